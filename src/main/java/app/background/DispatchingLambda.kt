@@ -1,0 +1,459 @@
+package app.background
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.foundation.MarqueeSpacing
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.input.OutputTransformation
+import androidx.compose.foundation.text.input.TextFieldCharSequence
+import androidx.compose.foundation.text.input.internal.CodepointTransformation
+import androidx.compose.foundation.text.input.internal.OffsetMappingCalculator
+import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.toVisualText
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.IntSize
+import androidx.navigation.NavController
+
+import veltenor.charging.evrovex.kitten.cpoi.presentation.TorvoRio
+import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiEvent
+import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoiceItem
+
+import com.kiwi.navigationcompose.typed.createRoutePattern
+import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+import com.daldazo.ui.profile.account.AccountItem
+import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingViewModel
+import com.daldazo.ui.vehicle.seldelia.ixlavik.IxlaVikBottomSheetFragment
+import com.daldazo.ui.vehicle.seldelia.ixlavik.IxlaVikViewModel
+import com.daldazo.ui.vehicle.notifications.NotificationTopicItem
+
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.writer
+
+import app.serialization3.SealedDescriptorBuilder
+import app.textfield.callbacks.TransformedTextResult
+import app.textfield.callbacks.TransformedTextUtils
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KType
+import kotlin.test.messagePrefix
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.internal.namingStrategy
+import kotlinx.serialization.json.internal.putOrThrow
+
+import technology.veltenor.cat.carkeykitui.Screen
+import technology.veltenor.cat.genx.protocol.data.BeaconInformation
+import technology.veltenor.cat.genx.protocol.data.LinkParameters
+import technology.veltenor.cat.genx.protocol.data.ProtocolVersion
+import technology.veltenor.cat.genx.services.bl3.BL3MessageHandler
+import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundSettingResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundSettingsStringSwitchControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundSettingsValueControlResponse
+
+/**
+ * [Function0] whose body is selected by [caseIndex]; [first] and [second] are the values captured by that body.
+ */
+class DispatchingLambda(
+    val first: Any?,
+    val second: Any?,
+    val caseIndex: Int
+): Function0<Any?> {
+    /**
+     * A first or second value that does not match the types its case expects fails with
+     * ClassCastException. Cases that only cause side effects return Unit, and cases that compute a
+     * value return that value.
+     */
+    @OptIn(InternalSerializationApi::class)
+    override fun invoke(): Any? {
+        var noinline: Any?
+        when (caseIndex) {
+            // The result is delivered through the ObjectRef and not through the return value, so
+            // the caller must read stack.element after invoking.
+            0 -> {
+                val focusNode = second as FocusableNode
+                val stack = first as Ref.ObjectRef<Any?>
+                stack.element = focusNode.currentValueOf(LocalPinnableContainer)
+                noinline = Unit
+            }
+            // Spacing is computed in the node's density from the current content and container
+            // widths. It therefore reflects the widths at the moment of the call.
+            1 -> {
+                val spacing = first as MarqueeSpacing
+                val node = second as BindRetriesExhaustedWarningLog
+                noinline = with(spacing) {
+                    node.requireDensity().calculateSpacing(
+                        node.contentWidthState.intValue,
+                        node.containerWidthState.intValue
+                    )
+                }
+
+            }
+            // Each call flips the sign stored in intRef and returns the old value times the
+            // factor. Starting at 1 with a focused window, calls return 1, -1, 1, and so on. When
+            // the node is detached or the window is unfocused, the same calls return 2, -2, 2.
+            2 -> {
+                val textFieldCoreModifierNode = first as TextFieldCoreModifierNode
+                val intRef = second as Ref.IntRef
+                textFieldCoreModifierNode.w.visualText
+                // The attachment check comes first, so currentValueOf is only read while the node
+                // is attached.
+                val factor = if (!textFieldCoreModifierNode.isAttached ||
+                    !textFieldCoreModifierNode.currentValueOf(LocalWindowInfo).isWindowFocused
+                ) {
+                    2
+                } else {
+                    1
+                }
+                val num = intRef.element
+                intRef.element = num * -1
+                noinline = num * factor
+            }
+            // Focus is requested only when the selection state is unfocused, so repeated calls do
+            // not request it again.
+            3 -> {
+                val textFieldSelectionState = first as TextFieldSelectionState
+                val textFieldDecoratorModifierNode = second as TextFieldDecoratorModifierNode
+                if (!textFieldSelectionState.isFocused) {
+                    textFieldDecoratorModifierNode.requestFocus()
+                }
+                noinline = Unit
+            }
+            4 -> {
+                val transformedTextFieldState = first as TransformedTextFieldState
+                val outputTransformation = second as OutputTransformation
+                noinline = TransformedTextUtils.calculateTransformedText(
+                    transformedTextFieldState.a.value,
+                    outputTransformation, transformedTextFieldState.selectionWedgeAffinity
+                )
+            }
+            // The result is null when the codepoint transformation leaves the text unchanged.
+            // Otherwise it holds the visual text with its selection and composition mapped through
+            // the same calculator.
+            5 -> {
+                val state = first as TransformedTextFieldState
+                val codepointTransformation = second as CodepointTransformation
+
+                var text: TextFieldCharSequence? = null
+                val e2 = state.e
+                // A text already transformed by state.e is preferred, and state.a supplies the
+                // text when there is none.
+                if (e2 != null) {
+                    text = (e2.value as TransformedTextResult?)?.text
+                }
+                if (text == null) {
+                    text = state.a.value
+                }
+                val selectionWedgeAffinity = state.selectionWedgeAffinity
+                val offsetMappingCalculator = OffsetMappingCalculator()
+                val toVisualText = text.toVisualText(
+                    codepointTransformation,
+                    offsetMappingCalculator
+                )
+                // toVisualText returns the same instance when nothing changes, which is why this
+                // is an identity check.
+                noinline = if (toVisualText !== text) {
+                    val selection = text.selection
+                    val build = TransformedTextUtils.mapToTransformed(
+                        selection,
+                        offsetMappingCalculator,
+                        selectionWedgeAffinity
+                    )
+                    val composition1 = text.composition
+                    // A missing composition stays null rather than being mapped.
+                    val build2 = if (composition1 != null) {
+                        TransformedTextUtils.mapToTransformed(
+                            composition1,
+                            offsetMappingCalculator,
+                            selectionWedgeAffinity
+                        )
+                    } else {
+                        null
+                    }
+
+                    TransformedTextResult(
+                        TextFieldCharSequence(
+                        toVisualText,
+                        build,
+                        build2
+                    ),
+                        offsetMappingCalculator)
+                } else {
+                    null
+                }
+            }
+            // The message cases here and at 9, 16 to 23 build their strings only when invoked, so
+            // no formatting happens unless the text is needed.
+            6 -> {
+                val msg = first as String
+                val expected = second as KType
+                noinline = messagePrefix(msg) + "Expected value to not be of type <$expected>."
+            }
+            7 -> {
+                val function1 = first as Function1<Any?, Unit>
+                val any = (second as RecommendationCardAction.Companion.BottomSheetContent).primaryButton.action
+                function1.invoke(any)
+                noinline = kotlin.Unit
+            }
+            // Android throws IllegalArgumentException if this receiver is not currently registered
+            // with this context. It must therefore run once per registration.
+            8 -> {
+                val context = first as Context
+                val locationEnabledReceiver = second as BroadcastReceiver
+                context.unregisterReceiver(locationEnabledReceiver)
+                noinline = Unit
+            }
+            9 -> {
+                val textFieldSelectionState = first as TextFieldSelectionState
+                val handle = second as Handle
+                noinline =
+                    "Selection Handle drag cancelled for draggingHandle: ${textFieldSelectionState.draggingHandle} " +
+                    "definedOn: $handle"
+            }
+            10 -> {
+                val compositionErrorContextImpl = first as CompositionErrorContextImpl
+                val any = second
+                noinline = compositionErrorContextImpl.d.stackTraceForValue(any)
+            }
+            11 -> {
+                val ixlaVikViewModel = first as IxlaVikViewModel
+                val ixlaVikBottomSheetFragment = second as IxlaVikBottomSheetFragment
+                ixlaVikViewModel.openIxlaVikWebView()
+                ixlaVikBottomSheetFragment.dismiss()
+                noinline = kotlin.Unit
+            }
+            12 -> {
+                val coroutineContext = first as CoroutineContext
+                val writeChannelContent = second as OutgoingContent.WriteChannelContent
+                noinline = GlobalScope.writer(
+                    coroutineContext,
+                    autoFlush = false
+                ) { writeChannelContent.writeTo(channel) }.channel
+            }
+            13 -> {
+                val SerialDescriptor = first as SerialDescriptor
+                val json = second as Json
+                noinline = run {
+                    val map: MutableMap<String, Int> = LinkedHashMap<String, Int>()
+                    // Lowercasing applies only when the Json configuration enables
+                    // case-insensitive enum decoding and this descriptor is an enum. Other kinds
+                    // keep their names exactly as written.
+                    val caseInsensitive =
+                        json.configuration.decodeEnumsCaseInsensitive && SerialDescriptor.kind == SerialKind.ENUM
+                    val annotation =
+                        SerialDescriptor.namingStrategy(json)
+                    val elementsCount = SerialDescriptor.elementsCount
+                    var i = 0
+                    while (i < elementsCount) {
+                        val annotations = SerialDescriptor.getElementAnnotations(i)
+                        val elementAnnotations = annotations
+                        val l: MutableList<JsonNames?> = ArrayList()
+                        for (item in elementAnnotations) {
+                            val element = item
+                            if (element is JsonNames) {
+                                l.add(element)
+                            }
+                        }
+                        // An element with no JsonNames annotation, or with more than one, adds no
+                        // alternative names.
+                        val jsonNames =
+                            l.singleOrNull() as JsonNames?
+                        if (jsonNames != null) {
+                            val names =
+                                jsonNames.names
+                            if (names != null) {
+                                for (name in names) {
+                                    map.putOrThrow(
+                                        SerialDescriptor,
+                                        if (caseInsensitive) name.lowercase() else name,
+                                        i
+                                    )
+                                }
+                            }
+                        }
+                        // The element's own name is added only when it is lowercased or renamed by
+                        // the naming strategy. Otherwise nothing is stored for it here.
+                        var name2: String? = null
+                        name2 =
+                            if (caseInsensitive) SerialDescriptor.getElementName(i)
+                                .lowercase() else if (annotation != null) annotation.serialNameForJson(
+                                SerialDescriptor,
+                                i,
+                                SerialDescriptor.getElementName(i)
+                            ) else null
+                        if (name2 != null) {
+                            map.putOrThrow(
+                                SerialDescriptor,
+                                name2,
+                                i
+                            )
+                        }
+                        i++
+                    }
+                    // An empty result is returned as emptyMap() so the empty LinkedHashMap is not
+                    // kept.
+                    return@run if (map.isEmpty()) emptyMap<String, Int>() else map
+                }
+            }
+            // The result is an array of JSON keys indexed like the descriptor's elements. With
+            // JsonNamingStrategy.SnakeCase, an element "userId" at index 2 gives keysNames[2] =
+            // "user_id".
+            14 -> {
+                val SerialDescriptor = first as SerialDescriptor
+                val namingStrategy = second as JsonNamingStrategy
+                noinline = run {
+                    val elementsCount: Int = SerialDescriptor.elementsCount
+                    val keysNames: Array<String?> = arrayOfNulls(elementsCount)
+
+                    for (index in 0 until elementsCount) {
+                        keysNames[index] = namingStrategy.serialNameForJson(
+                            SerialDescriptor,
+                            index,
+                            SerialDescriptor.getElementName(index)
+                        )
+                    }
+                    keysNames
+                }
+            }
+            // The callback receives false before navigating. The pop stops at the Entry route and
+            // keeps Entry on the stack, and the popped destinations' state is not saved.
+            15 -> {
+                val v2 = first as Function1<Boolean, Unit>
+                val ctrl = second as NavController
+                v2.invoke(false)
+                ctrl.popBackStack(
+                    route = createRoutePattern(Screen.Entry.serializer()),
+                    inclusive = false,
+                    saveState = false
+                )
+                noinline = kotlin.Unit
+            }
+            16 -> {
+                val response = first as SoundSettingResponse
+                val soundSettingResponse = second as SoundSettingsValueControlResponse
+                noinline = "createValueControl(): parsed response ${response} to $soundSettingResponse"
+            }
+            17 -> {
+                val response = first as SoundSettingResponse
+                val soundSettingResponse = second as SoundSettingsStringSwitchControlResponse
+                noinline = "createStringSwitchControl(): parsed response ${response} to $soundSettingResponse"
+            }
+            18 -> {
+                val function1 = first as Function1<Any, Unit>
+                val torvoRio = second as TorvoRio
+                function1.invoke(CpoiUiEvent.OnTorvoRioClick(torvoRio.connectorDetails))
+                noinline = kotlin.Unit
+            }
+            // This builds a descriptor of SEALED polymorphic kind named msg, with elements
+            // supplied by SealedDescriptorBuilder for this serializer.
+            19 -> {
+                val msg = first as String
+                val serializer = second as SealedClassSerializer<*>
+                noinline = buildSerialDescriptor(
+                    msg,
+                    PolymorphicKind.SEALED,
+                    builder = SealedDescriptorBuilder(serializer, 0)
+                )
+            }
+            20 -> {
+                val protocolVersion /* = ProtocolVersion */ =
+                    first as ProtocolVersion
+                val bl3MessageHandler = second as BL3MessageHandler
+                noinline =
+                    "handleStaticInformationResponse(): Version did not match, expected = " +
+                            "${BL3MessageHandler.ProtocolVersion}, received = " +
+                            protocolVersion + " - " + bl3MessageHandler.vehicleAntennaTransportIdentifier
+            }
+            21 -> {
+                val responseValues = first as LinkParameters.ResponseValues
+                val identifier = (second as BL3MessageHandler).vehicleAntennaTransportIdentifier
+                noinline = "handleLinkParameterResponse(): Received link parameters = " +
+                        "$responseValues - $identifier"
+            }
+            22 -> {
+                val requestValues = first as LinkParameters.RequestValues
+                val identifier = (second as BL3MessageHandler).vehicleAntennaTransportIdentifier
+                noinline = "sendLinkParameterRequest(): Sending LinkParameterRequest = " +
+                        "$requestValues - $identifier"
+            }
+            23 -> {
+                val beaconInformation = first as BeaconInformation
+                val identifier = (second as BL3MessageHandler).vehicleAntennaTransportIdentifier
+                noinline = "sendUpdateBeacon(): send $beaconInformation - ${identifier}"
+            }
+            // Cases 24 and 25 compute the same magnifier center for the two manager types, each
+            // using the IntSize held in state when invoked.
+            24 -> {
+                val selectionManager = first as SelectionManager
+                val state = second as MutableState<IntSize>
+                noinline = calculateSelectionMagnifierCenterAndroid(
+                    selectionManager,
+                    state.value
+                )
+            }
+            25 -> {
+                val selectionManager = first as TextFieldSelectionManager
+                val state = second as MutableState<IntSize>
+                noinline = calculateSelectionMagnifierCenterAndroid(
+                    selectionManager,
+                    state.value
+                )
+            }
+            26 -> {
+                val model =
+                    first as Function1<AccountItem, Unit>
+                val accountItem =
+                    second as AccountItem
+                model.invoke(accountItem)
+                noinline = Unit
+            }
+            // The stop action receives the heating duration from the reported climate status.
+            27 -> {
+                val model =
+                    first as AuxiliaryHeatingViewModel
+                val remote =
+                    second as GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating
+                model.onStopPressed(remote.durationMin)
+                noinline = Unit
+            }
+            28 -> {
+                val function1 = first as Function1<String?, Unit>
+                val notificationTopicItem =
+                    second as NotificationTopicItem
+                function1.invoke(notificationTopicItem.key)
+                noinline = Unit
+            }
+            else -> {
+                // Any caseIndex outside 0 to 28, including negative values, reaches this branch.
+                val function1 = first as Function1<Any, Unit>
+                val invoice = second as InvoiceItem.Invoice
+                function1.invoke(invoice.id)
+                noinline = Unit
+            }
+        }
+
+        return noinline
+    }
+}

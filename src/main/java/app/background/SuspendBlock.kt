@@ -1,0 +1,469 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.background
+
+import android.content.Context
+import android.content.IntentFilter
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.content.internal.ReceiveContentConfiguration
+import androidx.compose.foundation.createMarqueeAnimationSpec
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+import androidx.compose.foundation.text.input.internal.platformSpecificTextInputSession
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.material.AnchoredDragScope
+import androidx.compose.material.AnchoredDraggableState
+import androidx.compose.material.DraggableAnchors
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.`DataStoreImpl$data$1$invokeSuspend$$inlined$map$1`
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
+import androidx.navigation.NavHostController
+import app.animation.AnimatableCollector
+import app.cache.CacheTask
+import app.callbacks.NodeCallback
+import app.collectors.ViewModelCollector
+import app.contact.ContactCombiner
+import app.datastore.CompletionAction
+import app.datastore.StartAction
+import app.filters.StateFilter
+import app.functions.BoundMethodRef
+import app.images.ImageTask
+import app.jobs.SuspendJob
+import app.material.InteractionCollector
+import app.material.InteractionConsumer
+import app.material.SliderDragState
+import app.predicates.FlowPredicate
+import app.snapshot.StateReader
+import app.tasks.BackgroundTask
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingViewModel
+import veltenor.charging.evrovex.service.http.HttpCache
+import coil.RealImageLoader
+import coil.request.ImageRequest
+import coil.target.ViewTarget
+import coil.util.requestManager
+import com.daldazo.dky.plugin.store.internal.StoreImpl
+import com.daldazo.domain.models.eldavo.EldaVoSuccessResult
+import com.daldazo.domain.multiaccounts.SaveCookiesUseCase
+import com.daldazo.domain.notification.CreateOrRestoreNotificationSettingsUseCase
+import com.daldazo.ui.profile.contact.ContactViewModel
+import com.daldazo.ui.secureoperations.eldavo.EldaVoViewModel
+import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingViewModel
+import com.daldazo.lorvenia.error.HandleErrorViewModel
+import com.daldazo.lorvenia.error.`HandleErrorViewModel$1$invokeSuspend$$inlined$filter$1`
+import com.daldazo.lorvenia.error.`HandleErrorViewModel$1$invokeSuspend$$inlined$map$1`
+import com.daldazo.lorvenia.error.RequestStatusToErrorStateMapper
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.LOGGER
+import io.ktor.client.plugins.auth.providers.AuthTokenHolder
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.copyTo
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import technology.cariad.cat.genx.location.`Location$isLocationEnabled$1$receiver$1`
+import technology.cariad.cat.navigation.ui.core.destinations.DestinationsViewModel
+import technology.cariad.cat.navigation.ui.core.search.SearchResultItem
+
+/**
+ * Suspend lambda shared by several call sites: [caseIndex] selects the body that runs,
+ * [stateA], [stateB] and [stateC] hold its captured values and its parameter.
+ */
+class SuspendBlock(
+    stateA: Any?,
+    stateB: Any?,
+    stateC: Any?,
+    completion: Continuation<*>?,
+    val caseIndex: Int,
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+
+    /**
+     * 0 means the body has not started and 1 means it has been started. Any other value makes
+     * invokeSuspend throw.
+     */
+    var label: Int = 0
+    var stateA: Any? = stateA
+    var stateB: Any? = stateB
+    val stateC: Any? = stateC
+
+    /**
+     * The omitted stateA is null.
+     */
+    constructor(stateB: Any?, stateC: Any?, completion: Continuation<*>?, caseIndex: Int) :
+        this(null, stateB, stateC, completion, caseIndex)
+
+    /**
+     * The omitted stateA and stateB are null.
+     */
+    constructor(stateC: Any?, completion: Continuation<*>?, caseIndex: Int) :
+        this(null, null, stateC, completion, caseIndex)
+
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (caseIndex) {
+            // Cases 1, 4, 5 and 12 store the invoke parameter in stateB, and the cases from 3 to
+            // 26 in this list store it in stateA. Cases 6, 18 and 28 drop stateA, and the rest
+            // copy all three states and ignore the parameter. Any other index becomes 29, which
+            // runs the final branch of runCase.
+            1, 4, 5, 12 -> SuspendBlock(stateC, completion, caseIndex).also { it.stateB = value }
+            6, 28 -> SuspendBlock(stateC, completion, caseIndex)
+            3, 8, 11, 14, 16, 19, 20, 21, 22, 23, 24, 26 ->
+                SuspendBlock(stateB, stateC, completion, caseIndex).also { it.stateA = value }
+            18 -> SuspendBlock(stateB, stateC, completion, caseIndex)
+            0, 2, 7, 9, 10, 13, 15, 17, 25, 27 -> SuspendBlock(stateA, stateB, stateC, completion, caseIndex)
+            else -> SuspendBlock(stateA, stateB, stateC, completion, 29)
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance, so label starts at 0 and a parameter stored by create
+     * never leaks into another invocation.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as SuspendBlock).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                // A failed result is rethrown here before the body starts.
+                result.getOrThrow()
+                label = 1
+                // The selected body runs with this lambda as its completion, so a resume lands in label 1.
+                return (::runCase).startCoroutineUninterceptedOrReturn(this)
+            }
+            // The body finished after suspending, so its resumed value, or its failure, becomes
+            // the result of this lambda.
+            1 -> return result.getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /**
+     * Returns Unit for every case except 16 and 21. Those return the collected or awaited results,
+     * and case 16 returns null when there are no enrolled vehicles.
+     */
+    private suspend fun runCase(): Any? {
+        when (caseIndex) {
+            0 -> {
+                (stateA as MutableInteractionSource).emit(stateB as FocusInteraction)
+                (stateC as DisposableHandle?)?.dispose()
+            }
+            1 -> {
+                val node = stateC as MarqueeNode
+                val offset = node.offset
+                // A null target returns before the offset is touched.
+                val target = stateB as Float? ?: return Unit
+                val spec = createMarqueeAnimationSpec(
+                    node.iterations,
+                    target,
+                    node.initialDelayMillis,
+                    node.delayMillis,
+                    node.velocity,
+                    node.requireDensity(),
+                )
+                // The offset starts from 0 on every run. The finally block puts it back to 0 even
+                // when the animation is cancelled.
+                offset.snapTo(0f)
+                try {
+                    node.offset.animateTo(target, spec)
+                } finally {
+                    offset.snapTo(0f)
+                }
+            }
+            2 -> with(stateA as TextFieldSelectionState) {
+                (stateB as PointerInputScope).textFieldSelectionGestures(stateC as () -> Unit)
+            }
+            3 -> {
+                val node = stateB as TextFieldDecoratorModifierNode
+                (stateA as PlatformTextInputSessionScope).platformSpecificTextInputSession(
+                    node.textFieldState,
+                    node.textLayoutState,
+                    node.keyboardOptions.toImeOptions(node.singleLine),
+                    stateC as ReceiveContentConfiguration?,
+                    BoundMethodRef(
+                        1,
+                        node,
+                        TextFieldDecoratorModifierNode::class.java,
+                        "onImeActionPerformed",
+                        "onImeActionPerformed-KlQnJC8(I)Z",
+                        8,
+                        13,
+                    ),
+                    NodeCallback(node, 13),
+                    node.stylusHandwritingTrigger,
+                    node.currentValueOf(LocalViewConfiguration),
+                )
+            }
+            4 -> {
+                val cache = stateC as HttpCache
+                val scope = stateB as CoroutineScope
+                // All three tasks run at the same time in the given scope. joinAll waits for all
+                // of them.
+                listOf(
+                    scope.launch(block = CacheTask(cache, null, 0)),
+                    scope.launch(block = CacheTask(cache, null, 1)),
+                    scope.launch(block = BackgroundTask(cache, null, 26)),
+                ).joinAll()
+            }
+            5 -> {
+                val context = stateC as Context
+                val producer = stateB as ProducerScope<Any?>
+                val receiver = `Location$isLocationEnabled$1$receiver$1`(producer)
+                // The receiver is registered before awaiting. CloseAction runs when the producer
+                // is closed or cancelled.
+                context.registerReceiver(receiver, IntentFilter("android.location.PROVIDERS_CHANGED"))
+                producer.awaitClose(CloseAction(context, receiver, 8))
+            }
+            6 -> {
+                val store = stateC as StoreImpl
+                // The clear runs under the store's mutex, so it never overlaps other work that
+                // takes the same lock.
+                store.mutex.withLock { store.clearValue() }
+            }
+            7 -> (stateA as SaveCookiesUseCase).accountRepository.saveCookie(stateB as String, stateC as String)
+            8 -> (stateB as FlowCollector<Any?>).emitAll(
+                (stateC as ChannelFlow<Any?>).produceImpl(stateA as CoroutineScope),
+            )
+            // The permit is released in finally, so it is returned even when collection fails or
+            // is cancelled.
+            9 -> {
+                val semaphore = stateC as Semaphore
+                try {
+                    (stateA as Flow<Any?>).collect(stateB as SendingCollector<Any?>)
+                } finally {
+                    semaphore.release()
+                }
+            }
+            10 -> (stateA as ChannelFlowTransformLatest<Any?, Any?>).transform(stateB as FlowCollector<Any?>, stateC)
+            11 -> (stateB as suspend (CoroutineScope, FlowCollector<Any?>) -> Any?)(
+                stateA as CoroutineScope,
+                stateC as FlowCollector<Any?>,
+            )
+            12 -> {
+                val impl = stateC as DataStoreImpl<Any?>
+                val collector = stateB as FlowCollector<Any?>
+                // The current state decides the first step. Data is emitted at once, Final ends
+                // the flow without emitting, and a read failure is rethrown as its stored
+                // exception.
+                val state = impl.readState(false)
+                when (state) {
+                    is Data -> collector.emit(state.value)
+                    is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException -> throw state.readException
+                    is Final -> return Unit
+                    else -> Unit
+                }
+                // Later updates come from the in-memory cache flow, filtered against the state
+                // read above before they are emitted.
+                val updates = impl.inMemoryCache.flow
+                    .onStart(StartAction(impl, null, 0))
+                    .takeWhile(FlowPredicate(2, 3, null))
+                    .dropWhile(StateFilter(state, null, 2))
+                collector.emitAll(
+                    `DataStoreImpl$data$1$invokeSuspend$$inlined$map$1`(updates)
+                        .onCompletion(CompletionAction(impl, null, 0)),
+                )
+            }
+            13 -> {
+                val viewModel = stateB as HandleErrorViewModel
+                val statuses = (stateA as suspend () -> Flow<Any?>)()
+                val filtered = `HandleErrorViewModel$1$invokeSuspend$$inlined$filter$1`(statuses)
+                    .onEach(SuspendAction(viewModel, null, 16))
+                val mapper = stateC as RequestStatusToErrorStateMapper
+                `HandleErrorViewModel$1$invokeSuspend$$inlined$map$1`(filtered, mapper)
+                    .collect(ViewModelCollector(viewModel, 13))
+            }
+            14 -> {
+                val response = stateC as HttpResponse
+                val scope = stateA as WriterScope
+                try {
+                    (stateB as ByteReadChannel).copyTo(scope.channel, Long.MAX_VALUE)
+                } catch (e: CancellationException) {
+                    response.cancel(e)
+                    throw e
+                } catch (e: Throwable) {
+                    response.cancel("Receive failed", e)
+                    throw e
+                }
+            }
+            15 -> {
+                val request = stateB as HttpRequestBuilder
+                // stateA is the timeout in milliseconds. The job is cancelled with a timeout
+                // exception only if this delay completes first.
+                delay(stateA as Long)
+                val cause = HttpRequestTimeoutException(request)
+                val logger = LOGGER
+                // The trace message is built only when trace logging is on.
+                if (logger.isTraceEnabled) {
+                    logger.trace("Request timeout: ${request.url}")
+                }
+                (stateC as Job).cancel(cause.message!!, cause)
+            }
+            16 -> {
+                val useCase = stateB as CreateOrRestoreNotificationSettingsUseCase
+                val scope = stateA as CoroutineScope
+                // No enrolled vehicles returns null without starting any child.
+                val vehicles = useCase.getCurrentEnrolledVehicles() ?: return null
+                val identifier = stateC as String
+                // One async child per vehicle. awaitAll fails as soon as any child fails.
+                return vehicles.map { vehicle ->
+                    scope.async(block = SuspendJob(vehicle, useCase, identifier, null, 25))
+                }.awaitAll()
+            }
+            17 -> {
+                val viewModel = stateA as DestinationsViewModel
+                // Loading is shown before the search work moves to the view model's dispatcher.
+                viewModel.isLoading.emit(true)
+                withContext(
+                    viewModel.dispatcher,
+                    SuspendJob(stateB as Function2<*, *, *>, stateC as SearchResultItem, viewModel, null, 26),
+                )
+            }
+            18 -> {
+                val viewModel = stateB as DestinationsViewModel
+                viewModel.isLoading.emit(true)
+                val outcome = viewModel.fetchDestination(stateC as String)
+                // The error flag is emitted before loading is cleared.
+                viewModel.hasError.emit(outcome.isFailure)
+                viewModel.isLoading.emit(false)
+            }
+            19 -> {
+                val scope = stateA as CoroutineScope
+                snapshotFlow(StateReader(3, stateB as State<*>))
+                    .collect(AnimatableCollector(stateC as Animatable<*, *>, scope, 8))
+            }
+            20 -> {
+                val viewModel = stateB as AuxiliaryHeatingViewModel
+                val scope = stateA as CoroutineScope
+                // Only the first value of shouldNotify is read. The follow-up launch runs whether
+                // or not the event was posted.
+                if (viewModel.shouldNotify().first()) {
+                    viewModel.notifyEvent.post(Unit)
+                }
+                scope.launch(block = SuspendAction(viewModel, stateC as Int?, null, 22))
+            }
+            21 -> {
+                val request = stateB as ImageRequest
+                val deferred = (stateA as CoroutineScope).async(
+                    Dispatchers.Main.immediate,
+                    block = ImageTask(stateC as RealImageLoader, request, 1, null),
+                )
+                (request.target as ViewTarget<*>).view.requestManager.getDisposable(deferred)
+                return deferred.await()
+            }
+            22 -> {
+                val draggableState = stateC as AnchoredDraggableState<Any?>
+                (stateB as suspend (AnchoredDragScope, DraggableAnchors<Any?>) -> Any?)(
+                    draggableState.anchoredDragScope,
+                    stateA as DraggableAnchors<Any?>,
+                )
+            }
+            23 -> {
+                // stateA carries the anchors and the target value as one pair.
+                val (anchors, target) = stateA as Pair<DraggableAnchors<Any?>, Any?>
+                val draggableState = stateC as AnchoredDraggableState<Any?>
+                (stateB as suspend (AnchoredDragScope, DraggableAnchors<Any?>, Any?) -> Any?)(
+                    draggableState.anchoredDragScope,
+                    anchors,
+                    target,
+                )
+            }
+            24 -> {
+                val scope = stateA as CoroutineScope
+                // The list holds the interactions that InteractionCollector keeps while the source
+                // is collected.
+                val interactions = ArrayList<Interaction>()
+                (stateB as InteractionSource).interactions
+                    .collect(InteractionCollector(interactions, scope, stateC as InteractionConsumer))
+            }
+            25 -> {
+                val dragState = stateA as SliderDragState
+                // isDragging is set before the mutex is taken, so it is already true while a drag
+                // waits for the lock.
+                dragState.isDragging.value = true
+                dragState.mutex.mutateWith<Any?, Any?>(
+                    dragState.dragScope,
+                    stateB as MutatePriority,
+                    stateC as suspend Any?.() -> Any?,
+                )
+                dragState.isDragging.value = false
+            }
+            26 -> {
+                val viewModel = stateB as ContactViewModel
+                val scope = stateA as CoroutineScope
+                // The combined result is collected only for its effects. The combiner receives the
+                // view model, the scope and stateC.
+                combine(
+                    viewModel.primarySource(),
+                    viewModel.secondarySource(),
+                    viewModel.tertiarySource(),
+                    ContactCombiner(viewModel, scope, stateC as Function1<*, *>, null),
+                ).collect()
+            }
+            27 -> {
+                val viewModel = stateA as EldaVoViewModel
+                viewModel.validatePin(stateB as String)
+                viewModel.navigator.backWithResult(
+                    "com.daldazo.ui.secureoperations.eldavo.validated_result",
+                    stateC as EldaVoSuccessResult,
+                )
+            }
+            28 -> {
+                val holder = stateC as AuthTokenHolder<*>
+                // The token is cleared under the holder's mutex, so it never overlaps other work
+                // that takes the same lock.
+                holder.mutex.withLock { holder.value = null }
+            }
+            else -> (stateA as SolarSystemOnboardingViewModel).navigationEvents.collect(
+                NavigationEventCollector(stateB as NavHostController, stateC as Function0<*>),
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,65 @@
+package app.backoff;
+
+import com.google.firebase.installations.Utils;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Rate-limits requests after failed HTTP responses; all state is guarded by this instance's lock.
+ */
+public final class RetryBackoff {
+    public static final long defaultBackoff = TimeUnit.HOURS.toMillis(24L);
+
+    /**
+     * Caps only the exponential delay for 429 and 5xx responses; other failures use the 24-hour
+     * defaultBackoff.
+     */
+    public static final long maxBackoff = TimeUnit.MINUTES.toMillis(30L);
+
+    public long backoffEndTime;
+    public final Utils clock;
+    public int failureCount;
+
+    public RetryBackoff() {
+        clock = Utils.getInstance();
+        failureCount = 0;
+    }
+
+    /**
+     * Always true after a reset; otherwise false until backoffEndTime has passed.
+     */
+    public final synchronized boolean canRequest() {
+        boolean z;
+
+        z = true;
+        if (failureCount != 0 && clock.currentTimeInMillis() <= this.backoffEndTime) {
+            z = false;
+        }
+        return z;
+    }
+
+    public final void onHttpResponse(int i) {
+        synchronized (this) {
+            long min;
+
+            // 2xx, 401 and 404 clear the failure count, so canRequest opens again.
+            if ((i >= 200 && i < 300) || i == 401 || i == 404) {
+                synchronized (this) {
+                    this.failureCount = 0;
+                }
+            } else {
+                this.failureCount++;
+                synchronized (this) {
+                    if (i == 429 || (i >= 500 && i < 600)) {
+                        // The delay is in milliseconds: on the third failure, 2^3 = 8 ms plus the
+                        // random delay, capped at 30 minutes.
+                        min = (long) Math.min(Math.pow(2.0d, this.failureCount) + clock.getRandomDelayForSyncPrevention(), maxBackoff);
+                    } else {
+                        min = defaultBackoff;
+                    }
+                }
+                this.backoffEndTime = clock.currentTimeInMillis() + min;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.batterywarning
+
+import com.daldazo.common.navgraph.arguments.AlertAction
+import com.daldazo.ui.bottomnav.batterywarning.BatteryWarningSocHigherViewModel
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference that forwards an alert result to
+ * [BatteryWarningSocHigherViewModel.onCapabilityDisabledAlertResult].
+ */
+internal class CapabilityDisabledAlertAdapter(
+    arity: Int,
+    viewModel: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, viewModel, owner, name, signature, flags),
+    Function1<AlertAction.Result, Unit> {
+    /**
+     * The bound receiver must be a BatteryWarningSocHigherViewModel; any other receiver makes this
+     * cast throw ClassCastException when an alert result arrives.
+     */
+    override fun invoke(p0: AlertAction.Result) {
+        (receiver as BatteryWarningSocHigherViewModel).onCapabilityDisabledAlertResult(p0)
+    }
+}

@@ -1,0 +1,19 @@
+package app.bindings
+
+import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Same shape as DeepLinkUrlFunctionRef: the receiver must be a GetDeepLinkUrlUseCase, or the cast
+ * throws.
+ */
+class DeepLinkUrlArgsFunctionRef(
+    time: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), Function1<GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs, Any?> {
+    override fun invoke(p1: GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs): Any? = (receiver as GetDeepLinkUrlUseCase).invoke(p1)
+}

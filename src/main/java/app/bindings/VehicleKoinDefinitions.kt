@@ -1,0 +1,702 @@
+package app.bindings
+
+import app.di.definitions2.FeatureFlagLookup
+import app.di.definitions2.RepositoryPropertyRef
+import app.bridge.DelegatedSuspendFunctionReference
+import app.coroutines2.ReferenceInvoker
+import n1.ViewModelFunctionReference
+import app.legals.ui.ViewModelFunctionAdapter
+import app.reference2.ViewModelFunctionRef
+import com.daldazo.cat.obrilio.ui.domain.CatObriLioUseCase
+import com.daldazo.common.navgraph.arguments.VehicleTabArguments
+import com.daldazo.common.navgraph.error.ErrorMapper
+import com.daldazo.common.translations.StringProvider
+import com.daldazo.domain.app.GetConnectivityWarningUseCase
+import com.daldazo.domain.app.IsDsmSynchronizingDataUseCase
+import com.daldazo.domain.app.IsInOfflineModeUseCase
+import com.daldazo.domain.telvatia.RefreshPeriodicallyTelvaTiaUseCase
+import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
+import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.DevicePlatformMapper
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
+import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase
+import com.daldazo.domain.repository.AnalyticsRepository
+import com.daldazo.domain.repository.AppRepository
+import com.daldazo.domain.repository.ChargingRepository
+import com.daldazo.domain.repository.TorneToRepository
+import com.daldazo.domain.repository.ClimatisationRepository
+import com.daldazo.domain.repository.DismissRecommendationCardRepository
+import com.daldazo.domain.repository.GarageRepository
+import com.daldazo.domain.repository.TalneRoRepository
+import com.daldazo.domain.repository.LocationRepository
+import com.daldazo.domain.repository.MeasurementSystemRepository
+import com.daldazo.domain.repository.PendingRequestsRepository
+import com.daldazo.domain.repository.PluginRepository
+import com.daldazo.domain.repository.RemoteIxdaTorRepository
+import com.daldazo.domain.repository.SecondaryUserInvitationsRepository
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.domain.repository.SmartCardsRepository
+import com.daldazo.domain.repository.VehicleActivationRepository
+import com.daldazo.domain.repository.VehicleTelvaTiaRepository
+import com.daldazo.domain.repository.CalvaZaRepository
+import com.daldazo.domain.secondaryuserinvitations.RefreshSecondaryUserInvitationsUseCase
+import com.daldazo.domain.shortcuts.AppShortcutsHandlerUseCase
+import com.daldazo.domain.tripstats.GetTripStatsUseCase
+import com.daldazo.domain.vehicle.AccessWakeUpUseCase
+import com.daldazo.domain.vehicle.ActivateMelriNiaModeUseCase
+import com.daldazo.domain.vehicle.GetFinishedRequestStateUseCase
+import com.daldazo.domain.vehicle.GetLastVehicleContactTimestampUseCase
+import com.daldazo.domain.vehicle.GetSelectedVehicleFavoriteCyreTroFlowUseCase
+import com.daldazo.domain.vehicle.GetVehicleImagesUseCase
+import com.daldazo.domain.vehicle.IsFinishedTimersPendingRequestActualUseCase
+import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
+import com.daldazo.domain.vehicle.ShouldShowBatteryTargetTooHighUseCase
+import com.daldazo.domain.vehicle.capabilities.GetAllDisabledReasonsForVehicleUseCase
+import com.daldazo.domain.vehicle.charging.GetChargeCurrentMaximumAllowedValueUseCase
+import com.daldazo.domain.vehicle.charging.GetMinimumMaximumAllowedSoCUseCase
+import com.daldazo.domain.vehicle.charging.GetVehicleRangeStatusUseCase
+import com.daldazo.domain.vehicle.charging.IsMinimumStateOfChargeSettingVisibleUseCase
+import com.daldazo.domain.vehicle.charging.UpdateDepartureTimeMaxChargingCurrentUseCase
+import com.daldazo.domain.vehicle.clima.GetAllTemperaturesUseCase
+import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+import com.daldazo.domain.vehicle.clima.GetWeatherStatusUseCase
+import com.daldazo.domain.vehicle.clima.IsClimatisationSettingsItemInClimaTileEnabledUseCase
+import com.daldazo.domain.vehicle.clima.IsOffGridClimateSettingAvailableUseCase
+import com.daldazo.domain.vehicle.ixdator.AddDepartureProfileLocationUseCase
+import com.daldazo.domain.vehicle.ixdator.DeleteDepartureProfileLocationUseCase
+import com.daldazo.domain.vehicle.talnero.GetTalneRoParametersUseCase
+import com.daldazo.lib.navigation.DeepLinkAccessGrantor
+import com.daldazo.lib.ui.capabilitystatusalert.CapabilityStatusAlertDelegateFactory
+import com.daldazo.service.storage.stores.ChargingCareStatusEntity
+import com.daldazo.service.storage.stores.ChargingCareStatusStore
+import com.daldazo.ui.secureoperations.SecureNavigationFactory
+import com.daldazo.ui.vehicle.clima.AirConditioningStateMapper
+import com.daldazo.ui.vehicle.clima.ClimaViewModel
+import com.daldazo.ui.vehicle.clima.WindowHeatingStateMapper
+import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingViewModel
+import com.daldazo.ui.vehicle.clima.hybridauxheating.HybridAuxiliaryHeatingViewModel
+import com.daldazo.ui.vehicle.clima.ventilation.VentilationViewModel
+import com.daldazo.ui.vehicle.ixdator.IxdaTorMessageHelper
+import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsFragmentArgs
+import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsInfoViewModel
+import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsMapper
+import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsViewModel
+import com.daldazo.ui.vehicle.ixdator.charging.settings.TorneToSettingsEventMapper
+import com.daldazo.ui.vehicle.ixdator.common.minimumstateofchargesettings.MinimumStateOfChargeSettingsFragmentArgs
+import com.daldazo.ui.vehicle.ixdator.common.minimumstateofchargesettings.MinimumStateOfChargeSettingsViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.DepartureProfilesListMapper
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.DepartureProfilesViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfileDetailsFragmentArgs
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfileDetailsViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfileDetailsViewStateMapper
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentArgs
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationsListViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.DeleteChargingLocationDelegateFactory
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.DeleteChargingLocationDelegateFactoryImpl
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.maxchargingcurrent.MaxChargingCurrentFragmentArgs
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.maxchargingcurrent.MaxChargingCurrentViewModel
+import com.daldazo.ui.vehicle.ixdator.main.ChargingLocationsMapper
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorMapper
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorViewModel
+import com.daldazo.ui.vehicle.ixdator.main.TimerMapper
+import com.daldazo.ui.vehicle.garage.GarageMapper
+import com.daldazo.ui.vehicle.talnero.TalneRoViewModel
+import com.daldazo.ui.vehicle.lockunlock.LockUnlockViewModel
+import com.daldazo.ui.vehicle.main.ChargingInfoStateMapper
+import com.daldazo.ui.vehicle.main.ChargingSliderStateMapper
+import com.daldazo.ui.vehicle.main.CurrentViewStateMapper
+import com.daldazo.ui.vehicle.main.VehicleFeatureItemsMapper
+import com.daldazo.ui.vehicle.main.VehicleImageViewStateDelegate
+import com.daldazo.ui.vehicle.main.VehicleViewModel
+import com.daldazo.ui.vehicle.main.composable.climate.ClimateTileAccessibilityMapper
+import com.daldazo.ui.vehicle.main.composable.range.VehicleRangeStatusMapper
+import com.daldazo.ui.vehicle.main.dt.GetVelraRelFeatureUseCase
+import com.daldazo.ui.vehicle.main.dt.IsVehicleOneTonCargoUseCase
+import com.daldazo.ui.vehicle.main.vhr.GetVehicleHealthFeatureUseCase
+import com.daldazo.ui.vehicle.main.vhr.VehicleHealthNavHandler
+import com.daldazo.ui.vehicle.seldelia.SeldeLiaMapper
+import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandlerImpl
+import com.daldazo.ui.vehicle.settings.ChargingItemsMapper
+import com.daldazo.ui.vehicle.settings.lorriza.ClimaZoneSettingsMapper
+import com.daldazo.ui.vehicle.settings.lorriza.ClimaZoneSettingsViewModel
+import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin definition bodies of the vehicle module; the index selects which definition is built.
+class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any {
+    /**
+     * Builds one definition per call from the given scope and parameters. The class holds only
+     * index, so nothing is cached between calls and every call resolves its dependencies afresh.
+     * Each get(Type::class, null, null) asks the scope for that type with no qualifier and no
+     * parameters. If no definition is bound for a type, Koin throws at that lookup, so a missing
+     * binding fails while this definition is being built, not later when the dependency is first
+     * used.
+     */
+    override fun invoke(`$this$factory`: Scope, `it`: ParametersHolder): Any {
+        return when (index) {
+            0 -> {
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // The scope itself is passed with index 23 instead of a resolved instance.
+                ChargingItemsMapper(provider, VehicleFactory(`$this$factory`, 23))
+            }
+            1 -> {
+                AirConditioningStateMapper()
+            }
+            2 -> {
+                WindowHeatingStateMapper()
+            }
+            3 -> {
+                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val factory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                // Built from the same repository instance as updateSettings below. Reading and
+                // updating climatisation settings in this ViewModel therefore always go to one
+                // repository.
+                val climatisationSettings = ErrorMapper2(repository, 0)
+                // The member name and the signature string are plain text. They describe
+                // updateClimatisationSettings taking a ClimatisationSettings and a Continuation,
+                // so renaming or retyping that repository method leaves them out of date unless
+                // both strings change with it.
+                val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12)
+                val mapper: ClimaZoneSettingsMapper = `$this$factory`.get(ClimaZoneSettingsMapper::class, null, null)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                ClimaZoneSettingsViewModel(climatisationSettings, updateSettings, mapper, provider, factory, errorMapper)
+            }
+            4 -> {
+                // This single lookup backs start and stop of climatisation and window heating,
+                // updateSettings and ixteTec. All climate actions of this ViewModel
+                // therefore hit one repository instance.
+                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
+                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val factory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val appRepository: AppRepository = `$this$factory`.get(AppRepository::class, null, null)
+                // The start actions take a Function1 argument, while the matching stop actions
+                // take only a Continuation. Keep the start and stop wrappers paired when
+                // reordering.
+                val startClimatisation = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "startClimatisation", "startClimatisation-gIAlu-s(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13)
+                val stopClimatisation = ChargingActionAdapter(1, repository, ClimatisationRepository::class.java, "stopClimatisation", "stopClimatisation-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5)
+                val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14)
+                val ixteTec = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 4)
+                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatus = ClimateStatusFunctionRefAlt2(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatus = WeatherStatusFunctionRef2(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 6)
+                val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
+                val airConditioningMapper: AirConditioningStateMapper = `$this$factory`.get(AirConditioningStateMapper::class, null, null)
+                val windowHeatingMapper: WindowHeatingStateMapper = `$this$factory`.get(WindowHeatingStateMapper::class, null, null)
+                val startWindowsHeating = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "startWindowsHeating", "startWindowsHeating-gIAlu-s(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16)
+                val stopWindowsHeating = ChargingActionAdapter(1, repository, ClimatisationRepository::class.java, "stopWindowsHeating", "stopWindowsHeating-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4)
+                // Reads a Boolean property getter on AppRepository, resolved once at the start of
+                // this branch.
+                val powerSavingModalShown = RepositoryFunction(0, appRepository, AppRepository::class.java, "wasIntelligentPowerSavingModalShown", "getWasIntelligentPowerSavingModalShown()Z", 2)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val allTemperatures = AppIconContinuation(`$this$factory`.get(GetAllTemperaturesUseCase::class, null, null), 8)
+                // ChargingRepository is resolved separately from the climatisation repository
+                // above; it is the only charging dependency of this ViewModel.
+                val chargingRepositoryFunction = RepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 3)
+                val offGridClimateSetting = AppIconContinuation(`$this$factory`.get(IsOffGridClimateSettingAvailableUseCase::class, null, null), 9)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 10)
+                ClimaViewModel(
+                    startClimatisation, stopClimatisation, updateSettings, ixteTec, climateStatus, weatherStatus,
+                    chargingRepositoryFunction, trackRatingAction, trackEvent, offGridClimateSetting, factory,
+                    airConditioningMapper, windowHeatingMapper, startWindowsHeating, stopWindowsHeating,
+                    powerSavingModalShown, allTemperatures, errorMapper, hapticFeedback, climaTileSettingsItem
+                )
+            }
+            5 -> {
+                val repository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
+                val secureNavigationFactory: SecureNavigationFactory = `$this$factory`.get(SecureNavigationFactory::class, null, null)
+                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                // Maps a SecuredPinTrigger to NavDirections through the resolved
+                // SecureNavigationFactory.
+                val createSecureNav = ChargingActionAdapter(1, secureNavigationFactory, SecureNavigationFactory::class.java, "createSecureNav", "createSecureNav(Lcom/daldazo/domain/models/eldavo/SecuredPinTrigger;)Landroidx/navigation/NavDirections;", 0, 25)
+                val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 26)
+                // The access status flow comes from the repository resolved at the start of this
+                // branch, while trackRatingAction resolves its use case on its own line.
+                val accessStatusFlow = RepositoryFunction(0, repository, SelectedVehicleRepository::class.java, "accessStatusFlow", "getAccessStatusFlow()Lkotlinx/coroutines/flow/Flow;", 26)
+                val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 2)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val accessWakeUp: AccessWakeUpUseCase = `$this$factory`.get(AccessWakeUpUseCase::class, null, null)
+                LockUnlockViewModel(accessStatusFlow, createSecureNav, trackEvent, trackRatingAction, hapticFeedback, accessWakeUp)
+            }
+            6 -> {
+                val repository: TalneRoRepository = `$this$factory`.get(TalneRoRepository::class, null, null)
+                val locationRepository: LocationRepository = `$this$factory`.get(LocationRepository::class, null, null)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val talneRo = ViewModelFunctionAdapter(2, repository, TalneRoRepository::class.java, "talneRoVehicle", "talneRoVehicle-gIAlu-s(Lcom/daldazo/domain/models/vehicle/talnero/TalneRo;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
+                // Both location references wrap the same LocationRepository instance, so the
+                // permission request and the location updates go through one repository.
+                val locationUpdates = AppIconContinuation(0, locationRepository, LocationRepository::class.java, "requestLocationUpdates", "requestLocationUpdates()Lkotlinx/coroutines/flow/Flow;", 0, 15)
+                val requestPermission = ChargingActionAdapter(1, locationRepository, LocationRepository::class.java, "requestPermission", "requestPermission(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19)
+                val analytics = ChargingActionAdapter(`$this$factory`.get(AnalyticsRepository::class, null, null), 20)
+                val selectedVehicle = RepositoryFunction(`$this$factory`.get(SelectedVehicleRepository::class, null, null), 23)
+                val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
+                val connectivityWarning = ConnectivityWarningFunction(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val talneRoParameters = AppIconContinuation(`$this$factory`.get(GetTalneRoParametersUseCase::class, null, null), 16)
+                TalneRoViewModel(talneRo, locationUpdates, requestPermission, provider, analytics, selectedVehicle, trackRatingAction, hapticFeedback, connectivityWarning, talneRoParameters)
+            }
+            7 -> {
+                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatus = ClimateStatusFunction2(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                // ClimatisationRepository is looked up three times in this branch, for
+                // climatisationReference, climatisationCall and climatisationOtherCall. They act
+                // on one instance only if the repository is bound as a single.
+                val climatisationReference = PropertyGetterReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 25)
+                val climatisationCall = ChargingRepositoryFunction(`$this$factory`.get(ClimatisationRepository::class, null, null), 26)
+                val climatisationOtherCall = ChargingRepositoryFunction(`$this$factory`.get(ClimatisationRepository::class, null, null), 27)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatus = WeatherStatusFunctionRefAlt(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
+                val analytics = ChargingRepositoryFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = ViewModelInvoker(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 13)
+                VentilationViewModel(climateStatus, climatisationReference, climatisationCall, climatisationOtherCall, weatherStatus, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
+            }
+            8 -> {
+                // This lookup backs ixteTec, stopGalsaTro and updateSettings, so those
+                // three share one repository instance.
+                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatus = ClimateStatusFunctionRef(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val ixteTec = RepositoryPropertyRef(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 13)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatus = WeatherStatusFunctionRef(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val secureNavigation = ViewModelFunctionReference(`$this$factory`.get(SecureNavigationFactory::class, null, null), 24)
+                // stopGalsaTro takes an Integer and a Continuation, per its signature string.
+                val stopGalsaTro = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "stopGalsaTro", "stopGalsaTro-gIAlu-s(Ljava/lang/Integer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5)
+                val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val allTemperatures = ViewModelFunctionRef(`$this$factory`.get(GetAllTemperaturesUseCase::class, null, null), 28)
+                val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 7)
+                val analytics = ViewModelFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 25)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = ViewModelFunctionRef(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 27)
+                AuxiliaryHeatingViewModel(climateStatus, ixteTec, weatherStatus, secureNavigation, stopGalsaTro, updateSettings, allTemperatures, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
+            }
+            9 -> {
+                // This lookup backs ixteTec, stopHybridGalsaTro and updateSettings. The
+                // four further ClimatisationRepository wrappers below each make their own lookup
+                // and share this instance only if the type is bound as a single.
+                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatus = ClimateStatusFunction(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val ixteTec = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 25)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatus = WeatherStatusFunction(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val secureNavigation = ChargingActionAdapter(`$this$factory`.get(SecureNavigationFactory::class, null, null), 23)
+                // stopHybridGalsaTro takes an Integer and a Continuation, per its signature
+                // string.
+                val stopHybridGalsaTro = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "stopHybridGalsaTro", "stopHybridGalsaTro-gIAlu-s(Ljava/lang/Integer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29)
+                val updateSettings = SuspendCallReference(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val allTemperatures = AppIconContinuation(`$this$factory`.get(GetAllTemperaturesUseCase::class, null, null), 19)
+                val windowHeatingMapper: WindowHeatingStateMapper = `$this$factory`.get(WindowHeatingStateMapper::class, null, null)
+                // Each of these wrappers does its own ClimatisationRepository lookup instead of
+                // reusing repository from the start of this branch.
+                val climatisationSuspendCall = SuspendCallReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 1)
+                val climatisationAction = ChargingActionAdapter(`$this$factory`.get(ClimatisationRepository::class, null, null), 24)
+                val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 27)
+                val climatisationAdapter = ViewModelFunctionAdapter(`$this$factory`.get(ClimatisationRepository::class, null, null), 28)
+                val climatisationOtherAction = ChargingActionAdapter(`$this$factory`.get(ClimatisationRepository::class, null, null), 21)
+                val analytics = ChargingActionAdapter(`$this$factory`.get(AnalyticsRepository::class, null, null), 22)
+                val chargingRepositoryFunction = RepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 24)
+                val offGridClimateSetting = AppIconContinuation(`$this$factory`.get(IsOffGridClimateSettingAvailableUseCase::class, null, null), 17)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 18)
+                HybridAuxiliaryHeatingViewModel(
+                    climateStatus, ixteTec, weatherStatus, secureNavigation, stopHybridGalsaTro,
+                    chargingRepositoryFunction, offGridClimateSetting, updateSettings, allTemperatures, errorMapper,
+                    windowHeatingMapper, climatisationSuspendCall, climatisationAction, trackRatingAction,
+                    climatisationAdapter, climatisationOtherAction, analytics, hapticFeedback, climaTileSettingsItem
+                )
+            }
+            10 -> {
+                // This single lookup backs vehicleFlow, capabilityStatusFlow, accessStatusFlow,
+                // refreshStatus, the image references and vehicleStatusFlow, so all of them act on
+                // one repository instance.
+                val repository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
+                val vehicleImages: GetVehicleImagesUseCase = `$this$factory`.get(GetVehicleImagesUseCase::class, null, null)
+                // activationRepository backs the activation status flow, checkQrCode and the three
+                // activation and enrollment notifications.
+                val activationRepository: VehicleActivationRepository = `$this$factory`.get(VehicleActivationRepository::class, null, null)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // garageRepository backs both refreshGarage and the garage and role-change flows,
+                // so refreshing and observing go through the same instance.
+                val garageRepository: GarageRepository = `$this$factory`.get(GarageRepository::class, null, null)
+                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val featureItemsMapper: VehicleFeatureItemsMapper = `$this$factory`.get(VehicleFeatureItemsMapper::class, null, null)
+                val pluginRepository: PluginRepository = `$this$factory`.get(PluginRepository::class, null, null)
+                val setSelectedVehicle: SetSelectedVehicleUseCase = `$this$factory`.get(SetSelectedVehicleUseCase::class, null, null)
+                val lastVehicleContact: GetLastVehicleContactTimestampUseCase = `$this$factory`.get(GetLastVehicleContactTimestampUseCase::class, null, null)
+                val offlineMode: IsInOfflineModeUseCase = `$this$factory`.get(IsInOfflineModeUseCase::class, null, null)
+                val wakeUpRepository: CalvaZaRepository = `$this$factory`.get(CalvaZaRepository::class, null, null)
+                val appRepository: AppRepository = `$this$factory`.get(AppRepository::class, null, null)
+                val vehicleFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 13)
+                val capabilityStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 18)
+                val activationStatusFlow = PropertyGetterReference(0, activationRepository, VehicleActivationRepository::class.java, "activationStatusFlow", "getActivationStatusFlow()Lkotlinx/coroutines/flow/Flow;", 21)
+                val checkQrCode = SuspendCallReference(2, activationRepository, VehicleActivationRepository::class.java, "checkQrCode", "checkQrCode-gIAlu-s(Lcom/daldazo/domain/models/vehicle/CheckQRCodeArguments;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
+                val refreshGarage = ChargingRepositoryFunction(1, garageRepository, GarageRepository::class.java, "refreshGarage", "refreshGarage-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22)
+                val selectVehicle = SuspendCallReference(2, setSelectedVehicle, SetSelectedVehicleUseCase::class.java, "invoke", "invoke(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
+                val notifyActivationStarted = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyActivationStarted", "notifyActivationStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
+                val notifyEnrollmentStarted = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentStarted", "notifyEnrollmentStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
+                val notifyEnrollmentFinished = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentFinished", "notifyEnrollmentFinished(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
+                val trackEvent = ChargingRepositoryFunction(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 14)
+                // Constructed directly with the provider resolved above. Each VehicleViewModel
+                // gets its own mapper, and any CurrentViewStateMapper binding elsewhere in the
+                // scope is not used here.
+                val currentViewStateMapper = CurrentViewStateMapper(provider)
+                val measurementSystem = ViewModelInvoker(`$this$factory`.get(MeasurementSystemRepository::class, null, null), 5)
+                val trackRatingAction = SuspendCallReference(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16)
+                val vehicleTabItems = ChargingRepositoryFunction(1, pluginRepository, PluginRepository::class.java, "getVehicleTabItems", "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
+                // Constructed directly, so each VehicleViewModel gets a fresh DevicePlatformMapper
+                // independent of any scope binding.
+                val devicePlatformMapper = DevicePlatformMapper()
+                val accessStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "accessStatusFlow", "getAccessStatusFlow()Lkotlinx/coroutines/flow/Flow;", 11)
+                // The receiver is VehicleTabArguments itself, not an instance resolved from the
+                // scope. Every VehicleViewModel built here therefore reads the pending QR code
+                // from that same holder.
+                val pendingQrCode = ViewModelInvoker(0, VehicleTabArguments, VehicleTabArguments::class.java, "getPendingQrCode", "getPendingQrCode()Ljava/lang/String;", 0, 6)
+                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatus = ClimateStatusFunctionRef2(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val pendingRequests = PropertyGetterReference(`$this$factory`.get(PendingRequestsRepository::class, null, null), 12)
+                val finishedRequestState = ViewModelInvoker(`$this$factory`.get(GetFinishedRequestStateUseCase::class, null, null), 7)
+                val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory = `$this$factory`.get(DeactivatedServiceWarningFactory::class, null, null)
+                val refreshSecondaryUserInvitations = ChargingRepositoryFunction(`$this$factory`.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
+                val smartCards = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 17)
+                val vehicleRangeStatus = ViewModelInvoker(`$this$factory`.get(GetVehicleRangeStatusUseCase::class, null, null), 8)
+                val rangeStatusMapper: VehicleRangeStatusMapper = `$this$factory`.get(VehicleRangeStatusMapper::class, null, null)
+                val refreshTelvaTia = ChargingRepositoryFunction(`$this$factory`.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
+                val telvaTia = PropertyGetterReference(`$this$factory`.get(VehicleTelvaTiaRepository::class, null, null), 14)
+                val capabilityStatusAlertFactory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val wakeUpStatus = PropertyGetterReference(0, wakeUpRepository, CalvaZaRepository::class.java, "wakeUpStatus", "getWakeUpStatus()Lkotlinx/coroutines/flow/Flow;", 15)
+                val garageFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "garageFlow", "getGarageFlow()Lkotlinx/coroutines/flow/Flow;", 16)
+                val vehicleRoleChangeFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "vehicleRoleChangeFlow", "getVehicleRoleChangeFlow()Lkotlinx/coroutines/flow/Flow;", 17)
+                val appShortcuts = ChargingRepositoryFunction(`$this$factory`.get(AppShortcutsHandlerUseCase::class, null, null), 18)
+                // GetTripStatsUseCase is looked up twice in this branch, here and two lines below.
+                // tryForceRefresh and tripStats act on one shared instance only if that type is
+                // bound as a single.
+                val tripStatsForRefresh: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
+                val tryForceRefresh = QueryFunction(1, tripStatsForRefresh, GetTripStatsUseCase::class.java, "tryForceRefresh", "tryForceRefresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2)
+                val tripStatsUseCase: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
+                val tripStats = TripStatsFunction(0, tripStatsUseCase, GetTripStatsUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val grantor: DeepLinkAccessGrantor = `$this$factory`.get(DeepLinkAccessGrantor::class, null, null)
+                // This property is read immediately, so the ViewModel receives the Flow object the
+                // repository returned at build time. Every other member of the selected-vehicle
+                // repository in this branch is handed over wrapped in a reference object instead
+                // of being read here.
+                val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>> = repository.vehicleStatusFlow
+                val marketConfig = ChargingRepositoryFunction(`$this$factory`.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
+                val velraRelFeature = ViewModelInvoker(`$this$factory`.get(GetVelraRelFeatureUseCase::class, null, null), 9)
+                val vehicleHealthFeature = ViewModelInvoker(`$this$factory`.get(GetVehicleHealthFeatureUseCase::class, null, null), 10)
+                val handler: VehicleHealthNavHandler = `$this$factory`.get(VehicleHealthNavHandler::class, null, null)
+                val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
+                val connectivityWarning = ConnectivityWarningFunction2(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val secondaryUserInvitations = SuspendCallReference(`$this$factory`.get(SecondaryUserInvitationsRepository::class, null, null), 18)
+                val imageVehicleFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 19)
+                val imageCapabilityStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 20)
+                val disabledReasons = ViewModelInvoker(`$this$factory`.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null), 11)
+                // Built directly instead of resolved. It uses its own references imageVehicleFlow
+                // and imageCapabilityStatusFlow, which name the same repository properties as
+                // vehicleFlow and capabilityStatusFlow but are separate wrapper objects. The
+                // delegate and the ViewModel therefore never share a wrapper instance.
+                val delegate = VehicleImageViewStateDelegate(imageVehicleFlow, vehicleImages, imageCapabilityStatusFlow, disabledReasons)
+                val dismissRecommendationCard = SuspendCallReference(`$this$factory`.get(DismissRecommendationCardRepository::class, null, null), 19)
+                val chargingRepositoryFunction = ChargingRepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 20)
+                val favoriteCyreTro: GetSelectedVehicleFavoriteCyreTroFlowUseCase = `$this$factory`.get(GetSelectedVehicleFavoriteCyreTroFlowUseCase::class, null, null)
+                // Refers to refreshStatus taking a List and a Boolean on the repository resolved
+                // above. The name and signature are plain strings, so renaming that method or
+                // changing its parameters leaves them stale unless they are edited together.
+                val refreshStatus = ReferenceInvoker(2, repository, SelectedVehicleRepository::class.java, "refreshStatus", "refreshStatus(Ljava/util/List;Ljava/lang/Boolean;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
+                val smartCardsCall = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 20)
+                val chargingRepositoryCall = SuspendCallReference(`$this$factory`.get(ChargingRepository::class, null, null), 21)
+                val smartCardsReference = PropertyGetterReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 22)
+                val melriNiaModeCall = ChargingRepositoryFunction(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
+                val melriNiaModeReference = PropertyGetterReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 23)
+                val dsmSynchronizingData: IsDsmSynchronizingDataUseCase = `$this$factory`.get(IsDsmSynchronizingDataUseCase::class, null, null)
+                // Here the modal flag is a function, wasDataSavingModalShown returning a Boolean.
+                // Branch 4 instead reads wasIntelligentPowerSavingModalShown as a property getter;
+                // the two wrappers are not interchangeable.
+                val dataSavingModalShown = ViewModelInvoker(0, appRepository, AppRepository::class.java, "wasDataSavingModalShown", "wasDataSavingModalShown()Z", 0, 12)
+                val appRepositoryCall = SuspendCallReference(`$this$factory`.get(AppRepository::class, null, null), 22)
+                val oneTonCargo: IsVehicleOneTonCargoUseCase = `$this$factory`.get(IsVehicleOneTonCargoUseCase::class, null, null)
+                val catObriLio: CatObriLioUseCase = `$this$factory`.get(CatObriLioUseCase::class, null, null)
+                // Each of these factories receives the scope itself plus an index. The ordinal in
+                // a variable name follows declaration order, not that index. For example,
+                // bottomNavHandlerFactory carries 3 while firstBottomNavHandlerFactory carries 0,
+                // and fourthVehicleFactory carries 27. Check the number, not the name, when
+                // rewiring.
+                val bottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 3)
+                val firstUiModelFactory = VehicleUiModelFactory(`$this$factory`, 0)
+                val secondUiModelFactory = VehicleUiModelFactory(`$this$factory`, 1)
+                val thirdUiModelFactory = VehicleUiModelFactory(`$this$factory`, 2)
+                val firstBottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 0)
+                val secondBottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 1)
+                val firstVehicleFactory = VehicleFactory(`$this$factory`, 0)
+                val secondVehicleFactory = VehicleFactory(`$this$factory`, 1)
+                val thirdBottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 2)
+                val thirdVehicleFactory = VehicleFactory(`$this$factory`, 2)
+                val fourthVehicleFactory = VehicleFactory(`$this$factory`, 27)
+                // The three FeatureFlagLookup entries differ only in their index (27, 28, 29);
+                // their order in the constructor call decides which index lands in which
+                // parameter.
+                val firstFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 27)
+                val secondFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 28)
+                val thirdFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 29)
+                // Arguments are positional and must follow the constructor's order exactly. Many
+                // of them share a class: three VehicleUiModelFactory, four
+                // BottomNavHandlerFactory, four VehicleFactory, three FeatureFlagLookup, and
+                // several PropertyGetterReference, SuspendCallReference,
+                // ChargingRepositoryFunction and ViewModelInvoker values. Swapping two of the same
+                // class still compiles, so such a mistake only shows up at runtime as the wrong
+                // data or the wrong behaviour.
+                VehicleViewModel(
+                    vehicleFlow, capabilityStatusFlow, activationStatusFlow, measurementSystem, pendingQrCode,
+                    checkQrCode, refreshGarage, selectVehicle, notifyActivationStarted, notifyEnrollmentStarted,
+                    notifyEnrollmentFinished, trackEvent, provider, featureItemsMapper, vehicleTabItems,
+                    devicePlatformMapper, currentViewStateMapper, trackRatingAction, accessStatusFlow, climateStatus,
+                    pendingRequests, finishedRequestState, deactivatedServiceWarningFactory,
+                    refreshSecondaryUserInvitations, smartCards, vehicleRangeStatus, rangeStatusMapper,
+                    refreshTelvaTia, telvaTia, capabilityStatusAlertFactory, lastVehicleContact,
+                    offlineMode, wakeUpStatus, garageFlow, vehicleRoleChangeFlow, appShortcuts, tryForceRefresh,
+                    tripStats, grantor, vehicleStatusFlow, marketConfig, vehicleHealthFeature, velraRelFeature,
+                    handler, connectivityWarning, secondaryUserInvitations, delegate, dismissRecommendationCard,
+                    chargingRepositoryFunction, favoriteCyreTro, refreshStatus, smartCardsCall,
+                    chargingRepositoryCall, smartCardsReference, melriNiaModeCall, melriNiaModeReference,
+                    dsmSynchronizingData, dataSavingModalShown, appRepositoryCall, bottomNavHandlerFactory,
+                    firstUiModelFactory, secondUiModelFactory, thirdUiModelFactory, firstBottomNavHandlerFactory,
+                    secondBottomNavHandlerFactory, firstVehicleFactory, oneTonCargo, secondVehicleFactory,
+                    thirdBottomNavHandlerFactory, catObriLio, thirdVehicleFactory, fourthVehicleFactory,
+                    firstFeatureFlagLookup, secondFeatureFlagLookup, thirdFeatureFlagLookup
+                )
+            }
+            11 -> {
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // Passes the scope with index 25 rather than a resolved dependency.
+                ChargingSliderStateMapper(provider, VehicleFactory(`$this$factory`, 25))
+            }
+            12 -> {
+                IxdaTorMapper(
+                    `$this$factory`.get(TimerMapper::class, null, null)
+                )
+            }
+            13 -> {
+                ChargingLocationsMapper(
+                    `$this$factory`.get(StringProvider::class, null, null)
+                )
+            }
+            14 -> {
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // Passes the scope with index 6 rather than a resolved dependency.
+                GarageMapper(provider, VehicleFactory(`$this$factory`, 6))
+            }
+            15 -> {
+                // One ClimatisationRepository instance backs both the timer flow and
+                // updateClimatisationTimer, so updates and reads stay on the same repository.
+                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
+                val helper: IxdaTorMessageHelper = `$this$factory`.get(IxdaTorMessageHelper::class, null, null)
+                val selectedVehicleRepository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
+                val torneToRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
+                val mapper: IxdaTorMapper = `$this$factory`.get(IxdaTorMapper::class, null, null)
+                val locationsMapper: ChargingLocationsMapper = `$this$factory`.get(ChargingLocationsMapper::class, null, null)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val factory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val climatisationTimers = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "climatisationTimers", "getClimatisationTimers()Lkotlinx/coroutines/flow/Flow;", 10)
+                // updateClimatisationTimer takes a IxdaTor.ClimaTimer, per the signature
+                // string; the string must change if that parameter type does.
+                val updateClimatisationTimer = ClimaTimerUpdateFunction(2, repository, ClimatisationRepository::class.java, "updateClimatisationTimer", "updateClimatisationTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$ClimaTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val capabilityStatusFlow = RepositoryFunction(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 11)
+                val chargingTimersProfiles = RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "chargingTimersProfiles", "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;", 12)
+                val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 18)
+                val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 9)
+                // The VehicleFactory is given the scope itself with index 3, rather than a
+                // resolved dependency.
+                IxdaTorViewModel(climatisationTimers, updateClimatisationTimer, helper, capabilityStatusFlow, chargingTimersProfiles, mapper, locationsMapper, provider, factory, trackRatingAction, trackEvent, VehicleFactory(`$this$factory`, 3))
+            }
+            16 -> {
+                val analytics = VehicleMapperFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // The analytics wrapper and the factory (index 26) are both built here; only
+                // StringProvider is resolved as a finished instance.
+                VasSessionResultHandlerImpl(analytics, provider, VehicleFactory(`$this$factory`, 26))
+            }
+            17 -> {
+                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                // A second, separate TorneToRepository lookup happens below for
+                // updateDepartureProfileTimer. The two share an instance only if the repository is
+                // bound as a single.
+                val chargingTimers = RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 8)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17)
+                val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 7)
+                val listMapper: DepartureProfilesListMapper = `$this$factory`.get(DepartureProfilesListMapper::class, null, null)
+                val timerRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
+                val updateDepartureProfileTimer = DepartureProfileTimerUpdateFunction(2, timerRepository, TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val minimumStateOfChargeSetting = ChargingActionAdapter(`$this$factory`.get(IsMinimumStateOfChargeSettingVisibleUseCase::class, null, null), 8)
+                val pendingRequests = RepositoryFunction(`$this$factory`.get(PendingRequestsRepository::class, null, null), 9)
+                val pendingRequestUseCase: IsFinishedTimersPendingRequestActualUseCase = `$this$factory`.get(IsFinishedTimersPendingRequestActualUseCase::class, null, null)
+                // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
+                // whether a finished-timers pending request is current.
+                val finishedTimersPendingRequest = QueryFunction(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
+                DepartureProfilesViewModel(chargingTimers, trackRatingAction, updateDepartureProfileTimer, errorMapper, listMapper, trackEvent, minimumStateOfChargeSetting, pendingRequests, finishedTimersPendingRequest)
+            }
+            18 -> {
+                // The object itself is returned, so every resolution of this definition hands out
+                // the same instance rather than a new mapper.
+                DepartureProfileDetailsViewStateMapper
+            }
+            19 -> {
+                // Built as the Impl class. Branches 21 and 24 look up
+                // DeleteChargingLocationDelegateFactory, the interface, so they receive this
+                // object only if it is bound under that type.
+                DeleteChargingLocationDelegateFactoryImpl(
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 5),
+                    `$this$factory`.get(DeleteDepartureProfileLocationUseCase::class, null, null),
+                    `$this$factory`.get(StringProvider::class, null, null),
+                    `$this$factory`.get(ErrorMapper::class, null, null)
+                )
+            }
+            20 -> {
+                // The first resolution parameter must be a DepartureProfileDetailsFragmentArgs.
+                // Resolving this definition with no parameters, or with another type at position
+                // 0, throws inside elementAt before the ViewModel is created.
+                val args: DepartureProfileDetailsFragmentArgs = `it`.elementAt(0, DepartureProfileDetailsFragmentArgs::class)
+                DepartureProfileDetailsViewModel(
+                    args,
+                    GarageRoleFunctionAdapter(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+                    `$this$factory`.get(ErrorMapper::class, null, null),
+                    `$this$factory`.get(DepartureProfileDetailsViewStateMapper::class, null, null),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 7),
+                    `$this$factory`.get(StringProvider::class, null, null)
+                )
+            }
+            21 -> {
+                ChargingLocationsListViewModel(
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 24),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 25),
+                    `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null)
+                )
+            }
+            22 -> {
+                ClimateTileAccessibilityMapper(
+                    `$this$factory`.get(StringProvider::class, null, null)
+                )
+            }
+            23 -> {
+                // Position 0 of the resolution parameters must hold
+                // MaxChargingCurrentFragmentArgs; without it, elementAt throws and no ViewModel is
+                // built.
+                val args: MaxChargingCurrentFragmentArgs = `it`.elementAt(0, MaxChargingCurrentFragmentArgs::class)
+                MaxChargingCurrentViewModel(
+                    args,
+                    `$this$factory`.get(StringProvider::class, null, null),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27),
+                    SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3),
+                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21)
+                )
+            }
+            24 -> {
+                // Position 0 of the resolution parameters must hold
+                // ChargingLocationDetailFragmentArgs; a missing or differently typed first
+                // parameter makes elementAt throw.
+                val args: ChargingLocationDetailFragmentArgs = `it`.elementAt(0, ChargingLocationDetailFragmentArgs::class)
+                ChargingLocationDetailViewModel(
+                    args,
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16),
+                    `$this$factory`.get(ErrorMapper::class, null, null),
+                    ChargingLocationUpdateFunction(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileLocation", "updateDepartureProfileLocation-0E7RQCE(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$DepartureProfilesTimers\$DepartureProfileLocation;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+                    `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null),
+                    `$this$factory`.get(StringProvider::class, null, null),
+                    `$this$factory`.get(AddDepartureProfileLocationUseCase::class, null, null),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18),
+                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28),
+                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29),
+                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0)
+                )
+            }
+            25 -> {
+                // Unlike branches 20, 23 and 24, the fragment args here are looked up in the scope
+                // instead of being taken from the parameters holder. Parameters passed when this
+                // definition is resolved are ignored, so a ChargingLocationSettingsFragmentArgs
+                // definition must be resolvable from this scope or the lookup throws.
+                val args: ChargingLocationSettingsFragmentArgs = `$this$factory`.get(ChargingLocationSettingsFragmentArgs::class, null, null)
+                val mapper: ChargingLocationSettingsMapper = `$this$factory`.get(ChargingLocationSettingsMapper::class, null, null)
+                val repository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val batteryTargetTooHigh: ShouldShowBatteryTargetTooHighUseCase = `$this$factory`.get(ShouldShowBatteryTargetTooHighUseCase::class, null, null)
+                val selectedVehicleRepository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
+                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val eventMapper: TorneToSettingsEventMapper = `$this$factory`.get(TorneToSettingsEventMapper::class, null, null)
+                // The update and the profile flow below wrap the same repository instance, so an
+                // update and the flow it should affect use one TorneToRepository.
+                val updateChargingLocationProfile = ChargingLocationProfileUpdateFunction(2, repository, TorneToRepository::class.java, "updateChargingLocationProfile", "updateChargingLocationProfile-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$ChargingTimersProfile;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val chargingTimersProfiles = RepositoryPropertyRef(0, repository, TorneToRepository::class.java, "chargingTimersProfiles", "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;", 22)
+                // Calls the use case's invoke with its Args type. A change to that nested Args
+                // class must be reflected in the signature string.
+                val showBatteryTargetTooHigh = BatteryTargetCheckFunction(2, batteryTargetTooHigh, ShouldShowBatteryTargetTooHighUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/vehicle/ShouldShowBatteryTargetTooHighUseCase\$Args;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val trackEvent = ViewModelFunctionReference(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 29)
+                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                // current is read once, at build time. The ViewModel is handed that entity value,
+                // not the store, so it holds whatever the store reported when this definition ran.
+                val current: ChargingCareStatusEntity = `$this$factory`.get<ChargingCareStatusStore>(ChargingCareStatusStore::class, null, null).current
+                val vehicleFlow = RepositoryPropertyRef(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 23)
+                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile, provider, chargingTimersProfiles, showBatteryTargetTooHigh, eventMapper, trackEvent, errorMapper, current, vehicleFlow)
+            }
+            26 -> {
+                // As in branch 25, the args come from the scope, not from the parameters holder.
+                // Passing MinimumStateOfChargeSettingsFragmentArgs as a resolution parameter is
+                // not enough; a definition for that type must be resolvable here.
+                val args: MinimumStateOfChargeSettingsFragmentArgs = `$this$factory`.get(MinimumStateOfChargeSettingsFragmentArgs::class, null, null)
+                val remoteRepository: RemoteIxdaTorRepository = `$this$factory`.get(RemoteIxdaTorRepository::class, null, null)
+                val torneToRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
+                MinimumStateOfChargeSettingsViewModel(
+                    args,
+                    RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28),
+                    RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29),
+                    SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
+                    SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                    `$this$factory`.get(ErrorMapper::class, null, null),
+                    ChargingActionAdapter(`$this$factory`.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27)
+                )
+            }
+            27 -> {
+                val mapper: ChargingInfoStateMapper = `$this$factory`.get(ChargingInfoStateMapper::class, null, null)
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // ChargingInfoStateMapper is resolved from the scope, while the factory is handed
+                // the scope itself with index 24.
+                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(`$this$factory`, 24))
+            }
+            28 -> {
+                ChargingLocationSettingsInfoViewModel(
+                    `$this$factory`.get(StringProvider::class, null, null)
+                )
+            }
+            else -> {
+                // Catch-all for every index outside 0 to 28, negative values included. A mistyped
+                // index does not fail here; it quietly yields a SeldeLiaMapper, and
+                // the error surfaces only where the result is cast to the expected type. Adding a
+                // new definition means adding a new numbered branch above, not editing this one.
+                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                // Two VehicleFactory entries with indexes 10 and 11 are passed in that order;
+                // swapping them compiles silently because both are the same class.
+                SeldeLiaMapper(provider, VehicleFactory(`$this$factory`, 10), VehicleFactory(`$this$factory`, 11))
+            }
+        }
+    }
+}

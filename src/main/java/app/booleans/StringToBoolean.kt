@@ -1,0 +1,8 @@
+package app.booleans
+
+internal object StringToBoolean : (String) -> Boolean {
+    /**
+     * Only "true", in any letter case, gives true; other text yields false without throwing.
+     */
+    override fun invoke(b: String) = java.lang.Boolean.parseBoolean(b)
+}

@@ -1,0 +1,25 @@
+package app.bottomsheet
+
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
+
+/**
+ * Forwards header updates to headerHandler. Dim-toolbar and permission-denied events do nothing.
+ */
+class CarKeyEventHandler(
+    private val headerHandler: (String) -> Unit
+) : suspend (CarKeyKitEvent) -> Unit {
+
+    override suspend fun invoke(event: CarKeyKitEvent) {
+        when (event) {
+            is CarKeyKitEvent.UpdateHeader -> headerHandler(event.header)
+
+            is CarKeyKitEvent.DimToolbar -> {
+                // ignored
+            }
+
+            is CarKeyKitEvent.PermissionsDenied -> {
+                // ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,399 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.callbacks2
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.OnBackPressedCallback
+import androidx.camera.core.CameraX
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.contextmenu.ContextMenuState.Status
+import androidx.compose.foundation.draganddrop.DragAndDropStartDetectorScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.BottomDrawerState
+import androidx.compose.material.DismissState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.c
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString.Range
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+
+import app.compose.nested.SnackbarEntry
+import app.ktor.interceptors.ResponseValidationHandler
+
+import com.daldazo.dky.plugin.base.BaseModalBottomSheetDialogFragment
+import com.daldazo.dky.plugin.base.DkyLoadingFragment
+import com.daldazo.dky.plugin.base.DkyWebViewFragment
+import com.daldazo.dky.plugin.base.model.InitialLoadingState
+import com.daldazo.dky.plugin.databinding.FragmentDkyLoadingBinding
+import com.daldazo.dky.plugin.extensions.navigateSafe
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+import com.daldazo.domain.vehicle.clima.StartMode
+import com.daldazo.identitykit.data.IdKitResult
+import com.daldazo.lib.ui.utils.extensions.HapticFeedbackType
+import com.daldazo.lib.ui.utils.extensions.waveVibration
+import com.daldazo.lib.ui.utils.livedata.ActiveLiveDataOnActive
+import com.daldazo.lib.ui.utils.livedata.ActiveLiveDataOnActiveInactive
+import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsFragment
+import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsViewModel
+import com.daldazo.ui.secureoperations.eldavo.HapticFeedbackState
+import com.daldazo.ui.secureoperations.eldavo.EldaVoFragment
+import com.daldazo.ui.vehicle.clima.common.ModeSelectionViewModel
+import com.daldazo.ui.vehicle.databinding.FragmentNotificationsBinding
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.OneTonCargoPreferredTimesViewState
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimeContentType
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimeItemContent
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimeKeyFunction
+import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
+import com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel.ViewState
+import com.daldazo.lorvenia.plugin.SpinFlow
+
+import n1.DragAndDropTargetNode
+import draganddrop.DragShadowNode
+
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.request.HttpRequestBuilder
+
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+
+import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel
+import technology.veltenor.cat.navigation.ui.core.navigation.SearchDestinationNavArgs
+
+/**
+ * Single-argument callback whose behaviour is selected by [kind];
+ * [target] is the captured receiver the selected callback works on.
+ */
+class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * The binding argument is not kept; this constructor always selects kind 16, the loading-state
+     * branch for the fragment.
+     */
+    constructor(fragment: DkyLoadingFragment, binding: FragmentDkyLoadingBinding) : this(fragment, 16)
+
+    @OptIn(ExperimentalMaterialApi::class, InternalSerializationApi::class)
+    override fun invoke(value: Any?) : Any? = when (kind) {
+        0 -> {
+            (target as VinScanViewModel).onVinFound(value as String)
+            Unit
+        }
+        
+        1 -> {
+            target as HttpClientConfig<*>
+            value as HttpCallValidatorConfig
+
+            // The validator takes the client's expectSuccess setting before the response check is
+            // registered.
+            value.expectSuccess = target.expectSuccess
+            value.validateResponse(ResponseValidationHandler(2, null))
+            Unit
+        }
+        
+        2 -> {
+            // The cause is never read, so the handle is disposed whether completion was normal or
+            // failed.
+            target as DisposableHandle
+            value as Throwable?
+
+            target.dispose()
+            Unit
+        }
+        
+        3 -> {
+            target as HttpRequestBuilder
+            value as Throwable?
+
+            (target.executionContext as CompletableJob)
+                .run {
+                    // A null cause completes the request's job normally, and a non-null cause
+                    // completes it exceptionally, so anything waiting on the job sees the failure.
+                    // The cast throws if executionContext is not a CompletableJob.
+                    value
+                        ?.let { 
+                            completeExceptionally(it) 
+                        }
+                        ?: complete()
+                }
+            Unit
+        }
+        4 -> {
+            target as Job
+            value as Throwable?
+            
+            target.cancel()
+            Unit
+        }
+        5 -> {
+            target as ContextualSerializer<*>
+            value as ClassSerialDescriptorBuilder
+
+            // With no fallback serializer, or none with annotations, the descriptor gets an empty
+            // list.
+            value.annotations = target.fallbackSerializer?.descriptor?.annotations
+                ?: emptyList()
+            Unit
+        }
+        6 -> {
+            target as PolymorphicSerializer<*>
+            value as ClassSerialDescriptorBuilder
+
+            // The descriptor has two elements: a string "type" and a contextual "value" named
+            // after the base class. For a base class Animal the name is
+            // "kotlinx.serialization.Polymorphic<Animal>".
+            value.element("type", String.serializer().descriptor)
+            value.element("value", buildSerialDescriptor(
+                "kotlinx.serialization.Polymorphic<${target.baseClass.simpleName}>",
+                SerialKind.CONTEXTUAL
+            ))
+            value.annotations = target._annotations
+            Unit
+        }
+        7 -> {
+            target as DestinationsViewModel
+            value as SearchDestinationNavArgs
+
+            target.addDestination(value.identifier, value.item)
+            Unit
+        }
+        8 -> {
+            (target as LifecycleCameraProviderImpl).let { lct ->
+                value as Void?
+                lct
+            }
+        }
+        9 -> {
+            target as CameraX
+            value as Void?
+            
+            target.initializeFuture
+        }
+        10 -> {
+            target as ContextMenuState
+            value as Offset
+            
+            target.status = Status.Open(
+                value
+            )
+            Unit
+        }
+        11 -> {
+            target as SecureOperationsFragment
+            value as SpinFlow.Result
+            
+            target.requireActivity().apply {
+                setResult(Activity.RESULT_OK, Intent().apply { 
+                    putExtra("pluginKit.spin.flow.key", value) 
+                })
+            }
+            Unit
+        }
+        12 -> {
+            target as SecureOperationsViewModel
+            value as SecuredPinTrigger
+            
+            target.onPinClosed()
+            Unit
+        }
+        13 -> {
+            target as OneTonCargoPreferredTimesViewState
+            value as LazyListScope
+            // Builds one lazy item per preferred time. A null key makes items keyed by position,
+            // and the content type is derived from the same list.
+            run {
+                val list = target.preferredChargingTimes
+                @Suppress("UNCHECKED_CAST")
+                value.items(
+                    count = list.size,
+                    key = null,
+                    contentType = PreferredTimeContentType(PreferredTimeKeyFunction, list),
+                    itemContent = composableLambdaInstance(
+                        802480018,
+                        true,
+                        PreferredTimeItemContent(list, target),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                )
+            }
+        }
+        14 -> {
+            target as FragmentNotificationsBinding
+            value as ViewState?
+
+            if (value is ViewState.Default) {
+                target.toolbar.apply {
+                    setEditModeEnabled(value.isEditing)
+                    progressVisibility(value.isSaving)
+                }
+            }
+            Unit
+        }
+        15 -> {
+            target as BaseModalBottomSheetDialogFragment
+            value as OnBackPressedCallback?
+            
+            target.activity?.onBackPressedDispatcher?.onBackPressed()
+            Unit
+        }
+        16 -> {
+            target as DkyLoadingFragment
+            value as InitialLoadingState
+            
+            // Login takes priority over loading, and nothing happens while loading continues. The
+            // activity finishes when the direction is null, or when the navigation call yields
+            // null, including when navController is null.
+            when {
+                value.shouldLogin -> target.loginLauncher.launch(null)
+                !value.isLoading -> value.direction?.let { 
+                    target.navController?.navigateSafe(it) 
+                } ?: target.activity?.finish()
+            }
+            Unit
+        }
+        17 -> { 
+            target as DkyWebViewFragment
+            value as IdKitResult.Refresh
+            
+            // A refresh result reloads the URL from the fragment's navigation arguments.
+            target.loadUrl(target
+                .navArgs
+                .value
+                .url
+            )
+            Unit
+        }
+        18 -> {
+            @Suppress("UNCHECKED_CAST")
+            target as ActiveLiveDataOnActive<Any?>
+            target.setValue(value)
+            Unit
+        }
+        19 -> {
+            @Suppress("UNCHECKED_CAST")
+            target as ActiveLiveDataOnActiveInactive<Any?>
+            target.setValue(value)
+            Unit
+        }
+        20 -> {
+            target as DragAndDropStartDetectorScope
+            value as Offset
+            
+            target.requestDragAndDropTransfer(value)
+            Unit
+        }
+        21 -> {
+            target as DragAndDropTargetNode
+            value as DragAndDropEvent
+            
+            // Unlike most branches, this returns onTargetEvent's result.
+            target.onTargetEvent(value)
+        }
+        22 -> {
+            target as DragShadowNode
+            value as DrawScope
+            
+            target.painter.drawDragShadow(value)
+            Unit
+        }
+        23 -> {
+            target as BackdropScaffoldState
+            value as Float
+            
+            // The Float argument is not read.
+            with(target.a()) {
+                c.toPx()
+            }
+        }
+        24 -> {
+            target as BottomDrawerState
+            value as Density
+            
+            // The offset is vertical only, so 12.6f gives IntOffset(0, 13). The Density argument
+            // is unused. requireOffset needs the state to already have an offset.
+            IntOffset(
+                x = 0, 
+                y = target
+                    .requireOffset()
+                    .roundToInt()
+            )
+        }
+        25 -> {
+            target as SnackbarData
+            value as SnackbarEntry
+            
+            // The entry matches when it holds data equal to this snackbar's.
+            value.snackbarData == target
+        }
+        26 -> {
+            target as DismissState
+            value as Density
+            
+            // The offset is horizontal only, so -40.4f gives IntOffset(-40, 0).
+            IntOffset(
+                x = target
+                    .offset
+                    .value
+                    .roundToInt(), 
+                y = 0
+            )
+        }
+        27 -> {
+            target as TextLinkStyles
+            @Suppress("UNCHECKED_CAST")
+            value as Range<AnnotatedString.Annotation>
+            
+            // Link styles are filled in only for Url or Clickable links that have none. Existing
+            // styles and every other annotation stay unchanged.
+            when (val annotation = value.item) {
+                is LinkAnnotation.Url -> when (annotation.styles) {
+                    null -> value.copy(item = annotation.copy(styles = target))
+                    else -> value
+                }
+                is LinkAnnotation.Clickable -> when (annotation.styles) {
+                    null -> value.copy(item = annotation.copy(styles = target))
+                    else -> value
+                }
+                else -> value
+            }
+        }
+        28 -> {
+            target as EldaVoFragment
+            value as HapticFeedbackState?
+            
+            when (value) {
+                is HapticFeedbackState.SpinInputFeedback ->
+                    target.context.waveVibration(HapticFeedbackType.Selection())
+                else -> target.context.waveVibration(HapticFeedbackType.Error())
+            }
+            Unit
+        }
+        else -> {
+            (target
+                    as ModeSelectionViewModel)
+                .onModeChanged(value as StartMode)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.charging3
+
+import com.daldazo.ui.vehicle.charging.ChargingViewModel
+
+// Forwards the stop calibration alert result to the view model
+class CalibrationAlertResultHandler(
+    private val viewModel: ChargingViewModel
+) : (Pair<*, *>) -> Unit {
+    /**
+     * The pair is passed through unchanged, and its contents are not checked here.
+     */
+    override fun invoke(intendedAction: Pair<*, *>) {
+        viewModel.onStopCalibrationAlertResult(intendedAction)
+    }
+}

@@ -1,0 +1,9 @@
+package app.climatisation
+
+import com.daldazo.repository.climatisation.ClimatisationRepositoryImpl
+
+internal suspend fun ClimatisationRepositoryImpl.startClimatisationContinuation(): Result<Any?> {
+    // Passes null as the only argument and returns the Result as is.
+    val result = startClimatisation(null)
+    return result
+}

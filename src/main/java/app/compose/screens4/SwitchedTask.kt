@@ -1,0 +1,499 @@
+package app.compose.screens4
+
+import android.app.Activity
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.location.GnssStatus
+import android.location.LocationManager
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.material.BottomDrawerState
+import androidx.compose.material.BottomDrawerValue
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SlotReader
+import androidx.compose.runtime.State
+import androidx.compose.runtime.changelist.ChangeList
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavController
+import androidx.work.ForegroundInfo
+import androidx.work.impl.foreground.SystemForegroundDispatcher
+import androidx.work.impl.model.generationalId
+import androidx.work.impl.utils.WorkForegroundUpdater
+import app.coroutine.CoroutineTaskLambda
+import app.datastore.log.LogMessageSupplier
+import app.genx.keyexchange.HandleServiceResultLambda
+import app.genx.keyexchange.LogMessageBuilder
+import app.genx.keyexchange.MultiActionCallback
+import app.http.logging.AuthorizationResultHandler
+import app.di.registration.CommonUtils2
+import com.daldazo.service.location.LocationServicesProviderImpl
+import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
+import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
+import status.StatusTemporaryState
+import toolbar.ToolbarCarPlusClickAction
+import java.time.LocalDate
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import util.LokatorResolver
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.pellebex.isNetworkError
+import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
+import technology.veltenor.cat.pellebex.ixvazo.model.TripType
+import technology.veltenor.cat.genx.Antenna
+import technology.veltenor.cat.genx.Car2PhoneMode
+import technology.veltenor.cat.genx.Channel
+import technology.veltenor.cat.genx.Client
+import technology.veltenor.cat.genx.ClientManagerCrossDelegate
+import technology.veltenor.cat.genx.ClientManagerDelegate
+import technology.veltenor.cat.genx.CoreGenXStatus
+import technology.veltenor.cat.genx.GenXError
+import technology.veltenor.cat.genx.InternalVehicle
+import technology.veltenor.cat.genx.VehicleAntenna
+import technology.veltenor.cat.genx.VehicleAntennaTransport
+import technology.veltenor.cat.genx.VehicleAntennaTransportImpl
+import technology.veltenor.cat.genx.VehicleManagerImpl
+import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
+import technology.veltenor.cat.genx.crypto.EdDSASigning
+import technology.veltenor.cat.genx.keyexchange.InternalKeyExchangeInformation
+import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.EncryptionKeyType
+import technology.veltenor.cat.genx.remoteCredentials
+import technology.veltenor.cat.genx.services.kes.KeyExchangeServiceApp
+import technology.veltenor.cat.httpclient.Authorization
+import technology.veltenor.cat.httpclient.Authorized
+import technology.veltenor.cat.httpclient.HttpClient
+import technology.veltenor.cat.httpclient.HttpError
+import technology.veltenor.cat.httpclient.Request
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.logWarn
+import technology.veltenor.cat.navigation.domain.Coordinate
+import technology.veltenor.cat.navigation.ui.core.map.MapController
+import technology.veltenor.cat.navigation.ui.core.map.MapState
+import technology.veltenor.cat.navigation.ui.core.utils.toCoordinate
+import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
+import technology.veltenor.cat.remotetripstatistics.ui.base.atStartOfMonth
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenViewModel
+import technology.veltenor.cat.utility.completion.CompletionHandler
+import technology.veltenor.cat.utility.error.settingUnderlyingError
+
+/**
+ * Runs one of several small callbacks, selected by [kind], on the four captured values.
+ */
+class SwitchedTask (
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?
+) : () -> Any? {
+
+    /**
+     * Arguments arrive in a different order than they are stored: the enum goes to first, the
+     * function to second.
+     */
+    constructor(first: Enum<*>, third: Any?, second: Function1<*, *>, fourth: Any?, kind: Int) :
+        this(kind, first, second, third, fourth)
+
+    /**
+     * Same slots as the primary constructor, but the function comes fourth in the argument list
+     * and is stored as second.
+     */
+    constructor(first: Any?, third: Any?, fourth: Any?, second: Function1<*, *>, kind: Int) :
+        this(kind, first, second, third, fourth)
+
+    /**
+     * This constructor always builds kind 11. The callback is stored as fourth and the flag state
+     * as third.
+     */
+    constructor(first: MapController, second: MapState, fourth: Function2<*, *, *>, third: MutableState<*>) :
+        this(11, first, second, third, fourth)
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override operator fun invoke(): Any? {
+        // Kinds 4, 16 and 18 return text, 8 returns null, 9 and 10 return new state objects, 15
+        // and 17 return whatever their helpers return, and the rest return Unit. Any kind outside
+        // 0 to 19 falls through to the composer branch.
+        return when (kind) {
+            0 -> {
+                val onSelected = second as (Any?) -> Any?
+                val selectedState = third as MutableState<Any?>
+                val expandedState = fourth as MutableState<Boolean>
+                // The selection is stored before the callback runs, so the callback already sees
+                // the new value. The dropdown collapses last.
+                selectedState.value = first
+                onSelected(first)
+                expandedState.value = false
+                Unit
+            }
+            1 -> {
+                val statusState = first as StatusTemporaryState
+                val scope = second as CoroutineScope
+                val snackbarHostState = third as SnackbarHostState
+                val message = fourth as String
+                // Any of persistent, action or error keeps the snackbar up until dismissed. Only a
+                // plain status uses the short duration.
+                val duration = if (statusState.isPersistent) SnackbarDuration.Indefinite
+                    else if (statusState.hasAction) SnackbarDuration.Indefinite
+                    else if (statusState.isError) SnackbarDuration.Indefinite else SnackbarDuration.Short
+                scope.launch(block = CoroutineTaskLambda(snackbarHostState, message, duration, statusState, null, 6))
+                Unit
+            }
+            2 -> {
+                val vehicleState = first as State<*>
+                val loadingState = second as State<*>
+                val limiter = third as DebounceEventsLimiter
+                val model = fourth as VehicleToolbarUIModel
+                // The click is forwarded only when a vehicle is present and loading is false. The
+                // loading value must be a Boolean, or the cast throws.
+                if (vehicleState.value != null && !(loadingState.value as Boolean)) {
+                    limiter.processEvent(ToolbarCarPlusClickAction(model, 1))
+                }
+                Unit
+            }
+            3 -> {
+                val delegate = first as ClientManagerDelegate
+                val status = second as CoreGenXStatus
+                val message = third as String
+                val manager = fourth as BluetoothClientManager
+                // The raw status and message are wrapped as a CoreGenX error and reported with
+                // this manager's transport type.
+                delegate.clientManagerDidEncounteredError(GenXError.CoreGenX(status, message), manager.transportType)
+                Unit
+            }
+            4 -> {
+                val channel = first as Channel
+                val service = second as BluetoothGattService?
+                val notifyCharacteristic = third as BluetoothGattCharacteristic?
+                val writeCharacteristic = fourth as BluetoothGattCharacteristic?
+                val serviceMissing = service == null
+                // Both characteristic flags are false when the service is missing, so only one
+                // cause is reported as true in that case.
+                val notifyMissing = service != null && notifyCharacteristic == null
+                val writeMissing = service != null && writeCharacteristic == null
+                LokatorResolver.appendAndBuild(
+                    StringBuilder("ChannelConfig(").append(channel)
+                        .append("): Either service (").append(serviceMissing).append("), notifyCharacteristic ("),
+                    notifyMissing,
+                    ") or writeCharacteristic (",
+                    writeMissing,
+                    ") is null -> Return 'null'."
+                )
+            }
+            5 -> {
+                val provider = first as LocationServicesProviderImpl
+                val locationChanges = second as BroadcastReceiver
+                val locationManager = third as LocationManager
+                val gnssStatusCallback = fourth as GnssStatus.Callback
+                // The broadcast receiver and the GNSS callback are both unregistered together, as
+                // one teardown step.
+                provider.context.unregisterReceiver(locationChanges)
+                locationManager.unregisterGnssStatusCallback(gnssStatusCallback)
+                Unit
+            }
+            6 -> {
+                val manager = first as KeyExchangeManager
+                val vehicle = second as InternalVehicle
+                val requests = third as List<*>
+                val identifier = fourth as VehicleAntenna.Identifier
+                val message = LogMessage(
+                    "GenX",
+                    LogLevel.Verbose,
+                    MultiActionCallback(identifier, 2),
+                    null,
+                    correctedClassFromThisDoNotUse(manager),
+                    CommonUtils2.checkedName("getName(...)")
+                )
+                LCCLog.log(message)
+                // The vehicle and queue are set before processNextRequest, which works from this
+                // state.
+                manager.setCurrentVehicle(vehicle)
+                manager.setPendingRequests(requests)
+                manager.processNextRequest()
+                Unit
+            }
+            7 -> {
+                val manager = first as KeyExchangeManager
+                val vehicleId = second as String
+                val antenna = third as Antenna
+                val information = fourth as InternalKeyExchangeInformation
+                val scope = manager.scope
+                val result = manager.vehicleFactory(
+                    VehicleAntenna.Information(
+                        VehicleAntenna.Identifier(vehicleId, antenna),
+                        information.vehicleAntennaKeyPair,
+                        information.remoteCredentials,
+                        information.major,
+                        information.minor
+                    )
+                )
+                // A failed factory result skips the service app entirely. It fails this vehicle's
+                // key exchange and moves on to the next queued request.
+                val error = result.exceptionOrNull()
+                if (error == null) {
+                    val vehicle = result.getOrNull() as InternalVehicle
+                    val app = KeyExchangeServiceApp(vehicle, manager.keyExchangeServiceConfig, scope)
+                    val message = LogMessage(
+                        "GenX",
+                        LogLevel.Verbose,
+                        LogMessageBuilder(vehicle, 0),
+                        null,
+                        correctedClassFromThisDoNotUse(manager),
+                        CommonUtils2.checkedName("getName(...)")
+                    )
+                    LCCLog.log(message)
+                    manager.keyExchangeServiceApp = app
+                    // The job is kept on the manager, and its collector is launched in the
+                    // manager's scope before connectKES is called.
+                    manager.keyExchangeResultJob = app.result
+                        .onEach(HandleServiceResultLambda(manager, information, app, null))
+                        .launchIn(scope)
+                    app.connectKES()
+                } else {
+                    manager.logWarn("GenX", error, LogMessageSupplier(vehicleId, 15))
+                    // Errors that are not GenXError are reported as KeyExchangeClosedUnexpectedly.
+                    manager.failKeyExchange(vehicleId, error as? GenXError ?: GenXError.KeyExchangeClosedUnexpectedly)
+                    // Without this call the remaining queued requests would not be processed after
+                    // a failure.
+                    manager.processNextRequest()
+                }
+                Unit
+            }
+            8 -> {
+                val updater = first as WorkForegroundUpdater
+                val id = second as UUID
+                val foregroundInfo = third as ForegroundInfo
+                val context = fourth as Context
+                val workSpecId = id.toString()
+                val workSpec = updater.mWorkSpecDao.getWorkSpec(workSpecId)
+                // A missing work spec is treated like a finished one. Both make the foreground
+                // update fail instead of starting a service.
+                if (workSpec == null || workSpec.state.isFinished) {
+                    throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                }
+                // The foreground processor is told first, then the dispatcher is notified with the
+                // spec's generational id.
+                updater.mForegroundProcessor.startForeground(workSpecId, foregroundInfo)
+                context.startService(
+                    SystemForegroundDispatcher.createNotifyIntent(context, workSpec.generationalId(), foregroundInfo)
+                )
+                null
+            }
+            // BottomSheetState takes the animation spec before the confirm function.
+            // BottomDrawerState below takes them the other way round.
+            9 -> BottomSheetState(
+                first as BottomSheetValue,
+                third as Density,
+                fourth as AnimationSpec<Float>,
+                second as (BottomSheetValue) -> Boolean
+            )
+            10 -> BottomDrawerState(
+                first as BottomDrawerValue,
+                third as Density,
+                second as (BottomDrawerValue) -> Boolean,
+                fourth as AnimationSpec<Float>
+            )
+            11 -> {
+                val controller = first as MapController
+                val mapState = second as MapState
+                val onCameraMoved = fourth as (Coordinate, Coordinate) -> Any?
+                val initializedState = third as MutableState<Boolean>
+                // The camera is moved to the state's bounds before the callback gets the bounds'
+                // center and north-east corner. The initialized flag is set only after both.
+                controller.updateCameraPosition(mapState.latLngBounds)
+                val center = mapState.latLngBounds.center
+                val coordinate = center.toCoordinate()
+                val northeast = mapState.latLngBounds.northeast
+                onCameraMoved(coordinate, northeast.toCoordinate())
+                initializedState.value = true
+                Unit
+            }
+            12 -> {
+                val navController = first as NavController
+                val contract = second as RtsAllStatisticsScreenContract
+                val tripType = third as TripType
+                val allTripsError: PelleBex.Error? =
+                    ((fourth as State<*>).value as RtsAllStatisticsScreenViewModel.TripsScreenState).allTripsError
+                // Only a network error for all trips leaves the screen. Any other error, or none,
+                // repeats the initial requests for this trip type.
+                if (allTripsError != null && allTripsError.isNetworkError()) {
+                    navController.popBackStack()
+                } else {
+                    contract.doInitialRequests.invoke(tripType)
+                }
+                Unit
+            }
+            13 -> {
+                val granularity = first as IxvaZoAverageGranularity
+                val date = third as LocalDate
+                val onNavigate = second as (NavigationCommand) -> Any?
+                val items = fourth as List<*>
+                // With DAYS, start and end are the same date. Otherwise the range runs from the
+                // value atStartOfMonth gives to one month later minus one day. From day 1 of a
+                // leap-year February, that ends on day 29.
+                val startDate = if (granularity == IxvaZoAverageGranularity.DAYS) {
+                    date
+                } else {
+                    date.atStartOfMonth()
+                }
+                val endDate = if (granularity != IxvaZoAverageGranularity.DAYS) {
+                    startDate.plusMonths(1L).minusDays(1L)
+                } else {
+                    date
+                }
+                onNavigate(
+                    NavigationCommand.Navigate(
+                        RtsScreen.IxvaZo(TripType.ShortTerm, items, startDate, endDate, 1)
+                    )
+                )
+                Unit
+            }
+            14 -> {
+                val request = first as Request
+                val client = third as HttpClient
+                val handler = fourth as CompletionHandler
+                val onResult = second as Function1<*, *>
+                // Only Authorized requests ask their provider for credentials. The handler
+                // continues the request once authorization arrives.
+                val authorized = request as? Authorized
+                if (authorized != null) {
+                    try {
+                        authorized.authorizationProvider
+                            .authorization(AuthorizationResultHandler(client, request, handler, onResult))
+                    } catch (e: Exception) {
+                        client.completeWithError(
+                            e,
+                            HttpError.Authorization(request.errorContext.settingUnderlyingError(e)),
+                            null,
+                            null,
+                            request,
+                            handler,
+                            false,
+                            onResult
+                        )
+                    }
+                } else {
+                    // Other requests go straight out with no authorization and are not marked as a
+                    // retry.
+                    client.performAuthorizedRequest(
+                        request,
+                        Authorization.None,
+                        completionHandler = handler,
+                        isRetry = false,
+                        transform = onResult
+                    )
+                }
+                Unit
+            }
+            15 -> ClientManagerCrossDelegate.forwardData(
+                first as ClientManagerCrossDelegate,
+                second as Client,
+                third as ByteArray,
+                fourth as Ref.BooleanRef
+            )
+            16 -> {
+                val mode = first as Car2PhoneMode
+                val reservedBytes = second as ByteArray
+                val nonce = third as ByteArray
+                val transport = fourth as VehicleAntennaTransportImpl
+                // The reserved bytes and the nonce appear in the message only as hex, after a
+                // literal 0x prefix.
+                val reservedHex = reservedBytes.toHexString()
+                val nonceHex = nonce.toHexString()
+                val identifier: VehicleAntennaTransport.Identifier = transport.identifier
+                "onAdvertisementInfoReceived(): car2PhoneMode = " + mode + ", bytesReserved = 0x" + reservedHex +
+                    ", nonce = 0x" + nonceHex + " - " + identifier
+            }
+            17 -> VehicleManagerImpl.createKeyExchangeData(
+                first as VehicleManagerImpl,
+                second as ByteArray,
+                third as EncryptionKeyType,
+                fourth as EdDSASigning.KeyPair
+            )
+            // The pairing password is not among the captured values. The message always shows a
+            // fixed mask in its place.
+            18 -> {
+                val oemValue = first as String
+                val activity = second as Activity
+                val keyNameHint = third as String
+                val capabilities = fourth as Set<*>
+                "createEvreZa(pairingPassword = '***', vehicleOEMValue = '" + oemValue + "', activity = " +
+                    activity + ", keyNameHint = '" + keyNameHint + "', allowedCapabilities = " + capabilities
+            }
+            19 -> {
+                val animationState = second as InfiniteTransition.TransitionAnimationState<Any?, *>
+                val spec = fourth as InfiniteRepeatableSpec<Any?>
+                // Values are pushed only when the initial or target value changed. A new spec
+                // alone does not trigger an update.
+                if (first != animationState.initialValue || third != animationState.targetValue) {
+                    animationState.updateValues(first, third, spec)
+                }
+                Unit
+            }
+            else -> {
+                // Kind 20 (or any unknown kind) runs movable content against the given change list
+                // and slot reader. Every composer field it swaps is restored in a finally block,
+                // in reverse order, so an exception thrown by the content still leaves the
+                // composer as it was.
+                val composer = first as ComposerImpl
+                val changeList = second as ChangeList
+                val reader = third as SlotReader
+                val reference = fourth as MovableContentStateReference
+                val writer = composer.changeListWriter
+                val savedChangeList = writer.changeList
+                try {
+                    writer.changeList = changeList
+                    val savedReader = composer.reader
+                    val savedNodeCountOverrides = composer.nodeCountOverrides
+                    val savedProviderUpdates = composer.providerUpdates
+                    // Overrides and provider updates are cleared so the movable content starts
+                    // without the caller's pending values. The saved copies are put back on exit.
+                    composer.nodeCountOverrides = null
+                    composer.providerUpdates = null
+                    try {
+                        composer.reader = reader
+                        val rootStartWriter = composer.changeListWriter
+                        val implicitRootStart = rootStartWriter.implicitRootStart
+                        try {
+                            // The implicit root start is turned off only while the content runs.
+                            // The previous flag, not a fixed true, is restored afterwards.
+                            rootStartWriter.implicitRootStart = false
+                            composer.invokeMovableContentLambda(
+                                reference.content,
+                                reference.locals,
+                                reference.parameter,
+                                true
+                            )
+                        } finally {
+                            rootStartWriter.implicitRootStart = implicitRootStart
+                        }
+                    } finally {
+                        composer.reader = savedReader
+                        composer.nodeCountOverrides = savedNodeCountOverrides
+                        composer.providerUpdates = savedProviderUpdates
+                    }
+                } finally {
+                    writer.changeList = savedChangeList
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.connectivity
+
+import app.channels.ChannelAwaitCloseBlock
+import app.ktor.json.logError
+import com.daldazo.domain.app.ConnectivityService
+import kotlinx.coroutines.channels.ProducerScope
+import timber.log.Timber
+
+class ConnectivityStateFlow(
+    private val service: ConnectivityService
+) {
+
+    suspend operator fun invoke(
+        producer: ProducerScope<Boolean>
+    ) {
+        val callback = ConnectivityCallback(service, producer)
+        val isConnected = service.isCurrentlyConnected(service.connectivityManager)
+
+        // The current state is sent before registering, so collectors get a value even if
+        // registration fails.
+        producer.send(isConnected)
+
+        // A registration failure is only logged, so the flow stays open with the initial value.
+        try {
+            service
+                .connectivityManager
+                .registerDefaultNetworkCallback(callback)
+        } catch (e: Throwable) {
+            "Couldn't register for connectivity updates".logError(e, Timber.Forest)
+        }
+
+        producer.awaitClose(ChannelAwaitCloseBlock(service, callback, 4))
+    }
+}

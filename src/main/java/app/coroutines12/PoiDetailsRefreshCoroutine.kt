@@ -1,0 +1,20 @@
+package app.coroutines12
+
+import technology.veltenor.cat.navigation.ui.core.configuration.getCurrentSocOrDefault
+import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
+import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
+
+/**
+ * Variant 0 stores the selected vehicle's current SOC, or the default, as the start SOC; any other
+ * value reloads all destinations.
+ */
+suspend fun poiDetailsRefreshCoroutine(viewModel: PoiDetailsViewModel, variant: Int) {
+    when (variant) {
+        0 -> viewModel.saveStartSocUseCase(
+            startSoc = getCurrentSocOrDefault(
+                vehicle = getSelectedVehicle(viewModel.vehiclesFlow)
+            )
+        )
+        else -> viewModel.getAllDestinationsUseCase()
+    }
+}

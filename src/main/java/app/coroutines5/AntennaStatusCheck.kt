@@ -1,0 +1,431 @@
+package app.coroutines5
+
+import android.util.Log
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.platform.i
+import androidx.constraintlayout.compose.carousel.CarouselSwipeableState
+import androidx.glance.session.Session
+import androidx.glance.session.SessionManagerScope
+import androidx.glance.session.SessionWorker
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.room.RoomDatabase
+import androidx.room.util.`DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`
+import androidx.work.impl.constraints.controllers.BaseConstraintController
+import androidx.work.impl.constraints.controllers.`BaseConstraintController$track$1$listener$1`
+import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewViewModel
+import veltenor.charging.evrovex.sdk.common.provider.repository.ChargingServiceProviderRepository
+import chargingflow.Collector
+import coil3.decode.DataSource
+import coil3.fetch.SourceFetchResult
+import coil3.network.NetworkFetcher
+import coil3.network.NetworkResponse
+import coil3.network.internal.requireBody
+import collectors.DispatchingCollector
+import com.google.firebase.sessions.FirebaseSessions
+import com.google.firebase.sessions.SessionsActivityLifecycleCallbacks
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies
+import com.google.firebase.sessions.settings.RemoteSettings
+import com.google.firebase.sessions.settings.SessionConfigs
+import com.daldazo.appwidget.domain.CheckAppWidgetSubscriptionUseCase
+import com.daldazo.cat.garteno.ui.maptab.CatNavMapFragment
+import com.daldazo.cat.garteno.ui.maptab.CatNavMapViewModel
+import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment
+import com.daldazo.cat.garteno.ui.routing.CatGarteNoViewModel
+import com.daldazo.debugtools.environment.EnvironmentsViewModel
+import com.daldazo.domain.models.charging.MaxChargingCurrent
+import com.daldazo.domain.models.environment.EnvironmentIdentifier
+import com.daldazo.lib.flow.tickerFlow
+import com.daldazo.repository.vehicle.VehicleActivationRepositoryImpl
+import com.daldazo.repository.vehicle.VehicleLocationRepositoryImpl
+import com.daldazo.ui.bottomnav.secondaryguestuser.SecondaryAndGuestUserModalViewModel
+import com.daldazo.ui.map.databinding.FragmentMapBottomSheetBinding
+import com.daldazo.ui.map.main.MapViewModel
+import com.daldazo.ui.vehicle.batterycaremode.ActivateMelriNiaModeViewModel
+import com.daldazo.ui.vehicle.charging.ChargingViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.maxchargingcurrent.MaxChargingCurrentViewModel
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.request.HttpRequestData
+import io.ktor.websocket.CloseReason
+import io.ktor.websocket.DefaultWebSocketSessionImpl
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import navmapflow.SnackbarCollector
+import navmaptracking.LocationTickCollector
+import org.json.JSONException
+import org.json.JSONObject
+import routingflow.DestinationSentCollector
+import sessionslifecycle.CallbacksLifecycleListener
+import technology.veltenor.cat.beaconscanner.BeaconScannerImpl
+import technology.veltenor.cat.beaconscanner.BeaconSignal
+import technology.veltenor.cat.genx.crypto.CredentialStoreWithSecureStorage
+import technology.veltenor.cat.usecase.domain.invoke
+import technology.veltenor.cat.videoplayer.domain.ObserveMediaSourceUseCase
+import technology.veltenor.cat.videoplayer.domain.ObservePlayerConfigUseCase
+import technology.veltenor.cat.videoplayer.presentation.VideoPlayerViewModel
+import videoplayback.PlayerCollector
+import widgetsubscription.ChangeAction
+import widgetsubscription.SubscriptionCollector
+
+/**
+ * Suspend block whose work is chosen by [case]; [primary] and [secondary] are the values it captured.
+ */
+class AntennaStatusCheck(
+    val primary: Any?,
+    val secondary: Any?,
+    val case: Int,
+) : suspend (Any?) -> Any? {
+
+    /**
+     * Leaves primary null. Case 24 uses this constructor to build the case 23 block around the
+     * session.
+     */
+    constructor(secondary: Any?, case: Int) : this(null, secondary, case)
+
+    /**
+     * The value of case picks the branch, and each branch casts primary, secondary and argument to
+     * the types it needs. A value of the wrong type throws ClassCastException. Any case outside 0
+     * to 28 falls to the else branch.
+     */
+    override suspend fun invoke(argument: Any?): Any? {
+        when (case) {
+            0 -> {
+                (secondary as VehicleActivationRepositoryImpl).run {
+                    // The current value is read before collecting, so the collector starts with
+                    // that snapshot.
+                    val current = activationStore.current
+                    activationStore.asFlow().collect(
+                        DispatchingCollector(this, current, 2)
+                    )
+                }
+                return Unit
+            }
+
+            1 -> {
+                (secondary as VehicleLocationRepositoryImpl).let { repository ->
+                    val vin = argument as String
+                    repository.clearCacheIfNeeded(vin)
+                }
+                return Unit
+            }
+
+            2 -> {
+                primary.run {
+                    // Animates only when the target differs from the current value. This avoids
+                    // starting an animation that goes to the same state.
+                    if (this != (secondary as CarouselSwipeableState<*>).currentValue) {
+                        (secondary as CarouselSwipeableState<Any?>)
+                            .animateTo(this)
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                (primary as MapViewModel).run {
+                    // Reads a single value from the state flow, so the header transitions only if
+                    // the state is 3 at that moment.
+                    if (bottomSheetDelegate.bottomSheetState.first() == 3) {
+                        (secondary as FragmentMapBottomSheetBinding)
+                            .mapBottomSheetHeader.root.transitionToEnd()
+                    }
+                }
+                return Unit
+            }
+
+            4 -> {
+                (secondary as ActivateMelriNiaModeViewModel).run {
+                    smartCard.value?.let { card ->
+                        activateMelriNiaMode(card)
+                    }
+                    // Navigates back even when smartCard is null and nothing was activated.
+                    navigator.back()
+                }
+                return Unit
+            }
+
+            5 -> {
+                val viewModel = secondary as SubscriptionOverviewViewModel
+                viewModel.openBillingDetails.collect(
+                    DispatchingCollector(viewModel, argument as CoroutineScope, 5)
+                )
+            }
+
+            6 -> {
+                // The !! throws NullPointerException when secondary is null.
+                return (primary as ChargingServiceProviderRepository)
+                    .getWithRetry((secondary as String?)!!)
+            }
+
+            7 -> {
+                return (secondary as NetworkFetcher).run {
+                    val response = argument as NetworkResponse
+                    // The MIME type comes from the Content-Type header, and null is passed when
+                    // the header is absent.
+                    val imageSource = toImageSource(response.requireBody())
+                    SourceFetchResult(
+                        imageSource,
+                        getMimeType(a, response.headers["Content-Type"]),
+                        DataSource.NETWORK,
+                    )
+                }
+            }
+
+            8 -> {
+                (secondary as CheckAppWidgetSubscriptionUseCase).run {
+                    // Changes are observed only when at least one widget id exists. The debounce
+                    // passes on a change once 300 ms go by without another.
+                    if (appWidgetIdsProvider.getAppWidgetsIds().isNotEmpty()) {
+                        observeChanges()
+                            .debounce(300L)
+                            .onEach(ChangeAction(2, null))
+                            .collect(SubscriptionCollector(this))
+                    }
+                }
+                return Unit
+            }
+
+            9 -> {
+                (primary as SecondaryAndGuestUserModalViewModel).getExpiringRecord(secondary as String)
+                return Unit
+            }
+
+            10 -> {
+                (primary as ObservePlayerConfigUseCase).invoke()
+                    .collect(PlayerCollector(secondary as VideoPlayerViewModel, 0))
+                return Unit
+            }
+
+            11 -> {
+                (primary as ObserveMediaSourceUseCase).invoke()
+                    .collect(PlayerCollector(secondary as VideoPlayerViewModel, 1))
+                return Unit
+            }
+
+            12 -> {
+                val scope = argument as ProducerScope<*>
+                (secondary as BaseConstraintController<*>).run {
+                    // The listener is added before awaitClose, so no change is missed while the
+                    // producer is open.
+                    val listener = `BaseConstraintController$track$1$listener$1`(this, scope)
+                    a.addListener(listener)
+                    // Suspends until the producer scope closes, then runs the given block.
+                    scope.awaitClose(i(this, listener, 6))
+                }
+                return Unit
+            }
+
+            13 -> {
+                val sessions = primary as FirebaseSessions
+                val registeredSubscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
+                // Both early exits log the same message. Nothing is registered unless at least one
+                // subscriber has data collection enabled.
+                if (registeredSubscribers.values.isEmpty()) {
+                    Log.d(
+                        "FirebaseSessions",
+                        "No Sessions subscribers. Not listening to lifecycle events."
+                    )
+                    return Unit
+                }
+                if (!registeredSubscribers.values.any { it.isDataCollectionEnabled }) {
+                    Log.d(
+                        "FirebaseSessions",
+                        "No Sessions subscribers. Not listening to lifecycle events."
+                    )
+                    return Unit
+                }
+                // Settings are refreshed before sessionsEnabled is read, so the check sees the
+                // updated value.
+                sessions.b.updateSettings()
+                if (!sessions.b.sessionsEnabled) {
+                    Log.d(
+                        "FirebaseSessions",
+                        "Sessions SDK disabled. Not listening to lifecycle events."
+                    )
+                    return Unit
+                }
+                // Reached only when subscribers exist, one of them collects data, and sessions are
+                // enabled.
+                sessions.a.addLifecycleEventListener(
+                    CallbacksLifecycleListener(secondary as SessionsActivityLifecycleCallbacks)
+                )
+                return Unit
+            }
+
+            14 -> {
+                (primary as SheetState).hide()
+                (secondary as Function0<*>).invoke()
+                return Unit
+            }
+
+            15 -> {
+                // Reports the playback position every second until cancelled.
+                (primary as Function1<Long, Any?>).run {
+                    while (true) {
+                        invoke((secondary as ExoPlayer).contentPosition)
+                        // Cancelling the coroutine stops the loop, either at delay or at the next
+                        // suspension point.
+                        delay(1000L)
+                    }
+                }
+            }
+
+            16 -> {
+                (primary as () -> Flow<*>).invoke().collect(
+                    Collector(secondary as ChargingViewModel, 28)
+                )
+                return Unit
+            }
+
+            17 -> {
+                (primary as MaxChargingCurrentViewModel).updateMaxChargingCurrent(
+                    (secondary as MaxChargingCurrent).chargingCurrent
+                )
+                return Unit
+            }
+
+            18 -> {
+                (primary as BeaconScannerImpl)
+                    .mutableBeaconSignal.emit(secondary as BeaconSignal)
+                return Unit
+            }
+
+            19 -> {
+                val database = primary as RoomDatabase
+                // Wraps the secondary function in the transaction block, and that block is what
+                // useConnection runs.
+                val block = `DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`(
+                    true,
+                    false,
+                    database,
+                    null,
+                    secondary as Function1<Any?, Any?>
+                ) as suspend (Any?) -> Any?
+                return database.useConnection(false, block)
+            }
+
+            20 -> {
+                (primary as CatNavMapViewModel).snackbarMessage.collect(
+                    SnackbarCollector(secondary as CatNavMapFragment, 3)
+                )
+            }
+
+            21 -> {
+                (secondary as CatNavMapViewModel).run {
+                    // Availability is checked once, before collecting. A later change does not
+                    // start or stop the ticker.
+                    if (getVehicleLocationState().isAvailable) {
+                        tickerFlow(30_000L, 15_000L).collect(LocationTickCollector(this, 0))
+                    }
+                }
+                return Unit
+            }
+
+            22 -> {
+                // The removal result is returned to the caller.
+                return (primary as CredentialStoreWithSecureStorage)
+                    .secureStorage.remove(secondary as String)
+            }
+
+            23 -> {
+                (secondary as Session).key.run {
+                    (argument as SessionManagerScope)
+                        .closeSession(this)
+                }
+                return Unit
+            }
+
+            24 -> {
+                (primary as SessionWorker).k.run {
+                    // The session is closed inside runWithLock, with case 23 receiving the lock's
+                    // scope as its argument.
+                    runWithLock(AntennaStatusCheck(secondary, 23))
+                }
+                return Unit
+            }
+
+            25 -> {
+                (primary as HttpClientEngine).run {
+                    // The closed flag is checked before execute, so a closed engine fails with
+                    // ClientEngineClosedException and the request is never run.
+                    if (closed) {
+                        throw ClientEngineClosedException()
+                    }
+                    return execute(secondary as HttpRequestData)
+                }
+            }
+
+            26 -> {
+                (secondary as DefaultWebSocketSessionImpl)
+                    .c(argument as CloseReason, IOException("Ping timeout"))
+                return Unit
+            }
+
+            27 -> {
+                (secondary as RemoteSettings)
+                    .also { remoteSettings ->
+                        val settings = argument as JSONObject
+                        Log.d("FirebaseSessions", "Fetched settings: $settings")
+                        var sessionEnabled: Boolean? = null
+                        var sessionsSamplingRate: Double? = null
+                        var sessionTimeoutDuration: Int? = null
+                        var cacheDuration: Int? = null
+                        // A missing "app_quality" object or missing key leaves that field null.
+                        // Only the cache duration gets a default below.
+                        if (settings.has("app_quality")) {
+                            // This cast sits outside the try, and the try only catches
+                            // JSONException. A value of another type throws out of this block
+                            // instead of being logged.
+                            val appQualitySessions = settings.get("app_quality") as JSONObject
+                            try {
+                                sessionEnabled = if (appQualitySessions.has("sessions_enabled"))
+                                    appQualitySessions.get("sessions_enabled") as Boolean? else null
+                                sessionsSamplingRate = if (appQualitySessions.has("sampling_rate"))
+                                    appQualitySessions.get("sampling_rate") as Double? else null
+                                sessionTimeoutDuration = if (appQualitySessions.has("session_timeout_seconds"))
+                                    appQualitySessions.get("session_timeout_seconds") as Int? else null
+                                cacheDuration = if (appQualitySessions.has("cache_duration"))
+                                    appQualitySessions.get("cache_duration") as Int? else null
+                            } catch (e: JSONException) {
+                                Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+                            }
+                        }
+                        // The fetch time is stored in seconds. A null cache duration falls back to
+                        // RemoteSettings.h.
+                        remoteSettings.e.updateConfigs(
+                            SessionConfigs(
+                                sessionEnabled,
+                                sessionsSamplingRate,
+                                sessionTimeoutDuration,
+                                cacheDuration
+                                    ?: RemoteSettings.h,
+                                remoteSettings.a.currentTime()
+                                    .seconds,
+                            )
+                        )
+                    }
+                return Unit
+            }
+
+            28 -> {
+                (primary as CatGarteNoViewModel).isDestinationSent.collect(
+                    DestinationSentCollector(secondary as CatGarteNoFragment)
+                )
+            }
+
+            else -> {
+                (primary as EnvironmentsViewModel).selectEnvironment(
+                    secondary as EnvironmentIdentifier
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.data
+
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
+
+suspend fun emitHeaderUpdate(entryStrings: EntryStrings) {
+
+    val evreZaTitle = entryStrings.evreZaTitle()
+    // Sends the localized key title to the header through the shared event flow.
+    CarKeyKitEventFlow.emit(CarKeyKitEvent.UpdateHeader(evreZaTitle))
+}

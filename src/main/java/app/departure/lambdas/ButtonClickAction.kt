@@ -1,0 +1,24 @@
+package app.departure.lambdas
+
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailViewModel
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationViewState
+
+/** Sets the charging (kind 0) or climatisation flag and recomputes the derived state. */
+class ButtonClickAction(
+    val enabled: Boolean,
+    val viewModel: ChargingLocationDetailViewModel,
+    val kind: Int,
+) : Function1<ChargingLocationViewState.Data, ChargingLocationViewState.Data> {
+    override fun invoke(p0: ChargingLocationViewState.Data): ChargingLocationViewState.Data = when (kind) {
+        0 -> {
+            val changed = p0.copy(charging = enabled)
+            // saveVisible is computed from the already changed copy, so it sees the new flag.
+            // pending is true while either charging or climatisation is on.
+            changed.copy(saveVisible = viewModel.isSaveVisible(changed), pending = changed.charging || changed.climatisation)
+        }
+        else -> {
+            val changed = p0.copy(climatisation = enabled)
+            changed.copy(saveVisible = viewModel.isSaveVisible(changed), pending = changed.charging || changed.climatisation)
+        }
+    }
+}

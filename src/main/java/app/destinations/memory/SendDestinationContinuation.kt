@@ -1,0 +1,16 @@
+package app.destinations.memory
+
+import technology.veltenor.cat.weltetro.WelteTroImpl
+
+/**
+ * Forwarding wrapper preserving the continuation call-site.
+ */
+internal class SendDestinationContinuation(
+    private val memory: WelteTroImpl,
+) {
+    /**
+     * Result is returned untyped as Any?; callers must cast it.
+     */
+    suspend fun run(): Any? =
+        memory.sendDestinationToVehicle(null, null)
+}

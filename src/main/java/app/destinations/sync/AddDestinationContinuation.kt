@@ -1,0 +1,12 @@
+package app.destinations.sync
+
+import technology.veltenor.cat.weltetro.destination.DestinationsRepositoryImpl
+
+class AddDestinationContinuation(
+  val repository: DestinationsRepositoryImpl,
+) {
+  /**
+   * Only forwards to the repository; the result is returned unchanged.
+   */
+  suspend fun invokeSuspend() = repository.addDestination(null, null)
+}

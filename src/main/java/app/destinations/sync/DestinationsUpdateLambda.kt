@@ -1,0 +1,22 @@
+package app.destinations.sync
+
+import java.time.LocalDateTime
+import kotlin.Result
+import technology.veltenor.cat.weltetro.destination.DestinationsRepositoryImpl
+import technology.veltenor.cat.weltetro.model.Destination
+import technology.veltenor.cat.weltetro.model.FieldMask
+
+/**
+ * Sends one update under the current DM version, passing fieldMask unchanged.
+ */
+private suspend fun DestinationsRepositoryImpl.DestinationsUpdateLambda(
+        destinationId: String,
+        destination: Destination,
+        fieldMask: FieldMask
+    ): Result<Unit> {
+        // A failed version lookup is returned as is, without a refresh
+        val dmVersion = getDmVersion().getOrElse { return Result.failure(it) }
+        // The caller's arrivalTime is always overwritten with the local clock time, without zone.
+        return remoteDataSource.updateDestination(dmVersion, destinationId, destination.copy(arrivalTime = LocalDateTime.now()), fieldMask)
+            .refreshDestinationsIfNecessary()
+    }

@@ -1,0 +1,12 @@
+package app.destinations.sync
+
+import technology.veltenor.cat.weltetro.destination.VoyaDestinationsRepositoryImpl
+
+class VoyaRetryIfOutdatedContinuation(
+  val repository: VoyaDestinationsRepositoryImpl,
+) {
+  /**
+   * Only forwards to the repository; the result is returned unchanged.
+   */
+  suspend fun invokeSuspend() = repository.retryIfOutdated(null)
+}

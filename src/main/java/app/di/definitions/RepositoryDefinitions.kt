@@ -1,0 +1,255 @@
+package app.di.definitions
+
+import com.daldazo.GarageStore
+import com.daldazo.RequestsStore
+import com.daldazo.VehicleTelvaTiaStore
+import com.daldazo.di.provideAddressMapper
+import com.daldazo.di.provideCalvaZaRepository
+import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
+import com.daldazo.domain.models.vehicle.VehicleLocation
+import com.daldazo.domain.repository.BuildConfigRepository
+import com.daldazo.domain.repository.RemoteConfigRepository
+import com.daldazo.domain.repository.config.LocalConfigRepository
+import com.daldazo.lib.storage.Store
+import com.daldazo.lib.storage.internal.KotlinSerializer
+import com.daldazo.repository.app.EndpointProviderImpl
+import com.daldazo.repository.biometric.BiometricRepositoryImpl
+import com.daldazo.repository.charging.ChargingRepositoryImpl
+import com.daldazo.repository.charging.TorneToLocalDataSource
+import com.daldazo.repository.climatisation.AuxiliaryHeatingLocalDataSource
+import com.daldazo.repository.climatisation.AuxiliaryTordaLorLocalDataSource
+import com.daldazo.repository.climatisation.ClimaTimerMapper
+import com.daldazo.repository.climatisation.ClimatisationRepositoryImpl
+import com.daldazo.repository.climatisation.ClimatisationSettingsLocalDataSource
+import com.daldazo.repository.climatisation.ClimatisationStatusLocalDataSource
+import com.daldazo.repository.climatisation.ClimatisationTimersLocalDataSource
+import com.daldazo.repository.climatisation.HybridAuxiliaryHeatingLocalDataSource
+import com.daldazo.repository.climatisation.VentilationLocalDataSource
+import com.daldazo.repository.climatisation.VentilationTimersLocalDataSource
+import com.daldazo.repository.climatisation.WindowHeatingLocalDataSource
+import com.daldazo.repository.legals.consent.ConsentMapper
+import com.daldazo.repository.legals.consent.ConsentRepositoryImpl
+import com.daldazo.repository.legals.consent.ServiceLegalTextMapper
+import com.daldazo.repository.legals.bravovio.LegalTextEnumsMapper
+import com.daldazo.repository.legals.bravovio.LegalTextMapper
+import com.daldazo.repository.legals.bravovio.LegalTextRepositoryImpl
+import com.daldazo.repository.legals.bravovio.LegalTextUpdatesHelper
+import com.daldazo.repository.legals.bravovio.LegalTextUrlMapper
+import com.daldazo.repository.legals.bravovio.PluginLegalTextMapper
+import com.daldazo.repository.locale.GetUserLocaleUseCase
+import com.daldazo.repository.mdm.MdmRepositoryImpl
+import com.daldazo.repository.remoteconfig.DebugConfigRepositoryImpl
+import com.daldazo.repository.remoteconfig.LocalConfigRepositoryImpl
+import com.daldazo.repository.remoteconfig.ProductionConfigRepositoryImpl
+import com.daldazo.repository.remoteconfig.RemoteConfigRepositoryImpl
+import com.daldazo.repository.secondaryuserinvitations.SecondaryUserInvitationsStore
+import com.daldazo.repository.eldavo.EldaVoStateMapper
+import com.daldazo.repository.settings.SettingsMapper
+import com.daldazo.repository.settings.SettingsRepositoryImpl
+import com.daldazo.repository.smartcards.SmartCardsStore
+import com.daldazo.repository.tracing.TracingDelegate
+import com.daldazo.repository.vehicle.AddressMapper
+import com.daldazo.repository.vehicle.CarImageMapper
+import com.daldazo.repository.vehicle.VehicleActivationRepositoryImpl
+import com.daldazo.repository.vehicle.VehicleDeletionRepositoryImpl
+import com.daldazo.repository.vehicle.VehicleLocationMapper
+import com.daldazo.repository.vehicle.VehicleLocationRepositoryImpl
+import com.daldazo.repository.vehicle.capabilities.VehicleCapabilitiesRepositoryImpl
+import com.daldazo.repository.vehicle.image.VehicleImagesRepositoryImpl
+import com.daldazo.repository.vehicle.status.ChargingCalibrationMapper
+import com.daldazo.repository.vehicle.status.ChargingProfileAsyncResultMapper
+import com.daldazo.repository.vehicle.status.ChargingSettingsMapper
+import com.daldazo.repository.vehicle.status.IxteTecMapper
+import com.daldazo.service.geocoder.Geocoder
+import com.daldazo.service.storage.stores.Environment
+import com.daldazo.service.storage.stores.EnvironmentStore
+import com.daldazo.service.storage.stores.KnowAboutUpdatesStore
+import com.daldazo.service.storage.stores.LocationDeactivatedModalStore
+import com.daldazo.service.storage.stores.SelectedVehicleVinStore
+import com.daldazo.service.storage.stores.UpdateNoteBubbleShownStore
+
+import kotlinx.serialization.builtins.nullable
+
+import org.koin.core.module.Module
+
+/**
+ * These stores are in memory only, so their contents are lost when the process ends. Declaring
+ * them as singles makes every repository share one instance. For example, charging and
+ * climatisation both see the same RequestsStore, whose LinkedHashSet keeps insertion order and
+ * drops duplicates. Environment further down is also a single, so it keeps the value of
+ * EnvironmentStore.current from first lookup, and later changes to the store do not reach it.
+ */
+internal val repositoryDefinitions: Module.() -> Unit = {
+    single<RequestsStore> { RequestsStore(Store.Factory.inMemory(LinkedHashSet())) }
+    single<SmartCardsStore> { SmartCardsStore(Store.Factory.inMemory(emptyList())) }
+    single<SecondaryUserInvitationsStore> { SecondaryUserInvitationsStore(Store.Factory.inMemory(emptyList())) }
+    single<VehicleTelvaTiaStore> { VehicleTelvaTiaStore(Store.Factory.inMemory(null)) }
+
+    single<UserKeyProvider> { UserKeyProvider(get()) }
+
+    single {
+        // The use case is resolved once, but the lambda calls it on every invocation, so the
+        // repository reads the current user locale each time instead of a value captured at
+        // construction.
+        VehicleCapabilitiesRepositoryImpl(
+            vehicleService = get(),
+            selectedVehicleVinStore = get<SelectedVehicleVinStore>(),
+            localSource = get(),
+            getUserLocaleUseCase = get<GetUserLocaleUseCase>().let { useCase -> { useCase() } }
+        )
+    }
+    single {
+        // The arguments are resolved by the parameter types of provideCalvaZaRepository. If
+        // two parameters share a type, they receive the same binding.
+        provideCalvaZaRepository(get(), get(), get(), get())
+    }
+    single { MdmRepositoryImpl(get(), get()) }
+    factory { EndpointProviderImpl(get()) }
+    single<Environment> { get<EnvironmentStore>().current }
+    single {
+        // The trailing `{ get() }` resolves its dependency each time the lambda runs, not when
+        // this repository is created, so that dependency need not be resolvable at construction.
+        VehicleActivationRepositoryImpl(
+            get(),
+            get(),
+            get<GarageStore>(),
+            get(),
+            get(),
+            get(),
+            { get() }
+        )
+    }
+
+    single<RemoteConfigRepository> {
+        RemoteConfigRepositoryImpl(get(), get(), get())
+    }
+    single<LocalConfigRepository> { LocalConfigRepositoryImpl(get()) }
+
+    single {
+        // Resolved once per process because this is a single, so isDebug is read only on first
+        // lookup. The binding type is inferred as the type the two branches share, so consumers
+        // must ask for that type, not for either implementation.
+        if (get<BuildConfigRepository>().isDebug) {
+            DebugConfigRepositoryImpl(get(), get())
+        } else {
+            ProductionConfigRepositoryImpl(get())
+        }
+    }
+
+    /**
+     * Vehicle Location
+     */
+    single {
+        // The serializer is nullable so that an empty cache entry round-trips as null. The geocode
+        // reference is bound to the Geocoder instance resolved here.
+        VehicleLocationRepositoryImpl(
+            vehicleLocationService = get(),
+            selectedVehicleVinStore = get(),
+            serializer = KotlinSerializer(VehicleLocation.serializer().nullable),
+            cacheStorage = get(),
+            coroutineScope = get(),
+            mapper = VehicleLocationMapper,
+            addressMapper = get(),
+            geocoder = get<Geocoder>()::geocode,
+            analyticsRepository = get()
+        )
+    }
+
+    single {
+        // Mappers are built inline, so each repository instance owns its own copies, and no
+        // container binding can replace them.
+        ConsentRepositoryImpl(
+            consentService = get(),
+            legalTextService = get(),
+            mapper = ConsentMapper(),
+            serviceLegalTextMapper = ServiceLegalTextMapper(LegalTextEnumsMapper)
+        )
+    }
+
+    single {
+        // Same pattern as above: the device locale is queried on each call, not frozen when this
+        // singleton is built.
+        SettingsRepositoryImpl(
+            settingsStore = get(),
+            mapper = SettingsMapper,
+            updateNoteStore = get<UpdateNoteBubbleShownStore>(),
+            knowAboutUpdatesStore = get<KnowAboutUpdatesStore>(),
+            getCurrentDeviceLocale = get<GetCurrentDeviceLocale>().let { getLocale -> { getLocale() } }
+        )
+    }
+
+    single {
+        // The method reference is bound to the UserKeyProvider singleton, so key generation uses
+        // that shared instance.
+        VehicleDeletionRepositoryImpl(get(), get<LocationDeactivatedModalStore>(), get<UserKeyProvider>()::generateKeyFor)
+    }
+
+    single {
+        // Gets the same RequestsStore singleton as ClimatisationRepositoryImpl.
+        ChargingRepositoryImpl(
+            chargingService = get(),
+            vehicleV2Service = get(),
+            selectedVehicleVinStore = get(),
+            requestsStore = get<RequestsStore>(),
+            chargingCareStatusStore = get(),
+            chargingSettingsMapper = get(),
+            chargeModeSettingsLocalDataSource = get(),
+            chargingCareSettingsLocalDataSource = get(),
+            chargingSettingsLocalDataSource = get(),
+            chargingStatusLocalDataSource = get(),
+            tracingDelegate = get()
+        )
+    }
+
+    single<TorneToLocalDataSource> {
+        TorneToLocalDataSource(
+            serializerFactory = get(),
+            factory = get(),
+            mapper = ChargingProfileAsyncResultMapper
+        )
+    }
+
+    single {
+        // Shares the RequestsStore singleton with ChargingRepositoryImpl. The mappers are passed
+        // directly rather than resolved from the container, so overriding their bindings does not
+        // affect this repository.
+        ClimatisationRepositoryImpl(
+            vehicleService = get(),
+            selectedVehicleVinStore = get(),
+            requestsStore = get<RequestsStore>(),
+            climaTimerMapper = ClimaTimerMapper,
+            ixteTecMapper = IxteTecMapper,
+            ventilationLocalDataSource = get<VentilationLocalDataSource>(),
+            auxiliaryHeatingLocalDataSource = get<AuxiliaryHeatingLocalDataSource>(),
+            climatisationTimersLocalDataSource = get<ClimatisationTimersLocalDataSource>(),
+            auxiliaryTordaLorLocalDataSource = get<AuxiliaryTordaLorLocalDataSource>(),
+            ventilationTimersLocalDataSource = get<VentilationTimersLocalDataSource>(),
+            climatisationStatusLocalDataSource = get<ClimatisationStatusLocalDataSource>(),
+            climatisationSettingsLocalDataSource = get<ClimatisationSettingsLocalDataSource>(),
+            windowHeatingLocalDataSource = get<WindowHeatingLocalDataSource>(),
+            hybridAuxiliaryHeatingLocalDataSource = get<HybridAuxiliaryHeatingLocalDataSource>(),
+            tracingDelegate = get<TracingDelegate>()
+        )
+    }
+
+    factory<AddressMapper> { provideAddressMapper() }
+    factory<ChargingSettingsMapper> { ChargingSettingsMapper }
+    factory<CarImageMapper> { CarImageMapper() }
+    factory { VehicleImagesRepositoryImpl(get(), get(), get(), get(), get()) }
+    factory<EldaVoStateMapper> { EldaVoStateMapper(get()) }
+    single {
+        // Each mapper gets its own LegalTextUrlMapper instance, and neither is resolved from the
+        // container.
+        LegalTextRepositoryImpl(
+            dao = get(),
+            notifiedDao = get(),
+            mapper = LegalTextMapper(LegalTextUrlMapper(), LegalTextEnumsMapper),
+            pluginLegalTextMapper = PluginLegalTextMapper(LegalTextUrlMapper()),
+            updatesHelper = LegalTextUpdatesHelper
+        )
+    }
+    factory<LocalDataSourceDelegateFactory> { LocalDataSourceDelegateFactory(get(), get(), Store.Factory) }
+    single { BiometricRepositoryImpl(get()) }
+    factory<ChargingCalibrationMapper> { ChargingCalibrationMapper() }
+}

@@ -1,0 +1,443 @@
+package app.di2
+
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import app.di.definitions2.DomainDefinitionDispatcher
+import app.definitions.KoinDefinitionDispatcher
+import app.definitions.LegalsDefinitionDispatcher
+import app.lambdas.ComposeKoinLambda
+import app.compose2.PreviewLambdaDispatcher
+import app.servicedi.ServiceDefinitionDispatcher
+import coil.ImageLoader
+import coil.disk.DiskCache
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.daldazo.cat.recommendation.cards.CatRecommendationCardsEntryPoint
+import com.daldazo.cat.recommendation.cards.RecommendationCardDelegate
+import com.daldazo.cat.recommendation.cards.catRecommendationCardsModule
+import com.daldazo.cat.recommendation.cards.daemon.CalculateRecommendationCardsDaemon
+import com.daldazo.common.navgraph.BottomNavNavigator
+import com.daldazo.common.navgraph.arguments.AlertAction
+import com.daldazo.common.navgraph.error.ErrorMapper
+import com.daldazo.di.authenticationModule
+import com.daldazo.di.defineRepositories
+import com.daldazo.di.notificationDomainModule
+import com.daldazo.domain.GetNowUseCase
+import com.daldazo.domain.app.ConnectivityService
+import com.daldazo.domain.app.GetConnectivityWarningUseCase
+import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.domain.app.GetIsVehicleOnlineUseCase
+import com.daldazo.domain.app.GetRequestStatusUseCase
+import com.daldazo.domain.app.GetSingleRequestStatusFlowUseCase
+import com.daldazo.domain.app.GetSuccessMessagesUseCase
+import com.daldazo.domain.app.IsDsmSynchronizingDataUseCase
+import com.daldazo.domain.app.IsInOfflineModeUseCase
+import com.daldazo.domain.app.IsLimitedFeaturesUseCase
+import com.daldazo.domain.app.RestartKoinUseCase
+import com.daldazo.domain.app.ShouldEducateGuestUserUseCase
+import com.daldazo.domain.app.ShouldLocationDeactivatedModalUseCase
+import com.daldazo.domain.app.ShouldShowOutdatedSDKDialogUseCase
+import com.daldazo.domain.app.TrackRequestStatusUseCase
+import com.daldazo.domain.telvatia.RefreshTelvaTiaUseCase
+import com.daldazo.domain.telvatia.RefreshPeriodicallyTelvaTiaUseCase
+import com.daldazo.domain.biometric.GetEldaVoWhenBiometricIsSupportedAndReady
+import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
+import com.daldazo.domain.home.GetBannerMessageFlowUseCase
+import com.daldazo.domain.home.GetVinsWithRecommendationCardsFlowUseCase
+import com.daldazo.domain.home.GetWidgetsFlowUseCase
+import com.daldazo.domain.legals.GetAllUserLegalTextListUseCase
+import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
+import com.daldazo.domain.legals.GetLegalTextKeysToReconsentToUseCase
+import com.daldazo.domain.legals.GetLegalTextUpdatesUseCase
+import com.daldazo.domain.legals.GetRequestConsentTypeToBravoVioUseCase
+import com.daldazo.domain.legals.GetUserLegalTextListUseCase
+import com.daldazo.domain.legals.HasLegalTextUpdatesUseCase
+import com.daldazo.domain.legals.SendConsentOnRegisterUseCase
+import com.daldazo.domain.legals.ShouldConsentToTermsAndConditionsUseCase
+import com.daldazo.domain.legals.UpdateConsentUseCase
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import com.daldazo.domain.multiaccounts.HandleSwitchToAccountResultUseCase
+import com.daldazo.domain.multiaccounts.LogoutUserUseCase
+import com.daldazo.domain.multiaccounts.RemoveUserAccountUseCase
+import com.daldazo.domain.multiaccounts.RestoreCookiesUseCase
+import com.daldazo.domain.multiaccounts.SaveCookiesUseCase
+import com.daldazo.domain.multiaccounts.SetActiveUserAccountUseCase
+import com.daldazo.domain.multiaccounts.UpdateAuthTokenUseCase
+import com.daldazo.domain.evrovex.GetEvrovexMarketConfigurationUseCase
+import com.daldazo.domain.evrovex.IsEvrovexConsentRequiredUseCase
+import com.daldazo.domain.evrovex.IsEvrovexPrivorioPairedUseCase
+import com.daldazo.domain.notification.CreateOrRestoreNotificationSettingsUseCase
+import com.daldazo.domain.notification.DeregisterDeviceUseCase
+import com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase
+import com.daldazo.domain.notification.RegisterDeviceUseCase
+import com.daldazo.domain.notification.ShouldShowFirstTimeNotificationPopUp
+import com.daldazo.domain.repository.AnalyticsRepository
+import com.daldazo.domain.repository.BuildConfigRepository
+import com.daldazo.domain.repository.OpenIdConfigRepository
+import com.daldazo.domain.repository.TokenRepository
+import com.daldazo.domain.tripstats.GetTripStatsUseCase
+import com.daldazo.domain.vehicle.GetLastVehicleContactTimestampUseCase
+import com.daldazo.domain.vehicle.ixdator.GetAuxHeaterSourceStateUseCase
+import com.daldazo.domain.vehicle.ixdator.PendingHeaterSourceStateProvider
+import com.daldazo.domain.vehicle.location.GetVehicleLocationStateUseCase
+import com.daldazo.domain.vehicle.location.RefreshVehicleLocationUseCase
+import com.daldazo.identitykit.IdentityKit
+import com.daldazo.lib.navigation.DeepLinkAccessGrantor
+import com.daldazo.lib.ui.banner.BannerMessageDispatcher
+import com.daldazo.lib.ui.banner.BannerMessageHandler
+import com.daldazo.lib.ui.message.SuccessMessageHandler
+import com.daldazo.repository.token.AttestationEnabledUseCase
+import com.daldazo.repository.token.DeviceNameProvider
+import com.daldazo.repository.token.IdentityKitRefreshTokenUseCase
+import com.daldazo.service.http.config.HttpLogLevel
+import com.daldazo.service.image.AppWidgetVehicleImageLoader
+import com.daldazo.service.image.VehicleImageLoader
+import com.daldazo.service.image.imagesCacheQualifier
+import com.daldazo.service.image.vehicleImagesCacheQualifier
+import com.daldazo.service.notification.DestinationIntentFactory
+import com.daldazo.service.notification.FirebaseTokenService
+import com.daldazo.service.notification.NotificationDisplayService
+import com.daldazo.service.notification.di.serviceNotificationModule
+import com.daldazo.ui.secureoperations.SecureNavigationFactory
+import com.daldazo.ui.secureoperations.biometrics.EldaVoBiometricsViewModel
+import com.daldazo.ui.secureoperations.di.secureOperationsModule
+import com.daldazo.ui.secureoperations.pelsaRia.PelsaRiaMapper
+import com.daldazo.ui.secureoperations.pelsaRia.PelsaRiaViewModel
+import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsViewModel
+import com.daldazo.ui.secureoperations.eldavo.EldaVoMapper
+import com.daldazo.ui.secureoperations.eldavo.EldaVoViewModel
+import com.daldazo.lorvenia.SingleActivityViewModel
+import com.daldazo.lorvenia.bouncer.BouncerViewModel
+import com.daldazo.lorvenia.di.appDomainModule
+import com.daldazo.lorvenia.di.appModule
+import com.daldazo.lorvenia.di.biometricDomainModule
+import com.daldazo.lorvenia.di.homeDomainModule
+import com.daldazo.lorvenia.di.imageLoaderModule
+import com.daldazo.lorvenia.di.legalsDomainModule
+import com.daldazo.lorvenia.error.HandleErrorViewModel
+import com.daldazo.lorvenia.notifications.ExternalNotificationSettingsViewModel
+import com.daldazo.lorvenia.notifications.GetRemoteMessageFromDataUseCase
+import com.daldazo.lorvenia.notifications.NotificationHandler
+import com.daldazo.lorvenia.plugin.internal.ScanQrCodeContractUseCase
+import com.daldazo.lorvenia.update.ForceInAppUpdateViewModel
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.serialization.kotlinx.json.json
+import java.time.LocalDate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.module.Module
+import technology.veltenor.cat.pellebex.ixvazo.model.TripType
+import technology.veltenor.cat.navigation.ui.core.`DefaultHttpClientKt$createDefaultHttpClient$1$3$1`
+import technology.veltenor.cat.navigation.ui.core.UiParams
+import technology.veltenor.cat.navigation.ui.core.navigation.Origin
+import technology.veltenor.cat.recommendationcards.shared.RecommendationCardsFeature
+import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction
+import technology.veltenor.cat.recommendationcardsui.shared.RecommendationCardsUiEntryPoint
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * Each selector value stands for a separate lambda body, so this one class serves as Koin module
+ * declarations, Compose callbacks, Ktor plugin configuration and a navigation argument builder.
+ * Any selector outside 0 to 28, negative values included, falls into the legals registration in
+ * the else branch.
+ */
+class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
+
+	/**
+	 * Every branch casts p1 before using it, so a wrong argument type throws ClassCastException,
+	 * and null fails wherever the cast target is non-nullable. All branches return Unit except
+	 * selector 11, which returns a Boolean.
+	 */
+	override fun invoke(p1: Any?): Any? = when (selector) {
+		0 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			// Reads the owning module declaration before registering its definitions
+			val ownerModule: Module = catRecommendationCardsModule
+			// A factory, so each lookup gets a new delegate, while the entry points and the daemon
+			// below are shared singles.
+			module.factory<RecommendationCardDelegate>(definition = PreviewLambdaDispatcher(29))
+			module.single<CatRecommendationCardsEntryPoint>(definition = LocalKoinDefinitionDispatcher(0))
+			module.single<RecommendationCardsUiEntryPoint>(definition = LocalKoinDefinitionDispatcher(1))
+			module.single<RecommendationCardsFeature>(definition = LocalKoinDefinitionDispatcher(2))
+			module.single<CalculateRecommendationCardsDaemon>(definition = LocalKoinDefinitionDispatcher(3))
+			Unit
+		}
+		1 -> {
+			// This callback only checks its argument type and ignores the action, so invoking it
+			// has no effect beyond the cast.
+			val p1 = p1 as RecommendationCardAction
+			Unit
+		}
+		2 -> {
+			val p1 = p1 as RecommendationCardAction
+			Unit
+		}
+		3 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = authenticationModule
+			// Singles are shared for the lifetime of the Koin container, so TokenRepository,
+			// IdentityKit and DeviceNameProvider hold one state for all consumers. The factories
+			// below are rebuilt on every lookup.
+			module.single<TokenRepository>(definition = LocalKoinDefinitionDispatcher(5))
+			module.single<IdentityKit>(definition = LocalKoinDefinitionDispatcher(6))
+			module.single<DeviceNameProvider>(definition = LocalKoinDefinitionDispatcher(7))
+			module.factory<IdentityKitRefreshTokenUseCase>(definition = LocalKoinDefinitionDispatcher(8))
+			module.factory<AttestationEnabledUseCase>(definition = LocalKoinDefinitionDispatcher(9))
+			module.factory<OpenIdConfigRepository>(definition = LocalKoinDefinitionDispatcher(10))
+			Unit
+		}
+		4 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = notificationDomainModule
+			module.factory<NotificationHandler>(definition = LocalKoinDefinitionDispatcher(11))
+			module.factory<ShouldShowFirstTimeNotificationPopUp>(definition = LocalKoinDefinitionDispatcher(12))
+			module.factory<RegisterDeviceUseCase>(definition = LocalKoinDefinitionDispatcher(13))
+			module.factory<GetRemoteMessageFromDataUseCase>(definition = LocalKoinDefinitionDispatcher(14))
+			Unit
+		}
+		// Repository definitions are declared outside this class. This branch only forwards the
+		// module to them.
+		5 -> defineRepositories(p1 as Module)
+		6 -> {
+			val p1 = p1 as UiParams
+			Unit
+		}
+		7 -> {
+			val p1 = p1 as ContentNegotiationConfig
+			@Suppress("UNCHECKED_CAST")
+			val jsonFormat = Json(
+				builderAction = KoinModuleLambda(9) as JsonBuilder.() -> Unit
+			)
+			p1.json(jsonFormat)
+			Unit
+		}
+		8 -> {
+			val p1 = p1 as LoggingConfig
+			p1.logger = `DefaultHttpClientKt$createDefaultHttpClient$1$3$1`()
+			// ALL passes request and response headers and bodies to the logger set above.
+			p1.level = LogLevel.ALL
+			Unit
+		}
+		9 -> {
+			val p1: JsonBuilder = p1 as kotlinx.serialization.json.JsonBuilder
+			// Response fields that no model declares are skipped instead of failing decoding.
+			p1.ignoreUnknownKeys = true
+			// Properties still equal to their default value are written out rather than omitted.
+			p1.encodeDefaults = true
+			// kotlinx.serialization rejects a custom indent unless prettyPrint is on, so this flag
+			// and the indent below must change together. Output is indented two spaces per nesting
+			// level.
+			p1.prettyPrint = true
+			p1.prettyPrintIndent = "  "
+			// Null properties are left out of encoded JSON. On decoding, a missing field for a
+			// nullable property with no default becomes null.
+			p1.explicitNulls = false
+			Unit
+		}
+		10 -> {
+			val p1: NavArgumentBuilder = p1 as androidx.navigation.NavArgumentBuilder
+			// The argument is a non-null string. When a route omits it, Origin.START_POINT.value
+			// is supplied instead.
+			p1.type = androidx.navigation.NavType.StringType
+			p1.nullable = false
+			p1.defaultValue = Origin.START_POINT.value
+			Unit
+		}
+		// Returns true when no bounds are given. This is the only branch whose result is not Unit.
+		11 -> (p1 as Rect?) == null
+		12 -> {
+			val p1 = p1 as Boolean
+			Unit
+		}
+		13 -> {
+			val p1 = p1 as TripType
+			Unit
+		}
+		14 -> {
+			val p1 = p1 as Boolean
+			Unit
+		}
+		15 -> {
+			val p1: LocalDate = p1 as java.time.LocalDate
+			Unit
+		}
+		16 -> {
+			val p1 = p1 as Boolean
+			Unit
+		}
+		17 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = serviceNotificationModule
+			module.single<DestinationIntentFactory>(definition = ServiceDefinitionDispatcher(24))
+			module.single<FirebaseTokenService>(definition = ServiceDefinitionDispatcher(25))
+			module.single<NotificationDisplayService>(definition = ServiceDefinitionDispatcher(26))
+			Unit
+		}
+		18 -> {
+			val p1 = p1 as Boolean
+			Unit
+		}
+		19 -> {
+			val p1 = p1 as FocusState
+			Unit
+		}
+		20 -> {
+			val p1 = p1 as TextLayoutResult
+			Unit
+		}
+		21 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = secureOperationsModule
+			// All secure-operation view models, mappers and the navigation factory are factories,
+			// so no state carries over between two lookups.
+			module.factory<EldaVoViewModel>(definition = ComposeKoinLambda(18))
+			module.factory<PelsaRiaViewModel>(definition = ComposeKoinLambda(19))
+			module.factory<SecureOperationsViewModel>(definition = ComposeKoinLambda(20))
+			module.factory<EldaVoBiometricsViewModel>(definition = ComposeKoinLambda(21))
+			module.factory<PelsaRiaMapper>(definition = ComposeKoinLambda(22))
+			module.factory<EldaVoMapper>(definition = ComposeKoinLambda(23))
+			module.factory<SecureNavigationFactory>(definition = ComposeKoinLambda(24))
+			Unit
+		}
+		22 -> {
+			val p1 = p1 as AlertAction.Result
+			Unit
+		}
+		23 -> {
+			// Unlike the other callbacks, null is accepted here because the cast target is
+			// nullable.
+			val p1 = p1 as CapabilityStatus?
+			Unit
+		}
+		24 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = appDomainModule
+			// Dispatcher indices need not follow line order (16 here, 10 further down, 27 before
+			// 28 is reversed below). Each index must select a body that produces the type it is
+			// bound to, or resolving that type will not yield an instance of it.
+			module.single<BuildConfigRepository>(definition = DomainDefinitionDispatcher(16))
+			module.single<AnalyticsRepository>(definition = ComposeKoinLambda(29))
+			module.single<AppUpdateManager>(definition = DomainDefinitionDispatcher(10))
+			module.factory<IsInOfflineModeUseCase>(definition = DomainDefinitionDispatcher(21))
+			module.factory<IsDsmSynchronizingDataUseCase>(definition = DomainDefinitionDispatcher(22))
+			module.factory<IsLimitedFeaturesUseCase>(definition = DomainDefinitionDispatcher(23))
+			module.factory<GetSingleRequestStatusFlowUseCase>(definition = DomainDefinitionDispatcher(24))
+			module.factory<TrackRequestStatusUseCase>(definition = DomainDefinitionDispatcher(25))
+			// ConnectivityService is a single, so every use case that depends on it observes the
+			// same instance.
+			module.single<ConnectivityService>(definition = DomainDefinitionDispatcher(26))
+			module.factory<GetConnectivityWarningUseCase>(definition = DomainDefinitionDispatcher(28))
+			module.factory<GetSuccessMessagesUseCase>(definition = DomainDefinitionDispatcher(27))
+			module.factory<GetRequestStatusUseCase>(definition = DomainDefinitionDispatcher(29))
+			module.factory<GetIsVehicleOnlineUseCase>(definition = KoinDefinitionDispatcher(0))
+			module.factory<ShouldLocationDeactivatedModalUseCase>(definition = KoinDefinitionDispatcher(1))
+			module.single<GetCurrentDeviceLocale>(definition = KoinDefinitionDispatcher(2))
+			// This binding is keyed only by the erased type Function0 with no qualifier, so any
+			// other unqualified Function0 definition in the same container would collide with it.
+			module.single<Function0<*>>(definition = KoinDefinitionDispatcher(3))
+			module.single<GetNowUseCase>(definition = KoinDefinitionDispatcher(4))
+			module.factory<RefreshTelvaTiaUseCase>(definition = ComposeKoinLambda(26))
+			module.single<RefreshPeriodicallyTelvaTiaUseCase>(definition = ComposeKoinLambda(27))
+			module.single<GetTripStatsUseCase>(definition = ComposeKoinLambda(28))
+			module.factory<GetDeviceNotificationSettingsStatusUseCase>(definition = DomainDefinitionDispatcher(0))
+			module.factory<CreateOrRestoreNotificationSettingsUseCase>(definition = DomainDefinitionDispatcher(1))
+			module.factory<DeregisterDeviceUseCase>(definition = DomainDefinitionDispatcher(2))
+			module.single<GetBannerMessageFlowUseCase>(definition = DomainDefinitionDispatcher(3))
+			module.factory<GetAuxHeaterSourceStateUseCase>(definition = DomainDefinitionDispatcher(4))
+			// As a single, the pending heater state is shared by all callers for the container's
+			// lifetime, unlike GetAuxHeaterSourceStateUseCase above, which is rebuilt per lookup.
+			module.single<PendingHeaterSourceStateProvider>(definition = DomainDefinitionDispatcher(5))
+			module.single<IsHapticFeedbackActiveUseCase>(definition = DomainDefinitionDispatcher(6))
+			module.factory<SaveCookiesUseCase>(definition = DomainDefinitionDispatcher(7))
+			module.factory<RestoreCookiesUseCase>(definition = DomainDefinitionDispatcher(8))
+			module.factory<UpdateAuthTokenUseCase>(definition = DomainDefinitionDispatcher(9))
+			module.factory<SetActiveUserAccountUseCase>(definition = DomainDefinitionDispatcher(11))
+			module.factory<RemoveUserAccountUseCase>(definition = DomainDefinitionDispatcher(12))
+			module.factory<HandleSwitchToAccountResultUseCase>(definition = DomainDefinitionDispatcher(13))
+			module.factory<LogoutUserUseCase>(definition = DomainDefinitionDispatcher(14))
+			module.single<GetEvrovexMarketConfigurationUseCase>(definition = DomainDefinitionDispatcher(15))
+			module.single<IsEvrovexPrivorioPairedUseCase>(definition = DomainDefinitionDispatcher(17))
+			module.single<IsEvrovexConsentRequiredUseCase>(definition = DomainDefinitionDispatcher(18))
+			module.factory<GetVehicleLocationStateUseCase>(definition = DomainDefinitionDispatcher(19))
+			module.factory<RefreshVehicleLocationUseCase>(definition = DomainDefinitionDispatcher(20))
+			Unit
+		}
+		25 -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = appModule
+			module.factory<SingleActivityViewModel>(definition = KoinDefinitionDispatcher(10))
+			module.factory<BouncerViewModel>(definition = KoinDefinitionDispatcher(15))
+			module.factory<HandleErrorViewModel>(definition = KoinDefinitionDispatcher(16))
+			module.factory<ForceInAppUpdateViewModel>(definition = KoinDefinitionDispatcher(17))
+			module.factory<RestartKoinUseCase>(definition = KoinDefinitionDispatcher(18))
+			// The HTTP log level is resolved once and then reused for the container's lifetime.
+			module.single<HttpLogLevel>(definition = KoinDefinitionDispatcher(5))
+			module.single<DeepLinkAccessGrantor>(definition = KoinDefinitionDispatcher(6))
+			module.factory<ErrorMapper>(definition = KoinDefinitionDispatcher(7))
+			module.single<BottomNavNavigator>(definition = KoinDefinitionDispatcher(8))
+			module.factory<SuccessMessageHandler>(definition = KoinDefinitionDispatcher(9))
+			module.factory<BannerMessageHandler>(definition = KoinDefinitionDispatcher(11))
+			module.factory<ExternalNotificationSettingsViewModel>(definition = KoinDefinitionDispatcher(12))
+			module.single<BannerMessageDispatcher>(definition = KoinDefinitionDispatcher(13))
+			module.single<ScanQrCodeContractUseCase>(definition = KoinDefinitionDispatcher(14))
+			Unit
+		}
+		// Selectors 26 to 28 delegate to private helpers but follow the same pattern as the inline
+		// module branches.
+		26 -> defineBiometricDomainModule(p1)
+		27 -> defineHomeDomainModule(p1)
+		28 -> defineImageLoaderModule(p1)
+		else -> {
+			val module: Module = p1 as org.koin.core.module.Module
+			val ownerModule: Module = legalsDomainModule
+			module.factory<SendConsentOnRegisterUseCase>(definition = LegalsDefinitionDispatcher(1))
+			module.factory<UpdateConsentUseCase>(definition = LegalsDefinitionDispatcher(2))
+			module.factory<ShouldConsentToTermsAndConditionsUseCase>(definition = LegalsDefinitionDispatcher(3))
+			module.factory<GetRequestConsentTypeToBravoVioUseCase>(definition = LegalsDefinitionDispatcher(4))
+			module.factory<GetUserLegalTextListUseCase>(definition = LegalsDefinitionDispatcher(5))
+			module.factory<GetAllUserLegalTextListUseCase>(definition = LegalsDefinitionDispatcher(6))
+			module.factory<GetLegalTextUpdatesUseCase>(definition = LegalsDefinitionDispatcher(7))
+			module.factory<HasLegalTextUpdatesUseCase>(definition = LegalsDefinitionDispatcher(8))
+			module.factory<GetLegalTextKeysToConsentToUseCase>(definition = LegalsDefinitionDispatcher(9))
+			// Index 0 is registered last, so the indices here are not in the order of the lines.
+			module.factory<GetLegalTextKeysToReconsentToUseCase>(definition = LegalsDefinitionDispatcher(0))
+			Unit
+		}
+	}
+
+	private fun defineBiometricDomainModule(p1: Any?) {
+		val module: Module = p1 as org.koin.core.module.Module
+		val ownerModule: Module = biometricDomainModule
+		module.factory<GetEldaVoWhenBiometricIsSupportedAndReady>(definition = KoinDefinitionDispatcher(19))
+	}
+
+	private fun defineHomeDomainModule(p1: Any?) {
+		val module: Module = p1 as org.koin.core.module.Module
+		val ownerModule: Module = homeDomainModule
+		module.factory<GetWidgetsFlowUseCase>(definition = KoinDefinitionDispatcher(20))
+		module.factory<GetLastVehicleContactTimestampUseCase>(definition = KoinDefinitionDispatcher(21))
+		module.factory<ShouldEducateGuestUserUseCase>(definition = KoinDefinitionDispatcher(22))
+		module.factory<ShouldShowOutdatedSDKDialogUseCase>(definition = KoinDefinitionDispatcher(23))
+		module.factory<GetVinsWithRecommendationCardsFlowUseCase>(definition = KoinDefinitionDispatcher(24))
+	}
+
+	private fun defineImageLoaderModule(p1: Any?) {
+		val module: Module = p1 as org.koin.core.module.Module
+		val ownerModule: Module = imageLoaderModule
+		// Both disk caches share the type DiskCache and differ only by qualifier, so a lookup
+		// without one of these qualifiers cannot pick either cache.
+		module.single<DiskCache>(imagesCacheQualifier, definition = KoinDefinitionDispatcher(25))
+		module.single<DiskCache>(vehicleImagesCacheQualifier, definition = KoinDefinitionDispatcher(26))
+		// The image loader is always created eagerly
+		module.single<ImageLoader>(createdAtStart = true, definition = KoinDefinitionDispatcher(27))
+		// Both vehicle image loaders are singles and are created on first lookup, unlike the
+		// ImageLoader above.
+		module.single<VehicleImageLoader>(definition = KoinDefinitionDispatcher(28))
+		module.single<AppWidgetVehicleImageLoader>(definition = KoinDefinitionDispatcher(29))
+	}
+}

@@ -1,0 +1,79 @@
+package app.diagnostics;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+
+import app.di.registration.CommonUtils2;
+import technology.veltenor.cat.carkeykit.CarKeyFactory;
+import technology.veltenor.cat.logger.L;
+import technology.veltenor.cat.utility.extensions.LExtensionsKt;
+import text.StringFormatter;
+
+/**
+ * One supplier class serves many unrelated log lines. caseIndex alone picks the text, so a shifted
+ * index silently logs under a different label.
+ */
+public final class ResultLogSupplier implements Function0 {
+    public final int caseIndex;
+    public final Object value;
+
+    public ResultLogSupplier(Object obj, int i) {
+        this.caseIndex = i;
+        this.value = obj;
+    }
+
+    @Override
+    // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Except for cases 0, 1 and 5, value must be the raw value of a kotlin.Result.
+        // Result.toString_impl prints the failure as "Failure(...)" and anything else as
+        // "Success(value)"; for example, 5 gives "Success(5)".
+        int i = this.caseIndex;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                L.ModuleName moduleName = LExtensionsKt.a;
+                return CommonUtils2.concatObject(obj, "throwableFrom(): Failed to extract throwable from ", ".");
+            // Returned as is, not converted to a string.
+            case 1:
+                return obj;
+            case 2:
+                CarKeyFactory.Companion companion = CarKeyFactory.Companion;
+                return StringFormatter.withPrefix("isCarKeyCreationSupported=", Result.toString_impl(obj));
+            case 3:
+                CarKeyFactory.Companion companion2 = CarKeyFactory.Companion;
+                return StringFormatter.withPrefix("createCarKeyManager(): Returning ", Result.toString_impl(obj));
+            case 4:
+                return StringFormatter.withPrefix("RkeSession creation result is ", Result.toString_impl(obj));
+            case 5:
+                return CommonUtils2.concatObject(obj, "modifyControl(newCurrentValue = ", ")");
+            case 6:
+                return StringFormatter.surround("Received ", Result.toString_impl(obj), " result from wallet app");
+            case 7:
+                return Result.toString_impl(obj);
+            case 8:
+                return Result.toString_impl(obj);
+            case 9:
+                return Result.toString_impl(obj);
+            case 10:
+                return Result.toString_impl(obj);
+            case 11:
+                return Result.toString_impl(obj);
+            case 12:
+                return Result.toString_impl(obj);
+            case 13:
+                return Result.toString_impl(obj);
+            case 14:
+                return Result.toString_impl(obj);
+            case 15:
+                return Result.toString_impl(obj);
+            case 16:
+                return Result.toString_impl(obj);
+            case 17:
+                return StringFormatter.withPrefix("refresh(): result ", Result.toString_impl(obj));
+            // Catches 18 and any out-of-range index, negative ones included.
+            default:
+                return StringFormatter.withPrefix("Refresh result for status: ", Result.toString_impl(obj));
+        }
+    }
+}

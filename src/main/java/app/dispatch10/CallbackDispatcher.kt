@@ -1,0 +1,417 @@
+package app.dispatch10
+
+import android.content.Intent
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.BasicTooltipState
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.foundation.ClickableNode
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.content.ReceiveContentNode
+import androidx.compose.foundation.content.internal.dragAndDropRequestPermission
+import androidx.compose.foundation.createRoundRectPath
+import androidx.compose.foundation.drawContentWithoutBorder
+import androidx.compose.foundation.drawRectBorder
+import androidx.compose.foundation.text.contextmenu.modifier.translateRootToDestination
+import androidx.compose.foundation.text.input.internal.RecordingInputConnection
+import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+import app.htmltext.MultiActionLambda
+import coil3.transform.Transformation
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment
+import com.daldazo.debugtools.environment.EnvironmentItem
+import com.daldazo.debugtools.environment.EnvironmentsViewModel
+import com.daldazo.dummyplugin.DummyActivity
+import com.daldazo.dummyplugin.smartcard.DummySmartCardProvider
+import com.daldazo.dummyplugin.vehicle.DummyVehicleTabItemsProvider
+import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
+import com.daldazo.ui.vehicle.ixdator.main.TimerMapper
+import com.daldazo.ui.vehicle.newvehicle.VinScanAnalyzer
+import com.daldazo.lorvenia.common.resources.R
+import com.daldazo.lorvenia.common.resources.composables.ProgressProcess
+import com.daldazo.lorvenia.plugin.PluginNavigator
+import com.daldazo.lorvenia.resources.views.toolbar.VwToolbar
+import com.daldazo.lorvenia.update.ForceInAppUpdateViewModel
+import com.daldazo.lorvenia.update.StartUpdateRequest
+import app.di.registration.CommonUtils2
+import app.background.BorderDrawCache
+import app.background.BorderDrawLambda
+import app.draw.DrawBlockDispatcher
+import app.text.StringConcat
+import io.ktor.client.engine.okhttp.OkHttpSSESession
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.content.NullBody
+import io.ktor.network.sockets.SocketBase
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.math.ceil
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import kotlinx.serialization.json.JsonElement
+import okhttp3.ResponseBody
+import technology.veltenor.appointmentbooking.base.domain.model.Appointment
+import technology.veltenor.cat.api.coupons.v1.models.UpdateCouponPreferencesRequestDto
+import kotlin.reflect.typeOf
+
+/**
+ * One [Function1] shared by many callbacks: [caseIndex] selects the callback, [receiver] is the value it captured.
+ */
+class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+    /**
+     * receiver and p1 must have the type each case casts to, otherwise a ClassCastException is
+     * thrown.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+        // Post-increment numbers the keys from the counter's current value: a counter at 0 yields
+        // "0:<cacheKey>" and then holds 1.
+        0 ->  (receiver as Ref.IntRef).run { "${element++}:${(p1 as Transformation).cacheKey}" }
+        1 -> {
+            (receiver as SocketBase).b()
+            Unit
+        }
+        2 -> (p1 as Array<Any?>).let { args ->
+            (receiver as Function5<Any?, Any?, Any?, Any?, Any?, *>).invoke(args[0], args[1], args[2], args[3], args[4])
+        }
+        3 -> (p1 as Array<Any?>).let { args ->
+            (receiver as Function4<Any?, Any?, Any?, Any?, *>).invoke(args[0], args[1], args[2], args[3])
+        }
+        4 -> {
+            // A fragment that is not attached has no activity, and the anchor is then cleared to
+            // null.
+            val activity = (receiver as CatGarteNoFragment).activity
+            (p1 as Snackbar).setAnchorView(activity?.findViewById<View>(R.id.bottom_navigation_view))
+            Unit
+        }
+        5 -> {
+            (receiver as EnvironmentsViewModel).onEnvironmentSelected((p1 as EnvironmentItem).id)
+            Unit
+        }
+        6 -> {
+            val provider = receiver as DummySmartCardProvider
+            (p1 as PluginNavigator).startActivity(Intent(provider.context, DummyActivity::class.java))
+            Unit
+        }
+        7 -> {
+            val state = receiver as BasicTooltipState
+            (p1 as DisposableEffectScope).onDispose { state.onDispose() }
+        }
+        8 -> {
+            val node = receiver as BorderModifierNode
+            val scope = p1 as CacheDrawScope
+            val result: DrawResult
+            // A negative width or an empty draw area skips the border and draws only the content.
+            if (with(scope) { node.u.toPx() } >= 0f && scope.size.minDimension > 0f) {
+                // A hairline is drawn one pixel wide; other widths are rounded up to whole pixels.
+                val widthPx = if (node.u == Dp.Hairline) 1f else ceil(with(scope) { node.u.toPx() })
+                val minDimension = scope.size.minDimension
+                // Example: 3.2px rounds up to 4, capped at ceil(20 / 2) = 10 for a 40x20 area;
+                // halfStroke 2, topLeft (2, 2), borderSize 36x16, doubled stroke 8.
+                val strokeWidth = min(widthPx, ceil(minDimension / 2f))
+                val halfStroke = strokeWidth / 2f
+                val topLeft = Offset(halfStroke, halfStroke)
+                val borderSize = Size(scope.size.width - strokeWidth, scope.size.height - strokeWidth)
+                val doubledStroke = strokeWidth * 2f
+                // The stroke covers the whole shape, so the area is filled instead of outlined
+                val fillArea = doubledStroke > scope.size.minDimension
+                val outline = node.w.createOutline(scope.size, scope.layoutDirection, scope)
+                result = when (outline) {
+                    is Outline.Generic -> {
+                        val brush = node.v
+                        if (fillArea) {
+                            scope.onDrawWithContent(DrawBlockDispatcher(outline, brush, 23))
+                        } else {
+                            val bitmapConfig: ImageBitmapConfig
+                            val filter: ColorFilter?
+                            if (brush is SolidColor) {
+                                // Alpha8 keeps only coverage, so a solid colour is applied
+                                // afterwards through the tint filter.
+                                bitmapConfig = ImageBitmapConfig.Alpha8
+                                filter = ColorFilter.tint(brush.value.copy(alpha = 1f))
+                            } else {
+                                bitmapConfig = ImageBitmapConfig.Argb8888
+                                filter = null
+                            }
+                            val bounds = outline.path.getBounds()
+                            if (node.t == null) {
+                                node.t = BorderDrawCache()
+                            }
+                            val cache = node.t!!
+                            var borderPath = cache.borderPath
+                            if (borderPath == null) {
+                                borderPath = Path()
+                                cache.borderPath = borderPath
+                            }
+                            borderPath.reset()
+                            borderPath.addRect(bounds)
+                            // Bounds rectangle minus the outline leaves only the region outside
+                            // the shape, which is later erased from the stroke.
+                            borderPath.op(borderPath, outline.path, PathOperation.Difference)
+                            val ref = Ref.ObjectRef<ImageBitmap>()
+                            val pathBoundsSize = IntSize(
+                                ceil(bounds.right - bounds.left).toInt(),
+                                ceil(bounds.bottom - bounds.top).toInt()
+                            )
+                            val drawCache = node.t!!
+                            var imageBitmap = drawCache.imageBitmap
+                            var canvas = drawCache.canvas
+                            val compatible = imageBitmap?.config == ImageBitmapConfig.Argb8888 ||
+                                bitmapConfig == imageBitmap?.config
+                            // A new bitmap is made only when none is cached, the cached one is
+                            // smaller than the draw size, or its config cannot serve this brush; a
+                            // cached Argb8888 bitmap serves both configs.
+                            if (imageBitmap == null || canvas == null || scope.size.width > imageBitmap.width ||
+                                scope.size.height > imageBitmap.height || !compatible
+                            ) {
+                                imageBitmap = ImageBitmap(pathBoundsSize.width, pathBoundsSize.height, bitmapConfig)
+                                drawCache.imageBitmap = imageBitmap
+                                canvas = Canvas(imageBitmap)
+                                drawCache.canvas = canvas
+                            }
+                            var drawScope = drawCache.canvasDrawScope
+                            if (drawScope == null) {
+                                drawScope = CanvasDrawScope()
+                                drawCache.canvasDrawScope = drawScope
+                            }
+                            val drawSize = pathBoundsSize.toSize()
+                            drawScope.draw(scope, scope.layoutDirection, canvas, drawSize) {
+                                drawRect(color = Color.Black, size = drawSize, blendMode = BlendMode.Clear)
+                                // The bitmap is reused, so it is cleared first; the doubled stroke
+                                // is centred on the outline, and erasing the region outside the
+                                // shape leaves only the inner half, strokeWidth wide.
+                                translate(-bounds.left, -bounds.top) {
+                                    drawPath(path = outline.path, brush = brush, style = Stroke(width = doubledStroke))
+                                    scale(
+                                        scaleX = (size.width + 1f) / size.width,
+                                        scaleY = (size.height + 1f) / size.height
+                                    ) {
+                                        // The scale stretches the erased region by one pixel
+                                        // overall about the centre, so pixels on the shape's outer
+                                        // edge are cleared as well.
+                                        drawPath(path = borderPath, brush = brush, blendMode = BlendMode.Clear)
+                                    }
+                                }
+                            }
+                            imageBitmap.prepareToDraw()
+                            // The bitmap is complete before the draw lambda receives it through
+                            // ref.
+                            ref.element = imageBitmap
+                            scope.onDrawWithContent(MultiActionLambda(bounds, ref, pathBoundsSize, filter, 2))
+                        }
+                    }
+                    is Outline.Rounded -> {
+                        val brush = node.v
+                        // Equal corner radii can be drawn as one rounded rectangle; otherwise a
+                        // path is built, reusing the cached Path object.
+                        if (outline.roundRect.isSimple) {
+                            val topLeftCornerRadius = outline.roundRect.topLeftCornerRadius
+                            val stroke = Stroke(width = strokeWidth)
+                            scope.onDrawWithContent(
+                                BorderDrawLambda(
+                                    fillArea, brush, topLeftCornerRadius, halfStroke, strokeWidth,
+                                    topLeft, borderSize, stroke
+                                )
+                            )
+                        } else {
+                            if (node.t == null) {
+                                node.t = BorderDrawCache()
+                            }
+                            val cache = node.t!!
+                            var borderPath = cache.borderPath
+                            if (borderPath == null) {
+                                borderPath = Path()
+                                cache.borderPath = borderPath
+                            }
+                            val path = createRoundRectPath(borderPath, outline.roundRect, strokeWidth, fillArea)
+                            scope.onDrawWithContent(DrawBlockDispatcher(path, brush, 22))
+                        }
+                    }
+                    is Outline.Rectangle -> scope.drawRectBorder(node.v, topLeft, borderSize, fillArea, strokeWidth)
+                }
+            } else {
+                result = scope.drawContentWithoutBorder()
+            }
+            result
+        }
+        9 -> {
+            val node: AbstractClickableNode = receiver as ClickableNode
+            // A disabled node ignores the click.
+            if (node.enabled) {
+                node.onClick()
+            }
+            Unit
+        }
+        10 -> {
+            (receiver as ContentDrawScope).drawContent()
+            Unit
+        }
+        11 -> {
+            val state = receiver as ScrollState
+            val delta = p1 as Float
+            // Example: value 10, delta 2.6, e 0 gives 12.6; 3 whole pixels are applied (value 13)
+            // and -0.4 is carried to the next call.
+            val newValue = state.value + delta + state.e
+            val clamped = newValue.coerceIn(0f, state.maxValue.toFloat())
+            val consumed = clamped - state.value
+            val rounded = consumed.roundToInt()
+            state.a.intValue = state.value + rounded
+            // Keep the fractional rest for the next call
+            state.e = consumed - rounded
+            // Unclamped, the full delta is reported consumed; clamped, only what was applied.
+            // Example: value 95, max 100, delta 10 gives 105, clamped to 100, returns 5.
+            if (newValue == clamped) delta else consumed
+        }
+        12 -> {
+            (receiver as RecordingInputConnection).a(p1 as EditCommand)
+            Unit
+        }
+        13 -> {
+            val node = receiver as TextFieldCoreModifierNode
+            // With no visible bounds, the zero rectangle is translated.
+            val rect = node.x.derivedVisibleContentBounds ?: Rect.Zero
+            // Throws IllegalStateException when the text layout has no coordinates.
+            val textLayoutNodeCoordinates = checkNotNull(node.v.textLayoutNodeCoordinates)
+            translateRootToDestination(rect, textLayoutNodeCoordinates, p1 as LayoutCoordinates)
+        }
+        14 -> {
+            val state = receiver as SnackbarHostState
+            // Swiping either way dismisses the current snackbar, if any; returning true accepts
+            // every new value, Settled included.
+            when (p1 as SwipeToDismissBoxValue) {
+                SwipeToDismissBoxValue.Settled -> {}
+                SwipeToDismissBoxValue.StartToEnd -> state.currentSnackbarData?.dismiss()
+                SwipeToDismissBoxValue.EndToStart -> state.currentSnackbarData?.dismiss()
+            }
+            true
+        }
+        15 -> {
+            (receiver as ProgressProcess).update()
+            Unit
+        }
+        16 -> {
+            val dto = receiver as UpdateCouponPreferencesRequestDto?
+            val builder = p1 as HttpRequestBuilder
+            val kClass: KClass<*>
+            // A null request is sent as NullBody; the declared class is the same either way.
+            if (dto == null) {
+                builder.body = NullBody
+                kClass = UpdateCouponPreferencesRequestDto::class
+            } else {
+                builder.body = dto
+                kClass = UpdateCouponPreferencesRequestDto::class
+            }
+            var type: KType? = null
+            // If type creation fails, the type stays null and only the class is passed on.
+            try {
+                type = typeOf<UpdateCouponPreferencesRequestDto>()
+            } catch (e: Throwable) {
+            }
+            CommonUtils2.applyBodyType(kClass, type, builder)
+            Unit
+        }
+        17 -> {
+            val provider = receiver as DummyVehicleTabItemsProvider
+            (p1 as PluginNavigator).startActivity(Intent(provider.context, DummyActivity::class.java))
+            Unit
+        }
+        18 -> (receiver as ReceiveContentNode).dragAndDropRequestPermission(p1 as DragAndDropEvent)
+        19 -> {
+            val toolbar: VwToolbar = (receiver as FragmentIxdaTorBinding).toolbar
+            // A null p1 throws a NullPointerException.
+            toolbar.progressVisibility((p1 as Boolean?)!!)
+            Unit
+        }
+        // The pair's first value must be a Number; a fractional value is truncated by toInt.
+        20 -> (receiver as TimerMapper).stringProvider.string(((p1 as Pair<*, *>).first as Number).toInt())
+        21 -> {
+            (receiver as ForceInAppUpdateViewModel).startUpdateRequests.post(StartUpdateRequest(p1 as AppUpdateInfo, 1))
+            Unit
+        }
+        22 -> {
+            (receiver as ResponseBody?)?.close()
+            Unit
+        }
+        23 -> {
+            (receiver as OkHttpSSESession).b(null)
+            Unit
+        }
+        24 -> StringConcat.concat((receiver as StyleSpan).style, "TextResourceCompose, unknown StyleSpan ")
+        25 -> (receiver as MatchGroupCollection)[p1 as Int]
+        26 -> {
+            val projection = p1 as KTypeProjection
+            val variance = projection.variance
+            // A null variance marks a star projection.
+            if (variance == null) {
+                "*"
+            } else {
+                // Type references render themselves; other types fall back to toString.
+                val typeString = (projection.type as? TypeReference)?.a(true) ?: projection.type.toString()
+                when (variance) {
+                    KVariance.INVARIANT -> typeString
+                    KVariance.IN -> "in $typeString"
+                    KVariance.OUT -> "out $typeString"
+                }
+            }
+        }
+        27 -> {
+            val encoder = receiver as kotlinx.serialization.json.internal.b
+            encoder.b(encoder.currentTag, p1 as JsonElement)
+            Unit
+        }
+        28 -> {
+            val appointment = p1 as Appointment
+            // Only the third component is replaced, by the calendar's time in milliseconds.
+            appointment.copy(
+                appointment.component1(),
+                appointment.component2(),
+                (receiver as Calendar).timeInMillis,
+                appointment.component4(),
+                appointment.component5()
+            )
+        }
+        else -> {
+            // Every caseIndex outside 0 to 28, negatives included, lands here.
+            val analyzer = receiver as VinScanAnalyzer
+            analyzer.currentValue = p1 as Int
+            analyzer.refresh()
+            Unit
+        }
+    }
+}

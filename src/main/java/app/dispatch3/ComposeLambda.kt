@@ -1,0 +1,1535 @@
+package app.dispatch3
+
+import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.AndroidMenu_androidKt
+import androidx.compose.material.ExposedDropdownMenuBoxScope
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.TextFieldKt
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHostKt
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.async.NoArgCallback
+import app.callbacks9.ViewModelMethodReference
+import app.charging.history.ComposableTextLambda
+import app.clicks.ClickLambda
+import compose.runtime.CodeHelpers
+import app.compose.lambdas3.ComposableSlotLambda
+import app.compose.screens6.DispatchingLambda
+import app.compose.targets.ComposeNodeHelper
+import app.lambda.dispatch2.ComposeLambdaDispatcher
+import app.lambda.dispatch2.NorsaLiaImageAction
+import app.lambdas3.SwitchLambda
+import app.lazylist.LazyListContentLambda
+import app.slots.StateSlotLambda
+import app.statustemporary.StatusActionClick
+import app.statustemporary.StatusTemporaryState
+import app.ui.gesture2.BooleanStateSetterLambda
+import app.ui.lambdas2.MultiCallback
+import app.ui.locale.ScreenLambda
+import app.ui.sheets.CollapseSheetAction
+import veltenor.charging.evrovex.common.presentation.BottomSheetScope
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProvidersUiState
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.SessionIdBottomSheetContentKt
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.VolkswagenTariffCommonContentKt
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonKt
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTextKt
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageKt
+import coil3.compose.SubcomposeAsyncImageScope
+import com.daldazo.cat.recommendation.cards.BottomSheetContentKt
+import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetConfig
+import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetScreenKt
+import com.daldazo.ui.chip.ChipSKt
+import com.daldazo.ui.design.preview.domain.DisplaySettings
+import com.daldazo.ui.design.preview.model.Destination
+import com.daldazo.ui.design.preview.presentation.ContainerViewModel
+import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
+import com.daldazo.ui.design.preview.system.common.PreviewComponentsKt
+import com.daldazo.ui.notification.StatusTemporaryKt
+import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
+import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
+import com.daldazo.ui.s20
+import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
+import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
+import com.daldazo.ui.utils.DebounceEventsLimiter
+import kotlin.reflect.KFunction
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.BufferedChannelKt
+import kotlinx.coroutines.internal.OnUndeliveredElementKt
+import kotlinx.coroutines.selects.SelectInstance
+import technology.cariad.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
+import technology.cariad.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewState
+import technology.cariad.appointmentbooking.vw.ui.screens.appointmentschedule.VolkswagenAppointmentScheduleScreenKt
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.vw.screenprovider.EntryScreenKt
+import technology.cariad.cat.compose.experimentalcompat.TextFieldCompatKt
+import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.cariad.cat.design.presentation.PageErrorState
+import technology.cariad.cat.design.system.FullScreenErrorKt
+import technology.cariad.cat.design.system.FullScreenLoadingKt
+import technology.cariad.cat.alvebex.presentation.DrawableResource
+import technology.cariad.cat.alvebex.presentation.OverviewState
+import technology.cariad.cat.alvebex.system.OverviewScreenKt
+import technology.cariad.cat.lifestyleui.presentation.ElliOverviewViewModel
+import technology.cariad.cat.lifestyleui.presentation.LifestyleOverviewViewModel
+import technology.cariad.cat.lifestyleui.system.ElliOverviewScreenKt
+import technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenKt
+import technology.cariad.cat.recommendationcardsui.presentation.RecommendationCardAction
+import technology.cariad.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.result.AlveTraResultViewState
+import technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResultScreenVolkswagenKt
+import technology.cariad.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
+import technology.cariad.cat.remotetripstatistics.ui.base.api.RtsImages
+import technology.cariad.cat.remotetripstatistics.ui.base.api.RtsInitialTeaserStrings
+import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImageKt
+import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
+import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingMediumKt
+import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.ParagraphHeadingKt
+import technology.cariad.cat.tabteaserui.presentation.NorsaLiaState
+import technology.cariad.cat.tabteaserui.system.NorsaLiaImageKt
+
+/**
+ * Composable lambda bodies shared in one class; [tag] selects which body [invoke] runs.
+ */
+class ComposeLambda(
+    @JvmField val arg1: Any?,
+    @JvmField val arg2: Any?,
+    @JvmField val tag: Int,
+    @JvmField val arg3: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Calls whose second argument is a Function1 and whose last argument is the tag resolve here,
+     * while the primary constructor takes the tag third. Example: ComposeLambda(a, f, b, 4) with a
+     * non-Int b stores arg3 = b and tag = 4.
+     */
+    constructor(
+        arg1: Any?,
+        arg2: Function1<*, *>?,
+        arg3: Any?,
+        tag: Int,
+    ) : this(
+        arg1 = arg1,
+        arg2 = arg2,
+        tag = tag,
+        arg3 = arg3,
+    )
+
+    /**
+     * Body for tag 19. It ignores p1 and passes the three strings on with fixed offsets of 0f and
+     * 20.dp.
+     */
+    private fun drawMonthlyPrice(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val trialPeriodTag = arg1 as String
+        val paymentTag = arg2 as String
+        val monthlyFee = arg3 as String
+        val composer = p2 as Composer
+        val changed = p3 as Int
+        // This body reads no argument of its own, so only bits 0x11 are checked. The value 0x10
+        // (16) lets the composer skip; any flags with bit 0x1 set make the first argument true.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            // Tracing runs only while a trace is active, and the end call below uses the same
+            // guard so each start is matched.
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    -1737305212, changed, -1,
+                    "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.drawMonthlyPrice.<anonymous> (VolkswagenTariffCommonContent.kt:63)"
+                )
+            }
+            VolkswagenTariffCommonContentKt.DrawMonthlyPrice_vz2T9sI(
+                trialPeriodTag, paymentTag, 0f, 20.dp, monthlyFee, composer, 3072, 4
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            // Skipping keeps what was written on the last run, and nothing in the body is
+            // evaluated again.
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 20. It emits a column with a top spacer, an optional icon, heading, subtitle
+     * and a weighted spacer.
+     */
+    private fun initialTeaserContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val images = arg1 as RtsImages
+        val title = arg2 as String
+        val strings = arg3 as RtsInitialTeaserStrings
+        val composer = p2 as Composer
+        val changed = p3 as Int
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    899078469, changed, -1,
+                    "technology.cariad.cat.remotetripstatistics.ui.vw.screen.initialteaser.RtsInitialTeaserScreen.<anonymous>.<anonymous> (RtsInitialTeaserScreen.kt:78)"
+                )
+            }
+            val modifier = Modifier
+            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            // hashCode() of the current composite key is the Int that is stored and compared
+            // below.
+            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val node = ComposeUiNode.Companion
+            val constructor = node.Constructor
+            // Emitting a layout node needs an applier, and invalidApplier throws when there is
+            // none.
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            // This must be matched by the endNode after the children. A new node is created only
+            // while inserting; otherwise the existing one is reused.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater.constructor_impl(composer)
+            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
+            // The composite key hash is written only on insertion or when it differs from the
+            // stored value, which avoids a write on every recomposition.
+            if (updater.inserting || updater.rememberedValue() != hashCode) {
+                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
+            }
+            Updater.set_impl(updater, materialized, node.SetModifier)
+            val columnScope = ColumnScopeInstance
+            PageTopSpacerDefaultKt.PageTopSpacerDefault(null, composer, 0, 1)
+            val icon = images.initialTeaserScreenIcon
+            // Null and non-null icons open groups with different keys, so switching between them
+            // replaces only that group. The one endReplaceGroup below closes whichever group was
+            // opened.
+            if (icon == null) {
+                composer.startReplaceGroup(-842699369)
+            } else {
+                composer.startReplaceGroup(-842699368)
+                SingleImageKt.SingleImage(null, icon, false, composer, 0, 5)
+            }
+            composer.endReplaceGroup()
+            HeadingMediumKt.HeadingMedium_8iNrtrE(title, null, 0, composer, 0, 6)
+            ParagraphHeadingKt.ParagraphHeading_48FI2JY(
+                null, null, null, AnnotatedString(strings.initialTeaserSubtitle), 0, composer, 0, 23
+            )
+            // The weighted spacer is the last child and takes any height left in the column, so
+            // the content above stays at the top.
+            SpacerKt.Spacer(with(columnScope) { Modifier.weight(1f) }, composer, 0)
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 21: the content of an async image. Each of arg1..arg3 may be null, and a null
+     * slot falls back to the default image content.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun asyncImageContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val loadingIcon = arg1 as Function4<Any?, Any?, Any?, Any?, Any?>?
+        val successContent = arg2 as Function4<Any?, Any?, Any?, Any?, Any?>?
+        val errorIcon = arg3 as Function4<Any?, Any?, Any?, Any?, Any?>?
+        val scope = p1 as SubcomposeAsyncImageScope
+        val composer = p2 as Composer
+        var changed = p3 as Int
+        // Bits 0xe hold the change state of the first argument. When the caller left them 0
+        // (unknown), the composer compares the value itself and stores 4 (different) or 2 (same)
+        // for the skip check below.
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
+        }
+        // The first argument is false only when the masked bits equal 0x12: force bit 0x1 clear,
+        // scope marked same (0x2) and bit 0x10 set. Example: the caller passes 0x10 and the scope
+        // compares equal, giving 0x12, so the composer may skip. If the scope changed, 0x14 masks
+        // to 0x10 and the body runs.
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    -1106738291, changed, -1,
+                    "coil3.compose.contentOf.<anonymous> (SubcomposeAsyncImage.kt:299)"
+                )
+            }
+            // collectAsState subscribes to the painter's state, so a move from Loading to Success
+            // or Error recomposes this body and switches the branch.
+            val state = SnapshotStateKt.collectAsState(scope.painter.state, null, composer, 0, 1)
+                .value as AsyncImagePainter.State
+            // Every branch below leaves exactly one replace group open, and the single
+            // endReplaceGroup after the chain closes it. A non-null slot runs inside its own
+            // group, closes that group, then opens 1611065525. A null slot opens and closes
+            // 1611065525 empty, then opens 1576407562 for the default content. Keep these keys and
+            // this open/close order fixed so the composer can match slots when the state changes.
+            if (state is AsyncImagePainter.State.Loading) {
+                if (loadingIcon == null) {
+                    composer.startReplaceGroup(1611065525)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1576407562)
+                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
+                        scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
+                    )
+                } else {
+                    composer.startReplaceGroup(1576397282)
+                    loadingIcon.invoke(scope, state, composer, changed and 0xe)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1611065525)
+                }
+            } else if (state is AsyncImagePainter.State.Success) {
+                if (successContent == null) {
+                    composer.startReplaceGroup(1611065525)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1576407562)
+                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
+                        scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
+                    )
+                } else {
+                    composer.startReplaceGroup(1576400290)
+                    successContent.invoke(scope, state, composer, changed and 0xe)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1611065525)
+                }
+            } else if (state !is AsyncImagePainter.State.Error) {
+                // Empty is the only other state handled here, and it has no slot of its own, so it
+                // always draws the default content. Any further AsyncImagePainter.State subtype
+                // throws NoWhenBranchMatchedException.
+                if (state !is AsyncImagePainter.State.Empty) {
+                    throw NoWhenBranchMatchedException()
+                }
+                composer.startReplaceGroup(1576407562)
+                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
+                    scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
+                )
+            } else if (errorIcon == null) {
+                // With no error slot, an Error state falls back to the same default content used
+                // for null loading and success slots.
+                composer.startReplaceGroup(1611065525)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1576407562)
+                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
+                    scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
+                )
+            } else {
+                composer.startReplaceGroup(1576403106)
+                errorIcon.invoke(scope, state, composer, changed and 0xe)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1611065525)
+            }
+            composer.endReplaceGroup()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 22. It shows loading, error or overview inside a box padded by paddingValues.
+     */
+    private fun elliOverviewContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val viewModel = arg1 as ElliOverviewViewModel.State
+        val onConfirmed = arg2 as Function0<*>
+        val onActivationStartClick = arg3 as Function0<*>
+        val paddingValues = p1 as PaddingValues
+        val composer = p2 as Composer
+        var changed = p3 as Int
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+        }
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    2007476480, changed, -1,
+                    "technology.cariad.cat.lifestyleui.system.ElliOverviewContent.<anonymous> (ElliOverviewScreen.kt:86)"
+                )
+            }
+            // Padding comes before fillMaxSize, so the box fills the space left inside the
+            // padding.
+            val modifier = Modifier.padding(paddingValues).fillMaxSize()
+            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val node = ComposeUiNode.Companion
+            val constructor = node.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater.constructor_impl(composer)
+            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
+            if (updater.inserting || updater.rememberedValue() != hashCode) {
+                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
+            }
+            Updater.set_impl(updater, materialized, node.SetModifier)
+            // Loading is checked first, so when isLoading and isError are both true only the
+            // loading screen shows.
+            if (viewModel.isLoading) {
+                composer.startReplaceGroup(-41338163)
+                FullScreenLoadingKt.FullScreenLoading(null, composer, 0, 1)
+                composer.endReplaceGroup()
+            } else if (viewModel.isError) {
+                composer.startReplaceGroup(-41336440)
+                FullScreenErrorKt.FullScreenError(
+                    viewModel.pageErrorState, onConfirmed, composer, PageErrorState.`$stable`
+                )
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(-41334070)
+                ElliOverviewScreenKt.ElliOverview(viewModel.overview, onActivationStartClick, composer, 0)
+                composer.endReplaceGroup()
+            }
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 23. It uses arg3 for the error action and arg2 for item clicks.
+     */
+    private fun lifestyleOverviewContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val state = arg1 as LifestyleOverviewViewModel.State
+        val onActivationStartClick = arg3 as Function0<*>
+        val onProductItemClick = arg2 as Function1<*, *>
+        val paddingValues = p1 as PaddingValues
+        val composer = p2 as Composer
+        var changed = p3 as Int
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+        }
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    758666683, changed, -1,
+                    "technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenContent.<anonymous> (LifestyleOverviewScreen.kt:79)"
+                )
+            }
+            // Unlike tag 22, there is no fillMaxSize here, so the box takes its content's size
+            // inside the padding.
+            val modifier = Modifier.padding(paddingValues)
+            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val node = ComposeUiNode.Companion
+            val constructor = node.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater.constructor_impl(composer)
+            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
+            if (updater.inserting || updater.rememberedValue() != hashCode) {
+                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
+            }
+            Updater.set_impl(updater, materialized, node.SetModifier)
+            // Loading takes precedence over error, and the overview is shown only when neither is
+            // set.
+            if (state.isLoading) {
+                composer.startReplaceGroup(-227987128)
+                FullScreenLoadingKt.FullScreenLoading(null, composer, 0, 1)
+                composer.endReplaceGroup()
+            } else if (state.isError) {
+                composer.startReplaceGroup(-227985405)
+                FullScreenErrorKt.FullScreenError(
+                    state.pageErrorState, onActivationStartClick, composer, PageErrorState.`$stable`
+                )
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(-227983057)
+                LifestyleOverviewScreenKt.LifestyleOverview(state.overviewState, onProductItemClick, composer, 0)
+                composer.endReplaceGroup()
+            }
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 24. It shows a scrolling column of diagnosis results.
+     */
+    private fun alveTraResultContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val screenState = arg1 as AlveTraResultViewState
+        val errorsOnResult = arg2 as DiagnosisResultStringsV2
+        val imagesForResult = arg3 as AlveTraImages
+        val paddingValues = p1 as PaddingValues
+        val composer = p2 as Composer
+        var changed = p3 as Int
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+        }
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    910640822, changed, -1,
+                    "technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResultStateScreen.<anonymous> (AlveTraResultScreenVolkswagen.kt:107)"
+                )
+            }
+            // The scroll state starts at 0 and is remembered, so the position survives
+            // recomposition.
+            val modifier = Modifier.verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
+            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val node = ComposeUiNode.Companion
+            val constructor = node.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater.constructor_impl(composer)
+            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
+            if (updater.inserting || updater.rememberedValue() != hashCode) {
+                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
+            }
+            Updater.set_impl(updater, materialized, node.SetModifier)
+            SpacerKt.Spacer(Modifier.height(s20), composer, 0)
+            // Only NoData gets the empty result; every other relevance shows DiagnosisResult.
+            if (screenState.globalDiagnosisEventRelevance == GlobalDiagnosisEventRelevance.NoData) {
+                composer.startReplaceGroup(1959118622)
+                AlveTraResultScreenVolkswagenKt.NoDataResult(
+                    AlveTraResultViewState.`$stable`, composer, errorsOnResult, imagesForResult, screenState
+                )
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(1959192092)
+                AlveTraResultScreenVolkswagenKt.DiagnosisResult(
+                    AlveTraResultViewState.`$stable`, composer, errorsOnResult, imagesForResult, screenState
+                )
+                composer.endReplaceGroup()
+            }
+            // Only the bottom inset is applied, as a trailing spacer inside the scroll, so the
+            // last item can scroll clear of it. paddingValues is not applied as a modifier, so no
+            // top padding is added here.
+            SpacerKt.Spacer(Modifier.height(paddingValues.calculateBottomPadding()), composer, 0)
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 25. It places three slot lambdas in a column padded by innerPadding.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun containerScreenContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val topContent = arg1 as Function3<Any?, Any?, Any?, Any?>
+        val content = arg2 as Function3<Any?, Any?, Any?, Any?>
+        val bottomContent = arg3 as Function3<Any?, Any?, Any?, Any?>
+        val innerPadding = p1 as PaddingValues
+        val composer = p2 as Composer
+        var changed = p3 as Int
+        // The value 6 sets the bits 0b011 in the scope's slot (0xe). ColumnScopeInstance is a
+        // single object, so the three slot lambdas receive the same scope on every pass.
+        val slotFlags: Int = 6
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
+        }
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    931155618, changed, -1,
+                    "com.daldazo.ui.design.preview.system.common.ContainerScreenContent.<anonymous> (ContainerScreen.kt:110)"
+                )
+            }
+            val modifier = Modifier.padding(innerPadding)
+            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            // Here the composite key hash is used directly; the other layout bodies store
+            // hashCode() of it.
+            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val node = ComposeUiNode.Companion
+            val constructor = node.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val updater = Updater.constructor_impl(composer)
+            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
+            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
+                CodeHelpers.setCompositeKeyHash(compositeKeyHash, setHash, updater, compositeKeyHash)
+            }
+            Updater.set_impl(updater, materialized, node.SetModifier)
+            val columnScope = ColumnScopeInstance
+            // Top, main and bottom content are emitted in this order into one column.
+            topContent.invoke(columnScope, composer, slotFlags)
+            content.invoke(columnScope, composer, slotFlags)
+            bottomContent.invoke(columnScope, composer, slotFlags)
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Body for tag 26. It shows the settings row only when the current state makes display
+     * settings visible for this destination.
+     */
+    private fun containerScreenSettings(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val destination = arg1 as Destination
+        val viewModel = arg2 as ContainerViewModel
+        val state = arg3 as State<*>
+        val composer = p2 as Composer
+        val changed = p3 as Int
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    1066481493, changed, -1,
+                    "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous>.<anonymous> (ContainerScreen.kt:77)"
+                )
+            }
+            // state.value is a snapshot read, so the settings row appears or disappears when
+            // visibility for this destination changes.
+            if ((state.value as ContainerViewModel.State).isDisplaySettingsVisible(destination)) {
+                composer.startReplaceGroup(1677144938)
+                val value = state.value as ContainerViewModel.State
+                // The onItem method reference is cached and rebuilt only when the ViewModel
+                // instance changes.
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onItem = composer.rememberedValue()
+                if (viewModelChanged || onItem === Composer.Empty) {
+                    val reference = ViewModelMethodReference(
+                        1, viewModel, ContainerViewModel::class.java, "onItem",
+                        "onItem(Lcom/daldazo/ui/design/preview/domain/DisplaySettings\$Option;)V", 0
+                    )
+                    composer.updateRememberedValue(reference)
+                    onItem = reference
+                }
+                val onItemFunction = (onItem as KFunction<*>) as Function1<*, *>
+                // This is the second remembered slot in this branch, for onClose, and it must stay
+                // after onItem.
+                val viewModelChangedForClose = composer.changedInstance(viewModel)
+                var onClose = composer.rememberedValue()
+                if (viewModelChangedForClose || onClose === Composer.Empty) {
+                    onClose = NoArgCallback(viewModel, 24)
+                    composer.updateRememberedValue(onClose)
+                }
+                ContainerScreenKt.SettingsRow(
+                    value, onItemFunction, (onClose as KFunction<*>) as Function0<*>, composer, 0
+                )
+            } else {
+                // The hidden case still opens a group with its own key, so both branches are
+                // closed by the single endReplaceGroup below.
+                composer.startReplaceGroup(1673970445)
+            }
+            composer.endReplaceGroup()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Each tag casts arg1..arg3, and p1 where used, to the types its body expects. An instance
+     * built with a tag and arguments that do not match throws ClassCastException on its first
+     * call, not at construction. Tags 19 to 26 delegate to the private methods above. Every other
+     * value, including negative ones, runs the settings-row body in the else branch.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (tag) {
+            0 -> {
+                val bsContent = arg1 as RecommendationCardAction.Companion.BottomSheetContent
+                val onShopPackageClick = arg2 as Function1<*, *>
+                val onContactClick = arg3 as Function1<*, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1039329032, changed, -1,
+                            "com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCardsBottomSheet.<anonymous>.<anonymous> (VehicleCards.kt:64)"
+                        )
+                    }
+                    // $stable is shifted by 3 because BottomSheetContent is the callee's second
+                    // argument, one 3-bit slot above the first.
+                    BottomSheetContentKt.BottomUiSheetContent(
+                        null, bsContent, onShopPackageClick, onContactClick, composer,
+                        RecommendationCardAction.Companion.BottomSheetContent.`$stable` shl 3, 1
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            1 -> {
+                val bottomSheetScope = arg1 as BottomSheetScope
+                val toast = arg2 as Function1<*, *>
+                val sessionId = arg3 as String
+                val columnScope = p1 as ColumnScope
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(columnScope)) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1784204993, changed, -1,
+                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.SessionIdBottomSheetContent.<anonymous> (SessionIdBottomSheetContent.kt:53)"
+                        )
+                    }
+                    // Any change of the sheet scope instance, toast or sessionId rebuilds the
+                    // collapse action, so it always holds the current values.
+                    val invalid = composer.changedInstance(bottomSheetScope) or composer.changed(toast) or
+                        composer.changed(sessionId)
+                    var collapseSheetAction = composer.rememberedValue()
+                    if (invalid || collapseSheetAction === Composer.Empty) {
+                        collapseSheetAction = CollapseSheetAction(bottomSheetScope, toast, sessionId)
+                        composer.updateRememberedValue(collapseSheetAction)
+                    }
+                    // columnScope's bits pass through unchanged because it is the callee's first
+                    // argument.
+                    SessionIdBottomSheetContentKt.CopySessionButton(
+                        columnScope, collapseSheetAction as Function0<*>, composer, changed and 0xe
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            2 -> {
+                val items = arg1 as List<*>
+                val onDismissRequest = arg3 as Function0<*>
+                val onItemClick = arg2 as Function1<*, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1422541900, changed, -1,
+                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.location.DrawPopupItems.<anonymous> (VolkswagenBraveVex.kt:272)"
+                        )
+                    }
+                    // Each item gets one remembered callback, taken in list order. index is among
+                    // the keys, so a callback is rebuilt when its position changes. An empty list
+                    // emits no items and remembers nothing.
+                    items.forEachIndexed { index, item ->
+                        val text = item as String
+                        val invalid = composer.changed(onDismissRequest) or composer.changed(onItemClick) or
+                            composer.changedInstance(items) or composer.changed(index)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick === Composer.Empty) {
+                            val callback = MultiCallback(onDismissRequest, onItemClick, items, index, 0)
+                            composer.updateRememberedValue(callback)
+                            onClick = callback
+                        }
+                        AndroidMenu_androidKt.DropdownMenuItem(
+                            onClick as Function0<*>, null, false, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(
+                                -391152873, true, ComposableTextLambda(text, 4), composer, 54
+                            ) as Function3<*, *, *, *>,
+                            composer, 196608, 30
+                        )
+                    }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            3 -> {
+                val settings = arg1 as DisplaySettings
+                val subtitle = arg2 as String
+                val attributes = arg3 as MutableState<*>
+                val snackbarData = p1 as SnackbarData
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(snackbarData)) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1264421222, changed, -1,
+                            "com.daldazo.ui.design.preview.system.notification.StatusTemporaryContent.<anonymous>.<anonymous> (StatusTemporaryScreen.kt:57)"
+                        )
+                    }
+                    // The nested body is built as tag 4 with snackbarData, subtitle and attributes
+                    // as arg1, arg2 and arg3, so tag 4 must keep reading them in that order.
+                    // rememberComposableLambda keeps one lambda across recompositions and updates
+                    // the instance it wraps.
+                    PreviewComponentsKt.PreviewSection_hGBTI10(
+                        settings, null, PaddingValues(0.dp), 0f,
+                        ComposableLambdaKt.rememberComposableLambda(
+                            -828188228, true, ComposeLambda(snackbarData, subtitle, 4, attributes), composer, 54
+                        ) as Function3<*, *, *, *>,
+                        composer, 24960, 10
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            4 -> {
+                val snackbarData = arg1 as SnackbarData
+                val subtitle = arg2 as String
+                val snackbarAttributes: State<*> = arg3 as MutableState<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -828188228, changed, -1,
+                            "com.daldazo.ui.design.preview.system.notification.StatusTemporaryContent.<anonymous>.<anonymous>.<anonymous> (StatusTemporaryScreen.kt:58)"
+                        )
+                    }
+                    val placeholder = PainterResources_androidKt.painterResource(
+                        com.daldazo.ui.R.drawable.ic_placeholder_24, composer, 0
+                    )
+                    // Each read of snackbarAttributes.value is a snapshot read, so changing
+                    // showIcon, showSubtitle, closeEnabled or actionEnabled recomposes this body.
+                    val icon = if ((snackbarAttributes.value as StatusTemporaryState).showIcon) placeholder else null
+                    val message = snackbarData.visuals.message
+                    val description =
+                        if ((snackbarAttributes.value as StatusTemporaryState).showSubtitle) subtitle else null
+                    val closeEnabled = (snackbarAttributes.value as StatusTemporaryState).closeEnabled
+                    val actionEnabled = (snackbarAttributes.value as StatusTemporaryState).actionEnabled
+                    val actionLabel = snackbarData.visuals.actionLabel
+                    // The action and dismiss callbacks fill two remembered slots in this order,
+                    // and both are rebuilt only when snackbarData changes. Swapping them or adding
+                    // a remember between them would hand each the other's cached object on the
+                    // next recomposition.
+                    val dataChanged = composer.changed(snackbarData)
+                    var onAction = composer.rememberedValue()
+                    if (dataChanged || onAction === Composer.Empty) {
+                        onAction = StatusActionClick(snackbarData, 0)
+                        composer.updateRememberedValue(onAction)
+                    }
+                    val dataChangedForDismiss = composer.changed(snackbarData)
+                    var onDismiss = composer.rememberedValue()
+                    if (dataChangedForDismiss || onDismiss === Composer.Empty) {
+                        onDismiss = StatusActionClick(snackbarData, 1)
+                        composer.updateRememberedValue(onDismiss)
+                    }
+                    StatusTemporaryKt.StatusTemporary(
+                        message, null, description, icon, null, null, closeEnabled, actionEnabled, actionLabel,
+                        onAction as Function0<*>, onDismiss as Function0<*>, composer, 0, 0, 50
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            5 -> {
+                val section = arg1 as OverviewState.InCarAppSection
+                val icon = arg2 as DrawableResource
+                val handleLearnMoreAction = arg3 as Function2<*, *, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1331167553, changed, -1,
+                            "technology.cariad.cat.alvebex.system.inCarAppsSection.<anonymous> (OverviewScreen.kt:341)"
+                        )
+                    }
+                    // The horizontal padding on both sides comes from the theme's
+                    // screenHorizontalSpacing; only the top is fixed at 10.dp, and there is no
+                    // bottom padding.
+                    val top = 10.dp
+                    val theme = VwdTheme
+                    val themeStable = VwdTheme.`$stable`
+                    val modifier = Modifier.padding(
+                        start = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                        top = top,
+                        end = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                    )
+                    val purchased = section.purchased
+                    // The wrapper around the two-argument action is cached and rebuilt only when
+                    // handleLearnMoreAction changes, so AlreadyPurchasedItems gets the same
+                    // callback between changes.
+                    val actionChanged = composer.changed(handleLearnMoreAction)
+                    var onAction = composer.rememberedValue()
+                    if (actionChanged || onAction === Composer.Empty) {
+                        onAction = ScreenLambda(0, handleLearnMoreAction)
+                        composer.updateRememberedValue(onAction)
+                    }
+                    OverviewScreenKt.AlreadyPurchasedItems(icon, purchased, onAction as Function1<*, *>, modifier, composer, 0)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            6 -> {
+                val section = arg1 as OverviewState.UpgradesSection
+                val icon = arg2 as DrawableResource
+                val handleUpgradeLearnMoreAction = arg3 as Function2<*, *, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -40719912, changed, -1,
+                            "technology.cariad.cat.alvebex.system.upgradesSection.<anonymous> (OverviewScreen.kt:229)"
+                        )
+                    }
+                    // This uses the same padding as tag 5: horizontal from the theme, 10.dp on
+                    // top, none at the bottom.
+                    val top = 10.dp
+                    val theme = VwdTheme
+                    val themeStable = VwdTheme.`$stable`
+                    val modifier = Modifier.padding(
+                        start = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                        top = top,
+                        end = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                    )
+                    val purchased = section.purchased
+                    // The wrapper is rebuilt only when handleUpgradeLearnMoreAction changes.
+                    val actionChanged = composer.changed(handleUpgradeLearnMoreAction)
+                    var onAction = composer.rememberedValue()
+                    if (actionChanged || onAction === Composer.Empty) {
+                        onAction = ScreenLambda(1, handleUpgradeLearnMoreAction)
+                        composer.updateRememberedValue(onAction)
+                    }
+                    OverviewScreenKt.AlreadyPurchasedItems(icon, purchased, onAction as Function1<*, *>, modifier, composer, 0)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            7 -> {
+                val modifier = arg1 as Modifier
+                val tagPrefix = arg2 as String
+                val providerTextStyle = arg3 as TextStyle
+                val uiState = p1 as ChargingServiceProvidersUiState
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // Bit 0x8 selects equality (changed) when clear and identity (changedInstance)
+                // when set for comparing uiState.
+                if ((changed and 6) == 0) {
+                    val stateChanged =
+                        if ((changed and 8) == 0) composer.changed(uiState) else composer.changedInstance(uiState)
+                    changed = changed or (if (stateChanged) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -2081389808, changed, -1,
+                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliImpl.<anonymous> (VolkswagenElli.kt:87)"
+                        )
+                    }
+                    val start = Arrangement.Start
+                    val alignment = Alignment.Companion
+                    val policy = RowKt.rowMeasurePolicy(start, alignment.Top, composer, 0)
+                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val node = ComposeUiNode.Companion
+                    val constructor = node.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val updater = Updater.constructor_impl(composer)
+                    val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
+                    if (updater.inserting || updater.rememberedValue() != hashCode) {
+                        CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
+                    }
+                    Updater.set_impl(updater, materialized, node.SetModifier)
+                    val rowScope: RowScope = RowScopeInstance
+                    val logo = uiState.logo
+                    val fit = ContentScale.Fit
+                    // Modifier order matters here. The end padding sits inside the 70.dp width, so
+                    // the image gets 54.dp by 40.dp, and the 16.dp separates it from the text. The
+                    // test tag is tagPrefix followed by the fixed suffix.
+                    ImageKt.Image(
+                        logo, "",
+                        Modifier.width(70.dp).height(40.dp).padding(end = 16.dp).testTag(tagPrefix + "elli_logo"),
+                        null, fit, 0f, null, composer, 24624, 104
+                    )
+                    val text = uiState.text
+                    // The text is centred vertically, while the logo keeps the Alignment.Top set
+                    // by the row policy.
+                    VWTextKt.VWText_ngl_teo(
+                        with(rowScope) { Modifier.align(alignment.CenterVertically) }.testTag(tagPrefix + "elli_text"),
+                        text, null, 0L, null, 0L, null, null, 0L, 0, 0, null, null, providerTextStyle, null,
+                        composer, 0, 0, 24572
+                    )
+                    composer.endNode()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            8 -> {
+                val snackbarHostState = arg1 as SnackbarHostState
+                val modifier = arg2 as Modifier
+                val snackbar = arg3 as Function3<*, *, *, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            829231153, changed, -1,
+                            "com.daldazo.ui.notification.SnackBarHost.<anonymous> (SnackBarHost.kt:53)"
+                        )
+                    }
+                    // The 8.dp padding is chained after the caller's modifier, so it applies
+                    // inside whatever the caller set. The snackbar slot is remembered and updated
+                    // in place with the current snackbar.
+                    SnackbarHostKt.SnackbarHost(
+                        snackbarHostState, modifier.padding(8.dp),
+                        ComposableLambdaKt.rememberComposableLambda(
+                            -1525951484, true, DispatchingLambda(1, snackbar), composer, 54
+                        ) as Function3<*, *, *, *>,
+                        composer, 384, 0
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            9 -> {
+                val entryImages = arg1 as EntryImages
+                val entryStrings = arg2 as EntryStrings
+                val entryCollections = arg3 as EntryCollections
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -543217408, changed, -1,
+                            "technology.cariad.cat.carkeykitui.vw.screenprovider.ServiceUnavailable.<anonymous>.<anonymous> (EntryScreen.kt:102)"
+                        )
+                    }
+                    // The order is fixed: spacer, header, description, then the collection list.
+                    SpacerKt.Spacer(Modifier.height(s20), composer, 0)
+                    EntryScreenKt.EntryHeader(0, composer, entryImages, entryStrings)
+                    EntryScreenKt.EntryDescription(entryStrings, composer, 0)
+                    EntryScreenKt.EntryCollectionList(entryCollections, composer, 0)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            10 -> {
+                val value = arg1 as String
+                val interactionSource = arg2 as MutableInteractionSource
+                val placeholder = arg3 as String
+                val innerTextField = p1 as Function2<*, *, *>
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // innerTextField is a function value, so it is compared by identity.
+                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1585873694, changed, -1,
+                            "technology.cariad.cat.navigation.ui.vw.search.VWSearchInput.<anonymous>.<anonymous>.<anonymous> (VWSearchInput.kt:86)"
+                        )
+                    }
+                    val contentPadding = PaddingValues(0.dp)
+                    val colors = TextFieldDefaults.textFieldColors_dx8h9Zs(
+                        0L, 0L, 0L, 0L, 0L,
+                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                        VwdTheme.getSemColors(composer, VwdTheme.`$stable`).foregroundSubdued,
+                        0L, composer, 0, 0, 48, 1572863
+                    )
+                    // innerTextField's bits move from the first slot (0xe) to the second (0x70)
+                    // because it is the callee's second argument, and the rest of the value is a
+                    // fixed constant. Example: changed 0x4 becomes 0x20 before the OR.
+                    TextFieldCompatKt.TextFieldDecorationBoxCompat(
+                        value, innerTextField, true, true, VisualTransformation.None, interactionSource, false, null,
+                        ComposableLambdaKt.rememberComposableLambda(
+                            -781964345, true, ComposableSlotLambda(placeholder, 18), composer, 54
+                        ) as Function2<*, *, *>,
+                        null, null, null, colors, contentPadding, composer,
+                        ((changed shl 3) and 0x70) or 0x6036d80, 3072, 3776
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            11 -> {
+                val teaser = arg1 as NorsaLiaState
+                val imageClickEventsLimiter = arg2 as DebounceEventsLimiter
+                val onSettingsChanged = arg3 as Function0<*>
+                val imageModifier = p1 as Modifier
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(imageModifier)) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1405308124, changed, -1,
+                            "technology.cariad.cat.tabteaserui.system.NorsaLiaContent.<anonymous>.<anonymous> (NorsaLia.kt:105)"
+                        )
+                    }
+                    // The cast assumes the Teaser variant; any other NorsaLiaState throws
+                    // ClassCastException here.
+                    val image = (teaser as NorsaLiaState.Teaser).image
+                    // The click action is rebuilt when the limiter instance or onSettingsChanged
+                    // changes, so it never keeps an old limiter.
+                    val invalid = composer.changedInstance(imageClickEventsLimiter) or composer.changed(onSettingsChanged)
+                    var imageClick = composer.rememberedValue()
+                    if (invalid || imageClick === Composer.Empty) {
+                        imageClick = NorsaLiaImageAction(imageClickEventsLimiter, onSettingsChanged, 1)
+                        composer.updateRememberedValue(imageClick)
+                    }
+                    // imageModifier is the callee's second argument, so its bits shift from 0xe to
+                    // 0x70. Example: changed 0x2 becomes 0x10.
+                    NorsaLiaImageKt.NorsaLiaImage(
+                        image, imageModifier, imageClick as Function0<*>, composer, (changed shl 3) and 0x70, 0
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            12 -> {
+                val viewModelState = arg1 as State<*>
+                val isExposed = arg2 as MutableState<*>
+                val fragment = arg3 as TelvaTiaDebugFragment
+                val scope = p1 as ExposedDropdownMenuBoxScope
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // Bit 0x8 picks the comparison. When it is clear, the scope is compared by
+                    // equality with changed; when it is set, it is compared by identity with
+                    // changedInstance.
+                    val scopeChanged =
+                        if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)
+                    changed = changed or (if (scopeChanged) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -2022275926, changed, -1,
+                            "com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment.TelvaTiaMockingViewStatusDropdown.<anonymous> (TelvaTiaDebugFragment.kt:145)"
+                        )
+                    }
+                    // Reading viewModelState.value recomposes this body when the status step
+                    // changes; the field shows the step's name.
+                    val statusName = (viewModelState.value as TelvaTiaStatusStep).name
+                    val modifier = Modifier.fillMaxWidth()
+                    // This is remembered without keys, so it is created once and kept for as long
+                    // as this slot exists.
+                    var onValueChange = composer.rememberedValue()
+                    if (onValueChange === Composer.Empty) {
+                        onValueChange = SwitchLambda(15)
+                        composer.updateRememberedValue(onValueChange)
+                    }
+                    TextFieldKt.TextField(
+                        statusName, onValueChange as Function1<*, *>, modifier, false, true, null,
+                        `ComposableSingletons$TelvaTiaDebugFragmentKt`.INSTANCE.`getLambda$1860378446$ui_profile_release`(),
+                        null, null,
+                        ComposableLambdaKt.rememberComposableLambda(
+                            -1090242095, true, StateSlotLambda(isExposed, 25), composer, 54
+                        ) as Function2<*, *, *>,
+                        false, null, null, null, false, 0, 0, null, null, null,
+                        composer, 806904240, 0, 1047976
+                    )
+                    // Reading isExposed.value ties the menu's expanded state to that MutableState.
+                    // The dismiss callback is also remembered once with no keys.
+                    val expanded = isExposed.value as Boolean
+                    var onDismissRequest = composer.rememberedValue()
+                    if (onDismissRequest === Composer.Empty) {
+                        onDismissRequest = BooleanStateSetterLambda(isExposed, 15)
+                        composer.updateRememberedValue(onDismissRequest)
+                    }
+                    // The scope's bits move from the first slot (0xe) to the sixth (0x70000), five
+                    // 3-bit slots up, and the scope type's stability is shifted into the same
+                    // slot. Example: changed 0x4 contributes 0x20000.
+                    scope.ExposedDropdownMenu(
+                        expanded, onDismissRequest as Function0<*>, Modifier.fillMaxWidth(), null,
+                        ComposableLambdaKt.rememberComposableLambda(
+                            1549495609, true, ComposeLambdaDispatcher(fragment, isExposed, 6), composer, 54
+                        ) as Function3<*, *, *, *>,
+                        composer,
+                        (ExposedDropdownMenuBoxScope.`$stable` shl 15) or 0x61b0 or ((changed shl 15) and 0x70000),
+                        8
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            13 -> {
+                val icon = arg1 as BlockDrawable
+                val strings = arg2 as RtsErrorStrings
+                val message = arg3 as AnnotatedString
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            2128952378, changed, -1,
+                            "technology.cariad.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsError.<anonymous>.<anonymous> (RtsError.kt:53)"
+                        )
+                    }
+                    val modifier = Modifier.fillMaxSize()
+                    // The LazyColumn content block is cached and rebuilt only when icon or strings
+                    // (by instance) or message (by equality) change, so the list does not get a
+                    // new content block on every recomposition.
+                    val invalid = composer.changedInstance(icon) or composer.changedInstance(strings) or
+                        composer.changed(message)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        content = LazyListContentLambda(icon, strings, 16, message)
+                        composer.updateRememberedValue(content)
+                    }
+                    LazyDslKt.LazyColumn(
+                        modifier, null, null, false, null, null, null, false, null, content as Function1<*, *>,
+                        composer, 6, 510
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            14 -> {
+                val config = arg1 as UserIdentificationBottomSheetConfig
+                val onNavigateTaC = arg2 as Function0<*>
+                val onNavigatePrivacy = arg3 as Function0<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1682552062, changed, -1,
+                            "com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetScreen.<anonymous> (UserIdentificationBottomSheetScreen.kt:41)"
+                        )
+                    }
+                    UserIdentificationBottomSheetScreenKt.UserIdentificationBottomSheetContent(
+                        config, onNavigateTaC, onNavigatePrivacy, composer, 0, 0
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            15 -> {
+                val strings = arg1 as AppointmentBookingDatePickerStringsMSL
+                val state = arg3 as AppointmentScheduleViewState
+                val onDatePickerEvent = arg2 as Function1<*, *>
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1051957052, changed, -1,
+                            "technology.cariad.appointmentbooking.vw.ui.screens.appointmentschedule.AppointmentDateAndTimeScreen.<anonymous>.<anonymous> (VolkswagenAppointmentScheduleScreen.kt:98)"
+                        )
+                    }
+                    // paddingValues is the callee's first argument, so its bits stay at 0xe
+                    // unshifted.
+                    val paddingFlags = changed and 0xe
+                    // The state type's stability is shifted by 6 because the state is the third
+                    // argument, two 3-bit slots above the first.
+                    VolkswagenAppointmentScheduleScreenKt.BackgroundContent(
+                        paddingValues, strings, state, onDatePickerEvent, composer,
+                        (AppointmentScheduleViewState.`$stable` shl 6) or paddingFlags
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            // This body does not compose anything and ignores p1..p3. It hands the element to the
+            // channel's onUndeliveredElement handler with the select's coroutine context. The
+            // closed-channel marker is not a real element, so it is never passed on.
+            16 -> {
+                val element = arg1
+                val channel = arg2 as BufferedChannel<*>
+                val select = arg3 as SelectInstance<*>
+                if (element !== BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    OnUndeliveredElementKt.callUndeliveredElement(
+                        channel.onUndeliveredElement, element, select.context
+                    )
+                }
+                Unit
+            }
+
+            17 -> {
+                val state = arg1 as MaintenanceViewState
+                val onPrimaryAction = arg2 as Function0<*>
+                val onSecondaryAction = arg3 as Function0<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1544839539, changed, -1,
+                            "com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ServiceAndMaintenanceScreen.kt:124)"
+                        )
+                    }
+                    // Only isPrimaryUser and showDigitalManual are taken from the state.
+                    ServiceAndMaintenanceScreenKt.MaintenanceActions(
+                        state.isPrimaryUser, state.showDigitalManual, onPrimaryAction, onSecondaryAction, composer, 0
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            18 -> {
+                val tagPrefix = arg1 as String
+                val buttonText = arg2 as String
+                val onClick = arg3 as Function0<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1296696184, changed, -1,
+                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.drawInternationalTariffsSelectedPartners.<anonymous> (VolkswagenTariffCommonContent.kt:125)"
+                        )
+                    }
+                    // The 20.dp padding applies on every side outside the button; the test tag is
+                    // tagPrefix plus the fixed suffix.
+                    val modifier = Modifier.padding(20.dp).testTag(tagPrefix + "tariff_details_international_tariffs")
+                    val type = VWButtonType.TERTIARY
+                    // The button callback is cached and rebuilt only when onClick changes.
+                    val clickChanged = composer.changed(onClick)
+                    var onButtonClick = composer.rememberedValue()
+                    if (clickChanged || onButtonClick === Composer.Empty) {
+                        onButtonClick = ClickLambda(26, onClick)
+                        composer.updateRememberedValue(onButtonClick)
+                    }
+                    VWButtonKt.VWButton(
+                        modifier, buttonText, type, false, false, null, null, false, onButtonClick as Function0<*>,
+                        composer, 384, 248
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            // Tags 19 to 26 keep their bodies in separate methods with the same p1, p2, p3
+            // contract.
+            19 -> drawMonthlyPrice(p1, p2, p3)
+
+            20 -> initialTeaserContent(p1, p2, p3)
+
+            21 -> asyncImageContent(p1, p2, p3)
+
+            22 -> elliOverviewContent(p1, p2, p3)
+
+            23 -> lifestyleOverviewContent(p1, p2, p3)
+
+            24 -> alveTraResultContent(p1, p2, p3)
+
+            25 -> containerScreenContent(p1, p2, p3)
+
+            26 -> containerScreenSettings(p1, p2, p3)
+
+            else -> {
+                val state = arg1 as ContainerViewModel.State
+                val onItem = arg2 as Function1<*, *>
+                val onClose = arg3 as Function0<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1282403209, changed, -1,
+                            "com.daldazo.ui.design.preview.system.common.SettingsRow.<anonymous> (ContainerScreen.kt:145)"
+                        )
+                    }
+                    // All four toggles share the same onItem callback, each showing a different
+                    // flag from the state.
+                    ContainerScreenKt.SettingToggle(state.isOnSecondary, onItem, composer, 0)
+                    ContainerScreenKt.SettingToggle(state.isDarkMode, onItem, composer, 0)
+                    ContainerScreenKt.SettingToggle(state.isFontScaled, onItem, composer, 0)
+                    ContainerScreenKt.SettingToggle(state.isDensityScaled, onItem, composer, 0)
+                    // The close chip calls onClose directly, with no remembered wrapper.
+                    ChipSKt.ChipS(
+                        null, false, false, false, false, null,
+                        PainterResources_androidKt.painterResource(
+                            com.daldazo.ui.R.drawable.ic_close_12, composer, 0
+                        ),
+                        false, onClose, composer, 0, 191
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+        }
+    }
+}

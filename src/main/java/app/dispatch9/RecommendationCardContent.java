@@ -1,0 +1,102 @@
+package app.dispatch9;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.daldazo.ui.utils.DebounceEventsLimiter;
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.RecommendationCardImplementationKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Re-runs RecommendationCard with the arguments captured from the first call. Only the composer
+ * and the changed int come from the caller.
+ */
+public final class RecommendationCardContent implements Function2 {
+
+    public final LazyItemScope itemScope;
+
+    public final Modifier modifier;
+
+    public final List recommendations;
+
+    public final Object key;
+
+    public final int index;
+
+    public final Function4 itemContent;
+
+    public final Function3 cardFooter;
+
+    public final Function1 onDismiss;
+
+    public final Function1 onCardClick;
+
+    public final Function2 leadingAction;
+
+    public final Function2 trailingAction;
+
+    public final PaddingValues contentPadding;
+
+    public final DebounceEventsLimiter debounceLimiter;
+
+    public final boolean showDivider;
+
+    /**
+     * changedFlags and changedFlags1 are the two changed masks of the first call. flags is
+     * forwarded untouched.
+     */
+    public final int changedFlags;
+
+    public final int changedFlags1;
+
+    public final int flags;
+
+    public RecommendationCardContent(LazyItemScope lazyItemScope, Modifier modifier, List list, Object obj, int i,
+                                     Function4 function4, Function3 function3, Function1 function1, Function1 function12,
+                                     Function2 function2, Function2 function22, PaddingValues paddingValues, DebounceEventsLimiter debounceEventsLimiter,
+                                     boolean z, int i2, int i3, int i4) {
+        this.itemScope = lazyItemScope;
+        this.modifier = modifier;
+        this.recommendations = list;
+        this.key = obj;
+        this.index = i;
+        this.itemContent = function4;
+        this.cardFooter = function3;
+        this.onDismiss = function1;
+        this.onCardClick = function12;
+        this.leadingAction = function2;
+        this.trailingAction = function22;
+        this.contentPadding = paddingValues;
+        this.debounceLimiter = debounceEventsLimiter;
+        this.showDivider = z;
+        this.changedFlags = i2;
+        this.changedFlags1 = i3;
+        this.flags = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer. It is unboxed and its value discarded,
+        // so any other type throws.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set on the first mask only, which Compose reads as a forced recomposition. The
+        // second mask gets no such bit.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
+        // Argument order must match RecommendationCard exactly, with the composer placed between
+        // the captured values and the masks.
+        RecommendationCardImplementationKt.RecommendationCard(itemScope, modifier, recommendations, key, index, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, contentPadding, debounceLimiter, showDivider, composer, updateChangedFlags, updateChangedFlags2, flags);
+        return Unit.INSTANCE;
+    }
+}

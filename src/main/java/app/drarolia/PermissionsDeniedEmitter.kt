@@ -1,0 +1,16 @@
+package app.drarolia
+
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
+
+/*
+    Emits a "PermissionsDenied" CarKeyKitEvent via CarKeyKitEventFlow
+    */
+class PermissionsDeniedEmitter(
+    private val permissionList: List<String>,
+) {
+    /**
+     * Emits the list given at construction; an empty list is sent unchanged.
+     */
+    suspend operator fun invoke() = CarKeyKitEventFlow.emit(CarKeyKitEvent.PermissionsDenied(permissionList))
+}

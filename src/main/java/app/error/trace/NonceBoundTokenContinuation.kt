@@ -1,0 +1,28 @@
+package app.error.trace
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import technology.veltenor.cat.playintegrity.PlayIntegrityTokenProvider
+
+/**
+ * Continuation state for [PlayIntegrityTokenProvider.requestIntegrityTokenBoundToNonce].
+ */
+class NonceBoundTokenContinuation(
+    val provider: PlayIntegrityTokenProvider,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var result: Any? = null
+    var savedValue1: Any? = null
+    var flag: Boolean = false
+    var label: Int = 0
+
+    override fun invokeSuspend(output: Result<Any?>): Any? {
+        // Stored before re-entering requestIntegrityTokenBoundToNonce, which receives this object
+        // as its continuation.
+        result = output
+        // Or-ing Int.MIN_VALUE sets only the sign bit and leaves the lower bits of label
+        // unchanged.
+        label = label or -2147483648
+        return provider.requestIntegrityTokenBoundToNonce(false, this)
+    }
+}

@@ -1,0 +1,12 @@
+package app.externaldevice
+
+import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterfaceApp
+
+/**
+ * Each invoke calls closeConnection on the held app.
+ */
+class CloseConnectionContinuation(private val app: ExternalDeviceInterfaceApp) {
+    suspend operator fun invoke() {
+        app.closeConnection()
+    }
+}

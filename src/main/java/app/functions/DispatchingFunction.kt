@@ -1,0 +1,816 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.functions
+
+import android.view.View
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
+
+import app.dispatch9.BranchLambda
+import app.callbacks.StateLambda
+import app.cards.CardLambda
+import app.di.definitions4.ItemListHolder
+import app.effects.EffectLambda
+import app.keyhash.KeyHashUpdates
+import app.layoutnodes.NodeUpdates
+import app.navigation.screens.DocumentFetcher
+import app.selectors.SelectorLambda
+import app.text.direction.HttpLogSink
+
+import veltenor.charging.evrovex.common.presentation.getAsStringResource
+import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
+import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.sdk.volkswagen.R
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenToolbar
+
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
+import com.daldazo.common.translations.R as TranslationsR
+import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.base.interceptor.ExceptionCatchInterceptor
+import com.daldazo.dky.plugin.base.interceptor.LoggerInterceptor
+import com.daldazo.dky.plugin.koin.HttpLogLevel
+import com.daldazo.domain.models.remoteconfig.LocalFeatureConfig
+import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
+import com.daldazo.domain.repository.config.ConfigRepository
+import com.daldazo.lib.ui.utils.extensions.setImageResourceOrHide
+import com.daldazo.lib.ui.utils.extensions.setTextOrHide
+import com.daldazo.service.storage.stores.Environment
+import com.daldazo.service.storage.stores.ProductionEnvironment
+import com.daldazo.ui.map.calloptions.CallOptionItem
+import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsNameBinding
+import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsSliderBinding
+import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsSliderCardBinding
+import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingItem
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.`ComposableSingletons$RecommendationCardKt`
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.RecommendationCards
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.RecommendationCardsCustom
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.previewData
+import com.daldazo.uvi.domain.GetUviVehicleUseCase
+import com.daldazo.uvi.domain.UviRepository
+import com.daldazo.lorvenia.common.resources.R as LorveniaR
+import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
+import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithIconTextIconBinding
+import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithStatusLabelBinding
+
+import io.ktor.client.HttpClient
+
+import java.util.UUID
+
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
+import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
+import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory0
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory1
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory2
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory4
+import technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.AllServicesBottomSheetHandler
+import technology.veltenor.cat.coupons.data.CouponsEndpoint
+import technology.veltenor.cat.coupons.shared.CouponsFeature
+import technology.veltenor.cat.couponslib.model.CouponsFeatureFlags
+import technology.veltenor.cat.couponsui.shared.CouponsUiEntryPoint
+import technology.veltenor.cat.obrilio.data.ObriLioEndpoint
+import technology.veltenor.cat.obrilio.model.ObriLioFeatureFlags
+import technology.veltenor.cat.obrilio.shared.ObriLioFeature
+import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
+
+/**
+ * Two-argument function bodies shared by DI definitions, view binders, savers and composables;
+ * [branch] selects which body runs.
+ */
+class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
+    /**
+     * Each branch casts p1 and p2 to the types it expects. A caller that passes the wrong types
+     * for its branch gets a ClassCastException instead of a default. Branches that only act on
+     * views or the composer return Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        when (branch) {
+            0 -> {
+                p1 as Scope
+                p2 as ParametersHolder
+                // This name is the same scope string used by the shop and coupons features below.
+                // Changing it in one place only breaks the match with the named qualifier.
+                return CouponsUiEntryPoint("CAT_GREENCODE_INAPP_SHOP_SCOPE")
+            }
+            1 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val repository = scope.get<ConfigRepository>()
+                // Resolving the qualified CouponsFeature here makes Koin create it, through branch
+                // 2, before the shop feature is initialized. The returned instance is not kept.
+                // The qualifier name must match the scope name passed to both features.
+                scope.get<CouponsFeature>(named("CAT_GREENCODE_INAPP_SHOP_SCOPE"))
+                val feature = ObriLioFeature("CAT_GREENCODE_INAPP_SHOP_SCOPE")
+                val mockEnabled = repository.getBoolean(LocalFeatureConfig.ObriLioMockEnabled)
+                val nativeProductDetailEnabled =
+                        repository.getBoolean(RemoteFeatureConfig.ObriLioNativeProductDetailEnabled)
+                val webDetailOnPurchaseEnabled =
+                        repository.getBoolean(RemoteFeatureConfig.ObriLioWebDetailOnPurchaseEnabled)
+                val skipPreloadingEnabled =
+                        repository.getBoolean(RemoteFeatureConfig.ObriLioSkipPreloadingEnabled)
+                val environment = scope.get<Environment>()
+                // The mock flag wins over the environment. With mocking off, only a
+                // ProductionEnvironment maps to the production endpoint, and every other
+                // Environment falls back to Sandbox.
+                feature.initialize(
+                        if (mockEnabled) ObriLioEndpoint.Mock
+                        else if (environment is ProductionEnvironment) ObriLioEndpoint.Production
+                        else ObriLioEndpoint.Sandbox,
+                        scope.get<HttpClient>(),
+                        scope.androidContext(),
+                        ObriLioFeatureFlags(nativeProductDetailEnabled, webDetailOnPurchaseEnabled, !skipPreloadingEnabled)
+                )
+                return feature
+            }
+            2 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val repository = scope.get<ConfigRepository>()
+                val feature = CouponsFeature("CAT_GREENCODE_INAPP_SHOP_SCOPE")
+                val mockEnabled = repository.getBoolean(LocalFeatureConfig.ObriLioMockEnabled)
+                val liveRecommendationsEnabled =
+                        repository.getBoolean(RemoteFeatureConfig.ObriLioLiveRecommendationsEnabled)
+                val environment = scope.get<Environment>()
+                // Endpoint choice follows the same rule as the shop feature: mock first, then
+                // production only for a ProductionEnvironment, otherwise Sandbox.
+                feature.initialize(
+                        if (mockEnabled) CouponsEndpoint.Mock
+                        else if (environment is ProductionEnvironment) CouponsEndpoint.Production
+                        else CouponsEndpoint.Sandbox,
+                        scope.get<HttpClient>(),
+                        scope.androidContext(),
+                        CouponsFeatureFlags(liveRecommendationsEnabled)
+                )
+                return feature
+            }
+            3 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                // The shop feature is resolved from the scope, so this use case belongs to
+                // whichever instance the scope holds.
+                return scope.get<ObriLioFeature>().setVinUseCase
+            }
+            4 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                return scope.get<ObriLioFeature>().observeObriLioInfoUseCase
+            }
+            5 -> {
+                val vehicle = p1 as Vehicle?
+                val vehicle1 = p2 as Vehicle?
+                return vehicle?.engineType == vehicle1?.engineType
+            }
+            6 -> {
+                p1 as CallOptionItem.CloseItem
+                val binding = p2 as ItemMenuWithIconTextIconBinding
+                // The item carries no text of its own, so the label is always the common cancel
+                // string.
+                binding.primaryText.setText(TranslationsR.string.common_button_cancel)
+                return Unit
+            }
+            7 -> {
+                val item = p1 as ChargingLocationSettingItem.NameItem
+                val binding = p2 as ItemChargingSettingsNameBinding
+                val editText = binding.chargingLocationName.editText
+                editText.setEnabled(item.isEnabled)
+                editText.setText(item.chargingLocationName)
+                // The hint shows only while the text is empty. A null or empty location name
+                // leaves the ghost name visible.
+                editText.setHint(item.chargingLocationGhostName)
+                if (!item.isEnabled) {
+                    // The disabled styling is applied only for disabled items. The enabled state
+                    // of the edit text itself is set above for both cases.
+                    binding.chargingLocationName.setAsDisabled()
+                }
+                return Unit
+            }
+            8 -> {
+                val item = p1 as ChargingLocationSettingItem.SliderItem
+                val binding = p2 as ItemChargingSettingsSliderBinding
+                // The step size and the range are applied before setValidValue, so the value is
+                // set against this item's range and step.
+                binding.slider.setStepSize(item.sliderStepSize)
+                val title = binding.title
+                title.setTextOrHide(item.title)
+                val info = binding.info
+                info.setTextOrHide(item.info)
+                val infoIcon = binding.infoIcon
+                infoIcon.setImageResourceOrHide(item.icon)
+                binding.value.setText(item.value)
+                binding.slider.setValueFrom(item.valueFrom)
+                binding.slider.setValueTo(item.valueTo)
+                binding.slider.setValidValue(item.progress)
+                // The warning is switched off explicitly when there is no warning value. A binding
+                // that showed a warning for an earlier item therefore does not keep it.
+                if (item.warningValue != null) {
+                    binding.slider.setWarningEnabled(true)
+                    binding.slider.setWarningValue(item.warningValue)
+                } else {
+                    binding.slider.setWarningEnabled(false)
+                }
+                return Unit
+            }
+            9 -> {
+                val item = p1 as ChargingLocationSettingItem.SliderCardItem
+                val binding = p2 as ItemChargingSettingsSliderCardBinding
+                // Unlike the plain slider item, this card has no icon and no warning. The enabled
+                // state is applied after the value.
+                binding.slider.setStepSize(item.sliderStepSize)
+                val title = binding.title
+                title.setTextOrHide(item.title)
+                val info = binding.info
+                info.setTextOrHide(item.info)
+                binding.value.setText(item.value)
+                binding.slider.setValueFrom(item.valueFrom)
+                binding.slider.setValueTo(item.valueTo)
+                binding.slider.setValidValue(item.progress)
+                binding.slider.setEnabled(item.isEnabled)
+                return Unit
+            }
+            10 -> {
+                val item = p1 as ChargingLocationSettingItem.ToggleItem
+                val binding = p2 as ItemMenuMultilinesToggleWithWarningBinding
+                val secondaryText = binding.secondaryText
+                // An empty or null info hides the secondary text instead of showing a blank line.
+                secondaryText.setTextOrHide(item.info)
+                val toggle = binding.toggle
+                toggle.setText(item.title)
+                toggle.setChecked(item.toggleValue)
+                return Unit
+            }
+            11 -> {
+                val item = p1 as ChargingLocationSettingItem.TextWithStatusLabelItem
+                val binding = p2 as ItemMenuWithStatusLabelBinding
+                binding.title.setText(item.title)
+                binding.endIcon.setImageResource(item.endIcon)
+                val statusLabel = binding.statusLabel
+                // The label text is set even when the label is hidden, so toggling visibility
+                // alone later shows the current text.
+                statusLabel.setVisibility(if (item.showStatusLabel) View.VISIBLE else View.GONE)
+                binding.statusLabel.setText(item.statusLabelText)
+                return Unit
+            }
+            12 -> {
+                // Recommendation card previews laid out in a column
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The low two bits of changed decide whether this body may be skipped. When they
+                // equal 2 the call is skippable and the body jumps to skipToGroupEnd. For example,
+                // changed = 6 gives 6 and 3 = 2, so the body is skipped; changed = 0 or 1 runs the
+                // body. The lowest bit is also passed through as the force flag.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                                794733166,
+                                changed,
+                                -1,
+                                "com.daldazo.ui.vehicle.main.composable.recommendationCard.ComposableSingletons\$RecommendationCardKt.lambda\$794733166.<anonymous> (RecommendationCard.kt:141)"
+                        )
+                    }
+                    val companion: Modifier.Companion = Modifier
+                    val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materializeModifier(companion)
+                    val companion1 = ComposeUiNode
+                    val constructor = companion1.Constructor
+                    // Node creation needs an applier. Without one, invalidApplier throws before
+                    // any node is touched.
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    // A new layout node is created only while inserting. On recomposition the
+                    // existing node is reused and only updated.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setKeyHash = NodeUpdates.applyPolicyAndLocals(
+                            companion1,
+                            composer,
+                            policy,
+                            composer,
+                            currentCompositionLocalMap
+                    )
+                    // The key hash is written on first insertion, or when the remembered hash
+                    // differs from the current composite key hash. Otherwise the update is
+                    // skipped.
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        KeyHashUpdates.updateKeyHash(hashCode, setKeyHash, composer, hashCode)
+                    }
+                    // The modifier is set on every pass, after the policy and locals.
+                    Updater<ComposeUiNode>(composer).set(modifier, companion1.SetModifier)
+                    val list = previewData()
+                    // Every rememberedValue call reads the next remembered slot in turn, so the
+                    // remember blocks below must keep this exact order on every pass. Adding,
+                    // removing or reordering one shifts every later slot, and the casts that
+                    // follow would then receive the wrong cached object.
+                    var rememberedState = composer.rememberedValue()
+                    if (rememberedState === Composer.Empty) {
+                        // The state is created once, from a copy of previewData, and survives
+                        // recomposition. Only the custom row below reads it. The other rows take
+                        // list directly, so writes through the StateLambda instances change only
+                        // what the custom row shows.
+                        rememberedState = mutableStateOf(list.toList())
+                        composer.updateRememberedValue(rememberedState)
+                    }
+                    val state = rememberedState as MutableState<*>
+                    val value = state.value as List<*>
+                    val cardContent = `ComposableSingletons$RecommendationCardKt`.cardContent
+                    // Each card row gets its own content lambda, its own pair of action lambdas
+                    // and its own StateLambda index. All of them are remembered so recomposition
+                    // reuses the same instances.
+                    val customCardsContent = CardLambda(10)
+                    var customCardsAction = composer.rememberedValue()
+                    if (customCardsAction === Composer.Empty) {
+                        customCardsAction = BranchLambda(0)
+                        composer.updateRememberedValue(customCardsAction)
+                    }
+                    var customCardsSecondAction = composer.rememberedValue()
+                    if (customCardsSecondAction === Composer.Empty) {
+                        customCardsSecondAction = BranchLambda(3)
+                        composer.updateRememberedValue(customCardsSecondAction)
+                    }
+                    var customCardsUpdate = composer.rememberedValue()
+                    if (customCardsUpdate === Composer.Empty) {
+                        customCardsUpdate = StateLambda(state, 2)
+                        composer.updateRememberedValue(customCardsUpdate)
+                    }
+                    // The custom row is the only one that receives the remembered state's value
+                    // instead of the raw preview list.
+                    RecommendationCardsCustom(
+                            null,
+                            value,
+                            null,
+                            cardContent,
+                            customCardsContent,
+                            customCardsAction as Function1<Any?, Any?>,
+                            customCardsSecondAction as Function1<Any?, Any?>,
+                            customCardsUpdate as Function2<Any?, Any?, Any?>,
+                            null,
+                            null,
+                            null,
+                            false,
+                            composer,
+                            14355456,
+                            0,
+                            3845
+                    )
+                    val redStartCardsContent = CardLambda(8)
+                    var redStartCardsAction = composer.rememberedValue()
+                    if (redStartCardsAction === Composer.Empty) {
+                        redStartCardsAction = BranchLambda(4)
+                        composer.updateRememberedValue(redStartCardsAction)
+                    }
+                    var redStartCardsSecondAction = composer.rememberedValue()
+                    if (redStartCardsSecondAction === Composer.Empty) {
+                        redStartCardsSecondAction = BranchLambda(5)
+                        composer.updateRememberedValue(redStartCardsSecondAction)
+                    }
+                    var redStartCardsUpdate = composer.rememberedValue()
+                    if (redStartCardsUpdate === Composer.Empty) {
+                        redStartCardsUpdate = StateLambda(state, 3)
+                        composer.updateRememberedValue(redStartCardsUpdate)
+                    }
+                    // The red rows differ in whether the icon is passed in the start or the end
+                    // slot.
+                    RecommendationCards(
+                            companion,
+                            list,
+                            null,
+                            LorveniaR.drawable.ic_contact_dealer_24,
+                            null,
+                            Color.Red,
+                            redStartCardsContent,
+                            redStartCardsAction as Function1<Any?, Any?>,
+                            redStartCardsSecondAction as Function1<Any?, Any?>,
+                            redStartCardsUpdate as Function2<Any?, Any?, Any?>,
+                            null,
+                            null,
+                            null,
+                            false,
+                            composer,
+                            918749190,
+                            0,
+                            15380
+                    )
+                    val redEndCardsContent = CardLambda(9)
+                    var redEndCardsAction = composer.rememberedValue()
+                    if (redEndCardsAction === Composer.Empty) {
+                        redEndCardsAction = BranchLambda(6)
+                        composer.updateRememberedValue(redEndCardsAction)
+                    }
+                    var redEndCardsSecondAction = composer.rememberedValue()
+                    if (redEndCardsSecondAction === Composer.Empty) {
+                        redEndCardsSecondAction = BranchLambda(7)
+                        composer.updateRememberedValue(redEndCardsSecondAction)
+                    }
+                    var redEndCardsUpdate = composer.rememberedValue()
+                    if (redEndCardsUpdate === Composer.Empty) {
+                        redEndCardsUpdate = StateLambda(state, 4)
+                        composer.updateRememberedValue(redEndCardsUpdate)
+                    }
+                    RecommendationCards(
+                            companion,
+                            list,
+                            null,
+                            null,
+                            LorveniaR.drawable.ic_contact_dealer_24,
+                            Color.Red,
+                            redEndCardsContent,
+                            redEndCardsAction as Function1<Any?, Any?>,
+                            redEndCardsSecondAction as Function1<Any?, Any?>,
+                            redEndCardsUpdate as Function2<Any?, Any?, Any?>,
+                            null,
+                            null,
+                            null,
+                            false,
+                            composer,
+                            918749190,
+                            0,
+                            15372
+                    )
+                    val endCardsContent = CardLambda(11)
+                    var endCardsAction = composer.rememberedValue()
+                    if (endCardsAction === Composer.Empty) {
+                        endCardsAction = BranchLambda(8)
+                        composer.updateRememberedValue(endCardsAction)
+                    }
+                    var endCardsSecondAction = composer.rememberedValue()
+                    if (endCardsSecondAction === Composer.Empty) {
+                        endCardsSecondAction = BranchLambda(9)
+                        composer.updateRememberedValue(endCardsSecondAction)
+                    }
+                    var endCardsUpdate = composer.rememberedValue()
+                    if (endCardsUpdate === Composer.Empty) {
+                        endCardsUpdate = StateLambda(state, 5)
+                        composer.updateRememberedValue(endCardsUpdate)
+                    }
+                    // The last three rows pass true for the final flag, while the custom and red
+                    // rows pass false.
+                    RecommendationCards(
+                            companion,
+                            list,
+                            null,
+                            null,
+                            LorveniaR.drawable.ic_contact_dealer_24,
+                            null,
+                            endCardsContent,
+                            endCardsAction as Function1<Any?, Any?>,
+                            endCardsSecondAction as Function1<Any?, Any?>,
+                            endCardsUpdate as Function2<Any?, Any?, Any?>,
+                            null,
+                            null,
+                            null,
+                            true,
+                            composer,
+                            918552582,
+                            3072,
+                            7212
+                    )
+                    // A new random id is drawn on every composition, because this value is not
+                    // remembered.
+                    val previewId = UUID.randomUUID().hashCode()
+                    // A single card with very long text is used to show how a card wraps.
+                    val longTextList = listOf(
+                            RecommendationCardForPreview(
+                                    previewId,
+                                    "The beautiful lamb jumped on the plains and eat the grass and the fruits from the forest the wolves watched the little lamb, the sky darkens",
+                                    false
+                            )
+                    )
+                    val longTextCardsContent = CardLambda(12)
+                    var longTextCardsAction = composer.rememberedValue()
+                    if (longTextCardsAction === Composer.Empty) {
+                        longTextCardsAction = SelectorLambda(28)
+                        composer.updateRememberedValue(longTextCardsAction)
+                    }
+                    var longTextCardsSecondAction = composer.rememberedValue()
+                    if (longTextCardsSecondAction === Composer.Empty) {
+                        longTextCardsSecondAction = SelectorLambda(29)
+                        composer.updateRememberedValue(longTextCardsSecondAction)
+                    }
+                    var longTextCardsUpdate = composer.rememberedValue()
+                    if (longTextCardsUpdate === Composer.Empty) {
+                        longTextCardsUpdate = StateLambda(state, 0)
+                        composer.updateRememberedValue(longTextCardsUpdate)
+                    }
+                    RecommendationCards(
+                            companion,
+                            longTextList,
+                            null,
+                            null,
+                            LorveniaR.drawable.ic_contact_dealer_24,
+                            null,
+                            longTextCardsContent,
+                            longTextCardsAction as Function1<Any?, Any?>,
+                            longTextCardsSecondAction as Function1<Any?, Any?>,
+                            longTextCardsUpdate as Function2<Any?, Any?, Any?>,
+                            null,
+                            null,
+                            null,
+                            true,
+                            composer,
+                            918552582,
+                            3072,
+                            7212
+                    )
+                    val startCardsContent = CardLambda(7)
+                    var startCardsAction = composer.rememberedValue()
+                    if (startCardsAction === Composer.Empty) {
+                        startCardsAction = BranchLambda(1)
+                        composer.updateRememberedValue(startCardsAction)
+                    }
+                    var startCardsSecondAction = composer.rememberedValue()
+                    if (startCardsSecondAction === Composer.Empty) {
+                        startCardsSecondAction = BranchLambda(2)
+                        composer.updateRememberedValue(startCardsSecondAction)
+                    }
+                    var startCardsUpdate = composer.rememberedValue()
+                    if (startCardsUpdate === Composer.Empty) {
+                        startCardsUpdate = StateLambda(state, 1)
+                        composer.updateRememberedValue(startCardsUpdate)
+                    }
+                    RecommendationCards(
+                            companion,
+                            list,
+                            null,
+                            LorveniaR.drawable.ic_contact_dealer_24,
+                            null,
+                            null,
+                            startCardsContent,
+                            startCardsAction as Function1<Any?, Any?>,
+                            startCardsSecondAction as Function1<Any?, Any?>,
+                            startCardsUpdate as Function2<Any?, Any?, Any?>,
+                            null,
+                            null,
+                            null,
+                            true,
+                            composer,
+                            918552582,
+                            3072,
+                            7220
+                    )
+                    // endNode closes the node opened by startReusableNode. Every path that starts
+                    // the node must reach it.
+                    composer.endNode()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            13 -> {
+                // These branches only check that p2 is an Int and do nothing else. A non-Int still
+                // throws.
+                p2 as Int
+                return Unit
+            }
+            14 -> {
+                p2 as Int
+                return Unit
+            }
+            15 -> {
+                p2 as Int
+                return Unit
+            }
+            16 -> {
+                p2 as Int
+                return Unit
+            }
+            17 -> {
+                p2 as Int
+                return Unit
+            }
+            18 -> {
+                p2 as Int
+                return Unit
+            }
+            19 -> {
+                p2 as Int
+                return Unit
+            }
+            20 -> {
+                p2 as Int
+                return Unit
+            }
+            21 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val repository = scope.get<UviRepository>()
+                return GetUviVehicleUseCase(repository)
+            }
+            22 -> {
+                val controller = p1 as NavHostController
+                val id = p2 as String
+                // The id is passed unchanged into the PDF downloader route.
+                controller.navigate(PdfDownloaderScreen.forId(id))
+                return Unit
+            }
+            23 -> {
+                val lokator = p1 as Lokator
+                val id = p2 as String
+                return DocumentFetcher(lokator, id, null, 3)
+            }
+            24 -> {
+                // Toolbar of the add charging card screen
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                                1349782709,
+                                changed,
+                                -1,
+                                "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.ComposableSingletons\$VolkswagenAddZendaVoUiKt.lambda\$1349782709.<anonymous> (VolkswagenAddZendaVoUi.kt:72)"
+                        )
+                    }
+                    // Only the title is supplied, as a string resource resolved through the
+                    // composer. The other toolbar slots stay null.
+                    VolkswagenToolbar(
+                            getAsStringResource(
+                                    R.string.multi_volkswagen_chargingCardsWallet_addChargingCards_title,
+                                    composer,
+                                    0
+                            ),
+                            null,
+                            null,
+                            null,
+                            composer,
+                            0,
+                            14
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            25 -> {
+                // Bottom sheet preview of the new service request screen
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                                -1423535444,
+                                changed,
+                                -1,
+                                "technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.ComposableSingletons\$VolkswagenSBONewRequestScreenKt.lambda\$-1423535444.<anonymous> (VolkswagenSBONewRequestScreen.kt:557)"
+                        )
+                    }
+                    // The first argument skips the partially expanded state, so the sheet opens
+                    // fully or is hidden.
+                    val sheetState = rememberModalBottomSheetState(true, null, composer, 6, 2)
+                    val categories = listOf(
+                            availableServicesCategory0,
+                            availableServicesCategory1,
+                            availableServicesCategory2,
+                            availableServicesCategory4
+                    )
+                    // every second service starts selected
+                    val services = categories.flatMap { it.contents }.mapIndexed { index, content ->
+                        SelectableService(content, index % 2 == 0)
+                    }
+                    // The view state is built once on first composition, from the services
+                    // computed on that pass. Later passes compute services again but keep the
+                    // remembered state.
+                    var rememberedViewState = composer.rememberedValue()
+                    if (rememberedViewState === Composer.Empty) {
+                        rememberedViewState = SBONewRequestViewState(
+                                false, false, false, true, categories, null, null, null, services,
+                                null, null, null, null, null, 16103, null
+                        )
+                        composer.updateRememberedValue(rememberedViewState)
+                    }
+                    val viewState = rememberedViewState as SBONewRequestViewState
+                    // The effect lambda is rebuilt when sheetState changes or on first
+                    // composition. Because LaunchedEffect is keyed on sheetState, it restarts with
+                    // the new lambda in that case.
+                    val sheetStateChanged = composer.changed(sheetState)
+                    var rememberedEffect = composer.rememberedValue()
+                    if (sheetStateChanged || rememberedEffect === Composer.Empty) {
+                        rememberedEffect = EffectLambda(sheetState, null, 11)
+                        composer.updateRememberedValue(rememberedEffect)
+                    }
+                    // The effect runs in the composition's coroutine scope and is cancelled when
+                    // sheetState changes or the composable leaves.
+                    LaunchedEffect(sheetState, rememberedEffect as suspend CoroutineScope.() -> Unit, composer, 0)
+                    val strings = appointmentBookingNewRequestStringsSBO
+                    var rememberedCallback = composer.rememberedValue()
+                    if (rememberedCallback === Composer.Empty) {
+                        rememberedCallback = BranchLambda(25)
+                        composer.updateRememberedValue(rememberedCallback)
+                    }
+                    // The same remembered callback instance is passed on every pass, so the
+                    // handler does not see a new lambda on recomposition.
+                    AllServicesBottomSheetHandler(
+                            sheetState,
+                            strings,
+                            viewState,
+                            rememberedCallback as Function1<Any?, Any?>,
+                            composer,
+                            (SBONewRequestViewState.`$stable` shl 6) or 0xc00
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            26 -> {
+                // The saver scope is not used. The saved form is a pair with value first.
+                p1 as SaverScope
+                val state = p2 as VicoScrollState
+                return state.value to state.g
+            }
+            27 -> {
+                // The saved form is a pair with value first, and the saver scope is not used.
+                p1 as SaverScope
+                val state = p2 as VicoZoomState
+                return state.value to state.d
+            }
+            28 -> {
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                // The string provider is built from the application, not from an activity context,
+                // so it does not hold an activity.
+                val application = scope.androidApplication()
+                return StringProvider.Factory.create(application)
+            }
+            else -> {
+                // Any branch value outside 0 to 28, including negatives, ends up here and builds
+                // the HTTP interceptor list.
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val level = scope.get<HttpLogLevel>()
+                val loggerInterceptor = scope.get<LoggerInterceptor>()
+                val exceptionCatchInterceptor = scope.get<ExceptionCatchInterceptor>()
+                // This when is used as a value and has no else branch, so it must stay exhaustive
+                // over HttpLogLevel. Adding a level requires a new case here.
+                val interceptors = when (level) {
+                    // At FULL, bodies and headers are logged, and the Authorization header value
+                    // is redacted in the output. Headers are logged at BODY level, so the
+                    // redaction is needed.
+                    HttpLogLevel.FULL -> {
+                        val loggingInterceptor = HttpLoggingInterceptor(HttpLogSink(6))
+                        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                        loggingInterceptor.redactHeader("Authorization")
+                        ItemListHolder(
+                                listOf<Interceptor>(loggerInterceptor, exceptionCatchInterceptor, loggingInterceptor)
+                        )
+                    }
+                    // Even at the DISABLED level a logging interceptor is installed, at BASIC
+                    // level. That level logs request and response lines but no headers or bodies.
+                    HttpLogLevel.DISABLED -> {
+                        val loggingInterceptor = HttpLoggingInterceptor(HttpLogSink(7))
+                        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+                        ItemListHolder(
+                                listOf<Interceptor>(loggerInterceptor, exceptionCatchInterceptor, loggingInterceptor)
+                        )
+                    }
+                }
+                return interceptors
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.geofence.continuations
+
+import technology.veltenor.cat.pellebex.alerts.geofence.Geofence
+
+class GeofenceViolationDeleteContinuation(
+    private val geofence: Geofence) {
+
+    /**
+     * Passes the id unchanged to the geofence.
+     */
+    suspend operator fun invoke(id: String) = geofence.deleteGeofenceViolation(id)
+}

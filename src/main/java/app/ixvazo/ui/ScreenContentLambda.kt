@@ -1,0 +1,941 @@
+package app.ixvazo.ui
+
+import actions.BackPressAction
+import androidx.activity.compose.BackHandlerKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.l0_2
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.FlowExtKt
+import ralretra.DismissDatePickerAction
+import ralretra.DoubleArgCallback
+import ralretra.SingleArgCallback
+import ralretra.ToolbarSetupAction
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsScreenKt
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
+import app.collections.CollectionUtils
+import app.collections.MapHelpersKt
+import app.collections.SetFactory
+import com.daldazo.ui.s20
+import composenode.ComposeNodeHelper
+import compose.runtime.CodeHelpers
+import app.dispatch7.LambdaDispatcher
+import app.feedback.NavActionHandler
+import app.compose.lambdas.DispatchingLambda
+import app.compose.lambdas.UiEffectCollector
+import app.navigation2.HistoryScreenLambda
+import app.pairing.DispatchLambda
+import app.subscription.ConsentDispatchLambda
+import charging.seasons.SwitchLambda
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
+import technology.veltenor.cat.genx.ActionFunction
+import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.RtsTimeExtensionsKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.RtsToolbarIcon
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsDashboardStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsInfoDialogStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsNoTripDataStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40Direction
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40PresentOptions
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.lists.lst11.LST11EntryData
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.DAT40Item
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripContent
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.RtsVolkswagenStringsHelperKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreenKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDatePickerKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDateRangePickerKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsErrorKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsInfoKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsNoTripDataKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.RtsDashboardScreenKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionMediumEmphasisKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.control.TabBarKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DAT40Kt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImageKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.list.ListItemWithMultipleValuesV2Kt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefaultKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicatorKt
+import java.time.LocalDate
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Composable content lambdas for the fixed-rate wizard slot entry and the trip statistics screens,
+ * selected by [caseIndex].
+ */
+class ScreenContentLambda(
+    val screenInput: Any?,
+    val sharedInput: Any?,
+    val stateInput: Any?,
+    val extraInput: Any?,
+    val imageSource: Any?,
+    val callbackInput: Any?,
+    val listInput: Any?,
+    val unitsInput: Any?,
+    val lambdaInput: Any?,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Argument order differs from the stored order: unitsProvider goes into listInput, locale into
+     * unitsInput and onBack into lambdaInput, with caseIndex 3. The dashboard branch reads those
+     * same slots, so reordering either side breaks its casts.
+     */
+    constructor(
+        dashboardContract: RtsDashboardScreenContract,
+        sharedViewModel: RtsSharedViewModel,
+        strings: RtsStrings,
+        toolbarCallback: Function2<*, *, *>,
+        images: RtsImages,
+        onNavigate: Function1<*, *>,
+        onBack: Function0<*>,
+        unitsProvider: RtsUnitsProvider,
+        locale: Locale,
+    ) : this(dashboardContract, sharedViewModel, strings, toolbarCallback, images, onNavigate, unitsProvider, locale, onBack, 3)
+
+    /**
+     * p1 must be the Composer and p2 the changed flags as an Int. Each branch casts the stored
+     * fields to the types of its own case and throws ClassCastException if the instance was built
+     * with other types.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // 0 is the slot entry screen, 1 the average statistics screen, 2 the period tab content;
+        // any other value renders the dashboard.
+        return when (this.caseIndex) {
+            0 -> {
+                val screen = this.screenInput as String
+                val shared = this.sharedInput as MutableState<*>
+                val state = this.stateInput as MutableState<*>
+                val extra = this.extraInput as MutableState<*>
+                val image = this.imageSource as MutableState<*>
+                val callback = this.callbackInput as NavActionHandler
+                val list = this.listInput as SwitchLambda
+                val units = this.unitsInput as NavActionHandler
+                val lambda = this.lambdaInput as Function0<*>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // When the low two bits of changed equal 2, the composer may skip this body. The
+                // else branch then calls skipToGroupEnd so the existing group is kept as it was.
+                if (composer .shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        // Trace start and end run only while a trace is in progress and must stay
+                        // paired within this body.
+                        ComposerKt.traceEventStart(
+                            2080080097,
+                            changed,
+                            -1,
+                            "veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.multipleFixedRateFlow.<anonymous>.<anonymous>" +
+                                    " (MultipleFixedRateFlow.kt:191)",
+                        )
+                    }
+                    // Reading these MutableState values here recomposes this content when any of
+                    // them changes. Season may be null; the WizardData, SlotsPerDay and List casts
+                    // throw if their state holds null.
+                    val seasonValue = (shared.value as Season?)
+                    val wizardDataValue = (state.value as WizardData)
+                    val slotsPerDayValue = (extra.value as SlotsPerDay)
+                    val slots = (image.value as List<*>)
+                    // The non-short-circuit `or` makes every changed() call run on every
+                    // composition. Each call reads and writes its own slot, so skipping one with
+                    // `||` would shift every later slot and hand wrong remembered values to the
+                    // blocks below.
+                    val invalidateShared = composer.changed(state)
+                            .or(composer.changed(shared))
+                            .or(composer.changed(image))
+                            .or(composer.changed(callback))
+                    // rememberedValue() returns slots in call order, so the remember blocks in
+                    // each branch must keep the same order and count across compositions.
+                    var rememberedShared = composer.rememberedValue()
+                    if (invalidateShared || rememberedShared === Composer.Empty) {
+                        // Rebuilt only when state, shared, image or callback change; otherwise the
+                        // instance from the previous composition is reused.
+                        val newShared = DispatchingLambda(24, state, shared, image, callback)
+                        composer.updateRememberedValue(newShared)
+                        rememberedShared = newShared
+                    }
+                    val sharedDispatcher = rememberedShared as Function1<*, *>
+                    val invalidateUnits = composer.changed(state)
+                            .or(composer.changed(shared))
+                            .or(composer.changed(image))
+                            .or(composer.changed(units))
+                    var rememberedUnits = composer.rememberedValue()
+                    if (invalidateUnits || rememberedUnits === Composer.Empty) {
+                        // Rebuilt only when state, shared, image or units change.
+                        val newUnits = DispatchingLambda(25, state, shared, image, units)
+                        composer.updateRememberedValue(newUnits)
+                        rememberedUnits = newUnits
+                    }
+                    val unitsDispatcher = rememberedUnits as Function1<*, *>
+                    EnterSlotsScreenKt.EnterSlotsScreen(
+                        screen,
+                        seasonValue,
+                        wizardDataValue,
+                        slotsPerDayValue,
+                        slots,
+                        sharedDispatcher,
+                        list,
+                        unitsDispatcher,
+                        lambda,
+                        composer,
+                        0,
+                    )
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            1 -> {
+                val viewModel = this.screenInput as RtsRalreTraScreenContract
+                val sharedViewModel = this.sharedInput as RtsSharedViewModel
+                val callback1 = this.stateInput as Function2<*, *, *>
+                val text = this.extraInput as RtsStrings
+                val image2 = this.imageSource as RtsImages
+                val callback2 = this.callbackInput as Function1<*, *>
+                val stringList = this.listInput as List<*>
+                val provider = this.unitsInput as RtsUnitsProvider
+                val locale = this.lambdaInput as Locale
+                val composer2 = p1 as Composer
+                val changed2 = p2 as Int
+                if (composer2 .shouldExecute((changed2 and 3) != 2, changed2 and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
+                            -224500804,
+                            changed2,
+                            -1,
+                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreen.<ano" +
+                                    "nymous> (RtsRalreTraScreen.kt:93)",
+                        )
+                    }
+                    // Null owner, state and context select the library defaults, so updates pause
+                    // while the lifecycle is below STARTED.
+                    val screenState = FlowExtKt.collectAsStateWithLifecycle(
+                        viewModel.screenState, null as LifecycleOwner?, null as Lifecycle.State?,
+                        null as CoroutineContext?, composer2, 0, 7,
+                    )
+                    val commonState = FlowExtKt.collectAsStateWithLifecycle(
+                        viewModel.commonState, null as LifecycleOwner?, null as Lifecycle.State?,
+                        null as CoroutineContext?, composer2, 0, 7,
+                    )
+                    val sharedState = FlowExtKt.collectAsStateWithLifecycle(
+                        sharedViewModel.sharedState, null as LifecycleOwner?, null as Lifecycle.State?,
+                        null as CoroutineContext?, composer2, 0, 7,
+                    )
+                    // The icon is INFO when export is hidden, else EXPORT. Its ordinal is one of
+                    // the keys that rebuild the toolbar effect.
+                    val toolbarIcon = if ((sharedState.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality) {
+                        RtsToolbarIcon.INFO
+                    } else {
+                        RtsToolbarIcon.EXPORT
+                    }
+                    val unitKey = Unit
+                    val invalidateToolbar = composer2.changed(callback1)
+                            .or(composer2.changedInstance(text))
+                            .or(composer2.changed(toolbarIcon.ordinal))
+                            .or(composer2.changedInstance(image2))
+                            .or(composer2.changedInstance(viewModel))
+                            .or(composer2.changed(callback2))
+                    var rememberedToolbar = composer2.rememberedValue()
+                    if (invalidateToolbar || rememberedToolbar === Composer.Empty) {
+                        val newToolbar = ToolbarSetupAction(
+                            callback1, text, toolbarIcon, image2, viewModel, callback2, null,
+                        )
+                        composer2.updateRememberedValue(newToolbar)
+                        rememberedToolbar = newToolbar
+                    }
+                    val toolbarEffect = rememberedToolbar as Function2<*, *, *>
+                    // Keyed on Unit, so the effect starts once when this content enters
+                    // composition. It is not restarted when toolbarEffect is rebuilt with new
+                    // inputs.
+                    EffectsKt.LaunchedEffect(unitKey, toolbarEffect, composer2, 6)
+                    val periodKey = (commonState.value as RtsBaseViewModel.CommonState).selectedPeriod
+                    val invalidatePeriod = composer2.changedInstance(viewModel)
+                    var rememberedPeriod = composer2.rememberedValue()
+                    if (invalidatePeriod || rememberedPeriod === Composer.Empty) {
+                        val newPeriod = ConsentDispatchLambda(viewModel, null, 1)
+                        composer2.updateRememberedValue(newPeriod)
+                        rememberedPeriod = newPeriod
+                    }
+                    val effectLambda = rememberedPeriod as Function2<*, *, *>
+                    // Keyed on selectedPeriod, so a change of period cancels the running block and
+                    // launches it again.
+                    EffectsKt.LaunchedEffect(periodKey, effectLambda, composer2, 0)
+                    // Any non-null error among the three switches the whole tab area to the error
+                    // screen. All three null gives an empty list and shows the tabs.
+                    val errorList = listOf<PelleBex.Error?>(
+                        (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).daySummaryError,
+                        (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).monthSummaryError,
+                        (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).selectedPeriodError,
+                    ).filterNotNull()
+                    if (!errorList.isEmpty()) {
+                        // Each branch uses a distinct replace-group key, so switching between the
+                        // error screen and the tabs replaces the content instead of reusing the
+                        // other branch's slots.
+                        composer2.startReplaceGroup(-838102950)
+                        val errorString = text.errorScreen
+                        val invalidateError = composer2.changedInstance(errorList)
+                                .or(composer2.changed(callback2))
+                                .or(composer2.changedInstance(viewModel))
+                        var rememberedError = composer2.rememberedValue()
+                        if (invalidateError || rememberedError === Composer.Empty) {
+                            val newError = DispatchLambda(errorList, callback2, viewModel, 20)
+                            composer2.updateRememberedValue(newError)
+                            rememberedError = newError
+                        }
+                        RtsErrorKt.RtsError(
+                            errorString, image2, rememberedError as Function0<*>, composer2,
+                            RtsErrorStrings.`$stable`,
+                        )
+                        composer2.endReplaceGroup()
+                    } else {
+                        composer2.startReplaceGroup(-837566495)
+                        val modifier = Modifier.fillMaxSize()
+                        // The scroll position survives recomposition and starts at 0.
+                        val scrollState2 = ScrollKt.rememberScrollState(0, composer2, 0, 1)
+                        val rowModifier = modifier.verticalScroll(scrollState2)
+                        val rowLayout = ColumnKt.columnMeasurePolicy(
+                            Arrangement.Top, Alignment.Start, composer2, 0,
+                        )
+                        val hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0).hashCode()
+                        val localMap = composer2.currentCompositionLocalMap
+                        val materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
+                        val factory = ComposeUiNode.Constructor
+                        // Fails right away when the composer has no applier to receive the UI
+                        // node.
+                        if (composer2.applier == null) {
+                            ComposablesKt.invalidApplier()
+                        }
+                        // Emits the column node that hosts the tab bar.
+                        composer2.startReusableNode()
+                        // A new node is created only while inserting. On recomposition the node
+                        // already in the tree is reused.
+                        if (composer2.inserting) {
+                            composer2.createNode(factory)
+                        } else {
+                            composer2.useNode()
+                        }
+                        val composerConstructor = Updater.`constructor-impl`(composer2)
+                        val updaterFn = ComposeNodeHelper.setPolicyAndLocals(
+                            ComposeUiNode.Companion, composerConstructor, rowLayout, composerConstructor,
+                            localMap,
+                        )
+                        // The composite key hash is stored and reapplied only on first insertion
+                        // or when it differs from the stored value.
+                        if (composerConstructor.inserting || composerConstructor.rememberedValue() != hash) {
+                            CodeHelpers.rememberAndApply(
+                                hash, updaterFn, composerConstructor, hash,
+                            )
+                        }
+                        Updater.`set-impl`(composerConstructor, materialized, ComposeUiNode.SetModifier)
+                        // The selected tab comes from screen state. Its selection callback is
+                        // rebuilt only when the view model changes.
+                        val tabIndex = (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).tabIndex
+                        val invalidateTab = composer2.changedInstance(viewModel)
+                        var rememberedTab = composer2.rememberedValue()
+                        if (invalidateTab || rememberedTab === Composer.Empty) {
+                            val newTab = SingleArgCallback(viewModel, 2)
+                            composer2.updateRememberedValue(newTab)
+                            rememberedTab = newTab
+                        }
+                        val tabSelectionLambda = rememberedTab as Function1<*, *>
+                        // The tab content lambda captures the State objects rather than their
+                        // values, so it reads current values whenever it runs. It is rebuilt only
+                        // when one of these inputs changes.
+                        val invalidateTabsContent = composer2.changedInstance(text)
+                                .or(composer2.changed(screenState))
+                                .or(composer2.changed(sharedState))
+                                .or(composer2.changed(callback2))
+                                .or(composer2.changedInstance(image2))
+                                .or(composer2.changedInstance(provider))
+                                .or(composer2.changedInstance(locale))
+                                .or(composer2.changedInstance(viewModel))
+                                .or(composer2.changedInstance(stringList))
+                                .or(composer2.changed(commonState))
+                        var rememberedTabsContent = composer2.rememberedValue()
+                        if (invalidateTabsContent || rememberedTabsContent === Composer.Empty) {
+                            val newTabsContent = HistoryScreenLambda(
+                                text, callback2, image2, provider, locale, viewModel, stringList, screenState,
+                                sharedState, commonState,
+                            )
+                            composer2.updateRememberedValue(newTabsContent)
+                            rememberedTabsContent = newTabsContent
+                        }
+                        val tabsContentLambda = rememberedTabsContent as Function1<*, *>
+                        TabBarKt.TabBar(
+                            null as Modifier?, tabIndex, tabSelectionLambda, false, false,
+                            tabsContentLambda, composer2, 0, 25,
+                        )
+                        // Closes the node started with startReusableNode; the two calls must stay
+                        // paired.
+                        composer2.endNode()
+                        composer2.endReplaceGroup()
+                    }
+                    // With export available, the range picker is shown; with export hidden, the
+                    // single date picker. This mirrors the EXPORT and INFO toolbar icon choice.
+                    if (!(sharedState.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality) {
+                        composer2.startReplaceGroup(-832856913)
+                        val showDatePicker = (commonState.value as RtsBaseViewModel.CommonState).showDatePicker
+                        val invalidateDismiss = composer2.changedInstance(viewModel)
+                        var rememberedDismiss = composer2.rememberedValue()
+                        if (invalidateDismiss || rememberedDismiss === Composer.Empty) {
+                            val newDismiss = DismissDatePickerAction(viewModel, 0)
+                            composer2.updateRememberedValue(newDismiss)
+                            rememberedDismiss = newDismiss
+                        }
+                        val dismissLambda = rememberedDismiss as Function0<*>
+                        val invalidateRange = composer2.changedInstance(viewModel)
+                        var rememberedRange = composer2.rememberedValue()
+                        if (invalidateRange || rememberedRange === Composer.Empty) {
+                            val newRange = DoubleArgCallback(viewModel, 1)
+                            composer2.updateRememberedValue(newRange)
+                            rememberedRange = newRange
+                        }
+                        val rangeLambda = rememberedRange as Function2<*, *, *>
+                        RtsDateRangePickerKt.RtsDateRangePicker(
+                            showDatePicker, dismissLambda, rangeLambda,
+                            text.calendarPopup,
+                            null, composer2, RtsCalendarStrings.`$stable` shl 9, 16,
+                        )
+                        composer2.endReplaceGroup()
+                    } else {
+                        composer2.startReplaceGroup(-832377777)
+                        val showDatePicker = (commonState.value as RtsBaseViewModel.CommonState).showDatePicker
+                        val calendarPopup = text.calendarPopup
+                        // The single picker's label follows which end of the range is being
+                        // chosen: start date when isCalendarStartDateSelected is true, otherwise
+                        // end date.
+                        val dateText: String = if ((commonState.value as RtsBaseViewModel.CommonState).isCalendarStartDateSelected) {
+                            text.dateSelectionView .startDate
+                        } else {
+                            text.dateSelectionView .endDate
+                        }
+                        val invalidateDismiss = composer2.changedInstance(viewModel)
+                        var rememberedDismiss = composer2.rememberedValue()
+                        if (invalidateDismiss || rememberedDismiss === Composer.Empty) {
+                            val newDismiss = DismissDatePickerAction(viewModel, 1)
+                            composer2.updateRememberedValue(newDismiss)
+                            rememberedDismiss = newDismiss
+                        }
+                        val dismissLambda = rememberedDismiss as Function0<*>
+                        val invalidateDateChange = composer2.changedInstance(viewModel)
+                        var rememberedDateChange = composer2.rememberedValue()
+                        if (invalidateDateChange || rememberedDateChange === Composer.Empty) {
+                            val newDateChange = SingleArgCallback(viewModel, 3)
+                            composer2.updateRememberedValue(newDateChange)
+                            rememberedDateChange = newDateChange
+                        }
+                        val dateChangeLambda = rememberedDateChange as Function1<*, *>
+                        RtsDatePickerKt.RtsDatePicker(
+                            showDatePicker, dismissLambda, dateChangeLambda, calendarPopup,
+                            dateText, null, image2, composer2,
+                            RtsCalendarStrings.`$stable` shl 9, 32,
+                        )
+                        composer2.endReplaceGroup()
+                    }
+                    // The info dialog is composed on every path, including the error screen.
+                    // showInfoDialog only decides whether it is visible.
+                    val showInfoDialog = (commonState.value as RtsBaseViewModel.CommonState).showInfoDialog
+                    val infoStrings = text.infoDialog
+                    val invalidateInfoDismiss = composer2.changedInstance(viewModel)
+                    var rememberedInfoDismiss = composer2.rememberedValue()
+                    if (invalidateInfoDismiss || rememberedInfoDismiss === Composer.Empty) {
+                        val newInfoDismiss = SingleArgCallback(viewModel, 4)
+                        composer2.updateRememberedValue(newInfoDismiss)
+                        rememberedInfoDismiss = newInfoDismiss
+                    }
+                    val infoDismissLambda = rememberedInfoDismiss as Function1<*, *>
+                    RtsInfoKt.RtsInfo(
+                        showInfoDialog, infoStrings, image2, stringList, infoDismissLambda, composer2,
+                        RtsInfoDialogStrings.`$stable` shl 3,
+                    )
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer2.skipToGroupEnd()
+                }
+                Unit
+            }
+            2 -> {
+                val screenStrings = this.screenInput as RtsStrings
+                val dispatch = this.sharedInput as Function1<*, *>
+                val unitsProvider = this.stateInput as RtsUnitsProvider
+                val imageData = this.extraInput as RtsImages
+                val viewModel2 = this.imageSource as RtsRalreTraScreenContract
+                val tripContent = this.callbackInput as List<*>
+                val screenStateValue = this.listInput as State<*>
+                val sharedStateValue = this.unitsInput as State<*>
+                val commonStateValue = this.lambdaInput as State<*>
+                val composer3 = p1 as Composer
+                val changed3 = p2 as Int
+                // Skips under the same changed-bit rule as the other branches.
+                if (composer3 .shouldExecute((changed3 and 3) != 2, changed3 and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
+                            2019228076,
+                            changed3,
+                            -1,
+                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreen.<ano" +
+                                    "nymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RtsRalreTraScreen.kt:203)",
+                        )
+                    }
+                    // These reads go through the captured State objects, so this content follows
+                    // every new value of the screen, shared and common state.
+                    val isLoading = (screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState).showProgressDialog
+                    // Stays null while loading, and also when no averages exist for the selected
+                    // period; PeriodTab then receives null.
+                    var tripArg: TripContent? = null
+                    if (isLoading) {
+                        composer3.startReplaceGroup(-488274216)
+                        OverlayWithProgressIndicatorKt.OverlayWithProgressIndicator(
+                            null, screenStrings.commonStrings.loadingSpinnerLabel,
+                            composer3, 0, 1,
+                        )
+                        composer3.endReplaceGroup()
+                    } else {
+                        composer3.startReplaceGroup(-488105049)
+                        val selectedAverages = (screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState).selectedPeriodAverages
+                        if (selectedAverages != null) {
+                            tripArg = RtsBaseDataHelpersKt.mapToDat25Content__nQv_tM(
+                                selectedAverages,
+                                screenStrings.overallStatisticsScreen .period,
+                                unitsProvider,
+                                screenStrings,
+                                (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).vehicleType_GmApNSo,
+                                (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).hideTotalTripConsumption,
+                            )
+                        }
+                        val periodValue = (commonStateValue.value as RtsBaseViewModel.CommonState).selectedPeriod
+                        // The period callback is rebuilt only when the view model instance
+                        // changes.
+                        val invalidatePeriodTab = composer3.changedInstance(viewModel2)
+                        var rememberedPeriodTab = composer3.rememberedValue()
+                        if (invalidatePeriodTab || rememberedPeriodTab === Composer.Empty) {
+                            val newPeriodTab = DoubleArgCallback(viewModel2, 0)
+                            composer3.updateRememberedValue(newPeriodTab)
+                            rememberedPeriodTab = newPeriodTab
+                        }
+                        val periodTabLambda = rememberedPeriodTab as Function2<*, *, *>
+                        RtsRalreTraScreenKt.PeriodTab(
+                            dispatch,
+                            tripArg,
+                            screenStrings,
+                            imageData,
+                            periodValue,
+                            periodTabLambda,
+                            (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality,
+                            tripContent,
+                            composer3,
+                            TripContent.`$stable` shl 3,
+                        )
+                        composer3.endReplaceGroup()
+                    }
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer3.skipToGroupEnd()
+                }
+                Unit
+            }
+            else -> {
+                val dashboardViewModel = this.screenInput as RtsDashboardScreenContract
+                val sharedVm = this.sharedInput as RtsSharedViewModel
+                val dashboardText = this.stateInput as RtsStrings
+                val dashboardCallback = this.extraInput as Function2<*, *, *>
+                val dashboardImage = this.imageSource as RtsImages
+                val dashboardSelect = this.callbackInput as Function1<*, *>
+                val dashboardBack = this.lambdaInput as Function0<*>
+                val dashboardUnits = this.listInput as RtsUnitsProvider
+                val dashboardLocale = this.unitsInput as Locale
+                val composer4 = p1 as Composer
+                val changed4 = p2 as Int
+                if (composer4 .shouldExecute((changed4 and 3) != 2, changed4 and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
+                            -1200797342,
+                            changed4,
+                            -1,
+                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.RtsDashboardScreen.<anonymous> (RtsDashboardScreen.kt:95)",
+                        )
+                    }
+                    val scrollState = ScrollKt.rememberScrollState(0, composer4, 0, 1)
+                    val dashboardScreenState = FlowExtKt.collectAsStateWithLifecycle(
+                        dashboardViewModel.screenState, null as LifecycleOwner?, null as Lifecycle.State?,
+                        null as CoroutineContext?, composer4, 0, 7,
+                    )
+                    val dashboardCommonState = FlowExtKt.collectAsStateWithLifecycle(
+                        dashboardViewModel.commonState, null as LifecycleOwner?, null as Lifecycle.State?,
+                        null as CoroutineContext?, composer4, 0, 7,
+                    )
+                    val dashboardSharedState = FlowExtKt.collectAsStateWithLifecycle(
+                        sharedVm.sharedState, null as LifecycleOwner?, null as Lifecycle.State?,
+                        null as CoroutineContext?, composer4, 0, 7,
+                    )
+                    val latestTrips = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).latestTrips
+                    // This is only the initial capacity. The loop adds one TripItem per trip
+                    // whatever this value is.
+                    val tripItems = CollectionUtils.collectionSizeOrDefault(
+                        latestTrips, 10,
+                    )
+                    val mappedTrips = ArrayList<TripItem>(tripItems)
+                    for (tripData in latestTrips) {
+                        mappedTrips.add(
+                            RtsBaseDataHelpersKt.mapToTripItem(
+                                tripData,
+                                dashboardUnits,
+                                dashboardText,
+                                (dashboardSharedState.value as RtsSharedViewModel.SharedViewModelState).hideTotalTripConsumption,
+                            ),
+                        )
+                    }
+                    // Derived from the mapped trips and shared by the carousel, the trip cards,
+                    // the all-statistics action and the info dialog. It is built even when the
+                    // list is empty, because the dialog is composed on every path.
+                    val infoEntries: List<InfoModalEntry> = RtsBaseDataHelpersKt.mapToInfoModalEntries(
+                        mappedTrips, dashboardText.infoDialog,
+                    )
+                    // Keyed on Unit, so the effect collector starts once per entry into
+                    // composition and is not restarted when it is rebuilt.
+                    val launchUnit = Unit
+                    val invalidateDashboard = composer4.changed(dashboardCallback)
+                            .or(composer4.changedInstance(dashboardText))
+                            .or(composer4.changedInstance(dashboardImage))
+                            .or(composer4.changedInstance(dashboardViewModel))
+                    var rememberedDashboard = composer4.rememberedValue()
+                    if (invalidateDashboard || rememberedDashboard === Composer.Empty) {
+                        val newDashboard = UiEffectCollector(dashboardCallback, dashboardText, dashboardImage, dashboardViewModel, null, 12)
+                        composer4.updateRememberedValue(newDashboard)
+                        rememberedDashboard = newDashboard
+                    }
+                    val dashboardEffect = rememberedDashboard as Function2<*, *, *>
+                    EffectsKt.LaunchedEffect(launchUnit, dashboardEffect, composer4, 6)
+                    // The back action is rebuilt when either the select callback or the back
+                    // callback changes.
+                    val invalidateBack = composer4.changed(dashboardSelect)
+                            .or(composer4.changed(dashboardBack))
+                    var rememberedBack = composer4.rememberedValue()
+                    if (invalidateBack || rememberedBack === Composer.Empty) {
+                        val newBack = BackPressAction(dashboardSelect, dashboardBack, 2)
+                        composer4.updateRememberedValue(newBack)
+                        rememberedBack = newBack
+                    }
+                    val backHandlerAction = rememberedBack as Function0<*>
+                    // enabled is false here, so this handler is registered but does not intercept
+                    // back presses.
+                    BackHandlerKt.BackHandler(false, backHandlerAction, composer4, 0, 1)
+                    // The overlay replaces the content only while both flags hold. A later load
+                    // with showProgressDialog set and initialScreenEntry false keeps the current
+                    // content on screen.
+                    if ((dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).showProgressDialog &&
+                        (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).initialScreenEntry
+                    ) {
+                        composer4.startReplaceGroup(-169928894)
+                        OverlayWithProgressIndicatorKt.OverlayWithProgressIndicator(
+                            null, dashboardText.commonStrings.loadingSpinnerLabel,
+                            composer4, 0, 1,
+                        )
+                        composer4.endReplaceGroup()
+                    } else {
+                        composer4.startReplaceGroup(-169698688)
+                        // Priority order: trips present shows the content; no trips but errors
+                        // shows the error screen with retry; otherwise the no-data screen.
+                        if (!mappedTrips.isEmpty()) {
+                            composer4.startReplaceGroup(1380000293)
+                            val columnModifier = Modifier.verticalScroll(scrollState)
+                            val columnLayout = ColumnKt.columnMeasurePolicy(
+                                Arrangement.Top, Alignment.Start, composer4, 0,
+                            )
+                            val compositeHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0).hashCode()
+                            val compositionLocalMap = composer4.currentCompositionLocalMap
+                            val materializedModifier = ComposedModifierKt.materializeModifier(
+                                composer4, columnModifier,
+                            )
+                            val nodeFactory = ComposeUiNode.Constructor
+                            if (composer4.applier == null) {
+                                ComposablesKt.invalidApplier()
+                            }
+                            // Emits the scrollable column node that hosts the dashboard content.
+                            composer4.startReusableNode()
+                            // A new node is created only while inserting. On recomposition the
+                            // existing column is reused.
+                            if (composer4.inserting) {
+                                composer4.createNode(nodeFactory)
+                            } else {
+                                composer4.useNode()
+                            }
+                            val updater = Updater.`constructor-impl`(composer4)
+                            val updaterFn = ComposeNodeHelper.setPolicyAndLocals(
+                                ComposeUiNode.Companion, updater, columnLayout, updater, compositionLocalMap,
+                            )
+                            // The composite key hash is reapplied only on insertion or when it no
+                            // longer matches the stored value.
+                            if (updater.inserting || updater.rememberedValue() != compositeHash) {
+                                CodeHelpers.rememberAndApply(
+                                    compositeHash, updaterFn, updater, compositeHash,
+                                )
+                            }
+                            Updater.`set-impl`(updater, materializedModifier, ComposeUiNode.SetModifier)
+                            // mappedTrips holds one item per latestTrips entry, so in this
+                            // non-empty branch latestTrips has a first element. The vehicle type
+                            // is pushed to the shared view model on every composition of this
+                            // branch.
+                            val latestVehicle = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState)
+                                .latestTrips.first().vehicleType_GmApNSo
+                            sharedVm.updateVehicleType_IsHzFaE(latestVehicle)
+                            PageTopSpacerDefaultKt.PageTopSpacerDefault(null as Modifier?, composer4, 0, 1)
+                            val heroImage = dashboardImage.dashboardScreenImage
+                            // An empty group for a missing image keeps the group structure the
+                            // same whether or not the image exists.
+                            if (heroImage == null) {
+                                composer4.startReplaceGroup(1432287498)
+                                composer4.endReplaceGroup()
+                            } else {
+                                composer4.startReplaceGroup(1432287499)
+                                SingleImageKt.SingleImage(null as Modifier?, heroImage, false, composer4, 0, 5)
+                                composer4.endReplaceGroup()
+                            }
+                            RtsDashboardScreenKt.latestTripsCarousel(
+                                dashboardSelect, infoEntries, mappedTrips, dashboardText.dashboardScreen,
+                                dashboardImage, composer4, RtsDashboardStrings.`$stable` shl 9,
+                            )
+                            val sectionModifier = Modifier.padding(horizontal = s20)
+                            val displayedMonth = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).selectedMonth
+                            val formattedMonth = RtsTimeExtensionsKt.formatMonthWithLocale(displayedMonth, dashboardLocale)
+                            val monthLabel = dashboardText.dashboardScreen .consumptionPer100Km
+                            val selectedMonthConsumption = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).selectedMonthAverageConsumption
+                            val consumptionText: String?
+                            if (selectedMonthConsumption == null) {
+                                composer4.startReplaceGroup(1433055771)
+                                composer4.endReplaceGroup()
+                                consumptionText = null
+                            } else {
+                                composer4.startReplaceGroup(600416934)
+                                consumptionText = RtsVolkswagenStringsHelperKt.addAverageSymbol(selectedMonthConsumption, composer4, 0)
+                                composer4.endReplaceGroup()
+                            }
+                            ListItemWithMultipleValuesV2Kt.ListItemWithMultipleValuesV2(
+                                LST11EntryData(formattedMonth, monthLabel, consumptionText, null, 8, null),
+                                sectionModifier,
+                                composer4,
+                                LST11EntryData.`$stable`,
+                            )
+                            // The bar chart is shown only when grouped months exist; otherwise
+                            // only the empty outer group is opened.
+                            if (!(dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).groupedMonths.isEmpty()) {
+                                composer4.startReplaceGroup(1433212477)
+                                composer4.startReplaceGroup(600428724)
+                                val groupedItems = RtsBaseDataHelpersKt.mapToDat40Items(
+                                    (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).groupedMonths,
+                                    dashboardUnits,
+                                    IxvaZoAverageGranularity.MONTHS,
+                                    dashboardLocale,
+                                )
+                                // LinkedHashMap keeps the key order returned by mapToDat40Items.
+                                // The chart's value list and the last-entry fallback both depend
+                                // on that order. The capacity is sized from the item count so the
+                                // map does not rehash while filling.
+                                val groupedMap = LinkedHashMap<Any?, Any?>(MapHelpersKt.mapCapacity(groupedItems.size))
+                                for (groupedEntry in groupedItems.entries) {
+                                    groupedMap.put(
+                                        groupedEntry.key,
+                                        RtsVolkswagenStringsHelperKt.updateLabel(
+                                            groupedEntry.value as DAT40Item,
+                                            groupedEntry.key as LocalDate,
+                                            IxvaZoAverageGranularity.MONTHS,
+                                            composer4,
+                                            DAT40Item.`$stable` or 0x180,
+                                        ),
+                                    )
+                                }
+                                composer4.endReplaceGroup()
+                                // The chart height is fixed at 250 dp.
+                                val dat40Modifier = Modifier.height(Dp(250f))
+                                val groupedValues = groupedMap.values.toList()
+                                val yearPresentOption = DAT40PresentOptions.Year
+                                // Looks up the chart item for the selected month. When that month
+                                // has no entry, it falls back to the last value in the map's
+                                // insertion order.
+                                val defaultItem = (groupedMap.get((dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).selectedMonth) as DAT40Item?)
+                                        ?: groupedMap.values.last() as DAT40Item
+                                val invalidateMonthSelect = composer4.changedInstance(dashboardViewModel)
+                                        .or(composer4.changedInstance(groupedMap))
+                                        .or(composer4.changed(dashboardSharedState))
+                                var rememberedMonthSelect = composer4.rememberedValue()
+                                if (invalidateMonthSelect || rememberedMonthSelect === Composer.Empty) {
+                                    // Rebuilt when the view model, the grouped map instance or the
+                                    // shared state object changes.
+                                    val newMonthSelect = SwitchLambda(dashboardViewModel, groupedMap, 22, dashboardSharedState)
+                                    composer4.updateRememberedValue(newMonthSelect)
+                                    rememberedMonthSelect = newMonthSelect
+                                }
+                                val monthSelectLambda = rememberedMonthSelect as Function1<*, *>
+                                val directionOptions = SetFactory.setOf(DAT40Direction.NO_DIRECTION)
+                                // Remembered without keys, so it is built on first composition and
+                                // kept as long as this slot exists.
+                                var valueLabelLambda = composer4.rememberedValue()
+                                if (valueLabelLambda === Composer.Empty) {
+                                    valueLabelLambda = l0_2(2, 15, null)
+                                    composer4.updateRememberedValue(valueLabelLambda)
+                                }
+                                DAT40Kt.DAT40(
+                                    dat40Modifier,
+                                    groupedValues,
+                                    yearPresentOption,
+                                    defaultItem,
+                                    monthSelectLambda,
+                                    directionOptions,
+                                    valueLabelLambda as Function2<*, *, *>,
+                                    false,
+                                    composer4,
+                                    DAT40PresentOptions.Year.`$stable` shl 6 or 0x30006 or (DAT40Item.`$stable` shl 9),
+                                    128,
+                                )
+                            } else {
+                                composer4.startReplaceGroup(1423872270)
+                            }
+                            // Closes the outer group opened by either branch above. The chart
+                            // branch opens two groups and closes the inner one itself, so both
+                            // paths leave exactly one group open here.
+                            composer4.endReplaceGroup()
+                            SectionSpacerDefaultKt.SectionSpacerDefault(null as Modifier?, composer4, 0, 1)
+                            val allStatsModifier = Modifier.padding(horizontal = s20)
+                            val allStatsLabel = dashboardText.dashboardScreen .allStatistics
+                            val actButton = ACTButtonAppearance(
+                                null, null, allStatsLabel,
+                                false, false, 27, null,
+                            )
+                            // The all-statistics action is rebuilt when the select callback or the
+                            // info entries change.
+                            val invalidateAllStats = composer4.changed(dashboardSelect)
+                                    .or(composer4.changedInstance(infoEntries))
+                            var rememberedAllStats = composer4.rememberedValue()
+                            if (invalidateAllStats || rememberedAllStats === Composer.Empty) {
+                                val newAllStats = ActionFunction(dashboardSelect, infoEntries, 4)
+                                composer4.updateRememberedValue(newAllStats)
+                                rememberedAllStats = newAllStats
+                            }
+                            SingleActionMediumEmphasisKt.SingleActionMediumEmphasis(
+                                allStatsModifier,
+                                actButton,
+                                true,
+                                rememberedAllStats as Function0<*>,
+                                composer4,
+                                ACTButtonAppearance.`$stable` shl 3 or 0x180,
+                                0,
+                            )
+                            composer4.startReplaceGroup(600484135)
+                            // The index lines up with latestTrips because mappedTrips was filled
+                            // one item per trip in the same order. With 3 trips, only the card at
+                            // index 2 is marked as the last one.
+                            mappedTrips.forEachIndexed { tripIndex, tripValue ->
+                                RtsDashboardScreenKt.singleTripCard(
+                                    dashboardSelect,
+                                    infoEntries,
+                                    tripValue,
+                                    dashboardText.dashboardScreen,
+                                    dashboardImage,
+                                    tripIndex == (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).latestTrips.size - 1,
+                                    composer4,
+                                    RtsDashboardStrings.`$stable` shl 9 or (TripItem.`$stable` shl 6),
+                                )
+                            }
+                            composer4.endReplaceGroup()
+                            // Closes the column node started with startReusableNode; the two calls
+                            // must stay paired.
+                            composer4.endNode()
+                            composer4.endReplaceGroup()
+                        } else if (!(dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).tripErrors.isEmpty()) {
+                            composer4.startReplaceGroup(1380114598)
+                            val errorTitle = dashboardText.errorScreen
+                            // The retry action captures the screen state object and is rebuilt
+                            // when that object, the select callback or the view model changes.
+                            val invalidateErrorRetry = composer4.changed(dashboardScreenState)
+                                    .or(composer4.changed(dashboardSelect))
+                                    .or(composer4.changedInstance(dashboardViewModel))
+                            var rememberedErrorRetry = composer4.rememberedValue()
+                            if (invalidateErrorRetry || rememberedErrorRetry === Composer.Empty) {
+                                val newErrorRetry = DispatchLambda(dashboardSelect, dashboardViewModel, dashboardScreenState, 25)
+                                composer4.updateRememberedValue(newErrorRetry)
+                                rememberedErrorRetry = newErrorRetry
+                            }
+                            RtsErrorKt.RtsError(
+                                errorTitle, dashboardImage, rememberedErrorRetry as Function0<*>, composer4,
+                                RtsErrorStrings.`$stable`,
+                            )
+                            composer4.endReplaceGroup()
+                        } else {
+                            composer4.startReplaceGroup(1380128455)
+                            RtsNoTripDataKt.RtsNoTripData(
+                                dashboardText.noTripDataScreen, dashboardImage.dashboardScreenImage, composer4,
+                                RtsNoTripDataStrings.`$stable`, 0,
+                            )
+                            composer4.endReplaceGroup()
+                        }
+                        composer4.endReplaceGroup()
+                    }
+                    // Composed on every dashboard path, including loading, error and no-data.
+                    // Visibility comes from showInfoDialog in the common state.
+                    val showDashboardInfo = (dashboardCommonState.value as RtsBaseViewModel.CommonState).showInfoDialog
+                    val dashboardInfoStrings = dashboardText.infoDialog
+                    val invalidateInfoDismiss = composer4.changedInstance(dashboardViewModel)
+                    var rememberedInfoDismiss = composer4.rememberedValue()
+                    if (invalidateInfoDismiss || rememberedInfoDismiss === Composer.Empty) {
+                        val newInfoDismiss = LambdaDispatcher(dashboardViewModel, 21)
+                        composer4.updateRememberedValue(newInfoDismiss)
+                        rememberedInfoDismiss = newInfoDismiss
+                    }
+                    val infoDismissLambda = rememberedInfoDismiss as Function1<*, *>
+                    RtsInfoKt.RtsInfo(
+                        showDashboardInfo, dashboardInfoStrings, dashboardImage, infoEntries, infoDismissLambda,
+                        composer4, RtsInfoDialogStrings.`$stable` shl 3,
+                    )
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer4.skipToGroupEnd()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.mobilekey.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.daldazo.dky.plugin.R
+
+public data class ActionPermissionToKeyCreation(
+  public val permissionId: Int,
+  public val vin: String
+) : NavDirections {
+  override fun getActionId(): Int = R.id.action_permission_to_key_creation
+
+  /**
+   * The bundle keys must match the destination's argument names. Renaming either side breaks
+   * argument passing.
+   */
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putInt("permissionId", this.permissionId)
+    result.putString("vin", this.vin)
+    return result
+  }
+}

@@ -1,0 +1,12 @@
+package app.navigation.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import technology.veltenor.cat.navigation.data.datasource.BrideVioLocalDataStore
+
+/** Sets the charging power filter to value. Used by FilterPreferencesEditor for x=2. */
+class BooleanKeyWriterF(val v: Boolean) : suspend (MutablePreferences) -> Unit {
+    /**
+     * Writes only this key; all other stored filters keep their current values.
+     */
+    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.CHARGING_POWER_KEY] = v }
+}

@@ -1,0 +1,15 @@
+package app.navigation.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import technology.veltenor.cat.navigation.data.datasource.TorvoRioOperatorsDataSourceImpl
+import technology.veltenor.cat.navigation.domain.model.TorvoRioOperators
+
+/** Stores operators.preferredChargingParkOperators and operators.avoidedChargingParkOperators. */
+class ChargingOperatorsWriter(val operators: TorvoRioOperators) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(p: MutablePreferences) {
+        // Both lists are set in the same transform, so a single edit running it stores them
+        // together.
+        p[TorvoRioOperatorsDataSourceImpl.PREFERRED_OPERATORS_KEY] = operators.preferredChargingParkOperators
+        p[TorvoRioOperatorsDataSourceImpl.AVOIDED_OPERATORS_KEY] = operators.avoidedChargingParkOperators
+    }
+}

@@ -1,0 +1,110 @@
+package app.navigation2
+
+import app.animation2.LazyValueProvider
+import app.callbacks5.ResultDispatcher
+import app.charging.history.UiEventDispatcher
+import app.departure.lambdas.LazyInitializer
+import app.popup.DismissPopupLambda
+import app.ui.callbacks2.EventRouter
+import app.ui.events.UiEventMapper
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import veltenor.charging.evrovex.common.presentation.getAsStringResource
+import veltenor.charging.evrovex.common.presentation.getNavigationArgument
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detail.HomeChargingHistoryDetailScreen
+import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessScreen
+import veltenor.charging.evrovex.sdk.volkswagen.R
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonSize
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import com.daldazo.ui.VwdTheme
+import kotlin.jvm.functions.Function4
+import mibenor.EditClickAction
+
+// Screen content for a navigation destination (or sticky header), chosen by destinationId.
+class DestinationContent(
+    val navigator: (Any) -> Unit,
+    val destinationId: Int
+) : Function4<Any, Any, Composer, Int, Unit> {
+    override fun invoke(scope: Any, argument: Any, composer: Composer, changed: Int): Unit {
+        when (this.destinationId) {
+            0 -> {
+                // Only this case reads argument, and it must be a NavBackStackEntry; any other
+                // type fails the cast with a ClassCastException. The screen gets the
+                // "chargingRecordId" navigation argument.
+                HomeChargingHistoryDetailScreen(getNavigationArgument(argument as NavBackStackEntry, "chargingRecordId"), this.navigator)
+            }
+            1 -> {
+                PrivorioSuccessScreen(false, UiEventDispatcher(this.navigator, 22), UiEventDispatcher(this.navigator, 23))
+            }
+            2 -> {
+                PrivorioAddZendaVoScreen(DismissPopupLambda(this.navigator, 0), DismissPopupLambda(this.navigator, 1))
+            }
+            3 -> {
+                // This is the same screen as case 1, but with true as the first argument and a
+                // non-navigator second action.
+                PrivorioSuccessScreen(true, UiEventDispatcher(this.navigator, 29), LazyInitializer(5))
+            }
+            4 -> {
+                PrivorioSelectionScreen(UiEventMapper(this.navigator, 3))
+            }
+            5 -> {
+                PrivorioPairingOptionsScreen(UiEventDispatcher(this.navigator, 27), UiEventDispatcher(this.navigator, 28))
+            }
+            6 -> {
+                getUi().SolarSystemOnboardingFinishedScreen(this.navigator)
+            }
+            7 -> {
+                getUi().SolarSystemInformationUi(EventRouter(this.navigator, 27))
+            }
+            8 -> {
+                // Sticky header with the plan upgrade caption and button
+                Row(Modifier.background(VwdTheme.semColors.backgroundPrimarySubtle).padding(16.dp).fillMaxWidth().testTag("upgrade_follow_up_text"), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                    // weight(1f) gives the caption whatever width the button leaves, so a long
+                    // caption wraps instead of pushing the button off the row. The end padding
+                    // keeps a 16dp gap before the button.
+                    VWText(Modifier.padding(end = 16.dp).weight(1.0f), getAsStringResource(R.string.multi_volkswagen_planManagement_planDetails_upgrade_caption), style = VwdTheme.typography.vwdTitle16Regular)
+                    VWButton(Modifier.testTag("upgrade_follow_up_cta"), getAsStringResource(R.string.multi_volkswagen_planManagement_planDetails_upgrade_button), type = VWButtonType.PRIMARY, size = VWButtonSize.SMALL, onClick = EditClickAction(this.navigator, 6))
+                }
+            }
+            9 -> {
+                // Cases 9–13 name the onboarding package in full because its screens share their
+                // simple names with the onboarding2 screens imported for cases 1–5. Without the
+                // package prefix these calls would resolve to the onboarding2 versions.
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessScreen(false, EditClickAction(this.navigator, 14), EditClickAction(this.navigator, 15))
+            }
+            10 -> {
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoScreen(EditClickAction(this.navigator, 12), EditClickAction(this.navigator, 13))
+            }
+            11 -> {
+                // This mirrors case 3 for the onboarding package: the flag is true and the second
+                // action is not built from the navigator.
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessScreen(true, EditClickAction(this.navigator, 20), LazyValueProvider(26))
+            }
+            12 -> {
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionScreen(ResultDispatcher(this.navigator, 25))
+            }
+            13 -> {
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsScreen(EditClickAction(this.navigator, 18), EditClickAction(this.navigator, 19))
+            }
+            else -> {
+                InvoicesScreen(this.navigator)
+            }
+        }
+    }
+}

@@ -1,0 +1,594 @@
+package app.navigation2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavGraphBuilderKt
+
+import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreenKt
+
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapEffectKt
+import com.google.maps.android.compose.streetview.StreetViewKt
+import com.google.maps.android.compose.streetview.StreetViewPanoramaApplier
+import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$1$1`
+import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$1`
+import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$2`
+import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3`
+import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`
+import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`
+import com.daldazo.ui.VwdDimensionsKt
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.button.TextButtonsKt
+import com.daldazo.ui.button.icon.TrailingIcon
+import com.daldazo.ui.content.TextKt
+import com.daldazo.ui.design.preview.model.Destination
+import com.daldazo.ui.design.preview.presentation.ContainerViewModel
+import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
+import com.daldazo.ui.layer.BottomSheetKt
+
+import java.nio.file.FileVisitResult
+import java.nio.file.Path
+
+import kotlin.jvm.internal.Ref
+
+import app.animation.pager.WizardStateUpdater
+import app.async.NoArgCallback
+import app.carstore.CarStoreRoute3
+import app.compose.camera.FileVisitHelper
+import app.compose.layout.NodeUpdates
+import app.compose.screens3.ComposeScreenContent
+import app.compose.screens3.ScreenLambda
+import app.lambda.dispatch2.ComposeLambdaDispatcher
+import app.map.camera.CameraListenerInstaller
+import app.preview.content.DestinationStateLambda
+import app.preview.screens.DestinationViewModelLambda
+import app.trips.CapturedModelView
+import app.ixvazo.ui.FixedRateWizardNavGraph
+import charging.seasons.SwitchLambda
+import compose.runtime.CodeHelpers
+import technology.veltenor.cat.core.helpers.IconPosition
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
+import technology.veltenor.cat.loyalty.products.vw.component.TelmeRenKt
+import technology.veltenor.cat.loyalty.products.vw.component.VerticalEdge
+import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.map.MapController
+import technology.veltenor.cat.navigation.ui.core.map.MapState
+import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionLowestEmphasisKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedDataKt
+
+/**
+ * Several composable, navigation and file-visit lambdas sharing one class; [kind] selects the body
+ * and the six captured values are interpreted per kind.
+ */
+class ScreenContentLambda : Function2<Any?, Any?, Any?> {
+    /**
+     * Selects the body in invoke: 0 charging history, 1 loyalty product, 2 fixed-rate navigation
+     * graph, 3 directory visit, 4 map, 5 contracts card, 6 street view, 7 single trip card. Any
+     * other value, including the 8 set by the first constructor, runs the container screen body.
+     */
+    @JvmField val kind: Int
+    /**
+     * The six slots are untyped, and each body casts them to the types it expects. A constructor
+     * that fills a slot with the wrong type fails only when invoke runs, with a
+     * ClassCastException.
+     */
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val fifth: Any?
+    @JvmField val third: Any?
+    @JvmField val fourth: Any?
+    @JvmField val sixth: Any?
+
+    constructor(painter: Painter, destination: Destination, onNavigate: Function0<*>, content: Function3<*, *, *, *>, state: State<*>, viewModel: ContainerViewModel) {
+        // Kind 8 has no case of its own and reaches the else branch of invoke.
+        kind = 8
+        first = painter
+        second = destination
+        fifth = onNavigate
+        third = content
+        fourth = state
+        sixth = viewModel
+    }
+
+    /**
+     * Generic constructor for kinds 0, 3, 5 and 6, whose bodies read the slots in the order the
+     * parameters are named.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
+        this.sixth = sixth
+    }
+
+    /**
+     * Same as the previous constructor, but the fifth slot is typed as a Function0 and is passed
+     * before fourth. Callers must keep the argument order of this signature, not the slot
+     * numbering.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fifth: Function0<*>, fourth: Any?, sixth: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fifth = fifth
+        this.fourth = fourth
+        this.sixth = sixth
+    }
+
+    /**
+     * The slot order here does not follow the parameter order. confirmState goes to sixth and
+     * onFinish to fifth, matching the reads in fixedRateNavigation.
+     */
+    constructor(title: String, selectionState: MutableState<*>, rateState: MutableState<*>, toggleState: MutableState<*>, confirmState: MutableState<*>, onFinish: Function0<*>) {
+        kind = 2
+        first = title
+        second = selectionState
+        third = rateState
+        fourth = toggleState
+        sixth = confirmState
+        fifth = onFinish
+    }
+
+    /**
+     * Slots are filled in reverse of the parameter order: trips go to first and onTripClick to
+     * second. This must stay in step with the reads in singleTripCardContent.
+     */
+    constructor(header: String, trip: TripItem, images: RtsImages, actionLabel: String, onTripClick: Function1<*, *>, trips: List<*>) {
+        kind = 7
+        third = header
+        fourth = trip
+        fifth = images
+        sixth = actionLabel
+        second = onTripClick
+        first = trips
+    }
+
+    constructor(state: LoyaltyProductViewState, screen: LoyaltyScreen, onDismiss: Function0<*>, sheetState: SheetState, onNavigate: Function1<*, *>, uriHandler: UriHandler) {
+        kind = 1
+        first = state
+        third = screen
+        fifth = onDismiss
+        fourth = sheetState
+        second = onNavigate
+        sixth = uriHandler
+    }
+
+    /**
+     * mapState is stored in fifth and the callbacks in second to fourth and sixth, as mapContent
+     * reads them.
+     */
+    constructor(mapController: MapController, mapState: MapState, bottomSheetUi: Function1<*, *>, onLocationPermissionGranted: Function1<*, *>, onCameraMove: Function1<*, *>, onCameraIdle: Function3<*, *, *, *>) {
+        kind = 4
+        first = mapController
+        fifth = mapState
+        second = bottomSheetUi
+        third = onLocationPermissionGranted
+        fourth = onCameraMove
+        sixth = onCameraIdle
+    }
+
+    /**
+     * Both arguments are cast to the types the selected body expects. Kind 3 is a file visit and
+     * ignores p2. Every other kind takes a Composer and an Int, except kind 2, which takes a
+     * NavGraphBuilder and a NavController.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> chargingHistoryContent(p1 as Composer, p2 as Int)
+            1 -> loyaltyProductContent(p1 as Composer, p2 as Int)
+            2 -> fixedRateNavigation(p1 as NavGraphBuilder, p2 as NavController)
+            3 -> visitDirectory(p1 as Path)
+            4 -> mapContent(p1 as Composer, p2 as Int)
+            5 -> contractsCardContent(p1 as Composer, p2 as Int)
+            6 -> streetViewContent(p1 as Composer, p2 as Int)
+            7 -> singleTripCardContent(p1 as Composer, p2 as Int)
+            else -> containerScreenContent(p1 as Composer, p2 as Int)
+        }
+    }
+
+    private fun chargingHistoryContent(composer: Composer, changed: Int) {
+        val entries = first as List<Any?>
+        val onSelect = second as Function1<Any?, Unit>
+        val onChange = third as Function1<Any?, Unit>
+        val onBack = fifth as Function0<Unit>
+        val onTypeChange = fourth as Function1<Any?, Unit>
+        val type = sixth as ChargingHistoryType
+        // The body runs unless the low change bits equal 2, meaning no parameter changed, and the
+        // composer allows skipping. Otherwise the whole group is skipped.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1967087079, changed, -1, "veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreen.<anonymous> (ChargingHistoryScreen.kt:41)")
+            }
+            // Exactly two entries get the tabbed layout. Zero, one, or three or more entries all
+            // fall back to the single list. Each branch uses its own replace group key, so
+            // switching layouts replaces the slot content instead of reusing it.
+            if (entries.size == 2) {
+                composer.startReplaceGroup(-957349081)
+                ChargingHistoryScreenKt.TabbedHistory(entries, onSelect, onChange, onBack, onTypeChange, type, composer, 0)
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(-957214448)
+                ChargingHistoryScreenKt.SingleHistory(entries, onSelect, onChange, onBack, onTypeChange, composer, 0)
+                composer.endReplaceGroup()
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    private fun loyaltyProductContent(composer: Composer, changed: Int) {
+        val viewState = first as LoyaltyProductViewState
+        val screen = third as LoyaltyScreen
+        val onDismiss = fifth as Function0<Unit>
+        val sheetState = fourth as SheetState
+        val onNavigate = second as Function1<Any?, Unit>
+        val uriHandler = sixth as UriHandler
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-342016941, changed, -1, "technology.veltenor.cat.loyalty.products.vw.screen.LoyaltyProductContent.<anonymous> (LoyaltyProductScreen.kt:189)")
+            }
+            val companion = Modifier.Companion
+            TelmeRenKt.TelmeRen(companion, VerticalEdge.BOTTOM, false,
+                ComposableLambdaKt.rememberComposableLambda(-2086698690, true, ComposeLambdaDispatcher(screen, onNavigate, 23, viewState), composer, 54) as Function2<*, *, *>,
+                ComposableLambdaKt.rememberComposableLambda(662345218, true, ScreenLambda(screen, uriHandler, 25), composer, 54) as Function3<*, *, *, *>,
+                composer, 27702, 4)
+            // Both branches open a replace group with different keys, and the single
+            // endReplaceGroup below closes whichever one was opened. An empty group is still
+            // opened when the sheet is closed, so the group structure stays balanced.
+            if (viewState.isBottomSheetOpen) {
+                composer.startReplaceGroup(-1362862234)
+                BottomSheetKt.BottomSheet(SizeKt.`fillMaxHeight$default`(companion, 0.0f, 1, null), screen.loyaltyProductStrings.modalHeader, true, onDismiss, null, null, null, null, false, false, null, sheetState,
+                    ComposableLambdaKt.rememberComposableLambda(2010793400, true, ComposeScreenContent(6, viewState, onNavigate, screen, uriHandler), composer, 54) as Function3<*, *, *, *>,
+                    composer, 805331334, 384, 1504)
+            } else {
+                composer.startReplaceGroup(-1371978993)
+            }
+            composer.endReplaceGroup()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    private fun fixedRateNavigation(builder: NavGraphBuilder, controller: NavController) {
+        val title = first as String
+        val selectionState = second as MutableState<Any?>
+        val rateState = third as MutableState<Any?>
+        val toggleState = fourth as MutableState<Any?>
+        val confirmState = sixth as MutableState<Any?>
+        val onFinish = fifth as Function0<Unit>
+        // One route object is built per index from 7 to 13 for the same controller, and each is
+        // handed to the wizard graph.
+        val route7 = CarStoreRoute3(controller, 7)
+        val route8 = CarStoreRoute3(controller, 8)
+        val route9 = CarStoreRoute3(controller, 9)
+        val route10 = CarStoreRoute3(controller, 10)
+        val route11 = CarStoreRoute3(controller, 11)
+        val route12 = CarStoreRoute3(controller, 12)
+        val route13 = CarStoreRoute3(controller, 13)
+        val switchLambda = SwitchLambda(toggleState, selectionState, 1, confirmState)
+        val wizardStateUpdater = WizardStateUpdater(toggleState, selectionState, 2)
+        // The graph is registered under "MULTIPLE_FIXED_RATE_GRAPH" and starts at
+        // "MULTIPLE_FIXED_RATE_SEASONS_SELECTION". The other navigation parameters are left at
+        // their defaults.
+        NavGraphBuilderKt.`navigation$default`(builder, "MULTIPLE_FIXED_RATE_SEASONS_SELECTION", "MULTIPLE_FIXED_RATE_GRAPH", null, null, null, null, null, null, null,
+            FixedRateWizardNavGraph(route8, selectionState, toggleState, route7, route10, confirmState, route11, rateState, route12, wizardStateUpdater, title, route13, switchLambda, route9, onFinish), 508, null)
+    }
+
+    /**
+     * Runs once per directory during a file tree walk. The shared directories list is mutated and
+     * grows across calls.
+     */
+    private fun visitDirectory(directory: Path): FileVisitResult {
+        val directories = first as ArrayList<Path>
+        val filter = second as Function3<Any?, Any?, Any?, Any?>
+        val source = third as Path
+        val target = fourth as Path
+        val base = fifth as Path
+        val transform = sixth as Function3<Any?, Any?, Any?, Any?>
+        val result = FileVisitHelper.visitDirectory(directories, filter, source, target, base, transform, directory)
+        // A directory is recorded only when the helper returns CONTINUE. Directories whose result
+        // is SKIP_SUBTREE, SKIP_SIBLINGS or TERMINATE are never added.
+        if (result == FileVisitResult.CONTINUE) {
+            directories.add(directory)
+        }
+        return result
+    }
+
+    private fun mapContent(composer: Composer, changed: Int) {
+        val mapController = first as MapController
+        val mapState = fifth as MapState
+        val bottomSheetUi = second as Function1<Any?, Unit>
+        val onLocationPermissionGranted = third as Function1<Any?, Unit>
+        val onCameraMove = fourth as Function1<Any?, Unit>
+        val onCameraIdle = sixth as Function3<Any?, Any?, Any?, Unit>
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(118179829, changed, -1, "technology.veltenor.cat.navigation.ui.core.map.components.Map.<anonymous>.<anonymous> (Map.kt:182)")
+            }
+            // A fresh Ref is created on every composition, but it is seeded from the remembered
+            // slot. The slot is written only once here, with null on first composition, so every
+            // Ref starts from that stored value.
+            val lastPosition = Ref.ObjectRef<CameraPosition?>()
+            var remembered = composer.rememberedValue()
+            if (remembered === Composer.Empty) {
+                composer.updateRememberedValue(null)
+                remembered = null
+            }
+            lastPosition.element = remembered as CameraPosition?
+            MapEffectKt.MapEffect(mapController.cameraPositionState.isMoving, CameraListenerInstaller(lastPosition, mapController, onCameraIdle, null), composer, 0)
+            NavTheme.getNavBlocks(composer, 6)
+                .MapContent(mapState, mapController.cameraPositionState, bottomSheetUi, onLocationPermissionGranted, onCameraMove, composer, CameraPositionState.`$stable` shl 3)
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    private fun contractsCardContent(composer: Composer, changed: Int) {
+        val message = first as String
+        val buttonIcon = second as Painter
+        val buttonLabel = third as String
+        val onButtonClick = fifth as Function0<Unit>
+        val warningIcon = fourth as Painter
+        val title = sixth as String
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1211228045, changed, -1, "com.daldazo.ui.vehicle.delete.ContractsCard.<anonymous> (DeleteVehicleScreen.kt:167)")
+            }
+            val companion = Modifier.Companion
+            val modifier = PaddingKt.padding_3ABfNKs(companion, VwdDimensionsKt.getS20())
+            val arrangement = Arrangement
+            val top = arrangement.Top
+            val alignment = Alignment.Companion
+            // Column node
+            val columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.Start, composer, 0)
+            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            val nodeCompanion = ComposeUiNode.Companion
+            val columnConstructor = nodeCompanion.Constructor
+            // A node cannot be emitted without an applier, so composition fails here instead of
+            // later.
+            if (composer.applier == null) {
+                ComposablesKt.invalidApplier()
+            }
+            // A new layout node is created only while inserting. On recomposition the existing
+            // node is reused.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(columnConstructor)
+            } else {
+                composer.useNode()
+            }
+            val columnUpdater = Updater.constructor_impl(composer)
+            val setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
+            // The composite key hash is written only on insertion or when it differs from the
+            // stored value, which avoids redundant node updates.
+            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
+                CodeHelpers.updateKeyHash(columnKeyHash, setColumnKeyHash, columnUpdater, columnKeyHash)
+            }
+            Updater.set_impl_2(columnUpdater, columnModifier, nodeCompanion.SetModifier)
+            // Row node with the warning icon and the title
+            val rowPolicy = RowKt.rowMeasurePolicy(arrangement.Center, alignment.CenterVertically, composer, 54)
+            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = ComposedModifierKt.materializeModifier(composer, companion)
+            val rowConstructor = nodeCompanion.Constructor
+            if (composer.applier == null) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(rowConstructor)
+            } else {
+                composer.useNode()
+            }
+            val rowUpdater = Updater.constructor_impl(composer)
+            val setRowKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
+            if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+                CodeHelpers.updateKeyHash(rowKeyHash, setRowKeyHash, rowUpdater, rowKeyHash)
+            }
+            Updater.set_impl_2(rowUpdater, rowModifier, nodeCompanion.SetModifier)
+            val rowScope = RowScopeInstance
+            // The same 12dp is used as the gap between the icon and the title and as the space
+            // above the button.
+            val spacing = 12f
+            val iconModifier = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, Dp.constructor_impl(spacing), 0.0f, 11, null)
+            val theme = VwdTheme
+            val themeFlags = VwdTheme.`$stable`
+            IconKt.Icon_ww6aTOc_3(warningIcon, null, iconModifier, theme.getSemColors(composer, themeFlags).getCriticalPrimary_0d7_KjU(), composer, 432, 0)
+            // Weight 1 lets the title take all row width left after the icon.
+            TextKt.Text_Z9gSDhs_2(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, 0, null, null,
+                theme.getTypography(composer, themeFlags).vwdTitle16Bold, null, composer, 0, 0, 196604)
+            // Closes the row node. The message and button below are therefore children of the
+            // column, not the row.
+            composer.endNode()
+            // The message and the button share this 36dp start indent so they line up with each
+            // other below the title row.
+            val indent = 36f
+            TextKt.Text_Z9gSDhs_2(PaddingKt.`padding_qDBjuR0$default`(companion, Dp.constructor_impl(indent), Dp.constructor_impl(8f), Dp.constructor_impl(9f), 0.0f, 8, null), message, null, 0L, 0L, null,
+                null, null, 0L, null, null, 0L, 0, 0, null, null,
+                theme.getTypography(composer, themeFlags).vwdBody16Regular, null, composer, 6, 0, 196604)
+            val buttonModifier = PaddingKt.`padding_qDBjuR0$default`(companion, Dp.constructor_impl(indent), Dp.constructor_impl(spacing), 0.0f, 0.0f, 12, null)
+            val buttonStyle = theme.getTypography(composer, themeFlags).vwdLabel16Regular
+            val trailingIcon = TrailingIcon(buttonIcon, null, null, 6, null)
+            // The click wrapper is rebuilt only when onButtonClick changes, so the button receives
+            // the same lambda instance across recompositions.
+            val clickChanged = composer.changed(onButtonClick)
+            var remembered = composer.rememberedValue()
+            if (clickChanged || remembered === Composer.Empty) {
+                remembered = NoArgCallback(9, onButtonClick)
+                composer.updateRememberedValue(remembered)
+            }
+            TextButtonsKt.TextButton(buttonLabel, buttonModifier, false, false, false, false, null, trailingIcon,
+                buttonStyle, remembered as Function0<Unit>, composer, TrailingIcon.`$stable` shl 21 or 0x30, 124)
+            // Closes the column node opened above. The nodes must close in reverse order of
+            // opening.
+            composer.endNode()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    private fun streetViewContent(composer: Composer, changed: Int) {
+        val cameraState = first as State<*>
+        val gestureZoomState = second as State<*>
+        val allGesturesState = third as State<*>
+        val gesturesState = fourth as State<*>
+        val panoramaOptionState = fifth as State<*>
+        val listenersState = sixth as State<*>
+        // The body is skipped only when no parameter changed and the composer is currently
+        // skipping.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1039809540, changed, -1, "com.google.maps.android.compose.streetview.StreetView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StreetView.kt:101)")
+            }
+            val cameraPositionState = StreetViewKt.`_access$StreetView$lambda$11`(cameraState)
+            val isGestureZoomEnabled = StreetViewKt.`_access$StreetView$lambda$12`(gestureZoomState)
+            val isAllGesturesEnabled = StreetViewKt.`_access$StreetView$lambda$13`(allGesturesState)
+            val allGesturesEnabled = StreetViewKt.`_access$StreetView$lambda$14`(gesturesState)
+            val panoramaOptionEnabled = StreetViewKt.`_access$StreetView$lambda$15`(panoramaOptionState)
+            val listeners = StreetViewKt.`_access$StreetView$lambda$17`(listenersState)
+            // This body must run under a StreetViewPanoramaApplier, because the applier is cast
+            // directly to reach the panorama.
+            val streetViewPanorama = (composer.applier as StreetViewPanoramaApplier).streetViewPanorama
+            // The node factory is recreated when the camera position state, the panorama or the
+            // listeners change. It is only used when the node is first inserted.
+            val inputsChanged = composer.changedInstance(cameraPositionState) or composer.changedInstance(streetViewPanorama) or composer.changed(listeners)
+            var remembered = composer.rememberedValue()
+            if (inputsChanged || remembered === Composer.Empty) {
+                remembered = `StreetViewPanoramaUpdaterKt$StreetViewUpdater$1$1`(cameraPositionState, streetViewPanorama, listeners)
+                composer.updateRememberedValue(remembered)
+            }
+            val factory = remembered as Function0<Any?>
+            if (composer.applier !is StreetViewPanoramaApplier) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            val streetViewPanoramaUpdater = Updater.constructor_impl(composer)
+            // Each setter runs on insertion and afterwards only when its value differs from the
+            // last one applied to the node.
+            Updater.set_impl_2(streetViewPanoramaUpdater, isGestureZoomEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$1`(isGestureZoomEnabled))
+            Updater.set_impl_2(streetViewPanoramaUpdater, isAllGesturesEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$2`(isAllGesturesEnabled))
+            Updater.set_impl_2(streetViewPanoramaUpdater, allGesturesEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3`(allGesturesEnabled))
+            Updater.set_impl_2(streetViewPanoramaUpdater, panoramaOptionEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`(panoramaOptionEnabled))
+            Updater.set_impl_2(streetViewPanoramaUpdater, listeners, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`.INSTANCE)
+            composer.endNode()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun singleTripCardContent(composer: Composer, changed: Int) {
+        val header = third as String
+        val trip = fourth as TripItem
+        val images = fifth as RtsImages
+        val actionLabel = sixth as String
+        val onTripClick = second as Function1<Any?, Unit>
+        val trips = first as List<Any?>
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(472510703, changed, -1, "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.SingleTripCard.<anonymous> (RtsDashboardScreen.kt:277)")
+            }
+            DataBlockContainerWithSummarizedDataKt.DataBlockContainerWithSummarizedData(null, header,
+                trip.tripContent.title, trip.tripContent.value,
+                RtsBaseDataHelpersKt.toDat25Items(trip.tripContent.details), false, composer,
+                196608, 1)
+            val rightArrowActionIcon = images.rightArrowActionIcon
+            val end = IconPosition.End
+            val appearance = ACTButtonAppearance(rightArrowActionIcon, end, actionLabel, false, true)
+            // The click callback captures onTripClick, trip and trips, and is rebuilt when any of
+            // them changes.
+            val inputsChanged = composer.changed(onTripClick) or composer.changedInstance(trip) or composer.changedInstance(trips)
+            var remembered = composer.rememberedValue()
+            if (inputsChanged || remembered === Composer.Empty) {
+                remembered = CapturedModelView(onTripClick, trip, trips, 1)
+                composer.updateRememberedValue(remembered)
+            }
+            SingleActionLowestEmphasisKt.SingleActionLowestEmphasis(null, appearance, remembered as Function0<Unit>, composer, ACTButtonAppearance.`$stable` shl 3, 1)
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    private fun containerScreenContent(composer: Composer, changed: Int) {
+        val icon = first as Painter
+        val destination = second as Destination
+        val onNavigate = fifth as Function0<Unit>
+        val content = third as Function3<Any?, Any?, Any?, Unit>
+        val state = fourth as State<*>
+        val viewModel = sixth as ContainerViewModel
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1953146461, changed, -1, "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous> (ContainerScreen.kt:65)")
+            }
+            // Reading state.value here makes this scope recompose when the state changes. The
+            // value must be a ContainerViewModel.State, or the cast fails.
+            ContainerScreenKt.ContainerScaffold(icon, (state.value as ContainerViewModel.State).getTitle(destination), onNavigate, content,
+                ComposableLambdaKt.rememberComposableLambda(-1848700490, true, DestinationStateLambda(destination, state, 26), composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(1066481493, true, DestinationViewModelLambda(destination, viewModel, 26, state), composer, 54),
+                composer, 221184)
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

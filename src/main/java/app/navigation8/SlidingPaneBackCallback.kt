@@ -1,0 +1,28 @@
+package app.navigation8
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+
+/**
+ * Starts enabled; afterwards open and close events switch it, so back closes an open pane before
+ * reaching other callbacks.
+ */
+class SlidingPaneBackCallback(
+    val slidingPaneLayout: SlidingPaneLayout
+) : OnBackPressedCallback(true), SlidingPaneLayout.PanelSlideListener {
+    init {
+        slidingPaneLayout.addPanelSlideListener(this)
+    }
+    override fun handleOnBackPressed() {
+        slidingPaneLayout.closePane()
+    }
+    override fun onPanelClosed(panel: View) {
+        isEnabled = false
+    }
+    override fun onPanelOpened(panel: View) {
+        isEnabled = true
+    }
+
+    override fun onPanelSlide(panel: View, slideOffset: Float) = Unit
+}

@@ -1,0 +1,35 @@
+package app.notification.token;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import timber.log.Timber;
+
+/**
+ * Completes a suspended token request when the Play Services task is cancelled.
+ */
+public final class TokenCancelListener implements OnCanceledListener {
+   public final CancellableContinuationImpl continuation;
+
+   public TokenCancelListener(CancellableContinuationImpl continuation) {
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final void onCanceled() {
+      Timber.Forest.d("Token result cancelled");
+      CancellableContinuationImpl continuation = this.continuation;
+      boolean active = continuation.isActive();
+      // Resume only while still active. A continuation already resumed or cancelled must not be
+      // resumed again.
+      if (active) {
+         // Success with a null value, so the waiting caller gets null rather than an exception.
+         Object result = Result.constructor_impl(null);
+         continuation.resumeWith(result);
+      }
+
+   }
+}

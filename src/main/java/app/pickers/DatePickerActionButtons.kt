@@ -1,0 +1,23 @@
+package app.pickers
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import technology.cariad.cat.navigation.presentation.composable.LocalDatePickerColors
+import technology.cariad.cat.navigation.ui.core.resources.EditJourneyStrings
+
+internal class DatePickerActionButtons(
+    private val strings: EditJourneyStrings,
+    private val colors: LocalDatePickerColors,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun RowScope.invoke() {
+        // Kind 0 renders the cancel label. Any other value renders the ok label, so unknown kinds
+        // fall back to ok. Both use the primary colour.
+        when (kind) {
+            0 -> Text(text = strings.cancelButton, color = colors.primary)
+            else -> Text(text = strings.ok, color = colors.primary)
+        }
+    }
+}

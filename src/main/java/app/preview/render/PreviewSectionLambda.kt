@@ -1,0 +1,311 @@
+package app.preview.render
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import app.animation3.ActionCallback
+import app.buttons2.ActionButtonConfig
+import app.buttons2.IconButtonConfig
+import app.buttons2.ProcessButtonConfig
+import app.buttons2.TextButtonConfig
+import app.elrefen.screens.ScreenLambda
+import app.chip.ChipState
+import app.compose.lambdas6.ComposeLambdaDispatcher
+import app.contextmenu.StateUpdater
+import app.navigation.ScreenActionHandler
+import app.progress.FieldState
+import app.progress.ProgressLineState
+import app.ui.state.RecommendationCardState2
+import app.ui.state.StateSetter
+import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
+import com.daldazo.ui.chip.ChipL
+import com.daldazo.ui.content.LazyListPagination
+import com.daldazo.ui.design.preview.domain.DisplaySettings
+import com.daldazo.ui.design.preview.system.button.ButtonsLarge
+import com.daldazo.ui.design.preview.system.button.ButtonsLargeFloating
+import com.daldazo.ui.design.preview.system.button.ButtonsPreview
+import com.daldazo.ui.design.preview.system.button.ButtonsSmall
+import com.daldazo.ui.design.preview.system.button.ButtonsSmallElevated
+import com.daldazo.ui.design.preview.system.button.TextButtonsPreview
+import com.daldazo.ui.design.preview.system.chip.ComposableSingletons
+import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarousel
+import com.daldazo.ui.progress.ProgressLine
+import com.daldazo.ui.progress.ProgressSize
+import com.daldazo.ui.progress.ProgressSpinner
+import com.daldazo.ui.progress.ProgressSpinnerWithText
+import com.daldazo.ui.progress.ProgressWithTextSize
+import com.daldazo.ui.selection.CheckBox
+import com.daldazo.ui.selection.Radio
+import com.daldazo.ui.selection.Switch
+import toggle.ToggleConfig
+
+// Content of one preview section; screenIndex selects which showcase is rendered
+// and state holds that showcase's configuration.
+class PreviewSectionLambda(
+    val displaySettings: DisplaySettings,
+    val state: MutableState<Any?>,
+    val screenIndex: Int
+) {
+    @Composable
+    operator fun ColumnScope.invoke() {
+        // Each index needs state.value to hold the type its branch casts to, or the cast throws
+        // ClassCastException. Any index other than 0 to 13, negative ones included, falls to the
+        // chip branch.
+        when (screenIndex) {
+            0 -> {
+                // Keyed on the page count, so the page list is rebuilt only when the count
+                // changes. A null count gives two pages. A count of zero or less gives an empty
+                // list.
+                val list = remember(state.value as Int?) {
+                    buildList {
+                        val size = (state.value as Int?) ?: 2
+                        repeat(size) { index ->
+                            // Each page is its own composable that also gets the whole page list
+                            add(composableLambdaInstance(-1630273359, true, ListContentLambda(index, this)))
+                        }
+                    }
+                }
+
+                // One list state drives both the carousel and the pagination indicator, so the
+                // indicator follows the scroll position.
+                val lazyListState = rememberLazyListState()
+
+                PaginationShowcaseCarousel(list, null, lazyListState)
+
+                // The tab count comes from the built list, so the indicator always shows one tab
+                // per page.
+                LazyListPagination(
+                    listState = lazyListState,
+                    numberOfTabs = list.size,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+
+            1 -> {
+                val state = state.value as ProgressLineState
+                ProgressLine(
+                    progress = state.progress,
+                    indeterminate = state.indeterminate,
+                    modifier = Modifier.fillMaxWidth(),
+                    isOnSecondary = displaySettings.isOnSecondary,
+                )
+            }
+
+            2 -> {
+                val state = state.value as FieldState
+                val text = state.text
+                val enabled = state.enabled
+
+                // These calls stack in the column in order, largest first: L, L, M, M, S, then
+                // XXS. Every spinner shares the same enabled flag, and the text variants share the
+                // same text.
+                ProgressSpinnerWithText(
+                    enabled = enabled,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    text = text,
+                    size = ProgressWithTextSize.L
+                )
+                ProgressSpinner(
+                    enabled = enabled,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    size = ProgressSize.L
+                )
+                ProgressSpinner(
+                    enabled = enabled,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    size = ProgressSize.M
+                )
+                ProgressSpinnerWithText(
+                    enabled = enabled,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    text = text,
+                    size = ProgressWithTextSize.M
+                )
+                ProgressSpinnerWithText(
+                    enabled = enabled,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    text = text,
+                    size = ProgressWithTextSize.S
+                )
+                ProgressSpinner(
+                    enabled = enabled,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    size = ProgressSize.XXS
+                )
+            }
+
+            3 -> {
+                val state = state.value as ToggleConfig
+                val text = state.text
+                val enabled = state.enabled
+                val selected = state.checked
+                val vertical = state.vertical
+
+                // The callback is remembered without keys, so it is created once. It is given the
+                // MutableState itself rather than its current value.
+                Switch(
+                    enabled = enabled,
+                    selected = selected,
+                    alignStart = true,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    text = text,
+                    vertical = vertical,
+                    onClick = remember { StateUpdater(this@PreviewSectionLambda.state, 13) }
+                )
+            }
+
+            4 -> {
+                val state = state.value as ToggleConfig
+                val text = state.text
+                val enabled = state.enabled
+                val selected = state.checked
+
+                // Radio needs non-null text, so a null text is shown as an empty string.
+                Radio(
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    selected = selected,
+                    text = text.orEmpty(),
+                    enabled = enabled,
+                    onValueChange = remember { StateUpdater(this@PreviewSectionLambda.state, 14) }
+                )
+            }
+
+            5 -> {
+                val state = state.value as ToggleConfig
+                val text = state.text
+                val enabled = state.enabled
+                val selected = state.checked
+                val indeterminate = state.indeterminate
+
+                CheckBox(
+                    checked = selected,
+                    indeterminate = indeterminate,
+                    onCheckedChange = remember { StateUpdater(this@PreviewSectionLambda.state, 15) },
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    enabled = enabled,
+                    text = text
+                )
+            }
+
+            // This is the same showcase as index 7, except that it fills the available size.
+            6 -> {
+                val state = state.value as ActionButtonConfig
+                ButtonsLarge(
+                    config = state,
+                    modifier = Modifier.fillMaxSize(),
+                    displaySettings = displaySettings
+                )
+            }
+
+            7 -> {
+                val state = state.value as ActionButtonConfig
+                ButtonsLarge(
+                    config = state,
+                    displaySettings = displaySettings
+                )
+            }
+
+            8 -> {
+                val state = state.value as ActionButtonConfig
+                ButtonsSmall(
+                    config = state,
+                    displaySettings = displaySettings
+                )
+            }
+
+            9 -> {
+                val state = state.value as IconButtonConfig
+                ButtonsLargeFloating(
+                    config = state,
+                    displaySettings = displaySettings
+                )
+            }
+
+            10 -> {
+                val state = state.value as IconButtonConfig
+                ButtonsSmallElevated(state, displaySettings)
+            }
+
+            11 -> {
+                val state = state.value as ProcessButtonConfig
+                ButtonsPreview(
+                    config = state,
+                    displaySettings = displaySettings
+                )
+            }
+
+            12 -> {
+                val state = state.value as TextButtonConfig
+                TextButtonsPreview(
+                    config = state,
+                    displaySettings = displaySettings
+                )
+            }
+
+            13 -> {
+                val state = state.value as RecommendationCardState2
+                // The items are rebuilt on every recomposition. A null count gives one card. A
+                // count of zero or less gives no cards. Each card copies only the title and close
+                // flag from the state. For example, a count of 3 gives three cards, each with the
+                // same title.
+                val items = buildList {
+                    var i = 0
+                    val n = state.count ?: 1
+                    while (i < n) {
+                        ++i
+                        add(
+                            RecommendationCardState2(title = state.title, isCloseAvailable = state.isCloseAvailable)
+                        )
+                    }
+                }
+
+                // The card content gets the shared MutableState, so the content and this section
+                // see the same state.
+                val cardContent = rememberComposableLambda(
+                    1649831643, true, ComposeLambdaDispatcher(displaySettings, this@PreviewSectionLambda.state, 8)
+                )
+                val cardAction = ActionCallback(6)
+                val onCardClick = remember { ScreenLambda(24) }
+                val isOnSecondary = displaySettings.isOnSecondary
+                // Card list changes are routed back into the shared MutableState through the
+                // handler.
+                val onCardsChange = remember { ScreenActionHandler(this@PreviewSectionLambda.state, 29) }
+
+                RecommendationCardCarousel(
+                    initialItems = items,
+                    cardContent = cardContent,
+                    cardAction = cardAction,
+                    onCardClick = onCardClick,
+                    isOnSecondary = isOnSecondary,
+                    onCardsChange = onCardsChange,
+                )
+            }
+
+            else -> {
+                val state = state.value as ChipState
+                ChipL(
+                    text = state.text,
+                    icon = state.showIcon.takeIf { it }?.let { ComposableSingletons.ChipLScreenKt.chipLLambda },
+                    label = state.label,
+                    secondaryLabel = state.secondaryLabel,
+                    description = state.description,
+                    hint = state.hint,
+                    enabled = state.enabled,
+                    selected = state.selected,
+                    closable = state.closable,
+                    isOnSecondary = displaySettings.isOnSecondary,
+                    onClose = remember { StateSetter(this@PreviewSectionLambda.state, 1) },
+                )
+            }
+        }
+    }
+}

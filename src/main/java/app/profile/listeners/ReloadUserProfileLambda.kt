@@ -1,0 +1,21 @@
+package app.profile.listeners
+
+import com.daldazo.ui.profile.details.ProfileDetailViewModel
+import logging.ErrorLogger
+import timber.log.Timber
+
+class ReloadUserProfileLambda(
+    private val viewModel: ProfileDetailViewModel,
+) {
+    suspend fun invoke() {
+        // Only the loading flag changes; the other data-check fields are kept.
+        viewModel.dataCheckStateData.value = viewModel.currentDataCheckState().copy(
+            isLoadingVisible = true,
+        )
+
+        // A failure is only logged, and the loading flag is not reset here.
+        viewModel.refreshUserUseCase().onFailure { error ->
+            ErrorLogger.logError("Couldn't reload user profile", error, Timber.Forest)
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.reference2
+
+import com.daldazo.dky.plugin.base.ToolbarActivity
+import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.identitykit.IdKitToken
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.OneTonCargoPreferredTimesViewModel
+import com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel
+import com.daldazo.lorvenia.uvi.ui.development.UviViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound zero-argument function reference; [opcode] selects which member of the receiver is called.
+ */
+class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
+
+    /**
+     * Picks the member that invoke calls; the constructor also uses it to look up the owner class,
+     * name and JVM signature.
+     */
+    val opcode: Int
+
+    constructor(
+        arity: Int,
+        boundReceiver: Any?,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+        opcode: Int,
+    ) : super(arity, boundReceiver, owner, name, signature, flags) {
+        this.opcode = opcode
+    }
+
+    /**
+     * Builds the reflection metadata from the opcode, so owner, name and signature always describe
+     * the member that invoke calls for that opcode. referenceFor gives the same result for the
+     * same opcode, so calling it three times is consistent.
+     */
+    constructor(receiver: Any?, opcode: Int) : this(
+        arity = 0,
+        boundReceiver = receiver,
+        owner = referenceFor(opcode).first.java,
+        name = referenceFor(opcode).second,
+        signature = referenceFor(opcode).third,
+        flags = 0,
+        opcode = opcode,
+    )
+
+    /**
+     * A receiver of the wrong type fails here with ClassCastException, not when the reference is
+     * created.
+     */
+    override fun invoke(): Any? {
+        return when (opcode) {
+            0 -> (receiver as UviViewModel).stopClima()
+            1 -> (receiver as UviViewModel).refreshClima()
+            2 -> (receiver as UviViewModel).onBackPressed()
+            3 -> (receiver as com.daldazo.cat.alvetra.ui.CatAlveTraViewModel).onBackPressed()
+            4 -> (receiver as IdKitToken).getCurrentToken()
+            5 -> (receiver as com.daldazo.identitykit.internal.token.GetTokenSyncUseCase).refreshToken()
+            6 -> (receiver as IdKitToken).getTokenSync()
+            7 -> (receiver as technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel).onEditButtonPressed()
+            8 -> (receiver as androidx.compose.foundation.text.selection.SelectionManager).toolbarCopy()
+            9 -> (receiver as androidx.compose.foundation.text.selection.SelectionManager).selectAll()
+            10 -> (receiver as OneTonCargoPreferredTimesViewModel).onUpPressed()
+            11 -> (receiver as NotificationSettingsViewModel).onMyVwPressed()
+            12 -> (receiver as NotificationSettingsViewModel).onHeaderCardPressed()
+            13 -> (receiver as ToolbarActivity).onSupportNavigateUp()
+            14 -> (receiver as GetCurrentDeviceLocale).invoke()
+            15 -> (receiver as com.daldazo.identitykit.IdentityKit).token()
+            16 -> (receiver as GetCurrentDeviceLocale).invoke()
+            17 -> (receiver as com.daldazo.identitykit.IdentityKit).token()
+            18 -> (receiver as com.daldazo.identitykit.internal.token.GetTokenSyncUseCase).refreshToken()
+            // The cast only checks the receiver type. The result is the wall-clock time in
+            // milliseconds and does not depend on the receiver.
+            19 -> { (receiver as app.auth2.TokenStorageHolder); System.currentTimeMillis() }
+            // iat is in seconds and is scaled to milliseconds, so iat 1000 gives 1_000_000. The
+            // result is null if there is no current token, JWT or id token.
+            20 -> (receiver as app.auth2.TokenStorageHolder).tokenStorage.getCurrentToken()?.jwt?.idToken?.let { it.iat * 1000 }
+            21 -> (receiver as com.daldazo.identitykit.internal.token.GetTokenSyncUseCase).getTokenSync()
+            22 -> (receiver as com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase).status()
+            23 -> (receiver as com.daldazo.service.permission.PermissionService).permissions()
+            24 -> (receiver as com.daldazo.domain.vehicle.capabilities.GetAllDisabledReasonsForVehicleUseCase).invoke()
+            25 -> (receiver as com.daldazo.ui.vehicle.main.dt.ShowDepartureTimesForLowCostVehiclesUseCase).invoke()
+            26 -> (receiver as com.daldazo.domain.vehicle.ixdator.GetAuxHeaterSourceStateUseCase).invoke()
+            27 -> (receiver as com.daldazo.domain.vehicle.clima.IsClimatisationSettingsItemInClimaTileEnabledUseCase).invoke()
+            28 -> (receiver as com.daldazo.domain.vehicle.clima.GetAllTemperaturesUseCase).invoke()
+            else -> (receiver as com.daldazo.domain.vehicle.charging.IsTemperatureForTimerModeEnabledUseCase).invoke()
+        }
+    }
+
+    /**
+     * Opcodes listed here must match the branches in invoke. Opcodes with no entry here get the
+     * stopClima metadata.
+     */
+    private companion object {
+        @JvmStatic
+        fun referenceFor(opcode: Int): Triple<kotlin.reflect.KClass<*>, String, String> {
+            return when (opcode) {
+                0 -> Triple(UviViewModel::class, "stopClima", "stopClima()V")
+
+                1 -> Triple(UviViewModel::class, "refreshClima", "refreshClima()V")
+
+                2 -> Triple(UviViewModel::class, "onBackPressed", "onBackPressed()V")
+
+                // The JVM name carries a module suffix, which matches how Kotlin names internal
+                // members.
+                10 -> Triple(com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.OneTonCargoPreferredTimesViewModel::class, "onUpPressed", "onUpPressed\$ui_vehicle_release()V")
+
+                11 -> Triple(com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel::class, "onMyVwPressed", "onMyVwPressed()V")
+
+                12 -> Triple(com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel::class, "onHeaderCardPressed", "onHeaderCardPressed()V")
+
+                14 -> Triple(com.daldazo.domain.app.GetCurrentDeviceLocale::class, "invoke", "invoke()Ljava/util/Locale;")
+
+                15 -> Triple(com.daldazo.identitykit.IdentityKit::class, "token", "token()Lcom/daldazo/identitykit/IdKitToken;")
+
+                16 -> Triple(com.daldazo.domain.app.GetCurrentDeviceLocale::class, "invoke", "invoke()Ljava/util/Locale;")
+
+                17 -> Triple(com.daldazo.identitykit.IdentityKit::class, "token", "token()Lcom/daldazo/identitykit/IdKitToken;")
+
+                18 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "refreshToken", "refreshToken()Z")
+
+                21 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "getTokenSync", "getTokenSync()Lcom/daldazo/identitykit/data/AuthToken;")
+
+                22 -> Triple(com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase::class, "status", "status()Lkotlinx/coroutines/flow/Flow;")
+
+                23 -> Triple(com.daldazo.service.permission.PermissionService::class, "permissions", "permissions()Lkotlinx/coroutines/flow/Flow;")
+
+                24 -> Triple(com.daldazo.domain.vehicle.capabilities.GetAllDisabledReasonsForVehicleUseCase::class, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;")
+
+                25 -> Triple(com.daldazo.ui.vehicle.main.dt.ShowDepartureTimesForLowCostVehiclesUseCase::class, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;")
+
+                26 -> Triple(com.daldazo.domain.vehicle.ixdator.GetAuxHeaterSourceStateUseCase::class, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;")
+
+                27 -> Triple(com.daldazo.domain.vehicle.clima.IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;")
+
+                28 -> Triple(com.daldazo.domain.vehicle.clima.GetAllTemperaturesUseCase::class, "invoke", "invoke()Ljava/util/List;")
+
+                29 -> Triple(com.daldazo.domain.vehicle.charging.IsTemperatureForTimerModeEnabledUseCase::class, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;")
+
+                else -> Triple(UviViewModel::class, "stopClima", "stopClima()V")
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.remotestart
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartData
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.HowToChargeSection
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartSection
+
+/** Content lambdas of the remote start screen; [kind] selects which one runs. */
+class RemoteStartSectionLambda(
+    val data: RemoteStartData,
+    val onDismiss: (Boolean) -> Unit,
+    val kind: Int
+) : Function3<Any, Composer, Int, Unit> {
+    /**
+     * The flags follow the Compose convention: bit 0 forces a run, and each parameter has three
+     * bits starting at bit 1.
+     */
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        // This is a var because the scope's change bits are filled in at the next step when the
+        // caller left them open.
+        var flags = changed
+        when (kind) {
+            0 -> {
+                // Body of the remote start scaffold
+                val columnScope = scope as ColumnScope
+                // If both low scope bits are 0, the caller did not know whether the scope changed.
+                // Setting 4 marks it changed and 2 marks it the same, as decided by the composer.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(columnScope)) 4 else 2
+                }
+                // The body is skipped only when the masked bits equal 18, meaning the scope is
+                // unchanged and the other slot reports no change, and bit 0 does not force a run.
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -1055477443,
+                            flags,
+                            -1,
+                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStart.<anonymous>.<anonymous> (VolkswagenRemoteStart.kt:87)"
+                        )
+                    }
+                    // The scope's change bits are passed through in their own position. The data's
+                    // stability flags are shifted three bits into the following position.
+                    RemoteStartSection(
+                        columnScope, data, onDismiss,
+                        composer, (flags and 0xe) or (RemoteStartData.`$stable` shl 3)
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    // When skipped, the content emitted last time is kept.
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // Lazy list item with the how-to-charge sheet
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -364617958,
+                            flags,
+                            -1,
+                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartContent.<anonymous>.<anonymous>.<anonymous> (VolkswagenRemoteStart.kt:181)"
+                        )
+                    }
+                    // Passing 0 as the flags gives the section no change information, so it
+                    // compares its arguments itself.
+                    HowToChargeSection(data.isHowToChargeSheetVisible, onDismiss, composer, 0)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.retry;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the retry log text only when invoke() runs. For attempt 2 and delay 30 the result ends
+ * "#2 -> Reschedule in 30 seconds."
+ */
+public final class RescheduleMessage
+        implements Function0 {
+    public final int attempt;
+    public final long delaySeconds;
+
+    public RescheduleMessage(int n, long l) {
+        this.attempt = n;
+        this.delaySeconds = l;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n = this.attempt;
+        long l = this.delaySeconds;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("reloadActionStatus(): Retry-able error occurred #");
+        stringBuilder.append(n);
+        stringBuilder.append(" -> Reschedule in ");
+        stringBuilder.append(l);
+        stringBuilder.append(" seconds.");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package app.theme.colorprops
+
+import androidx.compose.ui.graphics.Color
+import com.daldazo.lorvenia.resources.theme.VwdColors
+
+/**
+ * Maps a palette to its rangeSliderActiveTrackCritical color for reference-based color lookups.
+ */
+object RangeSliderActiveTrackCriticalProperty : (VwdColors) -> Color {
+    override fun invoke(colors: VwdColors): Color = colors.rangeSliderActiveTrackCritical
+}

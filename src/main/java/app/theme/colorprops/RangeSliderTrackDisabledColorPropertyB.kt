@@ -1,0 +1,18 @@
+package app.theme.colorprops
+
+import com.daldazo.lorvenia.resources.theme.VwdColors
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Compares equal to RangeSliderTrackDisabledColorProperty; owner, name and signature match.
+ */
+object RangeSliderTrackDisabledColorPropertyB : PropertyReference1Impl(
+    VwdColors::class.java,
+    "rangeSliderTrackDisabled",
+    "getRangeSliderTrackDisabled-0d7_KjU()J",
+    0
+) {
+    override fun get(colorValueRef: Any?): Any? {
+        return (colorValueRef as VwdColors).rangeSliderTrackDisabled
+    }
+}

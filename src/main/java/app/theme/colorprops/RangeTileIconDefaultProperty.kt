@@ -1,0 +1,11 @@
+package app.theme.colorprops
+
+import androidx.compose.ui.graphics.Color
+import com.daldazo.lorvenia.resources.theme.VwdColors
+
+/**
+ * Maps a palette to its rangeTileIconDefault color for reference-based color lookups.
+ */
+object RangeTileIconDefaultProperty : (VwdColors) -> Color {
+    override fun invoke(colors: VwdColors): Color = colors.rangeTileIconDefault
+}

@@ -1,0 +1,11 @@
+package app.theme.colorprops
+
+import androidx.compose.ui.graphics.Color
+import com.daldazo.lorvenia.resources.theme.VwdColors
+
+/**
+ * Maps a palette to its rangeTileSecondaryTextDisabled color for reference-based color lookups.
+ */
+object RangeTileSecondaryTextDisabledProperty : (VwdColors) -> Color {
+    override fun invoke(colors: VwdColors): Color = colors.rangeTileSecondaryTextDisabled
+}

@@ -1,0 +1,10 @@
+package app.time;
+
+import technology.cariad.cat.navigation.ui.core.di.DomainModule_ProvideEventDispatcherFactory;
+
+/**
+ * A single static factory, built once at class load and shared.
+ */
+public abstract class EventDispatcherModule {
+   public static final DomainModule_ProvideEventDispatcherFactory eventDispatcherFactory = new DomainModule_ProvideEventDispatcherFactory();
+}

@@ -1,0 +1,194 @@
+package app.ui.compose2
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import app.reference.LambdaDispatcher
+import com.daldazo.cat.loyalty.products.ui.detail.LoyaltyProductDetailViewModel
+import com.daldazo.cat.loyalty.products.ui.mapper.LoyaltyServicesMapper
+import com.daldazo.cat.loyalty.products.usecases.GetLoyaltyProductViewProviderUseCase
+import com.daldazo.cat.loyalty.products.usecases.InitializeSelriRioModuleUseCase
+import org.koin.core.definition.Definition
+
+/**
+ * One function object whose behaviour is picked by n. Each branch casts p first, so an argument of
+ * the wrong type throws ClassCastException before any work is done.
+ */
+class DispatchLambda(val n: Int) : Function1<Any?, Any?> {
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(p: Any?) = when (n) {
+        0 -> {
+            val p1 = p as com.daldazo.ui.profile.settings.consents.ToggleItemType
+            Unit
+        }
+
+        1 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        2 -> {
+            val p1 = p as com.daldazo.ui.profile.settings.consents.ToggleItemType
+            Unit
+        }
+
+        3 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        4 -> {
+            val p1 = p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+            // Exposes Compose test tags as resource ids to UI automation tools for this subtree.
+            p1.testTagsAsResourceId = true
+            Unit
+        }
+
+        5 -> {
+            val p1 = p as androidx.compose.ui.text.TextLayoutResult
+            Unit
+        }
+
+        6 -> {
+            val p1 = p as androidx.compose.ui.text.TextLayoutResult
+            Unit
+        }
+
+        7 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        8 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        9 -> {
+            val p1 = p as androidx.compose.ui.text.TextLayoutResult
+            Unit
+        }
+
+        10 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        11 -> {
+            val p1 = p as androidx.compose.ui.text.TextLayoutResult
+            Unit
+        }
+
+        12 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        13 -> {
+            val p1 = p as Long
+            // Returns the Long unchanged.
+            p1
+        }
+
+        14 -> {
+            val p1 = p as androidx.navigation.NavHostController
+            p1.navigate("/exportPdf")
+        }
+
+        15 -> {
+            val p1 = p as androidx.navigation.NavHostController
+            p1.popBackStack()
+            Unit
+        }
+
+        16 -> {
+            val p1 = p as androidx.navigation.PopUpToBuilder
+            // Inclusive also pops the popUpTo destination itself, not only the entries above it.
+            p1.inclusive = true
+            Unit
+        }
+
+        17 -> {
+            val p1 = p as androidx.navigation.PopUpToBuilder
+            p1.inclusive = true
+            Unit
+        }
+
+        18 -> {
+            val p1 = p as MatchResult
+            val p2 = p1.value
+            // Keeps the last character of the match, e.g. "ab3" gives "3"; an empty match gives
+            // "".
+            p2.takeLast(1)
+        }
+
+        19 -> {
+            val p1 = p as veltenor.charging.evrovex.lokator.Lokator
+            // The Lokator argument is not read; each call builds a new view model.
+            veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsViewModel()
+        }
+
+        20 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        21 -> {
+            val p1 = p as veltenor.charging.evrovex.kitten.fenlerex.presentation.location.BraveVexUiEvent
+            Unit
+        }
+
+        22 -> {
+            val p1 = p as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+            p1.xDeltaGcd
+        }
+
+        23 -> {
+            val p1 = p as com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker.Target
+            p1.canvasX
+        }
+
+        24 -> {
+            // Registers the loyalty products dependencies in the given Koin module.
+            val p1 = p as org.koin.core.module.Module
+            // single keeps one shared mapper, while each factory builds a new instance per
+            // request.
+            p1.single(definition = LambdaDispatcher(17) as Definition<LoyaltyServicesMapper>)
+            p1.factory(definition = LambdaDispatcher(18) as Definition<GetLoyaltyProductViewProviderUseCase>)
+            p1.factory(definition = LambdaDispatcher(19) as Definition<InitializeSelriRioModuleUseCase>)
+            p1.factory(definition = LambdaDispatcher(20) as Definition<LoyaltyProductDetailViewModel>)
+            Unit
+        }
+
+        25 -> {
+            val p1 = p as com.renbelor.oneadapter.external.modules.ItemModuleConfigDsl
+            // Branches 25 and 26 set the same layout.
+            p1.layoutResource = com.daldazo.dky.plugin.R.layout.view_mobile_key_or_voucher
+            Unit
+        }
+
+        26 -> {
+            val p1 = p as com.renbelor.oneadapter.external.modules.ItemModuleConfigDsl
+            p1.layoutResource = com.daldazo.dky.plugin.R.layout.view_mobile_key_or_voucher
+            Unit
+        }
+
+        27 -> {
+            val p1 = p as MatchResult
+            // Returns the whole matched text.
+            p1.value
+        }
+
+        28 -> {
+            val p1 = p as String
+            Unit
+        }
+
+        else -> {
+            // Every n outside 0 to 28 lands here and needs p to be a String.
+            val p1 = p as String
+            Unit
+        }
+    }
+}

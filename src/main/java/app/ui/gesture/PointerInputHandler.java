@@ -1,0 +1,132 @@
+package app.ui.gesture;
+
+import app.compose.lambdas.SwitchedSuspendLambda;
+
+import app.overscroll.EdgeEffectOverscrollAction;
+
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
+import androidx.compose.foundation.ClickableNode;
+import androidx.compose.foundation.draganddrop.DragAndDropSourceNode;
+import androidx.compose.foundation.draganddrop.DragAndDropSourceNode$onAttach$1$1;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.text.contextmenu.gestures.RightClickGesturesKt;
+import androidx.compose.foundation.text.handwriting.StylusHandwritingNode;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.background.TapGestureAction;
+
+import app.dispatch10.CallbackDispatcher;
+
+import app.coroutines9.FontLoadTask;
+
+import app.coroutines12.SuspendLambdaDispatcher;
+
+import app.handwriting.StylusGestureAction;
+
+import app.reference.typed.ViewModelFunctionReference;
+
+import app.ui.gesture2.TransformableGestureNode;
+
+import coroutines.CoroutineIntrinsics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * One handler class serves several gesture nodes. The kind picks which gesture loop runs, and the
+ * target must be the node type that branch casts to, or invoke throws ClassCastException.
+ */
+public final class PointerInputHandler implements PointerInputEventHandler {
+    public final int kind;
+    public final Object target;
+
+    public PointerInputHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(PointerInputScope scope,
+            Continuation continuation) {
+        Object pagerResult;
+        Object result;
+        // Each branch passes COROUTINE_SUSPENDED through unchanged so the pointer-input machinery
+        // can resume it later. Any completed result is replaced by Unit.
+        int i = this.kind;
+        Object unit = Unit.INSTANCE;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Kind 0 listens for right-click presses on an AnchorPositionNode.
+                Object rightClickResult = RightClickGesturesKt.onRightClickDown(scope, new ViewModelFunctionReference((AnchorPositionNode) obj, 26), continuation);
+                if (rightClickResult != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    rightClickResult = unit;
+                }
+                return rightClickResult;
+            case 1:
+                // Kinds 1 and 2 restart their per-gesture action after every completed gesture
+                // until the pointer-input coroutine is cancelled.
+                result = ForEachGestureKt.awaitEachGesture(scope, new StylusGestureAction((StylusHandwritingNode) obj, null), continuation);
+                if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    result = unit;
+                }
+                return result;
+            case 2:
+                result = ForEachGestureKt.awaitEachGesture(scope, new EdgeEffectOverscrollAction((AndroidEdgeEffectOverscrollEffect) obj, null, 1), continuation);
+                if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    result = unit;
+                }
+                return result;
+            case 3:
+                ClickableNode clickableNode = (ClickableNode) obj;
+                // Kind 3 passes the same ClickableNode to both the press action and the callback.
+                result = TapGestureDetectorKt.detectTapAndPress(scope, new TapGestureAction(clickableNode, null, 0), new CallbackDispatcher(clickableNode, 9), continuation);
+                if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    result = unit;
+                }
+                return result;
+            case 4:
+                // coroutineScope lets the lambda launch child coroutines and completes only when
+                // all of them have finished.
+                result = CoroutineScopeKt.coroutineScope(new SwitchedSuspendLambda((TextFieldDecoratorModifierNode) obj, scope, null, 9), continuation);
+                if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    result = unit;
+                }
+                return result;
+            case 5:
+                DragAndDropSourceNode dragAndDropSourceNode = (DragAndDropSourceNode) obj;
+                result = dragAndDropSourceNode.getDetectDragStart().invoke(new DragAndDropSourceNode$onAttach$1$1(scope, dragAndDropSourceNode), continuation);
+                if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    result = unit;
+                }
+                return result;
+            case 6:
+                TransformableGestureNode transformableGestureNode = (TransformableGestureNode) obj;
+                // With mouse-wheel handling disabled, kind 6 installs no gesture loop and returns
+                // Unit at once. Changing the flag later has no effect until this handler is
+                // invoked again.
+                if (!transformableGestureNode.mouseWheelEnabled) {
+                    result = unit;
+                } else {
+                    result = CoroutineScopeKt.coroutineScope(new FontLoadTask(scope, transformableGestureNode, null, 15), continuation);
+                    if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                        result = unit;
+                    }
+                }
+                return result;
+            default:
+                // Any kind outside 0–6 lands here and needs a PagerState target.
+                pagerResult = CoroutineScopeKt.coroutineScope(new SuspendLambdaDispatcher(scope, (PagerState) obj, null, 29), continuation);
+                if (pagerResult != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    pagerResult = unit;
+                }
+                return pagerResult;
+        }
+    }
+}

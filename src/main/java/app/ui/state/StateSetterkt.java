@@ -1,0 +1,70 @@
+package app.ui.state;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.ui.chip.ChipState;
+
+/**
+ * One callback class serves several setters; $reqHeight holds the kind from the constructor and
+ * $reqWidth the state it reads or writes.
+ */
+public final class StateSetterkt implements Function0 {
+    public final int $reqHeight;
+    public final MutableState $reqWidth;
+
+    public StateSetterkt(MutableState state, int kind) {
+        this.$reqHeight = kind;
+        this.$reqWidth = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$reqHeight) {
+            case 0:
+                this.$reqWidth.setValue(new RecommendationCardState2(null, false, 31));
+                return Unit.INSTANCE;
+            case 1:
+                MutableState mutableState = this.$reqWidth;
+                // Copies the current chip state with only expanded inverted, so repeated calls
+                // alternate it.
+                mutableState.setValue(ChipState.copy((ChipState) mutableState.getValue(), null, null, null, null, null, false, false,
+                        !((ChipState) mutableState.getValue()).expanded, false, 383));
+                return Unit.INSTANCE;
+            case 2:
+                this.$reqWidth.setValue(new ChipState());
+                return Unit.INSTANCE;
+            case 3:
+                // From here on the state must hold a Boolean; case 6 only returns it, and a
+                // non-Boolean there throws ClassCastException.
+                this.$reqWidth.setValue(true);
+                return Unit.INSTANCE;
+            case 4:
+                this.$reqWidth.setValue(false);
+                return Unit.INSTANCE;
+            case 5:
+                this.$reqWidth.setValue(false);
+                return Unit.INSTANCE;
+            case 6:
+                return (Boolean) this.$reqWidth.getValue();
+            case 7:
+                this.$reqWidth.setValue(false);
+                return Unit.INSTANCE;
+            case 8:
+                this.$reqWidth.setValue(true);
+                return Unit.INSTANCE;
+            case 9:
+                this.$reqWidth.setValue(true);
+                return Unit.INSTANCE;
+            case 10:
+                this.$reqWidth.setValue(false);
+                return Unit.INSTANCE;
+            // Any kind above 10 behaves like 10 and stores false.
+            default:
+                this.$reqWidth.setValue(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

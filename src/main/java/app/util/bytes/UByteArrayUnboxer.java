@@ -1,0 +1,17 @@
+package app.util.bytes;
+
+import kotlin.UByteArray;
+import kotlin.jvm.functions.Function1;
+
+public final class UByteArrayUnboxer implements Function1 {
+    public static final UByteArrayUnboxer INSTANCE = new UByteArrayUnboxer();
+
+    @Override
+    public final Object invoke(Object object) {
+        UByteArray array = (UByteArray) object;
+        if (array != null) {
+            array.unbox_impl();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,229 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.vehicle.tile
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import app.composehelper.ContentInvoker
+import app.di.definitions4.AuthTokenParser
+import app.layouthelper.LayoutNodeHelper
+import app.newrequest.ui.UiLambdaSwitch
+import app.nodehelper.CompositeKeyHelper
+import veltenor.charging.evrovex.common.presentation.FullScreenComponent
+import veltenor.charging.evrovex.common.presentation.MultiDebugFullScreenComponent
+import com.daldazo.dky.plugin.base.DataLoadingHandler
+import com.daldazo.dky.plugin.base.viewmodel.DkyLoadingViewModel
+import com.daldazo.dky.plugin.mbb.LoginHandler
+import com.daldazo.dky.plugin.mbb.TokenRepository
+import com.daldazo.dky.plugin.mdm.MdmRepository
+import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
+import com.daldazo.dky.plugin.vas.VasRepository
+import com.daldazo.identitykit.IdentityKit
+import com.daldazo.identitykit.IdentityKitKt
+import com.daldazo.lorvenia.plugin.DependencyProvider
+import org.koin.core.scope.Scope
+
+// Holds several compiled lambda bodies; [kind] selects the one that runs.
+class ComposableLambdaWrapper(
+  private val kind: Int,
+  private val content: (Any?, Any?) -> Any?,
+) : (Any?, Any?) -> Any? {
+  /**
+   * What p1 and p2 must be depends on kind: Composer and Int for the UI kinds, a Koin Scope for
+   * 12, and two Ints otherwise. A wrong type throws ClassCastException. Kind 10 and unknown values
+   * fall through to the else branch.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+    0 -> traced(
+      p1 as Composer, p2 as Int, -1408327747,
+      "com.daldazo.ui.vehicle.main.composable.withFontDensity.<anonymous> (VehicleTabTile.kt:287)",
+    )
+    1 -> traced(
+      p1 as Composer, p2 as Int, 104180009,
+      "com.daldazo.ui.vehicle.main.composable.ActiveTile.<anonymous> (VehicleTabTile.kt:197)",
+    )
+    2 -> traced(
+      p1 as Composer, p2 as Int, -1844244751,
+      "veltenor.charging.evrovex.sdk.internal.EnableCatNavUi.<anonymous> (IsCatNav.kt:21)",
+    )
+    3 -> {
+      val composer = p1 as Composer
+      val changed = p2 as Int
+      // The body is skipped with skipToGroupEnd only when the low two bits of changed equal 2 and
+      // the composer allows skipping.
+      if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+        if (isTraceInProgress()) {
+          traceEventStart(
+            174352143, changed, -1,
+            "veltenor.charging.evrovex.common.presentation.BottomSheet.<anonymous> (BottomSheet.kt:152)",
+          )
+        }
+        // Each branch has its own replace-group key, so flipping the flag replaces the group
+        // instead of reusing slots with a different layout.
+        if (MultiDebugFullScreenComponent.enableTestTagsForUiAutomation) {
+          // Wraps the content in a box node that carries extra semantics.
+          composer.startReplaceGroup(1509313866)
+          // The semantics block is created on first composition and reused on every recomposition
+          // after that.
+          var semanticsBlock = composer.rememberedValue()
+          if (semanticsBlock == Composer.Empty) {
+            semanticsBlock = UiLambdaSwitch(19)
+            composer.updateRememberedValue(semanticsBlock)
+          }
+          @Suppress("UNCHECKED_CAST")
+          val modifier = Modifier.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+          val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+          val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+          val localMap = composer.currentCompositionLocalMap
+          val materialized = composer.materializeModifier(modifier)
+          val factory = ComposeUiNode.Constructor
+          // Creating a node needs an applier, and invalidApplier fails when there is none.
+          if (composer.applier == null) {
+            invalidApplier()
+          }
+          composer.startReusableNode()
+          // On first insertion a new box node is created. On recomposition the existing node is
+          // reused.
+          if (composer.inserting) {
+            composer.createNode(factory)
+          } else {
+            composer.useNode()
+          }
+          val updater = Updater<ComposeUiNode>(composer)
+          val setCompositeKeyHash = LayoutNodeHelper.applyMeasurePolicy(
+            ComposeUiNode.Companion, composer, measurePolicy, composer, localMap,
+          )
+          // The hash is written only on insertion, or when it differs from the remembered value.
+          if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            CompositeKeyHelper.setCompositeKeyHash(compositeKeyHash, setCompositeKeyHash, composer, compositeKeyHash)
+          }
+          updater.set(materialized, ComposeUiNode.SetModifier)
+          // Content runs before endNode, so the nodes it emits become children of the box.
+          content(composer, 0)
+          // The ends must mirror the starts in reverse order: node first, then the replace group.
+          composer.endNode()
+          composer.endReplaceGroup()
+        } else {
+          composer.startReplaceGroup(1509452746)
+          content(composer, 0)
+          composer.endReplaceGroup()
+        }
+        if (isTraceInProgress()) {
+          traceEventEnd()
+        }
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    4 -> traced(
+      p1 as Composer, p2 as Int, -1978029497,
+      "veltenor.charging.evrovex.common.presentation.CompositionOutsideScreenScope.<anonymous> (ComposeHideHelper.kt:61)",
+    )
+    5 -> {
+      val composer = p1 as Composer
+      val changed = p2 as Int
+      if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+        if (isTraceInProgress()) {
+          traceEventStart(
+            -748685630, changed, -1,
+            "veltenor.charging.evrovex.common.presentation.FullScreen.<anonymous>.<anonymous> (FullScreenComponent.kt:65)",
+          )
+        }
+        // The inner wrapper uses kind 6 with the same content and key 1724953525, so this content
+        // is traced under case 6's entry.
+        FullScreenComponent(
+          null,
+          rememberComposableLambda(1724953525, true, ComposableLambdaWrapper(6, content), composer, 54),
+          composer,
+          48,
+        )
+        if (isTraceInProgress()) {
+          traceEventEnd()
+        }
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    6 -> traced(
+      p1 as Composer, p2 as Int, 1724953525,
+      "veltenor.charging.evrovex.common.presentation.FullScreen.<anonymous>.<anonymous>.<anonymous> (FullScreenComponent.kt:66)",
+    )
+    7 -> traced(
+      p1 as Composer, p2 as Int, -377635834,
+      "veltenor.charging.evrovex.common.presentation.InsertUiWrapper.<anonymous>.<anonymous>.<anonymous> (KoinInjection.kt:117)",
+    )
+    8 -> traced(
+      p1 as Composer, p2 as Int, 1779115859,
+      "veltenor.charging.evrovex.common.presentation.InsertKoin.<anonymous>.<anonymous>.<anonymous> (KoinInjection.kt:72)",
+    )
+    9 -> traced(
+      p1 as Composer, p2 as Int, 5511199,
+      "veltenor.charging.evrovex.common.presentation.ShimmerLoading.<anonymous> (ShimmerAnimation.kt:86)",
+    )
+    11 -> traced(
+      p1 as Composer, p2 as Int, 2026393763,
+      "veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview.<anonymous> (VolkswagenPreview.kt:19)",
+    )
+    12 -> {
+      val scope = p1 as Scope
+      // Each scope.get throws if Koin has no definition for that type.
+      DkyLoadingViewModel(
+        scope.get<VasRepository>(),
+        scope.get<LoginHandler>(),
+        scope.get<TokenRepository>(),
+        scope.get<MdmRepository>(),
+        scope.get<MobileKeyRepository>(),
+        scope.get<DataLoadingHandler>(),
+        scope.get<DependencyProvider>(),
+        content,
+        AuthTokenParser(
+          1,
+          scope.get<IdentityKit>(),
+          IdentityKitKt::class.java,
+          "parseRawAuthToken",
+          "parseRawAuthToken(Lcom/daldazo/identitykit/IdentityKit;Lcom/daldazo/identitykit/data/AuthToken\$Raw;)Lcom/daldazo/identitykit/data/AuthToken;",
+          1,
+        ),
+      )
+    }
+    13 -> traced(
+      p1 as Composer, p2 as Int, 2052125464,
+      "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.CardSettingsSheet.<anonymous> (VolkswagenZendaVoOverview.kt:670)",
+    )
+    else -> {
+      // The result of content is discarded, and this branch always returns Unit.
+      content(p1 as Int, p2 as Int)
+      Unit
+    }
+  }
+
+  /**
+   * This is the shared path for kinds that only run content inside a trace section.
+   */
+  private fun traced(composer: Composer, changed: Int, key: Int, info: String) {
+    if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+      if (isTraceInProgress()) {
+        traceEventStart(key, changed, -1, info)
+      }
+      if (ContentInvoker.invokeAndCheckTrace(composer, 0, content)) {
+        traceEventEnd()
+      }
+    } else {
+      composer.skipToGroupEnd()
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.vehicle.timer
+
+import com.daldazo.domain.models.rating.RatingRelevantAction
+import com.daldazo.ui.vehicle.ixdator.galsatro.EditAuxiliaryHeatingTimerViewModel
+
+class EditTimerSuccessEmitter(
+    private val viewModel: EditAuxiliaryHeatingTimerViewModel
+) {
+
+    /**
+     * Reports a successful climate timer change from the edit screen as a rating-relevant action.
+     */
+    suspend operator fun invoke() {
+        viewModel.trackRatingRelevantActionUseCase(
+            RatingRelevantAction.ClimaTimerChanged(Result.success(Unit))
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.zendavo.bridge
+
+import veltenor.charging.evrovex.kitten.zendavo.network.ZendaVoBffBridge
+
+/**
+ * Inline and suspending, so the bridge call runs in the caller's coroutine.
+ */
+internal suspend inline fun deactivateZendaVo(bridge: ZendaVoBffBridge) =
+    bridge.deactivateZendaVo(null)

@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package capabilities
+
+import com.daldazo.repository.vehicle.capabilities.VehicleCapabilitiesRepositoryImpl
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume state for getSelectedVehicleCapabilities. capturedResult holds the last resumed value and
+ * label holds the step reached.
+ */
+class SelectedCapabilitiesContinuation(
+    val repository: VehicleCapabilitiesRepositoryImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var capturedResult: Any? = null
+
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.capturedResult = result
+        // The sign bit marks a resume so the re-entered function continues from label.
+        this.label = label or Int.MIN_VALUE
+        // Re-enters the suspend function, which resumes from the state kept in this continuation
+        val output = (VehicleCapabilitiesRepositoryImpl::getSelectedVehicleCapabilities
+            as (VehicleCapabilitiesRepositoryImpl, Boolean, Continuation<Any?>) -> Any?)
+            .invoke(
+                repository,
+                false,
+                this
+            )
+        if (output === COROUTINE_SUSPENDED) {
+            return output
+        }
+        return Result(output)
+    }
+}

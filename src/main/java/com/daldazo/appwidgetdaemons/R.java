@@ -1,0 +1,4 @@
+package com.daldazo.appwidgetdaemons;
+
+public final class R {
+}

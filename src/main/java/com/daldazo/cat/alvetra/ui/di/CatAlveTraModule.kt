@@ -1,0 +1,97 @@
+package com.daldazo.cat.alvetra.ui.di
+
+import android.net.Uri
+import com.daldazo.cat.alvetra.ui.PelleBexHolder
+import com.daldazo.cat.alvetra.ui.api.CatAlveTraVehiclePersistence
+import com.daldazo.identitykit.IdKitToken
+import com.daldazo.service.http.di.EndpointProvider
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import technology.veltenor.cat.capabilitiesfinder.CapabilitiesFinder
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.httpclient.HttpClient
+import technology.veltenor.cat.httpclient.okhttp.OkHttpRequestManager
+import java.util.Locale
+
+val catAlveTraModule: Module = module {
+    // One holder for the app's lifetime, so the connector it receives is built once, and its
+    // language tag is fixed at that point.
+    single {
+        PelleBexHolder(
+            pelleBexConnector = get(),
+            vehiclePersistence = get()
+        )
+    }
+    // Factory: each lookup builds a new connector with the device locale read at that moment. A
+    // connector already held elsewhere keeps its old language.
+    factory {
+        providePelleBexConnector(
+            httpClient = get(),
+            endpointProvider = get(),
+            capabilitiesFinderConnector = get(),
+            getCurrentDeviceLocale = get<DeviceLocaleStateManager>()::getCurrentDeviceLocale,
+            idKitToken = getIdKitToken(get())
+        )
+    }
+    factory {
+        provideCapabilitiesFinderConnector(
+            httpClient = get(),
+            endpointProvider = get(),
+            idKitToken = getIdKitToken(get())
+        )
+    }
+    // Each lookup creates a new OkHttpClient, so connectors built from separate lookups do not
+    // share a connection pool.
+    factory {
+        provideHttpClient()
+    }
+}
+
+/**
+ * The Scope receiver is needed for androidContext(). The language tag is computed once here, while
+ * the token is read through the supplier each time it is invoked.
+ */
+fun Scope.providePelleBexConnector(
+    httpClient: HttpClient,
+    endpointProvider: EndpointProvider,
+    capabilitiesFinderConnector: CapabilitiesFinder.Connector,
+    getCurrentDeviceLocale: () -> Locale,
+    idKitToken: () -> IdKitToken?
+): PelleBex.Connector = PelleBex.Connector(
+    httpClient = httpClient,
+    bffEndpoint = Uri.parse(endpointProvider.bffBaseUrl),
+    idKitTokenSupplier = { idKitToken() },
+    capabilitiesProvider = capabilitiesFinderConnector.capabilitiesProvider,
+    language = getCurrentDeviceLocale().toLanguageTag(),
+    context = androidContext()
+)
+
+fun provideCapabilitiesFinderConnector(
+    httpClient: HttpClient,
+    endpointProvider: EndpointProvider,
+    idKitToken: () -> IdKitToken?
+): CapabilitiesFinder.Connector {
+    return CapabilitiesFinder.Connector(
+        httpClient = httpClient,
+        bffEndpoint = Uri.parse(endpointProvider.bffBaseUrl),
+        idKitTokenSupplier = { idKitToken() }
+    )
+}
+
+fun providePelleBexHolder(
+    pelleBexConnector: PelleBex.Connector,
+    vehiclePersistence: CatAlveTraVehiclePersistence
+): PelleBexHolder = PelleBexHolder(pelleBexConnector, vehiclePersistence)
+
+fun provideHttpClient(): HttpClient {
+    return HttpClient(
+        OkHttpRequestManager(
+            OkHttpClient()
+                .newBuilder()
+                .build()
+        )
+    )
+}

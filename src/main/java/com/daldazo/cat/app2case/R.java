@@ -1,0 +1,4 @@
+package com.daldazo.cat.app2case;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.cat.appointment.booking;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.cat.electricdriveshare;
+
+public final class R {
+}

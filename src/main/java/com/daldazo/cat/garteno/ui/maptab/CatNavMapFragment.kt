@@ -1,0 +1,76 @@
+package com.daldazo.cat.garteno.ui.maptab
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavArgs
+import com.daldazo.cat.garteno.databinding.FragmentCatNavMapBinding
+import com.daldazo.lib.ui.fragment.ViewFragment
+import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import kotlinx.coroutines.launch
+
+class CatNavMapFragment :
+    ViewFragment<CatNavMapViewModel, FragmentCatNavMapBinding, NavArgs>(
+        ViewFragmentComponent.Types(
+            viewModelClass = CatNavMapViewModel::class.java,
+            viewBindingClass = FragmentCatNavMapBinding::class.java,
+        ),
+    ) {
+
+    // Shows the map and hides the Google banner when visible, and the other way round otherwise.
+    fun updateMapVisibility(isVisible: Boolean, viewModel: CatNavMapViewModel, binding: FragmentCatNavMapBinding) {
+        with(binding) {
+            when (isVisible) {
+                true -> {
+                    // The vehicle location is refreshed every time the map is shown, not only the
+                    // first time.
+                    viewModel.updateVehicleLocation()
+                    catNavMapFragment.visibility = View.VISIBLE
+                    mapGoogleBanner.googleBannerView.visibility = View.GONE
+                    // This runs on each visible emission and replaces any content set before.
+                    catNavMapFragment.setContent {
+                        ContentLayout(
+                            viewModel,
+                            onAddFavoritePlace = { _ -> },
+                            updateMapPaddings = { left, top, right, bottom ->
+                                viewModel.updateMapPaddings(left, top, right, bottom)
+                            },
+                            showGoogleMapsUsageInfo = { viewModel.onGotoGoogleMapsUsageInfo() },
+                        )
+                    }
+                }
+                false -> {
+                    // Only visibility changes here, so the composed map content stays in place.
+                    catNavMapFragment.visibility = View.GONE
+                    mapGoogleBanner.googleBannerView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun setupView(viewModel: CatNavMapViewModel, binding: FragmentCatNavMapBinding, lifecycle: LifecycleOwner) {
+        // Any consent result from a child fragment shows the map. The request key must match the
+        // sender's, and the result bundle is ignored.
+        childFragmentManager.setFragmentResultListener(
+            "RESULT_GOOGLE_MAPS_CONSENT",
+            this,
+        ) { _, _ ->
+            lifecycleScope.launch {
+                // Feature toggles are fetched before the map is shown.
+                viewModel.fetchFeatureToggles()
+                updateMapVisibility(isVisible = true, viewModel, binding)
+            }
+        }
+
+        lifecycle.lifecycleScope.launch {
+            // Collection starts again each time this owner reaches CREATED and stops when it is
+            // destroyed.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.isMapVisibleFlow
+                    .collect { isVisible -> updateMapVisibility(isVisible, viewModel, binding) }
+            }
+        }
+    }
+}

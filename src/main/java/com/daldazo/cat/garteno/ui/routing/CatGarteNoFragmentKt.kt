@@ -1,0 +1,1 @@
+package com.daldazo.cat.garteno.ui.routing

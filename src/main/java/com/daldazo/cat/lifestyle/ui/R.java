@@ -1,0 +1,4 @@
+package com.daldazo.cat.lifestyle.ui;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.cat.loyalty.products;
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package com.daldazo.cat.loyalty.products.usecases
+
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.service.http.di.EndpointProvider
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.flow.firstOrNull
+import technology.veltenor.cat.loyalty.products.vw.VolkswagenSelriRioEntryPoint
+import technology.veltenor.cat.loyalty.products.vw.api.DataDependencies
+
+class InitializeSelriRioModuleUseCase(
+    private val httpClient: HttpClient,
+    private val endpointProvider: EndpointProvider,
+    private val selectedVehicleRepository: SelectedVehicleRepository,
+) {
+
+    suspend operator fun invoke(countryCode: String?) {
+        // Reads the VIN once, from the first emission. It is null if the flow completes empty or
+        // has no vehicle. The lambda below returns this snapshot, so a later vehicle change is
+        // seen only after another invoke.
+        val vin = selectedVehicleRepository.vehicleFlow.firstOrNull()?.vin
+        val dataDependencies = DataDependencies(
+            httpClient = httpClient,
+            baseUrlBff = endpointProvider.bffBaseUrl,
+            vinOptional = { vin },
+            countryCodeOptional = { countryCode },
+        )
+        VolkswagenSelriRioEntryPoint.initialize(dependencies = dataDependencies)
+    }
+}

@@ -1,0 +1,12 @@
+package com.daldazo.cat.norsalia.ui.di
+
+import com.daldazo.cat.norsalia.ui.presentation.CatNorsaLiaCouponConsentViewModel
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+const val TEASER_SCOPE = "CAT_GREENCODE_TEASER_SCOPE"
+val catNorsaLiaModule = module {
+  // Koin builds this view model from its constructor, so both of its dependencies must be
+  // resolvable in the graph.
+  viewModelOf(::CatNorsaLiaCouponConsentViewModel)
+}

@@ -1,0 +1,48 @@
+package com.daldazo.cat.norsalia.ui.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.daldazo.lib.navigation.DeepLinkAccessGrantor
+import com.daldazo.lib.navigation.Navigator
+import com.daldazo.lib.navigation.NavigatorOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import technology.veltenor.cat.couponsui.shared.CouponsUiEntryPoint
+
+class CatNorsaLiaCouponConsentViewModel(
+  private val couponsUiEntryPoint: CouponsUiEntryPoint,
+  private val deepLinkAccessGrantor: DeepLinkAccessGrantor
+) : ViewModel(), NavigatorOwner {
+  override val navigator: Navigator = Navigator.create()
+
+  private var eventsJob: Job? = null
+
+  fun initializeCoupons(
+    coroutineScope: CoroutineScope,
+    navGraphBuilder: NavGraphBuilder,
+    navController: NavHostController
+  ) {
+    // The grantor is passed as a method reference, so the coupon UI can request one-time deep-link
+    // access without holding the grantor.
+    couponsUiEntryPoint.initialize(
+      coroutineScope,
+      navGraphBuilder,
+      navController,
+      deepLinkAccessGrantor::grantAccessOnce
+    )
+  }
+
+  fun launchCoupons() {
+    couponsUiEntryPoint.launchCouponsUseCase.invoke(Unit)
+  }
+
+  fun observeEvents() {
+    // Cancelling first keeps at most one events job alive when the screen calls this again.
+    eventsJob?.cancel()
+    eventsJob = viewModelScope.launch {
+    }
+  }
+}

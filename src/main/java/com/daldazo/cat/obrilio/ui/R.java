@@ -1,0 +1,4 @@
+package com.daldazo.cat.obrilio.ui;
+
+public final class R {
+}

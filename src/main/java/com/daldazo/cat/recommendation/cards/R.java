@@ -1,0 +1,4 @@
+package com.daldazo.cat.recommendation.cards;
+
+public final class R {
+}

@@ -1,0 +1,64 @@
+package com.daldazo.cat.recommendation.cards.daemon
+
+import com.daldazo.common.architecture.Daemon
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.profile.User
+import com.daldazo.domain.models.vehicle.Vehicle
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import technology.veltenor.cat.recommendationcards.domain.RecalculateRecommendationsUseCase
+
+class CalculateRecommendationCardsDaemon(
+    getVehiclesFlow: () -> Flow<AsyncResult<List<Vehicle>>>,
+    getUserFlow: () -> Flow<AsyncResult<User>>,
+    private val recalculateRecommendations: RecalculateRecommendationsUseCase,
+    private val isRecommendationCardsModuleEnabled: () -> Boolean,
+) : Daemon() {
+
+    /**
+     * Sorted by VIN so that a mere reordering of the same vehicles is not a change for
+     * distinctUntilChanged and triggers no recalculation.
+     */
+    private val vehiclesFlow: Flow<List<Vehicle>?> = getVehiclesFlow()
+        .map { vehicles -> vehicles.value?.sortedBy { it.vin } }
+        .distinctUntilChanged()
+
+    /**
+     * Only a change of user id re-triggers; other user updates are filtered out.
+     */
+    private val user: Flow<String?> = getUserFlow()
+        .map { user -> user.value?.id }
+        .distinctUntilChanged()
+
+    override suspend fun initJob(): Job = coroutineScope {
+        // Runs once both flows have emitted.
+        combine(
+            vehiclesFlow,
+            user,
+        ) { allVehicles, userId ->
+            if (userId.isNullOrEmpty() || !isRecommendationCardsModuleEnabled()) return@combine
+
+            // Null vehicles skip the non-forced call, so the forced call below gets an empty cache
+            // and no VINs.
+            val cachedRecommendations = allVehicles?.let {
+                recalculateRecommendations(
+                    vins = VinsMapper.map(allVehicles),
+                    isForceRefresh = false,
+                    spokenLocale = Locale.getDefault(),
+                )
+            }
+            recalculateRecommendations(
+                vins = VinsMapper.map(allVehicles.orEmpty()),
+                cachedRecommendations = cachedRecommendations.orEmpty(),
+                isForceRefresh = true,
+                spokenLocale = Locale.getDefault(),
+            )
+        }.launchIn(this)
+    }
+}

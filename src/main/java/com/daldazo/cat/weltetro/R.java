@@ -1,0 +1,4 @@
+package com.daldazo.cat.weltetro;
+
+public final class R {
+}

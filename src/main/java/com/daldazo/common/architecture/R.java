@@ -1,0 +1,4 @@
+package com.daldazo.common.architecture;
+
+public final class R {
+}

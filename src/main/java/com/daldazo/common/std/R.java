@@ -1,0 +1,4 @@
+package com.daldazo.common.std;
+
+public final class R {
+}

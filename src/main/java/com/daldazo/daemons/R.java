@@ -1,0 +1,4 @@
+package com.daldazo.daemons;
+
+public final class R {
+}

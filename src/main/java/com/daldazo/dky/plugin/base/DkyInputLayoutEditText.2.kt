@@ -1,0 +1,1 @@
+package com.daldazo.dky.plugin.base

@@ -1,0 +1,56 @@
+package com.daldazo.dky.plugin.base
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.coroutines.FunctionObserver
+import app.callbacks2.ViewActionHandler
+import com.daldazo.dky.plugin.base.viewmodel.DkyLoadingViewModel
+import com.daldazo.dky.plugin.databinding.FragmentDkyLoadingBinding
+import com.daldazo.identitykit.IdentityKit
+import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.data.Style
+import com.daldazo.lorvenia.common.resources.R
+import results.ClearWebSessionResultHandler
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+internal class DkyLoadingFragment : BaseFragment<FragmentDkyLoadingBinding>() {
+
+    private val viewModel: DkyLoadingViewModel by viewModel()
+
+    private val identityKit: IdentityKit by inject()
+
+    /**
+     * Registered while the fragment is being constructed, because AndroidX rejects activity-result
+     * registration once the fragment has been created.
+     */
+    private val loginLauncher = registerForActivityResult(
+        identityKit.activity().generateLoginActivityResultContract(
+            Request.Type.Login,
+            Style(true, null, R.drawable.ic_arrow_back_24)
+        ),
+        ClearWebSessionResultHandler(this, 2)
+    )
+
+    override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentDkyLoadingBinding.inflate(inflater, container, false)
+
+    override fun setupView() {
+        // Tied to viewLifecycleOwner so the observer goes away with the view, not the fragment,
+        // and is not duplicated on view recreation.
+        viewModel.viewState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ViewActionHandler(this, viewBinding), 0.toByte())
+        )
+
+        // A detached fragment has no context, so the comparison is false and the check counts as
+        // not granted.
+        val permissionScenario = context?.checkSelfPermission(
+            Manifest.permission.READ_PHONE_STATE
+        ) == PackageManager.PERMISSION_GRANTED
+
+        viewModel.checkData(permissionScenario)
+    }
+}

@@ -1,0 +1,7 @@
+package com.daldazo.dky.plugin.base.model
+
+enum class SetupStepState {
+    INITIAL,
+    PROGRESS,
+    FINISHED
+}

@@ -1,0 +1,9 @@
+package com.daldazo.dky.plugin.coroutines
+
+import dispatchers.DefaultDkyDispatchers
+
+/**
+ * Typed as the DkyDispatchers interface, so the default can be swapped here without touching
+ * callers.
+ */
+val coroutineDispatchers: DkyDispatchers = DefaultDkyDispatchers

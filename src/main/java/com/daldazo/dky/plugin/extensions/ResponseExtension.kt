@@ -1,0 +1,83 @@
+package com.daldazo.dky.plugin.extensions
+
+import kotlin.reflect.KClass
+import results.authorizationFailure
+import results.forbiddenFailure
+import results.genericFailure
+import results.httpFailure
+import results.networkFailure
+import results.retryAfterFailure
+import retrofit2.Response
+
+private const val TOO_MANY_REQUESTS: Int = 429
+private const val NETWORK_ERROR: Int = 599
+private const val FORBIDDEN: Int = 403
+private const val LOGIN_REQUIRED: Int = 401
+
+object ResponseExtension {
+
+    /**
+     * A null response is a generic failure. Known status codes are checked before falling back to
+     * httpFailure.
+     */
+    inline val <reified T : Any> Response<T>?.result: Result<T>
+        get() =
+            if (this == null) {
+                genericFailure()
+            } else {
+                if (isSuccessful) {
+                    // A successful response with no body goes to result(clazz), which decides
+                    // whether an empty body is acceptable.
+                    this.body()?.let {
+                        Result.success(it)
+                    } ?: this.result(T::class)
+                } else {
+                    when {
+                        this.code() == TOO_MANY_REQUESTS -> retryAfterFailure()
+                        this.code() == FORBIDDEN -> forbiddenFailure()
+                        this.code() == LOGIN_REQUIRED -> authorizationFailure()
+                        this.code() == NETWORK_ERROR -> networkFailure()
+                        else -> httpFailure(this)
+                    }
+                }
+            }
+
+    /**
+     * Same mapping as the result property, applied to the response returned by block.
+     */
+    inline fun <reified T : Any> runCatching(block: () -> Response<T>?): Result<T> =
+        when (val response = block()) {
+            null -> {
+                genericFailure()
+            }
+            else -> when {
+                response.isSuccessful -> {
+                    response.body()?.let {
+                        Result.success(it)
+                    } ?: response.result(T::class)
+                }
+                response.code() == TOO_MANY_REQUESTS -> retryAfterFailure()
+                response.code() == FORBIDDEN -> forbiddenFailure()
+                response.code() == LOGIN_REQUIRED -> authorizationFailure()
+                response.code() == NETWORK_ERROR -> networkFailure()
+                else -> httpFailure(response)
+            }
+        }
+
+    /**
+     * Unit targets succeed whatever the body. Only 200, 202 and 204 accept the raw body, so
+     * another 2xx such as 201 with no body becomes httpFailure.
+     */
+    fun <T : Any> Response<T>.result(
+        clazz: KClass<T>,
+    ): Result<T> =
+        when {
+            clazz == Unit::class ->
+                @Suppress("RedundantUnitExpression", "UNCHECKED_CAST")
+                Result.success(Unit as T)
+            code() == 204 -> Result.success(body() as T)
+            code() == 200 -> Result.success(body() as T)
+            code() == 202 -> Result.success(body() as T)
+            else -> httpFailure(this)
+        }
+}

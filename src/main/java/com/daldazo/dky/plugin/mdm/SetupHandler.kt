@@ -1,0 +1,37 @@
+package com.daldazo.dky.plugin.mdm
+
+import dky.plugin.devicecheck.StartSetupLambda
+import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
+import com.daldazo.dky.plugin.mobilekey.model.MbbPermission
+import com.daldazo.dky.plugin.push.PushRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SetupHandler(
+    private val mdmRepository: MdmRepository,
+    private val mobileKeyRepository: MobileKeyRepository,
+    private val pushRepository: PushRepository,
+    private val coroutineScope: CoroutineScope
+) {
+    @Volatile
+    var createdKey = false
+    var setupJob: Job? = null
+
+    /**
+     * Suspends the caller until setup ends. Meanwhile setupJob holds the running job, so it can be
+     * cancelled from elsewhere.
+     */
+    suspend fun startSetup(permission: MbbPermission?) {
+        // Cleared before each run so an earlier run's result never carries over.
+        createdKey = false
+        val job = coroutineScope.launch(Dispatchers.IO) {
+            StartSetupLambda(mdmRepository, mobileKeyRepository, pushRepository, this@SetupHandler, permission).start()
+        }
+        setupJob = job
+        job.join()
+        setupJob = null
+    }
+
+}

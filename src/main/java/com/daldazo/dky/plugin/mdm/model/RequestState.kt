@@ -1,0 +1,14 @@
+package com.daldazo.dky.plugin.mdm.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Read and written by constant name, so renaming a constant changes the JSON.
+ */
+@JsonClass(generateAdapter = false)
+enum class RequestState{
+    PENDING,
+    COMPLETED,
+    FAILED,
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package com.daldazo.dky.plugin.mdm.uimodel
+
+enum class CancellationDirectionState {
+    OVERVIEW,
+    VEHICLE_SETTINGS
+}

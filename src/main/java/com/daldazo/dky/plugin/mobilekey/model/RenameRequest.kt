@@ -1,0 +1,11 @@
+package com.daldazo.dky.plugin.mobilekey.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Holds the renamed permission under the "permission" key.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RenameRequest(
+    val permission: RenamedPermission
+)

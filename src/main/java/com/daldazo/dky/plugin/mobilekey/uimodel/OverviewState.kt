@@ -1,0 +1,8 @@
+package com.daldazo.dky.plugin.mobilekey.uimodel
+
+/**
+ * By default the device check is not yet done and the user is primary.
+ */
+data class OverviewState(
+	val isDeviceCheckDone: Boolean = false,
+	val isPrimaryUser: Boolean = true)

@@ -1,0 +1,6 @@
+package com.daldazo.dky.plugin.mobilekey.uimodel
+
+enum class PermissionActionType {
+    PermissionRenew,
+    PermissionRevokeRemove
+}

@@ -1,0 +1,102 @@
+package com.daldazo.dky.plugin.mobilekey.viewmodel
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.daldazo.dky.plugin.analytics.AnalyticsRepository
+import com.daldazo.dky.plugin.analytics.EvreZaEvent
+import com.daldazo.dky.plugin.analytics.Status
+import com.daldazo.dky.plugin.mdm.MdmRepository
+import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
+import com.daldazo.dky.plugin.mobilekey.uimodel.VoucherActionButton
+import com.daldazo.dky.plugin.mobilekey.uimodel.VoucherDetailsState
+import com.daldazo.lorvenia.plugin.DependencyProvider
+
+import kotlinx.coroutines.launch
+
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
+
+@Suppress("TooManyFunctions")
+internal class VoucherDetailsViewModel(
+    private val mobileKeyRepository: MobileKeyRepository,
+    private val mdmRepository: MdmRepository,
+    private val dependencyProvider: DependencyProvider,
+    private val analyticsRepository: AnalyticsRepository
+) : ViewModel() {
+
+    private val mutableViewState: MutableLiveData<VoucherDetailsState> = MutableLiveData()
+
+    @VisibleForTesting
+    var viewState: LiveData<VoucherDetailsState> = mutableViewState
+
+    private val dateFormatter: DateTimeFormatter = DateTimeFormat.mediumDate()
+    private var voucherId: Int? = null
+    private var vin: String? = null
+
+    fun onEvent(name: String) {
+        analyticsRepository.trackEvent(EvreZaEvent(eventName = name))
+    }
+
+    /**
+     * The raw, unformatted expiration date is tracked so analytics does not depend on the display
+     * locale.
+     */
+    fun onInvite(voucherDetailsState: VoucherDetailsState) {
+        val voucherId = voucherDetailsState.voucherId
+        val expirationDate = voucherDetailsState.rawExpirationDate
+        val event = EvreZaEvent.inviteClicked(
+            listOf(
+                Status(
+                    voucherId = voucherId,
+                    voucherExpirationDate = expirationDate
+                )
+            )
+        )
+        analyticsRepository.trackEvent(event)
+    }
+
+    fun triggerViewStateUpdate(voucherId: Int, vin: String) {
+        this.voucherId = voucherId
+        this.vin = vin
+        viewModelScope.launch {
+            // The fields are read when the coroutine runs, so a newer call's ids win. A missing
+            // voucher posts nothing.
+            val currentVoucherId = this@VoucherDetailsViewModel.voucherId ?: return@launch
+            val currentVin = this@VoucherDetailsViewModel.vin ?: return@launch
+            val voucher = mobileKeyRepository.getVoucherDetails(currentVoucherId) ?: return@launch
+            val staticVehicleData = mdmRepository.getStaticVehicleData(currentVin)
+            // The model name from static data is preferred, then the voucher's car name, then an
+            // empty string.
+            var car = staticVehicleData?.modelName ?: voucher.carName.orEmpty()
+            // The year is appended only when it is non-blank. For example, model "X" with year "Y"
+            // becomes "X (Y)".
+            if (staticVehicleData?.modelYear?.isNotBlank() == true) {
+                car = "$car (${staticVehicleData.modelYear})"
+            }
+            // The raw date is kept for analytics, and the medium-style date uses the default
+            // locale for display.
+            mutableViewState.postValue(
+                VoucherDetailsState(
+                    voucherId = voucher.voucherId,
+                    rawExpirationDate = voucher.expirationDate?.toString(),
+                    expirationDate = voucher.expirationDate?.toString(dateFormatter),
+                    car = car,
+                    actions = getActionsForVoucher(staticVehicleData?.canInviteOnly == true)
+                )
+            )
+        }
+    }
+
+    private fun getActionsForVoucher(canInviteOnly: Boolean): List<VoucherActionButton> {
+        // Invite-only vehicles get a single button. Missing static data counts as not invite-only
+        // and gets both actions.
+        if (canInviteOnly) {
+            return listOf(VoucherActionButton.CanInviteOnly)
+        }
+        return listOf(VoucherActionButton.CreatePermission, VoucherActionButton.SendInvitation)
+    }
+}

@@ -1,0 +1,12 @@
+package com.daldazo.dky.plugin.store.internal
+
+import com.squareup.moshi.JsonAdapter
+
+/**
+ * All JSON parsing and null handling are left to the supplied Moshi adapter.
+ */
+internal class MoshiSerializer<T>(private val adapter: JsonAdapter<T>) : Serializer<T> {
+    override fun deserialize(string: String): T? = adapter.fromJson(string)
+
+    override fun serialize(t: T?): String = adapter.toJson(t)
+}

@@ -1,0 +1,10 @@
+package com.daldazo.dky.plugin.store.internal
+
+/**
+ * When deserialize returns null, StoreImpl falls back to its default value.
+ */
+interface Serializer<T> {
+    fun serialize(t: T?): String?
+
+    fun deserialize(string: String): T?
+}

@@ -1,0 +1,8 @@
+package com.daldazo.dky.plugin.utils
+
+/**
+ * Supplies the string that valueOfOrDefault and valueOfOrNull match against.
+ */
+interface StringValueEnum {
+    fun getValue(): String
+}

@@ -1,0 +1,6 @@
+package com.daldazo.domain.exceptions
+
+/**
+ * Has no message or cause; callers tell this failure apart by type.
+ */
+class VinNotVwException : Exception()

@@ -1,0 +1,54 @@
+package com.daldazo.domain.models.notification
+
+/**
+ * Type strings grouped by feature are referenced through the nested object, e.g.
+ * NotificationTypes.EvreZa.DKY_MK_EXPIRED. The top-level constants are accessed differently.
+ */
+object NotificationTypes {
+
+    /**
+     * Each constant's value equals its name. Variants with a suffix, such as _NUTZER or
+     * _VERWALTER, are separate strings from their base forms.
+     */
+    object EvreZa {
+        const val DKY_PERMISSION_RECEIVED = "DKY_PERMISSION_RECEIVED"
+        const val DKY_BUNDLED_EXPIRES_SOON = "DKY_BUNDLED_EXPIRES_SOON"
+        /**
+         * This is distinct from DKY_BUNDLED_EXPIRES_SOON and from
+         * DKY_BUNDLED_KEY_VOUCHER_EXPIRES_SOON.
+         */
+        const val DKY_BUNDLED_EXPIRES_SOON_NUTZER = "DKY_BUNDLED_EXPIRES_SOON_NUTZER"
+        const val DKY_PERMISSION_RETURNED = "DKY_PERMISSION_RETURNED"
+        const val DKY_PERMISSION_REVOKED = "DKY_PERMISSION_REVOKED"
+        const val DKY_PERMISSION_EXPIRES_SOON = "DKY_PERMISSION_EXPIRES_SOON"
+        const val DKY_PERMISSION_EXPIRES_SOON_NUTZER = "DKY_PERMISSION_EXPIRES_SOON_NUTZER"
+        const val DKY_MK_EXPIRES_SOON = "DKY_MK_EXPIRES_SOON"
+        const val DKY_MK_EXPIRED = "DKY_MK_EXPIRED"
+        const val DKY_MK_EXTENDED = "DKY_MK_EXTENDED"
+        const val DKY_PERMISSION_AND_MK_REVOKED = "DKY_PERMISSION_AND_MK_REVOKED"
+        const val DKY_MK_REMOVAL_FAILED_VERWALTER = "DKY_MK_REMOVAL_FAILED_VERWALTER"
+        const val DKY_PERMISSION_AND_MK_EXPIRED = "DKY_PERMISSION_AND_MK_EXPIRED"
+        const val DKY_PERMISSION_AND_MK_EXPIRES_SOON = "DKY_PERMISSION_AND_MK_EXPIRES_SOON"
+        const val DKY_PERMISSION_DECLINED = "DKY_PERMISSION_DECLINED"
+        const val DKY_PERMISSION_REMOVED_PU_CHANGED = "DKY_PERMISSION_REMOVED_PU_CHANGED"
+        const val DKY_PERMISSION_REMOVED_ID_CHANGED = "DKY_PERMISSION_REMOVED_ID_CHANGED"
+        const val DKY_SMARTCARD_ACTIVATION_STATE_CHANGED =
+            "DKY_SMARTCARD_ACTIVATION_STATE_CHANGED"
+        const val DKY_PERMISSION_AND_MK_REMOVED_PU_CHANGED =
+            "DKY_PERMISSION_AND_MK_REMOVED_PU_CHANGED"
+        const val DKY_PERMISSION_AND_MK_REMOVED_ID_CHANGED =
+            "DKY_PERMISSION_AND_MK_REMOVED_ID_CHANGED"
+        const val DKY_PM_REMOVED_USER_REMOVED_VEHICLE =
+            "DKY_PM_REMOVED_USER_REMOVED_VEHICLE"
+        const val DKY_PM_REMOVED_PU_ACCOUNT_DELETED =
+            "DKY_PM_REMOVED_PU_ACCOUNT_DELETED"
+        const val DKY_PM_REMOVED_USER_ACCOUNT_DELETED =
+            "DKY_PM_REMOVED_USER_ACCOUNT_DELETED"
+        const val DKY_PM_AND_MK_REMOVED_PU_ACCOUNT_DELETED =
+            "DKY_PM_AND_MK_REMOVED_PU_ACCOUNT_DELETED"
+        const val DKY_BUNDLED_KEY_VOUCHER_EXPIRES_SOON =
+            "DKY_BUNDLED_KEY_VOUCHER_EXPIRES_SOON"
+        const val DKY_MOBILE_KEY_ACTIVATION_STATE_CHANGED =
+            "DKY_MOBILE_KEY_ACTIVATION_STATE_CHANGED"
+    }
+}

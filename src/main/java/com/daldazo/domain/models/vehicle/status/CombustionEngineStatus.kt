@@ -1,0 +1,5 @@
+package com.daldazo.domain.models.vehicle.status
+
+data class CombustionEngineStatus(
+  val combustionEngine: RangeStatus.Engine
+)

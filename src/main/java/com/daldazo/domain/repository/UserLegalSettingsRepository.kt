@@ -1,0 +1,24 @@
+package com.daldazo.domain.repository
+
+import com.daldazo.domain.models.legals.UserLegalSettings
+import kotlinx.coroutines.flow.Flow
+
+interface UserLegalSettingsRepository {
+
+    /**
+     * Flow access
+     */
+    val userLegalSettingsFlow: Flow<UserLegalSettings?>
+
+    /**
+     * Current state access
+     */
+    val userLegalSettings: UserLegalSettings
+
+    /**
+     * The flow may emit null, but the userLegalSettings property is declared non-null.
+     */
+    fun hasUserLegalSettings(): Boolean
+
+    suspend fun saveTemporarilyUserChosenLocale(locale: String, country: String)
+}

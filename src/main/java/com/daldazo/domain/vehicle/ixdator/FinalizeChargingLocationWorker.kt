@@ -1,0 +1,45 @@
+package com.daldazo.domain.vehicle.ixdator
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class FinalizeChargingLocationWorker(
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params), KoinComponent {
+    companion object {
+        const val REQUEST_ID = "requestId"
+        const val ACTION = "request_action"
+    }
+
+    private val finalizeAddDepartureProfileLocationUseCase: FinalizeDepartureProfileLocationUseCase by inject()
+    private val updatePendingRdpLocalDataSourceUseCase: UpdatePendingRdpLocalDataSourceUseCase by inject()
+
+    /**
+     * Finalization is capped at three minutes. Only a timeout reaches the catch; other exceptions
+     * leave doWork.
+     */
+    override suspend fun doWork(): Result = try {
+        withTimeout(3.minutes) {
+            // Without a request id there is nothing to finalize, and failure() ends the work
+            // without a retry.
+            val requestId = inputData.getString(REQUEST_ID) ?: return@withTimeout Result.failure()
+
+            finalizeAddDepartureProfileLocationUseCase(requestId).fold(
+                onSuccess = { Result.success() },
+                onFailure = { Result.failure() }
+            )
+        }
+    } catch (e: TimeoutCancellationException) {
+        // This may be null here too. It is passed on as is, and the work still ends as failure.
+        val requestId = inputData.getString(REQUEST_ID)
+        updatePendingRdpLocalDataSourceUseCase(requestId)
+        Result.failure()
+    }
+}

@@ -1,0 +1,4 @@
+package com.daldazo.lib.flow;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.lib.navigation;
+
+public final class R {
+}

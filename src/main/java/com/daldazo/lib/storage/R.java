@@ -1,0 +1,4 @@
+package com.daldazo.lib.storage;
+
+public final class R {
+}

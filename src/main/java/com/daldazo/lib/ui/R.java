@@ -1,0 +1,4 @@
+package com.daldazo.lib.ui;
+
+public final class R {
+}

@@ -1,0 +1,12 @@
+package com.daldazo.lib.ui.fragment
+
+import androidx.fragment.app.Fragment
+import app.util.LazyFactory
+import com.daldazo.lib.ui.snackbar.SnackbarWrapper
+
+/**
+ * Use only once the view exists; requireView throws while the fragment has no view.
+ */
+internal fun `_access$snackbar`(fragment: Fragment): Lazy<SnackbarWrapper> = LazyFactory.lazy {
+    SnackbarWrapper(fragment.requireView())
+}

@@ -1,0 +1,51 @@
+package com.daldazo.lib.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavArgs
+import androidx.viewbinding.ViewBinding
+import com.daldazo.lib.ui.snackbar.SnackbarWrapper
+import com.daldazo.lib.ui.utils.extensions.setNavigationBarColor
+import com.daldazo.lorvenia.common.resources.R
+
+/**
+ * Same as the full-screen dialog, but with the alpha theme and no window animation.
+ */
+abstract class ViewFullscreenDialogAlphaFragment<VIEW_MODEL : ViewModel, BINDING : ViewBinding, ARGS : NavArgs>(
+    private val types: ViewFragmentComponent.Types<VIEW_MODEL, BINDING, ARGS>,
+) : DialogFragment(), ViewFragmentComponent<VIEW_MODEL, BINDING, ARGS> {
+
+    private val snackbar = `_access$snackbar`(this)
+
+    override fun getSnackbar(): SnackbarWrapper = snackbar.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run before the dialog is created, so it is called in onCreate.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.VW_Theme_Dialog_FullScreen_Alpha)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return createView(
+            owner = this,
+            inflater = inflater,
+            types = types
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window exists once super.onStart has shown the dialog; MATCH_PARENT fills the
+        // screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.window?.setNavigationBarColor(requireContext())
+    }
+}

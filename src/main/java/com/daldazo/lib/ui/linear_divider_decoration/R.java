@@ -1,0 +1,4 @@
+package com.daldazo.lib.ui.linear_divider_decoration;
+
+public final class R {
+}

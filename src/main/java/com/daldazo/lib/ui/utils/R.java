@@ -1,0 +1,4 @@
+package com.daldazo.lib.ui.utils;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.daldazo.lorvenia.apprating.domain;
+
+public final class R {
+
+
+}

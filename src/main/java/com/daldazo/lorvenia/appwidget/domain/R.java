@@ -1,0 +1,5 @@
+package com.daldazo.lorvenia.appwidget.domain;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.daldazo.lorvenia.appwidget.repository;
+
+public final class R {
+
+}

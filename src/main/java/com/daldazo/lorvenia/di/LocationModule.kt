@@ -1,0 +1,9 @@
+package com.daldazo.lorvenia.di
+
+import org.koin.dsl.module
+
+/**
+ * Declares no definitions, so loading it adds nothing to the Koin graph.
+ */
+val locationModule = module {
+}

@@ -1,0 +1,20 @@
+package com.daldazo.lorvenia.di
+
+import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
+import app.di.definitions2.ConfigFlagSupplier
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+val marketConfigDomainModule = module {
+    factory { provideGetDeepLinkUrlUseCase() }
+}
+
+/**
+ * The return type is inferred from the constructor, and the repository is resolved by its
+ * parameter type.
+ */
+fun Scope.provideGetDeepLinkUrlUseCase() =
+    GetDeepLinkUrlUseCase(
+        appsflyerFeatureFlag = ConfigFlagSupplier(this, 14),
+        repository = get()
+    )

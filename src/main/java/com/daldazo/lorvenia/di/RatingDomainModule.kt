@@ -1,0 +1,11 @@
+package com.daldazo.lorvenia.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * createdAtStart = false: definitions are created on first request, not at Koin start.
+ */
+val ratingDomainModule: Module = module(createdAtStart = false) {
+
+}

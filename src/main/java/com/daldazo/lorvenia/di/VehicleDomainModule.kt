@@ -1,0 +1,40 @@
+package com.daldazo.lorvenia.di
+
+import com.daldazo.domain.repository.MLKitConsentRepository
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.domain.vehicle.MLKitConsentUseCase
+import com.daldazo.domain.vehicle.mdk.GetMdkCapabilityStatusUseCase
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+val vehicleDomainModule: Module = module(createdAtStart = false) {
+    // factory: each injection builds a new use case and re-runs the provider.
+    factory {
+        provideGetMdkCapabilityStatusUseCase()
+    }
+
+    factory {
+        provideMLKitConsentUseCase()
+    }
+}
+
+fun Scope.provideGetMdkCapabilityStatusUseCase(): GetMdkCapabilityStatusUseCase {
+    // The repository is resolved right away; the second dependency is resolved lazily from this scope.
+    val selectedVehicleRepository = get<SelectedVehicleRepository>()
+    // The first lambda always returns the same captured repository. The second resolves its type
+    // from this scope on every call.
+    return GetMdkCapabilityStatusUseCase(
+        { selectedVehicleRepository },
+        { get() }
+    )
+}
+
+fun Scope.provideMLKitConsentUseCase(): MLKitConsentUseCase {
+    // MLKitConsentRepository is resolved when the factory runs, so a missing definition fails at
+    // creation.
+    return MLKitConsentUseCase(
+        get<MLKitConsentRepository>(),
+        { get() }
+    )
+}

@@ -1,0 +1,3 @@
+package com.daldazo.lorvenia.notifications.domain;
+
+public final class R {}

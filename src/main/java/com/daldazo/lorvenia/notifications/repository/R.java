@@ -1,0 +1,3 @@
+package com.daldazo.lorvenia.notifications.repository;
+
+public final class R {}

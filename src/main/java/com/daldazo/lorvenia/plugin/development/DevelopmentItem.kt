@@ -1,0 +1,14 @@
+package com.daldazo.lorvenia.plugin.development
+
+import android.graphics.drawable.Drawable
+
+import com.daldazo.lorvenia.plugin.PluginNavigator
+
+interface DevelopmentItem{
+    val title: String
+    val image: Drawable
+    /**
+     * Runs with PluginNavigator as receiver, so the lambda calls its members directly.
+     */
+    val action: (PluginNavigator.() -> Unit)
+}

@@ -1,0 +1,3 @@
+package com.daldazo.lorvenia.plugin.internal;
+
+public final class R {}

@@ -1,0 +1,15 @@
+package com.daldazo.lorvenia.plugin.vehicle
+
+import android.graphics.drawable.Drawable
+
+import com.daldazo.lorvenia.plugin.PluginNavigator
+
+interface VehicleTabItem {
+    fun getTitle(): String
+    fun getImage(): Drawable
+    /**
+     * The action runs with a PluginNavigator as receiver, so it can call navigation members
+     * directly.
+     */
+    fun getAction(): PluginNavigator.() -> Unit
+}

@@ -1,0 +1,3 @@
+package com.daldazo.lorvenia.recommendations;
+
+public final class R {}

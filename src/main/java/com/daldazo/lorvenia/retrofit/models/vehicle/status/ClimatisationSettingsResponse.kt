@@ -1,0 +1,24 @@
+package com.daldazo.lorvenia.retrofit.models.vehicle.status
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ClimatisationSettingsResponse(
+    val windowHeatingEnabled: Boolean?,
+    @Json(name = "solvezaAtUnlock")
+    val climatisationAtUnlock: Boolean?,
+    val climatisationWithoutExternalPower: Boolean?,
+    val zoneFrontLeftEnabled: Boolean?,
+    val zoneFrontRightEnabled: Boolean?,
+    val zoneRearLeftEnabled: Boolean?,
+    val zoneRearRightEnabled: Boolean?,
+    @Json(name = "targetTemperature_C")
+    val targetTemperatureC: Float?,
+    @Json(name = "targetTemperature_F")
+    val targetTemperatureF: Float?,
+    val auxiliaryHeatingSettings: com.daldazo.lorvenia.retrofit.models.vehicle.selectivestatus.climate.AuxiliaryHeatingSettings? = null,
+    val activeVentilationSettings: com.daldazo.lorvenia.retrofit.models.vehicle.selectivestatus.climate.ActiveVentilationSettings? = null,
+    val unitInCar: String?,
+    val heaterSource: String? = null,
+)

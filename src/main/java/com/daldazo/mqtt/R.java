@@ -1,0 +1,4 @@
+package com.daldazo.mqtt;
+
+public final class R {
+}

@@ -1,0 +1,99 @@
+package com.daldazo.mqtt.domain.remote
+
+import com.daldazo.mqtt.domain.model.MqttConfig
+import com.daldazo.mqtt.domain.model.MqttMessage
+import io.github.davidepianca98.MQTTClient
+import io.github.davidepianca98.MQTTConfig
+import io.github.davidepianca98.mqtt.Subscription
+import io.github.davidepianca98.mqtt.packets.mqttv5.ReasonCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import timber.log.Timber
+import java.util.UUID
+
+class MqttService(
+    private val messageMapper: MqttMessageMapper,
+) {
+
+    internal val logger: Timber.Tree = Timber.tag("MqttService")
+    private val mutableMessages: MutableSharedFlow<MqttMessage> = MutableSharedFlow()
+    val messages: SharedFlow<MqttMessage> = mutableMessages
+    var client: MQTTClient? = null
+
+    @OptIn(ExperimentalUnsignedTypes::class)
+    fun connectWithConfig(config: MqttConfig) {
+        if (client?.isRunning == true) {
+            logger.d("Client is already running")
+            return
+        }
+        if (config.accessToken == null) {
+            logger.d("Can't connect MQTT due to missing access token")
+            return
+        }
+        runSafely("Error connecting to MQTT server") {
+            client = MQTTClient(
+                config = MQTTConfig(
+                    mqttVersion = 5,
+                    cleanStart = true,
+                    connectionTimeoutSeconds = config.port,
+                    keepAliveSeconds = config.keepAlive,
+                    clientId = "mqtt-client-${UUID.randomUUID()}",
+                ),
+                host = config.url,
+                port = config.port,
+                coroutineContext = SupervisorJob() + Dispatchers.IO + MqttClientExceptionHandler(service = this),
+                tls = null,
+                connectionConfig = {
+                    username = config.userId.orEmpty()
+                    password = config.accessToken.orEmpty().encodeToByteArray().toUByteArray()
+                }
+            ) { message ->
+                mutableMessages.tryEmit(messageMapper(message))
+            }
+        }
+    }
+
+    fun subscribe(config: MqttConfig) {
+        val subscriptions = buildTopics(config).map { Subscription(it) }
+        runSafely("Error subscribing to MQTT topics") {
+            client?.subscribe(subscriptions)
+        }
+    }
+
+    fun unsubscribe(config: MqttConfig) {
+        val topics = buildTopics(config)
+        try {
+            client?.unsubscribe(topics.toList())
+            logger.d("Client has unsubscribed from $topics")
+        } catch (e: Exception) {
+            logger.e("Error unsubscribing from MQTT topics")
+            logger.e(e)
+        }
+    }
+
+    fun disconnect() {
+        client?.disconnect(ReasonCode.SUCCESS)
+        logger.d("Client disconnected")
+    }
+
+    private fun buildTopics(config: MqttConfig): Set<String> {
+        if (config.userId != null) {
+            val topic = "app/${config.tenant}/${config.userId}/#"
+            return setOf(topic)
+        }
+        logger.d("No topics assembled, due to missing user id.")
+        return emptySet()
+    }
+
+    private fun runSafely(errorMessage: String, call: () -> Unit) {
+        try {
+            call()
+        } catch (e: Exception) {
+            logger.e(errorMessage)
+            logger.e(e)
+        }
+    }
+
+}

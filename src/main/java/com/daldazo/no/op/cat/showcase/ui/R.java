@@ -1,0 +1,4 @@
+package com.daldazo.no.op.cat.showcase.ui;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.repository;
+
+public final class R {
+}

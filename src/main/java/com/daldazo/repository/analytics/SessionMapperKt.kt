@@ -1,0 +1,1 @@
+package com.daldazo.repository.analytics

@@ -1,0 +1,58 @@
+package com.daldazo.repository.charging
+
+import com.daldazo.domain.localdatasource.LocalDataSourceDelegate
+import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.status.ChargingStatus
+import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.repository.vehicle.status.ChargingStatusAsyncResultMapper
+import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
+
+class ChargingStatusLocalDataSource(
+    serializerFactory: SerializerFactory,
+    private val delegateFactory: LocalDataSourceDelegateFactory,
+    private val chargingStatusAsyncResultMapper: ChargingStatusAsyncResultMapper
+){
+    /**
+     * Starts as syncing with DEFAULT_CHARGING_STATUS, and both mappers fall back to that same
+     * default.
+     */
+    private val delegateLazy = lazy {
+        delegateFactory.create<AsyncResult<ChargingStatus>>(
+            value = AsyncResult.syncing(DEFAULT_CHARGING_STATUS),
+            partialUpdate = {
+                this.partialUpdateMapping(DEFAULT_CHARGING_STATUS).mapToChargingStatus()
+            },
+            valueMapper = {
+                it?.mapValue(DEFAULT_CHARGING_STATUS)
+            }
+        )
+    }
+
+    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargingStatus>> by delegateLazy
+
+    suspend fun clear() {
+        delegate.clear()
+    }
+
+    val current get() = delegate.current
+
+    val flow get() = delegate.flow
+
+    /**
+     * A local status is marked as syncing until the next vehicle status replaces it.
+     */
+    fun update(newStatus: ChargingStatus) {
+        delegate.update(AsyncResult.syncing(newStatus))
+    }
+
+    /**
+     * The mapper builds the whole result, with no early return for a missing charging part.
+     */
+    fun update(vehicleStatusResponse: SelectiveVehicleStatusResponse){
+        val asyncResult = chargingStatusAsyncResultMapper.map(vehicleStatusResponse)
+        delegate.update(asyncResult)
+    }
+
+
+}

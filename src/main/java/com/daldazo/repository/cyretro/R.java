@@ -1,0 +1,4 @@
+package com.daldazo.repository.cyretro;
+
+public final class R {
+}

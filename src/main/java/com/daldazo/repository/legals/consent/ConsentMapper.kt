@@ -1,0 +1,49 @@
+package com.daldazo.repository.legals.consent
+
+import com.daldazo.domain.models.legals.ConsentLegalText
+import com.daldazo.domain.models.legals.LegalText
+import com.daldazo.lib.ui.utils.extensions.toUsLocaleLowerCase
+import com.daldazo.service.http.consents.ConsentRequest
+import com.daldazo.service.http.consents.ConsentRequests
+import com.daldazo.service.http.consents.ConsentRequestsResponses
+
+class ConsentMapper {
+    fun bravoVioToRequest(bravoVio: List<LegalText>): ConsentRequests {
+        // Texts missing either a major or a minor version are skipped. The request may hold fewer
+        // entries than the input, or none.
+        return bravoVio
+            .mapNotNull { legalText ->
+                val version =
+                    legalText.version.major
+                        ?.let { major ->
+                            legalText.version.minor
+                                ?.let { minor -> major to minor }
+                        }
+                    ?: return@mapNotNull null
+                ConsentRequest(
+                    legalId = legalText.service.value,
+                    serviceId = legalText.id.value,
+                    majorVersion = version.first,
+                    minorVersion = version.second,
+                    country = legalText.version.country.toUsLocaleLowerCase(),
+                    language = legalText.version.language.toUsLocaleLowerCase(),
+                )
+            }
+            .let(::ConsentRequests)
+    }
+
+    /**
+     * One entry per response item, in the same order. Per-item failures stay in success and
+     * errMsg.
+     */
+    fun responseToConsentLegalText(response: ConsentRequestsResponses): List<ConsentLegalText> {
+        return response.responses
+            .map { serviceLegalText ->
+                ConsentLegalText(
+                    legalTextId = serviceLegalText.legalTextId,
+                    success = serviceLegalText.success,
+                    errMsg = serviceLegalText.errMsg,
+                )
+            }
+    }
+}

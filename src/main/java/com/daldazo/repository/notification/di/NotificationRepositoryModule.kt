@@ -1,0 +1,85 @@
+package com.daldazo.repository.notification.di
+
+import android.content.Context
+import com.daldazo.domain.notification.NotificationGroupMapper
+import com.daldazo.domain.repository.AnalyticsRepository
+import com.daldazo.domain.repository.NotificationRepository
+import com.daldazo.repository.notification.LocalNotificationSettingsHandler
+import com.daldazo.repository.notification.LocalNotificationSettingsHandlerImpl
+import com.daldazo.repository.notification.LoudNotificationMapper
+import com.daldazo.repository.notification.NotificationFactory
+import com.daldazo.repository.notification.NotificationRepositoryImpl
+import com.daldazo.repository.notification.NotificationSettingsMapper
+import com.daldazo.service.http.devicesettings.DeviceSettingsService
+import com.daldazo.service.http.notification.NotificationService
+import com.daldazo.service.notification.FirebaseTokenService
+import com.daldazo.service.notification.NotificationDisplayService
+import com.daldazo.service.storage.stores.NotificationsSettingsStore
+import com.daldazo.service.storage.stores.SelectedVehicleVinStore
+import com.daldazo.lorvenia.plugin.internal.PluginPushNotificationHandlerRegistry
+import kotlinx.coroutines.CoroutineScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+val notificationRepositoryModule: Module = module {
+    // A single NotificationRepository per Koin container; the six get() calls resolve by the
+    // parameter types of provideNotificationRepository, so every one of those types must be
+    // declared in some loaded module.
+    single<NotificationRepository> { provideNotificationRepository(get(), get(), get(), get(), get(), get()) }
+    single<LocalNotificationSettingsHandler> { provideLocalNotificationsHandler() }
+    // factoryOf gives a new mapper on every resolution, so the repository keeps its own instance
+    // rather than a shared one.
+    factoryOf(::LoudNotificationMapper)
+    factoryOf(::NotificationSettingsMapper)
+}
+
+fun Scope.provideLocalNotificationsHandler(): LocalNotificationSettingsHandler =
+    LocalNotificationSettingsHandlerImpl(get<NotificationsSettingsStore>())
+
+fun Scope.provideNotificationRepository(
+    firebaseTokenService: FirebaseTokenService,
+    notificationService: NotificationService,
+    notificationFactory: NotificationFactory,
+    notificationDisplayService: NotificationDisplayService,
+    coroutineScope: CoroutineScope,
+    analyticsRepository: AnalyticsRepository
+): NotificationRepository {
+    val loudNotificationMapper = get<LoudNotificationMapper>()
+    val registry = get<PluginPushNotificationHandlerRegistry>()
+    val deviceSettingsService = get<DeviceSettingsService>()
+    val localNotificationSettingsHandler = get<LocalNotificationSettingsHandler>()
+    // Taken as the object itself, not resolved through Koin, so it needs no declaration in any
+    // module.
+    val notificationGroupMapper = NotificationGroupMapper
+    val notificationSettingsMapper = get<NotificationSettingsMapper>()
+    val selectedVehicleVinStore = get<SelectedVehicleVinStore>()
+    // androidContext() throws unless Koin was started with an Android context.
+    val context: Context = androidContext()
+    // The `{ get() }` lambdas defer resolution against this scope until the repository invokes
+    // them, each call resolving again; the time lambda returns wall-clock milliseconds.
+    return NotificationRepositoryImpl(
+        firebaseTokenService,
+        notificationService,
+        notificationFactory,
+        coroutineScope,
+        loudNotificationMapper,
+        notificationDisplayService,
+        analyticsRepository,
+        registry,
+        { System.currentTimeMillis() },
+        { get() },
+        { get() },
+        { get() },
+        { get() },
+        deviceSettingsService,
+        localNotificationSettingsHandler,
+        notificationGroupMapper,
+        notificationSettingsMapper,
+        selectedVehicleVinStore,
+        context,
+        { get() }
+    )
+}

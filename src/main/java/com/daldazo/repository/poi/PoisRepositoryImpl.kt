@@ -1,0 +1,6 @@
+package com.daldazo.repository.poi
+
+/**
+ * Short local name for the platform Rectangle model.
+ */
+private typealias Rectangle = com.daldazo.domain.models.platform.Rectangle

@@ -1,0 +1,4 @@
+package com.daldazo.salesforce.daemons;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.salesforce.domain;
+
+public final class R {
+}

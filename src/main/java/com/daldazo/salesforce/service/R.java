@@ -1,0 +1,4 @@
+package com.daldazo.salesforce.service;
+
+public final class R {
+}

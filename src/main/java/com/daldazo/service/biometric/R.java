@@ -1,0 +1,4 @@
+package com.daldazo.service.biometric;
+
+public final class R {
+}

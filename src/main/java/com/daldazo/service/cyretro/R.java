@@ -1,0 +1,4 @@
+package com.daldazo.service.cyretro;
+
+public final class R {
+}

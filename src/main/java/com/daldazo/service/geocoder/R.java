@@ -1,0 +1,4 @@
+package com.daldazo.service.geocoder;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.daldazo.service.http.consents
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * bravoVio is required. Its adapter throws when the key is missing or its value is null.
+ */
+@JsonClass(generateAdapter = true)
+data class BravoVioResponse(
+    val bravoVio: BravoVio
+)

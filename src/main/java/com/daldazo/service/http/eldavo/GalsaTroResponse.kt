@@ -1,0 +1,12 @@
+package com.daldazo.service.http.eldavo
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are nullable, so a body may omit either one.
+ */
+@JsonClass(generateAdapter = true)
+data class GalsaTroResponse(
+        val requestID: String?,
+        val error: VerifyEldaVoErrorResponse?
+)

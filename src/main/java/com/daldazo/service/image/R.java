@@ -1,0 +1,4 @@
+package com.daldazo.service.image;
+
+public final class R {
+}

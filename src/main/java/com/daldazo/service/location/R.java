@@ -1,0 +1,4 @@
+package com.daldazo.service.location;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.service.permission;
+
+public final class R {
+}

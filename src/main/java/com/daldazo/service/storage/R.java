@@ -1,0 +1,4 @@
+package com.daldazo.service.storage;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.daldazo.ui.alertdialog;
+
+public final class R {
+}

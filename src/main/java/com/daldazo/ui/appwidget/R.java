@@ -1,0 +1,4 @@
+package com.daldazo.ui.appwidget;
+
+public final class R {
+}

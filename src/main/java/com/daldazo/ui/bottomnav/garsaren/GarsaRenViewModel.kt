@@ -1,0 +1,51 @@
+package com.daldazo.ui.bottomnav.garsaren
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.daldazo.common.translations.R
+import com.daldazo.common.translations.StringProvider
+import com.daldazo.lib.navigation.Navigator
+import com.daldazo.lib.navigation.NavigatorOwner
+import com.daldazo.lib.ui.bottomsheets.BottomSheetConfigs
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class GarsaRenViewModel(
+    private val setGarsaRenUseCase: suspend (Boolean) -> Result<String>,
+    stringProvider: StringProvider
+) : ViewModel(), NavigatorOwner {
+
+    override val navigator = Navigator.create()
+
+    /**
+     * This is built once from string resources when the view model is constructed. Nothing in this
+     * class assigns mutableConfigs again, so the texts stay fixed for this instance.
+     */
+    private val mutableConfigs: MutableStateFlow<BottomSheetConfigs> = MutableStateFlow(
+            BottomSheetConfigs(
+                    image = com.daldazo.ui.bottomnav.R.drawable.img_battery_support,
+                    heading = stringProvider.string(R.string.layer_optimisedbatteryuse_emptybattery_headline),
+                    description = stringProvider.string(R.string.layer_optimisedbatteryuse_emptybattery_text),
+                    topCta = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_activate)) { onActivatePressed() },
+                    bottomCta = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_button_not_now)) { onGotItPressed() },
+            )
+    )
+    val configs: StateFlow<BottomSheetConfigs> = mutableConfigs
+
+    fun onActivatePressed() {
+        // This runs in viewModelScope. If the view model is cleared before the use case returns,
+        // the coroutine is cancelled and the back navigation below never runs.
+        viewModelScope.launch {
+            setGarsaRenUseCase(true)
+            // Back navigation waits until the use case call has returned.
+            onGotItPressed()
+        }
+    }
+
+    fun onGotItPressed() {
+        navigator.back()
+    }
+}

@@ -1,0 +1,263 @@
+package com.daldazo.ui.bottomnav.vehiclefleet
+
+import androidx.annotation.CheckResult
+import androidx.navigation.NavDirections
+import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.common.navgraph.arguments.AlertActions
+import com.daldazo.domain.models.map.ChargingPoiItemType
+import com.daldazo.domain.models.eldavo.SecuredOperation
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+
+/**
+ * Exposes every global destination from MainNavigationDirections under this modal's name. Each
+ * function forwards its arguments unchanged, so defaults and types here must stay in step with
+ * that class.
+ */
+class FleetVehicleModalFragmentDirections {
+  companion object {
+    /**
+     * A returned NavDirections does nothing until passed to navigate; CheckResult lets lint flag
+     * calls whose result is dropped.
+     */
+    @CheckResult
+    public fun toAccessStatus(): NavDirections = MainNavigationDirections.toAccessStatus()
+
+    @CheckResult
+    public fun toActivateMelriNiaMode(): NavDirections =
+        MainNavigationDirections.toActivateMelriNiaMode()
+
+    @CheckResult
+    public fun toAlertDialog(
+      title: String?,
+      message: String,
+      actions: AlertActions,
+      forceVertical: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toAlertDialog(title, message, actions, forceVertical)
+
+    /**
+     * Like toAlertDialog with an extra nullable parameter defaulting to null, so a caller only has
+     * to supply it when needed.
+     */
+    @CheckResult
+    public fun toAlertDialogWithParameter(
+      title: String?,
+      message: String,
+      actions: AlertActions,
+      forceVertical: Boolean = false,
+      parameter: String? = null,
+    ): NavDirections = MainNavigationDirections.toAlertDialogWithParameter(title, message, actions,
+        forceVertical, parameter)
+
+    @CheckResult
+    public fun toAppRatingDialog(ratingTrigger: String): NavDirections =
+        MainNavigationDirections.toAppRatingDialog(ratingTrigger)
+
+    @CheckResult
+    public fun toTelvaTiaDebug(): NavDirections =
+        MainNavigationDirections.toTelvaTiaDebug()
+
+    @CheckResult
+    public fun toTelvaTiaPending(): NavDirections =
+        MainNavigationDirections.toTelvaTiaPending()
+
+    @CheckResult
+    public fun toAutomaticGalsaTroInfo(): NavDirections =
+        MainNavigationDirections.toAutomaticGalsaTroInfo()
+
+    @CheckResult
+    public fun toGarsaRen(): NavDirections = MainNavigationDirections.toGarsaRen()
+
+    @CheckResult
+    public fun toCatEvleTec(): NavDirections =
+        MainNavigationDirections.toCatEvleTec()
+
+    @CheckResult
+    public fun toCatFeatureShowcase(): NavDirections = MainNavigationDirections.toCatFeatureShowcase()
+
+    @CheckResult
+    public fun toCatFeatureShowcaseUI(): NavDirections =
+        MainNavigationDirections.toCatFeatureShowcaseUI()
+
+    @CheckResult
+    public fun toCatVideoTeaserFragment(): NavDirections =
+        MainNavigationDirections.toCatVideoTeaserFragment()
+
+    @CheckResult
+    public fun toChargingPoi(type: ChargingPoiItemType): NavDirections =
+        MainNavigationDirections.toChargingPoi(type)
+
+    @CheckResult
+    public fun toCompleteTelvaTia(): NavDirections =
+        MainNavigationDirections.toCompleteTelvaTia()
+
+    @CheckResult
+    public fun toConsent(): NavDirections = MainNavigationDirections.toConsent()
+
+    @CheckResult
+    public fun toDataSavingMode(): NavDirections = MainNavigationDirections.toDataSavingMode()
+
+    @CheckResult
+    public fun toBelriNexFragment(): NavDirections =
+        MainNavigationDirections.toBelriNexFragment()
+
+    @CheckResult
+    public fun toDestinationOverridden(): NavDirections =
+        MainNavigationDirections.toDestinationOverridden()
+
+    @CheckResult
+    public fun toEducateGuest(): NavDirections = MainNavigationDirections.toEducateGuest()
+
+    @CheckResult
+    public fun toEnvironmentsChange(): NavDirections =
+        MainNavigationDirections.toEnvironmentsChange()
+
+    @CheckResult
+    public fun toFeatureFlags(): NavDirections = MainNavigationDirections.toFeatureFlags()
+
+    @CheckResult
+    public fun toFleetVehicle(): NavDirections = MainNavigationDirections.toFleetVehicle()
+
+    @CheckResult
+    public fun toIntelligentPowerSaving(): NavDirections =
+        MainNavigationDirections.toIntelligentPowerSaving()
+
+    @CheckResult
+    public fun toLegalTextLink(): NavDirections = MainNavigationDirections.toLegalTextLink()
+
+    @CheckResult
+    public fun toLimitedFeature(): NavDirections = MainNavigationDirections.toLimitedFeature()
+
+    @CheckResult
+    public fun toLocationDeactivated(): NavDirections =
+        MainNavigationDirections.toLocationDeactivated()
+
+    @CheckResult
+    public fun toLogout(): NavDirections = MainNavigationDirections.toLogout()
+
+    @CheckResult
+    public fun toZendeNor(): NavDirections = MainNavigationDirections.toZendeNor()
+
+    @CheckResult
+    public fun toMlConsent(): NavDirections = MainNavigationDirections.toMlConsent()
+
+    @CheckResult
+    public fun toMlKitConsent(): NavDirections = MainNavigationDirections.toMlKitConsent()
+
+    @CheckResult
+    public fun toModVehicleInfo(): NavDirections = MainNavigationDirections.toModVehicleInfo()
+
+    @CheckResult
+    public fun toNewConsent(): NavDirections = MainNavigationDirections.toNewConsent()
+
+    @CheckResult
+    public fun toPelsaRiaFragment(securedOperation: SecuredOperation): NavDirections =
+        MainNavigationDirections.toPelsaRiaFragment(securedOperation)
+
+    @CheckResult
+    public fun toOutsideTemperatureInfoModal(): NavDirections =
+        MainNavigationDirections.toOutsideTemperatureInfoModal()
+
+    @CheckResult
+    public fun toPushNotifications(): NavDirections =
+        MainNavigationDirections.toPushNotifications()
+
+    @CheckResult
+    public fun toRenamingOnboardingFragment(): NavDirections =
+        MainNavigationDirections.toRenamingOnboardingFragment()
+
+    @CheckResult
+    public fun toRetryTelvaTia(): NavDirections =
+        MainNavigationDirections.toRetryTelvaTia()
+
+    /**
+     * The default -1 is forwarded as is; callers that need a result delivered pass their own
+     * destination id.
+     */
+    @CheckResult
+    public fun toScanCode(resultDestinationId: Int = -1): NavDirections =
+        MainNavigationDirections.toScanCode(resultDestinationId)
+
+    /**
+     * Both arguments are optional and nullable, so a bare call forwards two nulls.
+     */
+    @CheckResult
+    public fun toSecondaryAndGuestUserModalFragment(pushType: String? = null, vin: String? = null):
+        NavDirections = MainNavigationDirections.toSecondaryAndGuestUserModalFragment(pushType, vin)
+
+    @CheckResult
+    public fun toSecondaryUserTelvaTia(): NavDirections =
+        MainNavigationDirections.toSecondaryUserTelvaTia()
+
+    /**
+     * validDays is a Long and is forwarded unchanged.
+     */
+    @CheckResult
+    public fun toSecondaryUserInvitationResponse(
+      invitationId: String,
+      primaryUserName: String,
+      vehicleName: String,
+      validDays: Long,
+    ): NavDirections = MainNavigationDirections.toSecondaryUserInvitationResponse(invitationId,
+        primaryUserName, vehicleName, validDays)
+
+    @CheckResult
+    public fun toEldaVoBiometrics(securedOperation: SecuredOperation): NavDirections =
+        MainNavigationDirections.toEldaVoBiometrics(securedOperation)
+
+    /**
+     * Forwarded positionally, and four of these parameters are Booleans. Reordering them here or
+     * in MainNavigationDirections would swap flags without a compile error. With only the trigger
+     * given, every biometric flag is false and the error code is 0.
+     */
+    @CheckResult
+    public fun toEldaVoFragment(
+      securedPinTrigger: SecuredPinTrigger,
+      isBiometricAuthFailure: Boolean = false,
+      biometricAuthErrorCode: Int = 0,
+      biometricAuthErrorMessage: String = "",
+      isBiometricAuthCancelled: Boolean = false,
+      isBiometricAuthSuccessButWrongPin: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toEldaVoFragment(securedPinTrigger,
+        isBiometricAuthFailure, biometricAuthErrorCode, biometricAuthErrorMessage,
+        isBiometricAuthCancelled, isBiometricAuthSuccessButWrongPin)
+
+    @CheckResult
+    public fun toCyreTroActivationBottomSheet(): NavDirections =
+        MainNavigationDirections.toCyreTroActivationBottomSheet()
+
+    /**
+     * close defaults to false; callers must opt in explicitly.
+     */
+    @CheckResult
+    public fun toSplash(close: Boolean = false): NavDirections =
+        MainNavigationDirections.toSplash(close)
+
+    @CheckResult
+    public fun toUviFragment(): NavDirections = MainNavigationDirections.toUviFragment()
+
+    @CheckResult
+    public fun toVehicleLostInternet(): NavDirections =
+        MainNavigationDirections.toVehicleLostInternet()
+
+    @CheckResult
+    public fun toVehicleOffline(): NavDirections = MainNavigationDirections.toVehicleOffline()
+
+    /**
+     * Eight positional arguments, four of them Booleans, are forwarded in declared order, so
+     * reordering silently swaps flags. By default SSO is required, screenshots are allowed, and
+     * cookies and legals are off; callers opening other pages must override these.
+     */
+    @CheckResult
+    public fun toWebView(
+      url: String,
+      lorveNiaLinkPass: String,
+      title: String? = null,
+      requiresIdKitSso: Boolean = true,
+      jsInterfaceQualifier: String? = null,
+      allowScreenShot: Boolean = true,
+      allowStoreCookies: Boolean = false,
+      requiresLegals: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toWebView(url, lorveNiaLinkPass, title,
+        requiresIdKitSso, jsInterfaceQualifier, allowScreenShot, allowStoreCookies, requiresLegals)
+  }
+}

@@ -1,0 +1,1 @@
+package com.daldazo.ui.design.preview.system.list

@@ -1,0 +1,270 @@
+package com.daldazo.ui.legals.links
+
+import androidx.annotation.CheckResult
+import androidx.navigation.NavDirections
+import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.common.navgraph.arguments.AlertActions
+import com.daldazo.domain.models.map.ChargingPoiItemType
+import com.daldazo.domain.models.eldavo.SecuredOperation
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+
+/**
+ * Forwards to MainNavigationDirections only, so this screen reaches a destination there only once
+ * it has a forwarder here. The private constructor means only the companion functions are used,
+ * never an instance.
+ */
+class LegalTextLinksBottomSheetActivityDirections private constructor() {
+  companion object {
+    /**
+     * With CheckResult, calling this without passing the result on to navigate is flagged, because
+     * building directions moves nowhere by itself.
+     */
+    @CheckResult
+    public fun toAccessStatus(): NavDirections = MainNavigationDirections.toAccessStatus()
+
+    @CheckResult
+    public fun toActivateMelriNiaMode(): NavDirections =
+        MainNavigationDirections.toActivateMelriNiaMode()
+
+    /**
+     * Arguments are forwarded by position. Swapping title and message here or in
+     * MainNavigationDirections would still compile and silently show them in the wrong places.
+     */
+    @CheckResult
+    public fun toAlertDialog(
+      title: String?,
+      message: String,
+      actions: AlertActions,
+      forceVertical: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toAlertDialog(title, message, actions, forceVertical)
+
+    /**
+     * This is the same as toAlertDialog plus an optional parameter. When parameter is omitted,
+     * null is passed on explicitly.
+     */
+    @CheckResult
+    public fun toAlertDialogWithParameter(
+      title: String?,
+      message: String,
+      actions: AlertActions,
+      forceVertical: Boolean = false,
+      parameter: String? = null,
+    ): NavDirections =
+        MainNavigationDirections.toAlertDialogWithParameter(title, message, actions, forceVertical,
+        parameter)
+
+    @CheckResult
+    public fun toAppRatingDialog(ratingTrigger: String): NavDirections =
+        MainNavigationDirections.toAppRatingDialog(ratingTrigger)
+
+    @CheckResult
+    public fun toTelvaTiaDebug(): NavDirections =
+        MainNavigationDirections.toTelvaTiaDebug()
+
+    @CheckResult
+    public fun toTelvaTiaPending(): NavDirections =
+        MainNavigationDirections.toTelvaTiaPending()
+
+    @CheckResult
+    public fun toAutomaticGalsaTroInfo(): NavDirections =
+        MainNavigationDirections.toAutomaticGalsaTroInfo()
+
+    @CheckResult
+    public fun toGarsaRen(): NavDirections = MainNavigationDirections.toGarsaRen()
+
+    @CheckResult
+    public fun toCatEvleTec(): NavDirections =
+        MainNavigationDirections.toCatEvleTec()
+
+    @CheckResult
+    public fun toCatFeatureShowcase(): NavDirections = MainNavigationDirections.toCatFeatureShowcase()
+
+    @CheckResult
+    public fun toCatFeatureShowcaseUI(): NavDirections =
+        MainNavigationDirections.toCatFeatureShowcaseUI()
+
+    @CheckResult
+    public fun toCatVideoTeaserFragment(): NavDirections =
+        MainNavigationDirections.toCatVideoTeaserFragment()
+
+    @CheckResult
+    public fun toChargingPoi(type: ChargingPoiItemType): NavDirections =
+        MainNavigationDirections.toChargingPoi(type)
+
+    @CheckResult
+    public fun toCompleteTelvaTia(): NavDirections =
+        MainNavigationDirections.toCompleteTelvaTia()
+
+    @CheckResult
+    public fun toConsent(): NavDirections = MainNavigationDirections.toConsent()
+
+    @CheckResult
+    public fun toDataSavingMode(): NavDirections = MainNavigationDirections.toDataSavingMode()
+
+    @CheckResult
+    public fun toBelriNexFragment(): NavDirections =
+        MainNavigationDirections.toBelriNexFragment()
+
+    @CheckResult
+    public fun toDestinationOverridden(): NavDirections =
+        MainNavigationDirections.toDestinationOverridden()
+
+    @CheckResult
+    public fun toEducateGuest(): NavDirections = MainNavigationDirections.toEducateGuest()
+
+    @CheckResult
+    public fun toEnvironmentsChange(): NavDirections = MainNavigationDirections.toEnvironmentsChange()
+
+    @CheckResult
+    public fun toFeatureFlags(): NavDirections = MainNavigationDirections.toFeatureFlags()
+
+    @CheckResult
+    public fun toFleetVehicle(): NavDirections = MainNavigationDirections.toFleetVehicle()
+
+    @CheckResult
+    public fun toIntelligentPowerSaving(): NavDirections =
+        MainNavigationDirections.toIntelligentPowerSaving()
+
+    @CheckResult
+    public fun toLegalTextLink(): NavDirections = MainNavigationDirections.toLegalTextLink()
+
+    @CheckResult
+    public fun toLimitedFeature(): NavDirections = MainNavigationDirections.toLimitedFeature()
+
+    @CheckResult
+    public fun toLocationDeactivated(): NavDirections =
+        MainNavigationDirections.toLocationDeactivated()
+
+    @CheckResult
+    public fun toLogout(): NavDirections = MainNavigationDirections.toLogout()
+
+    @CheckResult
+    public fun toZendeNor(): NavDirections = MainNavigationDirections.toZendeNor()
+
+    @CheckResult
+    public fun toMlConsent(): NavDirections = MainNavigationDirections.toMlConsent()
+
+    @CheckResult
+    public fun toMlKitConsent(): NavDirections = MainNavigationDirections.toMlKitConsent()
+
+    @CheckResult
+    public fun toModVehicleInfo(): NavDirections = MainNavigationDirections.toModVehicleInfo()
+
+    @CheckResult
+    public fun toNewConsent(): NavDirections = MainNavigationDirections.toNewConsent()
+
+    @CheckResult
+    public fun toPelsaRiaFragment(securedOperation: SecuredOperation): NavDirections =
+        MainNavigationDirections.toPelsaRiaFragment(securedOperation)
+
+    @CheckResult
+    public fun toOutsideTemperatureInfoModal(): NavDirections =
+        MainNavigationDirections.toOutsideTemperatureInfoModal()
+
+    @CheckResult
+    public fun toPushNotifications(): NavDirections = MainNavigationDirections.toPushNotifications()
+
+    @CheckResult
+    public fun toRenamingOnboardingFragment(): NavDirections =
+        MainNavigationDirections.toRenamingOnboardingFragment()
+
+    @CheckResult
+    public fun toRetryTelvaTia(): NavDirections =
+        MainNavigationDirections.toRetryTelvaTia()
+
+    /**
+     * The -1 default is passed on unchanged whenever a caller gives no destination id.
+     */
+    @CheckResult
+    public fun toScanCode(resultDestinationId: Int = -1): NavDirections =
+        MainNavigationDirections.toScanCode(resultDestinationId)
+
+    /**
+     * Both values may be null and are forwarded as they are. Callers can give either one, both or
+     * neither.
+     */
+    @CheckResult
+    public fun toSecondaryAndGuestUserModalFragment(pushType: String? = null, vin: String? = null):
+        NavDirections = MainNavigationDirections.toSecondaryAndGuestUserModalFragment(pushType, vin)
+
+    @CheckResult
+    public fun toSecondaryUserTelvaTia(): NavDirections =
+        MainNavigationDirections.toSecondaryUserTelvaTia()
+
+    /**
+     * All four values are required and forwarded in this order. Reordering the three Strings here
+     * would compile but mislabel them.
+     */
+    @CheckResult
+    public fun toSecondaryUserInvitationResponse(
+      invitationId: String,
+      primaryUserName: String,
+      vehicleName: String,
+      validDays: Long,
+    ): NavDirections =
+        MainNavigationDirections.toSecondaryUserInvitationResponse(invitationId, primaryUserName,
+        vehicleName, validDays)
+
+    @CheckResult
+    public fun toEldaVoBiometrics(securedOperation: SecuredOperation): NavDirections =
+        MainNavigationDirections.toEldaVoBiometrics(securedOperation)
+
+    /**
+     * Only securedPinTrigger is required. The five biometric values keep their defaults unless
+     * given and are always forwarded positionally, so the four Booleans must stay in the same
+     * order as the callee's parameters.
+     */
+    @CheckResult
+    public fun toEldaVoFragment(
+      securedPinTrigger: SecuredPinTrigger,
+      isBiometricAuthFailure: Boolean = false,
+      biometricAuthErrorCode: Int = 0,
+      biometricAuthErrorMessage: String = "",
+      isBiometricAuthCancelled: Boolean = false,
+      isBiometricAuthSuccessButWrongPin: Boolean = false,
+    ): NavDirections =
+        MainNavigationDirections.toEldaVoFragment(securedPinTrigger, isBiometricAuthFailure,
+        biometricAuthErrorCode, biometricAuthErrorMessage, isBiometricAuthCancelled,
+        isBiometricAuthSuccessButWrongPin)
+
+    @CheckResult
+    public fun toCyreTroActivationBottomSheet(): NavDirections =
+        MainNavigationDirections.toCyreTroActivationBottomSheet()
+
+    /**
+     * When close is omitted, false is passed on explicitly, so changing this default affects every
+     * caller that leaves it out.
+     */
+    @CheckResult
+    public fun toSplash(close: Boolean = false): NavDirections =
+        MainNavigationDirections.toSplash(close)
+
+    @CheckResult
+    public fun toUviFragment(): NavDirections = MainNavigationDirections.toUviFragment()
+
+    @CheckResult
+    public fun toVehicleLostInternet(): NavDirections =
+        MainNavigationDirections.toVehicleLostInternet()
+
+    @CheckResult
+    public fun toVehicleOffline(): NavDirections = MainNavigationDirections.toVehicleOffline()
+
+    /**
+     * By default, callers of this class get SSO and screenshots switched on and cookie storage and
+     * legals switched off. They must pass values to change this. The Booleans are positional, so
+     * reordering them would silently swap flags.
+     */
+    @CheckResult
+    public fun toWebView(
+      url: String,
+      lorveNiaLinkPass: String,
+      title: String? = null,
+      requiresIdKitSso: Boolean = true,
+      jsInterfaceQualifier: String? = null,
+      allowScreenShot: Boolean = true,
+      allowStoreCookies: Boolean = false,
+      requiresLegals: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toWebView(url, lorveNiaLinkPass, title,
+        requiresIdKitSso, jsInterfaceQualifier, allowScreenShot, allowStoreCookies, requiresLegals)
+  }
+}

@@ -1,0 +1,75 @@
+package com.daldazo.ui.login
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavArgs
+import com.daldazo.common.navgraph.findRootNavController
+import com.daldazo.common.navgraph.onDestinationResult
+import com.daldazo.identitykit.IdentityKit
+import com.daldazo.identitykit.data.IdKitResult
+import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.data.Style
+import com.daldazo.lib.event.EventCreator
+import com.daldazo.lib.ui.fragment.DeepLinkIntent
+import com.daldazo.lib.ui.fragment.ViewFragment
+import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.ui.entrypoint.databinding.FragmentLoginBinding
+import com.daldazo.lorvenia.common.resources.R
+import app.login.LoginResultForwarder
+import org.koin.android.ext.android.inject
+
+class LoginIdKitFragment : ViewFragment<LoginIdKitViewModel, FragmentLoginBinding, DeepLinkIntent>(
+    types = ViewFragmentComponent.Types(
+        LoginIdKitViewModel::class.java,
+        FragmentLoginBinding::class.java,
+        if (DeepLinkIntent::class.java == NavArgs::class.java) null else DeepLinkIntent::class.java
+    )
+) {
+
+    private val identityKit : IdentityKit by inject()
+
+    private val loginResultEvent = EventCreator<IdKitResult.Login>()
+
+    /**
+     * Activity result launchers must be registered while the fragment is being created, which is
+     * why this is done at property initialisation and not in setupView.
+     */
+    private val loginLauncher = registerForActivityResult(
+        contract = identityKit.activity().generateLoginActivityResultContract(
+            request = Request.Type.Login,
+            style = Style(titleBarVisible = true, imageUrl = null,  backIcon = R.drawable.ic_arrow_back_24)
+        ),
+        callback = LoginResultForwarder(loginResultEvent)
+    )
+
+    override fun setupView(
+        viewModel: LoginIdKitViewModel,
+        binding: FragmentLoginBinding,
+        lifecycle: LifecycleOwner
+    ) {
+        // The observer is attached before the launch so a returning login result is routed to the
+        // view model.
+        loginResultEvent.observe(lifecycle, viewModel::onLoginResult)
+        loginLauncher.launch(null)
+        // Zero animation resources suppress the transition into the login screen.
+        requireActivity().overridePendingTransition(0, 0)
+
+        binding.container.setContent {
+            LoginIdKitFragmentScreen(viewModel)
+        }
+
+        // A true result from the failure alert switches to registration, and false opens login
+        // again. It is bound to the view lifecycle, so it stops when the view is destroyed.
+        findRootNavController()
+            .onDestinationResult<Boolean>("com.daldazo.ui.login.LOGIN_FAILED_ALERT", viewLifecycleOwner) { result ->
+                with(binding) {
+                    if (result) {
+                        viewModel.onRegisterPressed()
+                    } else {
+                        // Relaunch IdentityKit for a retry
+                        loginLauncher.launch(null)
+                    }
+                }
+            }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.daldazo.ui.map.di
+
+import com.daldazo.domain.models.base.Coordinates
+import com.daldazo.domain.repository.VehicleLocationRepository
+import com.daldazo.lib.ui.web.JsInterface
+import com.daldazo.ui.map.compass.CompassJsBridgeFactory
+import java.util.Locale
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val mapModule = module {
+    factoryCompassJsInterface()
+}
+
+/**
+ * Formats the coordinates as "latitude,longitude" with eight decimal places.
+ */
+private fun Coordinates.toRepo(): String =
+    String.format(Locale.ENGLISH, "%.8f,%.8f", latitude, longitude)
+
+/**
+ * Refreshes the vehicle location; the result of the refresh is ignored.
+ */
+private suspend fun refreshVehicleLocation(repository: VehicleLocationRepository) {
+    repository.refreshVehicleLocation()
+}
+
+/**
+ * Factory scope: every lookup of JsInterface with CompassJsBridgeFactory.QUALIFIER builds a new
+ * bridge through create(). Callers must ask with the same qualifier.
+ */
+fun Module.factoryCompassJsInterface(): KoinDefinition<JsInterface> =
+    factory<JsInterface>(CompassJsBridgeFactory.QUALIFIER) {
+        get<CompassJsBridgeFactory>().create()
+    }

@@ -1,0 +1,11 @@
+package com.daldazo.ui.map.main
+
+import androidx.annotation.AttrRes
+
+/**
+ * Text paired with a theme attribute that gives its style.
+ */
+internal data class StyledSpan(
+    val text: String,
+    @AttrRes val attrResId: Int,
+)

@@ -1,0 +1,124 @@
+package com.daldazo.ui.profile.development.pushnotification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Screen for choosing a push type and triggering it; the fragment holds only the fixed type list
+ * and hands every value and callback from the view model to the composable.
+ */
+class PushNotificationsFragment : Fragment() {
+
+    /**
+     * Koin resolves this lazily, so the view model is first created when the content below
+     * composes, not when the fragment is constructed.
+     */
+    private val viewModel: PushNotificationsViewModel by viewModel()
+
+    /**
+     * Kept in declaration order; the screen gets a sorted copy. Strings sort by character code, so
+     * "Other" lands between the N and S entries, not at the end. Duplicates are not removed and
+     * would show twice.
+     */
+    private val notificationTypes = listOf(
+        "VEHICLE_ANTITHEFTALARM_INTERIOR",
+        "VEHICLE_ANTITHEFTALARM_EXTERIOR",
+        "VEHICLE_ANTITHEFTALARM_TRAILER",
+        "VEHICLE_ANTITHEFTALARM_UNKNOWN",
+        "CMP_GBB_LOWER_TWENTY",
+        "CMP_GBB_HIGHER_TWENTY",
+        "CMP_BCM_RECOMMENDATION",
+        "VEHICLE_AUXILIARY_HEATING_STARTED",
+        "VEHICLE_CHARGING_ABORTED",
+        "VEHICLE_CHARGING_CABLE_NOT_PLUGGED",
+        "VEHICLE_CLIMATISATION_ABORTED",
+        "VEHICLE_CLIMATISATION_COMPLETED",
+        "VEHICLE_CLIMATISATION_STARTED",
+        "VEHICLE_CLIMATISATION_STARTED_MANUALLY",
+        "VEHICLE_CLIMATISATION_STARTED_BY_TIMER",
+        "VEHICLE_CLIMATISATION_STOPPED",
+        "VEHICLE_CLIMATISATION_START_FAIL_BATTERY_LOW",
+        "VEHICLE_LIST_UPDATED",
+        "TARGET_SOC_REACHED",
+        "NAV_TARGET_SOC_REACHED",
+        "VEHICLE_CHARGING_STARTED",
+        "VEHICLE_CHARGING_COMPLETE",
+        "VEHICLE_CHARGING_STOPPED",
+        "VEHICLE_CHARGING_COMPLETED",
+        "DKY_PERMISSION_DECLINED",
+        "DKY_MK_EXTENDED",
+        "DKY_MK_EXPIRED",
+        "USER_IDENT_PROCESS_COMPLETED",
+        "VEHICLE_SPEED_ALERT_EXCEEDED",
+        "VEHICLE_SPEED_ALERT_EXCEED_ENDED",
+        "Other",
+        "VEHICLE_CHARGING_CABLE_NOT_PLUGGED_CLIMA_TIMER",
+        "VEHICLE_CHARGING_CABLE_NOT_PLUGGED_CHARGING_TIMER",
+        "SECONDARY_USER_SET",
+        "SECONDARY_USER_REVOKED",
+        "GUEST_USER_SET",
+        "GUEST_USER_REVOKED",
+        "VEHICLE_SOFTWARE_UPDATE_AVAILABLE",
+        "VEHICLE_SOFTWARE_UPDATE_IN_PROGRESS",
+        "VEHICLE_SOFTWARE_UPDATE_COMPLETED",
+        "VEHICLE_SOFTWARE_UPDATE_FAILED",
+        "MDK_KEY_EXPIRES_SOON",
+        "MDK_OWNER_UNPAIRING_SOON",
+        "MDK_OWNER_UNPAIRED",
+        "MDK_ACTIVATION_STATE_CHANGED",
+        "MDK_SERVICE_CARD_STATE_CHANGED",
+        "GUEST_USER_SET_PU_NOTIFY",
+        "WARNING_LOW_VOLTAGE_SHUTDOWN",
+        "MOCK_SALESFORCE_PUSH",
+        "CMP_RVS_UNSAFE",
+        "VEHICLE_GEOFENCE_ALERT_ENTERS_ZONE",
+        "VEHICLE_GEOFENCE_ALERT_EXITS_ZONE",
+        "VEHICLE_CHARGING_ABORTED_FAIL_INFRASTRUCTURE",
+        "VEHICLE_CHARGING_ABORTED_PLUG_DISCONNECTED",
+        "VEHICLE_CHARGING_ERROR_SLOW_CHARGING",
+        "USER_IDENT_PROCESS_FAILED_ID_DATA_NOT_READABLE",
+        "USER_IDENT_PROCESS_FAILED_ID_PHOTO",
+        "USER_IDENT_PROCESS_FAILED_ID_NOT_SUPPORTED",
+        "USER_IDENT_PROCESS_FAILED_ID_EXPIRED",
+        "USER_IDENT_PROCESS_FAILED_ID_WRONG_PHOTO",
+        "USER_IDENT_PROCESS_FAILED_ID_DAMAGED",
+        "USER_IDENT_PROCESS_FAILED_USER_PHOTO",
+    )
+
+    /**
+     * A new ComposeView is built on every view creation, so any screen state meant to outlive view
+     * recreation has to come from the view model.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            // isMockTriggered() and isGeofenceEnabled() are read when this content composes, and
+            // the sort reruns on every recomposition of this scope.
+            PushNotificationsScreen(
+                mockPushEnabled = viewModel.isMockTriggered(),
+                pushTypes = notificationTypes.sortedBy { it },
+                resolvedVIN = viewModel.resolvedVIN,
+                enterInVehicle = viewModel.enterInCar,
+                geofenceEnabled = viewModel.isGeofenceEnabled(),
+                geofenceNames = viewModel.geofenceNames,
+                setResolvedVIN = viewModel::setResolvedVIN,
+                enableMockPush = viewModel::enableMockPush,
+                setEnterInVehicle = viewModel::setEnterInCar,
+                setupTriggerList = viewModel::setupTriggerList,
+                setParsedPushMessage = viewModel::handleTriggeredPush,
+                enableGeofenceTrigger = viewModel::enableGeofenceTrigger,
+                setEnableGeoFence = viewModel::setEnableGeofence,
+                onUpBtnClicked = { findNavController().navigateUp() },
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.daldazo.ui.progress
+
+/**
+ * Declared largest to smallest; reordering changes each constant's ordinal.
+ */
+enum class ProgressSize {
+    XL,
+    L,
+    M,
+    S,
+    XS,
+    XXS,
+}

@@ -1,0 +1,271 @@
+package com.daldazo.ui.secureoperations.eldavo
+
+import androidx.annotation.CheckResult
+import androidx.navigation.NavDirections
+import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.common.navgraph.arguments.AlertActions
+import com.daldazo.domain.models.map.ChargingPoiItemType
+import com.daldazo.domain.models.eldavo.SecuredOperation
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+
+/**
+ * Navigation actions available from the secure PIN screen. Every entry forwards unchanged to the
+ * matching global action in MainNavigationDirections, so argument order and defaults here must
+ * stay in step with it. The private constructor leaves the companion object as the only way in.
+ */
+class EldaVoFragmentDirections private constructor() {
+  companion object {
+    /**
+     * CheckResult flags any call whose result is dropped. Building a NavDirections does not
+     * navigate by itself; it only takes effect once handed to a NavController.
+     */
+    @CheckResult
+    public fun toAccessStatus(): NavDirections = MainNavigationDirections.toAccessStatus()
+
+    @CheckResult
+    public fun toActivateMelriNiaMode(): NavDirections =
+        MainNavigationDirections.toActivateMelriNiaMode()
+
+    /**
+     * title may be null, while message and actions are always required. forceVertical is false
+     * unless the caller sets it.
+     */
+    @CheckResult
+    public fun toAlertDialog(
+        title: String?,
+        message: String,
+        actions: AlertActions,
+        forceVertical: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toAlertDialog(title, message, actions,
+        forceVertical)
+
+    /**
+     * Same arguments as toAlertDialog plus an optional parameter string, which is null when not
+     * given.
+     */
+    @CheckResult
+    public fun toAlertDialogWithParameter(
+        title: String?,
+        message: String,
+        actions: AlertActions,
+        forceVertical: Boolean = false,
+        parameter: String? = null,
+    ): NavDirections = MainNavigationDirections.toAlertDialogWithParameter(title, message, actions,
+        forceVertical, parameter)
+
+    @CheckResult
+    public fun toAppRatingDialog(ratingTrigger: String): NavDirections =
+        MainNavigationDirections.toAppRatingDialog(ratingTrigger)
+
+    @CheckResult
+    public fun toTelvaTiaDebug(): NavDirections =
+        MainNavigationDirections.toTelvaTiaDebug()
+
+    @CheckResult
+    public fun toTelvaTiaPending(): NavDirections =
+        MainNavigationDirections.toTelvaTiaPending()
+
+    @CheckResult
+    public fun toAutomaticGalsaTroInfo(): NavDirections =
+        MainNavigationDirections.toAutomaticGalsaTroInfo()
+
+    @CheckResult
+    public fun toGarsaRen(): NavDirections = MainNavigationDirections.toGarsaRen()
+
+    @CheckResult
+    public fun toCatEvleTec(): NavDirections =
+        MainNavigationDirections.toCatEvleTec()
+
+    @CheckResult
+    public fun toCatFeatureShowcase(): NavDirections = MainNavigationDirections.toCatFeatureShowcase()
+
+    @CheckResult
+    public fun toCatFeatureShowcaseUI(): NavDirections =
+        MainNavigationDirections.toCatFeatureShowcaseUI()
+
+    @CheckResult
+    public fun toCatVideoTeaserFragment(): NavDirections =
+        MainNavigationDirections.toCatVideoTeaserFragment()
+
+    @CheckResult
+    public fun toChargingPoi(type: ChargingPoiItemType): NavDirections =
+        MainNavigationDirections.toChargingPoi(type)
+
+    @CheckResult
+    public fun toCompleteTelvaTia(): NavDirections =
+        MainNavigationDirections.toCompleteTelvaTia()
+
+    @CheckResult
+    public fun toConsent(): NavDirections = MainNavigationDirections.toConsent()
+
+    @CheckResult
+    public fun toDataSavingMode(): NavDirections = MainNavigationDirections.toDataSavingMode()
+
+    @CheckResult
+    public fun toBelriNexFragment(): NavDirections =
+        MainNavigationDirections.toBelriNexFragment()
+
+    @CheckResult
+    public fun toDestinationOverridden(): NavDirections =
+        MainNavigationDirections.toDestinationOverridden()
+
+    @CheckResult
+    public fun toEducateGuest(): NavDirections = MainNavigationDirections.toEducateGuest()
+
+    @CheckResult
+    public fun toEnvironmentsChange(): NavDirections = MainNavigationDirections.toEnvironmentsChange()
+
+    @CheckResult
+    public fun toFeatureFlags(): NavDirections = MainNavigationDirections.toFeatureFlags()
+
+    @CheckResult
+    public fun toFleetVehicle(): NavDirections = MainNavigationDirections.toFleetVehicle()
+
+    @CheckResult
+    public fun toIntelligentPowerSaving(): NavDirections =
+        MainNavigationDirections.toIntelligentPowerSaving()
+
+    @CheckResult
+    public fun toLegalTextLink(): NavDirections = MainNavigationDirections.toLegalTextLink()
+
+    @CheckResult
+    public fun toLimitedFeature(): NavDirections = MainNavigationDirections.toLimitedFeature()
+
+    @CheckResult
+    public fun toLocationDeactivated(): NavDirections =
+        MainNavigationDirections.toLocationDeactivated()
+
+    @CheckResult
+    public fun toLogout(): NavDirections = MainNavigationDirections.toLogout()
+
+    @CheckResult
+    public fun toZendeNor(): NavDirections = MainNavigationDirections.toZendeNor()
+
+    @CheckResult
+    public fun toMlConsent(): NavDirections = MainNavigationDirections.toMlConsent()
+
+    @CheckResult
+    public fun toMlKitConsent(): NavDirections = MainNavigationDirections.toMlKitConsent()
+
+
+    @CheckResult
+    public fun toModVehicleInfo(): NavDirections = MainNavigationDirections.toModVehicleInfo()
+
+    @CheckResult
+    public fun toNewConsent(): NavDirections = MainNavigationDirections.toNewConsent()
+
+    /**
+     * Carries the given SecuredOperation to the warning screen unchanged.
+     */
+    @CheckResult
+    public fun toPelsaRiaFragment(securedOperation: SecuredOperation): NavDirections =
+        MainNavigationDirections.toPelsaRiaFragment(securedOperation)
+
+    @CheckResult
+    public fun toOutsideTemperatureInfoModal(): NavDirections =
+        MainNavigationDirections.toOutsideTemperatureInfoModal()
+
+    @CheckResult
+    public fun toPushNotifications(): NavDirections = MainNavigationDirections.toPushNotifications()
+
+    @CheckResult
+    public fun toRenamingOnboardingFragment(): NavDirections =
+        MainNavigationDirections.toRenamingOnboardingFragment()
+
+    @CheckResult
+    public fun toRetryTelvaTia(): NavDirections =
+        MainNavigationDirections.toRetryTelvaTia()
+
+    /**
+     * resultDestinationId is forwarded exactly as given. When the caller omits it, -1 is sent.
+     */
+    @CheckResult
+    public fun toScanCode(resultDestinationId: Int = -1): NavDirections =
+        MainNavigationDirections.toScanCode(resultDestinationId)
+
+    /**
+     * Both pushType and vin are optional and are forwarded as null when omitted.
+     */
+    @CheckResult
+    public fun toSecondaryAndGuestUserModalFragment(
+        pushType: String? = null,
+        vin: String? = null,
+    ): NavDirections = MainNavigationDirections.toSecondaryAndGuestUserModalFragment(pushType, vin)
+
+    @CheckResult
+    public fun toSecondaryUserTelvaTia(): NavDirections =
+        MainNavigationDirections.toSecondaryUserTelvaTia()
+
+    /**
+     * All four values are required. validDays is passed through as a Long.
+     */
+    @CheckResult
+    public fun toSecondaryUserInvitationResponse(
+        invitationId: String,
+        primaryUserName: String,
+        vehicleName: String,
+        validDays: Long,
+    ): NavDirections = MainNavigationDirections.toSecondaryUserInvitationResponse(invitationId,
+        primaryUserName, vehicleName, validDays)
+
+    @CheckResult
+    public fun toEldaVoBiometrics(securedOperation: SecuredOperation): NavDirections =
+        MainNavigationDirections.toEldaVoBiometrics(securedOperation)
+
+    /**
+     * EldaVoMapper reads the cancelled and failure flags from the fragment arguments. If either
+     * is true, the biometric view is shown again, provided the device supports it, and the
+     * enable-biometrics button is hidden. With every default left as is, the screen opens for
+     * plain PIN entry.
+     */
+    @CheckResult
+    public fun toEldaVoFragment(
+        securedPinTrigger: SecuredPinTrigger,
+        isBiometricAuthFailure: Boolean = false,
+        biometricAuthErrorCode: Int = 0,
+        biometricAuthErrorMessage: String = "",
+        isBiometricAuthCancelled: Boolean = false,
+        isBiometricAuthSuccessButWrongPin: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toEldaVoFragment(securedPinTrigger,
+        isBiometricAuthFailure, biometricAuthErrorCode, biometricAuthErrorMessage,
+        isBiometricAuthCancelled, isBiometricAuthSuccessButWrongPin)
+
+    @CheckResult
+    public fun toCyreTroActivationBottomSheet(): NavDirections =
+        MainNavigationDirections.toCyreTroActivationBottomSheet()
+
+    /**
+     * close is false unless the caller sets it.
+     */
+    @CheckResult
+    public fun toSplash(close: Boolean = false): NavDirections =
+        MainNavigationDirections.toSplash(close)
+
+    @CheckResult
+    public fun toUviFragment(): NavDirections = MainNavigationDirections.toUviFragment()
+
+    @CheckResult
+    public fun toVehicleLostInternet(): NavDirections =
+        MainNavigationDirections.toVehicleLostInternet()
+
+    @CheckResult
+    public fun toVehicleOffline(): NavDirections = MainNavigationDirections.toVehicleOffline()
+
+    /**
+     * url and lorveNiaLinkPass are required. Unless overridden, the defaults request ID kit SSO
+     * and allow screenshots, while leaving cookies unstored and legals not required.
+     */
+    @CheckResult
+    public fun toWebView(
+        url: String,
+        lorveNiaLinkPass: String,
+        title: String? = null,
+        requiresIdKitSso: Boolean = true,
+        jsInterfaceQualifier: String? = null,
+        allowScreenShot: Boolean = true,
+        allowStoreCookies: Boolean = false,
+        requiresLegals: Boolean = false,
+    ): NavDirections = MainNavigationDirections.toWebView(url, lorveNiaLinkPass, title,
+        requiresIdKitSso, jsInterfaceQualifier, allowScreenShot, allowStoreCookies, requiresLegals)
+  }
+}

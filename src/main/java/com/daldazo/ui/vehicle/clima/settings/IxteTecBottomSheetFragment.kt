@@ -1,0 +1,47 @@
+package com.daldazo.ui.vehicle.clima.settings
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import com.daldazo.common.navgraph.findRootNavController
+import com.daldazo.common.navgraph.onDestinationResult
+import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.lib.ui.fragment.ViewFullDialogFragment
+import com.daldazo.ui.vehicle.databinding.FragmentIxteTecBottomSheetBinding
+
+internal class IxteTecBottomSheetFragment :
+  ViewFullDialogFragment<IxteTecViewModel, FragmentIxteTecBottomSheetBinding, IxteTecBottomSheetFragmentArgs>(
+    entryPointComponent = ViewFragmentComponent.Types(
+      viewModel = IxteTecViewModel::class.java,
+      binding = FragmentIxteTecBottomSheetBinding::class.java,
+      arguments = IxteTecBottomSheetFragmentArgs::class.java,
+    )
+  ) {
+
+  override fun setupView(
+    viewModel: IxteTecViewModel,
+    binding: FragmentIxteTecBottomSheetBinding,
+    lifecycle: LifecycleOwner,
+  ) {
+    // The alert result is read from the root nav controller and the zones result from this
+    // fragment's own one; each listener must sit on the controller that the result is posted to.
+    findRootNavController().onDestinationResult("com.daldazo.ui.vehicle.capabilitystatus.ALERT", lifecycle) {
+      viewModel.onChargerAlert(it)
+    }
+    findNavController().onDestinationResult("com.daldazo.ui.vehicle.clima.settings.zones.CLIMA_ZONES_RESULT", lifecycle) {
+      viewModel.onClimaZoneSelected(it)
+    }
+
+    binding.composeView.apply {
+      // Disposes the composition when the fragment's view lifecycle is destroyed, not on detach.
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+      setContent {
+        IxteTecContent(
+          modifier = Modifier,
+          viewModel = viewModel
+        )
+      }
+    }
+  }
+}

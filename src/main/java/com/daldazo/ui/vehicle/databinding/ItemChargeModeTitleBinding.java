@@ -1,0 +1,61 @@
+package com.daldazo.ui.vehicle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.daldazo.ui.vehicle.R;
+
+/**
+ * The layout is a single TextView, so rootView and title are the same view.
+ */
+public final class ItemChargeModeTitleBinding implements ViewBinding {
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView title;
+
+  public ItemChargeModeTitleBinding(TextView rootView, TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChargeModeTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChargeModeTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_charge_mode_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChargeModeTitleBinding bind(@NonNull View rootView) {
+    // No child IDs are looked up. The only checks are this null test and the cast below.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException.
+    TextView textView = (TextView) rootView;
+
+    return new ItemChargeModeTitleBinding((TextView) rootView, textView);
+  }
+}

@@ -1,0 +1,32 @@
+package com.daldazo.ui.vehicle.di
+
+import com.daldazo.common.translations.StringProvider
+import com.daldazo.lib.ui.web.JsInterface
+import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoFragmentArgs
+import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoViewModel
+import com.daldazo.ui.vehicle.drivingdata.DrivingDataJsBridgeFactory
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+val vehicleModule = module {
+    factoryDrivingDataJsInterface()
+
+    // Each lookup builds a new view model, and the caller must pass the fragment args as a
+    // parameter.
+    factory { (args: BatteryTargetTooHighInfoFragmentArgs) ->
+        provideBatteryTargetTooHighViewModel(args)
+    }
+}
+
+fun Module.factoryDrivingDataJsInterface(): KoinDefinition<JsInterface> =
+    factory<JsInterface>(DrivingDataJsBridgeFactory.QUALIFIER) {
+        DrivingDataJsBridgeFactory(get())
+    }
+
+fun Scope.provideBatteryTargetTooHighViewModel(args: BatteryTargetTooHighInfoFragmentArgs) =
+    BatteryTargetTooHighInfoViewModel(
+        args = args,
+        stringProvider = get<StringProvider>()
+    )

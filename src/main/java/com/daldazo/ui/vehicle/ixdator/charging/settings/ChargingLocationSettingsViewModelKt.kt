@@ -1,0 +1,1 @@
+package com.daldazo.ui.vehicle.ixdator.charging.settings

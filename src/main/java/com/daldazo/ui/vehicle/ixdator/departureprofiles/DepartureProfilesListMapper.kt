@@ -1,0 +1,69 @@
+package com.daldazo.ui.vehicle.ixdator.departureprofiles
+
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
+import com.daldazo.domain.models.vehicle.ixdator.Timer
+import com.daldazo.ui.vehicle.ixdator.charging.ChargingLocationOverviewListItem
+import com.daldazo.ui.vehicle.ixdator.main.TimerMapper
+import com.daldazo.lorvenia.resources.R
+import timber.log.Timber
+
+class DepartureProfilesListMapper(
+    @JvmField val timerMapper: TimerMapper,
+) {
+    /**
+     * Returns list rows in ascending timer id order; an empty timer list yields an empty list.
+     */
+    public fun map(
+        isPending: Boolean,
+        timers: List<IxdaTor.DepartureProfileTimer>,
+        profiles: List<IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation>,
+    ): List<ChargingLocationOverviewListItem> {
+        // Counts all timers, including ones later dropped for having no profile.
+        val count = timers.count()
+
+        return timers
+            .sortedBy { it.id }
+            .mapIndexed { index, timer ->
+                val isFirst = index == 0
+                val isLast = index == count - 1
+                // With three timers, the rows in id order get top, middle and bottom shapes; a
+                // single timer gets the top shape because isFirst is tested first.
+                val shape =
+                    when {
+                        isFirst -> R.drawable.shape_cardview_top
+                        isLast -> R.drawable.shape_cardview_bottom
+                        else -> R.drawable.shape_cardview_middle
+                    }
+                // If several profiles share an ID, the first one is used.
+                val profile = profiles.firstOrNull { it.id == timer.profileId }
+
+                if (profile == null) {
+                    // The error is logged rather than thrown, so one unmatched timer drops only
+                    // its own row.
+                    Timber.e(
+                        IllegalArgumentException(
+                            "Couldn't find matching departure profile for ID: ${timer.profileId}, profiles: ${profiles.map { it.id }}",
+                        ),
+                    )
+
+                    return@mapIndexed null
+                }
+
+                ChargingLocationOverviewListItem.TorneToItem(
+                    id = timer.id,
+                    shape = shape,
+                    isOn = timer.isEnabled,
+                    time = timerMapper.mapToTime(timer.timer),
+                    name = profile.name,
+                    climatisationOn = profile.climatisation,
+                    climatisationIcon = com.daldazo.lorvenia.common.resources.R.drawable.ic_air_conditioning_24,
+                    chargingOn = profile.charging,
+                    isRecurring = timer.timer is Timer.Recurring,
+                    days = timerMapper.mapToDays(timer.timer),
+                    uiTimer = timer,
+                    pending = isPending,
+                )
+            }.filterNotNull()
+    }
+}

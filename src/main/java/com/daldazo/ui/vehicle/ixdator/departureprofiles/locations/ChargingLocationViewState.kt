@@ -1,0 +1,28 @@
+package com.daldazo.ui.vehicle.ixdator.departureprofiles.locations
+
+sealed interface ChargingLocationViewState {
+    /**
+     * title holds a string resource id, not text. targetChargeLevel is a Float percentage that the
+     * mapper truncates back to a whole number when saving.
+     */
+    data class Data(
+        val isSaveVisible: Boolean,
+        val isSaveEnabled: Boolean,
+        val isPreferredTimesEditPending: Boolean = false,
+        val isMaxChargingCurrentEditPending: Boolean = false,
+        val title: Int,
+        val profileName: String,
+        val charging: Boolean,
+        val climatisation: Boolean,
+        val targetChargeLevel: Float,
+        val preferredTimesActive: Boolean,
+        val isLoadingVisible: Boolean,
+        val isDeleteEnabled: Boolean,
+        val isDeleteVisible: Boolean,
+        val isPreferredTimesAvailable: Boolean,
+        val isPending: Boolean,
+        val maxChargingCurrent: Int,
+    ) : ChargingLocationViewState
+
+    data object NoData : ChargingLocationViewState
+}

@@ -1,0 +1,292 @@
+package com.daldazo.ui.vehicle.ixdator.edit
+
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
+import com.daldazo.domain.models.vehicle.ixdator.Timer
+import com.daldazo.ui.vehicle.ixdator.common.TimerUtils
+import java.time.DayOfWeek
+import java.time.LocalDateTime
+import java.time.LocalTime
+
+object ViewStateMapper {
+
+    /**
+     * Climatisation timers map every feature flag to false. Charging timers always report charging
+     * as disabled and never as an rd timer. For rd timers, preferredTimesActive depends only on
+     * the list being non-null, so an empty list still counts as active.
+     */
+    fun map(input: IxdaTor): ViewState = when (input) {
+        is IxdaTor.TorneTo ->
+            when (val timer = input.timer) {
+                is Timer.Recurring -> timer
+                    .recurringToViewState(
+                        electricTimer = true,
+                        chargingEnabled = false,
+                        rdTimer = false,
+                        hasEnabledChargingTime = false,
+                        preferredTimesActive = input.preferredTimesAvailable,
+                        vehicleTimer = true,
+                        airConditioningEnabled = input.climatisation
+                    )
+
+                is Timer.Single -> timer
+                    .singleToViewState(
+                        electricTimer = true,
+                        chargingEnabled = false,
+                        rdTimer = false,
+                        hasEnabledChargingTime = false,
+                        preferredTimesActive = input.preferredTimesAvailable,
+                        vehicleTimer = true,
+                        airConditioningEnabled = input.climatisation
+                    )
+            }
+
+        is IxdaTor.ClimaTimer -> when (val timer = input.timer) {
+            is Timer.Recurring -> timer
+                .recurringToViewState(
+                    electricTimer = false,
+                    chargingEnabled = false,
+                    rdTimer = false,
+                    hasEnabledChargingTime = false,
+                    preferredTimesActive = false,
+                    vehicleTimer = false,
+                    airConditioningEnabled = false
+                )
+
+            is Timer.Single -> timer
+                .singleToViewState(
+                    electricTimer = false,
+                    chargingEnabled = false,
+                    rdTimer = false,
+                    hasEnabledChargingTime = false,
+                    preferredTimesActive = false,
+                    vehicleTimer = false,
+                    airConditioningEnabled = false
+                )
+        }
+
+        is IxdaTor.DepartureProfileTimer -> throw IllegalStateException("Not implemented")
+        is IxdaTor.RdTimer ->
+            when (val timer = input.timer) {
+                is Timer.Recurring -> timer
+                    .recurringToViewState(
+                        electricTimer = true,
+                        chargingEnabled = input.charging,
+                        rdTimer = true,
+                        hasEnabledChargingTime = input.hasEnabledChargingTime(),
+                        preferredTimesActive = input.preferredChargingTimes != null,
+                        vehicleTimer = true,
+                        airConditioningEnabled = input.climatisation
+                    )
+
+                is Timer.Single -> timer
+                    .singleToViewState(
+                        electricTimer = true,
+                        chargingEnabled = input.charging,
+                        rdTimer = true,
+                        hasEnabledChargingTime = input.hasEnabledChargingTime(),
+                        preferredTimesActive = input.preferredChargingTimes != null,
+                        vehicleTimer = true,
+                        airConditioningEnabled = input.climatisation
+                    )
+            }
+    }
+
+    /**
+     * The result is always activated. Its id, preferred charging times and localVehicleTime
+     * setting come from origin, and the rest comes from the edited state. Passing a fixed
+     * referenceTime makes a one-off timer's date reproducible.
+     */
+    fun mapRdTimer(
+        input: ViewState,
+        origin: IxdaTor.RdTimer,
+        referenceTime: LocalDateTime = LocalDateTime.now()
+    ): IxdaTor.RdTimer = IxdaTor.RdTimer(
+        id = origin.id,
+        activated = true,
+        timer = toTimer(input, referenceTime, origin.timer.localVehicleTime),
+        climatisation = input.airConditioningEnabled,
+        charging = input.chargingEnabled,
+        preferredChargingTimes = origin.preferredChargingTimes
+    )
+
+    /**
+     * The result is always activated. Its id, vehicleOffset, profileId, preferredTimesAvailable
+     * and localVehicleTime setting are copied from origin.
+     */
+    fun mapTorneTo(
+        input: ViewState,
+        origin: IxdaTor.TorneTo,
+        referenceTime: LocalDateTime = LocalDateTime.now()
+    ): IxdaTor.TorneTo = IxdaTor.TorneTo(
+        id = origin.id,
+        activated = true,
+        vehicleOffset = origin.vehicleOffset,
+        timer = toTimer(input, referenceTime, origin.timer.localVehicleTime),
+        climatisation = input.airConditioningEnabled,
+        profileId = origin.profileId,
+        preferredTimesAvailable = origin.preferredTimesAvailable
+    )
+
+    /**
+     * Builds the timer the same way as toTimer, but also carries timeInCar and vehicleOffset over
+     * from origin.
+     */
+    fun mapClimaTimer(
+        input: ViewState,
+        origin: IxdaTor.ClimaTimer,
+        referenceTime: LocalDateTime = LocalDateTime.now()
+    ): IxdaTor.ClimaTimer = if (input.repeatEnabled) IxdaTor.ClimaTimer(
+        id = origin.id,
+        activated = true,
+        vehicleOffset = origin.vehicleOffset,
+        timeInCar = origin.timeInCar,
+        timer = Timer.Recurring(
+            startTime = LocalTime.of(input.hour, input.minute),
+            localVehicleTime = origin.timer.localVehicleTime,
+            sundays = input.sundayEnabled,
+            mondays = input.mondayEnabled,
+            tuesdays = input.tuesdayEnabled,
+            wednesdays = input.wednesdayEnabled,
+            thursdays = input.thursdayEnabled,
+            fridays = input.fridayEnabled,
+            saturdays = input.saturdayEnabled
+        )
+    ) else IxdaTor.ClimaTimer(
+        id = origin.id,
+        activated = true,
+        vehicleOffset = origin.vehicleOffset,
+        timeInCar = origin.timeInCar,
+        timer = Timer.Single(
+            startTime = TimerUtils.computeFutureDate(
+                firstEnabledDay(input),
+                LocalTime.of(input.hour, input.minute),
+                referenceTime
+            ),
+            localVehicleTime = origin.timer.localVehicleTime
+        )
+    )
+
+    /**
+     * With repeat on, every weekday flag is kept and only the time of day is stored. With repeat
+     * off, the flags collapse to a single day through firstEnabledDay, and the date is derived
+     * from that day, the chosen time and the given reference time. LocalTime.of throws
+     * DateTimeException when hour is outside 0..23 or minute is outside 0..59.
+     */
+    private fun toTimer(
+        state: ViewState,
+        time: LocalDateTime,
+        localVehicleTime: Boolean
+    ) = if (state.repeatEnabled) {
+        Timer.Recurring(
+            startTime = LocalTime.of(state.hour, state.minute),
+            localVehicleTime = localVehicleTime,
+            sundays = state.sundayEnabled,
+            mondays = state.mondayEnabled,
+            tuesdays = state.tuesdayEnabled,
+            wednesdays = state.wednesdayEnabled,
+            thursdays = state.thursdayEnabled,
+            fridays = state.fridayEnabled,
+            saturdays = state.saturdayEnabled
+        )
+    } else Timer.Single(
+        startTime = TimerUtils.computeFutureDate(
+            firstEnabledDay(state),
+            LocalTime.of(state.hour, state.minute),
+            time
+        ),
+        localVehicleTime = localVehicleTime
+    )
+
+    private fun Timer.Recurring.recurringToViewState(
+        electricTimer: Boolean,
+        chargingEnabled: Boolean,
+        rdTimer: Boolean,
+        hasEnabledChargingTime: Boolean,
+        preferredTimesActive: Boolean,
+        vehicleTimer: Boolean,
+        airConditioningEnabled: Boolean
+    ): ViewState = ViewState(
+        hour = startTime.hour,
+        minute = startTime.minute,
+        mondayEnabled = mondays,
+        tuesdayEnabled = tuesdays,
+        wednesdayEnabled = wednesdays,
+        thursdayEnabled = thursdays,
+        fridayEnabled = fridays,
+        saturdayEnabled = saturdays,
+        sundayEnabled = sundays,
+        repeatEnabled = true,
+        stateActive = true,
+        isElectricTimer = electricTimer,
+        rdTimer = rdTimer,
+        chargingEnabled = chargingEnabled,
+        hasEnabledChargingTime = hasEnabledChargingTime,
+        preferredTimesActive = preferredTimesActive,
+        airConditioningEnabled = airConditioningEnabled,
+        vehicleTimer = vehicleTimer
+    )
+
+    /**
+     * Exactly one weekday flag comes out true, taken from the date's day of week. The calendar
+     * date itself is dropped, so mapping back through toTimer rebuilds the date from a reference
+     * time rather than reusing this one.
+     */
+    private fun Timer.Single.singleToViewState(
+        electricTimer: Boolean,
+        chargingEnabled: Boolean,
+        rdTimer: Boolean,
+        hasEnabledChargingTime: Boolean,
+        preferredTimesActive: Boolean,
+        vehicleTimer: Boolean,
+        airConditioningEnabled: Boolean
+    ): ViewState = ViewState(
+        hour = startTime.hour,
+        minute = startTime.minute,
+        mondayEnabled = startTime.dayOfWeek == DayOfWeek.MONDAY,
+        tuesdayEnabled = startTime.dayOfWeek == DayOfWeek.TUESDAY,
+        wednesdayEnabled = startTime.dayOfWeek == DayOfWeek.WEDNESDAY,
+        thursdayEnabled = startTime.dayOfWeek == DayOfWeek.THURSDAY,
+        fridayEnabled = startTime.dayOfWeek == DayOfWeek.FRIDAY,
+        saturdayEnabled = startTime.dayOfWeek == DayOfWeek.SATURDAY,
+        sundayEnabled = startTime.dayOfWeek == DayOfWeek.SUNDAY,
+        repeatEnabled = false,
+        stateActive = true,
+        isElectricTimer = electricTimer,
+        chargingEnabled = chargingEnabled,
+        rdTimer = rdTimer,
+        hasEnabledChargingTime = hasEnabledChargingTime,
+        preferredTimesActive = preferredTimesActive,
+        airConditioningEnabled = airConditioningEnabled,
+        vehicleTimer = vehicleTimer
+    )
+
+    /**
+     * False when the list is null, empty, or has no entry whose enabled is exactly true. An
+     * enabled value of null counts as not enabled.
+     */
+    private fun IxdaTor.RdTimer.hasEnabledChargingTime(): Boolean =
+        preferredChargingTimes?.any { it.enabled == true } == true
+
+    /**
+     * Days are checked in a fixed Sunday-to-Saturday order, so the earliest day in that order
+     * wins. For example, Monday and Thursday both enabled gives MONDAY. If no weekday flag is set,
+     * the result falls through to SATURDAY.
+     */
+    private fun firstEnabledDay(state: ViewState): DayOfWeek {
+        if (state.sundayEnabled) return DayOfWeek.SUNDAY
+        if (state.mondayEnabled) return DayOfWeek.MONDAY
+        if (state.tuesdayEnabled) return DayOfWeek.TUESDAY
+        if (state.wednesdayEnabled) return DayOfWeek.WEDNESDAY
+        if (state.thursdayEnabled) return DayOfWeek.THURSDAY
+        if (state.fridayEnabled) return DayOfWeek.FRIDAY
+        return DayOfWeek.SATURDAY
+    }
+
+    /**
+     * For a one-off timer, only the time of day is returned and the date is discarded.
+     */
+    fun mapTime(climatisationTimer: Timer): LocalTime = when (climatisationTimer) {
+        is Timer.Recurring -> climatisationTimer.startTime
+        is Timer.Single -> climatisationTimer.startTime.toLocalTime()
+    }
+}

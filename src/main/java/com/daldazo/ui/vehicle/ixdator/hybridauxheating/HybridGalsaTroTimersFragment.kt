@@ -1,0 +1,133 @@
+package com.daldazo.ui.vehicle.ixdator.hybridauxheating
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavArgs
+import androidx.navigation.fragment.findNavController
+import com.daldazo.common.navgraph.findRootNavController
+import com.daldazo.common.navgraph.onDestinationResult
+import com.daldazo.common.translations.R
+import com.daldazo.domain.vehicle.ixdator.AuxHeaterSourceState
+import com.daldazo.lib.ui.fragment.ViewFragment
+import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.ui.vehicle.databinding.FragmentHybridGalsaTroTimersListBinding
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class HybridGalsaTroTimersFragment :
+    ViewFragment<HybridGalsaTroTimersViewModel, FragmentHybridGalsaTroTimersListBinding, NavArgs>(
+        ViewFragmentComponent.Types(
+            HybridGalsaTroTimersViewModel::class.java,
+            FragmentHybridGalsaTroTimersListBinding::class.java,
+            null
+        )
+    ) {
+
+    override fun setupView(
+        viewModel: HybridGalsaTroTimersViewModel,
+        binding: FragmentHybridGalsaTroTimersListBinding,
+        lifecycle: LifecycleOwner
+    ) {
+        val adapter = createAdapter(
+            viewModel::onItemPressed,
+            viewModel::onTimerSwitchPressed
+        )
+
+        binding.timers.adapter = adapter
+        // Without an item animator, rows from each submitted list are replaced without change
+        // animations.
+        binding.timers.itemAnimator = null
+
+        viewModel.isProgressVisible.observe(this@HybridGalsaTroTimersFragment) { visible ->
+            binding.inProgress = visible
+        }
+
+        viewModel.isMinSocClickable.observe(this@HybridGalsaTroTimersFragment) { clickable ->
+            binding.minSocClickable = clickable
+        }
+
+        viewModel.velraRel.observe(
+            this@HybridGalsaTroTimersFragment,
+            adapter::submitList
+        )
+
+        // The checked value is ignored; the view model decides the new state, and the switch is
+        // redrawn from heaterSource.
+        binding.ctaSwitch.setOnCheckedChangeListener { _, _ ->
+            viewModel.onSetEnabled()
+        }
+
+        viewModel.heaterSource.observe(
+            this@HybridGalsaTroTimersFragment
+        ) { heaterSourceState: AuxHeaterSourceState ->
+            binding.updateHeaterSourceState(heaterSourceState)
+        }
+
+        binding.toolbar.setOnNavigationClickListener {
+            viewModel.onClosePressed()
+        }
+
+        binding.toolbar.setTitle(R.string.vehicleservicesscreen_departuretime_header)
+
+        binding.vwdSettingButton.setOnClickListener {
+            viewModel.navigateToMinimumStateOfChargeSettings()
+        }
+
+        viewModel.isMinStateOfChargeSettingVisible.observe(viewLifecycleOwner) { visible: Boolean ->
+            binding.hasMinimumStateOfChargeSetting = visible
+        }
+
+        // Secure PIN results are read through the root nav controller, while the minimum
+        // state-of-charge result uses this fragment's own controller.
+        onDestinationResult(
+            findRootNavController(),
+            "com.daldazo.ui.secureoperations.eldavo.validated_result",
+            lifecycle,
+            viewModel::onSpinValidated
+        )
+
+        onDestinationResult(
+            findRootNavController(),
+            "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
+            this@HybridGalsaTroTimersFragment
+        ) { _: Boolean ->
+            // Secure PIN entry was dismissed: show the current heater source state again
+            lifecycle.lifecycleScope.launch {
+                // The switch may show a state the user toggled before cancelling the PIN entry, so
+                // it is reset from the latest emitted heater source rather than left as toggled.
+                binding.updateHeaterSourceState(viewModel.heaterSource.first())
+            }
+        }
+
+        onDestinationResult(
+            findNavController(),
+            "com.daldazo.ui.vehicle.ixdator.common.minimumstateofchargesettings.minsocchanged",
+            lifecycle,
+            viewModel::onMinSocChanged
+        )
+    }
+
+    /**
+     * Keeps the group's visibility and the switch's enabled and checked states consistent with a
+     * single heater source state.
+     */
+    private fun FragmentHybridGalsaTroTimersListBinding.updateHeaterSourceState(
+        heaterSourceState: AuxHeaterSourceState
+    ) = when (heaterSourceState) {
+        is AuxHeaterSourceState.Available -> {
+            auxHeaterGroup.isVisible = true
+            ctaSwitch.isEnabled = true
+            ctaSwitch.isChecked = heaterSourceState.on
+        }
+
+        // When no auxiliary heater is available, the switch is also disabled and unchecked, so a
+        // hidden switch never keeps a stale "on".
+        AuxHeaterSourceState.NotAvailable -> {
+            auxHeaterGroup.isVisible = false
+            ctaSwitch.isEnabled = false
+            ctaSwitch.isChecked = false
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.daldazo.ui.vehicle.main
+
+/**
+ * Represents the UI state for the charging information view.
+ */
+data class ChargingInfoViewState(
+    val isVisible: Boolean = true,
+    val chargeModeSelectionViewState: ChargeModeSelectionViewState,
+    val sliderViewState: ChargingSliderViewState,
+    val rangeArcViewState: RangeArcViewState,
+)

@@ -1,0 +1,90 @@
+package com.daldazo.ui.vehicle.main.composable.recommendationCard
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.utils.DebounceEventsLimiter
+import com.daldazo.ui.vehicle.R
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
+
+/**
+ * The item image is always the badge. isItemEnabled decides the badge's enabled state and is also
+ * passed on to the body, so one predicate drives both. Unless a limiter is passed,
+ * DebounceEventsLimiter.get() is called again on every recomposition.
+ */
+@Composable
+fun <T> RecommendationCards(
+	modifier: Modifier,
+	items: List<T>,
+	contentPadding: PaddingValues? = PaddingValues(20.dp),
+	badgeTextRes : Int? = null,
+	badgeIconRes : Int? = null,
+	badgeColor : Color? = null,
+	itemText: @Composable (item : T) -> String,
+	isItemEnabled: (T) -> Boolean = { true },
+	isItemSelected: (T) -> Boolean = { true },
+	onItemClick: (T, Int) -> Unit = { _, _ -> },
+	onItemLongClick: (T, Int) -> Unit = { _, _ -> },
+	onPageChanged: ((Int) -> Unit)? = null,
+	limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
+	showIndicator : Boolean = true
+)
+{
+	// Card image with the optional badge built from the badge parameters
+	val itemImage: @Composable BoxScope.(item : T) -> Unit = { item ->
+		RecommendationCardBadge(item, badgeTextRes, badgeIconRes, badgeColor, isItemEnabled(item))
+	}
+	
+	// Both public entry points end here. They differ only in how itemImage is built, so list,
+	// paging and click behaviour changes belong in RecommendationCardsBody.
+	RecommendationCardsBody(modifier, contentPadding, items, itemImage, itemText, isItemEnabled, isItemSelected,
+		onItemClick, onItemLongClick, onPageChanged, limiter, showIndicator)
+}
+
+/**
+ * Callers draw their own image here, so no badge appears unless itemImage draws one. The
+ * ReplaceWith expression carries no arguments.
+ */
+@Deprecated("This function is deprecated, use RecommendationCards() instead", ReplaceWith("RecommendationCards()"))
+@Composable
+fun <T> RecommendationCardsCustom(
+	modifier: Modifier = Modifier,
+	items : List<T>,
+	contentPadding: PaddingValues? = PaddingValues(20.dp),
+	itemImage: @Composable BoxScope.(item : T) -> Unit,
+	itemText: @Composable (item : T) -> String,
+	isItemEnabled : (item : T) -> Boolean = { true },
+	isItemSelected: (item : T) -> Boolean = { true },
+	onItemClick: (item : T, position : Int) -> Unit = { _, _ -> },
+	onItemLongClick: (item: T, position : Int) -> Unit = { _, _ -> },
+	onPageChanged : ((position : Int) -> Unit)? = null,
+	limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
+	showIndicator : Boolean = true
+) : Unit = RecommendationCardsBody(modifier, contentPadding, items, itemImage, itemText, isItemEnabled, isItemSelected,
+	onItemClick, onItemLongClick, onPageChanged, limiter, showIndicator)
+
+@Preview
+@Composable
+fun RecommendationCardPreview()
+{
+	VwdTheme
+	{
+		// Uses the deprecated variant to supply its own Icon image, which RecommendationCards
+		// cannot take.
+		RecommendationCardsCustom(
+			items = listOf(
+				RecommendationCardForPreview(1, R.drawable.ic_charging, R.string.qr_code),
+				RecommendationCardForPreview(2, R.drawable.ic_charging, R.string.qr_code_all),
+				RecommendationCardForPreview(3, R.drawable.ic_charging, R.string.qr_code)),
+			itemText = { item -> stringResource(item.text) },
+			itemImage = { card -> Icon(painterResource(card.icon), stringResource(card.text)) })
+	}
+}

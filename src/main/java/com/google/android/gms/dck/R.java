@@ -1,0 +1,3 @@
+package com.google.android.gms.dck;
+
+public final class R {}

@@ -1,0 +1,13 @@
+package com.google.android.gms.dck.internal;
+
+import android.os.Bundle;
+
+public final class StringListResultParser implements BundleResultExtractor {
+    public static final StringListResultParser INSTANCE = new StringListResultParser();
+
+    @Override
+    public final Object extractResult(Bundle resultData, String identifier) {
+        // Yields null when the bundle has no "Result" string list.
+        return resultData.getStringArrayList("Result");
+    }
+}

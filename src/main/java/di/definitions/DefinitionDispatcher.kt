@@ -1,0 +1,438 @@
+package di.definitions
+
+import android.content.Context
+import androidx.biometric.BiometricManager
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.vehicle3.ViewModelFunctionReference
+import argumentlambdas.ArgumentLambda
+import callbacklambdas.CallbackLambda
+import callbacklambdas.ScopeCallbackLambda
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.daldazo.cat.recommendation.cards.CatRecommendationCardsEntryPoint
+import com.daldazo.cat.norsalia.ui.CatNorsaLiaUiEntryPoint
+import com.daldazo.common.architecture.AppInForegroundFlow
+import com.daldazo.common.navgraph.BottomNavNavigator
+import com.daldazo.common.navgraph.arguments.MapTabArguments
+import com.daldazo.common.navgraph.arguments.VehicleTabArguments
+import com.daldazo.common.navgraph.error.ErrorMapper
+import com.daldazo.common.translations.StringProvider
+import com.daldazo.domain.legals.GetUserLegalTextListUseCase
+import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
+import com.daldazo.domain.models.vehicle.DevicePlatformMapper
+import com.daldazo.domain.repository.AnalyticsRepository
+import com.daldazo.domain.repository.AppRepository
+import com.daldazo.domain.repository.BuildConfigRepository
+import com.daldazo.domain.repository.GarageRepository
+import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.domain.repository.RemoteConfigRepository
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.domain.repository.CyreTroRepository
+import com.daldazo.domain.repository.SettingsRepository
+import com.daldazo.domain.repository.TokenRepository
+import com.daldazo.domain.repository.VehicleActivationRepository
+import com.daldazo.domain.repository.CalvaZaRepository
+import com.daldazo.domain.repository.config.ConfigRepository
+import com.daldazo.domain.shortcuts.AppShortcutsHandlerUseCase
+import com.daldazo.domain.update.CheckAppUpdateUseCase
+import com.daldazo.domain.update.InstallStateUpdatedFlowUseCase
+import com.daldazo.domain.update.PlayStoreUpdateDelegate
+import com.daldazo.domain.vehicle.GetSelectedVehicleFavoriteCyreTroFlowUseCase
+import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
+import com.daldazo.domain.vehicle.enrollment.CreateVasSessionUseCase
+import com.daldazo.domain.vehicle.mdk.GetMdkCapabilityStatusUseCase
+import com.daldazo.lib.navigation.DeepLinkAccessGrantor
+import com.daldazo.mqtt.daemon.MqttDaemon
+import com.daldazo.mqtt.di.mqttModule
+import com.daldazo.mqtt.domain.remote.MqttService
+import com.daldazo.mqtt.domain.usecase.ObserveMqttConfigUseCase
+import com.daldazo.service.biometric.BiometricStateProvider
+import com.daldazo.service.biometric.biometricModule
+import com.daldazo.service.permission.PermissionService
+import com.daldazo.service.storage.stores.Environment
+import com.daldazo.ui.bottomnav.BottomNavFragmentArgs
+import com.daldazo.ui.bottomnav.BottomNavViewModel
+import com.daldazo.ui.bottomnav.DeepLinkDataProvider
+import com.daldazo.ui.bottomnav.telvatia.TelvaTiaPendingViewModel
+import com.daldazo.ui.bottomnav.telvatia.SecondaryUserTelvaTiaViewModel
+import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetMapper
+import com.daldazo.ui.bottomnav.bottomNavModule
+import com.daldazo.ui.bottomnav.clima.OutsideTemperatureInfoModalViewModel
+import com.daldazo.ui.bottomnav.datasaving.DataSavingModeViewModel
+import com.daldazo.ui.bottomnav.destinationsoverridden.DestinationOverriddenViewModel
+import com.daldazo.ui.bottomnav.educateguest.EducateGuestViewModel
+import com.daldazo.ui.bottomnav.error.PushNotificationErrorMapper
+import com.daldazo.ui.bottomnav.intelligentpowersaving.IntelligentPowerSavingViewModel
+import com.daldazo.ui.bottomnav.limitedfeature.LimitedFeatureViewModel
+import com.daldazo.ui.bottomnav.cyretro.CyreTroActivationViewModel
+import com.daldazo.ui.bottomnav.vehiclefleet.FleetVehicleModalViewModel
+import com.daldazo.ui.bottomnav.vehiclelostinternet.VehicleLostInternetViewModel
+import com.daldazo.ui.bottomnav.vehiclemod.ModVehicleInfoViewModel
+import com.daldazo.ui.bottomnav.vehicleoffline.VehicleOfflineViewModel
+import com.daldazo.ui.legals.consents.DeeplinkMapper
+import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandler
+import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
+import com.daldazo.lorvenia.plugin.internal.HandlePluginDeepLinkUseCase
+import functionlambdas.FunctionLambda
+import functionlambdas.SuspendFunctionLambda
+import java.util.Locale
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import previewlambdas.PreviewLambda
+import receiverlambdas.ReceiverLambda
+import scopelambdas.ScopeLambda
+import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.apimocks.RtsMockImages
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.apimocks.RtsMockUnitProvider
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.screenCallbackMocks.mockRalreTraScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.vw.api.VolkswagenStrings
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreen
+
+/**
+ * Koin definitions, lazy list state savers and average statistics preview content,
+ * selected by [dispatchId].
+ */
+class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, Any> {
+    /**
+     * p0 and p1 mean different things per id: a Koin Scope (plus a ParametersHolder for id 23), a
+     * SaverScope with a LazyListState, a Composer with its changed flags, or a String with a
+     * trailing action item. Each branch casts them, so a mismatched pair throws ClassCastException
+     * instead of returning a value.
+     */
+    override fun invoke(p0: Any, p1: Any): Any = when (dispatchId) {
+        // Ids 0 and 1 are mqttModule definitions. Their bodies resolve everything through the
+        // scope p.
+        0 -> mqttModule.run {
+            val p = p0 as Scope
+            ObserveMqttConfigUseCase(
+                p.get<ConfigRepository>(null, null),
+                p.get<Environment>(null, null),
+                p.get<ProfileRepository>(null, null),
+                p.get<TokenRepository>(null, null)
+            )
+        }
+        1 -> mqttModule.run {
+            val p = p0 as Scope
+            // All four dependencies are resolved before MqttDaemon is constructed. A missing
+            // definition therefore fails here, before any daemon exists.
+            val service = p.get<MqttService>(null, null)
+            val tokenRepository = p.get<TokenRepository>(null, null)
+            val foregroundFlow = p.get<AppInForegroundFlow>(null, null)
+            val observeMqttConfigUseCase = p.get<ObserveMqttConfigUseCase>(null, null)
+            MqttDaemon(
+                service,
+                ScopeLambda(p, 4),
+                observeMqttConfigUseCase,
+                tokenRepository,
+                foregroundFlow
+            )
+        }
+        // Stores the list position as [firstVisibleItemIndex, firstVisibleItemScrollOffset]. For
+        // example, item 12 scrolled 40 px in gives [12, 40]. Whatever restores this list reads it
+        // by position, and ids 3 and 4 repeat the same layout.
+        2 -> {
+            p0 as SaverScope
+            listOf<Any?>(
+                (p1 as LazyListState).firstVisibleItemIndex,
+                p1.firstVisibleItemScrollOffset
+            )
+        }
+        3 -> {
+            p0 as SaverScope
+            listOf<Any?>(
+                (p1 as LazyListState).firstVisibleItemIndex,
+                p1.firstVisibleItemScrollOffset
+            )
+        }
+        4 -> {
+            p0 as SaverScope
+            listOf<Any?>(
+                (p1 as LazyListState).firstVisibleItemIndex,
+                p1.firstVisibleItemScrollOffset
+            )
+        }
+        5 -> biometricModule.run {
+            val p = p0 as Scope
+            val app = p.get<Context>(null, null)
+            // The manager is built from the Context in the scope. Id 6 asks the scope for a
+            // BiometricManager, which this definition can supply.
+            BiometricManager.from(app)
+        }
+        6 -> biometricModule.run {
+            val p = p0 as Scope
+            // BiometricStateProvider depends only on the BiometricManager resolved here, so the
+            // state it reports follows that manager.
+            BiometricStateProvider(p.get<BiometricManager>(null, null))
+        }
+        // A composable lambda compiles to a (Composer, Int) -> Unit function.
+        7 -> (ralreTraPreview(0, 20, 15, 8) as (Composer, Int) -> Unit)
+            .invoke(p0 as Composer, p1 as Int)
+        // This is a no-op trailing action handler for the previews; it only checks the argument
+        // types and returns Unit. Preview 7 uses handler 8, preview 9 uses 12 and preview 10 uses
+        // 11, so changing one of these ids changes what a preview's trailing actions do.
+        8 -> {
+            p0 as String
+            p1 as RtsTrailingActionItem
+            Unit
+        }
+        // The second preview uses mock contract 1, initializer 18, event handler 19 and trailing
+        // action handler 12.
+        9 -> (ralreTraPreview(1, 18, 19, 12) as (Composer, Int) -> Unit)
+            .invoke(p0 as Composer, p1 as Int)
+        // The third preview uses mock contract 2, initializer 16, event handler 17 and trailing
+        // action handler 11.
+        10 -> (ralreTraPreview(2, 16, 17, 11) as (Composer, Int) -> Unit)
+            .invoke(p0 as Composer, p1 as Int)
+        11 -> {
+            p0 as String
+            p1 as RtsTrailingActionItem
+            Unit
+        }
+        12 -> {
+            p0 as String
+            p1 as RtsTrailingActionItem
+            Unit
+        }
+        // Ids 13 to 28, and every id that falls through to the else branch, are bottomNavModule
+        // definitions. Most of the view models here need only the StringProvider.
+        13 -> bottomNavModule.run {
+            val p = p0 as Scope
+            TelvaTiaPendingViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        14 -> bottomNavModule.run {
+            val p = p0 as Scope
+            SecondaryUserTelvaTiaViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        15 -> bottomNavModule.run {
+            val p = p0 as Scope
+            VehicleOfflineViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        16 -> bottomNavModule.run {
+            val p = p0 as Scope
+            OutsideTemperatureInfoModalViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        17 -> bottomNavModule.run {
+            val p = p0 as Scope
+            DestinationOverriddenViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        18 -> bottomNavModule.run {
+            val p = p0 as Scope
+            val repository = p.get<SelectedVehicleRepository>(null, null)
+            // repository::vehicleFlow is bound to the repository resolved just above. The view
+            // model keeps reading that instance's flow rather than looking it up again.
+            CyreTroActivationViewModel(
+                repository::vehicleFlow,
+                FunctionLambda(p.get<GetCurrentMarketConfigUseCase>(null, null), 9),
+                p.get<GetDeepLinkUrlUseCase>(null, null)::invoke,
+                p.get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(null, null),
+                FunctionLambda(p.get<AnalyticsRepository>(null, null), 10),
+                p.get<DeepLinkAccessGrantor>(null, null),
+                p.get<ErrorMapper>(null, null),
+                p.get<StringProvider>(null, null)
+            )
+        }
+        19 -> bottomNavModule.run {
+            val p = p0 as Scope
+            val repository = p.get<SelectedVehicleRepository>(null, null)
+            // The view model gets the vehicleFlow reference of this repository instance, not the
+            // repository itself.
+            DataSavingModeViewModel(
+                repository::vehicleFlow,
+                p.get<StringProvider>(null, null)
+            )
+        }
+        20 -> bottomNavModule.run {
+            val p = p0 as Scope
+            PushNotificationErrorMapper(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        21 -> bottomNavModule.run {
+            val p = p0 as Scope
+            UserIdentificationBottomSheetMapper(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        22 -> bottomNavModule.run {
+            val p = p0 as Scope
+            // CheckAppUpdateUseCase is built here rather than resolved. Each time this definition
+            // runs, the AppUpdateManager from the scope is wrapped in a fresh use case.
+            PlayStoreUpdateDelegate(
+                CheckAppUpdateUseCase(p.get<AppUpdateManager>(null, null))::execute,
+                p.get<BuildConfigRepository>(null, null),
+                ScopeLambda(p, 9),
+                ScopeLambda(p, 10),
+                ReceiverLambda(p.get<SettingsRepository>(null, null), 13),
+                ScopeLambda(p, 11)
+            )
+        }
+        23 -> bottomNavModule.run {
+            val p = p0 as Scope
+            // Caller parameters are positional. Index 0 must be the DeepLinkDataProvider and index
+            // 1 the BottomNavFragmentArgs; swapping or omitting them makes this resolution fail.
+            val px = p1 as ParametersHolder
+            val deepLinkDataProvider = px.elementAt<DeepLinkDataProvider>(0, DeepLinkDataProvider::class)
+            val args = px.elementAt<BottomNavFragmentArgs>(1, BottomNavFragmentArgs::class)
+            // A SavedStateHandle must be resolvable from this scope, or building the view model
+            // fails before any of the other lookups.
+            val handle = p.get<SavedStateHandle>(null, null)
+            val analyticsRepository = p.get<AnalyticsRepository>(null, null)
+            val selectedVehicleRepository = p.get<SelectedVehicleRepository>(null, null)
+            val stringProvider = p.get<StringProvider>(null, null)
+            val createVasSessionUseCase = p.get<CreateVasSessionUseCase>(null, null)
+            val garageRepository = p.get<GarageRepository>(null, null)
+            val appRepository = p.get<AppRepository>(null, null)
+            val wakeUpRepository = p.get<CalvaZaRepository>(null, null)
+            val tokenRepository = p.get<TokenRepository>(null, null)
+            val setSelectedVehicleUseCase = p.get<SetSelectedVehicleUseCase>(null, null)
+            val devicePlatformMapper = p.get<DevicePlatformMapper>(null, null)
+            // This is only used to build the InstallStateUpdatedFlowUseCase passed below. The view
+            // model receives that use case's execute, not the manager itself.
+            val appUpdateManager = p.get<AppUpdateManager>(null, null)
+            val navigator = p.get<BottomNavNavigator>(null, null)
+
+            // The constructor takes its arguments by position, so any change here must follow its
+            // parameter order exactly. Method references such as navigator::selectedTab are bound
+            // to the instances resolved above.
+            BottomNavViewModel(
+                handle,
+                deepLinkDataProvider,
+                args,
+                analyticsRepository::trackEvent,
+                selectedVehicleRepository::vehicleFlow,
+                setSelectedVehicleUseCase::invoke,
+                stringProvider,
+                createVasSessionUseCase::execute,
+                createVasSessionUseCase::executeForAutoIdent,
+                garageRepository::refreshGarage,
+                garageRepository::garageFlow,
+                wakeUpRepository::wakeUpStatus,
+                devicePlatformMapper,
+                tokenRepository::isAuthenticated,
+                appRepository::updateDeferredDeeplink,
+                p.get<HandlePluginDeepLinkUseCase>(null, null),
+                ScopeLambda(p, 5),
+                VehicleTabArguments::setPendingQrCode,
+                MapTabArguments::setDestination,
+                CallbackLambda(p.get<AppRepository>(null, null), 28),
+                p.get<PushNotificationErrorMapper>(null, null),
+                CallbackLambda(p.get<PermissionService>(null, null), 29),
+                ArgumentLambda(p.get<VehicleActivationRepository>(null, null), 29),
+                FunctionLambda(p.get<AppShortcutsHandlerUseCase>(null, null), 0),
+                InstallStateUpdatedFlowUseCase(appUpdateManager)::execute,
+                p.get<PlayStoreUpdateDelegate>(null, null),
+                ViewModelFunctionReference(p.get<RemoteConfigRepository>(null, null), 8),
+                p.get<DeepLinkAccessGrantor>(null, null),
+                ScopeCallbackLambda(p, 4),
+                ScopeLambda(p, 6),
+                ScopeLambda(p, 7),
+                ScopeLambda(p, 8),
+                navigator::selectedTab,
+                navigator::setTab,
+                ViewModelFunctionReference(p.get<AppRepository>(null, null), 9),
+                SuspendFunctionLambda(p.get<AppRepository>(null, null), 0),
+                p.get<CatRecommendationCardsEntryPoint>(null, null),
+                p.get<CatNorsaLiaUiEntryPoint>(null, null),
+                FunctionLambda(p.get<CyreTroRepository>(null, null), 3),
+                p.get<UserIdentificationBottomSheetMapper>(null, null),
+                p.get<VasSessionResultHandler>(null, null),
+                p.get<GetMdkCapabilityStatusUseCase>(null, null),
+                p.get<DeactivatedServiceWarningFactory>(null, null)
+            )
+        }
+        24 -> bottomNavModule.run {
+            val p = p0 as Scope
+            VehicleLostInternetViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        25 -> bottomNavModule.run {
+            val p = p0 as Scope
+            LimitedFeatureViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        26 -> bottomNavModule.run {
+            val p = p0 as Scope
+            ModVehicleInfoViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        27 -> bottomNavModule.run {
+            val p = p0 as Scope
+            EducateGuestViewModel(
+                p.get<StringProvider>(null, null)
+            )
+        }
+        28 -> bottomNavModule.run {
+            val p = p0 as Scope
+            FleetVehicleModalViewModel(
+                p.get<DeepLinkAccessGrantor>(null, null),
+                p.get<DeeplinkMapper>(null, null),
+                p.get<GetUserLegalTextListUseCase>(null, null),
+                p.get<SelectedVehicleRepository>(null, null),
+                p.get<DevicePlatformMapper>(null, null)
+            )
+        }
+        else -> bottomNavModule.run {
+            // This else branch handles every id not listed above, not only 29. Any unexpected id,
+            // including a negative one, builds an IntelligentPowerSavingViewModel instead of
+            // failing.
+            val p = p0 as Scope
+            IntelligentPowerSavingViewModel(
+                SuspendFunctionLambda(p.get<AppRepository>(null, null), 5),
+                p.get<StringProvider>(null, null)
+            )
+        }
+    }
+}
+
+/**
+ * Average statistics screen preview with mock data; the ids select the remembered
+ * view model initializer, event handler and trailing action handler.
+ */
+private fun ralreTraPreview(
+    contractIndex: Int,
+    initializerId: Int,
+    eventHandlerId: Int,
+    trailingActionId: Int
+): @Composable () -> Unit = {
+    val contract = mockRalreTraScreenContract(contractIndex)
+    val initializer = remember { PreviewLambda(initializerId) }
+    val sharedViewModel = viewModel<RtsSharedViewModel>(
+        initializer = initializer as CreationExtras.() -> RtsSharedViewModel
+    )
+    val onEvent = remember { PreviewLambda(eventHandlerId) }
+    val strings = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric)
+    RtsRalreTraScreen(
+        contract,
+        sharedViewModel,
+        onEvent,
+        strings,
+        RtsMockUnitProvider(),
+        RtsMockImages(),
+        Locale.UK,
+        emptyList<InfoModalEntry>(),
+        remember { DefinitionDispatcher(trailingActionId) } as (String, RtsTrailingActionItem) -> Unit
+    )
+}

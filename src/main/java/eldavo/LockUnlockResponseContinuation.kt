@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package eldavo
+
+import com.daldazo.repository.eldavo.EldaVoRepositoryImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import retrofit2.Response
+
+/** Continuation of repository.handleLockUnlockResponse; resuming re-enters the call and boxes its result. */
+class LockUnlockResponseContinuation(
+    @JvmField val repository: EldaVoRepositoryImpl,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+    @JvmField var response: Response<*>? = null
+    @JvmField var isLocked: Boolean = false
+    @JvmField var result: Any? = null
+    @JvmField var resumeLabel: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Keeps the raw inner value, including a failure, without rethrowing it here.
+        this.result = result.value
+        // The sign bit marks a resume, not a fresh call.
+        resumeLabel = resumeLabel or Int.MIN_VALUE
+        // null and false are placeholders; on resume the response and flag come from this
+        // continuation's fields.
+        val outcome = repository.handleLockUnlockResponse_0E7RQCE(null, false, this)
+        // This check must come before wrapping, or the caller would get a result instead of seeing
+        // the suspension.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result.success(outcome)
+    }
+}

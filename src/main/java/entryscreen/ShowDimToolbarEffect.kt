@@ -1,0 +1,16 @@
+package entryscreen
+
+import kotlinx.coroutines.CoroutineScope
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
+
+/**
+ * Emits a DimToolbar event carrying the flag given at construction.
+ */
+class ShowDimToolbarEffect(
+    private val dimToolbar: Boolean
+){
+    suspend fun CoroutineScope.run() {
+        CarKeyKitEventFlow.emit(CarKeyKitEvent.DimToolbar(dimToolbar))
+    }
+}

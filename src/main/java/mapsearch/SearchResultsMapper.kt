@@ -1,0 +1,38 @@
+package mapsearch
+
+import com.daldazo.domain.measurementsystem.MeasurementSystem
+import com.daldazo.ui.map.search.MapSearchViewModel
+
+// Kind 0 returns search history items, any other kind posts search result items
+class SearchResultsMapper(
+    private val viewModel: MapSearchViewModel,
+    private val kind: Int
+) : suspend (List<*>?, MeasurementSystem) -> Any? {
+    /**
+     * Kind 0 returns the mapped history items. Any other kind posts result items and returns Unit.
+     */
+    override suspend fun invoke(searchResults: List<*>?, measurementSystem: MeasurementSystem): Any? {
+        when (kind) {
+            0 -> {
+                // Unlike the other branch, null search results are passed on unchanged.
+                return viewModel.searchItemMapper.toSearchHistoryItems(
+                    searchResults,
+                    viewModel.locationProvider.userLocation,
+                    measurementSystem
+                )
+            }
+            else -> {
+                // postValue can be called off the main thread, and rapid posts may collapse to the
+                // last value.
+                viewModel.searchResultItems.postValue(
+                    viewModel.searchItemMapper.toSearchResultItems(
+                        searchResults ?: emptyList(),
+                        viewModel.locationProvider.userLocation,
+                        measurementSystem
+                    )
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package otlp.export;
+
+public enum VoidMessage {
+    INSTANCE
+}

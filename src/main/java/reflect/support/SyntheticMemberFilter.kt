@@ -1,0 +1,19 @@
+package reflect.support
+
+import java.lang.reflect.Member
+
+/**
+ * Function reference to [Member.isSynthetic].
+ */
+class SyntheticMemberFilter : (Member) -> Boolean {
+    override fun invoke(member: Member): Boolean {
+        return member.isSynthetic
+    }
+
+    companion object {
+        /**
+         * Holds no state, so one shared instance serves all callers.
+         */
+        val instance: SyntheticMemberFilter = SyntheticMemberFilter()
+    }
+}

@@ -1,0 +1,29 @@
+package renbelio
+
+import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUi
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.VolkswagenCpoiDetails
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.VolkswagenCpoiHeader
+
+/**
+ * Header and details are separate entry points with the same UiState and event types. Each
+ * forwards unchanged to its Volkswagen counterpart.
+ */
+object CpoiUiImpl : CpoiUi {
+    @Composable
+    override fun CpoiDetailsUi(uiState: UiState, event: (Any) -> Unit) {
+        VolkswagenCpoiDetails(
+            uiState = uiState,
+            event = event
+        )
+    }
+
+    @Composable
+    override fun CpoiHeaderUi(uiState: UiState, event: (Any) -> Unit) {
+        VolkswagenCpoiHeader(
+            uiState = uiState,
+            event = event
+        )
+    }
+}

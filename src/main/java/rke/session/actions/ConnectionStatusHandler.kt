@@ -1,0 +1,21 @@
+package rke.session.actions
+
+import kotlin.Result
+
+import technology.veltenor.cat.carkeykit.rke.ConnectionStatusEvent
+import technology.veltenor.cat.carkeykit.rke.RkeSession
+import technology.veltenor.cat.loggerinterface.Logger
+import technology.veltenor.cat.rcc.common.log.TAG
+
+class ConnectionStatusHandler(
+private val session: RkeSession
+) : suspend (ConnectionStatusEvent) -> Unit {
+
+@Override
+override suspend fun invoke(value: ConnectionStatusEvent) {
+// Any status event marks the session successful, overwriting a failure stored earlier in
+// sessionResult.
+session.sessionResult.value = Result.success(session)
+Logger.d(session.TAG) { value.toString() }
+}
+}

@@ -1,0 +1,15 @@
+package rke.session.actions
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import technology.veltenor.cat.loggerinterface.Logger
+import technology.veltenor.cat.rcc.common.log.TAG
+
+class RkeEventErrorLogger : suspend (FlowCollector<*>, Throwable) -> Unit {
+
+@Override
+override suspend fun invoke(collector: FlowCollector<*>, value: Throwable) {
+// Logs only the message under the collector's tag; a null message prints "null".
+Logger.e(collector.TAG) { "${value.message}" }
+}
+}

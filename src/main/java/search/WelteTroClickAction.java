@@ -1,0 +1,30 @@
+package search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent;
+import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier;
+
+/**
+ * Click callback that passes the button's key to onClick.
+ */
+public final class WelteTroClickAction implements Function0 {
+    public final Function1 onClick;
+    public final WelteTroComponent.Button button;
+
+    public WelteTroClickAction(Function1 function1, WelteTroComponent.Button button) {
+        this.onClick = function1;
+        this.button = button;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The key is read on every click, not at construction, so each click sends whatever getKey
+        // returns at that moment.
+        SearchWelteTroIdentifier key = this.button.getKey();
+        this.onClick.invoke(key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package smartcards.continuations
+
+import com.daldazo.repository.smartcards.SmartCardsRepositoryImpl
+import coroutines.CoroutineIntrinsics
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume state for deleteSmartCard. savedValue carries one value across the suspension.
+ */
+class DeleteSmartCardContinuation(
+    @JvmField
+    val repository: SmartCardsRepositoryImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    @JvmField
+    var savedValue: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var stateLabel: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // The sign bit tells the repository call that it is being resumed.
+        this.stateLabel = this.stateLabel or Int.MIN_VALUE
+        val result = repository.deleteSmartCard(null, this)
+        // The suspended marker passes through unchanged. Any other value is wrapped in
+        // Result.success before it reaches the caller.
+        return if (result === CoroutineIntrinsics.COROUTINE_SUSPENDED) result else Result.success(result)
+    }
+}

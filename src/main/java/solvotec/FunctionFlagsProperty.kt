@@ -1,0 +1,20 @@
+package solvotec
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.reflect.jvm.internal.impl.km.KmFunction
+
+/**
+ * Mutable reference to KmFunction.flags; writes narrow any Number to Int before storing.
+ */
+object FunctionFlagsProperty : MutablePropertyReference1Impl(
+    KmFunction::class.java,
+    "flags",
+    "getFlags\$kotlin_metadata()I",
+    0,
+) {
+    override fun get(receiver: Any?): Any? = (receiver as KmFunction).flags
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as KmFunction).flags = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,66 @@
+package store.config;
+
+import text.MessageFormatter;
+
+/**
+ * Value object holding event store limits. Equality, hashing and toString all cover the same five
+ * fields.
+ */
+public final class EventStoreConfig extends EventStoreDefaults {
+    public final long eventCleanUpAge;
+    public final int loadBatchSize;
+    public final long maxStorageSizeInBytes;
+    public final int maxBlobByteSizePerRow;
+    public final int criticalSectionEnterTimeoutMs;
+
+    /**
+     * Parameter order differs from field order: storage size, cleanup age, batch size, timeout,
+     * blob size. Swapping the two longs or any of the three ints still compiles, so check call
+     * sites.
+     */
+    public EventStoreConfig(long j2, long j3, int i2, int i3, int i4) {
+        this.maxStorageSizeInBytes = j2;
+        this.loadBatchSize = i2;
+        this.criticalSectionEnterTimeoutMs = i3;
+        this.eventCleanUpAge = j3;
+        this.maxBlobByteSizePerRow = i4;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof EventStoreDefaults) {
+            EventStoreConfig that = (EventStoreConfig) ((EventStoreDefaults) obj);
+            return this.maxStorageSizeInBytes == that.maxStorageSizeInBytes && this.loadBatchSize == that.loadBatchSize && this.criticalSectionEnterTimeoutMs == that.criticalSectionEnterTimeoutMs && this.eventCleanUpAge == that.eventCleanUpAge && this.maxBlobByteSizePerRow == that.maxBlobByteSizePerRow;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        long j2 = this.maxStorageSizeInBytes;
+        // The hash starts from seed 0xf4243, which is 1000003, the same multiplier used between
+        // steps. Each long is folded to an int by XOR of its halves. Any new field must join both
+        // equals and this hash.
+        int i2 = (((((0xf4243 ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ this.loadBatchSize) * 1000003) ^ this.criticalSectionEnterTimeoutMs) * 1000003;
+        long j3 = this.eventCleanUpAge;
+        return this.maxBlobByteSizePerRow ^ ((((int) (j3 ^ (j3 >>> 32))) ^ i2) * 1000003);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("EventStoreConfig{maxStorageSizeInBytes=");
+        stringBuilder.append(this.maxStorageSizeInBytes);
+        stringBuilder.append(", loadBatchSize=");
+        stringBuilder.append(this.loadBatchSize);
+        stringBuilder.append(", criticalSectionEnterTimeoutMs=");
+        stringBuilder.append(this.criticalSectionEnterTimeoutMs);
+        stringBuilder.append(", eventCleanUpAge=");
+        stringBuilder.append(this.eventCleanUpAge);
+        stringBuilder.append(", maxBlobByteSizePerRow=");
+        return MessageFormatter.appendAndBuild(stringBuilder, "}", this.maxBlobByteSizePerRow);
+    }
+}

@@ -1,0 +1,15 @@
+package store.config;
+
+/**
+ * Pair of two strings fixed at construction. It has no equals or hashCode, so two pairs compare
+ * equal only if they are the same instance.
+ */
+public final class KeyValuePair {
+    public final String key;
+    public final String value;
+
+    public KeyValuePair(String str, String str2) {
+        this.key = str;
+        this.value = str2;
+    }
+}

@@ -1,0 +1,31 @@
+package technology.cariad.appointmentbooking.base.domain.usecase
+
+import technology.cariad.appointmentbooking.base.api.ModuleVersion
+import technology.cariad.appointmentbooking.base.domain.model.Appointment
+import technology.cariad.appointmentbooking.base.domain.model.Config
+import technology.cariad.cat.acf.library.either.extensions.Either
+import technology.cariad.cat.acf.library.usecase.domain.usecase.invoke
+
+/**
+ * Mock mode is checked first and overrides the module version; otherwise SBO books the appointment
+ * and every other version creates a lead.
+ */
+internal suspend fun ScheduleAppointmentUseCase.scheduleAppointmentSuspendLambda(params: ScheduleAppointmentUseCase.Params): Either<*, *> {
+    // A null config falls back to the Config() defaults.
+    val config = getConfigUseCase() ?: Config()
+    val (moduleVersion, shouldMockData) = config
+
+    // Only selected entries are sent on; unselected ones are dropped first.
+    val filteredSelection = params.appointment.selection.filterSelected()
+    val modifiedAppointment: Appointment = params.appointment.copy(selection = filteredSelection)
+
+    return when {
+        shouldMockData -> fakeRequest()
+        moduleVersion === ModuleVersion.SBO -> bookAppointmentUseCase(
+            BookAppointmentUseCase.Params(modifiedAppointment)
+        )
+
+        else -> createLeadUseCase(CreateLeadUseCase.Params(modifiedAppointment))
+    }
+
+}

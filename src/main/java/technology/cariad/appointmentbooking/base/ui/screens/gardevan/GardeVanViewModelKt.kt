@@ -1,0 +1,1 @@
+package technology.cariad.appointmentbooking.base.ui.screens.gardevan

@@ -1,0 +1,17 @@
+package technology.cariad.appointmentbooking.vw.ui.preview
+
+import technology.cariad.appointmentbooking.base.ui.model.SelectableTimeWrapper
+
+// The first time slot is preselected.
+val selectableTimes: List<SelectableTimeWrapper<Int>> = listOf(
+    "09:00",
+    "10:00",
+    "11:00",
+    "13:00",
+    "14:00",
+    "15:00",
+    "16:00",
+    "17:00"
+).mapIndexed { index, time ->
+    SelectableTimeWrapper(key = index, value = time, selected = index == 0)
+}

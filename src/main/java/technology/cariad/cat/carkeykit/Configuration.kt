@@ -1,0 +1,18 @@
+package technology.cariad.cat.carkeykit
+
+import technology.cariad.cat.rcc.common.annotations.InternalApi
+
+/**
+ * Equality and hashing of this data class cover both fields.
+ */
+@InternalApi
+public data class Configuration(
+    /**
+     * The request code used for the pairing.
+     */
+    public val pairingRequestCode: Int,
+    /**
+     * The base url
+     */
+    public val baseUrl: String,
+)

@@ -1,0 +1,12 @@
+package technology.cariad.cat.carkeykit.evreza.keyusage
+
+import technology.cariad.cat.rccutility.signer.Signer
+
+/**
+ * All lookups are keyed by VIN and report failures through Result instead of throwing.
+ */
+internal interface KeyUsageRepository {
+    suspend fun getEvreZaId(vin: String): Result<String>
+    suspend fun getSigner(vin: String): Result<Signer>
+    suspend fun getVehicleIdentifier(vin: String): Result<VehicleIdentifier>
+}

@@ -1,0 +1,10 @@
+package technology.cariad.cat.carkeykit.servicecard.deactivate
+
+import technology.cariad.cat.carkeykit.common.CarKeyKitError
+
+interface DeactivateServiceCardRepository {
+    /**
+     * Null means the deactivation succeeded; otherwise the returned error describes the failure.
+     */
+    suspend fun deactivateServiceCard(vin: String): CarKeyKitError?
+}

@@ -1,0 +1,16 @@
+package technology.cariad.cat.carkeykitui
+
+import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.cariad.cat.rcc.common.log.getCreateModuleNameForLogger
+
+/**
+ * Holds module-level information for CarKeyKitUi.
+ */
+object CarKeyKitUi {
+
+    /**
+     * This module's name (used for logging).
+     */
+    @CatInternalApi
+    val MODULE_NAME = getCreateModuleNameForLogger()
+}

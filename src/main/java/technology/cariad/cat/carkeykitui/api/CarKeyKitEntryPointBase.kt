@@ -1,0 +1,198 @@
+package technology.cariad.cat.carkeykitui.api
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import com.kiwi.navigationcompose.typed.createRoutePattern
+import com.kiwi.navigationcompose.typed.navigation
+import kotlinx.serialization.ExperimentalSerializationApi
+import technology.cariad.cat.carkeykit.CarKeyFactory
+import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
+import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
+import technology.cariad.cat.carkeykitui.Screen
+import technology.cariad.cat.carkeykitui.ScreenProvider
+import technology.cariad.cat.carkeykitui.VehicleKeyRepository
+import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
+import technology.cariad.cat.carkeykitui.entry.carKeyKitEntryScreen
+import technology.cariad.cat.carkeykitui.howtouse.carKeyKitHowToUseScreen
+import technology.cariad.cat.carkeykitui.keysetup.carKeyKitSetupScreen
+import technology.cariad.cat.carkeykitui.lostorbroken.carKeyKitLostOrBrokenPhoneScreen
+import technology.cariad.cat.carkeykitui.pairedkey.carKeyKitPairedKeyScreen
+import technology.cariad.cat.carkeykitui.servicecard.carKeyKitServiceCardScreen
+import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.cariad.cat.navcomposetyped.extensions.kiwiNavigate
+import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
+
+/**
+ * Registers the same six screens under whichever nested graph calls this. Only the entry screen
+ * gets onBackButtonPressed, as its onFinish callback; its back button uses the resources' default
+ * behaviour instead.
+ */
+private fun registerCarKeyKitScreens(
+    it: NavGraphBuilder,
+    resources: CarKeyKitUiResources,
+    carKeyKitSharedValues: CarKeyKitSharedValues,
+    navController: NavController,
+    screenProvider: ScreenProvider,
+    onBackButtonPressed: () -> Unit
+) {
+    it.carKeyKitEntryScreen(
+        carKeyKitSharedValues = carKeyKitSharedValues,
+        navController = navController,
+        resources = resources.entryScreenResources,
+        onBackButtonPressed = resources::entryScreenDefaultBackButtonPressBehaviour,
+        openPdfFile = resources.entryScreenResources.readRequirementsUri,
+        screenProvider = screenProvider,
+        onFinish = onBackButtonPressed,
+    )
+    it.carKeyKitSetupScreen(
+        resources = resources.setupKeyScreenResources,
+        carKeyKitSharedValues = carKeyKitSharedValues,
+        navController = navController,
+        screenProvider = screenProvider,
+    )
+    it.carKeyKitServiceCardScreen(
+        navController = navController,
+        resources = resources.serviceCardScreenResources,
+        carKeyKitSharedValues = carKeyKitSharedValues,
+        screenProvider = screenProvider,
+    )
+    it.carKeyKitPairedKeyScreen(
+        navController = navController,
+        resources = resources.pairedKeyScreenResources,
+        carKeyKitSharedValues = carKeyKitSharedValues,
+        screenProvider = screenProvider,
+    )
+
+    it.carKeyKitHowToUseScreen(
+        resources = resources.howToUseScreenResources,
+        carKeyKitSharedValues = carKeyKitSharedValues,
+        navController = navController,
+        screenProvider = screenProvider,
+    )
+
+    it.carKeyKitLostOrBrokenPhoneScreen(
+        resources = resources.lostOrBrokenPhoneScreenResources,
+        carKeyKitSharedValues = carKeyKitSharedValues,
+        navController = navController,
+        screenProvider = screenProvider,
+    )
+}
+
+@CatInternalApi
+@OptIn(ExperimentalSerializationApi::class)
+fun NavGraphBuilder.carKeyKitGraph(
+    carKeyFactory: CarKeyFactory,
+    carKeyKitUiResources: CarKeyKitUiResources,
+    navController: NavController,
+    screenProvider: ScreenProvider,
+    onBackButtonPressed: () -> Unit
+) {
+    // Binds the repository factory to carKeyFactory, so each PairingParams gets a repository
+    // created by it.
+    internalCarKeyKitGraph(
+        createVehicleKeyRepository = carKeyFactory::createVehicleKeyRepository,
+        carKeyKitUiResources = carKeyKitUiResources,
+        navController = navController,
+        carKeyKitNavRootType = CarKeyKitNavRootType.Production,
+        screenProvider = screenProvider,
+        onBackButtonPressed = onBackButtonPressed
+    )
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+internal fun NavGraphBuilder.internalCarKeyKitGraph(
+    createVehicleKeyRepository: (pairingParams: PairingParams) -> VehicleKeyRepository,
+    carKeyKitUiResources: CarKeyKitUiResources,
+    navController: NavController,
+    carKeyKitNavRootType: CarKeyKitNavRootType,
+    screenProvider: ScreenProvider,
+    onBackButtonPressed: () -> Unit
+) {
+    // Both branches register identical screens with Screen.Entry as start destination. Only the
+    // root route and the root type stored in the shared values differ, so a Production graph and a
+    // Mock graph can sit side by side in one NavGraph without route clashes.
+    when (carKeyKitNavRootType) {
+        CarKeyKitNavRootType.Production -> {
+            // One shared-values instance serves every screen in this graph. It carries this root's
+            // route pattern as parentDestination and the caller's repository factory.
+            val carKeyKitSharedValues = CarKeyKitSharedValues(
+                navController = navController,
+                parentDestination = createRoutePattern<CarKeyKitNavRoot.Production>(),
+                carKeyKitNavRootType = CarKeyKitNavRootType.Production,
+                vehicleKeyRepositoryFactory = createVehicleKeyRepository
+            )
+            navigation<CarKeyKitNavRoot.Production>(
+                startDestination = createRoutePattern<Screen.Entry>()
+            ) {
+                registerCarKeyKitScreens(
+                    this,
+                    carKeyKitUiResources,
+                    carKeyKitSharedValues,
+                    navController,
+                    screenProvider,
+                    onBackButtonPressed,
+                )
+            }
+        }
+        CarKeyKitNavRootType.Mock -> {
+            val carKeyKitSharedValues = CarKeyKitSharedValues(
+                navController = navController,
+                parentDestination = createRoutePattern<CarKeyKitNavRoot.Mock>(),
+                carKeyKitNavRootType = CarKeyKitNavRootType.Mock,
+                vehicleKeyRepositoryFactory = createVehicleKeyRepository
+            )
+            navigation<CarKeyKitNavRoot.Mock>(
+                startDestination = createRoutePattern<Screen.Entry>()
+            ) {
+                registerCarKeyKitScreens(
+                    this,
+                    carKeyKitUiResources,
+                    carKeyKitSharedValues,
+                    navController,
+                    screenProvider,
+                    onBackButtonPressed,
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+@CatInternalApi
+@OnlyForTesting
+fun NavGraphBuilder.mockCarKeyKitGraph(
+    carKeyKitUiResources: CarKeyKitUiResources,
+    navController: NavController,
+    screenProvider: ScreenProvider,
+    onBackButtonPressed: () -> Unit
+) {
+    // Pairing params are ignored here; every request gets a new MockVehicleKeyRepository.
+    internalCarKeyKitGraph(
+        createVehicleKeyRepository = { MockVehicleKeyRepository() },
+        carKeyKitUiResources = carKeyKitUiResources,
+        navController = navController,
+        carKeyKitNavRootType = CarKeyKitNavRootType.Mock,
+        screenProvider = screenProvider,
+        onBackButtonPressed = onBackButtonPressed
+    )
+}
+
+/**
+ * navRootType must name a graph registered on this controller: carKeyKitGraph for Production,
+ * mockCarKeyKitGraph for Mock. Navigating to the root opens its start destination, the entry
+ * screen, with pairingParams carried in the root route.
+ */
+fun NavController.navigateToCarKeyKitEntryScreen(
+    pairingParams: PairingParams,
+    navRootType: CarKeyKitNavRootType = CarKeyKitNavRootType.Production,
+    navOptionsBuilder: NavOptionsBuilder.() -> Unit = {}
+) {
+    kiwiNavigate(
+        when (navRootType) {
+            CarKeyKitNavRootType.Production -> CarKeyKitNavRoot.Production(pairingParams = pairingParams)
+            CarKeyKitNavRootType.Mock -> CarKeyKitNavRoot.Mock(pairingParams = pairingParams)
+        },
+        navOptionsBuilder
+    )
+}

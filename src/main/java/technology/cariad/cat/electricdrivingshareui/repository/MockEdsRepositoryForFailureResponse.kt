@@ -1,0 +1,13 @@
+package technology.cariad.cat.electricdrivingshareui.repository
+
+import technology.cariad.cat.electricdrivingshareui.detail.DetailData
+
+internal class MockEdsRepositoryForFailureResponse : EvleTecRepository {
+
+    /**
+     * Always returns a failure without throwing, exercising the caller's error path.
+     */
+    override suspend fun fetchData(): Result<DetailData> {
+        return Result.failure(RuntimeException("Some exception"))
+    }
+}

@@ -1,0 +1,85 @@
+package technology.cariad.cat.electricdrivingshareui.volkswagen.api
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import technology.cariad.cat.pellebex.Vehicle
+import technology.cariad.cat.electricdrivingshareui.api.AvailableMockTypes
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.evleTecGraphWithRepository as baseEvleTecGraphWithRepository
+import technology.cariad.cat.electricdrivingshareui.api.evleTecGraphWithVehicle as baseEvleTecGraphWithVehicle
+import technology.cariad.cat.electricdrivingshareui.api.mockEvleTecGraph as baseMockEvleTecGraph
+import technology.cariad.cat.electricdrivingshareui.api.navigateToEvleTecEntryScreenInternal
+import technology.cariad.cat.electricdrivingshareui.repository.EvleTecRepository
+import technology.cariad.cat.electricdrivingshareui.volkswagen.screenprovider.VolkswagenScreenProvider
+import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
+
+/**
+ * Both overloads are named evleTecGraph, and their lambda parameters erase to the
+ * same JVM type. Without distinct JVM names the two would clash.
+ */
+@JvmName("evleTecGraphWithRepository")
+public fun NavGraphBuilder.evleTecGraph(
+    evleTecRepositoryProvider: (String) -> EvleTecRepository,
+    strings: EvleTecStrings,
+    headerSetter: (String) -> Unit = {},
+    installRoute: String = "electric-driving-share-route-with-custom-repository"
+): String =
+    baseEvleTecGraphWithRepository(
+        this,
+        evleTecRepositoryProvider,
+        strings,
+        VolkswagenScreenProvider,
+        headerSetter,
+        installRoute
+    )
+
+/**
+ * Pairs with the repository overload above. This one builds the graph from a Vehicle looked up by
+ * the String argument.
+ */
+@JvmName("evleTecGraphWithVehicle")
+public fun NavGraphBuilder.evleTecGraph(
+    getVehicle: (String) -> Vehicle,
+    strings: EvleTecStrings,
+    headerSetter: (String) -> Unit = {},
+    installRoute: String = "electric-driving-share-route-with-vehicle"
+): String =
+    baseEvleTecGraphWithVehicle(
+        this,
+        getVehicle,
+        strings,
+        VolkswagenScreenProvider,
+        headerSetter,
+        installRoute,
+    )
+
+/**
+ * Each mock type gets its own default route via rawValue, so several mock graphs can be installed
+ * side by side without route collisions.
+ */
+@OnlyForTesting
+public fun NavGraphBuilder.mockEvleTecGraph(
+    mockType: AvailableMockTypes,
+    strings: EvleTecStrings,
+    headerSetter: (String) -> Unit = {},
+    installRoute: String = "electric-driving-share-route-with-mock-${mockType.rawValue}",
+): String =
+    baseMockEvleTecGraph(
+        this,
+        mockType,
+        strings,
+        VolkswagenScreenProvider,
+        headerSetter,
+        installRoute
+    )
+
+/**
+ * Navigation options default to none. The builder, route and vin are passed to the internal
+ * navigator unchanged.
+ */
+public fun NavController.navigateToEvleTecEntryScreen(
+    route: String,
+    vin: String,
+    navOptionsBuilder: NavOptionsBuilder.() -> Unit = {}
+): Unit = navigateToEvleTecEntryScreenInternal(this, route, vin, navOptionsBuilder)

@@ -1,0 +1,37 @@
+package technology.cariad.cat.lifestyleui.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.cariad.cat.koin.di.NamedModule
+import technology.cariad.cat.lifestyleui.presentation.ElliOverviewViewModel
+
+/**
+ * Koin definition for ElliOverviewViewModel. Neither dependency is declared in
+ * createLifestyleUiModule; both must be bound elsewhere under this qualifier.
+ */
+internal class ElliOverviewViewModelFactory(
+    private val module: NamedModule
+) : (
+    scope: Scope,
+    parametersHolder: ParametersHolder
+) -> ElliOverviewViewModel {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): ElliOverviewViewModel {
+
+        // Each argument resolves by its parameter's type, so two bindings are needed.
+        return ElliOverviewViewModel(
+            fetchElliOverviewUseCase = scope.get(
+                qualifier = named(module.name)
+            ),
+            navigateUseCase = scope.get(
+                qualifier = named(module.name)
+            )
+        )
+
+    }
+
+}

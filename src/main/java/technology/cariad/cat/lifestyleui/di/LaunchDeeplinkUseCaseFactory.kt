@@ -1,0 +1,34 @@
+package technology.cariad.cat.lifestyleui.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.cariad.cat.koin.di.NamedModule
+import technology.cariad.cat.lifestyleui.domain.LaunchDeeplinkUseCase
+
+/**
+ * Koin definition for LaunchDeeplinkUseCase. It needs a navigation use case bound under this
+ * module's name qualifier.
+ */
+internal class LaunchDeeplinkUseCaseFactory(
+    private val module: NamedModule
+) : (
+    scope: Scope,
+    parametersHolder: ParametersHolder
+) -> LaunchDeeplinkUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): LaunchDeeplinkUseCase {
+
+        // An unqualified binding of the same type is not found by this lookup.
+        return LaunchDeeplinkUseCase(
+            navigateUseCase = scope.get(
+                qualifier = named(module.name)
+            )
+        )
+
+    }
+
+}

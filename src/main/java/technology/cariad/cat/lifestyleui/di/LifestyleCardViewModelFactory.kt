@@ -1,0 +1,38 @@
+package technology.cariad.cat.lifestyleui.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.cariad.cat.koin.di.NamedModule
+import technology.cariad.cat.lifestyleui.presentation.LifestyleCardViewModel
+
+/**
+ * Koin definition for LifestyleCardViewModel. Both dependencies are resolved by their parameter
+ * types under this module's name qualifier.
+ */
+internal class LifestyleCardViewModelFactory(
+    private val module: NamedModule
+) : (
+    scope: Scope,
+    parametersHolder: ParametersHolder
+) -> LifestyleCardViewModel {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): LifestyleCardViewModel {
+
+        // Neither dependency is declared in createLifestyleUiModule, so another module must supply
+        // both.
+        return LifestyleCardViewModel(
+            observeLifestyleUseCase = scope.get(
+                qualifier = named(module.name)
+            ),
+            emitEventUseCase = scope.get(
+                qualifier = named(module.name)
+            )
+        )
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package technology.cariad.cat.lifestyleui.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.cariad.cat.koin.di.NamedModule
+import technology.cariad.cat.lifestyleui.presentation.LifestyleOverviewViewModel
+
+/**
+ * Koin definition for LifestyleOverviewViewModel. All four dependencies are resolved under one
+ * name qualifier, and none are declared in createLifestyleUiModule.
+ */
+internal class LifestyleOverviewViewModelFactory(
+    private val module: NamedModule
+) : (
+    scope: Scope,
+    parametersHolder: ParametersHolder
+) -> LifestyleOverviewViewModel {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): LifestyleOverviewViewModel {
+
+        // If any one binding lacks the qualifier, building the view model throws, even when the
+        // other three resolve.
+        return LifestyleOverviewViewModel(
+            observeLifestyleUseCase = scope.get(
+                qualifier = named(module.name)
+            ),
+            fetchLifestyleUseCase = scope.get(
+                qualifier = named(module.name)
+            ),
+            navigateUseCase = scope.get(
+                qualifier = named(module.name)
+            ),
+            emitEventUseCase = scope.get(
+                qualifier = named(module.name)
+            )
+        )
+
+    }
+
+}

@@ -1,0 +1,8 @@
+@file:JvmName("LKt")
+
+package technology.cariad.cat.logger
+
+/**
+ * The JvmName annotation exposes this file's top-level members to Java as class LKt.
+ */
+internal val MODULE = L.ModuleName("Logger")

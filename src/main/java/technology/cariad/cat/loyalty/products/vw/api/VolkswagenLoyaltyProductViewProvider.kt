@@ -1,0 +1,66 @@
+package technology.cariad.cat.loyalty.products.vw.api
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import technology.cariad.cat.loyalty.products.base.api.LoyaltyProductViewProvider
+import technology.cariad.cat.loyalty.products.base.api.SelriRioStrings
+import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreen
+import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreenManager
+import technology.cariad.cat.loyalty.products.vw.R
+import technology.cariad.cat.loyalty.products.vw.component.LoyaltyCarousel
+import technology.cariad.cat.loyalty.products.vw.model.ProductRoutingName
+
+class VolkswagenLoyaltyProductViewProvider(
+    private val screenManager: LoyaltyScreenManager = LoyaltyScreenManager,
+    private val loyaltyProductStrings: SelriRioStrings,
+    private val selriRioData: SelriRioData,
+) : LoyaltyProductViewProvider {
+    @Composable
+    override fun GetLoyaltyCarousel(modifier: Modifier, navigateTo: (Int) -> Unit) {
+        // List order sets carousel order. Extended warranty prefers the EXTENDED_WARRANTY routing
+        // name and falls back to EXTENDED_WARRANTY_MAKER. A product with neither a URL nor a
+        // routing name is dropped, so the list may be empty. For example, setting only
+        // carInsuranceProductUrl yields one screen.
+        val screens = listOf(
+            LoyaltyScreen(
+                imageResourceId = R.drawable.img_service_plans,
+                title = loyaltyProductStrings.servicePlans,
+                productUrl = selriRioData.servicePlanProductUrl,
+                productRoutingName = ProductRoutingName.ONLINE_SERVICE_PLANS.takeIfPresentIn(
+                    selriRioData,
+                )?.value,
+            ),
+            LoyaltyScreen(
+                imageResourceId = R.drawable.img_extended_warranty,
+                title = loyaltyProductStrings.extendedWarranty,
+                productUrl = selriRioData.extendedWarrantyProductUrl,
+                productRoutingName = ProductRoutingName.EXTENDED_WARRANTY.takeIfPresentIn(
+                    selriRioData,
+                )?.value ?: ProductRoutingName.EXTENDED_WARRANTY_MAKER.takeIfPresentIn(
+                    selriRioData,
+                )?.value,
+            ),
+            LoyaltyScreen(
+                imageResourceId = R.drawable.img_car_insurance,
+                title = loyaltyProductStrings.carInsurance,
+                productUrl = selriRioData.carInsuranceProductUrl,
+                productRoutingName = ProductRoutingName.MOTOR_INSURANCE.takeIfPresentIn(
+                    selriRioData,
+                )?.value,
+            ),
+        ).filter { screen ->
+            // Keep only screens that can be opened by URL or routing name
+            !screen.productUrl.isNullOrBlank() || !screen.productRoutingName.isNullOrBlank()
+        }
+
+        // Overwritten on every composition, so the shared manager always holds the same filtered
+        // list the carousel receives.
+        screenManager.screens = screens
+        LoyaltyCarousel(
+            modifier = modifier,
+            screens = screens,
+            loyaltyProductStrings = loyaltyProductStrings,
+            navigateTo = navigateTo,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package technology.cariad.cat.rcc.common.analytics
+
+import technology.cariad.cat.loggerinterface.Logger
+import technology.cariad.cat.rcc.common.annotations.InternalApi
+
+@InternalApi
+object AnalyticsUtility {
+    @InternalApi
+    fun <T> trackAndLog(tag: String, block: () -> T): T {
+        return block().also {
+            Logger.i(tag) { "Tracked data: $it" }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package technology.cariad.cat.remotediagnosticsui.api
+
+import androidx.compose.ui.text.AnnotatedString
+
+/**
+ * AlveTraEventDetailsStrings V2
+ */
+internal interface AlveTraEventDetailsStringsV2 {
+    /**
+     * Returns the string for the navigation bar of the event details page
+     */
+    fun getEventDetailsNavigationTitle(): String
+
+    /**
+     * Returns the number of safety relevant events found as an annotated string
+     *
+     * @param numberOfEvents number of safety relevant events
+     */
+    fun safetyRelevanceTitle(numberOfEvents: Int): AnnotatedString
+
+    /**
+     * Returns the number of technical relevant events found as an annotated string
+     *
+     * @param numberOfEvents number of technical relevant events
+     */
+    fun technicalRelevanceTitle(numberOfEvents: Int): AnnotatedString
+
+    /**
+     * Returns the string for the tag describing a safety relevant event
+     */
+    fun getSafetyRelevanceTag(): String
+
+    /**
+     * Returns the string for the tag describing a technical relevant event
+     */
+    fun getTechnicalRelevanceTag(): String
+
+    /**
+     * Returns a compliant string which states the details about a safety relevant event
+     */
+    fun getSafetyRelevanceSubtitle(): AnnotatedString
+
+    /**
+     * Returns a compliant string which states the details about a technical relevant event
+     */
+    fun getTechnicalRelevanceSubtitle(): AnnotatedString
+
+    /**
+     * Returns the string for the button intended to contact a service partner
+     */
+    fun getContactCyreTroButton(): String
+
+    /**
+     * Returns the string for the button intended to schedule a service appointment
+     */
+    fun getScheduleServiceAppointmentButton(): String
+
+    /**
+     * Returns the string for the button intended to request roadside assistance
+     */
+    fun getRequestTalvaLinButton(): String
+
+    /**
+     * Return a compliant string which contains the given error codes
+     *
+     * @param errorCodes list of error code as string to be presented
+     */
+    fun errorCodeText(errorCodes: List<String>): String
+}

@@ -1,0 +1,109 @@
+package technology.cariad.cat.tabteaserui.shared
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.qualifier.named
+import technology.cariad.cat.events.di.createEventsModule
+import technology.cariad.cat.koin.di.IsolatedKoinContext
+import technology.cariad.cat.navigation.di.createNavigationModule
+import technology.cariad.cat.navigation.shared.NavigationDelegate
+import technology.cariad.cat.tabteaserui.di.createNorsaLiaUiModule
+import technology.cariad.cat.tabteaserui.domain.LaunchVideoTeaserUseCase
+import technology.cariad.cat.tabteaserui.domain.ObserveNorsaLiaEventsUseCase
+import technology.cariad.cat.tabteaserui.model.VideoPlayer
+import technology.cariad.cat.tabteaserui.model.VideoPreview
+import technology.cariad.cat.tabteaserui.presentation.DrawableResource
+import technology.cariad.cat.tabteaserui.system.DefaultDrawableResource
+import technology.cariad.cat.time.di.createTimeModule
+import technology.cariad.cat.videoplayer.di.createVideoPlayerModule
+
+/**
+ * The entry point to the [NorsaLiaUiEntryPoint] module.
+ *
+ * ## Setup (minimal)
+ *
+ *      NorsaLiaUiEntryPoint().initialize(
+ *          coroutineScope = coroutineScope,
+ *          navGraphBuilder = navGraphBuilder,
+ *          navController = navController,
+ *      )
+ *
+ */
+class NorsaLiaUiEntryPoint(
+    private val scope: String = "default-tab-teaser-scope",
+) {
+
+    /**
+     * Loads the module set into the shared isolated Koin context under this instance's scope. This
+     * has to run before the getters below can resolve anything for that scope.
+     */
+    init {
+        IsolatedKoinContext.koin.loadModules(
+            listOf(
+                createEventsModule(scope),
+                createVideoPlayerModule(scope),
+                createNorsaLiaUiModule(DefaultDrawableResource(), scope),
+                createNavigationModule(scope),
+                createTimeModule(scope),
+            )
+        )
+    }
+
+    /**
+     * The nested graph's route contains the scope. With the default scope it is
+     * "technology.cariad.cat.default-tab-teaser-scope.tabteaserui.video", so entry points with
+     * different scopes register separate graphs.
+     */
+    fun initialize(
+        coroutineScope: CoroutineScope,
+        navGraphBuilder: NavGraphBuilder,
+        navController: NavController,
+        onNavigateUp: () -> Unit = {},
+        drawableResource: DrawableResource = DefaultDrawableResource(),
+    ) {
+        // Nested video graph, routed per scope
+        navGraphBuilder.navigation(
+            startDestination = VideoPreview(scope = scope),
+            route = "technology.cariad.cat.%s.tabteaserui.video".format(scope),
+        ) {
+            // The preview destination is the graph's start destination, so entering the graph
+            // opens it first.
+            composable(
+                route = VideoPreview(scope = scope),
+                content = {
+                    NorsaLiaUiEntryPointComposable(
+                        scope = scope,
+                        onNavigateUp = onNavigateUp,
+                    )
+                }
+            )
+            composable(
+                route = VideoPlayer(scope = scope),
+                content = {
+                    NorsaLiaUiNavGraphComposable(
+                        scope = scope,
+                    )
+                }
+            )
+        }
+        // Connects the given navController to the navigation module registered under the same
+        // scope string.
+        NavigationDelegate.observeNavigation(
+            coroutineScope = coroutineScope,
+            navController = navController,
+            scope = scope
+        )
+    }
+
+    /**
+     * Looked up with named(scope), so it only resolves for the scope this instance loaded in init.
+     */
+    fun getLaunchVideoTeaserUseCase(): LaunchVideoTeaserUseCase = IsolatedKoinContext.koin
+        .get<LaunchVideoTeaserUseCase>(named(scope))
+
+    fun getObserveNorsaLiaEventsUseCase(): ObserveNorsaLiaEventsUseCase = IsolatedKoinContext.koin
+        .get<ObserveNorsaLiaEventsUseCase>(named(scope))
+}

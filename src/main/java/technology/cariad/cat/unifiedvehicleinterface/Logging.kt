@@ -1,0 +1,36 @@
+package technology.cariad.cat.unifiedvehicleinterface
+
+import technology.cariad.cat.lcclog.LCCLog
+import technology.cariad.cat.lcclog.LogLevel
+import technology.cariad.cat.lcclog.LogMessage
+import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.cariad.cat.lcclog.logWarn
+
+/**
+ * Single tag shared by every helper below, so all entries from this module are logged under one
+ * tag.
+ */
+private const val LogTag = "UnifiedVehicleInterface"
+
+/**
+ * The message lambda is handed on unevaluated. The caller's class and the current thread's name
+ * are captured at the moment of the call.
+ */
+internal fun Any.logVerbose(throwable: Throwable? = null, message: () -> String) =
+    LCCLog.log(LogMessage(LogTag, LogLevel.Verbose, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+
+internal fun Any.logDebug(throwable: Throwable? = null, message: () -> String) =
+    LCCLog.log(LogMessage(LogTag, LogLevel.Debug, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+
+internal fun Any.logInfo(throwable: Throwable? = null, message: () -> String) =
+    LCCLog.log(LogMessage(LogTag, LogLevel.Info, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+
+/**
+ * Unlike the other levels, this one forwards to the library's logWarn helper with the tag instead
+ * of building the LogMessage here.
+ */
+internal fun Any.logWarn(throwable: Throwable? = null, message: () -> String) =
+    logWarn(LogTag, throwable, message)
+
+internal fun Any.logError(throwable: Throwable? = null, message: () -> String) =
+    LCCLog.log(LogMessage(LogTag, LogLevel.Error, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))

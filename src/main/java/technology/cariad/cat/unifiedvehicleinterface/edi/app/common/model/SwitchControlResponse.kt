@@ -1,0 +1,6 @@
+package technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model
+
+interface SwitchControlResponse<out T> : ControlResponse<T> {
+    val possibleStates: Set<T>
+    fun copy(newCurrentValue: @UnsafeVariance T): SwitchControlResponse<T>
+}

@@ -1,0 +1,67 @@
+package technology.cariad.uvi.feature.solveza.vcf
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import technology.cariad.cat.pellebex.climatisation.ClimatisationStatus.ClimatisationState
+import technology.cariad.cat.pellebex.getValueOrNull
+import technology.cariad.cat.observing.suspendReload
+import technology.cariad.cat.utility.result.getErrorOrNull
+import technology.cariad.uvi.annotations.InternalUviApi
+import technology.cariad.uvi.channel.remote.vcf.VcfChannel
+import technology.cariad.uvi.feature.solveza.channelinterface.IsRunningBridgeFunction
+
+/**
+ * Reports whether climatisation is active, as a StateFlow derived from the channel's climatisation
+ * data.
+ */
+@InternalUviApi
+class VcfIsRunning(
+    private val channel: VcfChannel,
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+) : IsRunningBridgeFunction {
+
+    override suspend fun invoke(): Result<StateFlow<Boolean>> {
+        // Null emissions are dropped, so the state keeps its last value until fresh data arrives.
+        val flow = channel.getVehicle().climatisation.data.valueFlow
+            .filterNotNull()
+            .map {
+                // Any state outside this list, or a missing status or state, maps to false.
+                listOf(
+                    ClimatisationState.HEATING,
+                    ClimatisationState.HEATING_AUXILIARY,
+                    ClimatisationState.VENTILATION,
+                    ClimatisationState.COOLING,
+                    ClimatisationState.VENTILATION
+                ).contains(it.climatisationStatus?.getValueOrNull()?.climatisationState)
+            }
+
+        // Collection starts immediately in scope; the value reads false until the first non-null
+        // data arrives.
+        return Result.success(
+            flow.stateIn(
+                scope,
+                SharingStarted.Eagerly,
+                false
+            )
+        )
+    }
+
+    /**
+     * Reloads the climatisation data; a reload error becomes a failure carrying its description.
+     */
+    override suspend fun refresh(): Result<Unit> {
+        channel.getVehicle().climatisation.data
+            .suspendReload()
+            .getErrorOrNull()
+            ?.let {
+                return Result.failure(RuntimeException(it.description))
+            }
+
+        return Result.success(Unit)
+    }
+}

@@ -1,0 +1,45 @@
+package technology.cariad.uvi.feature.solveza.vcf
+
+import technology.cariad.cat.pellebex.TargetTemperature
+import technology.cariad.cat.pellebex.climatisation.ClimatisationSettings
+import technology.cariad.cat.pellebex.fromCelsius
+import technology.cariad.cat.lcclog.LCCLog
+import technology.cariad.cat.lcclog.LogLevel
+import technology.cariad.cat.lcclog.LogMessage
+import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.cariad.uvi.annotations.InternalUviApi
+import technology.cariad.uvi.channel.remote.vcf.VcfChannel
+import technology.cariad.uvi.feature.solveza.channelinterface.StartSolvezaBridgeFunction
+
+/**
+ * Starts climatisation with settings that carry only a target temperature.
+ */
+@InternalUviApi
+class VcfStartSolveza(private val channel: VcfChannel) : StartSolvezaBridgeFunction {
+
+    override suspend fun invoke(temperatureInCelsius: Double): Result<Unit> {
+
+        LCCLog.log(
+            LogMessage(
+                loggerCategory = "ClimaVcf",
+                logLevel = LogLevel.Debug,
+                message = { "start solveza with temperatureInCelsius=$temperatureInCelsius" },
+                callingClassTypeRef = correctedClassFromThisDoNotUse(),
+                threadName = Thread.currentThread().name
+            ))
+
+        // Converts the requested Celsius value into the vehicle's target temperature type.
+        val temperature = TargetTemperature.fromCelsius(temperatureInCelsius)
+
+        val settings = ClimatisationSettings(targetTemperature = temperature)
+
+        // A non-null result from start is an error and becomes a failure with its description;
+        // null means success.
+        channel.getVehicle().climatisation.start(settings)
+            ?.let {
+                return Result.failure(RuntimeException(it.description))
+            }
+
+        return Result.success(Unit)
+    }
+}

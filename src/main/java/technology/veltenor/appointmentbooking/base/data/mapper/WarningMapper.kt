@@ -1,0 +1,22 @@
+package technology.veltenor.appointmentbooking.base.data.mapper
+
+import technology.veltenor.appointmentbooking.base.data.models.WarningLightResponse
+import technology.veltenor.appointmentbooking.base.domain.model.IconColor
+import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
+
+/**
+ * Missing text becomes empty, and a missing notificationId or priority becomes -1.
+ */
+fun WarningLightResponse.toWarningLight() = WarningLight(
+    text = this.text ?: "",
+    notificationId = this.notificationId ?: -1,
+    icon = this.icon,
+    // Unknown or missing color names fall back to Invalid
+    iconColor = try {
+        // valueOf needs the exact constant name, so names in other casing also fall back.
+        IconColor.valueOf(this.iconColor ?: "")
+    } catch (e: IllegalArgumentException) {
+        IconColor.Invalid
+    },
+    priority = this.priority ?: -1
+)

@@ -1,0 +1,6 @@
+package technology.veltenor.cat.acf.library.mvi.screens.common
+
+/**
+ * A base MVI event
+ */
+interface MviEvent

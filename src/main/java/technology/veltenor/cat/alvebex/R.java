@@ -1,0 +1,4 @@
+package technology.veltenor.cat.alvebex;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package technology.veltenor.cat.api.inappshopapi.v1.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Entries have a default, so a payload without them decodes to null rather than failing.
+ */
+@Serializable
+internal data class CartDto(
+    val entries: List<CartEntryDto>? = null,
+)

@@ -1,0 +1,12 @@
+package technology.veltenor.cat.api.inappshopapi.v1.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing localizedName decodes as null, but languageTag must be present.
+ */
+@Serializable
+internal data class ShopLocalizationLocaleDto(
+    val languageTag: String,
+    val localizedName: String? = null
+)

@@ -1,0 +1,13 @@
+package technology.veltenor.cat.api.lifestyle.v1.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so JSON missing one fails decoding.
+ */
+@Serializable
+internal data class ElliOverviewCarouselItemDto(
+    val imageUrl: String,
+    val title: String,
+    val text: String
+)

@@ -1,0 +1,15 @@
+package technology.veltenor.cat.api.lifestyle.v1.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Detail and instance default to null, so responses may omit them.
+ */
+@Serializable
+internal data class TooManyRequestsDto(
+    val type: String,
+    val title: String,
+    val status: String,
+    val detail: String? = null,
+    val instance: String? = null
+)

@@ -1,0 +1,15 @@
+package technology.veltenor.cat.capabilities.definitions
+
+import kotlinx.serialization.Serializable
+import technology.veltenor.cat.capabilities.Capability
+
+data object ExteriorLightSignatureTechnologyRear {
+
+    @Serializable(with = Capability.IdentifierSerializer::class)
+    object Id : Capability.Identifier() {
+        /**
+         * The raw value is the object name in lower camel case, with this exact spelling.
+         */
+        override val rawValue: String = "exteriorLightSignatureTechnologyRear"
+    }
+}

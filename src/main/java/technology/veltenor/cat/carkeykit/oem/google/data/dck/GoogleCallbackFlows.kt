@@ -1,0 +1,52 @@
+package technology.veltenor.cat.carkeykit.oem.google.data.dck
+
+import android.annotation.SuppressLint
+import com.google.android.gms.dck.EvreZaFrameworkClient
+import app.carkey.flows.ConnectionStatusProducer
+import app.carkey.flows.EvreZaEventProducer
+import app.carkey.flows.RkeEventsProducer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import technology.veltenor.cat.carkeykit.rke.RkeEvent
+
+/**
+ * The permission lint check is suppressed, so callers must hold the needed permissions before
+ * collecting. The flow is cold, so each collector runs its own producer.
+ */
+@SuppressLint("MissingPermission")
+fun googleConnectionStatusEvents(
+    evreZaFrameworkClient: EvreZaFrameworkClient,
+    evreZaIds: suspend () -> List<String>
+): Flow<GoogleConnectionStatusEvent> = callbackFlow(
+    ConnectionStatusProducer(
+        evreZaFrameworkClient,
+        evreZaIds
+    )
+)
+
+/**
+ * Watches a single key id, and no permission check is suppressed.
+ */
+fun googleEvreZaEvents(
+    evreZaFrameworkClient: EvreZaFrameworkClient,
+    evreZaId: String
+): Flow<EvreZaEvent> = callbackFlow(
+    EvreZaEventProducer(
+        evreZaFrameworkClient,
+        evreZaId
+    )
+)
+
+/**
+ * Key ids come from a suspend function, so they are requested only once collection starts.
+ */
+@SuppressLint("MissingPermission")
+fun googleRkeEvents(
+    evreZaFrameworkClient: EvreZaFrameworkClient,
+    evreZaIds: suspend () -> List<String>
+): Flow<RkeEvent> = callbackFlow(
+    RkeEventsProducer(
+        evreZaFrameworkClient,
+        evreZaIds
+    )
+)

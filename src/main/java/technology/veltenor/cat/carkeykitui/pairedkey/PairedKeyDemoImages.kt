@@ -1,0 +1,25 @@
+package technology.veltenor.cat.carkeykitui.pairedkey
+
+import androidx.compose.runtime.Composable
+import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImagesDemo
+import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
+
+/**
+ * Demo image set. Only actionIcon1 and errorIcon come from PairedKeyImagesDemo. Callers always get
+ * null for actionIcon2 and actionIcon3.
+ */
+class PairedKeyDemoImages : PairedKeyImages {
+    val demoImages = PairedKeyImagesDemo
+
+    @Composable
+    override fun actionIcon1(): BlockDrawable = demoImages.actionIcon1()
+
+    @Composable
+    override fun actionIcon2(): BlockDrawable? = null
+    @Composable
+    override fun actionIcon3(): BlockDrawable? = null
+
+    @Composable
+    override fun errorIcon(): BlockDrawable = demoImages.errorIcon()
+}

@@ -1,0 +1,12 @@
+package technology.veltenor.cat.carkeykitui.vw.ui
+
+import androidx.compose.ui.text.AnnotatedString
+import technology.veltenor.cat.carkeykitui.vw.helpers.ListItemFooter
+
+/**
+ * With the defaults, the footer has no bottom spacer and no description.
+ */
+data class ListItemFooterData(
+    override val bottomSpacer: Boolean = false,
+    override val description: AnnotatedString? = null
+) : ListItemFooter

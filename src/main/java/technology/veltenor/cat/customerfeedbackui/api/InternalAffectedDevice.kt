@@ -1,0 +1,17 @@
+package technology.veltenor.cat.customerfeedbackui.api
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class InternalAffectedDevice(
+    val vin: String?,
+    val presentationName: String,
+) {
+    /**
+     * Copies vin and presentationName from an AffectedDevice; vin may be null.
+     */
+    constructor(affectedDevice: AffectedDevice) : this(
+        vin = affectedDevice.vin,
+        presentationName = affectedDevice.presentationName,
+    )
+}

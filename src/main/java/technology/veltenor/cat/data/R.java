@@ -1,0 +1,4 @@
+package technology.veltenor.cat.data;
+
+public final class R {
+}

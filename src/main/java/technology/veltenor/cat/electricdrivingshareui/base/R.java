@@ -1,0 +1,4 @@
+package technology.veltenor.cat.electricdrivingshareui.base;
+
+public final class R {
+}

@@ -1,0 +1,48 @@
+package technology.veltenor.cat.electricdrivingshareui.detail
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import technology.veltenor.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
+import technology.veltenor.cat.loggerinterface.Logger
+import technology.veltenor.cat.rcc.common.ui.RccViewModel
+
+@CatInternalApi
+class DetailViewModel(
+    private val evleTecRepository: EvleTecRepository,
+) : RccViewModel() {
+    private val mutableState = MutableStateFlow<DetailViewState>(DetailViewState.Initial)
+    /**
+     * Holds the running load so that overlapping refresh calls can be detected.
+     */
+    private var job: Job? = null
+
+    @CatInternalApi
+    val state = mutableState.asStateFlow()
+
+    init {
+        launchUpdateLogger(state)
+    }
+
+    internal fun refreshAndLoadData() {
+        // While a load is active, a new call only logs a warning; the state and the running job
+        // stay unchanged.
+        if (job?.isActive == true) {
+            Logger.w(tag = tag) { "Refresh in Progress!" }
+        } else {
+            Logger.d(tag = tag) { "Start refreshAndLoadData..." }
+            // Loading is set before the launch so the screen shows progress at once.
+            mutableState.value = DetailViewState.Loading
+            // Launched in viewModelScope, so the load is cancelled when the model is cleared.
+            job =
+                viewModelScope.launch {
+                    DetailDataLoader(
+                        viewModel = this@DetailViewModel,
+                    )
+                }
+        }
+    }
+}

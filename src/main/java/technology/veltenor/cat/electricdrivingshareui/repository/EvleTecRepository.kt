@@ -1,0 +1,10 @@
+package technology.veltenor.cat.electricdrivingshareui.repository
+
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
+
+/**
+ * Yields mapped UI data, with failures reported through Result rather than thrown.
+ */
+internal interface EvleTecRepository {
+    suspend fun fetchData(): Result<DetailData>
+}

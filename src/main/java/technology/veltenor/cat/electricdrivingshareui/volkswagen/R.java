@@ -1,0 +1,4 @@
+package technology.veltenor.cat.electricdrivingshareui.volkswagen;
+
+public final class R {
+}

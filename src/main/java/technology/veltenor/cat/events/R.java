@@ -1,0 +1,4 @@
+package technology.veltenor.cat.events;
+
+public final class R {
+}

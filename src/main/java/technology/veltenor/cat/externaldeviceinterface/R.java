@@ -1,0 +1,4 @@
+package technology.veltenor.cat.externaldeviceinterface;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.externaldeviceinterface.protocol;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package technology.veltenor.cat.genx
+
+import java.nio.ByteBuffer
+
+fun Short.toByteArray(): ByteArray =
+    ByteBuffer.allocate(Short.SIZE_BYTES).putShort(this).array()
+
+/**
+ * Reads big-endian, ByteBuffer's default order: [0x01, 0x02] gives 258. Any size other than two
+ * throws.
+ */
+internal fun ByteArray.toUShort(): UShort {
+    if (size != 2) {
+        throw IllegalArgumentException("Byte array should be 2 but is $size")
+    }
+
+    return ByteBuffer.wrap(this).short.toUShort()
+}

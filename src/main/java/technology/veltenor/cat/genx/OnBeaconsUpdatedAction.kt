@@ -1,0 +1,13 @@
+package technology.veltenor.cat.genx
+
+import technology.veltenor.cat.genx.VehicleManagerImpl.BeaconScannerManager
+
+internal class OnBeaconsUpdatedAction(val manager: BeaconScannerManager) {
+
+    /**
+     * Only fetches a scanner token when the current one is invalid.
+     */
+    suspend operator fun invoke() {
+        manager.fetchScannerTokenIfInvalid()
+    }
+}

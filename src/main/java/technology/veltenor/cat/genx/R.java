@@ -1,0 +1,3 @@
+package technology.veltenor.cat.genx;
+
+public final class R {}

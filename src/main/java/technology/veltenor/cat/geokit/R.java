@@ -1,0 +1,4 @@
+package technology.veltenor.cat.geokit;
+
+public final class R {
+}

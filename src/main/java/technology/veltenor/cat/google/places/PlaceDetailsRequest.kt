@@ -1,0 +1,25 @@
+package technology.veltenor.cat.google.places
+
+class PlaceDetailsRequest(
+
+    apiKey: String,
+    clientId: String?,
+    private val placeId: String,
+    language: ResultLanguage
+
+) : PlaceRequest(apiKey, clientId, language) {
+
+    override val identifier = "loadPlaceDetails"
+
+    override fun getParameters(): MutableMap<String, String> {
+
+        val parameters = super.getParameters()
+
+        // The query key is all lower case, "placeid", unlike the placeId property.
+        parameters["placeid"] = placeId
+
+        return parameters
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package technology.veltenor.cat.googleplacesgeocoder;
+
+/**
+ * R resource file
+ */
+public final class R {
+}

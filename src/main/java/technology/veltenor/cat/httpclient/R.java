@@ -1,0 +1,4 @@
+package technology.veltenor.cat.httpclient;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.httpclient.okhttp;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.inappshopapi;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.keystore;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.koin;
+
+public final class R {
+}

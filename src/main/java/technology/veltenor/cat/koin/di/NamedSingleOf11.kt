@@ -1,0 +1,26 @@
+package technology.veltenor.cat.koin.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import qualifiers.namedQualifier
+
+// Each argument is resolved under its positional qualifier ("P1", "P2", ...) of the module.
+class NamedSingleOf11(private val module: NamedModule, private val factory: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Ten lookups, P1 to P10, each under its own string qualifier, so P10 stays distinct from P1.
+     * Kotlin permits the trailing comma after the last argument, and it changes nothing.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? =
+        factory(
+            scope.get(namedQualifier("P1", module, 4)),
+            scope.get(namedQualifier("P2", module, 4)),
+            scope.get(namedQualifier("P3", module, 4)),
+            scope.get(namedQualifier("P4", module, 4)),
+            scope.get(namedQualifier("P5", module, 4)),
+            scope.get(namedQualifier("P6", module, 4)),
+            scope.get(namedQualifier("P7", module, 4)),
+            scope.get(namedQualifier("P8", module, 4)),
+            scope.get(namedQualifier("P9", module, 4)),
+            scope.get(namedQualifier("P10", module, 4)),
+        )
+}

@@ -1,0 +1,15 @@
+package technology.veltenor.cat.koin.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import qualifiers.namedQualifier
+
+// Each argument is resolved under its positional qualifier ("P1", "P2", ...) of the module.
+class NamedSingleOf4(private val module: NamedModule, private val factory: (Any?, Any?, Any?) -> Any?) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Three lookups, P1 to P3. If any qualifier has no definition, scope.get throws and factory is
+     * never called.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? =
+        factory(scope.get(namedQualifier("P1", module, 4)), scope.get(namedQualifier("P2", module, 4)), scope.get(namedQualifier("P3", module, 4)))
+}

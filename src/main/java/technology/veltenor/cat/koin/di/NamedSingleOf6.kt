@@ -1,0 +1,21 @@
+package technology.veltenor.cat.koin.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import qualifiers.namedQualifier
+
+// Each argument is resolved under its positional qualifier ("P1", "P2", ...) of the module.
+class NamedSingleOf6(private val module: NamedModule, private val factory: (Any?, Any?, Any?, Any?, Any?) -> Any?) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Five lookups, P1 to P5, for a class suffixed 6. A missing definition under any of them makes
+     * scope.get throw before factory runs.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? =
+        factory(
+            scope.get(namedQualifier("P1", module, 4)),
+            scope.get(namedQualifier("P2", module, 4)),
+            scope.get(namedQualifier("P3", module, 4)),
+            scope.get(namedQualifier("P4", module, 4)),
+            scope.get(namedQualifier("P5", module, 4))
+        )
+}

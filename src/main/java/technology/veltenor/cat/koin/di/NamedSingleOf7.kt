@@ -1,0 +1,22 @@
+package technology.veltenor.cat.koin.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import qualifiers.namedQualifier
+
+// Each argument is resolved under its positional qualifier ("P1", "P2", ...) of the module.
+class NamedSingleOf7(private val module: NamedModule, private val factory: (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Each qualifier position feeds the same factory parameter position. Reordering these lines
+     * changes which dependency each argument receives. Resolves P1 to P6.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? =
+        factory(
+            scope.get(namedQualifier("P1", module, 4)),
+            scope.get(namedQualifier("P2", module, 4)),
+            scope.get(namedQualifier("P3", module, 4)),
+            scope.get(namedQualifier("P4", module, 4)),
+            scope.get(namedQualifier("P5", module, 4)),
+            scope.get(namedQualifier("P6", module, 4))
+        )
+}

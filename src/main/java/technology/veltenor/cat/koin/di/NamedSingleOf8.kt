@@ -1,0 +1,23 @@
+package technology.veltenor.cat.koin.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import qualifiers.namedQualifier
+
+// Each argument is resolved under its positional qualifier ("P1", "P2", ...) of the module.
+class NamedSingleOf8(private val module: NamedModule, private val factory: (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Resolves P1 to P7 left to right and passes them in that order. A qualifier with no
+     * definition makes scope.get throw, so factory never runs.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? =
+        factory(
+            scope.get(namedQualifier("P1", module, 4)),
+            scope.get(namedQualifier("P2", module, 4)),
+            scope.get(namedQualifier("P3", module, 4)),
+            scope.get(namedQualifier("P4", module, 4)),
+            scope.get(namedQualifier("P5", module, 4)),
+            scope.get(namedQualifier("P6", module, 4)),
+            scope.get(namedQualifier("P7", module, 4))
+        )
+}

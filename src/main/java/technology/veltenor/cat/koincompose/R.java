@@ -1,0 +1,4 @@
+package technology.veltenor.cat.koincompose;
+
+public final class R {
+}

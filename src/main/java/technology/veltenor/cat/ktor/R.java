@@ -1,0 +1,4 @@
+package technology.veltenor.cat.ktor;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.lcclog;
+
+public final class R {
+}

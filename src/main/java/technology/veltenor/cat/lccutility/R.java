@@ -1,0 +1,4 @@
+package technology.veltenor.cat.lccutility;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.libbarcode;
+
+public final class R {
+}

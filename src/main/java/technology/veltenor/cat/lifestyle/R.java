@@ -1,0 +1,4 @@
+package technology.veltenor.cat.lifestyle;
+
+public final class R {
+}

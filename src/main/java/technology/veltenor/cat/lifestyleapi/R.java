@@ -1,0 +1,4 @@
+package technology.veltenor.cat.lifestyleapi;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.lifestyleui;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package technology.veltenor.cat.lifestyleui.model
+
+import technology.veltenor.cat.navigation.model.Destination
+
+data object Elli : Destination()

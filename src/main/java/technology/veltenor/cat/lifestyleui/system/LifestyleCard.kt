@@ -1,0 +1,61 @@
+package technology.veltenor.cat.lifestyleui.system
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.getKoin
+import org.koin.core.qualifier.named
+import technology.veltenor.cat.design.system.VwdAsyncImage
+import technology.veltenor.cat.design.system.VwdTeaserS
+import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import technology.veltenor.cat.lifestyleui.presentation.LifestyleCardViewModel
+
+@Composable
+fun LifestyleCard(
+    modifier: Modifier = Modifier,
+    scopeName: String = "default-lifestyle-scope",
+    onClick: () -> Unit = {},
+) {
+    // With the default scopeName, this resolves from the same Koin scope as ElliOverviewScreen's
+    // default, because getOrCreateScope reuses an existing scope with that id.
+    ComposableKoinContext(
+        content = {
+            // The view model is resolved from the Koin scope identified by scopeName.
+            val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
+            val viewModel: LifestyleCardViewModel = koinViewModel(scope = scope)
+            val state by viewModel.state.collectAsState()
+            LifestyleCardContent(
+                state = state,
+                modifier = modifier,
+                onClick = onClick,
+            )
+        },
+    )
+}
+
+@Composable
+fun LifestyleCardContent(
+    state: LifestyleCardViewModel.State,
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    // While lifestyle is null, nothing is emitted, so the card takes no space and modifier and
+    // onClick go unused.
+    state.lifestyle?.let { lifestyle ->
+        VwdTeaserS(
+            headline = lifestyle.title,
+            eyebrow = lifestyle.text,
+            modifier = modifier,
+            image = { imageModifier ->
+                VwdAsyncImage(
+                    model = lifestyle.imageUrl,
+                    contentDescription = null,
+                    modifier = imageModifier,
+                )
+            },
+            onTeaserClick = onClick,
+        )
+    }
+}

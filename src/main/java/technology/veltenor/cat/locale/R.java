@@ -1,0 +1,4 @@
+package technology.veltenor.cat.locale;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.logger;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.loggerinterface;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.multichargeimplementation;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.multichargeinterface;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.mvvm;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.navigation;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.navigation.domain;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package technology.veltenor.cat.navigation.domain.routing
+
+/**
+ * Both codes default to null, so Cause() is valid, and equality compares both codes.
+ */
+data class Cause(
+    val mainCauseCode: Int? = null,
+    val subCauseCode: Int? = null
+)

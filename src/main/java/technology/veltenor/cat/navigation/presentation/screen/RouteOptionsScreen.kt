@@ -1,0 +1,276 @@
+package technology.veltenor.cat.navigation.presentation.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.uistate.RouteOption
+import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdentifier
+import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsUIState
+import technology.veltenor.cat.navigation.presentation.viewmodel.RouteOptionsViewModel
+import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
+
+/**
+ * Stateful entry point. It collects the view model's state with lifecycle awareness and routes
+ * every user action to the view model.
+ */
+@Composable
+fun RouteOptionsScreen(
+    // Created through the injected factory with a SavedStateHandle from the creation extras
+    viewModel: RouteOptionsViewModel = getViewModelFactory().let { factory ->
+        viewModel { factory.create(RouteOptionsViewModel::class.java, createSavedStateHandle()) }
+    },
+    onNavigateBack: () -> Unit,
+    onNavigateToTorvoRioOperators: () -> Unit,
+) {
+
+    // System back saves the current route options before leaving, so it behaves like the toolbar
+    // back action.
+    BackHandler {
+        viewModel.saveRouteOptions()
+        onNavigateBack()
+    }
+
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+
+    // Back and the operator screen both save first. The loading spinner's cancel is passed
+    // onNavigateBack directly, so leaving from there skips the save.
+    RouteOptionsScreen(
+        uiState = state.value,
+        onNavigateBack = {
+            viewModel.saveRouteOptions()
+            onNavigateBack()
+        },
+        onCancelClicked = onNavigateBack,
+        onSliderValueChanged = viewModel::onSliderValueChanged,
+        onToggleValueChanged = viewModel::onToggleValueChanged,
+        resetRouteOptions = viewModel::resetChanges,
+        resetValueFor = viewModel::resetValueFor,
+        onNavigateToTorvoRioOperators = {
+            viewModel.saveRouteOptions()
+            onNavigateToTorvoRioOperators()
+        }
+    )
+}
+
+/**
+ * Shows the spinner while loading, and the options list once the state is Success.
+ */
+@Composable
+fun RouteOptionsScreen(
+    uiState: RouteOptionsUIState,
+    onNavigateBack: () -> Unit,
+    onCancelClicked: () -> Unit,
+    onSliderValueChanged: (settingId: RouteOptionsIdentifier, value: Int) -> Unit,
+    onToggleValueChanged: (identifier: RouteOptionsIdentifier, value: Boolean) -> Unit,
+    resetRouteOptions: () -> Unit,
+    resetValueFor: (optionsToReset: RouteOptionsIdentifier) -> Unit,
+    onNavigateToTorvoRioOperators: () -> Unit,
+) {
+
+    // Status bar padding keeps both the spinner and the app bar clear of the system bar.
+    Box(modifier = Modifier.statusBarsPadding(), contentAlignment = Alignment.TopStart) {
+        when (uiState) {
+            is RouteOptionsUIState.Loading -> {
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    with(NavTheme.resources.routeOptionsResources) {
+                        NavTheme.navBlocks.LoadingSpinner(
+                            loadingText = strings.loading,
+                            cancelButtonText = strings.cancel,
+                            onCancel = onCancelClicked,
+                            loadingTextPlacement = LoadingTextPlacement.BOTTOM
+                        )
+                    }
+                }
+            }
+
+            is RouteOptionsUIState.Success -> {
+                // The Success overload has no cancel callback. Its app bar closes the screen
+                // through onNavigateBack.
+                RouteOptionsScreen(
+                    uiState = uiState, onNavigateBack = onNavigateBack,
+                    onSliderValueChanged = onSliderValueChanged,
+                    onToggleValueChanged = onToggleValueChanged,
+                    resetRouteOptions = resetRouteOptions,
+                    resetValueFor = resetValueFor,
+                    onNavigateToTorvoRioOperators = onNavigateToTorvoRioOperators
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun RouteOptionsScreen(
+    uiState: RouteOptionsUIState.Success,
+    onNavigateBack: () -> Unit,
+    onSliderValueChanged: (settingId: RouteOptionsIdentifier, value: Int) -> Unit,
+    onToggleValueChanged: (identifier: RouteOptionsIdentifier, value: Boolean) -> Unit,
+    resetRouteOptions: () -> Unit,
+    resetValueFor: (optionsToReset: RouteOptionsIdentifier) -> Unit,
+    onNavigateToTorvoRioOperators: () -> Unit
+) {
+
+    with(NavTheme.resources.routeOptionsResources) {
+        Column(
+            modifier = Modifier.testTag("Route Options Screen"),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // onCancel is onNavigateBack. From the stateful overload that callback saves before
+            // navigating, so this cancel action keeps edits. Reset clears all options.
+            NavTheme.navBlocks.AppBar(
+                title = strings.navbarTitle,
+                showCancelAction = true,
+                onCancel = onNavigateBack,
+                onReset = resetRouteOptions,
+                resetIconDescription = strings.resetAllOptions,
+                scrollOffset = null
+            )
+
+            // Only the content below the app bar scrolls. The app bar stays fixed and gets no
+            // scroll offset.
+            Column(
+                modifier = Modifier.verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Spacer(
+                    modifier = Modifier.size(24.dp)
+                )
+
+                // The alternative-routes disclaimer appears above the settings only when the state
+                // asks for it.
+                if (uiState.showDisclaimer) {
+                    NavTheme.navBlocks.AlternativeRoutesNotification(
+                        message = AnnotatedString(strings.routeOptionsBottomDisclaimer)
+                    )
+                }
+
+                // Only Slider entries are drawn, but section edges and dividers use the index in
+                // the whole list. With two sliders, index 0 opens the section, and index 1 closes
+                // it with no divider.
+                uiState.evSettings.forEachIndexed { index, option ->
+                   if (option is RouteOption.Slider) {
+                        NavTheme.navBlocks.ExpandableIconValueRow(
+                            title = strings.batterySettingsTitle,
+                            subtitle = option.title,
+                            hasSectionBefore = index == 0,
+                            hasSectionAfter = index == uiState.evSettings.size - 1,
+                            resetIconDescription = strings.resetAllOptions,
+                            value = "${option.value} %",
+                            image = painterResource(option.icon),
+                            hasDivider = index != uiState.evSettings.size - 1,
+                            valueDescription = null,
+                            onReset = { resetValueFor(option) },
+                            content = {
+                                NavTheme.navBlocks.SettingsSlider(
+                                    value = option.value,
+                                    valueRange = option.minValue..option.maxValue,
+                                    onValueChange = { onSliderValueChanged(option, it) },
+                                    steps = option.step,
+                                    disabledRanges = option.disabledRanges
+                                )
+                            },
+                        )
+                    }
+                }
+
+                // This is -1 when there is no switch. It is read only inside the Switch branch,
+                // where at least one switch exists.
+                val firstSwitchIndex = uiState.chargingSettings.indexOfFirst { it is RouteOption.Switch }
+
+                uiState.chargingSettings.forEachIndexed { index, option ->
+                    if (option is RouteOption.Badge) {
+                        // A badge gets the section title only when it is the first charging entry.
+                        // The count is hidden when it is zero or less.
+                        NavTheme.navBlocks.IconValueRow(
+                            title = strings.selectOperatorsTitle,
+                            titleSubtitle = if (index == 0) strings.chargingStationsSettingsTitle else null,
+                            image = painterResource(images.torvoRioOperatorsNavigationIcon()),
+                            onClick = onNavigateToTorvoRioOperators,
+                            hasDivider = index != uiState.chargingSettings.size - 1,
+                            value = option.value.takeIf { it > 0 },
+                        )
+                    }
+
+                    // Switches are numbered from the first switch, so only that one carries the
+                    // section title. For example, with a badge at 0 and switches at 1 and 2,
+                    // adjustedIndex is 0 and 1.
+                    if (option is RouteOption.Switch) {
+                        // Position relative to the first switch of the charging settings
+                        val adjustedIndex = index - firstSwitchIndex
+                        NavTheme.navBlocks.TextToggleRow(
+                            checked = option.value,
+                            onCheckChanged = { onToggleValueChanged(option, it) },
+                            title = AnnotatedString(option.title),
+                            sectionTitle = if (adjustedIndex == 0) AnnotatedString(strings.chargingStationsSettingsTitle) else null,
+                            contentDescription = option.subtitle?.let { AnnotatedString(it) },
+                            icon = null,
+                            hasDividerBottom = adjustedIndex != uiState.chargingSettings.lastIndex,
+                            hasBottomCornerRound = adjustedIndex == uiState.chargingSettings.lastIndex,
+                            onInfoClicked = null
+                        )
+                    }
+                }
+
+                // Non-switch entries are skipped but still take an index. The "avoid" section
+                // title appears only if the first entry is a switch.
+                uiState.avoidRoadTypes.forEachIndexed { index, option ->
+                    if (option is RouteOption.Switch) {
+                        NavTheme.navBlocks.TextToggleRow(
+                            checked = option.value,
+                            onCheckChanged = { onToggleValueChanged(option, it) },
+                            title = AnnotatedString(option.title),
+                            sectionTitle = if (index == 0) AnnotatedString(strings.avoidFiltersTitle) else null,
+                            contentDescription = option.subtitle?.let { AnnotatedString(it) },
+                            icon = null,
+                            hasDividerBottom = index != uiState.avoidRoadTypes.lastIndex,
+                            hasBottomCornerRound = index == uiState.avoidRoadTypes.lastIndex,
+                            onInfoClicked = null
+                        )
+                    }
+                }
+
+                // Unlike the other sections, every switch here repeats the route options section
+                // title.
+                uiState.calculateAlternativeRoutes.forEachIndexed { index, option ->
+                    if (option is RouteOption.Switch) {
+                        NavTheme.navBlocks.TextToggleRow(
+                            checked = option.value,
+                            onCheckChanged = { onToggleValueChanged(option, it) },
+                            title = AnnotatedString(option.title),
+                            sectionTitle = AnnotatedString(strings.routeOptionsTitle),
+                            contentDescription = option.subtitle?.let { AnnotatedString(it) },
+                            icon = null,
+                            hasDividerBottom = index != uiState.calculateAlternativeRoutes.lastIndex,
+                            hasBottomCornerRound = index == uiState.calculateAlternativeRoutes.lastIndex,
+                            onInfoClicked = null
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

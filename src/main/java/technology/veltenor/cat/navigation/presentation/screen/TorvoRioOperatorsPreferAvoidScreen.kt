@@ -1,0 +1,205 @@
+package technology.veltenor.cat.navigation.presentation.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import technology.veltenor.cat.cpos.domain.TorvoRioOperator
+import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperatorsPreferAvoidUiState
+import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperatorsPreferAvoidViewModel
+import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsResources
+import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsStrings
+
+/**
+ * Entry point that resolves the ViewModel and wires its handlers to the stateless overload below.
+ */
+@Composable
+fun TorvoRioOperatorsPreferAvoidScreen(
+    model: TorvoRioOperatorsPreferAvoidViewModel = getViewModelFactory().let { factory ->
+        viewModel<TorvoRioOperatorsPreferAvoidViewModel> {
+            // This initializer runs only when no ViewModel of this type exists yet for the current
+            // owner, so the SavedStateHandle is created once and then reused.
+            factory.create(TorvoRioOperatorsPreferAvoidViewModel::class.java, createSavedStateHandle())
+        }
+    },
+    onNavigateBack: () -> Unit
+) {
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+
+    // Keeps the whole screen below the status bar.
+    Box(modifier = Modifier.statusBarsPadding(), contentAlignment = Alignment.TopStart) {
+        TorvoRioOperatorsPreferAvoidScreen(
+            uiState = uiState,
+            onBackClicked = onNavigateBack,
+            onTabSelected = model::onTabSelected,
+            onPreferPressed = model::onPreferredPressed,
+            onAvoidPressed = model::onAvoidedPressed,
+            onSearchQueryChanged = model::onSearchQueryChanged
+        )
+    }
+}
+
+/**
+ * Takes only state and callbacks, so it can be rendered without a ViewModel.
+ */
+@Composable
+fun TorvoRioOperatorsPreferAvoidScreen(
+    uiState: TorvoRioOperatorsPreferAvoidUiState,
+    onBackClicked: () -> Unit,
+    onTabSelected: (Int) -> Unit,
+    onPreferPressed: (TorvoRioOperator) -> Unit,
+    onAvoidPressed: (TorvoRioOperator) -> Unit,
+    onSearchQueryChanged: (String) -> Unit
+) {
+    val resources = NavTheme.resources.torvoRioOperatorsResources
+
+    val tabs = rememberTabs(uiState.preferredCount, uiState.avoidedCount, resources.strings)
+
+    Scaffold(
+        modifier = Modifier.testTag("Charging Point Operators Screen"),
+        topBar = {
+            TorvoRioOperatorsTopBar(
+                resources = resources,
+                onBackClicked = onBackClicked
+            )
+        },
+        containerColor = NavTheme.uiConfiguration.bottomSheet.backgroundColor,
+        contentColor = NavTheme.uiConfiguration.bottomSheet.backgroundColor
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(top = innerPadding.calculateTopPadding())
+        ) {
+            TabSelector(
+                tabs = tabs,
+                selectedTab = uiState.selectedTab,
+                onTabSelected = onTabSelected,
+                indicatorColor = NavTheme.uiConfiguration.tab.indicatingColor
+            )
+
+            // The search bar appears only on tab 0, which is the only tab backed by the filtered
+            // list.
+            if (uiState.selectedTab == 0) {
+                SearchBar(
+                    query = uiState.searchQuery,
+                    hint = resources.strings.searchHint,
+                    onQueryChanged = onSearchQueryChanged
+                )
+            }
+
+            // Tab 1 is preferred and tab 2 is avoided. Any other index, including 0, shows the
+            // filtered search results.
+            val cpos = when (uiState.selectedTab) {
+                1 -> uiState.preferredCpos
+                2 -> uiState.avoidedCpos
+                else -> uiState.filteredCposNextPage
+            }
+            // An empty list shows the tab's empty view. For indexes outside 0..2 nothing is drawn.
+            if (cpos.isEmpty()) {
+                EmptyState(
+                    selectedTab = uiState.selectedTab,
+                    resources = resources
+                )
+            } else {
+                CPOsList(
+                    list = cpos,
+                    onPreferred = onPreferPressed,
+                    onAvoided = onAvoidPressed,
+                    bottomSpacing = innerPadding.calculateBottomPadding()
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun CPOsList(
+    list: List<TorvoRioOperator>,
+    onPreferred: (TorvoRioOperator) -> Unit,
+    onAvoided: (TorvoRioOperator) -> Unit,
+    bottomSpacing: Dp
+) {
+    LazyColumn {
+        items(list) { cpo ->
+            NavTheme.navBlocks.TorvoRioOperatorItem(
+                cpoName = cpo.name,
+                onPrefer = { onPreferred(cpo) },
+                onAvoid = { onAvoided(cpo) },
+                isPreferred = cpo.isPreferred,
+                isAvoided = cpo.isAvoided
+            )
+        }
+        // Keeps the last entry clear of the scaffold's bottom inset
+        item {
+            Spacer(modifier = Modifier.height(bottomSpacing))
+        }
+    }
+}
+
+/**
+ * Builds the three tab labels in the order All, Preferred, Avoided, which matches the indexes used
+ * above.
+ */
+@Composable
+private fun rememberTabs(
+    preferredCount: Int,
+    avoidedCount: Int,
+    strings: TorvoRioOperatorsStrings
+): PersistentList<String> = remember(preferredCount, avoidedCount) {
+    persistentListOf(
+        strings.allTab,
+        strings.preferredTab(preferredCount),
+        strings.avoidedTab(avoidedCount)
+    )
+}
+
+/** Shows the empty view of a tab: 0 = all (search), 1 = preferred, 2 = avoided. */
+@Composable
+private fun EmptyState(selectedTab: Int, resources: TorvoRioOperatorsResources) {
+    when (selectedTab) {
+        // The search tab shows only a title and icon, with no body text.
+        0 -> {
+            NavTheme.navBlocks.EmptyView(
+                resources.strings.noSearchResults,
+                null,
+                resources.images.emptySearchResultsIcon(),
+                null
+            ) { }
+        }
+        1 -> NavTheme.navBlocks.EmptyView(
+            resources.strings.noPreferredTitle,
+            resources.strings.noPreferredBody,
+            resources.images.emptyTabInfoIcon(),
+            null
+        ) { }
+        2 -> NavTheme.navBlocks.EmptyView(
+            resources.strings.noAvoidedTitle,
+            resources.strings.noAvoidedBody,
+            resources.images.emptyTabInfoIcon(),
+            null
+        ) { }
+        else -> {}
+    }
+}

@@ -1,0 +1,1 @@
+package technology.veltenor.cat.navigation.presentation.viewmodel

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.navigation.sdk.vw;
+
+public final class R {
+}

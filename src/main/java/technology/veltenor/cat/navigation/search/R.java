@@ -1,0 +1,4 @@
+package technology.veltenor.cat.navigation.search;
+
+public final class R {
+}

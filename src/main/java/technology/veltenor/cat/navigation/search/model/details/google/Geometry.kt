@@ -1,0 +1,11 @@
+package technology.veltenor.cat.navigation.search.model.details.google
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when the location key is absent, because it has no default.
+ */
+@Serializable
+internal data class Geometry(
+    val location: GoogleLocation
+)

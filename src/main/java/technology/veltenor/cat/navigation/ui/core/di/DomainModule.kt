@@ -1,0 +1,91 @@
+package technology.veltenor.cat.navigation.ui.core.di
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import technology.veltenor.cat.navigation.ui.core.configuration.NavigationTabConfiguration
+import technology.veltenor.cat.navigation.ui.core.navigation.Navigator
+import technology.veltenor.cat.navigation.ui.core.navigation.NavigatorImpl
+import technology.veltenor.cat.navigation.ui.core.utils.EventDispatcher
+import technology.veltenor.cat.navigation.ui.core.utils.formatters.ChargingPowerFormatter
+import technology.veltenor.cat.navigation.ui.core.utils.formatters.DateTimeFormatter
+import technology.veltenor.cat.navigation.ui.core.utils.formatters.DistanceFormatter
+import technology.veltenor.cat.navigation.ui.core.utils.formatters.DurationFormatter
+import technology.veltenor.cat.navigation.ui.core.utils.formatters.PriceFormatter
+import technology.veltenor.cat.navigation.ui.core.utils.formatters.base.UnitsFormatter
+
+@Module
+object DomainModule {
+    @Provides
+    @Singleton
+    fun provideChargingPowerFormatter(unitsFormatter: UnitsFormatter): ChargingPowerFormatter =
+        ChargingPowerFormatter(unitsFormatter)
+
+    @Provides
+    @Singleton
+    fun provideDateTimeFormatter(
+        context: Context,
+        configuration: NavigationTabConfiguration,
+    ): DateTimeFormatter {
+        // The lambda reads the first entry of the device locale list each time it runs. This
+        // singleton therefore sees system locale changes made after it was created.
+        return DateTimeFormatter(
+            locale = configuration.getUserLocale,
+            localeProvider = { context.resources.configuration.locales[0] },
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideDistanceFormatter(
+        unitsFormatter: UnitsFormatter,
+        configuration: NavigationTabConfiguration,
+    ): DistanceFormatter {
+        return DistanceFormatter(
+            unitsFormatter = unitsFormatter,
+            systemOfUnit = configuration.getSystemOfUnit,
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideDurationFormatter(
+        unitsFormatter: UnitsFormatter,
+    ): DurationFormatter {
+        return DurationFormatter(
+            unitsFormatter = unitsFormatter,
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun providePriceFormatter(configuration: NavigationTabConfiguration): PriceFormatter =
+        PriceFormatter(userLocale = configuration.getUserLocale)
+
+    /**
+     * This singleton is the one UnitsFormatter shared by the charging power, distance and duration
+     * formatters.
+     */
+    @Provides
+    @Singleton
+    fun provideUnitsFormatter(configuration: NavigationTabConfiguration): UnitsFormatter =
+        UnitsFormatter.getInstance(configuration.getUserLocale)
+
+    @Provides
+    @Singleton
+    fun provideNavigator(): Navigator {
+        return NavigatorImpl()
+    }
+
+    /**
+     * One shared dispatcher, so events sent from one place are visible to every holder of this
+     * instance.
+     */
+    @Provides
+    @Singleton
+    fun provideEventDispatcher(): EventDispatcher {
+        return EventDispatcher()
+    }
+
+}

@@ -1,0 +1,40 @@
+package technology.veltenor.cat.navigation.ui.core.map.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MarkerComposable
+import technology.veltenor.cat.navigation.ui.core.map.MapState
+import technology.veltenor.cat.navigation.ui.core.map.states.PoiOnMap
+import technology.veltenor.cat.navigation.ui.core.map.utils.MapElement
+import technology.veltenor.cat.navigation.ui.core.search.PoiDetailLevel
+import technology.veltenor.cat.navigation.ui.core.utils.forSearchPoiZoom
+
+@Composable
+internal fun ChargingPois(
+    state: MapState,
+    cameraPositionState: CameraPositionState,
+    onPoiClicked: (PoiOnMap) -> Unit,
+) {
+    // Recomputed only when the zoom changes; other camera moves keep the last detail level.
+    val poiDetailLevel by remember(cameraPositionState.position.zoom) {
+        mutableStateOf(PoiDetailLevel.forSearchPoiZoom(cameraPositionState.position.zoom))
+    }
+    // Only charging results are drawn. The marker bitmap is redrawn only when a key changes, so
+    // the detail level is a key. Returning true consumes the click, so the map does not do its
+    // default camera move or info window.
+    state.searchResults
+        .mapNotNull { it as? PoiOnMap.ChargingPoi }
+        .map { poi ->
+            MarkerComposable(
+                keys = arrayOf(poiDetailLevel, poi),
+                state = poi.itemPosition.rememberUpdatedMarkerState(),
+                zIndex = MapElement.SEARCH_POI_CHARGING_STATION.zIndex,
+                onClick = remember(onPoiClicked, poi) { { onPoiClicked(poi); true } },
+            ) {
+                ChargingPoiMapMarker(poi = poi, detailLevel = poiDetailLevel)
+            }
+        }
+}

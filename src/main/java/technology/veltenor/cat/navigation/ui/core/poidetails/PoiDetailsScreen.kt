@@ -1,0 +1,292 @@
+package technology.veltenor.cat.navigation.ui.core.poidetails
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import veltenor.charging.evrovex.sdk.ChargingPoiFlow
+import veltenor.charging.evrovex.sdk.internal.EnableCatNavUi
+
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.resources.PoiDetailsResources
+import technology.veltenor.cat.navigation.ui.core.routesummary.Anchor
+import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
+import technology.veltenor.cat.navigation.ui.core.utils.UIState
+
+/**
+ * Route keys are built as prefix + "**" + payload. Only CONSENTS_FLOW carries a payload (JSON of
+ * the payment-methods data); the others end right after "**". The receiver must split on "**".
+ */
+const val CONSENTS_FLOW = "cpoi_details_consents_flow"
+const val REMOTE_AUTHORIZATION_FLOW = "cpoi_details_remote_authorization_flow"
+const val SUBSCRIBE_FLOW = "cpoi_details_subscribe_flow"
+
+@Composable
+fun PoiDetailsScreen(
+    bottomSheetState: BottomSheetState,
+    resources: PoiDetailsResources = NavTheme.resources.poiDetailsResources,
+    viewModel: PoiDetailsViewModel = getViewModelFactory().let { factory ->
+        viewModel { factory.create(PoiDetailsViewModel::class.java, createSavedStateHandle()) }
+    },
+    onNavigateToEvroVexPoiDetailsScreen: (poiId: String) -> Unit,
+) {
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
+    val viewState = viewModel.uiState.collectAsStateWithLifecycle()
+
+    when (viewState.value) {
+        UIState.Empty -> {
+            // Do not show anything
+        }
+
+        is UIState.Error -> {
+            // The fourth argument is passed positionally as null, and the button click does
+            // nothing, so the error view offers no retry.
+            NavTheme.navBlocks.EmptyView(
+                text = resources.strings.errorTitle,
+                description = resources.strings.errorDescription,
+                mainImage = resources.images.errorLoadingPoiDetails(),
+                null,
+                onButtonClick = {}
+            )
+        }
+
+        UIState.Loading -> {
+            Column {
+                // Cancel maps to back navigation, the same as closing the details.
+                NavTheme.navBlocks.LoadingSpinner(
+                    loadingText = resources.strings.loadingPOIs,
+                    buttonText = resources.strings.cancelButton,
+                    loadingTextPlacement = LoadingTextPlacement.BOTTOM,
+                    onCancel = viewModel::onBackPressed
+                )
+                // The anchor comes right after the spinner, just as it follows the button row in
+                // both detail layouts.
+                bottomSheetState.Anchor()
+            }
+        }
+
+        is UIState.Success -> {
+            // The type argument is not checked at runtime; this cast only exposes `value`.
+            val success = viewState.value as UIState.Success<PoiDetailsState>
+            val poiId = viewModel.vwGroupPoiIdOrNull
+            // Multi-charge details are used only when the POI is flagged for multi-charge and both
+            // a group POI id and an SDK exist. Otherwise the screen falls back to the generic
+            // layout below.
+            if (success.value.isEvroVexCPoi && poiId != null && viewModel.evroVexSdk != null) {
+                // This `!!` relies on the null check on the line above; keep the two together.
+                val sdk = viewModel.evroVexSdk!!
+                // The flow is remembered per composition, and each callback turns a multi-charge
+                // step into a route string for the host navigation.
+                val chargingPoiFlow = sdk.rememberChargingPoiFlow(
+                    poiId,
+                    remoteAuthenticationFlow = {
+                        onNavigateToEvroVexPoiDetailsScreen.invoke("$REMOTE_AUTHORIZATION_FLOW**")
+                    },
+                    paymentMethodsFlow = { data ->
+                        onNavigateToEvroVexPoiDetailsScreen.invoke(
+                            "$CONSENTS_FLOW**${Json.encodeToString(data)}"
+                        )
+                    },
+                    subscriptionFlow = {
+                        onNavigateToEvroVexPoiDetailsScreen.invoke("$SUBSCRIBE_FLOW**")
+                    }
+                )
+
+                CPoiDetails(
+                    state = (viewState.value as UIState.Success<PoiDetailsState>).value,
+                    chargingPoiFlow = chargingPoiFlow,
+                    bottomSheetState = bottomSheetState,
+                    onClicked = { viewModel.onClicked(it) },
+                    onCloseClicked = viewModel::onBackPressed
+                )
+            } else {
+                PoiDetails(
+                    state = (viewState.value as UIState.Success<PoiDetailsState>).value,
+                    bottomSheetState = bottomSheetState,
+                    resources = resources,
+                    onClicked = { viewModel.onClicked(it) },
+                    onCloseClicked = viewModel::onBackPressed
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun CPoiDetails(
+    state: PoiDetailsState,
+    chargingPoiFlow: ChargingPoiFlow,
+    bottomSheetState: BottomSheetState,
+    onClicked: (PoiDetailsIdentifier) -> Unit,
+    onCloseClicked: () -> Unit,
+) {
+    EnableCatNavUi {
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+        ) {
+            // Closing the distance banner dismisses the details through the same back handler.
+            NavTheme.navBlocks.DistanceToPoi(state.travelDistance, onDismissDistanceToPoi = onCloseClicked)
+
+            NavTheme.navBlocks.ChargingPoiSummary(
+                title = state.title,
+                infos = state.annotations
+            )
+
+            chargingPoiFlow.Content()
+
+            NavTheme.navBlocks.ButtonRow(state.buttons, onClicked = onClicked)
+
+            bottomSheetState.Anchor()
+        }
+    }
+}
+
+@Composable
+fun PoiDetails(
+    state: PoiDetailsState,
+    bottomSheetState: BottomSheetState,
+    resources: PoiDetailsResources,
+    onClicked: (PoiDetailsIdentifier) -> Unit,
+    onCloseClicked: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .verticalScroll(rememberScrollState())
+    ) {
+        NavTheme.navBlocks.DistanceToPoi(state.travelDistance, onDismissDistanceToPoi = onCloseClicked)
+
+        // Charging POIs use the charging summary, which has no subtitle or strings. Other POIs get
+        // the generic summary.
+        if (state.isCPoi) {
+            NavTheme.navBlocks.ChargingPoiSummary(
+                title = state.title,
+                infos = state.annotations
+            )
+        } else {
+            NavTheme.navBlocks.PoiSummary(
+                title = state.title,
+                subtitle = state.subtitle,
+                annotations = state.annotations,
+                strings = resources.strings
+            )
+        }
+
+        NavTheme.navBlocks.ButtonRow(state.buttons, onClicked = onClicked)
+
+        bottomSheetState.Anchor()
+
+        // `ifEmpty { null }` skips the whole carousel when there are no URLs, rather than showing
+        // an empty one.
+        state.imageUrls.ifEmpty { null }?.let {
+            NavTheme.navBlocks.ImageCarousel(
+                imageUrls = it,
+                placeholderImage = {
+                    NavTheme.images.charging(
+                        modifier = Modifier
+                            .width(60.dp)
+                            .height(60.dp)
+                    )
+                }
+            )
+        }
+
+        NavTheme.navBlocks.PoiLocation(
+            title = state.address.title,
+            subtitle = state.address.subtitle
+        )
+
+        // Only the first plug row carries the section title, and the last row is flagged as last.
+        // An empty list renders nothing.
+        state.plugsInfo.forEachIndexed { index, data ->
+            NavTheme.navBlocks.ChargingPlugItem(
+                title = if (index == 0) resources.strings.chargingStationsTitle else null,
+                data = data,
+                isLastItem = index == state.plugsInfo.size - 1
+            )
+        }
+
+        // The fuel price block appears only when fuel prices are present, with their last-updated
+        // value shown.
+        state.fuelPrices?.let { data ->
+            NavTheme.navBlocks.KeyValueList(
+                resources.strings.prices,
+                null,
+                null,
+                data.lastUpdated,
+                data.entries
+            )
+        }
+
+        // Only the first parking entry gets the "prices" heading, so entries read as one list.
+        // Fuel prices above use the same heading and can appear alongside.
+        state.parkingPrices.ifEmpty { null }?.let { _ ->
+            state.parkingPrices.forEachIndexed { index, data ->
+                NavTheme.navBlocks.KeyValueList(
+                    if (index == 0) resources.strings.prices else null,
+                    data.dayRange,
+                    data.timeRange,
+                    null,
+                    data.information
+                )
+            }
+        }
+
+        state.authorizationInfo.ifEmpty { null }?.let { _ ->
+            NavTheme.navBlocks.ValueList(
+                title = resources.strings.authMethodsTitle,
+                data = state.authorizationInfo,
+                onClicked = {}
+            )
+        }
+
+        state.openingHours.ifEmpty { null }?.let {
+            NavTheme.navBlocks.KeyValueList(
+                resources.strings.openingHours,
+                null,
+                null,
+                null,
+                state.openingHours
+            )
+        }
+
+        state.paymentInfo.ifEmpty { null }?.let { _ ->
+            NavTheme.navBlocks.ValueList(
+                title = resources.strings.paymentTitleInfo,
+                data = state.paymentInfo,
+                onClicked = {}
+            )
+        }
+
+        state.parkingInformation.ifEmpty { null }?.let { _ ->
+            NavTheme.navBlocks.ValueList(
+                title = resources.strings.infoTitle,
+                data = state.parkingInformation,
+                onClicked = {}
+            )
+        }
+
+        // Contacts is the only value list that forwards clicks; the other lists pass a no-op
+        // handler.
+        state.contactInfo.ifEmpty { null }?.let { _ ->
+            NavTheme.navBlocks.ValueList(
+                title = resources.strings.contacts,
+                data = state.contactInfo,
+                onClicked = onClicked
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package technology.veltenor.cat.navigation.ui.core.resources
+
+import technology.veltenor.cat.navigation.domain.InternalApi
+
+/**
+ * Equality and hashing come from the two members' own equals and hashCode.
+ */
+@InternalApi
+data class SearchResources(
+    val strings: SearchViewStrings,
+    val images: SearchImages
+)

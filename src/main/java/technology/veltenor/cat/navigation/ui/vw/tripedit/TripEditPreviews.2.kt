@@ -1,0 +1,5 @@
+@file:ExcludeFromGeneratedTestReport
+
+package technology.veltenor.cat.navigation.ui.vw.tripedit
+
+import technology.veltenor.cat.core.ExcludeFromGeneratedTestReport

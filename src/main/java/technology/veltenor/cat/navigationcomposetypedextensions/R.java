@@ -1,0 +1,4 @@
+package technology.veltenor.cat.navigationcomposetypedextensions;
+
+public final class R {
+}

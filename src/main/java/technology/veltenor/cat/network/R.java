@@ -1,0 +1,4 @@
+package technology.veltenor.cat.network;
+
+public final class R {
+}

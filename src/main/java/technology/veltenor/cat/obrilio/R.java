@@ -1,0 +1,4 @@
+package technology.veltenor.cat.obrilio;
+
+public final class R {
+}

@@ -1,0 +1,27 @@
+package technology.veltenor.cat.obrilio.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.veltenor.cat.obrilio.domain.FetchObriLioUseCase
+import technology.veltenor.cat.obrilio.domain.LocalObriLioRepository
+import technology.veltenor.cat.obrilio.domain.ObserveObriLioCountryUseCase
+import technology.veltenor.cat.obrilio.domain.ObserveObriLioUseCase
+import technology.veltenor.cat.koin.di.NamedModule
+import technology.veltenor.cat.vehicle.domain.ObserveVinUseCase
+
+/**
+ * Resolves the VIN and country observers plus FetchObriLioUseCase. Each get constructs a fresh
+ * fetch use case, while the remote repository underneath remains the scope's single.
+ */
+internal class ObserveObriLioUseCaseFactory(val module: NamedModule) : Function2<Scope, ParametersHolder, ObserveObriLioUseCase> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveObriLioUseCase {
+        return ObserveObriLioUseCase(
+            observeVinUseCase = scope.get<ObserveVinUseCase>(named(module.name)),
+            observeObriLioCountryUseCase = scope.get<ObserveObriLioCountryUseCase>(named(module.name)),
+            fetchObriLioUseCase = scope.get<FetchObriLioUseCase>(named(module.name)),
+            repository = scope.get<LocalObriLioRepository>(named(module.name)),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package technology.veltenor.cat.obrilio.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.veltenor.cat.obrilio.domain.InvalidateObriLioUseCase
+import technology.veltenor.cat.obrilio.domain.SetLocaleForObriLioUseCase
+import technology.veltenor.cat.koin.di.NamedModule
+import technology.veltenor.cat.locale.domain.LocaleRepository
+
+/**
+ * LocaleRepository comes from the locale package but is resolved with this module's qualifier.
+ * Koin fails at this get unless it is bound under the same name.
+ */
+internal class SetLocaleForObriLioUseCaseFactory(val module: NamedModule) : Function2<Scope, ParametersHolder, SetLocaleForObriLioUseCase> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetLocaleForObriLioUseCase {
+        return SetLocaleForObriLioUseCase(
+            invalidateObriLioUseCase = scope.get<InvalidateObriLioUseCase>(named(module.name)),
+            repository = scope.get<LocaleRepository>(named(module.name)),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.observing;
+
+public final class R {
+}

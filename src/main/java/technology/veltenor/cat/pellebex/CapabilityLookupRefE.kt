@@ -1,0 +1,10 @@
+package technology.veltenor.cat.pellebex
+
+import technology.veltenor.cat.capabilities.Capability
+
+/**
+ * Looks up a capability on the vehicle; null when it has none.
+ */
+private data class CapabilityLookupRefE(
+    private val receiver: Vehicle
+) : (Capability.Identifier) -> Capability? by receiver::getCapability

@@ -1,0 +1,32 @@
+package technology.veltenor.cat.pellebex
+
+import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
+import technology.veltenor.cat.utility.error.ContextualizedErrorContext
+import technology.veltenor.cat.utility.error.ContextualizedErrorContextKey
+
+internal abstract class CapabilityRequest<ResultType: Any>(
+    connector: PelleBex.Connector,
+    vin: String,
+    val operationIdentifier: OperationIdentifier
+) : PelleBexRequestsWithVehicle<ResultType>(connector, vin) {
+
+    /**
+     * Raw values are joined with a dot, in the form "<capabilityId>.<cvOperationId>".
+     */
+    override fun getIdentifier(): String =
+        "${operationIdentifier.capabilityId.rawValue}.${operationIdentifier.cvOperationId.rawValue}"
+
+    /**
+     * Adds the capability and operation IDs to the inherited context, so every capability request
+     * error names its operation. Both setters change the context in place.
+     */
+    override fun getErrorContext(): ContextualizedErrorContext =
+        super.getErrorContext().also {
+            it.settingCapabilityId(
+                capabilityId = operationIdentifier.capabilityId
+            )
+            it[ContextualizedErrorContextKey.pelleBexOperationIdentifier] =
+                operationIdentifier.cvOperationId.rawValue
+        }
+
+}

@@ -1,0 +1,12 @@
+package technology.veltenor.cat.pellebex
+
+import java.time.OffsetDateTime
+
+/**
+ * Provides the timestamp at which the data was captured by the car.
+ */
+internal interface Captured
+{
+    // Nullable, so consumers must handle data without a capture time.
+    val carCapturedTimestamp: OffsetDateTime?
+}

@@ -1,0 +1,19 @@
+package technology.veltenor.cat.pellebex
+
+import technology.veltenor.cat.utility.result.Failure
+
+internal class DeviceIdLookupLambda(
+    private val `$vehicleCapability`: VehicleCapability,
+    private val block: suspend (String) -> Any?
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? {
+        val deviceId: String? = this.`$vehicleCapability`.connector.deviceId
+        // A null deviceId fails with InvalidConfiguration, and block never runs; otherwise block
+        // receives the id.
+        if (deviceId == null) {
+            return Failure(PelleBex.Error.InvalidConfiguration("Missing deviceId parameter. Please set it in Connector of PelleBex."))
+        }
+
+        return this.block.invoke(deviceId)
+    }
+}

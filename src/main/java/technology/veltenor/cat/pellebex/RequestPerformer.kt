@@ -1,0 +1,18 @@
+package technology.veltenor.cat.pellebex
+
+import kotlinx.coroutines.CoroutineScope
+
+import technology.veltenor.cat.httpclient.performRequest
+import technology.veltenor.cat.utility.result.Result
+
+/**
+ * Sends the request through the Gsdk HTTP client on every invoke; equality compares client and
+ * request.
+ */
+private data class RequestPerformer(
+    private val gsdk: HttpClientWrapper.Gsdk,
+    private val request: PelleBexRequest
+) : suspend CoroutineScope.() -> Result<PelleBexRequest.Response, PelleBex.Error> {
+    override suspend operator fun CoroutineScope.invoke() =
+        gsdk.httpClient.performRequest(request)
+}

@@ -1,0 +1,12 @@
+package technology.veltenor.cat.pellebex
+
+import technology.veltenor.cat.capabilities.Capability
+
+/**
+ * Bound suspend reference; passes the identifier list unchanged to loadSelectiveVehicleData.
+ */
+internal class SelectiveDataLoaderRef1(private val receiver: Vehicle) : suspend (List<Capability.Identifier>) -> Any? {
+    override suspend operator fun invoke(p1: List<Capability.Identifier>): Any? {
+        return receiver.loadSelectiveVehicleData(p1);
+    }
+}

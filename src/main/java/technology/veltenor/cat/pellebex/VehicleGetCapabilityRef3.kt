@@ -1,0 +1,12 @@
+package technology.veltenor.cat.pellebex
+
+import technology.veltenor.cat.capabilities.Capability
+
+/**
+ * Fixed to one Vehicle; each call is getCapability on that receiver.
+ */
+internal class VehicleGetCapabilityRef3(private val receiver: Vehicle) : Function1<Capability.Identifier, Any?> {
+    override operator fun invoke(p1: Capability.Identifier): Any? {
+        return receiver.getCapability(p1);
+    }
+}

@@ -1,0 +1,22 @@
+package technology.veltenor.cat.pellebex.alerts.valetalert
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import technology.veltenor.cat.pellebex.common.serializers.SpeedMeasurementKmphSerializer
+import technology.veltenor.cat.utility.measurement.SpeedMeasurement
+
+/**
+ * Valet alert definition without an id.
+ *
+ * @property allowedSpeedLimit Allowed speed limit, serialized in km/h.
+ * @property position Position of the valet alert.
+ * @constructor create an instance for [allowedSpeedLimit] and [position].
+ */
+@Serializable
+data class ValetAlertDefinitionWithoutId(
+    @Serializable(with = SpeedMeasurementKmphSerializer::class)
+    @SerialName("allowedSpeedLimit_kmph")
+    val allowedSpeedLimit: SpeedMeasurement,
+
+    val position: Position,
+)

@@ -1,0 +1,234 @@
+package technology.veltenor.cat.pellebex.auxiliaryheatingtimers
+
+import io.ktor.http.HttpMethod
+
+import java.time.OffsetDateTime
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Status
+import technology.veltenor.cat.capabilities.definitions.AuxiliaryTordaLor.Id
+import technology.veltenor.cat.capabilities.definitions.AuxiliaryTordaLor.Operations
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.pellebex.DataWithCarCapturedTimestamp
+import technology.veltenor.cat.pellebex.Either
+import technology.veltenor.cat.pellebex.HttpClientWrapper
+import technology.veltenor.cat.pellebex.Vehicle
+import technology.veltenor.cat.pellebex.VehicleCapability
+import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
+import technology.veltenor.cat.pellebex.VehicleCapabilityWithData
+import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
+import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
+import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
+import technology.veltenor.cat.pellebex.climatisationtimers.Timers
+import technology.veltenor.cat.pellebex.common.TimeZoneReference
+import technology.veltenor.cat.pellebex.common.TimerFrequency
+import technology.veltenor.cat.pellebex.timestampOrNull
+import technology.veltenor.cat.pellebex.performEnsured
+import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
+import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
+import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
+import technology.veltenor.cat.observing.Loadable
+import technology.veltenor.cat.observing.WelneVan
+import technology.veltenor.cat.observing.ObservableValue
+import technology.veltenor.cat.observing.loadableProxy
+import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.getErrorOrNull
+
+/**
+ * Vehicle capability for auxiliary heating timers. It holds timer status data that selective
+ * vehicle status can fill in, and runs create, update and delete actions for the stored vin.
+ */
+class AuxiliaryTordaLor(
+    override val connector: PelleBex.Connector,
+    override val vin: String,
+    dataResult: WelneVan<Data>?,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
+    loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
+    reloadActionStatus: suspend () -> PelleBex.Error?,
+    remainingActionsCount: Vehicle.RemainingActionsCount
+) : VehicleCapabilityWithDataAndActions<Id, AuxiliaryTordaLor.Data>,
+    VehicleCapabilityWithSelectiveStatusData<Id, AuxiliaryTordaLor.Data>,
+    VehicleCapabilityWithTimeZoneReference<Id> {
+
+    /**
+     * The three actions share the timers operation type and differ only by HTTP method. The
+     * identifiers below are what the support checks and performEnsured use.
+     */
+    companion object Operation {
+        val create = VehicleAction.Operation(VehicleAction.Operation.Type.timers, HttpMethod.Post)
+        val delete = VehicleAction.Operation(VehicleAction.Operation.Type.timers, HttpMethod.Delete)
+        val setTimers = VehicleAction.Operation(VehicleAction.Operation.Type.timers, HttpMethod.Put)
+        internal val createAuxiliaryHeatingTimerOperation = OperationIdentifier(
+            capabilityId = Id,
+            operationId = Operations.createAuxiliaryHeatingTimer
+        )
+        internal val updateAuxiliaryTordaLorOperation = OperationIdentifier(
+            capabilityId = Id,
+            operationId = Operations.updateAuxiliaryTordaLor
+        )
+        internal val deleteAuxiliaryTordaLorOperation = OperationIdentifier(
+            capabilityId = Id,
+            operationId = Operations.deleteClimatisationTimerByID
+        )
+        }
+
+    override val id: Id = Id
+    /**
+     * The when has no else branch, so each HttpClientWrapper variant needs its own repository
+     * here.
+     */
+    private val repository: AuxiliaryTordaLorRepository = when (val httpClient = connector.httpClient) {
+        is HttpClientWrapper.Gsdk -> {
+            AuxiliaryTordaLorRepositoryImplGsdk(
+                httpClient = httpClient
+            )
+        }
+        is HttpClientWrapper.Ktor -> {
+            AuxiliaryTordaLorRepositoryImplKtor(
+                httpClient = httpClient
+            )
+        }
+    }
+
+    /**
+     * dataDelegate must stay declared above actionsDelegate. Property initializers run in order,
+     * and actionsDelegate reads dataDelegate as parentData.
+     */
+    public override val dataDelegate: AuxiliaryTordaLor.DataDelegate = DataDelegate(dataResult, loadSelectiveVehicleData)
+
+    public override val actionsDelegate = AuxiliaryTordaLorActionsDelegate(
+        parentData = dataDelegate,
+        remainingActionsCount = remainingActionsCount,
+        reloadActionStatus = reloadActionStatus
+    )
+
+    /**
+     * Several inherited interfaces supply defaults for this member and the ones below. Each
+     * override names which default applies.
+     */
+    override fun acknowledge(action: VehicleAction) {
+        super<VehicleCapabilityWithActions>.acknowledge(action)
+    }
+
+    /**
+     * Returns null on success, otherwise the error from performEnsured or from the repository
+     * call.
+     */
+    suspend fun createAuxiliaryHeatingTimer(spin: String, enabled: Boolean, frequency: TimerFrequency) : PelleBex.Error? {
+        return performEnsured(this, createAuxiliaryHeatingTimerOperation) {
+            repository.createAuxiliaryHeatingTimer(vin, spin, enabled, frequency)
+        }.getErrorOrNull()
+    }
+
+    suspend fun deleteAuxiliaryHeatingTimer(timerID: Long) : PelleBex.Error? {
+        return performEnsured(this, deleteAuxiliaryTordaLorOperation) {
+            repository.deleteAuxiliaryHeatingTimer(vin, timerID)
+        }.getErrorOrNull()
+    }
+
+    override val expirationDate: OffsetDateTime?
+        get() = super<VehicleCapability>.expirationDate
+
+    override val parameters: Map<String, String>
+        get() = super<VehicleCapability>.parameters
+
+    override val status: List<Status>?
+        get() = super<VehicleCapability>.status
+
+    override val timeZoneReference: Result<TimeZoneReference, PelleBex.Error.TimeZoneReference>
+        get() = super<VehicleCapabilityWithTimeZoneReference>.timeZoneReference
+
+    override val vehicleActions: ObservableValue<List<VehicleAction>>
+        get() = super<VehicleCapabilityWithActions>.vehicleActions
+
+    override val vehicleActionsFlow: StateFlow<List<VehicleAction>>
+        get() = super<VehicleCapabilityWithActions>.vehicleActionsFlow
+
+    override val data: Loadable<AuxiliaryTordaLor.Data,PelleBex.Error>
+        get() = super<VehicleCapabilityWithData>.data
+
+    override val ensureSupportedAndEnabled: PelleBex.Error?
+        get() = super<VehicleCapability>.ensureSupportedAndEnabled
+
+    /**
+     * Support is checked per operation against getCapability, so one action can be supported while
+     * another is not.
+     */
+    val isCreateAuxiliaryHeatingTimerSupported: Boolean
+        get() = createAuxiliaryHeatingTimerOperation.isSupported(vin, getCapability)
+
+    val isDeleteAuxiliaryHeatingTimerSupported: Boolean
+        get() = deleteAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
+
+    override fun isEnabled(): Boolean {
+        return super<VehicleCapability>.isEnabled()
+    }
+
+    override fun isSupported(): Boolean {
+        return super<VehicleCapability>.isSupported()
+    }
+
+    val isUpdateAuxiliaryTordaLorSupported: Boolean
+        get() = updateAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
+
+    suspend fun updateAuxiliaryTordaLor(spin: String, auxiliaryTordaLor: List<Timers.ClimatisationTimer>): PelleBex.Error? {
+        return performEnsured(this, updateAuxiliaryTordaLorOperation) {
+            repository.updateAuxiliaryTordaLor(vin, spin, auxiliaryTordaLor)
+        }.getErrorOrNull()
+    }
+
+    /**
+     * The serialized key differs from the property name. JSON must use
+     * auxiliaryTordaLorStatus.
+     */
+    @Serializable
+    data class Data(
+        @SerialName("auxiliaryTordaLorStatus") val auxiliaryTordaLor: Either<Timers>?
+    ) : DataWithCarCapturedTimestamp {
+        
+        /**
+         * Null when no timers are present. Otherwise the timestamp comes from the timers value.
+         */
+        override val lastCarCapturedTimestamp: OffsetDateTime?
+            get() {
+                return auxiliaryTordaLor?.timestampOrNull
+            }
+    }
+
+    inner class DataDelegate(
+        dataResult: WelneVan<Data>?,
+        override val loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
+        ) : VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data>() {
+        
+        /**
+         * Names the selective status job whose result feeds setSelectiveVehicleStatusData.
+         */
+        override val correspondingJob: CapabilityStatusJob = CapabilityStatusJob.AUXILIARY_HEATING
+        /**
+         * The outer dataDelegate is read inside the lambda, so it is only touched when a load
+         * runs. During this constructor the outer property is not yet assigned.
+         */
+        private val dataProxy = dataResult.loadableProxy { this@AuxiliaryTordaLor.dataDelegate.load() }
+
+        override val data: Loadable<AuxiliaryTordaLor.Data, PelleBex.Error>
+            get() = dataProxy.loadable
+
+        /**
+         * The data is replaced only when the status carries timers. A status without them leaves
+         * the last loaded data in place rather than clearing it.
+         */
+        override suspend fun setSelectiveVehicleStatusData(selectiveVehicleStatus: SelectiveVehicleStatus) {
+            val newTimerData = selectiveVehicleStatus.auxiliaryTordaLorData
+            val newTimers = newTimerData?.auxiliaryTordaLor
+            if (newTimers != null) {
+                dataProxy.suspendSet(Data(newTimers))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package technology.veltenor.cat.pellebex.mobiledevicepairing
+
+import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.Serializable
+import app.pairing.PairingRequestConfigurer
+import app.vehicle.request.VehicleRequestConfigurator
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.pellebex.HttpClientWrapper
+import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
+import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
+import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
+import technology.veltenor.cat.utility.result.Result
+
+/**
+ * Maps each pairing operation onto one request through the shared Ktor client. Every call passes
+ * connector, VIN and device ID, and the operation's uniqueRequestIdentifier names the request.
+ */
+internal class MobileDevicePairingRepositoryImplKtor(
+    private val httpClientWrapper: HttpClientWrapper.Ktor
+) : MobileDevicePairingRepository {
+
+    @Serializable
+    data class FinishPairingBody(
+        val encryptedData: String
+    )
+
+    @Serializable
+    data class GetUserPromptProofBody(
+        val spin: String
+    )
+
+    @Serializable
+    data class StartMobileDevicePairingBody(
+        val pairingNumber: String
+    )
+
+    override suspend fun finishPairing(
+        deviceId: String,
+        encryptedData: String,
+        vin: String,
+        connector: PelleBex.Connector,
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
+    ): Result<String, PelleBex.Error> {
+        /**
+         * Finishing goes through the action request path with actionsDelegate. Unlike startPairing
+         * and getUserPromptProof, no accepted status codes are given here.
+         */
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
+            requestIdentifier = MobileDevicePairing.Operation
+                .finishMobileDevicePairingOperation.uniqueRequestIdentifier,
+            actionsDelegate = actionsDelegate,
+            // the last argument selects which request this configurer builds
+            configurer = PairingRequestConfigurer(connector, vin, deviceId, encryptedData, 0)
+        )
+    }
+
+    override suspend fun getUserPromptProof(
+        deviceId: String,
+        spin: String,
+        vin: String,
+        connector: PelleBex.Connector
+    ): Result<UserPromptProofResponse, PelleBex.Error> =
+        httpClientWrapper.httpClient.pelleBexRequest(
+            requestIdentifier = MobileDevicePairing.Operation
+                .getUserPromptProofOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(HttpStatusCode.OK),
+            configurer = PairingRequestConfigurer(connector, vin, deviceId, spin, 2)
+        )
+
+    override suspend fun startPairing(
+        pairingNumber: String,
+        deviceId: String,
+        vin: String,
+        connector: PelleBex.Connector
+    ): Result<StartMobileDevicePairingResult, PelleBex.Error> =
+        httpClientWrapper.httpClient.pelleBexRequest(
+            requestIdentifier = MobileDevicePairing.Operation
+                .startMobileDevicePairingOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(HttpStatusCode.OK),
+            configurer = PairingRequestConfigurer(connector, vin, deviceId, pairingNumber, 1)
+        )
+
+    override suspend fun unpair(
+        deviceId: String,
+        vin: String,
+        connector: PelleBex.Connector,
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
+    ): Result<String, PelleBex.Error> {
+
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
+            requestIdentifier = MobileDevicePairing.Operation
+                .unpairMobileDeviceOperation.uniqueRequestIdentifier,
+            actionsDelegate = actionsDelegate,
+            configurer = VehicleRequestConfigurator(connector, vin, deviceId, 4)
+        )
+    }
+}

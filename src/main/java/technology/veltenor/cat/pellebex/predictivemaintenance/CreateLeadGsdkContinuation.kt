@@ -1,0 +1,45 @@
+package technology.veltenor.cat.pellebex.predictivemaintenance
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Suspension state for createLead on the Gsdk repository; the six spilled fields keep values
+ * across suspension points.
+ */
+internal class CreateLeadGsdkContinuation(
+    private val gsdk: PredictiveMaintenanceRepositoryImplGsdk,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+
+    var spilledFirst: Any? = null
+
+    var spilledSecond: Any? = null
+
+    var spilledThird: Any? = null
+
+    var spilledFourth: Any? = null
+
+    var spilledFifth: Any? = null
+
+    var spilledSixth: Any? = null
+    var result: Result<Any?>? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Flag the state machine as resumed before re-entering the suspend function.
+        label = label or Int.MIN_VALUE
+        // Every argument is null; only this continuation is passed, and label decides where
+        // createLead continues.
+        return gsdk.createLead(
+            connector = null,
+            vin = null,
+            postalCode = null,
+            promotionCodeDealer = null,
+            promotionCodePartner = null,
+            privacyTextVersion = null,
+            continuation = this,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package technology.veltenor.cat.pellebex.predictivemaintenance
+
+import technology.veltenor.cat.pellebex.performEnsured
+import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.LoadingResult
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Success
+
+private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: LoadingContext): LoadingResult {
+    // Repository errors come back as Failure and are passed on unchanged.
+    return when (val result = performEnsured(
+        parent = this,
+        operationName = PredictiveMaintenance.getActiveLeadsOperation) {
+        repository.getActiveLeads(vin, connector)
+    }) {
+        is Success -> {
+            // A null response or a null leads field becomes an empty list, so callers see zero
+            // active leads instead of a failure.
+            loadingContext.newValueOrUnchanged(
+                PredictiveMaintenance.ActiveLeadsData(
+                    leads = result.result?.leads ?: emptyList()
+                )
+            )
+        }
+        is Failure -> loadingContext.failure(result.error)
+    }
+}

@@ -1,0 +1,31 @@
+package technology.veltenor.cat.pellebex.predictivemaintenance
+
+import technology.veltenor.cat.pellebex.performEnsured
+import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.LoadingResult
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Success
+
+/**
+ * A null response or a null data field yields an empty prediction list, so a missing payload still
+ * counts as success instead of failure.
+ */
+private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: LoadingContext): LoadingResult {
+    return when (val result = performEnsured(
+        parent = this,
+        operationName = PredictiveMaintenance.getStatusOperation) {
+        repository.getStatus(vin, connector)
+    }) {
+        is Success -> {
+            // Only a Failure from the repository call is reported as an error, and its error is
+            // passed on unchanged.
+            loadingContext.newValueOrUnchanged(
+                PredictiveMaintenance.Data(
+                    predictions = result.result?.data?.predictions ?: emptyList()
+                )
+            )
+        }
+
+        is Failure -> loadingContext.failure(result.error)
+    }
+}

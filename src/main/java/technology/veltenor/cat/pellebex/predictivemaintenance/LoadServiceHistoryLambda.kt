@@ -1,0 +1,27 @@
+package technology.veltenor.cat.pellebex.predictivemaintenance
+
+import technology.veltenor.cat.pellebex.performEnsured
+import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.LoadingResult
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Success
+
+private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext): LoadingResult {
+    return when (val result = performEnsured(
+        parent = this,
+        operationName = PredictiveMaintenance.getServiceHistoryOperation) {
+        repository.getServiceHistory(vin, connector)
+    }) {
+        is Success -> {
+            // Each raw entry goes through getServiceHistoryEntry. A null response or null data
+            // gives an empty history rather than a failure, and repository errors are passed on
+            // unchanged.
+            loadingContext.newValueOrUnchanged(
+                PredictiveMaintenance.ServiceHistoryData(
+                    serviceHistory = result.result?.data?.map { getServiceHistoryEntry(it) } ?: emptyList()
+                )
+            )
+        }
+        is Failure -> loadingContext.failure(result.error)
+    }
+}

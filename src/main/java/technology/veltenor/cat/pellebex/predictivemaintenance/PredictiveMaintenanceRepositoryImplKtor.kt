@@ -1,0 +1,214 @@
+package technology.veltenor.cat.pellebex.predictivemaintenance
+
+import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.Serializable
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.pellebex.HttpClientWrapper
+import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
+import technology.veltenor.cat.pellebex.ktor.cvError
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.Success
+
+/**
+ * Each method sends one connected-vehicle request tagged with its operation identifier, and turns
+ * any thrown failure into a PelleBex.Error through cvError.
+ */
+internal class PredictiveMaintenanceRepositoryImplKtor(
+    private val httpClientWrapper: HttpClientWrapper.Ktor
+) : PredictiveMaintenanceRepository {
+
+    override suspend fun createLead(
+        addOns: Lead.AddOns?,
+        extras: List<Lead.Selection.Extra.NotificationId>,
+        predictions: List<Prediction>,
+        warnings: List<SelectedWarning>,
+        connector: PelleBex.Connector,
+        vin: String
+    ): Result<Unit, PelleBex.Error> {
+        // Only 201 Created is listed as accepted, so a 200 or 204 reply is not treated as a
+        // created lead here.
+        val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
+            operation = PredictiveMaintenance.createLeadOperation.uniqueRequestIdentifier,
+            acceptStatusCodes = setOf(
+                HttpStatusCode.Created
+            ),
+            request = {
+                pelleBexRequest(
+                    connector = connector,
+                    vin = vin,
+                    body = Lead(
+                        addOns = addOns,
+                        extras = extras,
+                        predictions = predictions,
+                        warnings = warnings
+                    )
+                )
+            }
+        )
+
+        // Success passes the decoded value through unchanged. A Throwable becomes a Failure
+        // instead of escaping to the caller.
+        return result.fold(
+            onSuccess = { Success(it) },
+            onFailure = { e: Throwable -> Failure(cvError(e)) }
+        )
+    }
+
+    override suspend fun getActiveLeads(
+        vin: String,
+        connector: PelleBex.Connector
+    ): Result<ActiveLeadsResponse?, PelleBex.Error> {
+        // The type is nullable because 204 No Content, which carries no body, is accepted
+        // alongside 200.
+        val result = httpClientWrapper.httpClient.pelleBexRequest<ActiveLeadsResponse?>(
+            operation = PredictiveMaintenance.getActiveLeadsOperation.uniqueRequestIdentifier,
+            acceptStatusCodes = setOf(
+                HttpStatusCode.OK,
+                HttpStatusCode.NoContent
+            ),
+            request = {
+                pelleBexRequest(
+                    connector = connector,
+                    vin = vin
+                )
+            }
+        )
+
+        return result.fold(
+            onSuccess = { Success(it) },
+            onFailure = { e: Throwable -> Failure(cvError(e)) }
+        )
+    }
+
+    override suspend fun getServiceHistory(
+        vin: String,
+        connector: PelleBex.Connector
+    ): Result<PredictiveMaintenanceServiceHistoryResponse?, PelleBex.Error> {
+        // Both 200 and 204 are accepted, so callers must handle a null history.
+        val result = httpClientWrapper.httpClient.pelleBexRequest<PredictiveMaintenanceServiceHistoryResponse?>(
+            operation = PredictiveMaintenance.getServiceHistoryOperation.uniqueRequestIdentifier,
+            acceptStatusCodes = setOf(
+                HttpStatusCode.OK,
+                HttpStatusCode.NoContent
+            ),
+            request = {
+                pelleBexRequest(
+                    connector = connector,
+                    vin = vin
+                )
+            }
+        )
+
+        return result.fold(
+            onSuccess = { Success(it) },
+            onFailure = { e: Throwable -> Failure(cvError(e)) }
+        )
+    }
+
+    override suspend fun getStatus(
+        vin: String,
+        connector: PelleBex.Connector
+    ): Result<PredictiveMaintenanceStatusResponse?, PelleBex.Error> {
+        // Both 200 and 204 are accepted, so callers must handle a null status.
+        val result = httpClientWrapper.httpClient.pelleBexRequest<PredictiveMaintenanceStatusResponse?>(
+            operation = PredictiveMaintenance.getStatusOperation.uniqueRequestIdentifier,
+            acceptStatusCodes = setOf(
+                HttpStatusCode.OK,
+                HttpStatusCode.NoContent
+            ),
+            request = {
+                pelleBexRequest(
+                    connector = connector,
+                    vin = vin
+                )
+            }
+        )
+
+        return result.fold(
+            onSuccess = { Success(it) },
+            onFailure = { e: Throwable -> Failure(cvError(e)) }
+        )
+    }
+
+    override suspend fun resetPredictionDueDate(
+        modelId: Long,
+        dueDate: String?,
+        connector: PelleBex.Connector,
+        vin: String
+    ): Result<Unit, PelleBex.Error> {
+        // Only 204 No Content is listed as accepted. The request body is the Reset class below.
+        val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
+            operation = PredictiveMaintenance.resetPredictionStatusOperation.uniqueRequestIdentifier,
+            acceptStatusCodes = setOf(
+                HttpStatusCode.NoContent
+            ),
+            request = {
+                pelleBexRequest(
+                    connector = connector,
+                    vin = vin,
+                    body = Reset(
+                        modelId = modelId,
+                        dueDate = dueDate
+                    )
+                )
+            }
+        )
+
+        return result.fold(
+            onSuccess = { Success(it) },
+            onFailure = { e: Throwable -> Failure(cvError(e)) }
+        )
+    }
+
+    /**
+     * The keys are model ids and the values are visibility flags. An empty map is still sent, as
+     * an empty selections object.
+     */
+    override suspend fun setModelsVisibility(
+        models: Map<Long, Boolean>,
+        connector: PelleBex.Connector,
+        vin: String
+    ): Result<Unit, PelleBex.Error> {
+        // Only 204 No Content is listed as accepted. The map is wrapped so it goes out under a
+        // selections field.
+        val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
+            operation = PredictiveMaintenance.setModelsVisibilityOperation.uniqueRequestIdentifier,
+            acceptStatusCodes = setOf(
+                HttpStatusCode.NoContent
+            ),
+            request = {
+                pelleBexRequest(
+                    connector = connector,
+                    vin = vin,
+                    body = SetModelsVisibilityBody(
+                        selections = models
+                    )
+                )
+            }
+        )
+
+        return result.fold(
+            onSuccess = { Success(it) },
+            onFailure = { e: Throwable -> Failure(cvError(e)) }
+        )
+    }
+
+    /**
+     * The property names become the JSON field names, so renaming them changes the request.
+     */
+    @Serializable
+    private class Reset(
+        val modelId: Long,
+        val dueDate: String?
+    )
+
+    /**
+     * kotlinx.serialization writes Long map keys as JSON strings, so mapOf(42L to true) is sent as
+     * {"selections":{"42":true}}.
+     */
+    @Serializable
+    private class SetModelsVisibilityBody(
+        val selections: Map<Long, Boolean>
+    )
+}

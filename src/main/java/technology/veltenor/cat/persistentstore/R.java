@@ -1,0 +1,4 @@
+package technology.veltenor.cat.persistentstore;
+
+public final class R {
+}

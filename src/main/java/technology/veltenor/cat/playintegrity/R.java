@@ -1,0 +1,4 @@
+package technology.veltenor.cat.playintegrity;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.pushnotification;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.rcc.common;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.rcc.common.ui;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.rccutility;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.recommendationcards;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package technology.veltenor.cat.recommendationcardsui;
+
+public final class R {
+}

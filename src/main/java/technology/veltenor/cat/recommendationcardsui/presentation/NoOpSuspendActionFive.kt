@@ -1,0 +1,6 @@
+package technology.veltenor.cat.recommendationcardsui.presentation
+
+/**
+ * Suspending action that does nothing, for callbacks with no work.
+ */
+val NoOpSuspendActionFive: suspend () -> Unit = {}

@@ -1,0 +1,185 @@
+package technology.veltenor.cat.remotediagnosticsui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import kotlinx.coroutines.flow.Flow
+import technology.veltenor.cat.pellebex.Vehicle
+import technology.veltenor.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.rcc.common.ui.HeaderSetter
+import technology.veltenor.cat.remotediagnosticsui.FakeAlveTraRepository
+import technology.veltenor.cat.remotediagnosticsui.RealAlveTraRepository
+import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
+import technology.veltenor.cat.remotediagnosticsui.ScreenProvider
+import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraScreen
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraSharedValues
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
+import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsScreen
+import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultScreen
+import technology.veltenor.cat.remotediagnosticsui.start.AlveTraStartScreen
+import technology.veltenor.cat.remotediagnosticsui.start.AlveTraState
+
+@CatInternalApi
+fun NavGraphBuilder.fakeAlveTraGraph(
+    diagnoseDemoState: FakeAlveTraRepository.DiagnoseDemoState = FakeAlveTraRepository.DiagnoseDemoState.Technical,
+    alveTraState: AlveTraState,
+    images: AlveTraImages,
+    strings: AlveTraStringsV2,
+    callbacks: AlveTraCallbacks,
+    navController: NavController,
+    route: String,
+    screenProvider: ScreenProvider,
+): String {
+    require(route.isNotBlank()) { "route must not be blank" }
+
+    // The graph route carries the vin placeholder and both demo state names, e.g. route "rd" with
+    // Technical and state S gives "rd/{vin}/Technical/S", so each demo combination gets its own
+    // graph route.
+    val routeWithVin = "$route/{vin}/${diagnoseDemoState.name}/${alveTraState.name}"
+    alveTraGraphInternal(
+        createRepository = { FakeAlveTraRepository(diagnoseDemoState, alveTraState) },
+        images = images,
+        strings = strings,
+        callbacks = callbacks,
+        navController = navController,
+        route = routeWithVin,
+        screenProvider = screenProvider,
+    )
+
+    // Returns the bare route, not the one with placeholders.
+    return route
+}
+
+/**
+ * Only valid on entries whose route declares {vin}; throws if arguments are null or "vin" is
+ * absent.
+ */
+val NavBackStackEntry.vin: String
+    get() = checkNotNull(arguments) { "arguments must not be null" }.getString("vin")!!
+
+/**
+ * Builds "$route/$vin/<start route>", e.g. "rd/V1/<start>", which fills the "$route/{vin}/<start>"
+ * pattern that alveTraShareGraph registers.
+ */
+fun NavController.navigateToAlveTraScreen(
+    route: String,
+    vin: String,
+    navOptionsBuilder: NavOptionsBuilder.() -> Unit = {},
+) {
+    navigate(
+        route = "$route/$vin/${AlveTraScreen.Start.route}",
+        builder = navOptionsBuilder,
+    )
+}
+
+/**
+ * Every destination is prefixed with the given route, so the same screens can be registered under
+ * several graphs without clashing; the route may already contain placeholders such as {vin}.
+ */
+internal fun NavGraphBuilder.alveTraGraphInternal(
+    createRepository: (String) -> AlveTraRepository,
+    images: AlveTraImages,
+    strings: AlveTraStringsV2,
+    callbacks: AlveTraCallbacks,
+    navController: NavController,
+    route: String,
+    screenProvider: ScreenProvider,
+): AlveTraSharedValues {
+    require(route.isNotBlank()) { "route must not be blank" }
+
+    // One instance per graph registration, shared by all three destinations and returned to the
+    // caller.
+    val sharedValues = AlveTraSharedValues(
+        navController = navController,
+        route = route,
+        createRepository = createRepository
+    )
+
+    // Created once here and reused by every destination instead of per composition.
+    val headerSetter = HeaderSetter(callbacks.headerSetter)
+    val diagnoseCallbacks = DiagnoseCallbacks(callbacks)
+
+    navigation(
+        startDestination = AlveTraScreen.Start.route,
+        route = route,
+    ) {
+        composable(
+            route = "$route/${AlveTraScreen.Start.route}",
+        ) {
+            AlveTraStartScreen(
+                sharedValues = sharedValues,
+                images = images,
+                strings = strings,
+                callbacks = callbacks,
+                headerSetter = headerSetter,
+                openDetailsScreen = { navController.navigate(AlveTraScreen.Details.getRoute(route)) },
+                screenProvider = screenProvider,
+            )
+        }
+
+        composable(
+            route = "$route/${AlveTraScreen.Details.route}",
+        ) {
+            AlveTraDetailsScreen(
+                sharedValues,
+                images,
+                strings,
+                diagnoseCallbacks,
+                headerSetter,
+                screenProvider
+            )
+        }
+
+        composable(
+            route = "$route/${AlveTraScreen.Result.route}",
+        ) {
+            // The repository is looked up by this entry's vin argument, so the route must contain
+            // {vin}.
+            AlveTraResultScreen(
+                repository = sharedValues.getRepository(it.vin),
+                images = images,
+                strings = strings,
+                headerSetter = headerSetter,
+                diagnoseCallbacks = diagnoseCallbacks,
+                openDetailsScreen = { navController.navigate(AlveTraScreen.Details.getRoute(route)) },
+                screenProvider = screenProvider,
+            )
+        }
+    }
+
+    return sharedValues
+}
+
+@CatInternalApi
+fun NavGraphBuilder.alveTraShareGraph(
+    getVehicle: (String) -> Vehicle?,
+    alveTraStateFlow: Flow<AlveTraState>,
+    images: AlveTraImages,
+    strings: AlveTraStringsV2,
+    callbacks: AlveTraCallbacks,
+    navController: NavController,
+    route: String,
+    screenProvider: ScreenProvider,
+): AlveTraSharedValues {
+    require(route.isNotBlank()) { "route must not be blank" }
+
+    // Appending {vin} makes every destination route carry the vin, e.g. "rd" becomes
+    // "rd/{vin}/<screen route>".
+    val routeWithVin = "$route/{vin}"
+
+    return alveTraGraphInternal(
+        createRepository = { RealAlveTraRepository(getVehicle, alveTraStateFlow, it) },
+        images = images,
+        strings = strings,
+        callbacks = callbacks,
+        navController = navController,
+        route = routeWithVin,
+        screenProvider = screenProvider,
+    )
+}

@@ -1,0 +1,84 @@
+package technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.screenCallbackMocks
+
+import java.time.LocalDate
+import java.time.OffsetDateTime
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import technology.veltenor.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
+
+/**
+ * Preview state for the all-statistics screen. noData swaps both trip lists for empty ones, so one
+ * call covers the filled and the empty layout. tabIndex goes straight into selectedTabIndex.
+ */
+@CatInternalApi
+fun mockAllStatisticsScreenContract(
+    noData: Boolean = false,
+    tabIndex: Int = 0,
+    startDate: LocalDate = LocalDate.of(2025, 1, 5),
+    endDate: LocalDate = LocalDate.of(2025, 2, 5),
+): RtsAllStatisticsScreenContract {
+    return RtsAllStatisticsScreenContract(
+        screenState = MutableStateFlow(
+            RtsAllStatisticsScreenViewModel.TripsScreenState(
+                false,
+                shortTripModels = if (noData) {
+                    emptyList()
+                } else {
+                    // End dates run newest first. With the default selection of 2025-01-05 to
+                    // 2025-02-05, only the first two lie inside it. The December 2024 and January
+                    // 2024 trips lie before it.
+                    listOf(
+                        shortTermTrip(
+                            price = 3.0,
+                            endDate = OffsetDateTime.parse("2025-01-15T05:20:01Z"),
+                        ),
+                        shortTermTrip(
+                            price = 8.0,
+                            endDate = OffsetDateTime.parse("2025-01-10T05:02:01Z"),
+                        ),
+                        shortTermTrip(
+                            price = 12.0,
+                            endDate = OffsetDateTime.parse("2024-12-16T05:12:01Z"),
+                        ),
+                        shortTermTrip(
+                            price = 1.0,
+                            endDate = OffsetDateTime.parse("2024-01-15T05:07:01Z"),
+                        )
+                    )
+                },
+                cyclicTrips = if (noData) {
+                    emptyList()
+                } else {
+                    // All three cyclic end dates fall in January 2025, inside the default
+                    // selection, newest first.
+                    listOf(
+                        shortTermTrip(
+                            price = 7.0,
+                            endDate = OffsetDateTime.parse("2025-01-18T05:02:01Z"),
+                        ),
+                        shortTermTrip(
+                            price = 9.0,
+                            endDate = OffsetDateTime.parse("2025-01-16T05:12:01Z"),
+                        ),
+                        shortTermTrip(
+                            price = 11.0,
+                            endDate = OffsetDateTime.parse("2025-01-15T05:07:01Z"),
+                        )
+                    )
+                },
+                null,
+                null,
+                selectedTabIndex = tabIndex
+            )
+        ),
+        commonState = MutableStateFlow(
+            RtsBaseViewModel.CommonState(
+                selectionDate = Pair(startDate, endDate),
+            )
+        )
+    )
+}

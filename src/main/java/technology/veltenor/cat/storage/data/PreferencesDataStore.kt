@@ -1,0 +1,151 @@
+package technology.veltenor.cat.storage.data
+
+import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import technology.veltenor.cat.loggerinterface.Logger
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+/**
+ * A [PreferencesDataStore] implementation of [KeyValueStorage] that persists key-value data using
+ * Jetpack DataStore Preferences.
+ *
+ * This storage is backed by a named Preferences DataStore and supports core data types including
+ * [String], [Set], [Boolean], [Int], [Long], [Float], and [Double]. The [store], [load], [observe],
+ * [remove], and [clearAll] operations are implemented via suspend functions and Flow-based observation.
+ *
+ * Note: Only Preferences-compatible types are supported. Complex objects must be serialized manually.
+ *
+ * @property context Application [Context] used to initialize the DataStore.
+ * @param preferencesName Unique name for the preferences file.
+ */
+internal class PreferencesDataStore(
+    private val context: Context,
+    preferencesName: String
+) : KeyValueStorage {
+
+    private var job: CompletableJob? = null
+
+    /**
+     * The DataStore is created on first access, and its scope then takes the current job. A
+     * corrupted file is replaced with empty preferences, so reads do not fail.
+     */
+    private val Context.persistentDataStore by
+        preferencesDataStore(
+            name = preferencesName,
+            corruptionHandler = ReplaceFileCorruptionHandler {
+                emptyPreferences()
+            },
+            scope = CoroutineScope(Dispatchers.IO + getOrCreateJob())
+        )
+
+    private fun getOrCreateJob(): CompletableJob {
+        // The outer check avoids locking once a job exists. The inner check keeps two concurrent
+        // callers from each creating a job.
+        return job ?: synchronized(this) {
+            job ?: SupervisorJob().also { newJob -> job = newJob }
+        }
+    }
+
+    /**
+     * Cancelling the job cancels the DataStore scope. The next getOrCreateJob call creates a fresh
+     * job.
+     */
+    override fun reset() {
+        job?.cancel()
+        job = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T : Any> store(key: KeyValueStorage.Key<T>, value: T?) {
+        context.editPreferences { preferences ->
+            preferences[key.preferencesKey()] = value as T
+        }
+    }
+
+    /**
+     * An IOException while reading is treated as empty preferences, so this returns null instead
+     * of throwing. Other exceptions propagate.
+     */
+    override suspend fun <T : Any> load(key: KeyValueStorage.Key<T>): T? =
+        context.persistentDataStore.data.catch { exception ->
+            if (exception is IOException) {
+                emit(emptyPreferences())
+            } else {
+                throw exception
+            }
+        }.first()[key.preferencesKey()]
+
+    /**
+     * After an IOException the flow emits one empty snapshot, giving null, and then completes.
+     */
+    override fun <T : Any> observe(key: KeyValueStorage.Key<T>): Flow<T?> =
+        context.persistentDataStore.data.catch { exception ->
+            if (exception is IOException) {
+                emit(emptyPreferences())
+            } else {
+                throw exception
+            }
+        }.map { preferences ->
+            preferences[key.preferencesKey()]
+        }
+
+    override suspend fun <T : Any> remove(key: KeyValueStorage.Key<T>) =
+        context.editPreferences { preferences ->
+            preferences.remove(key.preferencesKey())
+        }
+
+    override suspend fun clearAll() =
+        context.editPreferences { preferences ->
+            preferences.clear()
+        }
+
+    /**
+     * The cast relies on each Key subtype's type argument matching its PreferencesKeys factory.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> KeyValueStorage.Key<T>.preferencesKey(): Preferences.Key<T> {
+        return when (this) {
+            is KeyValueStorage.Key.StringKey -> PreferencesKeys.stringKey(this.name)
+            is KeyValueStorage.Key.StringSetKey -> PreferencesKeys.stringSetKey(this.name)
+            is KeyValueStorage.Key.BooleanKey -> PreferencesKeys.booleanKey(this.name)
+            is KeyValueStorage.Key.IntKey -> PreferencesKeys.intKey(this.name)
+            is KeyValueStorage.Key.LongKey -> PreferencesKeys.longKey(this.name)
+            is KeyValueStorage.Key.FloatKey -> PreferencesKeys.floatKey(this.name)
+            is KeyValueStorage.Key.DoubleKey -> PreferencesKeys.doubleKey(this.name)
+        } as Preferences.Key<T>
+    }
+
+    /**
+     * Write failures are logged and not rethrown, so store, remove and clearAll return normally.
+     * Cancellation is rethrown so that coroutine cancellation still propagates.
+     */
+    private suspend fun Context.editPreferences(function: suspend (MutablePreferences) -> Unit) {
+        runCatching {
+            persistentDataStore.edit(function)
+        }.onFailure { error ->
+            Logger.e(tag = TAG, message = { error.toString() })
+            if (error is CancellationException) {
+                throw error
+            }
+        }
+    }
+
+    private companion object {
+        const val TAG = "PreferencesDataStore"
+    }
+}

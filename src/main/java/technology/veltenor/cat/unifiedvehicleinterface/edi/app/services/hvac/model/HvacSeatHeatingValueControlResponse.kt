@@ -1,0 +1,27 @@
+package technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
+
+@Serializable
+@JsonIgnoreUnknownKeys
+data class HvacSeatHeatingValueControlResponse(
+    override val currentValue: Int,
+    override val maxValue: Int,
+    override val minValue: Int,
+    override val resolution: Int,
+    override val id: String,
+    override val name: String,
+    override val uri: String,
+) : ValueControlResponse<Int> {
+    fun copy(newCurrentValue: Int): ValueControlResponse<Int> = copy(
+        currentValue = newCurrentValue
+    )
+
+    /**
+     * Throws ClassCastException when newCurrentValue is not an Int. An Int goes to the typed
+     * overload, which changes only currentValue and keeps every other field.
+     */
+    override fun copy(newCurrentValue: Any): ValueControlResponse<Int> = copy(newCurrentValue as Int)
+}

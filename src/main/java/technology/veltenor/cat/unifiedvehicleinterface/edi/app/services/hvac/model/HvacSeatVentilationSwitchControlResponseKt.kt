@@ -1,0 +1,11 @@
+package technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model
+
+import kotlinx.serialization.json.Json
+
+/**
+ * Null only when selfJsonElement is null. Malformed elements throw instead.
+ */
+fun HvacValueControl.asSeatVentilationSwitchControl(): HvacSeatVentilationSwitchControlResponse? =
+    selfJsonElement?.let { element ->
+        Json.decodeFromJsonElement(element)
+    }

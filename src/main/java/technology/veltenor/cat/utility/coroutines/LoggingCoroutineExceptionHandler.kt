@@ -1,0 +1,23 @@
+package technology.veltenor.cat.utility.coroutines
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import technology.veltenor.cat.logger.L
+import technology.veltenor.cat.utility.extensions.MODULE_NAME
+
+open class LoggingCoroutineExceptionHandler(
+    private val logMessage: () -> Any
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
+
+    /**
+     * Logs the exception, then rethrows it, so logging never swallows the failure.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        L.e(MODULE_NAME, exception, logMessage)
+        throw exception
+    }
+}

@@ -1,0 +1,69 @@
+package technology.veltenor.cat.utility.date
+
+import java.util.TimeZone
+
+@Deprecated("Use InstantFormat, LocalDateFormat, LocalDateTimeFormat or OffsetDateTimeFormat instead.")
+object DateFormatting {
+    /**
+     * Getters, so every access looks the zone up again instead of holding one instance.
+     */
+    val utcTimeZone: TimeZone get() = TimeZone.getTimeZone("UTC")
+    /**
+     * Passed to the utc formatters below, whose outputs end in GMT.
+     */
+    val gmtTimeZone: TimeZone get() = TimeZone.getTimeZone("GMT")
+
+    /**
+     * Each formatter below is created on first access and reused for every later call.
+     */
+    val millis: DateFormatter by lazy { TimestampDateFormatter(TimestampDateFormatter.UNIX_STANDARD, 2,-2) }
+
+    /** 1595520840 */
+    val unixTimestamp: DateFormatter by lazy { object : TimestampDateFormatter(TimestampDateFormatter.UNIX_STANDARD, 0, -3) {} }
+
+    /** 09 May 2020 */
+    val date: DateFormatter by lazy { DayMonthYearDateFormatter() }
+
+    /** 07 May 2020 17:05 */
+    val dateTime: DateFormatter by lazy { DateMinuteFormatter() }
+
+    /** 07 May 2020 17:05:54 */
+    val dateTimeSeconds: DateFormatter by lazy { DateSecondFormatter() }
+
+    /** 07 May 2020 */
+    val shortDate: DateFormatter by lazy { ShortDayMonthYearDateFormatter() }
+
+    /** 07 May 2020 17:05 */
+    val shortDateTime: DateFormatter by lazy { ShortDateMinuteFormatter() }
+
+    /** 07 May 2020 17:05:54 */
+    val shortDateTimeSeconds: DateFormatter by lazy { ShortDateSecondFormatter() }
+
+    /** 08 May 2020 15:04 GMT */
+    val utc: DateFormatter by lazy { UtcDateFormatter(gmtTimeZone) }
+
+    /** 08 May 2020 15:04 GMT */
+    val utcWithoutSeconds: DateFormatter by lazy { UtcWithoutSecondsDateFormatter(gmtTimeZone) }
+
+    /** 2020-09-30T12:00:00+00:00 */
+    val iso8601: DateFormatter by lazy { ISO8601WithOffsetDateFormatter() }
+
+    /** 2020-07-02T13:00:00,000Z. Not adhering to the ISO8601 standard which
+     * only allows "." for the millis separator. */
+    val iso8601CommaMillis: DateFormatter by lazy { CommaMillisISO8601DateFormatter() }
+
+    /** 2020-07-23T07:51:30Z */
+    val rfc3339: DateFormatter by lazy { RFC3339DateFormatter() }
+
+    /** 2020-07-23T07:51:30+00:00 */
+    val rfc3339ColonOffset: DateFormatter by lazy { RFC3339ColonOffsetDateFormatter() }
+
+    /** 2020-07-23T07:51:30.999Z */
+    val rfc3339Millis: DateFormatter by lazy { RFC3339MillisDateFormatter() }
+
+    /** 2020-07-02T13:00:00,000Z */
+    val rfc3339CommaMillis: DateFormatter by lazy { RFC3339CommaMillisISO8601DateFormatter() }
+
+    /** 2020-07-23T07:51:30.999+00:00 */
+    val rfc3339MillisColonOffset: DateFormatter by lazy { RFC3339MillisColonOffsetDateFormatter() }
+}

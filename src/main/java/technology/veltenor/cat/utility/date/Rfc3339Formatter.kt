@@ -1,0 +1,63 @@
+package technology.veltenor.cat.utility.date
+
+import java.util.Date
+import java.util.TimeZone
+
+import technology.veltenor.cat.utility.extensions.calendar
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.Success
+
+/**
+ * A formatting class converting dates into RFC 3339/ISO 8601 time without decimals
+ */
+class Rfc3339Formatter : DateFormatter() {
+
+    /**
+     * X on input accepts Z, +01, +0100 or +01:00; Z on output always writes four digits, e.g.
+     * +0000 for GMT.
+     */
+    private val inputPattern = "yyyy-MM-dd'T'HH:mm:ssX"
+    private val outputPattern = "yyyy-MM-dd'T'HH:mm:ssZ"
+
+    override val inputFormat: String
+        get() = inputPattern
+
+    override val outputFormat: String
+        get() = outputPattern
+
+    /**
+     * Input is rewritten by asRfc3339Output and parsed in GMT; the caller's timeZone only sets the
+     * returned calendar.
+     */
+    override val defaultTimeZone: TimeZone
+        get() = DateFormatting.gmtTimeZone
+
+    /**
+     * Parses a given date string.
+     * @param dateString the date string to parse
+     * @param timeZone a [TimeZone] in which to represent the output.
+     * @return A [Success] containing a [Date] or a [Failure]
+     * containing a [FormatError].
+     */
+    override fun parse(
+        dateString: String,
+        timeZone: TimeZone
+    ): Result<Date, FormatError> =
+        when (val result = super.parse(asRfc3339Output(dateString), defaultTimeZone)) {
+            is Success -> Success(calendar(result.result, timeZone).time)
+            is Failure -> result
+        }
+
+    /**
+     * Parses a given date string.
+     * @param dateString the date string to parse
+     * @param timeZone a [TimeZone] in which to represent the output.
+     * @return A [Date] representing the result or null
+     */
+    override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? =
+        super.parseOrNull(dateString?.let { asRfc3339Output(it) }, defaultTimeZone)?.let { date ->
+            calendar(date, timeZone)?.time
+        }
+
+}

@@ -1,0 +1,23 @@
+package technology.veltenor.cat.videoplayer.system
+
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.common.SimpleBasePlayer
+
+class ToggleAudioMutedPlayer(looper: Looper) : SimpleBasePlayer(looper) {
+
+    /**
+     * Volume 0 with set-volume available; no playback state is set, so the builder's default
+     * applies.
+     */
+    override fun getState(): State {
+        return State.Builder()
+            .setAvailableCommands(
+                Player.Commands.Builder()
+                    .add(Player.COMMAND_SET_VOLUME)
+                    .build(),
+            )
+            .setVolume(0f)
+            .build()
+    }
+}

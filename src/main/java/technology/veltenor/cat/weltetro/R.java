@@ -1,0 +1,4 @@
+package technology.veltenor.cat.weltetro;
+
+public final class R {
+}

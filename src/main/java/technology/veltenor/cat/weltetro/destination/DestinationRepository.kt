@@ -1,0 +1,35 @@
+package technology.veltenor.cat.weltetro.destination
+
+import kotlinx.coroutines.flow.Flow
+import technology.veltenor.cat.weltetro.model.Destination
+import technology.veltenor.cat.weltetro.model.FieldMask
+import technology.veltenor.cat.weltetro.model.FieldMaskEntry
+import technology.veltenor.cat.weltetro.model.GetDestinationsResponse
+import technology.veltenor.cat.weltetro.model.VehicleDetails
+
+/**
+ * Interface for the Destination Memory Implementation.
+ */
+internal interface DestinationRepository {
+    suspend fun getAllDestinations(): Result<GetDestinationsResponse>
+    fun getDestinationsFlow(): Flow<List<Destination>>
+    /**
+     * vehicleDetails is optional and defaults to null.
+     */
+    suspend fun addDestination(
+        destination: Destination,
+        vehicleDetails: VehicleDetails? = null
+    ): Result<Unit>
+
+    /**
+     * The default mask lists every FieldMaskEntry, so leaving it out updates all fields of the
+     * destination.
+     */
+    suspend fun updateDestination(
+        uid: String,
+        destination: Destination,
+        fieldMask: FieldMask = FieldMask(FieldMaskEntry.entries)
+    ): Result<Unit>
+
+    suspend fun deleteDestination(uid: String): Result<Unit>
+}

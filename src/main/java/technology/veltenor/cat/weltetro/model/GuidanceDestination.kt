@@ -1,0 +1,60 @@
+package technology.veltenor.cat.weltetro.model
+
+import java.time.LocalDateTime
+
+import technology.veltenor.cat.weltetro.network.model.GuidanceDestinationDto
+import technology.veltenor.cat.weltetro.network.model.voya.toGoogleReferenceDto
+
+/**
+ * The three timestamps come from the local clock at each call, not from the guidance entry, so
+ * repeated conversions give different times.
+ */
+fun GuidanceDestination.toDestination(): Destination {
+
+    // The unnamed null and seven false arguments are positional. They fill the parameters between
+    // timeLastUsed and isFromOnlineSearch, and between isFromOnlineSearch and locationTokens, in
+    // declaration order, so reordering Destination's parameters silently changes their meaning.
+    return Destination(
+        lastModifiedTime = LocalDateTime.now(),
+        entryFlags = entryFlags,
+        type = type,
+        welteTroUid = welteTroUid,
+        googleReference = googleReference,
+        vwPoiReference = vwPoiReference,
+        creationTime = LocalDateTime.now(),
+        timeLastUsed = LocalDateTime.now(),
+        null,
+        isFromOnlineSearch = isFromOnlineSearch,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        locationTokens = locationTokens,
+        metaTokens = metaTokens,
+        tokens = tokens
+    )
+}
+
+/**
+ * A null nested source field stays null in the DTO; no conversion is called for it.
+ */
+fun GuidanceDestination.toGuidanceDestinationDto(): GuidanceDestinationDto {
+    return GuidanceDestinationDto(
+        welteTroUid = this.welteTroUid,
+        entryFlags = this.entryFlags?.toEntryFlagsDto(),
+        locationTokens = this.locationTokens?.toLocationTokensDto(),
+        metaTokens = this.metaTokens?.toMetaTokensDto(),
+        tokens = this.tokens?.toTokensDto(),
+        googleReference = this.googleReference?.toGoogleReferenceDto(),
+        isFromOnlineSearch = this.isFromOnlineSearch,
+        isUserCreated = this.isUserCreated,
+        reached = this.reached,
+        telephoneNumbers = this.telephoneNumbers,
+        type = this.type?.toEntryTypeDto(),
+        uid = this.uid,
+        vwPoiReference = this.vwPoiReference?.toVwPoiReferenceDto()
+    )
+}

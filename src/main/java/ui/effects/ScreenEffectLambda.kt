@@ -1,0 +1,78 @@
+package ui.effects
+
+import app.compose.screens2.SuspendStateAction
+import androidx.compose.runtime.State
+import veltenor.charging.evrovex.common.presentation.charts.LineGraphPoint
+import veltenor.charging.evrovex.kitten.kola.presentation.success.eventsLambda9
+import com.dokar.sheets.BottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
+import technology.veltenor.cat.navigation.ui.core.search.searchScreenLambda3
+
+// Shared body of several screen effects; caseIndex selects the one that runs.
+class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, private val data3: Any?, private var isNavigationOpening: Boolean) :
+    suspend (Any?) -> Unit {
+
+    /**
+     * Case 2: data2 runs when the Boolean argument is true, data3 otherwise.
+     */
+    constructor(function: () -> Unit, function1: () -> Unit) : this(2, function, function1, false)
+
+    /**
+     * Case 1: only the sheet state is kept, and data2 stays null.
+     */
+    constructor(isNavigationOpening: Boolean, state: BottomSheetState) : this(1, null, state, isNavigationOpening)
+
+    /**
+     * The argument's expected type depends on caseIndex; a mismatched cast throws
+     * ClassCastException.
+     */
+    override suspend fun invoke(argument: Any?) {
+        when (caseIndex) {
+            0 -> {
+                if(isNavigationOpening) {
+                    // The state-held callback always runs before data2.
+                    eventsLambda9(data3 as State<() -> Unit>).invoke()
+                    (data2 as () -> Unit).invoke()
+                }
+            }
+            1 -> {
+                (argument as CoroutineScope).launch(
+                    block = SuspendStateAction(
+                        isNavigationOpening,
+                        data3 as BottomSheetState,
+                        null,
+                        9,
+                    )
+                )
+            }
+
+            2 -> {
+                // A null argument fails this cast.
+                if (argument as Boolean) {
+                    (data2 as () -> Unit).invoke()
+                } else {
+                    (data3 as () -> Unit).invoke()
+                }
+            }
+
+            3 -> {
+                if (isNavigationOpening && !searchScreenLambda3(data3 as State<*>).searchResults.isEmpty()) {
+                    (data2 as SearchViewModel).onShowOnMapClicked()
+                }
+            }
+
+            else -> {
+                // Every caseIndex other than 0 to 3 lands here. data2 must pair two lists, and the
+                // second list must also be non-empty, or first() throws.
+                if (isNavigationOpening && !((data2 as Pair<*, *>).first as Collection<*>).isEmpty()) {
+                    val s = ((data2 as Pair<*, *>).first as List<*>).first()
+                    val e = ((data2 as Pair<*, *>).second as List<*>).first()
+                    (data3 as (LineGraphPoint) -> Unit).invoke(LineGraphPoint((s as Number).toDouble(), (e as Number).toDouble()))
+                }
+            }
+        }
+    }
+
+}

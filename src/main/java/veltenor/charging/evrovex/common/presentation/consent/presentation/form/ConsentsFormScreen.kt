@@ -1,0 +1,38 @@
+package veltenor.charging.evrovex.common.presentation.consent.presentation.form
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
+import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
+import veltenor.charging.evrovex.common.presentation.consent.ui
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.domain.repositories.RefreshLegalRepositoryCallback
+
+@EvroVexSdkInternalApi
+@Composable
+fun ConsentsFormScreen(
+    goBack: () -> Unit,
+    onNoConsentsLeft: () -> Unit,
+    goToDocument: (ConsentDocumentUiState) -> Unit,
+) {
+    // The factory lambda is remembered against the three callbacks, so a new factory is built only
+    // when one of them changes.
+    val viewModel = sdkViewModel<ConsentsFormViewModel>(
+        remember(goBack, onNoConsentsLeft, goToDocument) {
+            {
+                ConsentsFormViewModel(
+                    goBack = goBack,
+                    onNoConsentsLeft = onNoConsentsLeft,
+                    goToDocument = goToDocument,
+                    refresh = get<RefreshLegalRepositoryCallback>()::refresh,
+                )
+            }
+        },
+    )
+
+    sdkui.ConsentsFormUi(
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onUiEvent = remember(viewModel) { viewModel::onUiEvent },
+    )
+}

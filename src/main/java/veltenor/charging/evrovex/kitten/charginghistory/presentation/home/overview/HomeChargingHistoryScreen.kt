@@ -1,0 +1,41 @@
+package veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.Ui
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.ExportPDFData
+
+/**
+ * The [HomeChargingHistoryScreen] is a composable that has the view model and then renders the ui
+ */
+@Composable
+fun HomeChargingHistoryScreen(
+    goToDetail: (String /* id */) -> Unit,
+    exportFilters: (ExportPDFData) -> Unit,
+) {
+    // Use cases are resolved with get(), and the two screen callbacks become the view model's
+    // detail navigation and export handlers.
+    val viewModel = sdkViewModel<HomeChargingHistoryViewModel> {
+        goToDetail.let { onClickNavEffectHandler ->
+            exportFilters.let { exportFiltersHandler ->
+                HomeChargingHistoryViewModel(
+                    displayUnitUseCase = get(),
+                    energyUnitUseCase = get(),
+                    dateTimeFormatterUseCase = get(),
+                    fetchHomeChargingHistoryUseCase = get(),
+                    fetchHomeChargingHistoryFiltersUseCase = get(),
+                    goToDetailNavEffectHandler = onClickNavEffectHandler,
+                    exportFiltersHandler = exportFiltersHandler
+                )
+            }
+        }
+    }
+
+    // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, and each
+    // new state recomposes the overview.
+    Ui.home.HomeChargingHistoryOverviewUi(
+        homeChargingHistoryUiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onUiEvent = viewModel::onUiEvent
+    )
+}

@@ -1,0 +1,13 @@
+package veltenor.charging.evrovex.kitten.coupons.presentation
+
+import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
+import veltenor.charging.evrovex.common.presentation.localRenbeLio
+
+/**
+ * the CouponsUi
+ */
+@get:Composable
+@EvroVexSdkInternalApi
+public val Ui: CouponsUi
+    get() = localRenbeLio.current as CouponsUi

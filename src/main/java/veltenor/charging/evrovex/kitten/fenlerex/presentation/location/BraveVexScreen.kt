@@ -1,0 +1,21 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.location
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+
+@Composable
+fun BraveVexScreen(chargingStationId: String) {
+    // The factory builds the view model for this station id.
+    sdkViewModel<BraveVexViewModel> {
+        BraveVexViewModel(
+            chargingStationId = chargingStationId
+        )
+    }.also { viewModel ->
+        getUi().BraveVexUi(
+            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            event = viewModel::event,
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+
+@Composable
+fun PrivorioPairingOptionsScreen(goToManualPairing: () -> Unit, goToScannerPairing: () -> Unit) {
+    val viewModel = sdkViewModel { PrivorioPairingOptionsViewModel() }
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    Events(
+        goToManualPairing = goToManualPairing,
+        goToScannerPairing = goToScannerPairing,
+        state = state.value,
+        emit = viewModel::onUiEvent,
+    )
+    sdkui.PrivorioPairingOptionsUi(
+        state = state.value,
+        emit = viewModel::onUiEvent,
+    )
+}
+
+@Composable
+private fun Events(
+    goToManualPairing: () -> Unit,
+    goToScannerPairing: () -> Unit,
+    state: PrivorioPairingOptionsUiState,
+    emit: (PrivorioPairingOptionsUiEvent) -> Unit,
+) {
+    // Keeps the latest callbacks without restarting the effect when the caller passes new lambdas.
+    val currentGoToManualPairing by rememberUpdatedState(goToManualPairing)
+    val currentGoToScannerPairing by rememberUpdatedState(goToScannerPairing)
+    // Reruns on every new state. An error takes precedence: it is dismissed first, and navigation
+    // waits for a later state without an error.
+    LaunchedEffect(state) {
+
+        if (state.safeError != null) {
+            emit(PrivorioPairingOptionsUiEvent.HideError)
+            return@LaunchedEffect
+        }
+        when (state.option) {
+            Manual -> currentGoToManualPairing()
+            Scanner -> currentGoToScannerPairing()
+        }
+    }
+}

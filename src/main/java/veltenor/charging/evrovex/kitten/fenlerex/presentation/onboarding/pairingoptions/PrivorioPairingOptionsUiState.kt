@@ -1,0 +1,9 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions
+
+/**
+ * Both flags can be true at once, since neither selection clears the other.
+ */
+internal data class PrivorioPairingOptionsUiState(
+    val isManualPairingSelected: Boolean = false,
+    val isScannerPairingSelected: Boolean = false,
+)

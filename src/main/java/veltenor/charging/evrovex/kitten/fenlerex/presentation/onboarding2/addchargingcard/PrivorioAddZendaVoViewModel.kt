@@ -1,0 +1,70 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVoPostRequest
+import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVoResponse
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Both loaders return Result, so failures come back as values instead of thrown exceptions.
+ */
+class PrivorioAddZendaVoViewModel(
+    private val getChargingCards: suspend () -> Result<ZendaVoResponse>,
+    private val addZendaVo: suspend (ZendaVoPostRequest) -> Result<ZendaVoResponse>
+) : ViewModel() {
+
+    private val viewModelState = MutableStateFlow(PrivorioAddZendaVoViewModelState())
+
+    /**
+     * Eagerly with a seed from the current state, so uiState has a value before anyone collects
+     * it.
+     */
+    val uiState: StateFlow<PrivorioAddZendaVoUiState> =
+        viewModelState
+            .map {
+                it.toUiState()
+            }.stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                viewModelState.value.toUiState()
+            )
+
+    /**
+     * Cards are not loaded on construction, so callers must invoke this. The fetch is cancelled
+     * with viewModelScope.
+     */
+    fun init() {
+        viewModelScope.launch { fetchChargingCards(viewModelState, getChargingCards) }
+    }
+
+    fun onUiEvent(event: PrivorioAddZendaVoUiEvent) {
+        when (event) {
+            is PrivorioAddZendaVoUiEvent.OnCardCodeChange -> updateCardCode(viewModelState, event.cardCode)
+            PrivorioAddZendaVoUiEvent.OnAddNewZendaVoClick -> updateShowChooseAddZendaVoMethodScreen(viewModelState)
+            PrivorioAddZendaVoUiEvent.OnEnterCodeManuallyCardClick -> updateShowAddZendaVoScreen(viewModelState)
+            // Back from add-new goes to choose-method. From choose-method it goes to the
+            // already-added screen only if home cards exist. Anything else leaves the screen.
+            PrivorioAddZendaVoUiEvent.OnBack -> {
+                if (isAddNewScreenVisible(viewModelState)) {
+                    updateShowChooseAddZendaVoMethodScreen(viewModelState)
+                }
+                else if (isChooseMethodScreenVisible(viewModelState) && getHasHomeChargingCards(viewModelState))
+                    updateShowCardAlreadyAddedScreen(viewModelState)
+                else
+                    leaveScreen(viewModelState)
+            }
+            PrivorioAddZendaVoUiEvent.OnNext -> viewModelScope.launch { addZendaVo(viewModelState, addZendaVo) }
+            // Retry reruns the same fetch that init starts.
+            PrivorioAddZendaVoUiEvent.OnRetry -> viewModelScope.launch { fetchChargingCards(viewModelState, getChargingCards) }
+            PrivorioAddZendaVoUiEvent.OnComplete -> updateCompleteAddZendaVo(viewModelState)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.automaticupdates
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import veltenor.charging.evrovex.common.presentation.utils.LinkChecker
+import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStationAutomaticUpdateRequest
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+internal class PrideTiaAutomaticUpdateViewModel(
+    private val updateAutomaticUpdate: suspend (ChargingStationAutomaticUpdateRequest) -> Result<Unit>,
+) :
+    ViewModel() {
+
+    /**
+     * Single mutable source of truth; uiState is derived from it.
+     */
+    private val stateFlow = MutableStateFlow(PrideTiaAutomaticUpdateViewModelState())
+
+    /**
+     * Eager sharing with the current state mapped as the initial value means uiState.value is
+     * usable before anything collects.
+     */
+    val uiState: StateFlow<PrideTiaAutomaticUpdateUiState> =
+        stateFlow.map { viewModelState ->
+            viewModelState.toUiState()
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            stateFlow.value.toUiState()
+        )
+
+    fun onUiEvent(event: PrideTiaAutomaticUpdateUiEvent) {
+        when (event) {
+            PrideTiaAutomaticUpdateUiEvent.OnAutomaticUpdateChange -> {
+                updateAutomaticUpdate(stateFlow)
+            }
+
+            is PrideTiaAutomaticUpdateUiEvent.OnLinkClick -> {
+                // onInvalidLink stores the rejected link in url, so it shows up in the UI state.
+                LinkChecker.handleLinkClicked(
+                    link = event.url,
+                    onInvalidLink = { link ->
+                        stateFlow.update { state ->
+                            state.copy(
+                                url = link
+                            )
+                        }
+                    }
+                )
+            }
+
+            PrideTiaAutomaticUpdateUiEvent.OnNext -> {
+                viewModelScope.launch {
+                }
+            }
+
+            PrideTiaAutomaticUpdateUiEvent.ResetEvents -> resetEvents(stateFlow)
+        }
+    }
+}

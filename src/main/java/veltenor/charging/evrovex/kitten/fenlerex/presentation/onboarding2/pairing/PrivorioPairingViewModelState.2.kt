@@ -1,0 +1,201 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing
+
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
+import veltenor.charging.evrovex.kitten.fenlerex.models.onboarding.ChargingStationSupportedConfiguration
+import veltenor.charging.evrovex.kitten.fenlerex.models.onboarding.ChargingStationSupportedConfigurationComponent
+import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairChargingStationRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairChargingStationResponse
+import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairConfigFields
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+internal data class PrivorioPairingViewModelState(
+    val isQrCodeSupported: Boolean = false,
+    val configFields: List<ConfigFieldPresentation> = emptyList(),
+    val isPairingPrivorio: Boolean = false,
+    val error: ErrorUiState? = null,
+    val scanState: ScanState = ScanState.Hidden,
+    val cancelingPairingPrivorio: Boolean = false,
+    val stationId: String? = null,
+)
+
+internal data class ConfigFieldPresentation(
+    val id: String,
+    val value: String,
+    val label: String,
+    val showInlineError: Boolean,
+    val validation: String,
+    val errorMessage: String,
+    val placeHolder: String,
+    val configFieldType: ConfigFieldType,
+) {
+
+    /**
+     * Null until updateShowInlineError flags the field, so a field is not shown as in error before
+     * it has been checked.
+     */
+    internal val errorString: String?
+        get() = if (showInlineError) errorMessage else null
+
+    /**
+     * The whole value must match the pattern, not just part of it, so an empty value is valid only
+     * if the pattern accepts empty. The regex is rebuilt on every read.
+     */
+    internal val isValid: Boolean
+        get() = Regex(validation).matches(value)
+
+    sealed interface ConfigFieldType {
+        object TextField : ConfigFieldType
+
+        object TextFieldQrCode : ConfigFieldType
+    }
+}
+
+internal sealed interface ScanState {
+    object Hidden : ScanState
+
+    object Reading : ScanState
+
+    object Error : ScanState
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updatePrivorioPaired(
+    response: PairChargingStationResponse,
+) = update {
+    it.copy(stationId = response.stationId)
+}
+
+/**
+ * Clears any error from an earlier attempt so it is not shown while the new attempt runs.
+ */
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updatePairingPrivorio() = update {
+    it.copy(
+        isPairingPrivorio = true,
+        error = null,
+    )
+}
+
+/**
+ * Ends the pairing attempt. A null error ends it without showing an error screen.
+ */
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updatePairingPrivorioError(
+    error: ErrorUiState?,
+) = update {
+    it.copy(
+        isPairingPrivorio = false,
+        error = error,
+    )
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateCancelingPairingPrivorio() = update {
+    it.copy(cancelingPairingPrivorio = true)
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateHideErrorScreen() = update {
+    it.copy(error = null)
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateShowManualScreen() = update {
+    it.copy(scanState = ScanState.Hidden)
+}
+
+/**
+ * Every field starts with an empty value and no inline error, so applying a configuration again
+ * drops any values already entered.
+ */
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateConfigFields(config: ChargingStationSupportedConfiguration) =
+    update {
+        it.copy(
+            isQrCodeSupported = config.qrCodeSupported,
+            configFields = config.configurationFields.map { configField ->
+                when (configField) {
+                    is ChargingStationSupportedConfigurationComponent.ChargingStationSupportedConfigurationTextField -> {
+                        ConfigFieldPresentation(
+                            id = configField.id,
+                            value = "",
+                            label = configField.label,
+                            showInlineError = false,
+                            validation = configField.validation,
+                            errorMessage = configField.errorMessage,
+                            placeHolder = configField.placeHolder,
+                            configFieldType = ConfigFieldPresentation.ConfigFieldType.TextField
+                        )
+                    }
+
+                    is ChargingStationSupportedConfigurationComponent.ChargingStationSupportedConfigurationTextFieldQrCode -> {
+                        ConfigFieldPresentation(
+                            id = configField.id,
+                            value = "",
+                            label = configField.label,
+                            showInlineError = false,
+                            validation = configField.validation,
+                            errorMessage = configField.errorMessage,
+                            placeHolder = configField.placeHolder,
+                            configFieldType = ConfigFieldPresentation.ConfigFieldType.TextFieldQrCode
+                        )
+                    }
+                }
+            },
+        )
+    }
+
+/**
+ * A field for which check returns true keeps its current flag, so this call only ever sets inline
+ * errors and never clears one already shown.
+ */
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateShowInlineError(
+    check: (ConfigFieldPresentation) -> Boolean,
+) = update { oldState ->
+    val newConfigFields = oldState.configFields.map {
+        when {
+            check(it) -> {
+                it
+            }
+
+            else -> {
+                it.copy(showInlineError = true)
+            }
+        }
+    }
+    oldState.copy(configFields = newConfigFields)
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updatePairingField(
+    configId: String,
+    code: String,
+) = update { oldState ->
+    val newConfigFields = value.configFields.map {
+        // Every field whose id equals configId gets the code. An unknown id leaves all fields
+        // unchanged.
+        when (it.id) {
+            configId -> {
+                it.copy(value = code)
+            }
+
+            else -> {
+                it
+            }
+        }
+    }
+    oldState.copy(configFields = newConfigFields)
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateScanPrivorioError() = update {
+    it.copy(scanState = ScanState.Error)
+}
+
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.updateShowScannerScreen() = update {
+    it.copy(scanState = ScanState.Reading)
+}
+
+/**
+ * Reads the current state once and sends every field in configuration order. Values are not
+ * validated here.
+ */
+internal fun MutableStateFlow<PrivorioPairingViewModelState>.toPairChargingStationRequest(): PairChargingStationRequest {
+    return PairChargingStationRequest(configFields = this.value.configFields.map {
+        PairConfigFields(
+            id = it.id, value = it.value,
+        )
+    })
+}

@@ -1,0 +1,51 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+
+@Composable
+fun PrivorioPairingOptionsScreen(
+    goToManualPairing: () -> Unit,
+    goToScannerPairing: () -> Unit,
+) {
+    val viewModel = sdkViewModel {
+        PrivorioPairingOptionsViewModel(lokator = this)
+    }
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    Events(
+        goToManualPairing = goToManualPairing,
+        goToScannerPairing = goToScannerPairing,
+        state = state.value,
+        eventSink = viewModel::onUiEvent
+    )
+    sdkui.PrivorioPairingOptionsUi2(
+        uiState = state.value,
+        uiEventSink = viewModel::onUiEvent
+    )
+}
+
+@Composable
+private fun Events(
+    goToManualPairing: () -> Unit,
+    goToScannerPairing: () -> Unit,
+    state: PrivorioPairingOptionsUiState,
+    eventSink: (PrivorioPairingOptionsUiEvent) -> Unit
+) {
+    // Lets the running effect call the latest navigation callbacks without restarting when only
+    // the lambdas change.
+    val currentGoToManualPairing by rememberUpdatedState(goToManualPairing)
+    val currentGoToScannerPairing by rememberUpdatedState(goToScannerPairing)
+    // Keyed on state, so the effect restarts and runs again for each new UI state.
+    LaunchedEffect(state) {
+        veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PairingOptionsEventsEffect(
+            eventSink = eventSink,
+            goToManualPairing = currentGoToManualPairing,
+            goToScannerPairing = currentGoToScannerPairing
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.lokator.Lokator
+
+@Composable
+fun PrivorioSelectionScreen(
+    onPrivorioSelected: (PrivorioSelectionPresentation) -> Unit,
+) {
+    // Resolved through the Lokator; in inspection mode the view model is built with its no-arg constructor
+    val viewModel = sdkViewModel<PrivorioSelectionViewModel> { lokator: Lokator -> lokator.get() }
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    Events(onPrivorioSelected, uiState, viewModel::onUiEvent)
+    sdkui.PrivorioSelectionUi2(uiState, viewModel::onUiEvent)
+}
+
+@Composable
+fun Events(
+    selectedCallback: (PrivorioSelectionPresentation) -> Unit,
+    uiState: PrivorioSelectionUiState,
+    onEvent: (PrivorioSelectionUiEvent) -> Unit,
+) {
+    // Lets the running effect call the latest callback without restarting when the caller passes a
+    // new lambda.
+    val rememberedCallback by rememberUpdatedState(selectedCallback)
+
+    // Re-runs only when selectedPrivorio changes by equality, so an equal selection that is still
+    // held fires nothing again.
+    LaunchedEffect(uiState.selectedPrivorio) {
+        uiState.selectedPrivorio?.let { privorio ->
+            rememberedCallback(privorio)
+            // Sent only after the callback, once per non-null selection.
+            onEvent(PrivorioSelectionUiEvent.ResetEvents)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.overview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+
+/**
+ * Stateful composable of Fenlerex Overview screen.
+ */
+@Composable
+fun FenlerexOverviewScreen(
+    goToDetail: (id: String) -> Unit,
+    goToAdd: (isDisposable: Boolean) -> Unit,
+    goToChargingSessions: (combined: Boolean) -> Unit,
+    goToChargingCards: (provider: String) -> Unit
+) {
+
+    // Navigation callbacks are handed to the view model at construction; the UI only emits events.
+    val viewModel = sdkViewModel { lokator ->
+        FenlerexOverviewViewModel(
+            lokator = lokator,
+            goToDetail = goToDetail,
+            goToAdd = goToAdd,
+            goToChargingSessions = goToChargingSessions,
+            goToChargingCards = goToChargingCards
+        )
+    }
+    // Collection pauses while the lifecycle is below STARTED, so a backgrounded screen stops
+    // receiving state.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val onUiEvent = viewModel::onUiEvent
+
+    sdkui.FenlerexOverviewUi(
+        uiState = uiState,
+        onUiEvent = onUiEvent
+    )
+}

@@ -1,0 +1,40 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+
+/**
+ * Builds its view model through sdkViewModel and renders the state collected from it; navigation
+ * callbacks go to the view model and are never called here.
+ */
+@Composable
+fun TelveRioScreen(
+    chargingStationId: String,
+    goToChangeName: (status: PrivorioNameStatus) -> Unit,
+    goToOverview: () -> Unit,
+    goToChangeLocation: () -> Unit,
+    goToChangeAuthMode: (status: PrivorioAuthModeStatus) -> Unit,
+    goToFirmware: (chargingStationId: String) -> Unit,
+    gotoExternalWebsiteUseCase: (link: String) -> Unit,
+) {
+    // The Lokator is null in preview mode; the view model is then created reflectively
+    val viewModel: TelveRioViewModel = sdkViewModel { lokator ->
+        TelveRioViewModel(
+            chargingStationId,
+            goToChangeName,
+            goToOverview,
+            goToFirmware,
+            goToChangeLocation,
+            goToChangeAuthMode,
+            gotoExternalWebsiteUseCase,
+            lokator,
+        )
+    }
+
+    // Collection pauses while the lifecycle is below STARTED.
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    sdkui.TelveRioUi(state, viewModel::onUiEvent)
+}

@@ -1,0 +1,30 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioAuthModeStatus
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioNameStatus
+
+/**
+ * Navigation callbacks reach only the view model. The UI gets just state and an event sink, so it
+ * navigates by sending events.
+ */
+@Composable
+fun TelveRioScreen2(
+    chargingStationId: String,
+    goToChangeName: (PrivorioNameStatus) -> Unit,
+    goToOverview: () -> Unit,
+    goToChangeLocation: () -> Unit,
+    goToChangeAuthMode: (PrivorioAuthModeStatus) -> Unit,
+    goToFirmware: (String) -> Unit,
+    goToPvCharging: () -> Unit,
+) {
+  // In preview mode no Lokator is available and the view model is created reflectively instead
+  val viewModel = sdkViewModel<TelveRioViewModel> { lokator ->
+    TelveRioViewModel(lokator, goToChangeName, goToOverview, goToFirmware, goToChangeLocation, goToChangeAuthMode, goToPvCharging, chargingStationId)
+  }
+  // State is collected only while the lifecycle is at least STARTED.
+  sdkui.TelveRioUi2(viewModel.uiState.collectAsStateWithLifecycle().value, viewModel::onUiEvent)
+}

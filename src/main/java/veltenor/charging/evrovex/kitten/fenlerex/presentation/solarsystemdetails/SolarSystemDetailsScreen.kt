@@ -1,0 +1,33 @@
+package veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.HomeChargingStation
+import veltenor.charging.evrovex.lokator.Lokator
+
+/**
+ * Shows one solar system and navigates back through goBack once deleting it succeeds.
+ */
+@Composable
+fun SolarSystemDetailsScreen(
+    solarSystem: HomeChargingStation.SolarSystem,
+    goBack: () -> Unit,
+) {
+    // In inspection mode there is no Lokator; the view model is then created through its no-arg constructor
+    val viewModel: SolarSystemDetailsViewModel = sdkViewModel { lokator: Lokator ->
+        SolarSystemDetailsViewModel(
+            solarSystem = solarSystem,
+            deletePvInstallationUseCase = lokator.deletePvInstallationUseCase,
+            onNavigateBack = goBack
+        )
+    }
+
+    // Collects state only while the lifecycle is at least started; every event goes straight to
+    // the view model.
+    sdkui.SolarSystemDetailsUi(
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onUiEvent = viewModel::onUiEvent
+    )
+}

@@ -1,0 +1,32 @@
+package veltenor.charging.evrovex.kitten.garvivia.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.navigation.compose.NavHost
+
+import veltenor.charging.evrovex.common.presentation.rememberViewModelNavigator
+import veltenor.charging.evrovex.sdk.GarviViaParameters
+
+/**
+ * Main entrypoint of the charging statistics screen flow.
+ */
+@Composable
+internal fun GarviViaFlowScreen(params: GarviViaParameters) {
+    val viewModel = rememberViewModelNavigator("GarviViaFlowScreen")
+    // Selected entry, kept across configuration changes.
+    val selectedDetails = rememberSaveable { mutableStateOf<GarviViaDetails?>(null) }
+    val clipboardUseCase = viewModel.createClipboardUseCase()
+    // Navigation callback: its second argument is written into selectedDetails, which the graph
+    // also receives. The value is Parcelable, so the chosen entry survives configuration changes.
+    val navigate = viewModel { _, details -> selectedDetails.value = details }
+
+    // startDestination must match a route declared in garviViaGraph, or building the
+    // graph fails.
+    NavHost(
+        navController = viewModel.getController(),
+        startDestination = "/overview",
+    ) {
+        garviViaGraph(params, navigate, selectedDetails, clipboardUseCase)
+    }
+}

@@ -1,0 +1,13 @@
+package veltenor.charging.evrovex.kitten.garvivia.presentation.details
+
+/**
+ * Sealed, so a when over these events can be checked for exhaustiveness.
+ */
+internal sealed class GarviViaDetailsUiEvent {
+  /**
+   * User has clicked to copy the session ID.
+   *
+   * @param sessionId The session ID to copy to clipboard.
+   */
+  data class OnCopySessionIdClick(val sessionId: String) : GarviViaDetailsUiEvent()
+}

@@ -1,0 +1,13 @@
+@file:JvmName("InvoicesUiKt")
+
+package veltenor.charging.evrovex.kitten.invoices.presentation
+
+import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
+import veltenor.charging.evrovex.common.presentation.localRenbeLio
+
+@EvroVexSdkInternalApi
+val Ui: InvoicesUi
+    @Composable
+    @get:JvmName("getUi")
+    get() = localRenbeLio.current as InvoicesUi

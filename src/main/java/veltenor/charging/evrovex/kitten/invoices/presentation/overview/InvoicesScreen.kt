@@ -1,0 +1,29 @@
+package veltenor.charging.evrovex.kitten.invoices.presentation.overview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.invoices.presentation.ui
+
+@Composable
+internal fun InvoicesScreen(
+    gotoInvoice: (String) -> Unit,
+) {
+    // The factory builds the view model from the use case supplied by get() and this screen's
+    // navigation callback.
+    val viewModel = sdkViewModel<InvoicesViewModel> {
+        InvoicesViewModel(
+            getInvoicesUseCase = get(),
+            gotoInvoice = gotoInvoice,
+        )
+    }
+
+    // Collection pauses while the lifecycle is below STARTED.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    sdkui.InvoicesOverviewUi(
+        uiState = uiState,
+        onUiEvent = viewModel::onUiEvent,
+    )
+}

@@ -1,0 +1,8 @@
+package veltenor.charging.evrovex.kitten.invoices.presentation.overview
+
+/**
+ * Built only when the mapped list is non-empty.
+ */
+internal data class InvoicesUiState(
+    val items: List<InvoiceItem>,
+)

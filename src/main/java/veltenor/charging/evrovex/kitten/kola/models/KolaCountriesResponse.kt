@@ -1,0 +1,11 @@
+package veltenor.charging.evrovex.kitten.kola.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * countries has no default, so decoding fails if it is absent; an empty list decodes fine.
+ */
+@Serializable
+internal data class KolaCountriesResponse(
+    val countries: List<KolaCountry>
+)

@@ -1,0 +1,13 @@
+package veltenor.charging.evrovex.kitten.kola.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * isoCode, name and symbol lack defaults, so each must appear when decoding.
+ */
+@Serializable
+internal data class KolaCurrency(
+    val isoCode: String,
+    val name: String,
+    val symbol: String
+)

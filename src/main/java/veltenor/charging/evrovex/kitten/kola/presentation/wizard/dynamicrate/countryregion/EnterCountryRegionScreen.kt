@@ -1,0 +1,35 @@
+package veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+
+@Composable
+public fun EnterCountryRegionScreen(
+    vin: String,
+    profileUuid: String,
+    dynamicRateRegistered: () -> Unit,
+) {
+    val viewModel: EnterCountryRegionViewModel = sdkViewModel {
+        EnterCountryRegionViewModel(
+            mobilityAccountRegistry = registry.accountsRegistry(),
+            directChargingManagement = profilesApi,
+            vin = vin,
+            profileUuid = profileUuid,
+            dynamicRateRegistered = dynamicRateRegistered,
+        )
+    }
+
+    // Collection pauses while the lifecycle is below STARTED, so updates are not rendered while
+    // the screen is stopped.
+    val uiState: EnterCountryRegionUiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    // getUi() supplies the rendering. All user input returns to the view model through onUiEvent.
+    getUi().KolaWizardDynamicCountryRegion(
+        uiState = uiState,
+        onUiEvent = viewModel::onUiEvent
+    )
+}

@@ -1,0 +1,58 @@
+package veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
+import veltenor.charging.evrovex.lokator.Lokator
+
+@Composable
+internal fun FixedRateScreen(
+    vin: String,
+    profileUuid: String,
+    currency: KolaCurrency,
+    fixedRateRegistered: () -> Unit
+) {
+    // Remembering the factory keeps the same lambda instance unless vin, profileUuid or currency
+    // changes.
+    val viewModel =
+        sdkViewModel<KolaWizardEnterPriceViewModel>(
+            remember(vin, profileUuid, currency) {
+                { lokator: Lokator ->
+                    KolaWizardEnterPriceViewModel(
+                        vin = vin,
+                        profileUuid = profileUuid,
+                        postTariff = lokator.colibri().postTariffPerProfile(vin),
+                        currency = currency
+                    )
+                }
+            }
+        )
+    val uiState: KolaWizardEnterPriceUiState by viewModel.uiState.collectAsStateWithLifecycle()
+    Events(uiState, fixedRateRegistered)
+    sdkui.KolaWizardEnterPriceUi(
+        uiState = uiState,
+        onUiEvent = viewModel::onUiEvent
+    )
+}
+
+@Composable
+private fun Events(
+    uiState: KolaWizardEnterPriceUiState,
+    fixedRateRegistered: () -> Unit
+) {
+    // The effect calls the latest callback without restarting when only the callback changes.
+    val currentFixedRateRegistered by rememberUpdatedState(newValue = fixedRateRegistered)
+    // Restarts on every new state. The callback runs once for each distinct state whose isSuccess
+    // is true.
+    LaunchedEffect(key1 = uiState) {
+        if (uiState.isSuccess) {
+            currentFixedRateRegistered()
+        }
+    }
+}

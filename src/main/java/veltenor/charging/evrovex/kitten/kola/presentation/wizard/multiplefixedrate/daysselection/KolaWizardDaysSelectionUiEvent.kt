@@ -1,0 +1,10 @@
+package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection
+
+/**
+ * ResetEvents is sent by the screen once it has acted on a click.
+ */
+internal sealed interface KolaWizardDaysSelectionUiEvent {
+    data object ResetEvents : KolaWizardDaysSelectionUiEvent
+    data object OnNoDaysClick : KolaWizardDaysSelectionUiEvent
+    data object OnHaveDaysClick : KolaWizardDaysSelectionUiEvent
+}

@@ -1,0 +1,35 @@
+package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+internal class KolaWizardDaysSelectionViewModel : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow(KolaWizardDaysSelectionUiState(false, false))
+    /**
+     * Eager sharing starts at creation, so uiState holds the latest value before the screen
+     * subscribes. Its initial value matches the source's, with both flags false.
+     */
+    val uiState = mutableUiState.stateIn(
+        viewModelScope, SharingStarted.Eagerly, KolaWizardDaysSelectionUiState(false, false)
+    )
+
+    fun onUiEvent(event: KolaWizardDaysSelectionUiEvent) {
+        when (event) {
+            KolaWizardDaysSelectionUiEvent.OnHaveDaysClick -> {
+                mutableUiState.updateOnHaveDaysClick()
+            }
+            KolaWizardDaysSelectionUiEvent.OnNoDaysClick -> {
+                mutableUiState.updateOnNoDaysClick()
+            }
+            KolaWizardDaysSelectionUiEvent.ResetEvents -> {
+                mutableUiState.updateResetEvents()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package veltenor.charging.evrovex.kitten.lanvezo.presentation.confirmUninstallation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
+
+/**
+ * Confirms uninstalling one contract; vin and emaid are captured in the use-case lambda, so the
+ * request targets exactly these values.
+ */
+@Composable
+fun LanveZoConfirmUninstallationScreen(
+    vin: String,
+    emaid: String,
+    goBackToOverview: () -> Unit,
+    gotoInstallationUninstallationScreen: (ScreenToShow) -> Unit,
+) {
+    // In preview mode no Lokator is available and the view model is created reflectively
+    val viewModel = sdkViewModel { lokator ->
+        LanveZoConfirmUninstallationViewModel(
+            postUninstallContractUseCase = {
+                lokator.postUninstallContractUseCase(vin, emaid)
+            },
+            gotoOverviewScreen = goBackToOverview,
+            gotoInstallationUninstallationScreen = gotoInstallationUninstallationScreen
+        )
+    }
+
+    // remember keeps one method reference per view model, so recompositions pass the UI an
+    // unchanged callback.
+    sdkui.LanveZoConfirmUninstallation(
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onUiEvent = remember(viewModel) { viewModel::onUiEvent }
+    )
+}

@@ -1,0 +1,8 @@
+package veltenor.charging.evrovex.kitten.lanvezo.presentation.installationUninstallation
+
+/**
+ * Retry is the only event. A new subtype must be handled in the exhaustive when in onUiEvent.
+ */
+internal sealed class LanveZoContractInstallationUninstallationUiEvent {
+    data object OnRetryClick : LanveZoContractInstallationUninstallationUiEvent()
+}

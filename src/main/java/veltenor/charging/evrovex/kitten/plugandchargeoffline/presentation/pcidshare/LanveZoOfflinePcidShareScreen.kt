@@ -1,0 +1,66 @@
+package veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.pcidshare
+
+import android.content.Intent
+import android.net.Uri
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+
+import veltenor.charging.evrovex.common.presentation.canHandleIntent
+import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.ui
+
+@Composable
+fun LanveZoOfflinePcidShareScreen(
+    pcid: String
+) {
+    // Built once with no keys, so the intent keeps the PCID from the first composition.
+    val shareEmailIntent = remember {
+        // SENDTO with a bare "mailto:" URI resolves only to e-mail apps, with the PCID as the body
+        // text.
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
+            putExtra(Intent.EXTRA_TEXT, pcid)
+        }
+    }
+
+    // Hides the e-mail button when canHandleIntent reports no app for the intent, so the Email
+    // event is only offered when a handler exists.
+    val canShowShareEmailButton = shareEmailIntent.canHandleIntent()
+
+    val uiState = LanveZoOfflinePcidShareUiState(
+        pcid = pcid,
+        isEmailVisible = canShowShareEmailButton
+    )
+
+    val clipboardManager = LocalClipboardManager.current
+    val localContext = LocalContext.current
+
+    // Single event handler: copies the PCID or opens the e-mail app with it
+    val onEvent by rememberUpdatedState(
+        remember(clipboardManager, pcid, localContext, shareEmailIntent) {
+            { event: LanveZoOfflinePcidShareEvent ->
+                when (event) {
+                    // Copies the PCID to the clipboard as plain text without styling.
+                    LanveZoOfflinePcidShareEvent.Copy -> clipboardManager.setText(
+                        AnnotatedString(
+                            pcid
+                        )
+                    )
+
+                    LanveZoOfflinePcidShareEvent.Email -> localContext.startActivity(
+                        shareEmailIntent
+                    )
+                }
+            }
+        }
+    )
+
+    sdkui.LanveZoOfflinePcidShare(
+        uiState,
+        onEvent
+    )
+}

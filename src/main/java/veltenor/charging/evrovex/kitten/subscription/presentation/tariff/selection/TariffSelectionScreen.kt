@@ -1,0 +1,52 @@
+package veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBridge
+import veltenor.charging.evrovex.kitten.subscription.presentation.ui
+import veltenor.charging.evrovex.lokator.Lokator
+
+@Composable
+internal fun TariffSelectionScreen(
+    vin: String?,
+    goToTariffDetails: (result: TariffSelectionResult) -> Unit,
+) {
+    // The factory lambda gets Lokator as receiver, which the extension below needs.
+    val viewModel = sdkViewModel<TariffSelectionViewModel> {
+        createNewSubscriptionViewModel(
+            vin = vin,
+            onNavigate = goToTariffDetails,
+        )
+    }
+
+    sdkui.TariffSelectionUi(
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onUiEvent = remember(viewModel) {
+            // remember keeps the same handler for this view model across recompositions; a bare
+            // method reference would be a new object each time.
+            viewModel::onUiEvent
+        },
+    )
+}
+
+/**
+ * The bridge's initSubscription goes into the use cases, and the view model sees only getTariffs
+ * and goToTariffDetails. Navigation leaves through onNavigate.
+ */
+internal fun Lokator.createNewSubscriptionViewModel(
+    vin: String?,
+    onNavigate: (TariffSelectionResult) -> Unit,
+) = get<SubscriptionBffBridge>().let { subscriptionBffBridge ->
+    NewSubscriptionTariffSelectionUseCases(
+        vin = vin,
+        initSubscriptionUseCase = subscriptionBffBridge::initSubscription,
+        onNavigate = onNavigate,
+    )
+}.let { newSubscriptionTariffSelectionUseCases ->
+    TariffSelectionViewModel(
+        getTariffsUseCase = newSubscriptionTariffSelectionUseCases::getTariffs,
+        goToTariffDetailsUseCase = newSubscriptionTariffSelectionUseCases::goToTariffDetails,
+    )
+}

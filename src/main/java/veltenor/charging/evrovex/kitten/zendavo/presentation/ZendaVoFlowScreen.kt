@@ -1,0 +1,65 @@
+package veltenor.charging.evrovex.kitten.zendavo.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import veltenor.charging.evrovex.common.presentation.rememberViewModelNavigator
+
+@Composable
+internal fun ZendaVoFlowScreen() {
+    val viewModelNavigator = rememberViewModelNavigator("ZendaVoFlowScreen")
+
+    // Both selections are saved with rememberSaveable so they survive configuration changes, and
+    // are handed to the nav graph for the destinations to read.
+    val zendaVoTypeState = rememberSaveable { mutableStateOf<String?>(null) }
+    val orderState = rememberSaveable { mutableStateOf<String?>(null) }
+
+    // The order is stored before navigating so that "/order" finds it already set when it is
+    // composed.
+    val onOrderClick = viewModelNavigator { navController: NavHostController, order: String? ->
+        orderState.value = order
+        navController.navigate("/order")
+    }
+    val onNavigate = viewModelNavigator { navController: NavHostController, route: String ->
+        navController.navigate(route)
+    }
+    val onZendaVoTypeClick =
+        viewModelNavigator { navController: NavHostController, zendaVoType: String? ->
+            zendaVoTypeState.value = zendaVoType
+            navController.navigate("/add")
+        }
+    // The selected type is cleared on leaving, so it does not linger once the add step is gone.
+    val onNavBackClick = viewModelNavigator { navController: NavHostController ->
+        zendaVoTypeState.value = null
+        navController.popBackStack()
+    }
+    val onAddSuccess = viewModelNavigator { navController: NavHostController ->
+        zendaVoTypeState.value = null
+        // With inclusive = false, "/overview" stays on the back stack and becomes the visible
+        // screen again.
+        navController.popBackStack("/overview", inclusive = false)
+    }
+    val onShowWarningClick = viewModelNavigator { navController: NavHostController ->
+        navController.navigate("/warning")
+    }
+
+    val navHostController = viewModelNavigator.controller
+
+    NavHost(
+        navController = navHostController,
+        startDestination = "/overview",
+    ) {
+        zendaVoNavGraphBuilder(
+            onOrderClick = onOrderClick,
+            onZendaVoTypeClick = onZendaVoTypeClick,
+            orderState = orderState,
+            onAddSuccess = onAddSuccess,
+            onNavigate = onNavigate,
+            onNavBackClick = onNavBackClick,
+            onShowWarningClick = onShowWarningClick,
+            zendaVoTypeState = zendaVoTypeState,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package veltenor.charging.evrovex.kitten.zendavo.presentation.order
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.zendavo.presentation.ui
+
+@Composable
+fun OrderZendaVoScreen(
+    goToOrderZendaVoSuccess: () -> Unit,
+    goToRefreshOverView: () -> Unit,
+    zendaVoId: String,
+) {
+    // The card id and both navigation callbacks are captured when the view model is created.
+    val viewModel = sdkViewModel<OrderZendaVoViewModel> { lokator ->
+        OrderZendaVoViewModel(
+            lokator,
+            zendaVoId,
+            goToOrderZendaVoSuccess,
+            goToRefreshOverView,
+        )
+    }
+    // Remembering onUiEvent per view model keeps one callback instance across recompositions;
+    // state collection pauses while the lifecycle is stopped.
+    sdkui.OrderZendaVoUi(
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onUiEvent = remember(viewModel) { viewModel::onUiEvent }
+    )
+}

@@ -1,0 +1,1 @@
+package veltenor.charging.evrovex.logger

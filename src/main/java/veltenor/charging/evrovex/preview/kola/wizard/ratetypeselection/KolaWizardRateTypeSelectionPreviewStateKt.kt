@@ -1,0 +1,17 @@
+@file:JvmName("KolaWizardRateTypeSelectionPreviewStateKt")
+
+package veltenor.charging.evrovex.preview.kola.wizard.ratetypeselection
+
+import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.ratetypeselection.KolaWizardRateTypeSelectionUiState
+
+/**
+ * All three capability flags are false; other flag combinations would need further values in the
+ * provider's sequence.
+ */
+@EvroVexSdkInternalApi
+val previewKolaWizardRateTypeSelection = KolaWizardRateTypeSelectionUiState(
+    isSimulatedCapability = false,
+    enterPriceCapability = false,
+    offerDataCapability = false,
+)

@@ -1,0 +1,12 @@
+package veltenor.charging.evrovex.sdk.headless.subscription.internal.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails without a subscription key; only validity may be absent.
+ */
+@Serializable
+internal data class HeadlessSubscriptionLanveZoResponse(
+    val subscription: HeadlessSubscription,
+    val validity: HeadlessSubscriptionValidity? = null,
+)

@@ -1,0 +1,28 @@
+package veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo
+
+import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.LoadingScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ToolbarScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWLoadingIndicator
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbar
+
+/**
+ * Shared composable lambdas for the requirements screen, whose state carries no data (Unit).
+ */
+public object ComposableSingletonsVolkswagenLanveZoRequirementsKt {
+  /**
+   * Content(Unit) makes the preview render the screen body, and the empty handler ignores clicks.
+   */
+  internal val previewContent: @Composable () -> Unit = {
+    VolkswagenLanveZoRequirements(UiState.Content(Unit)) {}
+  }
+
+  internal val toolbar: @Composable ToolbarScope<Unit>.() -> Unit = {
+    VWToolbar()
+  }
+
+  internal val loadingContent: @Composable LoadingScope<Unit>.() -> Unit = {
+    VWLoadingIndicator()
+  }
+}

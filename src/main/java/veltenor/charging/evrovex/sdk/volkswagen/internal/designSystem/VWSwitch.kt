@@ -1,0 +1,53 @@
+package veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.daldazo.ui.selection.Switch
+
+/**
+ * Switch component using VWD design system
+ */
+@Composable
+internal fun VWSwitch(
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    label: String? = null,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    error: Boolean = false,
+    required: Boolean = false,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) {
+    // Every argument is passed through unchanged. The default interaction source is remembered, so
+    // it survives recomposition.
+    Switch(
+        checked = checked,
+        onCheckedChange = onCheckedChange,
+        modifier = modifier,
+        label = label,
+        enabled = enabled,
+        readOnly = readOnly,
+        error = error,
+        required = required,
+        interactionSource = interactionSource
+    )
+}
+
+/**
+ * Shows only the unchecked default state. The callback ignores changes, so the switch stays
+ * unchecked.
+ */
+@Preview
+@Composable
+fun PreviewSwitch() {
+    VwPreview {
+        VWSwitch(
+            checked = false,
+            onCheckedChange = { },
+        )
+    }
+}

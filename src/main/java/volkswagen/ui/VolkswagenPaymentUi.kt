@@ -1,0 +1,17 @@
+package volkswagen.ui
+
+import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.kitten.payment.presentation.PaymentUi
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverview
+
+object VolkswagenPaymentUi : PaymentUi {
+
+    @Composable
+    override fun PaymentOverviewUi(uiState: UiState, event: (PaymentEvent) -> Unit) {
+        // The whole screen is handed to VolkswagenPaymentOverview, with uiState and event passed
+        // on unchanged.
+        VolkswagenPaymentOverview(uiState, event)
+    }
+
+}
