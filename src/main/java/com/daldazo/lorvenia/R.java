@@ -54,7 +54,7 @@ public final class R {
         public static int single_activity = 2131559918;
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int EndlessProgressFragment = 2131361796;
         public static int acceptInvitationFragment = 2131361809;
         public static int accessStatusFragment = 2131361810;

@@ -1,0 +1,9 @@
+package com.daldazo.ui.entrypoint;
+
+// Resource identifiers of the entry point screens.
+public final class R {
+
+    public static final class layout {
+        public static int fragment_loading = 2131559946;
+    }
+}

@@ -1,0 +1,112 @@
+package com.daldazo.lorvenia
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command, not a test: starts the launcher activity of the manifest as Android would,
+ * with the data URI of -Dstart.uri if one is given, then prints the screen's texts and the current
+ * destination and saves the screen as target/screen.png. See the README.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val activity = launch(System.getProperty("start.uri")?.takeIf { it.isNotBlank() })
+        println("Destination: ${destinationOf(activity)}")
+        println("Texts:")
+        textsOf(activity.window.decorView).forEach { println("  $it") }
+        val png = File(System.getProperty("start.png", "target/screen.png"))
+        save(activity.window.decorView, png)
+        println("Screen: ${png.absolutePath}")
+    }
+
+    companion object {
+
+        /** Starts the manifest's launcher activity and lets the main looper run dry. */
+        fun launch(uri: String?): Activity {
+            val context = RuntimeEnvironment.getApplication()
+            val launcher = Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.packageName)
+            val info = context.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+            val intent = Intent(launcher).setClassName(info.packageName, info.name)
+            if (uri != null) {
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(uri)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            idle()
+            return activity
+        }
+
+        fun idle() {
+            repeat(5) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The entry name of the root nav host's current destination. */
+        fun destinationOf(activity: Activity): String? {
+            val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            val host = fragments.filterIsInstance<NavHostFragment>().firstOrNull() ?: return null
+            val destination = host.navController.currentDestination ?: return null
+            return activity.resources.getResourceEntryName(destination.id)
+        }
+
+        /** Texts of TextViews and of Compose text nodes, in drawing order. */
+        fun textsOf(view: View): List<String> {
+            val texts = mutableListOf<String>()
+            fun visit(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+                node.children.forEach(::visit)
+            }
+            fun visit(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                when {
+                    view is ViewRootForTest -> visit(view.semanticsOwner.unmergedRootSemanticsNode)
+                    view is TextView && view.text.isNotEmpty() -> texts += view.text.toString()
+                    view is ViewGroup -> (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+                }
+            }
+            visit(view)
+            return texts
+        }
+
+        fun save(view: View, file: File) {
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
