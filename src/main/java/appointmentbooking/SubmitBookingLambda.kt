@@ -2,7 +2,7 @@ package appointmentbooking
 
 import kotlinx.coroutines.flow.update
 import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewModel
 import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewSideEffect
 import technology.veltenor.cat.acf.library.either.extensions.fold
 

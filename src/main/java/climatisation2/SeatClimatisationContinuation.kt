@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import coroutines.CoroutineIntrinsics
 import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterface
 import technology.veltenor.cat.externaldeviceinterface.protocol.EDIMessage
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatClimatisation
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatClimatisation
 
 // Continuation state holder for the suspending seat climatisation call.
 class SeatClimatisationContinuation(

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections;
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages;
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings;
 import technology.veltenor.cat.carkeykitui.entry.EntryActionItemsStatus;
 import technology.veltenor.cat.carkeykitui.keysetup.SetupStep;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.SetupKeyScreenKt;

@@ -15,9 +15,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavController
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.veltenor.cat.carkeykitui.entry.EntryActionItemsStatus
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.actions
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.description

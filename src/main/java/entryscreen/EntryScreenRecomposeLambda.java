@@ -6,8 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings;
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages;
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.EntryScreenKt;
 
 /**

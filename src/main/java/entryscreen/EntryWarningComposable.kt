@@ -17,8 +17,8 @@ import com.daldazo.ui.s36
 import com.daldazo.ui.status.BadgeStatusIcon
 import com.daldazo.ui.status.BadgeType
 
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.veltenor.cat.core.helpers.CatUIStatus
 import technology.veltenor.cat.core.helpers.painter

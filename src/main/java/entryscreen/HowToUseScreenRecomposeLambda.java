@@ -6,8 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings;
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollections;
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.HowToUseScreenKt;
 
 public final class HowToUseScreenRecomposeLambda implements Function2 {

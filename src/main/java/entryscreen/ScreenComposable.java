@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError;
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages;
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages;
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings;
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.PairedKeyScreenKt;
 

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError;
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages;
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages;
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings;
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.VolkswagenScreenProvider;
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity;

@@ -16,8 +16,8 @@ import contents.BodyContent
 import headers.HeaderContent
 import popups.PopupContent
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
 import technology.veltenor.cat.carkeykitui.vw.ui.TelmeRen
 import technology.veltenor.cat.carkeykitui.vw.ui.VWUIPopup

@@ -18,9 +18,9 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
 import navigation.NavigateCallback
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.BasicInfo
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.SetupExplanation
 

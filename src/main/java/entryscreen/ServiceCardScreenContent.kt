@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.rcc.common.ui.UIScreen
 
 @Composable

@@ -25,11 +25,11 @@ import popup.DismissPopupLambda;
 import screens.ScreenContentLambda;
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings;
 import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState;
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewState;
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewState;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.DeactivateServiceCardPopupKt;
 import technology.veltenor.cat.carkeykitui.vw.ui.TelmeRenKt;
 import technology.veltenor.cat.carkeykitui.vw.ui.VWUIPopupKt;

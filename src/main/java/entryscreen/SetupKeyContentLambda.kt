@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
 import technology.veltenor.cat.rcc.common.ui.UIScreen
 
 /**

@@ -1,8 +1,8 @@
 package entryscreen
 
 import kotlinx.coroutines.CoroutineScope
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
 
 /**
  * Emits a DimToolbar event carrying the flag given at construction.

@@ -14,8 +14,8 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.showCarKeyKitErrorMessage
 
 /**

@@ -2,19 +2,19 @@ package n41
 
 import java.util.concurrent.CancellationException
 
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.sendGetRequest
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.EDISoundEndpoints
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveVolumeResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.EDISoundEndpoints
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveVolumeResponse
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.EDIAudioVolume
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.controls.AudioMuteControl
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.controls.AudioVolumeControl
-import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
-import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
+import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
+import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
 
 /**
  * Fetches the active volume in one GET request and publishes volume and mute controls on

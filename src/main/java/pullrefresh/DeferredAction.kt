@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 import kotlin.test.messagePrefix
 import okhttp3.Request
 import okhttp3.Response
-import technology.cariad.cat.genx.Channel
-import technology.cariad.cat.genx.ClientCrossDelegate
-import technology.cariad.cat.httpclient.Header
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.HorizontalPullRefreshState
+import technology.veltenor.cat.genx.Channel
+import technology.veltenor.cat.genx.ClientCrossDelegate
+import technology.veltenor.cat.httpclient.Header
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.HorizontalPullRefreshState
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.controls.AudioMuteControl
 
 /** 多个延迟回调合并为一个类，由 [kind] 决定执行哪一个分支。 */

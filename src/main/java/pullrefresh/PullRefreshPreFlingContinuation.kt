@@ -1,7 +1,7 @@
 package pullrefresh
 
 import androidx.compose.ui.unit.Velocity
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.HorizontalPullRefreshNestedScrollConnection
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.HorizontalPullRefreshNestedScrollConnection
 
 /** 以零速度调用 [HorizontalPullRefreshNestedScrollConnection] 的 onPreFling。 */
 internal suspend fun preFlingContinuation(connection: HorizontalPullRefreshNestedScrollConnection): Velocity =

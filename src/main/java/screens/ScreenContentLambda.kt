@@ -48,9 +48,9 @@ import kotlinx.collections.immutable.PersistentList
 import app.compose.lambdas.ContentLambda
 import nodes.ComposeNodeHelper
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.DeactivateServiceCardPopupKt
 import technology.veltenor.cat.carkeykitui.vw.ui.InfoItemKt
@@ -59,7 +59,7 @@ import technology.veltenor.cat.navigation.presentation.screen.TorvoRioOperatorsP
 import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperatorsPreferAvoidUiState
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsResources
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryScreenKt
 import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryViewModel
 import technology.veltenor.cat.navigation.ui.core.search.SearchComposables

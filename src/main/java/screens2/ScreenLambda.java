@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL;
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsSBO;
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState;
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState;
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState;
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState;
 import technology.veltenor.appointmentbooking.vw.ui.screens.gardevan.VolkswagenGardeVanScreenKt;
 import technology.veltenor.appointmentbooking.vw.ui.screens.summary.VolkswagenSummaryScreenKt;
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviState;

@@ -10,7 +10,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.vwdTextFamily
 import kotlin.jvm.functions.Function3
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
 
 /**
  * Draws the event details label inside a row. variant only selects which of the two trace keys and

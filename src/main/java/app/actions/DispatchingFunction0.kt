@@ -70,7 +70,7 @@ import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.navigation.presentation.uistate.ChargingPowerSegment
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.uvi.channel.remote.vcf.VcfChannel
+import technology.cariad.uvi.channel.remote.vcf.VcfChannel
 
 /**
  * Function0 whose behaviour is chosen by [caseId]; [receiver] and [argument] are the captured values.

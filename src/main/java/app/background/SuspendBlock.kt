@@ -109,8 +109,8 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import technology.cariad.cat.genx.location.`Location$isLocationEnabled$1$receiver$1`
-import technology.cariad.cat.navigation.ui.core.destinations.DestinationsViewModel
-import technology.cariad.cat.navigation.ui.core.search.SearchResultItem
+import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel
+import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
 /**
  * Suspend lambda shared by several call sites: [caseIndex] selects the body that runs,

@@ -42,7 +42,7 @@ import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperatorsSelectionViewModel
 import technology.veltenor.cat.navigation.routing.domain.RoutingQuery
 import technology.veltenor.cat.navigation.search.model.SearchQuery
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditViewModel

@@ -100,7 +100,7 @@ import technology.veltenor.cat.navigation.domain.Market
 import technology.veltenor.cat.navigation.domain.Stage
 import technology.veltenor.cat.norsalia.data.NorsaLiaEndpoint
 import technology.veltenor.cat.norsalia.shared.NorsaLiaFeature
-import technology.veltenor.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
+import technology.cariad.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
 
 import app.bindings.DispatchingFunctionReference
 import app.property.refs.RepositoryPropertyRef

@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
 
 /**
  * Forwards header updates to headerHandler. Dim-toolbar and permission-denied events do nothing.

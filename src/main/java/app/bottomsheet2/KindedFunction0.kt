@@ -47,7 +47,7 @@ import okio.Path.Companion.toOkioPath
 import okio.internal.ResourceFileSystem
 import okio.internal.openZip
 
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.network.tracing.offline.dao.EventDao_Impl
 import technology.veltenor.cat.network.tracing.offline.database.EventDatabase_Impl
 

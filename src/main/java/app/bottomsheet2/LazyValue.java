@@ -33,8 +33,8 @@ import technology.veltenor.cat.weltetro.network.model.voya.requests.AddDestinati
 import technology.veltenor.cat.weltetro.network.model.voya.requests.FieldMaskDto;
 import technology.veltenor.cat.weltetro.network.model.voya.requests.GetDestinationsResponseDto;
 import technology.veltenor.cat.httpclient.requestmanager.mock.MockAssetsFileRequestHandler;
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetDefaults;
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState;
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetDefaults;
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState;
 import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetStateKt;
 
 // Shared holder for many small lambda bodies; the id selects which one runs.

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import compose.runtime.CodeHelpers;
 
-import technology.cariad.cat.genx.VehicleAntennaTransport;
-import technology.cariad.cat.genx.services.ble.BLEMessageHandler;
+import technology.veltenor.cat.genx.VehicleAntennaTransport;
+import technology.veltenor.cat.genx.services.ble.BLEMessageHandler;
 
 /**
  * Supplies a log line for the handler, so the text is assembled only when invoke is called.

@@ -44,7 +44,7 @@ import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
 import technology.veltenor.cat.navigation.ui.core.search.SearchComposables
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImage
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingLarge

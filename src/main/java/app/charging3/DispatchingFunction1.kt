@@ -48,8 +48,8 @@ import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequ
 import technology.veltenor.appointmentbooking.base.ui.screens.router.ModuleVersionRouterViewModel
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewModel
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewModel
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewModel
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 
 /**

@@ -17,7 +17,7 @@ import helpers.StringFormatter
 import com.daldazo.ui.chip.ChipLColors
 import com.daldazo.ui.chip.ChipLContent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewScreen
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.search.SearchScreen
 import kotlinx.coroutines.CoroutineScope
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import technology.veltenor.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
+import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 
 /**
  * Bound function reference whose target call is picked by [selector].

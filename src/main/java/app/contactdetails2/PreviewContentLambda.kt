@@ -19,13 +19,13 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDivider
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.design.preview.system.common.DropdownField
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenViewModel
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraDemoImages
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraDemoStrings
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoStrings
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.AlveTraResultStateScreen
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.`ResultDemoScreenPreviewVolkswagenKt$ResultDemoScreenPreview$1$2`

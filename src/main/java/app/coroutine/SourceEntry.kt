@@ -7,7 +7,7 @@ import com.daldazo.domain.GetNowUseCase
 import com.daldazo.domain.vehicle.charging.GetVehicleTargetStateOfChargeUseCase
 import com.daldazo.identitykit.internal.token.GetTokenSyncUseCase
 import technology.veltenor.cat.carkeykitui.pairedkey.PairedKeyViewModel
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
 import technology.veltenor.cat.navigation.presentation.viewmodel.BrideVioViewModel
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditViewModel
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryViewModel

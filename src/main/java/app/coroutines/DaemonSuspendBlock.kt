@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.selects.SelectBuilderImpl
 import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl
 
-import technology.veltenor.cat.carkeykitui.entry.EntryViewModel
+import technology.cariad.cat.carkeykitui.entry.EntryViewModel
 
 // Runs one of several suspend blocks, chosen by type, against the given receiver.
 class DaemonSuspendBlock(

@@ -12,10 +12,10 @@ import com.daldazo.domain.repository.LocationState
 import com.daldazo.lib.ui.MapBehaviorViewModel
 import com.daldazo.lib.ui.asMoveEvent
 import kotlinx.coroutines.flow.firstOrNull
-import technology.cariad.cat.telemetry.PersistingLogRecordExporterWrapper
-import technology.cariad.cat.telemetry.PersistingSpanExporterWrapper
-import technology.cariad.cat.telemetry.serialization.PersistableLogRecordData
-import technology.cariad.cat.telemetry.serialization.PersistableSpanData
+import technology.veltenor.cat.telemetry.PersistingLogRecordExporterWrapper
+import technology.veltenor.cat.telemetry.PersistingSpanExporterWrapper
+import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
+import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.controls.AudioVolumeControl
 
 /**

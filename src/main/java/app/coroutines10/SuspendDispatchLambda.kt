@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import technology.veltenor.appointmentbooking.base.api.AppointmentStep
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewModel
 import technology.veltenor.cat.navigation.data.datasource.BrideVioLocalDataStore
 import technology.veltenor.cat.navigation.data.datasource.TorvoRioOperatorsDataSourceImpl
 import technology.veltenor.cat.navigation.data.datasource.MapSettingsDataSourceImpl

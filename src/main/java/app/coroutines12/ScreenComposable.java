@@ -31,7 +31,7 @@ import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsScreenKt;
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel;
 import technology.veltenor.cat.navigation.ui.core.resources.NavigationResources;
 import technology.veltenor.cat.navigation.ui.core.resources.PoiDetailsResources;
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState;
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState;
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditScreenKt;
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditViewModel;
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings;

@@ -45,9 +45,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import technology.veltenor.cat.beaconscanner.BeaconScannerImpl
 import technology.veltenor.cat.carkeykitui.keysetup.SetupKeyViewModel
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
 import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.EDIFeatures
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.EDIFeatures
 import technology.veltenor.cat.videoplayer.system.PlayerErrorState
 import technology.veltenor.cat.videoplayer.system.ToggleAudioButtonState
 

@@ -4,7 +4,7 @@ package app.dalrivo
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.carkeykit.evreza.unpairing.UnpairingRepositoryImpl
+import technology.cariad.cat.carkeykit.evreza.unpairing.UnpairingRepositoryImpl
 
 class UnpairOwnerDeviceContinuation(
     val repository: UnpairingRepositoryImpl,

@@ -1,6 +1,6 @@
 package app.data
 
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitAppEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEvent
 import technology.veltenor.cat.carkeykitui.entry.EntryInitViewModel
 
 suspend fun EntryInitViewModel.handlePushNotification(carKeyKitAppEvent: CarKeyKitAppEvent) {

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 
 import technology.veltenor.cat.carkeykitui.ScreenProvider;
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings;
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections;
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages;
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings;
 import technology.veltenor.cat.carkeykitui.entry.EntryInitScreenKt;
 import technology.veltenor.cat.carkeykitui.entry.EntryInitViewModel;
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesViewModel;

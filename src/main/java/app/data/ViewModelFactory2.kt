@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.entry.EntryInitViewModel
-import technology.veltenor.cat.carkeykitui.entry.EntryViewModel
+import technology.cariad.cat.carkeykitui.entry.EntryViewModel
 import technology.veltenor.cat.carkeykitui.keysetup.SetupKeyViewModel
 import technology.veltenor.cat.carkeykitui.pairedkey.PairedKeyViewModel
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
 
 /**
  * Builds one view model per call, chosen by id; every id outside 0 to 3, including negatives,

@@ -14,9 +14,9 @@ import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.lcclog.logWarn
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.EDISoundSettings
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.volume.EDIAudioVolume
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.EDISoundSettings
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.EDIAudioVolume
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
 import threads.ThreadNames

@@ -3,7 +3,7 @@ package app.debug
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
 
 class RefreshContinuation(
     @JvmField val audio: EDIAudio,

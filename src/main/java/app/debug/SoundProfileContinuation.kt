@@ -3,7 +3,7 @@ package app.debug
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterface
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
 
 /**
  * Holds the saved state of a sound profile control creation: eight saved locals, the last resumed

@@ -49,7 +49,7 @@ import technology.veltenor.cat.genx.InternalVehicle
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.VehicleAntennaImpl
 import technology.veltenor.cat.genx.VehicleImpl
-import technology.veltenor.cat.genx.VehicleManagerImpl
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.checkStatus
 import technology.veltenor.cat.httpclient.ConnectorError
 import technology.veltenor.cat.httpclient.HttpClient

@@ -47,7 +47,7 @@ import technology.veltenor.cat.norsalia.domain.SetLocaleForTeaserUseCase
 import technology.veltenor.cat.norsalia.domain.SetVinForTeaserUseCase
 import technology.veltenor.cat.norsalia.shared.NorsaLiaFeature
 import technology.veltenor.cat.tabteaserui.domain.LaunchVideoTeaserUseCase
-import technology.veltenor.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
+import technology.cariad.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
 
 /** Runs one of several small callbacks or Koin module definitions, chosen by [selector]. */
 class SwitchFunction7(@JvmField val selector: Int) : (Any?) -> Any? {

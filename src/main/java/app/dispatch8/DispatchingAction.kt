@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushNotification
+import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
 import technology.veltenor.cat.carkeykitui.MockVehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepositoryImpl
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
@@ -45,9 +45,9 @@ import technology.veltenor.cat.navigation.presentation.viewmodel.DateAndTimeEdit
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.getResult
 import technology.veltenor.cat.observing.reloadAsync
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
 import technology.veltenor.cat.utility.result.Success
 import text.StringFormatter
 

@@ -1,7 +1,7 @@
 package app.drarolia
 
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
 
 /*
     Emits a "PermissionsDenied" CarKeyKitEvent via CarKeyKitEventFlow

@@ -1,8 +1,8 @@
 package app.drarolia
 
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
 
 /*
     Emits an "UpdateHeader" CarKeyKitEvent via CarKeyKitEventFlow

@@ -70,10 +70,10 @@ import org.koin.core.registry.ScopeRegistry
 
 import retrofit2.Retrofit
 
-import technology.veltenor.uvi.feature.solveza.Solveza
-import technology.veltenor.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
-import technology.veltenor.uvi.feature.solveza.edi.EdiSolvezaChannelBridge
-import technology.veltenor.uvi.feature.solveza.vcf.VcfSolvezaChannelBridge
+import technology.cariad.uvi.feature.solveza.Solveza
+import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
+import technology.cariad.uvi.feature.solveza.edi.EdiSolvezaChannelBridge
+import technology.cariad.uvi.feature.solveza.vcf.VcfSolvezaChannelBridge
 import technology.veltenor.uvi.channel.ChannelDiscovery
 
 // A stored `false` stands for null unless the saver keeps non-null value classes.

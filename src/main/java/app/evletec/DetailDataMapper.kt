@@ -1,7 +1,7 @@
 package app.evletec
 
 import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 import technology.veltenor.cat.electricdrivingshareui.mapper.convertToDetailData
 
 /**

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
 import technology.veltenor.cat.customerfeedbackuivw.Screen
 
 class DelayedNavigationFinisher(

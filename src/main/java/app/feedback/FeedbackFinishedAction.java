@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks;
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks;
 import technology.veltenor.cat.customerfeedbackuivw.Screen;
 
 /**

@@ -12,11 +12,11 @@ import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOve
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivoRioDetailScreen
 import technology.veltenor.cat.core.UiDependencyProvider
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreen
 import technology.veltenor.cat.customerfeedbackui.screenprovider.ScreenProvider
-import technology.veltenor.cat.customerfeedbackuivw.api.CustomerFeedbackDemoStringsVolkswagen
+import technology.cariad.cat.customerfeedbackuivw.api.CustomerFeedbackDemoStringsVolkswagen
 
 // Destination content shared by several nav graphs; kind selects which screen is shown
 // and how the five captured values are interpreted.

@@ -35,7 +35,7 @@ import technology.veltenor.cat.customerfeedbackui.slideIn
 import technology.veltenor.cat.customerfeedbackui.slideInVertically
 import technology.veltenor.cat.customerfeedbackui.slideOut
 import technology.veltenor.cat.customerfeedbackui.slideOutVertically
-import technology.veltenor.cat.logger.LogSink
+import technology.cariad.cat.logger.LogSink
 import technology.veltenor.cat.navigation.routing.data.NavigationHttpClientLogger
 
 /**

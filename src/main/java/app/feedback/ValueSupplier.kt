@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import technology.veltenor.cat.logger.L
-import technology.veltenor.cat.logger.LogSink
+import technology.cariad.cat.logger.LogSink
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.FullObject
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionEnum
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionTypeEnum

@@ -89,7 +89,7 @@ import org.koin.core.scope.Scope
 
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
 import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory0
 import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory1
 import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory2

@@ -49,8 +49,8 @@ import technology.veltenor.cat.navigation.ui.core.map.MapViewModel
 import technology.veltenor.cat.navigation.ui.core.map.SearchInAreaState
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.tabteaserui.presentation.NorsaLiaViewModel
-import technology.veltenor.uvi.UviVehicle
-import technology.veltenor.uvi.feature.solveza.solveza
+import technology.cariad.uvi.UviVehicle
+import technology.cariad.uvi.feature.solveza.solveza
 
 /**
  * Flow collector that forwards each emitted value to [target]; [kind] selects how the value is handled.

@@ -1,8 +1,8 @@
 package app.howtouse
 
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings
 
 class HowToUseHeaderEmitter(
     private val strings: HowToUseStrings

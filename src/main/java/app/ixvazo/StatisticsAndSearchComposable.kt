@@ -17,7 +17,7 @@ import spacing.spacerHeight
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
 import technology.veltenor.cat.navigation.ui.core.routesummary.Anchor
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.search.SearchFilterType
 import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.veltenor.cat.navigation.ui.core.search.SearchInputUiState

@@ -101,8 +101,8 @@ import technology.veltenor.cat.pellebex.ixvazo.model.atStartOfDayIso
 import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenViewModel
 import technology.veltenor.cat.electricdrivingshareui.api.AvailableMockTypes
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings
-import technology.veltenor.cat.electricdrivingshareui.api.evleTecRepository
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.evleTecRepository
 import technology.veltenor.cat.genx.GenXDispatcher
 import technology.veltenor.cat.genx.GenXLogMessage
 import technology.veltenor.cat.genx.wifi.BonjourDiscoveryManagerImpl

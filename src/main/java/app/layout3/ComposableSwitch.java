@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources;
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState;
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState;
 import technology.veltenor.cat.navigation.ui.core.search.SearchScreenKt;
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel;
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroViewModel;

@@ -3,7 +3,7 @@ package app.logging;
 import kotlin.jvm.functions.Function0;
 
 import technology.veltenor.cat.logger.L;
-import technology.veltenor.cat.logger.LogSink;
+import technology.cariad.cat.logger.LogSink;
 
 import text.StringFormatter;
 

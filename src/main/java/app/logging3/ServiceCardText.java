@@ -21,7 +21,7 @@ import technology.veltenor.cat.capabilities.Operation;
 import technology.veltenor.cat.capabilities.Status;
 import technology.veltenor.cat.capabilities.UserRole;
 import technology.veltenor.cat.capabilities.VehicleCapabilities;
-import technology.veltenor.uvi.UviVehicle;
+import technology.cariad.uvi.UviVehicle;
 
 /**
  * A shared Function0 whose result depends on kind. Some kinds return Unit, some return log message

@@ -1,8 +1,8 @@
 package app.logging4
 
-import technology.veltenor.cat.carkeykit.CarKeyManager
+import technology.cariad.cat.carkeykit.CarKeyManager
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Logs the given result at debug level.

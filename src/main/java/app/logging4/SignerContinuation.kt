@@ -1,6 +1,6 @@
 package app.logging4
 
-import technology.veltenor.cat.carkeykit.CarKeyManager
+import technology.cariad.cat.carkeykit.CarKeyManager
 
 /**
  * Resumes the suspended lookup of the signer.

@@ -56,13 +56,13 @@ import technology.veltenor.cat.genx.TransportState
 import technology.veltenor.cat.genx.TransportType
 import technology.veltenor.cat.genx.TypedFrame
 import technology.veltenor.cat.genx.VehicleAntennaImpl
-import technology.veltenor.cat.genx.VehicleAntennaTransportImpl
-import technology.veltenor.cat.genx.VehicleManagerImpl
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.protocol.Address
 import technology.veltenor.cat.genx.protocol.data.BeaconInformation
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacGetAllValueControlsResponse
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatClimatisation
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacGetAllValueControlsResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatClimatisation
 
 // Zero-argument function over two captured values; [caseIndex] selects what it does.
 @OptIn(ExperimentalUnsignedTypes::class)

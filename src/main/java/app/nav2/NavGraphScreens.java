@@ -44,10 +44,10 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsche
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState;
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewModel;
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState;
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel;
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState;
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewModel;
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState;
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel;
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState;
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewModel;
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState;
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel;
 
 import app.snapper.FunctionReferenceAdapter;

@@ -4,10 +4,10 @@ import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequ
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewModel
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewModel
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewModel
 import technology.veltenor.cat.customerfeedbackui.start.CompressedImage
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenViewModel
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditViewModel

@@ -61,7 +61,7 @@ import technology.veltenor.cat.pellebex.charging.ChargingRepositoryImplKtor
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenViewModel
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.tripedit.`DragAndDropFeatureKt$DragAndDropList$lambda$16$lambda$15$$inlined$itemsIndexed$default$2`
 import technology.veltenor.cat.navigation.ui.core.tripedit.`DragAndDropFeatureKt$DragAndDropList$lambda$16$lambda$15$$inlined$itemsIndexed$default$3`
 

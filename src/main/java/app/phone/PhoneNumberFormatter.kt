@@ -2,7 +2,7 @@ package app.phone
 
 import com.google.i18n.phonenumbers.AsYouTypeFormatter
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.Country
 
 class PhoneNumberFormatter(
     country: Country,

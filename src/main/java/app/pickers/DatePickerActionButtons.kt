@@ -3,8 +3,8 @@ package app.pickers
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import technology.cariad.cat.navigation.presentation.composable.LocalDatePickerColors
-import technology.cariad.cat.navigation.ui.core.resources.EditJourneyStrings
+import technology.veltenor.cat.navigation.presentation.composable.LocalDatePickerColors
+import technology.veltenor.cat.navigation.ui.core.resources.EditJourneyStrings
 
 internal class DatePickerActionButtons(
     private val strings: EditJourneyStrings,

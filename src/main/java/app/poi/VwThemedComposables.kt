@@ -59,7 +59,7 @@ import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiDetailsComposables
 import technology.veltenor.cat.navigation.ui.vw.routeoptions.RouteOptionsComposablesImpl
 import technology.veltenor.cat.navigation.ui.vw.search.SearchComposablesImpl
 import technology.veltenor.cat.navigation.ui.vw.tripedit.TripEditComposablesImpl
-import technology.veltenor.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl
+import technology.cariad.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl
 
 // Themed implementation of all navigation composable interfaces; every call is
 // forwarded to the matching per-feature implementation.

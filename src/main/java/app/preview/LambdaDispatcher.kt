@@ -20,12 +20,12 @@ import app.ui.functions.SwitchFunction
 import composition.CompositeKeyHelper
 import nodes.ComposeNodeHelper
 import scopes.NodeScopeHelper
-import technology.cariad.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
-import technology.cariad.cat.loyalty.products.vw.component.preview.ServicePlansStringsPreview
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
+import technology.veltenor.cat.loyalty.products.vw.component.preview.ServicePlansStringsPreview
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
-import technology.cariad.cat.navigation.domain.Coordinate
+import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.cariad.cat.navigation.presentation.uistate.RouteOptionsIdentifier
-import technology.cariad.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.NavTheme
 
 /**
  * One two-argument function object whose behaviour is chosen by lambdaIndex. The index fixes what

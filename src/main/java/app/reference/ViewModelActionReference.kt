@@ -24,7 +24,7 @@ import com.daldazo.vehiclehealth.viewmodel.VehicleHealthViewModel
 import app.subscription.confirmation.MibeNorUseCasesImpl
 import app.subscription.confirmation.MibeNorUseCasesImpl2
 
-import technology.veltenor.cat.carkeykitui.entry.EntryViewModel
+import technology.cariad.cat.carkeykitui.entry.EntryViewModel
 
 /**
  * One callable type covering many zero-argument member calls. kind picks the call, and receiver

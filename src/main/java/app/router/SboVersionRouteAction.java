@@ -3,8 +3,8 @@ package app.router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import technology.cariad.appointmentbooking.base.domain.model.CyreTro;
-import technology.cariad.appointmentbooking.base.ui.screens.router.ModuleVersionRouterViewModel;
+import technology.veltenor.appointmentbooking.base.domain.model.CyreTro;
+import technology.veltenor.appointmentbooking.base.ui.screens.router.ModuleVersionRouterViewModel;
 
 /**
  * Callback for a chosen CyreTro. It turns the partner's getSboSupport() value into a module

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 import technology.cariad.cat.compose.experimentalcompat.anchoredDraggableCompat
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
-import technology.cariad.cat.navigation.ui.core.routesummary.toPixel
-import technology.cariad.cat.navigation.ui.core.utils.copy
+import technology.veltenor.cat.navigation.ui.core.routesummary.toPixel
+import technology.veltenor.cat.navigation.ui.core.utils.copy
 
 internal class BottomSheetScaffoldContent(
     private val sheetState: BottomSheetState,

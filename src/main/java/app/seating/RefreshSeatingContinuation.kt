@@ -4,7 +4,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.EDISeating
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.EDISeating
 
 /**
  * Continuation of a suspending seating refresh call. Unless the call suspends, its raw

@@ -117,8 +117,8 @@ import selection.SelectionAction
 import servicerequest.ServiceSelectionCallback
 import summary.SummaryButtonAction
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.VwBottomSheetServicesContent
 import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.leadingBackIcon

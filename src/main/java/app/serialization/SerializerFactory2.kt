@@ -37,7 +37,7 @@ import technology.veltenor.cat.navigation.routing.network.model.SummaryDto
 import technology.veltenor.cat.navigation.routing.network.model.TecDto
 import technology.veltenor.cat.navigation.routing.network.model.WaypointDto
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.FullObject
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacGetAllValueControlsResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacGetAllValueControlsResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacSeatHeatingSwitchControlResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacSeatVentilationSwitchControlResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacValueControlSerializer

@@ -4,7 +4,7 @@ package app.servicecard
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.carkeykit.servicecard.deactivate.DeactivateServiceCardRepositoryImpl
+import technology.cariad.cat.carkeykit.servicecard.deactivate.DeactivateServiceCardRepositoryImpl
 
 class DeactivateServiceCardContinuation(
     private val repository: DeactivateServiceCardRepositoryImpl,

@@ -21,7 +21,7 @@ import com.daldazo.lorvenia.charging.ChargingMenuViewModel
 import java.util.Locale
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraViewModel
 import technology.veltenor.cat.videoplayer.system.PlayerErrorState

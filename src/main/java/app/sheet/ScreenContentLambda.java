@@ -53,12 +53,12 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings;
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings;
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings;
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections;
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings;
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings;
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections;
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings;
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.EntryScreenKt;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.HowToUseScreenKt;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.LostOrBrokenPhoneScreenKt;

@@ -6,7 +6,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.EDISoundSettings
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.EDISoundSettings
 
 class RefreshSettingsContinuation(
     val settings: EDISoundSettings,

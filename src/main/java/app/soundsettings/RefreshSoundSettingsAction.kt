@@ -14,7 +14,7 @@ import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availabi
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.sendGetRequest
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.EDISoundEndpoints
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.GetAllSoundSettingsResponse
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.EDISoundSettings
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.EDISoundSettings
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
 

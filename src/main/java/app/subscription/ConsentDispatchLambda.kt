@@ -35,7 +35,7 @@ import technology.veltenor.cat.navigation.presentation.uistate.DateAndTimeEditUi
 import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperatorsPreferAvoidViewModel
 import technology.veltenor.cat.navigation.presentation.viewmodel.DateAndTimeEditViewModel
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 import technology.veltenor.cat.network.tracing.offline.RoomOfflineEventRepository
 import technology.veltenor.cat.network.tracing.offline.entities.mapToEvent

@@ -14,8 +14,8 @@ import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedul
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
 
 /**
  * Adapts one of several fixed handlers to a single-argument function. The handler is picked by

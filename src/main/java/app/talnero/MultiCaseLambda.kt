@@ -116,7 +116,7 @@ import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.flow.Flow
 
 import technology.veltenor.cat.carkeykit.evreza.status.StatusRepositoryImpl
-import technology.veltenor.cat.carkeykit.evreza.unpairing.UnpairingRepositoryImpl
+import technology.cariad.cat.carkeykit.evreza.unpairing.UnpairingRepositoryImpl
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.ktor.request.setAcceptedHttpStatusCodes
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel

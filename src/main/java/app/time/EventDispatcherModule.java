@@ -1,6 +1,6 @@
 package app.time;
 
-import technology.cariad.cat.navigation.ui.core.di.DomainModule_ProvideEventDispatcherFactory;
+import technology.veltenor.cat.navigation.ui.core.di.DomainModule_ProvideEventDispatcherFactory;
 
 /**
  * A single static factory, built once at class load and shared.

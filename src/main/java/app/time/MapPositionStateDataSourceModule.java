@@ -1,6 +1,6 @@
 package app.time;
 
-import technology.cariad.cat.navigation.ui.core.di.MapModule_ProvideMapPositionStateInMemoryDataSourceFactory;
+import technology.veltenor.cat.navigation.ui.core.di.MapModule_ProvideMapPositionStateInMemoryDataSourceFactory;
 
 /**
  * One static data source factory, created once and shared by all readers.

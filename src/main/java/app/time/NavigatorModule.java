@@ -1,6 +1,6 @@
 package app.time;
 
-import technology.cariad.cat.navigation.ui.core.di.DomainModule_ProvideNavigatorFactory;
+import technology.veltenor.cat.navigation.ui.core.di.DomainModule_ProvideNavigatorFactory;
 
 /**
  * Holds one navigator factory, created when this class first initialises.

@@ -1,6 +1,6 @@
 package app.time;
 
-import technology.cariad.cat.navigation.ui.core.di.DataModule_Companion_ProvideSearchResultStoreFactory;
+import technology.veltenor.cat.navigation.ui.core.di.DataModule_Companion_ProvideSearchResultStoreFactory;
 
 /**
  * Holds one shared factory, created once when the class initialises.

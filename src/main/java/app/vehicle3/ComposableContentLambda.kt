@@ -59,7 +59,7 @@ import technology.veltenor.appointmentbooking.vw.ui.components.VwBottomSheetServ
 import technology.veltenor.cat.navigation.ui.core.map.MapState
 import technology.veltenor.cat.navigation.ui.core.map.components.FavoriteDestinationPois
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.SegmentState
-import technology.veltenor.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl
+import technology.cariad.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl
 
 /**
  * Restart lambda that re-invokes a composable with its two captured arguments;

@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.CarKeyKitUiResources
-import technology.veltenor.cat.carkeykitui.api.registerCarKeyKitScreens
+import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
+import technology.cariad.cat.carkeykitui.api.registerCarKeyKitScreens
 
 /**
  * Passed where a NavGraphBuilder block is expected, so invoking it adds the car key screens to the

@@ -2,7 +2,7 @@ package cat.serialization;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction;
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction;
 
 /**
  * Builds an error message only when invoked. Kind 0 gives the unknown-or-in-progress text, and any

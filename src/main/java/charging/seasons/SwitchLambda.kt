@@ -110,7 +110,7 @@ import technology.veltenor.cat.pellebex.alerts.valetalert.ValetAlertRepositoryIm
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.core.helpers.BlockDrawable
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 import technology.veltenor.cat.electricdrivingshareui.volkswagen.api.evleTecGraphWithVehicle
 import technology.veltenor.cat.navigation.ui.core.map.MapButtonIdentifier
 import technology.veltenor.cat.navigation.ui.core.map.states.RouteSegment

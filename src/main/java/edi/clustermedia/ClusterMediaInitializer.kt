@@ -12,7 +12,7 @@ import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availabi
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.Subscription
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.sendGetRequest
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.subscribe
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.ClusterMediaEndpoints
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.ClusterMediaEndpoints
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMAllAppsResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMConnectionStatesResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMNowPlayingsResponse
@@ -20,7 +20,7 @@ import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clusterm
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMServiceStateEnum
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMTracksResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.EDIClusterMedia
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.EDIResourceProvider
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia.EDIResourceProvider
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 
 /**

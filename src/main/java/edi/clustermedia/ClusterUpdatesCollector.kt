@@ -17,7 +17,7 @@ import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.Subscription
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.EDIClusterMedia
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.NowPlayingCollector
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia.NowPlayingCollector
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.TrackQueueCollector
 
 import app.chiplayout.LazyLookup

@@ -8,8 +8,8 @@ import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackStatesResponse
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.EDIClusterMedia
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.toPlaybackAction
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.toPlaybackState
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia.toPlaybackAction
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia.toPlaybackState
 
 class PlaybackStateCollector(
     val scope: CoroutineScope,

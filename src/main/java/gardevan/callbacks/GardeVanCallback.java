@@ -3,7 +3,7 @@ package gardevan.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel;
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewModel;
 
 /**
  * One Function1 class serves two view model callbacks, with kind choosing which. The argument is

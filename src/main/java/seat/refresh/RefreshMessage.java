@@ -2,7 +2,7 @@ package seat.refresh;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat;
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat;
 
 /**
  * Builds the log text for a seat refresh. The string is only created when invoke() runs, so a

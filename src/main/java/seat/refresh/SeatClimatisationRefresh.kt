@@ -5,9 +5,9 @@ import technology.veltenor.cat.lcclog.logWarn
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatHeating
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatVentilation
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatHeating
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatVentilation
 
 /**
  * Refresh helper for the climatisation related part of [EDISeat].

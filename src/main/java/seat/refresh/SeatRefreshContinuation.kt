@@ -2,7 +2,7 @@ package seat.refresh
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat
 
 /**
  * Continuation of [EDISeat.onRefresh]; keeps the resumed result and the state label.

@@ -3,7 +3,7 @@ package seat.refresh;
 import kotlin.jvm.functions.Function0;
 
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability;
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat;
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.EDISeat;
 
 public final class SeatUnavailableMessage implements Function0 {
     public final int kind;

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonBuilder
 
 import org.koin.core.module.Module
 
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.cpos.domain.TorvoRioOperator
 import technology.veltenor.cat.lifestyleui.presentation.OverviewState

@@ -2,7 +2,7 @@ package app.audio.volume;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveVolumeMuteResponse;
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveVolumeMuteResponse;
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.controls.AudioMuteControl;
 
 /**

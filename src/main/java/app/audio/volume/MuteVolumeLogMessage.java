@@ -2,7 +2,7 @@ package app.audio.volume;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveVolumeMuteResponse;
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveVolumeMuteResponse;
 
 /**
  * Log text for modifyControl. The string is built only when invoked, and it reads response at that

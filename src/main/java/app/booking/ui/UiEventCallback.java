@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent;
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent;
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent;
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent;
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent;
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier;
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.ConnectionStatusCallback
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Registers a connection status callback with the Digital Key Framework for the digital keys currently in use

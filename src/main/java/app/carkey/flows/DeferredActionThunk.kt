@@ -36,7 +36,7 @@ import technology.veltenor.cat.httpclient.HttpRequest
 import technology.veltenor.cat.httpclient.HttpResponse
 import technology.veltenor.cat.httpclient.url
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Deferred action whose behaviour is selected by [kind]; the meaning of [receiver], [arg1] and [arg2]

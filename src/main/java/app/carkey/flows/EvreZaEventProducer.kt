@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.EvreZaEventCallback
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Registers a digital key event callback for the single key evreZaId and keeps it registered

@@ -5,9 +5,9 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykit.rke.RkeEvent
+import technology.cariad.cat.carkeykit.rke.RkeEvent
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Registers the callback once per collection, waits for the channel to close, then unregisters.

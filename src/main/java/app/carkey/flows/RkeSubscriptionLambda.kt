@@ -2,9 +2,9 @@ package app.carkey.flows
 
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
+import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Returns null once the change completes, or the wrapped error for any exception. Exceptions are

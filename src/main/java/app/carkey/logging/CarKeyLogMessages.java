@@ -16,7 +16,7 @@ import technology.veltenor.cat.pellebex.batterychargingcare.BatteryChargingCare;
 import technology.veltenor.cat.pellebex.batterychargingcare.ChargingCareSettings;
 import technology.veltenor.cat.pellebex.vehicleaction.GetPendingRequestsResponse;
 import technology.veltenor.cat.pellebex.vehicleaction.PendingRequest;
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction;
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction;
 
 // kind selects either a fixed log message or a lazily created serializer.
 public final class CarKeyLogMessages implements Function0 {

@@ -4,7 +4,7 @@ package app.carkey.logging
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushNotification
+import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepositoryImpl
 
 // Suspension state of VehicleKeyRepositoryImpl.handlePushNotification; resuming re-enters the function.

@@ -2,7 +2,7 @@ package app.carkey.logging;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushNotification;
+import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification;
 
 // Log message for a received UnpairAnnounce push-notification; every kind logs the same text.
 public final class UnpairAnnounceLog implements Function0 {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import technology.veltenor.cat.analytics.Analytics
 import technology.veltenor.cat.carkeykitui.api.analytics.CarKeyKitUiAnalytics
 import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
 
 class DeactivateServiceCardLambda(val model: ServiceCardViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

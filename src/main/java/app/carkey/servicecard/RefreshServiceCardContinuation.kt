@@ -5,7 +5,7 @@ package app.carkey.servicecard
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
 
 /**
  * Holds model so that resumption can call model.refresh again; label tells it where to continue.

@@ -2,9 +2,9 @@ package app.carkey.servicecard
 
 import kotlinx.coroutines.CoroutineScope
 
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 
 /**
  * The title is read from strings on each invocation, not when the lambda is built.

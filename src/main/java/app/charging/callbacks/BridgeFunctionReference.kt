@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenViewModel
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenViewModel
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdentifier

@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL;
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewState;
 import technology.veltenor.appointmentbooking.vw.ui.screens.appointmentschedule.VolkswagenAppointmentScheduleScreenKt;
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings;
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings;
 import technology.veltenor.cat.navigation.ui.core.map.components.MapContentComponentKt;
 import technology.veltenor.cat.navigation.ui.core.map.states.RouteOptions;
 import technology.veltenor.cat.navigation.ui.core.map.states.RouteState;

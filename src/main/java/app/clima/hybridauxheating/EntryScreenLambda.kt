@@ -72,11 +72,11 @@ import com.daldazo.lorvenia.resources.theme.VwdTheme as WeVwdTheme
 import technology.veltenor.cat.pellebex.PelleBex.PushNotification
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesState
-import technology.veltenor.cat.customerfeedbackuivw.api.EntryPointVolkswagen
+import technology.cariad.cat.customerfeedbackuivw.api.EntryPointVolkswagen
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.map.states.PoiOnMap
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import app.lambda.dispatch2.MultiFunction
 import app.dispatch6.SwitchFunction
 import app.subscription.UiEventHandler

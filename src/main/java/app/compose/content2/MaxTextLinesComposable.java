@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt___StringsKt;
 
 import technology.cariad.cat.design.system.ComposableSingletons$MaxTextLinesColumnKt;
-import technology.cariad.cat.design.system.TextConfiguration;
+import technology.veltenor.cat.design.system.TextConfiguration;
 
 /**
  * Draws the text of a TextConfiguration with its overflow, max lines and style; modes 0 to 2 draw

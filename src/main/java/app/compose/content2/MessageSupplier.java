@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import technology.cariad.cat.design.system.ComposableSingletons$VwdTeaserKt;
-import technology.cariad.cat.genx.services.kes.KeyExchangeServiceApp;
+import technology.veltenor.cat.genx.services.kes.KeyExchangeServiceApp;
 import technology.cariad.cat.loyalty.products.vw.screen.ComposableSingletons$LoyaltyProductScreenKt;
 
 /**

@@ -68,8 +68,8 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.ImmutableSet;
 
 import technology.veltenor.cat.carkeykitui.ScreenProvider;
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings;
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollections;
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings;
 import technology.veltenor.cat.carkeykitui.howtouse.HowToUseScreenKt;
 import technology.veltenor.cat.navigation.ui.core.resources.EditJourneyStrings;
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.ui.ContentWithGradientKt;

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.internal.format.parser.AssignableField
 import technology.veltenor.cat.carkeykitui.keysetup.SetupKeyViewModel
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
 import technology.veltenor.cat.genx.Channel
 import technology.veltenor.cat.genx.ClientDelegate
 import technology.veltenor.cat.genx.GenXError

@@ -110,8 +110,8 @@ import technology.veltenor.cat.alvebex.system.AlreadyPurchasedCaption
 import technology.veltenor.cat.navigation.routing.domain.BEVConfiguration
 import technology.veltenor.cat.navigation.routing.domain.VehicleIdentifier
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraDemoImages
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraDemoStrings
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoStrings
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.start.AlveTraStateRootScreen
 import technology.veltenor.cat.videoplayer.system.PlayerErrorState

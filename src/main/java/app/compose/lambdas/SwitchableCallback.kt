@@ -21,7 +21,7 @@ import technology.veltenor.cat.genx.ClientCrossDelegate
 import technology.veltenor.cat.genx.ClientManagerDelegate
 import technology.veltenor.cat.genx.TransportType
 import technology.veltenor.cat.genx.VehicleAntennaTransport
-import technology.veltenor.cat.genx.VehicleAntennaTransportImpl
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
 import technology.veltenor.cat.genx.wifi.WifiClientManager
 
 /**

@@ -69,8 +69,8 @@ import org.altbeacon.beacon.Region
 import technology.veltenor.cat.beaconscanner.BeaconScannerImpl
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.veltenor.cat.carkeykitui.api.PairingParams
-import technology.veltenor.cat.carkeykitui.api.navigateToCarKeyKitEntryScreen
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.carkeykitui.api.navigateToCarKeyKitEntryScreen
+import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.customerfeedbackuivw.contactdetails.input.PhoneNumberInputKt
 import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager

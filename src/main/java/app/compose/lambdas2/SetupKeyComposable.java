@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.SetupKeyScreenKt;
 
 /**

@@ -96,12 +96,12 @@ import kotlinx.coroutines.CoroutineScope
 
 import lambdas.LambdaDispatcher
 
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollections
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollections
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.HowToUseContent
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.LostOrBrokenPhoneContent
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.UnpairButton

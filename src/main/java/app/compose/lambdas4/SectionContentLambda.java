@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetScaffoldKt;
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState;
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState;
 
 /**
  * Restart body shared by four composables. The variant picks the call and how the untyped fields

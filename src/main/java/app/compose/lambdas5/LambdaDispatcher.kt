@@ -34,7 +34,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import technology.veltenor.cat.carkeykit.CarKeyFactory
-import technology.veltenor.cat.carkeykit.oem.google.GoogleCarKeyFactory
+import technology.cariad.cat.carkeykit.oem.google.GoogleCarKeyFactory
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeChargingPoiOnSearchMap
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeWelteTroEntry
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeWelteTroSectionHeader

@@ -60,17 +60,17 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import technology.cariad.cat.couponsui.presentation.CouponFrequenciesState;
+import technology.veltenor.cat.couponsui.presentation.CouponFrequenciesState;
 import technology.cariad.cat.couponsui.system.CouponPreferencesScreenKt;
 import technology.cariad.cat.design.system.ImageCarouselKt;
 import technology.cariad.cat.design.system.VwdTeaserSKt;
-import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreen;
-import technology.cariad.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState;
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen;
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState;
 import technology.cariad.cat.loyalty.products.vw.screen.LoyaltyProductScreenKt;
-import technology.cariad.cat.navigation.ui.core.resources.EditJourneyStrings;
-import technology.cariad.cat.navigation.ui.vw.search.SearchComposablesImpl;
-import technology.cariad.cat.navigation.ui.vw.tripedit.TripEditComposablesImpl;
-import technology.cariad.cat.tabteaserui.presentation.VideoPreviewViewModel;
+import technology.veltenor.cat.navigation.ui.core.resources.EditJourneyStrings;
+import technology.veltenor.cat.navigation.ui.vw.search.SearchComposablesImpl;
+import technology.veltenor.cat.navigation.ui.vw.tripedit.TripEditComposablesImpl;
+import technology.veltenor.cat.tabteaserui.presentation.VideoPreviewViewModel;
 import technology.cariad.cat.tabteaserui.system.VideoPreviewScreenKt;
 
 /**

@@ -105,7 +105,7 @@ import solarsystem.onboarding.ui.OnboardingStepContent
 import technology.cariad.cat.carkeykit.evreza.keyusage.KeyUsageRepositoryImpl
 import technology.cariad.cat.ktor.request.setAcceptedHttpStatusCodes
 import technology.cariad.cat.loyalty.products.vw.screen.`LoyaltyProductScreenKt$LoyaltyProductContent$lambda$14$lambda$13$$inlined$onDispose$1`
-import technology.cariad.cat.navigation.ui.core.search.SearchFiltersUiState
+import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.cariad.cat.navigation.ui.vw.search.`SearchComposablesImpl$FavoritesOverview$lambda$29$lambda$28$$inlined$items$default$1`
 import technology.cariad.cat.navigation.ui.vw.search.`SearchComposablesImpl$FavoritesOverview$lambda$29$lambda$28$$inlined$items$default$3`
 import technology.cariad.cat.navigation.ui.vw.search.`SearchComposablesImpl$FavoritesOverview$lambda$29$lambda$28$$inlined$items$default$4`

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter;
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages;
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages;
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2;
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState;
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.start.AlveTraRootScreenVolkswagenKt;

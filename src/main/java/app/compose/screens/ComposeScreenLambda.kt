@@ -152,8 +152,8 @@ import technology.veltenor.cat.navigation.ui.core.search.PoiDetailLevel
 import technology.veltenor.cat.rcc.common.ui.ExpandableCardContent
 import technology.veltenor.cat.recommendationcardsui.presentation.RenewLicenseViewModel
 import technology.veltenor.cat.recommendationcardsui.system.RenewLicenseView
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState

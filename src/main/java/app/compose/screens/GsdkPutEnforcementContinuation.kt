@@ -37,11 +37,11 @@ import com.daldazo.ui.design.preview.system.common.Configuration
 import com.daldazo.ui.dropdown.DropDownItem
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.lorvenia.resources.theme.VwdTheme as LorveNiaTheme
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.EntryCollectionList
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.IncompatiblePhoneDescription
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.IncompatiblePhoneWarning
@@ -61,7 +61,7 @@ import technology.veltenor.cat.alvebex.system.CountrySelectionInfoBody
 import technology.veltenor.cat.alvebex.system.CountrySelectionInfoButtons
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.rcc.common.ui.UIScreen
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope

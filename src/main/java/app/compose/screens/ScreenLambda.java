@@ -68,7 +68,7 @@ import technology.veltenor.cat.navigation.ui.core.map.utils.TrafficIntensity;
 import technology.veltenor.cat.navigation.ui.core.search.PoiDetailLevel;
 import technology.veltenor.cat.navigation.ui.vw.bridevio.BrideVioComposablesImpl;
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction;
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages;
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages;
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2;
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState;
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.start.AlveTraRootScreenVolkswagenKt;

@@ -46,8 +46,8 @@ import com.daldazo.ui.utils.VerticalSpacer
 import java.time.LocalDate
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.CarKeyKitErrorMessage
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesViewModel
@@ -58,7 +58,7 @@ import technology.veltenor.cat.design.system.FullScreenLoading
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel
 import technology.veltenor.cat.alvebex.system.ProductDetailContent
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardsViewModel
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraState

@@ -63,8 +63,8 @@ import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.genx.InternalVehicle
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.VehicleAntennaTransport
-import technology.veltenor.cat.genx.VehicleAntennaTransportImpl
-import technology.veltenor.cat.genx.VehicleManagerImpl
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.keyexchange.InternalKeyExchangeInformation

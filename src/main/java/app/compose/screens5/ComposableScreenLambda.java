@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings;
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewState;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings;
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewState;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.VolkswagenScreenProvider;
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackInterruptionStrings;
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackRootStrings;
@@ -29,7 +29,7 @@ import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScre
 import technology.veltenor.cat.navigation.domain.routing.Percent;
 import technology.veltenor.cat.navigation.routing.domain.VehicleEngineType;
 import technology.veltenor.cat.navigation.ui.core.map.states.TripOverviewSegmentType;
-import technology.veltenor.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl;
+import technology.cariad.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl;
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages;
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings;
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings;
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings;
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackInterruptionStrings;
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources;
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenState;

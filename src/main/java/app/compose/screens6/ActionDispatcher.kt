@@ -58,7 +58,7 @@ import technology.veltenor.cat.genx.crypto.SessionCredentials
 import technology.veltenor.cat.genx.nativeDestroy
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel
 import technology.veltenor.cat.navigation.ui.vw.components.VwLstAction
-import technology.veltenor.uvi.channel.remote.vcf.VcfChannel
+import technology.cariad.uvi.channel.remote.vcf.VcfChannel
 
 /**
  * Runs one of many actions chosen by kind. The target must have the type that kind casts it to, or

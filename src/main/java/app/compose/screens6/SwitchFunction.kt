@@ -32,7 +32,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import singledsl.SingleDsl
-import technology.cariad.cat.alvebex.presentation.OverviewState
+import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.cariad.cat.alvebex.system.ObriLioSemantics
 import technology.cariad.cat.alvebex.system.OverviewItem
 import technology.cariad.cat.videoplayer.R

@@ -75,17 +75,17 @@ import technology.cariad.cat.carkeykitui.vw.screenprovider.DeactivateServiceCard
 import technology.cariad.cat.carkeykitui.vw.screenprovider.LostOrBrokenPhoneScreenKt;
 import technology.cariad.cat.carkeykitui.vw.screenprovider.ServiceCardScreenKt;
 import technology.cariad.cat.carkeykitui.vw.screenprovider.SetupKeyScreenKt;
-import technology.cariad.cat.carkeykitui.vw.screenprovider.VolkswagenScreenProvider;
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.VolkswagenScreenProvider;
 import technology.cariad.cat.carkeykitui.vw.ui.BlockWrapperKt;
 import technology.cariad.cat.carkeykitui.vw.ui.ListItemWithStatusAndActionKt;
-import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreen;
-import technology.cariad.cat.loyalty.products.base.ui.screens.LoyaltyProductViewModel;
-import technology.cariad.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState;
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen;
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewModel;
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState;
 import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductScreenProvider;
 import technology.cariad.cat.loyalty.products.vw.screen.LoyaltyProductScreenKt;
 import technology.cariad.cat.navigation.ui.core.MainScreenKt;
-import technology.cariad.cat.navigation.ui.core.MainViewModel;
-import technology.cariad.cat.rcc.common.ui.data.Entry;
+import technology.veltenor.cat.navigation.ui.core.MainViewModel;
+import technology.veltenor.cat.rcc.common.ui.data.Entry;
 
 /* Shared composable lambda; classId selects which screen content is drawn. */
 public final class ScreenContentLambda implements Function2 {

@@ -55,12 +55,12 @@ import entryscreen.SetupKeyStep;
 
 import technology.veltenor.appointmentbooking.base.ui.screens.router.ModuleVersionRouterViewState;
 import technology.veltenor.appointmentbooking.vw.VolkswagenAppointmentBookingScreenProvider;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections;
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages;
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.EntryScreenKt;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.SetupKeyScreenKt;
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesViewModel;

@@ -46,7 +46,7 @@ import com.daldazo.ui.design.preview.system.common.MenuListScreenKt
 
 import technology.veltenor.cat.design.system.VwdAsyncImageKt
 import technology.veltenor.cat.genx.GenXErrorKt
-import technology.veltenor.cat.genx.VehicleManagerImpl
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.EncryptionKeyType
 import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.KeyExchangeEncryptionCredentials

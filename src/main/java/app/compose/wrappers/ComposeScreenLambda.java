@@ -47,9 +47,9 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.ImmutableSet;
 import kotlinx.coroutines.flow.StateFlow;
 
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages;
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings;
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections;
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages;
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings;
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.EntryScreenKt;
 import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig;
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenState;

@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature;
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks;
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings;
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks;
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings;
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackInterruptionStrings;
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources;
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenBaseKt;
 import technology.veltenor.cat.customerfeedbackui.screenprovider.ScreenProvider;
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter;
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository;
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages;
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages;
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2;
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState;
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.VolkswagenScreenProvider;

@@ -45,8 +45,8 @@ import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePic
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL;
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsSBO;
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState;
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState;
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState;
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState;
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState;
 import technology.veltenor.appointmentbooking.vw.ui.screens.sboappointmentschedule.VolkswagenSBOAppointmentScheduleScreenKt;
 import technology.veltenor.appointmentbooking.vw.ui.screens.gardevan.VolkswagenGardeVanScreenKt;
 import technology.veltenor.appointmentbooking.vw.ui.screens.summary.VolkswagenSummaryScreenKt;
@@ -56,8 +56,8 @@ import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel;
 import technology.veltenor.cat.lifestyleui.system.LifestyleCardKt;
 import technology.veltenor.cat.lifestyleui.system.NewsFeedScreenKt;
 import technology.veltenor.cat.lifestyleui.system.SinglePostKt;
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2;
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages;
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2;
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages;
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.AlveTraDetailsScreenVolkswagenKt;
 
 /**

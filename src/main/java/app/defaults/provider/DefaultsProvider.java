@@ -47,15 +47,15 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import okio.FileSystem;
 
-import technology.veltenor.cat.carkeykitui.api.localization.CarKeyKitUiResources;
+import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources;
 import technology.veltenor.cat.carkeykitui.api.localization.CarKeyKitUiResourcesKt;
 import technology.veltenor.cat.pellebex.Either;
 import technology.veltenor.cat.pellebex.chargingtimers.ChargingTimers;
 import technology.veltenor.cat.pellebex.chargingtimers.Timers;
 import technology.veltenor.cat.pellebex.common.serializers.EmptyListForNullSerializer;
 import technology.veltenor.cat.customerfeedbackuivw.Screen;
-import technology.veltenor.cat.locale.system.DefaultLocaleResource;
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ResourcesResponse;
+import technology.cariad.cat.locale.system.DefaultLocaleResource;
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ResourcesResponse;
 
 /**
  * Zero-argument factory whose result depends only on id. Result types differ by id (serializers, a

@@ -30,8 +30,8 @@ import composables.SlotContentLambda
 
 import measure.MeasureHelper
 
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.veltenor.cat.carkeykitui.entry.EntryActionItemsStatus
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.EntryScreenKt
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages

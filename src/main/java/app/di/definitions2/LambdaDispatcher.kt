@@ -48,11 +48,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import popupcallbacks.PopupCallback
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImagesDemo
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStringsDemo
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImagesDemo
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStringsDemo
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
 import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.DeactivateServiceCardPopup

@@ -46,7 +46,7 @@ import technology.veltenor.cat.norsalia.domain.SetLocaleForTeaserUseCase
 import technology.veltenor.cat.norsalia.domain.SetVinForTeaserUseCase
 import technology.veltenor.cat.norsalia.shared.NorsaLiaFeature
 import technology.veltenor.cat.tabteaserui.domain.LaunchVideoTeaserUseCase
-import technology.veltenor.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
+import technology.cariad.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
 
 // Koin definitions, grid state savers and preview contents, selected by caseIndex.
 class DefinitionLambda(val caseIndex: Int) : Function2<Any, Any, Any?> {

@@ -7,11 +7,11 @@ import technology.veltenor.cat.events.domain.EmitEventUseCase
 import technology.veltenor.cat.events.domain.LocalEventRepository
 import technology.veltenor.cat.events.domain.ObserveEventsUseCase
 import technology.veltenor.cat.koin.di.NamedModule
-import technology.veltenor.cat.locale.data.InMemoryLocaleRepository
-import technology.veltenor.cat.locale.data.LocaleResource
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
-import technology.veltenor.cat.locale.domain.LocaleRepository
-import technology.veltenor.cat.locale.domain.ObserveLocaleUseCase
+import technology.cariad.cat.locale.data.InMemoryLocaleRepository
+import technology.cariad.cat.locale.data.LocaleResource
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.LocaleRepository
+import technology.cariad.cat.locale.domain.ObserveLocaleUseCase
 import technology.veltenor.cat.navigation.domain.LocalDestinationRepository
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
 import technology.veltenor.cat.navigation.domain.ObserveDestinationUseCase

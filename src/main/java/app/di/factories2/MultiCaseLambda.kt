@@ -70,10 +70,10 @@ import technology.veltenor.cat.lifestyleui.presentation.LifestyleCardViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
 import technology.veltenor.cat.lifestyleui.presentation.RelativeDateFormatResource
-import technology.veltenor.cat.locale.data.LocaleResource
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
-import technology.veltenor.cat.locale.domain.LocaleRepository
-import technology.veltenor.cat.locale.domain.ObserveLocaleUseCase
+import technology.cariad.cat.locale.data.LocaleResource
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.LocaleRepository
+import technology.cariad.cat.locale.domain.ObserveLocaleUseCase
 import technology.veltenor.cat.navigation.domain.LocalDestinationRepository
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
 import technology.veltenor.cat.navigation.domain.ObserveDestinationUseCase

@@ -1,7 +1,7 @@
 package app.edi.connection
 
 import kotlinx.coroutines.flow.first
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
 import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 
 /**

@@ -7,7 +7,7 @@ import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
 import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 
 /**

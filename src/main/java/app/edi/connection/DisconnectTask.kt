@@ -1,6 +1,6 @@
 package app.edi.connection
 
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
 import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 
 /**

@@ -64,8 +64,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
 import technology.veltenor.cat.carkeykitui.ScreenProvider;
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings;
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections;
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings;
 import technology.veltenor.cat.carkeykitui.lostorbroken.LostOrBrokenPhoneScreenKt;
 import technology.veltenor.cat.alvebex.presentation.DrawableResource;
 import technology.veltenor.cat.alvebex.system.ProductDetailGeneralLayoutKt;

@@ -6,7 +6,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.cat.carkeykit.evreza.keyusage.KeyUsageRepositoryImpl
+import technology.cariad.cat.carkeykit.evreza.keyusage.KeyUsageRepositoryImpl
 
 /**
  * Keeps the state of a suspended getSigner call. The repository reads label and result from it

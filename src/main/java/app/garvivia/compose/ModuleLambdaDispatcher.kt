@@ -88,7 +88,7 @@ import io.ktor.http.HttpHeaders
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.customerfeedbackui.contactdetails.fallbackCountry
 import technology.veltenor.cat.navigation.ui.core.resources.NavigationStrings
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingContentSection

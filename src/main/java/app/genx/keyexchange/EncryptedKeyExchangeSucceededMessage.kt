@@ -1,11 +1,11 @@
 package app.genx.keyexchange
 
-import technology.cariad.cat.genx.antenna
-import technology.cariad.cat.genx.crypto.EdDSASigning
-import technology.cariad.cat.genx.crypto.RemoteCredentials
-import technology.cariad.cat.genx.keyexchange.KeyExchangeManager
+import technology.veltenor.cat.genx.antenna
+import technology.veltenor.cat.genx.crypto.EdDSASigning
+import technology.veltenor.cat.genx.crypto.RemoteCredentials
+import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
 import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
-import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.encryptionKeyType
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.encryptionKeyType
 import kotlin.text.toHexString
 
 /**

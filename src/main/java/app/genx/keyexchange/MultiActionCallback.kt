@@ -54,12 +54,12 @@ import modifiers.ActionNode
 import modifiers.MarqueeNode
 import modifiers.OverscrollNode
 import org.koin.android.scope.createServiceScope
-import technology.cariad.cat.genx.VehicleAntenna
-import technology.cariad.cat.genx.keyexchange.InternalKeyExchangeInformation
-import technology.cariad.cat.genx.keyexchange.KeyExchangeManager
-import technology.cariad.cat.genx.services.kes.KeyExchangeServiceApp
+import technology.veltenor.cat.genx.VehicleAntenna
+import technology.veltenor.cat.genx.keyexchange.InternalKeyExchangeInformation
+import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
+import technology.veltenor.cat.genx.services.kes.KeyExchangeServiceApp
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveProfileSwitchControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveProfileSwitchControlResponse
 
 /**
  * Dispatches on caseId, and each case casts target to its own type, so a target of the wrong type

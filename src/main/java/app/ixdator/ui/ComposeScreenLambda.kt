@@ -46,8 +46,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.PairedKeyScreen
 import technology.veltenor.cat.remotetripstatistics.ui.base.mapToTripItemList

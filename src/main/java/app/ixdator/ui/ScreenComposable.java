@@ -21,16 +21,16 @@ import kotlin.jvm.functions.Function3;
 
 import technology.veltenor.cat.carkeykitui.ScreenProvider;
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages;
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages;
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages;
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages;
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings;
 import technology.veltenor.cat.carkeykitui.keysetup.SetupKeyScreenKt;
 import technology.veltenor.cat.carkeykitui.keysetup.SetupKeyViewModel;
 import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardScreenKt;
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewModel;
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel;
 import technology.veltenor.cat.rcc.common.ui.RccViewModel;
 
 /**

@@ -6,8 +6,8 @@ import veltenor.charging.evrovex.sdk.asLogType
 import app.data.LoadingStatus
 import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
-import technology.veltenor.cat.carkeykitui.entry.EntryViewModel
-import technology.veltenor.cat.carkeykitui.entry.entryViewState
+import technology.cariad.cat.carkeykitui.entry.EntryViewModel
+import technology.cariad.cat.carkeykitui.entry.entryViewState
 
 /**
  * Kind 0 forwards a log call to a LogListener. Any other kind builds the entry view state from the

@@ -65,7 +65,7 @@ import technology.veltenor.cat.lifestyle.shared.LifestyleFeature
 import technology.veltenor.cat.lifestyleui.domain.LaunchLifestyleUseCase
 import technology.veltenor.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase
 import technology.veltenor.cat.lifestyleui.shared.LifestyleUiEntryPoint
-import technology.veltenor.cat.locale.system.DefaultLocaleResource
+import technology.cariad.cat.locale.system.DefaultLocaleResource
 
 import bindings.BoundInstanceFunction
 import bindings.BoundScopeFunction

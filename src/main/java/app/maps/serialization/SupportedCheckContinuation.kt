@@ -1,6 +1,6 @@
 package app.maps.serialization
 
-import technology.veltenor.cat.carkeykit.evreza.supported.IsSupportedRepositoryImpl
+import technology.cariad.cat.carkeykit.evreza.supported.IsSupportedRepositoryImpl
 
 class SupportedCheckContinuation(
     private val repository: IsSupportedRepositoryImpl) {

@@ -64,12 +64,12 @@ import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources
 import technology.veltenor.cat.customerfeedbackui.screenprovider.ScreenProvider
 import technology.veltenor.cat.customerfeedbackuivw.Screen
-import technology.veltenor.cat.customerfeedbackuivw.api.CustomerFeedbackDemoStringsVolkswagen
-import technology.veltenor.cat.electricdrivingshareui.volkswagen.api.navigateToEvleTecEntryScreen
+import technology.cariad.cat.customerfeedbackuivw.api.CustomerFeedbackDemoStringsVolkswagen
+import technology.cariad.cat.electricdrivingshareui.volkswagen.api.navigateToEvleTecEntryScreen
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationItem
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsUIState
 import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent
 import technology.veltenor.cat.navigation.ui.core.tripedit.Stopover
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditScreen

@@ -15,8 +15,8 @@ import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
 
 /**
  * Single-argument callback selected by kind. Every branch casts its input first, so an input of

@@ -27,9 +27,9 @@ import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.ScreenProvider
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraSharedValues
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState

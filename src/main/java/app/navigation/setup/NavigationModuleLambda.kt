@@ -32,7 +32,7 @@ import lokator.LokatorResolver
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import retrofit2.Retrofit
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
 import technology.veltenor.cat.carkeykitui.MockVehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.veltenor.cat.lifestyle.domain.ObserveLifestyleUseCase

@@ -18,7 +18,7 @@ import com.daldazo.ui.s40
 import mibenor.EditClickAction
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsMSL
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
-import technology.veltenor.appointmentbooking.vw.ui.components.FullScreenLoading
+import technology.cariad.appointmentbooking.vw.ui.components.FullScreenLoading
 import technology.veltenor.appointmentbooking.vw.ui.screens.newrequest.NewRequestContentData
 
 /**

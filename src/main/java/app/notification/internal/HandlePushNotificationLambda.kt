@@ -2,10 +2,10 @@ package app.notification.internal
 
 import android.os.Bundle
 import androidx.core.os.toPersistableBundle
-import technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushNotification
-import technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushPayload
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitAppEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitAppEventFlow
+import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
+import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushPayload
+import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEventFlow
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 

@@ -37,19 +37,19 @@ import kotlinx.serialization.builtins.nullable
 import app.format.StringFormatter
 import app.coroutines12.SuspendLambdaDispatcher
 import app.logging.ComposeErrors
-import technology.veltenor.cat.carkeykit.rke.RkeEvent
+import technology.cariad.cat.carkeykit.rke.RkeEvent
 import technology.veltenor.cat.customerfeedback.Endpoint
 import technology.veltenor.cat.genx.ClientCrossDelegate
 import technology.veltenor.cat.genx.ClientManager
 import technology.veltenor.cat.genx.Logging
 import technology.veltenor.cat.genx.ScanningManager
-import technology.veltenor.cat.genx.VehicleManagerImpl
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.protocol.data.ProtocolVersion
 import technology.veltenor.cat.genx.services.bl3.BL3MessageHandler
 import technology.veltenor.cat.httpclient.okhttp.OkHttpRequestManager
 import technology.veltenor.cat.network.tracing.offline.model.Event
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatClimatisation
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.EDISeatClimatisation
 import technology.veltenor.cat.utility.completion.HandlerThreadCompletionHandler
 
 /**

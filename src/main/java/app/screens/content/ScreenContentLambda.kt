@@ -46,9 +46,9 @@ import technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.Volksw
 import technology.veltenor.cat.navigation.presentation.screen.MapSettingsScreen
 import technology.veltenor.cat.navigation.presentation.uistate.MapSettingsUiState
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.AlveTraDetailsScreenVolkswagen
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.AlveTraResultScreenVolkswagen

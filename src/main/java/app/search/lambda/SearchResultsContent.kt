@@ -5,7 +5,7 @@ import app.lambda.dispatch2.ComposeLambdaDispatcher
 import app.callbacks6.ComposeSwitchLambda
 import app.ixvazo.StatisticsAndSearchComposable
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.veltenor.cat.navigation.ui.core.search.SearchInputUiState
 import technology.veltenor.cat.navigation.ui.core.search.SearchUIState

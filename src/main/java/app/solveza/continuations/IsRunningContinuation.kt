@@ -6,8 +6,8 @@ import coroutines.CoroutineIntrinsics
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
-import technology.veltenor.uvi.feature.solveza.function.IsRunning
+import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
+import technology.cariad.uvi.feature.solveza.function.IsRunning
 
 /** Continuation that resumes [IsRunning.invoke]. */
 class IsRunningContinuation(

@@ -6,7 +6,7 @@ import coroutines.CoroutineIntrinsics
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.uvi.feature.solveza.function.IsRunning
+import technology.cariad.uvi.feature.solveza.function.IsRunning
 
 /** Continuation that resumes [IsRunning.refresh]. */
 class RefreshIsRunningContinuation(

@@ -6,7 +6,7 @@ import coroutines.CoroutineIntrinsics
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import technology.veltenor.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
+import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
 import technology.veltenor.uvi.feature.solveza.function.StopSolveza
 
 /** Continuation that resumes [StopSolveza.invoke]. */

@@ -57,13 +57,13 @@ import no.nordicsemi.android.ble.ValueChangedCallback
 
 import ble.IndexedCallbackLambda
 
-import technology.cariad.cat.lifestyle.domain.ObserveLifestyleUseCase
-import technology.cariad.cat.navigation.ui.core.map.MapState
-import technology.cariad.cat.telemetry.serialization.PersistableSpanData
+import technology.veltenor.cat.lifestyle.domain.ObserveLifestyleUseCase
+import technology.veltenor.cat.navigation.ui.core.map.MapState
+import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ResourcesResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.seating.SeatingEndpoints
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.seating.model.SeatingGetAllSeatsResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.seating.SeatingEndpoints
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.seating.model.SeatingGetAllSeatsResponse
 
 /**
  * Runs the action selected by caseId on receiver. receiver must have the type its case casts to,

@@ -5,8 +5,8 @@ import callbacks.ExportCompletionCallback
 import kotlinx.coroutines.flow.FlowCollector
 
 import technology.cariad.cat.loggerinterface.Logger
-import technology.cariad.cat.telemetry.PersistingSpanExporterWrapper
-import technology.cariad.cat.telemetry.serialization.PersistableSpanData
+import technology.veltenor.cat.telemetry.PersistingSpanExporterWrapper
+import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 
 /**
  * Collects a flow of [List]<[PersistableSpanData]> and, for each entry,

@@ -1,7 +1,7 @@
 package app.telemetry.export
 
-import technology.cariad.cat.telemetry.PersistingSpanExporterWrapper
-import technology.cariad.cat.telemetry.serialization.PersistableSpanData
+import technology.veltenor.cat.telemetry.PersistingSpanExporterWrapper
+import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 
 /**
  * Removes the spans of [spanData] from the wrapper's span persistence.

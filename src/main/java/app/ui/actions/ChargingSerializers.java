@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier;
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitAppEventFlow;
+import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEventFlow;
 import technology.veltenor.cat.carkeykitui.api.PairingParams;
 import technology.veltenor.cat.pellebex.Either;
 import technology.veltenor.cat.pellebex.charging.BatteryStatus;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import technology.cariad.cat.navigation.ui.core.map.components.MapContentComponentKt;
-import technology.cariad.cat.navigation.ui.core.map.states.RouteState;
+import technology.veltenor.cat.navigation.ui.core.map.states.RouteState;
 
 /**
  * Restart lambda for three composables. Kind picks the composable. The meaning of first, second

@@ -44,39 +44,39 @@ import com.daldazo.ui.vehicle.main.composable.RecommendationCards
 
 import java.time.LocalDate
 
-import technology.cariad.cat.carkeykitui.ScreenProvider
-import technology.cariad.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.ScreenProvider
+import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.cariad.cat.carkeykitui.pairedkey.PairedKeyScreen
-import technology.cariad.cat.carkeykitui.pairedkey.PairedKeyViewModel
-import technology.cariad.cat.customerfeedbackuivw.vwui.AlertDialogButtonValues
-import technology.cariad.cat.customerfeedbackuivw.vwui.VwdAlertDialog
+import technology.veltenor.cat.carkeykitui.pairedkey.PairedKeyScreen
+import technology.veltenor.cat.carkeykitui.pairedkey.PairedKeyViewModel
+import technology.veltenor.cat.customerfeedbackuivw.vwui.AlertDialogButtonValues
+import technology.veltenor.cat.customerfeedbackuivw.vwui.VwdAlertDialog
 import technology.cariad.cat.design.system.TeaserPromo
 import technology.cariad.cat.design.system.TeaserPromoContent
 import technology.cariad.cat.electricdrivingshareui.api.DetailStrings
-import technology.cariad.cat.electricdrivingshareui.detail.DetailScreen
-import technology.cariad.cat.electricdrivingshareui.detail.DetailViewModel
-import technology.cariad.cat.alvebex.presentation.CountrySelectionInfoViewModel
-import technology.cariad.cat.alvebex.presentation.DrawableResource
-import technology.cariad.cat.alvebex.presentation.OverviewState
-import technology.cariad.cat.alvebex.system.AlreadyPurchased
-import technology.cariad.cat.alvebex.system.CountrySelectionInfoContent
-import technology.cariad.cat.alvebex.system.InCarApp
-import technology.cariad.cat.alvebex.system.MenuBottomSheet
-import technology.cariad.cat.alvebex.system.ProductDetailPartner
-import technology.cariad.cat.lifestyleui.presentation.NewsFeedViewModel
-import technology.cariad.cat.loyalty.products.base.api.LoyaltyProductStrings
-import technology.cariad.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailScreen
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailViewModel
+import technology.veltenor.cat.alvebex.presentation.CountrySelectionInfoViewModel
+import technology.veltenor.cat.alvebex.presentation.DrawableResource
+import technology.veltenor.cat.alvebex.presentation.OverviewState
+import technology.veltenor.cat.alvebex.system.AlreadyPurchased
+import technology.veltenor.cat.alvebex.system.CountrySelectionInfoContent
+import technology.veltenor.cat.alvebex.system.InCarApp
+import technology.veltenor.cat.alvebex.system.MenuBottomSheet
+import technology.veltenor.cat.alvebex.system.ProductDetailPartner
+import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
+import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductStrings
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
 import technology.cariad.cat.rcc.common.ui.HeaderSetter
-import technology.cariad.cat.recommendationcardsui.presentation.RecommendationCardsViewModel
-import technology.cariad.cat.recommendationcardsui.system.RecommendationCardsContent
-import technology.cariad.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
-import technology.cariad.cat.remotetripstatistics.ui.base.api.RtsImages
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.dates.RtsDatePickerAction
-import technology.cariad.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsVwDatePicker
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.date.RtsDatePickerVw
+import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardsViewModel
+import technology.veltenor.cat.recommendationcardsui.system.RecommendationCardsContent
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.dates.RtsDatePickerAction
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsVwDatePicker
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.date.RtsDatePickerVw
 
 /**
  * Shared lambda: [caseIndex] selects which composable is re-invoked with the captured arguments.

@@ -125,11 +125,11 @@ import scrollingtext.OverflowWidths
 import app.htmltext.TextSlot
 import semanticslambdas.SemanticsBlock
 import sheetlambdas.StateAction
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewState
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewState
 import technology.veltenor.cat.core.compose.ComposeNavigationFragment
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionInfoViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource

@@ -63,10 +63,10 @@ import technology.veltenor.cat.genx.CallbackDispatcher
 import technology.veltenor.cat.navigation.ui.core.tripedit.getVisibleItemInfoFor
 import technology.veltenor.cat.navigation.ui.core.tripedit.handleOverscrollJob
 import technology.veltenor.cat.navigation.ui.core.tripedit.offsetEnd
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.ErrorCauseContent
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.renderActions

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.serialization.serializer
-import technology.veltenor.cat.carkeykitui.entry.EntryViewModel
+import technology.cariad.cat.carkeykitui.entry.EntryViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsToolbarContract
 import technology.veltenor.cat.utility.time.OffsetDateTimeFormat
 

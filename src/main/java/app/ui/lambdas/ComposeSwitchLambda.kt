@@ -40,8 +40,8 @@ import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import com.daldazo.vehiclehealth.screensection.WarningCard
 import keyhash.CompositeKeyUpdater
 import layoutnode.NodeUpdaters
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.ServiceCardScreen
 import tracing.NodeClosers
 

@@ -6,8 +6,8 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.EDIFeatures
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.EDIFeatures
 
 class ConnectionStateCollector(val features: EDIFeatures) : FlowCollector<Connector.ConnectionState> {
 

@@ -6,12 +6,12 @@ import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.lcclog.logWarn
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.EDIFeatures
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.EDIFeatures
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.EDIAudio
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.clustermedia.EDIClusterMedia
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.EDISeating
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.EDISeating
 
 /**
  * owner is only the logging source. All state changes go to features.

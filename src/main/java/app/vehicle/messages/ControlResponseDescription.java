@@ -2,7 +2,7 @@ package app.vehicle.messages;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse;
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse;
 
 /**
  * Builds its log text only when invoked, so the response is turned into a string only if the

@@ -2,7 +2,7 @@ package app.vehicle.messages;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.controls.SoundSettingValueControl;
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.controls.SoundSettingValueControl;
 
 /**
  * Lazy log message for a rejected target value. Kind 0 reports the minimum, 1 the maximum, and any

@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.s32
 import com.daldazo.ui.s40
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO
-import technology.cariad.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
-import technology.cariad.appointmentbooking.vw.ui.components.TelmeRen
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO
+import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
+import technology.veltenor.appointmentbooking.vw.ui.components.TelmeRen
 import technology.cariad.appointmentbooking.vw.ui.components.VerticalEdge
 
 /**

@@ -1,9 +1,9 @@
 package carkey.pairedkey.actions
 
 import kotlinx.coroutines.CoroutineScope
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEvent
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 
 /**
  * Emits on every run, so the header text is read from strings again each time.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
-import technology.veltenor.cat.carkeykitui.api.localization.CarKeyKitUiResources
+import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 import kotlinx.coroutines.flow.Flow
 
 class MobileDeviceKeyViewModel(

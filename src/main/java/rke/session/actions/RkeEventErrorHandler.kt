@@ -5,7 +5,7 @@ import kotlin.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykit.rke.RkeSession
+import technology.cariad.cat.carkeykit.rke.RkeSession
 
 class RkeEventErrorHandler(
 private val session: RkeSession

@@ -3,7 +3,7 @@ package rke.session.actions
 import kotlinx.coroutines.flow.FlowCollector
 
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 class RkeEventErrorLogger : suspend (FlowCollector<*>, Throwable) -> Unit {
 

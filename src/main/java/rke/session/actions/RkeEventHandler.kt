@@ -2,10 +2,10 @@ package rke.session.actions
 
 import kotlin.Result
 
-import technology.veltenor.cat.carkeykit.rke.RkeEvent
-import technology.veltenor.cat.carkeykit.rke.RkeSession
+import technology.cariad.cat.carkeykit.rke.RkeEvent
+import technology.cariad.cat.carkeykit.rke.RkeSession
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 class RkeEventHandler(
 private val session: RkeSession

@@ -2,7 +2,7 @@ package seat.climate.validation;
 
 import kotlin.jvm.functions.Function0;
 
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.controls.SeatValueControl;
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.controls.SeatValueControl;
 
 /**
  * Builds the log text for a rejected seat target value on demand, and kind picks which limit is

@@ -22,7 +22,7 @@ import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.lorvenia.common.resources.R
 
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 
 const val ELECTRIC_DRIVE_SHARE_BACK_TAG = "electricDriveShareBack"
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 
 class ElectricDriveShareViewModel(
     private val getSelectedVehicle: () -> Flow<Vehicle?>,

@@ -1,7 +1,7 @@
 package com.daldazo.cat.electricdriveshare
 
-import technology.veltenor.cat.electricdrivingshareui.api.DetailStrings
-import technology.veltenor.cat.electricdrivingshareui.api.DetailStringsDemo
+import technology.cariad.cat.electricdrivingshareui.api.DetailStrings
+import technology.cariad.cat.electricdrivingshareui.api.DetailStringsDemo
 
 /**
  * Every DetailStrings member is forwarded to DetailStringsDemo.

@@ -27,8 +27,8 @@ import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.lorvenia.resources.composables.modals.BottomSheetEventFlow
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitEventFlow
-import technology.veltenor.cat.carkeykitui.api.localization.CarKeyKitUiResources
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 
 const val MOBILE_DEVICE_KEY_DESTINATION_WRAPPER = "mobileDeviceKeyWrapperDestination"
 const val MOBILE_DEVICE_KEY_BACK_TAG = "mobileDeviceKeyBack"

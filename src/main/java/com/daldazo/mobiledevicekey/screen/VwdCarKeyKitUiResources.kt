@@ -21,13 +21,13 @@ import com.daldazo.mobiledevicekey.screen.strings.VwdPairedKeyStrings
 import com.daldazo.mobiledevicekey.screen.strings.VwdServiceCardStrings
 import com.daldazo.mobiledevicekey.screen.strings.VwdSetupKeyStrings
 
-import technology.veltenor.cat.carkeykitui.api.localization.CarKeyKitUiResources
-import technology.veltenor.cat.carkeykitui.api.localization.EntryScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
+import technology.cariad.cat.carkeykitui.api.localization.EntryScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyScreenResources
 
 /**
  * Adapts the app's translated strings and images into the resources the car key UI library

@@ -11,15 +11,15 @@ import technology.cariad.cat.carkeykit.common.ManufacturerIdentifier
 import technology.cariad.cat.carkeykit.evreza.keyusage.KeyUsageRepository
 import technology.cariad.cat.carkeykit.evreza.pairing.PairingUseCase
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.PendingPairingResult
-import technology.cariad.cat.carkeykit.evreza.status.MobileDeviceKeyStatus
-import technology.cariad.cat.carkeykit.evreza.status.StatusRepository
+import technology.veltenor.cat.carkeykit.evreza.status.MobileDeviceKeyStatus
+import technology.veltenor.cat.carkeykit.evreza.status.StatusRepository
 import technology.cariad.cat.carkeykit.evreza.unpairing.UnpairingRepository
 import technology.cariad.cat.carkeykit.rke.RkeRepository
 import technology.cariad.cat.carkeykit.rke.RkeSession
 import technology.cariad.cat.carkeykit.servicecard.deactivate.DeactivateServiceCardRepository
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.annotations.InternalApi
-import technology.cariad.cat.rccutility.signer.Signer
+import technology.veltenor.cat.rccutility.signer.Signer
 
 /**
  * Every operation delegates to an injected collaborator. The internal constructor means instances

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import technology.cariad.cat.carkeykit.evreza.keyusage.KeyUsageRepository;
 import technology.cariad.cat.carkeykit.evreza.pairing.PairingUseCase;
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.PendingPairingResult;
-import technology.cariad.cat.carkeykit.evreza.status.StatusRepository;
+import technology.veltenor.cat.carkeykit.evreza.status.StatusRepository;
 import technology.cariad.cat.carkeykit.evreza.unpairing.UnpairingRepository;
-import technology.cariad.cat.carkeykit.evreza.vehicleIdentifier.VehicleIdentifierRepository;
+import technology.veltenor.cat.carkeykit.evreza.vehicleIdentifier.VehicleIdentifierRepository;
 import technology.cariad.cat.carkeykit.servicecard.deactivate.DeactivateServiceCardRepository;
 
 @ScopeMetadata

@@ -2,7 +2,7 @@ package technology.cariad.cat.carkeykitui
 
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.serialization.Serializable
-import technology.cariad.cat.carkeykitui.api.PairingParams
+import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

@@ -1,6 +1,6 @@
 package technology.cariad.cat.carkeykitui
 
-import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.cariad.cat.rcc.common.log.getCreateModuleNameForLogger
 
 /**

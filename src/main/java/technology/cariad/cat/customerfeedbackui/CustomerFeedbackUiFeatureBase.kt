@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.core.annotations.CatInternalApi
 
 @ExperimentalAnimationApi
 @CatInternalApi

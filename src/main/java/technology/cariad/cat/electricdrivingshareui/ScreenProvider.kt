@@ -2,8 +2,8 @@ package technology.cariad.cat.electricdrivingshareui
 
 import androidx.compose.runtime.Composable
 
-import technology.cariad.cat.core.annotations.CatInternalApi
-import technology.cariad.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 
 /**
  * Provides composables for the detail screens.

@@ -36,22 +36,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import technology.cariad.cat.beaconscanner.Beacon
-import technology.cariad.cat.beaconscanner.BeaconProximity
-import technology.cariad.cat.beaconscanner.BeaconScanner
+import technology.veltenor.cat.beaconscanner.Beacon
+import technology.veltenor.cat.beaconscanner.BeaconProximity
+import technology.veltenor.cat.beaconscanner.BeaconScanner
 import technology.cariad.cat.genx.bluetooth.Bluetooth
-import technology.cariad.cat.genx.bluetooth.BluetoothClientManager
-import technology.cariad.cat.genx.crypto.CredentialStore
-import technology.cariad.cat.genx.crypto.EdDSASigning
-import technology.cariad.cat.genx.crypto.RemoteCredentials
-import technology.cariad.cat.genx.keyexchange.KeyExchangeManager
+import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
+import technology.veltenor.cat.genx.crypto.CredentialStore
+import technology.veltenor.cat.genx.crypto.EdDSASigning
+import technology.veltenor.cat.genx.crypto.RemoteCredentials
+import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
 import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
 import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.EncryptionKeyType
-import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.KeyExchangeEncryptionCredentials
-import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.encryptionKeyType
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.KeyExchangeEncryptionCredentials
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.encryptionKeyType
 import technology.cariad.cat.genx.location.Location
-import technology.cariad.cat.genx.protocol.data.LinkParameters
-import technology.cariad.cat.genx.wifi.WifiClientManager
+import technology.veltenor.cat.genx.protocol.data.LinkParameters
+import technology.veltenor.cat.genx.wifi.WifiClientManager
 import technology.cariad.cat.genx.wifi.WifiManager
 
 internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Referencing {

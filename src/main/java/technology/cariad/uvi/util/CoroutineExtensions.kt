@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import technology.cariad.cat.lcclog.logWarn
+import technology.veltenor.cat.lcclog.logWarn
 import technology.cariad.uvi.annotations.InternalUviApi
 
 @InternalUviApi

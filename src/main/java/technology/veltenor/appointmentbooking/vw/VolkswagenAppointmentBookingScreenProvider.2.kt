@@ -11,22 +11,22 @@ import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequ
 import technology.veltenor.appointmentbooking.base.ui.screens.router.ModuleVersionRouterViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState
-import technology.veltenor.appointmentbooking.vw.ui.preview.datePickerStringsMSL
-import technology.veltenor.appointmentbooking.vw.ui.preview.datePickerStringsSBO
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsMSL
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsMSL
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsSBO
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsSBO
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectableDefaultServices
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectableWarnings
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectablePredictions
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectableServices
 import technology.veltenor.appointmentbooking.vw.ui.preview.sboSelectedServices
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectedServices
-import technology.veltenor.appointmentbooking.vw.ui.preview.selectableDays
-import technology.veltenor.appointmentbooking.vw.ui.preview.selectableTimes
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableDays
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableTimes
 
 /**
  * showSystemUi draws the status and navigation bars, so insets and padding show as they would on

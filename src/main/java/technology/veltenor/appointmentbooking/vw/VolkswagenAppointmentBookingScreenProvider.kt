@@ -18,17 +18,17 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsche
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 import technology.veltenor.appointmentbooking.vw.ui.screens.appointmentschedule.VolkswagenAppointmentScheduleScreen
 import technology.veltenor.appointmentbooking.vw.ui.screens.newrequest.VolkswagenNewRequestScreen
 import technology.veltenor.appointmentbooking.vw.ui.screens.router.VolkswagenModuleVersionRouterScreen
 import technology.veltenor.appointmentbooking.vw.ui.screens.sboappointmentschedule.VolkswagenSBOAppointmentScheduleScreen
 import technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.VolkswagenSBONewRequestScreen
 import technology.veltenor.appointmentbooking.vw.ui.screens.gardevan.VolkswagenGardeVanScreen
-import technology.veltenor.appointmentbooking.vw.ui.screens.summary.VolkswagenSummaryScreen
+import technology.cariad.appointmentbooking.vw.ui.screens.summary.VolkswagenSummaryScreen
 
 /**
  * Stateless singleton with no fields, so one instance can serve every caller. Each override

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import technology.veltenor.cat.carkeykit.CarKeyFactory
-import technology.veltenor.cat.carkeykit.CarKeyManager
+import technology.cariad.cat.carkeykit.CarKeyManager
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
-import technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushNotification
+import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
 import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Every method that talks to the car key manager throws IllegalStateException until init has

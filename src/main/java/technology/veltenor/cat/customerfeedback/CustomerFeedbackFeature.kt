@@ -4,7 +4,7 @@ import android.content.Context
 import io.ktor.client.HttpClient
 import technology.veltenor.cat.customerfeedback.model.Feedback
 import technology.veltenor.cat.customerfeedback.repository.DefaultCustomerFeedbackRepository
-import technology.veltenor.cat.customerfeedback.repository.SendFeedbackError
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 
 /**
  * Allows sending customer feedback to the backend.

@@ -2,7 +2,7 @@ package technology.veltenor.cat.customerfeedback
 
 import technology.veltenor.cat.customerfeedback.model.Feedback
 import technology.veltenor.cat.customerfeedback.repository.CustomerFeedbackRepository
-import technology.veltenor.cat.customerfeedback.repository.SendFeedbackError
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 
 /**
  * Default implementation of the Customer Feedback SDK feature.

@@ -42,8 +42,8 @@ import org.koin.core.instance.SingleInstanceFactory
 import pager.PagerIntervalContent
 import app.receiver.ConfigurationReceiver
 import staggeredgrid.StaggeredGridItemProvider
-import technology.veltenor.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
-import technology.veltenor.cat.carkeykit.rke.RkeSession
+import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
+import technology.cariad.cat.carkeykit.rke.RkeSession
 import technology.veltenor.cat.httpclient.Charset
 import technology.veltenor.cat.httpclient.Header
 import technology.veltenor.cat.httpclient.HttpRequest

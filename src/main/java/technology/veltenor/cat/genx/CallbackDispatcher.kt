@@ -105,9 +105,9 @@ import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryViewModel
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraDemoImages
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraDemoStrings
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoStrings
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsViewState
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.DetailsDemoCallbacks
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.AlveTraDetailsStateScreen

@@ -1,6 +1,6 @@
 package technology.veltenor.cat.genx
 
-import technology.veltenor.cat.genx.VehicleManagerImpl.BeaconScannerManager
+import technology.cariad.cat.genx.VehicleManagerImpl.BeaconScannerManager
 
 internal class ReloadBeaconsAction(
     val impl: VehicleManagerImpl,

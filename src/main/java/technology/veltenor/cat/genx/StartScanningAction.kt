@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 import messages.ManagerLogMessageProvider
-import technology.veltenor.cat.genx.VehicleManagerImpl.BeaconScannerManager
+import technology.cariad.cat.genx.VehicleManagerImpl.BeaconScannerManager
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage

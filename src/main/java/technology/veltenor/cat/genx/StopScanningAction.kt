@@ -1,6 +1,6 @@
 package technology.veltenor.cat.genx
 
-import technology.veltenor.cat.genx.VehicleManagerImpl.BeaconScannerManager
+import technology.cariad.cat.genx.VehicleManagerImpl.BeaconScannerManager
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage

@@ -33,7 +33,7 @@ import technology.veltenor.cat.httpclient.AuthorizationProvider
 import technology.veltenor.cat.httpclient.ConnectorError
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.keystore.Crypto
-import technology.veltenor.cat.rcc.common.log.createModuleNameForLogger
+import technology.cariad.cat.rcc.common.log.createModuleNameForLogger
 import technology.veltenor.cat.rccutility.BFFError
 import technology.veltenor.cat.rccutility.eldavo.EldaVoError
 import technology.veltenor.cat.telemetry.TelemetryFeature

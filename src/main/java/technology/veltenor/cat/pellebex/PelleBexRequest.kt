@@ -12,7 +12,7 @@ import technology.veltenor.cat.httpclient.HttpResponse
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 import technology.veltenor.cat.httpclient.defaults.JsonServerError
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rccutility.BFFError
 import technology.veltenor.cat.utility.error.settingUnderlyingError
 

@@ -59,7 +59,7 @@ import technology.veltenor.cat.pellebex.calvaza.CalvaZaTrigger
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.Observers
 import technology.veltenor.cat.observing.getResult
-import technology.veltenor.cat.push.PushNotificationManager
+import technology.cariad.cat.push.PushNotificationManager
 import technology.veltenor.cat.rccutility.Brand
 import technology.veltenor.cat.utility.coroutines.WorkerScope
 import technology.veltenor.cat.utility.result.Failure

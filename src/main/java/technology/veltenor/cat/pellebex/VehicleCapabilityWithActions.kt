@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.pellebex.vehicleaction.Acknowledged
 import technology.veltenor.cat.pellebex.vehicleaction.PendingRequest
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import technology.veltenor.cat.pellebex.vehicleaction.isInProgressState
 import technology.veltenor.cat.pellebex.vehicleaction.setFiltered
 import technology.veltenor.cat.pellebex.vehicleaction.vehicleActions
@@ -16,7 +16,7 @@ import technology.veltenor.cat.observing.addObserver
 import technology.veltenor.cat.observing.notifyObservers
 import technology.veltenor.cat.observing.observableComputedValueNotifier
 import technology.veltenor.cat.observing.observableValueSetter
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.utility.coroutines.WorkerScope
 
 /**

@@ -3,7 +3,7 @@ package technology.veltenor.cat.pellebex
 import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.utility.result.getErrorOrNull
 
 /**

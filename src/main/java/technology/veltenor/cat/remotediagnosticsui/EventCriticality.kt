@@ -3,7 +3,7 @@ package technology.veltenor.cat.remotediagnosticsui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import technology.veltenor.cat.pellebex.alvetra.Diagnose
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 
 /**
  * Global ids not listed here fall through to None, and globalRecommendationInfoIcon returns no

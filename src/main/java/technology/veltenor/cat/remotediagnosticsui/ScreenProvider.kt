@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsViewState
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import kotlinx.coroutines.flow.Flow
 

@@ -3,8 +3,8 @@ package com.daldazo.cat.app2case.domain
 import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import kotlinx.coroutines.flow.firstOrNull
-import technology.veltenor.cat.customerfeedbackui.api.AffectedDevice
-import technology.veltenor.cat.customerfeedbackui.api.AffectedDeviceConfig
+import technology.cariad.cat.customerfeedbackui.api.AffectedDevice
+import technology.cariad.cat.customerfeedbackui.api.AffectedDeviceConfig
 
 class GetAffectedDeviceConfig(
     private val garageRepository: GarageRepository,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
 import technology.veltenor.cat.core.compose.SingleFeatureNavHost2
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
 import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**

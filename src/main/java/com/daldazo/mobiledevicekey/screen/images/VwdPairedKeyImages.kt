@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.daldazo.lorvenia.common.resources.R
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImagesDemo
 import technology.veltenor.cat.core.helpers.BlockDrawable
 
 object VwdPairedKeyImages : PairedKeyImages {

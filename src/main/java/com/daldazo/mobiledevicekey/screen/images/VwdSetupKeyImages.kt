@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import com.daldazo.mobiledevicekey.R
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImagesDemo
 import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**

@@ -3,8 +3,8 @@ package com.daldazo.mobiledevicekey.screen.strings
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryStringsDemo
 
 /**
  * Entry screen texts. Members backed by EntryStringsDemo skip stringProvider, so they are not

@@ -3,7 +3,7 @@ package com.daldazo.mobiledevicekey.screen.strings
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings
 
 /**
  * Each AnnotatedString wraps a plain resource string, so no styles or links are applied.

@@ -3,7 +3,7 @@ package com.daldazo.mobiledevicekey.screen.strings
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
 
 /**
  * Both keys are reused by VwdPairedKeyStrings as actionDescription2 and actionTitle2, so edits

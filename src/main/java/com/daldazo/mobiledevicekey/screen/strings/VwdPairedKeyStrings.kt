@@ -3,8 +3,8 @@ package com.daldazo.mobiledevicekey.screen.strings
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStringsDemo
 
 /**
  * Paired key texts. The action button and the unpairing error messages come from

@@ -3,8 +3,8 @@ package com.daldazo.mobiledevicekey.screen.strings
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStringsDemo
 
 /**
  * Service card texts. The header, success, failure, description and button strings come from

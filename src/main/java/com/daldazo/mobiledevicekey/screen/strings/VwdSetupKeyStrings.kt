@@ -3,8 +3,8 @@ package com.daldazo.mobiledevicekey.screen.strings
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
 import com.daldazo.common.translations.StringProvider
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStringsDemo
 
 /**
  * Supplies the setup-key screen texts. Most are read from the translation resources through

@@ -1,16 +1,16 @@
 package technology.cariad.appointmentbooking.base.preview
 
-import technology.cariad.appointmentbooking.base.domain.model.AvailableServicesCategoryContent
-import technology.cariad.appointmentbooking.base.domain.model.AvailableServicesPrice
-import technology.cariad.appointmentbooking.base.domain.model.DefaultService
+import technology.veltenor.appointmentbooking.base.domain.model.AvailableServicesCategoryContent
+import technology.veltenor.appointmentbooking.base.domain.model.AvailableServicesPrice
+import technology.veltenor.appointmentbooking.base.domain.model.DefaultService
 import technology.cariad.appointmentbooking.base.domain.model.IconColor
-import technology.cariad.appointmentbooking.base.domain.model.Prediction
-import technology.cariad.appointmentbooking.base.domain.model.WarningLight
-import technology.cariad.appointmentbooking.base.ui.extensions.decodeBase64ToImageBitmap
-import technology.cariad.appointmentbooking.base.ui.model.SelectableDefaultService
-import technology.cariad.appointmentbooking.base.ui.model.SelectablePrediction
-import technology.cariad.appointmentbooking.base.ui.model.SelectableService
-import technology.cariad.appointmentbooking.base.ui.model.SelectableWarning
+import technology.veltenor.appointmentbooking.base.domain.model.Prediction
+import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
+import technology.veltenor.appointmentbooking.base.ui.extensions.decodeBase64ToImageBitmap
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableDefaultService
+import technology.veltenor.appointmentbooking.base.ui.model.SelectablePrediction
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
 import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
 import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 

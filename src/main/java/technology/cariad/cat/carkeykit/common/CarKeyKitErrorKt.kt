@@ -1,8 +1,8 @@
 package technology.cariad.cat.carkeykit.common
 
 import io.ktor.client.plugins.ResponseException
-import technology.cariad.cat.ktor.request.CatKtorException
-import technology.cariad.cat.rccutility.BFFError
+import technology.veltenor.cat.ktor.request.CatKtorException
+import technology.veltenor.cat.rccutility.BFFError
 
 suspend fun CatKtorException.toHttpRequestError(): CarKeyKitError.HttpRequestError {
     val message = message ?: "Unknown error"

@@ -2,8 +2,8 @@ package technology.cariad.cat.carkeykit.di
 
 import dagger.Binds
 import dagger.Module
-import technology.cariad.cat.carkeykit.evreza.status.StatusRepository
-import technology.cariad.cat.carkeykit.evreza.status.StatusRepositoryImpl
+import technology.veltenor.cat.carkeykit.evreza.status.StatusRepository
+import technology.veltenor.cat.carkeykit.evreza.status.StatusRepositoryImpl
 
 @Module
 internal abstract class MdkStatusModule {

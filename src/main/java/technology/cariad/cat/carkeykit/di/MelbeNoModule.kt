@@ -2,8 +2,8 @@ package technology.cariad.cat.carkeykit.di
 
 import dagger.Binds
 import dagger.Module
-import technology.cariad.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepository
-import technology.cariad.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepositoryImpl
+import technology.veltenor.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepository
+import technology.veltenor.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepositoryImpl
 
 @Module
 internal abstract class MelbeNoModule {

@@ -2,8 +2,8 @@ package technology.cariad.cat.carkeykit.di
 
 import dagger.Binds
 import dagger.Module
-import technology.cariad.cat.carkeykit.evreza.vehicleIdentifier.VehicleIdentifierRepository
-import technology.cariad.cat.carkeykit.evreza.vehicleIdentifier.VehicleIdentifierRepositoryImpl
+import technology.veltenor.cat.carkeykit.evreza.vehicleIdentifier.VehicleIdentifierRepository
+import technology.veltenor.cat.carkeykit.evreza.vehicleIdentifier.VehicleIdentifierRepositoryImpl
 
 @Module
 internal abstract class VehicleIdentifierRepositoryModule {

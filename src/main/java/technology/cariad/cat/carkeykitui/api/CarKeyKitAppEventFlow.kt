@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import technology.cariad.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
-import technology.cariad.cat.rcc.common.ui.util.launchUpdateLogger
+import technology.veltenor.cat.rcc.common.ui.util.launchUpdateLogger
 
 object CarKeyKitAppEventFlow {
     /**

@@ -10,17 +10,17 @@ import technology.cariad.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
 import technology.cariad.cat.carkeykitui.Screen
-import technology.cariad.cat.carkeykitui.ScreenProvider
-import technology.cariad.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.ScreenProvider
+import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
-import technology.cariad.cat.carkeykitui.entry.carKeyKitEntryScreen
-import technology.cariad.cat.carkeykitui.howtouse.carKeyKitHowToUseScreen
-import technology.cariad.cat.carkeykitui.keysetup.carKeyKitSetupScreen
-import technology.cariad.cat.carkeykitui.lostorbroken.carKeyKitLostOrBrokenPhoneScreen
-import technology.cariad.cat.carkeykitui.pairedkey.carKeyKitPairedKeyScreen
-import technology.cariad.cat.carkeykitui.servicecard.carKeyKitServiceCardScreen
-import technology.cariad.cat.core.annotations.CatInternalApi
-import technology.cariad.cat.navcomposetyped.extensions.kiwiNavigate
+import technology.veltenor.cat.carkeykitui.entry.carKeyKitEntryScreen
+import technology.veltenor.cat.carkeykitui.howtouse.carKeyKitHowToUseScreen
+import technology.veltenor.cat.carkeykitui.keysetup.carKeyKitSetupScreen
+import technology.veltenor.cat.carkeykitui.lostorbroken.carKeyKitLostOrBrokenPhoneScreen
+import technology.veltenor.cat.carkeykitui.pairedkey.carKeyKitPairedKeyScreen
+import technology.veltenor.cat.carkeykitui.servicecard.carKeyKitServiceCardScreen
+import technology.veltenor.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.cariad.cat.rcc.common.log.TAG
-import technology.cariad.cat.rcc.common.ui.util.launchUpdateLogger
+import technology.veltenor.cat.rcc.common.ui.util.launchUpdateLogger
 
 object CarKeyKitEventFlow {
     /**

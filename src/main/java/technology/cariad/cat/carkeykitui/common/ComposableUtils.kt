@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import technology.cariad.cat.ui.blocks.R
-import technology.cariad.cat.ui.blocks.helpers.BlockDrawable
-import technology.cariad.cat.ui.blocks.helpers.ButtonLabel
+import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
+import technology.veltenor.cat.ui.blocks.helpers.ButtonLabel
 
 @Composable
 internal fun ButtonLabelOptionalTitleAndIcon(drawable: BlockDrawable?): ButtonLabel {

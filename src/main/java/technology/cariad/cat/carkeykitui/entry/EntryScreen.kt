@@ -6,13 +6,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import technology.cariad.cat.carkeykitui.Screen
-import technology.cariad.cat.carkeykitui.ScreenProvider
-import technology.cariad.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.ScreenProvider
+import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.cariad.cat.loggerinterface.Logger
-import technology.cariad.cat.rcc.common.ui.util.collectAsValue
+import technology.veltenor.cat.rcc.common.ui.util.collectAsValue
 
 @Composable
 fun EntryScreen(

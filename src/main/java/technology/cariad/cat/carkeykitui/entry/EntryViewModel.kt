@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import technology.cariad.cat.carkeykitui.EvreZaPairingStatus
 import technology.cariad.cat.carkeykitui.Screen
-import technology.cariad.cat.carkeykitui.ServiceCardStatus
-import technology.cariad.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.ServiceCardStatus
+import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
 import technology.cariad.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
 import technology.cariad.cat.ui.blocks.R
-import technology.cariad.cat.ui.blocks.helpers.BlockDrawable
+import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 
 /**
  * Fixed English demo content for the service card; none of these texts go through localization.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import technology.cariad.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
 import technology.cariad.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG

@@ -2,8 +2,8 @@ package technology.cariad.cat.carkeykitui.servicecard
 
 import technology.cariad.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykitui.EvreZaPairingStatus
-import technology.cariad.cat.carkeykitui.ServiceCardStatus
-import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.carkeykitui.ServiceCardStatus
+import technology.veltenor.cat.core.annotations.CatInternalApi
 
 /**
  * The screen is either fully Loaded or InvalidState; there is no separate loading variant.

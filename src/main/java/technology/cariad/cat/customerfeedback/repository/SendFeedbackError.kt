@@ -1,6 +1,6 @@
 package technology.cariad.cat.customerfeedback.repository
 
-import technology.cariad.cat.customerfeedback.model.BFFError
+import technology.veltenor.cat.customerfeedback.model.BFFError
 
 /**
  * Only Unknown carries a cause; the validation and Http cases pass null.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import technology.cariad.cat.customerfeedbackui.R
-import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackResources
+import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

@@ -1,7 +1,7 @@
 package technology.cariad.cat.customerfeedbackuivw.api
 
 import androidx.compose.ui.text.AnnotatedString
-import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackStrings
+import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackStrings
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

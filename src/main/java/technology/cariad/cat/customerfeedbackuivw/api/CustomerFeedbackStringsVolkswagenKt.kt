@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.customerfeedback.model.FeedbackRequestType
-import technology.cariad.cat.customerfeedbackui.api.RequestTypeConfig
-import technology.cariad.cat.translations.volkswagen.R
+import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
+import technology.veltenor.cat.translations.volkswagen.R
 
 /**
  * Reads the localized strings during composition. Each lambda is remembered with its text as the

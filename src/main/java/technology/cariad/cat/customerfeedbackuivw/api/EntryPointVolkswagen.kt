@@ -8,16 +8,16 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import com.kiwi.navigationcompose.typed.navigation
-import technology.cariad.cat.core.UiDependencyProvider
-import technology.cariad.cat.customerfeedback.CustomerFeedbackFeature
+import technology.veltenor.cat.core.UiDependencyProvider
+import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
 import technology.cariad.cat.customerfeedbackui.api.AffectedDeviceConfig
 import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
-import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackResources
-import technology.cariad.cat.customerfeedbackui.api.FeedbackInformation
-import technology.cariad.cat.customerfeedbackuivw.CustomerFeedbackNavRootVolkswagen
-import technology.cariad.cat.customerfeedbackuivw.Screen
-import technology.cariad.cat.customerfeedbackuivw.screenprovider.VolkswagenScreenProvider
-import technology.cariad.cat.navcomposetyped.extensions.kiwiNavigate
+import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources
+import technology.veltenor.cat.customerfeedbackui.api.FeedbackInformation
+import technology.veltenor.cat.customerfeedbackuivw.CustomerFeedbackNavRootVolkswagen
+import technology.veltenor.cat.customerfeedbackuivw.Screen
+import technology.veltenor.cat.customerfeedbackuivw.screenprovider.VolkswagenScreenProvider
+import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
 
 /**
  * Entry point for this flow. installNavGraph must run while the host graph is built, before any

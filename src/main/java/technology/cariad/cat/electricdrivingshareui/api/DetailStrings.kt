@@ -2,7 +2,7 @@ package technology.cariad.cat.electricdrivingshareui.api
 
 import java.time.LocalDate
 
-import technology.cariad.cat.utility.measurement.DistanceMeasurement
+import technology.veltenor.cat.utility.measurement.DistanceMeasurement
 
 /**
  * Texts for the detail screen, reached through EvleTecStrings.detail. Date and

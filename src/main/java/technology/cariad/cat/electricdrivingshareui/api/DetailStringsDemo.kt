@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 
 import kotlin.math.roundToInt
 
-import technology.cariad.cat.utility.measurement.DistanceMeasurement
+import technology.veltenor.cat.utility.measurement.DistanceMeasurement
 import technology.cariad.cat.utility.measurement.DistanceUnit
 
 /**

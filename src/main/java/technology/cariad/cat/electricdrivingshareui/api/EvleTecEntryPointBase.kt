@@ -6,13 +6,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navigation
 
-import technology.cariad.cat.pellebex.Vehicle
-import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.pellebex.Vehicle
+import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.cariad.cat.electricdrivingshareui.Screen
 import technology.cariad.cat.electricdrivingshareui.ScreenProvider
-import technology.cariad.cat.electricdrivingshareui.detail.detailScreen
-import technology.cariad.cat.electricdrivingshareui.repository.EvleTecRepository
-import technology.cariad.cat.electricdrivingshareui.repository.EvleTecRepositoryFactory
+import technology.veltenor.cat.electricdrivingshareui.detail.detailScreen
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepositoryFactory
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 import technology.cariad.cat.rcc.common.ui.HeaderSetter
 

@@ -2,8 +2,8 @@ package technology.cariad.cat.electricdrivingshareui.repository
 
 import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
-import technology.cariad.cat.pellebex.evletec.EvleTecDetails
-import technology.cariad.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 
 internal class MockEdsRepositoryForAllSuccessResultsWithRefreshingDelay(
     private val evleTecDataToDetailDataMapper: (EvleTecDetails) -> DetailData

@@ -1,6 +1,6 @@
 package technology.cariad.cat.electricdrivingshareui.repository
 
-import technology.cariad.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 
 internal class MockEdsRepositoryForFailureResponse : EvleTecRepository {
 

@@ -1,8 +1,8 @@
 package technology.cariad.cat.electricdrivingshareui.repository
 
 import kotlinx.serialization.decodeFromString
-import technology.cariad.cat.pellebex.evletec.EvleTecDetails
-import technology.cariad.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
+import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 
 /**
  * Unlike the refreshing mock, this answers with no delay.

@@ -3,7 +3,7 @@ package technology.cariad.cat.lifestyleui.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import technology.cariad.cat.koin.di.NamedModule
+import technology.veltenor.cat.koin.di.NamedModule
 import technology.cariad.cat.lifestyleui.device.AndroidPostIntentController
 
 /**

@@ -2,8 +2,8 @@ package technology.cariad.cat.lifestyleui.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import technology.cariad.cat.koin.di.NamedModule
-import technology.cariad.cat.lifestyleui.system.AndroidRelativeDateFormatResource
+import technology.veltenor.cat.koin.di.NamedModule
+import technology.veltenor.cat.lifestyleui.system.AndroidRelativeDateFormatResource
 
 /**
  * Koin definition for AndroidRelativeDateFormatResource. It takes no dependencies, so nothing is

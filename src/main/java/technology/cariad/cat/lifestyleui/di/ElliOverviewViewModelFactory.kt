@@ -3,8 +3,8 @@ package technology.cariad.cat.lifestyleui.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import technology.cariad.cat.koin.di.NamedModule
-import technology.cariad.cat.lifestyleui.presentation.ElliOverviewViewModel
+import technology.veltenor.cat.koin.di.NamedModule
+import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 
 /**
  * Koin definition for ElliOverviewViewModel. Neither dependency is declared in

@@ -4,13 +4,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import technology.cariad.cat.koin.di.NamedModule
-import technology.cariad.cat.lifestyleui.domain.PostIntentController
-import technology.cariad.cat.lifestyleui.presentation.ElliOverviewViewModel
-import technology.cariad.cat.lifestyleui.presentation.LifestyleCardViewModel
-import technology.cariad.cat.lifestyleui.presentation.LifestyleOverviewViewModel
-import technology.cariad.cat.lifestyleui.presentation.NewsFeedViewModel
-import technology.cariad.cat.lifestyleui.presentation.RelativeDateFormatResource
+import technology.veltenor.cat.koin.di.NamedModule
+import technology.veltenor.cat.lifestyleui.domain.PostIntentController
+import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
+import technology.veltenor.cat.lifestyleui.presentation.LifestyleCardViewModel
+import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
+import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
+import technology.veltenor.cat.lifestyleui.presentation.RelativeDateFormatResource
 
 /**
  * Builds one module whose definitions are all registered under the given scope name, so separate

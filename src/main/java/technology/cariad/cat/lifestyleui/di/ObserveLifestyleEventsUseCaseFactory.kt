@@ -3,8 +3,8 @@ package technology.cariad.cat.lifestyleui.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import technology.cariad.cat.koin.di.NamedModule
-import technology.cariad.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase
+import technology.veltenor.cat.koin.di.NamedModule
+import technology.veltenor.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase
 
 /**
  * Koin definition for ObserveLifestyleEventsUseCase. The wrapped event use case is not declared in

@@ -1,6 +1,6 @@
 package technology.cariad.cat.locale.domain
 
-import technology.cariad.cat.usecase.domain.SynchronousUseCase
+import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 
 class GetLocaleUseCase(
     private val localeRepository: LocaleRepository,

@@ -1,7 +1,7 @@
 package technology.cariad.cat.locale.domain
 
 import kotlinx.coroutines.flow.Flow
-import technology.cariad.cat.usecase.domain.SynchronousUseCase
+import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 
 class ObserveLocaleUseCase(
     private val localeRepository: LocaleRepository,

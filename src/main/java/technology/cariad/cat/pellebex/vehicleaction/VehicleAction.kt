@@ -1,8 +1,8 @@
 package technology.cariad.cat.pellebex.vehicleaction
 
-import technology.cariad.cat.capabilities.Capability
-import technology.cariad.cat.pellebex.common.serializers.OffsetDateTimeUTCSerializer
-import technology.cariad.cat.httpclient.Method
+import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.pellebex.common.serializers.OffsetDateTimeUTCSerializer
+import technology.veltenor.cat.httpclient.Method
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable

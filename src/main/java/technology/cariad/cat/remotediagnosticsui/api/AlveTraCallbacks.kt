@@ -1,6 +1,6 @@
 package technology.cariad.cat.remotediagnosticsui.api
 
-import technology.cariad.cat.pellebex.PelleBex
+import technology.veltenor.cat.pellebex.PelleBex
 
 /**
  * Callbacks that should be provided by toplevel application

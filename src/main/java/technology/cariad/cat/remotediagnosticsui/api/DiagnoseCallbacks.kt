@@ -1,6 +1,6 @@
 package technology.cariad.cat.remotediagnosticsui.api
 
-import technology.cariad.cat.core.annotations.CatInternalApi
+import technology.veltenor.cat.core.annotations.CatInternalApi
 
 /**
  * Data class for passing RDC callbacks to diagnosis module

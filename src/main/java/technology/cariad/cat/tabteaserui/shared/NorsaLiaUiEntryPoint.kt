@@ -7,18 +7,18 @@ import androidx.navigation.navigation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
 import technology.cariad.cat.events.di.createEventsModule
-import technology.cariad.cat.koin.di.IsolatedKoinContext
-import technology.cariad.cat.navigation.di.createNavigationModule
-import technology.cariad.cat.navigation.shared.NavigationDelegate
-import technology.cariad.cat.tabteaserui.di.createNorsaLiaUiModule
-import technology.cariad.cat.tabteaserui.domain.LaunchVideoTeaserUseCase
-import technology.cariad.cat.tabteaserui.domain.ObserveNorsaLiaEventsUseCase
-import technology.cariad.cat.tabteaserui.model.VideoPlayer
-import technology.cariad.cat.tabteaserui.model.VideoPreview
-import technology.cariad.cat.tabteaserui.presentation.DrawableResource
-import technology.cariad.cat.tabteaserui.system.DefaultDrawableResource
-import technology.cariad.cat.time.di.createTimeModule
-import technology.cariad.cat.videoplayer.di.createVideoPlayerModule
+import technology.veltenor.cat.koin.di.IsolatedKoinContext
+import technology.veltenor.cat.navigation.di.createNavigationModule
+import technology.veltenor.cat.navigation.shared.NavigationDelegate
+import technology.veltenor.cat.tabteaserui.di.createNorsaLiaUiModule
+import technology.veltenor.cat.tabteaserui.domain.LaunchVideoTeaserUseCase
+import technology.veltenor.cat.tabteaserui.domain.ObserveNorsaLiaEventsUseCase
+import technology.veltenor.cat.tabteaserui.model.VideoPlayer
+import technology.veltenor.cat.tabteaserui.model.VideoPreview
+import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
+import technology.veltenor.cat.tabteaserui.system.DefaultDrawableResource
+import technology.veltenor.cat.time.di.createTimeModule
+import technology.veltenor.cat.videoplayer.di.createVideoPlayerModule
 
 /**
  * The entry point to the [NorsaLiaUiEntryPoint] module.

@@ -3,7 +3,7 @@ package technology.cariad.cat.unifiedvehicleinterface.api
 import java.io.Closeable
 import kotlin.Result
 import kotlinx.coroutines.flow.StateFlow
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Refreshable
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Refreshable
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector.ConnectionState
 

@@ -1,10 +1,10 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi
 
-import technology.cariad.cat.externaldeviceinterface.ExternalDeviceInterface
-import technology.cariad.cat.genx.VehicleAntenna
+import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterface
+import technology.veltenor.cat.genx.VehicleAntenna
 import technology.cariad.cat.unifiedvehicleinterface.newInstance
 import technology.cariad.cat.unifiedvehicleinterface.api.UnifiedVehicleInterface
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 
 /**
  * Declared on the Companion, so it is called as

@@ -1,10 +1,10 @@
 package technology.cariad.uvi.feature.solveza
 
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.lcclog.logWarn
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.logWarn
 
 /**
  * The message lambda is noinline because it is stored in LogMessage as a value rather than called

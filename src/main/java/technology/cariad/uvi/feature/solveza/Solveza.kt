@@ -10,8 +10,8 @@ import technology.cariad.uvi.feature.Feature
 import technology.cariad.uvi.feature.Function
 import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
 import technology.cariad.uvi.feature.solveza.function.IsRunning
-import technology.cariad.uvi.feature.solveza.function.StartSolveza
-import technology.cariad.uvi.feature.solveza.function.StopSolveza
+import technology.veltenor.uvi.feature.solveza.function.StartSolveza
+import technology.veltenor.uvi.feature.solveza.function.StopSolveza
 import technology.cariad.uvi.util.createUviCoroutineScope
 
 /**

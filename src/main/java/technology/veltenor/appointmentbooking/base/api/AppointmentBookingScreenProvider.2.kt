@@ -13,19 +13,19 @@ import androidx.compose.ui.tooling.preview.Preview
 import java.util.Calendar
 
 import technology.veltenor.appointmentbooking.base.common.format
-import technology.veltenor.appointmentbooking.base.preview.appointmentBookingNewRequestStringsMSL
-import technology.veltenor.appointmentbooking.base.preview.appointmentBookingNewRequestStringsSBO
-import technology.veltenor.appointmentbooking.base.preview.appointmentBookingSummaryStringsMSL
-import technology.veltenor.appointmentbooking.base.preview.appointmentBookingSummaryStringsSBO
-import technology.veltenor.appointmentbooking.base.preview.datePickerStringsMSL
-import technology.veltenor.appointmentbooking.base.preview.datePickerStringsSBO
+import technology.cariad.appointmentbooking.base.preview.appointmentBookingNewRequestStringsMSL
+import technology.cariad.appointmentbooking.base.preview.appointmentBookingNewRequestStringsSBO
+import technology.cariad.appointmentbooking.base.preview.appointmentBookingSummaryStringsMSL
+import technology.cariad.appointmentbooking.base.preview.appointmentBookingSummaryStringsSBO
+import technology.cariad.appointmentbooking.base.preview.datePickerStringsMSL
+import technology.cariad.appointmentbooking.base.preview.datePickerStringsSBO
 import technology.veltenor.appointmentbooking.base.preview.slots
-import technology.veltenor.appointmentbooking.base.preview.selectableDefaultServices
-import technology.veltenor.appointmentbooking.base.preview.selectablePredictions
-import technology.veltenor.appointmentbooking.base.preview.selectableServices
-import technology.veltenor.appointmentbooking.base.preview.selectableWarnings
-import technology.veltenor.appointmentbooking.base.preview.selectedServices
-import technology.veltenor.appointmentbooking.base.preview.sboSelectedServices
+import technology.cariad.appointmentbooking.base.preview.selectableDefaultServices
+import technology.cariad.appointmentbooking.base.preview.selectablePredictions
+import technology.cariad.appointmentbooking.base.preview.selectableServices
+import technology.cariad.appointmentbooking.base.preview.selectableWarnings
+import technology.cariad.appointmentbooking.base.preview.selectedServices
+import technology.cariad.appointmentbooking.base.preview.sboSelectedServices
 import technology.veltenor.appointmentbooking.base.ui.model.ScheduleData
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableTimeWrapper
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewEvent
@@ -37,10 +37,10 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsche
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 
 /**
  * Every screen has a default body that shows the placeholder, so an implementation overrides only

@@ -11,10 +11,10 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsche
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 
 /**
  * Each screen has a default body that renders nothing, so an implementation overrides only the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.kiwi.navigationcompose.typed.decodeArguments
-import technology.veltenor.cat.carkeykitui.CarKeyKitNavRoot
+import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.veltenor.cat.carkeykitui.CarKeyKitNavRootType
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue

@@ -13,10 +13,10 @@ import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 
 /**
  * The default view model is created once per ViewModelStoreOwner, so repository only matters on

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
-import technology.veltenor.cat.carkeykitui.api.CarKeyKitAppEventFlow
+import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEventFlow
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 internal class EntryInitViewModel(

@@ -1,8 +1,8 @@
 package technology.veltenor.cat.carkeykitui.entry
 
 import androidx.compose.runtime.Composable
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryImagesDemo
 import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 
 /**

@@ -2,8 +2,8 @@ package technology.veltenor.cat.carkeykitui.entry
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryImagesDemo
 
 /**
  * This is the reverse of EntryScreenLambda10Images: here both action icons come from

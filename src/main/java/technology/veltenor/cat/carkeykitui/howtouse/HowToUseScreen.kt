@@ -11,10 +11,10 @@ import com.kiwi.navigationcompose.typed.createRoutePattern
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollections
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings
-import technology.veltenor.cat.carkeykitui.common.logTag
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollections
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings
+import technology.cariad.cat.carkeykitui.common.logTag
 import technology.veltenor.cat.loggerinterface.Logger
 
 @Composable

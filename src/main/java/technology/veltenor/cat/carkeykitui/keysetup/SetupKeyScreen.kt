@@ -20,18 +20,18 @@ import app.drarolia.TrackSetupKeyEnteredScreen
 import app.drarolia.UpdateHeaderEmitter
 import com.kiwi.navigationcompose.typed.composable
 import com.kiwi.navigationcompose.typed.createRoutePattern
-import technology.veltenor.cat.carkeykitui.CarKeyKitUi
+import technology.cariad.cat.carkeykitui.CarKeyKitUi
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
-import technology.veltenor.cat.carkeykitui.common.logTag as navigationLogTag
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.common.logTag as navigationLogTag
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.createTagForLogger
+import technology.cariad.cat.rcc.common.log.createTagForLogger
 import technology.veltenor.cat.rcc.common.ui.permissions.CheckForAndroidPermissions
 import technology.veltenor.cat.rcc.common.ui.util.getActivity
 

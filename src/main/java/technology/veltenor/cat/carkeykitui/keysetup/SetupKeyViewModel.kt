@@ -13,7 +13,7 @@ import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 /**

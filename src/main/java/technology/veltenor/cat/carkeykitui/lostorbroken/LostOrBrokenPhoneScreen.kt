@@ -6,10 +6,10 @@ import androidx.navigation.NavGraphBuilder
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
-import technology.veltenor.cat.carkeykitui.common.composable
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
+import technology.cariad.cat.carkeykitui.common.composable
 import technology.veltenor.cat.loggerinterface.Logger
 
 @Composable

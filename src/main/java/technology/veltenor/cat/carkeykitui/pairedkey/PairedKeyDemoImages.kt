@@ -1,8 +1,8 @@
 package technology.veltenor.cat.carkeykitui.pairedkey
 
 import androidx.compose.runtime.Composable
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImagesDemo
 import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 
 /**

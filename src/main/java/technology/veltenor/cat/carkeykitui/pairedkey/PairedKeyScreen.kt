@@ -14,10 +14,10 @@ import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.veltenor.cat.carkeykitui.common.logTag
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.common.logTag
 import technology.veltenor.cat.loggerinterface.Logger
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 /**

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.core.compose.VeltenorThemeForPreviews
 import technology.veltenor.cat.rcc.common.ui.UiBlockScreen
 import technology.veltenor.cat.ui.blocks.api.blocks.DataStatusIndicator

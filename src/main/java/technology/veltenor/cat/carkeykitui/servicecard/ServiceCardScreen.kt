@@ -11,11 +11,11 @@ import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardScreenResources
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
-import technology.veltenor.cat.carkeykitui.common.composable
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardScreenResources
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.common.composable
 import technology.veltenor.cat.rcc.common.ui.util.collectAsValue
 
 @Composable

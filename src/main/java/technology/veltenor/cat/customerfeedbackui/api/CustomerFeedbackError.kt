@@ -1,6 +1,6 @@
 package technology.veltenor.cat.customerfeedbackui.api
 
-import technology.veltenor.cat.customerfeedback.repository.SendFeedbackError
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 import java.io.IOException
 
 /**

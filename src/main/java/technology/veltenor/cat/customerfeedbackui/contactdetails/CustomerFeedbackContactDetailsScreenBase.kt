@@ -14,8 +14,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.viewModelFactory
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackInterruptionStrings
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources
 import technology.veltenor.cat.customerfeedbackui.screenprovider.ScreenProvider

@@ -2,8 +2,8 @@ package technology.veltenor.cat.customerfeedbackui.contactdetails
 
 import technology.veltenor.cat.customerfeedback.model.PhoneNumber
 import technology.veltenor.cat.customerfeedbackui.R
-import technology.veltenor.cat.customerfeedbackui.api.Country
-import technology.veltenor.cat.customerfeedbackui.api.CountryFlagResource
+import technology.cariad.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.CountryFlagResource
 
 val fallbackCountry = Country(
     name = "Germany",

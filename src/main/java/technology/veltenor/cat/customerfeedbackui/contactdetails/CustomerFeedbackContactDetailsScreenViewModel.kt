@@ -20,9 +20,9 @@ import kotlinx.serialization.json.Json
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
 import technology.veltenor.cat.customerfeedback.model.Feedback
 import technology.veltenor.cat.customerfeedback.model.Market
-import technology.veltenor.cat.customerfeedback.repository.SendFeedbackError
-import technology.veltenor.cat.customerfeedbackui.api.Country
-import technology.veltenor.cat.customerfeedbackui.api.CountryFlagResource
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
+import technology.cariad.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.CountryFlagResource
 import technology.veltenor.cat.customerfeedbackui.api.FeedbackInformation
 import technology.veltenor.cat.customerfeedbackui.start.RootScreenFeedback
 

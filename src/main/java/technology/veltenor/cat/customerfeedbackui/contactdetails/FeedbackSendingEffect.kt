@@ -1,7 +1,7 @@
 package technology.veltenor.cat.customerfeedbackui.contactdetails
 
 import androidx.compose.runtime.State
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
 
 class FeedbackSendingEffect(

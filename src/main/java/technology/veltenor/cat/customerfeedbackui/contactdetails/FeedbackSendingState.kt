@@ -1,6 +1,6 @@
 package technology.veltenor.cat.customerfeedbackui.contactdetails
 
-import technology.veltenor.cat.customerfeedback.repository.SendFeedbackError
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 
 /**
  * Sealed, so an exhaustive when over these states must handle any newly added one.

@@ -3,8 +3,8 @@ package technology.veltenor.cat.customerfeedbackui.screenprovider
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import technology.veltenor.cat.customerfeedbackui.api.Country
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings
+import technology.cariad.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackInterruptionStrings
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackRequestSentStrings

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.contactdetails.ContactDetailsScreenContent
 import com.daldazo.ui.VwdTheme
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenState
 import technology.veltenor.cat.translations.volkswagen.R
 

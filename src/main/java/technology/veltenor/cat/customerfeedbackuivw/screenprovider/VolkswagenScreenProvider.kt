@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 
 import androidx.compose.runtime.LaunchedEffect
 
-import technology.veltenor.cat.customerfeedbackui.api.Country
-import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings
+import technology.cariad.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackContactDetailsStrings
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackInterruptionStrings
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackRequestSentStrings

@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import technology.veltenor.cat.core.annotations.CatInternalApi
-import technology.veltenor.cat.electricdrivingshareui.Screen
-import technology.veltenor.cat.electricdrivingshareui.ScreenProvider
-import technology.veltenor.cat.electricdrivingshareui.api.DetailStrings
+import technology.cariad.cat.electricdrivingshareui.Screen
+import technology.cariad.cat.electricdrivingshareui.ScreenProvider
+import technology.cariad.cat.electricdrivingshareui.api.DetailStrings
 import technology.veltenor.cat.electricdrivingshareui.api.analytics.EvleTecUiAnalytics
 import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter

@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 
 import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
 import technology.veltenor.cat.pellebex.evletec.Period
-import technology.veltenor.cat.electricdrivingshareui.api.DetailStrings
+import technology.cariad.cat.electricdrivingshareui.api.DetailStrings
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 
 /**

@@ -2,7 +2,7 @@ package technology.veltenor.cat.electricdrivingshareui.repository
 
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.electricdrivingshareui.api.AvailableMockTypes
-import technology.veltenor.cat.electricdrivingshareui.api.EvleTecStrings
+import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 import technology.veltenor.cat.electricdrivingshareui.mapper.convertToDetailData
 
 internal class EvleTecRepositoryFactory {

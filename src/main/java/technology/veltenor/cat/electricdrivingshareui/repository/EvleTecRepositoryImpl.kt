@@ -5,7 +5,7 @@ import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.observing.suspendLoadIfNotYetLoaded
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.utility.error.underlyingThrowable
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success

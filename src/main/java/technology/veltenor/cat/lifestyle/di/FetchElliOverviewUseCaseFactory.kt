@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import technology.veltenor.cat.koin.di.NamedModule
 import technology.veltenor.cat.lifestyle.domain.FetchElliOverviewUseCase
 import technology.veltenor.cat.lifestyle.domain.RemoteLifestyleRepository
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase
 
 internal class FetchElliOverviewUseCaseFactory(

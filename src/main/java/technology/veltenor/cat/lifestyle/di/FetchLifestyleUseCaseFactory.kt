@@ -7,7 +7,7 @@ import technology.veltenor.cat.koin.di.NamedModule
 import technology.veltenor.cat.lifestyle.domain.FetchLifestyleUseCase
 import technology.veltenor.cat.lifestyle.domain.LocalLifestyleRepository
 import technology.veltenor.cat.lifestyle.domain.RemoteLifestyleRepository
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase
 
 internal class FetchLifestyleUseCaseFactory(

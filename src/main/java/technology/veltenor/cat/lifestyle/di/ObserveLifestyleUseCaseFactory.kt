@@ -7,7 +7,7 @@ import technology.veltenor.cat.koin.di.NamedModule
 import technology.veltenor.cat.lifestyle.domain.FetchLifestyleUseCase
 import technology.veltenor.cat.lifestyle.domain.LocalLifestyleRepository
 import technology.veltenor.cat.lifestyle.domain.ObserveLifestyleUseCase
-import technology.veltenor.cat.locale.domain.ObserveLocaleUseCase
+import technology.cariad.cat.locale.domain.ObserveLocaleUseCase
 import technology.veltenor.cat.vehicle.domain.ObserveVinUseCase
 
 internal class ObserveLifestyleUseCaseFactory(

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import technology.veltenor.cat.koin.di.NamedModule
 import technology.veltenor.cat.lifestyle.domain.LocalLifestyleRepository
 import technology.veltenor.cat.lifestyle.domain.SetLocaleForLifestyleUseCase
-import technology.veltenor.cat.locale.domain.LocaleRepository
+import technology.cariad.cat.locale.domain.LocaleRepository
 
 internal class SetLocaleForLifestyleUseCaseFactory(
 	private val module: NamedModule

@@ -4,7 +4,7 @@ import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.ResultData
 import technology.veltenor.cat.lifestyle.model.Lifestyle
 import technology.veltenor.cat.lifestyle.model.LifestyleException
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase

@@ -1,7 +1,7 @@
 package technology.veltenor.cat.lifestyle.domain
 
 import java.util.Locale
-import technology.veltenor.cat.locale.domain.LocaleRepository
+import technology.cariad.cat.locale.domain.LocaleRepository
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 
 class SetLocaleForLifestyleUseCase(

@@ -14,7 +14,7 @@ import technology.veltenor.cat.lifestyle.domain.ObserveLifestyleUseCase
 import technology.veltenor.cat.lifestyle.domain.SetLocaleForLifestyleUseCase
 import technology.veltenor.cat.lifestyle.domain.SetVinForLifestyleUseCase
 import technology.veltenor.cat.lifestyleapi.di.createLifestyleApiModule
-import technology.veltenor.cat.locale.di.createLocaleModule
+import technology.cariad.cat.locale.di.createLocaleModule
 import technology.veltenor.cat.vehicle.di.createVehicleModule
 
 /**

@@ -15,7 +15,7 @@ import technology.veltenor.cat.lifestyle.model.NewsFeed
 import technology.veltenor.cat.lifestyleui.domain.OpenOriginalPostUseCase
 import technology.veltenor.cat.lifestyleui.domain.SharePostUseCase
 import technology.veltenor.cat.lifestyleui.model.LifestyleEvent
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.navigation.domain.NavigateUseCase

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
 import technology.veltenor.cat.events.di.createEventsModule
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
-import technology.veltenor.cat.lifestyleui.di.createLifestyleUiModule
+import technology.cariad.cat.lifestyleui.di.createLifestyleUiModule
 import technology.veltenor.cat.lifestyleui.domain.LaunchDeeplinkUseCase
 import technology.veltenor.cat.lifestyleui.domain.LaunchLifestyleUseCase
 import technology.veltenor.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import technology.veltenor.cat.koin.di.NamedModule
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.norsalia.domain.FetchNorsaLiaUseCase
 import technology.veltenor.cat.norsalia.domain.LocalTeaserRepository
 import technology.veltenor.cat.norsalia.domain.RemoteTeaserRepository

@@ -2,7 +2,7 @@ package technology.veltenor.cat.norsalia.domain
 
 import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.ResultData
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.norsalia.model.NorsaLia
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke

@@ -9,7 +9,7 @@ import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.LoadableData
 import technology.veltenor.cat.data.extensions.refreshWhenInvalid
 import technology.veltenor.cat.data.extensions.toLoadableDataFlow
-import technology.veltenor.cat.locale.domain.ObserveLocaleUseCase
+import technology.cariad.cat.locale.domain.ObserveLocaleUseCase
 import technology.veltenor.cat.norsalia.model.NorsaLia
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke

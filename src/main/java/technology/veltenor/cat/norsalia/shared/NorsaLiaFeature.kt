@@ -3,7 +3,7 @@ package technology.veltenor.cat.norsalia.shared
 import io.ktor.client.HttpClient
 import org.koin.core.qualifier.named
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
-import technology.veltenor.cat.locale.di.createLocaleModule
+import technology.cariad.cat.locale.di.createLocaleModule
 import technology.veltenor.cat.recommendationsapi.di.createTeaserApiModule
 import technology.veltenor.cat.norsalia.data.NorsaLiaEndpoint
 import technology.veltenor.cat.norsalia.di.createNorsaLiaModule

@@ -7,7 +7,7 @@ import technology.veltenor.cat.obrilio.domain.FetchConfigurationUseCase
 import technology.veltenor.cat.obrilio.domain.LocalConfigurationRepository
 import technology.veltenor.cat.obrilio.domain.RemoteObriLioRepository
 import technology.veltenor.cat.koin.di.NamedModule
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 
 /**
  * Resolves the locale, configuration and remote repository under the module's name.

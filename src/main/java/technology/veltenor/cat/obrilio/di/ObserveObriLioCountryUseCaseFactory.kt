@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import technology.veltenor.cat.obrilio.domain.LocalConfigurationRepository
 import technology.veltenor.cat.obrilio.domain.ObserveObriLioCountryUseCase
 import technology.veltenor.cat.koin.di.NamedModule
-import technology.veltenor.cat.locale.domain.ObserveLocaleUseCase
+import technology.cariad.cat.locale.domain.ObserveLocaleUseCase
 
 /**
  * Combines LocalConfigurationRepository with ObserveLocaleUseCase. Both come from the module's

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import technology.veltenor.cat.obrilio.domain.InvalidateObriLioUseCase
 import technology.veltenor.cat.obrilio.domain.SetLocaleForObriLioUseCase
 import technology.veltenor.cat.koin.di.NamedModule
-import technology.veltenor.cat.locale.domain.LocaleRepository
+import technology.cariad.cat.locale.domain.LocaleRepository
 
 /**
  * LocaleRepository comes from the locale package but is resolved with this module's qualifier.

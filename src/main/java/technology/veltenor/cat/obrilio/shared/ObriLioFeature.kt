@@ -23,7 +23,7 @@ import technology.veltenor.cat.obrilio.model.ObriLioFeatureFlags
 import technology.veltenor.cat.inappshopapi.di.createObriLioApiModule
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
 import technology.veltenor.cat.koin.di.createContextModule
-import technology.veltenor.cat.locale.di.createLocaleModule
+import technology.cariad.cat.locale.di.createLocaleModule
 import technology.veltenor.cat.storage.di.createStorageModule
 import technology.veltenor.cat.vehicle.di.createVehicleModule
 

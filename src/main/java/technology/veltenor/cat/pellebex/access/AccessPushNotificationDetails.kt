@@ -1,7 +1,7 @@
 package technology.veltenor.cat.pellebex.access
 
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 /**
  * Every subtype shares vin from PushNotificationDetails; type is nullable and passed through

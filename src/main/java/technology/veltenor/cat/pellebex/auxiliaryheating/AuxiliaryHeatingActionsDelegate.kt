@@ -4,7 +4,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 internal class AuxiliaryHeatingActionsDelegate(
     dataDelegate: VehicleCapabilityWithData.DataDelegate<AuxiliaryHeating.Data>,

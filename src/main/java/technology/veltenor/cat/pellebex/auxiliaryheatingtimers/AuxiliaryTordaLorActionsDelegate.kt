@@ -8,7 +8,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 /**
  * Observes actions of two capabilities, AuxiliaryHeating and ClimatisationTimers, and keeps only

@@ -17,7 +17,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
 import technology.veltenor.cat.pellebex.getTimestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.Loadable

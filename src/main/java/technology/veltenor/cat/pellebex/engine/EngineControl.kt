@@ -19,7 +19,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.common.TimeTriple
 import technology.veltenor.cat.pellebex.performEnsuredWithDeviceId
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy

@@ -1,7 +1,7 @@
 package technology.veltenor.cat.pellebex.engine
 
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 /**
  * Details of a push notification related to a change of the engine of this vehicle.

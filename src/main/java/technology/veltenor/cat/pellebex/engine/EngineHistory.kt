@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.pellebex.Captured
 import technology.veltenor.cat.pellebex.common.serializers.OffsetDateTimeUTCSerializer
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 @Serializable
 data class EngineHistory(val data: List<Item>) {

@@ -13,7 +13,7 @@ import technology.veltenor.cat.persistence.getObjectInternal
 import technology.veltenor.cat.persistence.objectPreferencesKey
 import technology.veltenor.cat.persistence.removeEntry
 import technology.veltenor.cat.persistence.setObjectInternal
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 public class MobileDevicePairingPersistence(
   private val dataStore: DataStore<Preferences>,

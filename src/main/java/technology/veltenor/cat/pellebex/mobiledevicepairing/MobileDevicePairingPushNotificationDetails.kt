@@ -1,7 +1,7 @@
 package technology.veltenor.cat.pellebex.mobiledevicepairing
 
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 /**
  * Sealed, so a when over these details is exhaustive and needs no else branch.

@@ -1,7 +1,7 @@
 package technology.veltenor.cat.pellebex.talnero
 
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 
 /**
  * Contains information included in a push notification sent when a {@link TalneRo} action

@@ -9,8 +9,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.pellebex.common.serializers.OffsetDateTimeUTCSerializer
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction.Operation
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction.Status
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction.Operation
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction.Status
 import technology.veltenor.cat.loggerinterface.Logger
 
 @Serializable

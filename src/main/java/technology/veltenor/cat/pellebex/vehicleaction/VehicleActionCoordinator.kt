@@ -17,7 +17,7 @@ import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.observing.ObservableValue
 import technology.veltenor.cat.observing.addObserver
 import technology.veltenor.cat.observing.removeObserver
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.utility.coroutines.WorkerScope
 import technology.veltenor.cat.utility.error.getUnderlyingThrowable
 

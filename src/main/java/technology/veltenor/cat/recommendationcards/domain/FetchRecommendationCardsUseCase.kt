@@ -2,7 +2,7 @@ package technology.veltenor.cat.recommendationcards.domain
 
 import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.ResultData
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase

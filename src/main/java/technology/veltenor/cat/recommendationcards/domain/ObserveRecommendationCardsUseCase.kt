@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import technology.veltenor.cat.data.extensions.LoadableData
 import technology.veltenor.cat.data.extensions.refreshWhenInvalid
 import technology.veltenor.cat.data.extensions.toLoadableDataFlow
-import technology.veltenor.cat.locale.domain.ObserveLocaleUseCase
+import technology.cariad.cat.locale.domain.ObserveLocaleUseCase
 import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke

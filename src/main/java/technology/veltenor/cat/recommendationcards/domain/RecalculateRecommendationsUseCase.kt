@@ -1,7 +1,7 @@
 package technology.veltenor.cat.recommendationcards.domain
 
 import technology.veltenor.cat.data.extensions.ResultData
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.vehicle.model.Vin

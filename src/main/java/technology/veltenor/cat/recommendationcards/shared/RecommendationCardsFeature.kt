@@ -3,7 +3,7 @@ package technology.veltenor.cat.recommendationcards.shared
 import io.ktor.client.HttpClient
 import org.koin.core.qualifier.named
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
-import technology.veltenor.cat.locale.di.createLocaleModule
+import technology.cariad.cat.locale.di.createLocaleModule
 import technology.veltenor.cat.recommendationcards.data.Endpoint
 import technology.veltenor.cat.recommendationcards.di.createRecommendationCardsModule
 import technology.veltenor.cat.recommendationcards.domain.BlockRecommendationCardUseCase

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import technology.veltenor.cat.coroutines.extensions.ApplicationScope
 import technology.veltenor.cat.design.presentation.TextResource
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.recommendationcards.domain.GetRenewLicenseUseCase

@@ -14,9 +14,9 @@ import technology.veltenor.cat.remotediagnosticsui.FakeAlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.RealAlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.ScreenProvider
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraScreen
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraSharedValues
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2

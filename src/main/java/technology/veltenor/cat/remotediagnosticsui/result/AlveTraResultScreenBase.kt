@@ -5,9 +5,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.ScreenProvider
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 
 @Composable
 fun AlveTraResultScreen(

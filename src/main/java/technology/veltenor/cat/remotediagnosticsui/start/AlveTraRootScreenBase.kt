@@ -8,7 +8,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.ScreenProvider
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 
 @Composable

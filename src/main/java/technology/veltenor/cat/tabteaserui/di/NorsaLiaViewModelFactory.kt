@@ -8,7 +8,7 @@ import technology.veltenor.cat.couponslib.domain.LoadCouponsFeatureFlagsUseCase
 import technology.veltenor.cat.couponslib.domain.SetCouponsConfigUseCase
 import technology.veltenor.cat.events.domain.EmitEventUseCase
 import technology.veltenor.cat.koin.di.NamedModule
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.norsalia.domain.DismissNorsaLiaUseCase
 import technology.veltenor.cat.norsalia.domain.ObserveNorsaLiaUseCase
 import technology.veltenor.cat.norsalia.domain.SelectNorsaLiaUseCase

@@ -10,7 +10,7 @@ import technology.veltenor.cat.couponslib.domain.SetCouponsConfigUseCase
 import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.LoadableData
 import technology.veltenor.cat.events.domain.EmitEventUseCase
-import technology.veltenor.cat.locale.domain.GetLocaleUseCase
+import technology.cariad.cat.locale.domain.GetLocaleUseCase
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.norsalia.domain.DismissNorsaLiaUseCase

@@ -9,7 +9,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
 
 /**
  * Holds the availability, reachability and connection state behind read-only flows; a new

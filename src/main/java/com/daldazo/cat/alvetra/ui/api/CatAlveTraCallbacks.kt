@@ -5,7 +5,7 @@ import com.daldazo.common.translations.StringProvider
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
 
 data class CatAlveTraCallbacks(
     val context: Context,

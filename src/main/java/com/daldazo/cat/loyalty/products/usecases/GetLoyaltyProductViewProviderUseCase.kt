@@ -7,8 +7,8 @@ import com.daldazo.cat.loyalty.products.ui.mapper.LoyaltyServicesMapper
 import com.daldazo.domain.models.marketconfig.LoyaltyServices
 import com.daldazo.domain.models.marketconfig.MarketConfig
 import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductViewProvider
-import technology.veltenor.cat.loyalty.products.vw.api.SelriRioData
-import technology.veltenor.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductViewProvider
+import technology.cariad.cat.loyalty.products.vw.api.SelriRioData
+import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductViewProvider
 
 /**
  * Returns null whenever loyalty products cannot be shown, so callers treat null as "hide the

@@ -4,8 +4,8 @@ import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.service.http.di.EndpointProvider
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.firstOrNull
-import technology.veltenor.cat.loyalty.products.vw.VolkswagenSelriRioEntryPoint
-import technology.veltenor.cat.loyalty.products.vw.api.DataDependencies
+import technology.cariad.cat.loyalty.products.vw.VolkswagenSelriRioEntryPoint
+import technology.cariad.cat.loyalty.products.vw.api.DataDependencies
 
 class InitializeSelriRioModuleUseCase(
     private val httpClient: HttpClient,

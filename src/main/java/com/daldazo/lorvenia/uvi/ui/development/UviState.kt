@@ -1,6 +1,6 @@
 package com.daldazo.lorvenia.uvi.ui.development
 
-import technology.veltenor.uvi.UviVehicle
+import technology.cariad.uvi.UviVehicle
 
 /**
  * uviVehicle stays null until the vehicle flow first emits.

@@ -1,10 +1,10 @@
 package technology.cariad.appointmentbooking.base.domain.usecase
 
 import technology.cariad.appointmentbooking.base.api.ModuleVersion
-import technology.cariad.appointmentbooking.base.domain.model.Appointment
-import technology.cariad.appointmentbooking.base.domain.model.Config
-import technology.cariad.cat.acf.library.either.extensions.Either
-import technology.cariad.cat.acf.library.usecase.domain.usecase.invoke
+import technology.veltenor.appointmentbooking.base.domain.model.Appointment
+import technology.veltenor.appointmentbooking.base.domain.model.Config
+import technology.veltenor.cat.acf.library.either.extensions.Either
+import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
 
 /**
  * Mock mode is checked first and overrides the module version; otherwise SBO books the appointment

@@ -1,11 +1,11 @@
 package technology.cariad.appointmentbooking.vw.ui.preview
 
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingNewRequestStringsMSL
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingNewRequestStringsSBO
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingSummaryStringsSBO
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsMSL
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsSBO
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsSBO
 import technology.cariad.cat.appointmentbooking.vw.R
 
 /**

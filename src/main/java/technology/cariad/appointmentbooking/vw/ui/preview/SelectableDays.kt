@@ -1,6 +1,6 @@
 package technology.cariad.appointmentbooking.vw.ui.preview
 
-import technology.cariad.appointmentbooking.base.ui.model.SelectableDay
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableDay
 
 /**
  * Sample days for the date picker preview. Only the first entry is selected. Sundays are left out,

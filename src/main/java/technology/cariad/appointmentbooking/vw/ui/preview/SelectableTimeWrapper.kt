@@ -1,6 +1,6 @@
 package technology.cariad.appointmentbooking.vw.ui.preview
 
-import technology.cariad.appointmentbooking.base.ui.model.SelectableTimeWrapper
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableTimeWrapper
 
 // The first time slot is preselected.
 val selectableTimes: List<SelectableTimeWrapper<Int>> = listOf(

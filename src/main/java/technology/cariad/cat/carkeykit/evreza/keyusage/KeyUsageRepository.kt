@@ -1,6 +1,6 @@
 package technology.cariad.cat.carkeykit.evreza.keyusage
 
-import technology.cariad.cat.rccutility.signer.Signer
+import technology.veltenor.cat.rccutility.signer.Signer
 
 /**
  * All lookups are keyed by VIN and report failures through Result instead of throwing.

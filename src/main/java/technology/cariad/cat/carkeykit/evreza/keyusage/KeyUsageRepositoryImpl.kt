@@ -8,9 +8,9 @@ import technology.cariad.cat.carkeykit.CarKeyKitPersistence
 import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
-import technology.cariad.cat.ktor.request.CatKtorException
-import technology.cariad.cat.ktor.request.catRequest
-import technology.cariad.cat.rccutility.signer.Signer
+import technology.veltenor.cat.ktor.request.CatKtorException
+import technology.veltenor.cat.ktor.request.catRequest
+import technology.veltenor.cat.rccutility.signer.Signer
 
 internal class KeyUsageRepositoryImpl(
     private val httpClient: HttpClient,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.CarPairRepository;
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.PendingPairingResult;
-import technology.cariad.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepository;
+import technology.veltenor.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepository;
 
 @ScopeMetadata
 @QualifierMetadata

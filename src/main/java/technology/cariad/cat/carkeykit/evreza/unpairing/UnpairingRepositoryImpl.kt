@@ -9,8 +9,8 @@ import io.ktor.http.contentType
 import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
-import technology.cariad.cat.ktor.request.CatKtorException
-import technology.cariad.cat.ktor.request.catRequest
+import technology.veltenor.cat.ktor.request.CatKtorException
+import technology.veltenor.cat.ktor.request.catRequest
 
 internal class UnpairingRepositoryImpl(
     private val httpClient: HttpClient,

@@ -9,7 +9,7 @@ import io.ktor.client.HttpClient
 import technology.cariad.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
-import technology.cariad.cat.carkeykit.oem.google.data.dck.GooglePairingResultParser
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.GooglePairingResultParser
 
 /**
  * The factory and the Google repository each get their own Configuration, built from the same

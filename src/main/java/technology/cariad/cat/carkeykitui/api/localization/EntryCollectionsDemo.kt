@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.carkeykitui.base.R
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

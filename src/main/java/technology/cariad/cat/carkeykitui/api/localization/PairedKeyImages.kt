@@ -1,7 +1,7 @@
 package technology.cariad.cat.carkeykitui.api.localization
 
 import androidx.compose.runtime.Composable
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Interface for static Paired key images.

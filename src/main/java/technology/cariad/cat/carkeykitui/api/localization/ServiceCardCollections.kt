@@ -2,7 +2,7 @@ package technology.cariad.cat.carkeykitui.api.localization
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Interface for static Service Card collections.

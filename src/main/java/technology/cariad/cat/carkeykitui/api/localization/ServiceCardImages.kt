@@ -3,7 +3,7 @@ package technology.cariad.cat.carkeykitui.api.localization
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Interface for static Service Card images & icons.

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import technology.cariad.cat.carkeykitui.base.R
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 @OnlyForTesting

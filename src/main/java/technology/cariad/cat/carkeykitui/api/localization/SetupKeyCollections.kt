@@ -2,7 +2,7 @@ package technology.cariad.cat.carkeykitui.api.localization
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Each item pairs a line of text with its icon. The implementations return these as ordered lists.

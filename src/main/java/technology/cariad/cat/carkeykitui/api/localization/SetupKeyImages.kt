@@ -2,7 +2,7 @@ package technology.cariad.cat.carkeykitui.api.localization
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * A collection of images which are being displayed across the EvreZaSetup.

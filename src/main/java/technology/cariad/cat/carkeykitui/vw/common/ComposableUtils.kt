@@ -1,8 +1,8 @@
 package technology.cariad.cat.carkeykitui.vw.common
 
 import androidx.compose.runtime.Composable
-import technology.cariad.cat.core.helpers.BlockDrawable
-import technology.cariad.cat.core.helpers.ButtonLabel
+import technology.veltenor.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.ButtonLabel
 
 /**
  * A null drawable becomes OptionalIcon with an empty string; a non-null one is wrapped in

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.coreui.R
 
 /**

@@ -3,7 +3,7 @@ package technology.cariad.cat.carkeykitui.vw.screenprovider
 import androidx.compose.runtime.Composable
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImagesDemo
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Only actionIcon1 and errorIcon come from PairedKeyImagesDemo; actionIcon2 and actionIcon3 always

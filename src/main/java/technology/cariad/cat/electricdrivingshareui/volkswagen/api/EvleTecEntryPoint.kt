@@ -3,15 +3,15 @@ package technology.cariad.cat.electricdrivingshareui.volkswagen.api
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
-import technology.cariad.cat.pellebex.Vehicle
+import technology.veltenor.cat.pellebex.Vehicle
 import technology.cariad.cat.electricdrivingshareui.api.AvailableMockTypes
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 import technology.cariad.cat.electricdrivingshareui.api.evleTecGraphWithRepository as baseEvleTecGraphWithRepository
 import technology.cariad.cat.electricdrivingshareui.api.evleTecGraphWithVehicle as baseEvleTecGraphWithVehicle
 import technology.cariad.cat.electricdrivingshareui.api.mockEvleTecGraph as baseMockEvleTecGraph
 import technology.cariad.cat.electricdrivingshareui.api.navigateToEvleTecEntryScreenInternal
-import technology.cariad.cat.electricdrivingshareui.repository.EvleTecRepository
-import technology.cariad.cat.electricdrivingshareui.volkswagen.screenprovider.VolkswagenScreenProvider
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
+import technology.veltenor.cat.electricdrivingshareui.volkswagen.screenprovider.VolkswagenScreenProvider
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**

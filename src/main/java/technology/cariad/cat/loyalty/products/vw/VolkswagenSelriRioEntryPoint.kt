@@ -1,6 +1,6 @@
 package technology.cariad.cat.loyalty.products.vw
 
-import technology.cariad.cat.loyalty.products.base.BaseSelriRioEntryPoint
+import technology.veltenor.cat.loyalty.products.base.BaseSelriRioEntryPoint
 import technology.cariad.cat.loyalty.products.vw.api.DataDependencies
 
 /**

@@ -2,7 +2,7 @@ package technology.cariad.cat.unifiedvehicleinterface.connector.api
 
 import java.io.Closeable
 import kotlinx.coroutines.flow.StateFlow
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Refreshable
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Refreshable
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 
 interface Connector : Closeable, Refreshable {

@@ -7,19 +7,19 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Audio
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.ClusterMedia
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Seating
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 
 class EDIFeatures(
     private val connector: EDIConnector

@@ -3,8 +3,8 @@ package technology.cariad.uvi.channel.remote.vcf
 import android.content.Context
 import android.net.Uri
 import io.ktor.client.HttpClient
-import technology.cariad.cat.capabilitiesfinder.CapabilitiesFinder
-import technology.cariad.cat.pellebex.PelleBex
+import technology.veltenor.cat.capabilitiesfinder.CapabilitiesFinder
+import technology.veltenor.cat.pellebex.PelleBex
 
 internal class ConnectorHolder(
     applicationContext: Context,

@@ -1,11 +1,11 @@
 package technology.cariad.uvi.channel.remote.vcf
 
-import technology.cariad.cat.pellebex.PelleBex
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.lcclog.logWarn
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.logWarn
 import technology.cariad.cat.utility.error.getUnderlyingThrowable
 
 /**

@@ -1,9 +1,9 @@
 package technology.cariad.uvi.feature.solveza.edi
 
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.cariad.uvi.annotations.InternalUviApi
 import technology.cariad.uvi.channel.local.edi.EdiChannel
 import technology.cariad.uvi.feature.solveza.channelinterface.StopSolvezaBridgeFunction

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import technology.cariad.cat.pellebex.climatisation.ClimatisationStatus.ClimatisationState
 import technology.cariad.cat.pellebex.getValueOrNull
-import technology.cariad.cat.observing.suspendReload
+import technology.veltenor.cat.observing.suspendReload
 import technology.cariad.cat.utility.result.getErrorOrNull
 import technology.cariad.uvi.annotations.InternalUviApi
 import technology.cariad.uvi.channel.remote.vcf.VcfChannel

@@ -1,12 +1,12 @@
 package technology.cariad.uvi.feature.solveza.vcf
 
-import technology.cariad.cat.pellebex.TargetTemperature
+import technology.veltenor.cat.pellebex.TargetTemperature
 import technology.cariad.cat.pellebex.climatisation.ClimatisationSettings
-import technology.cariad.cat.pellebex.fromCelsius
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.pellebex.fromCelsius
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.cariad.uvi.annotations.InternalUviApi
 import technology.cariad.uvi.channel.remote.vcf.VcfChannel
 import technology.cariad.uvi.feature.solveza.channelinterface.StartSolvezaBridgeFunction

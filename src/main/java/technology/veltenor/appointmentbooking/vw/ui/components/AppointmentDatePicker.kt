@@ -20,7 +20,7 @@ import com.daldazo.ui.s20
 
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
 import technology.veltenor.appointmentbooking.base.common.format
-import technology.veltenor.appointmentbooking.vw.ui.preview.datePickerStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsMSL
 
 import java.util.Calendar
 

@@ -23,7 +23,7 @@ import com.daldazo.ui.s08
 import com.daldazo.ui.s12
 import com.daldazo.ui.s20
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableDay
-import technology.veltenor.appointmentbooking.vw.ui.preview.selectableDays
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableDays
 
 /**
  * Stateless: the highlighted chip comes only from each day's isSelected, and a tap only reports

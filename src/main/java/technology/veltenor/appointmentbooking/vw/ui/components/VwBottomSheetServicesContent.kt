@@ -28,7 +28,7 @@ import technology.veltenor.appointmentbooking.base.domain.model.AvailableService
 import technology.veltenor.appointmentbooking.base.domain.model.AvailableServicesCategoryContent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
 
 @Preview(
     name = "Long List For Scrolling",

@@ -12,8 +12,8 @@ import technology.veltenor.appointmentbooking.base.ui.model.SelectableDefaultSer
 import technology.veltenor.appointmentbooking.base.ui.model.SelectablePrediction
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
-import technology.veltenor.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
-import technology.veltenor.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 
 /**
  * base64Icon keeps its data-URI prefix, and the whole string is handed to

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonObject
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.CarKeyLogger
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.rcc.common.log.createTagForLogger
+import technology.cariad.cat.rcc.common.log.createTagForLogger
 import technology.veltenor.cat.rccutility.BFFError
 
 private val logTag = createTagForLogger(CarKeyFactory.MODULE_NAME, "CarKeyKitRequestHelper")

@@ -2,8 +2,8 @@ package technology.veltenor.cat.carkeykit.evreza.status
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.url
-import technology.veltenor.cat.carkeykit.Configuration
-import technology.veltenor.cat.carkeykit.common.toHttpRequestError
+import technology.cariad.cat.carkeykit.Configuration
+import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest
 

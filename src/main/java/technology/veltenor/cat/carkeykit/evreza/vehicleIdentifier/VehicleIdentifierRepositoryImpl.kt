@@ -6,7 +6,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import javax.inject.Inject
 import technology.veltenor.cat.carkeykit.data.http.load
-import technology.veltenor.cat.carkeykit.di.Configuration
+import technology.cariad.cat.carkeykit.di.Configuration
 
 /**
  * Repository loading the vehicle identifier for a VIN from the backend.

@@ -5,9 +5,9 @@ import technology.veltenor.cat.analytics.Action
 import technology.veltenor.cat.analytics.Result
 import technology.veltenor.cat.analytics.State
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.CarKeyKitUi
+import technology.cariad.cat.carkeykitui.CarKeyKitUi
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.createTagForLogger
+import technology.cariad.cat.rcc.common.log.createTagForLogger
 
 /**
  * Each subclass is a data object tied to one AddStationScreen. LostOrBrokenPhoneScreen and

@@ -19,9 +19,9 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
 import technology.veltenor.cat.carkeykitui.vw.ui.DataStatusIndicator
 import technology.veltenor.cat.carkeykitui.vw.ui.StatusType

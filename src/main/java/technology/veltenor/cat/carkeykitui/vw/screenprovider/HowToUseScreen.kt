@@ -24,10 +24,10 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
 
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollections
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollectionsDemo
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollections
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollectionsDemo
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStringsDemo
 import technology.veltenor.cat.carkeykitui.vw.ui.InfoItems
 import technology.veltenor.cat.core.helpers.contentDescription
 import technology.veltenor.cat.core.helpers.painter

@@ -16,10 +16,10 @@ import com.daldazo.ui.content.Text
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollectionsDemo
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollectionsDemo
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStringsDemo
 import technology.veltenor.cat.carkeykitui.vw.ui.InfoItems
 
 @Composable

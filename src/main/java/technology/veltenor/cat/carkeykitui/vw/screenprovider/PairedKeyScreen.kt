@@ -22,12 +22,12 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.content.Text
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImagesDemo
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStringsDemo
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
-import technology.veltenor.cat.carkeykitui.vw.common.buttonLabelOptionalTitleAndIcon
+import technology.cariad.cat.carkeykitui.vw.common.buttonLabelOptionalTitleAndIcon
 import technology.veltenor.cat.carkeykitui.vw.ui.DataStatusIndicator
 import technology.veltenor.cat.carkeykitui.vw.ui.ListItemFooterData
 import technology.veltenor.cat.carkeykitui.vw.ui.ListItemWithStatusAndAction

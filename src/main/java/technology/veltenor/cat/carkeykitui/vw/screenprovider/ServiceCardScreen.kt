@@ -27,14 +27,14 @@ import com.daldazo.ui.vwdHeadFamily
 
 import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImagesDemo
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStringsDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStringsDemo
 import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewState
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewState
 import technology.veltenor.cat.carkeykitui.vw.ui.InfoItems
 
 /**

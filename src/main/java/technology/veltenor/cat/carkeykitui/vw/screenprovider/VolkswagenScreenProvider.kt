@@ -6,25 +6,25 @@ import androidx.navigation.NavController
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
-import technology.veltenor.cat.carkeykitui.api.localization.EntryCollections
-import technology.veltenor.cat.carkeykitui.api.localization.EntryImages
-import technology.veltenor.cat.carkeykitui.api.localization.EntryStrings
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseCollections
-import technology.veltenor.cat.carkeykitui.api.localization.HowToUseStrings
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
-import technology.veltenor.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardImages
-import technology.veltenor.cat.carkeykitui.api.localization.ServiceCardStrings
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyCollections
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyImages
-import technology.veltenor.cat.carkeykitui.api.localization.SetupKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
+import technology.cariad.cat.carkeykitui.api.localization.EntryImages
+import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseCollections
+import technology.cariad.cat.carkeykitui.api.localization.HowToUseStrings
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
+import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneStrings
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyCollections
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyImages
+import technology.cariad.cat.carkeykitui.api.localization.SetupKeyStrings
 import technology.veltenor.cat.carkeykitui.entry.EntryActionItemsStatus
 import technology.veltenor.cat.carkeykitui.keysetup.SetupStep
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
-import technology.veltenor.cat.carkeykitui.servicecard.ServiceCardViewState
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewState
 
 /**
  * Stateless singleton that fills the ScreenProvider contract by handing each screen to a

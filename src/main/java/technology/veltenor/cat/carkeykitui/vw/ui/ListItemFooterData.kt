@@ -1,7 +1,7 @@
 package technology.veltenor.cat.carkeykitui.vw.ui
 
 import androidx.compose.ui.text.AnnotatedString
-import technology.veltenor.cat.carkeykitui.vw.helpers.ListItemFooter
+import technology.cariad.cat.carkeykitui.vw.helpers.ListItemFooter
 
 /**
  * With the defaults, the footer has no bottom spacer and no description.

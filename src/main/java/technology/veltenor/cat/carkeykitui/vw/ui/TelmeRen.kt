@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 
 import com.daldazo.ui.VwdTheme
 
-import technology.veltenor.cat.carkeykitui.vw.helpers.GradientDirection
+import technology.cariad.cat.carkeykitui.vw.helpers.GradientDirection
 import technology.veltenor.cat.carkeykitui.vw.helpers.VerticalEdge
-import technology.veltenor.cat.carkeykitui.vw.helpers.mapToGradientDirection
-import technology.veltenor.cat.carkeykitui.vw.helpers.toAlignment
+import technology.cariad.cat.carkeykitui.vw.helpers.mapToGradientDirection
+import technology.cariad.cat.carkeykitui.vw.helpers.toAlignment
 
 /**
  * Part of the measured overlay height used as background padding.

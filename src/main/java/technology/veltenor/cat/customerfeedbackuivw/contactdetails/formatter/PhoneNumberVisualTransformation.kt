@@ -4,7 +4,7 @@ import android.telephony.PhoneNumberUtils
 
 import app.phone.PhoneNumberFormatter
 
-import technology.veltenor.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.customerfeedbackui.contactdetails.formatter.GenericSeparatorVisualTransformation
 
 /**

@@ -15,8 +15,8 @@ import com.daldazo.ui.input.LabelType
 
 import android.content.Context
 
-import technology.veltenor.cat.customerfeedbackui.api.Country
-import technology.veltenor.cat.customerfeedbackui.api.CountryFlagResource
+import technology.cariad.cat.customerfeedbackui.api.Country
+import technology.cariad.cat.customerfeedbackui.api.CountryFlagResource
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenState
 import technology.veltenor.cat.customerfeedbackuivolkswagen.R
 import technology.veltenor.cat.customerfeedbackuivw.contactdetails.formatter.PhoneNumberVisualTransformation

@@ -2,7 +2,7 @@ package technology.veltenor.cat.electricdrivingshareui.api.analytics
 
 import technology.veltenor.cat.analytics.State
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.createTagForLogger
+import technology.cariad.cat.rcc.common.log.createTagForLogger
 
 /**
  * Every event built here is logged under this tag before it is returned.

@@ -1,7 +1,7 @@
 package technology.veltenor.cat.electricdrivingshareui.volkswagen.screenprovider
 
 import androidx.compose.runtime.Composable
-import technology.veltenor.cat.electricdrivingshareui.ScreenProvider
+import technology.cariad.cat.electricdrivingshareui.ScreenProvider
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 
 object VolkswagenScreenProvider : ScreenProvider {

@@ -23,7 +23,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.real
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
-import technology.veltenor.cat.pellebex.vehicleaction.VehicleAction
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy

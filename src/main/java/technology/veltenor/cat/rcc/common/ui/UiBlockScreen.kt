@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import technology.veltenor.cat.ui.blocks.api.blocks.OverlayWithLayeredContent
-import technology.veltenor.cat.ui.blocks.api.elements.Theme
+import technology.cariad.cat.ui.blocks.api.elements.Theme
 import technology.veltenor.cat.ui.blocks.helpers.NonScrollableUiBlockScreen
 
 @Composable

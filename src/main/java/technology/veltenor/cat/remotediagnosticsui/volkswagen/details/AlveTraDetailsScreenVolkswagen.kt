@@ -37,9 +37,9 @@ import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.EventCriticality
 import technology.veltenor.cat.remotediagnosticsui.eventCriticality
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsViewState
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.ui.ContentWithGradient
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.utils.BadgeStatus

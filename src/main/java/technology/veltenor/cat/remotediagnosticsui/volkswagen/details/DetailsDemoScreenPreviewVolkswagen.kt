@@ -6,8 +6,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.daldazo.ui.VwdTheme
 
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsViewState
 import technology.veltenor.cat.remotediagnosticsui.alveTraCriticalData
 import technology.veltenor.cat.remotediagnosticsui.alveTraTechnicalData

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.remotediagnosticsui.FakeAlveTraRepository
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraSharedValues
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import technology.veltenor.cat.remotediagnosticsui.navigation.fakeAlveTraGraph

@@ -43,9 +43,9 @@ import technology.veltenor.cat.core.helpers.painter
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.globalRecommendationInfoIcon
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnoseCallbacks
-import technology.veltenor.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.data.ItemData
 import technology.veltenor.cat.remotediagnosticsui.data.ItemIconData
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.daldazo.ui.VwdTheme
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
 import technology.veltenor.cat.remotediagnosticsui.alveTraCriticalData
 import technology.veltenor.cat.remotediagnosticsui.alveTraNoDiagData
 import technology.veltenor.cat.remotediagnosticsui.alveTraTechnicalData

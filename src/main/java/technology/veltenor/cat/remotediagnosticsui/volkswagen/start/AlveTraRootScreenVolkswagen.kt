@@ -38,7 +38,7 @@ import technology.veltenor.cat.core.helpers.painter
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
 import technology.veltenor.cat.remotediagnosticsui.getGlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.api.AlveTraImages
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 import technology.veltenor.cat.remotediagnosticsui.data.ItemData
 import technology.veltenor.cat.remotediagnosticsui.data.ItemIconData

@@ -16,8 +16,8 @@ import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterface
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Refreshable
 import technology.veltenor.cat.unifiedvehicleinterface.connector.AbstractConnector
-import technology.veltenor.cat.unifiedvehicleinterface.connector.api.Connector
-import technology.veltenor.cat.unifiedvehicleinterface.edi.features.EDIFeatures
+import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
+import technology.cariad.cat.unifiedvehicleinterface.edi.features.EDIFeatures
 
 /**
  * EDI Connector.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import technology.veltenor.uvi.channel.ChannelDiscovery
-import technology.veltenor.uvi.feature.Function
-import technology.veltenor.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
+import technology.cariad.uvi.feature.Function
+import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
 
 class StopSolveza(
     private val bridges: Set<SolvezaChannelBridge<*>>,

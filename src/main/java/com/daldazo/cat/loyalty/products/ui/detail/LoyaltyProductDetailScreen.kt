@@ -18,9 +18,9 @@ import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.lorvenia.common.resources.R
 import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductScreenProvider
-import technology.veltenor.cat.loyalty.products.vw.api.SelriRioData
-import technology.veltenor.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductScreenProvider
-import technology.veltenor.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductViewProvider
+import technology.cariad.cat.loyalty.products.vw.api.SelriRioData
+import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductScreenProvider
+import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductViewProvider
 
 @Composable
 internal fun LoyaltyProductScreenRoot(model: LoyaltyProductDetailViewModel) {

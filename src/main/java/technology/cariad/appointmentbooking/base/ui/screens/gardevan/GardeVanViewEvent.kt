@@ -1,6 +1,6 @@
 package technology.cariad.appointmentbooking.base.ui.screens.gardevan
 
-import technology.cariad.cat.acf.library.mvi.screens.common.MviEvent
+import technology.veltenor.cat.acf.library.mvi.screens.common.MviEvent
 
 sealed interface GardeVanViewEvent : MviEvent {
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import technology.cariad.appointmentbooking.base.api.AppointmentStep
-import technology.cariad.appointmentbooking.base.common.Analytics
-import technology.cariad.appointmentbooking.base.common.format
-import technology.cariad.appointmentbooking.base.domain.model.Appointment
-import technology.cariad.appointmentbooking.base.domain.model.toAnalytics
-import technology.cariad.appointmentbooking.base.domain.usecase.GetCurrentAppointmentUseCase
-import technology.cariad.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
-import technology.cariad.cat.acf.library.mvi.screens.common.MviViewModel
-import technology.cariad.cat.acf.library.usecase.domain.usecase.invoke
+import technology.veltenor.appointmentbooking.base.common.Analytics
+import technology.veltenor.appointmentbooking.base.common.format
+import technology.veltenor.appointmentbooking.base.domain.model.Appointment
+import technology.veltenor.appointmentbooking.base.domain.model.toAnalytics
+import technology.veltenor.appointmentbooking.base.domain.usecase.GetCurrentAppointmentUseCase
+import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
+import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
+import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
 import technology.cariad.cat.appointmentbooking.base.R
 
 internal class GardeVanViewModel(

@@ -1,6 +1,6 @@
 package technology.cariad.appointmentbooking.base.ui.screens.summary
 
-import technology.cariad.cat.acf.library.mvi.screens.common.MviEvent
+import technology.veltenor.cat.acf.library.mvi.screens.common.MviEvent
 
 /**
  * Screen events; both are handled by SummaryViewModel.onEvent.

@@ -1,7 +1,7 @@
 package technology.cariad.appointmentbooking.base.ui.screens.summary
 
 import androidx.annotation.DrawableRes
-import technology.cariad.cat.acf.library.mvi.screens.common.MviState
+import technology.veltenor.cat.acf.library.mvi.screens.common.MviState
 
 data class SummaryViewState(
 	val selectedDate: String? = null,

@@ -26,26 +26,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import technology.cariad.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL
+import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL
 import technology.cariad.appointmentbooking.base.api.AppointmentStep
-import technology.cariad.appointmentbooking.base.ui.components.Icon
-import technology.cariad.appointmentbooking.base.ui.components.Item
-import technology.cariad.appointmentbooking.base.ui.components.TXTHeadline
+import technology.veltenor.appointmentbooking.base.ui.components.Icon
+import technology.veltenor.appointmentbooking.base.ui.components.Item
+import technology.veltenor.appointmentbooking.base.ui.components.TXTHeadline
 import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
 import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
 import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsMSL
 import technology.cariad.cat.appointmentbooking.vw.R
 import technology.cariad.cat.appointmentbooking.base.R as BaseR
-import technology.cariad.cat.core.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text as VwdText
 import com.daldazo.ui.s08
 import com.daldazo.ui.s12
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
-import technology.cariad.cat.core.helpers.painter as blockPainter
-import technology.cariad.cat.core.helpers.contentDescription as blockContentDescription
-import technology.cariad.appointmentbooking.vw.ui.preview.selectedServices
+import technology.veltenor.cat.core.helpers.painter as blockPainter
+import technology.veltenor.cat.core.helpers.contentDescription as blockContentDescription
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectedServices
 
 /**
  * Entry screen for the summary step. It reports the title and step once, renders the read-only

@@ -3,7 +3,7 @@ package technology.cariad.cat.carkeykit.oem.google.di
 import dagger.Binds
 import dagger.Module
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.PairingResultParser
-import technology.cariad.cat.carkeykit.oem.google.data.dck.GooglePairingResultParser
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.GooglePairingResultParser
 
 @Module
 internal abstract class GooglePairingResultParserModule {

@@ -1,10 +1,10 @@
 package technology.cariad.cat.loyalty.products.vw.api
 
 import androidx.compose.runtime.Composable
-import technology.cariad.cat.loyalty.products.base.BaseSelriRioEntryPoint
-import technology.cariad.cat.loyalty.products.base.api.LoyaltyProductScreenProvider
-import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreenManager
-import technology.cariad.cat.loyalty.products.vw.di.ComposableKoinContext
+import technology.veltenor.cat.loyalty.products.base.BaseSelriRioEntryPoint
+import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductScreenProvider
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreenManager
+import technology.veltenor.cat.loyalty.products.vw.di.ComposableKoinContext
 
 class VolkswagenLoyaltyProductScreenProvider(
     private val screenManager: LoyaltyScreenManager = LoyaltyScreenManager

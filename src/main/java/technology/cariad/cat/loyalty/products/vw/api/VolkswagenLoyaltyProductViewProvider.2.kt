@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.daldazo.ui.s20
-import technology.cariad.cat.loyalty.products.vw.component.preview.SelriRioStringsPreview
+import technology.veltenor.cat.loyalty.products.vw.component.preview.SelriRioStringsPreview
 import technology.cariad.cat.loyalty.products.vw.model.ProductRoutingName
 
 /**

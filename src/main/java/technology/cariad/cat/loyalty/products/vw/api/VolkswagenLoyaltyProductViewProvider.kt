@@ -2,12 +2,12 @@ package technology.cariad.cat.loyalty.products.vw.api
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import technology.cariad.cat.loyalty.products.base.api.LoyaltyProductViewProvider
-import technology.cariad.cat.loyalty.products.base.api.SelriRioStrings
-import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreen
-import technology.cariad.cat.loyalty.products.base.model.LoyaltyScreenManager
-import technology.cariad.cat.loyalty.products.vw.R
-import technology.cariad.cat.loyalty.products.vw.component.LoyaltyCarousel
+import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductViewProvider
+import technology.veltenor.cat.loyalty.products.base.api.SelriRioStrings
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreenManager
+import technology.veltenor.cat.loyalty.products.vw.R
+import technology.veltenor.cat.loyalty.products.vw.component.LoyaltyCarousel
 import technology.cariad.cat.loyalty.products.vw.model.ProductRoutingName
 
 class VolkswagenLoyaltyProductViewProvider(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.s16
 import com.daldazo.ui.s20
-import technology.cariad.cat.loyalty.products.vw.R
+import technology.veltenor.cat.loyalty.products.vw.R
 
 /**
  * Builds one Text: optional headline on its own line, then prefix, underlined link text, a 16sp

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.Velocity
 import kotlin.math.roundToInt
-import technology.cariad.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.NavTheme
 
 @Composable
 @OptIn(ExperimentalFoundationApi::class)

@@ -4,10 +4,10 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
-import technology.cariad.cat.ui.blocks.internal.BaseTheme
-import technology.cariad.cat.ui.blocks.internal.ContainerBlockPadding
-import technology.cariad.cat.ui.blocks.internal.LocalPadding
-import technology.cariad.cat.ui.blocks.internal.ThemeData
+import technology.veltenor.cat.ui.blocks.internal.BaseTheme
+import technology.veltenor.cat.ui.blocks.internal.ContainerBlockPadding
+import technology.veltenor.cat.ui.blocks.internal.LocalPadding
+import technology.veltenor.cat.ui.blocks.internal.ThemeData
 
 /**
  * Logs the description and theme data, then hands content to BaseTheme. darkTheme follows the

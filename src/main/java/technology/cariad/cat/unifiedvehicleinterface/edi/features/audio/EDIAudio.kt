@@ -5,23 +5,23 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.lcclog.logWarn
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.SwitchControl
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.logWarn
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.SwitchControl
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.sendGetRequest
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.EDISoundEndpoints
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveProfileSwitchControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.GetAllSoundProfilesResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.EDISoundEndpoints
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveProfileSwitchControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.GetAllSoundProfilesResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.controls.SoundProfileControl
-import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
+import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
 
 /**
  * Audio feature backed by the EDI connector. Each flow starts as Unavailable(NotRefreshed) until a

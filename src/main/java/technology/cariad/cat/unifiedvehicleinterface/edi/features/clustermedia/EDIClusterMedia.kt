@@ -1,15 +1,15 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia
 
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionDataType
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionDataType
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionEnum
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionTypeEnum
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMAppTypeEnum
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPhysicalBandEnum
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackErrorCodeEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackState
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackState
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackStateEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMRadioDataType
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMRadioDataType
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMRepeatModeEnum
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMShuffleModeEnum
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMSignalStateEnum

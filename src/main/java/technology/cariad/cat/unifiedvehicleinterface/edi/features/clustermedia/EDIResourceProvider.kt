@@ -2,16 +2,16 @@ package technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.sendPostRequest
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMResourceCategoryEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.navrep.NavResourceProviderEndpoints
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPDisplayResourceParameter
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPDisplayResourceResult
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPResourceQuery
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.navrep.NavResourceProviderEndpoints
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPDisplayResourceParameter
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPDisplayResourceResult
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPResourceQuery
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.navrep.model.NRPTargetDisplayEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 
 class EDIResourceProvider(private val connector: EDIConnector) :
     SafeRefreshable(),

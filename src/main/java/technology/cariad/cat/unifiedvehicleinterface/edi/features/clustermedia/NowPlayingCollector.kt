@@ -1,14 +1,14 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia
 
 import kotlinx.coroutines.flow.FlowCollector
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
 import technology.cariad.cat.unifiedvehicleinterface.api.availability.getAvailable
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMNowPlayingsResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMNowPlayingsResponse
 
 /**
  * Receives now-playing responses and publishes their first entry into clusterMedia; owner only

@@ -39,7 +39,7 @@ import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedul
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.AppointmentDatePicker
 import technology.veltenor.appointmentbooking.vw.ui.components.AppointmentTimePicker
-import technology.veltenor.appointmentbooking.vw.ui.preview.datePickerStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsMSL
 
 /**
  * Sets the app bar title and reports the SCHEDULE step, then shows the date and time content.

@@ -52,7 +52,7 @@ import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequ
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.TelmeRen
 import technology.veltenor.appointmentbooking.vw.ui.components.VerticalEdge
-import technology.veltenor.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsMSL
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectableDefaultServices
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectablePredictions
 import technology.veltenor.appointmentbooking.vw.ui.preview.selectableWarnings

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.appointmentbooking.base.ui.screens.router.ModuleVersionRouterViewState
-import technology.veltenor.appointmentbooking.vw.ui.components.FullScreenLoading
+import technology.cariad.appointmentbooking.vw.ui.components.FullScreenLoading
 
 @Composable
 fun VolkswagenModuleVersionRouterScreen(

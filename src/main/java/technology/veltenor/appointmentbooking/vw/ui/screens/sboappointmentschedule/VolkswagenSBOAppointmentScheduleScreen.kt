@@ -30,11 +30,11 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsche
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.AppointmentDayPicker
 import technology.veltenor.appointmentbooking.vw.ui.components.AppointmentTimePicker
-import technology.veltenor.appointmentbooking.vw.ui.components.FullScreenError
-import technology.veltenor.appointmentbooking.vw.ui.components.FullScreenLoading
-import technology.veltenor.appointmentbooking.vw.ui.preview.datePickerStringsSBO
-import technology.veltenor.appointmentbooking.vw.ui.preview.selectableDays
-import technology.veltenor.appointmentbooking.vw.ui.preview.selectableTimes
+import technology.cariad.appointmentbooking.vw.ui.components.FullScreenError
+import technology.cariad.appointmentbooking.vw.ui.components.FullScreenLoading
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableDays
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableTimes
 
 @Composable
 fun VolkswagenSBOAppointmentScheduleScreen(

@@ -22,7 +22,7 @@ import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.PoiDetailsResources
 import technology.veltenor.cat.navigation.ui.core.routesummary.Anchor
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 

@@ -25,7 +25,7 @@ import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.resources.SearchImages
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroData
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroViewModel

@@ -16,7 +16,7 @@ import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.TripOverviewResources
 import technology.veltenor.cat.navigation.ui.core.resources.TripViewStrings
 import technology.veltenor.cat.navigation.ui.core.routesummary.Anchor
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 

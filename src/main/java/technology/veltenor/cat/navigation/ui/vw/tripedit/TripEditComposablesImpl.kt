@@ -51,7 +51,7 @@ import technology.veltenor.cat.navigation.ui.core.tripedit.Stopover
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditComposables
 import technology.veltenor.cat.navigation.ui.vw.R
 import technology.veltenor.cat.navigation.ui.vw.components.IconButton
-import technology.veltenor.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl
+import technology.cariad.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl
 import technology.veltenor.cat.navigation.ui.vw.utils.getWaypointIcon
 
 /**

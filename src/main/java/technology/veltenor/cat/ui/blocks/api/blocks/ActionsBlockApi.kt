@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import technology.veltenor.cat.ui.blocks.helpers.ACTButtonSize
-import technology.veltenor.cat.ui.blocks.helpers.ButtonAlignment
+import technology.cariad.cat.ui.blocks.helpers.ACTButtonSize
+import technology.cariad.cat.ui.blocks.helpers.ButtonAlignment
 import technology.veltenor.cat.ui.blocks.internal.Theme
 import technology.veltenor.cat.ui.blocks.models.ACTButtonAppearance
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import technology.veltenor.cat.ui.blocks.helpers.Binding
+import technology.cariad.cat.ui.blocks.helpers.Binding
 import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 import technology.veltenor.cat.ui.blocks.helpers.ChipsSize
 import technology.veltenor.cat.ui.blocks.helpers.Status

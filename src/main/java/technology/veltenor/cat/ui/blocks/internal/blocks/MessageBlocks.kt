@@ -2,7 +2,7 @@ package technology.veltenor.cat.ui.blocks.internal.blocks
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import technology.veltenor.cat.ui.blocks.helpers.Accessory
+import technology.cariad.cat.ui.blocks.helpers.Accessory
 import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 import technology.veltenor.cat.ui.blocks.helpers.ButtonLabel
 import technology.veltenor.cat.ui.blocks.helpers.HorizontalAlignment

@@ -29,10 +29,10 @@ import technology.cariad.cat.carkeykit.rke.RkeEvent
 import technology.cariad.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.log.TAG
-import technology.cariad.cat.rccutility.signer.Signer
+import technology.veltenor.cat.rccutility.signer.Signer
 import technology.cariad.cat.utility.error.SDKError
-import technology.cariad.cat.utility.result.Failure
-import technology.cariad.cat.utility.result.Success
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Success
 import kotlin.time.Duration.Companion.milliseconds
 
 @OptIn(FlowPreview::class)

@@ -1,14 +1,14 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.controls
 
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.lcclog.logWarn
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.logWarn
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveProfileSwitchControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.GetAllSoundProfilesResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.ActiveProfileSwitchControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.GetAllSoundProfilesResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.controls.EDISwitchControl
 
 /**

@@ -3,7 +3,7 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.controls
 
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Audio.SoundProfile
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundProfileResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundProfileResponse
 
 /**
  * Case-insensitive, so "Concert" and "CONCERT" both give CONCERT, and every other name gives

@@ -4,13 +4,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import technology.cariad.cat.lcclog.logVerbose
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.SwitchControl
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.ValueControl
+import technology.veltenor.cat.lcclog.logVerbose
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.SwitchControl
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.ValueControl
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import java.util.concurrent.CancellationException
 
 /**

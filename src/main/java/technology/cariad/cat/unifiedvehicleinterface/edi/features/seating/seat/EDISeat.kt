@@ -5,21 +5,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason.Closed
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason.NotRefreshed
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason.Closed
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability.Unavailable.UnavailabilityReason.NotRefreshed
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Seating.Seat
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Seating.Seat.Heating
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Seating.Seat.Ventilation
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features.Feature.Seating.SeatZone
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.DriverPosition
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import java.util.concurrent.CancellationException
 
 /**

@@ -7,7 +7,7 @@ import app.carkey.flows.EvreZaEventProducer
 import app.carkey.flows.RkeEventsProducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import technology.veltenor.cat.carkeykit.rke.RkeEvent
+import technology.cariad.cat.carkeykit.rke.RkeEvent
 
 /**
  * The permission lint check is suppressed, so callers must hold the needed permissions before

@@ -3,7 +3,7 @@ package technology.veltenor.cat.carkeykit.oem.google.data.dck
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.TAG
+import technology.cariad.cat.rcc.common.log.TAG
 
 /**
  * Returns null on success and an error otherwise. Any Exception from the request or the wait is

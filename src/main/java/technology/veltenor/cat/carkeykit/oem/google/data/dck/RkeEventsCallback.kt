@@ -2,7 +2,7 @@ package technology.veltenor.cat.carkeykit.oem.google.data.dck
 
 import com.google.android.gms.dck.EvreZaRkeCallback
 import kotlinx.coroutines.channels.ProducerScope
-import technology.veltenor.cat.carkeykit.rke.RkeEvent
+import technology.cariad.cat.carkeykit.rke.RkeEvent
 
 /**
  * Turns each framework callback into one RkeEvent, with the arguments in the same order. trySend

@@ -37,7 +37,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.updateLabel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDatesSelectionView
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsNoTripData
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionLowestEmphasis
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DAT40
+import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DAT40
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedData
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefault
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerTiny

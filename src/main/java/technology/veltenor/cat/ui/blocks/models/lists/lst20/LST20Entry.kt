@@ -1,6 +1,6 @@
 package technology.veltenor.cat.ui.blocks.models.lists.lst20
 
-import technology.veltenor.cat.ui.blocks.helpers.Accessory
+import technology.cariad.cat.ui.blocks.helpers.Accessory
 import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 import technology.veltenor.cat.ui.blocks.helpers.Status
 

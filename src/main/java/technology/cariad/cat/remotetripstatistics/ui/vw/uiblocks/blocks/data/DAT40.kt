@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.sp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.s20
 import com.daldazo.ui.s32
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartDimensions
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartResources
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartStyle
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartDimensions
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartResources
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartStyle
 import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40Direction
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40PresentOptions
-import technology.cariad.cat.remotetripstatistics.ui.base.model.DAT40Item
-import technology.cariad.cat.remotetripstatistics.ui.base.screen.common.BarChart
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40PresentOptions
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.DAT40Item
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.BarChart
 import technology.cariad.cat.remotetripstatistics.ui.volkswagen.R
 
 /**

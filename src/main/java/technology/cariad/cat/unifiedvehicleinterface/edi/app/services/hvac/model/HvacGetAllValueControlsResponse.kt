@@ -2,8 +2,8 @@ package technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.mode
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.FullObject
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.FullResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.FullObject
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.FullResponse
 
 /**
  * Extra keys in the payload are skipped during decoding, but full and type have no defaults, so

@@ -1,9 +1,9 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.controls
 
 import kotlinx.serialization.KSerializer
-import technology.cariad.cat.lcclog.logVerbose
+import technology.veltenor.cat.lcclog.logVerbose
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.controls.EDISwitchControl
 
 /**

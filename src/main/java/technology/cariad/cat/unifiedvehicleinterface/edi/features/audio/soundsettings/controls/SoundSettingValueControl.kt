@@ -1,9 +1,9 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundsettings.controls
 
-import technology.cariad.cat.lcclog.logVerbose
-import technology.cariad.cat.lcclog.logWarn
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundSettingsValueControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.lcclog.logVerbose
+import technology.veltenor.cat.lcclog.logWarn
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.edisound.model.SoundSettingsValueControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.controls.EDIValueControl
 
 /**

@@ -3,20 +3,20 @@ package technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import technology.cariad.cat.lcclog.logError
-import technology.cariad.cat.lcclog.logVerbose
-import technology.cariad.cat.lcclog.logWarn
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.SwitchControl
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.ValueControl
+import technology.veltenor.cat.lcclog.logError
+import technology.veltenor.cat.lcclog.logVerbose
+import technology.veltenor.cat.lcclog.logWarn
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.SafeRefreshable
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.SwitchControl
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.ValueControl
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.sendGetRequest
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.HvacEndpoints
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacGetAllValueControlsResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacValueControl
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
-import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacValueControl
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 import java.io.Closeable
 
 /**

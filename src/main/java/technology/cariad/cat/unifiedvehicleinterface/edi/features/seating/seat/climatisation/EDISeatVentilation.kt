@@ -1,21 +1,21 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation
 
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
-import technology.cariad.cat.unifiedvehicleinterface.api.availability.Availability
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.SwitchControl
-import technology.cariad.cat.unifiedvehicleinterface.api.controls.ValueControl
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Availability
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.SwitchControl
+import technology.veltenor.cat.unifiedvehicleinterface.api.controls.ValueControl
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.DriverPosition
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.HvacValueControlNames
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacSeatVentilationSwitchControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacSeatVentilationValueControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacValueControl
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.asSeatVentilationSwitchControl
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.hvac.model.asSeatVentilationValueControl
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacSeatVentilationSwitchControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacSeatVentilationValueControlResponse
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.HvacValueControl
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.asSeatVentilationSwitchControl
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model.asSeatVentilationValueControl
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.controls.SeatSwitchControl
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.controls.SeatValueControl
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.DataObject
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
 
 /**
  * Unknown JSON keys are ignored, and resolution falls back to 1 when the payload omits it.

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
 
 /**
  * Unknown keys are ignored; only "booleanValue" is required, since currentValue has no default.

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
 
 /**
  * JSON keys minValueX, maxValueX and valueX fill the generic fields; valueX has no default, so

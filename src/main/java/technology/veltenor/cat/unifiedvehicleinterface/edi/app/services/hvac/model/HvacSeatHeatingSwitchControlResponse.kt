@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
 
 @Serializable
 @JsonIgnoreUnknownKeys

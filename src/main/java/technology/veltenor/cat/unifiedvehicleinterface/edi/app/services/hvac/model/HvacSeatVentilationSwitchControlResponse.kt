@@ -3,7 +3,7 @@ package technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.mo
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.SwitchControlResponse
 
 /**
  * Represents a ventilation seat switch control.

@@ -3,7 +3,7 @@ package technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.mo
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 
-import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
+import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
 
 /**
  * Value-Control for Seat Ventilation of Hvac

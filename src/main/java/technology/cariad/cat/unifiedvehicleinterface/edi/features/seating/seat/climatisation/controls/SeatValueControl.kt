@@ -1,12 +1,12 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.features.seating.seat.climatisation.controls
 
 import kotlinx.serialization.KSerializer
-import technology.cariad.cat.lcclog.LCCLog
-import technology.cariad.cat.lcclog.LogLevel
-import technology.cariad.cat.lcclog.LogMessage
-import technology.cariad.cat.lcclog.correctedClassFromThisDoNotUse
+import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.LogLevel
+import technology.veltenor.cat.lcclog.LogMessage
+import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model.ValueControlResponse
-import technology.cariad.cat.unifiedvehicleinterface.edi.connector.EDIConnector
+import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnector
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.common.controls.EDIValueControl
 
 /**
