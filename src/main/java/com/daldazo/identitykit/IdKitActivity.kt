@@ -2,7 +2,7 @@ package com.daldazo.identitykit
 
 import androidx.activity.result.contract.ActivityResultContract
 import com.daldazo.identitykit.data.IdKitResult
-import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.data.Style
 import kotlin.ReplaceWith
 

@@ -13,7 +13,7 @@ interface TokenRepository {
      * Reading this can yield a failed Result instead of throwing.
      */
     val accessToken: Result<String>
-    val isAuthenticated: Flow<Boolean>
+    fun isAuthenticated(): Flow<Boolean>
 
     /**
      * Login and fetch token from access token service

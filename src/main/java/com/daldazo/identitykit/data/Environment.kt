@@ -10,5 +10,15 @@ enum class Environment(internal val baseUrl: String) {
      * Base URLs have no trailing slash and no path.
      */
     Production("https://identity.vwgroup.io"),
-    Sandbox("https://identity-sandbox.vwgroup.io")
+    Sandbox("https://identity-sandbox.vwgroup.io");
+
+    internal fun getBaseIDKUrl(): String = baseUrl
+
+    /**
+     * The backend-for-frontend host whose authorize endpoint is the default login URL.
+     */
+    internal fun getBaseBFFUrl(): String = when (this) {
+        Production -> "https://emea.bff.example"
+        Sandbox -> "https://sb.emea.bff.example"
+    }
 }

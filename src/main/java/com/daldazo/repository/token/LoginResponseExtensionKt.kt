@@ -27,7 +27,7 @@ fun Response<LoginResponse>.getAuthTokenRawOrThrow(): AuthToken.Raw {
     when {
         // An x-assertion-error header means the Play Integrity token was rejected, whatever its
         // value. This check takes precedence over the status code.
-        raw().headers().names().contains("x-assertion-error") -> {
+        raw().headers.names().contains("x-assertion-error") -> {
             throw IntegrityCheckException("Play integrity check failed. Token is invalid.")
         }
 

@@ -72,7 +72,7 @@ class OpenIdConfigRepositoryImpl(
         }
     }
 
-    override suspend fun getTokenEndpoint(): String? {
+    override suspend fun getTokenEndpoint(): String {
         return getCachedConfiguration()?.tokenEndpoint
             ?: environmentProvider().bffAuthIdkTokenEndpoint
     }
@@ -109,7 +109,7 @@ class OpenIdConfigRepositoryImpl(
                     createdAt = timeStampProvider(),
                     environmentId = environmentProvider().identifier.key,
                 )
-            store.update(transformation = cachedOpenIdConfig)
+            store.update(value = cachedOpenIdConfig)
         }
     }
 

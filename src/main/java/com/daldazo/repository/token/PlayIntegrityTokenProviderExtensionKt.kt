@@ -15,7 +15,7 @@ internal suspend fun PlayIntegrityTokenProvider.generateAssertionHeader(): Strin
     return when (
         val result =
             requestIntegrityTokenBoundToNonce(
-                useClassicRequest = true,
+                retry = true,
             )
     ) {
         is Failure -> null

@@ -15,7 +15,7 @@ import retrofit2.HttpException
 import technology.veltenor.cat.playintegrity.PlayIntegrityTokenProvider
 import timber.log.Timber
 
-class TokenRepositoryImpl(
+internal class TokenRepositoryImpl(
     private val loginService: LoginService,
     private val identityKit: IdentityKit,
     private val openIdConfigRepository: OpenIdConfigRepository,
@@ -29,10 +29,10 @@ class TokenRepositoryImpl(
      */
     private val authenticated = identityKit.isAuthenticated()
 
-    override fun getAccessToken() = runCatching {
+    override val accessToken: Result<String> get() = runCatching {
         // A missing token becomes a failed result holding an IllegalStateException instead of a
         // null.
-        identityKit.token().tokenSync?.raw?.accessToken ?: error("Access token is not available")
+        identityKit.token().getTokenSync()?.raw?.accessToken ?: error("Access token is not available")
     }
 
     override fun isAuthenticated(): Flow<Boolean> {

@@ -6,7 +6,7 @@ import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.data.IdKitResult
-import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.data.Style
 import com.daldazo.lib.event.EventCreator
 import com.daldazo.lib.ui.fragment.DeepLinkIntent

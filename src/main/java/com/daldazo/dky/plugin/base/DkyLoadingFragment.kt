@@ -9,7 +9,7 @@ import app.callbacks2.ViewActionHandler
 import com.daldazo.dky.plugin.base.viewmodel.DkyLoadingViewModel
 import com.daldazo.dky.plugin.databinding.FragmentDkyLoadingBinding
 import com.daldazo.identitykit.IdentityKit
-import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.data.Style
 import com.daldazo.lorvenia.common.resources.R
 import results.ClearWebSessionResultHandler

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 @Parcelize
-internal class WebNonce(
+class WebNonce(
     val nonce: String,
     private val generatedAt: Long,
 ) : Parcelable {

@@ -10,12 +10,13 @@ import app.clock.ElapsedRealtimeSupplier
  */
 const val NONCE_MAX_AGE: Long = 10 * 60 * 1000 // 10 minutes
 
-internal var clockProvider: () -> Long = ElapsedRealtimeProvider.instance
+internal var clockProvider: () -> Long = ElapsedRealtimeProvider
+    private set
 
 /**
  * Nonces compare against this clock, so a replacement must use the same time base as their stored
  * generatedAt.
  */
 internal fun setClockProvider(prov: (() -> Long)?) {
-    clockProvider = prov ?: ElapsedRealtimeSupplier.instance
+    clockProvider = prov ?: ElapsedRealtimeSupplier
 }

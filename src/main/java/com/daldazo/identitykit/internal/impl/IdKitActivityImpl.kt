@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.daldazo.identitykit.CookieHandlerFactory
 import com.daldazo.identitykit.IdKitActivity
 import com.daldazo.identitykit.data.IdKitResult
-import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.data.Style
 import com.daldazo.identitykit.internal.data.WebNonce
 import com.daldazo.identitykit.internal.storage.RefreshTimeStorage
@@ -33,7 +33,7 @@ internal class IdKitActivityImpl(
                 val nonce = WebNonce.random()
 
                 val request = Request(
-                    uri = uriFactory.createLoginUri(nonce.nonce).toString(),
+                    webContentUrl = uriFactory.createLoginUri(nonce.nonce).toString(),
                     redirectUri = uriFactory.getLoginRedirectUri(),
                     type = type,
                     nonce = nonce,

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.daldazo.identitykit.CookieHandlerFactory
 import com.daldazo.identitykit.IdKitWebView
 import com.daldazo.identitykit.data.IdKitResult
-import com.daldazo.identitykit.data.Request
+import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.internal.data.WebNonce
 import com.daldazo.identitykit.internal.storage.RefreshTimeStorage
 import com.daldazo.identitykit.internal.token.GetTokenSyncUseCase
@@ -37,7 +37,7 @@ internal class IdKitWebViewImpl(
     ) {
         val nonce = WebNonce.random()
         val loginRequest = Request(
-            uri = uriFactory.createLoginUri(nonce.nonce).toString(),
+            webContentUrl = uriFactory.createLoginUri(nonce.nonce).toString(),
             redirectUri = uriFactory.getLoginRedirectUri(),
             type = Request.Type.Login,
             nonce = nonce,

@@ -121,7 +121,11 @@ internal class IdentityKitBuilderImpl(
 		return IdentityKitImpl(
 			environmentProvider = this.endpointProvider ?: ( {
 				IdKitEndpoints(
-					loginUrl = loginUrl ?: stableLoginUrl
+					loginUrl = loginUrl ?: stableLoginUrl,
+					loginRedirectUri = loginRedirectUri,
+					logoutUrl = logoutUrl,
+					logoutRedirectUri = logoutRedirectUri,
+					refreshUrl = loginUrl ?: stableLoginUrl,
 				)
 			} ),
 			tokenStorage = tokenStorage,

@@ -1,6 +1,7 @@
 package com.daldazo.identitykit.internal.ui.web
 
 import com.daldazo.identitykit.data.IdKitResult
+import com.daldazo.identitykit.data.LoginCode
 import com.daldazo.identitykit.data.Reason
 import com.daldazo.identitykit.data.RefreshReason
 import com.daldazo.identitykit.internal.data.Serializer
@@ -22,7 +23,7 @@ internal fun computeLoginResult(uriString: String, nonce: WebNonce): IdKitResult
         nonce.isOutdated() -> IdKitResult.Login.Fail(Reason.NonceOutdated)
         else -> {
             Timber.d("Login token extracted for ${token.idToken.sub}@${token.idToken.iss}")
-            IdKitResult.Login.Success(token)
+            IdKitResult.Login.Success(LoginCode(token.state, token.rawCode, token.code))
         }
     }
 }

@@ -1,0 +1,19 @@
+package com.daldazo.identitykit.internal.storage
+
+import com.daldazo.identitykit.data.AuthToken
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Holds the one current [AuthToken]; pushing null deletes it.
+ */
+interface TokenStorage {
+
+    fun getCurrentToken(): AuthToken?
+
+    /**
+     * Emits the stored token and every token pushed after it; a deletion emits nothing.
+     */
+    fun tokenFlow(): Flow<AuthToken>
+
+    fun pushToken(token: AuthToken?)
+}
