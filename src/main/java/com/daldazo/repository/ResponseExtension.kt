@@ -11,17 +11,17 @@ object ResponseExtension {
      * A null response fails with a bare Exception. A successful response with no body is resolved
      * by result(clazz).
      */
-    inline val <reified T : Any> Response<T>?.result: Result<T?>
-        get() {
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T : Any> Response<T>?.result(): Result<T> {
             if (this == null) {
-                return resultFailure()
+                return resultFailure<T>() as Result<T>
             }
             if (this.isSuccessful) {
                 val body = this.body()
                 return if (body != null) {
                     Result.success(body)
                 } else {
-                    result(T::class)
+                    result(T::class) as Result<T>
                 }
             }
             return Result.failure(error)
