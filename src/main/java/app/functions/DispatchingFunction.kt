@@ -45,8 +45,8 @@ import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.common.translations.StringProvider
-import com.daldazo.dky.plugin.base.interceptor.ExceptionCatchInterceptor
-import com.daldazo.dky.plugin.base.interceptor.LoggerInterceptor
+import com.daldazo.service.http.interceptor.ExceptionCatchInterceptor
+import com.daldazo.service.http.interceptor.LoggerInterceptor
 import com.daldazo.dky.plugin.koin.HttpLogLevel
 import com.daldazo.domain.models.remoteconfig.LocalFeatureConfig
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig

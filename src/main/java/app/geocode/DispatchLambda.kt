@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.daldazo.domain.repository.SalesforceRepository
 import com.daldazo.salesforce.domain.SalesforceMarketingRepository
 import com.daldazo.salesforce.repository.SalesforceInitializer
-import com.daldazo.salesforce.repository.di.salesforceModule
+import com.daldazo.salesforce.di.salesforceModule
 import com.daldazo.lorvenia.plugin.PushNotificationHandler
 
 import app.definitions.DefinitionLambda

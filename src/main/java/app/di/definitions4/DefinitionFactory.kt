@@ -5,8 +5,8 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import com.daldazo.dky.plugin.DkyPlugin
 import com.daldazo.dky.plugin.base.DataLoadingHandler
-import com.daldazo.dky.plugin.base.interceptor.ExceptionCatchInterceptor
-import com.daldazo.dky.plugin.base.interceptor.LoggerInterceptor
+import com.daldazo.service.http.interceptor.ExceptionCatchInterceptor
+import com.daldazo.service.http.interceptor.LoggerInterceptor
 import com.daldazo.dky.plugin.base.interceptor.MbbAccessTokenRefreshAuthenticator
 import com.daldazo.dky.plugin.base.interceptor.MbbAuthTokenInterceptor
 import com.daldazo.dky.plugin.base.interceptor.UserIdInterceptor

@@ -9,8 +9,8 @@ import veltenor.charging.evrovex.logger.LoggingContext
 import com.squareup.moshi.Moshi
 import com.daldazo.common.translations.StringProvider
 import com.daldazo.dky.plugin.analytics.AnalyticsRepository
-import com.daldazo.dky.plugin.base.interceptor.ExceptionCatchInterceptor
-import com.daldazo.dky.plugin.base.interceptor.LoggerInterceptor
+import com.daldazo.service.http.interceptor.ExceptionCatchInterceptor
+import com.daldazo.service.http.interceptor.LoggerInterceptor
 import com.daldazo.dky.plugin.base.interceptor.MbbAccessTokenRefreshAuthenticator
 import com.daldazo.dky.plugin.base.interceptor.MbbAuthTokenInterceptor
 import com.daldazo.dky.plugin.base.interceptor.UserIdInterceptor
