@@ -6,11 +6,12 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.definitions2.DomainDefinitionDispatcher
-import app.definitions.KoinDefinitionDispatcher
-import app.definitions.LegalsDefinitionDispatcher
+import app.di.definitions2.KoinDefinitionDispatcher
+import app.di.definitions2.DomainFactoryDispatcher as LegalsDefinitionDispatcher
+import app.di2.KoinDefinitionDispatcher as LocalKoinDefinitionDispatcher
 import app.lambdas.ComposeKoinLambda
 import app.compose2.PreviewLambdaDispatcher
-import app.servicedi.ServiceDefinitionDispatcher
+import app.di.definitions.DefinitionDispatcher as ServiceDefinitionDispatcher
 import coil.ImageLoader
 import coil.disk.DiskCache
 import com.google.android.play.core.appupdate.AppUpdateManager

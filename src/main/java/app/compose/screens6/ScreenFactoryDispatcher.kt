@@ -74,7 +74,7 @@ import bravovio.LegalTextFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import providers.ScopeProvider
-import statestore.SaveableStateStore
+import app.charging2.MapHolder as SaveableStateStore
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DetailState
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel
