@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.animation.color.disabledPrimaryColor
+import theme.disabledPrimaryColor
 import com.daldazo.ui.VwdTheme
 
 /**

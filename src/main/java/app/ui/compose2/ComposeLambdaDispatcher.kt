@@ -145,8 +145,8 @@ import technology.veltenor.cat.navigation.ui.core.UiParams
 import technology.veltenor.cat.rcc.common.ui.UIScreen
 import technology.veltenor.cat.tabteaserui.presentation.VideoPreviewViewModel
 import technology.veltenor.cat.tabteaserui.system.VideoPreviewLayout
-import themecolors.accentPrimaryColor
-import themestates.disabledPrimaryColor
+import theme.accentPrimaryColor
+import theme.disabledPrimaryColor
 import uilambdas.LinkClickAction
 import uilambdas.ModifierFactory
 import uilambdas.TextPlacement

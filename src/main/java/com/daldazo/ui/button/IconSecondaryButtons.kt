@@ -18,11 +18,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.button.IconSecondaryButtonLambda
-import colors.accentPrimaryColor
+import theme.accentPrimaryColor
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.icon.Icon
-import palette.disabledPrimaryColor
+import theme.disabledPrimaryColor
 
 @Composable
 fun IconButtonSecondaryL(

@@ -25,8 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import accentcolors.accentPrimaryColor
-import disabledcolors.disabledPrimaryColor
+import theme.accentPrimaryColor
+import theme.disabledPrimaryColor
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.HorizontalSpacer

@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 
 import app.button.OutlinedButtonContent
 import app.button.SecondaryButtonContent
-import app.colors.disabledPrimaryColor
+import theme.disabledPrimaryColor
 import app.compose.lambdas4.RangeArcContent
-import app.compose2.accentPrimaryColor
-import app.compose2.criticalPrimaryColor
+import theme.accentPrimaryColor
+import theme.criticalPrimaryColor
 
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import app.animation.color.disabledPrimaryColor
+import theme.disabledPrimaryColor
 import app.button.TertiaryButtonContent
-import app.compose2.accentPrimaryColor
-import app.compose2.criticalPrimaryColor
+import theme.accentPrimaryColor
+import theme.criticalPrimaryColor
 
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme

@@ -23,8 +23,8 @@ import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.utils.VerticalSpacer
-import themecolors.foregroundPrimaryColor
-import themecolors.foregroundSecondaryColor
+import theme.foregroundPrimaryColor
+import theme.foregroundSecondaryColor
 
 /**
  * Vwd chip orientation L.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.daldazo.ui.VwdTheme
 
-import app.compose2.criticalPrimaryColor
+import theme.criticalPrimaryColor
 
 /**
  * Draws a horizontal line whose color depends on strength and on whether it sits on a secondary

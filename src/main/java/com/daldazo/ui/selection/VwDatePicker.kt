@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import app.compose2.foregroundSecondaryColor
+import theme.foregroundSecondaryColor
 
 import com.daldazo.ui.VwdSemColors
 import com.daldazo.ui.VwdTheme

@@ -27,7 +27,7 @@ import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.vehiclehealth.R
 import com.daldazo.common.translations.R as Translations
 import com.daldazo.lorvenia.common.resources.R as CommonResources
-import themecolors.criticalPrimaryColor
+import theme.criticalPrimaryColor
 
 /**
  * Sentinel for a missing text. Any entry that contains it anywhere, not only one equal to it, is

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import color.disabledPrimaryColor
-import theming.accentPrimaryColor
+import theme.disabledPrimaryColor
+import theme.accentPrimaryColor
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.s08

@@ -25,8 +25,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
-import iconcolors.accentPrimaryColor
-import disabledcolors.disabledPrimaryColor
+import theme.accentPrimaryColor
+import theme.disabledPrimaryColor
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.s32

@@ -27,8 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import disabledcolors.disabledPrimaryColor
-import primarycolors.foregroundPrimaryColor
+import theme.disabledPrimaryColor
+import theme.foregroundPrimaryColor
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.main.ItemId

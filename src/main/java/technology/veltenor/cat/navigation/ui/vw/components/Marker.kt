@@ -35,9 +35,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import themecolors.criticalPrimaryColor
-import themecolors.foregroundPrimaryColor
-import themecolors.foregroundSecondaryColor
+import theme.criticalPrimaryColor
+import theme.foregroundPrimaryColor
+import theme.foregroundSecondaryColor
 import app.ui.shadow.BubbleShape
 
 import com.daldazo.ui.VwdTheme

@@ -14,11 +14,11 @@ import androidx.compose.ui.graphics.Color
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.s04
 import com.daldazo.ui.s12
-import disabledcolors.disabledPrimaryColor
+import theme.disabledPrimaryColor
 import search.ChipContentLambda
 import search.ChipState
-import themecolors.foregroundPrimaryColor
-import themecolors.foregroundSecondaryColor
+import theme.foregroundPrimaryColor
+import theme.foregroundSecondaryColor
 
 /**
  * Filter chip.

@@ -3,8 +3,8 @@ package technology.veltenor.cat.navigation.ui.vw.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import themecolors.criticalPrimaryColor
-import themecolors.foregroundPrimaryColor
+import theme.criticalPrimaryColor
+import theme.foregroundPrimaryColor
 
 import com.daldazo.ui.VwdTheme
 

@@ -26,7 +26,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.common
 
 import com.daldazo.ui.VwdTheme
 
-import colors.criticalPrimaryColor
+import theme.criticalPrimaryColor
 
 @Preview
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.compose2.accentPrimaryColor
+import theme.accentPrimaryColor
 import com.daldazo.ui.VwdTheme
 
 private val radioButtonSize = 20.dp

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.compose2.accentPrimaryColor
-import app.compose2.foregroundPrimaryColor
+import theme.accentPrimaryColor
+import theme.foregroundPrimaryColor
 import com.daldazo.ui.VwdTheme
 
 @Composable

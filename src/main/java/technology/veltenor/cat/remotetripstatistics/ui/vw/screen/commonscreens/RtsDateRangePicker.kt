@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import themecolors.accentPrimaryColor
-import statecolors.disabledPrimaryColor
+import theme.accentPrimaryColor
+import theme.disabledPrimaryColor
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text

@@ -2,8 +2,8 @@ package technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper
 
 import androidx.compose.runtime.Composable
 
-import disabledcolor.disabledPrimaryColor
-import criticalcolor.criticalPrimaryColor
+import theme.disabledPrimaryColor
+import theme.criticalPrimaryColor
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.status.BadgeStatus as VwBadgeStatus
