@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.view.WindowCompat
-import app.util2.createFactoryAndIndex
+import app.util2.UtilityFunctions.createFactoryAndIndex
 import com.daldazo.lib.ui.MapBehaviorViewModel
 import com.daldazo.lib.ui.mapBehaviorModule
 import kotlin.reflect.KClass

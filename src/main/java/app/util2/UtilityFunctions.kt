@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util2
 
 import androidx.compose.foundation.layout.Spacer
@@ -28,6 +30,7 @@ import org.jetbrains.kotlinx.multik.ndarray.complex.ComplexFloatArray
 import org.jetbrains.kotlinx.multik.ndarray.data.MultiArray
 import org.jetbrains.kotlinx.multik.ndarray.data.RInt
 import org.jetbrains.kotlinx.multik.ndarray.data.r
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
@@ -35,11 +38,17 @@ import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.asn1.ASN1Sequence
 import org.spongycastle.asn1.ASN1TaggedObject
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider
+import veltenor.charging.evrovex.lokator.Lokator
 
+/**
+ * Shared helpers that the merged lambdas call as static members (UtilityFunctions.x).
+ */
+object UtilityFunctions {
 /**
  * Appends [conditionFlag] followed by [inputString], [booleanString1] and [booleanString2]
  * to the builder [inputString2].
  */
+@JvmStatic
 fun appendBoolAndStrings(inputString: String, booleanString1: String, booleanString2: String, inputString2: StringBuilder, conditionFlag: Boolean) {
     // The flag is written first as "true" or "false", then the three strings in order, so ("a",
     // "b", "c", sb, true) adds "trueabc".
@@ -58,6 +67,7 @@ fun appendBoolAndStrings(inputString: String, booleanString1: String, booleanStr
  * @param configurableProvider The provider used to register the algorithm mapping.
  * @param algorithmName The name of the algorithm to be registered.
  */
+@JvmStatic
 fun registerAlgorithm(keys: StringBuilder, keyAlgorithm: ASN1ObjectIdentifier, configurableProvider: ConfigurableProvider, algorithmName: String) {
     // The builder is changed in place, so the key is everything already in it plus the OID's text.
     // Reusing one builder makes each key longer.
@@ -66,6 +76,7 @@ fun registerAlgorithm(keys: StringBuilder, keyAlgorithm: ASN1ObjectIdentifier, c
 }
 
 // Scales the sine of value and adds an offset
+@JvmStatic
 fun sinScaleOffset(value: Double, scaleFactor: Double, offsetValue: Double): Double {
     // Math.sin takes radians. For example, value = PI/2, scaleFactor = 3 and offsetValue = 1 give
     // 4.0.
@@ -81,6 +92,7 @@ fun sinScaleOffset(value: Double, scaleFactor: Double, offsetValue: Double): Dou
  * @param components The list from which to derive a hash code.
  * @return An integer representing the combined hash-based value.
  */
+@JvmStatic
 fun listHashMix(seed: Int, defaultMultiplier: Int, components: List<*>): Int {
     // List hash codes depend on the elements, so equal lists give equal results. An empty list
     // hashes to 1, so seed 2 and multiplier 31 give (1 + 2) * 31 = 93. Int overflow wraps around
@@ -97,6 +109,7 @@ fun listHashMix(seed: Int, defaultMultiplier: Int, components: List<*>): Int {
  * @param hashMultiplier A factor used to influence the output integer.
  * @return The computed integer based on the input parameters.
  */
+@JvmStatic
 fun colorHashMix(color: ColorProvider, seed: Int, hashMultiplier: Int): Int {
     // Int arithmetic, so large hash codes wrap around on overflow instead of failing.
     return (color.hashCode() + seed) * hashMultiplier
@@ -106,6 +119,7 @@ fun colorHashMix(color: ColorProvider, seed: Int, hashMultiplier: Int): Int {
  * The reference is passed through Reflection.property1, which lets the active reflection factory
  * supply the returned KProperty1.
  */
+@JvmStatic
 fun createProperty1(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> = Reflection.property1(
     PropertyReference1Impl(owner, name, signature, flags)
 )
@@ -115,12 +129,14 @@ fun createProperty1(owner: Class<*>, name: String, signature: String, flags: Int
  *
  * @return The content of [builder].
  */
+@JvmStatic
 fun appendString_Complex(complex: Complex, builder: StringBuilder): String {
     // The builder keeps the appended class, so later calls add to the same content.
     builder.append(complex::class)
     return builder.toString()
 }
 
+@JvmStatic
 fun concatWithIntAndStrings(number: Int, prefixString: String, firstString: String, middleString: String, lastString: String): StringBuilder {
     // The number goes between the prefix and the rest, so (5, "a", "b", "c", "d") gives "a5bcd".
     return StringBuilder(prefixString).append(number).append(firstString).append(middleString).append(lastString)
@@ -133,6 +149,7 @@ fun concatWithIntAndStrings(number: Int, prefixString: String, firstString: Stri
  * @param fieldDescriptorBuilder The builder the tag property is added to.
  * @return The built [FieldDescriptor].
  */
+@JvmStatic
 fun protoField(tagNumber: Int, fieldDescriptorBuilder: FieldDescriptor.Builder): FieldDescriptor {
     // The tag is attached as a property on the descriptor, so the encoder can read the field
     // number from the descriptor.
@@ -143,6 +160,7 @@ fun protoField(tagNumber: Int, fieldDescriptorBuilder: FieldDescriptor.Builder):
         .build()
 }
 
+@JvmStatic
 fun concatThreeStrings(first: String, second: String, third: String): StringBuilder {
     // Returns the builder rather than a String so callers can keep appending, e.g. ("a", "b", "c")
     // gives "abc".
@@ -152,11 +170,13 @@ fun concatThreeStrings(first: String, second: String, third: String): StringBuil
 /**
  * Starts a builder with [prefix] and appends [first], [second], [flag] and [last].
  */
+@JvmStatic
 fun concatWithBoolAndStrings(prefix: String, first: String, second: String, last: String, flag: Boolean): StringBuilder {
     // The flag comes just before [last], so ("p", "a", "b", "z", true) gives "pabtruez".
     return StringBuilder(prefix).append(first).append(second).append(flag).append(last)
 }
 
+@JvmStatic
 fun pairWithRInt(rInt: Int, key: Int?): Pair<Int?, RInt> {
     // A null key stays null in the first slot of the pair.
     return key to rInt.r
@@ -167,6 +187,7 @@ fun pairWithRInt(rInt: Int, key: Int?): Pair<Int?, RInt> {
  * @param inArray the input array
  * @return a deep copy of [inArray]
  */
+@JvmStatic
 fun deepCopyArray(inArray: MultiArray<*, *>): MultiArray<*, *> {
 
     val a = inArray
@@ -180,11 +201,13 @@ fun deepCopyArray(inArray: MultiArray<*, *>): MultiArray<*, *> {
  *
  * @return The content of [builder].
  */
+@JvmStatic
 fun appendString_Normal(number: Number, builder: StringBuilder): String {
     builder.append(number::class)
     return builder.toString()
 }
 
+@JvmStatic
 fun appendBoolAndString(builder: StringBuilder, flag: Boolean, suffix: String): String {
     // The builder is changed in place, e.g. "x" with true and "!" becomes "xtrue!".
     builder.append(flag)
@@ -192,22 +215,27 @@ fun appendBoolAndString(builder: StringBuilder, flag: Boolean, suffix: String): 
     return builder.toString()
 }
 
+@JvmStatic
 fun appendSequenceSize(sequence: ASN1Sequence, builder: StringBuilder): String {
     builder.append(sequence.size())
     return builder.toString()
 }
 
+@JvmStatic
 fun appendTagNumber(taggedObject: ASN1TaggedObject, builder: StringBuilder): String {
     builder.append(taggedObject.tagNo)
     return builder.toString()
 }
 
 // Applies the function to the boxed element at the given index
+@JvmStatic
 fun <R> applyToComplexElement(array: ComplexFloatArray, index: Int, function: (ComplexFloat) -> R): R {
     // Reading an element boxes it as a ComplexFloat. An index outside the array throws.
     return function(array[index])
 }
 
+@JvmStatic
+@OptIn(KoinInternalApi::class)
 fun <T> createFactoryAndIndex(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
     // The factory is indexed by the definition's primary type, and the same instance is returned.
     val factory = FactoryInstanceFactory(definition)
@@ -215,6 +243,17 @@ fun <T> createFactoryAndIndex(definition: BeanDefinition<T>, module: Module): Fa
     return factory
 }
 
+/** The name most callers use for [createFactoryAndIndex]: registers the factory as `factory {}` does. */
+@JvmStatic
+fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+    createFactoryAndIndex(definition, module)
+
+/** Resolves [type] from the lokator, as the `get()` inside a lokator definition does. */
+@JvmStatic
+fun <T : Any> getFromLokator(lokator: Lokator, receiverName: String, type: Class<T>): T =
+    lokator[type.kotlin]
+
+@JvmStatic
 fun prefixWithClass(type: Class<*>, prefix: String): String {
     // Class.toString adds the kind, so "T: " with String::class.java gives "T: class
     // java.lang.String".
@@ -222,10 +261,12 @@ fun prefixWithClass(type: Class<*>, prefix: String): String {
     return append.toString()
 }
 
+@JvmStatic
 fun checkRangesAndReturn(first: ClosedRange<*>, second: ClosedRange<*>, value: Int): Int? {
     return value
 }
 
+@JvmStatic
 fun placeWithOffset(scope: Placeable.PlacementScope, placeable: Placeable, offsetPlaceable: Placeable, offset: Long): Long {
     // Lets the scope handle the motion frame of reference of the placeable
     Placeable.PlacementScope.`_access$handleMotionFrameOfReferencePlacement`(scope, placeable)
@@ -245,6 +286,7 @@ fun placeWithOffset(scope: Placeable.PlacementScope, placeable: Placeable, offse
  * @param nextPrefix The string to initialize the returned StringBuilder.
  * @return A new StringBuilder initialized with [nextPrefix].
  */
+@JvmStatic
 fun registerOidAlgorithm(builder: StringBuilder, oid: ASN1ObjectIdentifier, provider: ConfigurableProvider, algorithmName: String, nextPrefix: String): StringBuilder {
     builder.append(oid)
 
@@ -265,6 +307,7 @@ fun registerOidAlgorithm(builder: StringBuilder, oid: ASN1ObjectIdentifier, prov
  * @param nextPrefix The string to initialize the returned StringBuilder.
  * @return A new StringBuilder initialized with [nextPrefix].
  */
+@JvmStatic
 fun registerConcatAlgorithm(namePrefix: String, nameSuffix: String, provider: ConfigurableProvider, key: String, nextPrefix: String): StringBuilder {
     // Only the registered value is concatenated, while [key] is used as given.
     val algorithmId = namePrefix + nameSuffix
@@ -275,6 +318,7 @@ fun registerConcatAlgorithm(namePrefix: String, nameSuffix: String, provider: Co
 }
 
 // Creates a scope and stores it as the composer's remembered value
+@JvmStatic
 fun rememberConstraintLayoutScope(composer: Composer): ConstraintLayoutScope {
     val scope = ConstraintLayoutScope()
     composer.updateRememberedValue(scope)
@@ -282,6 +326,7 @@ fun rememberConstraintLayoutScope(composer: Composer): ConstraintLayoutScope {
 }
 
 // Creates the DSL receiver and stores it as the composer's remembered value
+@JvmStatic
 fun rememberConstraintSet(layoutScope: ConstraintLayoutScope, composer: Composer): ConstraintSetForInlineDsl {
     val scope = ConstraintSetForInlineDsl(layoutScope)
     composer.updateRememberedValue(scope)
@@ -289,14 +334,17 @@ fun rememberConstraintSet(layoutScope: ConstraintLayoutScope, composer: Composer
 }
 
 // Creates a measurer and stores it as the composer's remembered value
+@JvmStatic
 fun rememberMeasurer(resolver: Density, composer: Composer): Measurer2 {
     val measurer = Measurer2(resolver)
     composer.updateRememberedValue(measurer)
     return measurer
 }
 
+@JvmStatic
 @Composable
 fun heightSpacer(height: Float, companion: Modifier.Companion) {
     // [height] is taken as dp, so 8f gives an 8.dp tall spacer.
     Spacer(companion.height(Dp(height)))
+}
 }

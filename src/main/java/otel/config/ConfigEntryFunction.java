@@ -51,7 +51,7 @@ public final class ConfigEntryFunction implements Function {
                 String[] parts = ((String) var1).split("=", 2);
                 if (parts.length != 2 || StringUtils.isNullOrEmpty(parts[0])) {
                     // The message quotes the whole raw property value, not just the bad entry.
-                    throw new ConfigurationException(UtilityFunctions.concat("Invalid map property: ", name, "=")
+                    throw new ConfigurationException(UtilityFunctions.concatThreeStrings("Invalid map property: ", name, "=")
                             .append((String) properties.config.get(name)).toString());
                 }
                 // The result holds at most two items, since the filter can only remove parts.

@@ -22,7 +22,7 @@ class PrivorioTypeCardContent constructor(
         // the divider.
         if (presentation.description.isNotEmpty()) {
             PrivorioTypeDescription(text = presentation.description)
-            UtilityFunctions.spacerHeight(height = 12, modifier = Modifier.Companion)
+            UtilityFunctions.heightSpacer(height = 12f, companion = Modifier.Companion)
         }
         // The divider is drawn for every index except lastIndex. For an empty list lastIndex is
         // -1, so any non-negative index still gets one. Only the list size matters; its elements

@@ -45,7 +45,7 @@ public final class AccordionPreviewState {
 
     @Override
     public final String toString() {
-        return UtilityFunctions.appendBooleanAndSuffix(
+        return UtilityFunctions.appendBoolAndString(
                 LokatorResolver.startWithTwoBooleans("AccordionPreviewState(boldHeadline=", ", contentIndented=",
                         ", iconVisible=", this.boldHeadline, this.contentIndented),
                 this.iconVisible, ")");

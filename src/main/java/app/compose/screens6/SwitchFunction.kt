@@ -25,7 +25,7 @@ import com.daldazo.ui.qrcodescanner.mlkitconsent.MLKitConsentViewModel
 import com.daldazo.ui.splash.SplashViewModel
 import com.daldazo.ui.tracking.TrackingConsentModalViewModel
 import com.daldazo.ui.vehicle.charging.state.EvveViaState
-import factorydsl.FactoryDsl
+import app.util2.UtilityFunctions as FactoryDsl
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
