@@ -31,7 +31,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import singledsl.SingleDsl
+import app.di.registration.CommonUtils2 as SingleDsl
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.cariad.cat.alvebex.system.ObriLioSemantics
 import technology.cariad.cat.alvebex.system.OverviewItem

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.di.registration
 
@@ -8,10 +8,12 @@ import com.google.common.primitives.UnsignedLongs
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.TypeInfo
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
@@ -23,6 +25,11 @@ import org.koin.core.scope.Scope
 import technology.veltenor.cat.koin.di.NamedModule
 import java.util.Locale
 
+/**
+ * Shared helpers that the merged lambdas call as static members (CommonUtils2.x).
+ */
+object CommonUtils2 {
+@JvmStatic
 fun StringBuilder.appendAll(first: Boolean, second: String, third: Boolean, fourth: String) {
     append(first)
     append(second)
@@ -30,6 +37,7 @@ fun StringBuilder.appendAll(first: Boolean, second: String, third: Boolean, four
     append(fourth)
 }
 
+@JvmStatic
 fun Map.Entry<*, *>.addEntryValue(key: String, list: ArrayList<Pair<String, Any?>>) {
     list.add(key to value)
 }
@@ -37,11 +45,14 @@ fun Map.Entry<*, *>.addEntryValue(key: String, list: ArrayList<Pair<String, Any?
 /**
  * KType keeps generic type arguments that the KClass alone loses.
  */
+@JvmStatic
+@OptIn(InternalAPI::class)
 fun <T : Any> setTypedBody(kClazz: KClass<T>, kType: KType, builder: HttpRequestBuilder) {
     builder.bodyType = TypeInfo(kClazz, kType)
 }
 
 // Computes a * a mod m; variant 1 uses plain arithmetic, any other variant avoids 64-bit overflow.
+@JvmStatic
 fun squareMod(variant: Int, a: Long, m: Long): Long {
     // Splits a as high * 2^32 + low; a^2 is then high^2 * 2^64 + 2 * high * low * 2^32 + low^2,
     // each term reduced mod m.
@@ -66,6 +77,7 @@ fun squareMod(variant: Int, a: Long, m: Long): Long {
 }
 
 // Returns value * 2^32 mod m, shifting as far as possible without losing bits.
+@JvmStatic
 fun times2ToThe32Mod(value: Long, m: Long): Long {
     var result = value
     var remainingShift = 32
@@ -82,42 +94,54 @@ fun times2ToThe32Mod(value: Long, m: Long): Long {
 /**
  * max acts as a multiplier: 5f.scaleAndOffset(2f, 3f, 1f) = (5 - 2) * 3 + 1 = 10.
  */
+@JvmStatic
 fun Float.scaleAndOffset(min: Float, max: Float, targetMin: Float): Float =
     (this - min) * max + targetMin
 
+@JvmStatic
 fun scaledHashCode(set: Set<*>, offset: Int, factor: Int): Int =
     (set.hashCode() + offset) * factor
 
+@JvmStatic
 fun adapterFor(moshi: Moshi, type: Class<*>, fieldName: String, expressionName: String): JsonAdapter<Any> =
     moshi.adapter(type, emptySet<Annotation>(), fieldName)
 
+@JvmStatic
 fun buildWithCapacity(capacity: Int, text: String): String =
     StringBuilder(capacity).append(text).toString()
 
 /**
  * Output order differs from argument order: concatNumbers(1, "[", 2, ",") gives "[1,2]".
  */
+@JvmStatic
 fun concatNumbers(first: Int, prefix: String, second: Int, separator: String): String =
     StringBuilder(prefix).append(first).append(separator).append(second).toString()
 
+@JvmStatic
 fun wrapValue(value: Any?, prefix: String, suffix: String): String =
     StringBuilder(prefix).append(value).append(suffix).toString()
 
+@JvmStatic
 fun currentThreadName(expressionName: String): String =
     Thread.currentThread().name
 
+@JvmStatic
 fun concat(first: String, second: String): String =
     StringBuilder(first).append(second).toString()
 
+@JvmStatic
 fun concatFive(first: String, second: String, third: String, fourth: String, fifth: String): String =
     first + second + third + fourth + fifth
 
+@JvmStatic
 fun formatWithList(prefix: String, label: String, separator: String, suffix: String, list: List<*>?): String =
     StringBuilder(prefix).append(label).append(separator).append(list).append(suffix).toString()
 
+@JvmStatic
 fun appendBoolean(text: String, flag: Boolean): String =
     StringBuilder(text).append(flag).toString()
 
+@JvmStatic
 fun appendDoubleAndBuild(builder: StringBuilder, value: Double, suffix: String): String {
     builder.append(value)
     builder.append(suffix)
@@ -127,6 +151,7 @@ fun appendDoubleAndBuild(builder: StringBuilder, value: Double, suffix: String):
 /**
  * Only targetLocale affects the result; in Turkish, "I" lowercases to dotless "ı".
  */
+@JvmStatic
 fun lowercaseChecked(
     locale: Locale,
     localeExpressionName: String,
@@ -135,12 +160,15 @@ fun lowercaseChecked(
     resultExpressionName: String,
 ): String = text.lowercase(targetLocale)
 
+@JvmStatic
 fun builderWithLong(value: Long, prefix: String, suffix: String): StringBuilder =
     StringBuilder(prefix).append(value).append(suffix)
 
+@JvmStatic
 fun builderWithDouble(prefix: String, suffix: String, value: Double): StringBuilder =
     StringBuilder(prefix).append(value).append(suffix)
 
+@JvmStatic
 fun <T> iteratorOf(
     iterable: Iterable<T>,
     iterableName: String,
@@ -148,6 +176,7 @@ fun <T> iteratorOf(
     transformName: String,
 ): Iterator<T> = iterable.iterator()
 
+@JvmStatic
 fun <T> sequenceIteratorOf(
     sequence: Sequence<T>,
     sequenceName: String,
@@ -158,14 +187,17 @@ fun <T> sequenceIteratorOf(
 /**
  * Never returns normally: the callee returns Nothing.
  */
+@JvmStatic
 fun unsupportedSnapshotOperation(): KotlinNothingValueException {
     unsupported()
 }
 
+@JvmStatic
 fun missingSavedStateKey(key: String): KotlinNothingValueException {
     keyOrValueNotFoundError(key)
 }
 
+@JvmStatic
 fun kotlinClassOf(
     scope: Scope,
     scopeName: String,
@@ -174,6 +206,8 @@ fun kotlinClassOf(
     type: Class<*>,
 ): KClass<*> = type.kotlin
 
+@JvmStatic
+@OptIn(KoinInternalApi::class)
 fun <T> createSingleFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
     val factory = SingleInstanceFactory(definition)
     // Indexed before return, so the definition's primary type resolves to this factory.
@@ -181,6 +215,7 @@ fun <T> createSingleFactory(definition: BeanDefinition<T>, module: Module): Sing
     return factory
 }
 
+@JvmStatic
 fun namedQualifier(typeParameterName: String, module: NamedModule, markerId: Int): StringQualifier {
     val qualifier = named(module.name)
     // Always throws: a reified type parameter is only usable once the function is inlined.
@@ -188,11 +223,68 @@ fun namedQualifier(typeParameterName: String, module: NamedModule, markerId: Int
     return qualifier
 }
 
+@JvmStatic
+@OptIn(KoinInternalApi::class)
 fun rootScopeOf(component: KoinComponent): Scope =
     component.getKoin().scopeRegistry.rootScope
 
+@JvmStatic
 fun appendSubstring(start: Int, end: Int, text: String, suffix: String, builder: StringBuilder) {
     // substring runs first, so bad indices throw before builder changes.
     builder.append(text.substring(start, end))
     builder.append(suffix)
+}
+
+// Other names the callers use for the helpers above.
+
+@JvmStatic
+fun <T> registerSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+    createSingleFactory(definition, module)
+
+@JvmStatic
+fun <T> singleFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+    createSingleFactory(definition, module)
+
+@JvmStatic
+fun <T> singleInstanceFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+    createSingleFactory(definition, module)
+
+/** Like [adapterFor], typed as the adapter the caller stores. */
+@JvmStatic
+fun <T> createAdapter(moshi: Moshi, type: Class<*>, fieldName: String, expressionName: String): JsonAdapter<T> =
+    moshi.adapter(type, emptySet<Annotation>(), fieldName)
+
+@JvmStatic
+fun <T> classAdapter(moshi: Moshi, type: Class<*>, fieldName: String, expressionName: String): JsonAdapter<T> =
+    createAdapter(moshi, type, fieldName, expressionName)
+
+@JvmStatic
+fun builderWithCapacity(capacity: Int, text: String): String = buildWithCapacity(capacity, text)
+
+@JvmStatic
+fun buildString(capacity: Int, text: String): String = buildWithCapacity(capacity, text)
+
+@JvmStatic
+fun checkedName(expressionName: String): String = currentThreadName(expressionName)
+
+@JvmStatic
+fun getName(expressionName: String): String = currentThreadName(expressionName)
+
+@JvmStatic
+fun concatObject(value: Any?, prefix: String, suffix: String): String = wrapValue(value, prefix, suffix)
+
+@JvmStatic
+fun concatBoolean(text: String, flag: Boolean): String = appendBoolean(text, flag)
+
+@JvmStatic
+fun <T : Any> setBodyType(kClazz: KClass<T>, kType: KType, builder: HttpRequestBuilder) =
+    setTypedBody(kClazz, kType, builder)
+
+@JvmStatic
+fun <T : Any> applyBodyType(kClazz: KClass<T>, kType: KType, builder: HttpRequestBuilder) =
+    setTypedBody(kClazz, kType, builder)
+
+@JvmStatic
+fun addEntryPair(entry: Map.Entry<*, *>, key: String, list: ArrayList<Pair<String, Any?>>) =
+    entry.addEntryValue(key, list)
 }
