@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package app.compose2
 
 import android.util.Log

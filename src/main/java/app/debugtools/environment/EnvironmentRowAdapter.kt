@@ -1,6 +1,6 @@
 package app.debugtools.environment
 
-import app.compose2.UiHelpersKt
+import app.compose2.registerFactory
 import app.charging.navigation.LambdaDispatcher
 import com.daldazo.debugtools.databinding.ItemEnvironmentRowBinding
 import com.daldazo.debugtools.environment.EnvironmentItem
@@ -23,7 +23,7 @@ class EnvironmentRowAdapter(
       // give view type 2.
       val viewType = mutableClassToViewType.size
       // Maps EnvironmentItem to the next free view type; the view holder factory is stored under that view type.
-      UiHelpersKt.registerFactory(viewType, mutableClassToViewType, EnvironmentItem::class.java, this)
+      registerFactory(viewType, mutableClassToViewType, EnvironmentItem::class.java, this)
         .put(
           viewType,
           TypedViewHolderFactory(

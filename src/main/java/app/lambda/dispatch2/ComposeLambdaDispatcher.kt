@@ -146,7 +146,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroData
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 import app.compose.text.StateFieldCallback
-import app.compose2.UiHelpersKt
+import app.compose2.invokeComposable
 
 /** Runs one of several composable lambda bodies, chosen by [kind], over the two captured values. */
 class ComposeLambdaDispatcher(
@@ -317,7 +317,7 @@ class ComposeLambdaDispatcher(
             ToolbarKt.Toolbar(modifier2, false, 0.0f, null, false, null, icon,
                 ListFactory.listOf(TrailingMenuItem.TrailingIcon(icPpMore24, "", function2)),
                 null, null, null, false, null, composer, 0, 0, 7998)
-            if (UiHelpersKt.invokeComposable(composer, 0, f)) {
+            if (invokeComposable(composer, 0, f)) {
                 ComposerKt.traceEventEnd()
             }
         } else {
