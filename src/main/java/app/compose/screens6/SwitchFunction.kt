@@ -25,13 +25,13 @@ import com.daldazo.ui.qrcodescanner.mlkitconsent.MLKitConsentViewModel
 import com.daldazo.ui.splash.SplashViewModel
 import com.daldazo.ui.tracking.TrackingConsentModalViewModel
 import com.daldazo.ui.vehicle.charging.state.EvveViaState
-import factorydsl.FactoryDsl
+import app.util2.UtilityFunctions as FactoryDsl
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import singledsl.SingleDsl
+import app.di.registration.CommonUtils2 as SingleDsl
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.cariad.cat.alvebex.system.ObriLioSemantics
 import technology.cariad.cat.alvebex.system.OverviewItem
@@ -145,13 +145,13 @@ class SwitchFunction(
             val kind = Kind.Factory
 
             // Each use case binds in the root scope with no qualifier or secondary types.
-            // Kind.Factory makes DefinitionFunction(3) to (5) run on every request.
+            // Kind.Factory makes ScreenFactoryDispatcher(3) to (5) run on every request.
             val healthWarningFactory = FactoryDsl.registerFactory(
                 BeanDefinition(
                     companion.rootScopeQualifier,
                     ShouldShowHealthWarningUseCase::class,
                     null,
-                    DefinitionFunction(3),
+                    ScreenFactoryDispatcher(3),
                     kind,
                     emptyList(),
                 ),
@@ -164,7 +164,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     GetVehicleHealthInspectionCapabilityStateUseCase::class,
                     null,
-                    DefinitionFunction(4),
+                    ScreenFactoryDispatcher(4),
                     kind,
                     emptyList(),
                 ),
@@ -177,7 +177,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     ShouldShowWarningLightsSectionUseCase::class,
                     null,
-                    DefinitionFunction(5),
+                    ScreenFactoryDispatcher(5),
                     kind,
                     emptyList(),
                 ),
@@ -212,7 +212,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     SplashViewModel::class,
                     null,
-                    DefinitionFunction(13),
+                    ScreenFactoryDispatcher(13),
                     kind,
                     emptyList(),
                 ),
@@ -225,7 +225,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     LoginIdKitViewModel::class,
                     null,
-                    DefinitionFunction(14),
+                    ScreenFactoryDispatcher(14),
                     kind,
                     emptyList(),
                 ),
@@ -238,7 +238,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     LoginViewModel::class,
                     null,
-                    DefinitionFunction(15),
+                    ScreenFactoryDispatcher(15),
                     kind,
                     emptyList(),
                 ),
@@ -251,7 +251,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     LogoutViewModel::class,
                     null,
-                    DefinitionFunction(16),
+                    ScreenFactoryDispatcher(16),
                     kind,
                     emptyList(),
                 ),
@@ -264,7 +264,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     GetAfterLoginNavigationUseCase::class,
                     null,
-                    DefinitionFunction(17),
+                    ScreenFactoryDispatcher(17),
                     kind,
                     emptyList(),
                 ),
@@ -277,7 +277,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     TrackingConsentModalViewModel::class,
                     null,
-                    DefinitionFunction(18),
+                    ScreenFactoryDispatcher(18),
                     kind,
                     emptyList(),
                 ),
@@ -292,7 +292,7 @@ class SwitchFunction(
                     companion.rootScopeQualifier,
                     AccountContext::class,
                     null,
-                    DefinitionFunction(19),
+                    ScreenFactoryDispatcher(19),
                     Kind.Singleton,
                     emptyList(),
                 ),
@@ -332,7 +332,7 @@ class SwitchFunction(
                     ScopeRegistry.rootScopeQualifier,
                     MLKitConsentViewModel::class,
                     null,
-                    DefinitionFunction(28),
+                    ScreenFactoryDispatcher(28),
                     Kind.Factory,
                     emptyList(),
                 ),
