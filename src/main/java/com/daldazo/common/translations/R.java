@@ -5,6 +5,7 @@ package com.daldazo.common.translations;
 public final class R {
 
     public static final class string {
+        public static int common_battery = 2132018139;
         public static int Push_notification_air_conditioning_pre_climatisation_success_text = 2132017445;
         public static int Push_notification_air_conditioning_pre_climatisation_success_title = 2132017446;
         public static int Push_notification_charging_chargingerror_text = 2132017447;

@@ -1,0 +1,15 @@
+package com.daldazo.domain.models.vehicle
+
+import com.daldazo.domain.models.base.enums.StringValueEnum
+
+/**
+ * Enrollment state of a vehicle for the user, matched on the backend's status string.
+ */
+enum class EnrollmentStatus(override val value: String) : StringValueEnum {
+    NotStarted("NOT_STARTED"),
+    Started("STARTED"),
+    Completed("COMPLETED"),
+    GdcMissing("GDC_MISSING"),
+    Inactive("INACTIVE"),
+    Unknown("UNKNOWN"),
+}
