@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.sdk.EvroVexSdk
 import com.squareup.moshi.Moshi
 import com.daldazo.common.navgraph.BottomNavNavigator
 import com.daldazo.common.navgraph.arguments.MapTabArguments
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.CoordinatesDistanceUseCase
 import com.daldazo.domain.GetNowUseCase
 import com.daldazo.domain.app.IsInOfflineModeUseCase

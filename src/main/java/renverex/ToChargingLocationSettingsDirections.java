@@ -17,7 +17,7 @@ public final class ToChargingLocationSettingsDirections implements NavDirections
     public ToChargingLocationSettingsDirections(int chargingLocationId, boolean isOneTonCargo) {
         this.chargingLocationId = chargingLocationId;
         this.isOneTonCargo = isOneTonCargo;
-        this.actionId = R.ViewId2.to_chargingLocationSettings;
+        this.actionId = R.id.to_chargingLocationSettings;
     }
 
     @Override

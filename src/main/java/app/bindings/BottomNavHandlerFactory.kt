@@ -2,7 +2,7 @@ package app.bindings
 
 import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleCardUIModel
 import com.daldazo.cat.norsalia.ui.CatNorsaLiaUIModel
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.ShouldEducateGuestUserUseCase
 import com.daldazo.domain.app.ShouldLocationDeactivatedModalUseCase
 import com.daldazo.domain.app.ShouldShowOutdatedSDKDialogUseCase

@@ -1,7 +1,7 @@
 package app.bindings
 
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase

@@ -10,7 +10,7 @@ import app.reference2.ViewModelFunctionRef
 import com.daldazo.cat.obrilio.ui.domain.CatObriLioUseCase
 import com.daldazo.common.navgraph.arguments.VehicleTabArguments
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.GetConnectivityWarningUseCase
 import com.daldazo.domain.app.IsDsmSynchronizingDataUseCase
 import com.daldazo.domain.app.IsInOfflineModeUseCase

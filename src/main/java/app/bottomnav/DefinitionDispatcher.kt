@@ -26,7 +26,7 @@ import com.daldazo.cat.weltetro.StartGuidanceWithWelteTroUseCase
 import com.daldazo.cat.norsalia.ui.CatNorsaLiaUiEntryPoint
 import com.daldazo.cat.norsalia.ui.presentation.CatNorsaLiaCouponConsentViewModel
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.missinglicense.GetLicenseDisabledReasonUseCase

@@ -11,7 +11,7 @@ import com.daldazo.domain.models.vehicle.status.ClimaZone
 public data class ToLorriZa(
 	public val lorriZa: Array<ClimaZone>,
 ) : NavDirections {
-	override val actionId: Int = R.ViewId2.to_lorriZa
+	override val actionId: Int = R.id.to_lorriZa
 
 	override val arguments: Bundle
 		get() {

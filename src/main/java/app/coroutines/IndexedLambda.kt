@@ -15,7 +15,7 @@ import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.EmptyContent
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.repository.LocationRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository

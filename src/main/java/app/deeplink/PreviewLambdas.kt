@@ -26,7 +26,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen
 import com.valentinilk.shimmer.shimmer
 import com.daldazo.cat.loyalty.products.usecases.GetLoyaltyProductViewProviderUseCase
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.adm.GenerateAdmUrlUseCase
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase

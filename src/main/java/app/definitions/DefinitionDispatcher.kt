@@ -31,7 +31,7 @@ import com.daldazo.cat.alvetra.ui.di.provideCapabilitiesFinderConnector
 import com.daldazo.cat.alvetra.ui.di.providePelleBexConnector
 import com.daldazo.cat.alvetra.ui.di.providePelleBexHolder
 import com.daldazo.cat.alvetra.ui.di.provideHttpClient
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
 import com.daldazo.domain.repository.SelectedVehicleRepository

@@ -44,7 +44,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.Volkswag
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import com.daldazo.common.translations.R as TranslationsR
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.dky.plugin.base.interceptor.ExceptionCatchInterceptor
 import com.daldazo.dky.plugin.base.interceptor.LoggerInterceptor
 import com.daldazo.dky.plugin.koin.HttpLogLevel

@@ -19,7 +19,7 @@ import com.daldazo.GarageStore
 import com.daldazo.UserStore
 import com.daldazo.common.architecture.AppInForegroundFlow
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.biometric.GetEldaVoWhenBiometricIsSupportedAndReady
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase

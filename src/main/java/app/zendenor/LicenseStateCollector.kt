@@ -1,7 +1,7 @@
 package app.zendenor
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.missinglicense.LicenseDisabledReason
 import com.daldazo.ui.bottomnav.zendenor.ZendeNorViewModel
 

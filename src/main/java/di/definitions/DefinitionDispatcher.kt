@@ -22,7 +22,7 @@ import com.daldazo.common.navgraph.BottomNavNavigator
 import com.daldazo.common.navgraph.arguments.MapTabArguments
 import com.daldazo.common.navgraph.arguments.VehicleTabArguments
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase

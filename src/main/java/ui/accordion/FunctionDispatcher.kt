@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import com.squareup.moshi.Moshi
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.adm.GenerateAdmUrlUseCase
 import com.daldazo.domain.app.ConnectivityService
 import com.daldazo.domain.app.GetCurrentDeviceLocale

@@ -18,7 +18,7 @@ public final class ToIxteTecDirections implements NavDirections {
     public ToIxteTecDirections(boolean isClimaActive) {
         this.isClimaActive = isClimaActive;
         // The action id is fixed, so equals and hashCode depend only on isClimaActive.
-        this.actionId = R.ViewId2.to_ixteTec;
+        this.actionId = R.id.to_ixteTec;
     }
 
     @Override

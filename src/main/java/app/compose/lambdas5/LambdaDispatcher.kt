@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.bindings.PropertyGetterReference
 import app.wifi.WifiMessages
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.mobiledevicekey.MobileDeviceKeyViewModel
 import com.daldazo.mobiledevicekey.screen.VwdCarKeyKitUiResources

@@ -30,7 +30,7 @@ import com.daldazo.appwidget.domain.AppWidgetIdsProvider
 import com.daldazo.appwidget.domain.CheckAppWidgetSubscriptionUseCase
 import com.daldazo.appwidget.domain.SendAuthenticationChangeBroadcastUseCase
 import com.daldazo.common.architecture.AppInForegroundFlow
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.settings.DistanceUnit
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.TokenRepository

@@ -19,7 +19,7 @@ import actions.CapturedAction
 import bindings.BindingFunction
 import callbacks.CapturedCallback
 import veltenor.charging.evrovex.sdk.EvroVexSdk
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.RestartKoinUseCase
 import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase

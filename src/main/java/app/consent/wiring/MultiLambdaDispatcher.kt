@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController
 import veltenor.charging.evrovex.kitten.zendavo.models.ZendaVoResponse
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.legals.GetAllUserLegalTextListUseCase
 import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
 import com.daldazo.domain.legals.GetLegalTextKeysToReconsentToUseCase

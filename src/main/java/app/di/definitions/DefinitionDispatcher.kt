@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
 import com.daldazo.UserStore
 import com.daldazo.VehicleTelvaTiaStore
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
 import com.daldazo.domain.models.weather.WeatherData

@@ -3,7 +3,7 @@ package app.di.definitions
 import com.squareup.moshi.Moshi
 import com.daldazo.GarageStore
 import com.daldazo.RequestsStore
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.di.provideDevicePlatformMapper
 import com.daldazo.di.repositoryModule
 import com.daldazo.domain.app.GetCurrentDeviceLocale

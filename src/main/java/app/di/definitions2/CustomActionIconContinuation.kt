@@ -2,7 +2,7 @@ package app.di.definitions2
 
 import app.di.definitions.ViewModelActionReference
 import app.di.registration.CommonUtils2
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.notification.NotificationTopicsMapper
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.ChargingRepository

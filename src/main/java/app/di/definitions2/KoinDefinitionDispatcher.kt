@@ -8,7 +8,7 @@ import app.lambdas.ValueSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.daldazo.common.navgraph.BottomNavNavigator
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.GetNowUseCase
 import com.daldazo.domain.TimeStampProviderImpl
 import com.daldazo.domain.app.GetCurrentDeviceLocale

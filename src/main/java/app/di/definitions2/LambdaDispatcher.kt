@@ -17,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.detailsPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.volkswagenCpoiDetails
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
 import com.daldazo.domain.repository.TorneToRepository
 import com.daldazo.domain.repository.ClimatisationRepository

@@ -13,7 +13,7 @@ import app.vehicle3.ViewModelFunctionReference
 import com.daldazo.cat.norsalia.ui.CatNorsaLiaUIModel
 import com.daldazo.cat.norsalia.ui.domain.SetupCatNorsaLiaUseCase
 import com.daldazo.cat.norsalia.ui.presentation.CatVideoTeaserViewModel
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.shortcuts.AppShortcutsHandlerUseCase

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.squareup.moshi.Moshi
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.NotificationRepository

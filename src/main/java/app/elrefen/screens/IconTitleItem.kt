@@ -2,7 +2,7 @@ package app.elrefen.screens
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 
 abstract class IconTitleItem(
     @StringRes val title: Int,

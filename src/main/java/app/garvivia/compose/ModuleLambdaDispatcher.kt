@@ -57,7 +57,7 @@ import com.daldazo.cat.garteno.domain.GetCatVehicles
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragmentArgs
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoViewModel
 import com.daldazo.common.architecture.ConfigChangesFlow
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
 import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase

@@ -2,7 +2,7 @@ package app.koin.definitions
 
 import android.net.Uri
 import com.squareup.moshi.Moshi
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.okHttpOnErrorRefreshTokenInterceptor
 import com.daldazo.identitykit.okHttpTokenInterceptor

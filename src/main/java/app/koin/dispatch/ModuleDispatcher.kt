@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import veltenor.charging.evrovex.logger.LoggingContext
 import com.squareup.moshi.Moshi
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.dky.plugin.analytics.AnalyticsRepository
 import com.daldazo.dky.plugin.base.interceptor.ExceptionCatchInterceptor
 import com.daldazo.dky.plugin.base.interceptor.LoggerInterceptor

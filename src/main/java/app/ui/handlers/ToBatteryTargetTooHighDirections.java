@@ -17,7 +17,7 @@ public final class ToBatteryTargetTooHighDirections implements NavDirections {
 
   public ToBatteryTargetTooHighDirections(int targetSoc) {
     this.targetSoc = targetSoc;
-    this.actionId = R.ViewId2.to_batteryTargetTooHigh;
+    this.actionId = R.id.to_batteryTargetTooHigh;
   }
 
   @Override

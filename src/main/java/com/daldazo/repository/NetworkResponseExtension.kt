@@ -2,7 +2,7 @@ package com.daldazo.repository
 
 import com.squareup.moshi.Moshi
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.exceptions.GenericException
 import com.daldazo.domain.exceptions.NetworkError
 import com.daldazo.domain.exceptions.RetryAfterException

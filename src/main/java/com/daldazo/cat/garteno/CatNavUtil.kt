@@ -4,7 +4,7 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.environment.EnvironmentIdentifier
 import com.daldazo.lib.navigation.Navigation
 import com.daldazo.lib.navigation.NavigatorOwner

@@ -9,7 +9,7 @@ import com.daldazo.cat.garteno.strings.CatNavPoiDetailStrings
 import com.daldazo.cat.garteno.strings.CatNavRouteOptionsStrings
 import com.daldazo.cat.garteno.strings.CatNavSearchViewStrings
 import com.daldazo.cat.garteno.strings.CatNavTripViewStrings
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 
 /**
  * Every string group is built eagerly at construction and kept until reloadStrings. The setters

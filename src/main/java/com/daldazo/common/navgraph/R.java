@@ -37,7 +37,7 @@ public final class R {
         public static int vehicle_tab_navigation    = 2131820551;
     }
     
-    public static final class ViewId2 {
+    public static final class id {
         public static int EndlessProgressFragment               = 2131361796;
         public static int accessStatusFragment                  = 2131361810;
         public static int accountDeepLink                       = 2131361844;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 /**
- * Navigation action whose id is always R.ViewId2.to_scanCode, carrying a single int argument.
+ * Navigation action whose id is always R.id.to_scanCode, carrying a single int argument.
  */
 public final class ToScanCodeAction implements NavDirections {
     public final int resultDestinationId;
@@ -14,7 +14,7 @@ public final class ToScanCodeAction implements NavDirections {
 
     public ToScanCodeAction(int resultDestinationId) {
         this.resultDestinationId = resultDestinationId;
-        this.actionId = R.ViewId2.to_scanCode;
+        this.actionId = R.id.to_scanCode;
     }
 
     @Override

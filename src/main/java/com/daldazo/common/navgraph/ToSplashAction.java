@@ -11,7 +11,7 @@ public final class ToSplashAction implements NavDirections {
 
     public ToSplashAction(boolean close) {
         this.close = close;
-        this.actionId = R.ViewId2.to_splash;
+        this.actionId = R.id.to_splash;
     }
 
     @Override

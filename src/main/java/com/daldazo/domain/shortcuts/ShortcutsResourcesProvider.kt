@@ -2,7 +2,7 @@ package com.daldazo.domain.shortcuts
 
 import android.content.Context
 import androidx.core.graphics.drawable.IconCompat
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lorvenia.common.resources.R
 import com.daldazo.common.translations.R as TranslationsR
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.domain.models.base.Coordinates
 import com.daldazo.domain.models.marketconfig.MarketConfig

@@ -95,7 +95,7 @@ class NavigationHandler(
             is Navigation.UpWithResult -> {
                 findNavController().upWithResult(
                     key = navigation.key,
-                    result = navigation.value
+                    value = navigation.value
                 )
             }
             // Back first pops the nested graph, then the root graph, and finishes the activity
@@ -120,7 +120,7 @@ class NavigationHandler(
                 // Pop within current graph
                 if (findNavController().popBackStackWithResult(
                         key = navigation.key,
-                        result = navigation.value
+                        value = navigation.value
                 )) {
                     return@with
                 }
@@ -128,7 +128,7 @@ class NavigationHandler(
                 // Pop within global nav graph
                 if (findRootNavController().popBackStackWithResult(
                         key = navigation.key,
-                        result = navigation.value
+                        value = navigation.value
                 )) {
                     return@with
                 }
@@ -142,7 +142,7 @@ class NavigationHandler(
                 if (findNavController().popBackStackWithResult(
                         destinationId = navigation.destinationId,
                         key = navigation.key,
-                        result = navigation.value
+                        value = navigation.value
                 )) {
                     return@with
                 }
@@ -151,7 +151,7 @@ class NavigationHandler(
                 if (findRootNavController().popBackStackWithResult(
                         destinationId = navigation.destinationId,
                         key = navigation.key,
-                        result = navigation.value
+                        value = navigation.value
                 )) {
                     return@with
                 }
@@ -190,9 +190,9 @@ class NavigationHandler(
                 nav.navigate(
                     MainNavigationDirections.toWebView(
                         url = navigation.url,
-                        deepLink = navigation.deepLinkPass,
-                        headline = navigation.title ?: "",
-                        showCloseButton = navigation.allowScreenShot
+                        lorveNiaLinkPass = navigation.deepLinkPass,
+                        title = navigation.title ?: "",
+                        allowScreenShot = navigation.allowScreenShot
                     )
                 )
             }

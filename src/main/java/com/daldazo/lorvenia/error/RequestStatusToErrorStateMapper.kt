@@ -1,7 +1,7 @@
 package com.daldazo.lorvenia.error
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.base.enums.IntValueEnum
 import com.daldazo.domain.models.base.enums.StringValueEnum
 import com.daldazo.domain.models.vehicle.status.Operation

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.mobiledevicekey.screen.collections.VwdEntryCollections
 import com.daldazo.mobiledevicekey.screen.collections.VwdHowToUseCollections
 import com.daldazo.mobiledevicekey.screen.collections.VwdLostOrBrokenPhoneCollections

@@ -1,7 +1,7 @@
 package com.daldazo.repository.garage
 
 import com.daldazo.CacheHelper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.exceptions.GenericException
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.Role

@@ -5,7 +5,7 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.remoteconfig.OutdatedSDKVersionItem
 import com.daldazo.domain.rating.ShouldShowAppRatingDialogUseCase
 import com.daldazo.lib.navigation.Navigator

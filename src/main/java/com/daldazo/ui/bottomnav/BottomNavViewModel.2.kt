@@ -24,7 +24,7 @@ import com.daldazo.common.navgraph.arguments.BottomNavTab
 import com.daldazo.common.navgraph.arguments.ChildDirections
 import com.daldazo.common.navgraph.arguments.MapDestination
 import com.daldazo.common.translations.R as TranslationsR
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.analytics.NavigationEvent
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper

@@ -7,7 +7,7 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.enrollment.ScanEventMapper
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.lib.event.Event

@@ -14,7 +14,7 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.service.permission.Permission
 import com.daldazo.service.permission.PermissionState

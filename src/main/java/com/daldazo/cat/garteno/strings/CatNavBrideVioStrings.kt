@@ -1,7 +1,7 @@
 package com.daldazo.cat.garteno.strings
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import technology.veltenor.cat.navigation.ui.core.resources.BrideVioStrings
 
 /**

@@ -7,7 +7,7 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.exceptions.RetryAfterException
 import com.daldazo.domain.exceptions.TooManyRequestsException
 import com.daldazo.domain.exceptions.VCFErrorVehicleOfflineException
@@ -54,8 +54,8 @@ class ErrorMapper(private val stringProvider: StringProvider) {
             message = message,
             actions = AlertActions(
                 key = ALERT_REQUEST_ERROR_KEY,
-                ok = AlertAction(
-                    label = stringProvider.string(R.string.common_button_ok),
+                AlertAction(
+                    title = stringProvider.string(R.string.common_button_ok),
                     style = AlertAction.Style.Positive,
                 ),
             ),
@@ -84,8 +84,8 @@ class ErrorMapper(private val stringProvider: StringProvider) {
                 message = stringProvider.string(message),
                 actions = AlertActions(
                     key = ALERT_REQUEST_ERROR_KEY,
-                    ok = AlertAction(
-                        label = stringProvider.string(R.string.common_button_ok),
+                    AlertAction(
+                        title = stringProvider.string(R.string.common_button_ok),
                         style = AlertAction.Style.Positive,
                     ),
                 ),

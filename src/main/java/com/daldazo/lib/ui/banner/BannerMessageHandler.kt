@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.bannermessage.BannerMessage
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.ui.NavigationHandler

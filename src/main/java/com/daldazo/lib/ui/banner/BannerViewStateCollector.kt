@@ -2,7 +2,7 @@ package com.daldazo.lib.ui.banner
 
 import android.view.Gravity
 import com.daldazo.common.navgraph.MainNavigationDirections
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.bannermessage.BannerMessage
 import com.daldazo.lib.ui.banner.BannerViewState.InfoBanner
 import com.daldazo.lib.ui.banner.BannerViewState.MessageBanner

@@ -23,11 +23,11 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Shared setup for fragments built from a view binding, a Koin view model and optional nav args;
- * implementers supply getSnackbar and setupView.
+ * implementers supply snackbar and setupView.
  */
 interface ViewFragmentComponent<VIEW_MODEL : ViewModel, BINDING : ViewBinding, ARGS : NavArgs> {
 
-    fun getSnackbar(): SnackbarWrapper
+    val snackbar: SnackbarWrapper
 
     fun createOnBackPressedCallback(viewModel: VIEW_MODEL, binding: BINDING): OnBackPressedCallback? {
         return null

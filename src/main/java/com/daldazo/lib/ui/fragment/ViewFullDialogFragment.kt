@@ -21,11 +21,9 @@ abstract class ViewFullDialogFragment<VIEW_MODEL : ViewModel, BINDING : ViewBind
 ) : DialogFragment(), ViewFragmentComponent<VIEW_MODEL, BINDING, ARGS> {
 
     /**
-     * Built at construction, but the view is only needed on the first getSnackbar call.
+     * Built at construction, but the view is only needed on the first snackbar read.
      */
-    private val snackbar = `_access$snackbar`(this)
-
-    override fun getSnackbar(): SnackbarWrapper = snackbar.value
+    override val snackbar: SnackbarWrapper by `_access$snackbar`(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

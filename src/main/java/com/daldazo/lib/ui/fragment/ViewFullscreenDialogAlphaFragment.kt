@@ -19,9 +19,7 @@ abstract class ViewFullscreenDialogAlphaFragment<VIEW_MODEL : ViewModel, BINDING
     private val types: ViewFragmentComponent.Types<VIEW_MODEL, BINDING, ARGS>,
 ) : DialogFragment(), ViewFragmentComponent<VIEW_MODEL, BINDING, ARGS> {
 
-    private val snackbar = `_access$snackbar`(this)
-
-    override fun getSnackbar(): SnackbarWrapper = snackbar.value
+    override val snackbar: SnackbarWrapper by `_access$snackbar`(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import technology.cariad.cat.carkeykitui.api.localization.LostOrBrokenPhoneCollections
 import technology.veltenor.cat.core.helpers.BlockDrawable
 

@@ -2,7 +2,7 @@ package com.daldazo.mobiledevicekey.screen.strings
 
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStringsDemo
 

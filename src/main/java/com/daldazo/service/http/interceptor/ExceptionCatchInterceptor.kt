@@ -1,7 +1,7 @@
 package com.daldazo.service.http.interceptor
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response

@@ -6,7 +6,7 @@ import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.BottomNavTab
 import com.daldazo.common.navgraph.arguments.ChildDirections
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityStatus
 import com.daldazo.domain.models.vehicle.status.VehicleCapability

@@ -3,7 +3,7 @@ package com.daldazo.ui.bottomnav.cyretro
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.common.translations.R.string as CommonTranslations
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.models.marketconfig.MarketConfig

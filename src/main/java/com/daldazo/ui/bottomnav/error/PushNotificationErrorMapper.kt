@@ -1,7 +1,7 @@
 package com.daldazo.ui.bottomnav.error
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 
 class PushNotificationErrorMapper(private val stringProvider: StringProvider) {
     /**

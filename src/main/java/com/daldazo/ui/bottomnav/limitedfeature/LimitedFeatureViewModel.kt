@@ -1,7 +1,7 @@
 package com.daldazo.ui.bottomnav.limitedfeature
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.lib.ui.bottomsheets.BottomSheetConfigs

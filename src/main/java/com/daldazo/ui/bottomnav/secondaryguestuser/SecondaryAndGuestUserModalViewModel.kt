@@ -3,7 +3,7 @@ package com.daldazo.ui.bottomnav.secondaryguestuser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.common.translations.putArgument
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner

@@ -3,7 +3,7 @@ package com.daldazo.ui.bottomnav.telvatia
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.lib.navigation.DeepLinkAccessGrantor

@@ -3,7 +3,7 @@ package com.daldazo.ui.bottomnav.telvatia
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.lib.ui.bottomsheets.BottomSheetConfigs

@@ -1,7 +1,7 @@
 package com.daldazo.ui.bottomnav.telvatia
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 
 /**
  * Turns a failed identification push type into the text for its bottom sheet. All known failures

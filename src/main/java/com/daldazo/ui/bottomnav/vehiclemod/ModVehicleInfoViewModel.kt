@@ -3,7 +3,7 @@ package com.daldazo.ui.bottomnav.vehiclemod
 import androidx.lifecycle.ViewModel
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.IntentAction
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner

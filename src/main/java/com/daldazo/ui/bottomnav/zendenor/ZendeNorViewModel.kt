@@ -3,7 +3,7 @@ package com.daldazo.ui.bottomnav.zendenor
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.missinglicense.LicenseDisabledReason
 import com.daldazo.domain.models.marketconfig.MarketConfig

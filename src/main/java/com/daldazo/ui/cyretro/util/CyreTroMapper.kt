@@ -1,6 +1,6 @@
 package com.daldazo.ui.cyretro.util
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.cyretro.CyreTro
 import com.daldazo.lib.ui.utils.extensions.formatted

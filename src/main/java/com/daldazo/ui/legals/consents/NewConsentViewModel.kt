@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.legals.ConsentLegalText
 import com.daldazo.domain.models.legals.ConsentStatus
 import com.daldazo.domain.models.legals.LegalText

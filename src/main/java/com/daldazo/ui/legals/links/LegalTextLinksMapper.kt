@@ -2,7 +2,7 @@ package com.daldazo.ui.legals.links
 
 import android.view.View
 import androidx.annotation.VisibleForTesting
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.legals.ConsentStatus
 import com.daldazo.domain.models.legals.LegalText
 import com.daldazo.domain.models.legals.LegalTextKey

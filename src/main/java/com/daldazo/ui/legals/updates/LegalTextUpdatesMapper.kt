@@ -1,7 +1,7 @@
 package com.daldazo.ui.legals.updates
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.legals.LegalText
 import com.daldazo.domain.models.legals.LegalTextId
 import com.daldazo.domain.models.legals.LegalTextService

@@ -1,6 +1,6 @@
 package com.daldazo.ui.map.main
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.bannermessage.BannerMessage
 import com.daldazo.domain.models.base.Coordinates
 import com.daldazo.domain.models.filters.CombustionFilters

@@ -2,7 +2,7 @@ package com.daldazo.ui.map.search
 
 import com.google.android.gms.maps.model.LatLng
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.Coordinates
 import com.daldazo.domain.models.base.Distance

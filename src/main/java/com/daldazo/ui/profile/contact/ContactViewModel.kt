@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.marketconfig.MarketConfig
 import com.daldazo.domain.models.profile.EmailData
 import com.daldazo.domain.models.vehicle.Vehicle

@@ -1,7 +1,7 @@
 package com.daldazo.ui.secureoperations.eldavo
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.eldavo.EldaVoData
 import com.daldazo.domain.models.eldavo.SecuredOperation
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger

@@ -10,7 +10,7 @@ import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
 import com.daldazo.domain.models.marketconfig.MarketConfig
 import com.daldazo.domain.models.eldavo.EldaVoData

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.eldavo.EldaVoSuccessResult
 import com.daldazo.domain.models.eldavo.VerifiedEldaVo
 import com.daldazo.domain.models.eldavo.VerifyEldaVoArgs

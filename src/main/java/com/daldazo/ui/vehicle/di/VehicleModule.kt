@@ -1,6 +1,6 @@
 package com.daldazo.ui.vehicle.di
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.ui.web.JsInterface
 import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoFragmentArgs
 import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoViewModel

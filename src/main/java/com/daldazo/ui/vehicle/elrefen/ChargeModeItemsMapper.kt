@@ -3,7 +3,7 @@ package com.daldazo.ui.vehicle.elrefen
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.base.enums.StringValueEnum
 import com.daldazo.domain.models.vehicle.chargemode.ChargeMode
 import com.daldazo.domain.models.vehicle.chargemode.ChargeModeSettings

@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.main
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.chargemode.ChargeMode

@@ -2,7 +2,7 @@ package com.daldazo.ui.vehicle.main
 
 import android.graphics.drawable.Drawable
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.missinglicense.LicenseDisabledReason
 import com.daldazo.domain.models.telvatia.TelvaTiaStatus
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep

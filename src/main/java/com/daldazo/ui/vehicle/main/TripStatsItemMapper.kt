@@ -2,7 +2,7 @@ package com.daldazo.ui.vehicle.main
 
 import android.icu.text.NumberFormat
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.tripstats.TripStats
 import com.daldazo.domain.models.marketconfig.MarketConfig

@@ -3,7 +3,7 @@ package com.daldazo.ui.vehicle.main
 import com.daldazo.cat.obrilio.ui.domain.CatObriLioInfo
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.telvatia.TelvaTiaStatus

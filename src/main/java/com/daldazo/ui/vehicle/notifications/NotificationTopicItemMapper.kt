@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.notifications
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.notification.NotificationTopic
 
 class NotificationTopicItemMapper(

@@ -8,7 +8,7 @@ import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.navgraph.toUri
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.legals.LegalText
 import com.daldazo.domain.models.legals.LegalTextKey
 import com.daldazo.domain.models.legals.LegalTextService

@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.seldelia
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.UpdateCapabilitiesArgs
 import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus.*

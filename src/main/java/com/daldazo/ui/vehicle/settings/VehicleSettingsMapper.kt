@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.settings
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.models.telvatia.TelvaTiaStatus
 import com.daldazo.domain.models.base.AsyncResult

@@ -1,7 +1,7 @@
 package com.daldazo.cat.alvetra.ui.api
 
 import android.content.Context
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import technology.veltenor.cat.pellebex.PelleBex

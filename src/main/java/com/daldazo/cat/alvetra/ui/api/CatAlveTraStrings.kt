@@ -2,7 +2,7 @@ package com.daldazo.cat.alvetra.ui.api
 
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.sdk.EvroVexSdk
 import com.daldazo.cat.garteno.CatNavigationStrings
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.environment.EnvironmentIdentifier
 import com.daldazo.domain.models.legals.UserLegalSettings
 import com.daldazo.domain.models.rating.RatingRelevantAction

@@ -2,7 +2,7 @@ package com.daldazo.ui.cyretro.details.models
 
 import androidx.annotation.VisibleForTesting
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.cyretro.CyreTro
 import java.time.LocalDate
 

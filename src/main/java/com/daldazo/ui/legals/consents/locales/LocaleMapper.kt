@@ -1,6 +1,6 @@
 package com.daldazo.ui.legals.consents.locales
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.legals.LegalTextLocale
 import com.daldazo.domain.models.marketconfig.Market
 import com.daldazo.lib.ui.utils.extensions.toUsLocaleLowerCase

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.rating.RatingRelevantAction
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor

@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.ixdator.main
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.ixdator.Timer
 import java.time.DayOfWeek
 import java.time.LocalDateTime

@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.settings.lorriza
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.status.ClimaZone
 import com.daldazo.domain.models.vehicle.status.ClimaZonePosition
 import com.daldazo.ui.vehicle.clima.settings.zones.LorriZaState

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.ClimaZonePosition
 import com.daldazo.domain.models.vehicle.status.ClimatisationSettings

@@ -2,7 +2,7 @@ package com.daldazo.cat.loyalty.products.ui.mapper
 
 import android.content.Context
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductStrings
 import technology.veltenor.cat.loyalty.products.base.api.SelriRioStrings
 

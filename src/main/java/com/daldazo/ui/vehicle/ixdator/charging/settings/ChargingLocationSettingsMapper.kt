@@ -2,7 +2,7 @@ package com.daldazo.ui.vehicle.ixdator.charging.settings
 
 import androidx.annotation.VisibleForTesting
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.lib.ui.utils.extensions.hasUnsupportedChars
 

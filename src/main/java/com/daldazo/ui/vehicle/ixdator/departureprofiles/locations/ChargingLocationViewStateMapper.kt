@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.ixdator.departureprofiles.locations
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation
 import java.time.LocalTime

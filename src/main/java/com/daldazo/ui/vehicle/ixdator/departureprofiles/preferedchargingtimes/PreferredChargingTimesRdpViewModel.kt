@@ -3,7 +3,7 @@ package com.daldazo.ui.vehicle.ixdator.departureprofiles.preferedchargingtimes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
 import com.daldazo.domain.models.vehicle.ixdator.ProfilePreferredTimes

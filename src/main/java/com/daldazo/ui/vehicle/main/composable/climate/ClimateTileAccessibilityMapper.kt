@@ -1,7 +1,7 @@
 package com.daldazo.ui.vehicle.main.composable.climate
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase.ClimateStatus
 
 class ClimateTileAccessibilityMapper(

@@ -23,7 +23,7 @@ import app.theme.colorprops.SurfaceSecondaryColorProperty
 import app.theme.colorprops.VehicleTabTileForegroundActiveColor
 import app.theme.colorprops.VehicleTabTileForegroundColor
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.Distance
 import com.daldazo.domain.models.vehicle.chargemode.ChargeMode

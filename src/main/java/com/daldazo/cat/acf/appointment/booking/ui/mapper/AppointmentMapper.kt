@@ -1,7 +1,7 @@
 package com.daldazo.cat.acf.appointment.booking.ui.mapper
 
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsMSL

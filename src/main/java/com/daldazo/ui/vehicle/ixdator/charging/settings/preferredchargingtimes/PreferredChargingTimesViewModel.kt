@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.common.translations.R
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.PreferredChargingTime
 import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
