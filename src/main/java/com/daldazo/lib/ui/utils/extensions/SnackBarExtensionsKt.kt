@@ -13,7 +13,7 @@ import com.daldazo.lorvenia.resources.R
  */
 fun Snackbar.applyD6Font() {
   val fontFamily = ResourcesCompat.getFont(context, R.font.vw_head_regular)
-  (view.findViewById(com.google.android.material.R.id.snackbar_action) as TextView).apply {
+  (view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action) as TextView).apply {
     // The float setter is in sp.
     textSize = 16f
     typeface = fontFamily
@@ -21,7 +21,7 @@ fun Snackbar.applyD6Font() {
     setTextColor(ContextCompat.getColor(this@applyD6Font.context, R.color.White))
   }
 
-  (view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView).apply {
+  (view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) as TextView).apply {
     textSize = 16f
     typeface = fontFamily
   }
