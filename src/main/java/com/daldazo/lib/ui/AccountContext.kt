@@ -2,7 +2,7 @@ package com.daldazo.lib.ui
 
 import com.daldazo.domain.models.profile.VwAccount
 
-internal sealed interface AccountContext {
+sealed interface AccountContext {
     val currentAccount: VwAccount?
         get() = if (this is Active) vwAccount else null
 

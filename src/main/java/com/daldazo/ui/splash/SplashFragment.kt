@@ -19,7 +19,7 @@ class SplashFragment : ViewFragment<SplashViewModel, FragmentLoadingBinding, Spl
         // Every close emission finishes the fragment; observation stops once the given lifecycle
         // owner is destroyed.
         viewModel.close.observe(lifecycle) {
-            finish()
+            requireActivity().finish()
         }
     }
 }
