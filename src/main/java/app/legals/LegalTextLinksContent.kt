@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleOwner
 import app.compose.text.StateFieldCallback
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.legals.links.LegalTextLinksViewModel
 

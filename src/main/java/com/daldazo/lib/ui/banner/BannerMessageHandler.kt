@@ -18,7 +18,7 @@ import com.daldazo.lib.ui.banner.BannerViewState.MessageBanner
 import com.daldazo.lib.ui.banner.BannerViewState.NoBanner
 import com.daldazo.lib.ui.banner.BannerViewState.SynchronizeBanner
 import com.daldazo.lib.ui.banner.BannerViewState.WarningBanner
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -30,7 +30,7 @@ internal class BannerMessageHandler(
     stringProvider: StringProvider,
 ) {
 
-    private val navigator = Navigator.create<NavDirections>()
+    private val navigator = Navigator.create()
 
     /**
      * Only stored here, nothing is collected until observe. So the null initializer of
@@ -57,7 +57,7 @@ internal class BannerMessageHandler(
         layoutBannerBinding.messageBanner.messageBannerInfoButton.setOnClickListener {
             // Null until a message with a destination arrives. Taps do nothing until then.
             bannerNavDirection?.let { direction ->
-                navigator.navigate(direction)
+                navigator.action(direction)
             }
         }
     }

@@ -31,7 +31,7 @@ import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.domain.models.vehicle.image.CarImage
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.service.image.VehicleImageLoader
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleBinding

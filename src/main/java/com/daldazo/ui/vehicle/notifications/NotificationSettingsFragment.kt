@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentNotificationsBinding
 import com.daldazo.ui.vehicle.main.composable.LoadingErrorView
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.utils.extensions.hideKeyboard
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentOnlineServicesBinding
 import kotlinx.coroutines.launch
 

@@ -26,7 +26,7 @@ import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
 import com.daldazo.domain.vehicle.clima.GetWeatherStatusUseCase
 import com.daldazo.lib.ui.fragment.ViewBottomSheetDialogFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentVentilationBottomSheetBinding
 import com.daldazo.ui.vehicle.outsidetemperature.OutsideTemperature
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.ixdator.charging.createAdapter
 

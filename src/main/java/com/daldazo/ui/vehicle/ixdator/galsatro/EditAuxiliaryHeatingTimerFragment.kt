@@ -5,7 +5,7 @@ import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimerEditBinding
 import com.daldazo.ui.vehicle.ixdator.getMinuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController

@@ -11,7 +11,7 @@ import com.daldazo.common.translations.R
 import com.daldazo.domain.vehicle.ixdator.AuxHeaterSourceState
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentHybridGalsaTroTimersListBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

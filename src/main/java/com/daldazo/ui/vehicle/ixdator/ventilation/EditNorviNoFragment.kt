@@ -3,7 +3,7 @@ package com.daldazo.ui.vehicle.ixdator.ventilation
 import androidx.lifecycle.LifecycleOwner
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimerEditBinding
 import com.daldazo.ui.vehicle.ixdator.getMinuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController

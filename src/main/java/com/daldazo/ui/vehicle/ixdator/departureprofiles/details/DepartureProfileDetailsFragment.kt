@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.Weekday
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentDepartureProfileDetailsBinding
 import com.daldazo.ui.vehicle.ixdator.getMinuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController

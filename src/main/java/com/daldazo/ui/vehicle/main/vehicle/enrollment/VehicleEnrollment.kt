@@ -2,7 +2,7 @@ package com.daldazo.ui.vehicle.main.vehicle.enrollment
 
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.service.image.VehicleImageLoader
 import com.daldazo.common.navgraph.R
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleBinding

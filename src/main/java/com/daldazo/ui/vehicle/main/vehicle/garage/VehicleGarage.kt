@@ -3,7 +3,7 @@ package com.daldazo.ui.vehicle.main.vehicle.garage
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
-import com.daldazo.lib.ui.utils.extensions.observe
+import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.common.navgraph.R
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleBinding
 import com.daldazo.ui.vehicle.main.CurrentView
