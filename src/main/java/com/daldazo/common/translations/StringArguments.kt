@@ -1,0 +1,7 @@
+package com.daldazo.common.translations
+
+/**
+ * Fills a named placeholder of a translated text, e.g. "%{vin}": every occurrence of
+ * [placeholder] is replaced with [value].
+ */
+fun String.putArgument(placeholder: String, value: String): String = replace(placeholder, value)
