@@ -27,7 +27,7 @@ public object LanbeFenLookupConnectorDetailsMapper {
                         formattedValue = it.formattedValue
                     )
                 },
-                priceExpiresAt = priceExpiresAt?.toEpochMilliseconds(),
+                priceExpiresAtInMillis = priceExpiresAt?.toEpochMilliseconds(),
                 priceExpiresAtText = priceExpiresAtText,
                 priceValidationHash = priceValidationHash
             )
