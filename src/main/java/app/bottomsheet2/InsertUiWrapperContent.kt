@@ -14,10 +14,10 @@ import androidx.compose.ui.platform.LocalContext
 import veltenor.charging.evrovex.common.presentation.Brand
 import veltenor.charging.evrovex.common.presentation.LocaleFallbackMapper
 import veltenor.charging.evrovex.common.presentation.fullscreen.FullScreenComponentManager
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 import veltenor.charging.evrovex.common.presentation.localFullScreenComponentManager
 import veltenor.charging.evrovex.common.presentation.localI18nResources
-import veltenor.charging.evrovex.common.presentation.localIsDarkMode
+import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.textResource.compose.LocalTextResourceI18n
 import java.util.Locale
 

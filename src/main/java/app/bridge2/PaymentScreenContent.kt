@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.CommonRenbeLio
 import veltenor.charging.evrovex.common.presentation.getUi
-import veltenor.charging.evrovex.common.presentation.localIsDarkMode
+import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiEvent
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentViewModel

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
 import androidx.navigation.NavBackStackEntry
 import app.xml.XmlAttributeName
-import veltenor.charging.evrovex.common.presentation.localLokator
+import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import com.daldazo.dky.plugin.utils.AuthorizationException
 import com.daldazo.dky.plugin.utils.ForbiddenException
 import com.daldazo.dky.plugin.utils.GenericException

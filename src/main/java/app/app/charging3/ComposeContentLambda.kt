@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 
-import veltenor.charging.evrovex.common.presentation.localLokator
-import veltenor.charging.evrovex.common.presentation.localOkHttp
+import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
+import veltenor.charging.evrovex.common.presentation.LocalOkHttp as localOkHttp
 import veltenor.charging.evrovex.lokator.Lokator
 
 import com.daldazo.ui.vehicle.charging.chargeModeSelection

@@ -4,7 +4,7 @@ package veltenor.charging.evrovex.common.presentation.consent
 
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 
 @EvroVexSdkInternalApi
 public val ui: ConsentsUi

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
-import veltenor.charging.evrovex.common.presentation.localOkHttp
+import veltenor.charging.evrovex.common.presentation.LocalOkHttp as localOkHttp
 import veltenor.charging.evrovex.logger.ChargeSdkLogType
 import veltenor.charging.evrovex.logger.Level
 import veltenor.charging.evrovex.logger.log

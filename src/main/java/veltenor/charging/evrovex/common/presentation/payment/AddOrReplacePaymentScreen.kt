@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormData
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
-import veltenor.charging.evrovex.common.presentation.localIsDarkMode
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import org.koin.core.parameter.parametersOf

@@ -2,7 +2,7 @@ package veltenor.charging.evrovex.kitten.coupons.presentation
 
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 
 /**
  * the CouponsUi

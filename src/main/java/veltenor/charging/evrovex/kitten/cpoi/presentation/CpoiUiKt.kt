@@ -5,7 +5,7 @@ package veltenor.charging.evrovex.kitten.cpoi.presentation
 import androidx.compose.runtime.Composable
 
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 
 @EvroVexSdkInternalApi
 val Ui: CpoiUi

@@ -4,7 +4,7 @@ package veltenor.charging.evrovex.kitten.lanvezo.presentation
 
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 
 /**
  * Provides access to the underlying UI for the Plug&Charge flow.

@@ -2,7 +2,7 @@ package veltenor.charging.evrovex.kitten.zendavo.presentation
 
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.common.presentation.localRenbeLio
+import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiEvent
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiState

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import veltenor.charging.evrovex.common.presentation.localLokator
+import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
-import veltenor.charging.evrovex.common.presentation.localIsDarkMode
+import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.sdk.common.charging.service.provider.R
 

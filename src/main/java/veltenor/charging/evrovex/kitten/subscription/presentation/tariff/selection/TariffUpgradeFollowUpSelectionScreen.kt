@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import veltenor.charging.evrovex.common.presentation.localLokator
+import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import veltenor.charging.evrovex.kitten.subscription.presentation.getUi
 
 @Composable

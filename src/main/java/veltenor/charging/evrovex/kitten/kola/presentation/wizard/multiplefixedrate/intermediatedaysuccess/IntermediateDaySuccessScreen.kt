@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import veltenor.charging.evrovex.common.presentation.localLokator
+import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator

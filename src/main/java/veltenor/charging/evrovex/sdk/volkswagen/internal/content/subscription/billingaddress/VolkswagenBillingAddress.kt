@@ -25,7 +25,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliPublicChargingProvider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenToolbar
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.getAsVwHeadline
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.addressform.VolkswagenAddressForm
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
@@ -83,7 +83,7 @@ internal fun VolkswagenBillingAddress(
 
         VWText(
             modifier = Modifier.testTag("billing_address_headline"),
-            text = R.string.multi_volkswagen_newContract_billingAddress_headline.getAsVwHeadline(),
+            text = R.string.multi_volkswagen_newContract_billingAddress_headline.asVwHeadline,
             vwStyle = VwdTheme.typography.vwdDisplay32Light
         )
 

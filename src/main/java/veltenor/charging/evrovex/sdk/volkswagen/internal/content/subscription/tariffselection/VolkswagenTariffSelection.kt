@@ -34,7 +34,7 @@ import veltenor.charging.evrovex.preview.subscription.tariffselection.TariffSele
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenHorizontalPagerIndicator
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.getAsVwHeadline
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawTariffCondition
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
@@ -165,7 +165,7 @@ private fun DrawCardTariffDetails(
 @Composable
 private fun DrawHeadlineTitle() {
     Text(
-        text = R.string.multi_volkswagen_planSelection_headline.getAsVwHeadline(),
+        text = R.string.multi_volkswagen_planSelection_headline.asVwHeadline,
         modifier = Modifier
             .padding(start = 20.dp, top = 24.dp)
             .testTag("tariff_selection_headline"),

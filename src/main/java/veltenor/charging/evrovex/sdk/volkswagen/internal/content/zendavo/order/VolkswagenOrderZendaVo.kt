@@ -27,7 +27,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliPublicChargingProvider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.getAsVwHeadline
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.addressform.VolkswagenAddressForm
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
@@ -127,7 +127,7 @@ private fun DrawHeadline() {
             .padding(top = 20.dp, bottom = 16.dp)
             .testTag(stable.ADDRESS_HEADLINE),
 
-        text = R.string.multi_volkswagen_chargingCards_orderCard_deliveryAddress_headline.getAsVwHeadline(),
+        text = R.string.multi_volkswagen_chargingCards_orderCard_deliveryAddress_headline.asVwHeadline,
         style = VwdTheme.typography.vwdDisplay32Light
     )
 }

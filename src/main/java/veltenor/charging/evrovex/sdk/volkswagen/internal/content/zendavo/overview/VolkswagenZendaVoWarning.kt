@@ -31,7 +31,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.bottomSheetShape
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVo
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.getAsVwHeadline
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
@@ -129,7 +129,7 @@ private fun BottomSheetCloseIcon(onClick: () -> Unit) {
 private fun BottomSheetHeadline() {
     // Tests find these nodes by their literal tags, so renaming a tag breaks those lookups.
     VWText(
-        text = R.string.multi_volkswagen_chargingCardsWallet_orderNewCard_publicCard_confirmation_headline.getAsVwHeadline(),
+        text = R.string.multi_volkswagen_chargingCardsWallet_orderNewCard_publicCard_confirmation_headline.asVwHeadline,
         modifier = Modifier.testTag("warning_headline"),
         style = VwdTheme.typography.vwdHead24Light
     )
