@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * isoCode, name and symbol lack defaults, so each must appear when decoding.
  */
 @Serializable
-internal data class KolaCurrency(
+data class KolaCurrency(
     val isoCode: String,
     val name: String,
     val symbol: String

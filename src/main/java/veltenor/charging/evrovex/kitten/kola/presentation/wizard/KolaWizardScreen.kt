@@ -24,7 +24,7 @@ public fun KolaWizardScreen(
     onRateTypeSelected: (SelectedRateType) -> Unit
 ) {
     val navController = rememberNavController()
-    val selectedRateType = rememberSaveable { mutableStateOf(SelectedRateType.NONE) }
+    val selectedRateType = rememberSaveable { mutableStateOf(SelectedRateType.UNDEFINED_RATE) }
     val selectedSeason = rememberSaveable { mutableStateOf(Season.NONE) }
     // Plain remember with no keys: built once from the first profileUuid and, unlike the two
     // saveable selections, not restored after recreation.

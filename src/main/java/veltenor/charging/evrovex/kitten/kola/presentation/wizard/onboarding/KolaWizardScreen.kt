@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.SelectedRateType
 
 @Composable
 fun KolaWizardScreen(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.getUi
-import veltenor.charging.evrovex.kitten.kola.presentation.wizard.onboarding.SelectedRateType
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.SelectedRateType
 
 /**
  * Screen for choosing the rate type in the wizard. Hosts the KOLA rate options UI.

@@ -55,15 +55,15 @@ private fun Events(
     LaunchedEffect(uiState) {
         if (uiState.isFixedRateSelected) {
             resetEvents()
-            selectedRateType(SelectedRateType.Fixed)
+            selectedRateType(SelectedRateType.FIXED_RATE)
             currentFixRateSelect()
         } else if (uiState.isMultipleFixedRateSelected) {
             resetEvents()
-            selectedRateType(SelectedRateType.MultipleFixed)
+            selectedRateType(SelectedRateType.MULTIPLE_FIXED_RATE)
             currentMultipleFixedRateSelect()
         } else if (uiState.isDynamicRateSelected) {
             resetEvents()
-            selectedRateType(SelectedRateType.Dynamic)
+            selectedRateType(SelectedRateType.DYNAMIC_RATE)
             currentDynamicRateSelect()
         }
     }

@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedr
 
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 
 // The overall UI state for the screen
@@ -42,4 +43,13 @@ data class EnterSlotsUiState(
             )
         }
     }
+}
+
+internal fun List<Slot>.toKolaHourSlots() = this.map {
+    // Missing times become empty strings and a missing price becomes 0.
+    KolaHourSlot(
+        startHour = it.startTime.orEmpty(),
+        endHour = it.endTime.orEmpty(),
+        cost = it.price?.toFloat() ?: 0f,
+    )
 }

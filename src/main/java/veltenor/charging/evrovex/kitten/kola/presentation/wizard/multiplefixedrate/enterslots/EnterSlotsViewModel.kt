@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.kitten.kola.models.KolaSeason
 import veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
-import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.getSetupedDays
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.setupedDays
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.orDefault
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.areAllSlotsFilled
@@ -122,17 +122,17 @@ internal class EnterSlotsViewModel(
                 // While the week is not fully covered, the slots go back for another day group and
                 // nothing is posted.
                 when (season) {
-                    Season.FIRST -> if (!coversAllDays(this.wizardData.get(Season.FIRST).getSetupedDays())) {
+                    Season.FIRST -> if (!coversAllDays(this.wizardData.get(Season.FIRST).setupedDays)) {
                         goToIntermediaryDaySuccess(uiState.value.daySlots.toKolaHourSlots())
                         return
                     }
 
-                    Season.SECOND -> if (!coversAllDays(this.wizardData.get(Season.SECOND).getSetupedDays())) {
+                    Season.SECOND -> if (!coversAllDays(this.wizardData.get(Season.SECOND).setupedDays)) {
                         goToIntermediaryDaySuccess(uiState.value.daySlots.toKolaHourSlots())
                         return
                     }
 
-                    Season.NONE -> if (!coversAllDays(this.wizardData.get(Season.NONE).getSetupedDays())) {
+                    Season.NONE -> if (!coversAllDays(this.wizardData.get(Season.NONE).setupedDays)) {
                         goToIntermediaryDaySuccess(uiState.value.daySlots.toKolaHourSlots())
                         return
                     }
