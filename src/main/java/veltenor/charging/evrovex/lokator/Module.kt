@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 /**
  * A module of singles and factories.
  */
-internal class Module(
+class Module internal constructor(
     internal val singles: List<SingleBuilderImpl<*>>,
     internal val factories: Map<KClass<*>, Kreator<*>>
 )

@@ -19,7 +19,7 @@ internal class ModuleScope {
     ): SingleBuilder<T> {
         val builder = SingleBuilderImpl(
             createdAtStart = createdAtStart,
-            typeToBind = T::class,
+            type = T::class,
             kreator = kreator
         )
         // Singles are kept in registration order, and duplicates are not rejected.

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 /**
  * The map key comes from type when the Lokator is built, so bind must be called before that.
  */
-internal class SingleBuilderImpl<T>(
+internal class SingleBuilderImpl<T : Any>(
     private val createdAtStart: Boolean = false,
     internal val kreator: (Lokator) -> T,
     internal var type: KClass<in T>

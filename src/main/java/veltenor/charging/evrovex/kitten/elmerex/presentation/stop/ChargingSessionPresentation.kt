@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.elmerex.presentation.stop
 /**
  * The empty defaults match what the formatters return when a session has no start time.
  */
-internal data class ChargingSessionPresentation(
+data class ChargingSessionPresentation(
     val start: String = "",
     val chargingTime: String = "",
 )

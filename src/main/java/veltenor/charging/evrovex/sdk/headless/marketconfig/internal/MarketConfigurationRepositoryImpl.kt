@@ -79,7 +79,7 @@ internal class MarketConfigurationRepositoryImpl(
                     emit(responseOnError<MarketConfiguration>(error))
                 }
             }.distinctUntilChanged()
-            val sharingStarted = whileInForeground(SharingStarted.Lazily, "MarketConfiguration")
+            val sharingStarted = SharingStarted.Lazily.whileInForeground("MarketConfiguration")
 
             // Holds AsyncResponse.initializing() until the sharing start condition runs the
             // upstream.
