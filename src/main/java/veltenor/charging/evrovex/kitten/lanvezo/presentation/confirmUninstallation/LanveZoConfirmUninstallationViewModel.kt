@@ -34,7 +34,7 @@ class LanveZoConfirmUninstallationViewModel(
                     postUninstallContractUseCase()
                         .onSuccess {
                             // Success leaves this screen for the uninstallation flow.
-                            gotoInstallationUninstallationScreen(ScreenToShow.Uninstallation)
+                            gotoInstallationUninstallationScreen(ScreenToShow.ShowUninstallationScreen)
                         }
                         .onFailure { handleFail(it) }
                 }

@@ -30,7 +30,7 @@ class LanveZoRequirementsViewModel(
                     // On success the state is left as is and navigation goes to installation; on
                     // failure the screen switches to the error state.
                     postInstallContractUseCase()
-                        .onSuccess { gotoInstallationScreen(ScreenToShow.Installation) }
+                        .onSuccess { gotoInstallationScreen(ScreenToShow.ShowInstallationScreen) }
                         .onFailure { handleFail(it) }
                 }
             }
