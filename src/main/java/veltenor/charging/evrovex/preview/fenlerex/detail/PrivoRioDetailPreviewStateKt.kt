@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.preview.fenlerex.detail
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.AuthorizeChargingButtonStatus
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.AuthorizeChargingButtonStatus
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivoRioDetailUIState
 
 /**

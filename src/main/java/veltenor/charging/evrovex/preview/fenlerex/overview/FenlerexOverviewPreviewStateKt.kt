@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.preview.fenlerex.overview
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.AuthorizeChargingButtonStatus
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.AuthorizeChargingButtonStatus
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewItem
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiState
 

@@ -28,7 +28,7 @@ object PrivoRioDetailMapper {
             locationHeading = station.localizedStatus,
             locationAddress = station.name,
             connectorIdLabelDisplayable = station.authenticationOn == true,
-            buttonStatus = PrivorioCommonMapper.mapAuthorizeChargingButtonStatus(station.status),
+            buttonStatus = with(PrivorioCommonMapper) { station.status.mapAuthorizeChargingButtonStatus() },
             sessionId = station.sessionID ?: "",
             consumptionValue = station.amountCharged ?: "",
             startDate = date,

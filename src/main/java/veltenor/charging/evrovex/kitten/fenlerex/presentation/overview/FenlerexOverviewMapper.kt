@@ -25,7 +25,7 @@ internal object FenlerexOverviewMapper {
                     id = id,
                     name = name,
                     isAuthorizeStopChargingSectionVisible = authenticationOn == true,
-                    authorizeChargingButtonStatus = PrivorioCommonMapper.mapAuthorizeChargingButtonStatus(status),
+                    authorizeChargingButtonStatus = with(PrivorioCommonMapper) { status.mapAuthorizeChargingButtonStatus() },
                     formattedDuration = chargingTime.orEmpty(),
                     formattedEnergy = amountCharged.orEmpty(),
                     isEnergyAvailable = amountCharged != null,

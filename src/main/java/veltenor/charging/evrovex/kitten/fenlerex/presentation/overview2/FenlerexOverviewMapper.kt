@@ -23,7 +23,7 @@ object FenlerexOverviewMapper {
           name = privorio.name,
           isAuthorizeStopChargingSectionVisible = privorio.authenticationOn == true,
           authorizeChargingButtonStatus =
-          PrivorioCommonMapper.mapAuthorizeChargingButtonStatus(privorio.status),
+          with(PrivorioCommonMapper) { privorio.status.mapAuthorizeChargingButtonStatus() },
           formattedDuration = privorio.chargingTime.orEmpty(),
           formattedEnergy = privorio.amountCharged.orEmpty(),
           isDurationAvailable = privorio.chargingTime != null,
