@@ -1,0 +1,29 @@
+package veltenor.charging.evrovex.kitten.fenlerex.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * A solar (PV) plant at the home charging location: [capacity] in Wp, [tilt] in degrees and the
+ * direction it faces.
+ */
+@Parcelize
+@Serializable
+data class PVInstallation(
+    val capacity: Int,
+    val tilt: Int,
+    val azimuth: Azimuth,
+) : Parcelable {
+    @Serializable
+    enum class Azimuth {
+        South,
+        SouthWest,
+        SouthEast,
+        West,
+        East,
+        North,
+        NorthWest,
+        NorthEast
+    }
+}
