@@ -5,7 +5,7 @@ import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 /**
  * A weekday with whether it is chosen and whether it can be changed.
  */
-internal data class DayWithState(
+data class DayWithState(
     val dayOfWeek: KolaDay,
     val selected: Boolean,
     val editable: Boolean

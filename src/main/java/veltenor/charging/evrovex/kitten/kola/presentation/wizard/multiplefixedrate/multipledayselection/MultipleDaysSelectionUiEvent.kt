@@ -1,6 +1,6 @@
 package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.multipledayselection
 
-internal sealed interface MultipleDaysSelectionUiEvent {
+sealed interface MultipleDaysSelectionUiEvent {
 
     /**
      * The pressed day is identified by a number, not a KolaDay.

@@ -34,7 +34,7 @@ fun List<Slot>.updateSlots(
 				slot.copy(
 					// Set when both times are present and either equal or the end
 					// is not after the start (the last slot is exempt).
-					isEndTimeValid =
+					isSlotOverlapping =
 						slot.startTime.isNullOrEmpty().not() &&
 							slot.endTime.isNullOrEmpty().not() &&
 							(
