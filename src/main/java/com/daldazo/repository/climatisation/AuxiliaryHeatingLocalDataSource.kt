@@ -85,10 +85,10 @@ class AuxiliaryHeatingLocalDataSource(
 
                     val model = AuxiliaryHeatingStatus(
                         remainingTimeInMinutes = remainingTime,
-                        selectedDuration = selectedDuration,
+                        durationMin = selectedDuration,
                         state = state,
                         startMode = startMode,
-                        isInProgressLocally = inProgress
+                        isSyncing = inProgress
                     )
 
                     delegate.update(model)

@@ -229,7 +229,7 @@ class ClimatisationRepositoryImpl(
         ventilationLocalDataSource.update(
             previous?.copy(
                 state = VentilationStatus.VentilationState.Ventilation,
-                isStateManual = true
+                isSyncing = true
             ) ?: VentilationStatus(VentilationStatus.VentilationState.Ventilation, true)
         )
 
@@ -252,7 +252,7 @@ class ClimatisationRepositoryImpl(
         ventilationLocalDataSource.update(
             previous?.copy(
                 state = VentilationStatus.VentilationState.Off,
-                isStateManual = true
+                isSyncing = true
             ) ?: VentilationStatus(VentilationStatus.VentilationState.Off, true)
         )
         return runCatching {
@@ -347,12 +347,12 @@ class ClimatisationRepositoryImpl(
         auxiliaryHeatingLocalDataSource.update(
             previous?.copy(
                 state = AuxiliaryHeatingStatus.AuxiliaryHeatingState.Off,
-                isActive = true
+                isSyncing = true
             )
                 ?: AuxiliaryHeatingStatus(
                     state = AuxiliaryHeatingStatus.AuxiliaryHeatingState.Off,
                     startMode = AuxiliaryHeatingStatus.StartMode.Heating,
-                    isActive = true
+                    isSyncing = true
                 )
         )
 

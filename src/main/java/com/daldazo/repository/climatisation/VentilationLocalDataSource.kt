@@ -66,7 +66,7 @@ class VentilationLocalDataSource(
                 delegate.update(
                     VentilationStatus(
                         state = state,
-                        isPending = latestInProgressRequest != null,
+                        isSyncing = latestInProgressRequest != null,
                         remainingTimeInMinutes = statusValue.remainingTimeInMinutes,
                     )
                 )

@@ -2,6 +2,7 @@ package com.daldazo.domain.vehicle.clima
 
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 import com.daldazo.domain.models.vehicle.status.ClimatisationSettings
 import com.daldazo.domain.models.vehicle.status.ClimatisationStatus
 import com.daldazo.domain.models.vehicle.status.WindowHeatingStatus
@@ -13,7 +14,7 @@ class AirConditioningStatusCombiner(private val useCase: GetClimateStatusUseCase
         baseSettings: AsyncResult<ClimatisationSettings>?,
         status: AsyncResult<ClimatisationStatus>?,
         secondSettings: AsyncResult<WindowHeatingStatus>?,
-        capabilities: List<Capability>?
+        capabilities: List<VehicleCapabilityParameters>?
     ): GetClimateStatusUseCase.ClimateStatus.AirConditioning {
         val climatisationStatus = status?.value
         // A missing status counts as inactive; window heating below uses this same value.
@@ -30,18 +31,18 @@ class AirConditioningStatusCombiner(private val useCase: GetClimateStatusUseCase
 
         return GetClimateStatusUseCase.ClimateStatus.AirConditioning(
             isActive = isActive,
-            targetTemperature = targetTemperature,
-            targetTemperatureRepresentation = targetTemperature?.let { useCase.getTemperatureRepresentation(it) },
-            remainingTimeInMinutes = climatisationStatus?.remainingClimatisationTime,
+            temperature = targetTemperature,
+            temperatureRepresentation = targetTemperature?.let { useCase.getTemperatureRepresentation(it) },
+            remainingTime = climatisationStatus?.remainingClimatisationTime,
             isSyncing = isSyncing,
-            windowsHeating = useCase.getWindowHeatingStatus(
+            windowHeating = useCase.getWindowHeatingStatus(
                 isClimatisationActive = isActive,
                 state = secondSettings?.value,
                 capabilities = capabilities,
                 settings = baseSettings?.value
             ),
-            isWithoutExternalPowerActive = baseSettings?.value?.climatisationWithoutExternalPower,
-            status = state,
+            offGridClimateEnabled = baseSettings?.value?.climatisationWithoutExternalPower,
+            airConditioningState = state,
         )
     }
 }

@@ -3,6 +3,7 @@ package com.daldazo.domain.vehicle.clima
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.climate.AuxiliaryHeatingStatus
 import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 import com.daldazo.domain.models.vehicle.status.ClimatisationSettings
 import com.daldazo.domain.models.vehicle.status.getBooleanValue
 
@@ -11,7 +12,7 @@ class AuxiliaryHeatingStatusCombiner(private val useCase: GetClimateStatusUseCas
     suspend operator fun invoke(
         status: AuxiliaryHeatingStatus?,
         settingsResult: AsyncResult<ClimatisationSettings>?,
-        capabilities: List<Capability>?
+        capabilities: List<VehicleCapabilityParameters>?
     ): GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating {
         // Settings that are still syncing also mark the whole status as syncing, together with the
         // status's own flag.
@@ -20,7 +21,7 @@ class AuxiliaryHeatingStatusCombiner(private val useCase: GetClimateStatusUseCas
         // null lookup count as not restricted.
         val onlyManualStart = capabilities?.getBooleanValue(
             capability = Capability.GalsaTro,
-            key = "supportsStartMode"
+            parameterName = "supportsStartMode"
         ) == false
         val settings = settingsResult?.value
         // A remaining time of 0 or less becomes null, so only positive values are shown.
@@ -28,16 +29,16 @@ class AuxiliaryHeatingStatusCombiner(private val useCase: GetClimateStatusUseCas
         val targetTemperature = settings?.targetTemperatureC
 
         return GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(
-            isActive = status?.let { useCase.mapActiveMode(it, onlyManualStart) },
-            spinDuration = status?.durationMin,
-            onlyManualStart = onlyManualStart,
+            activeMode = status?.let { useCase.mapActiveMode(it, onlyManualStart) },
+            durationMin = status?.durationMin,
+            hasOnlyAutomaticModeSelection = onlyManualStart,
             startMode = if (isSyncing && settings?.auxiliaryHeatingStartMode != null) {
                 settings.auxiliaryHeatingStartMode
             } else {
                 status?.startMode
             },
-            targetTemperature = targetTemperature,
-            targetTemperatureRepresentation = targetTemperature?.let { useCase.getTemperatureRepresentation(it) },
+            temperatureInC = targetTemperature,
+            temperatureInCRepresentation = targetTemperature?.let { useCase.getTemperatureRepresentation(it) },
             remainingTimeInMinutes = remainingTimeInMinutes,
             isSyncing = isSyncing || status?.isSyncing == true
         )

@@ -3,6 +3,7 @@ package com.daldazo.domain.vehicle.clima
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.climate.HybridAuxiliaryHeatingStatus
 import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 import com.daldazo.domain.models.vehicle.status.ClimatisationSettings
 import com.daldazo.domain.models.vehicle.status.getBooleanValue
 
@@ -11,8 +12,8 @@ class HybridGalsaTroStatusCombiner {
     suspend operator fun invoke(
         settingsResult: AsyncResult<ClimatisationSettings>?,
         hybridAuxStatus: HybridAuxiliaryHeatingStatus?,
-        airConditioning: GetClimateStatusUseCase.ClimateStatus.AirConditioning?,
-        capabilities: List<Capability>?,
+        airConditioning: GetClimateStatusUseCase.ClimateStatus.AirConditioning,
+        capabilities: List<VehicleCapabilityParameters>?,
     ): GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro {
         // The pending state is reported as status; null when no hybrid status is given.
         val state = hybridAuxStatus?.pendingState
@@ -20,7 +21,7 @@ class HybridGalsaTroStatusCombiner {
         // Null capabilities or a null lookup mean automatic mode is not supported.
         val hybridCarAutomaticMode = capabilities?.getBooleanValue(
             capability = Capability.HybridCarAuxiliaryHeating,
-            key = "supportsAutomaticMode"
+            parameterName = "supportsAutomaticMode"
         ) ?: false
 
         // Stays null, rather than false, when settings or their value are missing.
@@ -29,10 +30,10 @@ class HybridGalsaTroStatusCombiner {
         // The settings' syncing flag is not read; the air-conditioning status is passed on
         // unchanged.
         return GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro(
-            status = state,
-            airConditioning = airConditioning,
+            auxiliaryHeatingPendingStatus = state,
+            climatisationStatus = airConditioning,
             supportsAutomaticMode = hybridCarAutomaticMode,
-            isWithoutExternalPowerActive = isWithoutExternalPowerActive
+            offGridClimateEnabled = isWithoutExternalPowerActive
         )
     }
 }

@@ -2,7 +2,7 @@ package com.daldazo.domain.vehicle.clima
 
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.climate.VentilationStatus
-import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 
 /* Ventilation => syncing if either result or the ventilation status is syncing */
 class VentilationStatusCombiner {
@@ -11,7 +11,7 @@ class VentilationStatusCombiner {
         status: VentilationStatus?,
         baseSettings: AsyncResult<*>?,
         secondSettings: AsyncResult<*>?,
-        capabilities: List<Capability>?
+        capabilities: List<VehicleCapabilityParameters>?
     ): GetClimateStatusUseCase.ClimateStatus.Ventilation {
         // Only the two results are checked here; the ventilation status's own syncing flag is
         // added below.

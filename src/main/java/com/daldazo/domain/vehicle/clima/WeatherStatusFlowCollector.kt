@@ -13,7 +13,7 @@ class WeatherStatusFlowCollector(private val useCase: GetWeatherStatusUseCase) {
             GetWeatherStatusUseCase.WeatherStatus.Default(
                 city = it.city,
                 temperature = it.temperature,
-                isDeviceLocationStatus = it.isDeviceLocation,
+                deviceLocationUsed = it.isDeviceLocation,
                 isSyncing = it.isSyncing
             )
         }

@@ -15,10 +15,10 @@ internal class AuxiliaryHeatingPreviewParameter : PreviewParameterProvider<GetCl
      */
     override val values: Sequence<GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating>
         get() = setOf(
-            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(temperature = 17.5f, temperatureRepresentation = TemperatureRepresentation(17.5f, "17.5", "C"), isOn = false),
-            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Automatic, isOn = false),
-            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Ventilation, isOn = false),
-            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Heating, isOn = false),
-            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Preheating, isOn = false),
+            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(temperatureInC = 17.5f, temperatureInCRepresentation = TemperatureRepresentation(17.5f, "17.5", "C"), isActive = false),
+            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Automatic, isActive = false),
+            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Ventilation, isActive = false),
+            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Heating, isActive = false),
+            GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating(activeMode = GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating.Mode.Preheating, isActive = false),
         ).asSequence()
 }
