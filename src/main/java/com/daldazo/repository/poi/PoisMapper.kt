@@ -56,7 +56,7 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
                     city = it.city,
                     country = it.country,
                     street = it.street,
-                    postcode = it.postcode,
+                    zipCode = it.postcode,
                 )
             },
             contactInfo = source.contactInformation?.let {
@@ -141,7 +141,7 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
                     city = it.city,
                     country = it.country,
                     street = it.street,
-                    postcode = it.postcode,
+                    zipCode = it.postcode,
                 )
             },
             status = source.chargingSpots?.map { it?.available }?.run {
