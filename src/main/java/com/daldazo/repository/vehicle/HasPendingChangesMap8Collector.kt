@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class HasPendingChangesMap8Collector<T>(val collector: FlowCollector<Boolean>): FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A null result maps to false; other types fail the cast.
-        collector.emit((value as AsyncResult?)?.isSyncing() == true)
+        collector.emit((value as AsyncResult<*>?)?.isSyncing == true)
     }
 }

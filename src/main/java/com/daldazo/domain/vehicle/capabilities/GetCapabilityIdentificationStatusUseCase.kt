@@ -58,7 +58,7 @@ class GetCapabilityIdentificationStatusUseCase(
                 && autoIdentDataFetchAttempted.isFinished().not()
             // True only while no status value exists yet and the result is still syncing.
             val hasFinishedFetchingTelvaTiaData =
-                autoIdentDataFetchAttempted == null && autoIdentStatus?.isSyncing() == true
+                autoIdentDataFetchAttempted == null && autoIdentStatus?.isSyncing == true
 
             // Branch order matters: the first match wins, so an insufficient user role hides all
             // later checks.
