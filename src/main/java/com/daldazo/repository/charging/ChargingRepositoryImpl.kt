@@ -9,10 +9,10 @@ import java.time.Instant
  * optional field null.
  */
 val DEFAULT_CHARGING_STATUS = ChargingStatus(
-    readTime = Instant.ofEpochMilli(0),
+    carCapturedTimestamp = Instant.ofEpochMilli(0),
     chargingState = ChargingStatus.ChargingState.Invalid,
     chargeMode = ChargeMode.Invalid,
-    remainingTimeToFullyCharged = null,
+    remainingChargingTimeMin = null,
     chargingType = null,
-    chargingPower = null
+    chargePowerKw = null
 )

@@ -100,10 +100,10 @@ class GetChargingStatusUseCase(
 
         val chargingRequestStatus = status.chargingRequestStatus
         val chargingRequestStillInProgress =
-            chargingRequestStatus != null && !chargingRequestStatus.isFinished
+            chargingRequestStatus != null && !chargingRequestStatus.isFinished()
         val chargeModeRequestStatus = status.chargeModeRequestStatus
         val changingChargingModeInProgress =
-            chargeModeRequestStatus != null && !chargeModeRequestStatus.isFinished
+            chargeModeRequestStatus != null && !chargeModeRequestStatus.isFinished()
 
         // The first match wins. Flags derived from the charging status take precedence over open
         // charge-mode or charging requests.

@@ -52,7 +52,7 @@ class PendingHeaterSourceStateProvider(
                         // A missing entry leaves the stored value in place; only a finished status
                         // clears it.
                         matchingRequest == null -> HeaterSourceStatus.NotAvailable
-                        matchingRequest.isFinished() -> HeaterSourceStatus.Finished
+                        matchingRequest.isFinished -> HeaterSourceStatus.Finished
                         else -> HeaterSourceStatus.Pending(request)
                     }
                 }

@@ -15,7 +15,7 @@ object ChargingStatusMapper {
             remainingChargingTimeMin = response.remainingChargingTimeMin,
             chargeRateKmph = response.chargeRateKmph?.roundToInt(),
             chargeMode = ChargeMode.values().firstOrNull { it.value.equals(response.chargeMode, false) } ?: ChargeMode.Invalid,
-            state = ChargingStatus.ChargingState.values().firstOrNull { it.value.equals(response.chargingState, false) }
+            chargingState = ChargingStatus.ChargingState.values().firstOrNull { it.value.equals(response.chargingState, false) }
                 ?: ChargingStatus.ChargingState.Invalid,
             chargePowerKw = response.chargePowerKw?.roundToInt(),
         )

@@ -98,7 +98,7 @@ class VehicleStatusLocalDataSource(
         delegate.update(
             currentStatus?.copy(
                 lowVoltageBatteryStatus = LowVoltageBatteryStatus(
-                    garsaRenState = if (isSupported)
+                    state = if (isSupported)
                         LowVoltageBatteryStatus.GarsaRenState.PendingEnabled
                     else
                         LowVoltageBatteryStatus.GarsaRenState.PendingDisabled,

@@ -46,7 +46,7 @@ internal class VehicleStatusMapper(
                 carCapturedTimestamp = responseValue.carCapturedTimestamp.mapCarCapturedTimestamp(),
                 lights = responseValue.lights?.map { lightResponse ->
                     LightsStatus.Light(
-                        location = LightsStatus.Location.entries.find {
+                        name = LightsStatus.Location.entries.find {
                             (it as? StringValueEnum)?.value?.equals(
                                 lightResponse.name,
                                 ignoreCase = false

@@ -11,7 +11,7 @@ data class RequestStatus(
      */
     fun isFinished(): Boolean {
         requests.forEach { status ->
-            if (!status.isFinished()) return false
+            if (!status.isFinished) return false
         }
         return true
     }
