@@ -69,16 +69,16 @@ class GetChargingStatusUseCase(
             // Missing charging capability or insufficient rights
             chargingCapability == null || chargingCapability.hasInsufficientRights() -> return NotAvailable
 
-            chargingCapability.isServiceMissing -> return NotAvailable
+            chargingCapability.isServiceMissing() -> return NotAvailable
 
             // Car is offline
             disabledReasons.contains(CapabilityServiceStatus.OfflineMode) -> return Disabled.Offline
 
-            chargingCapability.isLimitedFeature -> return Disabled.LimitedFeature
+            chargingCapability.isLimitedFeature() -> return Disabled.LimitedFeature
 
-            chargingCapability.isDisabledFromVehicle -> return NotAvailable
+            chargingCapability.isDisabledFromVehicle() -> return NotAvailable
 
-            chargingCapability.isDisabled -> return NotAvailable
+            chargingCapability.isDisabled() -> return NotAvailable
 
             // No vehicle status received
             status == null -> return NotAvailable
@@ -130,28 +130,28 @@ class GetChargingStatusUseCase(
                     // A missing charge percentage becomes 0 and a missing range becomes
                     // Distance(0) in every state built below.
                     status.isPlugConnectedAndLocked() && !status.hasExternalPower() -> NotReady.NoExternalPower(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         measurementSystem = units,
                     )
 
                     status.isPlugConnectedAndNotLocked() -> NotReady.ChargingCableNotLocked(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         measurementSystem = units,
                     )
 
                     // Reached only when no earlier plug case matched. The else branch then covers
                     // a connected plug that matches neither locked-without-power nor not-locked.
                     !status.isPlugConnected() -> NotReady.ChargingCableNotConnected(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         measurementSystem = units,
                     )
 
                     else -> NotReady.NoChargingEquipment(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         measurementSystem = units,
                     )
                 }
@@ -162,8 +162,8 @@ class GetChargingStatusUseCase(
             chargeModeSettings.preferredChargeMode != ChargeMode.Manual &&
             chargeModeSettings.preferredChargeMode != ChargeMode.Invalid &&
             chargingStatus.chargeMode == ChargeMode.Timer -> WaitingForTimer(
-                chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                remainingRange = rangeStatus.remainingRange ?: Distance(0),
                 targetSoc = electricEngine.targetSoc,
                 preferredChargeMode = chargeModeSettings.preferredChargeMode,
                 availableElreFen = chargeModeSettings.availableElreFen,
@@ -199,8 +199,8 @@ class GetChargingStatusUseCase(
                     // target as reached shows Reached even while charging. isTargetSocReached
                     // carries only the vehicle's own flag, not the computed value.
                     stateOfChargeReached -> Reached(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         targetSoc = electricEngine.targetSoc,
                         isTargetSocReached = chargingStatus.isStateOfChargeReached,
                         preferredChargeMode = chargeModeSettings.preferredChargeMode,
@@ -212,8 +212,8 @@ class GetChargingStatusUseCase(
                     // Stopped is checked before Ready and Charging, so a stopped status wins if
                     // several flags are set.
                     chargingStatus.isStopped -> Stopped(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         targetSoc = electricEngine.targetSoc,
                         preferredChargeMode = chargeModeSettings.preferredChargeMode,
                         availableElreFen = chargeModeSettings.availableElreFen,
@@ -222,8 +222,8 @@ class GetChargingStatusUseCase(
                     )
 
                     chargingStatus.isReadyForCharging -> Ready(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         targetSoc = electricEngine.targetSoc,
                         preferredChargeMode = chargeModeSettings.preferredChargeMode,
                         availableElreFen = chargeModeSettings.availableElreFen,
@@ -234,11 +234,11 @@ class GetChargingStatusUseCase(
                     // Discharging is shown with the same Charging state, including rate, power and
                     // remaining time.
                     chargingStatus.isCharging || chargingStatus.isDischarging -> Charging(
-                        chargePercentage = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
-                        remainingDistance = rangeStatus.remainingRange ?: Distance(0),
+                        currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
+                        remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         targetSoc = electricEngine.targetSoc,
-                        remainingTimeMin = chargingStatus.remainingChargingTimeMin,
-                        chargeRateKmph = chargingStatus.chargeRateKmph,
+                        remainingChargingTimeMin = chargingStatus.remainingChargingTimeMin,
+                        chargeRateKmPerHour = chargingStatus.chargeRateKmph,
                         chargePowerKw = chargingStatus.chargePowerKw,
                         preferredChargeMode = chargeModeSettings.preferredChargeMode,
                         availableElreFen = chargeModeSettings.availableElreFen,
