@@ -1,0 +1,10 @@
+package com.daldazo.domain.models.pois
+
+/**
+ * Whether a charging station has a free charging spot.
+ */
+enum class ChargingStationStatus {
+    Available,
+    Occupied,
+    Unknown,
+}
