@@ -14,8 +14,8 @@ class GetLowVoltageGarsaRenStatusUseCase(
     override fun invoke(): Flow<LowVoltageBatteryStatus?> {
         // A missing status value maps to null instead of being skipped, so collectors still get an
         // emission when no status is available.
-        return selectedVehicleRepository.getVehicleStatusFlow().map {
-            it.value?.lowVoltageBatteryStatus
+        return selectedVehicleRepository.vehicleStatusFlow.map {
+            it?.value?.lowVoltageBatteryStatus
         }
     }
 }
