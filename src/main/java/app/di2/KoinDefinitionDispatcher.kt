@@ -256,11 +256,11 @@ class KoinDefinitionDispatcher(
                 // and AttestationEnabledUseCase as the refresh use case in index 8, plus
                 // IdentityKit.
                 TokenRepositoryImpl(
-                    service = scope.get<LoginService>(),
+                    loginService = scope.get<LoginService>(),
                     identityKit = scope.get<IdentityKit>(),
-                    openIdConfiguration = scope.get<OpenIdConfigRepository>(),
-                    tokenProvider = scope.get<PlayIntegrityTokenProvider>(),
-                    attestationEnabled = scope.get<AttestationEnabledUseCase>(),
+                    openIdConfigRepository = scope.get<OpenIdConfigRepository>(),
+                    playIntegrityTokenProvider = scope.get<PlayIntegrityTokenProvider>(),
+                    attestationEnabledUseCase = scope.get<AttestationEnabledUseCase>(),
                 )
             }
 
@@ -289,9 +289,9 @@ class KoinDefinitionDispatcher(
                 IdentityKit.Factory.builder(
                         context = context,
                         environment = identityKitEnvironment,
-                        deepLinkUri = "lorvenia://authenticated",
-                        refreshTokenCallback = refreshTokenUseCase::refreshToken,
-                        sanitizeUrlPredicate = null,
+                        loginRedirectUri = "lorvenia://authenticated",
+                        tokenRefreshUseCase = refreshTokenUseCase::refreshToken,
+                        coroutineScope = null,
                     )
                     .withClientId(environment.clientId, OpenIdConfigRepository.LOGIN_SCOPES)
                     .withEndpointProvider { scope.get() }
@@ -310,10 +310,10 @@ class KoinDefinitionDispatcher(
                 // Uses the same four dependencies as TokenRepositoryImpl in index 5, apart from
                 // IdentityKit.
                 IdentityKitRefreshTokenUseCase(
-                    service = scope.get<LoginService>(),
-                    openIdConfiguration = scope.get<OpenIdConfigRepository>(),
-                    tokenProvider = scope.get<PlayIntegrityTokenProvider>(),
-                    attestationEnabled = scope.get<AttestationEnabledUseCase>(),
+                    loginService = scope.get<LoginService>(),
+                    openIdConfigRepository = scope.get<OpenIdConfigRepository>(),
+                    playIntegrityTokenProvider = scope.get<PlayIntegrityTokenProvider>(),
+                    attestationEnabledUseCase = scope.get<AttestationEnabledUseCase>(),
                 )
             }
 
@@ -324,9 +324,9 @@ class KoinDefinitionDispatcher(
                 // type inferred from the parameter.
                 val deviceNameProvider = scope.get<DeviceNameProvider>()
                 AttestationEnabledUseCase(
-                    getAppAgentEnabled = { scope.get() },
-                    getAttestationEnabled = { scope.get() },
-                    getAppAgentPlayIntegrityEnabled = { scope.get() },
+                    attestationEnabledUseCase = { scope.get() },
+                    deviceNameFeatureOverrides = { scope.get() },
+                    environmentProvider = { scope.get() },
                     deviceNameProvider = deviceNameProvider,
                 )
             }
@@ -613,7 +613,7 @@ class KoinDefinitionDispatcher(
                 // The store lives only in memory and starts empty (null). Its contents are lost
                 // when the process ends, and each call of this branch creates a new, separate
                 // store.
-                UserStore(store = Store.Factory.inMemory(default = null))
+                UserStore(store = Store.Factory.inMemory(value = null))
             }
 
             25 -> {
@@ -664,7 +664,7 @@ class KoinDefinitionDispatcher(
             26 -> {
                 // Same as UserStore: the store is in memory only, starts empty, and is new on each
                 // call.
-                GarageStore(store = Store.Factory.inMemory(default = null))
+                GarageStore(store = Store.Factory.inMemory(value = null))
             }
 
             27 -> {
