@@ -23,7 +23,7 @@ class ChargeModeSettingsLocalDataSource(
      */
     private val delegateLazy = lazy {
         delegateFactory.create<AsyncResult<ChargeModeSettings>>(
-            value = AsyncResult.default(chargeModeSettings = null),
+            value = AsyncResult.default(value = null),
             partialUpdate = {
                 it.partialSettingsUpdate()
             },
@@ -43,7 +43,7 @@ class ChargeModeSettingsLocalDataSource(
      */
     fun update(chargeModeSettings: ChargeModeSettingsResponse?) {
         val asyncResult = AsyncResult.default(
-            chargeModeSettings = chargeModeSettingsMapper.map(chargeModeSettings)
+            value = chargeModeSettingsMapper.map(chargeModeSettings)
         )
         delegate.update(asyncResult)
     }

@@ -5,6 +5,7 @@ import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.status.TrackingGroup
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.departureprofile.DepartureProfileMapper
 import com.daldazo.repository.vehicle.status.CommandStatusMapper
 import com.daldazo.repository.vehicle.status.getAsyncStatus
@@ -30,9 +31,9 @@ class DepartureProfilesLocalDataSource(
     private val delegate by lazy {
         delegateFactory.create(
             cacheKey = CACHE_KEY,
-            serializer = AsyncResult.serializer(
+            serializer = KotlinSerializer(AsyncResult.serializer(
                 IxdaTorProfile.DepartureProfilesTimers.serializer(),
-            ),
+            )),
         )
     }
 

@@ -62,7 +62,7 @@ object VehicleMapper {
                 val coUsersEnrollmentStatus =
                     EnrollmentStatus.values().firstOrNull { value -> (value as? StringValueEnum)?.value?.equals(coUserResponse.enrollmentStatus, ignoreCase = false) == true } ?: EnrollmentStatus.Unknown
 
-                VehicleCoUser(id = coUserId, userRole = coUsersRole, enrollmentStatus = coUsersEnrollmentStatus)
+                VehicleCoUser(id = coUserId, role = coUsersRole, enrollmentStatus = coUsersEnrollmentStatus)
             } ?: listOf(),
             devicePlatform = DevicePlatform.values().firstOrNull{ value -> (value as? StringValueEnum)?.value?.equals(source.devicePlatform, ignoreCase = false) == true } ?: DevicePlatform.UNKNOWN,
             brand = source.brandCode ?: "",

@@ -15,8 +15,8 @@ class UserLegalSettingsMapper {
             Timber.w(Error("No legal settings, using fallback locale and country."))
             UserLegalSettings(
                 language = "de",
-                country = "de",
-                languageCountry = "de-de",
+                marketCountry = "de",
+                locale = "de-de",
                 status = UserLegalSettings.Status.Unknown
             )
         } else {
@@ -30,8 +30,8 @@ class UserLegalSettingsMapper {
             // the status is Unknown.
             UserLegalSettings(
                 language = language,
-                country = country,
-                languageCountry = languageCountryLocale,
+                marketCountry = country,
+                locale = languageCountryLocale,
                 status = UserLegalSettings.Status.values().find { legalSettingsStatus ->
                     // First try matching based on enum StringValueEnum.
                     if (legalSettingsStatus is StringValueEnum) legalSettingsStatus.value == entity.status

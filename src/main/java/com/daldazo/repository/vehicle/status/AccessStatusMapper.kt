@@ -34,12 +34,12 @@ internal object AccessStatusMapper {
 
     private fun mapBodyPart(bodyPart: AccessStatusResponse.BodyPart): AccessStatus.BodyPart {
         return AccessStatus.BodyPart(
-            location = AccessStatus.Location.values().find {
+            name = AccessStatus.Location.values().find {
                 // The name must match exactly, including case. Otherwise the location becomes
                 // Invalid.
                 it.value.equals(bodyPart.name, ignoreCase = false)
             } ?: AccessStatus.Location.Invalid,
-            status = bodyPart.statusList?.map { status ->
+            statusList = bodyPart.statusList?.map { status ->
                 AccessStatus.Status.values().find { st ->
                     st.value.equals(status, ignoreCase = false)
                 } ?: AccessStatus.Status.Invalid

@@ -67,7 +67,7 @@ class DepartureProfileMapper : IxdaTorMapper() {
         // and as each timer's vehicleOffset.
         val offset = OffsetDateTime.now().offset
         return DepartureProfilesTimers(
-            minChargeLimit = source.minSOC_pct,
+            minimumStateOfChargePercentage = source.minSOC_pct,
             timers = source.timers?.mapNotNull { timer ->
                 // A parsable single timer wins; otherwise fall back to the recurring timer
                 val time = timer.singleTimer?.startDateTime
