@@ -6,6 +6,9 @@ public final class R {
 
     public static final class string {
         public static int common_battery = 2132018139;
+        public static int common_alert_error_title = 2132018112;
+        public static int dialog_maxrequest_bff_error_headline = 2132018697;
+        public static int dialog_maxrequests_headline = 2132018699;
         public static int Push_notification_air_conditioning_pre_climatisation_success_text = 2132017445;
         public static int Push_notification_air_conditioning_pre_climatisation_success_title = 2132017446;
         public static int Push_notification_charging_chargingerror_text = 2132017447;

@@ -28,13 +28,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 /**
  * An implementation of [ProfileRepository]
  */
 internal class ProfileRepositoryImpl(
-    private val userStore: Store<User>,
+    private val userStore: Store<User?>,
     private val userLegalSettingsStore: Store<UserLegalSettingsEntity>,
     private val legalTextDao: LegalTextDao,
     private val profileService: ProfileService,
@@ -43,7 +44,7 @@ internal class ProfileRepositoryImpl(
     private val userIdEmail: suspend () -> Pair<String, String?>?,
     private val mappers: UserProfileMappers,
     private val cacheStorage: CacheStorage,
-    private val serializer: Serializer<User>,
+    private val serializer: Serializer<User?>,
     private val coroutineScope: CoroutineScope,
 ) : ProfileRepository {
 
@@ -163,10 +164,11 @@ internal class ProfileRepositoryImpl(
             // holds a value.
             return userStore
                 .asFlow()
+                .filterNotNull()
                 .combine(statusFlow) { user, status -> AsyncResult(user, status) }
         }
 
-    override fun getUser() = userStore.getCurrent()
+    override val user: User? get() = userStore.current
 
     override suspend fun getUserAccountEndpoint(): String {
         val idEmail = userIdEmail()
@@ -185,9 +187,9 @@ internal class ProfileRepositoryImpl(
             onUserProfileUpdated(
                 userId,
                 email,
-                async { getProfileV1(userId, token.idToken) },
+                async { getProfileV1(userId, token.raw.idToken) },
                 async { getProfileV2(userId) },
-            ).mapCatching { requireNotNull(userStore.getCurrent()) }
+            ).mapCatching { requireNotNull(userStore.current) }
         }
 
     /**
@@ -227,7 +229,7 @@ internal class ProfileRepositoryImpl(
             .onSuccess {
                 // Only the three name fields change, and null request values become empty strings.
                 // With no current user, the updated data is null.
-                val domainUser = userStore.getCurrent()?.run {
+                val domainUser = userStore.current?.run {
                     copy(
                         firstName = requestBody.profile.firstName.orEmpty(),
                         lastName = requestBody.profile.lastName.orEmpty(),

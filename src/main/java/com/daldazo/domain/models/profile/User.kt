@@ -12,4 +12,6 @@ data class User(
     val firstName: String?,
     val lastName: String?,
     val nickname: String?,
+    val dateOfBirth: String? = null,
+    val countryOfResidence: String? = null,
 )
