@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class LocalConfigRepositoryImpl(private val localStore: LocalConfigStore) : LocalConfigRepository {
 
-    private val configFlow: Flow<LocalConfig?> by lazy { localStore.dataFlow }
+    private val configFlow: Flow<LocalConfig?> by lazy { localStore.asFlow() }
 
     override suspend fun clear() {
         // Storing null makes every getter and flow fall back to flag defaults.
