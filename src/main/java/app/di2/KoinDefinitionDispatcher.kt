@@ -613,7 +613,7 @@ class KoinDefinitionDispatcher(
                 // The store lives only in memory and starts empty (null). Its contents are lost
                 // when the process ends, and each call of this branch creates a new, separate
                 // store.
-                UserStore(store = Store.Factory.inMemory(value = null))
+                UserStore(store = Store.Factory.inMemory(default = null))
             }
 
             25 -> {
@@ -664,7 +664,7 @@ class KoinDefinitionDispatcher(
             26 -> {
                 // Same as UserStore: the store is in memory only, starts empty, and is new on each
                 // call.
-                GarageStore(store = Store.Factory.inMemory(value = null))
+                GarageStore(store = Store.Factory.inMemory(default = null))
             }
 
             27 -> {
