@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class UserLegalSettingsRepositoryImpl(
-    private val userLegalSettingsStore: Store<UserLegalSettingsEntity>,
+    private val userLegalSettingsStore: Store<UserLegalSettingsEntity?>,
     private val userLegalSettingsMapper: UserLegalSettingsMapper
 ) : UserLegalSettingsRepository {
 
-    override fun getUserLegalSettings(): UserLegalSettings {
+    override val userLegalSettings: UserLegalSettings get() {
         // An empty store still returns settings, via the mapper's German fallback.
         return userLegalSettingsMapper.entityToDomain(userLegalSettingsStore.current)
     }
@@ -23,7 +23,7 @@ class UserLegalSettingsRepositoryImpl(
      * Unlike getUserLegalSettings, nothing is emitted until an entity is stored, so the fallback
      * never appears here.
      */
-    override fun getUserLegalSettingsFlow(): Flow<UserLegalSettings> {
+    override val userLegalSettingsFlow: Flow<UserLegalSettings?> get() {
         return userLegalSettingsStore
             .asFlow()
             .filterNotNull()
