@@ -40,6 +40,7 @@ abstract class ItemModule<M : Diffable> {
     }
 
     /** The older form of [config], naming the model type. */
+    @JvmName("configFor")
     fun <T : M> config(block: ItemModuleConfigBuilder.() -> Unit) {
         configDsl.apply(ItemModuleConfigBuilder().apply(block).uiConfig)
     }

@@ -14,7 +14,7 @@ class ViewBinder internal constructor(val rootView: View) {
     val dataBinding: ViewDataBinding? by lazy { DataBindingUtil.bind<ViewDataBinding>(rootView) }
 
     /** The view with [id] in the row. */
-    fun <V : View> findView(@IdRes id: Int): V = rootView.findViewById(id)
+    fun <V : View> findView(@IdRes id: Int): V = requireNotNull(rootView.findViewById<V>(id)) { "The row has no view with id $id" }
 
     private var viewBinding: ViewBinding? = null
 
