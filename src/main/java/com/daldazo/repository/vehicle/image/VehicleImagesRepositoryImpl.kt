@@ -20,7 +20,7 @@ class VehicleImagesRepositoryImpl(
     private val selectedVehicleVinStore: SelectedVehicleVinStore,
 ) : VehicleImagesRepository {
 
-    private val serializer: KotlinSerializer<List<CarImage>> by lazy { serializerFactory.create() }
+    private val serializer: KotlinSerializer<List<CarImage>> by lazy { serializerFactory.kotlinSerializer() }
 
     override suspend fun clearCache() {
         cacheStorage.write(key = CACHE_KEY_VEHICLE_IMAGES, value = null)
