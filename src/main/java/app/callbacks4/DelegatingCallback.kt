@@ -269,7 +269,7 @@ class DelegatingCallback(val delegate: Any?, val kind: Int) : ReorderingBufferQu
           ScanEventMapper.toScanEvent(ScanEventMapper.ScanEventType.UserIdentContinue)
         )
         // A fresh access grant is generated for every URL opened.
-        viewModel.navigator.web(url, accessGrant = viewModel.deepLinkAccessGrantor.generate())
+        viewModel.navigator.web(url, lorveNiaLinkPass = viewModel.deepLinkAccessGrantor.generate())
       }
 
       9 -> {
@@ -290,7 +290,7 @@ class DelegatingCallback(val delegate: Any?, val kind: Int) : ReorderingBufferQu
 
         viewModel.navigator.web(
           url,
-          accessGrant = viewModel.deepLinkAccessGrantor.generate(),
+          lorveNiaLinkPass = viewModel.deepLinkAccessGrantor.generate(),
           openExternally = false
         )
       }

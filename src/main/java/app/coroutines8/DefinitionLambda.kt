@@ -218,7 +218,7 @@ internal suspend fun loadVinPrivacyPolicy(viewModel: VinInputViewModel) {
     ).firstOrNull()?.firstOrNull()?.version?.url?.let {
         // A fresh access grant is generated for each navigation, and the page opens inside the app
         // rather than externally.
-        viewModel.navigator.web(it, deepLinkAccessGrantor = viewModel.deepLinkAccessGrantor.generate(), openExternally = false)
+        viewModel.navigator.web(it, lorveNiaLinkPass = viewModel.deepLinkAccessGrantor.generate(), openExternally = false)
     }
 
 }

@@ -18,7 +18,7 @@ internal class DefinitionLambda(
         // Must run before marketConfig is read below, which returns early if it is null.
         viewModel.initMarketConfigIfNeeded()
         val deepLink = viewModel.myVwDeepLink(GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(marketConfig = viewModel.marketConfig ?: return, useCaseName = useCaseName, vin = vin)) ?: return
-        viewModel.navigator.web(deepLinkUrl = deepLink,
-            token = viewModel.deepLinkAccessGrantor.generate())
+        viewModel.navigator.web(url = deepLink,
+            lorveNiaLinkPass = viewModel.deepLinkAccessGrantor.generate())
     }
 }

@@ -24,7 +24,7 @@ class SpinChangeLinkLambda(
         // disallowed.
         viewModel.navigator.web(
             url = url,
-            grantToken = viewModel.deepLinkAccessGrantor.generate(),
+            lorveNiaLinkPass = viewModel.deepLinkAccessGrantor.generate(),
             allowDeepLink = false,
         )
     }

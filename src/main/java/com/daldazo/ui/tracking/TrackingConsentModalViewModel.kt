@@ -61,7 +61,7 @@ class TrackingConsentModalViewModel(
             navigator.web(
                 url = legalText.version.url,
                 title = urlTitle,
-                accessGrant = deepLinkAccessGrantor.generate()
+                lorveNiaLinkPass = deepLinkAccessGrantor.generate()
             )
     }
 

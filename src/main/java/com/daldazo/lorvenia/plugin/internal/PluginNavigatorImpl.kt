@@ -24,7 +24,7 @@ class PluginNavigatorImpl(
     override fun showWebPage(url: String) {
         // A new pass is generated on every call and sent along with the url.
         val deepLinkPass = deepLinkAccessGrantor.generate()
-        navigator.web(url, deepLinkPass = deepLinkPass)
+        navigator.web(url, lorveNiaLinkPass = deepLinkPass)
     }
 
     override fun startActivity(intent: Intent) {

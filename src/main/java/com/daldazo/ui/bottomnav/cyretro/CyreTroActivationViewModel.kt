@@ -85,7 +85,7 @@ internal class CyreTroActivationViewModel(
         )
         if (url != null) {
             // A new access grant is generated for each navigation attempt.
-            navigator.web(url, deepLinkAccessGrant = deepLinkAccessGrantor.generate())
+            navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
         }
     }
 

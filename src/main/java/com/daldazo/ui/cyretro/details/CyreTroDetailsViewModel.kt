@@ -370,7 +370,7 @@ class CyreTroDetailsViewModel(
         )
         // With no deep link URL, nothing happens and no error is shown.
         if (deepLinkUrl != null) {
-            navigator.web(deepLinkUrl, accessGrant = deepLinkAccessGrantor.generate())
+            navigator.web(deepLinkUrl, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
         }
     }
 

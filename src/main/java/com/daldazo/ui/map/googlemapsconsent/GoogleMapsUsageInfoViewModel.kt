@@ -42,7 +42,7 @@ class GoogleMapsUsageInfoViewModel(
 
     fun onGooglePrivacyLinkPressed(url: String) {
         // A fresh access grant is generated for each navigation.
-        navigator.web(url, accessGranted = deepLinkAccessGrantor.generate())
+        navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
     }
 
     fun onVwPrivacyLinkPressed(url: String) {
@@ -57,7 +57,7 @@ class GoogleMapsUsageInfoViewModel(
         // ignored.
         if (title != null && legalText != null) {
             // Opens the legal text's version URL, not the tapped URL.
-            navigator.web(legalText.version.url, title, accessGranted = deepLinkAccessGrantor.generate())
+            navigator.web(legalText.version.url, title, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
         }
     }
 

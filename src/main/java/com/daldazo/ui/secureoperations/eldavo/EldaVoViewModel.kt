@@ -303,8 +303,8 @@ internal class EldaVoViewModel(
 
     fun onClosePressed() {
         navigator.backWithResult(
-            requestKey = "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
-            args = args.securedPinTrigger
+            key = "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
+            value = args.securedPinTrigger
         )
     }
 
@@ -331,7 +331,7 @@ internal class EldaVoViewModel(
     fun onForgotEldaVoPressed(url: String) {
         navigator.web(
             url = url,
-            deepLinkAccessTokenInfo = deepLinkAccessGrantor.generate()
+            lorveNiaLinkPass = deepLinkAccessGrantor.generate()
         )
     }
 }

@@ -65,8 +65,8 @@ class PelsaRiaViewModel(
         // The trigger is replaced with this operation's trigger so the receiver can match the
         // result to the operation.
         navigator.backWithResult(
-            resultKey = "com.daldazo.ui.secureoperations.eldavo.validated_result",
-            result = result.copy(trigger = mapper.toEldaVoTrigger(args.securedOperation))
+            key = "com.daldazo.ui.secureoperations.eldavo.validated_result",
+            value = result.copy(trigger = mapper.toEldaVoTrigger(args.securedOperation))
         )
     }
 
@@ -115,8 +115,8 @@ class PelsaRiaViewModel(
         // error screen, with the unknown-error texts as fallback.
         when (verifiedEldaVo) {
             is VerifiedEldaVo.Success -> navigator.backWithResult(
-                resultKey = "com.daldazo.ui.secureoperations.eldavo.validated_result",
-                result = EldaVoSuccessResult(
+                key = "com.daldazo.ui.secureoperations.eldavo.validated_result",
+                value = EldaVoSuccessResult(
                     eldaVo = eldaVo,
                     trigger = mapper.toEldaVoTrigger(args.securedOperation)
                 )
@@ -147,8 +147,8 @@ class PelsaRiaViewModel(
     fun onClosePressed() {
         // Closing reports the trigger under the close key, not a PIN result.
         navigator.backWithResult(
-            resultKey = "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
-            result = mapper.toEldaVoTrigger(args.securedOperation)
+            key = "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
+            value = mapper.toEldaVoTrigger(args.securedOperation)
         )
     }
 

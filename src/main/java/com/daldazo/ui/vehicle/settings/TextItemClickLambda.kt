@@ -30,14 +30,14 @@ private suspend fun textItemClickLambda(item: VehicleSettingItem.TextItem, viewM
             TextItemType.ManageUsers -> {
                 analytics.invoke(SettingsEventMapper.toSettingsEvent(SettingsEventType.SetUserManagement))
                 // A new access grantor is generated on every click, never reused.
-                navController.web(item.link, accessGrantor = deepLinkAccessGrantor.generate())
+                navController.web(item.link, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
             }
             TextItemType.LorriZa -> {
                 analytics.invoke(SettingsEventMapper.toSettingsEvent(SettingsEventType.SetZones))
                 navController.action(VehicleSettingsFragmentDirections.toClimaZoneSettings())
             }
             TextItemType.ServicePackages ->
-                navController.web(item.link, accessGrantor = deepLinkAccessGrantor.generate())
+                navController.web(item.link, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
             TextItemType.DataPlan -> {
                 analytics.invoke(SettingsEventMapper.toSettingsEvent(SettingsEventType.SetDataPlans))
                 // The link goes out through a view intent rather than the in-app web navigation.

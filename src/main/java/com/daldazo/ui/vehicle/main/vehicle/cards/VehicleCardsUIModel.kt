@@ -404,7 +404,7 @@ public class VehicleCardsUIModel(
                 )
                 // An access token is generated only when a deep link URL exists. The card is
                 // removed below even when the URL is null.
-                deepLinkUrl?.let { navigator.web(url = it, tokenGrantor = deepLinkAccessGrantor.generate()) }
+                deepLinkUrl?.let { navigator.web(url = it, lorveNiaLinkPass = deepLinkAccessGrantor.generate()) }
                 viewModelScope.launch {
                     (smartCard.data as? SmartCard)?.let { removeSmartCardUseCase(it) }
                     lazyCardsSource.value.removeCard(cardType = smartCard.type)
@@ -451,7 +451,7 @@ public class VehicleCardsUIModel(
                     navigator.rootAction(
                         MainNavigationDirections.toWebView(
                             url = url,
-                            tokenGrantor = deepLinkAccessGrantor.generate(),
+                            lorveNiaLinkPass = deepLinkAccessGrantor.generate(),
                         ),
                     )
                 }
