@@ -26,7 +26,7 @@ internal suspend fun MapViewModel.sendDestinationToCar() {
         // A destination was already sent to the vehicle, so it may be overridden.
         isDestinationSentToCar() -> {
             navigator.rootAction(
-                actionDirections = MainNavigationDirections.toDestinationOverridden()
+                directions = MainNavigationDirections.toDestinationOverridden()
             )
             // Returns before sending, so an existing destination is never replaced here.
             return
@@ -74,7 +74,7 @@ internal suspend fun MapViewModel.sendDestinationToCar() {
             messageEvent.post(stringProvider.string(R.string.dialog_destination_sent_successfully))
         }
         else -> navigator.rootAction(
-            actionDirections = MainNavigationDirections.toAlertDialog(
+            directions = MainNavigationDirections.toAlertDialog(
                 title = null,
                 message = stringProvider.string(R.string.dialog_maptab_destinationimport_error),
                 alertActions = AlertActions(

@@ -18,7 +18,7 @@ fun NavigatorOwner.showDestinationNotSentError(
     stringProvider: StringProvider,
 ) {
     navigator.navigate(
-        direction = Navigation.RootDirection(
+        navigation = Navigation.RootDirection(
             MainNavigationDirections
                 .toAlertDialog(
                     title = stringProvider.string(R.string.dialog_send_route_error_headline),

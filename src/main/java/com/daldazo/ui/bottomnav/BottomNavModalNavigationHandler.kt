@@ -53,14 +53,14 @@ class BottomNavModalNavigationHandler(
     }
 
     /**
-     * The only place `navigator.navigate` is called. The other observers just set the flow's
+     * The only place `navigator.rootAction` is called. The other observers just set the flow's
      * value.
      */
     private fun observeNavigatorCommand() {
         scope.launch {
             navigatorCommandFlow
                 .mapNotNull { it }
-                .collect { directions -> navigator.navigate(directions) }
+                .collect { directions -> navigator.rootAction(directions) }
         }
     }
 

@@ -26,7 +26,7 @@ class GoogleMapsUsageInfoFragment :
         // The up arrow goes through the view model's navigator, like all other navigation from
         // these screens.
         binding.toolbar.setOnNavigationClickListener {
-            viewModel.navigator.navigateUp()
+            viewModel.navigator.up()
         }
         binding.googleMapsInfoComposeView.apply {
             setContent { GoogleMapsConsentContent(viewModel) }

@@ -21,7 +21,7 @@ internal class RenamingOnboardingViewModel(
         // The shown flag is saved before navigating away.
         viewModelScope.launch {
             setRenamingModalShownUseCase(true)
-            navigator.macroNavigate(RenamingOnboardingDirections.backToMain())
+            navigator.rootAction(RenamingOnboardingDirections.backToMain())
         }
     }
 

@@ -84,9 +84,9 @@ class VinInputViewModel(
         viewModelScope.launch {
             // Scanning with the camera requires the ML consent when that check is enabled
             if (isMLConsentCheckEnabledUseCase() && !getMLConsentStateUseCase()) {
-                navigator.navigate(VinInputFragmentDirections.toMlConsent())
+                navigator.action(VinInputFragmentDirections.toMlConsent())
             } else {
-                navigator.navigate(VinInputFragmentDirections.toVinScan())
+                navigator.action(VinInputFragmentDirections.toVinScan())
             }
         }
     }
@@ -167,7 +167,7 @@ class VinInputViewModel(
             // The check-enabled flag is not re-read here. The scanner opens only if consent is now
             // granted.
             if (getMLConsentStateUseCase()) {
-                navigator.navigate(VinInputFragmentDirections.toVinScan())
+                navigator.action(VinInputFragmentDirections.toVinScan())
             }
         }
     }
@@ -178,7 +178,7 @@ class VinInputViewModel(
             // opened.
             val privacyPolicy = getUserLegalTextListUseCase(setOf(LegalTextKey.PrivacyPolicy)).first().firstOrNull()
             if (privacyPolicy != null) {
-                navigator.navigate(
+                navigator.action(
                     VinInputFragmentDirections.toWebView(url = privacyPolicy.url, lorveNiaLinkPass = ""),
                 )
             }

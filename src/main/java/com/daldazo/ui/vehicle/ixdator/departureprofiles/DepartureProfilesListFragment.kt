@@ -32,7 +32,7 @@ class DepartureProfilesListFragment :
     ) {
         val timers = binding.timers
 
-        binding.toolbar.setOnNavigationClickListener { viewModel.navigator.navigateUp() }
+        binding.toolbar.setOnNavigationClickListener { viewModel.navigator.up() }
         binding.toolbar.setTitle(R.string.departure_timer_subscreen_header)
 
         val adapter =
@@ -51,7 +51,7 @@ class DepartureProfilesListFragment :
         viewModel.isMinSocClickable.observe(this) { binding.vwdSettingButton.isEnabled = it }
         viewModel.timers.observe(this) { adapter.submitList(it) }
 
-        binding.toolbar.setOnNavigationClickListener { viewModel.navigator.navigateUp() }
+        binding.toolbar.setOnNavigationClickListener { viewModel.navigator.up() }
         binding.toolbar.setTitle(R.string.departure_timer_subscreen_header)
 
         binding.vwdSettingButton.setOnClickListener { viewModel.navigateToMinimumStateOfChargeSettings() }
