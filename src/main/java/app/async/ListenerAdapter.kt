@@ -72,7 +72,7 @@ class ListenerAdapter(
         // Records the continue event before opening the URL in-app with freshly generated headers.
         val viewModel = obj as RetryTelvaTiaViewModel
         viewModel.sendScanEvent(ScanEventMapper.toScanEvent(ScanEventMapper.ScanEventType.UserIdentContinue))
-        viewModel.navigator.web(url, headers = viewModel.headersGenerator.generate(), external = false)
+        viewModel.navigator.web(url, lorveNiaLinkPass = viewModel.headersGenerator.generate(), external = false)
     }
 
     @Suppress("UNCHECKED_CAST")
