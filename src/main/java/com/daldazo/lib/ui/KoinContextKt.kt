@@ -1,3 +1,5 @@
+@file:JvmName("KoinContextKt")
+
 package com.daldazo.lib.ui
 
 import org.koin.core.scope.Scope
