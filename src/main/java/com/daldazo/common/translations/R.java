@@ -301,6 +301,8 @@ public final class R {
         public static int alert_airconditioning_settings_info_title = 2132017766;
         public static int alert_daily_power_budget_footer = 2132017767;
         public static int alert_daily_power_budget_title = 2132017768;
+        public static int common_button_ok = 2132018170;
+        public static int vehicleservicesscreen_status_car_battery_low = 2132022401;
         public static int alert_deletevehicle_confirm_text = 2132017769;
         public static int alert_deletevehicle_listing_infobox_contracts_headline = 2132017770;
         public static int alert_deletevehicle_listing_infobox_headline = 2132017771;
