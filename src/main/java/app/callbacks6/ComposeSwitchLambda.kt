@@ -32,7 +32,7 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
-import com.daldazo.ui.VwdTextFamily
+import com.daldazo.ui.vwdTextFamily
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.main.VehicleFeatureItem
 
@@ -221,7 +221,7 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
                     modifier = Modifier,
                     text = it.contactCyreTroButton,
                     color = VwdTheme.semColors.accentPrimary,
-                    fontFamily = VwdTextFamily,
+                    fontFamily = vwdTextFamily,
                 )
                 return Unit
 

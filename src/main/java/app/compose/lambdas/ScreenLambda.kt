@@ -55,7 +55,7 @@ import com.daldazo.ui.S08
 import com.daldazo.ui.S12
 import com.daldazo.ui.S16
 import com.daldazo.ui.S20
-import com.daldazo.ui.VwdHeadFamily
+import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.map.filters.MapFilterViewModel
@@ -327,7 +327,7 @@ class ScreenLambda(
             val item = captured as ConsentsMenuItem.ToggleItem
             Text(
                 text = item.title,
-                fontFamily = VwdHeadFamily,
+                fontFamily = vwdHeadFamily,
                 style = VwdTheme.typography.vwdLabel16Regular,
             )
         }

@@ -21,5 +21,5 @@ object VwdTheme {
     val typography: VwdTypography
         @Composable
         @ReadOnlyComposable
-        get() = localVwdTypography.current
+        get() = LocalVwdTypography.current
 }

@@ -27,7 +27,7 @@ public fun VwdTheme(
     } else {
         lightSemColorScheme(isDynamicColorEnabled)
     }
-    CompositionLocalProvider(LocalVwdSemColors provides semColors, localVwdTypography provides typography, localVwdDimensions provides dimensions) {
+    CompositionLocalProvider(LocalVwdSemColors provides semColors, LocalVwdTypography provides typography, localVwdDimensions provides dimensions) {
         // Material colors follow isDarkTheme only. isDynamicColorEnabled reaches only the semantic
         // colors.
         MaterialTheme(colors = if (isDarkTheme) darkColors() else lightColors(), content = content)

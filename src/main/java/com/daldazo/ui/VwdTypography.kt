@@ -1,6 +1,7 @@
 package com.daldazo.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalDensity
@@ -18,51 +19,51 @@ import androidx.compose.ui.unit.sp
 val LocalVwdTypography: ProvidableCompositionLocal<VwdTypography> =
     staticCompositionLocalOf {
         VwdTypography(
-            display64Bold = VwdDisplay64Bold,
-            display64Light = VwdDisplay64Light,
-            display56Bold = VwdDisplay56Bold,
-            display56Light = VwdDisplay56Light,
-            display44Bold = VwdDisplay44Bold,
-            display44Light = VwdDisplay44Light,
-            display36Bold = VwdDisplay36Bold,
-            display36Light = VwdDisplay36Light,
-            display32Bold = VwdDisplay32Bold,
-            display32Light = VwdDisplay32Light,
-            display28Bold = VwdDisplay28Bold,
-            display28Light = VwdDisplay28Light,
-            head24Light = VwdHead24Light,
-            head24Bold = VwdHead24Bold,
-            title20Bold = VwdTitle20Bold,
-            title20Regular = VwdTitle20Regular,
-            title18Bold = VwdTitle18Bold,
-            title18Regular = VwdTitle18Regular,
-            title16Bold = VwdTitle16Bold,
-            title16Regular = VwdTitle16Regular,
-            body18Bold = VwdBody18Bold,
-            body18Regular = VwdBody18Regular,
-            body16Bold = VwdBody16Bold,
-            body16Regular = VwdBody16Regular,
-            body14Bold = VwdBody14Bold,
-            body14Regular = VwdBody14Regular,
-            label18SpacedBold = VwdLabel18SpacedBold,
-            label18SpacedRegular = VwdLabel18SpacedRegular,
-            label14Regular = VwdLabel14Regular,
-            label14Bold = VwdLabel14Bold,
-            label12Regular = VwdLabel12Regular,
-            label12Bold = VwdLabel12Bold,
+            display64Bold = vwdDisplay64Bold,
+            display64Light = vwdDisplay64Light,
+            display56Bold = vwdDisplay56Bold,
+            display56Light = vwdDisplay56Light,
+            display44Bold = vwdDisplay44Bold,
+            display44Light = vwdDisplay44Light,
+            display36Bold = vwdDisplay36Bold,
+            display36Light = vwdDisplay36Light,
+            display32Bold = vwdDisplay32Bold,
+            display32Light = vwdDisplay32Light,
+            display28Bold = vwdDisplay28Bold,
+            display28Light = vwdDisplay28Light,
+            head24Light = vwdHead24Light,
+            head24Bold = vwdHead24Bold,
+            title20Bold = vwdTitle20Bold,
+            title20Regular = vwdTitle20Regular,
+            title18Bold = vwdTitle18Bold,
+            title18Regular = vwdTitle18Regular,
+            title16Bold = vwdTitle16Bold,
+            title16Regular = vwdTitle16Regular,
+            body18Bold = vwdBody18Bold,
+            body18Regular = vwdBody18Regular,
+            body16Bold = vwdBody16Bold,
+            body16Regular = vwdBody16Regular,
+            body14Bold = vwdBody14Bold,
+            body14Regular = vwdBody14Regular,
+            label18SpacedBold = vwdLabel18SpacedBold,
+            label18SpacedRegular = vwdLabel18SpacedRegular,
+            label14Regular = vwdLabel14Regular,
+            label14Bold = vwdLabel14Bold,
+            label12Regular = vwdLabel12Regular,
+            label12Bold = vwdLabel12Bold,
         )
     }
 
 /**
  * The regular font has no weight, so it registers as FontWeight.Normal. This family has no Light
- * face, so Light styles use VwdHeadFamily.
+ * face, so Light styles use vwdHeadFamily.
  */
-val VwdTextFamily = FontFamily(
+val vwdTextFamily = FontFamily(
     Font(R.font.vw_text_regular),
     Font(R.font.vw_text_bold, FontWeight.Bold),
 )
 
-val VwdHeadFamily = FontFamily(
+val vwdHeadFamily = FontFamily(
     Font(R.font.vw_head_regular),
     Font(R.font.vw_head_light, FontWeight.Light),
     Font(R.font.vw_head_bold, FontWeight.Bold),
@@ -71,103 +72,103 @@ val VwdHeadFamily = FontFamily(
 /**
  * Display and head styles use a line height of font size + 8, so 64 gives 72 and 24 gives 32.
  */
-val VwdDisplay64Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 64.sp, fontWeight = FontWeight.Bold, lineHeight = 72.sp)
+val vwdDisplay64Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 64.sp, fontWeight = FontWeight.Bold, lineHeight = 72.sp)
 
-val VwdDisplay64Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 64.sp, fontWeight = FontWeight.Light, lineHeight = 72.sp)
+val vwdDisplay64Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 64.sp, fontWeight = FontWeight.Light, lineHeight = 72.sp)
 
-val VwdDisplay56Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 56.sp, fontWeight = FontWeight.Bold, lineHeight = 64.sp)
+val vwdDisplay56Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 56.sp, fontWeight = FontWeight.Bold, lineHeight = 64.sp)
 
-val VwdDisplay56Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 56.sp, fontWeight = FontWeight.Light, lineHeight = 64.sp)
+val vwdDisplay56Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 56.sp, fontWeight = FontWeight.Light, lineHeight = 64.sp)
 
-val VwdDisplay44Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 44.sp, fontWeight = FontWeight.Bold, lineHeight = 52.sp)
+val vwdDisplay44Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 44.sp, fontWeight = FontWeight.Bold, lineHeight = 52.sp)
 
-val VwdDisplay44Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 44.sp, fontWeight = FontWeight.Light, lineHeight = 52.sp)
+val vwdDisplay44Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 44.sp, fontWeight = FontWeight.Light, lineHeight = 52.sp)
 
-val VwdDisplay36Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 36.sp, fontWeight = FontWeight.Bold, lineHeight = 44.sp)
+val vwdDisplay36Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 36.sp, fontWeight = FontWeight.Bold, lineHeight = 44.sp)
 
-val VwdDisplay36Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 36.sp, fontWeight = FontWeight.Light, lineHeight = 44.sp)
+val vwdDisplay36Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 36.sp, fontWeight = FontWeight.Light, lineHeight = 44.sp)
 
-val VwdDisplay32Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 32.sp, fontWeight = FontWeight.Bold, lineHeight = 40.sp)
+val vwdDisplay32Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 32.sp, fontWeight = FontWeight.Bold, lineHeight = 40.sp)
 
-val VwdDisplay32Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 32.sp, fontWeight = FontWeight.Light, lineHeight = 40.sp)
+val vwdDisplay32Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 32.sp, fontWeight = FontWeight.Light, lineHeight = 40.sp)
 
-val VwdDisplay28Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 28.sp, fontWeight = FontWeight.Bold, lineHeight = 36.sp)
+val vwdDisplay28Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 28.sp, fontWeight = FontWeight.Bold, lineHeight = 36.sp)
 
-val VwdDisplay28Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 28.sp, fontWeight = FontWeight.Light, lineHeight = 36.sp)
+val vwdDisplay28Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 28.sp, fontWeight = FontWeight.Light, lineHeight = 36.sp)
 
-val VwdHead24Light =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 24.sp, fontWeight = FontWeight.Light, lineHeight = 32.sp)
+val vwdHead24Light =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 24.sp, fontWeight = FontWeight.Light, lineHeight = 32.sp)
 
-val VwdHead24Bold = TextStyle(fontFamily = VwdHeadFamily, fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 32.sp)
+val vwdHead24Bold = TextStyle(fontFamily = vwdHeadFamily, fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 32.sp)
 
 /**
  * Title styles use the head family with a line height of size + 4, so 20 gives 24.
  */
-val VwdTitle20Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 20.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
+val vwdTitle20Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 20.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
 
-val VwdTitle20Regular =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 20.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
+val vwdTitle20Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 20.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
 
-val VwdTitle18Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 22.sp)
+val vwdTitle18Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 22.sp)
 
-val VwdTitle18Regular =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
+val vwdTitle18Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
 
-val VwdTitle16Bold =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
+val vwdTitle16Bold =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
 
-val VwdTitle16Regular =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
+val vwdTitle16Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
 
 /**
- * Body styles use VwdTextFamily, which has only Normal and Bold faces. Their line heights are 24,
+ * Body styles use vwdTextFamily, which has only Normal and Bold faces. Their line heights are 24,
  * 22 and 20 for sizes 18, 16 and 14.
  */
-val VwdBody18Bold = TextStyle(fontFamily = VwdTextFamily, fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
+val vwdBody18Bold = TextStyle(fontFamily = vwdTextFamily, fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
 
-val VwdBody18Regular =
-    TextStyle(fontFamily = VwdTextFamily, fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
+val vwdBody18Regular =
+    TextStyle(fontFamily = vwdTextFamily, fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
 
-val VwdBody16Bold = TextStyle(fontFamily = VwdTextFamily, fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 22.sp)
+val vwdBody16Bold = TextStyle(fontFamily = vwdTextFamily, fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 22.sp)
 
-val VwdBody16Regular =
-    TextStyle(fontFamily = VwdTextFamily, fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
+val vwdBody16Regular =
+    TextStyle(fontFamily = vwdTextFamily, fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
 
-val VwdBody14Bold = TextStyle(fontFamily = VwdTextFamily, fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
+val vwdBody14Bold = TextStyle(fontFamily = vwdTextFamily, fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
 
-val VwdBody14Regular =
-    TextStyle(fontFamily = VwdTextFamily, fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
+val vwdBody14Regular =
+    TextStyle(fontFamily = vwdTextFamily, fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
 
 /**
  * letterSpacing is in sp, so it still grows with the full font scale. limitedScaling caps only
  * fontSize and lineHeight.
  */
-val VwdLabel18SpacedBold =
+val vwdLabel18SpacedBold =
     TextStyle(
-        fontFamily = VwdHeadFamily,
+        fontFamily = vwdHeadFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         letterSpacing = 4.sp,
         lineHeight = 22.sp
     )
 
-val VwdLabel18SpacedRegular =
+val vwdLabel18SpacedRegular =
     TextStyle(
-        fontFamily = VwdHeadFamily,
+        fontFamily = vwdHeadFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = 4.sp,
@@ -177,15 +178,30 @@ val VwdLabel18SpacedRegular =
 /**
  * Label line heights are 20 for size 14 and 16 for size 12, matching those title and body steps.
  */
-val VwdLabel14Regular =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
+val vwdLabel14Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
 
-val VwdLabel14Bold = TextStyle(fontFamily = VwdHeadFamily, fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
+val vwdLabel14Bold = TextStyle(fontFamily = vwdHeadFamily, fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
 
-val VwdLabel12Regular =
-    TextStyle(fontFamily = VwdHeadFamily, fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp)
+val vwdLabel12Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp)
 
-val VwdLabel12Bold = TextStyle(fontFamily = VwdHeadFamily, fontSize = 12.sp, fontWeight = FontWeight.Bold, lineHeight = 16.sp)
+val vwdLabel12Bold = TextStyle(fontFamily = vwdHeadFamily, fontSize = 12.sp, fontWeight = FontWeight.Bold, lineHeight = 16.sp)
+
+/**
+ * Label 16 and 18 follow the title steps (20 and 22), label 24 the head step (32).
+ */
+val vwdLabel16Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp)
+
+val vwdLabel16Bold = TextStyle(fontFamily = vwdHeadFamily, fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp)
+
+val vwdLabel18Regular =
+    TextStyle(fontFamily = vwdHeadFamily, fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
+
+val vwdLabel18Bold = TextStyle(fontFamily = vwdHeadFamily, fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 22.sp)
+
+val vwdLabel24Bold = TextStyle(fontFamily = vwdHeadFamily, fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 32.sp)
 
 // Returns a copy of this style whose font size and line height use the capped font scale.
 @Composable
@@ -207,4 +223,92 @@ fun limitFontScale(size: TextUnit): TextUnit {
     return with(density) {
         (density.density * (size.value * scale)).toSp()
     }
+}
+
+/**
+ * The text styles of the design system. The constructor takes the unscaled styles by their short
+ * names; they are read as vwd-prefixed properties. Head 32 and 28 share the display metrics (size
+ * + 8 line height); label 16, 18 and 24 default to the top-level label styles.
+ */
+@Immutable
+class VwdTypography(
+    display64Bold: TextStyle,
+    display64Light: TextStyle,
+    display56Bold: TextStyle,
+    display56Light: TextStyle,
+    display44Bold: TextStyle,
+    display44Light: TextStyle,
+    display36Bold: TextStyle,
+    display36Light: TextStyle,
+    display32Bold: TextStyle,
+    display32Light: TextStyle,
+    display28Bold: TextStyle,
+    display28Light: TextStyle,
+    head24Light: TextStyle,
+    head24Bold: TextStyle,
+    title20Bold: TextStyle,
+    title20Regular: TextStyle,
+    title18Bold: TextStyle,
+    title18Regular: TextStyle,
+    title16Bold: TextStyle,
+    title16Regular: TextStyle,
+    body18Bold: TextStyle,
+    body18Regular: TextStyle,
+    body16Bold: TextStyle,
+    body16Regular: TextStyle,
+    body14Bold: TextStyle,
+    body14Regular: TextStyle,
+    label18SpacedBold: TextStyle,
+    label18SpacedRegular: TextStyle,
+    label14Regular: TextStyle,
+    label14Bold: TextStyle,
+    label12Regular: TextStyle,
+    label12Bold: TextStyle,
+    label16Regular: TextStyle = vwdLabel16Regular,
+    label16Bold: TextStyle = vwdLabel16Bold,
+    label18Regular: TextStyle = vwdLabel18Regular,
+    label18Bold: TextStyle = vwdLabel18Bold,
+    label24Bold: TextStyle = vwdLabel24Bold,
+) {
+    val vwdDisplay64Bold: TextStyle = display64Bold
+    val vwdDisplay64Light: TextStyle = display64Light
+    val vwdDisplay56Bold: TextStyle = display56Bold
+    val vwdDisplay56Light: TextStyle = display56Light
+    val vwdDisplay44Bold: TextStyle = display44Bold
+    val vwdDisplay44Light: TextStyle = display44Light
+    val vwdDisplay36Bold: TextStyle = display36Bold
+    val vwdDisplay36Light: TextStyle = display36Light
+    val vwdDisplay32Bold: TextStyle = display32Bold
+    val vwdDisplay32Light: TextStyle = display32Light
+    val vwdDisplay28Bold: TextStyle = display28Bold
+    val vwdDisplay28Light: TextStyle = display28Light
+    val vwdHead24Light: TextStyle = head24Light
+    val vwdHead24Bold: TextStyle = head24Bold
+    val vwdTitle20Bold: TextStyle = title20Bold
+    val vwdTitle20Regular: TextStyle = title20Regular
+    val vwdTitle18Bold: TextStyle = title18Bold
+    val vwdTitle18Regular: TextStyle = title18Regular
+    val vwdTitle16Bold: TextStyle = title16Bold
+    val vwdTitle16Regular: TextStyle = title16Regular
+    val vwdBody18Bold: TextStyle = body18Bold
+    val vwdBody18Regular: TextStyle = body18Regular
+    val vwdBody16Bold: TextStyle = body16Bold
+    val vwdBody16Regular: TextStyle = body16Regular
+    val vwdBody14Bold: TextStyle = body14Bold
+    val vwdBody14Regular: TextStyle = body14Regular
+    val vwdLabel18SpacedBold: TextStyle = label18SpacedBold
+    val vwdLabel18SpacedRegular: TextStyle = label18SpacedRegular
+    val vwdLabel14Regular: TextStyle = label14Regular
+    val vwdLabel14Bold: TextStyle = label14Bold
+    val vwdLabel12Regular: TextStyle = label12Regular
+    val vwdLabel12Bold: TextStyle = label12Bold
+    val vwdLabel16Regular: TextStyle = label16Regular
+    val vwdLabel16Bold: TextStyle = label16Bold
+    val vwdLabel18Regular: TextStyle = label18Regular
+    val vwdLabel18Bold: TextStyle = label18Bold
+    val vwdLabel24Bold: TextStyle = label24Bold
+    val vwdHead32Light: TextStyle = display32Light
+    val vwdHead32Bold: TextStyle = display32Bold
+    val vwdHead28Light: TextStyle = display28Light
+    val vwdHead28Bold: TextStyle = display28Bold
 }
