@@ -147,7 +147,7 @@ public final class FragmentClimaBottomSheetBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below. At that point id still holds
     // the ID that failed, and that is the one reported.
     missingId: {
-      id = R.id_2.card_divider;
+      id = R.id.card_divider;
       // Searches the root's descendants, not the root itself. If the root is not a ViewGroup,
       // every lookup fails.
       View cardDivider = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class FragmentClimaBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.clima_air_conditioning_pick;
+      id = R.id.clima_air_conditioning_pick;
       View climaAirConditioningPick = ViewBindings.findChildViewById(rootView, id);
       if (climaAirConditioningPick == null) {
         break missingId;
@@ -164,56 +164,56 @@ public final class FragmentClimaBottomSheetBinding implements ViewBinding {
       // the include.
       ItemMenuIconTextWithChevronBinding binding_climaAirConditioningPick = ItemMenuIconTextWithChevronBinding.bind(climaAirConditioningPick);
 
-      id = R.id_2.clima_air_conditioning_toggle;
+      id = R.id.clima_air_conditioning_toggle;
       View climaAirConditioningToggle = ViewBindings.findChildViewById(rootView, id);
       if (climaAirConditioningToggle == null) {
         break missingId;
       }
       ItemAirConditioningIconTextToggleBinding binding_climaAirConditioningToggle = ItemAirConditioningIconTextToggleBinding.bind(climaAirConditioningToggle);
 
-      id = R.id_2.clima_compose_view;
+      id = R.id.clima_compose_view;
       ComposeView climaComposeView = ViewBindings.findChildViewById(rootView, id);
       if (climaComposeView == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_dot_separator;
+      id = R.id.clima_dot_separator;
       TextView climaDotSeparator = ViewBindings.findChildViewById(rootView, id);
       if (climaDotSeparator == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_settings_compose_view;
+      id = R.id.clima_settings_compose_view;
       ComposeView ixteTecComposeView = ViewBindings.findChildViewById(rootView, id);
       if (ixteTecComposeView == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_status;
+      id = R.id.clima_status;
       TextView climaStatus = ViewBindings.findChildViewById(rootView, id);
       if (climaStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_status_group;
+      id = R.id.clima_status_group;
       Group climaStatusGroup = ViewBindings.findChildViewById(rootView, id);
       if (climaStatusGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_time_remaining;
+      id = R.id.clima_time_remaining;
       TextView climaTimeRemaining = ViewBindings.findChildViewById(rootView, id);
       if (climaTimeRemaining == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_toggles_card;
+      id = R.id.clima_toggles_card;
       CardView climaTogglesCard = ViewBindings.findChildViewById(rootView, id);
       if (climaTogglesCard == null) {
         break missingId;
       }
 
-      id = R.id_2.clima_window_heating_toggle;
+      id = R.id.clima_window_heating_toggle;
       View climaWindowHeatingToggle = ViewBindings.findChildViewById(rootView, id);
       if (climaWindowHeatingToggle == null) {
         break missingId;
@@ -225,25 +225,25 @@ public final class FragmentClimaBottomSheetBinding implements ViewBinding {
       // found.
       WindowConstraintLayout constraintlayout = (WindowConstraintLayout) rootView;
 
-      id = R.id_2.cta_start;
+      id = R.id.cta_start;
       MaterialButton ctaStart = ViewBindings.findChildViewById(rootView, id);
       if (ctaStart == null) {
         break missingId;
       }
 
-      id = R.id_2.cta_stop;
+      id = R.id.cta_stop;
       MaterialButton ctaStop = ViewBindings.findChildViewById(rootView, id);
       if (ctaStop == null) {
         break missingId;
       }
 
-      id = R.id_2.outside_temperature_layout;
+      id = R.id.outside_temperature_layout;
       ComposeView outsideTemperatureLayout = ViewBindings.findChildViewById(rootView, id);
       if (outsideTemperatureLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

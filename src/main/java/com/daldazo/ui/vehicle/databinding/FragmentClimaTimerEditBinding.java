@@ -106,19 +106,19 @@ public final class FragmentClimaTimerEditBinding implements ViewBinding {
     missingId: {
       // This layout uses app_bar_layout, while the timers list uses appBarLayout. They are
       // distinct IDs.
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_weekdays;
+      id = R.id.layout_weekdays;
       View layoutWeekdays = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekdays == null) {
         break missingId;
@@ -126,37 +126,37 @@ public final class FragmentClimaTimerEditBinding implements ViewBinding {
       // Binding the include can throw on its own for a view missing inside it.
       TimerWeekdaysLayoutBinding binding_layoutWeekdays = TimerWeekdaysLayoutBinding.bind(layoutWeekdays);
 
-      id = R.id_2.single_day_icon;
+      id = R.id.single_day_icon;
       ImageView singleDayIcon = ViewBindings.findChildViewById(rootView, id);
       if (singleDayIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.single_day_label;
+      id = R.id.single_day_label;
       TextView singleDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleDayLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.single_day_layout;
+      id = R.id.single_day_layout;
       CardView singleDayLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleDayLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.single_day_switch;
+      id = R.id.single_day_switch;
       SwitchMaterial singleDaySwitch = ViewBindings.findChildViewById(rootView, id);
       if (singleDaySwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.time_picker;
+      id = R.id.time_picker;
       TimePickerView timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

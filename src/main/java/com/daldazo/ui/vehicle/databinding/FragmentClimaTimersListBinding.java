@@ -81,31 +81,31 @@ public final class FragmentClimaTimersListBinding implements ViewBinding {
     missingId: {
       // Here the app bar ID is appBarLayout, not app_bar_layout as in the timer edit and zones
       // settings layouts. The layout and this lookup have to use the same spelling.
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.timers;
+      id = R.id.timers;
       RecyclerView timers = ViewBindings.findChildViewById(rootView, id);
       if (timers == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.vwd_setting_button;
+      id = R.id.vwd_setting_button;
       MaterialButton vwdSettingButton = ViewBindings.findChildViewById(rootView, id);
       if (vwdSettingButton == null) {
         break missingId;

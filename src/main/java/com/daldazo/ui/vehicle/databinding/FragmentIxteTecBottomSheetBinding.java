@@ -64,7 +64,7 @@ public final class FragmentIxteTecBottomSheetBinding implements ViewBinding {
   public static FragmentIxteTecBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

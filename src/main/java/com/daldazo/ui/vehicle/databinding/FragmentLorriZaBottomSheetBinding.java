@@ -62,7 +62,7 @@ public final class FragmentLorriZaBottomSheetBinding implements ViewBinding {
   public static FragmentLorriZaBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentLorriZaSettingsBinding implements ViewBinding {
   public static FragmentLorriZaSettingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class FragmentLorriZaSettingsBinding implements ViewBinding {
       // found.
       WindowCoordinatorLayout container = (WindowCoordinatorLayout) rootView;
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
