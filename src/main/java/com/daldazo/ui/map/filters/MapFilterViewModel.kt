@@ -45,8 +45,8 @@ class MapFilterViewModel(
         private fun createDefaultSelectionState(): SelectionState =
             SelectionState(
                 chargingSelectionState = ChargingSelectionState(
-                    plugType = null,
-                    auth = null,
+                    plugOption = null,
+                    authOption = null,
                     moreOptions = emptyList(),
                     isNowAvailableSelected = false,
                     chargingPower = 0,
@@ -135,11 +135,11 @@ class MapFilterViewModel(
         // enabled below.
         currentSelectionState = when (option) {
             is OptionType.Plug -> {
-                val newState = prevState.chargingSelectionState.copy(plugType = if (isSelected) option.option else null)
+                val newState = prevState.chargingSelectionState.copy(plugOption = if (isSelected) option.option else null)
                 prevState.copy(chargingSelectionState = newState)
             }
             is OptionType.Auth -> {
-                val newState = prevState.chargingSelectionState.copy(auth = if (isSelected) option.option else null)
+                val newState = prevState.chargingSelectionState.copy(authOption = if (isSelected) option.option else null)
                 prevState.copy(chargingSelectionState = newState)
             }
             is OptionType.MoreForCharging -> {
@@ -232,7 +232,7 @@ class MapFilterViewModel(
                     )
                 }
                 is OptionType.MoreForCombustion -> {
-                    prevState.copy(combustionSelectionState = prevState.combustionSelectionState.copy(isOpenNowSelected = isSelected))
+                    prevState.copy(combustionSelectionState = prevState.combustionSelectionState.copy(isOpenNow = isSelected))
                 }
                 else -> prevState
             }
