@@ -51,7 +51,7 @@ class ContainerViewModel(
             // Each emission replaces only the isActive flags; labels, options and libraryVersion
             // stay as they were in the initial state.
             observeDisplaySettings().collect { settings ->
-                setState(
+                state = (
                     state.copy(
                         isOnSecondary = state.isOnSecondary.set(settings.isOnSecondary),
                         isDarkMode = state.isDarkMode.set(settings.isDarkMode),

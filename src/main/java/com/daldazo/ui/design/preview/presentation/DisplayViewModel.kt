@@ -13,7 +13,7 @@ class DisplayViewModel(
         viewModelScope.launch {
             // Each emission replaces the whole DisplaySettings value rather than merging fields.
             observeDisplaySettings().collect { settings ->
-                setState(
+                state = (
                     state.copy(
                         settings = settings
                     )

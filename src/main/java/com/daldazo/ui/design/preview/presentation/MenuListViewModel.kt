@@ -24,7 +24,7 @@ class MenuListViewModel(
      * is non-empty, e.g. "Buttons (3)"; otherwise just "Buttons".
      */
     fun updateSections(sections: List<Destination>) {
-        setState(state.copy(items = sections.map { destination ->
+        state = (state.copy(items = sections.map { destination ->
             State.MenuItem(
                 buildString {
                     append(destination.name)

@@ -66,7 +66,7 @@ fun ContainerScreen(
     VwdTheme {
         ContainerScreenContent(
             navigationIcon = navIcon,
-            title = currentDestination?.title.orEmpty(),
+            title = state.getTitle(currentDestination),
             onBack = onBack,
             content = content,
             settings = {
