@@ -19,7 +19,7 @@ import com.daldazo.ui.VwdTheme
 @Composable
 fun InputSingleLineDefaultFloatingPreview() {
     VwdTheme {
-        DefaultTextInputPreviewContent(LabelType.FLOATING, true)
+        DefaultTextInputPreviewContent(LabelType.Floating, true)
     }
 }
 
@@ -27,7 +27,7 @@ fun InputSingleLineDefaultFloatingPreview() {
 @Composable
 fun InputSingleLineDefaultFloatingSecondaryPreview() {
     VwdTheme {
-        DefaultTextInputPreviewContent(LabelType.FLOATING, false)
+        DefaultTextInputPreviewContent(LabelType.Floating, false)
     }
 }
 
@@ -35,7 +35,7 @@ fun InputSingleLineDefaultFloatingSecondaryPreview() {
 @Composable
 fun InputSingleLineDefaultPlaceholderPreview() {
     VwdTheme {
-        DefaultTextInputPreviewContent(LabelType.PLACEHOLDER, true)
+        DefaultTextInputPreviewContent(LabelType.Placeholder, true)
     }
 }
 
@@ -43,7 +43,7 @@ fun InputSingleLineDefaultPlaceholderPreview() {
 @Composable
 fun InputSingleLineDefaultPlaceholderSecondaryPreview() {
     VwdTheme {
-        DefaultTextInputPreviewContent(LabelType.PLACEHOLDER, false)
+        DefaultTextInputPreviewContent(LabelType.Placeholder, false)
     }
 }
 

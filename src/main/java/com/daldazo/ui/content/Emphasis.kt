@@ -1,0 +1,6 @@
+package com.daldazo.ui.content
+
+/**
+ * Prominence of a text link.
+ */
+enum class Emphasis { Low, High }
