@@ -76,7 +76,7 @@ class PreferredChargingTimesRdpViewModel(
         mutableViewState.update { state ->
             state.copy(
                 timeDialogState = state.timeDialogState.copy(
-                    isTimeChanged = isTimeChanged,
+                    isValid = isTimeChanged,
                     newTime = newTime
                 )
             )
@@ -128,9 +128,9 @@ class PreferredChargingTimesRdpViewModel(
         mutableViewState.update { state ->
             state.copy(
                 timeDialogState = state.timeDialogState.copy(
-                    isDialogVisible = true,
+                    show = true,
                     preferredChargingTime = preferredChargingTime,
-                    isTimeChanged = preferredChargingTime.startTime != preferredChargingTime.endTime,
+                    isValid = preferredChargingTime.startTime != preferredChargingTime.endTime,
                     dialogType = dialogType
                 )
             )
@@ -153,11 +153,11 @@ class PreferredChargingTimesRdpViewModel(
     }
 
     fun onTimeDialogDismiss() {
-        // isTimeChanged is not reset here; onTimeClicked sets it again when the next dialog opens.
+        // isValid is not reset here; onTimeClicked sets it again when the next dialog opens.
         mutableViewState.update { state ->
             state.copy(
                 timeDialogState = state.timeDialogState.copy(
-                    isDialogVisible = false,
+                    show = false,
                     preferredChargingTime = null,
                     newTime = null,
                     dialogType = null

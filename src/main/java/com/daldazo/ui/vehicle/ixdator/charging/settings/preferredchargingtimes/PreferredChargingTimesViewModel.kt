@@ -310,7 +310,7 @@ internal class PreferredChargingTimesViewModel(
                 state.copy(
                     timeDialogState = state.timeDialogState.copy(
                         preferredChargingTime = preferredChargingTime,
-                        isVisible = true,
+                        show = true,
                         dialogType = dialogType,
                         isValid = preferredChargingTime.startTime != preferredChargingTime.endTime
                     )
@@ -325,7 +325,7 @@ internal class PreferredChargingTimesViewModel(
                 timeDialogState = state.timeDialogState.copy(
                     preferredChargingTime = null,
                     newTime = null,
-                    isVisible = false,
+                    show = false,
                     dialogType = null
                 )
             )
