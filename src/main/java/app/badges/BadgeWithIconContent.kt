@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 import com.daldazo.lorvenia.resources.theme.VwdTheme
-import com.daldazo.lorvenia.resources.theme.s04
+import com.daldazo.ui.s04
 
 @Composable
 fun BadgeWithIconContent(icon: Painter, contentDescription: String, tint: Color, label: String) {

@@ -63,7 +63,7 @@ import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandler
 import com.daldazo.ui.vehicle.settings.maxcurrent.VehicleMaxChargingCurrentScreen
 import com.daldazo.ui.vehicle.settings.maxcurrent.VehicleMaxChargingCurrentViewModel
 import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
-import com.daldazo.lorvenia.resources.theme.vwdHeadFamily
+import com.daldazo.ui.vwdHeadFamily
 
 import app.weltetro.continuations.AccessTokenLambda
 

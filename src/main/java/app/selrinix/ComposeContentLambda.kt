@@ -77,8 +77,8 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.privor
 import chargingpoints.AppBarSaveAction
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
 import com.daldazo.ui.LocalVwdSemColors
-import com.daldazo.ui.S32
-import com.daldazo.ui.S40
+import com.daldazo.ui.s32 as S32
+import com.daldazo.ui.s40 as S40
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem

@@ -27,8 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldazo.domain.vehicle.clima.StartMode
-import com.daldazo.ui.S20
-import com.daldazo.ui.S36
+import com.daldazo.ui.s20 as S20
+import com.daldazo.ui.s36 as S36
 import com.daldazo.ui.content.LazyListPagination
 import com.daldazo.ui.cyretro.details.Footer
 import com.daldazo.ui.utils.VerticalSpacer

@@ -45,10 +45,10 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonIc
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import com.daldazo.appwidget.ui.glanceColorResource
-import com.daldazo.ui.S04
-import com.daldazo.ui.S08
-import com.daldazo.ui.S20
-import com.daldazo.ui.S24
+import com.daldazo.ui.s04 as S04
+import com.daldazo.ui.s08 as S08
+import com.daldazo.ui.s20 as S20
+import com.daldazo.ui.s24 as S24
 import com.daldazo.ui.VwdTheme as UiTheme
 import com.daldazo.ui.content.Text as VwdText
 import com.daldazo.ui.design.preview.system.common.Header

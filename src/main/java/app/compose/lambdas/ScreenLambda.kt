@@ -51,10 +51,10 @@ import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleViewModel
 import com.daldazo.service.http.retrofit.AsyncResponse
 import com.daldazo.service.http.retrofit.NetworkResponse
 import com.daldazo.service.http.retrofit.adapter.CallMapper
-import com.daldazo.ui.S08
-import com.daldazo.ui.S12
-import com.daldazo.ui.S16
-import com.daldazo.ui.S20
+import com.daldazo.ui.s08 as S08
+import com.daldazo.ui.s12 as S12
+import com.daldazo.ui.s16 as S16
+import com.daldazo.ui.s20 as S20
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text

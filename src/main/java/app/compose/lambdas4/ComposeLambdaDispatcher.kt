@@ -61,9 +61,9 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDivider
 import com.daldazo.appwidget.ui.AppWidgetState
 import com.daldazo.appwidget.ui.WidgetContent
 import com.daldazo.domain.vehicle.clima.GetWeatherStatusUseCase
-import com.daldazo.ui.S20
-import com.daldazo.ui.S24
-import com.daldazo.ui.S32
+import com.daldazo.ui.s20 as S20
+import com.daldazo.ui.s24 as S24
+import com.daldazo.ui.s32 as S32
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem

@@ -43,9 +43,9 @@ import androidx.core.graphics.ColorUtils
 
 import com.daldazo.lorvenia.resources.composables.gradientBackground
 import com.daldazo.lorvenia.resources.composables.progress.VwdProgressIndicator
-import com.daldazo.lorvenia.resources.theme.S04
-import com.daldazo.lorvenia.resources.theme.S08
-import com.daldazo.lorvenia.resources.theme.S16
+import com.daldazo.ui.s04 as S04
+import com.daldazo.ui.s08 as S08
+import com.daldazo.ui.s16 as S16
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 
 import kotlinx.coroutines.CoroutineScope

@@ -17,10 +17,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.daldazo.lorvenia.resources.theme.VwdTheme
-import com.daldazo.lorvenia.resources.theme.s08
-import com.daldazo.lorvenia.resources.theme.s16
-import com.daldazo.lorvenia.resources.theme.s24
-import com.daldazo.lorvenia.resources.theme.s48
+import com.daldazo.ui.s08
+import com.daldazo.ui.s16
+import com.daldazo.ui.s24
+import com.daldazo.ui.s48
 
 /**
  * Passes selected and enabled both to the chip and to its content, so the container and the icon

@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 import com.daldazo.lorvenia.resources.theme.foreground
 import com.daldazo.lorvenia.resources.theme.line
-import com.daldazo.lorvenia.resources.theme.s04
-import com.daldazo.lorvenia.resources.theme.s12
+import com.daldazo.ui.s04
+import com.daldazo.ui.s12
 
 @Composable
 fun VwdChipS(

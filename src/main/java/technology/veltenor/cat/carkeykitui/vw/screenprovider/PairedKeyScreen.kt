@@ -15,9 +15,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.daldazo.ui.S20
-import com.daldazo.ui.S24
-import com.daldazo.ui.S32
+import com.daldazo.ui.s20 as S20
+import com.daldazo.ui.s24 as S24
+import com.daldazo.ui.s32 as S32
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.content.Text
