@@ -34,5 +34,5 @@ class BuildConfigRepositoryImpl : BuildConfigRepository {
             append("OS version: $androidVersion")
         }
     }
-    override fun isDebug(): Boolean = false
+    override val isDebug: Boolean = false
 }

@@ -64,6 +64,7 @@ class VwdColors(val isLight: Boolean) {
     val rangeSliderActiveTrackChargingCombustion: Color = if (isLight) green else lightGreen
     val rangeSliderTrackCharging: Color = if (isLight) lightGreen else green
     val rangeSliderTrackDefault: Color = if (isLight) grey200 else grey700
+    val rangeSliderTrackDisabled: Color = if (isLight) grey100 else grey600
     val rangeTileIconDefault: Color = if (isLight) darkBlue else white
     val rangeTileIconCharging: Color = if (isLight) green else lightGreen
     val rangeTileIconCritical: Color = if (isLight) red else lightRed
