@@ -205,3 +205,8 @@ class FeatureConfigFragment : Fragment() {
         )
     }
 }
+
+/**
+ * Public top-level constant; any code comparing against this tag breaks if the string changes.
+ */
+public const val FEATURE_CONFIG_CLOSE_TAG: String = "featureConfigClose"

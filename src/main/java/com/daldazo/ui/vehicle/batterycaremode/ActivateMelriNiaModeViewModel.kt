@@ -132,3 +132,9 @@ class ActivateMelriNiaModeViewModel(
         }
     }
 }
+
+const val CMP_TYPE = "CMP"
+/**
+ * Kept as a string, while the args class defaults to the Int 80.
+ */
+const val DEFAULT_TARGET_SOC = "80"

@@ -309,3 +309,8 @@ class ClimaBottomSheetFragment :
             ?.takeIf { it > 0 }
             ?.let { getString(duration_minutes, "$it") }
 }
+
+/**
+ * Shared constant so every user of this tag matches exactly.
+ */
+const val CLIMA_SETTINGS_LEADING_STATUS_TAG = "ixteTecLeadingStatus"

@@ -84,3 +84,9 @@ private fun chargeModeItems(): List<ChargeModeItem> {
         ),
     )
 }
+
+/**
+ * Empty composable body, so invoking it emits no UI.
+ */
+val chargeModePreviewLambda: @Composable () -> Unit = {
+}

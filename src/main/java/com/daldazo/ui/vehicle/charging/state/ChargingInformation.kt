@@ -16,6 +16,14 @@ import com.daldazo.ui.vehicle.main.composable.range.asString
 import com.daldazo.lorvenia.resources.utils.TextResource
 
 import semcolors.SemColors
+import app.lambdas.noop.ChargingDefaults
+import app.lambdas.noop.PrimaryVariantForegroundColorPropertyAlt
+import app.lambdas.noop.PrimaryVariantForegroundColorPropertyBackup
+import app.lambdas.noop.SubduedForegroundColorPropertyFifth
+import com.daldazo.domain.models.vehicle.chargemode.ChargeMode
+import com.daldazo.domain.vehicle.charging.PendingOperationStatus
+import com.daldazo.domain.vehicle.charging.VehicleSOC
+import com.daldazo.lib.ui.utils.extensions.toUnit
 
 data class ChargingInformation(
     val textColor: ColorReference,
@@ -113,3 +121,246 @@ data class ChargingInformation(
         return informationString
     }
 }
+
+/**
+ * Maps each charge state to its display model. The when has no else branch, so a new
+ * VehicleSOC.Available subtype will not compile until it gets a branch here.
+ */
+fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
+    val result = when(this) {
+        is VehicleSOC.Available.NotReady -> {
+            // Only NoChargingEquipment shows the warning symbol. Any pending operation other than
+            // Idle replaces the state's label and color with pending-operation ones.
+            ChargingInformation(
+                textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
+                    ChargingDefaults.State.ChargingNotReady.TextColor
+                },
+                hasSpecialWarningSymbol = this is VehicleSOC.Available.NotReady.NoChargingEquipment,
+                stateDescription = pendingStatusText(),
+                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                soc = currentSoc,
+                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                measurementSystem = measurementSystem,
+            )
+        }
+        is VehicleSOC.Available.Charging -> {
+            // A null calibration status counts as not calibrating. The value is always emphasised
+            // while charging, whatever operation is pending.
+            ChargingInformation(
+                textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
+                    ChargingDefaults.State.ChargingOngoing.TextColor
+                },
+                hasSpecialWarningSymbol = chargingCalibrationStatus?.isCalibrationCharging() == true,
+                stateDescription = chargingStatusText(),
+                valueStyle = true,
+                soc = currentSoc,
+                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                measurementSystem = measurementSystem,
+            )
+        }
+        is VehicleSOC.Available.Reached -> {
+            // Built without pendingOperationColor because the idle color depends on conservation
+            // charging. A pending operation still gets the same override color. The label comes
+            // from reachedStatusText, so a pending operation does not change it.
+            ChargingInformation(
+                textColor = if (pendingOperationStatus != PendingOperationStatus.Idle) {
+                    ColorReference.fromSemColors(PrimaryVariantForegroundColorPropertyBackup)
+                } else {
+                    if (isConservationCharging()) {
+                        ColorReference.fromSemColors(PrimaryVariantForegroundColorPropertyAlt)
+                    } else {
+                        ColorReference.fromSemColors(SubduedForegroundColorPropertyFifth)
+                    }
+                },
+                stateDescription = reachedStatusText(),
+                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging(),
+                soc = currentSoc,
+                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                measurementSystem = measurementSystem,
+            )
+        }
+        is VehicleSOC.Available.Ready -> {
+            // Ready and Stopped have no label of their own. pendingStatusText gives null unless
+            // StartCharging, StopCharging, SwitchingChargeMode or Syncing is pending.
+            ChargingInformation(
+                textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
+                    ChargingDefaults.State.ChargingIsReady.TextColor
+                },
+                stateDescription = pendingStatusText(),
+                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                soc = currentSoc,
+                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                measurementSystem = measurementSystem,
+            )
+        }
+        is VehicleSOC.Available.Stopped -> {
+            ChargingInformation(
+                textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
+                    ChargingDefaults.State.ChargingIsStopped.TextColor
+                },
+                stateDescription = pendingStatusText(),
+                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                soc = currentSoc,
+                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                measurementSystem = measurementSystem,
+            )
+        }
+        is VehicleSOC.Available.WaitingForTimer -> {
+            // Uses waitingStatusText directly, so a pending operation changes only color and
+            // emphasis, not the label.
+            ChargingInformation(
+                textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
+                    ChargingDefaults.State.ChargingWaitingForTimer.TextColor
+                },
+                stateDescription = waitingStatusText(),
+                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                soc = currentSoc,
+                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                measurementSystem = measurementSystem,
+            )
+        }
+    }
+
+    return result
+}
+
+// A pending operation overrides the state's own color.
+private fun pendingOperationColor(
+    pendingOperationStatus: PendingOperationStatus,
+    colorFunction: () -> ColorReference,
+): ColorReference {
+    // Any status other than Idle wins. The lambda runs only when Idle, so the state's own color is
+    // computed only then.
+    return if (pendingOperationStatus != PendingOperationStatus.Idle) {
+        ColorReference.fromSemColors(PrimaryVariantForegroundColorPropertyBackup)
+    } else {
+        colorFunction()
+    }
+}
+
+/**
+ * Calibration charging takes precedence over the charge mode. HomeStorageCharging and
+ * ImmediateDischarging are labelled active rather than charging.
+ */
+private fun VehicleSOC.Available.Charging.chargingStatusText() =
+    if (chargingCalibrationStatus?.isCalibrationCharging() == true) {
+        TextResource.fromStringId(R.string.LFP_calibration_charging_label)
+    } else {
+        when (preferredChargeMode) {
+            ChargeMode.HomeStorageCharging, ChargeMode.ImmediateDischarging ->
+                TextResource.fromStringId(R.string.common_status_active)
+            else ->
+                TextResource.fromStringId(R.string.common_charging)
+        }
+    }
+
+/**
+ * Conservation charging is checked first. Every other reached state falls back to the
+ * target-reached label.
+ */
+private fun VehicleSOC.Available.Reached.reachedStatusText() =
+    when {
+        isConservationCharging() ->
+            TextResource.fromStringId(R.string.vehiclescreen_charge_status_conservation_charging)
+        isSocReachedTarget() ->
+            TextResource.fromStringId(R.string.vehiclescreen_target_charge_level_reached)
+        else ->
+            TextResource.fromStringId(R.string.vehiclescreen_target_charge_level_reached)
+    }
+
+/**
+ * Both timer modes show the departure-time text. Modes without a case here get the generic waiting
+ * label.
+ */
+private fun VehicleSOC.Available.WaitingForTimer.waitingStatusText() =
+    when (preferredChargeMode) {
+        ChargeMode.Timer, ChargeMode.TimerChargingWithClimatisation ->
+            TextResource.fromStringId(R.string.swipebutton_waiting_departuretime)
+        ChargeMode.PreferredChargingTimes ->
+            TextResource.fromStringId(R.string.swipebutton_waiting_chargingtime)
+        else ->
+            TextResource.fromStringId(R.string.vehiclescreen_waiting_charge_mode)
+    }
+
+/**
+ * In every branch a pending operation overrides the state's own text. StartCharging shows
+ * activated, and StopCharging, SwitchingChargeMode and Syncing show synchronising. The result is
+ * nullable.
+ */
+private fun VehicleSOC.Available.pendingStatusText() =
+    when (this) {
+        is VehicleSOC.Available.NotReady.ChargingCableNotConnected ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    TextResource.fromStringId(R.string.swipebutton_connectchargingcable)
+            }
+        is VehicleSOC.Available.NotReady.ChargingCableNotLocked ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    TextResource.fromStringId(R.string.swipebutton_notready_subline_checkcable)
+            }
+        is VehicleSOC.Available.NotReady.NoExternalPower ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    TextResource.fromStringId(R.string.swipebutton_notready_subline_checkchargingstation)
+            }
+        is VehicleSOC.Available.NotReady.NoChargingEquipment ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    TextResource.fromStringId(R.string.swipebutton_notready_subline_checkchargingequipment)
+            }
+        is VehicleSOC.Available.Charging ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    chargingStatusText()
+            }
+        is VehicleSOC.Available.Reached ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    reachedStatusText()
+            }
+        is VehicleSOC.Available.WaitingForTimer ->
+            when (pendingOperationStatus) {
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    waitingStatusText()
+            }
+        else ->
+            when (pendingOperationStatus) {
+                // Subtypes without a case above, such as Ready and Stopped, have no idle text, so
+                // the description is null.
+                PendingOperationStatus.StartCharging ->
+                    TextResource.fromStringId(R.string.common_activated)
+                PendingOperationStatus.StopCharging, PendingOperationStatus.SwitchingChargeMode, PendingOperationStatus.Syncing ->
+                    TextResource.fromStringId(R.string.vehiclescreen_synchronising)
+                else ->
+                    null
+            }
+    }

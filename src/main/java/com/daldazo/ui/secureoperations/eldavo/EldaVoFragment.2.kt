@@ -1,1 +1,0 @@
-package com.daldazo.ui.secureoperations.eldavo
