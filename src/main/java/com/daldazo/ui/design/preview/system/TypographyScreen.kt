@@ -43,7 +43,7 @@ fun ListItem(title: String, style: TextStyle, showDivider: Boolean, subtitle: St
         if (showDivider) {
             LineDivider(strength = LineStrength.Default)
         }
-        8.dp.VerticalSpacer()
+        VerticalSpacer(8.dp)
         Text(text = title, style = style)
         if (subtitle != null) {
             // The full-width row with End arrangement pushes the subtitle to the right edge.
@@ -55,7 +55,7 @@ fun ListItem(title: String, style: TextStyle, showDivider: Boolean, subtitle: St
                 Text(text = subtitle, style = VwdTheme.typography.vwdLabel12Regular)
             }
         }
-        8.dp.VerticalSpacer()
+        VerticalSpacer(8.dp)
         LineDivider(strength = LineStrength.Default)
     }
 }
