@@ -35,3 +35,9 @@ fun VwdSemColors.disabled(isSecondary: Boolean): Color =
 
 fun VwdSemColors.disabledSubdued(isSecondary: Boolean): Color =
     if (isSecondary) disabledSecondarySubdued else disabledSubdued
+
+/**
+ * Colour of content (text, progress labels) on the primary background, or on the secondary one
+ * when [inverted] is true.
+ */
+fun foregroundContent(semColors: VwdSemColors, inverted: Boolean): Color = semColors.foreground(inverted)

@@ -37,7 +37,7 @@ import com.daldazo.ui.s16
 import com.daldazo.ui.s20
 import com.daldazo.ui.s32
 import com.daldazo.ui.s40
-import com.daldazo.ui.s8
+import com.daldazo.ui.s08 as s8
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.button.ButtonSecondary
 import com.daldazo.ui.card.Card

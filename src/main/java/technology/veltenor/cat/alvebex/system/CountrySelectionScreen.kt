@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.list.ListItemCountrySelection
 import com.daldazo.ui.s20
-import com.daldazo.ui.s8
+import com.daldazo.ui.s08 as s8
 import technology.veltenor.cat.design.system.VwdInformation
 import technology.veltenor.cat.design.system.VwdLoadingIndicator
 import technology.veltenor.cat.design.system.VwdScaffold

@@ -30,7 +30,7 @@ import com.daldazo.ui.content.Text
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.lorvenia.resources.VwdSwitch
 import com.daldazo.lorvenia.resources.theme.VwdTheme
-import com.daldazo.lorvenia.resources.theme.vwdHead16Regular
+import com.daldazo.lorvenia.resources.theme.textStyle16 as vwdHead16Regular
 
 @Composable
 internal fun PreferredChargingTimesItem(

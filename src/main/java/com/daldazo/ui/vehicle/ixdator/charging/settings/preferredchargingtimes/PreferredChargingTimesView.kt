@@ -20,7 +20,7 @@ import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.PreferredChargingTime
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimePickerDialog
 import com.daldazo.lorvenia.resources.theme.VwdTheme
-import com.daldazo.lorvenia.resources.theme.vwdHead16Regular
+import com.daldazo.lorvenia.resources.theme.textStyle16 as vwdHead16Regular
 import java.time.LocalTime
 import java.time.ZoneOffset
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import com.daldazo.lorvenia.resources.theme.vwdHead12Bold
+import com.daldazo.lorvenia.resources.theme.textStyle22 as vwdHead12Bold
 
 internal fun DrawScope.drawKnobLabelBackground(
     backgroundColor: Color,
