@@ -2,6 +2,7 @@ package com.daldazo.ui;
 
 public final class R {
   public static final class drawable {
+        public static int ic_close_24 = 2131231399;
     public static int ic_alert = 2131231308;
 
     public static int ic_arrow_left_aligned_48 = 2131231317;

@@ -1122,4 +1122,27 @@ public final class R {
         public static int[] WidgetCardLayout = {android.R.attr.text};
         public static int WidgetCardLayout_android_text = 0x00000000;
     }
+
+    public static final class id {
+        public static int counter = 2131362208;
+        public static int endIcon = 2131362346;
+        public static int inputText = 2131362538;
+        public static int internal_vwd_card_view = 2131362543;
+        public static int internal_vwd_header_content = 2131362544;
+        public static int internal_vwd_header_loading = 2131362545;
+        public static int internal_vwd_header_title = 2131362546;
+        public static int textField = 2131363075;
+        public static int time_picker_minute_controller = 2131363095;
+        public static int underline = 2131363288;
+        public static int vwd_input_layout = 2131363347;
+        public static int vwd_label_container = 2131363348;
+        public static int vwd_message = 2131363351;
+        public static int vwd_navigation_button = 2131363352;
+        public static int vwd_progress_loader = 2131363356;
+        public static int vwd_search_input = 2131363360;
+        public static int vwd_slider_container = 2131363362;
+        public static int vwd_thumb = 2131363364;
+        public static int vwd_thumb_cape = 2131363365;
+        public static int vwd_thumb_group = 2131363366;
+    }
 }

@@ -57,4 +57,8 @@ public final class R {
         public static int view_no_result = 2131363324;
         public static int view_pager = 2131363326;
     }
+
+    public static final class id {
+        public static int map = 2131362624;
+    }
 }

@@ -118,4 +118,10 @@ public final class R {
     public static final class raw {
         public static int open_source_libraries = 0x7f1301ea;
     }
+
+    public static final class id {
+        public static int checkbox = 2131362056;
+        public static int checkbox_label = 2131362057;
+        public static int primary_text = 2131362856;
+    }
 }

@@ -136,4 +136,10 @@ public final class R {
         public static int transition_map_header_start = 2131363267;
         public static int zipCode = 2131363398;
     }
+
+    public static final class id {
+        public static int status_bar_guide = 2131363026;
+        public static int transition_map_header_end = 2131363266;
+        public static int transition_map_header_start = 2131363267;
+    }
 }

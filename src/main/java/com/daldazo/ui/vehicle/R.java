@@ -19,6 +19,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_charging = 2131231359;
         public static int ic_alert_24 = 2131231309;
         public static int ic_arrow_left_aligned_24 = 2131231316;
         public static int ic_authent_qr_24 = 2131231321;
