@@ -61,16 +61,16 @@ interface Store<T> {
             return MoshiSerializer(adapter)
         }
 
-        fun <T> inMemory(value: T): Store<T> =
-            InMemoryStore(value)
+        fun <T> inMemory(default: T): Store<T> =
+            InMemoryStore(default)
 
         fun <T> create(
             key: String,
             serializer: Serializer<T>,
-            preferences: SharedPreferences,
-            value: T
+            store: SharedPreferences,
+            default: T
         ): Store<T> {
-            return StoreImpl(key, serializer, preferences, value)
+            return StoreImpl(key, serializer, store, default)
         }
     }
 }

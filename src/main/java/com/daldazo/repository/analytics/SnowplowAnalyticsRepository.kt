@@ -37,14 +37,14 @@ import timber.log.Timber
 internal class SnowplowAnalyticsRepository(
     url: String,
     private val context: Context,
-    private val userLegalSettingsStore: Store<UserLegalSettingsEntity>,
+    private val userLegalSettingsStore: Store<UserLegalSettingsEntity?>,
     private val garageStore: Store<List<Vehicle>>,
     private val selectedVehicle: Flow<Vehicle?>,
     private val selectedVehicleCapabilities: Flow<CapabilityStatus?>,
     private val sessionMapper: SessionMapper,
     private val coroutineScope: CoroutineScope,
     private val okHttpClient: OkHttpClient,
-    private val userStore: Store<User>,
+    private val userStore: Store<User?>,
     private val isDebug: Boolean,
 ) : AnalyticsRepository {
 

@@ -5,6 +5,7 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.chargemode.ChargeModeSettings
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.ChargeModeSettingsMapper
 import com.daldazo.repository.vehicle.status.ChargeModeSettingsAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.chargemode.ChargeModeSettingsResponse
@@ -18,22 +19,16 @@ class ChargeModeSettingsLocalDataSource(
 ){
 
     /**
-     * Created lazily, on first use of flow or update. The initial value is a default result whose
-     * charge mode settings are null.
+     * Created lazily, on first use of flow or update.
      */
     private val delegateLazy = lazy {
-        delegateFactory.create<AsyncResult<ChargeModeSettings>>(
-            value = AsyncResult.default(value = null),
-            partialUpdate = {
-                it.partialSettingsUpdate()
-            },
-            valueMapper = {
-                it.mapToChargeModeSettings()
-            }
+        delegateFactory.createForAsyncResult(
+            serializer = KotlinSerializer(ChargeModeSettings.serializer()),
+            cacheKey = CACHE_KEY,
         )
     }
 
-    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargeModeSettings>> by delegateLazy
+    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargeModeSettings>, ChargeModeSettings> by delegateLazy
 
     val flow get() = delegate.flow
 
@@ -54,7 +49,7 @@ class ChargeModeSettingsLocalDataSource(
      */
     fun update(vehicleStatusResponse: SelectiveVehicleStatusResponse) {
         val asyncResult = chargeModeAsyncResultMapper.map(
-            vehicleStatusResponse = vehicleStatusResponse
+            vehicleStatus = vehicleStatusResponse
         )
         delegate.update(asyncResult)
     }

@@ -48,7 +48,7 @@ class DepartureProfilesLocalDataSource(
         statusResponse.departureProfiles?.departureProfilesStatus?.also { selective ->
             val inProgressRequest = CommandStatusMapper.getLatestInProgressRequest(selective.requests)
             // Any in-progress body must be a DepartureProfilesStatusResponse, or the cast throws.
-            // isInProgress below is true whenever such a request exists, even when the stored
+            // isPending below is true whenever such a request exists, even when the stored
             // value is used.
             val inProgressData = inProgressRequest?.body as DepartureProfilesStatusResponse?
             // An in-progress body without a profile takes precedence over the stored value
@@ -58,8 +58,8 @@ class DepartureProfilesLocalDataSource(
                 delegate.update(
                     AsyncResult(
                         value = mapper.mapResponseToDomain(
-                            data = status,
-                            isInProgress = inProgressData != null,
+                            source = status,
+                            isPending = inProgressData != null,
                         ),
                         status = selective.requests.getAsyncStatus(TrackingGroup.VelraRel),
                     ),

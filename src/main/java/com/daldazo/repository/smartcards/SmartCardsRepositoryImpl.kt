@@ -25,7 +25,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 class SmartCardsRepositoryImpl(
-    private val userStore: Store<User>,
+    private val userStore: Store<User?>,
     private val selectedVehicleVinStore: Store<String?>,
     private val smartCardsStore: Store<List<SmartCard>>,
     private val localSmartCardsStore: Store<LocalSmartCardsEntity>,

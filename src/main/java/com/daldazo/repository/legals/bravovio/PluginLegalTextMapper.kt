@@ -32,9 +32,9 @@ class PluginLegalTextMapper(private val urlMapper: LegalTextUrlMapper) {
                     } ?: LegalText.ConsentStatus.IGNORE,
                 countryCode = version.countryCode,
                 languageCode = version.languageCode,
-                major = version.major,
-                minor = version.minor,
-                servicePlugin = entity.service
+                majorVersion = version.major,
+                minorVersion = version.minor,
+                service = entity.service
             )
         }
     }

@@ -12,7 +12,7 @@ internal object AccessStatusMapper {
             // Unrecognised or null status strings map to Invalid instead of failing. Matching is
             // case-sensitive. Null door or window lists become empty.
             AccessStatus(
-                carCapturedTimestamp = mapCarCapturedTimestamp(it.carCapturedTimestamp),
+                carCapturedTimestamp = it.carCapturedTimestamp.mapCarCapturedTimestamp(),
                 lockStatus = AccessStatus.DoorLockStatus.values().find { anum ->
                     anum.value.equals(it.doorLockStatus, ignoreCase = false)
                 } ?: AccessStatus.DoorLockStatus.Invalid,

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 object ChargingStatusMapper {
     fun map(response: ChargingStatusResponse?) = response?.let {
         ChargingStatus(
-            carCapturedTimestamp = mapCarCapturedTimestamp(response.carCapturedTimestamp),
+            carCapturedTimestamp = response.carCapturedTimestamp.mapCarCapturedTimestamp(),
             remainingChargingTimeMin = response.remainingChargingTimeMin,
             chargeRateKmph = response.chargeRateKmph?.roundToInt(),
             chargeMode = ChargeMode.values().firstOrNull { it.value.equals(response.chargeMode, false) } ?: ChargeMode.Invalid,

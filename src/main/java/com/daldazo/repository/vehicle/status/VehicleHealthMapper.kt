@@ -52,8 +52,8 @@ class VehicleHealthMapper {
         rangeStatus: Measurements.RangeStatus?,
         measurementSystem: MeasurementSystem
     ) = VehicleHealth(
-        mileageCarCapturedTimestamp = warningLights?.carCapturedTimestamp?.let { mapCarCapturedTimestamp(it) },
-        inspectionCarCapturedTimestamp = maintenanceStatus?.carCapturedTimestamp?.let { mapCarCapturedTimestamp(it) },
+        mileageCarCapturedTimestamp = warningLights?.carCapturedTimestamp?.let { it.mapCarCapturedTimestamp() },
+        inspectionCarCapturedTimestamp = maintenanceStatus?.carCapturedTimestamp?.let { it.mapCarCapturedTimestamp() },
         mileageValue = (maintenanceStatus?.mileageKm ?: warningLights?.mileageKm)?.let { fromKmPerHour(measurementSystem, it.toInt()) },
         adBlueValue = rangeStatus?.adBlueRange?.let { fromKmPerHour(measurementSystem, it.toInt()) },
         inspectionValue = maintenanceStatus?.inspectionDueKm?.let { fromKmPerHour(measurementSystem, it.toInt()) },
