@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-internal class LegalTextRepositoryImpl(
+class LegalTextRepositoryImpl internal constructor(
     private val legalTextDao: LegalTextDao,
     private val notifiedVersionsDao: NotifiedLegalTextDao,
     private val legalTextMapper: LegalTextMapper,
