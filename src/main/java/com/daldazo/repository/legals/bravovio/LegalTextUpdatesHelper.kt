@@ -60,4 +60,11 @@ object LegalTextUpdatesHelper {
         }
     }
 
+    /**
+     * Keeps the legal texts whose version the user still has to be notified about.
+     */
+    fun filterUpdatedBravoVio(
+        bravoVio: List<LegalText>,
+        notifiedBravoVio: List<NotifiedLegalText>
+    ): List<LegalText> = bravoVio.filter { shouldShowUpdate(it, notifiedBravoVio) }
 }
