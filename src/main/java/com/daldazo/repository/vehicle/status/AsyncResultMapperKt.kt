@@ -31,7 +31,7 @@ internal fun <T> getAsyncStatus(
 ): Status {
     val commandStatus = CommandStatusMapper.map(targetResponse, trackingGroup)
     // Any unfinished command makes the result Syncing, even if another has failed.
-    if (!commandStatus.isFinished) return Status.Syncing
+    if (!commandStatus.isFinished()) return Status.Syncing
     val requests = commandStatus.requests
     return if (requests.any { it.isError }) Status.Error else Status.Default
 }

@@ -19,7 +19,7 @@ object RequestStatusMapper {
             isError = VehicleRequestStatus.entries.find { status -> status.value == it.status }?.isError
                 ?: true,
             isSyncing = it.isInProgress(),
-            requestStatus = it.status,
+            status = it.status,
         )
     } ?: emptyList()
 
