@@ -3,7 +3,6 @@ package chart2
 import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
-import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarkerValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.marker.LineCartesianLayerMarkerTarget
 import com.patrykandpatrick.vico.core.common.component.Component
 import com.patrykandpatrick.vico.core.common.component.LineComponent
@@ -16,7 +15,7 @@ import com.patrykandpatrick.vico.core.common.component.TextComponent
 @Suppress("UNCHECKED_CAST")
 class GuidelineMarker(
     label: TextComponent,
-    valueFormatter: DefaultCartesianMarkerValueFormatter,
+    valueFormatter: DefaultCartesianMarker.ValueFormatter,
     labelPosition: DefaultCartesianMarker.LabelPosition,
     indicator: CallbackDispatcher<*>?,
     indicatorSizeDp: Float,
@@ -54,7 +53,7 @@ class GuidelineMarker(
         // Non-line targets get a label but no indicator.
         if (target is LineCartesianLayerMarkerTarget) {
             target.points.firstOrNull()?.let { point ->
-                drawIndicator(context, target.canvasX, point.canvasY, point.color, halfIndicatorSize)
+                context.drawIndicator(target.canvasX, point.canvasY, point.color, halfIndicatorSize)
             }
         }
 

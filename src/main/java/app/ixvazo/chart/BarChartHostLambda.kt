@@ -21,7 +21,7 @@ import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
-import com.patrykandpatrick.vico.core.common.Dimensions
+import com.patrykandpatrick.vico.core.common.Insets
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartDimensions
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartStyle
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.RuntimeChartConfiguration
@@ -65,7 +65,7 @@ class BarChartHostLambda(
             lineHeight = bottomAxisRowHeight,
             lineCount = 2,
             textAlignment = Layout.Alignment.ALIGN_CENTER,
-            margins = Dimensions(
+            margins = Insets(
                 dimensions.labelPadding.calculateStartPadding(
                     LayoutDirection.Ltr
                 ).value,

@@ -31,11 +31,10 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
-import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarkerValueFormatter
 import com.patrykandpatrick.vico.core.common.component.ShapeComponent
 import com.patrykandpatrick.vico.core.common.component.TextComponent
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
-import com.patrykandpatrick.vico.core.common.shader.DynamicShader
+import com.patrykandpatrick.vico.core.common.shader.ShaderProvider
 import com.patrykandpatrick.vico.core.common.shape.CorneredShape
 import com.patrykandpatrick.vico.core.common.shape.Shape
 import java.text.DecimalFormat
@@ -68,7 +67,7 @@ private val powerValueFormatter = CartesianValueFormatter.decimal(DecimalFormat(
  * "###" prints no fraction digits and rounds half-even, so 7.6 shows as "8 kW" and 0 shows as "0
  * kW".
  */
-private val powerMarkerFormatter = DefaultCartesianMarkerValueFormatter(DecimalFormat("### 'kW'"))
+private val powerMarkerFormatter = DefaultCartesianMarker.ValueFormatter.default(DecimalFormat("### 'kW'"))
 private val horizontalAxisFormatter = TimeValueFormatter()
 
 // Single formatter for SOC (%)
@@ -77,7 +76,7 @@ private val percentValueFormatter = CartesianValueFormatter.decimal(DecimalForma
  * The percent sign is quoted, so it prints as a literal. An unquoted % would make DecimalFormat
  * multiply the value by 100.
  */
-private val percentMarkerFormatter = DefaultCartesianMarkerValueFormatter(DecimalFormat("### '%'"))
+private val percentMarkerFormatter = DefaultCartesianMarker.ValueFormatter.default(DecimalFormat("### '%'"))
 
 // Point indicator styled per brand; a custom color overrides the line color for AUDI
 @Composable
@@ -241,7 +240,7 @@ fun LineChart(
                     fill = LineCartesianLayer.LineFill.single(fill(lineColor)),
                     areaFill = LineCartesianLayer.AreaFill.single(
                         fill(
-                            DynamicShader.verticalGradient(
+                            ShaderProvider.verticalGradient(
                                 arrayOf(lineColor.copy(alpha = 0.4f), Color.Transparent)
                             )
                         )
@@ -268,7 +267,7 @@ fun LineChart(
         bottomAxis = HorizontalAxis.rememberBottom(
             label = TextComponent(color = valueColor.toArgb()),
             valueFormatter = horizontalAxisFormatter,
-            itemPlacer = HorizontalAxis.ItemPlacer.aligned(spacing = 12),
+            itemPlacer = HorizontalAxis.ItemPlacer.aligned(spacing = { 12 }),
         ),
         marker = marker,
         markerVisibilityListener = markerVisibilityListener,
