@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import com.kiwi.navigationcompose.typed.Destination
 import com.kiwi.navigationcompose.typed.createRoutePattern
-import com.kiwi.navigationcompose.typed.navigate
+import com.kiwi.navigationcompose.typed.navigate as typedNavigate
 import com.kiwi.navigationcompose.typed.navigation
 import technology.cariad.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
@@ -258,5 +258,5 @@ fun NavController.navigateToCarKeyKitEntryScreen(
     }
     // With the default empty navOptionsBuilder, the entry screen is pushed onto the current back
     // stack with no extra options.
-    navigate(destination, navOptionsBuilder)
+    typedNavigate(destination, navOptionsBuilder)
 }

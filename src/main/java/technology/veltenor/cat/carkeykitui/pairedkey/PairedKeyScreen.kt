@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.kiwi.navigationcompose.typed.composable
 import com.kiwi.navigationcompose.typed.createRoutePattern
+import com.kiwi.navigationcompose.typed.navigate as typedNavigate
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
@@ -58,7 +59,7 @@ internal fun PairedKeyScreen(
         Unit
     }
     val pressContextMenuHelp = {
-        navController.navigate(PairedKeyContextHelp)
+        navController.typedNavigate(PairedKeyContextHelp)
         Unit
     }
     // Clearing the unpairing state and error first means the toggled menu never shows a stale

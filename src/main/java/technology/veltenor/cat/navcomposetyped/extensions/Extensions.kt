@@ -17,7 +17,7 @@ import androidx.navigation.PopUpToBuilder
 import com.kiwi.navigationcompose.typed.Destination
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import com.kiwi.navigationcompose.typed.decodeArguments
-import com.kiwi.navigationcompose.typed.navigate
+import com.kiwi.navigationcompose.typed.navigate as typedNavigate
 import com.kiwi.navigationcompose.typed.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.serializer
@@ -106,7 +106,7 @@ public fun NavController.kiwiNavigate(
     route: Destination,
     navOptions: NavOptions? = null,
     navigatorExtras: Navigator.Extras? = null
-) = navigate(route, navOptions, navigatorExtras)
+) = typedNavigate(route, navOptions, navigatorExtras)
 
 /**
  * Navigate to a route in the current NavGraph, configured by the given builder.
@@ -116,7 +116,7 @@ public fun NavController.kiwiNavigate(
 public fun NavController.kiwiNavigate(
     route: Destination,
     builder: NavOptionsBuilder.() -> Unit
-) = navigate(route, builder)
+) = typedNavigate(route, builder)
 
 /**
  * Attempts to pop the controller's back stack back to a specific destination.
