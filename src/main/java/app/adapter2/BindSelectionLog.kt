@@ -7,7 +7,7 @@ import com.renbelor.oneadapter.internal.holders.OneViewHolder
  * Holds the bind arguments and formats them, through each value's toString, only when invoked.
  */
 internal class BindSelectionLog(
-		private val holder: OneViewHolder,
+		private val holder: OneViewHolder<*>,
 		private val position: Int,
 		private val model: Diffable,
 		private val selected: Boolean) : () -> String {

@@ -3,10 +3,9 @@ package com.renbelor.oneadapter.internal.holders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.renbelor.oneadapter.external.interfaces.Diffable
 
 /** Holds one row: the model bound to it, its views, and what a click on it does. */
-class OneViewHolder<M : Diffable> internal constructor(
+class OneViewHolder<M : Any> internal constructor(
     itemView: View,
     internal val viewType: Int,
     val onClicked: (M) -> Unit,

@@ -26,7 +26,7 @@ internal inline fun <reified T : Screen> NavGraphBuilder.composable(
     subgraphSharedValues: CarKeyKitSharedValues,
     navController: NavController,
     requiresInitializedRepository: Boolean = true,
-    content: @Composable (T, NavBackStackEntry) -> Unit
+    crossinline content: @Composable (T, NavBackStackEntry) -> Unit
 ) {
     composable<T> {
         // The repository is resolved from this back stack entry.

@@ -19,7 +19,7 @@ internal data class UserModel(
     /**
      * This is hashCode() widened to Long, so it has at most 32 bits of range.
      */
-    override fun getUniqueIdentifier(): Long = hashCode().toLong()
+    override val uniqueIdentifier: Long get() = hashCode().toLong()
 
     /**
      * Content is compared only by userId, so a changed mail address alone is not seen as a content
