@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config: keeps the settings the app sets and fetches nothing.
+// Stand-in for Firebase Remote Config: keeps the settings the app sets, fetches nothing and so
+// holds only static default values.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -17,7 +18,27 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /**
+     * Fetches nothing, so nothing new is activated: the returned task is already complete with
+     * false.
+     */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    /** The value of [key]: nothing is ever fetched, so every key holds the static default. */
+    fun getValue(key: String): FirebaseRemoteConfigValue = StaticValue
+
+    /** The static default value: the empty string, read as 0 or false. */
+    private object StaticValue : FirebaseRemoteConfigValue {
+        override fun asLong(): Long = 0L
+        override fun asString(): String = ""
+        override fun asBoolean(): Boolean = false
+        override fun getSource(): Int = VALUE_SOURCE_STATIC
+    }
+
     companion object {
+        /** Source of a value that neither a default nor the backend set. */
+        const val VALUE_SOURCE_STATIC = 0
+
         private val instance = FirebaseRemoteConfig()
 
         /** The one instance of the default app. */
