@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.daldazo.identitykit.data.IdKitResult
 import com.daldazo.lib.event.EventCreator
 
-class LoginResultForwarder(private val eventCreator: EventCreator) :
+class LoginResultForwarder(private val eventCreator: EventCreator<IdKitResult.Login>) :
     ActivityResultCallback<IdKitResult.Login> {
 
     /**

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.daldazo.domain.models.vehicle.enrollment.ScanEventMapper
 import com.daldazo.identitykit.data.IdKitResult
 import com.daldazo.identitykit.data.Reason
-import com.daldazo.ui.login.LoginIdKitState
+import com.daldazo.ui.login.LoginState as LoginIdKitState
 import com.daldazo.ui.login.LoginIdKitViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private class LoginResultHandler(
+internal class LoginResultHandler(
     private val viewModel: LoginIdKitViewModel,
     private val type: Int
 ) : (Any) -> Unit {

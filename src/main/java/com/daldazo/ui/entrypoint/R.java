@@ -5,5 +5,6 @@ public final class R {
 
     public static final class layout {
         public static int fragment_loading = 2131559946;
+        public static int fragment_login = 0x7f0d0e00;
     }
 }

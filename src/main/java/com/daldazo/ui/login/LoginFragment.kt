@@ -3,7 +3,6 @@ package com.daldazo.ui.login
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
@@ -30,14 +29,8 @@ public class LoginFragment :
         binding: FragmentLoginBinding,
         lifecycle: LifecycleOwner,
     ) {
-        // The screen collects UI state with collectAsStateWithLifecycle, so it follows the view
-        // lifecycle. Events and the navigation-consumed callback go straight to the view model.
         binding.container.setContent {
-            LoginFragmentScreen(
-                state = viewModel.loginUiState.collectAsStateWithLifecycle(),
-                event = viewModel::postEvent,
-                navigation = viewModel::consumed,
-            )
+            LoginFragmentScreen(viewModel)
         }
     }
 }

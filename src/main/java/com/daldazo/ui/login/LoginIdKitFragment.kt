@@ -1,5 +1,15 @@
 package com.daldazo.ui.login
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import com.daldazo.common.navgraph.findRootNavController
@@ -12,6 +22,7 @@ import com.daldazo.lib.event.EventCreator
 import com.daldazo.lib.ui.fragment.DeepLinkIntent
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.entrypoint.databinding.FragmentLoginBinding
 import com.daldazo.lorvenia.common.resources.R
 import app.login.LoginResultForwarder
@@ -35,8 +46,8 @@ class LoginIdKitFragment : ViewFragment<LoginIdKitViewModel, FragmentLoginBindin
      */
     private val loginLauncher = registerForActivityResult(
         contract = identityKit.activity().generateLoginActivityResultContract(
-            request = Request.Type.Login,
-            style = Style(titleBarVisible = true, imageUrl = null,  backIcon = R.drawable.ic_arrow_back_24)
+            type = Request.Type.Login,
+            style = Style(showToolbar = true, title = null, navigationIcon = R.drawable.ic_arrow_back_24)
         ),
         callback = LoginResultForwarder(loginResultEvent)
     )
@@ -71,5 +82,41 @@ class LoginIdKitFragment : ViewFragment<LoginIdKitViewModel, FragmentLoginBindin
                 }
             }
 
+    }
+}
+
+@Composable
+fun LoginIdKitFragmentScreen(viewModel: LoginIdKitViewModel) {
+    val state by viewModel.loginIdKitState.observeAsState()
+    VwdTheme {
+        LoginIdKitContent(state ?: LoginState())
+    }
+}
+
+/**
+ * The loading screen covers the screen while the login is completed; the wheel alone shows over
+ * the IdentityKit page as it opens.
+ */
+@Composable
+private fun LoginIdKitContent(state: LoginState) {
+    Box(
+        modifier = if (state.isLoadingScreenVisible) {
+            Modifier.fillMaxSize().background(VwdTheme.semColors.backgroundPrimary)
+        } else {
+            Modifier.fillMaxSize()
+        },
+        contentAlignment = Alignment.Center,
+    ) {
+        if (state.isLoadingScreenVisible || state.isLoadingWheelVisible) {
+            CircularProgressIndicator(color = VwdTheme.semColors.foregroundPrimary)
+        }
+    }
+}
+
+@Preview
+@Composable
+fun LoginIdKitPreview() {
+    VwdTheme {
+        LoginIdKitContent(LoginState())
     }
 }
