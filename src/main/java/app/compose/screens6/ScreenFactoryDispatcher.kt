@@ -24,11 +24,13 @@ import com.daldazo.domain.app.RestartKoinUseCase
 import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.legals.ShouldConsentToTermsAndConditionsUseCase
+import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.multiaccounts.RestoreCookiesUseCase
 import com.daldazo.domain.multiaccounts.SetActiveUserAccountUseCase
 import com.daldazo.domain.multiaccounts.UpdateAuthTokenUseCase
 import com.daldazo.domain.notification.DeregisterDeviceUseCase
 import com.daldazo.domain.repository.AccountRepository
+import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.BuildConfigRepository
@@ -261,8 +263,8 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                 val profileRepository = scope.get<ProfileRepository>()
                 val identityKit = scope.get<IdentityKit>()
                 val getAfterLoginNavigation = scope.get<GetAfterLoginNavigationUseCase>()
-                val analytics = BindingFunction(scope.get<AnalyticsRepository>(), 21)
-                val setActiveUserAccount = CapturedCallback(scope.get<SetActiveUserAccountUseCase>(), 20)
+                val analytics: (AnalyticsEvent) -> Unit = BindingFunction(scope.get<AnalyticsRepository>(), 21)
+                val setActiveUserAccount: suspend (User) -> Unit = CapturedCallback(scope.get<SetActiveUserAccountUseCase>(), 20)
                 // Positional order matters here too; storeToken and parseRawAuthToken are bound to
                 // the instances resolved above.
                 LoginIdKitViewModel(
@@ -282,7 +284,7 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                 val scope = p1 as Scope
                 // isDebug is read once when the view model is built; a later change is not seen.
                 val debug = scope.get<BuildConfigRepository>().isDebug
-                val analytics = BindingFunction(scope.get<AnalyticsRepository>(), 22)
+                val analytics: (AnalyticsEvent) -> Unit = BindingFunction(scope.get<AnalyticsRepository>(), 22)
                 LoginViewModel(debug, analytics)
             }
 
@@ -293,8 +295,8 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                 val pluginRepository = scope.get<PluginRepository>()
                 val vehicleActivationRepository = scope.get<VehicleActivationRepository>()
                 val deregisterDeviceUseCase = scope.get<DeregisterDeviceUseCase>()
-                val clearShortcuts = CapturedAction(scope.get<ClearShortcutsUseCase>(), 1)
-                val evroVexSdk = BindingFunction(scope.get<EvroVexSdk>(), 27)
+                val clearShortcuts: () -> Unit = CapturedAction(scope.get<ClearShortcutsUseCase>(), 1)
+                val evroVexSdk: suspend () -> Unit = BindingFunction(scope.get<EvroVexSdk>(), 27)
                 val mdmRepository = scope.get<MdmRepository>()
                 // Each reference is called by the view model, not here, so no cleanup runs just by
                 // creating it.
