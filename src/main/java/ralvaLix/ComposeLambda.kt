@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import veltenor.charging.evrovex.common.presentation.consent.presentation.bouncer.ConsentBouncerScreen
 
 import com.daldazo.ui.pink as vwdPink
-import com.daldazo.lorvenia.resources.theme.pink as themePink
+import com.daldazo.ui.pink as themePink
 
 import io.ktor.client.plugins.HttpRetryDelayContext
 import io.ktor.http.HttpHeaders

@@ -11,8 +11,9 @@ import app.ui.gesture2.DimensionsDefaultFactory
  */
 val localVwdDimensions: ProvidableCompositionLocal<VwdDimensions> = staticCompositionLocalOf(DimensionsDefaultFactory(10))
 /**
- * Spacing scale in 4 dp steps up to 64, then 72. Each name gives its dp value.
+ * Spacing scale: 2, then 4 dp steps up to 64, then 72 and 96. Each name gives its dp value.
  */
+val s02 = 2.dp
 val s04 = 4.dp
 val s08 = 8.dp
 val s12 = 12.dp
@@ -30,3 +31,4 @@ val s56 = 56.dp
 val s60 = 60.dp
 val s64 = 64.dp
 val s72 = 72.dp
+val s96 = 96.dp
