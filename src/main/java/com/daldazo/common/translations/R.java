@@ -4,7 +4,12 @@ package com.daldazo.common.translations;
 // SPIN access, accessibility labels and alerts.
 public final class R {
 
+    public static final class drawable {
+        public static int ic_gear_24 = 0x7f080e01;
+    }
+
     public static final class string {
+        public static int common_button_login = 0x7f141e00;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

@@ -139,16 +139,15 @@ private fun BoxScope.LoginButtons(
     ) {
         ButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            block = true,
-            content = stringResource(id = R.string.common_button_login),
+            fullWidth = true,
+            text = stringResource(id = R.string.common_button_login),
             onClick = onLoginClick
         )
         TertiaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            block = true,
-            content = stringResource(id = R.string.common_button_register),
+            text = stringResource(id = R.string.common_button_register),
             onClick = onRegisterClick
         )
     }
