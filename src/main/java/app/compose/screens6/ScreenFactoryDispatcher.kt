@@ -25,6 +25,7 @@ import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.legals.ShouldConsentToTermsAndConditionsUseCase
 import com.daldazo.domain.models.profile.User
+import com.daldazo.domain.models.profile.VwAccount
 import com.daldazo.domain.multiaccounts.RestoreCookiesUseCase
 import com.daldazo.domain.multiaccounts.SetActiveUserAccountUseCase
 import com.daldazo.domain.multiaccounts.UpdateAuthTokenUseCase
@@ -155,7 +156,7 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                 val vehicleHealthRepository = scope.get<VehicleHealthRepository>()
                 val selectedVehicleRepository = scope.get<SelectedVehicleRepository>()
                 val inspectionCapabilityState = scope.get<GetVehicleHealthInspectionCapabilityStateUseCase>()
-                val shouldShowWarningLightsSection =
+                val shouldShowWarningLightsSection: suspend () -> Boolean =
                     BindingFunction(scope.get<ShouldShowWarningLightsSectionUseCase>(), 18)
                 ShouldShowHealthWarningUseCase(
                     vehicleHealthRepository,
@@ -228,8 +229,8 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                 val getLegalTextKeysToConsentTo = scope.get<GetLegalTextKeysToConsentToUseCase>()
                 val shouldConsentToTermsAndConditions = scope.get<ShouldConsentToTermsAndConditionsUseCase>()
                 val remoteConfigRepository = scope.get<RemoteConfigRepository>()
-                val setActiveUserAccount = CapturedCallback(scope.get<SetActiveUserAccountUseCase>(), 21)
-                val updateAuthToken = CapturedCallback(scope.get<UpdateAuthTokenUseCase>(), 22)
+                val setActiveUserAccount: suspend (User) -> Unit = CapturedCallback(scope.get<SetActiveUserAccountUseCase>(), 21)
+                val updateAuthToken: suspend (VwAccount) -> Result<Unit> = CapturedCallback(scope.get<UpdateAuthTokenUseCase>(), 22)
                 val accountRepository = scope.get<AccountRepository>()
                 val restoreCookies = scope.get<RestoreCookiesUseCase>()
                 val isTrackingConsentRequired = scope.get<IsTrackingConsentRequiredUseCase>()
