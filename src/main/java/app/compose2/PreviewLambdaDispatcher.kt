@@ -208,7 +208,7 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                 .background(Color.White),
         ) {
             // The dark strip after the body text separates the two toolbar samples.
-            VWToolbar("VWToolbar", onBackClick = {})
+            VWToolbar("VWToolbar", goBackUseCase = {})
             VWText(Modifier.padding(16.dp), "Lorem ipsum", style = VwdTheme.typography.vwdBody16Regular)
             Box(
                 Modifier
@@ -217,7 +217,7 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                     .background(Color(0xFF1D1E21)),
             )
             val scrollState = remember { {} }
-            VWToolbar("VWToolbar with separator", onBackClick = {})
+            VWToolbar("VWToolbar with separator", goBackUseCase = {})
             VWText(Modifier.padding(16.dp), "Lorem ipsum", style = VwdTheme.typography.vwdTitle16Regular)
         }
     }

@@ -2,7 +2,7 @@ package app.charging.callbacks;
 
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest;
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState;
-import veltenor.charging.evrovex.kitten.zendavo.models.ZendaVo;
+import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVo;
 import veltenor.charging.evrovex.kitten.zendavo.models.ZendaVoResponse;
 import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoOverviewMapper;
 import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoOverviewViewModel;

@@ -90,7 +90,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         18 -> { (p1 as ToolbarScope<OrderZendaVoUiState>).VolkswagenToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_chargingCardsWallet_orderNewCard_title)); Unit }
         19 -> { ((p1 as LoadingScope)); VolkswagenLoading(); Unit }
         20 -> { val s = p1 as SubcomposeAsyncImageScope; with(s) { SubcomposeAsyncImageContent() }; Unit }
-        21 -> { p1 as ToolbarScope<*>; VWToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_chargingCards_zendaVo_title), onLeadingButtonClick = createGoBackUseCase()); Unit }
+        21 -> { p1 as ToolbarScope<*>; VWToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_chargingCards_zendaVo_title), goBackUseCase = createGoBackUseCase()); Unit }
         22 -> { p1 as LazyItemScope; VolkswagenElliPublicChargingProvider(modifier = Modifier.padding(top = 20.dp)); Unit }
         // Gaps of 24, 16 and 24 dp separate the title, description and image, and the first spacer
         // keeps the title off the item above.

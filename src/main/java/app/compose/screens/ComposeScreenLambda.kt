@@ -323,8 +323,8 @@ class ComposeScreenLambda(
                     ) {
                         VWToolbar(
                             title = sdkR.string.multi_volkswagen_addressForm_country_label.getAsStringResource(),
-                            navigationType = VWToolbarNavigation.Close,
-                            onNavIconClick = onDismiss,
+                            navigation = VWToolbarNavigation.Close,
+                            goBackUseCase = onDismiss,
                         )
                         countries.forEachIndexed { index, country ->
                             Column(

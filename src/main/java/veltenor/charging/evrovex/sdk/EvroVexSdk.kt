@@ -34,11 +34,11 @@ interface EvroVexSdk : ChargingPoiSdk {
             // A null listener is passed on as null instead of being wrapped, so the listener is
             // detached rather than replaced by a lambda with no target.
             if (listener == null) {
-                ChargeSdkLoggerSetup.setListener(null)
+                ChargeSdkLoggerSetup.listener = null
                 return
             }
             // adapts the public listener to the logger setup
-            ChargeSdkLoggerSetup.setListener { message -> listener.onLog(message) }
+            ChargeSdkLoggerSetup.listener = { type, level, caller, message, throwable -> listener.log(Layer.valueOf(type.name), level, caller, message, throwable) }
         }
 
         /**

@@ -9,5 +9,5 @@ import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbe
  */
 @get:Composable
 @EvroVexSdkInternalApi
-public val Ui: CouponsUi
+public val ui: CouponsUi
     get() = localRenbeLio.current as CouponsUi

@@ -30,8 +30,8 @@ public fun ElmeRexFlowScreenCompat(
     // or shows an error screen whose retry calls viewModel.retry().
     LoadingContentError(
         state = state,
-        loadingContent = { sdkui.LoadingScreen() },
+        loadingContent = { ui.LoadingScreen() },
         successContent = { connectorDetails -> content(connectorDetails) },
-        errorContent = { error -> sdkui.ErrorScreen(error = error, onRetry = { viewModel.retry() }) }
+        errorContent = { error -> ui.ErrorScreen(error = error, onRetry = { viewModel.retry() }) }
     )
 }

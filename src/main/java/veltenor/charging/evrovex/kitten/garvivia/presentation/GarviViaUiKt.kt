@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.common.presentation.LocalRenbeLio
  * Retrieves the [GarviViaUi] object provided through the brand UI composition local.
  */
 @EvroVexSdkInternalApi
-val Ui: GarviViaUi
+val ui: GarviViaUi
     /**
      * This is an unchecked cast. It throws ClassCastException if the provided brand UI does not
      * implement GarviViaUi.

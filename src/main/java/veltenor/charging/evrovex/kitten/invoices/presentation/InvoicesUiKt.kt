@@ -7,7 +7,7 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
 
 @EvroVexSdkInternalApi
-val Ui: InvoicesUi
+val ui: InvoicesUi
     @Composable
     @get:JvmName("getUi")
     get() = localRenbeLio.current as InvoicesUi

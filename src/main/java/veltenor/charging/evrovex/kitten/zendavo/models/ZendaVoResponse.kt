@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.kitten.zendavo.models
 
 import android.os.Parcelable
+import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVo
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

@@ -16,7 +16,7 @@ import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoOve
  * ZendaVoUi.
  */
 @EvroVexSdkInternalApi
-public val Ui: ZendaVoUi
+public val ui: ZendaVoUi
     @Composable
     get() = localRenbeLio.current as ZendaVoUi
 

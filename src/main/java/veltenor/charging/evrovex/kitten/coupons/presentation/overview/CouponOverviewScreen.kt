@@ -48,5 +48,5 @@ public fun CouponOverviewScreen(
         viewModel.onUiEvent(CouponOverviewUiEvent.OnBackPress)
     }
 
-    sdkui.CouponsOverviewUi(viewModel.uiState.collectAsStateWithLifecycle().value, viewModel::onUiEvent)
+    ui.CouponsOverviewUi(viewModel.uiState.collectAsStateWithLifecycle().value, viewModel::onUiEvent)
 }

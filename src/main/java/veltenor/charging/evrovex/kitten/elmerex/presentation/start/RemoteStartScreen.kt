@@ -64,7 +64,7 @@ internal fun RemoteStartScreen(
         }
     }
 
-    sdkui.RemoteStartUi(
+    ui.RemoteStartUi(
         uiState,
         remember(viewModel) {
             viewModel::onUiEvent

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.elmerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.elmerex.presentation.ui
 
 @Composable
 fun RemoteStopScreen(
@@ -33,7 +33,7 @@ fun RemoteStopScreen(
         }
     }
 
-    getUi().RemoteStopUi(
+    ui.RemoteStopUi(
         uiState = uiState,
         onEvent = vm::uiEvent,
     )

@@ -15,7 +15,7 @@ fun PrivorioChangeAuthModeScreen(
     val viewModel = sdkViewModel<PrivorioChangeAuthModeViewModel> { lokator ->
         PrivorioChangeAuthModeViewModel(privorioAuthModeStatus, lokator.get())
     }
-    sdkui.PrivorioChangeAuthModeUi(
+    ui.PrivorioChangeAuthModeUi(
         viewModel.uiState.collectAsStateWithLifecycle().value,
         onEvent = viewModel::onUiEvent,
     )

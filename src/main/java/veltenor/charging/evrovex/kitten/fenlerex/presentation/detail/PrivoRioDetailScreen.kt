@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.detail
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
 fun PrivoRioDetailScreen(
@@ -23,7 +23,7 @@ fun PrivoRioDetailScreen(
     }
     // uiState is collected only while the lifecycle is at least STARTED, and each new value
     // recomposes the UI.
-    getUi().PrivoRioDetailUi(
+    ui.PrivoRioDetailUi(
         state = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = viewModel::onUiEvent,
     )

@@ -16,7 +16,7 @@ fun PrivorioFirmwareScreen(
 
     // Collection pauses while the lifecycle is below STARTED. The UI redraws with each new state
     // and sends its events to the view model.
-    return sdkui.PrivorioFirmwareUi(
+    return ui.PrivorioFirmwareUi(
         privorioFirmwareUiState = viewModel.uiSate.collectAsStateWithLifecycle().value,
         onUiEvent = viewModel::onUiEvent,
     )

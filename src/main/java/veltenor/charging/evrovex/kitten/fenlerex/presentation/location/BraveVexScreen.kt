@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.location
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
 fun BraveVexScreen(chargingStationId: String) {
@@ -13,7 +13,7 @@ fun BraveVexScreen(chargingStationId: String) {
             chargingStationId = chargingStationId
         )
     }.also { viewModel ->
-        getUi().BraveVexUi(
+        ui.BraveVexUi(
             state = viewModel.uiState.collectAsStateWithLifecycle().value,
             event = viewModel::event,
         )

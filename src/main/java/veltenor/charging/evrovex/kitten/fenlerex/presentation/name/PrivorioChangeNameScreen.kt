@@ -18,5 +18,5 @@ fun PrivorioChangeNameScreen(privorioNameStatus: PrivorioNameStatus) {
     // return.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.PrivorioChangeNameUi(uiState, viewModel::onUiEvent)
+    ui.PrivorioChangeNameUi(uiState, viewModel::onUiEvent)
 }

@@ -43,7 +43,7 @@ fun PrideTiaScreen(
         horizontalAlignment = Alignment.Start,
     ) {
 
-        sdkui.PrideTiaHeaderUi(
+        ui.PrideTiaHeaderUi(
             state = state,
             onEvent = viewModel::onUiEvent,
         )
@@ -106,35 +106,35 @@ private fun PrideTiaNavHost(
         startDestination = "PRIVORIO_ONBOARDING_SELECTION",
     ) {
         composable("PRIVORIO_ONBOARDING_SELECTION") {
-            sdkui.PrideTiaSelectionUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaSelectionUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_PAIRING_OPTIONS") {
-            sdkui.PrideTiaPairingOptionsUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaPairingOptionsUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_PAIRING") {
-            sdkui.PrideTiaPairingUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaPairingUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_PAIR_SUCCESS") {
-            sdkui.PrideTiaPairSuccessUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaPairSuccessUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_ADD_CHARGING_CARD") {
-            sdkui.PrideTiaAddZendaVoUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaAddZendaVoUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_AUTHENTICATION") {
-            sdkui.PrideTiaAuthenticationUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaAuthenticationUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_AUTOMATIC_UPDATE") {
-            sdkui.PrideTiaAutomaticUpdateUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaAutomaticUpdateUi(state = uiState, onEvent = onEvent)
         }
 
         composable("PRIVORIO_ONBOARDING_NAME") {
-            sdkui.PrideTiaNameUi(
+            ui.PrideTiaNameUi(
                 state = uiState,
                 name = privorioName,
                 onNameChange = { privorioName = it },
@@ -143,7 +143,7 @@ private fun PrideTiaNavHost(
         }
 
         composable("PRIVORIO_ONBOARDING_ONBOARDING_SUCCESS") {
-            sdkui.PrideTiaSuccessUi(state = uiState, onEvent = onEvent)
+            ui.PrideTiaSuccessUi(state = uiState, onEvent = onEvent)
         }
     }
 }

@@ -94,7 +94,7 @@ internal fun PrideTiaScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        sdkui.PrideTiaHeaderUi2(
+        ui.PrideTiaHeaderUi2(
             stateFlowLifecycleAware.value,
             viewModel::onUiEvent
         )

@@ -32,7 +32,7 @@ fun FenlerexOverviewScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val onUiEvent = viewModel::onUiEvent
 
-    sdkui.FenlerexOverviewUi(
+    ui.FenlerexOverviewUi(
         uiState = uiState,
         onUiEvent = onUiEvent
     )

@@ -38,5 +38,5 @@ fun FenlerexOverviewScreen(
     // Collection pauses while the lifecycle is below STARTED, so state updates are not consumed
     // while the screen is off.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    sdkui.FenlerexOverview2Ui(uiState, viewModel::onUiEvent)
+    ui.FenlerexOverview2Ui(uiState, viewModel::onUiEvent)
 }

@@ -36,5 +36,5 @@ fun TelveRioScreen(
 
     // Collection pauses while the lifecycle is below STARTED.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    sdkui.TelveRioUi(state, viewModel::onUiEvent)
+    ui.TelveRioUi(state, viewModel::onUiEvent)
 }

@@ -26,5 +26,5 @@ fun TelveRioScreen2(
     TelveRioViewModel(lokator, goToChangeName, goToOverview, goToFirmware, goToChangeLocation, goToChangeAuthMode, goToPvCharging, chargingStationId)
   }
   // State is collected only while the lifecycle is at least STARTED.
-  sdkui.TelveRioUi2(viewModel.uiState.collectAsStateWithLifecycle().value, viewModel::onUiEvent)
+  ui.TelveRioUi2(viewModel.uiState.collectAsStateWithLifecycle().value, viewModel::onUiEvent)
 }

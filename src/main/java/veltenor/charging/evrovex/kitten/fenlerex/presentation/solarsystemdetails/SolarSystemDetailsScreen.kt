@@ -26,7 +26,7 @@ fun SolarSystemDetailsScreen(
 
     // Collects state only while the lifecycle is at least started; every event goes straight to
     // the view model.
-    sdkui.SolarSystemDetailsUi(
+    ui.SolarSystemDetailsUi(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = viewModel::onUiEvent
     )

@@ -79,7 +79,7 @@ fun GarviViaDetailsScreen(
       factory = viewModelFactory,
       extras = creationExtras,
     )
-  sdkui.GarviViaDetailsUi(
+  ui.GarviViaDetailsUi(
     uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
     onUiEvent = remember(viewModel) { viewModel::onUiEvent },
   )

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
-import veltenor.charging.evrovex.kitten.garvivia.presentation.getUi
+import veltenor.charging.evrovex.kitten.garvivia.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.sdk.GarviViaParameters
 import compose.runtime.CodeHelpers
@@ -73,7 +73,7 @@ internal fun GarviViaOverviewScreen(
         }
     }
 
-    getUi().GarviViaOverviewUi(
+    ui.GarviViaOverviewUi(
         ui = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = viewModel::onUiEvent,
     )

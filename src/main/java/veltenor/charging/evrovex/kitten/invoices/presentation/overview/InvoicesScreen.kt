@@ -22,7 +22,7 @@ internal fun InvoicesScreen(
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.InvoicesOverviewUi(
+    ui.InvoicesOverviewUi(
         uiState = uiState,
         onUiEvent = viewModel::onUiEvent,
     )

@@ -22,7 +22,7 @@ fun KolaWizardOnboardingScreen(
         uiState = uiState
     )
 
-    sdkui.KolaWizardOnboardingUi(
+    ui.KolaWizardOnboardingUi(
         onUiEvent = viewModel::onUiEvent
     )
 }

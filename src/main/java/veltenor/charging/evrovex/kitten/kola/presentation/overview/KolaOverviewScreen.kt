@@ -26,7 +26,7 @@ fun KolaOverviewScreen(
     // Collection pauses while the screen is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.KolaOverviewUi(
+    ui.KolaOverviewUi(
         uiState = uiState,
         onUiEvent = viewModel::onUiEvent
     )

@@ -27,7 +27,7 @@ fun KolaWizardSuccessScreen(rateType: SelectedRateType, goToOverviewSelect: () -
         goToOverviewSelect = goToOverviewSelect
     )
 
-    sdkui.KolaWizardSuccessUi(
+    ui.KolaWizardSuccessUi(
         rateType = rateType,
         onEvent = viewModel::onUiEvent
     )

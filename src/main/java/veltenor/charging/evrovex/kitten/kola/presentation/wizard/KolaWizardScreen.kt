@@ -43,7 +43,7 @@ public fun KolaWizardScreen(
 
     Column {
         // Reads both state values, so the toolbar recomposes whenever either selection changes.
-        sdkui.KolaWizardToolbarUi(
+        ui.KolaWizardToolbarUi(
             toolbarTitleData = KolaToolbarTitleData(
                 season = selectedSeason.value,
                 rateType = selectedRateType.value

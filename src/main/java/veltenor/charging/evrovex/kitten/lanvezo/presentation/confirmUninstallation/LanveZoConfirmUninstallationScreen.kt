@@ -32,7 +32,7 @@ fun LanveZoConfirmUninstallationScreen(
 
     // remember keeps one method reference per view model, so recompositions pass the UI an
     // unchanged callback.
-    sdkui.LanveZoConfirmUninstallation(
+    ui.LanveZoConfirmUninstallation(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = remember(viewModel) { viewModel::onUiEvent }
     )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.lanvezo.presentation.getUi
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
 import veltenor.charging.evrovex.lokator.Lokator
 
@@ -25,7 +25,7 @@ fun LanveZoInstallUninstallContractScreen(
     }
     // screenToShow comes from the caller. uiState only switches between content and error,
     // collected while the lifecycle is at least started.
-    getUi().LanveZoContractInstallationUninstallation(
+    ui.LanveZoContractInstallationUninstallation(
         screenToShow = screenToShow,
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = viewModel::onUiEvent

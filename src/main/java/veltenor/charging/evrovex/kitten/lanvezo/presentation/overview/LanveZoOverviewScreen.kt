@@ -21,5 +21,5 @@ internal fun LanveZoOverviewScreen(
 
     // Collection pauses while the lifecycle is below STARTED, so a hidden screen skips updates.
     val uiState by this.uiState.collectAsStateWithLifecycle()
-    sdkui.LanveZoOverview(uiState, ::onUiEvent)
+    ui.LanveZoOverview(uiState, ::onUiEvent)
 }

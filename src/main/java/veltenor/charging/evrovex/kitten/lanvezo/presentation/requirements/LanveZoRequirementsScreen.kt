@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.lanvezo.domain.PostInstallContractUseCase
-import veltenor.charging.evrovex.kitten.lanvezo.presentation.getUi
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
 
 @Composable
@@ -26,7 +26,7 @@ fun LanveZoRequirementsScreen(
 
     // State is collected only while the lifecycle is at least started, and every UI event goes to
     // onUiEvent.
-    getUi().LanveZoRequirements(
+    ui.LanveZoRequirements(
         viewModel.uiState.collectAsStateWithLifecycle().value,
         viewModel::onUiEvent
     )

@@ -46,7 +46,7 @@ internal fun LanveZoOfflineOverviewScreen(
     }
 
     val uiState = model.uiState.collectAsStateWithLifecycle().value
-    sdkui.LanveZoOfflineOverview(
+    ui.LanveZoOfflineOverview(
         uiState = uiState,
         onUiEvent = model::onUiEvent
     )

@@ -59,7 +59,7 @@ fun LanveZoOfflinePcidShareScreen(
         }
     )
 
-    sdkui.LanveZoOfflinePcidShare(
+    ui.LanveZoOfflinePcidShare(
         uiState,
         onEvent
     )

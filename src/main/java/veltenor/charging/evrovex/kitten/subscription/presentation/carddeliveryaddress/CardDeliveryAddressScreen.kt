@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormData
 import veltenor.charging.evrovex.common.presentation.addressforms.Country
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.subscription.presentation.getUi
+import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 
 /**
  * goToNext goes to the view model, which calls it with the result. This screen never calls it
@@ -28,8 +28,8 @@ fun CardDeliveryAddressScreen(
             availableShippingCountries
         )
     }
-    // CardDeliveryAddressUi is resolved on the receiver returned by getUi().
-    with(getUi()) {
+    // CardDeliveryAddressUi is resolved on the receiver returned by ui.
+    with(ui) {
         // Collection is lifecycle-aware, so state updates stop while the screen is below STARTED.
         CardDeliveryAddressUi(
             viewModel.uiState.collectAsStateWithLifecycle().value,

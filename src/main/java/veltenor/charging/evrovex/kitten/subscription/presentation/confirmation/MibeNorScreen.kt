@@ -67,7 +67,7 @@ fun MibeNorScreen(
         }
     ).run {
         // The state is collected only while the lifecycle is at least STARTED.
-        sdkui.MibeNorUi(
+        ui.MibeNorUi(
             uiState = uiState.collectAsStateWithLifecycle().value,
             onUiEvent = ::onUiEvent
         )

@@ -7,7 +7,7 @@ import veltenor.charging.evrovex.common.presentation.consent.presentation.docume
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
 import veltenor.charging.evrovex.kitten.subscription.presentation.SubscriptionUi
-import veltenor.charging.evrovex.kitten.subscription.presentation.getUi
+import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 
 import usecases.TariffConfirmationUseCasesImpl
@@ -38,13 +38,13 @@ internal fun TariffUpgradeFollowUpConfirmationScreen(
         )
     }
 
-    val ui: SubscriptionUi = getUi()
+    val ui: SubscriptionUi = ui
 
     // Collection pauses while the lifecycle is below STARTED, so the UI gets no updates in the
     // background.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.TariffUpgradeFollowUpConfirmationUi(uiState.value, viewModel::onUiEvent)
+    ui.TariffUpgradeFollowUpConfirmationUi(uiState.value, viewModel::onUiEvent)
 
 }
 

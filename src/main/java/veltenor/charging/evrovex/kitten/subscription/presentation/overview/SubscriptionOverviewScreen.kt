@@ -35,5 +35,5 @@ fun SubscriptionOverviewScreen(
     // new state recomposes.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     // User actions go back through the view model's onUiEvent.
-    sdkui.SubscriptionOverviewUi(uiState, viewModel::onUiEvent)
+    ui.SubscriptionOverviewUi(uiState, viewModel::onUiEvent)
 }

@@ -14,7 +14,7 @@ fun TariffUpgradeFollowUpSuccessScreen(
     selectedTariffActivationOption: TariffActivationOption,
     formattedFollowUpStartDate: String
 ) {
-    sdkui.TariffUpgradeFollowUpSuccessUi(
+    ui.TariffUpgradeFollowUpSuccessUi(
         TariffUpgradeFollowUpSuccessState(selectedTariffActivationOption, formattedFollowUpStartDate),
         goToSubscriptionOverview
     )

@@ -23,7 +23,7 @@ fun OrderZendaVoScreen(
     }
     // Remembering onUiEvent per view model keeps one callback instance across recompositions;
     // state collection pauses while the lifecycle is stopped.
-    sdkui.OrderZendaVoUi(
+    ui.OrderZendaVoUi(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = remember(viewModel) { viewModel::onUiEvent }
     )

@@ -29,7 +29,7 @@ fun ZendaVoOverviewScreen(
     }
     // State is collected only while the lifecycle is at least STARTED, and user events go back
     // through onUiEvent.
-    sdkui.ZendaVoOverviewUi(
+    ui.ZendaVoOverviewUi(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = viewModel::onUiEvent
     )

@@ -7,8 +7,8 @@ import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.ui.bar.TrailingMenuItem
 
 /**
- * Top app bar of the SDK screens: a navigation icon that calls [backHandler], the [title] and the
- * [trailingItems]. No navigation icon is shown without a [navigation] or a [backHandler].
+ * Top app bar of the SDK screens: a navigation icon that calls [goBackUseCase], the [title] and the
+ * [trailingItems]. No navigation icon is shown without a [navigation] or a [goBackUseCase].
  */
 @Composable
 fun VWToolbar(
@@ -16,13 +16,13 @@ fun VWToolbar(
     modifier: Modifier = Modifier,
     navigation: VWToolbarNavigation? = VWToolbarNavigation.Back,
     trailingItems: List<TrailingMenuItem>? = emptyList(),
-    backHandler: (() -> Unit)?,
+    goBackUseCase: (() -> Unit)?,
 ) {
-    val leadingItems = if (navigation != null && backHandler != null) {
+    val leadingItems = if (navigation != null && goBackUseCase != null) {
         listOf(
             LeadingMenuItem.LeadingIcon(
                 iconRes = navigation.iconRes,
-                onLeadingIconClick = backHandler,
+                onLeadingIconClick = goBackUseCase,
                 leadingIconTag = "toolbar_navigation_${navigation.name.lowercase()}",
             )
         )

@@ -9,7 +9,7 @@ import veltenor.charging.evrovex.common.presentation.consent.ui
 
 @Composable
 internal fun ConsentDocumentScreen(uiState: ConsentDocumentUiState) {
-    sdkui.ConsentDocumentUi(
+    ui.ConsentDocumentUi(
         uiState = uiState,
         rememberOpenUriUseCase(),
     )

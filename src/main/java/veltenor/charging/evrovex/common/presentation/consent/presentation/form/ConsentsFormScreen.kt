@@ -31,7 +31,7 @@ fun ConsentsFormScreen(
         },
     )
 
-    sdkui.ConsentsFormUi(
+    ui.ConsentsFormUi(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = remember(viewModel) { viewModel::onUiEvent },
     )

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 import kotlinx.coroutines.launch
 
@@ -65,9 +65,9 @@ fun PrivorioAddZendaVoScreen(
         uiState
     )
 
-    val ui = getUi()
+    val ui = ui
 
-    sdkui.PrideTiaAddZendaVo(
+    ui.PrideTiaAddZendaVo(
         uiState,
         onUiEvent = remember(viewModel) { viewModel::onUiEvent }
     )

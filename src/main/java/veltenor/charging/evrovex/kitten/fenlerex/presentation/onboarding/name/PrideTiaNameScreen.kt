@@ -50,7 +50,7 @@ fun PrideTiaNameScreen(
     )
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     Events(goToAutomaticUpdate, uiState.value, viewModel::onUiEvent)
-    sdkui.PrideTiaNameUi(uiState.value, viewModel::onUiEvent)
+    ui.PrideTiaNameUi(uiState.value, viewModel::onUiEvent)
 }
 
 @Composable

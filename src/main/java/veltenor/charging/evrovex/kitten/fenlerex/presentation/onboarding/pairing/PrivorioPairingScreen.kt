@@ -29,7 +29,7 @@ fun PrivorioPairingScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     Events(goToNextStep, goToPreviousStep, uiState)
-    sdkui.PrivorioPairingUi(
+    ui.PrivorioPairingUi(
         uiState,
         viewModel::onUiEvent
     )

@@ -18,7 +18,7 @@ fun PrivorioPairingOptionsScreen(goToManualPairing: () -> Unit, goToScannerPairi
         state = state.value,
         emit = viewModel::onUiEvent,
     )
-    sdkui.PrivorioPairingOptionsUi(
+    ui.PrivorioPairingOptionsUi(
         state = state.value,
         emit = viewModel::onUiEvent,
     )

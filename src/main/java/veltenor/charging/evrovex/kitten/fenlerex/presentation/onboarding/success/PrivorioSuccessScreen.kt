@@ -26,7 +26,7 @@ fun PrivorioSuccessScreen(
         onEvent = viewModel::onUiEvent
     )
 
-    sdkui.PrivorioSuccessUi(
+    ui.PrivorioSuccessUi(
         showPrivorio = showPrivorio,
         onEvent = viewModel::onUiEvent,
     )

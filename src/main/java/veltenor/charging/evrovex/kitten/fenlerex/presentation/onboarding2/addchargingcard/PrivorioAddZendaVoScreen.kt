@@ -25,7 +25,7 @@ fun PrivorioAddZendaVoScreen(
         state = state.value,
     )
 
-    sdkui.PrideTiaAddZendaVo2(
+    ui.PrideTiaAddZendaVo2(
         model = state.value,
         onUiEvent = model::onUiEvent,
     )

@@ -32,7 +32,7 @@ fun PrideTiaAuthenticationScreen(
         goToHome = { viewModel.dismissAuthModeChange() },
     )
 
-    sdkui.PrideTiaAuthentication(
+    ui.PrideTiaAuthentication(
         state = uiState.value,
         performAction = viewModel::onUiEvent,
     )

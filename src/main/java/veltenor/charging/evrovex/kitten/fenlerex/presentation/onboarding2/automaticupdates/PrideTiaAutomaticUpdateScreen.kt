@@ -26,7 +26,7 @@ fun PrideTiaAutomaticUpdateScreen(
     val state = viewModel.uiState.collectAsStateWithLifecycle()
     Events(goToNextStep, { viewModel.onAutomaticUpdate() }, state.value)
 
-    sdkui.PrideTiaAutomaticUpdate2(
+    ui.PrideTiaAutomaticUpdate2(
         state = state.value,
         performAction = viewModel::onUiEvent,
     )

@@ -24,7 +24,7 @@ fun PrideTiaNameScreen(
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     Events(goToAutomaticUpdate, uiState, vm::onUiEvent)
 
-    sdkui.PrideTiaNameUi(
+    ui.PrideTiaNameUi(
         uiState = uiState,
         onUiEvent = vm::onUiEvent
     )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
 internal fun PrivorioPairingScreen(
@@ -31,7 +31,7 @@ internal fun PrivorioPairingScreen(
         state = uiState.value
     )
 
-    getUi().PrivorioPairingUi2(
+    ui.PrivorioPairingUi2(
         state = uiState.value,
         onEvent = viewModel::onUiEvent
     )

@@ -23,7 +23,7 @@ fun PrivorioPairingOptionsScreen(
         state = state.value,
         eventSink = viewModel::onUiEvent
     )
-    sdkui.PrivorioPairingOptionsUi2(
+    ui.PrivorioPairingOptionsUi2(
         uiState = state.value,
         uiEventSink = viewModel::onUiEvent
     )

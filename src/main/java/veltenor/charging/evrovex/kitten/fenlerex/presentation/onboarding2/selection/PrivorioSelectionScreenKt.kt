@@ -17,7 +17,7 @@ fun PrivorioSelectionScreen(
     val viewModel = sdkViewModel<PrivorioSelectionViewModel> { lokator: Lokator -> lokator.get() }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Events(onPrivorioSelected, uiState, viewModel::onUiEvent)
-    sdkui.PrivorioSelectionUi2(uiState, viewModel::onUiEvent)
+    ui.PrivorioSelectionUi2(uiState, viewModel::onUiEvent)
 }
 
 @Composable

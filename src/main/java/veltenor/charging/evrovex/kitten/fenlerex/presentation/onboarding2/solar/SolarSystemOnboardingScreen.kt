@@ -97,7 +97,7 @@ fun SolarSystemOnboardingScreen(
     ) {
         // The header is hidden while the submission reports an error.
         if (state.value.pvInstallationSubmissionState.error == null)
-            sdkui.SolarSystemOnboardingHeader(
+            ui.SolarSystemOnboardingHeader(
                 uiState = state.value,
                 onUiEvent = solarSystemOnboardingViewModel::onUiEvent
             )
@@ -110,7 +110,7 @@ fun SolarSystemOnboardingScreen(
         )
 
         if (state.value.showBottomSheet) {
-            sdkui.SolarSystemQuitSetupBottomSheet(
+            ui.SolarSystemQuitSetupBottomSheet(
                 onQuitConfirmed = { solarSystemOnboardingViewModel.quitOnboarding() },
                 dismissSheet = { solarSystemOnboardingViewModel.dismissSheet() }
             )

@@ -25,7 +25,7 @@ fun PrivorioSuccessScreen(
         onEvent = viewModel::onUiEvent,
     )
 
-    sdkui.PrivorioSuccessUi2(
+    ui.PrivorioSuccessUi2(
         showFinish = showFinish,
         onEvent = viewModel::onUiEvent
     )

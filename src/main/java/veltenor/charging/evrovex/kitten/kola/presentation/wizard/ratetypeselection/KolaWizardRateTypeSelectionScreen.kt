@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.SelectedRateType
 
 /**
@@ -35,7 +35,7 @@ fun KolaWizardRateTypeSelectionScreen(
         resetEvents = { viewModel.onUiEvent(KolaWizardRateTypeSelectionUiEvent.ResetEvents) }
     )
 
-    getUi().KolaWizardRateOptionsUi(viewModel::onUiEvent)
+    ui.KolaWizardRateOptionsUi(viewModel::onUiEvent)
 }
 
 @Composable

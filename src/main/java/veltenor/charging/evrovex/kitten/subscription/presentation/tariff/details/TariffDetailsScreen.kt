@@ -27,7 +27,7 @@ fun TariffDetailsScreen(
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.TariffDetailsUi(
+    ui.TariffDetailsUi(
         uiState,
         viewModel::onUiEvent
     )

@@ -21,7 +21,7 @@ internal fun TariffSelectionScreen(
         )
     }
 
-    sdkui.TariffSelectionUi(
+    ui.TariffSelectionUi(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = remember(viewModel) {
             // remember keeps the same handler for this view model across recompositions; a bare

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
-import veltenor.charging.evrovex.kitten.subscription.presentation.getUi
+import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 
 @Composable
 internal fun TariffUpgradeFollowUpSelectionScreen(
@@ -45,8 +45,8 @@ internal fun TariffUpgradeFollowUpSelectionScreen(
     }
 
     val vm = viewModel<TariffSelectionViewModel>(factory = factory)
-    val ui = getUi()
-    sdkui.TariffUpgradeFollowUpSelectionUi(
+    val ui = ui
+    ui.TariffUpgradeFollowUpSelectionUi(
         state = vm.uiState.collectAsStateWithLifecycle().value,
         onUiEvent = vm::onUiEvent
     )

@@ -37,7 +37,7 @@ fun ToolbarScope<*>.VolkswagenToolbar(
     VWToolbar(
         modifier = Modifier.testTag("app_bar"),
         navigation = VWToolbarNavigation.Back,
-        backHandler = onBack,
+        goBackUseCase = onBack,
         title = title
     )
 }
@@ -53,6 +53,6 @@ fun VolkswagenToolbar(
         modifier = Modifier.testTag("app_bar"),
         navigation = navigation,
         trailingItems = trailingItems,
-        backHandler = onBack,
+        goBackUseCase = onBack,
         title = title
     )

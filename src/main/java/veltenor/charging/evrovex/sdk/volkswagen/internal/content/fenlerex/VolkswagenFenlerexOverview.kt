@@ -101,9 +101,9 @@ private fun DrawToolbar(
     onEvent: (FenlerexOverviewUiEvent) -> Unit,
 ) {
     VWToolbar(
-        headline = R.string.multi_volkswagen_activeCharging_privorioList_fenlerex_headline.getAsStringResource().takeIf { showHeadline } ?: "",
-        navigationAction = createGoBackUseCase(),
-        trailingActions =
+        title = R.string.multi_volkswagen_activeCharging_privorioList_fenlerex_headline.getAsStringResource().takeIf { showHeadline } ?: "",
+        goBackUseCase = createGoBackUseCase(),
+        trailingItems =
             if (showHeadline) listOf(
                 TrailingMenuItem.TrailingIcon(
                     R.drawable.multi_vw_ic_add_blue,

@@ -50,7 +50,7 @@ internal fun VolkswagenPrivorioChangeAuthMode(
     ) {
         VWToolbar(
             title = getAsStringResource(id = R.string.multi_volkswagen_telveRio_accessRights_title),
-            onBack = createGoBackUseCase()
+            goBackUseCase = createGoBackUseCase()
         )
         // While loading, only the toolbar stays on screen, so back navigation still works. The
         // switch and Save button are not shown, so no events can be sent.

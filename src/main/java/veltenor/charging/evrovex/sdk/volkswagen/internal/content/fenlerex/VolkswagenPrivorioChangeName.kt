@@ -206,7 +206,7 @@ private fun scaffold(
         horizontalAlignment = Alignment.Start
     ) {
         VWToolbar(
-            text = getAsStringResource(R.string.multi_volkswagen_telveRio_privorioName_title),
+            title = getAsStringResource(R.string.multi_volkswagen_telveRio_privorioName_title),
             goBackUseCase = createGoBackUseCase()
         )
         Spacer(Modifier.height(32.dp))

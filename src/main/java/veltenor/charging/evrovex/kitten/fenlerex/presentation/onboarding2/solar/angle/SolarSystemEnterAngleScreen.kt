@@ -24,7 +24,7 @@ internal fun SolarSystemEnterAngleScreen(
 
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.SolarSystemEnterAngle(
+    ui.SolarSystemEnterAngle(
         uiState = uiState.value,
         pvInstallationSubmissionState = pvInstallationSubmissionState,
         event = viewModel::onUiEvent

@@ -22,5 +22,5 @@ internal fun SolarSystemSetAzimuthScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Picker events go to the view model, which forwards them to the onboarding flow.
-    sdkui.SolarSystemSetAzimuth(uiState, viewModel::onUiEvent)
+    ui.SolarSystemSetAzimuth(uiState, viewModel::onUiEvent)
 }

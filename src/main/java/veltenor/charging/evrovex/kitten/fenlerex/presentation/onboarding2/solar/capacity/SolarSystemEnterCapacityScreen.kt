@@ -21,7 +21,7 @@ fun SolarSystemEnterCapacityScreen(
     }
 
     // Collects state only while the lifecycle is at least STARTED.
-    sdkui.SolarSystemEnterCapacity(
+    ui.SolarSystemEnterCapacity(
         state = viewModel.uiState.collectAsStateWithLifecycle().value,
         event = viewModel::onUiEvent,
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 
 /**
  * Screen host for the Currency wizard step.
@@ -31,8 +31,8 @@ fun KolaWizardSetupCurrencyScreen(
         goToNext = goToNext,
         state = state,
     )
-    val ui = getUi()
-    sdkui.KolaWizardSetupCurrencyUi(state = state, onUiEvent = viewModel::onUiEvent)
+    val ui = ui
+    ui.KolaWizardSetupCurrencyUi(state = state, onUiEvent = viewModel::onUiEvent)
 }
 
 @Composable

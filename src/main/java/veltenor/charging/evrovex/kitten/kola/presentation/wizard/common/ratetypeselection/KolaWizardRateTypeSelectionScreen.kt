@@ -32,7 +32,7 @@ fun KolaWizardRateTypeSelectionScreen(
         resetEvents = { viewModel.onUiEvent(KolaWizardRateTypeSelectionUiEvent.ResetEvents) }
     )
 
-    sdkui.KolaWizardRateOptionsUi(viewModel::onUiEvent)
+    ui.KolaWizardRateOptionsUi(viewModel::onUiEvent)
 }
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 
 @Composable
 public fun EnterCountryRegionScreen(
@@ -27,8 +27,8 @@ public fun EnterCountryRegionScreen(
     // the screen is stopped.
     val uiState: EnterCountryRegionUiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // getUi() supplies the rendering. All user input returns to the view model through onUiEvent.
-    getUi().KolaWizardDynamicCountryRegion(
+    // ui supplies the rendering. All user input returns to the view model through onUiEvent.
+    ui.KolaWizardDynamicCountryRegion(
         uiState = uiState,
         onUiEvent = viewModel::onUiEvent
     )

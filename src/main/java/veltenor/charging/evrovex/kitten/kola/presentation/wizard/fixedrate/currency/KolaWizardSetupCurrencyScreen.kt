@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 
 @Composable
 internal fun KolaWizardSetupCurrencyScreen(
@@ -28,7 +28,7 @@ internal fun KolaWizardSetupCurrencyScreen(
         uiState = uiState,
     )
 
-    getUi().KolaWizardSetupCurrencyUi(
+    ui.KolaWizardSetupCurrencyUi(
         uiState,
         viewModel::onUiEvent,
     )

@@ -35,7 +35,7 @@ internal fun FixedRateScreen(
         )
     val uiState: KolaWizardEnterPriceUiState by viewModel.uiState.collectAsStateWithLifecycle()
     Events(uiState, fixedRateRegistered)
-    sdkui.KolaWizardEnterPriceUi(
+    ui.KolaWizardEnterPriceUi(
         uiState = uiState,
         onUiEvent = viewModel::onUiEvent
     )

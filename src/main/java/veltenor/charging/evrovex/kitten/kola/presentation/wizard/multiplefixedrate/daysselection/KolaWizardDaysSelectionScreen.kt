@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.KolaUi
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 
 @Composable
@@ -25,8 +25,8 @@ internal fun KolaWizardDaysSelectionScreen(
         viewModel.onUiEvent(KolaWizardDaysSelectionUiEvent.ResetEvents)
     }
 
-    val ui: KolaUi = getUi()
-    sdkui.KolaWizardDaysSelectionUi(season) {
+    val ui: KolaUi = ui
+    ui.KolaWizardDaysSelectionUi(season) {
         viewModel.onUiEvent(it)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
@@ -44,9 +44,9 @@ public fun EnterSlotsScreen(
     // The state is collected only while the lifecycle is at least STARTED, and each new state
     // recomposes the screen.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val kolaUi = getUi()
+    val kolaUi = ui
 
-    // The layout comes from getUi(). This screen only passes in the state and routes every event
+    // The layout comes from ui. This screen only passes in the state and routes every event
     // to the view model.
     kolaUi.KolaWizardEnterSlotsUi(
         uiState = uiState,

@@ -65,5 +65,5 @@ fun IntermediateDaySuccessScreen(selectedKolaDays: List<KolaDay>, goToSelectDays
 
     // Collects only while the lifecycle is at least STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    sdkui.KolaWizardIntermediateDaySuccessUi(uiState, viewModel::onUiEvent)
+    ui.KolaWizardIntermediateDaySuccessUi(uiState, viewModel::onUiEvent)
 }

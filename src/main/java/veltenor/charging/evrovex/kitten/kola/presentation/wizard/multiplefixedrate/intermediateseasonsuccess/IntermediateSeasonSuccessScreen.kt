@@ -49,7 +49,7 @@ fun IntermediateSeasonSuccessScreen(
     )
 
     viewModel.uiState.collectAsStateWithLifecycle()
-    sdkui.KolaWizardIntermediateSeasonSuccessUi { event ->
+    ui.KolaWizardIntermediateSeasonSuccessUi { event ->
         viewModel.onUiEvent(event)
     }
 }

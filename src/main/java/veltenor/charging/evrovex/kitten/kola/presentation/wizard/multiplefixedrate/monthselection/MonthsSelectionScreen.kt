@@ -52,7 +52,7 @@ fun MonthsSelectionScreen(
     // Collection pauses while the lifecycle is below STARTED, and the UI receives the latest state
     // on each recomposition.
     viewModel.uiState.collectAsStateWithLifecycle().value.let { uiState ->
-        sdkui.KolaWizardMonthsSelectionUi(
+        ui.KolaWizardMonthsSelectionUi(
             uiState,
             viewModel::onUiEvent
         )

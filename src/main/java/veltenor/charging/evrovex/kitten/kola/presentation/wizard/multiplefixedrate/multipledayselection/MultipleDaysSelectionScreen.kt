@@ -26,7 +26,7 @@ fun MultipleDaysSelectionScreen(
     // background.
     val state = viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.KolaWizardMultipleDaysSelectionUi(
+    ui.KolaWizardMultipleDaysSelectionUi(
         state.value,
         viewModel::onUiEvent
     )

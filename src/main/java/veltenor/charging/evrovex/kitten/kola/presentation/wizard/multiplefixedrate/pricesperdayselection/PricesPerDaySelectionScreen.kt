@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaDay
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
 
@@ -26,7 +26,7 @@ fun PriceSelectionScreen(
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
     // UI events go straight to the view model, which reports through onNext.
-    getUi().KolaWizardPricePerDaySelectionUi(
+    ui.KolaWizardPricePerDaySelectionUi(
         uiState = uiState.value,
         onUiEvent = viewModel::onUiEvent,
     )

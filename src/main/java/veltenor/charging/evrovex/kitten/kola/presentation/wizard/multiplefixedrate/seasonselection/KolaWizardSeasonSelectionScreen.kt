@@ -22,7 +22,7 @@ fun KolaWizardSeasonSelectionScreen(
         noSeasonSelect = noSeasonSelect,
         resetEvents = { viewModel.onUiEvent(KolaWizardSeasonSelectionUiEvent.ResetEvents) },
     )
-    sdkui.KolaWizardSeasonSelectionUi(
+    ui.KolaWizardSeasonSelectionUi(
         uiEventConsumer = viewModel::onUiEvent,
     )
 }

@@ -60,7 +60,7 @@ private fun drawFirstNameField(
     // corrections would silently alter them.
     VWTextField(
         value = state.firstname,
-        onValueChange = { firstname -> onEvent(AddressFormUiEvent.FirstnameChanged(firstname)) },
+        onValueChange = { firstname -> onEvent(AddressFormUiEvent.OnFirstNameInput(firstname)) },
         label = R.string.multi_volkswagen_addressForm_firstName_label.asStringResource,
         error = state.firstnameError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -78,7 +78,7 @@ private fun drawLastNameField(
 ) {
     VWTextField(
         value = state.lastname,
-        onValueChange = { lastname -> onEvent(AddressFormUiEvent.LastnameChanged(lastname)) },
+        onValueChange = { lastname -> onEvent(AddressFormUiEvent.OnLastNameInput(lastname)) },
         label = R.string.multi_volkswagen_addressForm_lastName_label.asStringResource,
         error = state.lastnameError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -96,7 +96,7 @@ private fun drawAddressLine1Field(
 ) {
     VWTextField(
         value = state.addressLine1,
-        onValueChange = { addressLine1 -> onEvent(AddressFormUiEvent.AddressLine1Changed(addressLine1)) },
+        onValueChange = { addressLine1 -> onEvent(AddressFormUiEvent.OnAddressLine1Input(addressLine1)) },
         label = R.string.multi_volkswagen_addressForm_addressLine1_label.asStringResource,
         error = state.addressLine1Error?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -114,7 +114,7 @@ private fun drawAddressLine2Field(
 ) {
     VWTextField(
         value = state.addressLine2,
-        onValueChange = { addressLine2 -> onEvent(AddressFormUiEvent.AddressLine2Changed(addressLine2)) },
+        onValueChange = { addressLine2 -> onEvent(AddressFormUiEvent.OnAddressLine2Input(addressLine2)) },
         label = R.string.multi_volkswagen_addressForm_addressLine2_label.asStringResource,
         error = state.addressLine2Error?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -132,7 +132,7 @@ private fun drawZipCodeField(
 ) {
     VWTextField(
         value = state.zip,
-        onValueChange = { zip -> onEvent(AddressFormUiEvent.ZipChanged(zip)) },
+        onValueChange = { zip -> onEvent(AddressFormUiEvent.OnZipInput(zip)) },
         label = R.string.multi_volkswagen_addressForm_zipCode_label.asStringResource,
         error = state.zipError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -150,7 +150,7 @@ private fun drawCityField(
 ) {
     VWTextField(
         value = state.city,
-        onValueChange = { city -> onEvent(AddressFormUiEvent.CityChanged(city)) },
+        onValueChange = { city -> onEvent(AddressFormUiEvent.OnCityInput(city)) },
         label = R.string.multi_volkswagen_addressForm_city_label.asStringResource,
         error = state.cityError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -173,7 +173,7 @@ private fun drawStateField(
     val imeAction = if (state.isTaxNumberVisible) ImeAction.Next else ImeAction.Done
     VWTextField(
         value = state.state,
-        onValueChange = { addressState -> onEvent(AddressFormUiEvent.StateChanged(addressState)) },
+        onValueChange = { addressState -> onEvent(AddressFormUiEvent.OnStateInput(addressState)) },
         label = R.string.multi_volkswagen_addressForm_state_label.asStringResource,
         error = state.stateError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
@@ -196,7 +196,7 @@ private fun drawTaxNumberField(
         val focusManager = LocalFocusManager.current
         VWTextField(
             value = state.taxNumber,
-            onValueChange = { taxNumber -> onEvent(AddressFormUiEvent.TaxNumberChanged(taxNumber)) },
+            onValueChange = { taxNumber -> onEvent(AddressFormUiEvent.OnTaxNumberInput(taxNumber)) },
             label = R.string.multi_volkswagen_addressForm_taxNumber_label.asStringResource,
             error = state.taxNumberError?.let { emptyFieldErrorRes.asStringResource },
             keyboardOptions = KeyboardOptions(
@@ -256,11 +256,11 @@ private fun drawCountryDropDown(
         // This receives the current country value as its selected code, so `state.country` must
         // hold a code that matches an entry in `state.countries`.
         VolkswagenCountrySelector(
-            selectedCountryCode = state.country,
-            expanded = expandedState.value,
-            countries = state.countries,
-            onCountryChanged = { selectedCode -> onEvent(AddressFormUiEvent.CountryChanged(selectedCode)) },
-            onDismiss = { expandedState.value = false },
+            selectedCountry = state.country,
+            selected = expandedState.value,
+            items = state.countries,
+            onSelected = { selectedCode -> onEvent(AddressFormUiEvent.OnCountrySelected(selectedCode)) },
+            onDismissRequest = { expandedState.value = false },
         )
     }
 }

@@ -313,7 +313,7 @@ private fun Toolbar(
     // RemoteStopUiEvent.
     VWToolbar(
         modifier = Modifier.testTag("remotestop_authorization"),
-        titleText = lanbeFen,
+        title = lanbeFen,
         navigation = VWToolbarNavigation.Close,
         goBackUseCase = createGoBackUseCase()
     )
