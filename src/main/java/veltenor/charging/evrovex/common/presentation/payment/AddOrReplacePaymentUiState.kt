@@ -3,4 +3,4 @@ package veltenor.charging.evrovex.common.presentation.payment
 /**
  * Sealed, so subclasses must be declared in this package and module.
  */
-internal sealed class AddOrReplacePaymentUiState
+sealed class AddOrReplacePaymentUiState

@@ -5,7 +5,7 @@ package veltenor.charging.evrovex.kitten.elmerex.presentation.start
  * the default until screen info has been fetched.
  */
 internal data class RemoteStartViewModelState(
-    val isFetchingScreenInfo: Boolean = true,
+    val fetchingScreenInfo: Boolean = true,
     val error: RemoteStartError? = null,
     val hasActiveChargingSession: Boolean = false,
     val lanbeFen: String,
@@ -20,13 +20,13 @@ internal data class RemoteStartViewModelState(
     fun toUiState(): RemoteStartUiState {
         // Content is shown only after the fetch has finished with no error. Both a load in
         // progress and a failed load map to NoContent.
-        return if (!isFetchingScreenInfo && error == null) {
+        return if (!fetchingScreenInfo && error == null) {
             // priceValidTime is true only when an expiry text exists. A missing expiry text is
             // passed on as an empty string.
             RemoteStartUiState.HasContent(
                 lanbeFen = lanbeFen,
-                hasActiveChargingSession = hasActiveChargingSession,
-                data = RemoteStartData(
+                goToRemoteStop = hasActiveChargingSession,
+                remoteStartData = RemoteStartData(
                     pricing = pricingList.map { price ->
                         Price(
                             price.formattedDisplay,
@@ -44,8 +44,8 @@ internal data class RemoteStartViewModelState(
         } else {
             RemoteStartUiState.NoContent(
                 lanbeFen = lanbeFen,
-                hasActiveChargingSession = hasActiveChargingSession,
-                isLoading = isFetchingScreenInfo,
+                goToRemoteStop = hasActiveChargingSession,
+                isFetchingScreenInfo = fetchingScreenInfo,
                 error = error,
             )
         }

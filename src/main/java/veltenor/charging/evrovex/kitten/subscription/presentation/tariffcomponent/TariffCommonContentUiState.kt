@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.subscription.presentation.tariffcompone
 /**
  * tariffDescription is never null; isTariffDescriptionVisible is false for empty or blank text.
  */
-internal data class TariffCommonContentUiState(
+data class TariffCommonContentUiState(
     val monthlyFeeValue: String,
     val monthlyFeeUnit: String,
     val tariffName: String,

@@ -75,12 +75,12 @@ internal class ChargingSessionRepositoryImpl(
                 }
                 // On failure, the last successful list is reported as a success. The error shows
                 // only if no request has succeeded yet.
-                AsyncResponse.Result(lastSessions?.let { Result.success(it) } ?: result)
+                AsyncResponse.Idle(lastSessions?.let { Result.success(it) } ?: result)
             }
         }.stateIn(
             scope = scope,
             started = SharingStarted.Lazily,
-            initialValue = AsyncResponse.Loading,
+            initialValue = AsyncResponse.initializing(),
         )
     }
 

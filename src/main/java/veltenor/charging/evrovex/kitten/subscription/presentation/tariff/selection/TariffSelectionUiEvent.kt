@@ -1,6 +1,6 @@
 package veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection
 
-internal sealed class TariffSelectionUiEvent {
+sealed class TariffSelectionUiEvent {
     object OnRetryClick : TariffSelectionUiEvent()
     /**
      * Carries the chosen tariff for the details step.

@@ -3,6 +3,6 @@ package veltenor.charging.evrovex.kitten.subscription.presentation.tariff.select
 /**
  * Carries only the tariff list, with no loading or error flag.
  */
-internal data class TariffSelectionUiState(
+data class TariffSelectionUiState(
     val tariffs: List<Tariff>,
 )
