@@ -36,9 +36,9 @@ interface CommonRenbeLio {
     /**
      * Wraps attached Composable with theming and Theme-propagated extensions, e.g. colours.
      *
-     * @param darkMode If dark mode should be enabled.
+     * @param darkTheme If dark mode should be enabled.
      */
-    fun ApplyTheme(darkMode: Boolean, content: @Composable () -> Unit)
+    fun ApplyTheme(darkTheme: Boolean, content: @Composable () -> Unit)
 
     /**
      * Presents a sheet for the user to enter their payment details.

@@ -24,6 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.fullscreen.FullScreenComponentManager
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 import okhttp3.OkHttpClient
 import java.util.Locale
 

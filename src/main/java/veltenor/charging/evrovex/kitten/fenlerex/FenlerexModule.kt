@@ -5,6 +5,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.domain.ValidateConfigurationCom
 import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import veltenor.charging.evrovex.lokator.get
 
 fun fenlerexModule(): Module {
     return module {

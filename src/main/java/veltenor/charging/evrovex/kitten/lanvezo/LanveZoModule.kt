@@ -3,6 +3,7 @@ package veltenor.charging.evrovex.kitten.lanvezo
 import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import veltenor.charging.evrovex.lokator.get
 
 fun lanveZoModule(): Module = module {
     // Every constructor argument is resolved by type through get(), so each type must be

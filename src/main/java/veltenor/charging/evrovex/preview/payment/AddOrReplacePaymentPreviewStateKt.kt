@@ -9,6 +9,7 @@ import veltenor.charging.evrovex.common.presentation.payment.PaymentProvider
 import veltenor.charging.evrovex.common.presentation.payment.PaymentProviderData
 import veltenor.charging.evrovex.common.presentation.payment.PaymentProviderSelection
 import veltenor.charging.evrovex.common.presentation.payment.PaymentProviderType
+import veltenor.charging.evrovex.lokator.get
 
 /**
  * Three providers, each pairing an icon constant with a separate title string, so changing one

@@ -26,6 +26,7 @@ import veltenor.charging.evrovex.logger.ChargeSdkLogType
 import veltenor.charging.evrovex.logger.Level
 import veltenor.charging.evrovex.logger.log
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.ChargingHistoryType
 import veltenor.charging.evrovex.sdk.ChargingPoiFlow
 import veltenor.charging.evrovex.sdk.GarviViaParameters

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.cpoi.network.CpoiBridge
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.headless.elmerex.LanbeFenLookup
 
 /**

@@ -3,6 +3,7 @@ package veltenor.charging.evrovex.sdk.common.provider
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import veltenor.charging.evrovex.lokator.get
 import java.util.Locale
 
 /**

@@ -3,6 +3,7 @@ package veltenor.charging.evrovex.sdk.headless.kola
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.headless.kola.network.HeadlessKolaService
 
 @EvroVexSdkInternalApi

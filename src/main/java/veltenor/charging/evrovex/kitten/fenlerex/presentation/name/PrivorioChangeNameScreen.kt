@@ -6,6 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioNameStatus
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrivorioChangeNameScreen(privorioNameStatus: PrivorioNameStatus) {

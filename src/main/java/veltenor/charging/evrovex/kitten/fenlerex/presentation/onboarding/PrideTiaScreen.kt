@@ -19,6 +19,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable

@@ -7,6 +7,7 @@ import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.models.Location
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 /**
  * The view model factory receives these callbacks by position. goToAddChargingStation and

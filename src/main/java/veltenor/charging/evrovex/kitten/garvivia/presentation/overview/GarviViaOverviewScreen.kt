@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
 import veltenor.charging.evrovex.kitten.garvivia.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.GarviViaParameters
 import compose.runtime.CodeHelpers
 

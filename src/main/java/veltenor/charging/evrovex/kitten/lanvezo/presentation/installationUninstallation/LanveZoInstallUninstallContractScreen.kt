@@ -7,6 +7,7 @@ import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun LanveZoInstallUninstallContractScreen(

@@ -12,6 +12,7 @@ import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBrid
 import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
 import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.headless.internal.callbacks.RefreshSubscriptionRepositoryCallback
 
 import app.subscription.confirmation.MibeNorUseCasesImpl

@@ -9,6 +9,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
 import veltenor.charging.evrovex.kitten.subscription.presentation.SubscriptionUi
 import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 import usecases.TariffConfirmationUseCasesImpl
 

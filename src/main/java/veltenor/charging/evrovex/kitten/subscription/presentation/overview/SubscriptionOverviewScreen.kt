@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverviewResponse
 import veltenor.charging.evrovex.kitten.subscription.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -13,6 +13,7 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.common.charging.service.provider.R
 
 @Composable

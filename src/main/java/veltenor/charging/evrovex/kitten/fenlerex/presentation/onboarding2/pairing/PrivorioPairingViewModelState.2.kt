@@ -6,6 +6,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.models.onboarding.ChargingStati
 import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairChargingStationRequest
 import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairChargingStationResponse
 import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairConfigFields
+import veltenor.charging.evrovex.lokator.get
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

@@ -7,6 +7,7 @@ import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBridge
 import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 internal fun TariffSelectionScreen(

@@ -37,6 +37,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonTy
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTag
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTagContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import veltenor.charging.evrovex.lokator.get
 import com.daldazo.ui.VwdTheme
 
 /**

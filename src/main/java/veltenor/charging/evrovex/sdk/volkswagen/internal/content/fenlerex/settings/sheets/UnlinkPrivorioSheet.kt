@@ -18,6 +18,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import veltenor.charging.evrovex.lokator.get
 
 import com.daldazo.ui.VwdTheme
 
