@@ -23,7 +23,7 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import java.util.UUID
 
 @EvroVexSdkInternalApi
-internal class FullScreenWrapper(val view: View, onBackPress: () -> Unit, uniqueId: UUID) : ComponentDialog(view.context, R.style.DialogTheme), ViewRootForInspector {
+class FullScreenWrapper(val view: View, onBackPress: () -> Unit, uniqueId: UUID) : ComponentDialog(view.context, R.style.DialogTheme), ViewRootForInspector {
     /**
      * A no-op, so cancel requests never close the dialog. Back presses go to onBackPress instead.
      */
@@ -72,7 +72,7 @@ internal class FullScreenWrapper(val view: View, onBackPress: () -> Unit, unique
         layout.setContent(parent, content)
     }
 
-    override fun getSubCompositionView(): AbstractComposeView = layout
+    override val subCompositionView: AbstractComposeView get() = layout
 
     private fun ViewGroup.disableClipChildren() {
         // Turn off clipping so that content drawn outside a child's bounds stays visible

@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.common.presentation.fullscreen
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.presentation.FullScreenWrapper
 
@@ -41,5 +43,16 @@ class FullScreenComponentManager {
      */
     fun manageComponent(fullScreenWrapper: FullScreenWrapper) {
         managedComponents.add(fullScreenWrapper)
+    }
+
+    /**
+     * Ties the managed components to the SDK content this is composed in: when that content
+     * leaves the composition, every full screen component still open is dismissed with it.
+     */
+    @Composable
+    fun InsertContent() {
+        DisposableEffect(this) {
+            onDispose { dismissAllManagedComponents() }
+        }
     }
 }

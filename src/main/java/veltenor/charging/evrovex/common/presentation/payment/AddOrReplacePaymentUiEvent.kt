@@ -2,7 +2,7 @@ package veltenor.charging.evrovex.common.presentation.payment
 
 import com.brinovia.gartatro.uicomponents.widget.PaymentForm
 
-internal sealed class AddOrReplacePaymentUiEvent {
+sealed class AddOrReplacePaymentUiEvent {
     object OnCtaClick : AddOrReplacePaymentUiEvent()
     object OnBackClick : AddOrReplacePaymentUiEvent()
     object OnEventHandled : AddOrReplacePaymentUiEvent()
