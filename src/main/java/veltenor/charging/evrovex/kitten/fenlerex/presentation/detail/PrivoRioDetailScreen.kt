@@ -25,6 +25,6 @@ fun PrivoRioDetailScreen(
     // recomposes the UI.
     ui.PrivoRioDetailUi(
         state = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }

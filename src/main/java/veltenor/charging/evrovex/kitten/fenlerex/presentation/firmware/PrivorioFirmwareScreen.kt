@@ -17,7 +17,7 @@ fun PrivorioFirmwareScreen(
     // Collection pauses while the lifecycle is below STARTED. The UI redraws with each new state
     // and sends its events to the view model.
     return ui.PrivorioFirmwareUi(
-        privorioFirmwareUiState = viewModel.uiSate.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent,
+        state = viewModel.uiSate.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent,
     )
 }

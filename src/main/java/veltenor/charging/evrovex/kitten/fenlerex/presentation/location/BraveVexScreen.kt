@@ -15,7 +15,7 @@ fun BraveVexScreen(chargingStationId: String) {
     }.also { viewModel ->
         ui.BraveVexUi(
             state = viewModel.uiState.collectAsStateWithLifecycle().value,
-            event = viewModel::event,
+            onEvent = viewModel::event,
         )
     }
 }

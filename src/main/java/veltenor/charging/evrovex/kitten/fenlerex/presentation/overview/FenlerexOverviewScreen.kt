@@ -33,7 +33,7 @@ fun FenlerexOverviewScreen(
     val onUiEvent = viewModel::onUiEvent
 
     ui.FenlerexOverviewUi(
-        uiState = uiState,
-        onUiEvent = onUiEvent
+        state = uiState,
+        onEvent = onUiEvent
     )
 }

@@ -27,7 +27,7 @@ fun SolarSystemDetailsScreen(
     // Collects state only while the lifecycle is at least started; every event goes straight to
     // the view model.
     ui.SolarSystemDetailsUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -80,7 +80,7 @@ fun GarviViaDetailsScreen(
       extras = creationExtras,
     )
   ui.GarviViaDetailsUi(
-    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-    onUiEvent = remember(viewModel) { viewModel::onUiEvent },
+    state = viewModel.uiState.collectAsStateWithLifecycle().value,
+    onEvent = remember(viewModel) { viewModel::onUiEvent },
   )
 }

@@ -75,7 +75,7 @@ internal fun GarviViaOverviewScreen(
     }
 
     ui.GarviViaOverviewUi(
-        ui = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent,
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent,
     )
 }

@@ -24,6 +24,6 @@ internal fun InvoicesScreen(
 
     ui.InvoicesOverviewUi(
         uiState = uiState,
-        onUiEvent = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }

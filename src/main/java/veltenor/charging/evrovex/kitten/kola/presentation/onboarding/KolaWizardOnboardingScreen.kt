@@ -23,7 +23,7 @@ fun KolaWizardOnboardingScreen(
     )
 
     ui.KolaWizardOnboardingUi(
-        onUiEvent = viewModel::onUiEvent
+        onEvent = viewModel::onUiEvent
     )
 }
 

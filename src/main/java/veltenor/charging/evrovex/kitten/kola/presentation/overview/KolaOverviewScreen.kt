@@ -27,7 +27,7 @@ fun KolaOverviewScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     ui.KolaOverviewUi(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -44,11 +44,11 @@ public fun KolaWizardScreen(
     Column {
         // Reads both state values, so the toolbar recomposes whenever either selection changes.
         ui.KolaWizardToolbarUi(
-            toolbarTitleData = KolaToolbarTitleData(
+            titleData = KolaToolbarTitleData(
                 season = selectedSeason.value,
                 rateType = selectedRateType.value
             ),
-            goBack = goBack
+            onBackClick = goBack
         )
 
         // The fixed and multiple-fixed flows receive the same currencyData holder; the dynamic

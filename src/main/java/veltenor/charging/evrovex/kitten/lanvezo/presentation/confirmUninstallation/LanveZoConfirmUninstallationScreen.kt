@@ -34,6 +34,6 @@ fun LanveZoConfirmUninstallationScreen(
     // unchanged callback.
     ui.LanveZoConfirmUninstallation(
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = remember(viewModel) { viewModel::onUiEvent }
+        onEvent = remember(viewModel) { viewModel::onUiEvent }
     )
 }

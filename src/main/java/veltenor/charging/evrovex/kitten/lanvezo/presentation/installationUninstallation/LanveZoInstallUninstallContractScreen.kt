@@ -29,6 +29,6 @@ fun LanveZoInstallUninstallContractScreen(
     ui.LanveZoContractInstallationUninstallation(
         screenToShow = screenToShow,
         uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -47,7 +47,7 @@ internal fun LanveZoOfflineOverviewScreen(
 
     val uiState = model.uiState.collectAsStateWithLifecycle().value
     ui.LanveZoOfflineOverview(
-        uiState = uiState,
-        onUiEvent = model::onUiEvent
+        state = uiState,
+        onEvent = model::onUiEvent
     )
 }

@@ -24,7 +24,7 @@ fun OrderZendaVoScreen(
     // Remembering onUiEvent per view model keeps one callback instance across recompositions;
     // state collection pauses while the lifecycle is stopped.
     ui.OrderZendaVoUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = remember(viewModel) { viewModel::onUiEvent }
+        overviewUiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = remember(viewModel) { viewModel::onUiEvent }
     )
 }

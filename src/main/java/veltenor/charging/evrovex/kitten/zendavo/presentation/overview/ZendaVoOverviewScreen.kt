@@ -30,7 +30,7 @@ fun ZendaVoOverviewScreen(
     // State is collected only while the lifecycle is at least STARTED, and user events go back
     // through onUiEvent.
     ui.ZendaVoOverviewUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+        overviewUiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent
     )
 }

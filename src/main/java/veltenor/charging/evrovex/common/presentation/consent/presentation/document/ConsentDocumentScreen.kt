@@ -10,7 +10,7 @@ import veltenor.charging.evrovex.common.presentation.consent.ui
 @Composable
 internal fun ConsentDocumentScreen(uiState: ConsentDocumentUiState) {
     ui.ConsentDocumentUi(
-        uiState = uiState,
+        document = uiState,
         rememberOpenUriUseCase(),
     )
 }

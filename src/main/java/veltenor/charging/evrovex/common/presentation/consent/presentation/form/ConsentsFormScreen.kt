@@ -32,7 +32,7 @@ fun ConsentsFormScreen(
     )
 
     ui.ConsentsFormUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = remember(viewModel) { viewModel::onUiEvent },
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = remember(viewModel) { viewModel::onUiEvent },
     )
 }

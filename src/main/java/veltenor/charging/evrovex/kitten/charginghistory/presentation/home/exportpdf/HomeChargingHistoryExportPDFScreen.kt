@@ -30,7 +30,7 @@ public fun ChargingHistoryExportPDFScreen(
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. It
     // redraws the UI on every new state.
     Ui.home.HomeChargingHistoryExportPDFUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent
     )
 }

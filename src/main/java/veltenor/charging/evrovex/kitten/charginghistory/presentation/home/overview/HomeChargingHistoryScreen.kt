@@ -35,7 +35,7 @@ fun HomeChargingHistoryScreen(
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, and each
     // new state recomposes the overview.
     Ui.home.HomeChargingHistoryOverviewUi(
-        homeChargingHistoryUiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -52,7 +52,7 @@ fun PublicChargingHistoryScreen(goToPublicDetail: (PublicChargingHistoryResponse
     )
 
     Ui.pub.PublicChargingHistoryOverviewUi(
-        publicChargingHistory = viewModel.uiState.collectAsStateWithLifecycle().value,
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         viewModel::onUiEvent
     )
 }

@@ -69,7 +69,7 @@ fun PrivorioAddZendaVoScreen(
 
     ui.PrideTiaAddZendaVo(
         uiState,
-        onUiEvent = remember(viewModel) { viewModel::onUiEvent }
+        onEvent = remember(viewModel) { viewModel::onUiEvent }
     )
 
     // System back goes through the view model. Navigation happens only if it later emits OnBack in

@@ -20,7 +20,7 @@ fun PrivorioPairingOptionsScreen(goToManualPairing: () -> Unit, goToScannerPairi
     )
     ui.PrivorioPairingOptionsUi(
         state = state.value,
-        emit = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }
 

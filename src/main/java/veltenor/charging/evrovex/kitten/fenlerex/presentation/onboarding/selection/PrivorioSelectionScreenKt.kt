@@ -25,8 +25,8 @@ public fun PrivorioSelectionScreen(
         onUiEvent = lokatedViewModel::onUiEvent,
     )
     Ui.PrivorioSelectionUi(
-        uiState = currentUiState,
-        onUiEvent = lokatedViewModel::onUiEvent,
+        state = currentUiState,
+        onEvent = lokatedViewModel::onUiEvent,
     )
 }
 

@@ -27,7 +27,7 @@ fun PrivorioSuccessScreen(
     )
 
     ui.PrivorioSuccessUi(
-        showPrivorio = showPrivorio,
+        isSuccess = showPrivorio,
         onEvent = viewModel::onUiEvent,
     )
 }

@@ -26,8 +26,8 @@ fun PrivorioAddZendaVoScreen(
     )
 
     ui.PrideTiaAddZendaVo2(
-        model = state.value,
-        onUiEvent = model::onUiEvent,
+        state = state.value,
+        onEvent = model::onUiEvent,
     )
 
     // System back goes to the view model; goBack runs only when OnBack comes back on the events

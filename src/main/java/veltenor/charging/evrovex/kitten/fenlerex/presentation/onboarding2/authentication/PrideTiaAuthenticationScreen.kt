@@ -34,7 +34,7 @@ fun PrideTiaAuthenticationScreen(
 
     ui.PrideTiaAuthentication(
         state = uiState.value,
-        performAction = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }
 

@@ -28,7 +28,7 @@ fun PrideTiaAutomaticUpdateScreen(
 
     ui.PrideTiaAutomaticUpdate2(
         state = state.value,
-        performAction = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }
 

@@ -25,8 +25,8 @@ fun PrideTiaNameScreen(
     Events(goToAutomaticUpdate, uiState, vm::onUiEvent)
 
     ui.PrideTiaNameUi(
-        uiState = uiState,
-        onUiEvent = vm::onUiEvent
+        state = uiState,
+        onEvent = vm::onUiEvent
     )
 }
 

@@ -24,8 +24,8 @@ fun PrivorioPairingOptionsScreen(
         eventSink = viewModel::onUiEvent
     )
     ui.PrivorioPairingOptionsUi2(
-        uiState = state.value,
-        uiEventSink = viewModel::onUiEvent
+        state = state.value,
+        onEvent = viewModel::onUiEvent
     )
 }
 

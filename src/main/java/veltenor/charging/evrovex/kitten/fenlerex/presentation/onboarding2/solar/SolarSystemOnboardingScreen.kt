@@ -98,8 +98,8 @@ fun SolarSystemOnboardingScreen(
         // The header is hidden while the submission reports an error.
         if (state.value.pvInstallationSubmissionState.error == null)
             ui.SolarSystemOnboardingHeader(
-                uiState = state.value,
-                onUiEvent = solarSystemOnboardingViewModel::onUiEvent
+                state = state.value,
+                onEvent = solarSystemOnboardingViewModel::onUiEvent
             )
 
         SolarSystemOnboardingNavHost(

@@ -26,7 +26,7 @@ fun PrivorioSuccessScreen(
     )
 
     ui.PrivorioSuccessUi2(
-        showFinish = showFinish,
+        isSuccess = showFinish,
         onEvent = viewModel::onUiEvent
     )
 }

@@ -28,7 +28,7 @@ fun KolaWizardSeasonSelectionScreen(
     Events(state, haveSeasonsSelect, noSeasonSelect, resetEvents)
 
     ui.KolaWizardSeasonSelectionUi(
-        uiEvent = vm::onUiEvent
+        onEvent = vm::onUiEvent
     )
 }
 

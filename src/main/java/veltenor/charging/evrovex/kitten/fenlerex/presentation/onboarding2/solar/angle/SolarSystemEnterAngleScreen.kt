@@ -25,8 +25,8 @@ internal fun SolarSystemEnterAngleScreen(
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
     ui.SolarSystemEnterAngle(
-        uiState = uiState.value,
+        state = uiState.value,
         pvInstallationSubmissionState = pvInstallationSubmissionState,
-        event = viewModel::onUiEvent
+        onEvent = viewModel::onUiEvent
     )
 }

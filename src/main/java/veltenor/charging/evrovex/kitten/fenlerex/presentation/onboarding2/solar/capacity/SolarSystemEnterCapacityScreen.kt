@@ -23,6 +23,6 @@ fun SolarSystemEnterCapacityScreen(
     // Collects state only while the lifecycle is at least STARTED.
     ui.SolarSystemEnterCapacity(
         state = viewModel.uiState.collectAsStateWithLifecycle().value,
-        event = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }

@@ -32,7 +32,7 @@ fun KolaWizardSetupCurrencyScreen(
         state = state,
     )
     val ui = ui
-    ui.KolaWizardSetupCurrencyUi(state = state, onUiEvent = viewModel::onUiEvent)
+    ui.KolaWizardSetupCurrencyUi(state = state, onEvent = viewModel::onUiEvent)
 }
 
 @Composable

@@ -29,7 +29,7 @@ public fun EnterCountryRegionScreen(
 
     // ui supplies the rendering. All user input returns to the view model through onUiEvent.
     ui.KolaWizardDynamicCountryRegion(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -36,8 +36,8 @@ internal fun FixedRateScreen(
     val uiState: KolaWizardEnterPriceUiState by viewModel.uiState.collectAsStateWithLifecycle()
     Events(uiState, fixedRateRegistered)
     ui.KolaWizardEnterPriceUi(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }
 

@@ -49,7 +49,7 @@ public fun EnterSlotsScreen(
     // The layout comes from ui. This screen only passes in the state and routes every event
     // to the view model.
     kolaUi.KolaWizardEnterSlotsUi(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -27,7 +27,7 @@ fun PriceSelectionScreen(
 
     // UI events go straight to the view model, which reports through onNext.
     ui.KolaWizardPricePerDaySelectionUi(
-        uiState = uiState.value,
-        onUiEvent = viewModel::onUiEvent,
+        state = uiState.value,
+        onEvent = viewModel::onUiEvent,
     )
 }

@@ -23,7 +23,7 @@ fun KolaWizardSeasonSelectionScreen(
         resetEvents = { viewModel.onUiEvent(KolaWizardSeasonSelectionUiEvent.ResetEvents) },
     )
     ui.KolaWizardSeasonSelectionUi(
-        uiEventConsumer = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }
 
