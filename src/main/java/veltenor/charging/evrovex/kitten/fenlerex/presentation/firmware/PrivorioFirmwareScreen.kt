@@ -16,8 +16,8 @@ fun PrivorioFirmwareScreen(
 
     // Collection pauses while the lifecycle is below STARTED. The UI redraws with each new state
     // and sends its events to the view model.
-    return sdkui.PrivorioFirmwareUi(
-        privorioFirmwareUiState = viewModel.uiSate.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent,
+    return ui.PrivorioFirmwareUi(
+        state = viewModel.uiSate.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent,
     )
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioNameStatus
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrivorioChangeNameScreen(privorioNameStatus: PrivorioNameStatus) {
@@ -18,5 +19,5 @@ fun PrivorioChangeNameScreen(privorioNameStatus: PrivorioNameStatus) {
     // return.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.PrivorioChangeNameUi(uiState, viewModel::onUiEvent)
+    ui.PrivorioChangeNameUi(uiState, viewModel::onUiEvent)
 }

@@ -32,8 +32,8 @@ fun FenlerexOverviewScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val onUiEvent = viewModel::onUiEvent
 
-    sdkui.FenlerexOverviewUi(
-        uiState = uiState,
-        onUiEvent = onUiEvent
+    ui.FenlerexOverviewUi(
+        state = uiState,
+        onEvent = onUiEvent
     )
 }

@@ -7,6 +7,7 @@ import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.models.Location
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 /**
  * The view model factory receives these callbacks by position. goToAddChargingStation and
@@ -38,5 +39,5 @@ fun FenlerexOverviewScreen(
     // Collection pauses while the lifecycle is below STARTED, so state updates are not consumed
     // while the screen is off.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    sdkui.FenlerexOverview2Ui(uiState, viewModel::onUiEvent)
+    ui.FenlerexOverview2Ui(uiState, viewModel::onUiEvent)
 }

@@ -26,8 +26,8 @@ fun SolarSystemDetailsScreen(
 
     // Collects state only while the lifecycle is at least started; every event goes straight to
     // the view model.
-    sdkui.SolarSystemDetailsUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+    ui.SolarSystemDetailsUi(
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -79,8 +79,8 @@ fun GarviViaDetailsScreen(
       factory = viewModelFactory,
       extras = creationExtras,
     )
-  sdkui.GarviViaDetailsUi(
-    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-    onUiEvent = remember(viewModel) { viewModel::onUiEvent },
+  ui.GarviViaDetailsUi(
+    state = viewModel.uiState.collectAsStateWithLifecycle().value,
+    onEvent = remember(viewModel) { viewModel::onUiEvent },
   )
 }

@@ -22,8 +22,8 @@ fun KolaWizardOnboardingScreen(
         uiState = uiState
     )
 
-    sdkui.KolaWizardOnboardingUi(
-        onUiEvent = viewModel::onUiEvent
+    ui.KolaWizardOnboardingUi(
+        onEvent = viewModel::onUiEvent
     )
 }
 

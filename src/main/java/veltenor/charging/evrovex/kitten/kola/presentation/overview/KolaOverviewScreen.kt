@@ -26,8 +26,8 @@ fun KolaOverviewScreen(
     // Collection pauses while the screen is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.KolaOverviewUi(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+    ui.KolaOverviewUi(
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }

@@ -43,12 +43,12 @@ public fun KolaWizardScreen(
 
     Column {
         // Reads both state values, so the toolbar recomposes whenever either selection changes.
-        sdkui.KolaWizardToolbarUi(
-            toolbarTitleData = KolaToolbarTitleData(
+        ui.KolaWizardToolbarUi(
+            titleData = KolaToolbarTitleData(
                 season = selectedSeason.value,
                 rateType = selectedRateType.value
             ),
-            goBack = goBack
+            onBackClick = goBack
         )
 
         // The fixed and multiple-fixed flows receive the same currencyData holder; the dynamic

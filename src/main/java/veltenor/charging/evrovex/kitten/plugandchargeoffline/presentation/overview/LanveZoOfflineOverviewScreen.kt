@@ -46,8 +46,8 @@ internal fun LanveZoOfflineOverviewScreen(
     }
 
     val uiState = model.uiState.collectAsStateWithLifecycle().value
-    sdkui.LanveZoOfflineOverview(
-        uiState = uiState,
-        onUiEvent = model::onUiEvent
+    ui.LanveZoOfflineOverview(
+        state = uiState,
+        onEvent = model::onUiEvent
     )
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverviewResponse
 import veltenor.charging.evrovex.kitten.subscription.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -35,5 +36,5 @@ fun SubscriptionOverviewScreen(
     // new state recomposes.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     // User actions go back through the view model's onUiEvent.
-    sdkui.SubscriptionOverviewUi(uiState, viewModel::onUiEvent)
+    ui.SubscriptionOverviewUi(uiState, viewModel::onUiEvent)
 }

@@ -23,8 +23,8 @@ fun OrderZendaVoScreen(
     }
     // Remembering onUiEvent per view model keeps one callback instance across recompositions;
     // state collection pauses while the lifecycle is stopped.
-    sdkui.OrderZendaVoUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = remember(viewModel) { viewModel::onUiEvent }
+    ui.OrderZendaVoUi(
+        overviewUiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = remember(viewModel) { viewModel::onUiEvent }
     )
 }

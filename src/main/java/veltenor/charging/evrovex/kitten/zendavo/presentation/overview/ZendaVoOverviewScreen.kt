@@ -29,8 +29,8 @@ fun ZendaVoOverviewScreen(
     }
     // State is collected only while the lifecycle is at least STARTED, and user events go back
     // through onUiEvent.
-    sdkui.ZendaVoOverviewUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = viewModel::onUiEvent
+    ui.ZendaVoOverviewUi(
+        overviewUiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::onUiEvent
     )
 }

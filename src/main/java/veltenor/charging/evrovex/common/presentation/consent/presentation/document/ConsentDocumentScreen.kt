@@ -9,8 +9,8 @@ import veltenor.charging.evrovex.common.presentation.consent.ui
 
 @Composable
 internal fun ConsentDocumentScreen(uiState: ConsentDocumentUiState) {
-    sdkui.ConsentDocumentUi(
-        uiState = uiState,
+    ui.ConsentDocumentUi(
+        document = uiState,
         rememberOpenUriUseCase(),
     )
 }

@@ -31,8 +31,8 @@ fun ConsentsFormScreen(
         },
     )
 
-    sdkui.ConsentsFormUi(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onUiEvent = remember(viewModel) { viewModel::onUiEvent },
+    ui.ConsentsFormUi(
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onEvent = remember(viewModel) { viewModel::onUiEvent },
     )
 }

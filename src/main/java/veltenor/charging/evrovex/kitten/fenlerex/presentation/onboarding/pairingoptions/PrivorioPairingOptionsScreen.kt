@@ -18,9 +18,9 @@ fun PrivorioPairingOptionsScreen(goToManualPairing: () -> Unit, goToScannerPairi
         state = state.value,
         emit = viewModel::onUiEvent,
     )
-    sdkui.PrivorioPairingOptionsUi(
+    ui.PrivorioPairingOptionsUi(
         state = state.value,
-        emit = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }
 

@@ -26,8 +26,8 @@ fun PrivorioSuccessScreen(
         onEvent = viewModel::onUiEvent
     )
 
-    sdkui.PrivorioSuccessUi(
-        showPrivorio = showPrivorio,
+    ui.PrivorioSuccessUi(
+        isSuccess = showPrivorio,
         onEvent = viewModel::onUiEvent,
     )
 }

@@ -25,9 +25,9 @@ fun PrivorioAddZendaVoScreen(
         state = state.value,
     )
 
-    sdkui.PrideTiaAddZendaVo2(
-        model = state.value,
-        onUiEvent = model::onUiEvent,
+    ui.PrideTiaAddZendaVo2(
+        state = state.value,
+        onEvent = model::onUiEvent,
     )
 
     // System back goes to the view model; goBack runs only when OnBack comes back on the events

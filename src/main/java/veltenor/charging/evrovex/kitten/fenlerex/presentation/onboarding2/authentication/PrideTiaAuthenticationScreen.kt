@@ -32,9 +32,9 @@ fun PrideTiaAuthenticationScreen(
         goToHome = { viewModel.dismissAuthModeChange() },
     )
 
-    sdkui.PrideTiaAuthentication(
+    ui.PrideTiaAuthentication(
         state = uiState.value,
-        performAction = viewModel::onUiEvent,
+        onEvent = viewModel::onUiEvent,
     )
 }
 

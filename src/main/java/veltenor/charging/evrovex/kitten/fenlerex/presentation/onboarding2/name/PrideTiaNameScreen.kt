@@ -24,9 +24,9 @@ fun PrideTiaNameScreen(
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     Events(goToAutomaticUpdate, uiState, vm::onUiEvent)
 
-    sdkui.PrideTiaNameUi(
-        uiState = uiState,
-        onUiEvent = vm::onUiEvent
+    ui.PrideTiaNameUi(
+        state = uiState,
+        onEvent = vm::onUiEvent
     )
 }
 

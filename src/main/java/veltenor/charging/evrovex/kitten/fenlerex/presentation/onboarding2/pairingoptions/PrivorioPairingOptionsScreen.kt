@@ -23,9 +23,9 @@ fun PrivorioPairingOptionsScreen(
         state = state.value,
         eventSink = viewModel::onUiEvent
     )
-    sdkui.PrivorioPairingOptionsUi2(
-        uiState = state.value,
-        uiEventSink = viewModel::onUiEvent
+    ui.PrivorioPairingOptionsUi2(
+        state = state.value,
+        onEvent = viewModel::onUiEvent
     )
 }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrivorioSelectionScreen(
@@ -17,7 +18,7 @@ fun PrivorioSelectionScreen(
     val viewModel = sdkViewModel<PrivorioSelectionViewModel> { lokator: Lokator -> lokator.get() }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Events(onPrivorioSelected, uiState, viewModel::onUiEvent)
-    sdkui.PrivorioSelectionUi2(uiState, viewModel::onUiEvent)
+    ui.PrivorioSelectionUi2(uiState, viewModel::onUiEvent)
 }
 
 @Composable

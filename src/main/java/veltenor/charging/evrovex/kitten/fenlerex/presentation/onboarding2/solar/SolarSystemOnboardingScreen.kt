@@ -97,9 +97,9 @@ fun SolarSystemOnboardingScreen(
     ) {
         // The header is hidden while the submission reports an error.
         if (state.value.pvInstallationSubmissionState.error == null)
-            sdkui.SolarSystemOnboardingHeader(
-                uiState = state.value,
-                onUiEvent = solarSystemOnboardingViewModel::onUiEvent
+            ui.SolarSystemOnboardingHeader(
+                state = state.value,
+                onEvent = solarSystemOnboardingViewModel::onUiEvent
             )
 
         SolarSystemOnboardingNavHost(
@@ -110,7 +110,7 @@ fun SolarSystemOnboardingScreen(
         )
 
         if (state.value.showBottomSheet) {
-            sdkui.SolarSystemQuitSetupBottomSheet(
+            ui.SolarSystemQuitSetupBottomSheet(
                 onQuitConfirmed = { solarSystemOnboardingViewModel.quitOnboarding() },
                 dismissSheet = { solarSystemOnboardingViewModel.dismissSheet() }
             )

@@ -25,8 +25,8 @@ fun PrivorioSuccessScreen(
         onEvent = viewModel::onUiEvent,
     )
 
-    sdkui.PrivorioSuccessUi2(
-        showFinish = showFinish,
+    ui.PrivorioSuccessUi2(
+        isSuccess = showFinish,
         onEvent = viewModel::onUiEvent
     )
 }

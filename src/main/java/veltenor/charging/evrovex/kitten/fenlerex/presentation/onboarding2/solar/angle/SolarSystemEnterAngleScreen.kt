@@ -24,9 +24,9 @@ internal fun SolarSystemEnterAngleScreen(
 
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-    sdkui.SolarSystemEnterAngle(
-        uiState = uiState.value,
+    ui.SolarSystemEnterAngle(
+        state = uiState.value,
         pvInstallationSubmissionState = pvInstallationSubmissionState,
-        event = viewModel::onUiEvent
+        onEvent = viewModel::onUiEvent
     )
 }

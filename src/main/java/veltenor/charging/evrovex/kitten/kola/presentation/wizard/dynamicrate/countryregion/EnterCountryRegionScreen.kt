@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import veltenor.charging.evrovex.kitten.kola.presentation.getUi
+import veltenor.charging.evrovex.kitten.kola.presentation.ui
 
 @Composable
 public fun EnterCountryRegionScreen(
@@ -27,9 +27,9 @@ public fun EnterCountryRegionScreen(
     // the screen is stopped.
     val uiState: EnterCountryRegionUiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // getUi() supplies the rendering. All user input returns to the view model through onUiEvent.
-    getUi().KolaWizardDynamicCountryRegion(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+    // ui supplies the rendering. All user input returns to the view model through onUiEvent.
+    ui.KolaWizardDynamicCountryRegion(
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }

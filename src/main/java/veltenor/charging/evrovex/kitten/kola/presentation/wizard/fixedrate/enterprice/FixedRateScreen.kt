@@ -35,9 +35,9 @@ internal fun FixedRateScreen(
         )
     val uiState: KolaWizardEnterPriceUiState by viewModel.uiState.collectAsStateWithLifecycle()
     Events(uiState, fixedRateRegistered)
-    sdkui.KolaWizardEnterPriceUi(
-        uiState = uiState,
-        onUiEvent = viewModel::onUiEvent
+    ui.KolaWizardEnterPriceUi(
+        state = uiState,
+        onEvent = viewModel::onUiEvent
     )
 }
 

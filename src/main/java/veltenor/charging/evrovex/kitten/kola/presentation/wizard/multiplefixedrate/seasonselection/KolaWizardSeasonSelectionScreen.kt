@@ -22,8 +22,8 @@ fun KolaWizardSeasonSelectionScreen(
         noSeasonSelect = noSeasonSelect,
         resetEvents = { viewModel.onUiEvent(KolaWizardSeasonSelectionUiEvent.ResetEvents) },
     )
-    sdkui.KolaWizardSeasonSelectionUi(
-        uiEventConsumer = viewModel::onUiEvent,
+    ui.KolaWizardSeasonSelectionUi(
+        onEvent = viewModel::onUiEvent,
     )
 }
 
