@@ -23,7 +23,7 @@ internal class LoggingViewModelRefreshLambda(
                     viewModel.searchQueryFlow,
                     viewModel.excludedLogLevelsFlow,
                     viewModel.additionalFiltersFlow,
-                    LoggingCombineLambda(viewModel, null)
+                    LoggingCombineLambda(viewModel)
                 ).collect()
             }
 

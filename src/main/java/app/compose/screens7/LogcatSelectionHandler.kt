@@ -2,7 +2,6 @@ package app.compose.screens7
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
-import com.daldazo.lib.trees.LumberjackActivity
 import com.daldazo.lib.trees.db.LogcatEntity
 
 /**
@@ -23,9 +22,9 @@ class LogcatSelectionHandler(
             else -> {
                 val entity = event as LogcatEntity
                 // Selecting the already selected entry clears the selection (0)
-                val currentSelectedId = LumberjackActivity.`_access$ScreenContent$lambda$1`(state)
+                val currentSelectedId = state.value as Long
                 val newId = if (currentSelectedId == entity.dbId) 0L else entity.dbId
-                LumberjackActivity.`_access$ScreenContent$lambda$2`(state, newId)
+                state.value = newId
             }
         }
     }

@@ -45,6 +45,6 @@ public final class LogcatWriteTask implements Runnable {
         if (stackTraceElement != null) {
             lineNumber = stackTraceElement.getLineNumber();
         }
-        logcatDao.pushLogcat(new LogcatEntity(0L, this.time, this.tag, this.message, methodName, fileName, lineNumber, this.priority));
+        logcatDao.pushLogcat(new LogcatEntity(0L, this.time, this.message, this.tag, methodName, fileName, lineNumber, this.priority));
     }
 }

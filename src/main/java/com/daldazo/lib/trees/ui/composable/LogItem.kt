@@ -36,7 +36,7 @@ internal fun LogItem(item: LogcatEntity, expanded: Boolean, onClick: (id: Long) 
     // nothing. The level colour painted here shows only in the left strip.
     Column(
         modifier = Modifier
-            .combinedClickable(onLongClick = onLongClick, onClick = { onClick(item.id) })
+            .combinedClickable(onLongClick = onLongClick, onClick = { onClick(item.dbId) })
             .background(
                 color = LogLevel.colorOf(item.priority),
             ),

@@ -53,9 +53,9 @@ fun LogOptionsSheet(
                 val enabled =
                     !excludedLogLevels.contains(logLevel.level)
                 LogLevelCheckBox(
-                    text = logLevel.label,
+                    label = logLevel.label,
                     checked = enabled,
-                    onCheckChanged = { checked ->
+                    onChecked = { checked ->
                         onLogLevelChecked(checked, logLevel.level)
                     }
                 )
@@ -74,9 +74,9 @@ fun LogOptionsSheet(
                 val enabled = additionalFilters.contains(it)
                 // The enum constant name is shown as the label.
                 LogLevelCheckBox(
-                    text = it.name,
+                    label = it.name,
                     checked = enabled,
-                    onCheckChanged = { checked ->
+                    onChecked = { checked ->
                         onAdditionalFilterChanged(checked, it)
                     }
                 )
