@@ -43,6 +43,7 @@ import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
 import app.ktor.json.MiscHelpers
 import app.pullrefresh.OffsetPair
 import app.maintenance.ResetBody
+import com.daldazo.lib.trees.db.LogcatEntity
 import com.daldazo.lib.trees.ui.composable.LogEntriesListItems4
 
 /**
@@ -284,9 +285,9 @@ class MultiActionLambda(
 				request.headers.append(HttpHeaders.AcceptLanguage, connector.languageTag)
 			}
 			else -> {
-				val logEntries = first as List<HistoryLogEntry>
-				val logEntryConverter = second as (HistoryLogEntry) -> String
-				val activateSelectMode = third as (String) -> Unit
+				val logEntries = first as List<LogcatEntity>
+				val logEntryConverter = second as (LogcatEntity) -> Unit
+				val activateSelectMode = third as (LogcatEntity) -> Unit
 				val lazyListScope = p1 as LazyListScope
 				
 				// Item keys are each entry's hashCode.

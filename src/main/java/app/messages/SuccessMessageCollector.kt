@@ -4,6 +4,7 @@ import android.view.View
 import com.daldazo.domain.app.GetSuccessMessagesUseCase
 import com.daldazo.lib.ui.message.SuccessMessageHandler
 import com.daldazo.lib.ui.snackbar.SnackbarWrapper
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SuccessMessageCollector(
@@ -11,7 +12,7 @@ internal class SuccessMessageCollector(
     private val viewProvider: () -> View?,
     private val canShowProvider: () -> Boolean,
     private val snackbar: SnackbarWrapper,
-    private val onDismiss: (String?) -> Unit
+    private val onDismiss: (Snackbar) -> Unit
 ) : FlowCollector<GetSuccessMessagesUseCase.SuccessMessage> {
     override suspend fun emit(value: GetSuccessMessagesUseCase.SuccessMessage) {
         val request = value.request

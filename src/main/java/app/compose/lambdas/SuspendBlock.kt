@@ -391,8 +391,8 @@ class SuspendBlock(
                 bar.messages().collect(
                     SuccessMessageCollector(
                         bar,
-                        capturedH as () -> Unit,
-                        capturedI as () -> Unit,
+                        capturedH as () -> android.view.View?,
+                        capturedI as () -> Boolean,
                         capturedJ as SnackbarWrapper,
                         capturedK as (Any?) -> Unit,
                     ),
