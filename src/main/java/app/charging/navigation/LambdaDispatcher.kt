@@ -519,7 +519,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 // The unit string is resolved through the Context provided by LocalContext, so it
                 // follows that context's locale.
                 val string = composer.consume(LocalContext).getString(
-                    measurementSystem.getDistanceUnitRes()
+                    getDistanceUnitRes(measurementSystem)
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()

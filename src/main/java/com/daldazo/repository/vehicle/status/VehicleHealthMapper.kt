@@ -54,11 +54,11 @@ class VehicleHealthMapper {
     ) = VehicleHealth(
         mileageCarCapturedTimestamp = warningLights?.carCapturedTimestamp?.let { mapCarCapturedTimestamp(it) },
         inspectionCarCapturedTimestamp = maintenanceStatus?.carCapturedTimestamp?.let { mapCarCapturedTimestamp(it) },
-        mileageValue = (maintenanceStatus?.mileageKm ?: warningLights?.mileageKm)?.let { fromKmPerHour(measurementSystem, it.toInt()) },
-        adBlueValue = rangeStatus?.adBlueRange?.let { fromKmPerHour(measurementSystem, it.toInt()) },
-        inspectionValue = maintenanceStatus?.inspectionDueKm?.let { fromKmPerHour(measurementSystem, it.toInt()) },
+        mileageValue = (maintenanceStatus?.mileageKm ?: warningLights?.mileageKm)?.let { measurementSystem.fromKmPerHour(it.toInt()) },
+        adBlueValue = rangeStatus?.adBlueRange?.let { measurementSystem.fromKmPerHour(it.toInt()) },
+        inspectionValue = maintenanceStatus?.inspectionDueKm?.let { measurementSystem.fromKmPerHour(it.toInt()) },
         inspectionDays = maintenanceStatus?.inspectionDueDays,
-        oilServiceValue = maintenanceStatus?.oilServiceDueKm?.let { fromKmPerHour(measurementSystem, it.toInt()) },
+        oilServiceValue = maintenanceStatus?.oilServiceDueKm?.let { measurementSystem.fromKmPerHour(it.toInt()) },
         oilServiceDays = maintenanceStatus?.oilServiceDueDays,
         categories = warningLights?.let {
             // Every Category gets an entry, in declaration order, even when no light matches.

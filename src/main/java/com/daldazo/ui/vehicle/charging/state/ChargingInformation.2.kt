@@ -29,7 +29,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = pendingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -44,7 +44,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = chargingStatusText(),
                 valueStyle = true,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -65,7 +65,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = reachedStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging(),
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -79,7 +79,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = pendingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -91,7 +91,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = pendingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -105,7 +105,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = waitingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }

@@ -14,7 +14,7 @@ internal data class StateOfCharge(
 	/**
 	 * Returns null when no range is known.
 	 */
-	fun range(): String? = maxRange?.toUnit(measurementSystem = measurementSystem, includeSuffix = true)
+	fun range(): String? = maxRange?.toUnit(measurementSystem = measurementSystem, shortened = true)
 
 	/**
 	 * Converts a percentage to a fraction: 80 becomes 0.8.
