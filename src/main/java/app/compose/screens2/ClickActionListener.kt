@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import cyretro.navigation.ViewModelCallbackReference
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.daldazo.lib.ui.recyclerviewadapter.TypedViewHolder
-import com.daldazo.lib.ui.utils.extensions.FragmentExtensionsKt
+import com.daldazo.lib.ui.utils.extensions.hideKeyboard
 import com.daldazo.ui.profile.settings.SettingItem
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingItem
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsFragment
@@ -59,7 +59,7 @@ class ClickActionListener(
                 val container = target as VehicleSettingsFragment
                 val viewModel = payload as VehicleSettingsViewModel
                 val adapter = control as ListAdapter<*, *>
-                FragmentExtensionsKt.hideKeyboard(container)
+                container.hideKeyboard()
                 viewModel.onCancelPressed()
                 // Every row is rebound after cancelling, so the views show the adapter's current
                 // items rather than what was last changed on screen.
@@ -85,7 +85,7 @@ class ClickActionListener(
                 val container = target as ChargingLocationSettingsFragment
                 val viewModel = payload as ChargingLocationSettingsViewModel
                 val adapter = control as ListAdapter<*, *>
-                FragmentExtensionsKt.hideKeyboard(container)
+                container.hideKeyboard()
                 viewModel.onCancelPressed()
                 // Same order as case 2.
                 adapter.notifyDataSetChanged()

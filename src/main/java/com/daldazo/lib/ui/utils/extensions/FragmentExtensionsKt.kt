@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.daldazo.lib.ui.utils.extensions
 
 import android.content.Context
