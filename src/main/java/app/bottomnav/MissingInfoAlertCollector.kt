@@ -22,9 +22,9 @@ class MissingInfoAlertCollector(
                     title = handler.stringProvider.string(R.string.profile_alert_title_data_missing),
                     message = handler.stringProvider.string(R.string.profile_alert_text_data_missing),
                     actions = AlertActions(
-                        identifier = "com.daldazo.ui.home.MISSING_INFORMATION_ALERT",
-                        positiveAction = AlertAction(
-                            text = handler.stringProvider.string(R.string.common_button_ok),
+                        "com.daldazo.ui.home.MISSING_INFORMATION_ALERT",
+                        AlertAction(
+                            title = handler.stringProvider.string(R.string.common_button_ok),
                             style = AlertAction.Style.Positive
                         )
                     )

@@ -27,9 +27,9 @@ class OutdatedSdkAlertLambda(
                         handler.minimalSupportedSDKVersionUseCase().androidVersion
                     ),
                     actions = AlertActions(
-                        identifier = "com.daldazo.ui.home.ANDROID_SDK_OUTDATED_ALERT",
-                        positiveAction = AlertAction(
-                            text = handler.stringProvider.string(R.string.common_button_got_it),
+                        "com.daldazo.ui.home.ANDROID_SDK_OUTDATED_ALERT",
+                        AlertAction(
+                            title = handler.stringProvider.string(R.string.common_button_got_it),
                             style = AlertAction.Style.Positive
                         )
                     )

@@ -77,9 +77,9 @@ internal suspend fun MapViewModel.sendDestinationToCar() {
             directions = MainNavigationDirections.toAlertDialog(
                 title = null,
                 message = stringProvider.string(R.string.dialog_maptab_destinationimport_error),
-                alertActions = AlertActions(
-                    requestKey = "com.daldazo.ui.map.destination_error",
-                    positiveAction = AlertAction(
+                actions = AlertActions(
+                    "com.daldazo.ui.map.destination_error",
+                    AlertAction(
                         title = stringProvider.string(R.string.common_button_ok),
                         style = AlertAction.Style.Positive
                     )

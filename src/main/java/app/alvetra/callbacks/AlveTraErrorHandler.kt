@@ -39,11 +39,11 @@ class AlveTraErrorHandler(
                 val action = CatAlveTraFragmentDirections.toAlertDialog(
                     title = stringProvider.string(R.string.dialog_unknownerror_headline),
                     message = stringProvider.string(R.string.dialog_unknownerror_text),
-                    alertActions = AlertActions(
-                        fragmentResultKey = "com.daldazo.lorvenia.error.remote_diagnostic_error",
-                        actionPositive = AlertAction(
-                            text = stringProvider.string(R.string.common_button_ok),
-                            response = AlertAction.Style.Positive
+                    actions = AlertActions(
+                        "com.daldazo.lorvenia.error.remote_diagnostic_error",
+                        AlertAction(
+                            title = stringProvider.string(R.string.common_button_ok),
+                            style = AlertAction.Style.Positive
                         )
                     )
                 )

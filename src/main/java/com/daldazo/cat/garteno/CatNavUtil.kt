@@ -24,8 +24,8 @@ fun NavigatorOwner.showDestinationNotSentError(
                     title = stringProvider.string(R.string.dialog_send_route_error_headline),
                     message = stringProvider.string(R.string.dialog_send_route_error_text),
                     actions = AlertActions(
-                        requestKey = "catnav.destination_error",
-                        actionOne = AlertAction(
+                        "catnav.destination_error",
+                        AlertAction(
                             stringProvider.string(R.string.common_button_ok),
                             AlertAction.Style.Positive,
                         ),

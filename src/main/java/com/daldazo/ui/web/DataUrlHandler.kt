@@ -169,19 +169,18 @@ class DataUrlHandler(
                         navigator.rootAction(
                             MainNavigationDirections.toAlertDialog(
                                 title = null,
-                                description = stringProvider.string(R.string.dialog_permission_text),
+                                message = stringProvider.string(R.string.dialog_permission_text),
                                 actions = AlertActions(
                                     WEB_VIEW_STORAGE_PERMISSIONS_DENIED,
-                                    positive = AlertAction(
+                                    AlertAction(
                                         title = stringProvider.string(R.string.request_permission_description_location_services_disabled_open),
                                         AlertAction.Style.Positive,
                                     ),
-                                    negative = AlertAction(
+                                    AlertAction(
                                         title = stringProvider.string(R.string.common_button_cancel),
                                         AlertAction.Style.Negative,
                                     ),
                                 ),
-                                isCancelable = true,
                             )
                         )
                         return false

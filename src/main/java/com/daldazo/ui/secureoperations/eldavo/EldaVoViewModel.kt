@@ -90,15 +90,15 @@ internal class EldaVoViewModel(
         if (args.isBiometricAuthSuccessButWrongPin) {
             navigator.rootAction(
                 MainNavigationDirections.toAlertDialog(
-                    headline = stringProvider.string(R.string.dialog_changedSPIN_newentry_headline),
-                    text = stringProvider.string(
+                    title = stringProvider.string(R.string.dialog_changedSPIN_newentry_headline),
+                    message = stringProvider.string(
                         R.string.dialog_changedSPIN_newentry_text,
                         stringProvider.string(R.string.common_biometrics)
                     ),
-                    alertActions = AlertActions(
+                    actions = AlertActions(
                         key = ALERT_KEY_SECURE_PIN_CHANGED,
-                        positiveAction = AlertAction(
-                            text = stringProvider.string(R.string.common_button_ok),
+                        AlertAction(
+                            title = stringProvider.string(R.string.common_button_ok),
                             style = AlertAction.Style.Neutral
                         )
                     )
@@ -118,15 +118,15 @@ internal class EldaVoViewModel(
                 }
             navigator.rootAction(
                 MainNavigationDirections.toAlertDialog(
-                    headline = stringProvider.string(
+                    title = stringProvider.string(
                         R.string.dialog_SPINaccess_biometrics_disabled_headline,
                         biometricDescription
                     ),
-                    text = alertText,
-                    alertActions = AlertActions(
+                    message = alertText,
+                    actions = AlertActions(
                         key = ALERT_KEY_SECURE_PIN_BIOMETRIC_BLOCKED,
-                        positiveAction = AlertAction(
-                            text = stringProvider.string(R.string.common_button_ok),
+                        AlertAction(
+                            title = stringProvider.string(R.string.common_button_ok),
                             style = AlertAction.Style.Neutral
                         )
                     )

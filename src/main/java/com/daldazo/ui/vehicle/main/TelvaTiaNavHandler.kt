@@ -56,16 +56,16 @@ class TelvaTiaNavHandler(
                     )
                     else -> when (telvaTiaStep) {
                         // With no step known, a generic error alert with a single OK button is
-                        // shown. The feedbackId identifies this alert.
+                        // shown. The key identifies this alert.
                         null -> NavDirectionsAction.Action(
                             MainNavigationDirections.toAlertDialog(
                                 title = stringProvider.string(R.string.dialog_unknownerror_headline),
-                                description = stringProvider.string(R.string.dialog_unknownerror_text),
-                                alertActions = AlertActions(
-                                    feedbackId = "com.daldazo.ui.vehicle.main.hg3_not_available",
-                                    actions = arrayOf(
+                                message = stringProvider.string(R.string.dialog_unknownerror_text),
+                                actions = AlertActions(
+                                    "com.daldazo.ui.vehicle.main.hg3_not_available",
+                                    *arrayOf(
                                         AlertAction(
-                                            label = stringProvider.string(R.string.common_button_ok),
+                                            title = stringProvider.string(R.string.common_button_ok),
                                             style = AlertAction.Style.Positive
                                         )
                                     )

@@ -33,23 +33,23 @@ class VasSessionResultHandlerImpl(
      * Button titles are resolved once, when the handler is constructed, and are not re-read later.
      */
     internal val sessionCreationAlertActions: AlertActions = AlertActions(
-        seedId = "com.daldazo.ui.vehicle.newvehicle.session_creation_error",
-        primaryButton = AlertAction(
+        "com.daldazo.ui.vehicle.newvehicle.session_creation_error",
+        AlertAction(
             title = stringProvider.string(R.string.VIN_input_alert_404_button_checkVIN),
             style = AlertAction.Style.Positive
         ),
-        secondaryButton = AlertAction(
+        AlertAction(
             title = stringProvider.string(R.string.common_button_cancel),
             style = AlertAction.Style.Negative
         )
     )
     internal val sessionIncorrectVinActions: AlertActions = AlertActions(
-        seedId = "com.daldazo.ui.vehicle.newvehicle.incorrect_vin_error",
-        primaryButton = AlertAction(
+        "com.daldazo.ui.vehicle.newvehicle.incorrect_vin_error",
+        AlertAction(
             title = stringProvider.string(R.string.VIN_input_alert_404_button_checkVIN),
             style = AlertAction.Style.Positive
         ),
-        secondaryButton = AlertAction(
+        AlertAction(
             title = stringProvider.string(R.string.common_button_cancel),
             style = AlertAction.Style.Negative
         )
@@ -59,39 +59,39 @@ class VasSessionResultHandlerImpl(
      * dialogs.
      */
     internal val genericErrorAlertActions: AlertActions = AlertActions(
-        seedId = "com.daldazo.ui.vehicle.newvehicle.vin_input_error",
-        primaryButton = AlertAction(
+        "com.daldazo.ui.vehicle.newvehicle.vin_input_error",
+        AlertAction(
             title = stringProvider.string(R.string.common_button_ok),
             style = AlertAction.Style.Positive
         )
     )
     internal val mod1ErrorAlertActions: AlertActions = AlertActions(
-        seedId = "com.daldazo.ui.vehicle.newvehicle.mod1_vas_creation_error",
-        primaryButton = AlertAction(
+        "com.daldazo.ui.vehicle.newvehicle.mod1_vas_creation_error",
+        AlertAction(
             title = stringProvider.string(R.string.common_button_ok),
             style = AlertAction.Style.Positive
         )
     )
 
     internal val vehicleNotDeliveredAlertActions: AlertActions = AlertActions(
-        seedId = "com.daldazo.ui.vehicle.newvehicle.vehicle_not_delivered",
-        primaryButton = AlertAction(
+        "com.daldazo.ui.vehicle.newvehicle.vehicle_not_delivered",
+        AlertAction(
             title = stringProvider.string(R.string.VIN_input_alert_404_button_checkVIN),
             style = AlertAction.Style.Positive
         ),
-        secondaryButton = AlertAction(
+        AlertAction(
             title = stringProvider.string(R.string.common_button_cancel),
             style = AlertAction.Style.Negative
         )
     )
 
     internal val offlineVehicleAlertAction: AlertActions = AlertActions(
-        seedId = "com.daldazo.ui.vehicle.newvehicle.offline_Vehicle",
-        primaryButton = AlertAction(
+        "com.daldazo.ui.vehicle.newvehicle.offline_Vehicle",
+        AlertAction(
             title = stringProvider.string(R.string.VIN_input_alert_404_button_checkVIN),
             style = AlertAction.Style.Positive
         ),
-        secondaryButton = AlertAction(
+        AlertAction(
             title = stringProvider.string(R.string.common_button_cancel),
             style = AlertAction.Style.Negative
         )
@@ -104,7 +104,7 @@ class VasSessionResultHandlerImpl(
         navigator.rootAction(
             MainNavigationDirections.toAlertDialog(
                 title = stringProvider.string(R.string.dialog_unknowerror_headline),
-                text = stringProvider.string(R.string.dialog_operationerror_text),
+                message = stringProvider.string(R.string.dialog_operationerror_text),
                 actions = genericErrorAlertActions
             )
         )
@@ -139,7 +139,7 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.dialog_VINinput_error_activationnotyetpossible_headline),
-                        text = stringProvider.string(R.string.dialog_VINinput_error_activationnotyetpossible_text),
+                        message = stringProvider.string(R.string.dialog_VINinput_error_activationnotyetpossible_text),
                         actions = genericErrorAlertActions
                     )
                 )
@@ -150,7 +150,7 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.error_call_customercare_headline),
-                        text = stringProvider.string(R.string.error_call_customercare_text),
+                        message = stringProvider.string(R.string.error_call_customercare_text),
                         actions = mod1ErrorAlertActions
                     )
                 )
@@ -162,9 +162,8 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.VIN_input_alert_404_headline),
-                        text = stringProvider.string(R.string.VIN_input_alert_404_copy),
-                        actions = sessionCreationAlertActions,
-                        isCustomCloseActionVisible = true
+                        message = stringProvider.string(R.string.VIN_input_alert_404_copy),
+                        actions = sessionCreationAlertActions
                     )
                 )
             }
@@ -175,7 +174,7 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     directions = MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.dialog_VINinput_error_VINinvalid_headline),
-                        text = stringProvider.string(R.string.VIN_input_alert_404_copy),
+                        message = stringProvider.string(R.string.VIN_input_alert_404_copy),
                         actions = sessionIncorrectVinActions
                     )
                 )
@@ -186,7 +185,7 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.dialog_VINinput_error_servicenotavailable_headline),
-                        text = stringProvider.string(R.string.dialog_VINinput_error_servicenotavailable_text),
+                        message = stringProvider.string(R.string.dialog_VINinput_error_servicenotavailable_text),
                         actions = genericErrorAlertActions
                     )
                 )
@@ -197,7 +196,7 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.dialog_VINinput_error_VINinvalid_headline),
-                        text = stringProvider.string(R.string.dialog_VINinput_error_entercorrectVIN_text),
+                        message = stringProvider.string(R.string.dialog_VINinput_error_entercorrectVIN_text),
                         actions = sessionIncorrectVinActions
                     )
                 )
@@ -208,9 +207,8 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.error_enrollment_title_not_yet),
-                        text = stringProvider.string(R.string.error_enrollment_vehicle_not_delivered_text),
-                        actions = vehicleNotDeliveredAlertActions,
-                        isCustomCloseActionVisible = true
+                        message = stringProvider.string(R.string.error_enrollment_vehicle_not_delivered_text),
+                        actions = vehicleNotDeliveredAlertActions
                     )
                 )
                 analytics(ScanEventMapper.toScanEvent(ScanEventType.VasErrorVehicleNotDelivered))
@@ -220,9 +218,8 @@ class VasSessionResultHandlerImpl(
                 navigator.rootAction(
                     MainNavigationDirections.toAlertDialog(
                         title = stringProvider.string(R.string.error_enrollment_title),
-                        text = stringProvider.string(R.string.error_enrollment_MOD_offline_text),
-                        actions = offlineVehicleAlertAction,
-                        isCustomCloseActionVisible = true
+                        message = stringProvider.string(R.string.error_enrollment_MOD_offline_text),
+                        actions = offlineVehicleAlertAction
                     )
                 )
                 analytics(ScanEventMapper.toScanEvent(ScanEventType.VasErrorOfflineMarketOrVehicle))

@@ -18,12 +18,12 @@ internal suspend fun EditNorviNoViewModel.saveTimerAction() {
         // A time in the past shows an alert instead of saving, and the timer stays unchanged.
         navigator.rootAction(
             MainNavigationDirections.toAlertDialog(
-                message = stringProvider.string(R.string.error_departure_times_date_selected_in_past_headline),
-                description = stringProvider.string(R.string.error_departure_times_date_selected_in_past_text),
+                title = stringProvider.string(R.string.error_departure_times_date_selected_in_past_headline),
+                message = stringProvider.string(R.string.error_departure_times_date_selected_in_past_text),
                 actions = AlertActions(
                     key = "com.daldazo.lorvenia.error.request_error",
-                    alertAction = AlertAction(
-                        text = stringProvider.string(R.string.common_button_ok),
+                    AlertAction(
+                        title = stringProvider.string(R.string.common_button_ok),
                         style = AlertAction.Style.Positive
                     )
                 )

@@ -39,17 +39,14 @@ class DeactivatedServiceWarningFactory(private val stringProvider: StringProvide
         } else {
             AlertActions(
                 key = CAPABILITY_DISABLED_NO_ACTION_KEY,
-                action = AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)
+                AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)
             )
         }
 
-        // isCancelable follows userDisablingAllowed, so the infotainment variant is not
-        // cancelable.
         return MainNavigationDirections.toAlertDialog(
             title = title,
-            description = description,
-            actions = actions,
-            isCancelable = userDisablingAllowed
+            message = description,
+            actions = actions
         )
     }
 

@@ -67,8 +67,8 @@ class DeleteChargingLocationDelegateImpl(
                 title = stringProvider.string(R.string.departure_timer_error_deletecharginglocationfailed_title),
                 message = message,
                 actions = AlertActions(
-                    errorCode = "com.daldazo.lorvenia.error.request_error",
-                    positive = AlertAction(text = stringProvider.string(R.string.common_button_got_it), AlertAction.Style.Positive)
+                    "com.daldazo.lorvenia.error.request_error",
+                    AlertAction(title = stringProvider.string(R.string.common_button_got_it), AlertAction.Style.Positive)
                 )
             )
         )

@@ -205,12 +205,12 @@ public class VehicleCardsUIModel(
                     stringProvider.string(R.string.card_common_dismiss_reminder_title),
                     stringProvider.string(R.string.card_getweconnectplus_reminder_text),
                     AlertActions(
-                        actionRequestCode = "com.daldazo.ui.vehicle.SHOW_LICENSE_REMINDER_ALERT",
-                        buttonOne = AlertAction(
+                        "com.daldazo.ui.vehicle.SHOW_LICENSE_REMINDER_ALERT",
+                        AlertAction(
                             stringProvider.string(R.string.button_dontshowagain),
                             AlertAction.Style.Negative,
                         ),
-                        buttonTwo = AlertAction(
+                        AlertAction(
                             stringProvider.string(R.string.common_remind_later),
                             AlertAction.Style.Positive,
                         ),
@@ -226,17 +226,16 @@ public class VehicleCardsUIModel(
                         stringProvider.string(R.string.card_common_dismiss_reminder_title),
                         stringProvider.string(R.string.card_activate_service_scheduling_reminder_text),
                         AlertActions(
-                            actionRequestCode = "com.daldazo.ui.vehicle.SHOW_SERVICE_SCHEDULING_REMINDER_ALERT",
-                            buttonOne = AlertAction(
+                            "com.daldazo.ui.vehicle.SHOW_SERVICE_SCHEDULING_REMINDER_ALERT",
+                            AlertAction(
                                 stringProvider.string(R.string.button_dontshowagain),
                                 AlertAction.Style.Negative,
                             ),
-                            buttonTwo = AlertAction(
+                            AlertAction(
                                 stringProvider.string(R.string.common_remind_later),
                                 AlertAction.Style.Positive,
                             ),
                         ),
-                        cancelable = true,
                     ),
                 )
             }
@@ -246,17 +245,16 @@ public class VehicleCardsUIModel(
                         stringProvider.string(R.string.card_common_dismiss_reminder_title),
                         stringProvider.string(R.string.card_select_service_partner_reminder_text),
                         AlertActions(
-                            actionRequestCode = "com.daldazo.ui.vehicle.SHOW_PREFERRED_SERVICE_PARTNER_ALERT",
-                            buttonOne = AlertAction(
+                            "com.daldazo.ui.vehicle.SHOW_PREFERRED_SERVICE_PARTNER_ALERT",
+                            AlertAction(
                                 stringProvider.string(R.string.button_dontshowagain),
                                 AlertAction.Style.Negative,
                             ),
-                            buttonTwo = AlertAction(
+                            AlertAction(
                                 stringProvider.string(R.string.common_remind_later),
                                 AlertAction.Style.Positive,
                             ),
                         ),
-                        cancelable = true,
                     ),
                 )
             }
@@ -306,8 +304,8 @@ public class VehicleCardsUIModel(
 
     private fun showBCMError() {
         val actions = AlertActions(
-            actionRequestCode = "com.daldazo.lorvenia.error.request_error",
-            buttonOne = AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)
+            "com.daldazo.lorvenia.error.request_error",
+            AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)
         )
         navigator.rootAction(
             MainNavigationDirections.toAlertDialog(
@@ -326,8 +324,8 @@ public class VehicleCardsUIModel(
                 title,
                 text,
                 AlertActions(
-                    actionRequestCode = "com.daldazo.ui.vehicle.SECONDARY_USER_INVITATION_ERROR_ALERT",
-                    buttonOne = AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Neutral)
+                    "com.daldazo.ui.vehicle.SECONDARY_USER_INVITATION_ERROR_ALERT",
+                    AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Neutral)
                 )
             )
         )
