@@ -30,7 +30,7 @@ internal class CallOptionsFragment :
 		// Separators are inset by spacing_64, and none is drawn after the last row.
 		binding.callOptions.addSeparator(
 			paddingResource = R.dimen.spacing_64,
-			applyLastItemDecoration = false
+			showLastSeparator = false
 		)
 		// The adapter stays empty until the view model's posted list arrives through LiveData.
 		observerListItems(adapter, viewModel.callOptionsLiveData)

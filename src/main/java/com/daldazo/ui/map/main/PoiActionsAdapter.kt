@@ -19,29 +19,30 @@ import com.daldazo.lorvenia.resources.AttributeConverter
  */
 fun createAdapter(onItemPressed: (PoiActionItem) -> Unit): ListAdapter<PoiActionItem, out RecyclerView.ViewHolder> =
     createTypedListAdapter<PoiActionItem> {
-            addItemTypeDynamic<ItemPoiButtonSecondaryBinding, PoiActionItem.FavoriteActionItem>(
-                onBind = ::onBindFavoriteAction
+            viewType<PoiActionItem.FavoriteActionItem, ItemPoiButtonSecondaryBinding>(
+                onClick = onItemPressed,
+                onBind = ::onBindFavoriteAction,
             )
-            addItemTypeDynamic<ItemStvButtonBinding, PoiActionItem.SendToVehicleActionItem>(
-                onBind = ::onBindSendToVehicleAction
+            viewType<PoiActionItem.SendToVehicleActionItem, ItemStvButtonBinding>(
+                onClick = onItemPressed,
+                onBind = ::onBindSendToVehicleAction,
             )
-            addItemTypeDynamic<ItemPoiButtonPrimaryBinding, PoiActionItem.OpenMapsActionItem>(
-                onBind = ::onBindOpenInMapsAction
+            viewType<PoiActionItem.OpenMapsActionItem, ItemPoiButtonPrimaryBinding>(
+                onClick = onItemPressed,
+                onBind = ::onBindOpenInMapsAction,
             )
-            addItemTypeDynamic<ItemPoiButtonPrimaryBinding, PoiActionItem.RouteActionItem>(
-                onBind = ::onBindRouteAction
+            viewType<PoiActionItem.RouteActionItem, ItemPoiButtonPrimaryBinding>(
+                onClick = onItemPressed,
+                onBind = ::onBindRouteAction,
             )
-            addItemTypeDynamic<ItemPoiButtonSecondaryBinding, PoiActionItem.PhoneActionItem>(
-                onBind = ::onBindPhoneAction
+            viewType<PoiActionItem.PhoneActionItem, ItemPoiButtonSecondaryBinding>(
+                onClick = onItemPressed,
+                onBind = ::onBindPhoneAction,
             )
-            addItemTypeDynamic<ItemPoiButtonSecondaryBinding, PoiActionItem.ShareActionItem>(
-                onBind = ::onBindShareAction
+            viewType<PoiActionItem.ShareActionItem, ItemPoiButtonSecondaryBinding>(
+                onClick = onItemPressed,
+                onBind = ::onBindShareAction,
             )
-            // The listener receives the bound model, so callers can tell the action apart by its
-            // subtype.
-            setOnItemClickListener { _, model ->
-                onItemPressed(model)
-            }
     }
 
 fun onBindOpenInMapsAction(action: PoiActionItem.OpenMapsActionItem, binding: ItemPoiButtonPrimaryBinding) {

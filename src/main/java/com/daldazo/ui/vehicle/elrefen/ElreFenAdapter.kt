@@ -14,9 +14,9 @@ import com.daldazo.ui.vehicle.databinding.ItemChargeModeTitleBinding
  */
 fun createAdapter(onItemPressed: (ChargeModeItem.Cta) -> Unit): ListAdapter<ChargeModeItem, out RecyclerView.ViewHolder> {
     return createTypedListAdapter {
-        bind(::onBindChargeMode, ItemChargeModeBinding::inflate, onItemPressed)
-        bind(::onBindTitle, ItemChargeModeTitleBinding::inflate)
-        bind(::onBindSubtitle, ItemChargeModeSubtitleBinding::inflate)
+        viewType<ChargeModeItem.Cta, ItemChargeModeBinding>(ItemChargeModeBinding::inflate, onItemPressed, ::onBindChargeMode)
+        viewType<ChargeModeItem.Title, ItemChargeModeTitleBinding>(ItemChargeModeTitleBinding::inflate, onBind = ::onBindTitle)
+        viewType<ChargeModeItem.Subtitle, ItemChargeModeSubtitleBinding>(ItemChargeModeSubtitleBinding::inflate, onBind = ::onBindSubtitle)
     }
 }
 

@@ -25,20 +25,20 @@ fun createAdapter(
     onSwitch: (IxdaTorListItem.ClimaTimerItem) -> Unit
 ): ListAdapter<IxdaTorListItem, out RecyclerView.ViewHolder> =
     createTypedListAdapter(IxdaTorDiffCallback) {
-        itemType<IxdaTorListItem.TitleItem, ItemIxdaTorTitleBinding>(ItemIxdaTorTitleBinding::inflate) { item, binding ->
+        viewType<IxdaTorListItem.TitleItem, ItemIxdaTorTitleBinding>(ItemIxdaTorTitleBinding::inflate) { item, binding ->
             onBindTitleItem(item, binding)
         }
-        itemType<IxdaTorListItem.InfoItem, ItemIxdaTorInfoBinding>(ItemIxdaTorInfoBinding::inflate) { item, binding ->
+        viewType<IxdaTorListItem.InfoItem, ItemIxdaTorInfoBinding>(ItemIxdaTorInfoBinding::inflate) { item, binding ->
             onBindInfoItem(item, binding)
         }
-        itemType<IxdaTorListItem.ClimaTimerItem, ItemIxdaTorBinding>(ItemIxdaTorBinding::inflate) { item, binding ->
+        viewType<IxdaTorListItem.ClimaTimerItem, ItemIxdaTorBinding>(ItemIxdaTorBinding::inflate) { item, binding ->
             onBindClimaTimerItem(item, binding)
             binding.root.setOnClickListener { onItem(item) }
             // The switch only reports the press. Its checked state is set again from item.enabled
             // on the next bind.
             binding.ctaSwitch.setOnClickListener { onSwitch(item) }
         }
-        itemType<IxdaTorListItem.ChargingLocationItem, ItemChargingLocationBinding>(ItemChargingLocationBinding::inflate) { item, binding ->
+        viewType<IxdaTorListItem.ChargingLocationItem, ItemChargingLocationBinding>(ItemChargingLocationBinding::inflate) { item, binding ->
             onBindChargingLocationItem(item, binding)
             binding.root.setOnClickListener { onItem(item) }
         }

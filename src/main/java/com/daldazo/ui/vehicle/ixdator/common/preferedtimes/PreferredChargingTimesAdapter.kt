@@ -21,7 +21,7 @@ fun createAdapter(
     createTypedListAdapter {
         viewType<IxdaTorProfile.PreferredChargingTime, ItemMenuMultilinesToggleWithWarningBinding>(
             ItemMenuMultilinesToggleWithWarningBinding::inflate,
-        ) { binding, time ->
+        ) { time, binding ->
             onBindTimerItem(time, binding)
             // Read once per bind; a change in editing state shows only after the item is rebound.
             binding.toggle.isEnabled = isEditingEnabled()
