@@ -139,7 +139,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = pendingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -154,7 +154,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = chargingStatusText(),
                 valueStyle = true,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -175,7 +175,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = reachedStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging(),
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -189,7 +189,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = pendingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -201,7 +201,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = pendingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
@@ -215,7 +215,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 stateDescription = waitingStatusText(),
                 valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
-                range = toUnit(value = remainingRange, system = measurementSystem, shortened = true),
+                range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
             )
         }
