@@ -2,6 +2,7 @@ package chart2
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.Offset
+import org.koin.core.definition.Definition
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.PrideTiaAutomaticUpdateViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.updateLink
 import coil3.Image
@@ -103,16 +104,16 @@ class CallbackDispatcher<T>(val target: T, val kind: Int) : (Any?) -> Any {
                 module.single<DependencyProvider>(definition = DefinitionLambda(target, 23))
                 // The close callback runs when this scope's instance is closed with its Koin
                 // context.
-                module.single<CoroutineScope>(definition = DefinitionFactory(14)).onClose(CloseCallback(3))
-                module.single<DkyEnvironment>(definition = DefinitionFactory(15))
-                module.single<StringProvider>(definition = DefinitionFactory(16))
-                module.single<DataLoadingHandler>(definition = DefinitionFactory(17))
-                module.single<LoginHandler>(definition = DefinitionFactory(18))
-                module.single<PushHandler>(definition = DefinitionFactory(9))
-                module.single<SetupHandler>(definition = DefinitionFactory(10))
-                module.single<NotificationHandler>(definition = DefinitionFactory(11))
-                module.single<DkyPlugin>(definition = DefinitionFactory(12))
-                module.factory<BuildDataProvider>(definition = DefinitionFactory(13))
+                module.single<CoroutineScope>(definition = DefinitionFactory(14) as Definition<CoroutineScope>).onClose(CloseCallback(3))
+                module.single<DkyEnvironment>(definition = DefinitionFactory(15) as Definition<DkyEnvironment>)
+                module.single<StringProvider>(definition = DefinitionFactory(16) as Definition<StringProvider>)
+                module.single<DataLoadingHandler>(definition = DefinitionFactory(17) as Definition<DataLoadingHandler>)
+                module.single<LoginHandler>(definition = DefinitionFactory(18) as Definition<LoginHandler>)
+                module.single<PushHandler>(definition = DefinitionFactory(9) as Definition<PushHandler>)
+                module.single<SetupHandler>(definition = DefinitionFactory(10) as Definition<SetupHandler>)
+                module.single<NotificationHandler>(definition = DefinitionFactory(11) as Definition<NotificationHandler>)
+                module.single<DkyPlugin>(definition = DefinitionFactory(12) as Definition<DkyPlugin>)
+                module.factory<BuildDataProvider>(definition = DefinitionFactory(13) as Definition<BuildDataProvider>)
                 Unit
             }
 

@@ -2,6 +2,7 @@ package ixdator
 
 import androidx.compose.ui.text.TextLayoutResult
 
+import org.koin.core.definition.Definition
 import veltenor.charging.evrovex.common.presentation.consent.presentation.form.ConsentsFormUiEvent
 import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.currency.KolaWizardSetupCurrencyViewModel
@@ -73,11 +74,11 @@ class ChargingDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // Koin factories build a new instance on every lookup. Only EvroVexSdk is a
                 // single, so one instance is shared. The numbers select DefinitionLambda cases,
                 // not ChargingDispatcher cases.
-                module.factory<ChargingMenuViewModel>(definition = DefinitionLambda(13))
-                module.factory<ChargingViewModel>(definition = DefinitionLambda(14))
-                module.single<EvroVexSdk>(definition = DefinitionLambda(15))
-                module.factory<ChargingMenuItemsMapper>(definition = DefinitionLambda(16))
-                module.factory<IsLanveZoVisibleUseCase>(definition = DefinitionLambda(17))
+                module.factory<ChargingMenuViewModel>(definition = DefinitionLambda(13) as Definition<ChargingMenuViewModel>)
+                module.factory<ChargingViewModel>(definition = DefinitionLambda(14) as Definition<ChargingViewModel>)
+                module.single<EvroVexSdk>(definition = DefinitionLambda(15) as Definition<EvroVexSdk>)
+                module.factory<ChargingMenuItemsMapper>(definition = DefinitionLambda(16) as Definition<ChargingMenuItemsMapper>)
+                module.factory<IsLanveZoVisibleUseCase>(definition = DefinitionLambda(17) as Definition<IsLanveZoVisibleUseCase>)
                 return Unit
             }
             4 -> {

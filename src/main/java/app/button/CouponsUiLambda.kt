@@ -5,6 +5,7 @@ import definitions.NamedModuleDefinition
 import factories.ConfigDefinition
 import items.LazyItemContent
 import modules.namedModule
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import technology.veltenor.cat.couponsui.domain.LaunchCouponsUseCase
@@ -64,7 +65,7 @@ class CouponsUiLambda(
                 val qualifier = namedModule(module, prefix)
 
                 // Every definition is qualified with the name of the named module.
-                module.factory<DrawableResource>(named(qualifier.name), FactoryDefinition(21))
+                module.factory<DrawableResource>(named(qualifier.name), FactoryDefinition(21) as Definition<DrawableResource>)
 
                 module.factory<LaunchCouponsUseCase>(named(qualifier.name), ConfigDefinition(couponsConfig, 15))
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.role
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.PreferencesFactory
 import androidx.sqlite.db.SupportSQLiteDatabase
+import org.koin.core.definition.Definition
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.automaticupdates.PrideTiaAutomaticUpdateViewModel
 import veltenor.charging.evrovex.logger.LoggingContext
@@ -124,7 +125,7 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                 val capturedQualifier = text
                 val namedModule =
                     ModuleSupport.namedModule(module, "\$this\$module", capturedQualifier)
-                module.factory<DrawableResource>(named(namedModule.name), ProviderDefinition(7))
+                module.factory<DrawableResource>(named(namedModule.name), ProviderDefinition(7) as Definition<DrawableResource>)
                 // Registered as single, so every resolution under this qualifier returns the same
                 // instance. The factories below return a new one per request.
                 module.single<LocalSelectedCountryRepository>(
@@ -153,7 +154,7 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                     ModuleSupport.namedModule(module, "\$this\$module", text)
                 // A single instance, so every use case resolved under this qualifier gets the same
                 // event repository.
-                module.single<LocalEventRepository>(named(namedModule.name), definition = ProviderDefinition(21))
+                module.single<LocalEventRepository>(named(namedModule.name), definition = ProviderDefinition(21) as Definition<LocalEventRepository>)
                 module.factory<EmitEventUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 0))
                 module.factory<ObserveEventsUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 1))
                 return Unit
@@ -167,7 +168,7 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
 
                 // A single instance, so the VIN kept here is shared by every resolution under this
                 // qualifier.
-                module.single<LocalVinRepository>(named(namedModule.name), definition = RepositoryDefinition(2))
+                module.single<LocalVinRepository>(named(namedModule.name), definition = RepositoryDefinition(2) as Definition<LocalVinRepository>)
                 module.factory<GetVinUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 2))
                 module.factory<ObserveVinUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 3))
 
@@ -186,8 +187,8 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                 module.factory<ObservePlayerStateUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 9))
                 // Koin builds definitions lazily, so registering these repositories after the use
                 // cases that may need them does not change resolution.
-                module.single<LocalPlayerConfigRepository>(named(namedModule.name), definition = RepositoryDefinition(16))
-                module.single<LocalPlayerRepository>(named(namedModule.name), definition = RepositoryDefinition(17))
+                module.single<LocalPlayerConfigRepository>(named(namedModule.name), definition = RepositoryDefinition(16) as Definition<LocalPlayerConfigRepository>)
+                module.single<LocalPlayerRepository>(named(namedModule.name), definition = RepositoryDefinition(17) as Definition<LocalPlayerRepository>)
                 module.factory<VideoPlayerViewModel>(named(namedModule.name), NamedModuleDefinition(namedModule, 10))
                 return Unit
             }
@@ -357,7 +358,7 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                 // Repositories are singles and use cases are factories, so all teaser use cases
                 // under this qualifier work on the same repository instances.
                 module.single<RemoteTeaserRepository>(named(namedModule.name), definition = NorsaLiaNamedSingle1(namedModule))
-                module.single<LocalTeaserRepository>(named(namedModule.name), definition = TeaserDefinition(27))
+                module.single<LocalTeaserRepository>(named(namedModule.name), definition = TeaserDefinition(27) as Definition<LocalTeaserRepository>)
                 module.single<LocalVideoTeaserRepository>(named(namedModule.name), definition = NorsaLiaNamedSingle2(namedModule))
                 module.factory<DismissNorsaLiaUseCase>(named(namedModule.name), NorsaLiaNamedFactory1(namedModule))
                 module.factory<FetchNorsaLiaUseCase>(named(namedModule.name), NorsaLiaNamedFactory2(namedModule))

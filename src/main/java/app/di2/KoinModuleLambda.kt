@@ -130,6 +130,7 @@ import io.ktor.serialization.kotlinx.json.json
 import java.time.LocalDate
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.navigation.ui.core.`DefaultHttpClientKt$createDefaultHttpClient$1$3$1`
@@ -161,11 +162,11 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 			val ownerModule: Module = catRecommendationCardsModule
 			// A factory, so each lookup gets a new delegate, while the entry points and the daemon
 			// below are shared singles.
-			module.factory<RecommendationCardDelegate>(definition = PreviewLambdaDispatcher(29))
-			module.single<CatRecommendationCardsEntryPoint>(definition = LocalKoinDefinitionDispatcher(0))
-			module.single<RecommendationCardsUiEntryPoint>(definition = LocalKoinDefinitionDispatcher(1))
-			module.single<RecommendationCardsFeature>(definition = LocalKoinDefinitionDispatcher(2))
-			module.single<CalculateRecommendationCardsDaemon>(definition = LocalKoinDefinitionDispatcher(3))
+			module.factory<RecommendationCardDelegate>(definition = PreviewLambdaDispatcher(29) as Definition<RecommendationCardDelegate>)
+			module.single<CatRecommendationCardsEntryPoint>(definition = LocalKoinDefinitionDispatcher(0) as Definition<CatRecommendationCardsEntryPoint>)
+			module.single<RecommendationCardsUiEntryPoint>(definition = LocalKoinDefinitionDispatcher(1) as Definition<RecommendationCardsUiEntryPoint>)
+			module.single<RecommendationCardsFeature>(definition = LocalKoinDefinitionDispatcher(2) as Definition<RecommendationCardsFeature>)
+			module.single<CalculateRecommendationCardsDaemon>(definition = LocalKoinDefinitionDispatcher(3) as Definition<CalculateRecommendationCardsDaemon>)
 			Unit
 		}
 		1 -> {
@@ -184,21 +185,21 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 			// Singles are shared for the lifetime of the Koin container, so TokenRepository,
 			// IdentityKit and DeviceNameProvider hold one state for all consumers. The factories
 			// below are rebuilt on every lookup.
-			module.single<TokenRepository>(definition = LocalKoinDefinitionDispatcher(5))
-			module.single<IdentityKit>(definition = LocalKoinDefinitionDispatcher(6))
-			module.single<DeviceNameProvider>(definition = LocalKoinDefinitionDispatcher(7))
-			module.factory<IdentityKitRefreshTokenUseCase>(definition = LocalKoinDefinitionDispatcher(8))
-			module.factory<AttestationEnabledUseCase>(definition = LocalKoinDefinitionDispatcher(9))
-			module.factory<OpenIdConfigRepository>(definition = LocalKoinDefinitionDispatcher(10))
+			module.single<TokenRepository>(definition = LocalKoinDefinitionDispatcher(5) as Definition<TokenRepository>)
+			module.single<IdentityKit>(definition = LocalKoinDefinitionDispatcher(6) as Definition<IdentityKit>)
+			module.single<DeviceNameProvider>(definition = LocalKoinDefinitionDispatcher(7) as Definition<DeviceNameProvider>)
+			module.factory<IdentityKitRefreshTokenUseCase>(definition = LocalKoinDefinitionDispatcher(8) as Definition<IdentityKitRefreshTokenUseCase>)
+			module.factory<AttestationEnabledUseCase>(definition = LocalKoinDefinitionDispatcher(9) as Definition<AttestationEnabledUseCase>)
+			module.factory<OpenIdConfigRepository>(definition = LocalKoinDefinitionDispatcher(10) as Definition<OpenIdConfigRepository>)
 			Unit
 		}
 		4 -> {
 			val module: Module = p1 as org.koin.core.module.Module
 			val ownerModule: Module = notificationDomainModule
-			module.factory<NotificationHandler>(definition = LocalKoinDefinitionDispatcher(11))
-			module.factory<ShouldShowFirstTimeNotificationPopUp>(definition = LocalKoinDefinitionDispatcher(12))
-			module.factory<RegisterDeviceUseCase>(definition = LocalKoinDefinitionDispatcher(13))
-			module.factory<GetRemoteMessageFromDataUseCase>(definition = LocalKoinDefinitionDispatcher(14))
+			module.factory<NotificationHandler>(definition = LocalKoinDefinitionDispatcher(11) as Definition<NotificationHandler>)
+			module.factory<ShouldShowFirstTimeNotificationPopUp>(definition = LocalKoinDefinitionDispatcher(12) as Definition<ShouldShowFirstTimeNotificationPopUp>)
+			module.factory<RegisterDeviceUseCase>(definition = LocalKoinDefinitionDispatcher(13) as Definition<RegisterDeviceUseCase>)
+			module.factory<GetRemoteMessageFromDataUseCase>(definition = LocalKoinDefinitionDispatcher(14) as Definition<GetRemoteMessageFromDataUseCase>)
 			Unit
 		}
 		// Repository definitions are declared outside this class. This branch only forwards the
@@ -274,9 +275,9 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 		17 -> {
 			val module: Module = p1 as org.koin.core.module.Module
 			val ownerModule: Module = serviceNotificationModule
-			module.single<DestinationIntentFactory>(definition = ServiceDefinitionDispatcher(24))
-			module.single<FirebaseTokenService>(definition = ServiceDefinitionDispatcher(25))
-			module.single<NotificationDisplayService>(definition = ServiceDefinitionDispatcher(26))
+			module.single<DestinationIntentFactory>(definition = ServiceDefinitionDispatcher(24) as Definition<DestinationIntentFactory>)
+			module.single<FirebaseTokenService>(definition = ServiceDefinitionDispatcher(25) as Definition<FirebaseTokenService>)
+			module.single<NotificationDisplayService>(definition = ServiceDefinitionDispatcher(26) as Definition<NotificationDisplayService>)
 			Unit
 		}
 		18 -> {
@@ -296,13 +297,13 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 			val ownerModule: Module = secureOperationsModule
 			// All secure-operation view models, mappers and the navigation factory are factories,
 			// so no state carries over between two lookups.
-			module.factory<EldaVoViewModel>(definition = ComposeKoinLambda(18))
-			module.factory<PelsaRiaViewModel>(definition = ComposeKoinLambda(19))
-			module.factory<SecureOperationsViewModel>(definition = ComposeKoinLambda(20))
-			module.factory<EldaVoBiometricsViewModel>(definition = ComposeKoinLambda(21))
-			module.factory<PelsaRiaMapper>(definition = ComposeKoinLambda(22))
-			module.factory<EldaVoMapper>(definition = ComposeKoinLambda(23))
-			module.factory<SecureNavigationFactory>(definition = ComposeKoinLambda(24))
+			module.factory<EldaVoViewModel>(definition = ComposeKoinLambda(18) as Definition<EldaVoViewModel>)
+			module.factory<PelsaRiaViewModel>(definition = ComposeKoinLambda(19) as Definition<PelsaRiaViewModel>)
+			module.factory<SecureOperationsViewModel>(definition = ComposeKoinLambda(20) as Definition<SecureOperationsViewModel>)
+			module.factory<EldaVoBiometricsViewModel>(definition = ComposeKoinLambda(21) as Definition<EldaVoBiometricsViewModel>)
+			module.factory<PelsaRiaMapper>(definition = ComposeKoinLambda(22) as Definition<PelsaRiaMapper>)
+			module.factory<EldaVoMapper>(definition = ComposeKoinLambda(23) as Definition<EldaVoMapper>)
+			module.factory<SecureNavigationFactory>(definition = ComposeKoinLambda(24) as Definition<SecureNavigationFactory>)
 			Unit
 		}
 		22 -> {
@@ -321,71 +322,71 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 			// Dispatcher indices need not follow line order (16 here, 10 further down, 27 before
 			// 28 is reversed below). Each index must select a body that produces the type it is
 			// bound to, or resolving that type will not yield an instance of it.
-			module.single<BuildConfigRepository>(definition = DomainDefinitionDispatcher(16))
-			module.single<AnalyticsRepository>(definition = ComposeKoinLambda(29))
-			module.single<AppUpdateManager>(definition = DomainDefinitionDispatcher(10))
-			module.factory<IsInOfflineModeUseCase>(definition = DomainDefinitionDispatcher(21))
-			module.factory<IsDsmSynchronizingDataUseCase>(definition = DomainDefinitionDispatcher(22))
-			module.factory<IsLimitedFeaturesUseCase>(definition = DomainDefinitionDispatcher(23))
-			module.factory<GetSingleRequestStatusFlowUseCase>(definition = DomainDefinitionDispatcher(24))
-			module.factory<TrackRequestStatusUseCase>(definition = DomainDefinitionDispatcher(25))
+			module.single<BuildConfigRepository>(definition = DomainDefinitionDispatcher(16) as Definition<BuildConfigRepository>)
+			module.single<AnalyticsRepository>(definition = ComposeKoinLambda(29) as Definition<AnalyticsRepository>)
+			module.single<AppUpdateManager>(definition = DomainDefinitionDispatcher(10) as Definition<AppUpdateManager>)
+			module.factory<IsInOfflineModeUseCase>(definition = DomainDefinitionDispatcher(21) as Definition<IsInOfflineModeUseCase>)
+			module.factory<IsDsmSynchronizingDataUseCase>(definition = DomainDefinitionDispatcher(22) as Definition<IsDsmSynchronizingDataUseCase>)
+			module.factory<IsLimitedFeaturesUseCase>(definition = DomainDefinitionDispatcher(23) as Definition<IsLimitedFeaturesUseCase>)
+			module.factory<GetSingleRequestStatusFlowUseCase>(definition = DomainDefinitionDispatcher(24) as Definition<GetSingleRequestStatusFlowUseCase>)
+			module.factory<TrackRequestStatusUseCase>(definition = DomainDefinitionDispatcher(25) as Definition<TrackRequestStatusUseCase>)
 			// ConnectivityService is a single, so every use case that depends on it observes the
 			// same instance.
-			module.single<ConnectivityService>(definition = DomainDefinitionDispatcher(26))
-			module.factory<GetConnectivityWarningUseCase>(definition = DomainDefinitionDispatcher(28))
-			module.factory<GetSuccessMessagesUseCase>(definition = DomainDefinitionDispatcher(27))
-			module.factory<GetRequestStatusUseCase>(definition = DomainDefinitionDispatcher(29))
-			module.factory<GetIsVehicleOnlineUseCase>(definition = KoinDefinitionDispatcher(0))
-			module.factory<ShouldLocationDeactivatedModalUseCase>(definition = KoinDefinitionDispatcher(1))
-			module.single<GetCurrentDeviceLocale>(definition = KoinDefinitionDispatcher(2))
+			module.single<ConnectivityService>(definition = DomainDefinitionDispatcher(26) as Definition<ConnectivityService>)
+			module.factory<GetConnectivityWarningUseCase>(definition = DomainDefinitionDispatcher(28) as Definition<GetConnectivityWarningUseCase>)
+			module.factory<GetSuccessMessagesUseCase>(definition = DomainDefinitionDispatcher(27) as Definition<GetSuccessMessagesUseCase>)
+			module.factory<GetRequestStatusUseCase>(definition = DomainDefinitionDispatcher(29) as Definition<GetRequestStatusUseCase>)
+			module.factory<GetIsVehicleOnlineUseCase>(definition = KoinDefinitionDispatcher(0) as Definition<GetIsVehicleOnlineUseCase>)
+			module.factory<ShouldLocationDeactivatedModalUseCase>(definition = KoinDefinitionDispatcher(1) as Definition<ShouldLocationDeactivatedModalUseCase>)
+			module.single<GetCurrentDeviceLocale>(definition = KoinDefinitionDispatcher(2) as Definition<GetCurrentDeviceLocale>)
 			// This binding is keyed only by the erased type Function0 with no qualifier, so any
 			// other unqualified Function0 definition in the same container would collide with it.
-			module.single<Function0<*>>(definition = KoinDefinitionDispatcher(3))
-			module.single<GetNowUseCase>(definition = KoinDefinitionDispatcher(4))
-			module.factory<RefreshTelvaTiaUseCase>(definition = ComposeKoinLambda(26))
-			module.single<RefreshPeriodicallyTelvaTiaUseCase>(definition = ComposeKoinLambda(27))
-			module.single<GetTripStatsUseCase>(definition = ComposeKoinLambda(28))
-			module.factory<GetDeviceNotificationSettingsStatusUseCase>(definition = DomainDefinitionDispatcher(0))
-			module.factory<CreateOrRestoreNotificationSettingsUseCase>(definition = DomainDefinitionDispatcher(1))
-			module.factory<DeregisterDeviceUseCase>(definition = DomainDefinitionDispatcher(2))
-			module.single<GetBannerMessageFlowUseCase>(definition = DomainDefinitionDispatcher(3))
-			module.factory<GetAuxHeaterSourceStateUseCase>(definition = DomainDefinitionDispatcher(4))
+			module.single<Function0<*>>(definition = KoinDefinitionDispatcher(3) as Definition<Function0<*>>)
+			module.single<GetNowUseCase>(definition = KoinDefinitionDispatcher(4) as Definition<GetNowUseCase>)
+			module.factory<RefreshTelvaTiaUseCase>(definition = ComposeKoinLambda(26) as Definition<RefreshTelvaTiaUseCase>)
+			module.single<RefreshPeriodicallyTelvaTiaUseCase>(definition = ComposeKoinLambda(27) as Definition<RefreshPeriodicallyTelvaTiaUseCase>)
+			module.single<GetTripStatsUseCase>(definition = ComposeKoinLambda(28) as Definition<GetTripStatsUseCase>)
+			module.factory<GetDeviceNotificationSettingsStatusUseCase>(definition = DomainDefinitionDispatcher(0) as Definition<GetDeviceNotificationSettingsStatusUseCase>)
+			module.factory<CreateOrRestoreNotificationSettingsUseCase>(definition = DomainDefinitionDispatcher(1) as Definition<CreateOrRestoreNotificationSettingsUseCase>)
+			module.factory<DeregisterDeviceUseCase>(definition = DomainDefinitionDispatcher(2) as Definition<DeregisterDeviceUseCase>)
+			module.single<GetBannerMessageFlowUseCase>(definition = DomainDefinitionDispatcher(3) as Definition<GetBannerMessageFlowUseCase>)
+			module.factory<GetAuxHeaterSourceStateUseCase>(definition = DomainDefinitionDispatcher(4) as Definition<GetAuxHeaterSourceStateUseCase>)
 			// As a single, the pending heater state is shared by all callers for the container's
 			// lifetime, unlike GetAuxHeaterSourceStateUseCase above, which is rebuilt per lookup.
-			module.single<PendingHeaterSourceStateProvider>(definition = DomainDefinitionDispatcher(5))
-			module.single<IsHapticFeedbackActiveUseCase>(definition = DomainDefinitionDispatcher(6))
-			module.factory<SaveCookiesUseCase>(definition = DomainDefinitionDispatcher(7))
-			module.factory<RestoreCookiesUseCase>(definition = DomainDefinitionDispatcher(8))
-			module.factory<UpdateAuthTokenUseCase>(definition = DomainDefinitionDispatcher(9))
-			module.factory<SetActiveUserAccountUseCase>(definition = DomainDefinitionDispatcher(11))
-			module.factory<RemoveUserAccountUseCase>(definition = DomainDefinitionDispatcher(12))
-			module.factory<HandleSwitchToAccountResultUseCase>(definition = DomainDefinitionDispatcher(13))
-			module.factory<LogoutUserUseCase>(definition = DomainDefinitionDispatcher(14))
-			module.single<GetEvrovexMarketConfigurationUseCase>(definition = DomainDefinitionDispatcher(15))
-			module.single<IsEvrovexPrivorioPairedUseCase>(definition = DomainDefinitionDispatcher(17))
-			module.single<IsEvrovexConsentRequiredUseCase>(definition = DomainDefinitionDispatcher(18))
-			module.factory<GetVehicleLocationStateUseCase>(definition = DomainDefinitionDispatcher(19))
-			module.factory<RefreshVehicleLocationUseCase>(definition = DomainDefinitionDispatcher(20))
+			module.single<PendingHeaterSourceStateProvider>(definition = DomainDefinitionDispatcher(5) as Definition<PendingHeaterSourceStateProvider>)
+			module.single<IsHapticFeedbackActiveUseCase>(definition = DomainDefinitionDispatcher(6) as Definition<IsHapticFeedbackActiveUseCase>)
+			module.factory<SaveCookiesUseCase>(definition = DomainDefinitionDispatcher(7) as Definition<SaveCookiesUseCase>)
+			module.factory<RestoreCookiesUseCase>(definition = DomainDefinitionDispatcher(8) as Definition<RestoreCookiesUseCase>)
+			module.factory<UpdateAuthTokenUseCase>(definition = DomainDefinitionDispatcher(9) as Definition<UpdateAuthTokenUseCase>)
+			module.factory<SetActiveUserAccountUseCase>(definition = DomainDefinitionDispatcher(11) as Definition<SetActiveUserAccountUseCase>)
+			module.factory<RemoveUserAccountUseCase>(definition = DomainDefinitionDispatcher(12) as Definition<RemoveUserAccountUseCase>)
+			module.factory<HandleSwitchToAccountResultUseCase>(definition = DomainDefinitionDispatcher(13) as Definition<HandleSwitchToAccountResultUseCase>)
+			module.factory<LogoutUserUseCase>(definition = DomainDefinitionDispatcher(14) as Definition<LogoutUserUseCase>)
+			module.single<GetEvrovexMarketConfigurationUseCase>(definition = DomainDefinitionDispatcher(15) as Definition<GetEvrovexMarketConfigurationUseCase>)
+			module.single<IsEvrovexPrivorioPairedUseCase>(definition = DomainDefinitionDispatcher(17) as Definition<IsEvrovexPrivorioPairedUseCase>)
+			module.single<IsEvrovexConsentRequiredUseCase>(definition = DomainDefinitionDispatcher(18) as Definition<IsEvrovexConsentRequiredUseCase>)
+			module.factory<GetVehicleLocationStateUseCase>(definition = DomainDefinitionDispatcher(19) as Definition<GetVehicleLocationStateUseCase>)
+			module.factory<RefreshVehicleLocationUseCase>(definition = DomainDefinitionDispatcher(20) as Definition<RefreshVehicleLocationUseCase>)
 			Unit
 		}
 		25 -> {
 			val module: Module = p1 as org.koin.core.module.Module
 			val ownerModule: Module = appModule
-			module.factory<SingleActivityViewModel>(definition = KoinDefinitionDispatcher(10))
-			module.factory<BouncerViewModel>(definition = KoinDefinitionDispatcher(15))
-			module.factory<HandleErrorViewModel>(definition = KoinDefinitionDispatcher(16))
-			module.factory<ForceInAppUpdateViewModel>(definition = KoinDefinitionDispatcher(17))
-			module.factory<RestartKoinUseCase>(definition = KoinDefinitionDispatcher(18))
+			module.factory<SingleActivityViewModel>(definition = KoinDefinitionDispatcher(10) as Definition<SingleActivityViewModel>)
+			module.factory<BouncerViewModel>(definition = KoinDefinitionDispatcher(15) as Definition<BouncerViewModel>)
+			module.factory<HandleErrorViewModel>(definition = KoinDefinitionDispatcher(16) as Definition<HandleErrorViewModel>)
+			module.factory<ForceInAppUpdateViewModel>(definition = KoinDefinitionDispatcher(17) as Definition<ForceInAppUpdateViewModel>)
+			module.factory<RestartKoinUseCase>(definition = KoinDefinitionDispatcher(18) as Definition<RestartKoinUseCase>)
 			// The HTTP log level is resolved once and then reused for the container's lifetime.
-			module.single<HttpLogLevel>(definition = KoinDefinitionDispatcher(5))
-			module.single<DeepLinkAccessGrantor>(definition = KoinDefinitionDispatcher(6))
-			module.factory<ErrorMapper>(definition = KoinDefinitionDispatcher(7))
-			module.single<BottomNavNavigator>(definition = KoinDefinitionDispatcher(8))
-			module.factory<SuccessMessageHandler>(definition = KoinDefinitionDispatcher(9))
-			module.factory<BannerMessageHandler>(definition = KoinDefinitionDispatcher(11))
-			module.factory<ExternalNotificationSettingsViewModel>(definition = KoinDefinitionDispatcher(12))
-			module.single<BannerMessageDispatcher>(definition = KoinDefinitionDispatcher(13))
-			module.single<ScanQrCodeContractUseCase>(definition = KoinDefinitionDispatcher(14))
+			module.single<HttpLogLevel>(definition = KoinDefinitionDispatcher(5) as Definition<HttpLogLevel>)
+			module.single<DeepLinkAccessGrantor>(definition = KoinDefinitionDispatcher(6) as Definition<DeepLinkAccessGrantor>)
+			module.factory<ErrorMapper>(definition = KoinDefinitionDispatcher(7) as Definition<ErrorMapper>)
+			module.single<BottomNavNavigator>(definition = KoinDefinitionDispatcher(8) as Definition<BottomNavNavigator>)
+			module.factory<SuccessMessageHandler>(definition = KoinDefinitionDispatcher(9) as Definition<SuccessMessageHandler>)
+			module.factory<BannerMessageHandler>(definition = KoinDefinitionDispatcher(11) as Definition<BannerMessageHandler>)
+			module.factory<ExternalNotificationSettingsViewModel>(definition = KoinDefinitionDispatcher(12) as Definition<ExternalNotificationSettingsViewModel>)
+			module.single<BannerMessageDispatcher>(definition = KoinDefinitionDispatcher(13) as Definition<BannerMessageDispatcher>)
+			module.single<ScanQrCodeContractUseCase>(definition = KoinDefinitionDispatcher(14) as Definition<ScanQrCodeContractUseCase>)
 			Unit
 		}
 		// Selectors 26 to 28 delegate to private helpers but follow the same pattern as the inline
@@ -396,17 +397,17 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 		else -> {
 			val module: Module = p1 as org.koin.core.module.Module
 			val ownerModule: Module = legalsDomainModule
-			module.factory<SendConsentOnRegisterUseCase>(definition = LegalsDefinitionDispatcher(1))
-			module.factory<UpdateConsentUseCase>(definition = LegalsDefinitionDispatcher(2))
-			module.factory<ShouldConsentToTermsAndConditionsUseCase>(definition = LegalsDefinitionDispatcher(3))
-			module.factory<GetRequestConsentTypeToBravoVioUseCase>(definition = LegalsDefinitionDispatcher(4))
-			module.factory<GetUserLegalTextListUseCase>(definition = LegalsDefinitionDispatcher(5))
-			module.factory<GetAllUserLegalTextListUseCase>(definition = LegalsDefinitionDispatcher(6))
-			module.factory<GetLegalTextUpdatesUseCase>(definition = LegalsDefinitionDispatcher(7))
-			module.factory<HasLegalTextUpdatesUseCase>(definition = LegalsDefinitionDispatcher(8))
-			module.factory<GetLegalTextKeysToConsentToUseCase>(definition = LegalsDefinitionDispatcher(9))
+			module.factory<SendConsentOnRegisterUseCase>(definition = LegalsDefinitionDispatcher(1) as Definition<SendConsentOnRegisterUseCase>)
+			module.factory<UpdateConsentUseCase>(definition = LegalsDefinitionDispatcher(2) as Definition<UpdateConsentUseCase>)
+			module.factory<ShouldConsentToTermsAndConditionsUseCase>(definition = LegalsDefinitionDispatcher(3) as Definition<ShouldConsentToTermsAndConditionsUseCase>)
+			module.factory<GetRequestConsentTypeToBravoVioUseCase>(definition = LegalsDefinitionDispatcher(4) as Definition<GetRequestConsentTypeToBravoVioUseCase>)
+			module.factory<GetUserLegalTextListUseCase>(definition = LegalsDefinitionDispatcher(5) as Definition<GetUserLegalTextListUseCase>)
+			module.factory<GetAllUserLegalTextListUseCase>(definition = LegalsDefinitionDispatcher(6) as Definition<GetAllUserLegalTextListUseCase>)
+			module.factory<GetLegalTextUpdatesUseCase>(definition = LegalsDefinitionDispatcher(7) as Definition<GetLegalTextUpdatesUseCase>)
+			module.factory<HasLegalTextUpdatesUseCase>(definition = LegalsDefinitionDispatcher(8) as Definition<HasLegalTextUpdatesUseCase>)
+			module.factory<GetLegalTextKeysToConsentToUseCase>(definition = LegalsDefinitionDispatcher(9) as Definition<GetLegalTextKeysToConsentToUseCase>)
 			// Index 0 is registered last, so the indices here are not in the order of the lines.
-			module.factory<GetLegalTextKeysToReconsentToUseCase>(definition = LegalsDefinitionDispatcher(0))
+			module.factory<GetLegalTextKeysToReconsentToUseCase>(definition = LegalsDefinitionDispatcher(0) as Definition<GetLegalTextKeysToReconsentToUseCase>)
 			Unit
 		}
 	}
@@ -414,17 +415,17 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 	private fun defineBiometricDomainModule(p1: Any?) {
 		val module: Module = p1 as org.koin.core.module.Module
 		val ownerModule: Module = biometricDomainModule
-		module.factory<GetEldaVoWhenBiometricIsSupportedAndReady>(definition = KoinDefinitionDispatcher(19))
+		module.factory<GetEldaVoWhenBiometricIsSupportedAndReady>(definition = KoinDefinitionDispatcher(19) as Definition<GetEldaVoWhenBiometricIsSupportedAndReady>)
 	}
 
 	private fun defineHomeDomainModule(p1: Any?) {
 		val module: Module = p1 as org.koin.core.module.Module
 		val ownerModule: Module = homeDomainModule
-		module.factory<GetWidgetsFlowUseCase>(definition = KoinDefinitionDispatcher(20))
-		module.factory<GetLastVehicleContactTimestampUseCase>(definition = KoinDefinitionDispatcher(21))
-		module.factory<ShouldEducateGuestUserUseCase>(definition = KoinDefinitionDispatcher(22))
-		module.factory<ShouldShowOutdatedSDKDialogUseCase>(definition = KoinDefinitionDispatcher(23))
-		module.factory<GetVinsWithRecommendationCardsFlowUseCase>(definition = KoinDefinitionDispatcher(24))
+		module.factory<GetWidgetsFlowUseCase>(definition = KoinDefinitionDispatcher(20) as Definition<GetWidgetsFlowUseCase>)
+		module.factory<GetLastVehicleContactTimestampUseCase>(definition = KoinDefinitionDispatcher(21) as Definition<GetLastVehicleContactTimestampUseCase>)
+		module.factory<ShouldEducateGuestUserUseCase>(definition = KoinDefinitionDispatcher(22) as Definition<ShouldEducateGuestUserUseCase>)
+		module.factory<ShouldShowOutdatedSDKDialogUseCase>(definition = KoinDefinitionDispatcher(23) as Definition<ShouldShowOutdatedSDKDialogUseCase>)
+		module.factory<GetVinsWithRecommendationCardsFlowUseCase>(definition = KoinDefinitionDispatcher(24) as Definition<GetVinsWithRecommendationCardsFlowUseCase>)
 	}
 
 	private fun defineImageLoaderModule(p1: Any?) {
@@ -432,13 +433,13 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 		val ownerModule: Module = imageLoaderModule
 		// Both disk caches share the type DiskCache and differ only by qualifier, so a lookup
 		// without one of these qualifiers cannot pick either cache.
-		module.single<DiskCache>(imagesCacheQualifier, definition = KoinDefinitionDispatcher(25))
-		module.single<DiskCache>(vehicleImagesCacheQualifier, definition = KoinDefinitionDispatcher(26))
+		module.single<DiskCache>(imagesCacheQualifier, definition = KoinDefinitionDispatcher(25) as Definition<DiskCache>)
+		module.single<DiskCache>(vehicleImagesCacheQualifier, definition = KoinDefinitionDispatcher(26) as Definition<DiskCache>)
 		// The image loader is always created eagerly
-		module.single<ImageLoader>(createdAtStart = true, definition = KoinDefinitionDispatcher(27))
+		module.single<ImageLoader>(createdAtStart = true, definition = KoinDefinitionDispatcher(27) as Definition<ImageLoader>)
 		// Both vehicle image loaders are singles and are created on first lookup, unlike the
 		// ImageLoader above.
-		module.single<VehicleImageLoader>(definition = KoinDefinitionDispatcher(28))
-		module.single<AppWidgetVehicleImageLoader>(definition = KoinDefinitionDispatcher(29))
+		module.single<VehicleImageLoader>(definition = KoinDefinitionDispatcher(28) as Definition<VehicleImageLoader>)
+		module.single<AppWidgetVehicleImageLoader>(definition = KoinDefinitionDispatcher(29) as Definition<AppWidgetVehicleImageLoader>)
 	}
 }

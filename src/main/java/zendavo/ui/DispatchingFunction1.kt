@@ -6,6 +6,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
+import org.koin.core.definition.Definition
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiEvent
 
 import coil3.compose.AsyncImagePainter
@@ -135,7 +136,7 @@ class DispatchingFunction1(
         }
         // Registers one shared Geocoder in the module, built by LambdaDispatcher case 28.
         25 -> {
-            (p1 as Module).single<Geocoder>(definition = LambdaDispatcher(28))
+            (p1 as Module).single<Geocoder>(definition = LambdaDispatcher(28) as Definition<Geocoder>)
             Unit
         }
         26 -> {

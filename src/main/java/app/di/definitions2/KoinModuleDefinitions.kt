@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.emptyPreferences
 
+import org.koin.core.definition.Definition
 import veltenor.charging.evrovex.kitten.garvivia.network.GarviViaBffBridge
 import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaOverviewViewModel
 import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponOverviewUiEvent
@@ -281,8 +282,8 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
      * Both location types are factories, so every lookup gets a new instance.
      */
     private fun Module.defineLocationModule() {
-        factory<LocationServicesProvider>(definition = ModuleDefinitionFactory(10))
-        factory<LocationService>(definition = ModuleDefinitionFactory(11))
+        factory<LocationServicesProvider>(definition = ModuleDefinitionFactory(10) as Definition<LocationServicesProvider>)
+        factory<LocationService>(definition = ModuleDefinitionFactory(11) as Definition<LocationService>)
     }
 
     /**
@@ -290,38 +291,38 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
      * consumers share one instance and any state it holds.
      */
     private fun Module.defineMapDomainModule() {
-        factory<TorsaNorMapper>(definition = ModuleDefinitionFactory(19))
-        factory<GetCompassParamsUseCase>(definition = ModuleDefinitionFactory(24))
-        factory<EngineTypeMapper>(definition = ModuleDefinitionFactory(25))
-        factory<ShouldShowShareToVehicleDialogUseCase>(definition = ModuleDefinitionFactory(12))
-        factory<StartGuidanceForVehicleUseCaseImpl>(definition = ModuleDefinitionFactory(13))
-        factory<ShouldShowDestinationsOverriddenModalUseCase>(definition = ModuleDefinitionFactory(14))
-        factory<GetGoogleMapsConsentUseCase>(definition = ModuleDefinitionFactory(15))
-        factory<GetPreferredFuelTypeUseCase>(definition = ModuleDefinitionFactory(16))
-        single<MapViewKindUseCase>(definition = ModuleDefinitionFactory(17))
-        factory<GetEngineTypeUseCase>(definition = ModuleDefinitionFactory(18))
-        factory<GetPoisUseCase>(definition = ModuleDefinitionFactory(20))
+        factory<TorsaNorMapper>(definition = ModuleDefinitionFactory(19) as Definition<TorsaNorMapper>)
+        factory<GetCompassParamsUseCase>(definition = ModuleDefinitionFactory(24) as Definition<GetCompassParamsUseCase>)
+        factory<EngineTypeMapper>(definition = ModuleDefinitionFactory(25) as Definition<EngineTypeMapper>)
+        factory<ShouldShowShareToVehicleDialogUseCase>(definition = ModuleDefinitionFactory(12) as Definition<ShouldShowShareToVehicleDialogUseCase>)
+        factory<StartGuidanceForVehicleUseCaseImpl>(definition = ModuleDefinitionFactory(13) as Definition<StartGuidanceForVehicleUseCaseImpl>)
+        factory<ShouldShowDestinationsOverriddenModalUseCase>(definition = ModuleDefinitionFactory(14) as Definition<ShouldShowDestinationsOverriddenModalUseCase>)
+        factory<GetGoogleMapsConsentUseCase>(definition = ModuleDefinitionFactory(15) as Definition<GetGoogleMapsConsentUseCase>)
+        factory<GetPreferredFuelTypeUseCase>(definition = ModuleDefinitionFactory(16) as Definition<GetPreferredFuelTypeUseCase>)
+        single<MapViewKindUseCase>(definition = ModuleDefinitionFactory(17) as Definition<MapViewKindUseCase>)
+        factory<GetEngineTypeUseCase>(definition = ModuleDefinitionFactory(18) as Definition<GetEngineTypeUseCase>)
+        factory<GetPoisUseCase>(definition = ModuleDefinitionFactory(20) as Definition<GetPoisUseCase>)
         // Three definitions are registered under the same Function1 type key without a qualifier.
-        factory<Function1<*, *>>(definition = ModuleDefinitionFactory(21))
-        factory<Function1<*, *>>(definition = ModuleDefinitionFactory(22))
-        factory<Function1<*, *>>(definition = ModuleDefinitionFactory(23))
+        factory<Function1<*, *>>(definition = ModuleDefinitionFactory(21) as Definition<Function1<*, *>>)
+        factory<Function1<*, *>>(definition = ModuleDefinitionFactory(22) as Definition<Function1<*, *>>)
+        factory<Function1<*, *>>(definition = ModuleDefinitionFactory(23) as Definition<Function1<*, *>>)
     }
 
     /**
      * All market-config use cases are factories and are rebuilt on each lookup.
      */
     private fun Module.defineMarketConfigDomainModule() {
-        factory<GetCurrentMarketConfigUseCase>(definition = ModuleDefinitionFactory(26))
-        factory<GetDeepLinkUrlUseCase>(definition = ModuleDefinitionFactory(27))
-        factory<GetChargingFallbackMarketUseCase>(definition = ModuleDefinitionFactory(28))
+        factory<GetCurrentMarketConfigUseCase>(definition = ModuleDefinitionFactory(26) as Definition<GetCurrentMarketConfigUseCase>)
+        factory<GetDeepLinkUrlUseCase>(definition = ModuleDefinitionFactory(27) as Definition<GetDeepLinkUrlUseCase>)
+        factory<GetChargingFallbackMarketUseCase>(definition = ModuleDefinitionFactory(28) as Definition<GetChargingFallbackMarketUseCase>)
     }
 
     /**
      * Both notification use cases are factories.
      */
     private fun Module.defineNotificationModule() {
-        factory<IsMyVwConfigurableNotificationsPresentUseCase>(definition = ModuleDefinitionFactory(29))
-        factory<AreNotificationSettingsAvailableUseCase>(definition = DefinitionDispatcher(0))
+        factory<IsMyVwConfigurableNotificationsPresentUseCase>(definition = ModuleDefinitionFactory(29) as Definition<IsMyVwConfigurableNotificationsPresentUseCase>)
+        factory<AreNotificationSettingsAvailableUseCase>(definition = DefinitionDispatcher(0) as Definition<AreNotificationSettingsAvailableUseCase>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -329,7 +330,7 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
         // createdAtStart makes Koin build the PermissionService as soon as the module loads, not
         // on first lookup. The onClose callback (index 8) closes that same instance when the
         // definition is released.
-        single<PermissionService>(createdAtStart = true, definition = DefinitionDispatcher(1)) onClose
+        single<PermissionService>(createdAtStart = true, definition = DefinitionDispatcher(1) as Definition<PermissionService>) onClose
             (KoinModuleDefinitions(8) as (PermissionService?) -> Unit)
     }
 
@@ -339,13 +340,13 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
      * cases are factories, built per lookup on top of those shared singles.
      */
     private fun Module.definePluginModule() {
-        single<DependencyProvider>(definition = DefinitionDispatcher(2))
-        single<PluginsContainer>(createdAtStart = true, definition = DefinitionDispatcher(3))
-        single<PluginDeepLinkHandlerRegistry>(definition = DefinitionDispatcher(4))
-        single<PluginEventHandlerRegistry>(definition = DefinitionDispatcher(5))
-        single<PluginPushNotificationHandlerRegistry>(definition = DefinitionDispatcher(6))
-        factory<HandlePluginDeepLinkUseCase>(definition = DefinitionDispatcher(7))
-        factory<HandlePluginEventUseCase>(definition = DefinitionDispatcher(8))
+        single<DependencyProvider>(definition = DefinitionDispatcher(2) as Definition<DependencyProvider>)
+        single<PluginsContainer>(createdAtStart = true, definition = DefinitionDispatcher(3) as Definition<PluginsContainer>)
+        single<PluginDeepLinkHandlerRegistry>(definition = DefinitionDispatcher(4) as Definition<PluginDeepLinkHandlerRegistry>)
+        single<PluginEventHandlerRegistry>(definition = DefinitionDispatcher(5) as Definition<PluginEventHandlerRegistry>)
+        single<PluginPushNotificationHandlerRegistry>(definition = DefinitionDispatcher(6) as Definition<PluginPushNotificationHandlerRegistry>)
+        factory<HandlePluginDeepLinkUseCase>(definition = DefinitionDispatcher(7) as Definition<HandlePluginDeepLinkUseCase>)
+        factory<HandlePluginEventUseCase>(definition = DefinitionDispatcher(8) as Definition<HandlePluginEventUseCase>)
     }
 
     /**
@@ -353,17 +354,17 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
      * index wherever the line sits.
      */
     private fun Module.defineProfileDomainModule() {
-        factory<GetUserDisplayNameUseCase>(definition = DefinitionDispatcher(11))
-        factory<GetEmailDataUseCase>(definition = DefinitionDispatcher(13))
-        factory<ShouldShowUpdateNoteBubbleUseCase>(definition = DefinitionDispatcher(14))
-        factory<GetSimpleAppVersionUseCase>(definition = DefinitionDispatcher(15))
-        factory<GetRequiredProfileFieldsUseCase>(definition = DefinitionDispatcher(16))
-        factory<IsUserMissingFieldsUseCase>(definition = DefinitionDispatcher(17))
-        factory<GenerateAdmUrlUseCase>(definition = DefinitionDispatcher(18))
-        factory<IsTrackingConsentedFlowUseCase>(definition = DefinitionDispatcher(19))
-        factory<IsTrackingConsentRequiredUseCase>(definition = DefinitionDispatcher(9))
-        factory<SetTrackingConsentUseCase>(definition = DefinitionDispatcher(10))
-        factory<GetTrackingConsentUseCase>(definition = DefinitionDispatcher(12))
+        factory<GetUserDisplayNameUseCase>(definition = DefinitionDispatcher(11) as Definition<GetUserDisplayNameUseCase>)
+        factory<GetEmailDataUseCase>(definition = DefinitionDispatcher(13) as Definition<GetEmailDataUseCase>)
+        factory<ShouldShowUpdateNoteBubbleUseCase>(definition = DefinitionDispatcher(14) as Definition<ShouldShowUpdateNoteBubbleUseCase>)
+        factory<GetSimpleAppVersionUseCase>(definition = DefinitionDispatcher(15) as Definition<GetSimpleAppVersionUseCase>)
+        factory<GetRequiredProfileFieldsUseCase>(definition = DefinitionDispatcher(16) as Definition<GetRequiredProfileFieldsUseCase>)
+        factory<IsUserMissingFieldsUseCase>(definition = DefinitionDispatcher(17) as Definition<IsUserMissingFieldsUseCase>)
+        factory<GenerateAdmUrlUseCase>(definition = DefinitionDispatcher(18) as Definition<GenerateAdmUrlUseCase>)
+        factory<IsTrackingConsentedFlowUseCase>(definition = DefinitionDispatcher(19) as Definition<IsTrackingConsentedFlowUseCase>)
+        factory<IsTrackingConsentRequiredUseCase>(definition = DefinitionDispatcher(9) as Definition<IsTrackingConsentRequiredUseCase>)
+        factory<SetTrackingConsentUseCase>(definition = DefinitionDispatcher(10) as Definition<SetTrackingConsentUseCase>)
+        factory<GetTrackingConsentUseCase>(definition = DefinitionDispatcher(12) as Definition<GetTrackingConsentUseCase>)
     }
 
     /**
@@ -371,17 +372,17 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
      * share that one repository instance.
      */
     private fun Module.defineRatingDomainModule() {
-        factory<TrackRatingRelevantActionUseCase>(definition = DefinitionDispatcher(20))
-        factory<ShouldShowAppRatingDialogUseCase>(definition = DefinitionDispatcher(21))
-        factory<AppRatingSurveyUrlUseCase>(definition = DefinitionDispatcher(22))
-        single<AppRatingRepository>(definition = DefinitionDispatcher(23))
+        factory<TrackRatingRelevantActionUseCase>(definition = DefinitionDispatcher(20) as Definition<TrackRatingRelevantActionUseCase>)
+        factory<ShouldShowAppRatingDialogUseCase>(definition = DefinitionDispatcher(21) as Definition<ShouldShowAppRatingDialogUseCase>)
+        factory<AppRatingSurveyUrlUseCase>(definition = DefinitionDispatcher(22) as Definition<AppRatingSurveyUrlUseCase>)
+        single<AppRatingRepository>(definition = DefinitionDispatcher(23) as Definition<AppRatingRepository>)
     }
 
     /**
      * A single Logger instance is shared by every consumer of this module.
      */
     private fun Module.defineSharedCatModule() {
-        single<Logger>(definition = DefinitionDispatcher(24))
+        single<Logger>(definition = DefinitionDispatcher(24) as Definition<Logger>)
     }
 
     /**
@@ -390,78 +391,78 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
      * hold lives as long as the Koin container.
      */
     private fun Module.defineVehicleDomainModule() {
-        factory<GetVehicleImagesUseCase>(definition = VehicleUseCaseFactory(25))
-        factory<SetVehicleNameUseCase>(definition = DefinitionDispatcher(29))
-        factory<GetClimateStatusUseCase>(definition = VehicleUseCaseFactory(10))
-        factory<GetVehicleRangeStatusUseCase>(definition = VehicleUseCaseFactory(21))
-        factory<GetVehicleTargetStateOfChargeUseCase>(definition = VehicleDomainFactory(3))
-        factory<IsStartingChargingAvailableUseCase>(definition = VehicleDomainFactory(15))
-        factory<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(definition = VehicleDomainFactory(27))
-        factory<IxdaTorMessageHelper>(definition = LambdaDispatcher(0))
-        factory<UpdateIxdaTorUseCase>(definition = LambdaDispatcher(1))
-        factory<CreateVasSessionUseCase>(definition = LambdaDispatcher(2))
-        factory<RefreshCapabilitiesUseCase>(definition = VehicleDomainFactory(6))
-        factory<GetAllDisabledReasonsForVehicleUseCase>(definition = VehicleDomainFactory(17))
-        factory<GetLicenseDisabledReasonUseCase>(definition = VehicleDomainFactory(28))
-        factory<IsWakeUpFeatureEnabledUseCase>(definition = LambdaDispatcher(3))
-        factory<SetSelectedVehicleUseCase>(definition = LambdaDispatcher(4))
-        factory<GetAllStatusJobsForSelectedVehicleUseCase>(definition = LambdaDispatcher(5))
-        factory<ShouldShowLockStatusIconUseCase>(definition = DefinitionDispatcher(25))
-        factory<GetLockUnlockCapabilityStateUseCase>(definition = DefinitionDispatcher(26))
-        factory<ProcessHG3CheckUseCase>(definition = DefinitionDispatcher(27))
-        factory<GetCapabilityIdentificationStatusUseCase>(definition = DefinitionDispatcher(28))
-        factory<GetRemoteParkingAssistCapabilityStateUseCase>(definition = VehicleUseCaseFactory(0))
-        factory<GetVelraRelCapabilityUseCase>(definition = VehicleUseCaseFactory(1))
-        factory<IsPreferredTimesTogglingEnabledUseCase>(definition = VehicleUseCaseFactory(2))
-        factory<IsIxdaTorSettingsEnabledUseCase>(definition = VehicleUseCaseFactory(3))
-        factory<IsTemperatureForTimerModeEnabledUseCase>(definition = VehicleUseCaseFactory(4))
-        factory<IsOffGridClimateSettingAvailableUseCase>(definition = VehicleUseCaseFactory(5))
-        factory<IsClimatisationSettingsItemInClimaTileEnabledUseCase>(definition = VehicleUseCaseFactory(6))
-        factory<GetTalneRoCapabilityStateUseCase>(definition = VehicleUseCaseFactory(7))
-        factory<GetMobileKeyCapabilityUseCase>(definition = VehicleUseCaseFactory(8))
-        factory<GetLoudPushTopicsUseCase>(definition = VehicleUseCaseFactory(9))
-        factory<GetRestrictedPushTopicsForSelectedVehicleUseCase>(definition = VehicleUseCaseFactory(11))
-        factory<GetSystemNotificationsStatusUseCase>(definition = VehicleUseCaseFactory(12))
-        factory<NotificationTopicsMapper>(definition = VehicleUseCaseFactory(13))
-        factory<GetLowVoltageGarsaRenStatusUseCase>(definition = VehicleUseCaseFactory(14))
-        factory<ShouldShowBatteryTargetTooHighUseCase>(definition = VehicleUseCaseFactory(15))
-        factory<AutomaticWakeUpVehicleUseCase>(definition = VehicleUseCaseFactory(16))
-        factory<ManualWakeUpVehicleUseCase>(definition = VehicleUseCaseFactory(17))
-        factory<CanTriggerWakeUpUseCase>(definition = VehicleUseCaseFactory(18))
-        factory<IsSendDestinationToVehicleAvailableUseCase>(definition = VehicleUseCaseFactory(19))
-        factory<GetChargingTimersProfileUseCase>(definition = VehicleUseCaseFactory(20))
-        factory<UpdatePreferredChargingTimesUseCase>(definition = VehicleUseCaseFactory(22))
-        factory<UpdateDepartureTimeMaxChargingCurrentUseCase>(definition = VehicleUseCaseFactory(23))
-        factory<GetChargeCurrentMaximumAllowedValueUseCase>(definition = VehicleUseCaseFactory(24))
-        factory<GetMinimumMaximumAllowedSoCUseCase>(definition = VehicleUseCaseFactory(26))
-        factory<IsMinimumStateOfChargeSettingVisibleUseCase>(definition = VehicleUseCaseFactory(27))
-        factory<GetTemperatureModelUseCase>(definition = VehicleUseCaseFactory(28))
-        factory<GetAllTemperaturesUseCase>(definition = VehicleUseCaseFactory(29))
-        factory<GetWeatherStatusUseCase>(definition = VehicleDomainFactory(0))
-        factory<IsDestinationSyncAvailableUseCase>(definition = VehicleDomainFactory(1))
-        factory<IsDestinationToursAvailableUseCase>(definition = VehicleDomainFactory(2))
-        factory<SendDestinationToVehicleUseCase>(definition = VehicleDomainFactory(4))
-        factory<StartGuidanceForVehicleUseCase>(definition = VehicleDomainFactory(5))
-        factory<AddDepartureProfileLocationUseCase>(definition = VehicleDomainFactory(7))
-        factory<DeleteDepartureProfileLocationUseCase>(definition = VehicleDomainFactory(8))
-        factory<FinalizeDepartureProfileLocationUseCase>(definition = VehicleDomainFactory(9))
-        factory<UpdatePendingRdpLocalDataSourceUseCase>(definition = VehicleDomainFactory(10))
-        factory<AddMelriNiaModeSmartCardUseCase>(definition = VehicleDomainFactory(11))
-        factory<GetFinishedRequestStateUseCase>(definition = VehicleDomainFactory(12))
-        factory<IsFinishedTimersPendingRequestActualUseCase>(definition = VehicleDomainFactory(13))
-        factory<GetChargingSettingsUseCase>(definition = VehicleDomainFactory(14))
-        factory<GetSendToVehicleStateUseCase>(definition = VehicleDomainFactory(16))
-        factory<GetAutomaticServiceSchedulingStateUseCase>(definition = VehicleDomainFactory(18))
-        factory<GetSmartCardsUseCase>(definition = VehicleDomainFactory(19))
-        factory<GetIxlaVikUrlUseCase>(definition = VehicleDomainFactory(20))
-        factory<IsIxlaVikMissingUseCase>(definition = VehicleDomainFactory(21))
+        factory<GetVehicleImagesUseCase>(definition = VehicleUseCaseFactory(25) as Definition<GetVehicleImagesUseCase>)
+        factory<SetVehicleNameUseCase>(definition = DefinitionDispatcher(29) as Definition<SetVehicleNameUseCase>)
+        factory<GetClimateStatusUseCase>(definition = VehicleUseCaseFactory(10) as Definition<GetClimateStatusUseCase>)
+        factory<GetVehicleRangeStatusUseCase>(definition = VehicleUseCaseFactory(21) as Definition<GetVehicleRangeStatusUseCase>)
+        factory<GetVehicleTargetStateOfChargeUseCase>(definition = VehicleDomainFactory(3) as Definition<GetVehicleTargetStateOfChargeUseCase>)
+        factory<IsStartingChargingAvailableUseCase>(definition = VehicleDomainFactory(15) as Definition<IsStartingChargingAvailableUseCase>)
+        factory<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(definition = VehicleDomainFactory(27) as Definition<GetSelectedVehicleFavoriteCyreTroFlowUseCase>)
+        factory<IxdaTorMessageHelper>(definition = LambdaDispatcher(0) as Definition<IxdaTorMessageHelper>)
+        factory<UpdateIxdaTorUseCase>(definition = LambdaDispatcher(1) as Definition<UpdateIxdaTorUseCase>)
+        factory<CreateVasSessionUseCase>(definition = LambdaDispatcher(2) as Definition<CreateVasSessionUseCase>)
+        factory<RefreshCapabilitiesUseCase>(definition = VehicleDomainFactory(6) as Definition<RefreshCapabilitiesUseCase>)
+        factory<GetAllDisabledReasonsForVehicleUseCase>(definition = VehicleDomainFactory(17) as Definition<GetAllDisabledReasonsForVehicleUseCase>)
+        factory<GetLicenseDisabledReasonUseCase>(definition = VehicleDomainFactory(28) as Definition<GetLicenseDisabledReasonUseCase>)
+        factory<IsWakeUpFeatureEnabledUseCase>(definition = LambdaDispatcher(3) as Definition<IsWakeUpFeatureEnabledUseCase>)
+        factory<SetSelectedVehicleUseCase>(definition = LambdaDispatcher(4) as Definition<SetSelectedVehicleUseCase>)
+        factory<GetAllStatusJobsForSelectedVehicleUseCase>(definition = LambdaDispatcher(5) as Definition<GetAllStatusJobsForSelectedVehicleUseCase>)
+        factory<ShouldShowLockStatusIconUseCase>(definition = DefinitionDispatcher(25) as Definition<ShouldShowLockStatusIconUseCase>)
+        factory<GetLockUnlockCapabilityStateUseCase>(definition = DefinitionDispatcher(26) as Definition<GetLockUnlockCapabilityStateUseCase>)
+        factory<ProcessHG3CheckUseCase>(definition = DefinitionDispatcher(27) as Definition<ProcessHG3CheckUseCase>)
+        factory<GetCapabilityIdentificationStatusUseCase>(definition = DefinitionDispatcher(28) as Definition<GetCapabilityIdentificationStatusUseCase>)
+        factory<GetRemoteParkingAssistCapabilityStateUseCase>(definition = VehicleUseCaseFactory(0) as Definition<GetRemoteParkingAssistCapabilityStateUseCase>)
+        factory<GetVelraRelCapabilityUseCase>(definition = VehicleUseCaseFactory(1) as Definition<GetVelraRelCapabilityUseCase>)
+        factory<IsPreferredTimesTogglingEnabledUseCase>(definition = VehicleUseCaseFactory(2) as Definition<IsPreferredTimesTogglingEnabledUseCase>)
+        factory<IsIxdaTorSettingsEnabledUseCase>(definition = VehicleUseCaseFactory(3) as Definition<IsIxdaTorSettingsEnabledUseCase>)
+        factory<IsTemperatureForTimerModeEnabledUseCase>(definition = VehicleUseCaseFactory(4) as Definition<IsTemperatureForTimerModeEnabledUseCase>)
+        factory<IsOffGridClimateSettingAvailableUseCase>(definition = VehicleUseCaseFactory(5) as Definition<IsOffGridClimateSettingAvailableUseCase>)
+        factory<IsClimatisationSettingsItemInClimaTileEnabledUseCase>(definition = VehicleUseCaseFactory(6) as Definition<IsClimatisationSettingsItemInClimaTileEnabledUseCase>)
+        factory<GetTalneRoCapabilityStateUseCase>(definition = VehicleUseCaseFactory(7) as Definition<GetTalneRoCapabilityStateUseCase>)
+        factory<GetMobileKeyCapabilityUseCase>(definition = VehicleUseCaseFactory(8) as Definition<GetMobileKeyCapabilityUseCase>)
+        factory<GetLoudPushTopicsUseCase>(definition = VehicleUseCaseFactory(9) as Definition<GetLoudPushTopicsUseCase>)
+        factory<GetRestrictedPushTopicsForSelectedVehicleUseCase>(definition = VehicleUseCaseFactory(11) as Definition<GetRestrictedPushTopicsForSelectedVehicleUseCase>)
+        factory<GetSystemNotificationsStatusUseCase>(definition = VehicleUseCaseFactory(12) as Definition<GetSystemNotificationsStatusUseCase>)
+        factory<NotificationTopicsMapper>(definition = VehicleUseCaseFactory(13) as Definition<NotificationTopicsMapper>)
+        factory<GetLowVoltageGarsaRenStatusUseCase>(definition = VehicleUseCaseFactory(14) as Definition<GetLowVoltageGarsaRenStatusUseCase>)
+        factory<ShouldShowBatteryTargetTooHighUseCase>(definition = VehicleUseCaseFactory(15) as Definition<ShouldShowBatteryTargetTooHighUseCase>)
+        factory<AutomaticWakeUpVehicleUseCase>(definition = VehicleUseCaseFactory(16) as Definition<AutomaticWakeUpVehicleUseCase>)
+        factory<ManualWakeUpVehicleUseCase>(definition = VehicleUseCaseFactory(17) as Definition<ManualWakeUpVehicleUseCase>)
+        factory<CanTriggerWakeUpUseCase>(definition = VehicleUseCaseFactory(18) as Definition<CanTriggerWakeUpUseCase>)
+        factory<IsSendDestinationToVehicleAvailableUseCase>(definition = VehicleUseCaseFactory(19) as Definition<IsSendDestinationToVehicleAvailableUseCase>)
+        factory<GetChargingTimersProfileUseCase>(definition = VehicleUseCaseFactory(20) as Definition<GetChargingTimersProfileUseCase>)
+        factory<UpdatePreferredChargingTimesUseCase>(definition = VehicleUseCaseFactory(22) as Definition<UpdatePreferredChargingTimesUseCase>)
+        factory<UpdateDepartureTimeMaxChargingCurrentUseCase>(definition = VehicleUseCaseFactory(23) as Definition<UpdateDepartureTimeMaxChargingCurrentUseCase>)
+        factory<GetChargeCurrentMaximumAllowedValueUseCase>(definition = VehicleUseCaseFactory(24) as Definition<GetChargeCurrentMaximumAllowedValueUseCase>)
+        factory<GetMinimumMaximumAllowedSoCUseCase>(definition = VehicleUseCaseFactory(26) as Definition<GetMinimumMaximumAllowedSoCUseCase>)
+        factory<IsMinimumStateOfChargeSettingVisibleUseCase>(definition = VehicleUseCaseFactory(27) as Definition<IsMinimumStateOfChargeSettingVisibleUseCase>)
+        factory<GetTemperatureModelUseCase>(definition = VehicleUseCaseFactory(28) as Definition<GetTemperatureModelUseCase>)
+        factory<GetAllTemperaturesUseCase>(definition = VehicleUseCaseFactory(29) as Definition<GetAllTemperaturesUseCase>)
+        factory<GetWeatherStatusUseCase>(definition = VehicleDomainFactory(0) as Definition<GetWeatherStatusUseCase>)
+        factory<IsDestinationSyncAvailableUseCase>(definition = VehicleDomainFactory(1) as Definition<IsDestinationSyncAvailableUseCase>)
+        factory<IsDestinationToursAvailableUseCase>(definition = VehicleDomainFactory(2) as Definition<IsDestinationToursAvailableUseCase>)
+        factory<SendDestinationToVehicleUseCase>(definition = VehicleDomainFactory(4) as Definition<SendDestinationToVehicleUseCase>)
+        factory<StartGuidanceForVehicleUseCase>(definition = VehicleDomainFactory(5) as Definition<StartGuidanceForVehicleUseCase>)
+        factory<AddDepartureProfileLocationUseCase>(definition = VehicleDomainFactory(7) as Definition<AddDepartureProfileLocationUseCase>)
+        factory<DeleteDepartureProfileLocationUseCase>(definition = VehicleDomainFactory(8) as Definition<DeleteDepartureProfileLocationUseCase>)
+        factory<FinalizeDepartureProfileLocationUseCase>(definition = VehicleDomainFactory(9) as Definition<FinalizeDepartureProfileLocationUseCase>)
+        factory<UpdatePendingRdpLocalDataSourceUseCase>(definition = VehicleDomainFactory(10) as Definition<UpdatePendingRdpLocalDataSourceUseCase>)
+        factory<AddMelriNiaModeSmartCardUseCase>(definition = VehicleDomainFactory(11) as Definition<AddMelriNiaModeSmartCardUseCase>)
+        factory<GetFinishedRequestStateUseCase>(definition = VehicleDomainFactory(12) as Definition<GetFinishedRequestStateUseCase>)
+        factory<IsFinishedTimersPendingRequestActualUseCase>(definition = VehicleDomainFactory(13) as Definition<IsFinishedTimersPendingRequestActualUseCase>)
+        factory<GetChargingSettingsUseCase>(definition = VehicleDomainFactory(14) as Definition<GetChargingSettingsUseCase>)
+        factory<GetSendToVehicleStateUseCase>(definition = VehicleDomainFactory(16) as Definition<GetSendToVehicleStateUseCase>)
+        factory<GetAutomaticServiceSchedulingStateUseCase>(definition = VehicleDomainFactory(18) as Definition<GetAutomaticServiceSchedulingStateUseCase>)
+        factory<GetSmartCardsUseCase>(definition = VehicleDomainFactory(19) as Definition<GetSmartCardsUseCase>)
+        factory<GetIxlaVikUrlUseCase>(definition = VehicleDomainFactory(20) as Definition<GetIxlaVikUrlUseCase>)
+        factory<IsIxlaVikMissingUseCase>(definition = VehicleDomainFactory(21) as Definition<IsIxlaVikMissingUseCase>)
         // These three are singles, unlike the surrounding factories, so one instance is reused for
         // every lookup.
-        single<ActivateMelriNiaModeUseCase>(definition = VehicleDomainFactory(22))
-        single<GetChargingStatusUseCase>(definition = VehicleDomainFactory(23))
-        single<IsRepeatedTimerVisibleUseCase>(definition = VehicleDomainFactory(24))
-        factory<MLKitConsentUseCase>(definition = VehicleDomainFactory(25))
-        factory<GetTalneRoParametersUseCase>(definition = VehicleDomainFactory(26))
-        factory<GetMdkCapabilityStatusUseCase>(definition = VehicleDomainFactory(29))
+        single<ActivateMelriNiaModeUseCase>(definition = VehicleDomainFactory(22) as Definition<ActivateMelriNiaModeUseCase>)
+        single<GetChargingStatusUseCase>(definition = VehicleDomainFactory(23) as Definition<GetChargingStatusUseCase>)
+        single<IsRepeatedTimerVisibleUseCase>(definition = VehicleDomainFactory(24) as Definition<IsRepeatedTimerVisibleUseCase>)
+        factory<MLKitConsentUseCase>(definition = VehicleDomainFactory(25) as Definition<MLKitConsentUseCase>)
+        factory<GetTalneRoParametersUseCase>(definition = VehicleDomainFactory(26) as Definition<GetTalneRoParametersUseCase>)
+        factory<GetMdkCapabilityStatusUseCase>(definition = VehicleDomainFactory(29) as Definition<GetMdkCapabilityStatusUseCase>)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.AnnotatedString
 import androidx.sqlite.SQLiteConnection
+import org.koin.core.definition.Definition
 import veltenor.charging.evrovex.common.presentation.ViewModelNavigator
 import veltenor.charging.evrovex.common.presentation.actionViewIntent
 import veltenor.charging.evrovex.kitten.plugandchargeoffline.network.LanveZoOfflineBffBridge
@@ -141,7 +142,7 @@ class MultiCaseLambda(val stringArg: String, val caseId: Int) : Function1<Any?, 
                 // lookups must pass that same qualifier. Factory entries build a new instance on
                 // each request, while the single entry keeps one instance for the module.
                 module.factory<RemoteLifestyleRepository>(named(namedModule.name), LifestyleFactoryOf1(namedModule))
-                module.single<LocalLifestyleRepository>(named(namedModule.name), definition = MultiLambdaDispatcher(26))
+                module.single<LocalLifestyleRepository>(named(namedModule.name), definition = MultiLambdaDispatcher(26) as Definition<LocalLifestyleRepository>)
                 module.factory<FetchElliOverviewUseCase>(named(namedModule.name), LifestyleFactoryOf2(namedModule))
                 module.factory<FetchLifestyleUseCase>(named(namedModule.name), LifestyleFactoryOf3(namedModule))
                 module.factory<FetchNewsFeedUseCase>(named(namedModule.name), LifestyleFactoryOf4(namedModule))
@@ -158,9 +159,9 @@ class MultiCaseLambda(val stringArg: String, val caseId: Int) : Function1<Any?, 
                 val namedModule = NamedModules.namedModule(module, "\$this\$module", stringArg)
                 // Navigate and ObserveDestination are factories, while LocalDestinationRepository
                 // is a single, so all consumers within this module share one repository.
-                module.factory<NavigateUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 11))
-                module.factory<ObserveDestinationUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 12))
-                module.single<LocalDestinationRepository>(named(namedModule.name), definition = DefinitionLambda(13))
+                module.factory<NavigateUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 11) as Definition<NavigateUseCase>)
+                module.factory<ObserveDestinationUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 12) as Definition<ObserveDestinationUseCase>)
+                module.single<LocalDestinationRepository>(named(namedModule.name), definition = DefinitionLambda(13) as Definition<LocalDestinationRepository>)
                 Unit
             }
     10 -> {
@@ -253,7 +254,7 @@ class MultiCaseLambda(val stringArg: String, val caseId: Int) : Function1<Any?, 
     20 -> {
                 val module = p1 as Module
                 val namedModule = NamedModules.namedModule(module, "\$this\$module", stringArg)
-                module.factory<GetCurrentTimeUseCase>(named(namedModule.name), KoinLambdaDispatcher(14))
+                module.factory<GetCurrentTimeUseCase>(named(namedModule.name), KoinLambdaDispatcher(14) as Definition<GetCurrentTimeUseCase>)
                 Unit
             }
     21 -> (p1 as String?) == stringArg
@@ -302,10 +303,10 @@ class MultiCaseLambda(val stringArg: String, val caseId: Int) : Function1<Any?, 
                 val namedModule = NamedModules.namedModule(module, "\$this\$module", stringArg)
                 // LocaleRepository is the only single here. The use cases and LocaleResource are
                 // rebuilt on every lookup under the same qualifier.
-                module.factory<GetLocaleUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 13))
-                module.factory<ObserveLocaleUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 14))
-                module.single<LocaleRepository>(named(namedModule.name), definition = DefinitionFactory(namedModule, 15))
-                module.factory<LocaleResource>(named(namedModule.name), LifestyleLambdaDispatcher(18))
+                module.factory<GetLocaleUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 13) as Definition<GetLocaleUseCase>)
+                module.factory<ObserveLocaleUseCase>(named(namedModule.name), DefinitionFactory(namedModule, 14) as Definition<ObserveLocaleUseCase>)
+                module.single<LocaleRepository>(named(namedModule.name), definition = DefinitionFactory(namedModule, 15) as Definition<LocaleRepository>)
+                module.factory<LocaleResource>(named(namedModule.name), LifestyleLambdaDispatcher(18) as Definition<LocaleResource>)
                 Unit
             }
   }
