@@ -266,15 +266,6 @@ fun checkRangesAndReturn(first: ClosedRange<*>, second: ClosedRange<*>, value: I
     return value
 }
 
-@JvmStatic
-fun placeWithOffset(scope: Placeable.PlacementScope, placeable: Placeable, offsetPlaceable: Placeable, offset: Long): Long {
-    // Lets the scope handle the motion frame of reference of the placeable
-    Placeable.PlacementScope.`_access$handleMotionFrameOfReferencePlacement`(scope, placeable)
-    // [offset] is a packed IntOffset. The result is that offset shifted by offsetPlaceable's
-    // apparent-to-real offset.
-    return IntOffset.plus_qkQi6aY(offset, Placeable.`_access$getApparentToRealOffset_nOcc_ac`(offsetPlaceable))
-}
-
 /**
  * Appends [oid] to [builder], registers the result as key for [algorithmName] with [provider],
  * and returns a new StringBuilder initialized with [nextPrefix].
