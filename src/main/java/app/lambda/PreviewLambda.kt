@@ -32,7 +32,7 @@ import com.daldazo.ui.content.PaginationPreview
 import com.daldazo.ui.utils.getBackgroundSecondaryColor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import providers.ScopeProvider
+import app.remoteconfig.ScopeProvider
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeDateAndTimeEditScreen
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeSetArriveDepartTime
