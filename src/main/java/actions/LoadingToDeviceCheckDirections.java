@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.dky.plugin.R;
 
-import strings.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Navigation action to the device check screen, carrying one boolean argument.

@@ -2,7 +2,7 @@ package interpolation;
 
 import android.view.animation.Interpolator;
 
-import common.LokatorResolver;
+import app.lokator.LokatorResolver;
 import app.di.registration.CommonUtils2;
 
 /**

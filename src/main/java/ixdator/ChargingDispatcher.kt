@@ -24,7 +24,7 @@ import com.daldazo.lorvenia.charging.ChargingMenuViewModel
 import com.daldazo.lorvenia.charging.ChargingViewModel
 
 import definitions.DefinitionLambda
-import resolver.LokatorResolver
+import app.lokator.LokatorResolver
 
 import io.ktor.client.engine.HttpClientEngineConfig
 

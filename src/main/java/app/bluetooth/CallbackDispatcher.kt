@@ -47,7 +47,7 @@ import org.apache.commons.lang3.function.FailableIntFunction
 import org.apache.commons.lang3.function.FailablePredicate
 import org.apache.commons.lang3.function.TriConsumer
 import org.apache.commons.lang3.function.TriFunction
-import qb.LokatorResolver
+import app.lokator.LokatorResolver
 import r.ScreenFlashTarget
 import t0.CaptureResultCallback
 import t0.PendingCompleterHolder

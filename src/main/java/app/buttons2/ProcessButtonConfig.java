@@ -1,6 +1,6 @@
 package app.buttons2;
 
-import app.format.LokatorResolver;
+import app.lokator.LokatorResolver;
 import app.common.ComposeNodeHelper;
 
 /**

@@ -32,7 +32,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import registration.KoinRegistration
-import resolution.LokatorResolver
+import app.lokator.LokatorResolver
 import singletons.SingletonRegistration
 
 /**

@@ -23,7 +23,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.`VWTextFie
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.`VWTextFieldKt$VWTextField$lambda$13$lambda$12$$inlined$ConstraintLayout$3`
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.`VWTextFieldKt$VWTextField$lambda$13$lambda$12$$inlined$ConstraintLayout$4`
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.`VWTextFieldKt$VWTextField$lambda$13$lambda$12$$inlined$ConstraintLayout$5`
-import state.LokatorResolver
+import app.lokator.LokatorResolver
 
 class VWTextFieldDecorator(
     private val contentLambda: Function2<Composer, Int, Unit>?,

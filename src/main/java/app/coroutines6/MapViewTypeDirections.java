@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.daldazo.common.navgraph.R;
 
 import hashutil.ComposeNodeHelper;
-import textutil.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Navigation directions for the to_mapViewType action. The four flags and the view type travel to

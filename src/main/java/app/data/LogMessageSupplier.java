@@ -3,7 +3,7 @@ package app.data;
 import kotlin.jvm.functions.Function0;
 
 import app.di.registration.CommonUtils2;
-import util.LokatorResolver;
+import app.lokator.LokatorResolver;
 import technology.veltenor.cat.genx.services.kes.KeyExchangeServiceApp;
 
 /**

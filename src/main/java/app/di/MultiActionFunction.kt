@@ -24,7 +24,7 @@ import namedmodule.NamedModuleDefinition
 import onboarding.WallboxBridgeArgs
 import providers.ProviderDefinition
 import repositories.RepositoryDefinition
-import resolving.LokatorResolver
+import app.lokator.LokatorResolver
 import strings.StringFormatter
 import teaser.TeaserDefinition
 import technology.veltenor.cat.coupons.di.CouponsNamedFactory1

@@ -26,7 +26,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import resolver.LokatorResolver
+import app.lokator.LokatorResolver
 import retrofit2.Retrofit
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
 import zipfilter.ZipPathFilter

@@ -87,7 +87,7 @@ import navhost.NavControllerContent
 import bodies.BodyTypes
 import providers.StateProvider
 import app.reference.typed.ViewModelFunctionReference
-import requests.LokatorResolver
+import app.lokator.LokatorResolver
 import routes.DestinationContent
 import routes.RouteContent
 import app.navigation.screens.ScreenLambda

@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import observers.LifecycleEventObserverAdapter
 import app.places.PlaceCacheWriter
 import recents.PreferenceKey
-import resolvers.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
 import technology.veltenor.cat.pellebex.PelleBex

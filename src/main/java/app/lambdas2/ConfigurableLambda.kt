@@ -60,7 +60,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import retrofit2.Retrofit
-import lookup.LokatorResolver
+import app.lokator.LokatorResolver
 import java.time.LocalDate
 import kotlin.math.roundToInt
 

@@ -10,7 +10,7 @@ import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaOverviewV
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.horizontalAnimationComposable
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionViewModel
 import veltenor.charging.evrovex.lokator.Lokator
-import app.di.LokatorResolver
+import app.lokator.LokatorResolver
 
 class CountryRegionRoute(
     private val tag: String,

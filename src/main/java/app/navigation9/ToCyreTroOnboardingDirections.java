@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import text.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Navigation action to a fixed destination id that carries a single boolean argument.

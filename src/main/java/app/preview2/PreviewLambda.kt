@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.helpers.LokatorResolver
+import app.lokator.LokatorResolver
 import app.lambdas3.SwitchLambda
 import com.daldazo.salesforce.service.MarketingService
 import com.daldazo.service.http.di.EndpointProvider

@@ -6,7 +6,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import urls.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.climatisation.ClimatisationSettings
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1

@@ -5,7 +5,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
-import urls.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2

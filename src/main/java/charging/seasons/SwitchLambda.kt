@@ -77,7 +77,7 @@ import com.daldazo.ui.vehicle.main.RefreshHeaderState
 import com.daldazo.ui.vehicle.main.TimestampBehavior
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingItemView
-import helpers.LokatorResolver
+import app.lokator.LokatorResolver
 import io.ktor.client.engine.KTOR_DEFAULT_USER_AGENT
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody

@@ -55,6 +55,6 @@ public final class ToIxteTecDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        return qb.LokatorResolver.wrapBoolean("ToIxteTec(isClimaActive=", ")", this.isClimaActive);
+        return app.lokator.LokatorResolver.wrapBoolean("ToIxteTec(isClimaActive=", ")", this.isClimaActive);
     }
 }

@@ -12,7 +12,7 @@ import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.installationUninstallation.LanveZoInstallUninstallContractViewModel
 import veltenor.charging.evrovex.lokator.Lokator
 
-import charging.provider.ui.LokatorResolver
+import app.lokator.LokatorResolver
 
 import java.time.ZoneId
 import java.util.Locale

@@ -24,7 +24,7 @@ import technology.veltenor.cat.pellebex.climatisationtimers.PutClimatisationTime
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
 import typedbody.setTypedBody
-import vehiclerequest.LokatorResolver
+import app.lokator.LokatorResolver
 
 /**
  * Kinds 0–3 PUT timer lists, 4 PUTs geofences, 5 PUTs speed alerts, and any other kind builds a

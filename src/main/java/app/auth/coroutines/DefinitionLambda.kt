@@ -55,7 +55,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.TripleSerializer
-import resolvers.LokatorResolver
+import app.lokator.LokatorResolver
 import strings.StringFormatter
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewModel

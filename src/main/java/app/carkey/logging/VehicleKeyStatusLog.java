@@ -6,7 +6,7 @@ import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus;
 import technology.veltenor.cat.carkeykitui.MockVehicleKeyRepository;
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus;
 
-import helpers.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 // kind selects the message: 0=OldServiceCardStatus 1=NewServiceCardStatus
 // 2=OldEvreZaStatus 3=NewEvreZaStatus 4=OldActivationStatus 5=NewActivationStatus.

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import formatting.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Navigation directions to clima settings, carrying one boolean argument.

@@ -115,7 +115,7 @@ import okio.BufferedSource
 import pairingitems.ItemContentLambda
 import playback.PlayerSuspendLambda
 import pluginsetup.PluginConfigBlock
-import requests.RequestSetup
+import app.lokator.LokatorResolver
 import routescreens.RouteScreenContent
 import statistics.OverviewContent
 import technology.veltenor.appointmentbooking.base.api.DataDependencies
@@ -317,7 +317,7 @@ class DispatchingLambda(
                 val time = captured4 as OffsetDateTime
                 val builder = p1 as HttpRequestBuilder
                 RequestUrls.setUrl(
-                    RequestSetup.prepareRequest(HttpMethod.Companion, builder, connector),
+                    LokatorResolver.resolveUrl(HttpMethod.Companion, builder, connector),
                     "/vehicles/",
                     vin,
                     "/ratio/summary",

@@ -59,7 +59,7 @@ import app.climatisation.ClimatisationStopCall
 import app.ixvazo.chart.ScrollToDirectionLambda
 import app.ui.gesture2.PointerEventData
 import app.ktor.json.MiscHelpers
-import app.sdk.LokatorResolver
+import app.lokator.LokatorResolver
 import identity.web.coroutines.LifecycleWebLambda
 
 import com.daldazo.identitykit.internal.ui.web.WebContentViewModel

@@ -98,7 +98,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.MutexImpl
 import locking.LockRequest
-import lokatorsupport.LokatorResolver
+import app.lokator.LokatorResolver
 import mobilekeyui.DeviceCheckCardContent
 import mobilekeyui.InviteClickListener
 import mobilekeyui.OverviewClickListener

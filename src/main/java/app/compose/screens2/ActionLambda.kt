@@ -27,7 +27,7 @@ import com.google.maps.android.compose.`GoogleMapKt$GoogleMap$3$1$1$componentCal
 import com.google.maps.android.compose.`GoogleMapKt$GoogleMap$3$1$1$onAttachStateListener$1`
 import factories.LokatorFactoryLambda
 import kotlinx.coroutines.CoroutineScope
-import lookup.LokatorResolver
+import app.lokator.LokatorResolver
 import mapview.MapViewLifecycleObserver
 import app.compose3.MapViewTag
 import references.BoundGetterReference

@@ -2,7 +2,7 @@ package app.compose.screens3;
 
 import app.util2.UtilityFunctions;
 import composeutil.ComposeNodeHelper;
-import textutil.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Immutable value holder; equals and hashCode compare exactly the three flags.

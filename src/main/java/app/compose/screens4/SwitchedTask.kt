@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import util.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.isNetworkError
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity

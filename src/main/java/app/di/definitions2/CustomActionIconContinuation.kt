@@ -173,14 +173,14 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				return GetLowVoltageGarsaRenStatusUseCase(scope.get(CommonUtils2.checkedKotlinClass(scope,
+				return GetLowVoltageGarsaRenStatusUseCase(scope.get(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", SelectedVehicleRepository::class.java), null, null))
 			}
 			15 -> {
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				return ShouldShowBatteryTargetTooHighUseCase(scope.get(CommonUtils2.checkedKotlinClass(scope,
+				return ShouldShowBatteryTargetTooHighUseCase(scope.get(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", SelectedVehicleRepository::class.java), null, null), scope.get(ChargingRepository::class,
 				null, null))
 			}
@@ -188,7 +188,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				val repository: SelectedVehicleRepository = scope.get(CommonUtils2.checkedKotlinClass(scope,
+				val repository: SelectedVehicleRepository = scope.get(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", SelectedVehicleRepository::class.java), null, null)
 				val repository1: CalvaZaRepository = scope.get(CalvaZaRepository::class,
 				null, null)
@@ -207,7 +207,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				return ManualWakeUpVehicleUseCase(scope.get(CommonUtils2.checkedKotlinClass(scope,
+				return ManualWakeUpVehicleUseCase(scope.get(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", CalvaZaRepository::class.java), null, null), scope.get(AnalyticsRepository::class,
 				null, null), scope.get(SelectedVehicleRepository::class, null, null), scope.get(VehicleHealthRepository::class,
 				null, null))
@@ -216,7 +216,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				val repository: SelectedVehicleRepository = scope.get(CommonUtils2.checkedKotlinClass(scope,
+				val repository: SelectedVehicleRepository = scope.get(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", SelectedVehicleRepository::class.java), null, null)
 				val repository1: CalvaZaRepository = scope.get(CalvaZaRepository::class,
 				null, null)
@@ -233,7 +233,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				// The name and descriptor strings identify the capabilityStatusFlow getter on
 				// SelectedVehicleRepository. If that property is renamed or its return type
 				// changes, these strings must be changed to match.
-				return IsSendDestinationToVehicleAvailableUseCase(RepositoryFunction(0, scope.get<SelectedVehicleRepository>(CommonUtils2.checkedKotlinClass(scope,
+				return IsSendDestinationToVehicleAvailableUseCase(RepositoryFunction(0, scope.get<SelectedVehicleRepository>(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", SelectedVehicleRepository::class.java), null, null), SelectedVehicleRepository::class.java,
 				"capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;",
 				4), scope.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null))
@@ -278,7 +278,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				return GetVehicleImagesUseCase(scope.get(CommonUtils2.checkedKotlinClass(scope, "\$this\$factory", holder, "it",
+				return GetVehicleImagesUseCase(scope.get(CommonUtils2.kotlinClassOf(scope, "\$this\$factory", holder, "it",
 				SelectedVehicleRepository::class.java), null, null), scope.get(VehicleImagesRepository::class,
 				null, null), scope.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null))
 			}

@@ -136,7 +136,7 @@ import com.daldazo.lorvenia.plugin.internal.PluginsContainer
 
 import io.ktor.client.HttpClientConfig
 
-import lookup.LokatorResolver
+import app.lokator.LokatorResolver
 
 import okhttp3.OkHttpClient
 

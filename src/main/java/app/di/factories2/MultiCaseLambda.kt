@@ -24,7 +24,7 @@ import com.daldazo.service.storage.stores.LocalConfigValue
 import app.di.factories.DefinitionFactory
 import app.di.definitions3.DefinitionLambda
 import locationcalls.BraveVexCall
-import lokatorsupport.LokatorResolver
+import app.lokator.LokatorResolver
 import lookupcalls.LanbeFenLookupCall
 import modulesupport.NamedModules
 import org.koin.core.module.Module

@@ -92,11 +92,11 @@ fun times2ToThe32Mod(value: Long, m: Long): Long {
 }
 
 /**
- * max acts as a multiplier: 5f.scaleAndOffset(2f, 3f, 1f) = (5 - 2) * 3 + 1 = 10.
+ * max acts as a multiplier: scaleAndOffset(5f, 2f, 3f, 1f) = (5 - 2) * 3 + 1 = 10.
  */
 @JvmStatic
-fun Float.scaleAndOffset(min: Float, max: Float, targetMin: Float): Float =
-    (this - min) * max + targetMin
+fun scaleAndOffset(value: Float, min: Float, max: Float, targetMin: Float): Float =
+    (value - min) * max + targetMin
 
 @JvmStatic
 fun scaledHashCode(set: Set<*>, offset: Int, factor: Int): Int =

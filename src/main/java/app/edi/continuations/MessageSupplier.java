@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import text.StringFormatter;
 
-import lokator.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 import format.MessageFormatter;
 

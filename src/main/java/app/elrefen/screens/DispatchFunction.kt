@@ -26,7 +26,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboar
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.ui.vehicle.elrefen.ChargeModeItem
 
-import lokatorsupport.LokatorResolver
+import app.lokator.LokatorResolver
 import drawsupport.ComposeNodeHelper
 
 import kotlinx.datetime.LocalDate

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import common.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 public final class ToIxteTecDirections implements NavDirections {
     public final int actionId;

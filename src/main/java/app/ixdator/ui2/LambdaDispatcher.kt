@@ -81,7 +81,7 @@ import app.compose.selection.SelectionManagerAction
 import app.compose.selection.SelectionManagerSuspendAction
 import app.coroutines2.CloseLogMessage
 import app.debug.LogMessageSupplier
-import app.di.registration.CommonUtils2
+import app.lokator.LokatorResolver
 import app.ktor.body.BodyTypeHelpers
 import app.ktor.json.MiscHelpers
 import app.math.MathHelpers
@@ -201,7 +201,7 @@ class LambdaDispatcher(
                 val onCancel = third as () -> Unit
                 // The bridge is looked up from the Lokator passed as p0. A failed lookup or a cast
                 // to the wrong type throws before any view model is built.
-                val bridge = CommonUtils2.resolve(
+                val bridge = LokatorResolver.resolve(
                     p0 as Lokator,
                     "\$this\$sdkViewModel",
                     AddOrReplacePaymentBridge::class.java,
@@ -283,7 +283,7 @@ class LambdaDispatcher(
                 // Builds the path /vehicles/<vinCode>/talnero on a request prepared for the
                 // connector.
                 UrlHelpers.setPath(
-                    CommonUtils2.prepareRequest(HttpMethod.Companion, p0, connector),
+                    LokatorResolver.resolveActionUrl(HttpMethod.Companion, p0, connector),
                     "/vehicles/",
                     vinCode,
                     "/talnero",
@@ -766,7 +766,7 @@ class LambdaDispatcher(
                 val tariffType = third as KolaCurrency
                 // The bridge is looked up from the Lokator passed as p0. The tariff request
                 // captures profileHash together with it.
-                val bridge = CommonUtils2.resolve(
+                val bridge = LokatorResolver.resolve(
                     p0 as Lokator,
                     "\$this\$sdkViewModel",
                     KolaBffBridge::class.java,

@@ -51,7 +51,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import qualifiers.LokatorResolver
+import app.lokator.LokatorResolver
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import technology.veltenor.cat.playintegrity.PlayIntegrityTokenProvider

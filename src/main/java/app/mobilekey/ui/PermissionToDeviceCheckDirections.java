@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.dky.plugin.R;
 
-import locator.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Navigation action from the permission screen to the device check. It carries popToBackstack as

@@ -55,6 +55,6 @@ public final class ToCyreTroOnboardingAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return textutil.LokatorResolver.formatBoolean("ToCyreTroOnboarding(shouldNavigateUp=", ")", this.shouldNavigateUp);
+        return app.lokator.LokatorResolver.formatBoolean("ToCyreTroOnboarding(shouldNavigateUp=", ")", this.shouldNavigateUp);
     }
 }

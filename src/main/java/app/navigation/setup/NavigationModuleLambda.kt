@@ -28,7 +28,7 @@ import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleViewModel
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.uvi.domain.UviRepository
 import io.ktor.http.HeadersBuilder
-import lokator.LokatorResolver
+import app.lokator.LokatorResolver
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import retrofit2.Retrofit

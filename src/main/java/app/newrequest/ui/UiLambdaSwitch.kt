@@ -31,7 +31,7 @@ import com.daldazo.service.database.bravovio.versions.NotifiedLegalTextEntity
 import com.daldazo.ui.cyretro.maintenance.adm.DamageReportType
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
 
-import lokatorutil.LokatorResolver
+import app.lokator.LokatorResolver
 
 import retrofit2.Retrofit
 

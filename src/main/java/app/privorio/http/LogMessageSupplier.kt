@@ -2,7 +2,7 @@ package app.privorio.http
 
 import app.format.StringFormatter
 import app.messages.MessageFormatter
-import app.resolver.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
 import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 import kotlin.reflect.KType

@@ -2,7 +2,7 @@ package app.privorio.http
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.di.registration.RequestBodyTypes
-import app.resolver.LokatorResolver
+import app.lokator.LokatorResolver
 import veltenor.charging.evrovex.kitten.fenlerex.domain.ValidateConfigurationComponentUseCase
 import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge

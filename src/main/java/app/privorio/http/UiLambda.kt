@@ -19,7 +19,7 @@ import kotlinx.datetime.format.DateTimeFormatBuilder
 import kotlinx.datetime.format.WhenToOutput
 import kotlinx.datetime.format.char
 import kotlinx.datetime.format.outputIfNeeded
-import lokator.LokatorResolver
+import app.lokator.LokatorResolver
 import moduleconfig.ConfiguredDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module

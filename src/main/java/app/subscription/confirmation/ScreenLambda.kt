@@ -31,7 +31,7 @@ import app.coroutines2.ReferenceInvoker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lokatorsupport.LokatorResolver
+import app.lokator.LokatorResolver
 import app.dispatch3.ComposeLambda
 import app.compose.screens3.ComposeScreenContent
 import slider.SliderDragState

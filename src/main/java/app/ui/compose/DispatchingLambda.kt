@@ -57,7 +57,7 @@ import app.coroutines6.TypedViewClickListener
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
 import app.coroutines2.FunctionReferenceAdapter
-import resolvers.LokatorResolver
+import app.lokator.LokatorResolver
 import app.compose.screens2.SwitchingFunction2
 import app.compose.screens2.ViewClickAction
 

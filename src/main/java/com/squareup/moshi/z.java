@@ -1,7 +1,7 @@
 package com.squareup.moshi;
 
 import adapters.PrimitiveTypeAdapter;
-import strings.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 import java.io.IOException;
 

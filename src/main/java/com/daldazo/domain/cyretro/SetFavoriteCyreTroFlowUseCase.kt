@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import qb.LokatorResolver
+import app.lokator.LokatorResolver
 import timber.log.Timber
 
 class SetFavoriteCyreTroFlowUseCase(

@@ -7,7 +7,7 @@ import com.daldazo.domain.repository.MarketConfigRepository
 import com.daldazo.repository.ResponseExtension
 import com.daldazo.service.http.marketconfig.MarketConfigListResponse
 import com.daldazo.service.http.marketconfig.MarketConfigService
-import logging.LokatorResolver
+import app.lokator.LokatorResolver
 import timber.log.Timber
 
 /**

@@ -2,7 +2,7 @@ package technology.veltenor.cat.genx;
 
 import kotlin.jvm.functions.Function0;
 
-import builders.LokatorResolver;
+import app.lokator.LokatorResolver;
 
 /**
  * Builds text for the three service availability flags. The constructor takes them in the order

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-import qb.LokatorResolver
+import app.lokator.LokatorResolver
 
 @Composable
 fun ResizableTruncatedText(

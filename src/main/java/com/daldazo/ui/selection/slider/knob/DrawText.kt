@@ -11,7 +11,7 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.daldazo.ui.vwdLabel12Bold
-import gradient.LokatorResolver
+import app.lokator.LokatorResolver
 
 internal fun DrawScope.drawText(
     isKnobLabel: Boolean = false,
