@@ -1,4 +1,5 @@
 @file:JvmName("UiHelpersKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.compose2
 
@@ -127,8 +128,8 @@ fun setModifierNode(
     composer: Composer,
     modifier: Modifier,
     seed: Int
-): Int? {
-    Updater<ComposeUiNode>(composer).set(modifier, nodeCompanion.setModifier)
+): Int {
+    Updater<ComposeUiNode>(composer).set(modifier, nodeCompanion.SetModifier)
     return seed
 }
 
@@ -228,9 +229,9 @@ fun invokeComposable(
 }
 
 fun invokeComposableBoxed(
-    content: (Composer, Int?) -> Unit,
+    content: (Composer, Int) -> Any?,
     composer: Composer,
-    integer: Int?
+    integer: Int
 ): Boolean {
     content(composer, integer)
     composer.endNode()

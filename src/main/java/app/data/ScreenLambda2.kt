@@ -55,7 +55,7 @@ import app.ui.gesture2.NoOpFunction1
 import composekeys.KeyHashUpdaters
 import composenodes.NodeUpdaters
 import composetrace.TraceCheckers
-import app.compose2.UiHelpersKt
+import app.compose2.setModifierNode
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
@@ -374,7 +374,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any>
                     }
                     // The title comes from titleText applied to item. It must be a String, or the
                     // cast fails.
-                    val title = titleText.invoke(item, composer, UiHelpersKt.hashAnnotatedString(companion2, composer3, modifier5, flags)) as String
+                    val title = titleText.invoke(item, composer, setModifierNode(companion2, composer3, modifier5, flags)) as String
                     val contentColor = colors.content
                     val modifier6 = with(scope) { companion.align(companion1.CenterStart) }.fillMaxWidth()
                     val f1 = 12f

@@ -27,7 +27,8 @@ import composecalls.ComposableCalls
 
 import compose.runtime.CodeHelpers
 
-import composelayout.LayoutNodeCalls
+import app.compose2.invokeComposableBoxed
+import app.compose2.setModifierNode
 
 import composenode.ComposeNodeHelper
 
@@ -189,7 +190,7 @@ class ComposeLambdaWrapper(
                 }
                 // The modifier must be set before the content runs, because the content is invoked
                 // and the node ended in this single call.
-                if (LayoutNodeCalls.invokeContentAndEndNode(delegate, composer, LayoutNodeCalls.setModifierNode(nodeCompanion, updater, materializedModifier, 0))) {
+                if (invokeComposableBoxed(delegate, composer, setModifierNode(nodeCompanion, updater, materializedModifier, 0))) {
                     traceEventEnd()
                 }}
             else {
@@ -247,7 +248,7 @@ class ComposeLambdaWrapper(
                 if (updater.inserting || updater.rememberedValue() != hashCode) {
                     CodeHelpers.applyCompositeKeyHash(hashCode, setCompositeKeyHash, updater, hashCode)
                 }
-                if (LayoutNodeCalls.invokeContentAndEndNode(delegate, composer, LayoutNodeCalls.setModifierNode(nodeCompanion, updater, materializedModifier, 0))) {
+                if (invokeComposableBoxed(delegate, composer, setModifierNode(nodeCompanion, updater, materializedModifier, 0))) {
                     traceEventEnd()
                 }}
             else {
@@ -442,7 +443,7 @@ class ComposeLambdaWrapper(
                 if (updater.inserting || updater.rememberedValue() != hashCode) {
                     CodeHelpers.applyCompositeKeyHash(hashCode, setCompositeKeyHash, updater, hashCode)
                 }
-                if (LayoutNodeCalls.invokeContentAndEndNode(delegate, composer, LayoutNodeCalls.setModifierNode(nodeCompanion, updater, materializedModifier, 0))) {
+                if (invokeComposableBoxed(delegate, composer, setModifierNode(nodeCompanion, updater, materializedModifier, 0))) {
                     traceEventEnd()
                 }}
             else {

@@ -37,7 +37,8 @@ import app.async.NoArgCallback
 import columns.ComposeErrors
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
-import app.compose2.UiHelpersKt
+import app.compose2.invokeComposableBoxed
+import app.compose2.setModifierNode
 import compose.runtime.CodeHelpers
 import kotlin.jvm.internal.Ref
 import nodes.ComposeNodeHelper
@@ -143,7 +144,7 @@ class ComposeLambda(
                     }
                     // The content is composed inside the inner Box node, after the modifier is set
                     // on that node.
-                    content.invoke(composer, UiHelpersKt.setModifier(nodes, composer2, modifier2, 0))
+                    content.invoke(composer, setModifierNode(nodes, composer2, modifier2, 0))
                     // The two endNode calls close the inner Box, then the outer column; their
                     // order must mirror the two startReusableNode calls.
                     composer.endNode()
@@ -234,8 +235,8 @@ class ComposeLambda(
                     }
                     // The end trace event is emitted only when the helper returns true, pairing it
                     // with the start event above.
-                    if (UiHelpersKt.invokeAndEndNode(
-                            content, composer, UiHelpersKt.setModifier(nodes, composer1, modifier1, 0))
+                    if (invokeComposableBoxed(
+                            content, composer, setModifierNode(nodes, composer1, modifier1, 0))
                     ) {
                         traceEventEnd()
                     }

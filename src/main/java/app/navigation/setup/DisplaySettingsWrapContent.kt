@@ -19,7 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.daldazo.ui.VwdSemColors
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.design.preview.domain.DisplaySettings
-import app.compose2.ComposeNodeHelpers
+import app.compose2.invokeComposableBoxed
+import app.compose2.setModifierNode
 import app.composition.CompositeKeyUpdates
 import app.layout.LayoutNodeUpdates
 import kotlin.jvm.functions.Function2
@@ -141,10 +142,10 @@ class DisplaySettingsWrapContent(
                     }
                     // The modifier is applied after the policy and hash, and its result is passed
                     // on to the content call.
-                    val changedBoxed = ComposeNodeHelpers.setModifierNode(companion, updater, materialized, 0)
+                    val changedBoxed = setModifierNode(companion, updater, materialized, 0)
                     // The end event here runs only when the helper returns true. The helper's
                     // result decides whether the span opened above is closed.
-                    if (ComposeNodeHelpers.invokeComposableBoxed(content, `$composer`, changedBoxed)) {
+                    if (invokeComposableBoxed(content, `$composer`, changedBoxed)) {
                         traceEventEnd()
                     }
                 } else {
