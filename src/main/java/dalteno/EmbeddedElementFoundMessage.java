@@ -3,7 +3,7 @@ package dalteno;
 import de.ixmevex.logger.L;
 import de.ixmevex.mobilekey.MobileKeySecureElement;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Debug log naming the first fetched secure element and its reader name.

@@ -2,7 +2,7 @@ package dalteno;
 
 import de.ixmevex.logger.L;
 
-import text.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Debug log line for notifyEnd, carrying the end code it was given.

@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartSc
 import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopScreenKt;
 import veltenor.charging.evrovex.sdk.headless.internal.elmerex.ConnectorDetails;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package sdkui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import rendering.StringFormatter;
+import strings.StringFormatter;
 
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiFlowScreen;
 

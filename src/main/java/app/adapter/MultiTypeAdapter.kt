@@ -113,7 +113,7 @@ import digest.DigestCalculatorImpl
 import common.Adaptable
 import app.ui.firmware.InteropUtils
 import app.background.CrashMarkerFile
-import app.lanvezo.offline2.StringFormatter
+import strings.StringFormatter
 import animation.ScrollAnimator
 import app.subtitle.cues.ParserSubtitleDecoder
 

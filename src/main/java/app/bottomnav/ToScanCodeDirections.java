@@ -47,6 +47,6 @@ public final class ToScanCodeDirections implements NavDirections {
     }
 
     public String toString() {
-        return util.MessageFormatter.format(this.resultDestinationId, "ToScanCode(resultDestinationId=", ")");
+        return formatting.MessageFormatter.format(this.resultDestinationId, "ToScanCode(resultDestinationId=", ")");
     }
 }

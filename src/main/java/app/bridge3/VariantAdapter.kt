@@ -68,7 +68,7 @@ import org.apache.commons.collections4.bloomfilter.BitMapExtractor
 import org.apache.commons.collections4.bloomfilter.IndexExtractor
 import org.apache.commons.collections4.bloomfilter.LongBiPredicate
 
-import app.text.MessageFormatter
+import formatting.MessageFormatter
 
 import app.animation.DimAnimationListener
 

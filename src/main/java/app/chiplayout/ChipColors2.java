@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color;
 
 import app.compose2.UiHelpersKt;
 
-import format.MessageFormatter;
+import formatting.MessageFormatter;
 
 import text.BuilderStrings;
 

@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.belrinex.CoroutineActionLambda
 import app.routesummary.SearchCallback
-import helpers.StringFormatter
+import strings.StringFormatter
 import com.daldazo.ui.chip.ChipLColors
 import com.daldazo.ui.chip.ChipLContent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewScreen

@@ -2,7 +2,7 @@ package app.color;
 
 import app.animation.color.ComposeHelpers;
 
-import app.text.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Immutable value of two int colors and a float duration; equality and hashing cover all three

@@ -3,7 +3,7 @@ package app.coroutines6
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import textutil.StringFormatter
+import strings.StringFormatter
 import com.daldazo.common.navgraph.R
 import com.daldazo.common.navgraph.arguments.CallOption
 import java.util.Arrays

@@ -7,7 +7,7 @@ import technology.veltenor.cat.logger.L;
 import technology.veltenor.cat.utility.error.ContextualizedError;
 import technology.veltenor.cat.utility.extensions.LExtensionsKt;
 import technology.veltenor.cat.utility.result.Failure;
-import text.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Lazy message supplier. Nothing is formatted until invoke is called, and each call builds the

@@ -7,7 +7,7 @@ import app.di.registration.CommonUtils2;
 import technology.veltenor.cat.carkeykit.CarKeyFactory;
 import technology.veltenor.cat.logger.L;
 import technology.veltenor.cat.utility.extensions.LExtensionsKt;
-import text.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * One supplier class serves many unrelated log lines. caseIndex alone picks the text, so a shifted

@@ -6,7 +6,7 @@ import technology.veltenor.cat.logger.L;
 import technology.veltenor.cat.utility.error.ContextualizedError;
 import technology.veltenor.cat.utility.error.SDKError;
 import technology.veltenor.cat.utility.extensions.LExtensionsKt;
-import text.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Lazily produces only the error part of a log line, with no leading message text. Nothing is

@@ -49,7 +49,7 @@ import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
 import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
 import technology.veltenor.cat.utility.result.Success
-import text.StringFormatter
+import strings.StringFormatter
 
 /**
  * callType picks the branch, and overrides and caller are cast to whatever that branch needs, so a

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterfaceApp;
 import technology.veltenor.cat.genx.VehicleAntennaKt;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Connection log lines are built lazily, and each call reads the antenna's current VIN or

@@ -1,6 +1,6 @@
 package app.htmltext;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Value pair of measured text width and container width. Two instances are equal only when both

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import technology.veltenor.cat.logger.L;
 import technology.cariad.cat.logger.LogSink;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Builds log text about a sink change only when it is invoked. Kind 0 describes an added sink, any

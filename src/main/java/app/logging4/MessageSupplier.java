@@ -2,7 +2,7 @@ package app.logging4;
 
 import kotlin.jvm.functions.Function0;
 
-import app.text.MessageFormatter;
+import formatting.MessageFormatter;
 
 import app.ui.firmware.InteropUtils;
 

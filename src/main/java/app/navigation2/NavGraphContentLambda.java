@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.navigation.NavBackStackEntry;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType;
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreenKt;

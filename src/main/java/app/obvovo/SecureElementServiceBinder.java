@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.ArraysKt___ArraysKt;
-import text.MessageFormatter;
+import formatting.MessageFormatter;
 import filters.ElementTypeFilter;
 
 /**

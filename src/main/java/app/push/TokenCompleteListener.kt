@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
 import timber.log.Timber
-import util.StringFormatter
+import strings.StringFormatter
 import kotlin.coroutines.resume
 
 internal class TokenCompleteListener(

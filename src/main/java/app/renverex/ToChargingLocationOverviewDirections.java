@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import app.text.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Navigation action with one int argument. The action id is fixed for every instance, so equality

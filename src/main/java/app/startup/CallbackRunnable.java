@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.t0_2;
 
 import app.dispatch4.DrmEventForwarder;
 
-import camera.MessageFormatter;
+import formatting.MessageFormatter;
 import camera.TextSelectionMenuLambda;
 
 import device.StateCallbackWrapper;

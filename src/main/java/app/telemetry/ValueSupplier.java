@@ -26,7 +26,7 @@ import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableSupplier;
 import org.apache.commons.lang3.reflect.TypeUtils;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 public final class ValueSupplier implements Supplier {
 	public final int kind;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.daldazo.lorvenia.resources.utils.TextResource;
 
-import format.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Value holder compared on both fields; plural and quantity are stored as given, with no range

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.daldazo.lorvenia.resources.utils.TextResource;
 
-import strings.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Value holder for one string id; instances with the same id are equal.

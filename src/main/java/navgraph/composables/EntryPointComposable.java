@@ -14,7 +14,7 @@ import technology.veltenor.cat.alvebex.system.OverviewScreenKt;
 import technology.veltenor.cat.lifestyleui.system.LifestyleOverviewScreenKt;
 import technology.veltenor.cat.tabteaserui.system.VideoPreviewScreenKt;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Content lambda for a navigation destination. The variant picks one of four screens, and each

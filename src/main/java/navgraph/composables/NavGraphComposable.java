@@ -16,7 +16,7 @@ import technology.veltenor.cat.lifestyleui.system.ElliOverviewScreenKt;
 import technology.veltenor.cat.lifestyleui.system.NewsFeedScreenKt;
 import technology.veltenor.cat.tabteaserui.system.VideoPlayerScreenKt;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Content lambda for destinations that need only the route. Variants 0 to 2 show in-app shop

@@ -1,6 +1,6 @@
 package peer.service;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Value key pairing a port and a path; either may be null, and equality treats two nulls as equal.

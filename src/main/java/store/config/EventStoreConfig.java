@@ -1,6 +1,6 @@
 package store.config;
 
-import text.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Value object holding event store limits. Equality, hashing and toString all cover the same five

@@ -2,7 +2,7 @@ package vision.geometry;
 
 import com.google.mlkit.vision.common.PointF3D;
 
-import format.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Immutable point: coordinates are fixed at construction, and the getters return them unchanged.

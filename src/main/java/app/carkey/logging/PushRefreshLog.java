@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification;
 
-import formatting.StringFormatter;
+import strings.StringFormatter;
 
 // Log messages about refreshing all statuses after a push-notification; kind selects the message.
 public final class PushRefreshLog implements Function0 {

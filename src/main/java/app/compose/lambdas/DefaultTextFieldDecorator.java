@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import common.StringFormatter;
+import strings.StringFormatter;
 
 /** Shared default text field decorator. */
 public final class DefaultTextFieldDecorator implements TextFieldDecorator {

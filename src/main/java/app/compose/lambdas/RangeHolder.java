@@ -10,7 +10,7 @@ import androidx.recyclerview.selection.ItemKeyProvider;
 import androidx.recyclerview.selection.Selection;
 
 import app.dispatch3.LimiterContentFunction;
-import util.StringFormatter;
+import strings.StringFormatter;
 
 import java.util.ArrayList;
 

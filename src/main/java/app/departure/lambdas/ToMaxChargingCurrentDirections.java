@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import strings.MessageFormatter;
+import formatting.MessageFormatter;
 
 public final class ToMaxChargingCurrentDirections implements NavDirections {
     public final int actionId;

@@ -1,7 +1,7 @@
 package app.edi.continuations
 
-import app.format.MessageFormatter
-import app.strings.StringFormatter
+import formatting.MessageFormatter
+import strings.StringFormatter
 import kotlin.jvm.internal.Ref
 
 /**

@@ -4,11 +4,11 @@ import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 import app.lokator.LokatorResolver;
 
-import format.MessageFormatter;
+import formatting.MessageFormatter;
 
 import technology.veltenor.cat.genx.ClientCrossDelegate;
 import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager$scanCallback$1;

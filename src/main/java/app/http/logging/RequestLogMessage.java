@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 
-import app.format.MessageFormatter;
+import formatting.MessageFormatter;
 
 import technology.veltenor.cat.httpclient.HttpClientKt;
 import technology.veltenor.cat.httpclient.HttpRequest;

@@ -1,6 +1,6 @@
 package app.keyexchange.logging;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,7 @@
 package app.privorio.http
 
-import app.format.StringFormatter
-import app.messages.MessageFormatter
+import strings.StringFormatter
+import formatting.MessageFormatter
 import app.lokator.LokatorResolver
 import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
 import technology.veltenor.cat.telemetry.serialization.PersistableSpanData

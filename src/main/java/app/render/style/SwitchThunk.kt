@@ -34,7 +34,7 @@ import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
-import app.format.StringFormatter
+import strings.StringFormatter
 import app.coroutines12.SuspendLambdaDispatcher
 import app.logging.ComposeErrors
 import technology.cariad.cat.carkeykit.rke.RkeEvent

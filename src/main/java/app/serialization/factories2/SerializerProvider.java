@@ -1,6 +1,6 @@
 package app.serialization.factories2;
 
-import util.StringFormatter;
+import strings.StringFormatter;
 
 import veltenor.charging.evrovex.common.presentation.addressforms.Country;
 import veltenor.charging.evrovex.common.presentation.consent.models.Consent;

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import r.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Navigation to the battery-target-too-high destination, carrying one target state of charge.

@@ -28,7 +28,7 @@ import com.daldazo.dky.plugin.mobilekey.uimodel.KeyVoucherModel
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionModel
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.VerticalSpacer
-import common.StringFormatter
+import strings.StringFormatter
 import compositekey.CompositeKeyHelpers
 import composenode.ComposeNodeHelper
 import app.animation.color.ComposeHelpers

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import util.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Navigation action to the timer edit screen. The only argument it carries is the timer id.

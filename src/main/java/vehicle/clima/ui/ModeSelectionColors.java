@@ -6,7 +6,7 @@ import com.daldazo.ui.vehicle.clima.common.ModeSelectionColors$Companion;
 
 import app.compose2.UiHelpersKt;
 
-import format.MessageFormatter;
+import formatting.MessageFormatter;
 
 import strings.StringFormatter;
 

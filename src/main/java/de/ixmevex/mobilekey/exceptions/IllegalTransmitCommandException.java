@@ -1,6 +1,6 @@
 package de.ixmevex.mobilekey.exceptions;
 
-import util.MessageFormatter;
+import formatting.MessageFormatter;
 
 public class IllegalTransmitCommandException extends MobileKeyException {
     public final int invalidCommandIndex;

@@ -2,7 +2,7 @@ package technology.veltenor.cat.genx;
 
 import kotlin.jvm.functions.Function0;
 
-import textutil.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Builds log text about VehicleAntenna.Information. Indices 0 to 2 print the whole object, and

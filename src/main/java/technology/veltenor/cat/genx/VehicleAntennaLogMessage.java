@@ -2,7 +2,7 @@ package technology.veltenor.cat.genx;
 
 import kotlin.jvm.functions.Function0;
 
-import textformat.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Builds text about a VehicleAntennaImpl when invoked, so the transports count in case 1 reflects

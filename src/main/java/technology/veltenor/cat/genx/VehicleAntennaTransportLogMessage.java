@@ -11,7 +11,7 @@ import technology.veltenor.cat.lcclog.LogLevel;
 import technology.veltenor.cat.lcclog.LogMessage;
 
 import compose.runtime.CodeHelpers;
-import textformat.MessageFormatter;
+import formatting.MessageFormatter;
 import app.di.registration.CommonUtils2;
 
 /**
