@@ -1,6 +1,6 @@
 package androidx.room
 
-import ii0.CoroutineIntrinsics
+import coroutines.CoroutineIntrinsics
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

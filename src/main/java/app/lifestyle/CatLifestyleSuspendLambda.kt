@@ -1,6 +1,6 @@
 package app.lifestyle
 
-import app.coroutines.CoroutineIntrinsics
+import coroutines.CoroutineIntrinsics
 import app.coroutines.DispatchingCollector
 
 import com.daldazo.cat.lifestyle.ui.domain.SetupCatLifestyleUseCase
