@@ -1,7 +1,7 @@
 package app.datastore3
 
 import androidx.datastore.preferences.core.Preferences
-import app.collections.CollectionUtils2
+import app.collections.CollectionUtils as CollectionUtils2
 import com.google.firebase.datastorage.JavaDataStorage
 import kotlinx.coroutines.flow.firstOrNull
 

@@ -35,7 +35,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.background.DispatchingCoroutine
 import app.collections.SetFactory
-import app.collections.SetFactory2
+import app.collections.SetFactory as SetFactory2
 import app.compose.nested.BackdropSemantics
 import app.compose.nested.BottomSheetSemantics
 import app.compose.nested.ModalSheetSemantics

@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateWriter;
 
 import app.koin.modules.DispatchFunction;
 
-import app.collections.CollectionUtils2;
+import app.collections.CollectionUtils;
 
 import coil3.disk.DiskCache;
 import coil3.disk.UtilsKt;
@@ -146,7 +146,7 @@ public final class DefaultsProvider implements Function0 {
                 // one instance.
                 return new DiskCache.Builder().directory(FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")).build();
             case 23:
-                Map map2 = CollectionUtils2.emptyMap();
+                Map map2 = CollectionUtils.emptyMap();
                 Pair[] pairs;
                 // With no entries, an empty Pair array is used directly and no list is allocated.
                 if (map2.isEmpty()) {

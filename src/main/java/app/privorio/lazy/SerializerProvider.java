@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.models.PVInstallation;
 import veltenor.charging.evrovex.kitten.fenlerex.models.PvSurplusCharging;
 import veltenor.charging.evrovex.textResource.compose.TextResourceComposeExtKt;
 
-import util.CollectionUtils;
+import app.compose2.UiHelpersKt;
 
 import java.lang.annotation.Annotation;
 import java.util.Iterator;
@@ -125,7 +125,7 @@ public final class SerializerProvider implements Function0 {
                 return null;
             case 12:
                 EnumEntries<CharDirectionality> entries = CharDirectionality.getEntries();
-                int capacity = CollectionUtils.mapCapacity(entries, 10, 16);
+                int capacity = UiHelpersKt.enumMapCapacity(entries, 10, 16);
                 // LinkedHashMap keeps the keys in the order of the enum entries.
                 Map linkedHashMap = new LinkedHashMap(capacity);
                 Iterator<CharDirectionality> iteratorEntries = entries.iterator();
