@@ -198,10 +198,10 @@ object LokatorResolver {
     @JvmStatic
     fun <T> rememberUnitState(value: T, composer: Composer): MutableState<T> = rememberState(value, composer)
 
-    /** Logs [throwable] with [message] at error level. */
+    /** Logs [throwable] under [message] at error level (MiscHelpers' logError). */
     @JvmStatic
     fun logError(message: String, throwable: Throwable, tree: Timber.Forest) {
-        tree.e(throwable, message)
+        app.ktor.json.logError(message, throwable, tree)
     }
 
     @JvmStatic

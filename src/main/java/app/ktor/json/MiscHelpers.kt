@@ -24,7 +24,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
-import org.apache.http.impl.auth.h_2
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.crypto.CipherParameters
 import org.spongycastle.crypto.digests.MD4Digest
@@ -62,13 +61,6 @@ fun appendExceptionString(e: Exception, sb: StringBuilder): String {
 
 fun lifecycleStateName(state: Int): String =
     if (state == 1) "CONFIGURED" else if (state == 2) "STARTED" else if (state == 3) "RELEASED" else "null"
-
-val LayoutNode.aggregateChildKindSet: Int
-    get() = nodes.head.aggregateChildKindSet
-
-fun rotateLeftOfSum(a: Int, b: Int, c: Int, shift: Int): Int {
-    return h_2.p(a + b + c, shift)
-}
 
 fun Cursor.closeQuietly() {
     if (this is AutoCloseable) {
@@ -132,10 +124,6 @@ fun setJsonContentType(mimeType: ContentType.Application, builder: HttpRequestBu
     return json
 }
 
-fun md4RotateSum(a: Int, b: Int, c: Int, shift: Int): Int {
-    return MD4Digest.d(a + b + c, shift)
-}
-
 // The first three parameters are not used; the lookup goes by the given type only.
 fun serializerFor(
     operation: Int,
@@ -191,10 +179,6 @@ fun reflectiveCurveClosePath(
     return builder.nodes
 }
 
-fun ripemdRotateSumPlus(a: Int, b: Int, c: Int, shift: Int, addend: Int): Int {
-    return RIPEMD160Digest.a(a + b + c, shift) + addend
-}
-
 fun moveHorizontalVertical(builder: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
     builder.moveTo(x, y)
     builder.horizontalLineToRelative(dx)
@@ -202,20 +186,8 @@ fun moveHorizontalVertical(builder: PathBuilder, x: Float, y: Float, dx: Float, 
     builder.verticalLineToRelative(dy)
 }
 
-fun ripemdPairRotate(a: Int, b: Int, shift: Int, addend: Int): Int {
-    return RIPEMD160Digest.a(a + b, shift) + addend
-}
-
 fun appendIOException(prefix: String, e: IOException): String {
     return prefix + e
-}
-
-fun ripemd320RoundSum(a: Int, b: Int, c: Int, shift: Int, addend: Int): Int {
-    return RIPEMD320Digest.a(a + b + c, shift) + addend
-}
-
-fun ripemd320PairRotate(a: Int, b: Int, shift: Int, addend: Int): Int {
-    return RIPEMD320Digest.a(a + b, shift) + addend
 }
 
 fun ecSquareAdd(x1: ECFieldElement, y1: ECFieldElement, x2: ECFieldElement): ECFieldElement {
