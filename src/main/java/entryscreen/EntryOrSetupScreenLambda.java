@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.navigation.NavController;
 
-import errors.ComposeErrors;
+import compose.ComposeErrors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -42,7 +42,7 @@ import com.daldazo.ui.button.PrimaryButtonsKt
 import com.daldazo.ui.content.TextKt
 import com.daldazo.ui.gradient.GradientsKt
 import composition.CompositeKeyHelper
-import errors.ComposeErrors
+import compose.ComposeErrors
 import footer.FooterLambda
 import kotlinx.collections.immutable.PersistentList
 import app.compose.lambdas.ContentLambda

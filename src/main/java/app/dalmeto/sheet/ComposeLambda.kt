@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.IntSize
 
 import backdrop.BackdropAnchors
 import app.async.NoArgCallback
-import columns.ComposeErrors
+import compose.ComposeErrors
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
 import app.compose2.invokeComposableBoxed

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import strings.StringFormatter
 import app.coroutines12.SuspendLambdaDispatcher
-import app.logging.ComposeErrors
+import compose.ComposeErrors
 import technology.cariad.cat.carkeykit.rke.RkeEvent
 import technology.veltenor.cat.customerfeedback.Endpoint
 import technology.veltenor.cat.genx.ClientCrossDelegate

@@ -60,7 +60,7 @@ import textfields.FieldDecorator;
 import textfields.InputDecorator;
 import textfields.TextInputDecorator;
 
-import composeutil.ComposeErrors;
+import compose.ComposeErrors;
 
 import technology.veltenor.cat.design.presentation.PageErrorState;
 import technology.veltenor.cat.design.system.FullScreenErrorKt;

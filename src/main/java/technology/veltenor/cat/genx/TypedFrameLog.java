@@ -1,6 +1,6 @@
 package technology.veltenor.cat.genx;
 
-import formatting.ComposeErrors;
+import compose.ComposeErrors;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,6 +1,6 @@
 package com.daldazo.service.http.retrofit.models.vehicle.selectivestatus
 
-import adapters.ComposeErrors
+import compose.ComposeErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
