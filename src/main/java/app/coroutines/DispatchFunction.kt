@@ -141,7 +141,7 @@ import app.methods.MethodFunction
 import app.navigation.screens.ComposeRouteLambda
 import app.navigation.screens.SubscribeAndPrivorioNavContent
 import app.navigation2.DestinationContent
-import app.requests.RequestUrls
+import urls.RequestUrls
 import app.viewmodels.SubgraphSharedValueViewModel
 
 /**

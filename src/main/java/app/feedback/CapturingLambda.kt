@@ -112,7 +112,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenEntryPoint
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenScreenProvider
 import treewalk.PostVisitDirectoryLambda
-import urls.UrlHelpers
+import urls.RequestUrls as UrlHelpers
 import visitors.PreVisitDirectoryLambda
 
 /**

@@ -99,6 +99,10 @@ object LokatorResolver {
     fun baseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
         resolveActionUrl(method, builder, connector)
 
+    @JvmStatic
+    fun setMethodAndGetBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
+        resolveActionUrl(method, builder, connector)
+
     /** [prefix] + [value] + [suffix], e.g. `"Action(flag=" + true + ")"`. */
     @JvmStatic
     fun surround(prefix: String, suffix: String, value: Any?): String = prefix + value + suffix

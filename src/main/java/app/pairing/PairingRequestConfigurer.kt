@@ -5,8 +5,8 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import requestcontent.RequestContent
-import requestmethod.RequestMethods
-import requesturl.RequestUrls
+import app.lokator.LokatorResolver as RequestMethods
+import urls.RequestUrls
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.ktor.deviceId
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1

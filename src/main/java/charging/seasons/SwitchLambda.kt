@@ -99,7 +99,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.KoinConfiguration
 import org.koin.dsl.includes
 import popup.DropdownPopupView
-import requests.RequestUrls
+import urls.RequestUrls
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.alerts.geofence.GeofenceDefinitionWithoutId
 import technology.veltenor.cat.pellebex.alerts.geofence.PostGeofence

@@ -87,7 +87,7 @@ import app.ktor.json.MiscHelpers
 import app.math.MathHelpers
 import app.navigation3.KolaTariffRequestLambda
 import app.rating2.AppRatingCallback
-import app.requests.UrlHelpers
+import urls.RequestUrls as UrlHelpers
 import app.scanner.CompleterAction
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormData
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentViewModel
