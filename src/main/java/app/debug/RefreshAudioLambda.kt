@@ -19,7 +19,7 @@ import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.soundset
 import technology.cariad.cat.unifiedvehicleinterface.edi.features.audio.volume.EDIAudioVolume
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.UnavailabilityException
 import technology.veltenor.cat.unifiedvehicleinterface.edi.features.common.availability.toUnavailable
-import threads.ThreadNames
+import app.di.registration.CommonUtils2 as ThreadNames
 
 /**
  * Refreshes the volume, then the sound profile control, then the sound settings. Each outcome is

@@ -127,7 +127,7 @@ import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 import technology.veltenor.cat.utility.worker.WorkerHandler
-import threads.ThreadNames
+import app.di.registration.CommonUtils2 as ThreadNames
 import timber.log.Timber
 import urls.RequestUrls
 import fenlerex.FenlerexBridgeCall

@@ -12,7 +12,7 @@ import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
-import threads.ThreadNames
+import app.di.registration.CommonUtils2 as ThreadNames
 
 class AvailabilityBroadcastLambda private constructor(private val scanner: BeaconScannerImpl, private val region: Region, private val notifier: `BeaconScannerImpl$monitorNotifier$1`, completion: Continuation<Any?>?, private val kind: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   private var scope: Any? = null

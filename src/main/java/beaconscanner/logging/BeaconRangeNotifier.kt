@@ -17,7 +17,7 @@ import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
-import threads.ThreadNames
+import app.di.registration.CommonUtils2 as ThreadNames
 
 internal class BeaconRangeNotifier(private val scanner: BeaconScannerImpl) : RangeNotifier {
   @Suppress("UNCHECKED_CAST")

@@ -126,6 +126,9 @@ fun currentThreadName(expressionName: String): String =
     Thread.currentThread().name
 
 @JvmStatic
+fun currentName(expressionName: String): String = currentThreadName(expressionName)
+
+@JvmStatic
 fun concat(first: String, second: String): String =
     StringBuilder(first).append(second).toString()
 
