@@ -87,7 +87,7 @@ import navhost.NavControllerContent
 import bodies.BodyTypes
 import providers.StateProvider
 import app.reference.typed.ViewModelFunctionReference
-import requests.LokatorResolver
+import app.lokator.LokatorResolver
 import routes.DestinationContent
 import routes.RouteContent
 import app.navigation.screens.ScreenLambda
@@ -112,7 +112,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenEntryPoint
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenScreenProvider
 import treewalk.PostVisitDirectoryLambda
-import urls.UrlHelpers
+import urls.RequestUrls as UrlHelpers
 import visitors.PreVisitDirectoryLambda
 
 /**

@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import observers.LifecycleEventObserverAdapter
 import app.places.PlaceCacheWriter
 import recents.PreferenceKey
-import resolvers.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
 import technology.veltenor.cat.pellebex.PelleBex
@@ -127,7 +127,7 @@ import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 import technology.veltenor.cat.utility.worker.WorkerHandler
-import threads.ThreadNames
+import app.di.registration.CommonUtils2 as ThreadNames
 import timber.log.Timber
 import urls.RequestUrls
 import fenlerex.FenlerexBridgeCall
