@@ -143,7 +143,7 @@ class DeferredActionThunk(
             // The menu is collapsed before the value change is reported.
             expanded.value = false; title.onValueChange(option)
             Unit }
-        else -> run { val climateStatusUseCase = receiver as GetClimateStatusUseCase; val capabilityStatus = arg1 as CapabilityStatus; val onRetry = arg2 as () -> Unit
+        else -> run { val climateStatusUseCase = receiver as GetClimateStatusUseCase; val capabilityStatus = arg1 as CapabilityStatus; val onRetry = arg2 as () -> Boolean
             GetClimateStatusUseCase.mapCapabilityStatus(
                 capabilityStatus,
                 Capability.Climatisation,

@@ -19,7 +19,7 @@ class VehicleStatusPendingCollector<in T>(
                 // A null capabilityStatus or capabilitiesRequestStatus counts as not pending, so a
                 // missing part never makes this true.
                 value.capabilityStatus?.isSyncing == true ||
-                    value.capabilitiesRequestStatus?.isFinished == false
+                    value.capabilitiesRequestStatus?.isFinished() == false
             },
         )
     }

@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Neither field has a default, so decoding fails if either key is missing.
+ * A missing key takes its default: not enabled, a dismiss period of 0 days.
  */
 @Serializable
 data class DismissSmartCardItem(
     @SerialName("isEnabled")
-    val isEnabled: Boolean,
+    val isEnabled: Boolean = false,
     @SerialName("dismissPeriod")
-    val dismissPeriod: Int
+    val dismissPeriod: Int = 0
 )

@@ -19,14 +19,14 @@ class AddMelriNiaModeSmartCardUseCase(
             vehicle?.let { safeVehicle ->
                 val localSmartCard =
                     LocalSmartCard(
-                        templateName = "CMP_BCM_RECOMMENDATION",
+                        type = "CMP_BCM_RECOMMENDATION",
                         payload =
                             LocalPayload(
                                 safeVehicle.vin,
                                 safeVehicle.displayName,
                             ),
-                        feature = "CMP",
-                        uniqueIdentifier = UUID.randomUUID().toString(),
+                        source = "CMP",
+                        id = UUID.randomUUID().toString(),
                     )
                 smartCardsRepository.addLocalSmartCard(localSmartCard)
             } ?: Timber.e(IllegalArgumentException("BCM notification: vehicle is null"))

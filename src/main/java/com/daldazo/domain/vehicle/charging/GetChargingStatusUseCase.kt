@@ -7,6 +7,7 @@ import com.daldazo.domain.models.vehicle.chargemode.ChargeMode
 import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
 import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import com.daldazo.domain.models.vehicle.status.ChargingStatus
 import com.daldazo.domain.models.vehicle.status.TargetSocStatus
 import com.daldazo.domain.models.vehicle.status.VehicleRangeStatus
 import com.daldazo.domain.models.vehicle.status.VehicleRangeStatus.ElectricVehicleRange
@@ -196,13 +197,12 @@ class GetChargingStatusUseCase(
 
                 when {
                     // Checked before Stopped, Ready and Charging, so a vehicle that flags the
-                    // target as reached shows Reached even while charging. isTargetSocReached
-                    // carries only the vehicle's own flag, not the computed value.
+                    // target as reached shows Reached even while charging.
                     stateOfChargeReached -> Reached(
                         currentSoc = rangeStatus.currentStateOfChargeInPercentage?.toInt() ?: 0,
                         remainingRange = rangeStatus.remainingRange ?: Distance(0),
                         targetSoc = electricEngine.targetSoc,
-                        isTargetSocReached = chargingStatus.isStateOfChargeReached,
+                        isConservationCharging = chargingStatus.chargingState == ChargingStatus.ChargingState.ChargePurposeReachedAndConservation,
                         preferredChargeMode = chargeModeSettings.preferredChargeMode,
                         availableElreFen = chargeModeSettings.availableElreFen,
                         measurementSystem = units,

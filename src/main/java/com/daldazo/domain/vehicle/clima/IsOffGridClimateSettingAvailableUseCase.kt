@@ -16,7 +16,7 @@ class IsOffGridClimateSettingAvailableUseCase(
     operator fun invoke(): Flow<Boolean> {
         // A null capability set or a missing parameter yields false, so the setting stays
         // unavailable until the repository reports support.
-        return capabilitiesRepository.getSelectedVehicleCapabilities().map { capabilities ->
+        return capabilitiesRepository.selectedVehicleCapabilities.map { capabilities ->
             (capabilities?.getBooleanValue(
                 Capability.Climatisation,
                 CAPABILITY_PARAMETER_OFF_GRID_CLIMA
