@@ -14,7 +14,7 @@ class GetConnectivityWarningUseCase(
     private val connectivityService: ConnectivityService,
 ) : () -> Flow<GetConnectivityWarningUseCase.ConnectivityWarning> {
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun invoke(): Flow<ConnectivityWarning> = repository.getVehicleStatusErrors()
+    override fun invoke(): Flow<ConnectivityWarning> = repository.vehicleStatusErrors
         .transformLatest { error ->
             emitAll(
                 if (error !is NetworkError) {

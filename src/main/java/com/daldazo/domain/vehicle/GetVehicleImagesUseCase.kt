@@ -1,6 +1,6 @@
 package com.daldazo.domain.vehicle
 import com.daldazo.common.translations.R
-import com.daldazo.domain.models.vehicle.capabilities.DisabledReason
+import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus as DisabledReason
 import com.daldazo.domain.models.vehicle.image.CarImage
 import com.daldazo.domain.models.vehicle.image.VehicleImageStatus
 import com.daldazo.domain.models.vehicle.status.AccessStatus

@@ -1,0 +1,12 @@
+package com.daldazo.domain.legals
+
+/**
+ * How many legal texts ask for the user's consent, or how an earlier consent changed.
+ */
+enum class LegalTextRequestConsentType {
+    None,
+    HasOneToConsent,
+    HasMultipleToConsent,
+    Updated,
+    Revoked,
+}
