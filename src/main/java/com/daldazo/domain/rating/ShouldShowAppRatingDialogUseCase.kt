@@ -29,16 +29,16 @@ class ShouldShowAppRatingDialogUseCase(
             flow = appRatingLocalesUseCase(),
             flow2 = userLegalSettingsRepository.userLegalSettingsFlow
         ) { appRatingLocales, legalSettings ->
-            appRatingLocales.contains(legalSettings.language)
+            appRatingLocales.contains(legalSettings?.language)
         }
         // The casts below index the array by argument position, so reordering these sources breaks
         // them. A new command is computed whenever any source emits.
         return combine(
             userMayApproveCriteria,
             automatedAppRatingThresholdUseCase(),
-            appRatingRepository.getSuccessfulUserRequestCounter(),
-            appRatingRepository.getTrackedUserRequests(),
-            appRatingRepository.getAppRatingClicks(),
+            appRatingRepository.successfulUserRequestCounter,
+            appRatingRepository.trackedUserRequests,
+            appRatingRepository.appRatingClicks,
             isClimaTimersAppRatingEnabledUseCase(),
             isChargingTimersAppRatingEnabledUseCase(),
             isAutomatedAppRatingEnabledUseCase(),
