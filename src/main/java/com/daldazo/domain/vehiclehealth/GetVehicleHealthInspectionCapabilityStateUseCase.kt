@@ -17,18 +17,18 @@ class GetVehicleHealthInspectionCapabilityStateUseCase {
             capabilityStatus == null -> NotAvailable
             capability == null -> NotAvailable
             capability.hasInsufficientRights() -> NotAvailable
-            capability.isOffline -> NotAvailable
-            capability.isServiceMissing -> NotAvailable
-            capability.isOperationMissing -> NotAvailable
-            capability.isLimitedFeature -> NotAvailable
+            capability.isOffline() -> NotAvailable
+            capability.isServiceMissing() -> NotAvailable
+            capability.isOperationMissing() -> NotAvailable
+            capability.isLimitedFeature() -> NotAvailable
             capability.hasInsufficientUserRole() -> NotAvailable
             // Always passes false here, unlike the isDisabled branch, which passes on
             // capabilityStatus.isUserDisablingAllowed.
-            capability.isDisabledFromVehicle -> DisabledByUser(false)
-            capability.isDisabled ->
-                DisabledByUser(capabilityStatus.isUserDisablingAllowed)
+            capability.isDisabledFromVehicle() -> DisabledByUser(false)
+            capability.isDisabled() ->
+                DisabledByUser(capabilityStatus.isUserDisablingAllowed())
             // Reached only when no availability or disabling condition matched.
-            capability.isLicenseInvalid -> DisabledByLicense
+            capability.isLicenseInvalid() -> DisabledByLicense
             else -> Available
         }
     }
