@@ -1,6 +1,6 @@
 package com.daldazo.domain.vehicle.clima
 
-import com.daldazo.common.translations.StringProvider
+import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.climate.TemperatureRepresentation
 import com.daldazo.lorvenia.common.resources.R
 
