@@ -5,6 +5,10 @@ import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.Role
 import com.daldazo.domain.models.vehicle.status.VehicleCapability
+import com.daldazo.domain.vehicle.capabilities.GetCapabilityIdentificationStatusUseCase.CapabilityIdentificationStatus.IdentificationInProgress
+import com.daldazo.domain.vehicle.capabilities.GetCapabilityIdentificationStatusUseCase.CapabilityIdentificationStatus.IdentificationNotLoadedYet
+import com.daldazo.domain.vehicle.capabilities.GetCapabilityIdentificationStatusUseCase.CapabilityIdentificationStatus.IdentificationOfCurrentUserNeeded
+import com.daldazo.domain.vehicle.capabilities.GetCapabilityIdentificationStatusUseCase.CapabilityIdentificationStatus.IdentificationOfPrimaryUserNeeded
 
 class GetCapabilityIdentificationStatusUseCase(
     private val isHg3TelvaTiaCountriesRolloutEnabledUseCase: () -> Boolean
