@@ -19,4 +19,16 @@ enum class TelvaTiaStatusStep(override val value: String) : StringValueEnum {
      * True once the identification has come to an end, successfully or not.
      */
     fun isFinished(): Boolean = this == Completed || this == Rejected || this == Aborted
+
+    /**
+     * The identification is done on the user's side and waits for its review.
+     */
+    val isPending: Boolean
+        get() = this == ReviewPending
+
+    /**
+     * The user broke the identification off before it was done.
+     */
+    val isAborted: Boolean
+        get() = this == Aborted
 }
