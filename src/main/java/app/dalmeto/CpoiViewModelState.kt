@@ -8,7 +8,7 @@ import veltenor.charging.evrovex.kitten.cpoi.models.CPOIResponse
  */
 data class CpoiViewModelState(
     val response: CPOIResponse?,
-    val state: UiState,
+    val state: UiState<Unit>,
     val isHowChargingWorksOpen: Boolean,
     val isLoyaltyProgramInformationOpen: Boolean,
 )

@@ -70,13 +70,13 @@ internal object CpoiMapper {
                                 // they are discarded even if the response has them.
                                 LanbeFenLookupConnectorDetailsMapper.map(it)
                             }
-                            // isRemoteAuthAllowed follows connectorDetails, so it is true only
+                            // isCtaEnabled follows connectorDetails, so it is true only
                             // when authorization is enabled and details exist.
                             TorvoRio(
                                 lanbeFen = torvoRio.lanbeFen,
                                 connectorDetails = connectorDetails,
-                                availabilityInformation = torvoRio.availabilityInformation,
-                                availabilityInformationColor = when (torvoRio.availabilityStatus) {
+                                availability = torvoRio.availabilityInformation,
+                                availabilityStatus = when (torvoRio.availabilityStatus) {
                                     // Fully qualified because the presentation TorvoRio hides
                                     // the model class name. The model point has its own
                                     // AvailabilityStatus enum.
@@ -84,7 +84,7 @@ internal object CpoiMapper {
                                     veltenor.charging.evrovex.kitten.cpoi.models.TorvoRio.AvailabilityStatus.UNAVAILABLE -> StatusColor.Red
                                     veltenor.charging.evrovex.kitten.cpoi.models.TorvoRio.AvailabilityStatus.UNKNOWN -> StatusColor.Grey
                                 },
-                                isRemoteAuthAllowed = connectorDetails != null,
+                                isCtaEnabled = connectorDetails != null,
                             )
                         },
                     )
@@ -104,9 +104,9 @@ internal object CpoiMapper {
                 showAddress = cpoiResponse.address != null,
                 address = DisplayAddress(
                     line1 = cpoiResponse.address?.line1 ?: "",
-                    showLine1 = cpoiResponse.address?.line1 != null,
+                    shwowLine1 = cpoiResponse.address?.line1 != null,
                     line2 = cpoiResponse.address?.line2 ?: "",
-                    showLine2 = cpoiResponse.address?.line2 != null,
+                    shwowLine2 = cpoiResponse.address?.line2 != null,
                 ),
                 showPin = cpoiResponse.audiChargingHubAccessPin != null,
                 pinNumber = cpoiResponse.audiChargingHubAccessPin ?: "",
@@ -116,23 +116,23 @@ internal object CpoiMapper {
                 showLoyalty = (cpoiResponse.loyaltyProgram != null),
                 loyaltyProgram = cpoiResponse.loyaltyProgram?.let { item ->
                     LoyaltyProgram(
-                        bannerImageUrl = NetworkImageRequest(item.logoURL, mapOf("X-Api-Version" to "1")),
+                        iconRequest = NetworkImageRequest(item.logoURL, mapOf("X-Api-Version" to "1")),
                         title = item.title,
                         description = item.content,
-                        linkName = item.linkOutLabel,
-                        linkUrl = item.linkOutURL
+                        ctaLabel = item.linkOutLabel,
+                        ctaUrl = item.linkOutURL
                     )
                 } ?: LoyaltyProgram(
-                    bannerImageUrl = NetworkImageRequest(""),
+                    iconRequest = NetworkImageRequest(""),
                     title = "",
                     description = "",
-                    linkName = "",
-                    linkUrl = ""
+                    ctaLabel = "",
+                    ctaUrl = ""
                 ),
                 openingHours = cpoiResponse.openingHoursByWeekday?.let { item ->
                     OpeningHours(
                         isOpen = item.isOpen,
-                        openingHoursItems = item.items.map {
+                        items = item.items.map {
                             // A null openingHoursByWeekday gives closed with no items.
                             // showOpeningHours is false when it is null or its item list is empty.
                             OpeningHours.Item(
@@ -143,7 +143,7 @@ internal object CpoiMapper {
                     )
                 } ?: OpeningHours(
                     isOpen = false,
-                    openingHoursItems = emptyList(),
+                    items = emptyList(),
                 ),
                 showBadge = cpoiResponse.showBadge,
                 showButtons = cpoiResponse.showSubscriptionButton || cpoiResponse.consentRequired,

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.cpoi.presentation
 /**
  * Two display lines for an address, each with its own visibility flag.
  */
-internal data class DisplayAddress(
+data class DisplayAddress(
     val line1: String,
     val shwowLine1: Boolean,
     val line2: String,

@@ -5,7 +5,7 @@ import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 /**
  * Display data for one loyalty program card and its call-to-action link.
  */
-internal data class LoyaltyProgram(
+data class LoyaltyProgram(
     val iconRequest: NetworkImageRequest,
     val title: String,
     val description: String,

@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.kitten.cpoi.presentation
 
 import androidx.compose.runtime.State
+import veltenor.charging.evrovex.sdk.headless.elmerex.LanbeFenLookup.ConnectorDetails
 
 /**
  * Callbacks are held as State, so invoke reads the latest lambda when it runs.

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.cpoi.presentation
 /**
  * Each Item pairs one label with any number of value strings.
  */
-internal data class OpeningHours(
+data class OpeningHours(
     val isOpen: Boolean,
     val items: List<Item>
 ) {
