@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * paymentOption defaults to null, so a body without it still deserializes.
  */
 @Serializable
-internal data class PaymentGetResponse(
+data class PaymentGetResponse(
 	val paymentOption: StoredPaymentOption? = null,
 )
