@@ -7,7 +7,7 @@ import veltenor.charging.evrovex.common.presentation.InfiniteLoader
  * invoked with is ignored.
  */
 class InfiniteLoaderLoadLambda(
-    private val loader: InfiniteLoader,
+    private val loader: InfiniteLoader<*, *>,
 ) : suspend (Any?) -> Unit {
     /**
      * Implementing the function type lets an instance be passed where a suspend (Any?) -> Unit
