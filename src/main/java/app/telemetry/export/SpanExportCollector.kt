@@ -4,7 +4,7 @@ import callbacks.ExportCompletionCallback
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.telemetry.PersistingSpanExporterWrapper
 import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 

@@ -2,7 +2,7 @@ package rke.session.actions
 
 import java.util.SortedSet
 import technology.cariad.cat.carkeykit.rke.RkeSession
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
 internal class SubscribeFunctionStatusLambda(

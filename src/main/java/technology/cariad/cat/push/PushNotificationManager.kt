@@ -3,7 +3,7 @@ package technology.cariad.cat.push
 import android.content.Context
 import android.os.Bundle
 import java.util.concurrent.CopyOnWriteArraySet
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
 object PushNotificationManager {

@@ -3,7 +3,7 @@ package technology.cariad.cat.carkeykit.pushnotification
 import android.os.Bundle
 
 import technology.cariad.cat.carkeykit.common.CarKeyKitError
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
 /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 import technology.cariad.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 import technology.cariad.cat.rcc.common.log.TAG

@@ -19,7 +19,7 @@ import technology.veltenor.cat.carkeykitui.keysetup.carKeyKitSetupScreen
 import technology.veltenor.cat.carkeykitui.lostorbroken.carKeyKitLostOrBrokenPhoneScreen
 import technology.veltenor.cat.carkeykitui.pairedkey.carKeyKitPairedKeyScreen
 import technology.veltenor.cat.carkeykitui.servicecard.carKeyKitServiceCardScreen
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 import technology.cariad.cat.rcc.common.log.createLocalLogger
 

@@ -10,7 +10,7 @@ import com.kiwi.navigationcompose.typed.createRoutePattern
 import technology.cariad.cat.carkeykitui.CarKeyKitUi
 import technology.cariad.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.createTagForLogger
 
 internal val logTag = createTagForLogger(

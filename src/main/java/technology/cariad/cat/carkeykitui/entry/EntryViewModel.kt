@@ -9,7 +9,7 @@ import technology.cariad.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 import technology.cariad.cat.rcc.common.ui.RccViewModel
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 import technology.cariad.cat.rcc.common.ui.RccViewModel
 

@@ -1,7 +1,7 @@
 package technology.cariad.cat.locale.system
 
 import technology.cariad.cat.locale.data.LocaleResource
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 
 internal class DefaultLocaleResource : LocaleResource {
     /**

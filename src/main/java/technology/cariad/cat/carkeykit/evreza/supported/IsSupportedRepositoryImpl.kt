@@ -3,7 +3,7 @@ package technology.cariad.cat.carkeykit.evreza.supported
 import kotlin.Result
 
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
 // When set to "true", the device compatibility check is skipped and the device is reported as supported.

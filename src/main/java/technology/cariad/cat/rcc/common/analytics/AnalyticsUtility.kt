@@ -1,6 +1,6 @@
 package technology.cariad.cat.rcc.common.analytics
 
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.InternalApi
 
 @InternalApi

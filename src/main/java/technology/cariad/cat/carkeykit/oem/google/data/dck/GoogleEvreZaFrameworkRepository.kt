@@ -26,7 +26,7 @@ import technology.cariad.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.ConnectionStatusEvent
 import technology.cariad.cat.carkeykit.rke.RkeEvent
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rccutility.signer.Signer
