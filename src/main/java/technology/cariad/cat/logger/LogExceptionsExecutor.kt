@@ -6,6 +6,7 @@ import java.util.concurrent.FutureTask
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import technology.veltenor.cat.logger.NamedThreadFactory
 
 /**
  * One thread and an unbounded queue, so tasks run one at a time in submission order.

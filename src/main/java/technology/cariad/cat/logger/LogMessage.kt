@@ -1,6 +1,7 @@
 package technology.cariad.cat.logger
 
 import android.util.Log
+import technology.veltenor.cat.logger.L
 
 /**
  * The message is a lambda. Equality, hashing, toString and logMessage each pass it to

@@ -2,6 +2,8 @@
 
 package technology.cariad.cat.logger
 
+import technology.veltenor.cat.logger.L
+
 /**
  * The JvmName annotation exposes this file's top-level members to Java as class LKt.
  */
