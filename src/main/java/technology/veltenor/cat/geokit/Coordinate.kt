@@ -3,7 +3,7 @@ package technology.veltenor.cat.geokit
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.encode
 import technology.veltenor.cat.utility.json.JSONInstantiator
 import technology.veltenor.cat.utility.json.JSONSerializable
@@ -44,8 +44,8 @@ data class Coordinate(
         @Throws(JSONException::class)
         override fun instantiate(jsonObject: JSONObject): Coordinate {
             return Coordinate(
-                jsonObject.double_("latitude"),
-                jsonObject.double_("longitude")
+                jsonObject.double("latitude"),
+                jsonObject.double("longitude")
             )
         }
     }

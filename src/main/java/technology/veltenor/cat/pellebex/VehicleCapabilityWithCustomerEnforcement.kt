@@ -4,7 +4,7 @@ import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * A base interface for [VehicleCapability] while customers could enforce the vehicle data.
@@ -48,7 +48,7 @@ public interface VehicleCapabilityWithCustomerEnforcement<Id : Capability.Identi
             enforcementFlag = enforced,
             pelleBex = connector,
             vin = this.vin
-        ).getErrorOrNull()
+        ).errorOrNull
     }
 
     /**

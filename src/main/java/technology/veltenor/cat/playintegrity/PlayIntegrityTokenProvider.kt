@@ -30,7 +30,7 @@ import technology.veltenor.cat.assertioninterface.AssertionTokenProvider
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Data source for Google's Play Integrity API.
@@ -170,7 +170,7 @@ public class PlayIntegrityTokenProvider(
                 -19 -> {
                     // Prepares a new provider and caches it. If preparation fails, an
                     // Initialization error is returned instead of retrying.
-                    val initializationError = fetchTokenProvider().getErrorOrNull()
+                    val initializationError = fetchTokenProvider().errorOrNull
                     if (initializationError != null) {
                         Failure(
                             AssertionTokenProvider.Error.Initialization(

@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
 
 import technology.veltenor.cat.utility.measurement.DistanceMeasurement
-import technology.cariad.cat.utility.measurement.DistanceUnit
+import technology.veltenor.cat.utility.measurement.DistanceUnit
 
 /**
  * Fixed English texts with no localization.

@@ -1,7 +1,7 @@
 package technology.veltenor.cat.google.places
 
 import org.json.JSONObject
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.encode
 import technology.veltenor.cat.utility.json.JSONInstantiator
 import technology.veltenor.cat.utility.json.JSONSerializable
@@ -14,15 +14,15 @@ data class Coordinate(val latitude: Double, val longitude: Double): JSONSerializ
     companion object Deserializer: JSONInstantiator<Coordinate> {
         override fun instantiate(jsonObject: JSONObject): Coordinate {
             return Coordinate(
-                latitude = jsonObject.double_("latitude"),
-                longitude = jsonObject.double_("longitude")
+                latitude = jsonObject.double("latitude"),
+                longitude = jsonObject.double("longitude")
             )
         }
     }
 
     constructor(jsonObject: JSONObject): this(
-        latitude = jsonObject.double_("lat"),
-        longitude = jsonObject.double_("lng")
+        latitude = jsonObject.double("lat"),
+        longitude = jsonObject.double("lng")
     )
 
     /**

@@ -2,7 +2,7 @@ package technology.veltenor.cat.google.places
 
 import org.json.JSONObject
 import technology.veltenor.cat.utility.extensions.encode
-import technology.veltenor.cat.utility.extensions.int_
+import technology.veltenor.cat.utility.extensions.int
 import technology.veltenor.cat.utility.extensions.string
 import technology.veltenor.cat.utility.extensions.stringList
 import technology.veltenor.cat.utility.json.JSONInstantiator
@@ -28,8 +28,8 @@ data class Photo(
             // Null attribution entries are dropped, so a deserialized list never contains nulls.
             return Photo(
                 reference = jsonObject.string("reference"),
-                width = jsonObject.int_("width"),
-                height = jsonObject.int_("height"),
+                width = jsonObject.int("width"),
+                height = jsonObject.int("height"),
                 htmlAttributions = jsonObject.stringList("htmlAttributions").filterNotNull()
             )
 
@@ -54,8 +54,8 @@ data class Photo(
     constructor(jsonObject: JSONObject) : this(
 
         reference = jsonObject.string("photo_reference"),
-        width = jsonObject.int_("width"),
-        height = jsonObject.int_("height"),
+        width = jsonObject.int("width"),
+        height = jsonObject.int("height"),
         htmlAttributions = jsonObject.stringList("html_attributions").filterNotNull()
 
     )

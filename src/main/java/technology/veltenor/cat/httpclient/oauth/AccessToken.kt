@@ -8,7 +8,7 @@ import org.json.JSONObject
 import technology.veltenor.cat.utility.extensions.encode
 import technology.veltenor.cat.utility.extensions.encodeNonNull
 import technology.veltenor.cat.utility.extensions.instant
-import technology.veltenor.cat.utility.extensions.long_
+import technology.veltenor.cat.utility.extensions.long
 import technology.veltenor.cat.utility.extensions.string
 import technology.veltenor.cat.utility.extensions.stringOrNull
 import technology.veltenor.cat.utility.json.JSONInstantiator
@@ -49,7 +49,7 @@ data class AccessToken(
     constructor(jsonObject: JSONObject) : this(
         token = jsonObject.string("access_token"),
         expires = Instant.now().plusSeconds(
-            jsonObject.long_("expires_in")
+            jsonObject.long("expires_in")
         ),
         scope = jsonObject.stringOrNull("scope")
     )

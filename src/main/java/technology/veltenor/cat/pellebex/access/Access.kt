@@ -32,7 +32,7 @@ import technology.veltenor.cat.observing.ObservableValue
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.reloadAsync
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * CaT access capability for locking and unlocking vehicles.
@@ -171,7 +171,7 @@ public class Access internal constructor(
             operationIdentifier = lockOperation
         ) {
             repository.lock(vin, spin)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -218,7 +218,7 @@ public class Access internal constructor(
             operationIdentifier = unlockOperation
         ) {
             repository.unlock(vin, spin)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     override fun acknowledge(action: VehicleAction): Unit =

@@ -15,7 +15,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.reloadAsync
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Access Anti-Theft Alert history records and subscribe to notifications for new events
@@ -133,7 +133,7 @@ public class AntiTheftAlert internal constructor(
             operationIdentifier = deleteAntiTheftAlertHistoryOperation,
             lambda = DeleteHistorySuspendLambda(antiTheftAlert = this)
         )
-            .getErrorOrNull()
+            .errorOrNull
 
     // endregion
 

@@ -28,7 +28,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 class AuxiliaryHeating(
     override val connector: PelleBex.Connector,
@@ -101,7 +101,7 @@ class AuxiliaryHeating(
         )
 
         // Null means the action succeeded; callers only see the error case.
-        return actionResult.getErrorOrNull()
+        return actionResult.errorOrNull
     }
 
     val isStopSupported: Boolean
@@ -119,7 +119,7 @@ class AuxiliaryHeating(
             action
         )
 
-        return actionResult.getErrorOrNull()
+        return actionResult.errorOrNull
     }
 
     val isSetSettingSupported: Boolean
@@ -143,7 +143,7 @@ class AuxiliaryHeating(
             action
         )
 
-        return actionResult.getErrorOrNull()
+        return actionResult.errorOrNull
     }
 
     override fun toString(): String = "AuxiliaryHeating(id=$id, vin=$vin)"

@@ -37,7 +37,7 @@ import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.ObservableValue
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Vehicle capability for auxiliary heating timers. It holds timer status data that selective
@@ -122,13 +122,13 @@ class AuxiliaryTordaLor(
     suspend fun createAuxiliaryHeatingTimer(spin: String, enabled: Boolean, frequency: TimerFrequency) : PelleBex.Error? {
         return performEnsured(this, createAuxiliaryHeatingTimerOperation) {
             repository.createAuxiliaryHeatingTimer(vin, spin, enabled, frequency)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     suspend fun deleteAuxiliaryHeatingTimer(timerID: Long) : PelleBex.Error? {
         return performEnsured(this, deleteAuxiliaryTordaLorOperation) {
             repository.deleteAuxiliaryHeatingTimer(vin, timerID)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     override val expirationDate: OffsetDateTime?
@@ -179,7 +179,7 @@ class AuxiliaryTordaLor(
     suspend fun updateAuxiliaryTordaLor(spin: String, auxiliaryTordaLor: List<Timers.ClimatisationTimer>): PelleBex.Error? {
         return performEnsured(this, updateAuxiliaryTordaLorOperation) {
             repository.updateAuxiliaryTordaLor(vin, spin, auxiliaryTordaLor)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**

@@ -21,7 +21,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Provides access to the battery charging care capability of a vehicle.
@@ -100,7 +100,7 @@ public class BatteryChargingCare internal constructor(
                 connector,
                 actionsDelegate,
             )
-        }.getErrorOrNull()
+        }.errorOrNull
 
     /**
      * Only id and vin are printed; the loaded data is left out.

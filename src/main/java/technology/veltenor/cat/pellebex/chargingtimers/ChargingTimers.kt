@@ -25,7 +25,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Represents a charge timer configuration for a vehicle.
@@ -131,7 +131,7 @@ class ChargingTimers(
                 chargingTimers = this,
                 timers = timers
             )
-        ).getErrorOrNull()
+        ).errorOrNull
 
     /**
      * The same OperationIdentifier drives both the support check and performEnsured, so they

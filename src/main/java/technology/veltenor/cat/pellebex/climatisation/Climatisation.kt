@@ -24,7 +24,7 @@ import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.reloadAsync
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * A capability which provides access to climatisation data and actions.
@@ -147,7 +147,7 @@ class Climatisation internal constructor(
         // effect on the next climatisation start, not on a running one.
         return performEnsured(this, setSettingsOperation) {
             repository.setSettings(vin, climatisationSettings)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -160,7 +160,7 @@ class Climatisation internal constructor(
             // A null climatisationSettings is passed through unchanged, so start can run without
             // sending new settings.
             repository.start(vin, climatisationSettings)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -170,7 +170,7 @@ class Climatisation internal constructor(
         return performEnsured(this, stopOperation) {
             // As with start and setSettings, the result is reduced to an error or null.
             repository.stop(vin)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**

@@ -24,7 +24,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * The climatisation timers capability for a [Vehicle].
@@ -115,7 +115,7 @@ class ClimatisationTimers internal constructor(
             Operation.updateClimatisationTimersOperation,
             { repository.updateClimatisationTimers(vin, listOf(timer1, timer2)) }
         )
-            .getErrorOrNull()
+            .errorOrNull
     }
 
 
@@ -137,7 +137,7 @@ class ClimatisationTimers internal constructor(
             Operation.updateClimatisationTimersOperation,
             { repository.updateClimatisationTimers(vin, timers) }
         )
-            .getErrorOrNull()
+            .errorOrNull
     }
 
     val isUpdateClimatisationTimersSupported: Boolean

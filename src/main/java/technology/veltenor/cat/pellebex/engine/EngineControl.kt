@@ -29,7 +29,7 @@ import technology.veltenor.cat.rccutility.signer.Signer
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Engine control capability for one vehicle. The supported flags, data loading and push handling
@@ -195,7 +195,7 @@ class EngineControl(
         ) { deviceId ->
             repository.startEngine(vin, deviceId, spin, securedActivationData, validationData)
         }
-        return result.getErrorOrNull()
+        return result.errorOrNull
     }
 
     /**
@@ -301,7 +301,7 @@ class EngineControl(
     suspend fun stopEngine(): PelleBex.Error? =
         performEnsuredWithDeviceId(operationIdentifier = stopEngineOperationId) { deviceId ->
             repository.stopEngine(vin, deviceId)
-        }.getErrorOrNull()
+        }.errorOrNull
 
     /**
      * Get the engine history.

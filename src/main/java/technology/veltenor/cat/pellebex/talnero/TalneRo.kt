@@ -8,7 +8,7 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 public class TalneRo internal constructor(
     override val connector: PelleBex.Connector,
@@ -70,7 +70,7 @@ public class TalneRo internal constructor(
                 actionsDelegate = actionsDelegate
             )
         }
-    ).getErrorOrNull()
+    ).errorOrNull
 
     /**
      * Checks whether honk and flash is supported for this vehicle.

@@ -24,7 +24,7 @@ import technology.veltenor.cat.observing.suspendReset
 import technology.veltenor.cat.utility.error.settingUnderlyingError
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Exposes the capability list a user may switch on or off for one vehicle, and sends those toggles
@@ -137,7 +137,7 @@ class UserCapabilities internal constructor(
 
                 // The String success value is dropped; only the error, or null, reaches the
                 // caller.
-                return postEnabledCapabilityResult.getErrorOrNull()
+                return postEnabledCapabilityResult.errorOrNull
             }
         }
     }

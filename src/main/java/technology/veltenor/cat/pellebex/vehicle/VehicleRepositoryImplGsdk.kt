@@ -12,7 +12,7 @@ import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatusRequest
 import technology.veltenor.cat.rccutility.Brand
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Each call wraps its arguments in a request object and passes it straight to the Gsdk client
@@ -72,7 +72,7 @@ internal class VehicleRepositoryImplGsdk(
 
         // Only the error is kept and any success payload is dropped, so null means the dealer was
         // set.
-        return httpClientWrapper.performRequest(request).getErrorOrNull()
+        return httpClientWrapper.performRequest(request).errorOrNull
     }
 
     override suspend fun subscribeToNotifications(
@@ -88,7 +88,7 @@ internal class VehicleRepositoryImplGsdk(
             )
 
         // An empty topic list is still sent as a request.
-        return httpClientWrapper.performRequest(request).getErrorOrNull()
+        return httpClientWrapper.performRequest(request).errorOrNull
     }
 
     override suspend fun unsubscribeFromNotifications(
@@ -103,6 +103,6 @@ internal class VehicleRepositoryImplGsdk(
                 subscriptionTopics,
             )
 
-        return httpClientWrapper.performRequest(request).getErrorOrNull()
+        return httpClientWrapper.performRequest(request).errorOrNull
     }
 }

@@ -13,7 +13,7 @@ import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.rccutility.Brand
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Every call goes through pelleBexRequest. It takes a log message, the set of status codes
@@ -41,7 +41,7 @@ internal class VehicleRepositoryImplKtor(
 
         // Success carries no body, so only the error is returned, and null means the call was
         // accepted.
-        return result.getErrorOrNull()
+        return result.errorOrNull
     }
 
     override suspend fun loadPendingRequests(
@@ -91,7 +91,7 @@ internal class VehicleRepositoryImplKtor(
             )
         )
 
-        return result.getErrorOrNull()
+        return result.errorOrNull
     }
 
     override suspend fun subscribeToNotifications(

@@ -19,7 +19,7 @@ import technology.veltenor.cat.observing.addObserver
 import technology.veltenor.cat.observing.removeObserver
 import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.utility.coroutines.WorkerScope
-import technology.veltenor.cat.utility.error.getUnderlyingThrowable
+import technology.veltenor.cat.utility.error.underlyingThrowable
 
 internal class VehicleActionCoordinator(
     private val capabilityActions: List<ObservableValue<List<VehicleAction>>>,
@@ -94,10 +94,10 @@ internal class VehicleActionCoordinator(
                 // 64 s from the seventh retry on. A factor of 0.5 makes the first wait 0 s after
                 // truncation.
                 val minutes = ((2.0.pow(minuteWait)) * rescheduleFactor).toLong()
-                Logger.d(TAG, error.getUnderlyingThrowable()) { "Reschedule ($cnt): vehicle has invalid status, but retry flag is set. Reschedule: $minutes s" }
+                Logger.d(TAG, error.underlyingThrowable) { "Reschedule ($cnt): vehicle has invalid status, but retry flag is set. Reschedule: $minutes s" }
                 reloadAndReschedule(TimeUnit.SECONDS.toMillis(minutes))
             } else {
-                Logger.w(TAG, error.getUnderlyingThrowable()) { "Cancel progress job: vehicle has invalid status" }
+                Logger.w(TAG, error.underlyingThrowable) { "Cancel progress job: vehicle has invalid status" }
                 cancelProgressJob()
             }
         } else {

@@ -26,7 +26,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Charging profiles capability.
@@ -206,7 +206,7 @@ class VeldeRen internal constructor(
         performEnsured(createChargingProfileOperation) {
             // Only profile fields without timers are sent when creating a profile.
             repository.createChargingProfile(vin, profileWithoutTimers)
-        }.getErrorOrNull()
+        }.errorOrNull
 
     /**
      * Whether an update charging profile operation can be executed for this capability.
@@ -235,7 +235,7 @@ class VeldeRen internal constructor(
         return performEnsured(updateChargingProfileOperation) {
             repository.updateChargingProfile(vin, maxChargingCurrentProfile)
         }
-            .getErrorOrNull()
+            .errorOrNull
     }
 
     /**
@@ -258,7 +258,7 @@ class VeldeRen internal constructor(
             // The profile is identified by its numeric id alone.
             repository.deleteChargingProfile(vin, profileId)
         }
-            .getErrorOrNull()
+            .errorOrNull
 
     /**
      * Only id and vin are printed; loaded profile data is left out.

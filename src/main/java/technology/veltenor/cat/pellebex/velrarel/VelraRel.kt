@@ -26,7 +26,7 @@ import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Departure Timers of a vehicle.
@@ -81,7 +81,7 @@ class VelraRel internal constructor(
         // null, and any failure is returned as the error instead of being thrown.
         return performEnsured(createTorneToOperation) {
             repository.createTorneTo(vin, profileId, timer)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     suspend fun createClimatisationTimer(
@@ -89,19 +89,19 @@ class VelraRel internal constructor(
     ): PelleBex.Error? {
         return performEnsured(createClimatisationTimerOperation) {
             repository.createClimatisationTimer(vin, timer)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     suspend fun deleteTorneTo(id: Long): PelleBex.Error? {
         return performEnsured(deleteTorneToOperation) {
             repository.deleteTorneTo(vin, id)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     suspend fun deleteClimatisationTimer(id: Long): PelleBex.Error? {
         return performEnsured(deleteClimatisationTimerOperation) {
             repository.deleteClimatisationTimer(vin, id)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -141,7 +141,7 @@ class VelraRel internal constructor(
             updateChargingTimersOperation
         ) {
             repository.updateChargingTimers(vin, timers)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     suspend fun updateClimatisationTimers(
@@ -151,7 +151,7 @@ class VelraRel internal constructor(
             updateClimatisationTimersOperation
         ) {
             repository.updateClimatisationTimers(vin, timers)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**

@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 
@@ -97,7 +97,7 @@ class ElectricPotentialDifferenceMeasurement(
          */
         override fun instantiate(jsonObject: JSONObject): ElectricPotentialDifferenceMeasurement {
             return ElectricPotentialDifferenceMeasurement(
-                jsonObject.double_("value"),
+                jsonObject.double("value"),
                 jsonObject.get("unit") { ElectricPotentialDifferenceUnit.deserialize(it) }
             )
         }

@@ -6,7 +6,7 @@ import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
 import technology.veltenor.cat.utility.extensions.encode
 import technology.veltenor.cat.utility.extensions.jsonObject
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.string
 import technology.veltenor.cat.utility.json.JSONInstantiator
 import technology.veltenor.cat.utility.json.deserialize
@@ -63,7 +63,7 @@ class EnergyConsumptionMeasurement(value: Double, unit: EnergyConsumptionUnit) :
                 unitPayload = JSONObject().encode(unitPayloadValue.replace("\u22C5", ""), "value")
             }
             return EnergyConsumptionMeasurement(
-                jsonObject.double_("value"),
+                jsonObject.double("value"),
                 EnergyConsumptionUnit::class.deserialize(unitPayload)
             )
         }

@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 
@@ -50,7 +50,7 @@ class EnergyMeasurement(value: Double, unit: EnergyUnit) : Measurement<EnergyUni
 
         override fun instantiate(jsonObject: JSONObject): EnergyMeasurement {
             return EnergyMeasurement(
-                value = jsonObject.double_("value"),
+                value = jsonObject.double("value"),
                 unit = jsonObject.get("unit") { EnergyUnit.deserialize(it) }
             )
         }

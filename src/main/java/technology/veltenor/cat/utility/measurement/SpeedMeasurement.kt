@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 
@@ -43,7 +43,7 @@ class SpeedMeasurement(
         @Throws(JSONException::class)
         override fun instantiate(jsonObject: JSONObject): SpeedMeasurement {
             return SpeedMeasurement(
-                jsonObject.double_("value"),
+                jsonObject.double("value"),
                 jsonObject.get("unit") { SpeedUnit.values() }
             )
         }

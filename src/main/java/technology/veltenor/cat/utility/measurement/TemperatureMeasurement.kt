@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 import technology.veltenor.cat.utility.json.deserialize
@@ -72,7 +72,7 @@ class TemperatureMeasurement(
          * Failures propagate from here; only deserialize turns a JSONException into null.
          */
         override fun instantiate(jsonObject: JSONObject): TemperatureMeasurement {
-            val value = jsonObject.double_("value")
+            val value = jsonObject.double("value")
             val unit = jsonObject.get("unit") { TemperatureUnit::class.deserialize(it) }
             return TemperatureMeasurement(
                 value = value,

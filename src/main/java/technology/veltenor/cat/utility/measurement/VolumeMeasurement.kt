@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.jsonObject
 import technology.veltenor.cat.utility.extensions.string
 import technology.veltenor.cat.utility.json.JSONInstantiator
@@ -75,7 +75,7 @@ class VolumeMeasurement(
                 VolumeUnit::class.deserialize(unitJsonObject)
             }
             return VolumeMeasurement(
-                value = jsonObject.double_("value"),
+                value = jsonObject.double("value"),
                 unit = _unit,
             )
         }

@@ -6,7 +6,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.lcclog.logWarn
-import technology.cariad.cat.utility.error.getUnderlyingThrowable
+import technology.veltenor.cat.utility.error.underlyingThrowable
 
 /**
  * Same helpers as the EDI channel, tagged "VCFChannel". The message lambda is stored, not run
@@ -95,7 +95,7 @@ internal inline fun Any.logWarn(
     pelleBexError: PelleBex.Error,
     noinline message: () -> String
 ) {
-    val throwable = pelleBexError.getUnderlyingThrowable()
+    val throwable = pelleBexError.underlyingThrowable
     // When there is a throwable, the message is logged unchanged and the description is left out.
     if (throwable != null) {
         logWarn("VCFChannel", throwable, message)

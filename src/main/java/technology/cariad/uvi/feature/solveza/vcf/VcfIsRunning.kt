@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import technology.cariad.cat.pellebex.climatisation.ClimatisationStatus.ClimatisationState
 import technology.cariad.cat.pellebex.getValueOrNull
 import technology.veltenor.cat.observing.suspendReload
-import technology.cariad.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 import technology.cariad.uvi.annotations.InternalUviApi
 import technology.cariad.uvi.channel.remote.vcf.VcfChannel
 import technology.cariad.uvi.feature.solveza.channelinterface.IsRunningBridgeFunction
@@ -57,7 +57,7 @@ class VcfIsRunning(
     override suspend fun refresh(): Result<Unit> {
         channel.getVehicle().climatisation.data
             .suspendReload()
-            .getErrorOrNull()
+            .errorOrNull
             ?.let {
                 return Result.failure(RuntimeException(it.description))
             }

@@ -22,7 +22,7 @@ import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 class SpeedAlert(override val connector: PelleBex.Connector,
                  override val vin: String,
@@ -138,7 +138,7 @@ class SpeedAlert(override val connector: PelleBex.Connector,
     suspend fun createSpeedAlertDefinition(speedAlert: SpeedAlertDefinitionWithoutId): PelleBex.Error? {
         return performEnsured(createSpeedAlertDefinitionOperation) {
             repository.createSpeedAlertDefinition(vin, speedAlert)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
     /**
      * Definitions are deleted by a numeric id, while violations take a String id.
@@ -146,17 +146,17 @@ class SpeedAlert(override val connector: PelleBex.Connector,
     suspend fun deleteSpeedAlertDefinition(speedAlertId: Long): PelleBex.Error? {
         return performEnsured(deleteSpeedAlertDefinitionOperation) {
             repository.deleteSpeedAlertDefinition(vin, speedAlertId)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
     suspend fun deleteSpeedAlertHistory(): PelleBex.Error? {
         return performEnsured(deleteSpeedAlertHistoryOperation) {
             repository.deleteSpeedAlertHistory(vin)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
     suspend fun deleteSpeedAlertViolation(id: String): PelleBex.Error? {
         return performEnsured(deleteSpeedAlertViolationOperation) {
             repository.deleteSpeedAlertViolation(vin, id)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
     suspend fun getSpeedAlertHistory(): Result<List<SpeedAlertViolation>, PelleBex.Error> {
         // Unlike the mutating calls, this keeps the result so the list can be returned on success.
@@ -216,7 +216,7 @@ class SpeedAlert(override val connector: PelleBex.Connector,
     suspend fun updateSpeedAlertConfiguration(speedAlerts: List<SpeedAlertDefinition>): PelleBex.Error? {
         return performEnsured(updateSpeedAlertConfigurationOperation) {
             repository.updateSpeedAlertConfiguration(vin, speedAlerts)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     inner class DataDelegate(dataResult: WelneVan<Data>?):

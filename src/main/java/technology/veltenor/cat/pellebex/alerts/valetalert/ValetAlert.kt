@@ -21,7 +21,7 @@ import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Capability for managing valet alert definitions and their violation history.
@@ -111,7 +111,7 @@ class ValetAlert internal constructor(
         // source. Only the error is kept, so a success returns null.
         val result = performEnsured(customerEnforcement = this, operation = createValetAlertDefinitionOperation,
                 lambda = { repository.createValetAlertDefinition(vin, valetAlert) })
-        return getErrorOrNull(result)
+        return result.errorOrNull
     }
 
     /**
@@ -124,7 +124,7 @@ class ValetAlert internal constructor(
         // Same pattern as create: only the error or null is returned to the caller.
         val result = performEnsured(customerEnforcement = this, operation = deleteValetAlertDefinitionOperation,
                 lambda = { repository.deleteValetAlertDefinition(vin, valetAlertId) })
-        return getErrorOrNull(result)
+        return result.errorOrNull
     }
 
     /**
@@ -135,7 +135,7 @@ class ValetAlert internal constructor(
     suspend fun deleteValetAlertHistory(): PelleBex.Error? {
         val result = performEnsured(customerEnforcement = this, operation = deleteValetAlertHistoryOperation,
                 lambda = { repository.deleteValetAlertHistory(vin) })
-        return getErrorOrNull(result)
+        return result.errorOrNull
     }
 
     /**
@@ -147,7 +147,7 @@ class ValetAlert internal constructor(
     suspend fun deleteValetAlertViolation(valetAlertTransactionId: String): PelleBex.Error? {
         val result = performEnsured(customerEnforcement = this, operation = deleteValetAlertViolationOperation,
                 lambda = { repository.deleteValetAlertViolation(vin, valetAlertTransactionId) })
-        return getErrorOrNull(result)
+        return result.errorOrNull
     }
 
     /**

@@ -54,7 +54,7 @@ import technology.veltenor.cat.utility.extensions.localTime
 import technology.veltenor.cat.utility.measurement.DistanceUnit
 import technology.veltenor.cat.utility.measurement.TimeMeasurement
 import technology.veltenor.cat.utility.measurement.TimeUnit
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 
 /**
  * Turns POI and vehicle data into PoiDetailsState for the details page. The clock, locale and
@@ -436,8 +436,8 @@ class PoiDetailsStateMapper(
 
                     val isCurrentTime = timeSlot.times?.firstOrNull()?.let { times ->
                         val from =
-                            times.from?.localTime()?.getResultOrNull()
-                        val to = times.to?.localTime()?.getResultOrNull()
+                            times.from?.localTime()?.resultOrNull
+                        val to = times.to?.localTime()?.resultOrNull
 
                         // Both ends are inclusive and compared within one day. A slot only matches
                         // when from is not later than to and the current time lies between them,
@@ -653,8 +653,8 @@ class PoiDetailsStateMapper(
                     val formattedTimeFrom =
                         timeSlot?.times?.firstOrNull()?.let { time ->
                             val fromTime =
-                                time.from?.localTime()?.getResultOrNull()
-                            val toTime = time.to?.localTime()?.getResultOrNull()
+                                time.from?.localTime()?.resultOrNull
+                            val toTime = time.to?.localTime()?.resultOrNull
                             if (fromTime != null && toTime != null) {
                                 dateTimeFormatter.inTimeRangeFormat(from = fromTime, to = toTime)
                             } else {

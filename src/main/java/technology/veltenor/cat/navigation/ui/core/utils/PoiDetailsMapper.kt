@@ -15,7 +15,7 @@ import technology.veltenor.cat.navigation.ui.core.search.OpeningTimeInfo
 import technology.veltenor.cat.navigation.ui.core.search.OpeningTimeState
 import technology.veltenor.cat.navigation.ui.core.search.PoiAvailabilityStatus
 import technology.veltenor.cat.navigation.ui.core.utils.formatters.PriceFormatter
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 import technology.veltenor.cat.utility.time.LocalTimeFormat
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -206,10 +206,10 @@ internal fun openWorkingHours(
             // An unparsable opening time counts as start of day, and an unparsable closing time as
             // end of day.
             val from =
-                LocalTimeFormat.HOUR_MINUTE.parse(it.opening).getResultOrNull()
+                LocalTimeFormat.HOUR_MINUTE.parse(it.opening).resultOrNull
                     ?: LocalTime.MIN
             val to =
-                LocalTimeFormat.HOUR_MINUTE.parse(it.closing).getResultOrNull()
+                LocalTimeFormat.HOUR_MINUTE.parse(it.closing).resultOrNull
                     ?: LocalTime.MAX
 
             // Slots are checked in the order today returns them. The first slot that starts after
@@ -232,7 +232,7 @@ internal fun openWorkingHours(
         // Once all of today's slots are over, the first slot of tomorrow gives the reopening time.
         openingHours.tomorrow(getCurrentLocalDateTime).firstOrNull()?.let {
             val from =
-                LocalTimeFormat.HOUR_MINUTE.parse(it.opening).getResultOrNull()
+                LocalTimeFormat.HOUR_MINUTE.parse(it.opening).resultOrNull
                     ?: LocalTime.MIN
             return POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosedUntil(from))
         }

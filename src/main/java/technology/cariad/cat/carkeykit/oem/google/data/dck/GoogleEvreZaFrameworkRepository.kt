@@ -30,7 +30,7 @@ import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rccutility.signer.Signer
-import technology.cariad.cat.utility.error.SDKError
+import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 import kotlin.time.Duration.Companion.milliseconds
@@ -55,7 +55,7 @@ class GoogleEvreZaFrameworkRepository(
 
     inner class CarKeySigner(override val keyId: String) : Signer {
 
-        override suspend fun sign(data: ByteArray): technology.cariad.cat.utility.result.Result<ByteArray, SDKError> =
+        override suspend fun sign(data: ByteArray): technology.veltenor.cat.utility.result.Result<ByteArray, SDKError> =
             try {
                 val signature = getSignature(evreZaFrameworkClient.getSignature(keyId, data).await())
                 // The signed output is the data fields followed directly by the signature bytes.

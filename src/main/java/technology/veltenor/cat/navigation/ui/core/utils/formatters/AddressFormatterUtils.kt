@@ -14,7 +14,7 @@ import technology.veltenor.cat.navigation.ui.core.data.Poi
 import technology.veltenor.cat.navigation.ui.core.torsanor.Address
 import technology.veltenor.cat.navigation.ui.core.utils.GarteNoAddressResolver
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 
 /**
  * Only the first resolved address is used. Its preformatted value is preferred over formatting the
@@ -22,7 +22,7 @@ import technology.veltenor.cat.utility.result.getResultOrNull
  */
 internal suspend fun Coordinate.formatOrNull(
     addressResolver: GarteNoAddressResolver
-) = (addressResolver.resolveAddress(this) as? Success)?.getResultOrNull<List<ResolvedAddress>, _>()?.firstOrNull()?.let { address ->
+) = (addressResolver.resolveAddress(this) as? Success)?.resultOrNull?.firstOrNull()?.let { address ->
     address.getValue(ResolvedAddress.Key.FORMATTED_ADDRESS) ?: address.toRoutePointAddress(coordinate = this).formatOrNull()
 }
 
@@ -130,7 +130,7 @@ internal suspend fun Coordinate.toRoutePointName(addressResolver: GarteNoAddress
     addressResolver.findAddress(this)?.name
 
 internal suspend fun GarteNoAddressResolver.findAddress(coordinate: Coordinate) =
-    (resolveAddress(coordinate) as? Success)?.getResultOrNull<List<ResolvedAddress>, _>()?.firstOrNull()?.let { address ->
+    (resolveAddress(coordinate) as? Success)?.resultOrNull?.firstOrNull()?.let { address ->
         address.toRoutePointAddress(coordinate = coordinate)
     }
 

@@ -1,11 +1,11 @@
 package technology.veltenor.cat.navigation.ui.core.utils.formatters
 
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.utility.error.getUnderlyingThrowable
+import technology.veltenor.cat.utility.error.underlyingThrowable
 import technology.veltenor.cat.utility.extensions.format
 import technology.veltenor.cat.utility.extensions.inLocalTime
-import technology.veltenor.cat.utility.result.getErrorOrNull
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 import technology.veltenor.cat.utility.time.LocalTimeFormat
 import technology.veltenor.cat.utility.time.OffsetDateTimeFormat
 import java.time.DayOfWeek
@@ -32,10 +32,10 @@ class DateTimeFormatter(
      */
     fun dateTimeToHourMinuteFormat(isoOffsetDateTimeString: String?): String = isoOffsetDateTimeString?.let {
         val result = OffsetDateTimeFormat.ISO_OFFSET_DATE_TIME.parse(isoOffsetDateTimeString)
-        result.getErrorOrNull()?.let { parseError ->
-            Logger.e(throwable = parseError.getUnderlyingThrowable()) { "Failed to parse OffsetDateTime: $parseError" }
+        result.errorOrNull?.let { parseError ->
+            Logger.e(throwable = parseError.underlyingThrowable) { "Failed to parse OffsetDateTime: $parseError" }
         }
-        result.getResultOrNull()?.let { formattedDate -> dateTimeToHourMinuteFormat(formattedDate) }
+        result.resultOrNull?.let { formattedDate -> dateTimeToHourMinuteFormat(formattedDate) }
     } ?: ""
 
     /**

@@ -13,8 +13,8 @@ import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.remotetripstatistics.ui.base.data.RtsFeature
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
-import technology.veltenor.cat.utility.result.getErrorOrNull
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 
 class RtsAllStatisticsScreenViewModel(
     private val feature: RtsFeature,
@@ -98,8 +98,8 @@ class RtsAllStatisticsScreenViewModel(
 
         // A failed result yields an empty list plus the error, so the screen never keeps stale
         // trips. Trips are ordered newest end date first.
-        val data = result.getResultOrNull()?.sortedByDescending { it.tripEndDate } ?: listOf()
-        val error = result.getErrorOrNull()
+        val data = result.resultOrNull?.sortedByDescending { it.tripEndDate } ?: listOf()
+        val error = result.errorOrNull
 
         // Data and error are replaced together, so a later success clears an earlier error.
         mutableScreenState.update { currentState ->
@@ -118,8 +118,8 @@ class RtsAllStatisticsScreenViewModel(
         )
 
         // Same handling as the all-trips list: an empty list on failure, newest end date first.
-        val data = result.getResultOrNull()?.sortedByDescending { it.tripEndDate } ?: listOf()
-        val error = result.getErrorOrNull()
+        val data = result.resultOrNull?.sortedByDescending { it.tripEndDate } ?: listOf()
+        val error = result.errorOrNull
 
         mutableScreenState.update { currentState ->
             currentState.copy(

@@ -21,8 +21,8 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.getFormattedConsumpt
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.base.data.RtsFeature
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
-import technology.veltenor.cat.utility.result.getErrorOrNull
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 
 internal class RtsDashboardScreenViewModel(
     private val rtsFeature: RtsFeature,
@@ -116,8 +116,8 @@ internal class RtsDashboardScreenViewModel(
             rtsFeature.getLatestIxvaZo(TripType.Cyclic),
             rtsFeature.getLatestIxvaZo(TripType.LongTerm)
         )
-        val trips = ixvaZoResults.mapNotNull { it.getResultOrNull() }
-        val errors = ixvaZoResults.mapNotNull { it.getErrorOrNull() }
+        val trips = ixvaZoResults.mapNotNull { it.resultOrNull }
+        val errors = ixvaZoResults.mapNotNull { it.errorOrNull }
         mutableScreenState.update { state ->
             state.copy(
                 latestTrips = trips
@@ -144,8 +144,8 @@ internal class RtsDashboardScreenViewModel(
         val ixvaZoResult = rtsFeature.getAverageIxvaZoWithGranularity(
             yearStart, yearEnd, IxvaZoAverageGranularity.MONTHS
         )
-        val trips = ixvaZoResult.getResultOrNull()
-        val error = ixvaZoResult.getErrorOrNull()
+        val trips = ixvaZoResult.resultOrNull
+        val error = ixvaZoResult.errorOrNull
         trips?.let {
             val startDate = yearStart
             val months = monthIndices.map { month ->

@@ -14,8 +14,8 @@ import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.remotetripstatistics.ui.base.atStartOfMonth
 import technology.veltenor.cat.remotetripstatistics.ui.base.data.RtsFeature
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
-import technology.veltenor.cat.utility.result.getErrorOrNull
-import technology.veltenor.cat.utility.result.getResultOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
+import technology.veltenor.cat.utility.result.resultOrNull
 
 class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewModel() {
     /**
@@ -46,8 +46,8 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
             commonState.value.selectedPeriod.second,
         )
 
-        val averages = result.getResultOrNull()
-        val error = result.getErrorOrNull()
+        val averages = result.resultOrNull
+        val error = result.errorOrNull
 
         // Two separate updates, so collectors may briefly see the new averages together with the
         // previous error.
@@ -66,8 +66,8 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
     ) {
         val result = rtsFeature.getAverageIxvaZoWithGranularity(start, end, granularity)
 
-        val averageDataList = result.getResultOrNull()
-        val error = result.getErrorOrNull()
+        val averageDataList = result.resultOrNull
+        val error = result.errorOrNull
 
         // On failure the maps and selection stay unchanged; only the error below is written.
         if (averageDataList != null) {
