@@ -20,7 +20,7 @@ inline fun <T> JSONObject.get(instantiate: JSONObject.() -> T): T {
  * throws, so instantiate always receives a real object.
  */
 @Throws(JSONException::class)
-inline fun <T> JSONObject.get(key: String, additionalKeys: Array<String>, instantiate: (JSONObject) -> T): T {
+inline fun <T> JSONObject.get(key: String, vararg additionalKeys: String, instantiate: (JSONObject) -> T): T {
     return instantiate(this.jsonObject(key, *additionalKeys))
 }
 
@@ -34,7 +34,7 @@ inline fun <T> JSONObject.get(
 }
 
 @Throws(JSONException::class)
-inline fun <T> JSONObject.any(key: String, additionalKeys: Array<String>, instantiate: (Any) -> T): T {
+inline fun <T> JSONObject.any(key: String, vararg additionalKeys: String, instantiate: (Any) -> T): T {
     val instance = if (additionalKeys.isEmpty()) {
         val value = this.get(key)
         // JSONObject.NULL becomes null, so instantiate is skipped and the call ends in the "not
@@ -52,7 +52,7 @@ inline fun <T> JSONObject.any(key: String, additionalKeys: Array<String>, instan
 }
 
 @Throws(JSONException::class)
-inline fun <T> JSONObject.anyOrNull(key: String, additionalKeys: Array<String>, instantiate: (Any) -> T): T? {
+inline fun <T> JSONObject.anyOrNull(key: String, vararg additionalKeys: String, instantiate: (Any) -> T): T? {
     if (additionalKeys.isEmpty()) {
         // opt gives null for a missing key, and JSONObject.NULL is mapped to null as well, so
         // instantiate only ever sees real values.
@@ -85,7 +85,7 @@ inline fun <T> JSONObject.getOrNull(
 
 
 @Throws(JSONException::class)
-inline fun <T> JSONObject.getOrNull(key: String, additionalKeys: Array<String>, instantiate: (JSONObject) -> T): T? {
+inline fun <T> JSONObject.getOrNull(key: String, vararg additionalKeys: String, instantiate: (JSONObject) -> T): T? {
     return this.jsonObjectOrNull(key, *additionalKeys)?.let(instantiate)
 }
 

@@ -64,7 +64,7 @@ fun <T> JSONObject.listOrNull(
 @Throws(JSONException::class)
 fun <T> JSONObject.list(
     key: String,
-    additionalKeys: Array<String>,
+    vararg additionalKeys: String,
     instantiate: (jsonObject: JSONObject) -> T
 ): List<T> {
     return this.jsonArray(
@@ -80,7 +80,7 @@ fun <T> JSONObject.list(
 @Throws(JSONException::class)
 fun <T> JSONObject.listOrNull(
     key: String,
-    additionalKeys: Array<String>,
+    vararg additionalKeys: String,
     instantiate: (jsonObject: JSONObject) -> T
 ): List<T>? {
     return this.jsonArrayOrNull(

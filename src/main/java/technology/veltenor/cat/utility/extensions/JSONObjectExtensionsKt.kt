@@ -206,7 +206,7 @@ internal fun <T> JSONObject.encodeMapInternal(
  */
 internal fun <T> JSONObject.getInternal(
     key: String,
-    additionalKeys: Array<String>,
+    vararg additionalKeys: String,
     valueGetter: (JSONObject, String) -> T
 ): T? {
     // No additional keys: we can fetch the desired value directly.
@@ -426,7 +426,7 @@ fun <T> JSONObject.toMapNotNull(instantiate: (Any) -> T): Map<String, T> {
  */
 internal fun <T> JSONObject.getMapInternal(
     key: String,
-    additionalKeys: Array<String>,
+    vararg additionalKeys: String,
     valueGetter: (JSONObject, String) -> T
 ): Map<String, T>? {
     jsonObjectOrNull(key, *additionalKeys)?.let {

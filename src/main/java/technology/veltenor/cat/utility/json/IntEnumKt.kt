@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Reads "value" and maps it through fromInt. A null result throws JSONException naming the enum
  * class.
  */
-fun <T> KClass<T>.deserialize(serialized: JSONObject): T where T: Enum<*>, T: IntEnum {
+fun <T> KClass<T>.deserialize(serialized: JSONObject): T where T: Enum<T>, T: IntEnum {
     val value = serialized.int("value")
     return fromInt(value)
         ?: throw JSONException("Invalid Int value $value found for ${this.java.simpleName}.")

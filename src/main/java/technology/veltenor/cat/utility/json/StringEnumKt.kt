@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Overload chosen by the StringEnum bound. A String that fromString cannot match throws
  * JSONException with the class name.
  */
-fun <T> KClass<T>.deserialize(serialized: JSONObject): T where T : Enum<*>, T : StringEnum {
+fun <T> KClass<T>.deserialize(serialized: JSONObject): T where T : Enum<T>, T : StringEnum {
     val value = serialized.string("value")
     return fromString(value)
         ?: throw JSONException("Invalid String value $value found for ${this.java.simpleName}.")

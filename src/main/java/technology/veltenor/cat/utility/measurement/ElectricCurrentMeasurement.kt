@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -95,7 +96,7 @@ class ElectricCurrentMeasurement(value: Double, unit: ElectricCurrentUnit) :
         override fun instantiate(jsonObject: JSONObject): ElectricCurrentMeasurement {
             return ElectricCurrentMeasurement(
                 jsonObject.double("value"),
-                jsonObject.get("unit") { ElectricCurrentUnit.deserialize(it) }
+                jsonObject.get("unit") { ElectricCurrentUnit::class.deserialize(it) }
             )
         }
     }

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -98,7 +99,7 @@ class ElectricPotentialDifferenceMeasurement(
         override fun instantiate(jsonObject: JSONObject): ElectricPotentialDifferenceMeasurement {
             return ElectricPotentialDifferenceMeasurement(
                 jsonObject.double("value"),
-                jsonObject.get("unit") { ElectricPotentialDifferenceUnit.deserialize(it) }
+                jsonObject.get("unit") { ElectricPotentialDifferenceUnit::class.deserialize(it) }
             )
         }
     }

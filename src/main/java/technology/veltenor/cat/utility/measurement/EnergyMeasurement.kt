@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -51,7 +52,7 @@ class EnergyMeasurement(value: Double, unit: EnergyUnit) : Measurement<EnergyUni
         override fun instantiate(jsonObject: JSONObject): EnergyMeasurement {
             return EnergyMeasurement(
                 value = jsonObject.double("value"),
-                unit = jsonObject.get("unit") { EnergyUnit.deserialize(it) }
+                unit = jsonObject.get("unit") { EnergyUnit::class.deserialize(it) }
             )
         }
     }

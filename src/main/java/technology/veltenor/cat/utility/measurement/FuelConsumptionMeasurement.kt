@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -44,7 +45,7 @@ class FuelConsumptionMeasurement(
         override fun instantiate(jsonObject: JSONObject): FuelConsumptionMeasurement {
             return FuelConsumptionMeasurement(
                 jsonObject.double("value"),
-                jsonObject.get("unit") { FuelConsumptionUnit.values() }
+                jsonObject.get("unit") { FuelConsumptionUnit::class.deserialize(it) }
             )
         }
 

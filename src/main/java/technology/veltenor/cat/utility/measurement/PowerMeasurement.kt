@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -46,7 +47,7 @@ class PowerMeasurement(
         override fun instantiate(jsonObject: JSONObject): PowerMeasurement {
             return PowerMeasurement(
                 jsonObject.double("value"),
-                jsonObject.get("unit") { PowerUnit.values() }
+                jsonObject.get("unit") { PowerUnit::class.deserialize(it) }
             )
         }
 

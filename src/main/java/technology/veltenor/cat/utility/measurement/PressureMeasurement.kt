@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -59,7 +60,7 @@ class PressureMeasurement(
         override fun instantiate(jsonObject: JSONObject): PressureMeasurement {
             return PressureMeasurement(
                 jsonObject.double("value"),
-                jsonObject.get("unit") { PressureUnit.values() }
+                jsonObject.get("unit") { PressureUnit::class.deserialize(it) }
             )
         }
 

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
@@ -44,7 +45,7 @@ class SpeedMeasurement(
         override fun instantiate(jsonObject: JSONObject): SpeedMeasurement {
             return SpeedMeasurement(
                 jsonObject.double("value"),
-                jsonObject.get("unit") { SpeedUnit.values() }
+                jsonObject.get("unit") { SpeedUnit::class.deserialize(it) }
             )
         }
 
