@@ -32,7 +32,7 @@ internal class RefreshVolumeCoroutine(
                 LogLevel.Verbose,
                 { "Refreshing volume & mute" },
                 null,
-                correctedClassFromThisDoNotUse(volume),
+                volume.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -56,7 +56,7 @@ internal class RefreshVolumeCoroutine(
                     LogLevel.Error,
                     { message },
                     error,
-                    correctedClassFromThisDoNotUse(volume),
+                    volume.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )
@@ -70,7 +70,7 @@ internal class RefreshVolumeCoroutine(
                 LogLevel.Verbose,
                 { "Primary volume and mute received" },
                 null,
-                correctedClassFromThisDoNotUse(volume),
+                volume.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -260,7 +260,7 @@ class DispatchingFunction0 : () -> Any? {
                         LogLevel.Verbose,
                         LogMessageBuilder(vehicle, 2),
                         null,
-                        correctedClassFromThisDoNotUse(manager),
+                        manager.correctedClassFromThisDoNotUse(),
                         CommonUtils2.getName("getName(...)")
                     )
                 )
@@ -280,7 +280,7 @@ class DispatchingFunction0 : () -> Any? {
                         LogLevel.Verbose,
                         LogMessageBuilder(internalVehicle, 6),
                         null,
-                        correctedClassFromThisDoNotUse(manager),
+                        manager.correctedClassFromThisDoNotUse(),
                         CommonUtils2.getName("getName(...)")
                     )
                 )

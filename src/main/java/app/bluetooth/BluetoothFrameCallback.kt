@@ -28,7 +28,7 @@ class BluetoothFrameCallback(
             LogLevel.Verbose,
             LambdaDispatcher(frame, device, 16, characteristic),
             null,
-            correctedClassFromThisDoNotUse(client),
+            client.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         ).let { LCCLog.log(it) }
     }
@@ -42,7 +42,7 @@ class BluetoothFrameCallback(
             LogLevel.Error,
             MultiCallback(frame, device, status, characteristic, 2),
             null,
-            correctedClassFromThisDoNotUse(client),
+            client.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         ).let { LCCLog.log(it) }
     }

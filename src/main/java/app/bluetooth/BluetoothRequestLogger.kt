@@ -24,7 +24,7 @@ class BluetoothRequestLogger(
                 LogLevel.Info,
                 DeviceEventLogMessage(device, 0),
                 null,
-                correctedClassFromThisDoNotUse(bluetoothClient),
+                bluetoothClient.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
             else -> LogMessage(
@@ -32,7 +32,7 @@ class BluetoothRequestLogger(
                 LogLevel.Verbose,
                 DeviceEventLogMessage(device, 1),
                 null,
-                correctedClassFromThisDoNotUse(bluetoothClient),
+                bluetoothClient.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
         }.let { LCCLog.log(it) }
@@ -50,7 +50,7 @@ class BluetoothRequestLogger(
                 LogLevel.Error,
                 DeviceFailureLogMessage(device, status, 0),
                 null,
-                correctedClassFromThisDoNotUse(bluetoothClient),
+                bluetoothClient.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
             else -> LogMessage(
@@ -58,7 +58,7 @@ class BluetoothRequestLogger(
                 LogLevel.Error,
                 DeviceFailureLogMessage(device, status, 1),
                 null,
-                correctedClassFromThisDoNotUse(bluetoothClient),
+                bluetoothClient.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
         }.let { LCCLog.log(it) }

@@ -241,7 +241,7 @@ class CallbackDispatcher(
             LogLevel.Error,
             MultiThunk(channel, i, bluetoothDevice),
             null,
-            correctedClassFromThisDoNotUse(bluetoothClient),
+            bluetoothClient.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         )
         // Logged before the client is told, so the error entry comes first.

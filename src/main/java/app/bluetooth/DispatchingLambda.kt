@@ -73,7 +73,7 @@ class DispatchingLambda(
                             LogLevel.Info,
                             { "onScanResult(): Client discovered: ${bluetoothDevice.getInfo()}" },
                             null,
-                            correctedClassFromThisDoNotUse(scanCallback),
+                            scanCallback.correctedClassFromThisDoNotUse(),
                             Thread.currentThread().name,
                         ),
                     )

@@ -25,7 +25,7 @@ suspend fun scanRestartCoroutine(
             LogLevel.Verbose,
             { "restartScan(): Waiting before restarting scan" },
             null,
-            correctedClassFromThisDoNotUse(clientManager),
+            clientManager.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         ),
     )
@@ -39,7 +39,7 @@ suspend fun scanRestartCoroutine(
             LogLevel.Verbose,
             { "restartScan(): Stopping scan" },
             null,
-            correctedClassFromThisDoNotUse(clientManager),
+            clientManager.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         ),
     )
@@ -57,7 +57,7 @@ suspend fun scanRestartCoroutine(
             LogLevel.Verbose,
             { "restartScan(): Scan stopped" },
             null,
-            correctedClassFromThisDoNotUse(clientManager),
+            clientManager.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         ),
     )
@@ -75,7 +75,7 @@ suspend fun scanRestartCoroutine(
             LogLevel.Verbose,
             { "restartScan(): Scan started" },
             null,
-            correctedClassFromThisDoNotUse(clientManager),
+            clientManager.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         ),
     )

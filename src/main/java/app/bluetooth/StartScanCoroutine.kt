@@ -39,7 +39,7 @@ suspend fun startScanCoroutine(
                 LogLevel.Debug,
                 { "startScan(): Scanning started" },
                 null,
-                correctedClassFromThisDoNotUse(clientManager),
+                clientManager.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             ),
         )

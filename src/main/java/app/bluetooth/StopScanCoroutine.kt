@@ -29,7 +29,7 @@ suspend fun stopScanCoroutine(clientManager: BluetoothClientManager) {
                 LogLevel.Debug,
                 { "stopScan(): Scanning stopped" },
                 null,
-                correctedClassFromThisDoNotUse(clientManager),
+                clientManager.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             ),
         )

@@ -383,7 +383,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     LogLevel.Verbose,
                     supplier,
                     null,
-                    correctedClassFromThisDoNotUse(manager),
+                    manager.correctedClassFromThisDoNotUse(),
                     Outlined.checkedName("getName(...)")
                 )
                 LCCLog.log(message)

@@ -90,7 +90,7 @@ class RefreshAudioLambda(
                     LCCLog.log(
                         LogMessage(
                             "UnifiedVehicleInterface-EDI", LogLevel.Verbose, LogMessageSupplier(2), null,
-                            correctedClassFromThisDoNotUse(owner), ThreadNames.currentName("getName(...)")
+                            owner.correctedClassFromThisDoNotUse(), ThreadNames.currentName("getName(...)")
                         )
                     )
                     // Audio is marked Refreshing before any feature object is built, so the states
@@ -119,7 +119,7 @@ class RefreshAudioLambda(
                     LCCLog.log(
                         LogMessage(
                             "UnifiedVehicleInterface-EDI", LogLevel.Verbose, TextSupplier(29), null,
-                            correctedClassFromThisDoNotUse(owner), ThreadNames.currentName("getName(...)")
+                            owner.correctedClassFromThisDoNotUse(), ThreadNames.currentName("getName(...)")
                         )
                     )
                 } else {
@@ -159,7 +159,7 @@ class RefreshAudioLambda(
             LCCLog.log(
                 LogMessage(
                     "UnifiedVehicleInterface-EDI", LogLevel.Verbose, AudioLogSupplier(1), null,
-                    correctedClassFromThisDoNotUse(owner), ThreadNames.currentName("getName(...)")
+                    owner.correctedClassFromThisDoNotUse(), ThreadNames.currentName("getName(...)")
                 )
             )
         } else {

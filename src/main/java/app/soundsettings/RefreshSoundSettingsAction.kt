@@ -31,7 +31,7 @@ class RefreshSoundSettingsAction(
                 LogLevel.Verbose,
                 ServiceCardText(2),
                 null,
-                correctedClassFromThisDoNotUse(settings),
+                settings.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
         )

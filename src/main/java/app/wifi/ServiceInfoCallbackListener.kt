@@ -18,7 +18,7 @@ class ServiceInfoCallbackListener(@JvmField val bonjourManager: BonjourDiscovery
             LogMessage(
                 "GenX", LogLevel.Verbose,
                 { "onServiceInfoCallbackRegistrationFailed(): errorCode = $errorCode, serviceInfo = $originalNsdServiceInfo" },
-                null, correctedClassFromThisDoNotUse(this), Thread.currentThread().name
+                null, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name
             )
         )
         bonjourManager.resolvedC2PServices.remove(originalNsdServiceInfo)
@@ -29,7 +29,7 @@ class ServiceInfoCallbackListener(@JvmField val bonjourManager: BonjourDiscovery
             LogMessage(
                 "GenX", LogLevel.Verbose,
                 { "onServiceUpdated(): serviceInfo = $serviceInfo" },
-                null, correctedClassFromThisDoNotUse(this), Thread.currentThread().name
+                null, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name
             )
         )
         // Updates for any other service type are logged but never forwarded.
@@ -43,7 +43,7 @@ class ServiceInfoCallbackListener(@JvmField val bonjourManager: BonjourDiscovery
             LogMessage(
                 "GenX", LogLevel.Verbose,
                 { "onServiceLost(): serviceInfo = $originalNsdServiceInfo" },
-                null, correctedClassFromThisDoNotUse(this), Thread.currentThread().name
+                null, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name
             )
         )
         // The original info is passed because this callback gives no details about which service
@@ -56,7 +56,7 @@ class ServiceInfoCallbackListener(@JvmField val bonjourManager: BonjourDiscovery
             LogMessage(
                 "GenX", LogLevel.Verbose,
                 { this::class.java.simpleName },
-                null, correctedClassFromThisDoNotUse(this), Thread.currentThread().name
+                null, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name
             )
         )
         // Registration failure and unregistration both drop the entry for the original service, so

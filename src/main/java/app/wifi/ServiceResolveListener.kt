@@ -17,7 +17,7 @@ class ServiceResolveListener(@JvmField val bonjourManager: BonjourDiscoveryManag
             LogMessage(
                 "GenX", LogLevel.Verbose,
                 { "Failed to resolve ${serviceInfo}: ${errorCode}" },
-                null, correctedClassFromThisDoNotUse(this), Thread.currentThread().name
+                null, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name
             )
         )
     }
@@ -27,7 +27,7 @@ class ServiceResolveListener(@JvmField val bonjourManager: BonjourDiscoveryManag
             LogMessage(
                 "GenX", LogLevel.Verbose,
                 { serviceInfo.toString() },
-                null, correctedClassFromThisDoNotUse(this), Thread.currentThread().name
+                null, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name
             )
         )
         // With the safe call, a null serviceInfo compares unequal, so null never reaches

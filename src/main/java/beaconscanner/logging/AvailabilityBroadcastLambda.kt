@@ -41,7 +41,7 @@ class AvailabilityBroadcastLambda private constructor(private val scanner: Beaco
         // Ranging starts whether or not the app is resumed; only the broadcast depends on that.
         scanner.beaconManager.startRangingBeacons(region)
         if (scanner.isAppResumed.not()) {
-          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Verbose, MessageSupplier(5), null, correctedClassFromThisDoNotUse(scope), ThreadNames.currentThreadName("getName(...)")))
+          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Verbose, MessageSupplier(5), null, scope.correctedClassFromThisDoNotUse(), ThreadNames.currentThreadName("getName(...)")))
           // False marks the beacon as unavailable.
           `BeaconScannerImpl$monitorNotifier$1`.`_access$sendBeaconAvailabilityBroadcast`(notifier, region.toBeacon(), false)
         }
@@ -49,7 +49,7 @@ class AvailabilityBroadcastLambda private constructor(private val scanner: Beaco
       }
       else -> {
         if (scanner.isAppResumed.not()) {
-          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Verbose, MessageSupplier(6), null, correctedClassFromThisDoNotUse(scope), ThreadNames.currentThreadName("getName(...)")))
+          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Verbose, MessageSupplier(6), null, scope.correctedClassFromThisDoNotUse(), ThreadNames.currentThreadName("getName(...)")))
           // True marks the beacon as available. Nothing is sent while the app is resumed.
           `BeaconScannerImpl$monitorNotifier$1`.`_access$sendBeaconAvailabilityBroadcast`(notifier, region.toBeacon(), true)
         }

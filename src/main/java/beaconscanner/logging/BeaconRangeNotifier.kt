@@ -35,7 +35,7 @@ internal class BeaconRangeNotifier(private val scanner: BeaconScannerImpl) : Ran
         val validDistance: Double? = if (java.lang.Math.abs(distance) <= Double.MAX_VALUE) distance else null
         if (validDistance != null) {
           val proximity = BeaconScannerImpl.proximityOf(validDistance, beacon)
-          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Debug, BeaconProximityMessage(rangedBeacon, validDistance, proximity), null, correctedClassFromThisDoNotUse(scanner), ThreadNames.currentThreadName("getName(...)")))
+          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Debug, BeaconProximityMessage(rangedBeacon, validDistance, proximity), null, scanner.correctedClassFromThisDoNotUse(), ThreadNames.currentThreadName("getName(...)")))
           val previousDistance = beaconDistances.get(beacon)
           // The stored distance changes only when the proximity category changes. A new distance
           // within the same category is not saved.
@@ -61,7 +61,7 @@ internal class BeaconRangeNotifier(private val scanner: BeaconScannerImpl) : Ran
         val signal = rangedBeacon.signal(beacon)
         val beaconSignals = scanner.beaconSignals
         if (signal != beaconSignals.get(beacon)) {
-          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Debug, BeaconRSSIMessage(rangedBeacon, signal, 9), null, correctedClassFromThisDoNotUse(scanner), ThreadNames.currentThreadName("getName(...)")))
+          LCCLog.log(LogMessage("BeaconScanner", LogLevel.Debug, BeaconRSSIMessage(rangedBeacon, signal, 9), null, scanner.correctedClassFromThisDoNotUse(), ThreadNames.currentThreadName("getName(...)")))
           beaconSignals.put(beacon, signal)
           // Dispatched asynchronously, and only when the signal differs from the stored one.
           scanner.launch(block = SuspendDispatchLambda(scanner, signal, null, 18) as suspend CoroutineScope.() -> Unit)

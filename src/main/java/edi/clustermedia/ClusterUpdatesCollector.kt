@@ -98,14 +98,14 @@ class ClusterUpdatesCollector(
         } catch (e: CancellationException) {
             val message = LogMessage(
                 "UnifiedVehicleInterface-EDI", LogLevel.Verbose, LazyLookup(if (variant == 0) 8 else 12),
-                null, correctedClassFromThisDoNotUse(media), CommonUtils2.checkedName("getName(...)")
+                null, media.correctedClassFromThisDoNotUse(), CommonUtils2.checkedName("getName(...)")
             )
             LCCLog.log(message)
             throw e
         } catch (e: Exception) {
             val message = LogMessage(
                 "UnifiedVehicleInterface-EDI", LogLevel.Error, LazyLookup(if (variant == 0) 9 else 13),
-                e, correctedClassFromThisDoNotUse(media), CommonUtils2.checkedName("getName(...)")
+                e, media.correctedClassFromThisDoNotUse(), CommonUtils2.checkedName("getName(...)")
             )
             LCCLog.log(message)
             return Unit

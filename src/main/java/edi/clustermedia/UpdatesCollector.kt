@@ -102,14 +102,14 @@ class UpdatesCollector(
         } catch (e: CancellationException) {
             val message = LogMessage(
                 "UnifiedVehicleInterface-EDI", LogLevel.Verbose, LazyLookup(if (variant == 0) 5 else 10),
-                null, correctedClassFromThisDoNotUse(media), CommonUtils2.checkedName("getName(...)")
+                null, media.correctedClassFromThisDoNotUse(), CommonUtils2.checkedName("getName(...)")
             )
             LCCLog.log(message)
             throw e
         } catch (e: Exception) {
             val message = LogMessage(
                 "UnifiedVehicleInterface-EDI", LogLevel.Error, LazyLookup(if (variant == 0) 6 else 11),
-                e, correctedClassFromThisDoNotUse(media), CommonUtils2.checkedName("getName(...)")
+                e, media.correctedClassFromThisDoNotUse(), CommonUtils2.checkedName("getName(...)")
             )
             LCCLog.log(message)
             return Unit

@@ -37,7 +37,7 @@ internal suspend fun unmuteSuspend(
                 LogLevel.Verbose,
                 e,
                 null,
-                correctedClassFromThisDoNotUse(muteControl),
+                muteControl.correctedClassFromThisDoNotUse(),
                 CommonUtils2.currentThreadName("getName(...)"),
             )
             LCCLog.log(message)
@@ -49,7 +49,7 @@ internal suspend fun unmuteSuspend(
                 LogLevel.Verbose,
                 e,
                 null,
-                correctedClassFromThisDoNotUse(muteControl),
+                muteControl.correctedClassFromThisDoNotUse(),
                 CommonUtils2.currentThreadName("getName(...)"),
             )
             LCCLog.log(message)
@@ -67,7 +67,7 @@ internal suspend fun unmuteSuspend(
                 LogLevel.Verbose,
                 e,
                 null,
-                correctedClassFromThisDoNotUse(muteControl),
+                muteControl.correctedClassFromThisDoNotUse(),
                 CommonUtils2.currentThreadName("getName(...)"),
             )
             LCCLog.log(message)
@@ -83,7 +83,7 @@ internal suspend fun unmuteSuspend(
                     LogLevel.Verbose,
                     e,
                     null,
-                    correctedClassFromThisDoNotUse(muteControl),
+                    muteControl.correctedClassFromThisDoNotUse(),
                     CommonUtils2.currentThreadName("getName(...)"),
                 )
                 LCCLog.log(message)
@@ -102,7 +102,7 @@ internal suspend fun unmuteSuspend(
                     LogLevel.Error,
                     r2e,
                     null,
-                    correctedClassFromThisDoNotUse(muteControl),
+                    muteControl.correctedClassFromThisDoNotUse(),
                     CommonUtils2.currentThreadName("getName(...)"),
                 )
                 LCCLog.log(message)
@@ -122,7 +122,7 @@ internal suspend fun unmuteSuspend(
                     LogLevel.Error,
                     r2e,
                     null,
-                    correctedClassFromThisDoNotUse(muteControl),
+                    muteControl.correctedClassFromThisDoNotUse(),
                     CommonUtils2.currentThreadName("getName(...)"),
                 )
                 LCCLog.log(message)
@@ -145,7 +145,7 @@ internal suspend fun unmuteSuspend(
                         LogLevel.Error,
                         r2e,
                         null,
-                        correctedClassFromThisDoNotUse(muteControl),
+                        muteControl.correctedClassFromThisDoNotUse(),
                         CommonUtils2.currentThreadName("getName(...)"),
                     )
                     LCCLog.log(message)
@@ -157,7 +157,7 @@ internal suspend fun unmuteSuspend(
                     LogLevel.Verbose,
                     e,
                     null,
-                    correctedClassFromThisDoNotUse(muteControl),
+                    muteControl.correctedClassFromThisDoNotUse(),
                     CommonUtils2.currentThreadName("getName(...)"),
                 )
                 LCCLog.log(message)
@@ -169,7 +169,7 @@ internal suspend fun unmuteSuspend(
                 LogLevel.Verbose,
                 UnmuteLogMessage(toTarget, volumeRef, muteFeature, 0),
                 null,
-                correctedClassFromThisDoNotUse(muteControl),
+                muteControl.correctedClassFromThisDoNotUse(),
                 CommonUtils2.currentThreadName("getName(...)"),
             )
             LCCLog.log(message)
@@ -192,7 +192,7 @@ internal suspend fun unmuteSuspend(
                 LogLevel.Verbose,
                 UnmuteLogMessage(toTarget, currentVolumeRef, muteFeature, 1),
                 null,
-                correctedClassFromThisDoNotUse(muteControl),
+                muteControl.correctedClassFromThisDoNotUse(),
                 CommonUtils2.currentThreadName("getName(...)"),
             )
             LCCLog.log(message)

@@ -345,7 +345,7 @@ public class LambdaDispatcher(public val arg1: Any?, public val arg2: Any?, publ
                     LogLevel.Verbose,
                     LogMessageBuilder(vehicle, 4),
                     null,
-                    correctedClassFromThisDoNotUse(manager),
+                    manager.correctedClassFromThisDoNotUse(),
                     CommonUtils2.checkedName("getName(...)"),
                 )
                 // The success is logged before the antenna is removed and before listeners are

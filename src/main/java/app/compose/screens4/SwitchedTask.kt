@@ -218,7 +218,7 @@ class SwitchedTask (
                     LogLevel.Verbose,
                     MultiActionCallback(identifier, 2),
                     null,
-                    correctedClassFromThisDoNotUse(manager),
+                    manager.correctedClassFromThisDoNotUse(),
                     CommonUtils2.checkedName("getName(...)")
                 )
                 LCCLog.log(message)
@@ -255,7 +255,7 @@ class SwitchedTask (
                         LogLevel.Verbose,
                         LogMessageBuilder(vehicle, 0),
                         null,
-                        correctedClassFromThisDoNotUse(manager),
+                        manager.correctedClassFromThisDoNotUse(),
                         CommonUtils2.checkedName("getName(...)")
                     )
                     LCCLog.log(message)

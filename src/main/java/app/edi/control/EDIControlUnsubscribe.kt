@@ -33,7 +33,7 @@ internal object EDIControlUnsubscribe {
                     LogLevel.Verbose,
                     { "EDI EDIControl.unsubscribe() of ${control.path.torqueString} subscription: ${control.subscription}\n" },
                     null,
-                    correctedClassFromThisDoNotUse(control),
+                    control.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name,
                 )
             )
@@ -56,7 +56,7 @@ internal object EDIControlUnsubscribe {
                             LogLevel.Verbose,
                             { "EDI EDIControl.unsubscribe() sending unsubscribe request: $subscription" },
                             null,
-                            correctedClassFromThisDoNotUse(this),
+                            this.correctedClassFromThisDoNotUse(),
                             Thread.currentThread().name,
                         )
                     )

@@ -39,7 +39,7 @@ internal class KeyExchangeTask(
                 LogLevel.Verbose,
                 DispatchingFunction0(code, manager, 27),
                 null,
-                correctedClassFromThisDoNotUse(manager),
+                manager.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -59,7 +59,7 @@ internal class KeyExchangeTask(
                         LogLevel.Error,
                         GenXLogMessages(8),
                         null,
-                        correctedClassFromThisDoNotUse(manager),
+                        manager.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )
@@ -102,7 +102,7 @@ internal class KeyExchangeTask(
                         LogLevel.Error,
                         GsdkPutEnforcementContinuation(code, 1),
                         startError,
-                        correctedClassFromThisDoNotUse(manager),
+                        manager.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )

@@ -42,7 +42,7 @@ internal class StartScanningLambda(
                 LogLevel.Verbose,
                 GenXLogMessages(16),
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -27,7 +27,7 @@ class ConnectionStateCollector(val features: EDIFeatures) : FlowCollector<Connec
                                     "Marking features as unavailable"
                         },
                         null,
-                        correctedClassFromThisDoNotUse(features),
+                        features.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )
@@ -41,7 +41,7 @@ class ConnectionStateCollector(val features: EDIFeatures) : FlowCollector<Connec
                         LogLevel.Verbose,
                         { "Received UnifiedVehicleInterface.ConnectionState.Disconnected" },
                         null,
-                        correctedClassFromThisDoNotUse(features),
+                        features.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )

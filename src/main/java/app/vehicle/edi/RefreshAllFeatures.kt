@@ -25,7 +25,7 @@ class RefreshAllFeatures(val owner: EDIFeatures, val features: EDIFeatures) {
                 LogLevel.Verbose,
                 { "refreshAll" },
                 null,
-                correctedClassFromThisDoNotUse(logger),
+                logger.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -48,7 +48,7 @@ class RefreshAllFeatures(val owner: EDIFeatures, val features: EDIFeatures) {
                     LogLevel.Verbose,
                     { "Refreshed and updated state" },
                     null,
-                    correctedClassFromThisDoNotUse(logger),
+                    logger.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )
@@ -76,7 +76,7 @@ class RefreshAllFeatures(val owner: EDIFeatures, val features: EDIFeatures) {
                     LogLevel.Verbose,
                     { "Refreshed and updated state" },
                     null,
-                    correctedClassFromThisDoNotUse(logger),
+                    logger.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )
@@ -101,7 +101,7 @@ class RefreshAllFeatures(val owner: EDIFeatures, val features: EDIFeatures) {
                     LogLevel.Verbose,
                     { "Refreshed and updated state" },
                     null,
-                    correctedClassFromThisDoNotUse(logger),
+                    logger.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )

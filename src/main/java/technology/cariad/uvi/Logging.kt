@@ -26,7 +26,7 @@ fun Any.logDebug(
             LogLevel.Debug,
             message,
             throwable,
-            correctedClassFromThisDoNotUse(this),
+            this.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )
@@ -42,7 +42,7 @@ fun Any.logError(
             LogLevel.Error,
             message,
             throwable,
-            correctedClassFromThisDoNotUse(this),
+            this.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )
@@ -58,7 +58,7 @@ fun Any.logInfo(
             LogLevel.Info,
             message,
             throwable,
-            correctedClassFromThisDoNotUse(this),
+            this.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )
@@ -74,7 +74,7 @@ fun Any.logVerbose(
             LogLevel.Verbose,
             message,
             throwable,
-            correctedClassFromThisDoNotUse(this),
+            this.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )

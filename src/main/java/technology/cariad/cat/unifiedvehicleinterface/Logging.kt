@@ -17,13 +17,13 @@ private const val LogTag = "UnifiedVehicleInterface"
  * are captured at the moment of the call.
  */
 internal fun Any.logVerbose(throwable: Throwable? = null, message: () -> String) =
-    LCCLog.log(LogMessage(LogTag, LogLevel.Verbose, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+    LCCLog.log(LogMessage(LogTag, LogLevel.Verbose, message, throwable, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
 internal fun Any.logDebug(throwable: Throwable? = null, message: () -> String) =
-    LCCLog.log(LogMessage(LogTag, LogLevel.Debug, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+    LCCLog.log(LogMessage(LogTag, LogLevel.Debug, message, throwable, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
 internal fun Any.logInfo(throwable: Throwable? = null, message: () -> String) =
-    LCCLog.log(LogMessage(LogTag, LogLevel.Info, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+    LCCLog.log(LogMessage(LogTag, LogLevel.Info, message, throwable, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
 /**
  * Unlike the other levels, this one forwards to the library's logWarn helper with the tag instead
@@ -33,4 +33,4 @@ internal fun Any.logWarn(throwable: Throwable? = null, message: () -> String) =
     logWarn(LogTag, throwable, message)
 
 internal fun Any.logError(throwable: Throwable? = null, message: () -> String) =
-    LCCLog.log(LogMessage(LogTag, LogLevel.Error, message, throwable, correctedClassFromThisDoNotUse(this), Thread.currentThread().name))
+    LCCLog.log(LogMessage(LogTag, LogLevel.Error, message, throwable, this.correctedClassFromThisDoNotUse(), Thread.currentThread().name))

@@ -135,7 +135,7 @@ internal class ClientCrossDelegate(
 					LogLevel.Verbose,
 					{ receivedFrameText(typedFrame) },
 					null,
-					correctedClassFromThisDoNotUse(this),
+					this.correctedClassFromThisDoNotUse(),
 					Thread.currentThread().name
 				)
 			)

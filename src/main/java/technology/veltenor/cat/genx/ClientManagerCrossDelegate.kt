@@ -153,7 +153,7 @@ internal class ClientManagerCrossDelegate(
 				LogLevel.Verbose,
 				{ discoveredClientText(client, advertisement) },
 				null,
-				correctedClassFromThisDoNotUse(this),
+				this.correctedClassFromThisDoNotUse(),
 				Thread.currentThread().name
 			)
 		)

@@ -16,7 +16,7 @@ internal fun ClientManager.nativeCreate(cgxTransportType: Byte) : Long {
             LogLevel.Verbose,
             { "Calling extNativeCreate: start (cgxTransportType = $cgxTransportType)" },
             null,
-            correctedClassFromThisDoNotUse(this),
+            this.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )
@@ -32,7 +32,7 @@ internal fun ClientManager.nativeDestroy() {
             LogLevel.Verbose,
             { "Calling extNativeDestroy: start ($this)" },
             null,
-            correctedClassFromThisDoNotUse(this),
+            this.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )

@@ -57,7 +57,7 @@ internal class ConnectionImpl(transport: InternalVehicleAntennaTransport,
                 LogLevel.Verbose,
                 { "close(): $this" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -82,7 +82,7 @@ internal class ConnectionImpl(transport: InternalVehicleAntennaTransport,
                 LogLevel.Verbose,
                 { "finalize(): $this" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -42,7 +42,7 @@ suspend inline fun GenXDispatcher.checkStatusDispatched(crossinline function: ()
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to execute the function due to internal error on the Dispatcher."},
                     exception = e,
-                    causedBy = correctedClassFromThisDoNotUse(this),
+                    causedBy = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )
@@ -71,7 +71,7 @@ suspend inline fun GenXDispatcher.dispatchSuspended(crossinline function: () -> 
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to execute the called function due to internal error on the Dispatcher."},
                     exception = e,
-                    causedBy = correctedClassFromThisDoNotUse(this),
+                    causedBy = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )
@@ -97,7 +97,7 @@ suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithResult(crossin
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to retrieve a Result by the called function due to internal error on the Dispatcher."},
                     exception = e,
-                    causedBy = correctedClassFromThisDoNotUse(this),
+                    causedBy = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )
@@ -125,7 +125,7 @@ suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithValue(crossinl
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to retrieve a Result by the called function due to internal error on the Dispatcher."},
                     exception = e,
-                    causedBy = correctedClassFromThisDoNotUse(this),
+                    causedBy = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )

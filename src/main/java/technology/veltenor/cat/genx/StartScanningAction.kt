@@ -23,7 +23,7 @@ internal class StartScanningAction(
         with(manager.beaconScanner) {
             LCCLog.log(
                 LogMessage("GenX", LogLevel.Verbose, GenXLogMessageProvider(23), null,
-                    correctedClassFromThisDoNotUse(manager), Thread.currentThread().name)
+                    manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name)
             )
             val newBeaconsToScanFor = impl.allBeaconsToScanFor
             // The monitored list is refreshed before the early returns, so it also updates while a
@@ -38,7 +38,7 @@ internal class StartScanningAction(
             if (scanning) {
                 LCCLog.log(
                     LogMessage("GenX", LogLevel.Verbose, GenXLogMessageProvider(24), null,
-                        correctedClassFromThisDoNotUse(manager), Thread.currentThread().name)
+                        manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name)
                 )
                 deferred.complete(Result.success(Unit))
                 return
@@ -46,7 +46,7 @@ internal class StartScanningAction(
             if (impl.allBeaconsToScanFor.isEmpty()) {
                 LCCLog.log(
                     LogMessage("GenX", LogLevel.Verbose, GenXLogMessageProvider(25), null,
-                        correctedClassFromThisDoNotUse(manager), Thread.currentThread().name)
+                        manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name)
                 )
                 deferred.complete(Result.success(Unit))
                 return
@@ -56,14 +56,14 @@ internal class StartScanningAction(
             if  (impl.allBeaconsToScanFor.all { it.proximityUUID == VehicleManager.pairingBeaconUUID }) {
                 LCCLog.log(
                     LogMessage("GenX", LogLevel.Verbose, GenXLogMessageProvider(26), null,
-                        correctedClassFromThisDoNotUse(manager), Thread.currentThread().name)
+                        manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name)
                 )
                 deferred.complete(Result.success(Unit))
                 return
             }
             LCCLog.log(
                 LogMessage("GenX", LogLevel.Info, ManagerLogMessageProvider(manager, 8), null,
-                    correctedClassFromThisDoNotUse(manager), Thread.currentThread().name)
+                    manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name)
             )
             // A non-null result is an error. It fails deferred instead of being thrown.
             startScanning()?.let {

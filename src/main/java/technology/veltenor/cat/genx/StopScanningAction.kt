@@ -17,7 +17,7 @@ internal class StopScanningAction(
         if (shouldStop) {
             LCCLog.log(
                 LogMessage("GenX", LogLevel.Info, GenXLogMessageProvider(28), null,
-                    correctedClassFromThisDoNotUse(manager), Thread.currentThread().name)
+                    manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name)
             )
 
             // The manager's scanning state is reset before the scanner itself is stopped.

@@ -15,7 +15,7 @@ class VehicleManagerExceptionHandler(key: CoroutineExceptionHandler.Key, val man
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         @Suppress("TooGenericExceptionThrown")
-        LCCLog.log(LogMessage("GenX", LogLevel.Error, CoroutineContextInstance, exception, correctedClassFromThisDoNotUse(manager), Thread.currentThread().name))
+        LCCLog.log(LogMessage("GenX", LogLevel.Error, CoroutineContextInstance, exception, manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
         // Re-throws the received exception after logging it.
         throw exception

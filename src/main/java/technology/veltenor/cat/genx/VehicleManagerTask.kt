@@ -20,7 +20,7 @@ class VehicleManagerTask(val manager: VehicleManagerImpl, val kind: Int) : () ->
         2 -> manager.closeNativeResources()
         3 -> manager.cancelKeyExchangeNative()
         4 -> with(manager) {
-            LCCLog.log(LogMessage("GenX", LogLevel.Verbose, GenXStatusLog(10), null, correctedClassFromThisDoNotUse(manager), Thread.currentThread().name))
+            LCCLog.log(LogMessage("GenX", LogLevel.Verbose, GenXStatusLog(10), null, manager.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
             // Copies the map under vehicleLock so the loop neither holds the lock during
             // unregistering nor iterates a map those calls may change.
             val snapshot = vehicleLock.withLock { vehicles.toMap() }

@@ -70,11 +70,11 @@ public object LCCLog {
         return installedLoggers.contains(logger)
     }
 
-    public fun log(logMessage: LogMessage) {
+    public fun log(message: LogMessage) {
         // Loggers run in install order; each filters by its own isLoggable.
         installedLoggers.forEach {
-            if (it.isLoggable(logMessage.logLevel)) {
-                it.logMessage(logMessage)
+            if (it.isLoggable(message.logLevel)) {
+                it.logMessage(message)
             }
         }
     }

@@ -12,8 +12,8 @@ fun Any.logDebug(
     // className and threadName are passed by position after named arguments, so they must stay in
     // the constructor's parameter order.
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Debug,
+        moduleName = moduleName,
+        logLevel = LogLevel.Debug,
         message = message,
         throwable = throwable,
         correctedClassFromThisDoNotUse(),
@@ -31,8 +31,8 @@ fun Any.logError(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Error,
+        moduleName = moduleName,
+        logLevel = LogLevel.Error,
         message = message,
         throwable = throwable,
         correctedClassFromThisDoNotUse(),
@@ -50,8 +50,8 @@ fun Any.logInfo(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Info,
+        moduleName = moduleName,
+        logLevel = LogLevel.Info,
         message = message,
         throwable = throwable,
         correctedClassFromThisDoNotUse(),
@@ -69,8 +69,8 @@ fun Any.logVerbose(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Verbose,
+        moduleName = moduleName,
+        logLevel = LogLevel.Verbose,
         message = message,
         throwable = throwable,
         correctedClassFromThisDoNotUse(),
@@ -88,8 +88,8 @@ fun Any.logWarn(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Warn,
+        moduleName = moduleName,
+        logLevel = LogLevel.Warn,
         message = message,
         throwable = throwable,
         correctedClassFromThisDoNotUse(),
@@ -109,8 +109,8 @@ fun <T> Any.logDebug(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Debug,
+        moduleName = moduleName,
+        logLevel = LogLevel.Debug,
         message = message,
         throwable = result.exceptionOrNull(),
         correctedClassFromThisDoNotUse(),
@@ -127,8 +127,8 @@ fun <T> Any.logError(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Error,
+        moduleName = moduleName,
+        logLevel = LogLevel.Error,
         message = message,
         throwable = result.exceptionOrNull(),
         correctedClassFromThisDoNotUse(),
@@ -145,8 +145,8 @@ fun <T> Any.logInfo(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Info,
+        moduleName = moduleName,
+        logLevel = LogLevel.Info,
         message = message,
         throwable = result.exceptionOrNull(),
         correctedClassFromThisDoNotUse(),
@@ -163,8 +163,8 @@ fun <T> Any.logVerbose(
     message: () -> String,
 ) {
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Verbose,
+        moduleName = moduleName,
+        logLevel = LogLevel.Verbose,
         message = message,
         throwable = result.exceptionOrNull(),
         correctedClassFromThisDoNotUse(),
@@ -208,8 +208,8 @@ fun logDebug(
     // drops.
     val className = correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread)
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Debug,
+        moduleName = moduleName,
+        logLevel = LogLevel.Debug,
         message = message,
         throwable = throwable,
         className = className,
@@ -228,8 +228,8 @@ fun logError(
     val currentThread = Thread.currentThread()
     val className = correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread)
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Error,
+        moduleName = moduleName,
+        logLevel = LogLevel.Error,
         message = message,
         throwable = throwable,
         className = className,
@@ -249,8 +249,8 @@ fun logInfo(
     val currentThread = Thread.currentThread()
     val className = correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread)
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Info,
+        moduleName = moduleName,
+        logLevel = LogLevel.Info,
         message = message,
         throwable = throwable,
         className = className,
@@ -270,8 +270,8 @@ fun logVerbose(
     val currentThread = Thread.currentThread()
     val className = correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread)
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Verbose,
+        moduleName = moduleName,
+        logLevel = LogLevel.Verbose,
         message = message,
         throwable = throwable,
         className = className,
@@ -291,8 +291,8 @@ fun logWarn(
     val currentThread = Thread.currentThread()
     val className = correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread)
     val logMessage = LogMessage(
-        module = moduleName,
-        level = LogLevel.Warn,
+        moduleName = moduleName,
+        logLevel = LogLevel.Warn,
         message = message,
         throwable = throwable,
         className = className,

@@ -36,7 +36,7 @@ abstract class AbstractConnector : SafeRefreshable(), Connector {
                 LogLevel.Verbose,
                 { "$oldValue -> $isAvailable" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -55,7 +55,7 @@ abstract class AbstractConnector : SafeRefreshable(), Connector {
                 LogLevel.Verbose,
                 { "$oldValue -> $isReachable" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -78,7 +78,7 @@ abstract class AbstractConnector : SafeRefreshable(), Connector {
                 LogLevel.Verbose,
                 { "$oldState -> $newState" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -210,7 +210,7 @@ abstract class AbstractConnector : SafeRefreshable(), Connector {
                 LogLevel.Verbose,
                 { "$oldValue -> $value" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -37,7 +37,7 @@ internal suspend fun KeyExchangeServiceApp.sendStaticInfoRequest(
                 LogLevel.Error,
                 { "Failed to send static info request" },
                 it,
-                correctedClassFromThisDoNotUse(scope),
+                scope.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -34,7 +34,7 @@ internal suspend fun KeyExchangeServiceApp.sendVehicleKeysInfoRequest(scope: Cor
                 LogLevel.Error,
                 { "Failed to send vehicle keys info request" },
                 it,
-                correctedClassFromThisDoNotUse(scope),
+                scope.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

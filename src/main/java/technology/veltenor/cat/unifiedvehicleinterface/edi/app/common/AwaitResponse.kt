@@ -28,7 +28,7 @@ suspend fun ExternalDeviceInterface.App.awaitResponse(
             "sendRequest(): ready to receive response for messageId: $messageId"
         },
         null,
-        correctedClassFromThisDoNotUse(this@awaitResponse),
+        this@awaitResponse.correctedClassFromThisDoNotUse(),
         Thread.currentThread().name
     )
     LCCLog.log(message)

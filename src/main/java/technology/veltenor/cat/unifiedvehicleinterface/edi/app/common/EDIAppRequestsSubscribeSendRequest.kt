@@ -116,7 +116,7 @@ class EDIAppRequestsSubscribeSendRequest(
                 level,
                 message,
                 null,
-                correctedClassFromThisDoNotUse(source),
+                source.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -23,6 +23,6 @@ internal suspend fun responseResult(
     mutex.unlock()
     LCCLog.log(LogMessage(
         "UnifiedVehicleInterface-EDI", LogLevel.Verbose, ReadyToReceiveMessage(
-            messageId), null, correctedClassFromThisDoNotUse(senderApp), Thread.currentThread().name))
+            messageId), null, senderApp.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
     return responseHandler(receiverApp, messageId)
 }

@@ -44,7 +44,7 @@ internal suspend inline fun sendGetRequestInlined(
                     LogLevel.Verbose,
                     { "sendRequest(): received response for messageId $messageId: $response" },
                     null,
-                    correctedClassFromThisDoNotUse(receiver),
+                    receiver.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )
@@ -58,7 +58,7 @@ internal suspend inline fun sendGetRequestInlined(
                             LogLevel.Error,
                             { message },
                             null,
-                            correctedClassFromThisDoNotUse(receiver),
+                            receiver.correctedClassFromThisDoNotUse(),
                             Thread.currentThread().name
                         )
                     )
@@ -79,7 +79,7 @@ internal suspend inline fun sendGetRequestInlined(
                             LogLevel.Error,
                             { message },
                             null,
-                            correctedClassFromThisDoNotUse(receiver),
+                            receiver.correctedClassFromThisDoNotUse(),
                             Thread.currentThread().name
                         )
                     )
@@ -95,7 +95,7 @@ internal suspend inline fun sendGetRequestInlined(
                     LogLevel.Error,
                     { message },
                     null,
-                    correctedClassFromThisDoNotUse(receiver),
+                    receiver.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )

@@ -31,7 +31,7 @@ suspend fun sendRequestAwaitResponse(
             LogLevel.Verbose,
             SendRequestMessageOne(messageId),
             null,
-            correctedClassFromThisDoNotUse(sendingApp),
+            sendingApp.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )

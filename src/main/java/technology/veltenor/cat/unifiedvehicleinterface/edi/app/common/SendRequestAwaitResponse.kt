@@ -28,7 +28,7 @@ internal suspend inline fun sendRequestAwaitResponse(
             LogLevel.Verbose,
             { "sendRequest(): ready to receive response for messageId: $messageId" },
             null,
-            correctedClassFromThisDoNotUse(sender),
+            sender.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name
         )
     )

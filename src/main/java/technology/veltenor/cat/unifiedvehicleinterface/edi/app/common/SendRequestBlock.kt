@@ -85,7 +85,7 @@ internal class SendRequestBlock<RP : Any>(
                 level,
                 message,
                 null,
-                correctedClassFromThisDoNotUse(app),
+                app.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

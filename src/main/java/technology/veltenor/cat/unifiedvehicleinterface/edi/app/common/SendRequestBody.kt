@@ -28,7 +28,7 @@ internal suspend inline fun sendRequestBody(
             LogLevel.Verbose,
             sendRequestLog1(messageId),
             null,
-            correctedClassFromThisDoNotUse(callerApp),
+            callerApp.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         )
     )
@@ -40,7 +40,7 @@ internal suspend inline fun sendRequestBody(
             LogLevel.Verbose,
             sendRequestLog2(messageId, request),
             null,
-            correctedClassFromThisDoNotUse(callerApp),
+            callerApp.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         )
     )
@@ -53,7 +53,7 @@ internal suspend inline fun sendRequestBody(
                 LogLevel.Error,
                 sendRequestLog3(request),
                 sendError,
-                correctedClassFromThisDoNotUse(callerApp),
+                callerApp.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
         )

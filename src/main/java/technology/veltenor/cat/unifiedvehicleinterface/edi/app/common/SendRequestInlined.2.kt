@@ -32,13 +32,13 @@ suspend fun sendRequestInlined(
             LCCLog.log(LogMessage(
                 "UnifiedVehicleInterface-EDI", LogLevel.Verbose, ResponseReceivedMessage(
                     messageId,
-                    response), null, correctedClassFromThisDoNotUse(senderApp), Thread.currentThread().name))
+                    response), null, senderApp.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
             if (response is EDIMessage.Response.RSIErrorResponse) {
                 val message = "Request failed for messageId $messageId: $response"
                 LCCLog.log(LogMessage(
                     "UnifiedVehicleInterface-EDI", LogLevel.Error, RequestFailedMessage(
-                        message), null, correctedClassFromThisDoNotUse(senderApp), Thread.currentThread().name))
+                        message), null, senderApp.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
                 // An RSI error response fails the request before the responder ever sees it.
                 throw IllegalStateException(message.toString())
@@ -51,7 +51,7 @@ suspend fun sendRequestInlined(
         // A null result from the responder is reported like a missing response.
         LCCLog.log(LogMessage(
             "UnifiedVehicleInterface-EDI", LogLevel.Error, TimeoutMessage(
-                "Timeout while waiting for response"), null, correctedClassFromThisDoNotUse(senderApp), Thread.currentThread().name))
+                "Timeout while waiting for response"), null, senderApp.correctedClassFromThisDoNotUse(), Thread.currentThread().name))
 
         val errorMessage = "Timeout while waiting for response"
         throw IllegalStateException(errorMessage.toString())

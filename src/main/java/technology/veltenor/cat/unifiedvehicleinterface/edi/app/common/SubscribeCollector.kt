@@ -32,7 +32,7 @@ internal class SubscribeCollector(
                     LogLevel.Verbose,
                     SubscribeUpdateLog(request, value),
                     null,
-                    correctedClassFromThisDoNotUse(callerApp),
+                    callerApp.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name,
                 )
             )
@@ -48,7 +48,7 @@ internal class SubscribeCollector(
                         LogLevel.Error,
                         SubscribeParseFailureLog(request, value),
                         e,
-                        correctedClassFromThisDoNotUse(callerApp),
+                        callerApp.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name,
                     )
                 )

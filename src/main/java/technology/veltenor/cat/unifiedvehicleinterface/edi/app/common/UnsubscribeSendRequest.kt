@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.unsubscribeSendRequest(
                     LogLevel.Verbose,
                     { "unsubscribe(): answering locally for messageId $messageId" },
                     null,
-                    correctedClassFromThisDoNotUse(socketHandler),
+                    socketHandler.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name,
                 )
             )
@@ -66,7 +66,7 @@ internal suspend fun CoroutineScope.unsubscribeSendRequest(
                     LogLevel.Error,
                     { "sendRequest(): Timeout while waiting for response" },
                     null,
-                    correctedClassFromThisDoNotUse(socketHandler),
+                    socketHandler.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name,
                 )
             )
@@ -79,7 +79,7 @@ internal suspend fun CoroutineScope.unsubscribeSendRequest(
                 LogLevel.Verbose,
                 { "sendRequest(): response received for messageId $messageId: $waitForResponseResult" },
                 null,
-                correctedClassFromThisDoNotUse(socketHandler),
+                socketHandler.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name,
             )
         )
@@ -95,7 +95,7 @@ internal suspend fun CoroutineScope.unsubscribeSendRequest(
                     LogLevel.Error,
                     { "sendRequest(): $message" },
                     null,
-                    correctedClassFromThisDoNotUse(socketHandler),
+                    socketHandler.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name,
                 )
             )
@@ -110,7 +110,7 @@ internal suspend fun CoroutineScope.unsubscribeSendRequest(
                     LogLevel.Error,
                     { "sendRequest(): $message" },
                     null,
-                    correctedClassFromThisDoNotUse(socketHandler),
+                    socketHandler.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name,
                 )
             )

@@ -46,7 +46,7 @@ internal class EDISeatHeating(
                 LogLevel.Verbose,
                 { "Trying to get level control from $controlResponse" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -69,7 +69,7 @@ internal class EDISeatHeating(
                     LogLevel.Verbose,
                     { "Returning level control." },
                     null,
-                    correctedClassFromThisDoNotUse(this),
+                    this.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )
@@ -90,7 +90,7 @@ internal class EDISeatHeating(
                 LogLevel.Verbose,
                 { "Trying to get switch control from $controlResponse" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -111,7 +111,7 @@ internal class EDISeatHeating(
                     LogLevel.Verbose,
                     { "Returning switch control." },
                     null,
-                    correctedClassFromThisDoNotUse(this),
+                    this.correctedClassFromThisDoNotUse(),
                     Thread.currentThread().name
                 )
             )

@@ -26,7 +26,7 @@ internal class SeatSwitchControl<C : SwitchControlResponse<Boolean>>(
                 LogLevel.Verbose,
                 { "Mapping response: $controlResponse" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -44,7 +44,7 @@ internal class SeatSwitchControl<C : SwitchControlResponse<Boolean>>(
                 LogLevel.Verbose,
                 { "Adding new value: $newCurrentValue to current control response." },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )

@@ -26,7 +26,7 @@ internal class SeatValueControl<C : ValueControlResponse<Int>>(
                 LogLevel.Verbose,
                 { "Mapping response: ${controlResponse.currentValue}" },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -44,7 +44,7 @@ internal class SeatValueControl<C : ValueControlResponse<Int>>(
                 LogLevel.Verbose,
                 { "Adding new temperature: $newCurrentValue to current control response." },
                 null,
-                correctedClassFromThisDoNotUse(this),
+                this.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name
             )
         )
@@ -84,7 +84,7 @@ internal class SeatValueControl<C : ValueControlResponse<Int>>(
                         LogLevel.Error,
                         { "Abort, because target value: $targetValue is less than min value: ${getMinValue()}" },
                         null,
-                        correctedClassFromThisDoNotUse(this),
+                        this.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )
@@ -98,7 +98,7 @@ internal class SeatValueControl<C : ValueControlResponse<Int>>(
                         LogLevel.Error,
                         { "Abort, because target value: $targetValue is greater than max value: ${getMaxValue()}" },
                         null,
-                        correctedClassFromThisDoNotUse(this),
+                        this.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )
@@ -115,7 +115,7 @@ internal class SeatValueControl<C : ValueControlResponse<Int>>(
                         LogLevel.Error,
                         { "Abort, because target value: $targetValue can't be divided by resolution value: ${getResolution()}" },
                         null,
-                        correctedClassFromThisDoNotUse(this),
+                        this.correctedClassFromThisDoNotUse(),
                         Thread.currentThread().name
                     )
                 )
