@@ -1,5 +1,7 @@
 package technology.cariad.cat.carkeykit.common
 
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
+
 import io.ktor.client.plugins.ResponseException
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.rccutility.BFFError
@@ -12,7 +14,7 @@ suspend fun CatKtorException.toHttpRequestError(): CarKeyKitError.HttpRequestErr
     val error = (cause as? ResponseException)?.let { BFFError.fromHttpResponse(it.response) }
     return CarKeyKitError.HttpRequestError(
         message = message,
-        cause = throwable,
+        throwable = throwable,
         bffError = error
     )
 }

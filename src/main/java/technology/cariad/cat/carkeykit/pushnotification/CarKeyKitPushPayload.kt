@@ -2,7 +2,7 @@ package technology.cariad.cat.carkeykit.pushnotification
 
 import android.os.Bundle
 
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import kotlinx.coroutines.flow.Flow
 
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 

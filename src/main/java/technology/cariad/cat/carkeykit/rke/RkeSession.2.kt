@@ -16,7 +16,7 @@ import rke.session.actions.RkeRepositoryCommandLambda
 import rke.session.actions.RkeSessionStartupLambda
 import rke.session.actions.SubscribeConnectedFunctionsLambda
 import rke.session.actions.SubscribeFunctionStatusLambda
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.statuses.SubscriptionStatus
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi

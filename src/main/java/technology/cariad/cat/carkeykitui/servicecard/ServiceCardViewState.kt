@@ -1,6 +1,6 @@
 package technology.cariad.cat.carkeykitui.servicecard
 
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
 import technology.veltenor.cat.core.annotations.CatInternalApi

@@ -1,6 +1,6 @@
 package technology.cariad.cat.carkeykit.evreza.unpairing
 
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 
 interface UnpairingRepository {
 

@@ -7,7 +7,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
 import technology.cariad.cat.carkeykit.Configuration
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest

@@ -1,6 +1,6 @@
 package technology.cariad.cat.carkeykit.servicecard.deactivate
 
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 
 interface DeactivateServiceCardRepository {
     /**

@@ -4,7 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import technology.cariad.cat.carkeykit.Configuration
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.tasks.await
 import technology.cariad.cat.carkeykit.Configuration
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.ConnectionStatusEvent
 import technology.cariad.cat.carkeykit.rke.RkeEvent
