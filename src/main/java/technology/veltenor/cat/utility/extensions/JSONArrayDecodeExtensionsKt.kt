@@ -262,7 +262,7 @@ fun JSONArray.stringList(): List<String> {
 }
 
 @Throws(JSONException::class)
-fun <T>JSONArray.list(instantiator: JSONInstantiator<T>): List<T?>{
+fun <T>JSONArray.list(instantiator: JSONInstantiator<T>): List<T> {
     val list = mutableListOf<T?>()
 
     for (index in 0 until length()) {
@@ -288,7 +288,7 @@ fun <T>JSONArray.list(instantiator: JSONInstantiator<T>): List<T?>{
 }
 
 @Throws(JSONException::class)
-fun <T>JSONArray.list(instantiate: (JSONObject) -> T): List<T?>{
+fun <T>JSONArray.list(instantiate: (JSONObject) -> T): List<T> {
     val list = mutableListOf<T?>()
 
     for (index in 0 until length()) {
@@ -313,7 +313,7 @@ fun <T>JSONArray.list(instantiate: (JSONObject) -> T): List<T?>{
 }
 
 @Throws(JSONException::class)
-fun <T> JSONArray.anyList(convert: (Any) -> T?): List<T?> {
+fun <T> JSONArray.anyList(convert: (Any) -> T?): List<T> {
     val list = mutableListOf<T?>()
 
     for (index in 0 until length()) {
