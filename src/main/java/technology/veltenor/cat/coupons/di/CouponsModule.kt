@@ -9,7 +9,6 @@ import technology.veltenor.cat.coupons.domain.FetchCouponPreferencesUseCase
 import technology.veltenor.cat.coupons.domain.RemoteCouponsRepository
 import technology.veltenor.cat.coupons.domain.UpdateCouponConsentUseCase
 import technology.veltenor.cat.coupons.domain.UpdateCouponPreferencesUseCase
-import technology.veltenor.cat.koin.di.namedFactoryOf
 import technology.veltenor.cat.koin.di.namedModule
 
 /**

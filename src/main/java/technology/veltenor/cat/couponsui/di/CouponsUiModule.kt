@@ -6,7 +6,6 @@ import technology.veltenor.cat.couponsui.domain.LaunchCouponsUseCase
 import technology.veltenor.cat.couponsui.domain.ObserveCouponsEventsUseCase
 import technology.veltenor.cat.couponsui.presentation.CouponConsentFormat
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesFormat
-import technology.veltenor.cat.koin.di.namedFactoryOf
 import technology.veltenor.cat.koin.di.namedModule
 
 /**

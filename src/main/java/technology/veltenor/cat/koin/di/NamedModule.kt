@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package technology.veltenor.cat.koin.di
 
 import androidx.lifecycle.ViewModel
-import app.util2.UtilityFunctions
+import app.util2.createFactoryAndIndex
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
@@ -12,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
-import app.di.registration.CommonUtils2
+import app.di.registration.createSingleFactory
 
 /**
  * Declares and resolves Koin definitions under the qualifier built from [name].
@@ -36,7 +38,7 @@ class NamedModule(val name: String) {
         // context. secondaryTypes is empty, so a lookup by a supertype or interface of T does not
         // match unless a binding is added through the returned KoinDefinition. Registering the
         // same T twice with the same name gives the same key.
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -66,7 +68,7 @@ class NamedModule(val name: String) {
         val qualifier = named(name)
         // Unlike the singleton overloads, nothing is marked for creation at start, and this method
         // takes no createdAtStart parameter.
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -91,7 +93,7 @@ class NamedModule(val name: String) {
         val qualifier = named(name)
         // The key is the same shape as namedFactory, so a namedFactory and a namedViewModel for
         // the same T and name collide.
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -119,7 +121,7 @@ class NamedModule(val name: String) {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         // This is the qualifier of the T entry itself, not of a P1 argument.
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -148,7 +150,7 @@ class NamedModule(val name: String) {
             constructor.invoke()
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -173,7 +175,7 @@ class NamedModule(val name: String) {
             constructor.invoke()
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -199,7 +201,7 @@ class NamedModule(val name: String) {
         // is therefore captured and kept for the singleton's whole lifetime.
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -231,7 +233,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -260,7 +262,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -283,7 +285,7 @@ class NamedModule(val name: String) {
     ): KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -313,7 +315,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -342,7 +344,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -365,7 +367,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -396,7 +398,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -424,7 +426,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -447,7 +449,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -478,7 +480,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -508,7 +510,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -528,7 +530,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -561,7 +563,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -593,7 +595,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -613,7 +615,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -648,7 +650,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -682,7 +684,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -702,7 +704,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -739,7 +741,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -775,7 +777,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -795,7 +797,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -834,7 +836,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -872,7 +874,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -892,7 +894,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -933,7 +935,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -973,7 +975,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -997,7 +999,7 @@ class NamedModule(val name: String) {
     ) : KoinDefinition<T> {
         val definition = { scope: Scope, parameters: ParametersHolder -> scope.namedNew(constructor) }
         val p1Qualifier = named(name)
-        val instance = CommonUtils2.singleFactory(
+        val instance = createSingleFactory(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1044,7 +1046,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1086,7 +1088,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1133,7 +1135,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1179,7 +1181,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1227,7 +1229,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1277,7 +1279,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,
@@ -1332,7 +1334,7 @@ class NamedModule(val name: String) {
             constructor.invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15)
         }
         val qualifier = named(name)
-        val instance = UtilityFunctions.createFactoryAndIndex(
+        val instance = createFactoryAndIndex(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = T::class,

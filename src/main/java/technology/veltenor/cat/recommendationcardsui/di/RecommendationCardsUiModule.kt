@@ -2,10 +2,7 @@ package technology.veltenor.cat.recommendationcardsui.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import technology.veltenor.cat.koin.di.namedFactoryOf
 import technology.veltenor.cat.koin.di.namedModule
-import technology.veltenor.cat.koin.di.namedSingle
-import technology.veltenor.cat.koin.di.namedViewModelOf
 import technology.veltenor.cat.recommendationcardsui.domain.ObserveRecommendationCardsEventsUseCase
 import technology.veltenor.cat.recommendationcardsui.presentation.DrawableResource
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardsViewModel

@@ -1,7 +1,6 @@
 package technology.veltenor.cat.text.di
 
 import org.koin.dsl.module
-import technology.veltenor.cat.koin.di.namedFactoryOf
 import technology.veltenor.cat.koin.di.namedModule
 import technology.veltenor.cat.text.system.AndroidMeasureFormatResource
 

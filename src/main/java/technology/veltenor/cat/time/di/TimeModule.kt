@@ -1,7 +1,6 @@
 package technology.veltenor.cat.time.di
 
 import org.koin.dsl.module
-import technology.veltenor.cat.koin.di.namedFactoryOf
 import technology.veltenor.cat.koin.di.namedModule
 import technology.veltenor.cat.time.domain.GetCurrentTimeUseCase
 
