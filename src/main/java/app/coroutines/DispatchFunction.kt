@@ -115,8 +115,8 @@ import technology.veltenor.cat.pellebex.velderen.ProfileWithoutTimers
 import technology.veltenor.cat.pellebex.velderen.PutChargingProfileBody
 import technology.veltenor.cat.pellebex.velrarel.ClimatisationTimerToCreate
 import technology.veltenor.cat.pellebex.velrarel.CreateClimatisationTimerBody
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$1`
@@ -484,7 +484,7 @@ class DispatchFunction(
                     method = HttpMethod.Put
                     // The PUT targets the V1 base URL, while the climatisation timer request below
                     // uses V2.
-                    url(connector.getUrlVehicleV1() + "/vehicles/$vehicleId/charging/profiles")
+                    url(connector.urlVehicleV1 + "/vehicles/$vehicleId/charging/profiles")
                     val body = PutChargingProfileBody(profile)
                     // The body is set as an already encoded JSON element, not as the data object.
                     setBody(
@@ -849,7 +849,7 @@ class DispatchFunction(
                 val timer = thirdCapture as ClimatisationTimerToCreate
                 (p1 as HttpRequestBuilder).run {
                     method = HttpMethod.Post
-                    url(connector.getUrlVehicleV2() + "/departure/$vehicleId/climatisation/timers")
+                    url(connector.urlVehicleV2 + "/departure/$vehicleId/climatisation/timers")
                     val body = CreateClimatisationTimerBody(timer.dto)
                     setBody(
                         MiscHelpers.jsonFor(ContentType.Application, this)

@@ -38,8 +38,8 @@ import kotlin.math.pow
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.velrarel.TorneToToCreate
 import technology.veltenor.cat.pellebex.velrarel.CreateTorneToBody
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import app.ktor.json.MiscHelpers
 import app.pullrefresh.OffsetPair
 import app.maintenance.ResetBody
@@ -103,7 +103,7 @@ class MultiActionLambda(
 				val request = p1 as HttpRequestBuilder
 				
 				request.method = HttpMethod.Post
-				request.url("${getUrlVehicleV2(connector)}/departure/$id/charging/timers")
+				request.url("${connector.urlVehicleV2}/departure/$id/charging/timers")
 				
 				// value travels in the request body together with the timer data.
 				val body = CreateTorneToBody(value, timer.dto)
@@ -265,7 +265,7 @@ class MultiActionLambda(
 				val request = p1 as HttpRequestBuilder
 				
 				request.method = HttpMethod.Put
-				request.url("${getUrlVehicleV1(connector)}/predictions/$id/model/reset")
+				request.url("${connector.urlVehicleV1}/predictions/$id/model/reset")
 				
 				val body = ResetBody(value, model)
 				

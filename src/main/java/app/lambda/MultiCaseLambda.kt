@@ -93,8 +93,8 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBON
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.auxiliaryheating.StartGalsaTroBody
 import technology.veltenor.cat.pellebex.auxiliaryheating.StartAuxiliaryHeatingSettings
-import technology.veltenor.cat.pellebex.ktor.getUrlNotificationV1
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
+import technology.veltenor.cat.pellebex.ktor.urlNotificationV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import technology.veltenor.cat.pellebex.notificationsubscription.SubscriptionTopicsBody
 import technology.veltenor.cat.pellebex.ixvazo.model.atEndOfDayIso
 import technology.veltenor.cat.pellebex.ixvazo.model.atStartOfDayIso
@@ -179,7 +179,7 @@ class MultiCaseLambda(
         val topics = fourth as List<Any?>
         val builder = argument as HttpRequestBuilder
         builder.method = method
-        builder.url(connector.getUrlNotificationV1() + "/topics/" + topic + "/subscriptions")
+        builder.url(connector.urlNotificationV1 + "/topics/" + topic + "/subscriptions")
         val body = SubscriptionTopicsBody(topics)
         val element = JsonBodies.jsonFor(ContentType.Application, builder)
             .encodeToJsonElement(SubscriptionTopicsBody.serializer(), body)
@@ -839,7 +839,7 @@ class MultiCaseLambda(
                 val timers = fourth as List<Any?>
                 val builder = argument as HttpRequestBuilder
                 builder.method = HttpMethod.Put
-                builder.url(connector.getUrlVehicleV2() + "/climatisation/" + vin + "/auxiliaryheating/timers")
+                builder.url(connector.urlVehicleV2 + "/climatisation/" + vin + "/auxiliaryheating/timers")
                 val body = UpdateTimersBody(spin, timers)
                 val element = JsonBodies.jsonFor(ContentType.Application, builder)
                     .encodeToJsonElement(UpdateTimersBody.serializer(), body)

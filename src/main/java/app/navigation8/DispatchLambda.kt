@@ -58,7 +58,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.batterychargingcare.ChargingCareSettings
 import technology.veltenor.cat.pellebex.charging.ElreFen
 import technology.veltenor.cat.pellebex.charging.ChargingRepositoryImplKtor
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenViewModel
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
@@ -251,7 +251,7 @@ class DispatchLambda(
                 // Only configures the builder; the request is not sent here.
                 val builder = p1 as HttpRequestBuilder
                 builder.method = HttpMethod.Put
-                builder.url(connector.getUrlVehicleV1() + "/vehicles/" + vehicleId + "/charging/care/settings")
+                builder.url(connector.urlVehicleV1 + "/vehicles/" + vehicleId + "/charging/care/settings")
                 val body = PutMelriNiaModeBody(activationState.value)
                 val element: JsonElement? = MiscHelpers.jsonFor(ContentType.Application, builder)
                     .encodeToJsonElement(PutMelriNiaModeBody.serializer(), body)
@@ -291,7 +291,7 @@ class DispatchLambda(
                 val mode = captured3 as ElreFen.Mode
                 val builder = p1 as HttpRequestBuilder
                 builder.method = HttpMethod.Put
-                builder.url(connector.getUrlVehicleV1() + "/vehicles/" + vehicleId + "/charging/mode")
+                builder.url(connector.urlVehicleV1 + "/vehicles/" + vehicleId + "/charging/mode")
                 val body = ChargingRepositoryImplKtor.ChargeModeBody(mode.value)
                 val element: JsonElement? = MiscHelpers.jsonFor(ContentType.Application, builder)
                     .encodeToJsonElement(ChargingRepositoryImplKtor.ChargeModeBody.serializer(), body)

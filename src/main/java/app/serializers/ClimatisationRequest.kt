@@ -9,7 +9,7 @@ import io.ktor.http.contentType
 import urls.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.climatisation.ClimatisationSettings
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 
 /**
  * Builds one climatisation request. kind 0 starts climatisation; every other value writes the
@@ -37,7 +37,7 @@ class ClimatisationRequest(
             1 -> {
                 request.method = HttpMethod.Put
                 setRequestUrl(
-                    getUrlVehicleV1(connector), "/vehicles/", vehicleId, "/climatisation/settings", request)
+                    connector.urlVehicleV1, "/vehicles/", vehicleId, "/climatisation/settings", request)
                 request.contentType(ContentType.Application.Json)
                 // settings must be non-null for this kind. A null throws NullPointerException
                 // after the URL and content type are set but before the body is attached.
@@ -48,7 +48,7 @@ class ClimatisationRequest(
                 // settings.
                 request.method = HttpMethod.Put
                 setRequestUrl(
-                    getUrlVehicleV1(connector), "/vehicles/", vehicleId, "/climatisation/settings", request)
+                    connector.urlVehicleV1, "/vehicles/", vehicleId, "/climatisation/settings", request)
                 request.contentType(ContentType.Application.Json)
                 request.setBody(connector.json.encodeToString(ClimatisationSettings.ActionSerializer, settings!!.copy(timestamp = null)).toByteArray())
             }

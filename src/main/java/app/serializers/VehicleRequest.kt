@@ -7,9 +7,9 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import urls.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV3
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV3
 
 /**
  * Configures a vehicle request by kind, one endpoint per value, each keyed by vehicleId. Only
@@ -41,7 +41,7 @@ class VehicleRequest(
             3 -> {
                 request.method = HttpMethod.Get
                 setRequestUrl(
-                    getUrlVehicleV3(connector), "/vehiclesoftware/", vehicleId, "/versions", request
+                    connector.urlVehicleV3, "/vehiclesoftware/", vehicleId, "/versions", request
                 )
                 request.header("Accept-Language", connector.languageTag)
             }
@@ -88,7 +88,7 @@ class VehicleRequest(
             10 -> {
                 request.method = HttpMethod.Delete
                 setRequestUrl(
-                    getUrlVehicleV1(connector), "/transactionhistory/", vehicleId, "/geofencealerts", request
+                    connector.urlVehicleV1, "/transactionhistory/", vehicleId, "/geofencealerts", request
                 )
             }
 
@@ -97,7 +97,7 @@ class VehicleRequest(
             11 -> {
                 request.method = HttpMethod.Get
                 setRequestUrl(
-                    getUrlVehicleV2(connector), "/alerts/", vehicleId, "/geofences", request
+                    connector.urlVehicleV2, "/alerts/", vehicleId, "/geofences", request
                 )
             }
 
@@ -110,7 +110,7 @@ class VehicleRequest(
             13 -> {
                 request.method = HttpMethod.Delete
                 setRequestUrl(
-                    getUrlVehicleV1(connector), "/transactionhistory/", vehicleId, "/speedalerts", request
+                    connector.urlVehicleV1, "/transactionhistory/", vehicleId, "/speedalerts", request
                 )
             }
 
@@ -129,14 +129,14 @@ class VehicleRequest(
             18 -> {
                 request.method = HttpMethod.Delete
                 setRequestUrl(
-                    getUrlVehicleV1(connector), "/transactionhistory/", vehicleId, "/valetalerts", request
+                    connector.urlVehicleV1, "/transactionhistory/", vehicleId, "/valetalerts", request
                 )
             }
 
             19 -> {
                 request.method = HttpMethod.Delete
                 setRequestUrl(
-                    getUrlVehicleV1(connector), "/transactionhistory/", vehicleId, "/antitheftalarms", request
+                    connector.urlVehicleV1, "/transactionhistory/", vehicleId, "/antitheftalarms", request
                 )
             }
 

@@ -8,7 +8,7 @@ import jsoncontent.setJsonContentType
 import requests.setRequestUrl
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.charging.ChargingSettings
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import vehicleurls.setMethodAndGetVehicleUrl
 
 /**
@@ -33,7 +33,7 @@ class ChargingRequest(
                     method = HttpMethod.Put
                     // For vin "ABC" the path is "/vehicles/ABC/charging/settings" under the
                     // vehicle base URL.
-                    setRequestUrl(connector.getUrlVehicleV1(), "/vehicles/", vin, "/charging/settings", this)
+                    setRequestUrl(connector.urlVehicleV1, "/vehicles/", vin, "/charging/settings", this)
                 }
                 else -> setRequestUrl(
                     setMethodAndGetVehicleUrl(HttpMethod.Companion, this, connector),

@@ -107,7 +107,7 @@ import technology.veltenor.cat.pellebex.alerts.speedalert.PostSpeedAlert
 import technology.veltenor.cat.pellebex.alerts.speedalert.SpeedAlertDefinitionWithoutId
 import technology.veltenor.cat.pellebex.alerts.valetalert.ValetAlertDefinitionWithoutId
 import technology.veltenor.cat.pellebex.alerts.valetalert.ValetAlertRepositoryImplKtor
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
@@ -300,7 +300,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 this_.method = HttpMethod.Put
                 // For vin "ABC" the path becomes base + "/predictions/ABC/visibility". The request
                 // is a PUT with the visibility map sent as a JSON element.
-                this_.url(getUrlVehicleV1(connector) + "/predictions/" + vin + "/visibility")
+                this_.url(connector.urlVehicleV1 + "/predictions/" + vin + "/visibility")
                 val body = SetModelsVisibilityBody(visibilityUpdate)
                 this_.setBody(MiscHelpers.jsonFor(ContentType.Application, this_).encodeToJsonElement(SetModelsVisibilityBody.serializer(), body))
                 // The Accept-Language header is taken from the connector's language tag.

@@ -21,8 +21,8 @@ import technology.veltenor.cat.pellebex.alerts.geofence.PutGeofence
 import technology.veltenor.cat.pellebex.alerts.speedalert.PutSpeedAlert
 import technology.veltenor.cat.pellebex.chargingtimers.UpdateTimersBody
 import technology.veltenor.cat.pellebex.climatisationtimers.PutClimatisationTimersBody
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV2
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import typedbody.setTypedBody
 import vehiclerequest.LokatorResolver
 
@@ -42,7 +42,7 @@ class PelleBexRequest(
         when (kind) {
             0 -> {
                 builder.method = HttpMethod.Companion.Put
-                builder.url("${getUrlVehicleV2(connector)}/charging/$vehicleId/timers")
+                builder.url("${connector.urlVehicleV2}/charging/$vehicleId/timers")
                 val body = UpdateTimersBody(items)
                 // Unlike kinds 4 and 5, this branch makes no direct contentType call and relies on
                 // this helper to set it on the builder.
@@ -65,7 +65,7 @@ class PelleBexRequest(
             }
             1 -> {
                 builder.method = HttpMethod.Companion.Put
-                builder.url("${getUrlVehicleV2(connector)}/climatisation/$vehicleId/timers")
+                builder.url("${connector.urlVehicleV2}/climatisation/$vehicleId/timers")
                 val body = PutClimatisationTimersBody(items)
                 val serializable = MiscHelpers.setJsonContentType(
                     ContentType.Application,
@@ -84,7 +84,7 @@ class PelleBexRequest(
             }
             2 -> {
                 builder.method = HttpMethod.Companion.Put
-                builder.url("${getUrlVehicleV2(connector)}/departure/$vehicleId/charging/timers")
+                builder.url("${connector.urlVehicleV2}/departure/$vehicleId/charging/timers")
                 val body = UpdateChargingTimersBody(items)
                 val serializable = MiscHelpers.setJsonContentType(
                     ContentType.Application,
@@ -103,7 +103,7 @@ class PelleBexRequest(
             }
             3 -> {
                 builder.method = HttpMethod.Companion.Put
-                builder.url("${getUrlVehicleV2(connector)}/departure/$vehicleId/climatisation/timers")
+                builder.url("${connector.urlVehicleV2}/departure/$vehicleId/climatisation/timers")
                 val body = UpdateClimatisationTimersBody(items)
                 val serializable = MiscHelpers.setJsonContentType(
                     ContentType.Application,
@@ -124,7 +124,7 @@ class PelleBexRequest(
                 builder.method = HttpMethod.Companion.Put
                 // Segments are passed in path order with their own slashes, base URL first.
                 setRequestUrl(
-                    getUrlVehicleV2(connector),
+                    connector.urlVehicleV2,
                     "/alerts/",
                     vehicleId,
                     "/geofences",
@@ -143,7 +143,7 @@ class PelleBexRequest(
                 builder.method = HttpMethod.Companion.Put
                 // Speed alerts use the V1 base URL, while every other PUT here uses V2.
                 setRequestUrl(
-                    getUrlVehicleV1(connector),
+                    connector.urlVehicleV1,
                     "/alerts/",
                     vehicleId,
                     "/speedalerts",

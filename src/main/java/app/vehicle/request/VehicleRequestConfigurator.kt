@@ -13,7 +13,7 @@ import io.ktor.http.HttpMethod
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.access.SpinBody
 import technology.veltenor.cat.pellebex.ktor.deviceId
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.ktor.request.setContainsSensitiveInformation
 
 /**
@@ -85,22 +85,22 @@ public class VehicleRequestConfigurator(
                 // Kinds 7 to 10 delete against the vehicle v1 base URL, with the device id as the
                 // last path segment.
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/transactionhistory/$vehicleId/geofencealerts/$deviceId")
             }
             8 -> {
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/alerts/$vehicleId/geofences/$deviceId")
             }
             9 -> {
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/transactionhistory/$vehicleId/speedalerts/$deviceId")
             }
             else -> {
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/transactionhistory/$vehicleId/valetalerts/$deviceId")
             }
         }
