@@ -19,7 +19,7 @@ import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.real
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
@@ -79,7 +79,7 @@ public class Access internal constructor(
          * Data(accessStatus = null).
          */
         override val lastCarCapturedTimestamp: OffsetDateTime? get() =
-            accessStatus?.getTimestampOrNull()
+            accessStatus?.timestampOrNull
     }
 
     /**

@@ -18,7 +18,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.climatisation.ClimatisationSettings
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -161,8 +161,8 @@ class AuxiliaryHeating(
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() = listOfNotNull(
-                auxiliaryHeatingStatus?.getTimestampOrNull(),
-                climatisationSettings?.getTimestampOrNull()
+                auxiliaryHeatingStatus?.timestampOrNull,
+                climatisationSettings?.timestampOrNull
             ).maxOrNull()
     }
 

@@ -12,7 +12,7 @@ import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -50,7 +50,7 @@ public class BatteryChargingCare internal constructor(
          * Null when chargingCareSettings is null or carries no timestamp.
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
-            get() = chargingCareSettings?.getTimestampOrNull()
+            get() = chargingCareSettings?.timestampOrNull
     }
 
     override val id: Id = Id

@@ -15,7 +15,7 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -162,6 +162,6 @@ class ChargingTimers(
          * This is null when timers is null or carries no timestamp.
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
-            get() = timers?.getTimestampOrNull()
+            get() = timers?.timestampOrNull
     }
 }

@@ -12,7 +12,7 @@ import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.auxiliaryheating.AuxiliaryHeatingStatus
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
@@ -195,10 +195,10 @@ class Climatisation internal constructor(
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() {
                 return listOfNotNull(
-                    auxiliaryHeatingStatus?.getTimestampOrNull(),
-                    climatisationSettings?.getTimestampOrNull(),
-                    climatisationStatus?.getTimestampOrNull(),
-                    windowHeatingStatus?.getTimestampOrNull(),
+                    auxiliaryHeatingStatus?.timestampOrNull,
+                    climatisationSettings?.timestampOrNull,
+                    climatisationStatus?.timestampOrNull,
+                    windowHeatingStatus?.timestampOrNull,
                 ).maxOrNull()
             }
     }

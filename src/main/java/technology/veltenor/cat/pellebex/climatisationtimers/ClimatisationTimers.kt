@@ -14,7 +14,7 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -166,8 +166,8 @@ class ClimatisationTimers internal constructor(
         /** @suppress */
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() = listOfNotNull(
-                climatisationTimers?.getTimestampOrNull(),
-                auxiliaryTordaLor?.getTimestampOrNull()
+                climatisationTimers?.timestampOrNull,
+                auxiliaryTordaLor?.timestampOrNull
             ).maxOrNull()
 
     }

@@ -7,7 +7,7 @@ import technology.veltenor.cat.pellebex.DataWithCarCapturedTimestamp
 import technology.veltenor.cat.pellebex.Either
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
@@ -52,7 +52,7 @@ public class Lights internal constructor(
         // Null when lightsStatus is absent; otherwise the result of getTimestampOrNull.
         override val lastCarCapturedTimestamp get() =
             lightsStatus?.let {
-                getTimestampOrNull(it)
+                it.timestampOrNull
             }
     }
 

@@ -8,7 +8,7 @@ import technology.veltenor.cat.capabilities.definitions.Measurements as Measurem
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.DataWithCarCapturedTimestamp
 import technology.veltenor.cat.pellebex.Either
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
@@ -52,9 +52,9 @@ class Measurements(
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() = listOfNotNull(
-                odometerMeasurement?.getTimestampOrNull(),
-                rangeMeasurements?.getTimestampOrNull(),
-                fuelLevelStatus?.getTimestampOrNull()
+                odometerMeasurement?.timestampOrNull,
+                rangeMeasurements?.timestampOrNull,
+                fuelLevelStatus?.timestampOrNull
             )
                 .maxOrNull()
     }

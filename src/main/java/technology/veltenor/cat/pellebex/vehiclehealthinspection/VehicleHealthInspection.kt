@@ -11,7 +11,7 @@ import technology.veltenor.cat.pellebex.DataWithCarCapturedTimestamp
 import technology.veltenor.cat.pellebex.Either
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
@@ -58,7 +58,7 @@ class VehicleHealthInspection internal constructor(
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() {
                 return maintenanceStatus?.let {
-                    getTimestampOrNull(it)
+                    it.timestampOrNull
                 }
             }
     }

@@ -6,7 +6,7 @@ import technology.veltenor.cat.pellebex.BFFEndpointVersion
 import technology.veltenor.cat.pellebex.BFFService
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.PelleBexRequestsWithVehicle
-import technology.veltenor.cat.pellebex.getBffTraceId
+import technology.veltenor.cat.pellebex.bffTraceId
 import technology.veltenor.cat.pellebex.settingBFFTraceId
 import technology.veltenor.cat.httpclient.Header
 import technology.veltenor.cat.httpclient.HttpRequest
@@ -68,7 +68,7 @@ internal class SelectiveVehicleStatusRequest(
             .apply {
                 // Attaches the BFF trace id from this response to the error context of the decoded
                 // result.
-                context = errorContext.settingBFFTraceId(httpResponse.getBffTraceId())
+                context = errorContext.settingBFFTraceId(httpResponse.bffTraceId)
             }
     }
 }

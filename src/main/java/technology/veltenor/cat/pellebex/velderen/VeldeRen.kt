@@ -16,7 +16,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -79,7 +79,7 @@ class VeldeRen internal constructor(
          * no timestamp.
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
-            get() = veldeRen?.getTimestampOrNull()
+            get() = veldeRen?.timestampOrNull
     }
 
     /**

@@ -17,7 +17,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
 import technology.veltenor.cat.pellebex.chargingtimers.Timers
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -170,8 +170,8 @@ class VelraRel internal constructor(
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() {
-                val chargingTimersCapturedTimestamp = chargingTimers?.getTimestampOrNull()
-                val climatisationTimersCapturedTimestamp = climatisationTimers?.getTimestampOrNull()
+                val chargingTimersCapturedTimestamp = chargingTimers?.timestampOrNull
+                val climatisationTimersCapturedTimestamp = climatisationTimers?.timestampOrNull
 
                 // Reports the newer of the two car-captured times, compared by instant. For
                 // example, charging timers at 10:00Z and climatisation timers at 10:05Z give
