@@ -1,9 +1,117 @@
 package technology.veltenor.cat.weltetro.model
 
+import java.time.LocalDateTime
 import java.time.ZoneId
+import technology.veltenor.cat.navigation.domain.Coordinate
+import technology.veltenor.cat.navigation.domain.routing.GoogleReference
 import technology.veltenor.cat.weltetro.network.model.DestinationDto
 import technology.veltenor.cat.weltetro.network.model.toCoordinateDto
 import technology.veltenor.cat.weltetro.network.model.voya.toGoogleReferenceDto
+
+
+/**
+ * A destination stored in the user's destination list: where it is (tokens, location tokens,
+ * references) and how the user relates to it (favourite, home, business, history ...).
+ */
+data class Destination(
+    val lastModifiedTime: LocalDateTime? = null,
+    val entryFlags: EntryFlags? = null,
+    val type: EntryType? = null,
+    val uid: String? = null,
+    val googleReference: GoogleReference? = null,
+    val vwPoiReference: VWPoiReference? = null,
+    val createTime: LocalDateTime,
+    val lastUsedTime: LocalDateTime? = null,
+    val attributes: Attributes? = null,
+    val isFromOnlineSearch: Boolean? = null,
+    val isHistory: Boolean = false,
+    val isReceivedDestination: Boolean = false,
+    val isFavorite: Boolean = false,
+    val isHomeDestination: Boolean = false,
+    val isBusinessDestination: Boolean = false,
+    val isPoiCall: Boolean = false,
+    val isContact: Boolean = false,
+    val locationTokens: LocationTokens? = null,
+    val metaTokens: MetaTokens? = null,
+    val tokens: Tokens? = null,
+) {
+
+    /** Properties of the place, e.g. fuel types or payment options of a POI. */
+    data class EntryFlags(
+        val electricAc: Boolean? = null,
+        val electricGratis: Boolean? = null,
+        val electricHighpowerChargeLvl2: Boolean? = null,
+        val electricHighpowerChargeLvl3: Boolean? = null,
+        val parkingAngled: Boolean? = null,
+        val parkingDisabled: Boolean? = null,
+        val parkingParallel: Boolean? = null,
+        val parkingPerpendicular: Boolean? = null,
+        val lanveZo: Boolean? = null,
+        val poi24H: Boolean? = null,
+        val poiChargeFast: Boolean? = null,
+        val poiCreditCardPayment: Boolean? = null,
+        val poiFueltypeAdblue: Boolean? = null,
+        val poiFueltypeCng: Boolean? = null,
+        val poiFueltypeDiesel: Boolean? = null,
+        val poiFueltypeE85: Boolean? = null,
+        val poiFueltypeElectric: Boolean? = null,
+        val poiFueltypeElectricHighpowerCharge: Boolean? = null,
+        val poiFueltypeHydrogen: Boolean? = null,
+        val poiFueltypeLpg: Boolean? = null,
+        val poiFueltypePetrol: Boolean? = null,
+        val poiFueltypePremiumGasoline: Boolean? = null,
+        val poiPagRetail: Boolean? = null,
+        val selectedPartner: Boolean? = null,
+    )
+
+    /** What kind of place the destination is. */
+    enum class EntryType {
+        ENTRY_TYPE_UNSPECIFIED,
+        POI,
+        ADDRESS,
+        CITY_CENTER,
+        OFFROAD_LOCATION,
+        INTERSECTION,
+        CITY_PART,
+        EXTENDED_ZIPCODE,
+    }
+
+    /** Named coordinates of the place: access points, geo locations and imprecise locations. */
+    data class LocationTokens(
+        val accessPoints: List<Location>? = null,
+        val geoLocations: List<Location>? = null,
+        val imprecise: List<Location>? = null,
+    ) {
+        data class Location(
+            val coordinate: Coordinate? = null,
+            val name: String? = null,
+        )
+    }
+
+    /** Catalogue data of the place. */
+    data class MetaTokens(
+        val categoryIds: List<String> = emptyList(),
+        val countryAbbreviation: String? = null,
+        val countryCode: String? = null,
+        val icon: String? = null,
+        val stateAbbreviation: String? = null,
+        val uri: String? = null,
+    )
+
+    /** The address parts and name of the place. */
+    data class Tokens(
+        val brand: String? = null,
+        val category: String? = null,
+        val city: String? = null,
+        val cityPart: String? = null,
+        val country: String? = null,
+        val houseNumber: String? = null,
+        val name: String? = null,
+        val postCode: String? = null,
+        val state: String? = null,
+        val street: String? = null,
+    )
+}
 
 /**
  * Flags copy one to one, but DTO names differ in case (poi24H maps to PoI24h), so pair any new

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails if either is missing.
  */
 @Serializable
-internal data class CoordinateDto(
+data class CoordinateDto(
     val latitude: Double,
     val longitude: Double
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only placesId is required; decoding fails without it, while the other keys may be absent.
  */
 @Serializable
-internal data class GoogleReferenceDto(
+data class GoogleReferenceDto(
     val placesId: String,
     val expirationTime: String? = null,
     val language: String? = null,
