@@ -29,6 +29,25 @@ import technology.veltenor.appointmentbooking.vw.ui.screens.sboappointmentschedu
 import technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.VolkswagenSBONewRequestScreen
 import technology.veltenor.appointmentbooking.vw.ui.screens.gardevan.VolkswagenGardeVanScreen
 import technology.cariad.appointmentbooking.vw.ui.screens.summary.VolkswagenSummaryScreen
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.tooling.preview.Preview
+import java.util.Calendar
+import technology.veltenor.appointmentbooking.base.ui.model.ScheduleData
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableTimeWrapper
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsMSL
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingSummaryStringsSBO
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectableDefaultServices
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectableWarnings
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectablePredictions
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectableServices
+import technology.veltenor.appointmentbooking.vw.ui.preview.sboSelectedServices
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectedServices
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableDays
+import technology.cariad.appointmentbooking.vw.ui.preview.selectableTimes
 
 /**
  * Stateless singleton with no fields, so one instance can serve every caller. Each override
@@ -166,4 +185,167 @@ object VolkswagenAppointmentBookingScreenProvider : AppointmentBookingScreenProv
             onFeatureStep
         )
     }
+}
+
+/**
+ * showSystemUi draws the status and navigation bars, so insets and padding show as they would on
+ * the device.
+ */
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderModuleVersionRouterScreenPreview() {
+    // Every callback here and below is a no-op, so tapping in the preview neither navigates nor
+    // submits.
+    VolkswagenAppointmentBookingScreenProvider.ModuleVersionRouterScreen(
+        {},
+        ModuleVersionRouterViewState(isOldVersion = true),
+        {},
+    )
+}
+
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderSBOAppointmentSchedulePreview() {
+    // The constructor arguments are positional, so their order must match the
+    // SBOAppointmentScheduleViewState declaration.
+    VolkswagenAppointmentBookingScreenProvider.SBOAppointmentScheduleScreen(
+        datePickerStringsSBO,
+        {},
+        SBOAppointmentScheduleViewState(
+            false,
+            selectableDays,
+            selectableTimes,
+        ),
+        {},
+        {},
+    )
+}
+
+/**
+ * This differs from the preview above only in passing the no-argument view state instead of the
+ * populated days and times.
+ */
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ProviderSBOAppointmentScheduleErrorPreview() {
+    VolkswagenAppointmentBookingScreenProvider.SBOAppointmentScheduleScreen(
+        datePickerStringsSBO,
+        {},
+        SBOAppointmentScheduleViewState(),
+        {},
+        {},
+    )
+}
+
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderAppointmentSchedulePreview() {
+    val calendar = Calendar.getInstance()
+    // set(year, month, day) leaves the hour, minute, second and millisecond from getInstance()
+    // untouched, so the preview instant is 1 January 2025 at the moment of rendering and changes
+    // on every refresh.
+    calendar.set(2025, Calendar.JANUARY, 1)
+
+    val days = listOf(7, 1)
+    // If the default schedule has fewer than two times, the index check below matches nothing and
+    // no slot appears selected.
+    val defaultTimes = ScheduleData.defaultScheduleData.times
+    // The second time slot is shown as selected
+    val times = defaultTimes.mapIndexed { index, time ->
+        SelectableTimeWrapper(
+            timing = time,
+            value = time.formattedTime,
+            isSelected = index == 1,
+        )
+    }
+
+    // dateInMillis and timeInMillis come from the same Calendar, so both hold the same instant;
+    // Date.getTime() equals Calendar.timeInMillis.
+    val appointmentScheduleViewState = AppointmentScheduleViewState(
+        dateInMillis = calendar.time.time,
+        timeInMillis = calendar.timeInMillis,
+        title = 14,
+        selectableDays = days,
+        selectableTimes = times,
+    )
+
+    VolkswagenAppointmentBookingScreenProvider.MSLAppointmentScheduleScreen(
+        datePickerStringsMSL,
+        {},
+        appointmentScheduleViewState,
+        {},
+        {},
+    )
+}
+
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderSummaryScreenPreview() {
+    // The date text is a fixed string, not formatted from any schedule state, so it need not match
+    // the schedule previews.
+    VolkswagenAppointmentBookingScreenProvider.MSLSummaryScreen(
+        strings = appointmentBookingSummaryStringsMSL,
+        onNavigateUp = {},
+        viewState = SummaryViewState(
+            "30 November, 2024, 14:00 hrs",
+            selectedServices,
+            "I want to book an appointment. Please call me back!",
+            selectedLocation = "Send request",
+        ),
+        onSubmitRequest = {},
+        onReturnToHelp = {},
+    )
+}
+
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderGardeVanScreenPreview() {
+    VolkswagenAppointmentBookingScreenProvider.GardeVanScreen(
+        strings = appointmentBookingSummaryStringsSBO,
+        onNavigateUp = {},
+        viewState = GardeVanViewState(
+            "01 December, 2024, 10:00 hrs",
+            sboSelectedServices,
+            "I need to book an SBO appointment. Please call me back ASAP!",
+            selectedLocation = "Confirm SBO Request",
+        ),
+        onSubmitRequest = {},
+        onReturnToHelp = {},
+    )
+}
+
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderNewRequestScreenPreview() {
+    VolkswagenAppointmentBookingScreenProvider.MSLNewRequestScreen(
+        strings = appointmentBookingNewRequestStringsMSL,
+        onNavigateUp = {},
+        viewState = NewRequestViewState(
+            selectableWarnings = selectableWarnings,
+            selectablePredictions = selectablePredictions,
+            selectableDefaultServices = selectableDefaultServices,
+            additionalMessage = TextFieldValue("Any message from user"),
+        ),
+        onSelectNextDate = {},
+        onSubmitDates = {},
+    )
+}
+
+@Preview(device = "id:pixel_7_pro", showSystemUi = true)
+@Composable
+fun ScreenProviderSBONewRequestScreenPreview() {
+    // Unlike the MSL variant, this passes selectableServices instead of selectableDefaultServices
+    // and takes onSelectLocation instead of onSelectNextDate.
+    VolkswagenAppointmentBookingScreenProvider.SBONewRequestScreen(
+        strings = appointmentBookingNewRequestStringsSBO,
+        onNavigateUp = {},
+        viewState = SBONewRequestViewState(
+            selectableWarnings = selectableWarnings,
+            selectablePredictions = selectablePredictions,
+            selectableServices = selectableServices,
+            additionalMessage = TextFieldValue("Any message from user for SBO"),
+        ),
+        onSelectLocation = {},
+        onSubmitDates = {},
+    )
 }

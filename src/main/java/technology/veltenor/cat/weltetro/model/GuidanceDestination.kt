@@ -4,6 +4,11 @@ import java.time.LocalDateTime
 
 import technology.veltenor.cat.weltetro.network.model.GuidanceDestinationDto
 import technology.veltenor.cat.weltetro.network.model.voya.toGoogleReferenceDto
+import kotlinx.serialization.Serializable
+import technology.veltenor.cat.weltetro.utils.TimeMeasurementSecondsSerializer
+import technology.veltenor.cat.navigation.domain.routing.GoogleReference
+import technology.veltenor.cat.utility.measurement.TimeMeasurement
+import technology.veltenor.cat.utility.measurement.TimeUnit
 
 /**
  * The three timestamps come from the local clock at each call, not from the guidance entry, so
@@ -58,3 +63,28 @@ fun GuidanceDestination.toGuidanceDestinationDto(): GuidanceDestinationDto {
         vwPoiReference = this.vwPoiReference?.toVwPoiReferenceDto()
     )
 }
+
+/**
+ * Guidance destination model.
+ *
+ * @property manualChargingTime The manual charging time of the destination.
+ */
+@Serializable
+data class GuidanceDestination(
+    val welteTroUid: String? = null,
+    val entryFlags: Destination.EntryFlags? = null,
+    val locationTokens: Destination.LocationTokens? = null,
+    val metaTokens: Destination.MetaTokens? = null,
+    val tokens: Destination.Tokens? = null,
+    val googleReference: GoogleReference? = null,
+    val isFromOnlineSearch: Boolean? = null,
+    val isUserCreated: Boolean? = null,
+    val reached: Boolean? = null,
+    val telephoneNumbers: List<String>? = null,
+    @Serializable(with = Destination.EntryTypeSerializer::class)
+    val type: Destination.EntryType? = null,
+    val uid: String? = null,
+    val vwPoiReference: VWPoiReference? = null,
+    @Serializable(with = TimeMeasurementSecondsSerializer::class)
+    val manualChargingTime: TimeMeasurement = TimeMeasurement(0.0, TimeUnit.SECOND)
+)

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.weltetro.model
 
 import kotlinx.serialization.Serializable
+import technology.veltenor.cat.weltetro.network.model.RouteOptionsDto
 
 /**
  * @param avoidCarTrains Specifies that the calculated route should avoid car train when possible.
@@ -25,4 +26,18 @@ data class RouteOptions(
     val avoidTollRoads: Boolean? = null,
     val avoidVignette: Boolean? = null,
     val preferHighPass: Boolean? = null
+)
+
+/**
+ * Copies each flag one to one; a flag left out here never reaches RouteOptionsDto.
+ */
+fun RouteOptions.toRouteOptionsDto() = RouteOptionsDto(
+    avoidCarTrains = avoidCarTrains,
+    avoidFerries = avoidFerries,
+    avoidHovLanes = avoidHovLanes,
+    avoidMotorways = avoidMotorways,
+    avoidSeasonallyLimited = avoidSeasonallyLimited,
+    avoidTollRoads = avoidTollRoads,
+    avoidVignette = avoidVignette,
+    preferHighPass = preferHighPass
 )

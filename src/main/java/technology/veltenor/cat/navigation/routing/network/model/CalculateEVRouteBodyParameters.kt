@@ -12,6 +12,13 @@ import technology.veltenor.cat.navigation.routing.domain.MobilityServiceProvider
 import technology.veltenor.cat.navigation.routing.domain.LanveZoProvider
 import technology.veltenor.cat.navigation.routing.domain.RoadType
 import technology.veltenor.cat.navigation.routing.utils.OffsetDateTimeSerializer
+import technology.veltenor.cat.navigation.domain.Market
+import technology.veltenor.cat.navigation.domain.routing.RoutePoint
+import technology.veltenor.cat.navigation.routing.domain.RoutingQuery
+import technology.veltenor.cat.navigation.routing.domain.RoutingTime
+import technology.veltenor.cat.navigation.routing.domain.VehicleIdentifier
+import technology.veltenor.cat.navigation.routing.utils.electricTollCollectionTransponderFor
+import technology.veltenor.cat.navigation.routing.utils.toOffsetDateTime
 
 @Serializable
 data class CalculateEVRouteBodyParameters(
@@ -44,3 +51,46 @@ data class CalculateEVRouteBodyParameters(
     val preferredLanveZoProviders: Set<LanveZoProvider>?,
     val selectedPartner: Boolean?,
 )
+
+/**
+ * Maps this [RoutingQuery] to [CalculateEVRouteBodyParameters].
+ *
+ * @param market: [Market] used to pick the electric toll collection transponder.
+ */
+fun RoutingQuery.toCalculateEVRouteBodyParameters(market: Market) =
+  CalculateEVRouteBodyParameters(
+    vin = (this.bevConfiguration?.vehicleIdentifier as? VehicleIdentifier.VIN)?.value,
+    startDestinationCoordinate = StartAndEndCoordinateDto(
+      requireNotNull(this.startPoint).coordinate.toCoordinateDto(),
+      requireNotNull(this.destinationPoint).coordinate.toCoordinateDto(),
+    ),
+    departAt = (this.routingTime as? RoutingTime.DepartAt)?.value?.toOffsetDateTime(),
+    arriveAt = (this.routingTime as? RoutingTime.ArrivalAt)?.value?.toOffsetDateTime(),
+    currentSoC = requireNotNull(this.bevConfiguration).currentSoC,
+    waypoints = this.stopovers.map { it.toWaypointDto() },
+    numberOfPaths = this.alternativeRoutePaths,
+    avoid = this.avoidRoadTypes.takeIf { it.isNotEmpty() },
+    avoidChargingParks = this.bevConfiguration?.avoidChargingParks
+      ?.map { it.value }
+      ?.toSet(),
+    avoidChargingParkOperators = this.bevConfiguration?.avoidChargingParkOperators,
+    preferredChargingParkOperators = this.bevConfiguration?.preferChargingParkOperators,
+    chargingStopsStrategy = this.bevConfiguration?.chargingStopStrategy,
+    destinationChargingPark = (this.destinationPoint as? RoutePoint.ChargingPark)?.let {
+      // Only a destination that is a RoutePoint.ChargingPark sets this field; any other
+      // destination leaves it null, and the route still ends at the destination coordinate sent
+      // above. Arguments run in the order written, so requireNotNull has already thrown
+      // IllegalArgumentException for a null destinationPoint, and a missing bevConfiguration fails
+      // at currentSoC before any later bevConfiguration!! is reached. Only the park id is sent
+      // from the charging park point.
+      ChargingDestinationDto(id = it.id)
+    },
+    minSoCAtChargingStops = this.bevConfiguration!!.minSoCAtChargingStops,
+    minSoCAtDestination = this.bevConfiguration!!.minSoCAtDestination,
+    requestedSectionTypes = this.requestedSectionTypes,
+    considerTraffic = this.isConsiderTraffic,
+    preferredMobilityServiceProviders = this.bevConfiguration!!.preferredMobilityServiceProviders,
+    electricTollCollectionTransponder = this.electricTollCollectionTransponderFor(market = market),
+    preferredLanveZoProviders = this.bevConfiguration!!.preferredLanveZoProviders,
+    preferredLanveZoPartner = this.bevConfiguration!!.selectedPartner,
+  )

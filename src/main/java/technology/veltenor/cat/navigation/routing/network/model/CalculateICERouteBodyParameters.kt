@@ -7,6 +7,11 @@ import technology.veltenor.cat.navigation.domain.routing.SectionType
 import technology.veltenor.cat.navigation.routing.domain.ElectricTollCollectionTransponder
 import technology.veltenor.cat.navigation.routing.domain.RoadType
 import technology.veltenor.cat.navigation.routing.utils.OffsetDateTimeSerializer
+import technology.veltenor.cat.navigation.domain.Market
+import technology.veltenor.cat.navigation.routing.domain.RoutingQuery
+import technology.veltenor.cat.navigation.routing.domain.RoutingTime
+import technology.veltenor.cat.navigation.routing.utils.electricTollCollectionTransponderFor
+import technology.veltenor.cat.navigation.routing.utils.toOffsetDateTime
 
 /**
  * Request body for an ICE route calculation. Every field but the transponder flag has no default,
@@ -29,3 +34,48 @@ internal data class CalculateICERouteBodyParameters(
     @EncodeDefault(EncodeDefault.Mode.NEVER)
     val vehicleHasElectricTollCollectionTransponder: ElectricTollCollectionTransponder? = null
 )
+
+fun RoutingQuery.toCalculateICERouteBodyParameters(
+    market: Market,
+): CalculateICERouteBodyParameters = CalculateICERouteBodyParameters(
+    startAndEndCoordinate = startAndEndCoordinate(),
+    departureTime = departureTime(),
+    arrivalTime = arrivalTime(),
+    waypoints = waypoints(),
+    alternativeRoutePaths = alternativeRoutePaths,
+    avoid = avoid(),
+    requestedSectionTypes = requestedSectionTypes,
+    considerTraffic = isConsiderTraffic,
+    electricTollCollectionTransponder = electricTollCollectionTransponderFor(this, market),
+)
+
+/**
+ * Throws IllegalArgumentException when the query has no start or destination point, so both must
+ * be set before the query is mapped.
+ */
+private fun RoutingQuery.startAndEndCoordinate() =
+    StartAndEndCoordinateDto(
+        start = requireNotNull(startPoint).coordinate.toCoordinateDto(),
+        end = requireNotNull(destinationPoint).coordinate.toCoordinateDto(),
+    )
+
+/**
+ * At most one of departure and arrival time is non-null, chosen by the RoutingTime subtype; any
+ * other subtype leaves both null.
+ */
+private fun RoutingQuery.departureTime() =
+    (routingTime as? RoutingTime.DepartAt)?.value?.toOffsetDateTime()
+
+private fun RoutingQuery.arrivalTime() =
+    (routingTime as? RoutingTime.ArrivalAt)?.value?.toOffsetDateTime()
+
+private fun RoutingQuery.waypoints() =
+    stopovers
+        .map { stopover ->
+            stopover.toWaypointDto()
+        }
+
+// An empty set is sent as null so that no avoid list is transmitted.
+private fun RoutingQuery.avoid() =
+    avoidRoadTypes
+        .ifEmpty { null }

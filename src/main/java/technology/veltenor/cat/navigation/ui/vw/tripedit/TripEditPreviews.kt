@@ -1,3 +1,4 @@
+@file:ExcludeFromGeneratedTestReport
 package technology.veltenor.cat.navigation.ui.vw.tripedit
 
 import androidx.compose.runtime.Composer
@@ -5,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import app.lambda.PreviewLambda
+import technology.veltenor.cat.core.ExcludeFromGeneratedTestReport
 
 /**
  * Holds the trip-edit preview composables; each instance is built once, when the object is first
@@ -79,3 +81,5 @@ object TripEditPreviews {
     internal val lambda_2049423762: (Composer, Int) -> Unit
         get() = previewLambda11 as (Composer, Int) -> Unit
 }
+
+
