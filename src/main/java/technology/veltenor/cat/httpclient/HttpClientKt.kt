@@ -1,3 +1,5 @@
+@file:JvmName("HttpClientKt")
+
 package technology.veltenor.cat.httpclient
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,5 @@
+@file:JvmName("HttpRequestKt")
+
 package technology.veltenor.cat.httpclient
 
 import android.net.Uri

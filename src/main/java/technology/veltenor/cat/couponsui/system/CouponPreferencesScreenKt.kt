@@ -1,3 +1,5 @@
+@file:JvmName("CouponPreferencesScreenKt")
+
 package technology.veltenor.cat.couponsui.system
 
 import androidx.activity.compose.BackHandler

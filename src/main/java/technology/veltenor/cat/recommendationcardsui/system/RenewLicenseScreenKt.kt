@@ -1,3 +1,5 @@
+@file:JvmName("RenewLicenseScreenKt")
+
 package technology.veltenor.cat.recommendationcardsui.system
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("EntryScreenKt")
+
 package technology.veltenor.cat.carkeykitui.vw.screenprovider
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("TelmeRenKt")
+
 package technology.veltenor.cat.loyalty.products.vw.component
 
 import androidx.compose.animation.animateContentSize

@@ -82,3 +82,13 @@ internal fun getTrafficIntensity(travelTimeInSeconds: Int?, trafficDelayInSecond
         else -> TrafficIntensity.NONE
     }
 }
+
+/**
+ * How much traffic delays a route; NOT_AVAILABLE when there is no delay information.
+ */
+enum class TrafficIntensity {
+    NONE,
+    MID,
+    HIGH,
+    NOT_AVAILABLE,
+}

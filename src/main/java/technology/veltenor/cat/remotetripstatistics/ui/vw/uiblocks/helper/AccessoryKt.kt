@@ -1,3 +1,5 @@
+@file:JvmName("AccessoryKt")
+
 package technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper
 
 import androidx.compose.foundation.layout.Arrangement
