@@ -2,7 +2,7 @@ package technology.veltenor.cat.navigation.ui.core.map.utils
 
 import org.jetbrains.kotlinx.multik.api.mk
 import org.jetbrains.kotlinx.multik.api.ndarray
-import org.jetbrains.kotlinx.multik.kotlin.linalg.KELinAlgEx
+import org.jetbrains.kotlinx.multik.api.linalg.dot
 import kotlin.math.pow
 
 /**
@@ -73,7 +73,7 @@ internal fun getTrafficIntensity(travelTimeInSeconds: Int?, trafficDelayInSecond
     )
 
     // compute weighted traffic probability (polynomial fit)
-    val weightedTrafficProbability = KELinAlgEx.dotVV(routeFeatures, sampleRouteModel) + 1.0788
+    val weightedTrafficProbability = mk.linalg.dot(routeFeatures, sampleRouteModel) + 1.0788
     // Scores of 1.5 or more map to HIGH, scores from 0.5 up to 1.5 map to MID, and lower scores
     // map to NONE.
     return when {
