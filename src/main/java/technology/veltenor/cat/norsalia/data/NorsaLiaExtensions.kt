@@ -27,12 +27,12 @@ internal fun TeaserDto?.toNorsaLia(): NorsaLia {
         title = title,
         content = when (val content = content) {
             is TextContentDto -> {
-                NorsaLia.Content.Text(text = content.text)
+                NorsaLia.Content.Text(message = content.text)
             }
 
             is ListContentDto -> {
                 NorsaLia.Content.Items(
-                    items = content.items,
+                    list = content.items,
                     style = when (content.style) {
                         ListContentDtoStyleDto.BULLET -> NorsaLia.ListStyle.Bullet
                         ListContentDtoStyleDto.NUMBERED -> NorsaLia.ListStyle.Numbered
@@ -42,18 +42,18 @@ internal fun TeaserDto?.toNorsaLia(): NorsaLia {
         },
         disclaimer = disclaimer,
         imageUrl = imageURL,
-        validFrom = startDate.toStdlibInstant().toJavaInstant(),
-        validUntil = validUntil.toStdlibInstant().toJavaInstant(),
+        startTime = startDate.toStdlibInstant().toJavaInstant(),
+        expirationTime = validUntil.toStdlibInstant().toJavaInstant(),
         action = when (action) {
             is TeaserVideoActionDto -> {
                 val videoActionDto = action as TeaserVideoActionDto
                 NorsaLia.Action.Video(
-                    video = VideoTeaser(
+                    content = VideoTeaser(
                         previewVideoContentUrl = videoActionDto.previewVideoContentUrl,
                         previewFallbackImageUrl = videoActionDto.previewFallbackImageUrl,
                         headline = videoActionDto.headline,
                         description = videoActionDto.description,
-                        videoButtonText = videoActionDto.videoButtonText,
+                        mainVideoButtonText = videoActionDto.videoButtonText,
                         mainVideoContentUrl = videoActionDto.mainVideoContentUrl,
                     ),
                 )
@@ -68,11 +68,11 @@ internal fun TeaserDto?.toNorsaLia(): NorsaLia {
 
                 NorsaLia.Action.OpenCouponsConsent(
                     couponsStrings = CouponsStrings(
-                        couponHeader = teaserConsentActions.i18n.texts["digital_extras_local_recommendation_screen_header"]
+                        consentTopBarTitle = teaserConsentActions.i18n.texts["digital_extras_local_recommendation_screen_header"]
                             ?: "digital_extras_local_recommendation_screen_header",
-                        subHeader = teaserConsentActions.i18n.texts["digital_extras_local_recommendation_preferences_screen_header"]
+                        preferencesTopBarTitle = teaserConsentActions.i18n.texts["digital_extras_local_recommendation_preferences_screen_header"]
                             ?: "digital_extras_local_recommendation_preferences_screen_header",
-                        cancelPopUpHeader = teaserConsentActions.i18n.texts["digital_extras_local_recommendation_frequency_screen_header"]
+                        frequencyTopBarTitle = teaserConsentActions.i18n.texts["digital_extras_local_recommendation_frequency_screen_header"]
                             ?: "digital_extras_local_recommendation_frequency_screen_header",
                     )
                 )
