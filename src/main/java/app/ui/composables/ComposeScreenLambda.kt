@@ -69,7 +69,7 @@ import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
 import technology.veltenor.cat.loyalty.products.base.api.LoyaltyProductStrings
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
-import technology.cariad.cat.rcc.common.ui.HeaderSetter
+import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardsViewModel
 import technology.veltenor.cat.recommendationcardsui.system.RecommendationCardsContent
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings

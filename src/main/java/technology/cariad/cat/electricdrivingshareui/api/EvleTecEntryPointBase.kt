@@ -14,7 +14,7 @@ import technology.veltenor.cat.electricdrivingshareui.detail.detailScreen
 import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
 import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepositoryFactory
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
-import technology.cariad.cat.rcc.common.ui.HeaderSetter
+import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 
 /**
  * JvmName is required because both overloads take a Function1 first and would clash on the JVM.
