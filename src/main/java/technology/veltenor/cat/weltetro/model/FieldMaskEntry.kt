@@ -1,0 +1,34 @@
+package technology.veltenor.cat.weltetro.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The destination fields an update may name in its field mask; the paths sent for each are
+ * chosen when the mask is turned into a DTO.
+ */
+@Serializable
+enum class FieldMaskEntry {
+    LAST_MODIFIED_TIME,
+    LAST_USED_TIME,
+    ATTRIBUTES_HOME_DESTINATION,
+    ATTRIBUTES_BUSINESS_DESTINATION,
+    ATTRIBUTES_FAVORITE_DESTINATION,
+    ATTRIBUTES_FAVORITE_ORDER,
+    ATTRIBUTES_HISTORY_DESTINATION,
+    ATTRIBUTES_RECEIVED_DESTINATION,
+    ATTRIBUTES_RECEIVED_DESTINATION_NOTIFICATION_REQUIRED,
+    ATTRIBUTES_CONTACT,
+    TOKENS_NAME,
+    TOKENS_CITY,
+    TOKENS_BRAND,
+    TOKENS_CATEGORY,
+    TOKENS_COUNTRY,
+    TOKENS_CITY_PART,
+    TOKENS_HOUSE_NUMBER,
+    TOKENS_POST_CODE,
+    TOKENS_STREET,
+    TOKENS_STATE,
+    LOCATION_TOKENS_GEO_LOCATIONS,
+    LOCATION_TOKENS_ACCESS_POINTS,
+    LOCATION_TOKENS_IMPRECISE,
+}
