@@ -3,7 +3,7 @@ package technology.cariad.appointmentbooking.base.ui.screens.gardevan
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import technology.cariad.appointmentbooking.base.api.AppointmentStep
+import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.appointmentbooking.base.common.Analytics
 import technology.veltenor.appointmentbooking.base.common.format
 import technology.veltenor.appointmentbooking.base.domain.model.Appointment

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL
-import technology.cariad.appointmentbooking.base.api.AppointmentStep
+import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.appointmentbooking.base.ui.components.Icon
 import technology.veltenor.appointmentbooking.base.ui.components.Item
 import technology.veltenor.appointmentbooking.base.ui.components.TXTHeadline
