@@ -1,6 +1,6 @@
 package technology.cariad.appointmentbooking.base.domain.usecase
 
-import technology.cariad.appointmentbooking.base.api.ModuleVersion
+import technology.veltenor.appointmentbooking.base.api.ModuleVersion
 import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.model.Config
 import technology.veltenor.cat.acf.library.either.extensions.Either
