@@ -1,0 +1,9 @@
+package technology.veltenor.cat.navigation.domain
+
+/**
+ * The backend stage the navigation services talk to.
+ */
+enum class Stage {
+    APPROVAL,
+    LIVE,
+}
