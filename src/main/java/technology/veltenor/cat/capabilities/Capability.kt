@@ -156,7 +156,7 @@ data class Capability<out Identifier : Capability.Identifier>(
     /**
      * Additional parameters describing this capability.
      */
-    val parameters: Parameters<Identifier> = Parameters(emptyMap())
+    val parameters: Parameters = Parameters(emptyMap())
 ) {
     /**
      * Only checks whether the operation is listed in operations. It does not consult isEnabled,

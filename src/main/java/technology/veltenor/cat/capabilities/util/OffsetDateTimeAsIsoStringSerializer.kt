@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 object OffsetDateTimeAsIsoStringSerializer : KSerializer<OffsetDateTime?> {
 
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor(name = "OffsetDateTime", kind = PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor(serialName = "OffsetDateTime", kind = PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): OffsetDateTime? {
         val string = decoder.decodeString()
