@@ -1,0 +1,10 @@
+package technology.veltenor.cat.carkeykitui
+
+/**
+ * Whether the car key is paired with a phone, and if so, whether that phone is this one.
+ */
+enum class EvreZaPairingStatus {
+    NoPairedPhone,
+    Pairing,
+    PairedPhoneIsLocal,
+}
