@@ -9,3 +9,13 @@ internal fun Byte.toPriority(): Priority = when (this.toInt()) {
     3 -> Priority.HIGHEST
     else -> Priority.LOW
 }
+
+/**
+ * Transmission priority of a GenX frame, from lowest to highest.
+ */
+enum class Priority {
+    LOW,
+    MIDDLE,
+    HIGH,
+    HIGHEST,
+}
