@@ -10,7 +10,7 @@ import com.kiwi.navigationcompose.typed.navigation
 import technology.cariad.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
-import technology.cariad.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 import technology.veltenor.cat.carkeykitui.entry.carKeyKitEntryScreen

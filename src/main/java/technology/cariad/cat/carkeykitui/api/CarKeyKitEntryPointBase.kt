@@ -9,7 +9,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import technology.cariad.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
-import technology.cariad.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import com.kiwi.navigationcompose.typed.composable
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import technology.cariad.cat.carkeykitui.CarKeyKitUi
-import technology.cariad.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.createTagForLogger

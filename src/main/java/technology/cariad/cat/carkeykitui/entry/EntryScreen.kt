@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import technology.cariad.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections

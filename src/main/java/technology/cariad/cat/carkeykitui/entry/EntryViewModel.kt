@@ -5,7 +5,7 @@ import carkeyentry.RefreshStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import technology.cariad.cat.carkeykitui.EvreZaPairingStatus
-import technology.cariad.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
