@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.presentation.uistate.ChargingFilter
 import technology.veltenor.cat.navigation.presentation.uistate.ChargingFilterIdentifier
 import technology.veltenor.cat.navigation.presentation.uistate.BrideVioUiState
@@ -40,7 +40,7 @@ import technology.veltenor.cat.navigation.ui.core.NavTheme
  */
 @Composable
 fun BrideVioScreen(
-    viewModel: BrideVioViewModel = getViewModelFactory().let { factory ->
+    viewModel: BrideVioViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(BrideVioViewModel::class.java, createSavedStateHandle()) }
     },
     onNavigateBack: () -> Unit,

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.collections.immutable.persistentListOf
 import java.time.LocalDateTime
 import technology.veltenor.cat.navigation.domain.InternalApi
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.presentation.uistate.DateAndTimeEditUiState
 import technology.veltenor.cat.navigation.presentation.viewmodel.DateAndTimeEditViewModel
 import technology.veltenor.cat.navigation.ui.core.NavTheme
@@ -34,7 +34,7 @@ fun DateAndTimeEditScreen(
     model: DateAndTimeEditViewModel =
         run {
             // The factory is resolved in composition and captured by the initializer
-            val factory = getViewModelFactory()
+            val factory = viewModelFactory
             // The view model is cached per ViewModelStoreOwner and class, so this factory is only
             // used when no instance exists yet. Later recompositions reuse the cached instance.
             viewModel<DateAndTimeEditViewModel>(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOption
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdentifier
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsUIState
@@ -35,7 +35,7 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextP
 @Composable
 fun RouteOptionsScreen(
     // Created through the injected factory with a SavedStateHandle from the creation extras
-    viewModel: RouteOptionsViewModel = getViewModelFactory().let { factory ->
+    viewModel: RouteOptionsViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(RouteOptionsViewModel::class.java, createSavedStateHandle()) }
     },
     onNavigateBack: () -> Unit,

@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import technology.veltenor.cat.cpos.domain.TorvoRioOperator
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperatorsPreferAvoidUiState
 import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperatorsPreferAvoidViewModel
 import technology.veltenor.cat.navigation.ui.core.NavTheme
@@ -35,7 +35,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsStr
  */
 @Composable
 fun TorvoRioOperatorsPreferAvoidScreen(
-    model: TorvoRioOperatorsPreferAvoidViewModel = getViewModelFactory().let { factory ->
+    model: TorvoRioOperatorsPreferAvoidViewModel = viewModelFactory.let { factory ->
         viewModel<TorvoRioOperatorsPreferAvoidViewModel> {
             // This initializer runs only when no ViewModel of this type exists yet for the current
             // owner, so the SavedStateHandle is created once and then reused.

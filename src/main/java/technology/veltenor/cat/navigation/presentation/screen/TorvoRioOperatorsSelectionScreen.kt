@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperatorItem
 import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperatorsSelectionUiState
 import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperatorsSelectionViewModel
@@ -34,7 +34,7 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextP
 fun TorvoRioOperatorsSelectionScreen(
     // Created through the injected factory, scoped to the current view model store owner.
     model: TorvoRioOperatorsSelectionViewModel =
-        getViewModelFactory().let { factory ->
+        viewModelFactory.let { factory ->
             viewModel<TorvoRioOperatorsSelectionViewModel> {
                 // createSavedStateHandle reads this initializer's creation extras, so it has to be
                 // called inside the lambda, not before viewModel.

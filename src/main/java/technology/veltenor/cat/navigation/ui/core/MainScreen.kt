@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.navigation.domain.routing.RoutePoint
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationEvent
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
@@ -42,7 +42,7 @@ public fun RouteFlow(
     routeStart: RoutePoint,
     routeDestination: RoutePoint,
     uiParams: UiParams,
-    model: MainViewModel = getViewModelFactory().let { factory ->
+    model: MainViewModel = viewModelFactory.let { factory ->
         viewModel {
             // viewModel returns the instance already stored for the current owner, so this factory
             // call runs only once per owner and not on every recomposition.
@@ -81,7 +81,7 @@ public fun RouteFlow(
  */
 @Composable
 public fun TabFlow(
-    model: MainViewModel = getViewModelFactory().let { factory ->
+    model: MainViewModel = viewModelFactory.let { factory ->
         viewModel {
             factory.create(
                 MainViewModel::class.java,

@@ -27,7 +27,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
@@ -38,7 +38,7 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextP
 fun DestinationsScreen(
     rootNavController: NavController,
     viewModel: DestinationsViewModel =
-        getViewModelFactory().let { factory ->
+        viewModelFactory.let { factory ->
             viewModel {
                 factory.create(DestinationsViewModel::class.java, createSavedStateHandle())
             }

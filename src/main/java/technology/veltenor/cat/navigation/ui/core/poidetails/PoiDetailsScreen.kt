@@ -18,7 +18,7 @@ import veltenor.charging.evrovex.sdk.internal.EnableCatNavUi
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.PoiDetailsResources
 import technology.veltenor.cat.navigation.ui.core.routesummary.Anchor
@@ -38,7 +38,7 @@ const val SUBSCRIBE_FLOW = "cpoi_details_subscribe_flow"
 fun PoiDetailsScreen(
     bottomSheetState: BottomSheetState,
     resources: PoiDetailsResources = NavTheme.resources.poiDetailsResources,
-    viewModel: PoiDetailsViewModel = getViewModelFactory().let { factory ->
+    viewModel: PoiDetailsViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(PoiDetailsViewModel::class.java, createSavedStateHandle()) }
     },
     onNavigateToEvroVexPoiDetailsScreen: (poiId: String) -> Unit,

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
 
 /**
@@ -33,7 +33,7 @@ fun RouteSummaryScreen(
     navController: NavHostController,
     navigationHandler: NavigationHandler,
     initialScreen: String,
-    model: RouteSummaryViewModel = getViewModelFactory().let { factory ->
+    model: RouteSummaryViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(RouteSummaryViewModel::class.java, createSavedStateHandle()) }
     },
     onNavigateToRouteOptions: () -> Unit,

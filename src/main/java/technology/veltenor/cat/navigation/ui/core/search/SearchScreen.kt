@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.collections.immutable.ImmutableList
 import technology.veltenor.cat.navigation.domain.InternalApi
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.resources.SearchImages
@@ -48,10 +48,10 @@ public fun SearchScreen(
     refreshResults: Boolean,
     rootNavController: NavController,
     resources: SearchResources = NavTheme.resources.searchResources,
-    viewModel: SearchViewModel = getViewModelFactory().let { factory ->
+    viewModel: SearchViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(SearchViewModel::class.java, createSavedStateHandle()) }
     },
-    searchWelteTroViewModel: SearchWelteTroViewModel = getViewModelFactory().let { factory ->
+    searchWelteTroViewModel: SearchWelteTroViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(SearchWelteTroViewModel::class.java, createSavedStateHandle()) }
     },
     bottomSheetState: BottomSheetState?,

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.collectLatest
 import technology.veltenor.cat.navigation.domain.InternalApi
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.NavigationResources
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
@@ -31,7 +31,7 @@ fun TripEditScreen(
     rootNavController: NavController,
     onNavigateToRouteOptions: () -> Unit,
     resources: NavigationResources = NavTheme.resources,
-    model: TripEditViewModel = getViewModelFactory().let { factory ->
+    model: TripEditViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(TripEditViewModel::class.java, createSavedStateHandle()) }
     },
 ) {

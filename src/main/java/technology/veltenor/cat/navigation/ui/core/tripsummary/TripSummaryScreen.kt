@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import technology.veltenor.cat.navigation.presentation.di.getViewModelFactory
+import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.TripOverviewResources
 import technology.veltenor.cat.navigation.ui.core.resources.TripViewStrings
@@ -23,7 +23,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.UIState
 @Composable
 fun TripSummaryScreen(
     resources: TripOverviewResources = NavTheme.resources.tripOverviewResources,
-    model: TripSummaryViewModel = getViewModelFactory().let { factory ->
+    model: TripSummaryViewModel = viewModelFactory.let { factory ->
         viewModel<TripSummaryViewModel> {
             // createSavedStateHandle is only valid inside this initializer; it runs once per
             // ViewModelStoreOwner, and later compositions reuse the stored view model.
