@@ -6,7 +6,7 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * Signs data with the key named by keyId; a failure comes back as an SDKError result.
  */
-internal interface Signer {
+interface Signer {
 
     val keyId: String
 
