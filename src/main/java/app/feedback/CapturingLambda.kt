@@ -91,7 +91,7 @@ import requests.LokatorResolver
 import routes.DestinationContent
 import routes.RouteContent
 import app.navigation.screens.ScreenLambda
-import technology.cariad.cat.carkeykit.CarKeyFactory
+import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykit.common.ManufacturerIdentifier
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 import technology.cariad.cat.carkeykitui.vw.api.carKeyKitGraph

@@ -7,7 +7,7 @@ import com.kiwi.navigationcompose.typed.Destination
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import com.kiwi.navigationcompose.typed.navigate
 import com.kiwi.navigationcompose.typed.navigation
-import technology.cariad.cat.carkeykit.CarKeyFactory
+import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
 import technology.veltenor.cat.carkeykitui.Screen

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import com.kiwi.navigationcompose.typed.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
-import technology.cariad.cat.carkeykit.CarKeyFactory
+import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
 import technology.veltenor.cat.carkeykitui.Screen

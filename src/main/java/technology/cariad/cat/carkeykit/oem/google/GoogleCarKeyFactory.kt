@@ -6,7 +6,7 @@ import com.google.android.gms.dck.EvreZaFramework
 
 import io.ktor.client.HttpClient
 
-import technology.cariad.cat.carkeykit.CarKeyFactory
+import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.GooglePairingResultParser

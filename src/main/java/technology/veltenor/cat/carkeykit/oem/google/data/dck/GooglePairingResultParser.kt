@@ -2,8 +2,8 @@ package technology.veltenor.cat.carkeykit.oem.google.data.dck
 
 import android.app.Activity
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
-import technology.veltenor.cat.carkeykit.evreza.pairing.carpair.PairingResultParser
+import technology.cariad.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
+import technology.cariad.cat.carkeykit.evreza.pairing.carpair.PairingResultParser
 import technology.veltenor.cat.loggerinterface.Logger
 
 /**
