@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.asFlow
 
 import technology.veltenor.cat.ktor.request.UnexpectedHttpStatusException
-import technology.veltenor.cat.ktor.request.getAcceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.navigation.ui.core.configuration.getCurrentSocOrDefault
 
 // One suspend lambda class shared by several unrelated call sites; caseIndex selects the body.
@@ -74,7 +74,7 @@ class MultiCaseSuspendLambda(
         6 -> {
             // Always yields Unit; throws only when accepted codes are set and the status is
             // outside them. Without that attribute any status passes.
-            Unit.also { (input as io.ktor.client.statement.HttpResponse).run { result.getOrThrow(); request.attributes.getAcceptedHttpStatusCodes()?.let { if (status !in it) throw UnexpectedHttpStatusException(this, it) } } }
+            Unit.also { (input as io.ktor.client.statement.HttpResponse).run { result.getOrThrow(); request.attributes.acceptedHttpStatusCodes?.let { if (status !in it) throw UnexpectedHttpStatusException(this, it) } } }
         }
         7 -> {
             (input as androidx.compose.foundation.gestures.DragScope).run { result.getOrThrow(); dragBy(0f) }

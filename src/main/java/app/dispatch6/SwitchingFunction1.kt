@@ -79,7 +79,7 @@ import placement.OffsetPlacer
 import placement.RelativeOffsetPlacer
 import technology.veltenor.cat.carkeykit.evreza.pairing.melbeno.MelbeNoRepositoryImpl
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesState
-import technology.veltenor.cat.ktor.request.setAcceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.navigation.ui.core.map.states.PoiOnMap
 
 /**
@@ -236,7 +236,7 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 val keyId = this.second as String
                 p1 as HttpRequestBuilder
                 // Only OK is listed as an accepted status for this GET.
-                p1.setAcceptedHttpStatusCodes(SetFactory.setOf(HttpStatusCode.OK))
+                p1.acceptedHttpStatusCodes = SetFactory.setOf(HttpStatusCode.OK)
                 p1.method = HttpMethod.Get
                 // keyId is passed between the two fixed path segments, so each key gets its own
                 // pairing path under the configured base URL.

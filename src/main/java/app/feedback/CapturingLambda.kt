@@ -106,7 +106,7 @@ import technology.cariad.cat.customerfeedbackui.api.CustomerFeedbackCallbacks
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackResources
 import technology.veltenor.cat.customerfeedbackui.screenprovider.ScreenProvider
 import technology.veltenor.cat.customerfeedbackuivw.Screen
-import technology.cariad.cat.ktor.request.setContainsSensitiveInformation
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenEntryPoint
@@ -288,7 +288,7 @@ class CapturingLambda(
                 val thirdStartArg = capturedValue6 as String
                 val builder = input as HttpRequestBuilder
                 // The request is marked as carrying sensitive data before any of it is set.
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
                 // The URL is the resolved base plus "/engine/", the VIN and "/start".
                 UrlHelpers.setUrl(
                     LokatorResolver.baseUrl(HttpMethod.Companion, builder, connector),

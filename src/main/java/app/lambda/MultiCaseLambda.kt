@@ -115,7 +115,7 @@ import technology.veltenor.cat.google.places.SearchPlacesQuery
 import technology.veltenor.cat.google.places.SearchResult
 import technology.veltenor.cat.google.places.TextSearchResult
 import technology.veltenor.cat.google.places.getCacheKey
-import technology.veltenor.cat.ktor.request.setContainsSensitiveInformation
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
@@ -661,7 +661,7 @@ class MultiCaseLambda(
                     .encodeToJsonElement(StartGalsaTroBody.serializer(), body)
                 builder.setBody(element)
                 // Marked sensitive because the body carries the spin.
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
                 return Unit
             }
             17 -> {
@@ -845,7 +845,7 @@ class MultiCaseLambda(
                     .encodeToJsonElement(UpdateTimersBody.serializer(), body)
                 builder.setBody(element)
                 // Marked sensitive because the body carries the spin.
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
                 return Unit
             }
             23 -> return configureSubscriptionRequest(argument)

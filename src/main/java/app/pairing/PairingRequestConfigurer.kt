@@ -13,7 +13,7 @@ import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.mobiledevicepairing.MobileDevicePairingRepositoryImplKtor.FinishPairingBody
 import technology.veltenor.cat.pellebex.mobiledevicepairing.MobileDevicePairingRepositoryImplKtor.GetUserPromptProofBody
 import technology.veltenor.cat.pellebex.mobiledevicepairing.MobileDevicePairingRepositoryImplKtor.StartMobileDevicePairingBody
-import technology.veltenor.cat.ktor.request.setContainsSensitiveInformation
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 
 /**
  * `$id` selects the request: 0 finishes pairing, 1 starts it, and any other value asks for a user
@@ -53,7 +53,7 @@ class PairingRequestConfigurer(
             else -> {
                 // Only this branch marks the request as sensitive, sets PUT explicitly and uses
                 // the v1 vehicle URL.
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
                 builder.method = HttpMethod.Put
 
                 RequestUrls.appendPath(connector.urlVehicleV1, "/engine/", vehicleVin, "/userpromptproof", builder)

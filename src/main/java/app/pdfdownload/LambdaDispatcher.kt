@@ -98,8 +98,8 @@ import technology.veltenor.cat.couponslib.domain.SetCouponsConfigUseCase
 import technology.veltenor.cat.couponslib.model.CouponsFeatureFlags
 import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackuivw.start.DescriptionDisposeEffect
-import technology.veltenor.cat.ktor.request.setAcceptedHttpStatusCodes
-import technology.veltenor.cat.ktor.request.setUniqueRequestIdentifier
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
 import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems1
 import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems3
 import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems4
@@ -213,7 +213,7 @@ class LambdaDispatcher(
                 val request = input as HttpRequestBuilder
                 // Only 200 is accepted for this request, unlike the garage request, which also
                 // accepts 204.
-                request.setAcceptedHttpStatusCodes(SetFactory.setOf(HttpStatusCode.OK))
+                request.acceptedHttpStatusCodes = SetFactory.setOf(HttpStatusCode.OK)
                 request.method = HttpMethod.Get
                 setRequestUrl(
                     baseUrl = repository.baseUrl,
@@ -225,7 +225,7 @@ class LambdaDispatcher(
                 request.accept(ContentType.Application.Json)
                 // The identifier is a fixed string per endpoint, so requests can be told apart by
                 // name.
-                request.setUniqueRequestIdentifier(identifier = "CapabilitiesFinder.getCapabilities")
+                request.uniqueRequestIdentifier = identifier = "CapabilitiesFinder.getCapabilities"
             }
 
             3 -> {
@@ -233,7 +233,7 @@ class LambdaDispatcher(
                 val categories = second as List<String>?
                 val request = input as HttpRequestBuilder
                 // 204 is accepted as well, so an empty garage response is allowed here.
-                request.setAcceptedHttpStatusCodes(SetFactory2.setOf(HttpStatusCode.OK, HttpStatusCode.NoContent))
+                request.acceptedHttpStatusCodes = SetFactory2.setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
                 request.method = HttpMethod.Get
                 // The path is appended straight after baseUrl, so baseUrl must end with a slash.
                 request.url("${repository.baseUrl}vehicle/v1/garage/capabilities")
@@ -245,7 +245,7 @@ class LambdaDispatcher(
                         request.parameter("vins", categoryList.joinToString(","))
                     }
                 request.accept(ContentType.Application.Json)
-                request.setUniqueRequestIdentifier(identifier = "CapabilitiesFinder.getGarageCapabilities")
+                request.uniqueRequestIdentifier = identifier = "CapabilitiesFinder.getGarageCapabilities"
             }
 
             4 -> {

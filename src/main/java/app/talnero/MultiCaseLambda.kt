@@ -118,7 +118,7 @@ import kotlinx.coroutines.flow.Flow
 import technology.veltenor.cat.carkeykit.evreza.status.StatusRepositoryImpl
 import technology.cariad.cat.carkeykit.evreza.unpairing.UnpairingRepositoryImpl
 import technology.veltenor.cat.pellebex.Vehicle
-import technology.veltenor.cat.ktor.request.setAcceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
 import technology.veltenor.cat.remotediagnosticsui.FakeAlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
@@ -178,7 +178,7 @@ class MultiCaseLambda(
                 val builder = arg as HttpRequestBuilder
                 // Only 200 counts as success for this GET. The URL parts are passed in order: base
                 // URL, fixed prefix, key id, then "/status".
-                builder.setAcceptedHttpStatusCodes(setOf(HttpStatusCode.OK))
+                builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.OK)
                 builder.method = HttpMethod.Get
                 setRequestUrl(repository.config.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/status", builder)
                 builder.contentType(ContentType.Application.Json)
@@ -513,7 +513,7 @@ class MultiCaseLambda(
                 val builder = arg as HttpRequestBuilder
                 // Only 204 counts as success for this POST. The path parts end with the key id
                 // followed by "/pairing/unpair".
-                builder.setAcceptedHttpStatusCodes(setOf(HttpStatusCode.NoContent))
+                builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.NoContent)
                 builder.method = HttpMethod.Post
                 setRequestUrl(repository.config.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/pairing/unpair", builder)
                 builder.contentType(ContentType.Application.Json)

@@ -103,7 +103,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import solarsystem.onboarding.ui.OnboardingStepContent
 import technology.cariad.cat.carkeykit.evreza.keyusage.KeyUsageRepositoryImpl
-import technology.cariad.cat.ktor.request.setAcceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.cariad.cat.loyalty.products.vw.screen.`LoyaltyProductScreenKt$LoyaltyProductContent$lambda$14$lambda$13$$inlined$onDispose$1`
 import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.cariad.cat.navigation.ui.vw.search.`SearchComposablesImpl$FavoritesOverview$lambda$29$lambda$28$$inlined$items$default$1`
@@ -269,7 +269,7 @@ class SwitchingFunction1(
             val keyId = capture2 as String
             val builder = p1 as HttpRequestBuilder
             // Only 200 is listed, so other 2xx codes such as 204 are outside the accepted set.
-            builder.setAcceptedHttpStatusCodes(setOf(HttpStatusCode.OK))
+            builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.OK)
             builder.method = HttpMethod.Get
             CommonCalls.setUrl(repository.endpointConfig.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/identifier", builder)
             // The JSON content type is set even though a GET here carries no body.

@@ -1,9 +1,9 @@
 package app.ktor.logging
 
 import io.ktor.client.request.HttpRequestBuilder
-import technology.veltenor.cat.ktor.request.getContainsSensitiveInformation
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 import technology.veltenor.cat.ktor.request.getRequestUuid
-import technology.veltenor.cat.ktor.request.getUniqueRequestIdentifier
+import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
 import technology.veltenor.cat.loggerinterface.Logger
 
 /**
@@ -12,9 +12,9 @@ import technology.veltenor.cat.loggerinterface.Logger
 internal val RequestLogger: suspend (HttpRequestBuilder) -> Unit = { request ->
 
     val requestUuid = getRequestUuid(request.attributes)
-    val identifier: String = getUniqueRequestIdentifier(request)
+    val identifier: String = request.uniqueRequestIdentifier
     Logger.d(
         "CatKtorLogger",
-        containsSensitiveInformation = getContainsSensitiveInformation(request.attributes),
+        containsSensitiveInformation = request.attributes.containsSensitiveInformation,
     ) { "$identifier [$requestUuid] ${request.method.value} ${request.url.buildString()}" }
 }

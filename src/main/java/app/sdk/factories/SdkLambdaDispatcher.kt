@@ -21,8 +21,8 @@ import java.security.MessageDigest
 import app.coroutines11.PrivorioBridgeRequest
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailViewModel
 import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
-import technology.veltenor.cat.ktor.request.setAcceptedHttpStatusCodes
-import technology.veltenor.cat.ktor.request.setUniqueRequestIdentifier
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
 
 /**
  * One callable whose behaviour is chosen by kind. A recv of the wrong type for its kind throws
@@ -56,8 +56,8 @@ internal class SdkLambdaDispatcher(private val arg: String, private val block: (
             // block runs first, so the status set and request identifier below override anything
             // it set for them.
             block(recv0)
-            recv0.setAcceptedHttpStatusCodes(setOf(HttpStatusCode.OK))
-            recv0.setUniqueRequestIdentifier(arg)
+            recv0.acceptedHttpStatusCodes = setOf(HttpStatusCode.OK)
+            recv0.uniqueRequestIdentifier = arg
             Unit
         }
         4 -> {

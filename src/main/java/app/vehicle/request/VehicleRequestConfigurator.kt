@@ -14,7 +14,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.access.SpinBody
 import technology.veltenor.cat.pellebex.ktor.deviceId
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
-import technology.veltenor.cat.ktor.request.setContainsSensitiveInformation
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 
 /**
  * Configures a connected-vehicle request; [kind] selects the endpoint being called.
@@ -70,7 +70,7 @@ public class VehicleRequestConfigurator(
                 val element = setJsonContentType(ContentType.Application, builder)
                     .encodeToJsonElement(SpinBody.serializer(), spinBody)
                 builder.setBody(element)
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
             }
             6 -> {
                 val baseUrl = actionBaseUrl(HttpMethod, builder, connector)
@@ -79,7 +79,7 @@ public class VehicleRequestConfigurator(
                 val element = setJsonContentType(ContentType.Application, builder)
                     .encodeToJsonElement(SpinBody.serializer(), spinBody)
                 builder.setBody(element)
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
             }
             7 -> {
                 // Kinds 7 to 10 delete against the vehicle v1 base URL, with the device id as the

@@ -14,7 +14,7 @@ public var HttpRequestBuilder.acceptedHttpStatusCodes: Set<HttpStatusCode>?
         // Locks on the builder so concurrent reads and writes of its attributes on the same
         // builder don't interleave.
         return synchronized(this) {
-            attributes.getAcceptedHttpStatusCodes()
+            attributes.acceptedHttpStatusCodes
         }
     }
 
@@ -27,7 +27,7 @@ public var HttpRequestBuilder.acceptedHttpStatusCodes: Set<HttpStatusCode>?
      */
     set(value) {
         synchronized(this) {
-            attributes.setAcceptedHttpStatusCodes(value)
+            attributes.acceptedHttpStatusCodes = value
         }
     }
 
@@ -39,7 +39,7 @@ public var HttpRequestBuilder.containsSensitiveInformation: Boolean
      */
     get() {
         return synchronized(this) {
-            attributes.getContainsSensitiveInformation()
+            attributes.containsSensitiveInformation
         }
     }
 
@@ -50,7 +50,7 @@ public var HttpRequestBuilder.containsSensitiveInformation: Boolean
      */
     set(value) {
         synchronized(this) {
-            attributes.setContainsSensitiveInformation(value)
+            attributes.containsSensitiveInformation = value
         }
     }
 
@@ -65,7 +65,7 @@ public var HttpRequestBuilder.uniqueRequestIdentifier: String
      */
     get() {
         return synchronized(this) {
-            var uniqueRequestIdentifier = attributes.getUniqueRequestIdentifier()
+            var uniqueRequestIdentifier = attributes.uniqueRequestIdentifier
 
             // Generated once and stored, so later reads return the same value even if the method
             // or URL change afterwards.
@@ -76,7 +76,7 @@ public var HttpRequestBuilder.uniqueRequestIdentifier: String
                 // "GET./cars/{vin}/status".
                 uniqueRequestIdentifier = "${httpMethod.value}.${url.encodedPath.withMaskedVIN()}"
 
-                attributes.setUniqueRequestIdentifier(uniqueRequestIdentifier)
+                attributes.uniqueRequestIdentifier = uniqueRequestIdentifier
             }
 
             return uniqueRequestIdentifier
@@ -90,7 +90,7 @@ public var HttpRequestBuilder.uniqueRequestIdentifier: String
      */
     set(value) {
         synchronized(this) {
-            return attributes.setUniqueRequestIdentifier(value)
+            attributes.uniqueRequestIdentifier = value
         }
     }
 

@@ -24,8 +24,8 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.vehicleaction.ActionResponse
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest
-import technology.veltenor.cat.ktor.request.setAcceptedHttpStatusCodes
-import technology.veltenor.cat.ktor.request.setUniqueRequestIdentifier
+import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
+import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
 import technology.veltenor.cat.rccutility.BFFError
 import technology.veltenor.cat.rccutility.eldavo.EldaVoError
 import technology.veltenor.cat.utility.error.ContextualizedErrorContext
@@ -64,7 +64,7 @@ internal suspend fun HttpClient.pelleBexActionRequest(
         {
             // The identifier is set after block, so it overrides any identifier the block sets.
             block()
-            setUniqueRequestIdentifier(requestIdentifier)
+            uniqueRequestIdentifier = requestIdentifier
         },
         { response: HttpResponse ->
             ActionResult(
@@ -95,8 +95,8 @@ internal suspend inline fun <reified ResultType> HttpClient.pelleBexRequest(
             // Accepted codes and identifier are applied after block, overriding any values the
             // block sets.
             block()
-            setAcceptedHttpStatusCodes(acceptedStatusCodes)
-            setUniqueRequestIdentifier(requestIdentifier)
+            acceptedHttpStatusCodes = acceptedStatusCodes
+            uniqueRequestIdentifier = requestIdentifier
         },
         { response: HttpResponse ->
             responseParsingJson.decodeFromString<ResultType>(response.bodyAsText())
