@@ -1,0 +1,10 @@
+package technology.veltenor.cat.navigation.ui.core.configuration.charging
+
+/**
+ * Whether a charger can be reserved by the user.
+ */
+enum class ChargerReservationState {
+    AUTHENTICATED,
+    BLOCKED,
+    UNAVAILABLE,
+}
