@@ -78,7 +78,7 @@ import technology.cariad.cat.navigation.ui.vw.components.IconButtonElevatedKt;
 import technology.cariad.cat.navigation.ui.vw.tripsummary.TripSummaryComposablesImpl;
 import technology.cariad.cat.rcc.common.ui.LayoutsKt;
 import technology.veltenor.cat.rcc.common.ui.data.Entry;
-import technology.cariad.cat.recommendationcardsui.presentation.RecommendationCardAction;
+import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction;
 import technology.veltenor.cat.recommendationcardsui.presentation.RenewLicenseViewModel;
 import technology.cariad.cat.recommendationcardsui.system.RenewLicenseScreenKt;
 import technology.veltenor.cat.tabteaserui.presentation.VideoPreviewViewModel;

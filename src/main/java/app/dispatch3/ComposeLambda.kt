@@ -120,8 +120,8 @@ import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
 import technology.cariad.cat.lifestyleui.system.ElliOverviewScreenKt
 import technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenKt
-import technology.cariad.cat.recommendationcardsui.presentation.RecommendationCardAction
-import technology.cariad.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
+import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction
+import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
 import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState

@@ -92,7 +92,7 @@ import routes.DestinationContent
 import routes.RouteContent
 import app.navigation.screens.ScreenLambda
 import technology.veltenor.cat.carkeykit.CarKeyFactory
-import technology.cariad.cat.carkeykit.common.ManufacturerIdentifier
+import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 import technology.cariad.cat.carkeykitui.vw.api.carKeyKitGraph
 import technology.veltenor.cat.pellebex.PelleBex

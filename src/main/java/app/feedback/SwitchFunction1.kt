@@ -31,10 +31,10 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind
 import org.koin.dsl.onClose
-import technology.veltenor.cat.customerfeedbackui.slideIn
-import technology.veltenor.cat.customerfeedbackui.slideInVertically
-import technology.veltenor.cat.customerfeedbackui.slideOut
-import technology.veltenor.cat.customerfeedbackui.slideOutVertically
+import technology.cariad.cat.customerfeedbackui.slideIn
+import technology.cariad.cat.customerfeedbackui.slideInVertically
+import technology.cariad.cat.customerfeedbackui.slideOut
+import technology.cariad.cat.customerfeedbackui.slideOutVertically
 import technology.cariad.cat.logger.LogSink
 import technology.veltenor.cat.navigation.routing.data.NavigationHttpClientLogger
 

@@ -24,7 +24,7 @@ import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductVi
 import technology.veltenor.cat.loyalty.products.vw.component.preview.ServicePlansStringsPreview
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
 import technology.veltenor.cat.navigation.domain.Coordinate
-import technology.cariad.cat.navigation.presentation.uistate.RouteOptionsIdentifier
+import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdentifier
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 
 /**

@@ -80,7 +80,7 @@ import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
-import technology.cariad.cat.rcc.common.ui.UIScreen
+import technology.veltenor.cat.rcc.common.ui.UIScreen
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsViewState

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.cariad.cat.carkeykit.common.ManufacturerIdentifier
+import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.cariad.cat.carkeykit.evreza.keyusage.KeyUsageRepository
 import technology.cariad.cat.carkeykit.evreza.pairing.PairingUseCase
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.PendingPairingResult

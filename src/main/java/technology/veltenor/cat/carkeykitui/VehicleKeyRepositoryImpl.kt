@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykit.CarKeyManager
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
+import technology.cariad.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
 import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
 import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.veltenor.cat.loggerinterface.Logger

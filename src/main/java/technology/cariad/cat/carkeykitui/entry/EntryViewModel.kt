@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import carkeyentry.RefreshStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import technology.cariad.cat.carkeykitui.EvreZaPairingStatus
+import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
-import technology.cariad.cat.rcc.common.ui.RccViewModel
+import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 internal class EntryViewModel(
     private val repository: VehicleKeyRepository

@@ -12,7 +12,7 @@ import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
-import technology.cariad.cat.rcc.common.ui.RccViewModel
+import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 internal class ServiceCardViewModel(
     private val repository: VehicleKeyRepository

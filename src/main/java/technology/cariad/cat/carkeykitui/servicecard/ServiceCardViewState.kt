@@ -1,7 +1,7 @@
 package technology.cariad.cat.carkeykitui.servicecard
 
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.cariad.cat.carkeykitui.EvreZaPairingStatus
+import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
 import technology.veltenor.cat.core.annotations.CatInternalApi
 

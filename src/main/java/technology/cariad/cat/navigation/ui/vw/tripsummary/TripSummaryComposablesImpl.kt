@@ -49,16 +49,16 @@ import kotlinx.collections.immutable.ImmutableList
 
 import technology.cariad.cat.compose.experimentalcompat.WithoutExtraTextButtonPadding
 import technology.veltenor.cat.navigation.domain.routing.Percent
-import technology.cariad.cat.navigation.routing.domain.VehicleEngineType
-import technology.cariad.cat.navigation.ui.core.map.states.TripOverviewSegmentType
-import technology.cariad.cat.navigation.ui.core.map.utils.TrafficIntensity
+import technology.veltenor.cat.navigation.routing.domain.VehicleEngineType
+import technology.veltenor.cat.navigation.ui.core.map.states.TripOverviewSegmentType
+import technology.veltenor.cat.navigation.ui.core.map.utils.TrafficIntensity
 import technology.veltenor.cat.navigation.ui.core.resources.TripViewStrings
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryComponent
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryComposables
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryIdentifier
 import technology.veltenor.cat.navigation.ui.core.tripsummary.components.PlannedRouteTrack
 import technology.cariad.cat.navigation.ui.core.tripsummary.components.PlannedRouteTrackStyle
-import technology.cariad.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
+import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.SegmentState
 import technology.veltenor.cat.navigation.ui.vw.R
 import technology.veltenor.cat.navigation.ui.vw.components.TripOverviewCardSegment

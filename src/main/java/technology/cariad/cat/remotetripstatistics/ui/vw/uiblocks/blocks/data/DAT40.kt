@@ -15,7 +15,7 @@ import com.daldazo.ui.s32
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartDimensions
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartResources
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarChartStyle
-import technology.cariad.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40Direction
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40Direction
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40PresentOptions
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.DAT40Item
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.BarChart
