@@ -1,0 +1,12 @@
+package technology.veltenor.cat.navigation.search.model
+
+/**
+ * The vehicle brand a search is made for, which selects brand-specific results such as dealers.
+ */
+enum class SearchOem {
+    Volkswagen,
+    Audi,
+    Porsche,
+    Cupra,
+    Seat,
+}
