@@ -56,7 +56,7 @@ import technology.veltenor.cat.genx.QRCode
 import technology.veltenor.cat.genx.TypedFrame
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
 import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.info
 import technology.veltenor.cat.genx.crypto.SessionCredentials
 import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
 import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
@@ -189,7 +189,7 @@ class DispatchingFunction0 : () -> Any? {
                 val client = arg as BluetoothClient
                 val payloadHex = frame.payload.toHexString()
                 val type = frame.type
-                val info = getInfo(client.bluetoothDevice)
+                val info = client.bluetoothDevice.info
                 // Only builds the text. With the default lowercase format, payload bytes 0x0A,
                 // 0xFF appear as "0aff".
                 StringFormatter.appendAndBuild(

@@ -2,8 +2,8 @@ package app.bluetooth
 
 import android.bluetooth.BluetoothDevice
 import technology.veltenor.cat.genx.bluetooth.getDisconnectionReasonDescription
-import technology.veltenor.cat.genx.bluetooth.getFailReasonDescription
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.failReasonDescription
+import technology.veltenor.cat.genx.bluetooth.info
 
 /**
  * Failure log text built only when invoked. reason picks the message. status is shown as a
@@ -24,16 +24,16 @@ class DeviceFailureLogMessage(
     override fun invoke(): String =
         when (reason) {
             0 ->
-                "connect(): Failed to connect to device '${device.getInfo()}' with status = ${status.getFailReasonDescription()}"
+                "connect(): Failed to connect to device '${device.info}' with status = ${status.failReasonDescription}"
             1 ->
-                "disconnect(): Failed to disconnect device '${device.getInfo()}' with status = ${status.getFailReasonDescription()}"
+                "disconnect(): Failed to disconnect device '${device.info}' with status = ${status.failReasonDescription}"
             2 ->
-                "connectionObserver.onDeviceDisconnected(): device = ${device.getInfo()}, reason = ${status.getDisconnectionReasonDescription()}"
+                "connectionObserver.onDeviceDisconnected(): device = ${device.info}, reason = ${status.getDisconnectionReasonDescription()}"
             3 ->
-                "connectionObserver.onDeviceFailedToConnect(): device = ${device.getInfo()}, reason = ${status.getDisconnectionReasonDescription()}"
+                "connectionObserver.onDeviceFailedToConnect(): device = ${device.info}, reason = ${status.getDisconnectionReasonDescription()}"
             4 ->
-                "onMtuChanged(): Failed with status = ${status.getFailReasonDescription()}. -> Disconnect - device = ${device.getInfo()}"
+                "onMtuChanged(): Failed with status = ${status.failReasonDescription}. -> Disconnect - device = ${device.info}"
             else ->
-                "onMtuChanged(): Failed to request high connection priority with status = ${status.getFailReasonDescription()} - device = ${device.getInfo()}"
+                "onMtuChanged(): Failed to request high connection priority with status = ${status.failReasonDescription} - device = ${device.info}"
         }
 }

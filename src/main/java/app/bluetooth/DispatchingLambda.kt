@@ -23,7 +23,7 @@ import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.veltenor.cat.genx.Antenna
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
 import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.info
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
@@ -56,7 +56,7 @@ class DispatchingLambda(
                 val advertisingDevice = third as BluetoothDevice
                 val antenna = fourth as Antenna
                 val advertisingDeviceTimestamp = fifth as Instant
-                "onScanResult(): Advertisement Data: ${advertisement.toHexString()}, RSSI: ${scanResult.rssi}, Device ID: ${advertisingDevice.getInfo()}, Antenna: $antenna, Timestamp: $advertisingDeviceTimestamp"
+                "onScanResult(): Advertisement Data: ${advertisement.toHexString()}, RSSI: ${scanResult.rssi}, Device ID: ${advertisingDevice.info}, Antenna: $antenna, Timestamp: $advertisingDeviceTimestamp"
             }
             1 -> {
                 val advertisementData = first as ByteArray
@@ -71,7 +71,7 @@ class DispatchingLambda(
                         LogMessage(
                             "GenX",
                             LogLevel.Info,
-                            { "onScanResult(): Client discovered: ${bluetoothDevice.getInfo()}" },
+                            { "onScanResult(): Client discovered: ${bluetoothDevice.info}" },
                             null,
                             scanCallback.correctedClassFromThisDoNotUse(),
                             Thread.currentThread().name,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.info
 
 /**
  * The parameter names fit only type 0. For types 1 and 2, the two ints are passed as the first
@@ -21,7 +21,7 @@ class StateFactoryFunction(
     override fun invoke(): Any =
         when (type) {
             0 -> {
-                val deviceInformation = (payload as BluetoothDevice).getInfo()
+                val deviceInformation = (payload as BluetoothDevice).info
                 "onMtuChanged(): Received MTU = $nominalMtu - Used MTU = $usedMtu  - device = $deviceInformation"
             }
             1 -> LazyListState(nominalMtu, usedMtu, payload as LazyListPrefetchStrategy)

@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import technology.veltenor.cat.genx.Channel
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
-import technology.veltenor.cat.genx.bluetooth.getFailReasonDescription
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.failReasonDescription
+import technology.veltenor.cat.genx.bluetooth.info
 
 /**
  * Each kind picks one behaviour; first and second are cast to the types that branch needs. Kinds
@@ -57,7 +57,7 @@ class MultiThunk(val index: Int, val first: Any?, val second: Any?, val kind: In
                 val channel = first as Channel
                 // A null device throws at the getInfo call below.
                 val bluetoothDevice = second as BluetoothDevice?
-                val failReasonDescription = getFailReasonDescription(index)
+                val failReasonDescription = index.failReasonDescription
                 "enableNotificationsIfNotEnabled(): Failed to enable notifications for channel '" + channel + "' with status = " + failReasonDescription + ". - device = " + getInfo(bluetoothDevice!!)
             }
             4 -> {

@@ -63,7 +63,7 @@ import technology.veltenor.cat.genx.InternalVehicle
 import technology.veltenor.cat.genx.KeyExchangeInformation
 import technology.veltenor.cat.genx.TypedFrame
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.info
 import technology.veltenor.cat.genx.bluetooth.toType
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.crypto.createSignature
@@ -305,7 +305,7 @@ public class LambdaDispatcher(public val arg1: Any?, public val arg2: Any?, publ
                 val bytes = arg1 as ByteArray
                 val channel = arg2 as Channel
                 val from = arg3 as BluetoothClient
-                return "onChannelDataReceived(): Received data '${bytes.toHexString()}' on channel '${channel}' - device = ${from.bluetoothDevice.getInfo()}"
+                return "onChannelDataReceived(): Received data '${bytes.toHexString()}' on channel '${channel}' - device = ${from.bluetoothDevice.info}"
             }
 
             14 -> {
@@ -316,11 +316,11 @@ public class LambdaDispatcher(public val arg1: Any?, public val arg2: Any?, publ
             }
 
             15 -> {
-                return "send(): Sending '${(arg1 as TypedFrame).payload.toHexString()}' of type '${(arg1 as TypedFrame).type}' to device '${(arg2 as BluetoothClient).bluetoothDevice.getInfo()}' (uuid: ${arg3 as UUID})"
+                return "send(): Sending '${(arg1 as TypedFrame).payload.toHexString()}' of type '${(arg1 as TypedFrame).type}' to device '${(arg2 as BluetoothClient).bluetoothDevice.info}' (uuid: ${arg3 as UUID})"
             }
 
             16 -> {
-                return "send(): Successfully sent data of type '${(arg1 as TypedFrame).type}' to device '${(arg2 as BluetoothDevice).getInfo()}' (uuid: ${arg3 as UUID})"
+                return "send(): Successfully sent data of type '${(arg1 as TypedFrame).type}' to device '${(arg2 as BluetoothDevice).info}' (uuid: ${arg3 as UUID})"
             }
 
             17 -> {

@@ -21,8 +21,8 @@ import technology.veltenor.cat.genx.Channel
 import technology.veltenor.cat.genx.ClientDelegate
 import technology.veltenor.cat.genx.TypedFrame
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
-import technology.veltenor.cat.genx.bluetooth.getFailReasonDescription
-import technology.veltenor.cat.genx.bluetooth.getInfo
+import technology.veltenor.cat.genx.bluetooth.failReasonDescription
+import technology.veltenor.cat.genx.bluetooth.info
 import java.util.UUID
 
 // Several small callbacks share this class; kind selects which one runs.
@@ -101,7 +101,7 @@ class MultiCallback : () -> Any {
                 val type = frame.type
                 // A null device throws here, before any message is built.
                 val info = getInfo(device!!)
-                val failReasonDescription = getFailReasonDescription(intArg)
+                val failReasonDescription = intArg.failReasonDescription
                 "send(): Failed to send '$payload' of type '$type' to device '$info' with status = " +
                     "$failReasonDescription (uuid: $uuid)"
             }

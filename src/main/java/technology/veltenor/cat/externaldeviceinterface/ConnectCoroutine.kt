@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import technology.veltenor.cat.externaldeviceinterface.protocol.EDIMessage
 import technology.veltenor.cat.genx.GenXError
-import technology.veltenor.cat.genx.getVin
+import technology.veltenor.cat.genx.vin
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
@@ -37,14 +37,14 @@ internal suspend fun CoroutineScope.connectCoroutine(app: ExternalDeviceInterfac
        val vehicleAntennaTransport = app.transport ?: run {
             logWarn("ExternalDeviceInterface", null) { "No transport available for $app" }
 
-           val vin = app.vehicleAntenna.getVin()
+           val vin = app.vehicleAntenna.vin
            return ExternalDeviceInterface.Error.VehicleNotConnectable(vin)
         }
 
         if (!vehicleAntennaTransport.isConnectable.value) {
             logWarn("ExternalDeviceInterface", null) { "Vehicle is not connectable. Check VehicleAntenna vehicleId" }
 
-            val vin = app.vehicleAntenna.getVin()
+            val vin = app.vehicleAntenna.vin
             return ExternalDeviceInterface.Error.VehicleNotConnectable(vin)
         }
 
@@ -90,7 +90,7 @@ internal suspend fun CoroutineScope.connectCoroutine(app: ExternalDeviceInterfac
                 )
                 app.setConnection(null)
 
-                val vin = app.vehicleAntenna.getVin()
+                val vin = app.vehicleAntenna.vin
                 // This return leaves connectCoroutine itself, since onFailure is inline. A failure
                 // that is not a GenXError makes the cast throw.
                 return ExternalDeviceInterface.Error.ConnectionError(vin,error as GenXError)

@@ -30,7 +30,7 @@ import technology.veltenor.cat.externaldeviceinterface.protocol.EDIVersion
 import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.VehicleAntennaTransport
-import technology.veltenor.cat.genx.getVin
+import technology.veltenor.cat.genx.vin
 import technology.veltenor.cat.genx.protocol.Address
 import technology.veltenor.cat.genx.protocol.AddressDirection
 import technology.veltenor.cat.genx.protocol.GlobalServiceID
@@ -131,7 +131,7 @@ internal class ExternalDeviceInterfaceApp(
                 closeConnection()
             }
 
-            vehicleErrorSource.tryEmit(ExternalDeviceInterface.Error.ConnectionDropped(getVin(vehicleAntenna), error))
+            vehicleErrorSource.tryEmit(ExternalDeviceInterface.Error.ConnectionDropped(vehicleAntenna.vin, error))
         }
 
         override fun onConnectionReceived(connection: VehicleAntennaTransport.Connection, message: Message) {
@@ -169,11 +169,11 @@ internal class ExternalDeviceInterfaceApp(
 
         return withContext(Dispatchers.IO) {
             val transport = transport
-                ?: return@withContext ExternalDeviceInterface.Error.InvalidVehicleAntenna(getVin(vehicleAntenna))
+                ?: return@withContext ExternalDeviceInterface.Error.InvalidVehicleAntenna(vehicleAntenna.vin)
 
             mutex.withLock {
                 if (connection != null) {
-                    return@withContext ExternalDeviceInterface.Error.AlreadyConnected(getVin(vehicleAntenna))
+                    return@withContext ExternalDeviceInterface.Error.AlreadyConnected(vehicleAntenna.vin)
                 }
 
                 transport.connect(connectionDelegate).fold(
@@ -182,7 +182,7 @@ internal class ExternalDeviceInterfaceApp(
                         null
                     },
                     onFailure = { error ->
-                        ExternalDeviceInterface.Error.ConnectError(getVin(vehicleAntenna), error as GenXError)
+                        ExternalDeviceInterface.Error.ConnectError(vehicleAntenna.vin, error as GenXError)
                     }
                 )
             }
@@ -254,7 +254,7 @@ internal class ExternalDeviceInterfaceApp(
         logVerbose(TAG) { "requestStaticInformation()" }
 
         val connection = mutex.withLock { connection }
-            ?: return ExternalDeviceInterface.Error.VehicleNotConnected(getVin(vehicleAntenna))
+            ?: return ExternalDeviceInterface.Error.VehicleNotConnected(vehicleAntenna.vin)
         return withContext(Dispatchers.IO) {
             sendMessage(connection, staticInformationRequest())
         }
@@ -269,7 +269,7 @@ internal class ExternalDeviceInterfaceApp(
         logVerbose(TAG) { "Sending Request:\n${genXMessage}" }
 
         val connection = mutex.withLock { connection }
-            ?: return ExternalDeviceInterface.Error.VehicleNotConnected(getVin(vehicleAntenna))
+            ?: return ExternalDeviceInterface.Error.VehicleNotConnected(vehicleAntenna.vin)
         if (genXMessage == null) {
             logWarn(TAG, null) { "No GenX message found for ${request}!" }
             return null
@@ -289,7 +289,7 @@ internal class ExternalDeviceInterfaceApp(
 
         result.exceptionOrNull()?.let {
             logWarn(TAG, it) { "Send failed: + $ediMessage" }
-            return ExternalDeviceInterface.Error.SendError(getVin(vehicleAntenna), ediMessage, it as GenXError)
+            return ExternalDeviceInterface.Error.SendError(vehicleAntenna.vin, ediMessage, it as GenXError)
         }
         return null
     }
