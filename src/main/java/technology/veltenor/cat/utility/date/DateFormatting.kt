@@ -16,54 +16,54 @@ object DateFormatting {
     /**
      * Each formatter below is created on first access and reused for every later call.
      */
-    val millis: DateFormatter by lazy { TimestampDateFormatter(TimestampDateFormatter.UNIX_STANDARD, 2,-2) }
+    val millis: DateFormatter by lazy { MillisDateFormatter() }
 
     /** 1595520840 */
-    val unixTimestamp: DateFormatter by lazy { object : TimestampDateFormatter(TimestampDateFormatter.UNIX_STANDARD, 0, -3) {} }
+    val unixTimestamp: DateFormatter by lazy { UnixTimestampDateFormatter() }
 
     /** 09 May 2020 */
-    val date: DateFormatter by lazy { DayMonthYearDateFormatter() }
+    val date: DateFormatter by lazy { SimpleDateFormatter() }
 
     /** 07 May 2020 17:05 */
-    val dateTime: DateFormatter by lazy { DateMinuteFormatter() }
+    val dateTime: DateFormatter by lazy { DateTimeFormatter() }
 
     /** 07 May 2020 17:05:54 */
-    val dateTimeSeconds: DateFormatter by lazy { DateSecondFormatter() }
+    val dateTimeSeconds: DateFormatter by lazy { DateTimeSecondsFormatter() }
 
     /** 07 May 2020 */
-    val shortDate: DateFormatter by lazy { ShortDayMonthYearDateFormatter() }
+    val shortDate: DateFormatter by lazy { ShortDateFormatter() }
 
     /** 07 May 2020 17:05 */
-    val shortDateTime: DateFormatter by lazy { ShortDateMinuteFormatter() }
+    val shortDateTime: DateFormatter by lazy { ShortDateTimeFormatter() }
 
     /** 07 May 2020 17:05:54 */
-    val shortDateTimeSeconds: DateFormatter by lazy { ShortDateSecondFormatter() }
+    val shortDateTimeSeconds: DateFormatter by lazy { ShortDateTimeSecondsFormatter() }
 
     /** 08 May 2020 15:04 GMT */
-    val utc: DateFormatter by lazy { UtcDateFormatter(gmtTimeZone) }
+    val utc: DateFormatter by lazy { UtcDateFormatter() }
 
     /** 08 May 2020 15:04 GMT */
-    val utcWithoutSeconds: DateFormatter by lazy { UtcWithoutSecondsDateFormatter(gmtTimeZone) }
+    val utcWithoutSeconds: DateFormatter by lazy { UtcWithoutSecondsDateFormatter() }
 
     /** 2020-09-30T12:00:00+00:00 */
-    val iso8601: DateFormatter by lazy { ISO8601WithOffsetDateFormatter() }
+    val iso8601: DateFormatter by lazy { Iso8601Formatter() }
 
     /** 2020-07-02T13:00:00,000Z. Not adhering to the ISO8601 standard which
      * only allows "." for the millis separator. */
-    val iso8601CommaMillis: DateFormatter by lazy { CommaMillisISO8601DateFormatter() }
+    val iso8601CommaMillis: DateFormatter by lazy { Iso8601CommaMillisFormatter() }
 
     /** 2020-07-23T07:51:30Z */
-    val rfc3339: DateFormatter by lazy { RFC3339DateFormatter() }
+    val rfc3339: DateFormatter by lazy { Rfc3339Formatter() }
 
     /** 2020-07-23T07:51:30+00:00 */
-    val rfc3339ColonOffset: DateFormatter by lazy { RFC3339ColonOffsetDateFormatter() }
+    val rfc3339ColonOffset: DateFormatter by lazy { Rfc3339ColonOffsetFormatter() }
 
     /** 2020-07-23T07:51:30.999Z */
-    val rfc3339Millis: DateFormatter by lazy { RFC3339MillisDateFormatter() }
+    val rfc3339Millis: DateFormatter by lazy { Rfc3339MillisFormatter() }
 
     /** 2020-07-02T13:00:00,000Z */
-    val rfc3339CommaMillis: DateFormatter by lazy { RFC3339CommaMillisISO8601DateFormatter() }
+    val rfc3339CommaMillis: DateFormatter by lazy { Rfc3339CommaMillisFormatter() }
 
     /** 2020-07-23T07:51:30.999+00:00 */
-    val rfc3339MillisColonOffset: DateFormatter by lazy { RFC3339MillisColonOffsetDateFormatter() }
+    val rfc3339MillisColonOffset: DateFormatter by lazy { Rfc3339MillisColonOffsetFormatter() }
 }

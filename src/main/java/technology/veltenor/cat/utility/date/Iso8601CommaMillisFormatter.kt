@@ -36,11 +36,11 @@ class Iso8601CommaMillisFormatter : DateFormatter() {
      */
     override fun parse(dateString: String, timeZone: TimeZone): Result<Date, FormatError> {
         // Milliseconds after the comma are passed through normalizeMillis before parsing.
-        val millisNormalizedDateString = normalizeMillis(dateString, ",")
+        val millisNormalizedDateString = dateString.normalizeMillis(",")
         // Always parsed in GMT to match the literal 'Z'; the timeZone argument only sets the zone
         // of the returned calendar.
         return when (val result = super.parse(millisNormalizedDateString, defaultTimeZone)) {
-            is Success -> Success(calendar(result.result, timeZone).time)
+            is Success -> Success(result.result.calendar(timeZone).time)
             is Failure -> result
         }
     }
@@ -51,8 +51,8 @@ class Iso8601CommaMillisFormatter : DateFormatter() {
      * @return A [Date] set to [timeZone] or null.
      */
     override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? =
-        super.parseOrNull(dateString?.let { normalizeMillis(it, ",") }, defaultTimeZone)?.let { date ->
-            calendar(date, timeZone)?.time
+        super.parseOrNull(dateString?.let { it.normalizeMillis(",") }, defaultTimeZone)?.let { date ->
+            date.calendar(timeZone)?.time
         }
 
 }

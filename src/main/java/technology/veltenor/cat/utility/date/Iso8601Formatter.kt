@@ -39,7 +39,7 @@ class Iso8601Formatter : DateFormatter() {
         timeZone: TimeZone
     ): Result<Date, FormatError> {
         // Milliseconds after the period are passed through normalizeMillis before parsing.
-        val millisNormalizedDateString = normalizeMillis(dateString, ".")
+        val millisNormalizedDateString = dateString.normalizeMillis(".")
         // Always parsed in GMT to match the literal 'Z'; the timeZone argument only sets the zone
         // of the returned calendar.
         val result = super.parse(
@@ -47,7 +47,7 @@ class Iso8601Formatter : DateFormatter() {
             defaultTimeZone
         )
         return when (result) {
-            is Success -> Success(calendar(result.result, timeZone).time)
+            is Success -> Success(result.result.calendar(timeZone).time)
             is Failure -> result
         }
     }
@@ -58,8 +58,8 @@ class Iso8601Formatter : DateFormatter() {
      * @return A [Date] set to [timeZone] or null.
      */
     override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? =
-        super.parseOrNull(dateString?.let { normalizeMillis(it, ".") }, defaultTimeZone)?.let { date ->
-            calendar(date, timeZone)?.time
+        super.parseOrNull(dateString?.let { it.normalizeMillis(".") }, defaultTimeZone)?.let { date ->
+            date.calendar(timeZone)?.time
         }
 
 }

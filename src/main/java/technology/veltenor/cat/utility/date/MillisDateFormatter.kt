@@ -33,7 +33,7 @@ class MillisDateFormatter : DateFormatter() {
      * any timeZone.
      */
     override fun format(date: Date, timeZone: TimeZone): String {
-        val calendar = calendar(date, timeZone)
+        val calendar = date.calendar(timeZone)
         return calendar.timeInMillis.toString()
     }
 
@@ -43,7 +43,7 @@ class MillisDateFormatter : DateFormatter() {
     ): Result<Date, FormatError> {
         return try {
             // toLong throws on empty, non-numeric or out-of-range text, which becomes a Failure.
-            val calendar = calendar(dateString.toLong(), timeZone)
+            val calendar = dateString.toLong().calendar(timeZone)
             return Success(calendar.time)
         } catch (exception: Exception) {
             Failure(FormatError(inputFormat, exception))
@@ -56,6 +56,6 @@ class MillisDateFormatter : DateFormatter() {
     override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? =
         dateString
             ?.toLongOrNull()
-            ?.let { calendar(it, timeZone)?.time }
+            ?.let { it.calendar(timeZone)?.time }
 
 }

@@ -44,8 +44,8 @@ class Rfc3339CommaMillisFormatter : DateFormatter() {
         dateString: String,
         timeZone: TimeZone
     ): Result<Date, FormatError> =
-        when (val result = super.parse(normalizeMillis(dateString, ","), defaultTimeZone)) {
-            is Success -> Success(calendar(result.result, timeZone).time)
+        when (val result = super.parse(dateString.normalizeMillis(","), defaultTimeZone)) {
+            is Success -> Success(result.result.calendar(timeZone).time)
             is Failure -> result
         }
 
@@ -61,7 +61,7 @@ class Rfc3339CommaMillisFormatter : DateFormatter() {
         timeZone: TimeZone
     ): Date? =
         super
-            .parseOrNull(dateString?.let { normalizeMillis(it, ",") }, defaultTimeZone)
-            ?.let { date -> calendar(date, timeZone)?.time }
+            .parseOrNull(dateString?.let { it.normalizeMillis(",") }, defaultTimeZone)
+            ?.let { date -> date.calendar(timeZone)?.time }
 
 }

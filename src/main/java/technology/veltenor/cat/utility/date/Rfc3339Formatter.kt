@@ -44,8 +44,8 @@ class Rfc3339Formatter : DateFormatter() {
         dateString: String,
         timeZone: TimeZone
     ): Result<Date, FormatError> =
-        when (val result = super.parse(asRfc3339Output(dateString), defaultTimeZone)) {
-            is Success -> Success(calendar(result.result, timeZone).time)
+        when (val result = super.parse(dateString.asRfc3339Output(), defaultTimeZone)) {
+            is Success -> Success(result.result.calendar(timeZone).time)
             is Failure -> result
         }
 
@@ -56,8 +56,8 @@ class Rfc3339Formatter : DateFormatter() {
      * @return A [Date] representing the result or null
      */
     override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? =
-        super.parseOrNull(dateString?.let { asRfc3339Output(it) }, defaultTimeZone)?.let { date ->
-            calendar(date, timeZone)?.time
+        super.parseOrNull(dateString?.let { it.asRfc3339Output() }, defaultTimeZone)?.let { date ->
+            date.calendar(timeZone)?.time
         }
 
 }

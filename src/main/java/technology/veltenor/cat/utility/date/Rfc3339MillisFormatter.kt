@@ -44,8 +44,8 @@ class Rfc3339MillisFormatter : DateFormatter() {
         dateString: String,
         timeZone: TimeZone
     ): Result<Date, FormatError> =
-        when (val result = super.parse(normalizeMillis(dateString, "."), defaultTimeZone)) {
-            is Success -> Success(calendar(result.result, timeZone).time)
+        when (val result = super.parse(dateString.normalizeMillis("."), defaultTimeZone)) {
+            is Success -> Success(result.result.calendar(timeZone).time)
             is Failure -> result
         }
 
@@ -57,7 +57,7 @@ class Rfc3339MillisFormatter : DateFormatter() {
      */
     override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? =
         super
-            .parseOrNull(dateString?.let { normalizeMillis(it, ".") }, defaultTimeZone)
-            ?.let { date -> calendar(date, timeZone)?.time }
+            .parseOrNull(dateString?.let { it.normalizeMillis(".") }, defaultTimeZone)
+            ?.let { date -> date.calendar(timeZone)?.time }
 
 }

@@ -6,7 +6,7 @@ import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
 import technology.veltenor.cat.utility.extensions.calendar
-import technology.veltenor.cat.utility.extensions.getTheTime
+import technology.veltenor.cat.utility.extensions.theTime
 import technology.veltenor.cat.utility.extensions.w
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
@@ -53,7 +53,7 @@ abstract class TimeFormatter {
             if (timeString1 != null) {
                 val theCalendar = timeString1.calendar(timeZone)
                 if (theCalendar != null) {
-                    val theTime = theCalendar.getTheTime()
+                    val theTime = theCalendar.theTime
                     if (theTime != null) {
                         Success<Time, FormatError>(theTime)
                     } else {

@@ -34,11 +34,11 @@ object TimeFormatting {
      * Each formatter is created on first access and then reused. Kotlin's default lazy mode
      * synchronizes that first creation across threads.
      */
-    private val hourMinuteFormatter = lazy { HrMinTimeFormatter() }
+    private val hourMinuteFormatter = lazy { HourMinuteFormatter() }
 
-    private val hourMinuteSecondFormatter = lazy { HrMinSecTimeFormatter() }
+    private val hourMinuteSecondFormatter = lazy { HourMinuteSecondFormatter() }
 
-    private val amPmHourMinuteFormatter = lazy { AmPmHrMinTimeFormatter() }
+    private val amPmHourMinuteFormatter = lazy { AmPmHourMinuteFormatter() }
 
-    private val amPmHourMinuteSecondFormatter = lazy { AmPmHrMinSecTimeFormatter() }
+    private val amPmHourMinuteSecondFormatter = lazy { AmPmHourMinuteSecondFormatter() }
 }

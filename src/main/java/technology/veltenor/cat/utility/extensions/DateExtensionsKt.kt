@@ -16,9 +16,9 @@ import technology.veltenor.cat.utility.date.Time
 fun Date.asTime(): Time =
     this.calendar().let { calendar ->
         Time(
-            hours = calendar.get(Calendar.HOUR_OF_DAY),
-            minutes = calendar.get(Calendar.MINUTE),
-            seconds = calendar.get(Calendar.SECOND),
+            hour = calendar.get(Calendar.HOUR_OF_DAY),
+            minute = calendar.get(Calendar.MINUTE),
+            second = calendar.get(Calendar.SECOND),
             timeZone = calendar.timeZone
         )
     }

@@ -44,7 +44,7 @@ public fun JSONObject.date(
     key: String,
     vararg additionalKeys: String,
 ): Date =
-    dateFormatter.parseOrNull(string = string(key, *additionalKeys), timeZone = timeZone) ?: throw JSONException(
+    dateFormatter.parseOrNull(dateString = string(key, *additionalKeys), timeZone = timeZone) ?: throw JSONException(
         "$key,${additionalKeys.joinToString(",")} is not a String that match ${dateFormatter.inputFormat}.",
     )
 
@@ -65,7 +65,7 @@ public fun JSONObject.dateOrNull(
     timeZone: TimeZone,
     key: String,
     vararg additionalKeys: String,
-): Date? = dateFormatter.parseOrNull(string = stringOrNull(key, *additionalKeys), timeZone = timeZone)
+): Date? = dateFormatter.parseOrNull(dateString = stringOrNull(key, *additionalKeys), timeZone = timeZone)
 
 /**
  * Tries to get an [Instant] or its string representation from the given key and additional keys of the receiver
@@ -225,7 +225,7 @@ public fun JSONObject.time(
     key: String,
     vararg additionalKeys: String,
 ): Time =
-    timeFormatter.parseOrNull(string = string(key, *additionalKeys), timeZone = timeZone) ?: throw JSONException(
+    timeFormatter.parseOrNull(timeString = string(key, *additionalKeys), timeZone = timeZone) ?: throw JSONException(
         "$key,${additionalKeys.joinToString(",")} is not a String that match ${timeFormatter.format}.",
     )
 
@@ -239,7 +239,7 @@ public fun JSONObject.timeOrNull(
     timeZone: TimeZone,
     key: String,
     vararg additionalKeys: String,
-): Time? = timeFormatter.parseOrNull(string = stringOrNull(key, *additionalKeys), timeZone = timeZone)
+): Time? = timeFormatter.parseOrNull(timeString = stringOrNull(key, *additionalKeys), timeZone = timeZone)
 
 /**
  * Tries to get a [ZonedDateTime] or its string representation from the given key and additional keys of the
@@ -342,7 +342,7 @@ public fun JSONObject.instantOrNull(
         if (jsonObject !is JSONObject) {
             throw JSONException("$key is not a JSONObject")
         }
-        var parent = jsonObject
+        var parent: JSONObject = jsonObject
         // Walks the intermediate keys and stops before the last one. With a single additional key
         // the loop body never runs and parent stays the object under key.
         for (i in 0 until additionalKeys.size - 1) {
@@ -498,7 +498,7 @@ public fun JSONObject.zonedDateTimeOrNull(
         if (jsonObject !is JSONObject) {
             throw JSONException("$key is not a JSONObject")
         }
-        var parent = jsonObject
+        var parent: JSONObject = jsonObject
         // Intermediate keys only. The last additional key is read as the leaf below.
         for (i in 0 until additionalKeys.size - 1) {
             val nestedObject = parent.opt(additionalKeys[i])
@@ -609,7 +609,7 @@ public fun JSONObject.localDateTimeOrNull(
         if (jsonObject !is JSONObject) {
             throw JSONException("$key is not a JSONObject")
         }
-        var parent = jsonObject
+        var parent: JSONObject = jsonObject
         // Intermediate keys only. The last additional key is read as the leaf below.
         for (i in 0 until additionalKeys.size - 1) {
             val nestedObject = parent.opt(additionalKeys[i])
@@ -728,7 +728,7 @@ public fun JSONObject.offsetDateTimeOrNull(
         if (jsonObject !is JSONObject) {
             throw JSONException("$key is not a JSONObject")
         }
-        var parent = jsonObject
+        var parent: JSONObject = jsonObject
         // Intermediate keys only. The last additional key is read as the leaf below.
         for (i in 0 until additionalKeys.size - 1) {
             val nestedObject = parent.opt(additionalKeys[i])
@@ -902,7 +902,7 @@ public fun JSONObject.dateOrNull(
         if (jsonObject !is JSONObject) {
             throw JSONException("$key is not a JSONObject")
         }
-        var parent = jsonObject
+        var parent: JSONObject = jsonObject
         // Intermediate keys only. The last additional key is read as the leaf below.
         for (i in 0 until additionalKeys.size - 1) {
             val nestedObject = parent.opt(additionalKeys[i])
