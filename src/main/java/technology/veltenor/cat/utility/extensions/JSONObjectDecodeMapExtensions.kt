@@ -77,7 +77,7 @@ fun <T> JSONObject.getMap(
     instantiator: JSONInstantiator<T>,
     key: String,
     vararg additionalKeys: String
-): Map<String, T> = getMapOrNull(instantiator, key, *additionalKeys)
+): Map<String, T?> = getMapOrNull(instantiator, key, *additionalKeys)
     ?: throw JSONException("$key,${additionalKeys.joinToString(",")} not found.")
 
 /**
@@ -93,7 +93,7 @@ fun <T> JSONObject.getMapOrNull(
     instantiator: JSONInstantiator<T>,
     key: String,
     vararg additionalKeys: String
-): Map<String, T>? = getMapInternal(
+): Map<String, T?>? = getMapInternal(
     instantiator = instantiator,
     key = key,
     additionalKeys = *additionalKeys
@@ -112,7 +112,7 @@ fun <T> JSONObject.getMap(
     key: String,
     vararg additionalKeys: String,
     instantiate: (jsonObject: JSONObject) -> T
-): Map<String, T> = getMapOrNull(
+): Map<String, T?> = getMapOrNull(
     key = key,
     additionalKeys = *additionalKeys,
     instantiate = instantiate
@@ -131,7 +131,7 @@ fun <T> JSONObject.getMapOrNull(
     key: String,
     vararg additionalKeys: String,
     instantiate: (jsonObject: JSONObject) -> T
-): Map<String, T>? = getMapInternal(
+): Map<String, T?>? = getMapInternal(
     instantiate = instantiate,
     key = key,
     additionalKeys = *additionalKeys

@@ -16,7 +16,7 @@ fun JSONObject.encode(
     key: String,
     vararg additionalKeys: String
 ): JSONObject = encode(
-    listValues = weekdays?.map { weekday -> weekday.name },
+    value = weekdays?.map { weekday -> weekday.name },
     key = key,
     additionalKeys = *additionalKeys
 )
@@ -33,7 +33,7 @@ fun JSONObject.encodeNonNull(
     key: String,
     vararg additionalKeys: String
 ): JSONObject = encodeNonNull(
-    listValues = weekdays?.map { weekday -> weekday.name },
+    value = weekdays?.map { weekday -> weekday.name },
     key = key,
     additionalKeys = *additionalKeys
 )

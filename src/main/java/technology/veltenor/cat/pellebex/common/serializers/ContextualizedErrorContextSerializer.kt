@@ -24,7 +24,7 @@ internal object ContextualizedErrorContextSerializer : KSerializer<Contextualize
         // Every value read back is a String, even one that had another type before it was
         // serialized.
         val stringKeyMap = mapSerializer.deserialize(decoder)
-        val keyMap: Map<ContextualizedErrorContextKey, Any?> =
+        val keyMap: Map<ContextualizedErrorContextKey, Any> =
             stringKeyMap.mapKeys {
                 ContextualizedErrorContextKey(it.key)
             }
