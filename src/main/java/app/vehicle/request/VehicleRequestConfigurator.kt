@@ -13,8 +13,8 @@ import io.ktor.http.HttpMethod
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.access.SpinBody
 import technology.veltenor.cat.pellebex.ktor.deviceId
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
-import technology.veltenor.cat.ktor.request.setContainsSensitiveInformation
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 
 /**
  * Configures a connected-vehicle request; [kind] selects the endpoint being called.
@@ -70,7 +70,7 @@ public class VehicleRequestConfigurator(
                 val element = setJsonContentType(ContentType.Application, builder)
                     .encodeToJsonElement(SpinBody.serializer(), spinBody)
                 builder.setBody(element)
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
             }
             6 -> {
                 val baseUrl = actionBaseUrl(HttpMethod, builder, connector)
@@ -79,28 +79,28 @@ public class VehicleRequestConfigurator(
                 val element = setJsonContentType(ContentType.Application, builder)
                     .encodeToJsonElement(SpinBody.serializer(), spinBody)
                 builder.setBody(element)
-                builder.setContainsSensitiveInformation(true)
+                builder.containsSensitiveInformation = true
             }
             7 -> {
                 // Kinds 7 to 10 delete against the vehicle v1 base URL, with the device id as the
                 // last path segment.
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/transactionhistory/$vehicleId/geofencealerts/$deviceId")
             }
             8 -> {
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/alerts/$vehicleId/geofences/$deviceId")
             }
             9 -> {
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/transactionhistory/$vehicleId/speedalerts/$deviceId")
             }
             else -> {
                 builder.method = HttpMethod.Delete
-                val baseUrl = getUrlVehicleV1(connector)
+                val baseUrl = connector.urlVehicleV1
                 builder.url("$baseUrl/transactionhistory/$vehicleId/valetalerts/$deviceId")
             }
         }

@@ -15,7 +15,7 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -25,7 +25,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * Represents a charge timer configuration for a vehicle.
@@ -131,7 +131,7 @@ class ChargingTimers(
                 chargingTimers = this,
                 timers = timers
             )
-        ).getErrorOrNull()
+        ).errorOrNull
 
     /**
      * The same OperationIdentifier drives both the support check and performEnsured, so they
@@ -162,6 +162,6 @@ class ChargingTimers(
          * This is null when timers is null or carries no timestamp.
          */
         override val lastCarCapturedTimestamp: OffsetDateTime?
-            get() = timers?.getTimestampOrNull()
+            get() = timers?.timestampOrNull
     }
 }

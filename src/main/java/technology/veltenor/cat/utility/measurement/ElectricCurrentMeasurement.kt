@@ -1,10 +1,11 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 
@@ -94,8 +95,8 @@ class ElectricCurrentMeasurement(value: Double, unit: ElectricCurrentUnit) :
          */
         override fun instantiate(jsonObject: JSONObject): ElectricCurrentMeasurement {
             return ElectricCurrentMeasurement(
-                jsonObject.double_("value"),
-                jsonObject.get("unit") { ElectricCurrentUnit.deserialize(it) }
+                jsonObject.double("value"),
+                jsonObject.get("unit") { ElectricCurrentUnit::class.deserialize(it) }
             )
         }
     }

@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.tasks.await
 import technology.cariad.cat.carkeykit.Configuration
-import technology.cariad.cat.carkeykit.common.CarKeyKitError
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.ConnectionStatusEvent
 import technology.cariad.cat.carkeykit.rke.RkeEvent
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rccutility.signer.Signer
-import technology.cariad.cat.utility.error.SDKError
+import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 import kotlin.time.Duration.Companion.milliseconds
@@ -55,7 +55,7 @@ class GoogleEvreZaFrameworkRepository(
 
     inner class CarKeySigner(override val keyId: String) : Signer {
 
-        override suspend fun sign(data: ByteArray): technology.cariad.cat.utility.result.Result<ByteArray, SDKError> =
+        override suspend fun sign(data: ByteArray): technology.veltenor.cat.utility.result.Result<ByteArray, SDKError> =
             try {
                 val signature = getSignature(evreZaFrameworkClient.getSignature(keyId, data).await())
                 // The signed output is the data fields followed directly by the signature bytes.
