@@ -1,11 +1,10 @@
 package com.daldazo.debugtools.di
 
+import app.wiring.LambdaDispatcher
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading this module registers nothing with Koin.
+ * The environments view model; the definition is that of [LambdaDispatcher] 20.
  */
-val debugToolsModule: Module = module {
-
-}
+val debugToolsModule: Module = module { LambdaDispatcher(20).invoke(this) }

@@ -1,9 +1,9 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it adds nothing to the Koin graph.
+ * The location service and its provider; the definitions are those of [KoinModuleDefinitions] 0.
  */
-val locationModule = module {
-}
+val locationModule = module { KoinModuleDefinitions(0).invoke(this) }

@@ -1,9 +1,10 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it adds nothing to the Koin graph.
+ * The permission service, built at start and closed with its definition; the definition is that of
+ * [KoinModuleDefinitions] 7.
  */
-val permissionModule = module {
-}
+val permissionModule = module { KoinModuleDefinitions(7).invoke(this) }

@@ -1,8 +1,10 @@
 package com.daldazo.mqtt.di
 
+import app.compose3.SwitchLambda
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it adds nothing to the Koin graph.
+ * The MQTT service, daemon, message mapper and use cases; the definitions are those of
+ * [SwitchLambda] 10.
  */
-val mqttModule = module { }
+val mqttModule = module { SwitchLambda(10).invoke(this) }

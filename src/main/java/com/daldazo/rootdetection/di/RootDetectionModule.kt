@@ -1,10 +1,10 @@
 package com.daldazo.rootdetection.di
 
+import app.lambdas2.ConfigurableLambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Koin module for this feature; it declares no definitions of its own.
+ * The root detection view model and use case; the definitions are those of [ConfigurableLambda] 5.
  */
-val rootDetectionModule: Module = module {
-}
+val rootDetectionModule: Module = module { ConfigurableLambda(5).invoke(this) }

@@ -1,9 +1,10 @@
 package com.daldazo.salesforce.di
 
+import app.geocode.DispatchLambda
 import org.koin.dsl.module
 
 /**
- * Koin module with no definitions, so loading it registers nothing.
+ * The Salesforce initializer, push handler and repositories; the definitions are those of
+ * [DispatchLambda] 14.
  */
-val salesforceModule = module {
-}
+val salesforceModule = module { DispatchLambda(14).invoke(this) }

@@ -1,8 +1,10 @@
 package com.daldazo.ui.di
 
+import app.compose.screens6.SwitchFunction
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it into Koin registers nothing.
+ * The entry point's view models (splash, login, login with the identity kit, logout); the
+ * definitions are those of [SwitchFunction] 22.
  */
-val entryPointModule = module { }
+val entryPointModule = module { SwitchFunction(22).invoke(this) }

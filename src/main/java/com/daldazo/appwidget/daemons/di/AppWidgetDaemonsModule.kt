@@ -1,10 +1,10 @@
 package com.daldazo.appwidget.daemons.di
 
+import app.callbacks.SwitchDispatcher
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Koin module for the widget daemons; it declares no definitions.
+ * Koin module for the widget daemons; the definitions are those of [SwitchDispatcher] 15.
  */
-val appWidgetDaemonsModule: Module = module {
-}
+val appWidgetDaemonsModule: Module = module { SwitchDispatcher(15).invoke(this) }

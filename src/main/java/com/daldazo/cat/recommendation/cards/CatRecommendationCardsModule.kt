@@ -1,14 +1,14 @@
 package com.daldazo.cat.recommendation.cards
 
+import app.di2.KoinModuleLambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * This module declares no bindings, and every read of the getter returns this one instance.
+ * The recommendation card delegate, entry points, feature and daemon; the definitions are those of
+ * [KoinModuleLambda] 0. Every read of the getter returns this one instance.
  */
-private val module: Module = module {
-
-}
+private val module: Module = module { KoinModuleLambda(0).invoke(this) }
 
 internal val catRecommendationCardsModule: Module
     get() = module

@@ -1,10 +1,11 @@
 package com.daldazo.cat.obrilio.ui.di
 
+import obrilio.ObriLioLambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it registers nothing.
+ * The in-app shop entry points, feature, use cases and view model; the definitions are those of
+ * [ObriLioLambda] 20.
  */
-val catObriLioModule: Module = module {
-}
+val catObriLioModule: Module = module { ObriLioLambda(20).invoke(this) }
