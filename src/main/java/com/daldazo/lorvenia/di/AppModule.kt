@@ -1,0 +1,12 @@
+package com.daldazo.lorvenia.di
+
+import app.di2.KoinModuleLambda
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The app's own view models (single activity, bouncer, error handling, forced update), the
+ * banner and success message handling and the Koin restart; the definitions are those of
+ * [KoinModuleLambda] 25.
+ */
+val appModule: Module = module { KoinModuleLambda(25).invoke(this) }
