@@ -7,4 +7,5 @@ import org.koin.dsl.module
  * The token repository, the identity kit and their use cases; the definitions are those of
  * [KoinModuleLambda] 3.
  */
+@JvmField
 val authenticationModule = module { KoinModuleLambda(3).invoke(this) }

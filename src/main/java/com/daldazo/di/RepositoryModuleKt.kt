@@ -19,6 +19,7 @@ import org.koin.dsl.module
  * order of definitions here does not matter. A type with no definition fails only at that first
  * lookup, and two singles that need each other recurse without end.
  */
+@JvmField
 val repositoryModule = module {
     defineRepositories(this)
 }

@@ -7,4 +7,5 @@ import org.koin.dsl.module
 /**
  * The vehicle health view model; the definition is that of [NavigationLambda] 7.
  */
+@JvmField
 val vehicleHealthModule: Module = module { NavigationLambda(7).invoke(this) }

@@ -2,6 +2,7 @@ package com.daldazo.domain.shortcuts
 
 import org.koin.dsl.module
 
+@JvmField
 val shortcutsDomainModule = module {
     factory { SetShortcutsConnectionStateUseCase() }
     // factory creates a new handler for each injection, so a pending action set on one instance is

@@ -8,4 +8,5 @@ import org.koin.dsl.module
  * The app-wide use cases (connectivity, request status, accounts, cookies, locale, telemetry);
  * the definitions are those of [KoinModuleLambda] 24.
  */
+@JvmField
 val appDomainModule: Module = module { KoinModuleLambda(24).invoke(this) }

@@ -9,4 +9,5 @@ import org.koin.dsl.module
  * banner and success message handling and the Koin restart; the definitions are those of
  * [KoinModuleLambda] 25.
  */
+@JvmField
 val appModule: Module = module { KoinModuleLambda(25).invoke(this) }

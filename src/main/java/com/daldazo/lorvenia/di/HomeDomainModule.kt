@@ -7,4 +7,5 @@ import org.koin.dsl.module
 /**
  * The home screen's use cases; the definitions are those of [KoinModuleLambda] 27.
  */
+@JvmField
 val homeDomainModule: Module = module { KoinModuleLambda(27).invoke(this) }

@@ -30,6 +30,7 @@ import org.koin.dsl.module
  * Every entry is a factory, so each injection builds a new use case and no instance is shared
  * between callers.
  */
+@JvmField
 val mapDomainModule = module {
     factory { provideGetPreferredFuelTypeUseCase() }
     factory { provideIsShareToVehicleAvailableUseCase() }

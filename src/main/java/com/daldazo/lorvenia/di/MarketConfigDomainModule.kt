@@ -5,6 +5,7 @@ import app.di.definitions2.ConfigFlagSupplier
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+@JvmField
 val marketConfigDomainModule = module {
     factory { provideGetDeepLinkUrlUseCase() }
 }

@@ -7,4 +7,5 @@ import org.koin.dsl.module
 /**
  * createdAtStart = false: definitions are built on demand, not when Koin starts.
  */
+@JvmField
 val profileDomainModule: Module = module(createdAtStart = false) { KoinModuleDefinitions(10).invoke(this) }

@@ -7,4 +7,5 @@ import org.koin.dsl.module
 /**
  * createdAtStart = false: definitions are created on first request, not at Koin start.
  */
+@JvmField
 val ratingDomainModule: Module = module(createdAtStart = false) { KoinModuleDefinitions(11).invoke(this) }

@@ -8,6 +8,7 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+@JvmField
 val vehicleDomainModule: Module = module(createdAtStart = false) {
     // factory: each injection builds a new use case and re-runs the provider.
     factory {

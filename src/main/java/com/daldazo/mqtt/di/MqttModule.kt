@@ -7,4 +7,5 @@ import org.koin.dsl.module
  * The MQTT service, daemon, message mapper and use cases; the definitions are those of
  * [SwitchLambda] 10.
  */
+@JvmField
 val mqttModule = module { SwitchLambda(10).invoke(this) }

@@ -3,6 +3,7 @@ package com.daldazo.ui.bottomnav
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+@JvmField
 val bottomNavModule = module {
     // The caller must supply a `BottomNavigationHolder` as a parameter. Every other dependency is
     // resolved from the graph with `get()`.

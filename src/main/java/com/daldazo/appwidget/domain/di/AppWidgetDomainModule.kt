@@ -7,4 +7,5 @@ import org.koin.dsl.module
 /**
  * The app widget's use cases; the definitions are those of [KoinModuleLambda] 0.
  */
+@JvmField
 val appWidgetDomainModule: Module = module { KoinModuleLambda(0).invoke(this) }

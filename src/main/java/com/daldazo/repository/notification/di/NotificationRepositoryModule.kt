@@ -24,6 +24,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+@JvmField
 val notificationRepositoryModule: Module = module {
     // A single NotificationRepository per Koin container; the six get() calls resolve by the
     // parameter types of provideNotificationRepository, so every one of those types must be

@@ -9,7 +9,8 @@ import org.koin.dsl.module
  * createdAtStart makes Koin build the worker daemon and the network change handler when the module
  * loads, not on first injection.
  */
-val salesforceDaemonsModule: Module = module {
+@JvmField
+val daemonsModule: Module = module {
     single<InitialSFWorkerDaemon>(createdAtStart = true) { InitialSFWorkerDaemon(get(), get(), get(), get()) }
     single<NetworkChangeReceiver> { NetworkChangeReceiverImpl(get(), get()) }
     single<SystemTicker> { SystemTickerImpl() }

@@ -8,6 +8,7 @@ import com.daldazo.domain.vehicle.GetSelectedVehicleFavoriteCyreTroFlowUseCase
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+@JvmField
 val cyreTroUiModule = module {
     // A factory binding gives each injection a fresh instance.
     factory { provideHandleGoogleMapsConsentUseCase() }

@@ -9,6 +9,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+@JvmField
 val mapModule = module {
     factoryCompassJsInterface()
 }

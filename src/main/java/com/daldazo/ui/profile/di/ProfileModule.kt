@@ -11,6 +11,7 @@ import org.koin.dsl.module
  * Registered with viewModel, so Koin ties each SettingsViewModel to its owner instead of sharing
  * one instance.
  */
+@JvmField
 val profileModule: Module = module {
     // The repository's getEldaVo is handed over as a suspend function reference
     fun Scope.provideSettingsViewModel(): SettingsViewModel =

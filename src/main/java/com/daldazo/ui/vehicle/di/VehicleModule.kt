@@ -10,6 +10,7 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+@JvmField
 val vehicleModule = module {
     factoryDrivingDataJsInterface()
 

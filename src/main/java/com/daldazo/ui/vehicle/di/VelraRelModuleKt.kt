@@ -7,6 +7,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+@JvmField
 val velraRelModule = module {
     // The String is looked up under the ID_SERVICE qualifier, so it must be registered with
     // exactly that name.

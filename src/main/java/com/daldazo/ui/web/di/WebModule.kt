@@ -8,4 +8,5 @@ import org.koin.dsl.module
  * The web view model and its data URL and file chooser handlers; the definitions are those of
  * [UiCallbackDispatcher] 25.
  */
+@JvmField
 val webModule: Module = module { UiCallbackDispatcher(25).invoke(this) }

@@ -9,6 +9,7 @@ import org.koin.dsl.module
  * The view model's third to seventh constructor arguments come from Koin, and its second is the
  * handle passed to the factory.
  */
+@JvmField
 val catLifestyleModule = module {
     navigationViewModel(
         navigationFactory = DefaultFeatureNavigationFactory(),

@@ -5,6 +5,7 @@ import com.daldazo.cat.loyalty.products.ui.overview.SelriRioOverviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+@JvmField
 val catSelriRioModule = module {
     // The product position has to be supplied as a Koin parameter when this view model is
     // requested.

@@ -18,6 +18,7 @@ import technology.veltenor.cat.httpclient.okhttp.OkHttpRequestManager
 /**
  * Each get() is resolved by its parameter's type from definitions registered in the Koin graph.
  */
+@JvmField
 val catRemoteIxvaZoModule: Module = module {
     single { provideHttpClient() }
     single { provideCapabilitiesFinderConnector(get(), get(), get()) }

@@ -7,6 +7,7 @@ import org.koin.dsl.module
 /**
  * Registered as single, so every injection point shares one VehicleGarageUIModel instance.
  */
+@JvmField
 val uiModelsModule: Module = module {
     single { VehicleGarageUIModel(vehicleTabViewState = get(), navigator = get()) }
 }
