@@ -29,9 +29,9 @@ internal val viewModelModule = module {
 /**
  * Provides the main Koin module for all Loyalty Products-related ViewModels.
  *
- * This function serves as the public accessor for the [viewModelModule], allowing
- * other parts of the application to include these ViewModel dependencies.
- *
- * @return A Koin [Module] containing all registered ViewModels for the Loyalty Products feature.
+ * This property serves as the public accessor for the [viewModelModule], allowing
+ * other parts of the application to include these ViewModel dependencies: a Koin [Module]
+ * containing all registered ViewModels for the Loyalty Products feature.
  */
-fun getSelriRioViewModelModule(): Module = viewModelModule
+val selriRioViewModelModule: Module
+    get() = viewModelModule
