@@ -56,7 +56,7 @@ import com.daldazo.ui.bottomnav.vehiclemod.ModVehicleInfoViewModel
 import com.daldazo.ui.bottomnav.vehicleoffline.VehicleOfflineViewModel
 import com.daldazo.ui.cyretro.databinding.ItemNoResultBinding
 import com.daldazo.ui.vehicle.clima.galsatro.AutomaticAuxiliaryHeatingInfoViewModel
-import definitions.DefinitionLambda
+import di.definitions.DefinitionDispatcher as DefinitionLambda
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.LoggingConfig
@@ -69,7 +69,7 @@ import org.koin.core.module.Module
 import technology.veltenor.cat.cpos.data.TorvoRioOperatorsHttpLogger
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
-import viewmodels.ViewModelDefinitionLambda
+import app.bottomnav.DefinitionDispatcher as ViewModelDefinitionLambda
 
 /** Runs one of several small function bodies, chosen by [caseIndex]. */
 class SwitchLambda(private val caseIndex: Int) : (Any?) -> Any? {
