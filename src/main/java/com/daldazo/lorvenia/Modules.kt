@@ -1,14 +1,17 @@
 package com.daldazo.lorvenia
 
-import com.daldazo.ui.di.entryPointModule
 import org.koin.core.module.Module
 
-/** The app's own wiring: start, screens of the entry point. */
-val appModules: List<Module> = listOf(
-    entryPointModule,
-)
+/*
+ * The Koin modules that the app starts with: each list holds the module values whose files are in
+ * the build (sources.txt). A module comes in once the merged branch that registers its
+ * definitions compiles, e.g. entryPointModule with app/compose/screens6/SwitchFunction.kt.
+ */
 
-/** Repositories and the services behind them. */
+/** The app's own wiring: its start, daemons and app-wide screens. */
+val appModules: List<Module> = listOf()
+
+/** Repositories and the services, stores and clients behind them. */
 val dataModules: List<Module> = listOf()
 
 /** The features' domain and screen modules. */
