@@ -40,6 +40,8 @@ import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.accounts.VwCookieHandlerFactory
 import com.daldazo.repository.app.AppRepositoryImpl
 import com.daldazo.repository.app.EnvironmentMapper
+import com.daldazo.ui.login.Subscription
+import com.daldazo.ui.login.SubscriptionType
 import com.daldazo.repository.charging.ChargeModeSettingsLocalDataSource
 import com.daldazo.repository.charging.ChargingCareSettingsLocalDataSource
 import com.daldazo.repository.charging.ChargingSettingsLocalDataSource
@@ -650,6 +652,7 @@ class KoinDefinitionDispatcher(
                     dataSavingModalShownStore = dataSavingModalShownStore,
                     gdcMissingDialogShownStore = gdcMissingDialogShownStore,
                     requestsStore = requestsStore,
+                    subscriptionStore = Store.Factory.inMemory(default = Subscription(SubscriptionType.FREE)),
                     environmentMapper = environmentMapper,
                     selectedVehicleVinStore = selectedVehicleVinStore,
                     generateKeyFor = keyGenerator::generateKeyFor,

@@ -313,6 +313,7 @@ public final class R {
         public static int to_profileDetails                     = 2131363216;
         public static int to_pushNotifications                  = 2131363217;
         public static int to_renamingOnboardingFragment         = 2131363218;
+        public static int to_reservation                        = 2131363399;
         public static int to_retryTelvaTia            = 2131363219;
         public static int to_talvaLin                 = 2131363220;
         public static int to_rootDetectionFragment              = 2131363221;

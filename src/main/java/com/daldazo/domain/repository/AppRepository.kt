@@ -1,6 +1,7 @@
 package com.daldazo.domain.repository
 
 import com.daldazo.domain.models.environment.EnvironmentIdentifier
+import com.daldazo.ui.login.Subscription
 import kotlinx.coroutines.flow.Flow
 
 interface AppRepository {
@@ -54,6 +55,8 @@ interface AppRepository {
      * The timestamp is kept as a String and may be null.
      */
     suspend fun saveOutdatedSDKDialogShownTimestamp(timeStamp: String?)
+
+    suspend fun getSubscription(): Subscription
 
     suspend fun cleanUpStoredData()
     suspend fun removeRequestId(requestId: String)

@@ -5,6 +5,7 @@ import com.daldazo.domain.repository.AppRepository
 import com.daldazo.lib.storage.Store
 import com.daldazo.lib.ui.utils.BuildConfig
 import com.daldazo.service.storage.stores.Environment
+import com.daldazo.ui.login.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -24,6 +25,7 @@ class AppRepositoryImpl(
     private val dataSavingModalShownStore: Store<Map<String, Boolean>>,
     private val gdcMissingDialogShownStore: Store<Map<String, Boolean>>,
     private val requestsStore: Store<Set<String>>,
+    private val subscriptionStore: Store<Subscription>,
     private val environmentMapper: EnvironmentMapper,
     private val selectedVehicleVinStore: Store<String?>,
     private val generateKeyFor: suspend (String) -> String?,
@@ -113,6 +115,8 @@ class AppRepositoryImpl(
     override suspend fun saveOutdatedSDKDialogShownTimestamp(timeStamp: String?) {
         outdatedSDKDialogShownTimestampStore.update(timeStamp)
     }
+
+    override suspend fun getSubscription(): Subscription = subscriptionStore.current
 
     override suspend fun cleanUpStoredData() {
         deleteIdkToken()

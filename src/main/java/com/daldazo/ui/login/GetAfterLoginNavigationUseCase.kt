@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 
 public class GetAfterLoginNavigationUseCase(
-    private val appRepository: AppRepository,
+    internal val appRepository: AppRepository,
 ) : suspend () -> Navigation {
     override suspend fun invoke(): Navigation =
         coroutineScope {
@@ -29,7 +29,7 @@ public class GetAfterLoginNavigationUseCase(
         }
 
     // Parses the stored deferred deeplink; a malformed one is logged and ignored.
-    private fun getDeferredDeeplink(): Uri? =
+    internal fun getDeferredDeeplink(): Uri? =
         runCatching { appRepository.deferredDeeplink?.let { Uri.parse(it) } }
             .onFailure { Timber.e(IllegalArgumentException("Invalid deferred deeplink", it)) }
             .getOrNull()
