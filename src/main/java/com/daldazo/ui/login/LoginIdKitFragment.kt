@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
+import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.identitykit.IdentityKit
@@ -68,12 +69,12 @@ class LoginIdKitFragment : ViewFragment<LoginIdKitViewModel, FragmentLoginBindin
             LoginIdKitFragmentScreen(viewModel)
         }
 
-        // A true result from the failure alert switches to registration, and false opens login
+        // A positive result from the failure alert switches to registration, any other opens login
         // again. It is bound to the view lifecycle, so it stops when the view is destroyed.
         findRootNavController()
-            .onDestinationResult<Boolean>("com.daldazo.ui.login.LOGIN_FAILED_ALERT", viewLifecycleOwner) { result ->
+            .onDestinationResult<AlertAction.Result>("com.daldazo.ui.login.LOGIN_FAILED_ALERT", viewLifecycleOwner) { result ->
                 with(binding) {
-                    if (result) {
+                    if (result == AlertAction.Result.Positive) {
                         viewModel.onRegisterPressed()
                     } else {
                         // Relaunch IdentityKit for a retry
