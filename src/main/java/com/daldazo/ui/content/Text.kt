@@ -1,18 +1,29 @@
 package com.daldazo.ui.content
 
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import com.daldazo.ui.R
 
 /**
  * Text of the design system. Values left unspecified come from [style], which defaults to the
@@ -82,6 +93,43 @@ fun Text(
         maxLines = maxLines,
         inlineContent = inlineContent,
         onTextLayout = onTextLayout,
+        style = style,
+    )
+}
+
+private const val CHEVRON_ID = "chevron"
+
+/**
+ * [text] followed by a chevron in the text's colour. The chevron stands in the text as inline
+ * content, so it wraps with the last word.
+ */
+@Composable
+fun TextWithChevron(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    val chevronTint = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } }
+    val textWithChevron = remember(text) {
+        buildAnnotatedString {
+            append(text)
+            appendInlineContent(CHEVRON_ID)
+        }
+    }
+    Text(
+        text = textWithChevron,
+        modifier = modifier,
+        color = color,
+        maxLines = maxLines,
+        inlineContent = mapOf(
+            CHEVRON_ID to InlineTextContent(
+                Placeholder(width = 16.sp, height = 12.sp, placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter),
+            ) {
+                Icon(painterResource(R.drawable.ic_chevron_with_spacer_12), contentDescription = null, tint = chevronTint)
+            },
+        ),
         style = style,
     )
 }

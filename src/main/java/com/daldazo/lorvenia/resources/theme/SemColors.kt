@@ -45,6 +45,7 @@ class VwdSemColors(
     val accentSubdued: Color,
     val accentSecondary: Color,
     val accentOnSecondary: Color,
+    val accentSecondarySubdued: Color,
     val criticalPrimary: Color,
     val criticalOnPrimary: Color,
     val criticalSecondary: Color,

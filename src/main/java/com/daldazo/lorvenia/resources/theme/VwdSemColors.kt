@@ -81,6 +81,7 @@ fun lightSemColorScheme(
     grey400,
     lightBlue,
     white,
+    grey500,
     red,
     white,
     lightRed,
