@@ -47,7 +47,7 @@ import org.apache.commons.lang3.function.FailableIntFunction
 import org.apache.commons.lang3.function.FailablePredicate
 import org.apache.commons.lang3.function.TriConsumer
 import org.apache.commons.lang3.function.TriFunction
-import qb.LokatorResolver
+import app.lokator.LokatorResolver
 import r.ScreenFlashTarget
 import t0.CaptureResultCallback
 import t0.PendingCompleterHolder
@@ -241,7 +241,7 @@ class CallbackDispatcher(
             LogLevel.Error,
             MultiThunk(channel, i, bluetoothDevice),
             null,
-            correctedClassFromThisDoNotUse(bluetoothClient),
+            bluetoothClient.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,
         )
         // Logged before the client is told, so the error entry comes first.

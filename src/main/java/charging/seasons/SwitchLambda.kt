@@ -77,7 +77,7 @@ import com.daldazo.ui.vehicle.main.RefreshHeaderState
 import com.daldazo.ui.vehicle.main.TimestampBehavior
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingItemView
-import helpers.LokatorResolver
+import app.lokator.LokatorResolver
 import io.ktor.client.engine.KTOR_DEFAULT_USER_AGENT
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -99,7 +99,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.KoinConfiguration
 import org.koin.dsl.includes
 import popup.DropdownPopupView
-import requests.RequestUrls
+import urls.RequestUrls
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.alerts.geofence.GeofenceDefinitionWithoutId
 import technology.veltenor.cat.pellebex.alerts.geofence.PostGeofence
@@ -107,7 +107,7 @@ import technology.veltenor.cat.pellebex.alerts.speedalert.PostSpeedAlert
 import technology.veltenor.cat.pellebex.alerts.speedalert.SpeedAlertDefinitionWithoutId
 import technology.veltenor.cat.pellebex.alerts.valetalert.ValetAlertDefinitionWithoutId
 import technology.veltenor.cat.pellebex.alerts.valetalert.ValetAlertRepositoryImplKtor
-import technology.veltenor.cat.pellebex.ktor.getUrlVehicleV1
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
@@ -300,7 +300,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 this_.method = HttpMethod.Put
                 // For vin "ABC" the path becomes base + "/predictions/ABC/visibility". The request
                 // is a PUT with the visibility map sent as a JSON element.
-                this_.url(getUrlVehicleV1(connector) + "/predictions/" + vin + "/visibility")
+                this_.url(connector.urlVehicleV1 + "/predictions/" + vin + "/visibility")
                 val body = SetModelsVisibilityBody(visibilityUpdate)
                 this_.setBody(MiscHelpers.jsonFor(ContentType.Application, this_).encodeToJsonElement(SetModelsVisibilityBody.serializer(), body))
                 // The Accept-Language header is taken from the connector's language tag.

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import util.LokatorResolver
+import app.lokator.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.isNetworkError
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
@@ -218,7 +218,7 @@ class SwitchedTask (
                     LogLevel.Verbose,
                     MultiActionCallback(identifier, 2),
                     null,
-                    correctedClassFromThisDoNotUse(manager),
+                    manager.correctedClassFromThisDoNotUse(),
                     CommonUtils2.checkedName("getName(...)")
                 )
                 LCCLog.log(message)
@@ -255,7 +255,7 @@ class SwitchedTask (
                         LogLevel.Verbose,
                         LogMessageBuilder(vehicle, 0),
                         null,
-                        correctedClassFromThisDoNotUse(manager),
+                        manager.correctedClassFromThisDoNotUse(),
                         CommonUtils2.checkedName("getName(...)")
                     )
                     LCCLog.log(message)

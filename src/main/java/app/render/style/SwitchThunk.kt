@@ -34,9 +34,9 @@ import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
-import app.format.StringFormatter
+import strings.StringFormatter
 import app.coroutines12.SuspendLambdaDispatcher
-import app.logging.ComposeErrors
+import compose.ComposeErrors
 import technology.cariad.cat.carkeykit.rke.RkeEvent
 import technology.veltenor.cat.customerfeedback.Endpoint
 import technology.veltenor.cat.genx.ClientCrossDelegate

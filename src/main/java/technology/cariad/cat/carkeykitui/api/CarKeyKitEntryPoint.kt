@@ -7,10 +7,10 @@ import com.kiwi.navigationcompose.typed.Destination
 import com.kiwi.navigationcompose.typed.createRoutePattern
 import com.kiwi.navigationcompose.typed.navigate as typedNavigate
 import com.kiwi.navigationcompose.typed.navigation
-import technology.cariad.cat.carkeykit.CarKeyFactory
+import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
-import technology.cariad.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 import technology.veltenor.cat.carkeykitui.entry.carKeyKitEntryScreen
@@ -19,7 +19,7 @@ import technology.veltenor.cat.carkeykitui.keysetup.carKeyKitSetupScreen
 import technology.veltenor.cat.carkeykitui.lostorbroken.carKeyKitLostOrBrokenPhoneScreen
 import technology.veltenor.cat.carkeykitui.pairedkey.carKeyKitPairedKeyScreen
 import technology.veltenor.cat.carkeykitui.servicecard.carKeyKitServiceCardScreen
-import technology.cariad.cat.loggerinterface.Logger
+import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 import technology.cariad.cat.rcc.common.log.createLocalLogger
 

@@ -12,7 +12,7 @@ import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.auxiliaryheating.AuxiliaryHeatingStatus
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
@@ -24,7 +24,7 @@ import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.reloadAsync
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * A capability which provides access to climatisation data and actions.
@@ -147,7 +147,7 @@ class Climatisation internal constructor(
         // effect on the next climatisation start, not on a running one.
         return performEnsured(this, setSettingsOperation) {
             repository.setSettings(vin, climatisationSettings)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -160,7 +160,7 @@ class Climatisation internal constructor(
             // A null climatisationSettings is passed through unchanged, so start can run without
             // sending new settings.
             repository.start(vin, climatisationSettings)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -170,7 +170,7 @@ class Climatisation internal constructor(
         return performEnsured(this, stopOperation) {
             // As with start and setSettings, the result is reduced to an error or null.
             repository.stop(vin)
-        }.getErrorOrNull()
+        }.errorOrNull
     }
 
     /**
@@ -195,10 +195,10 @@ class Climatisation internal constructor(
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() {
                 return listOfNotNull(
-                    auxiliaryHeatingStatus?.getTimestampOrNull(),
-                    climatisationSettings?.getTimestampOrNull(),
-                    climatisationStatus?.getTimestampOrNull(),
-                    windowHeatingStatus?.getTimestampOrNull(),
+                    auxiliaryHeatingStatus?.timestampOrNull,
+                    climatisationSettings?.timestampOrNull,
+                    climatisationStatus?.timestampOrNull,
+                    windowHeatingStatus?.timestampOrNull,
                 ).maxOrNull()
             }
     }

@@ -14,7 +14,7 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithSelectiveStatusData
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithTimeZoneReference
-import technology.veltenor.cat.pellebex.getTimestampOrNull
+import technology.veltenor.cat.pellebex.timestampOrNull
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
@@ -24,7 +24,7 @@ import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.getErrorOrNull
+import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
  * The climatisation timers capability for a [Vehicle].
@@ -115,7 +115,7 @@ class ClimatisationTimers internal constructor(
             Operation.updateClimatisationTimersOperation,
             { repository.updateClimatisationTimers(vin, listOf(timer1, timer2)) }
         )
-            .getErrorOrNull()
+            .errorOrNull
     }
 
 
@@ -137,7 +137,7 @@ class ClimatisationTimers internal constructor(
             Operation.updateClimatisationTimersOperation,
             { repository.updateClimatisationTimers(vin, timers) }
         )
-            .getErrorOrNull()
+            .errorOrNull
     }
 
     val isUpdateClimatisationTimersSupported: Boolean
@@ -166,8 +166,8 @@ class ClimatisationTimers internal constructor(
         /** @suppress */
         override val lastCarCapturedTimestamp: OffsetDateTime?
             get() = listOfNotNull(
-                climatisationTimers?.getTimestampOrNull(),
-                auxiliaryTordaLor?.getTimestampOrNull()
+                climatisationTimers?.timestampOrNull,
+                auxiliaryTordaLor?.timestampOrNull
             ).maxOrNull()
 
     }

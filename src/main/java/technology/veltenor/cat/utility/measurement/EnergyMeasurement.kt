@@ -1,10 +1,11 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 
@@ -50,8 +51,8 @@ class EnergyMeasurement(value: Double, unit: EnergyUnit) : Measurement<EnergyUni
 
         override fun instantiate(jsonObject: JSONObject): EnergyMeasurement {
             return EnergyMeasurement(
-                value = jsonObject.double_("value"),
-                unit = jsonObject.get("unit") { EnergyUnit.deserialize(it) }
+                value = jsonObject.double("value"),
+                unit = jsonObject.get("unit") { EnergyUnit::class.deserialize(it) }
             )
         }
     }

@@ -1,10 +1,11 @@
 package technology.veltenor.cat.utility.measurement
 
+import technology.veltenor.cat.utility.json.deserialize
 import org.json.JSONException
 import org.json.JSONObject
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.utility.extensions.MODULE_NAME
-import technology.veltenor.cat.utility.extensions.double_
+import technology.veltenor.cat.utility.extensions.double
 import technology.veltenor.cat.utility.extensions.get
 import technology.veltenor.cat.utility.json.JSONInstantiator
 
@@ -43,8 +44,8 @@ class SpeedMeasurement(
         @Throws(JSONException::class)
         override fun instantiate(jsonObject: JSONObject): SpeedMeasurement {
             return SpeedMeasurement(
-                jsonObject.double_("value"),
-                jsonObject.get("unit") { SpeedUnit.values() }
+                jsonObject.double("value"),
+                jsonObject.get("unit") { SpeedUnit::class.deserialize(it) }
             )
         }
 
