@@ -1,7 +1,8 @@
 package app.button
 
 import androidx.compose.foundation.lazy.LazyListScope
-import definitions.NamedModuleDefinition
+import app.di.modules.NamedDefinitionFactory as NamedModuleDefinition
+import app.button.LambdaDispatcher as FactoryDefinition
 import factories.ConfigDefinition
 import items.LazyItemContent
 import modules.namedModule
@@ -94,11 +95,11 @@ class CouponsUiLambda(
 
                 // The view model factories receive the qualifier object itself, not only its name.
                 module.factory<CouponPreferencesViewModel>(
-                    named(qualifier.name), NamedModuleDefinition(qualifier, couponsConfig, 3)
+                    named(qualifier.name), NamedModuleDefinition(qualifier, couponsConfig, 3) as Definition<CouponPreferencesViewModel>
                 )
 
                 module.factory<CouponConsentViewModel>(
-                    named(qualifier.name), NamedModuleDefinition(qualifier, couponsConfig, 4)
+                    named(qualifier.name), NamedModuleDefinition(qualifier, couponsConfig, 4) as Definition<CouponConsentViewModel>
                 )
             }
         }

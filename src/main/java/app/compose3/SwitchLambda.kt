@@ -56,7 +56,7 @@ import com.daldazo.ui.bottomnav.vehiclemod.ModVehicleInfoViewModel
 import com.daldazo.ui.bottomnav.vehicleoffline.VehicleOfflineViewModel
 import com.daldazo.ui.cyretro.databinding.ItemNoResultBinding
 import com.daldazo.ui.vehicle.clima.galsatro.AutomaticAuxiliaryHeatingInfoViewModel
-import definitions.DefinitionLambda
+import di.definitions.DefinitionDispatcher as DefinitionLambda
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.LoggingConfig

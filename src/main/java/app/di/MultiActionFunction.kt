@@ -20,13 +20,13 @@ import keyvalue.KeyValueDefinition
 import locale.LocaleDefinition
 import app.datastore.log.LogMessageSupplier
 import modules.ModuleSupport
-import namedmodule.NamedModuleDefinition
+import app.di.factories.DefinitionFactory as NamedModuleDefinition
 import onboarding.WallboxBridgeArgs
 import providers.ProviderDefinition
-import repositories.RepositoryDefinition
+import app.compose.screens4.LambdaDispatcher as RepositoryDefinition
 import app.lokator.LokatorResolver
 import strings.StringFormatter
-import teaser.TeaserDefinition
+import app.di.definitions.DefinitionDispatcher as TeaserDefinition
 import technology.veltenor.cat.coupons.di.CouponsNamedFactory1
 import technology.veltenor.cat.coupons.di.CouponsNamedFactory2
 import technology.veltenor.cat.coupons.di.CouponsNamedFactory3
@@ -155,8 +155,8 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                 // A single instance, so every use case resolved under this qualifier gets the same
                 // event repository.
                 module.single<LocalEventRepository>(named(namedModule.name), definition = ProviderDefinition(21) as Definition<LocalEventRepository>)
-                module.factory<EmitEventUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 0))
-                module.factory<ObserveEventsUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 1))
+                module.factory<EmitEventUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 0) as Definition<EmitEventUseCase>)
+                module.factory<ObserveEventsUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 1) as Definition<ObserveEventsUseCase>)
                 return Unit
             }
 
@@ -169,8 +169,8 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                 // A single instance, so the VIN kept here is shared by every resolution under this
                 // qualifier.
                 module.single<LocalVinRepository>(named(namedModule.name), definition = RepositoryDefinition(2) as Definition<LocalVinRepository>)
-                module.factory<GetVinUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 2))
-                module.factory<ObserveVinUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 3))
+                module.factory<GetVinUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 2) as Definition<GetVinUseCase>)
+                module.factory<ObserveVinUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 3) as Definition<ObserveVinUseCase>)
 
                 return Unit
             }
@@ -179,17 +179,17 @@ class MultiActionFunction(val text: String, val caseId: Int) : (Any?) -> Any {
                 val module = p1 as org.koin.core.module.Module
                 val namedModule =
                     ModuleSupport.namedModule(module, "\$this\$module", text)
-                module.factory<SetPlayerConfigUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 4))
-                module.factory<ObservePlayerConfigUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 5))
-                module.factory<SetMediaSourceUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 6))
-                module.factory<ObserveMediaSourceUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 7))
-                module.factory<SetPlayerStateUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 8))
-                module.factory<ObservePlayerStateUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 9))
+                module.factory<SetPlayerConfigUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 4) as Definition<SetPlayerConfigUseCase>)
+                module.factory<ObservePlayerConfigUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 5) as Definition<ObservePlayerConfigUseCase>)
+                module.factory<SetMediaSourceUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 6) as Definition<SetMediaSourceUseCase>)
+                module.factory<ObserveMediaSourceUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 7) as Definition<ObserveMediaSourceUseCase>)
+                module.factory<SetPlayerStateUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 8) as Definition<SetPlayerStateUseCase>)
+                module.factory<ObservePlayerStateUseCase>(named(namedModule.name), NamedModuleDefinition(namedModule, 9) as Definition<ObservePlayerStateUseCase>)
                 // Koin builds definitions lazily, so registering these repositories after the use
                 // cases that may need them does not change resolution.
                 module.single<LocalPlayerConfigRepository>(named(namedModule.name), definition = RepositoryDefinition(16) as Definition<LocalPlayerConfigRepository>)
                 module.single<LocalPlayerRepository>(named(namedModule.name), definition = RepositoryDefinition(17) as Definition<LocalPlayerRepository>)
-                module.factory<VideoPlayerViewModel>(named(namedModule.name), NamedModuleDefinition(namedModule, 10))
+                module.factory<VideoPlayerViewModel>(named(namedModule.name), NamedModuleDefinition(namedModule, 10) as Definition<VideoPlayerViewModel>)
                 return Unit
             }
 

@@ -17,7 +17,7 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
 import com.daldazo.uvi.domain.GetUviVehicleUseCase
-import definitions.DefinitionLambda
+import app.functions.DispatchingFunction as DefinitionLambda
 import charging.provider.ui.FactoryRegistration
 import io.ktor.client.request.HttpRequestBuilder
 import okio.internal.ZipEntry

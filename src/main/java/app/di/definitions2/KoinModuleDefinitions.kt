@@ -6,6 +6,8 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.emptyPreferences
 
 import org.koin.core.definition.Definition
+import app.di.definitions2.CustomActionIconContinuation as VehicleUseCaseFactory
+import app.di.definitions2.DomainFactoryDispatcher as ModuleDefinitionFactory
 import veltenor.charging.evrovex.kitten.garvivia.network.GarviViaBffBridge
 import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaOverviewViewModel
 import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponOverviewUiEvent

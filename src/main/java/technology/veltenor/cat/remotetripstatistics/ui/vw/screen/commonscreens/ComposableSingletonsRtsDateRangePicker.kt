@@ -2,7 +2,7 @@ package technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import lambdas.DefinitionLambda
+import app.di.definitions3.DefinitionLambda
 
 /**
  * ComposableSingletonsRtsDateRangePicker
