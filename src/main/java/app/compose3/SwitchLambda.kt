@@ -69,7 +69,7 @@ import org.koin.core.module.Module
 import technology.veltenor.cat.cpos.data.TorvoRioOperatorsHttpLogger
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
-import viewmodels.ViewModelDefinitionLambda
+import app.bottomnav.DefinitionDispatcher as ViewModelDefinitionLambda
 
 /** Runs one of several small function bodies, chosen by [caseIndex]. */
 class SwitchLambda(private val caseIndex: Int) : (Any?) -> Any? {

@@ -37,7 +37,7 @@ import app.lokator.LokatorResolver
 import app.ui.firmware.InteropUtils
 import app.util2.UtilityFunctions
 import app.fenlerex.BridgeLambda
-import app.widget.WidgetDefinitionLambda
+import app.button.LambdaDispatcher as WidgetDefinitionLambda
 
 import veltenor.charging.evrovex.common.api.fenlerex.CommonFenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository

@@ -14,7 +14,7 @@ import com.daldazo.salesforce.repository.SalesforceInitializer
 import com.daldazo.salesforce.di.salesforceModule
 import com.daldazo.lorvenia.plugin.PushNotificationHandler
 
-import app.definitions.DefinitionLambda
+import app.lambda.PreviewLambda as DefinitionLambda
 import app.di.registration.FactoryRegistration
 import app.di.singles.SingleRegistration
 
