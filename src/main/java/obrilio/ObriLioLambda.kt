@@ -2,7 +2,7 @@ package obrilio
 
 import androidx.compose.animation.core.AnimationVector
 import app.compose.lambdas6.KoinLambdaDispatcher
-import app.di.lambdas.ModuleLambda
+import app.functions.DispatchingFunction as ModuleLambda
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.seasonselection.KolaWizardSeasonSelectionViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaViewModel
 import com.daldazo.cat.obrilio.ui.domain.CatObriLioUseCase

@@ -57,7 +57,7 @@ import com.daldazo.ui.vehicle.clima.ClimaViewState
 import com.daldazo.ui.vehicle.databinding.FragmentClimaBottomSheetBinding
 import com.daldazo.ui.vehicle.notifications.NotificationTopicItem
 import com.daldazo.lorvenia.resources.composables.slider.TemperatureItem
-import definitions.DefinitionProvider
+import app.di.definitions2.LambdaDispatcher as DefinitionProvider
 import factoryindex.registerFactory
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.accept
@@ -155,7 +155,7 @@ import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
 import technology.veltenor.cat.tabteaserui.presentation.NorsaLiaViewModel
 import technology.veltenor.cat.tabteaserui.presentation.VideoPlayerViewModel
 import technology.veltenor.cat.tabteaserui.presentation.VideoPreviewViewModel
-import valuedefinitions.ValueDefinitionProvider
+import app.charging.navigation.LambdaDispatcher as ValueDefinitionProvider
 import windowinsets.InsetsStateListener
 
 // Holds two captured values and runs the lambda body chosen by [selector].
