@@ -18,7 +18,7 @@ import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
 import com.daldazo.uvi.domain.GetUviVehicleUseCase
 import app.functions.DispatchingFunction as DefinitionLambda
-import charging.provider.ui.FactoryRegistration
+import app.util2.UtilityFunctions as FactoryRegistration
 import io.ktor.client.request.HttpRequestBuilder
 import okio.internal.ZipEntry
 import org.koin.core.definition.BeanDefinition

@@ -15,8 +15,8 @@ import com.daldazo.salesforce.di.salesforceModule
 import com.daldazo.lorvenia.plugin.PushNotificationHandler
 
 import app.lambda.PreviewLambda as DefinitionLambda
-import app.di.registration.FactoryRegistration
-import app.di.singles.SingleRegistration
+import app.util2.UtilityFunctions as FactoryRegistration
+import app.di.registration.CommonUtils2 as SingleRegistration
 
 import kotlin.reflect.KClass
 

@@ -49,8 +49,8 @@ import com.daldazo.service.http.vehicle.navigation.NavigationService
 import com.daldazo.service.http.vehicle.selectivestatus.SelectiveVehicleStatusProcessor
 import com.daldazo.service.http.vehicle.tripstats.TripStatsService
 import com.daldazo.service.http.weather.WeatherService
-import factories.FactoryRegistration
-import httpdefinitions.HttpDefinition
+import app.util2.UtilityFunctions as FactoryRegistration
+import app.coroutines.IndexedLambda as HttpDefinition
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeoutConfig
@@ -59,8 +59,8 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import networkdefinitions.HttpFactoryComponent
-import networkdefinitions.NetworkDefinition
-import networkdefinitions.ServiceDefinition
+import app.koin.definitions.SourceEntry as NetworkDefinition
+import definitions.EntryScreenLambda
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.koin.core.definition.BeanDefinition
@@ -69,7 +69,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import retrofit2.converter.moshi.MoshiConverterFactory
-import singletons.SingleRegistration
+import app.di.registration.CommonUtils2 as SingleRegistration
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewEvent
 import technology.veltenor.cat.assertioninterface.AssertionTokenProvider
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -261,15 +261,15 @@ class SwitchLambda(val selector: Int) : (Any?) -> Any? {
                 NavigationService::class, null, NetworkDefinition(28), Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(navigationService)
             KoinDefinition(module, navigationService)
-            // Services here are built from both ServiceDefinition and NetworkDefinition objects.
+            // Services here are built from both EntryScreenLambda service definitions and NetworkDefinition objects.
             // When moving a registration, keep each class paired with the exact definition object
             // it has now, or the singleton is built from a different one.
             val profileService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                ProfileService::class, null, ServiceDefinition(0), Kind.Singleton, emptyList()), module)
+                ProfileService::class, null, EntryScreenLambda.profileServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(profileService)
             KoinDefinition(module, profileService)
             val mdmService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                MdmService::class, null, ServiceDefinition(1), Kind.Singleton, emptyList()), module)
+                MdmService::class, null, EntryScreenLambda.mdmServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(mdmService)
             KoinDefinition(module, mdmService)
             val profileV2Service = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
@@ -277,31 +277,31 @@ class SwitchLambda(val selector: Int) : (Any?) -> Any? {
             if (module._createdAtStart) module.prepareForCreationAtStart(profileV2Service)
             KoinDefinition(module, profileV2Service)
             val favoriteStationsService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                FavoriteStationsService::class, null, ServiceDefinition(2), Kind.Singleton, emptyList()), module)
+                FavoriteStationsService::class, null, EntryScreenLambda.favoriteStationsServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(favoriteStationsService)
             KoinDefinition(module, favoriteStationsService)
             val secondaryUserInvitationsService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                SecondaryUserInvitationsService::class, null, ServiceDefinition(3), Kind.Singleton, emptyList()), module)
+                SecondaryUserInvitationsService::class, null, EntryScreenLambda.secondaryUserInvitationsServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(secondaryUserInvitationsService)
             KoinDefinition(module, secondaryUserInvitationsService)
             val placeService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                PlaceService::class, null, ServiceDefinition(4), Kind.Singleton, emptyList()), module)
+                PlaceService::class, null, EntryScreenLambda.placeServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(placeService)
             KoinDefinition(module, placeService)
             val vehicleActivationService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                VehicleActivationService::class, null, ServiceDefinition(5), Kind.Singleton, emptyList()), module)
+                VehicleActivationService::class, null, EntryScreenLambda.vehicleActivationServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(vehicleActivationService)
             KoinDefinition(module, vehicleActivationService)
             val routeService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                RouteService::class, null, ServiceDefinition(6), Kind.Singleton, emptyList()), module)
+                RouteService::class, null, EntryScreenLambda.routeServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(routeService)
             KoinDefinition(module, routeService)
             val consentService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                ConsentService::class, null, ServiceDefinition(7), Kind.Singleton, emptyList()), module)
+                ConsentService::class, null, EntryScreenLambda.consentServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(consentService)
             KoinDefinition(module, consentService)
             val consentLegalTextService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                ConsentLegalTextService::class, null, ServiceDefinition(8), Kind.Singleton, emptyList()), module)
+                ConsentLegalTextService::class, null, EntryScreenLambda.consentLegalTextServiceDefinition, Kind.Singleton, emptyList()), module)
             if (module._createdAtStart) module.prepareForCreationAtStart(consentLegalTextService)
             KoinDefinition(module, consentLegalTextService)
             val vehicleImagesService = SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,

@@ -26,8 +26,8 @@ import com.daldazo.ui.web.DataUrlHandler
 import com.daldazo.ui.web.FileChooserHandler
 import com.daldazo.ui.web.WebViewModel
 import app.compose.lambdas6.KoinLambdaDispatcher
-import app.factories.FactoryRegistration
-import app.singles.SingleRegistration
+import app.util2.UtilityFunctions as FactoryRegistration
+import app.di.registration.CommonUtils2 as SingleRegistration
 import app.state.PositionState
 import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.KClass

@@ -248,6 +248,14 @@ fun <T> createFactoryAndIndex(definition: BeanDefinition<T>, module: Module): Fa
 fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
     createFactoryAndIndex(definition, module)
 
+@JvmStatic
+fun <T> createFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+    createFactoryAndIndex(definition, module)
+
+@JvmStatic
+fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+    createFactoryAndIndex(definition, module)
+
 /** Resolves [type] from the lokator, as the `get()` inside a lokator definition does. */
 @JvmStatic
 fun <T : Any> getFromLokator(lokator: Lokator, receiverName: String, type: Class<T>): T =

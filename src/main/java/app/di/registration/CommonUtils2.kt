@@ -249,6 +249,14 @@ fun <T> singleFactory(definition: BeanDefinition<T>, module: Module): SingleInst
     createSingleFactory(definition, module)
 
 @JvmStatic
+fun <T> createSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+    createSingleFactory(definition, module)
+
+@JvmStatic
+fun <T> register(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+    createSingleFactory(definition, module)
+
+@JvmStatic
 fun <T> singleInstanceFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
     createSingleFactory(definition, module)
 

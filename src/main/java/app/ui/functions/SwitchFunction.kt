@@ -18,8 +18,8 @@ import com.daldazo.cat.alvetra.ui.PelleBexHolder
 import com.daldazo.cat.alvetra.ui.api.CatAlveTraVehiclePersistence
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
 import app.definitions.DefinitionDispatcher
-import app.di.factory.FactoryRegistration
-import app.di.registration.SingleRegistration
+import app.util2.UtilityFunctions as FactoryRegistration
+import app.di.registration.CommonUtils2 as SingleRegistration
 import app.ui.support.SwitchDispatchThunk
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
