@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.appointmentbooking.UseCaseDefinitions
+import app.compose.dispatch2.LambdaDispatcher as UseCaseDefinitions
 import app.lokator.LokatorResolver
 import veltenor.charging.evrovex.common.api.zendavo.CommonZendaVoBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoViewModel

@@ -63,10 +63,10 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import paireditems.PairedItem
 import recommendationdefinitions.RecommendationDefinitions
-import servicepartnerdefinitions.CyreTroDefinitions
+import app.deeplink.PreviewLambdas as CyreTroDefinitions
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
-import uidefinitions.UiModuleDefinitions
+import ui.accordion.FunctionDispatcher as UiModuleDefinitions
 import wallboxdefinitions.PrivorioDefinitions
 
 /**

@@ -58,7 +58,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import networkdefinitions.HttpFactoryComponent
+import app.koin.definitions.InterceptorChain as HttpFactoryComponent
 import app.koin.definitions.SourceEntry as NetworkDefinition
 import definitions.EntryScreenLambda
 import okhttp3.OkHttpClient

@@ -1,5 +1,6 @@
 package app.koin.definitions
 
+import app.koin.definitions.InterceptorChain as HttpInterceptors
 import android.net.Uri
 import com.squareup.moshi.Moshi
 import com.daldazo.dky.plugin.utils.StringProvider

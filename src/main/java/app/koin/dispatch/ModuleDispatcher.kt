@@ -51,10 +51,10 @@ import com.daldazo.lib.trees.db.LogcatConverter
 import com.daldazo.lib.trees.db.LogcatEntity
 import com.daldazo.service.http.retrofit.VehicleActivationService
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
-import coredefinitions.CoreDefinitions
-import dkydefinitions.HttpComponent
-import dkydefinitions.NetworkDefinitions
-import dkydefinitions.PluginDefinitions
+import app.functions.DispatchingFunction as CoreDefinitions
+import app.di.definitions4.ItemListHolder as HttpComponent
+import app.di.definitions4.DefinitionFactory as NetworkDefinitions
+import app.di.definitions4.KoinDefinitionDispatcher as PluginDefinitions
 import dkydefinitions.StoreDefinitions
 import java.time.Instant
 import java.time.LocalTime
