@@ -7,7 +7,7 @@ import com.google.thirdparty.publicsuffix.PublicSuffixType;
 
 import java.util.Deque;
 
-import util.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 
 /**
  * This class turns one encoded trie string into an immutable map from each suffix to its
@@ -50,7 +50,7 @@ public abstract class PublicSuffixParser {
                         }
                     }
                     // This is reached only when no type matches the control character.
-                    throw new IllegalArgumentException(ComposeNodeHelper.concat("No enum corresponding to given code: ", code));
+                    throw new IllegalArgumentException(CodeHelpers.concat("No enum corresponding to given code: ", code));
                 }
             }
         }

@@ -41,12 +41,12 @@ import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.ui.button.PrimaryButtonsKt
 import com.daldazo.ui.content.TextKt
 import com.daldazo.ui.gradient.GradientsKt
-import composition.CompositeKeyHelper
+import compose.runtime.CodeHelpers as CompositeKeyHelper
 import compose.ComposeErrors
 import footer.FooterLambda
 import kotlinx.collections.immutable.PersistentList
 import app.compose.lambdas.ContentLambda
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages

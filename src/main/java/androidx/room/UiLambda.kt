@@ -30,8 +30,8 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.tabbar.TabBarItemEntry
 import com.daldazo.ui.bar.tabbar.TabBarItemKt
 import kotlin.ranges.IntRange
-import compose.runtime.NodeKeyHash
-import w0.NodeSetup
+import compose.runtime.CodeHelpers as NodeKeyHash
+import compose.runtime.CodeHelpers as NodeSetup
 
 /**
  * Several unrelated lambdas share this class and are chosen by kind. The types of first, second

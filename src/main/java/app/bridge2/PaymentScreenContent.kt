@@ -25,8 +25,8 @@ import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiEvent
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentViewModel
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplaceUsage
-import keyhash.KeyHashSetup
-import layoutnode.NodeSetup
+import compose.runtime.CodeHelpers as KeyHashSetup
+import compose.runtime.CodeHelpers as NodeSetup
 
 /**
  * Composable content of the add-or-replace payment screen:

@@ -1,7 +1,7 @@
 package app.buttons2;
 
 import app.lokator.LokatorResolver;
-import app.common.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 
 /**
  * Immutable on/off and loading state for a left and a right button.
@@ -80,8 +80,8 @@ public final class ProcessButtonConfig {
         int leftEnabledHash = Boolean.hashCode(this.leftEnabled);
 
         leftEnabledHash *= 31;
-        leftEnabledHash = ComposeNodeHelper.addHash(leftEnabledHash, 31, this.rightEnabled);
-        leftEnabledHash = ComposeNodeHelper.addHash(leftEnabledHash, 31, this.leftLoading);
+        leftEnabledHash = CodeHelpers.addHash(leftEnabledHash, 31, this.rightEnabled);
+        leftEnabledHash = CodeHelpers.addHash(leftEnabledHash, 31, this.leftLoading);
 
         return (leftEnabledHash + Boolean.hashCode(this.rightLoading));
     }

@@ -57,7 +57,7 @@ import technology.veltenor.cat.navigation.presentation.uistate.ChargingPowerSegm
 import zendavo.overview.ViewFlipperNavigation
 import colors.ThemeColors
 import compose.runtime.CodeHelpers
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 
 /**
  * This is a single two-argument function object whose behaviour is chosen by variant. arg and flag

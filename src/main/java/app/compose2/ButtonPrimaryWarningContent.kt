@@ -29,7 +29,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.progress.ProgressSize
 import com.daldazo.ui.progress.ProgressSpinner
 import compose.runtime.CodeHelpers
-import node.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 
 /**
  * This is row content for the warning button. While loading it shows a small spinner and no text.

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import hashutil.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 import app.lokator.LokatorResolver;
 
 /**
@@ -62,7 +62,7 @@ public final class MapViewTypeDirections implements NavDirections {
 
     public final int hashCode() {
         // Hashes the same four fields that equals compares, keeping equal instances' hashes equal.
-        int hash = ComposeNodeHelper.combineHash(ComposeNodeHelper.combineHash(Integer.hashCode(this.currentViewType) * 31, 31, this.trafficToggle), 31, this.rangeEggToggle);
+        int hash = CodeHelpers.combineHash(CodeHelpers.combineHash(Integer.hashCode(this.currentViewType) * 31, 31, this.trafficToggle), 31, this.rangeEggToggle);
         return Boolean.hashCode(this.parkingPositionAndRangeAvailable) + hash;
     }
 

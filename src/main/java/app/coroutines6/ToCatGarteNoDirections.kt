@@ -3,7 +3,7 @@ package app.coroutines6
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import hashing.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import com.daldazo.common.navgraph.R
 import com.daldazo.domain.models.route.CatDestination
 import com.daldazo.domain.models.route.EngineType

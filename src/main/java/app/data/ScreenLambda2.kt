@@ -52,8 +52,8 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocati
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationViewState
 import app.ui.callbacks4.DebouncedEventAction
 import app.ui.gesture2.NoOpFunction1
-import composekeys.KeyHashUpdaters
-import composenodes.NodeUpdaters
+import compose.runtime.CodeHelpers as KeyHashUpdaters
+import compose.runtime.CodeHelpers as NodeUpdaters
 import composetrace.TraceCheckers
 import app.compose2.setModifierNode
 import technology.veltenor.cat.carkeykit.CarKeyFactory

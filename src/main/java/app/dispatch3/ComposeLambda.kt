@@ -56,7 +56,7 @@ import app.clicks.ClickLambda
 import compose.runtime.CodeHelpers
 import app.compose.lambdas3.ComposableSlotLambda
 import app.compose.screens6.DispatchingLambda
-import app.compose.targets.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.lambda.dispatch2.ComposeLambdaDispatcher
 import app.lambda.dispatch2.NorsaLiaImageAction
 import app.lambdas3.SwitchLambda

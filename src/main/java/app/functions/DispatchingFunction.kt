@@ -29,8 +29,8 @@ import app.callbacks.StateLambda
 import app.cards.CardLambda
 import app.di.definitions4.ItemListHolder
 import app.effects.EffectLambda
-import app.keyhash.KeyHashUpdates
-import app.layoutnodes.NodeUpdates
+import compose.runtime.CodeHelpers as KeyHashUpdates
+import compose.runtime.CodeHelpers as NodeUpdates
 import app.navigation.screens.DocumentFetcher
 import app.selectors.SelectorLambda
 import app.text.direction.HttpLogSink

@@ -39,8 +39,8 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfile
 import com.daldazo.ui.vehicle.garage.GarageScreenKt
 
 import app.chiplayout.SwitchedFunction0
-import app.keys.KeyHashUpdater
-import app.layout.NodeUpdaters
+import compose.runtime.CodeHelpers as KeyHashUpdater
+import compose.runtime.CodeHelpers as NodeUpdaters
 import actions.ViewClickListener
 
 // Several small lambdas sharing one class; kind selects the body that runs.

@@ -60,7 +60,7 @@ import app.animation.pager.WizardStateUpdater
 import app.async.NoArgCallback
 import app.carstore.CarStoreRoute3
 import app.compose.camera.FileVisitHelper
-import app.compose.layout.NodeUpdates
+import compose.runtime.CodeHelpers as NodeUpdates
 import app.compose.screens3.ComposeScreenContent
 import app.compose.screens3.ScreenLambda
 import app.lambda.dispatch2.ComposeLambdaDispatcher

@@ -17,8 +17,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.content2.MessageSupplier
 import app.ui.functions.SwitchFunction
-import composition.CompositeKeyHelper
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as CompositeKeyHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import scopes.NodeScopeHelper
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
 import technology.veltenor.cat.loyalty.products.vw.component.preview.ServicePlansStringsPreview

@@ -23,8 +23,8 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.P
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartPricing
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import com.daldazo.ui.VwdTheme
-import composition.KeyHashUpdates
-import uinode.NodeUpdates
+import compose.runtime.CodeHelpers as KeyHashUpdates
+import compose.runtime.CodeHelpers as NodeUpdates
 
 /** Pricing content lambdas of the remote start screen; [kind] selects which one runs. */
 class RemoteStartPricingLambda(val data: RemoteStartData, val kind: Int) :

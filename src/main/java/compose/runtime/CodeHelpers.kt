@@ -1,17 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package compose.runtime
 
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.xml.XmlAttributeName
 import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import com.daldazo.dky.plugin.utils.AuthorizationException
 import com.daldazo.dky.plugin.utils.ForbiddenException
@@ -21,8 +31,7 @@ import com.daldazo.dky.plugin.utils.RetryAfterException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import org.koin.core.qualifier.Qualifier
-import org.koin.ext.fullName
-import org.xml.sax.Attributes
+import org.koin.ext.getFullName
 import retrofit2.HttpException
 import retrofit2.Response
 import technology.veltenor.cat.genx.VehicleAntennaTransport
@@ -119,14 +128,6 @@ object CodeHelpers {
             )
         )
         return index + step
-    }
-
-    @JvmStatic
-    fun localNameOrdinal(
-        attributes: Attributes,
-        index: Int,
-    ): Int {
-        return XmlAttributeName.classInit( attributes.getLocalName( index ) ).ordinal
     }
 
     @JvmStatic
@@ -343,7 +344,7 @@ object CodeHelpers {
         stringBuilder: StringBuilder,
         classSuffix: Char,
     ) {
-        stringBuilder.append( kClass.fullName )
+        stringBuilder.append( kClass.getFullName() )
             .append( classSuffix )
     }
 
@@ -363,4 +364,197 @@ object CodeHelpers {
     @JvmStatic
     val forbiddenFailure: Result<Nothing>
         get() = Result.failure( ForbiddenException( ) )
+
+
+    // The Compose compiler's node updates of an inline layout (Box, Row, Column, Layout), written
+    // once; the other names below are the ones the callers use for the same step.
+
+    /**
+     * Sets the measure policy and the composition locals on the node being emitted and returns
+     * the setter of its composite key hash, which the caller applies when the hash changed.
+     */
+    @JvmStatic
+    fun setMeasurePolicyAndLocals(
+        companion: ComposeUiNode.Companion,
+        composer: Composer,
+        measurePolicy: MeasurePolicy,
+        localsComposer: Composer,
+        locals: CompositionLocalMap,
+    ): ComposeUiNode.( Int ) -> kotlin.Unit {
+        Updater<ComposeUiNode>( composer ).set( measurePolicy, companion.SetMeasurePolicy )
+        Updater<ComposeUiNode>( localsComposer ).set( locals, companion.SetResolvedCompositionLocals )
+        return companion.SetCompositeKeyHash
+    }
+
+    @JvmStatic
+    fun setPolicyAndLocals( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun applyPolicyAndLocals( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun applyMeasurePolicyAndLocals( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun applyMeasurePolicy( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun applyPolicy( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun setPolicyAndLocalMap( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun setMeasurePolicyAndLocalMap( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun setupLayoutNode( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    @JvmStatic
+    fun nodeUpdateBlock( companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, locals: CompositionLocalMap ) =
+        setMeasurePolicyAndLocals( companion, composer, measurePolicy, localsComposer, locals )
+
+    /**
+     * The caller's check found the node new or its remembered hash different: remembers the hash
+     * and hands it to the node through [setter]. Same step as [rememberAndApply].
+     */
+    @JvmStatic
+    fun applyCompositeKeyHash( rememberedValue: Int, setter: Function2<*, *, *>, composer: Composer, value: Int ) =
+        rememberAndApply( rememberedValue, setter, composer, value )
+
+    @JvmStatic
+    fun updateCompositeKeyHash( rememberedValue: Int, setter: Function2<*, *, *>, composer: Composer, value: Int ) =
+        rememberAndApply( rememberedValue, setter, composer, value )
+
+    @JvmStatic
+    fun setCompositeKeyHash( rememberedValue: Int, setter: Function2<*, *, *>, composer: Composer, value: Int ) =
+        rememberAndApply( rememberedValue, setter, composer, value )
+
+    @JvmStatic
+    fun updateKeyHash( rememberedValue: Int, setter: Function2<*, *, *>, composer: Composer, value: Int ) =
+        rememberAndApply( rememberedValue, setter, composer, value )
+
+    @JvmStatic
+    fun applyKeyHash( rememberedValue: Int, setter: Function2<*, *, *>, composer: Composer, value: Int ) =
+        rememberAndApply( rememberedValue, setter, composer, value )
+
+    @JvmStatic
+    fun update( rememberedValue: Int, setter: Function2<*, *, *>, composer: Composer, value: Int ) =
+        rememberAndApply( rememberedValue, setter, composer, value )
+
+    /**
+     * Sets the node's modifier, then opens the replace group of the layout's content; the end
+     * step below closes that group with the node.
+     */
+    @JvmStatic
+    fun setModifierAndStartGroup(
+        companion: ComposeUiNode.Companion,
+        composer: Composer,
+        modifier: Modifier,
+        groupComposer: Composer,
+        key: Int,
+    ) {
+        Updater<ComposeUiNode>( composer ).set( modifier, companion.SetModifier )
+        groupComposer.startReplaceGroup( key )
+    }
+
+    /**
+     * Closes the content group and the node of the layout, and tells whether a trace is running,
+     * so the caller ends the trace it started.
+     */
+    @JvmStatic
+    fun finishNodeAndCheckTrace( composer: Composer ): Boolean {
+        composer.endReplaceGroup()
+        composer.endNode()
+        return isTraceInProgress()
+    }
+
+    @JvmStatic
+    fun endNodeAndCheckTrace( composer: Composer ): Boolean = finishNodeAndCheckTrace( composer )
+
+    @JvmStatic
+    fun endNodeAndIsTraceInProgress( composer: Composer ): Boolean = finishNodeAndCheckTrace( composer )
+
+    @JvmStatic
+    fun endNodeAndCheckTracing( composer: Composer ): Boolean = finishNodeAndCheckTrace( composer )
+
+    /**
+     * Emits a spacer of [height] dp under [modifier], as the caller's Spacer(modifier.height(...))
+     * would with its [changed] flags.
+     */
+    @Suppress( "UNCHECKED_CAST" )
+    @JvmStatic
+    fun verticalSpacer( height: Int, modifier: Modifier, composer: Composer, changed: Int ) {
+        val spacer: @Composable () -> kotlin.Unit = { Spacer( modifier.height( height.dp ) ) }
+        ( spacer as ( Composer, Int ) -> kotlin.Unit )( composer, changed )
+    }
+
+    @JvmStatic
+    fun spacer( height: Int, modifier: Modifier, composer: Composer, changed: Int ) =
+        verticalSpacer( height, modifier, composer, changed )
+
+    /**
+     * The end of a draw that saved the canvas: restores it and puts back the draw size.
+     */
+    @JvmStatic
+    fun restoreState( context: DrawContext, size: Size ) {
+        context.canvas.restore()
+        context.size = size
+    }
+
+    @JvmStatic
+    fun restoreCanvas( context: DrawContext, size: Size ) = restoreState( context, size )
+
+    @JvmStatic
+    fun resetDrawContext( context: DrawContext, size: Size ) = restoreState( context, size )
+
+    /**
+     * One step of a data class hash: adds the field's hash, then multiplies by [multiplier].
+     */
+    @JvmStatic
+    fun addHash( hash: Int, multiplier: Int, value: Boolean ): Int = ( hash + value.hashCode() ) * multiplier
+
+    @JvmStatic
+    fun combineHash( hash: Int, multiplier: Int, value: Boolean ): Int = addHash( hash, multiplier, value )
+
+    @JvmStatic
+    fun addBooleanHash( hash: Int, multiplier: Int, value: Boolean ): Int = addHash( hash, multiplier, value )
+
+    @JvmStatic
+    fun combine( value: Any?, hash: Int, multiplier: Int ): Int = ( hash + value.hashCode() ) * multiplier
+
+    /**
+     * The achromatic response of the viewing conditions: the weighted sum of the adapted red and
+     * green responses plus [blueWeight] times the blue one, scaled by [nbb].
+     */
+    @JvmStatic
+    fun computeAchromatic( blue: Float, blueWeight: Float, weightedSum: Float, nbb: Float ): Float =
+        ( weightedSum + blueWeight * blue ) * nbb
+
+    @JvmStatic
+    fun appendMessage( throwable: Throwable, builder: StringBuilder ): String =
+        builder.append( throwable.message ).toString()
+
+    @JvmStatic
+    fun concat( prefix: String, value: Any? ): String = prefix + value
+
+    @JvmStatic
+    fun join( number: Int, prefix: String, first: String, second: String, third: String ): String =
+        buildString( number, prefix, first, second, third )
+
+    @JvmStatic
+    fun withIdentifier( prefix: String, identifier: VehicleAntennaTransport.Identifier ): String =
+        appendIdentifier( prefix, identifier )
+
+    @JvmStatic
+    fun checkParametersAndTracing( scope: AnimatedContentScope?, scopeName: String, entry: NavBackStackEntry?, entryName: String ): Boolean =
+        traceInProgress( scope, scopeName, entry, entryName )
 }

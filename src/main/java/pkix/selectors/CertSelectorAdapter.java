@@ -7,7 +7,7 @@ import java.security.cert.X509CertSelector;
 
 import org.spongycastle.jcajce.PKIXCertStoreSelector;
 
-import compose.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 
 /**
  * Presents a PKIX certificate store selector as an X509CertSelector, copying the criteria of its base selector.
@@ -54,7 +54,7 @@ public final class CertSelectorAdapter
             }
             catch (IOException e)
             {
-                throw new IllegalStateException(ComposeNodeHelper.appendMessage(e, new StringBuilder("base selector invalid: ")), e);
+                throw new IllegalStateException(CodeHelpers.appendMessage(e, new StringBuilder("base selector invalid: ")), e);
             }
         }
     }

@@ -3,7 +3,7 @@ package vector.lambda
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.VectorComponent
-import drawing.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import kotlin.jvm.internal.Lambda
 
 class VectorDrawLambda(private val component: VectorComponent) : Lambda<Unit>(1), Function1<DrawScope, Unit> {

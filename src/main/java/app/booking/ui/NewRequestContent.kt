@@ -32,7 +32,7 @@ import technology.veltenor.appointmentbooking.vw.ui.components.FullScreenLoading
 import technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.VolkswagenSBONewRequestScreenKt
 
 import app.coroutine.dispatch.MultiCaseSuspendLambda
-import app.compose.nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import compose.runtime.CodeHelpers
 
 class NewRequestContent(

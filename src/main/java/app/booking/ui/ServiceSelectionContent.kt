@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.BaseServiceItemKt
-import app.compose.nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import compose.runtime.CodeHelpers
 import app.newrequest.ui.PredictionClickAction
 import app.newrequest.ui.WarningClickAction

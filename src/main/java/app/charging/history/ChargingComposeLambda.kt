@@ -61,8 +61,8 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonTy
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTextKt
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.databinding.ItemChargingLocationTargetSocBinding
-import compositekey.CompositeKeyHelper
-import layoutnode.LayoutNodeHelper
+import compose.runtime.CodeHelpers as CompositeKeyHelper
+import compose.runtime.CodeHelpers as LayoutNodeHelper
 import spacing.SpacerTraceHelper
 import targetsoc.TargetSocChangeListener
 

@@ -57,8 +57,8 @@ import com.daldazo.ui.image.ImageTileSKt
 import com.daldazo.ui.status.BadgeType
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
 
-import compositekey.CompositeKeyUpdater
-import composenode.NodeSetup
+import compose.runtime.CodeHelpers as CompositeKeyUpdater
+import compose.runtime.CodeHelpers as NodeSetup
 import composespacing.SpacerCalls
 import dev.chrisbanes.snapper.SnapperLayoutInfo
 import app.ui.lambdas3.MobileKeyVoucherBinder

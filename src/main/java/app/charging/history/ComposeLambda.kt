@@ -98,11 +98,11 @@ import filtercontent.FilterContentLambda
 import fragmentaction.FragmentActionLambda
 import handler.ModelHandlerReference
 import java.time.LocalTime
-import keyhash.KeyHashUpdates
+import compose.runtime.CodeHelpers as KeyHashUpdates
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
-import layoutnode.LayoutNodeUpdates
+import compose.runtime.CodeHelpers as LayoutNodeUpdates
 import listpreview.ListItemPreviewItem
 import modifierupdate.ModifierUpdates
 import pairingcontent.PairingContentLambda

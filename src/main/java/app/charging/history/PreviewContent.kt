@@ -43,13 +43,13 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.Volksw
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.firmware.VolkswagenPrivorioFirmware
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.settings.VolkswagenTelveRio
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbar
-import compositehash.CompositeKeyHashes
+import compose.runtime.CodeHelpers as CompositeKeyHashes
 import consents.ConsentsPreviewEvents
 import coupons.CouponsPreviewEvents
 import cpoipreview.CpoiPreviewFunctions
 import homehistory.HomeHistoryPreviewEvents
 import invoices.InvoicesPreviewEvents
-import layoutnodes.NodeUpdaters
+import compose.runtime.CodeHelpers as NodeUpdaters
 import nodemodifiers.ModifierUpdaters
 import overviewpreviews.OverviewPreviewEvents
 import paymentpreview.PaymentPreviewEvents

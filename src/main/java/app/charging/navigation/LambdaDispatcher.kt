@@ -86,7 +86,7 @@ import com.daldazo.ui.vehicle.ixdator.ventilation.EditNorviNoViewModel
 import com.daldazo.lorvenia.charging.ChargingMenuViewModel
 import com.daldazo.lorvenia.charging.compose.ChargingMenuScreen
 import consent.ConsentCallback
-import keys.CompositeKeyHelpers
+import compose.runtime.CodeHelpers as CompositeKeyHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
@@ -94,7 +94,7 @@ import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
 import kotlinx.coroutines.launch
 import kotlinx.datetime.internal.format.FieldSign
 import kotlinx.datetime.internal.format.SignedFormatStructure
-import layout.LayoutNodeHelpers
+import compose.runtime.CodeHelpers as LayoutNodeHelpers
 import garteno.ui.NavigationEventCollector
 import observers.ObserverAction
 import ordering.OrderingUtils
@@ -726,15 +726,15 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                     val columnUpdater = Updater<ComposeUiNode>(composer)
                     val setColumnKeyHash = LayoutNodeHelpers.applyMeasurePolicy(
                         ComposeUiNode.Companion,
-                        columnUpdater,
+                        composer,
                         columnPolicy,
-                        columnUpdater,
+                        composer,
                         columnLocalMap
                     )
                     // The composite key hash is written only on insert or when it differs from the
                     // remembered one, so unchanged recompositions skip that update.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        CompositeKeyHelpers.updateCompositeKeyHash(columnKeyHash, setColumnKeyHash, columnUpdater, columnKeyHash)
+                        CompositeKeyHelpers.updateCompositeKeyHash(columnKeyHash, setColumnKeyHash, composer, columnKeyHash)
                     }
                     columnUpdater.set(columnModifier, ComposeUiNode.SetModifier)
                     val identifierModifier = Modifier.padding(bottom = 20.dp).testTag("payment_option_identifier")
@@ -777,13 +777,13 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                     val rowUpdater = Updater<ComposeUiNode>(composer)
                     val setRowKeyHash = LayoutNodeHelpers.applyMeasurePolicy(
                         ComposeUiNode.Companion,
-                        rowUpdater,
+                        composer,
                         rowPolicy,
-                        rowUpdater,
+                        composer,
                         rowLocalMap
                     )
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        CompositeKeyHelpers.updateCompositeKeyHash(rowKeyHash, setRowKeyHash, rowUpdater, rowKeyHash)
+                        CompositeKeyHelpers.updateCompositeKeyHash(rowKeyHash, setRowKeyHash, composer, rowKeyHash)
                     }
                     rowUpdater.set(rowModifier, ComposeUiNode.SetModifier)
                     val validUntilText = TextHelpers.concat(state.validUntilLabel, " ", state.validUntil)

@@ -17,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
-import composition.ComposeNodeHelpers
+import compose.runtime.CodeHelpers as ComposeNodeHelpers
 
 /**
  * Composable body that emits the text field's layout node and then adds the selection layer and

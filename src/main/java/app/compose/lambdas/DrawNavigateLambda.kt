@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import app.compose.drawing.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import veltenor.charging.evrovex.common.presentation.ViewModelNavigator
 import veltenor.charging.evrovex.common.presentation.launchInAppWebsite
 

@@ -30,7 +30,7 @@ import compose.runtime.CodeHelpers
 import app.compose2.invokeComposableBoxed
 import app.compose2.setModifierNode
 
-import composenode.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.getRippleConfiguration

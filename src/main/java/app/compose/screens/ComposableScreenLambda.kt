@@ -50,7 +50,7 @@ import com.daldazo.ui.vehicle.clima.settings.IxteTecScreenKt
 import com.daldazo.ui.vehicle.clima.settings.IxteTecViewState
 import compose.runtime.CodeHelpers
 import app.charging3.DispatchingFunction1
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.poi.VwThemedComposables
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO

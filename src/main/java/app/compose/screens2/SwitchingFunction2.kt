@@ -30,7 +30,7 @@ import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
 import com.daldazo.lorvenia.charging.compose.ChargingMenuScreenKt
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
 import compose.runtime.CodeHelpers
-import composenode.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

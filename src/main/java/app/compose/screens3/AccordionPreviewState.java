@@ -1,7 +1,7 @@
 package app.compose.screens3;
 
 import app.util2.UtilityFunctions;
-import composeutil.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 import app.lokator.LokatorResolver;
 
 /**
@@ -78,7 +78,7 @@ public final class AccordionPreviewState {
         // when adding a field.
         int result = Boolean.hashCode(this.boldHeadline);
         result = result * 31;
-        result = ComposeNodeHelper.combineHash(result, 31, this.contentIndented);
+        result = CodeHelpers.combineHash(result, 31, this.contentIndented);
         return Boolean.hashCode(this.iconVisible) + result;
     }
 

@@ -4,7 +4,7 @@ import compose.runtime.CodeHelpers
 import app.compose.icons.TrailingIconLambda
 import app.compose.lambdas.ContextMenuCloseAction
 import app.compose.menus.DropdownItemsLambda
-import app.compose.node.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.compose.screens.DropdownLabelLambda
 import app.compose.selection.ListSelectionLambda
 import app.compose.state.MutableStateLambda
@@ -305,7 +305,7 @@ class ScreenContentLambda private constructor(
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     val updater =
                         Updater.constructor_impl(composer)
-                    val function: Any = ComposeNodeHelper.setMeasurePolicyAndLocals(
+                    val function = ComposeNodeHelper.setMeasurePolicyAndLocals(
                         companion2,
                         updater,
                         policy,

@@ -53,8 +53,8 @@ import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.KeyExchange
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleCardViewModel
 
 import app.chiplayout.ChipLPlainVariant
-import keyhash.KeyHashUpdates
-import nodes.NodeUpdates
+import compose.runtime.CodeHelpers as KeyHashUpdates
+import compose.runtime.CodeHelpers as NodeUpdates
 import support.InlineHelpers
 import typeface.TypefaceTracker
 import vehicle.VehicleManagerTask

@@ -41,7 +41,7 @@ import app.compose2.invokeComposableBoxed
 import app.compose2.setModifierNode
 import compose.runtime.CodeHelpers
 import kotlin.jvm.internal.Ref
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import technology.veltenor.cat.customerfeedbackuivw.blocks.gradientHeight
 
 // Several merged lambda bodies; [kind] selects which one runs.

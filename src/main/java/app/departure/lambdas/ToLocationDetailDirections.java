@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.daldazo.common.navgraph.R;
 
-import helpers.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 import app.util2.UtilityFunctions;
 
 /**
@@ -58,7 +58,7 @@ public final class ToLocationDetailDirections implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines all three fields that equals compares, so equal directions hash equally.
-        return Boolean.hashCode(this.isPending) + ComposeNodeHelper.addBooleanHash(Integer.hashCode(this.departureProfileLocationId) * 31, 31, this.isNewLocation);
+        return Boolean.hashCode(this.isPending) + CodeHelpers.addBooleanHash(Integer.hashCode(this.departureProfileLocationId) * 31, 31, this.isNewLocation);
     }
 
     @Override

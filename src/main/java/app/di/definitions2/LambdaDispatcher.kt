@@ -38,12 +38,12 @@ import com.daldazo.rootdetection.ui.RootDetectionViewModel
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.ixdator.IxdaTorMessageHelper
 import com.daldazo.ui.vehicle.newvehicle.VinInputBottomDrawerContent
-import compositekey.CompositeKeyHashes
+import compose.runtime.CodeHelpers as CompositeKeyHashes
 import cpoicallbacks.CpoiDetailsCallback
 import keycallbacks.KeyScreenCallback
 import koinsupport.KoinChecks
 import kotlinx.coroutines.CoroutineScope
-import layoutnode.NodeUpdates
+import compose.runtime.CodeHelpers as NodeUpdates
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import popupcallbacks.PopupCallback

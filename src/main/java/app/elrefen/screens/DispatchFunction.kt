@@ -27,7 +27,7 @@ import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.ui.vehicle.elrefen.ChargeModeItem
 
 import app.lokator.LokatorResolver
-import drawsupport.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.UtcOffset

@@ -37,7 +37,7 @@ import app.collections.CollectionUtils
 import app.collections.MapHelpersKt
 import app.collections.SetFactory
 import com.daldazo.ui.s20
-import composenode.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import compose.runtime.CodeHelpers
 import app.dispatch7.LambdaDispatcher
 import app.feedback.NavActionHandler

@@ -115,7 +115,7 @@ import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.internal.OnUndeliveredElementKt
-import layouts.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.collections.ListFactory
 import app.lockunlock.LockUnlockContentLambda
 import compose.runtime.CodeHelpers

@@ -70,8 +70,8 @@ import technology.cariad.cat.locale.system.DefaultLocaleResource
 import bindings.BoundInstanceFunction
 import bindings.BoundScopeFunction
 import callbacks.ActionDispatcher
-import composenodes.ComposeNodeHelper
-import keyhash.CompositeKeyHashUpdater
+import compose.runtime.CodeHelpers as ComposeNodeHelper
+import compose.runtime.CodeHelpers as CompositeKeyHashUpdater
 import koinargs.KoinArgs
 import references.BoundInstanceCall
 

@@ -47,8 +47,8 @@ import compose.ComposeErrors
 import debounce.DebouncedClickAction
 import app.feedback.FeedbackFinishedAction
 import app.feedback.NavCallbackHandler
-import layout.LayoutNodeUpdates
-import node.CompositeKeyUpdates
+import compose.runtime.CodeHelpers as LayoutNodeUpdates
+import compose.runtime.CodeHelpers as CompositeKeyUpdates
 import app.charging.callbacks.BridgeFunctionReference
 import app.lambda.dispatch2.NorsaLiaImageAction
 

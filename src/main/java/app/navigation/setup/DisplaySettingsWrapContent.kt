@@ -21,8 +21,8 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.design.preview.domain.DisplaySettings
 import app.compose2.invokeComposableBoxed
 import app.compose2.setModifierNode
-import app.composition.CompositeKeyUpdates
-import app.layout.LayoutNodeUpdates
+import compose.runtime.CodeHelpers as CompositeKeyUpdates
+import compose.runtime.CodeHelpers as LayoutNodeUpdates
 import kotlin.jvm.functions.Function2
 
 /**

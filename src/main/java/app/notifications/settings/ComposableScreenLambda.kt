@@ -39,8 +39,8 @@ import com.daldazo.ui.vehicle.main.composable.recommendationCard.textBody
 import com.daldazo.ui.vehicle.notifications.MyVwConfigurableNotifications
 import com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel
 import com.daldazo.ui.vehicle.notifications.NotificationsScreen
-import compositekey.CompositeKeyUpdates
-import layoutnode.LayoutNodeUpdates
+import compose.runtime.CodeHelpers as CompositeKeyUpdates
+import compose.runtime.CodeHelpers as LayoutNodeUpdates
 
 import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
 import technology.veltenor.cat.couponsui.system.CouponsConsentContent

@@ -65,7 +65,7 @@ import volkswagen.ui.VolkswagenFenlerexUi
 import app.booking.servicesheet.ServiceCategoryContentLambda
 import app.booking.servicesheet.ServiceSelectionCallback
 import compose.runtime.CodeHelpers
-import w0.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 
 // Recomposition lambda shared by several screens; [kind] selects which composable is called.
 class ScreenContentLambda(val baseValue: Int, val kind: Int, val arg1: Any?, val arg2: Any?, val arg3: Any?, val arg4: Any?) : Function2<Any?, Any?, Any?> {

@@ -30,8 +30,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-import composenode.ComposeNodeHelper
-import compositekey.CompositeKeyHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
+import compose.runtime.CodeHelpers as CompositeKeyHelper
 import constraintremember.ConstraintLayoutRemember
 import densityhelper.DensityGroupHelper
 import stateremember.StateRemember

@@ -45,7 +45,7 @@ import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
 import com.daldazo.lorvenia.resources.SwitchesKt
 import com.daldazo.lorvenia.resources.composables.text.HtmlTextKt
 import com.daldazo.lorvenia.resources.theme.VwdTheme
-import compositekeys.CompositeKeyUpdates
+import compose.runtime.CodeHelpers as CompositeKeyUpdates
 import dismissactions.DismissActionLambda
 import infosheets.InfoSheetContentLambda
 import java.util.Date
@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.CoroutineScope
-import layoutnodes.LayoutNodeUpdates
+import compose.runtime.CodeHelpers as LayoutNodeUpdates
 import sheetactions.SheetStateLaunchLambda
 import switchactions.SwitchActionLambda
 import technology.veltenor.cat.design.system.VwdChipLShopKt

@@ -1,6 +1,6 @@
 package app.ui.color;
 
-import app.compose.ComposeNodeHelper;
+import compose.runtime.CodeHelpers;
 
 public final class ViewingConditions {
     public static final ViewingConditions DEFAULT;
@@ -62,7 +62,7 @@ public final class ViewingConditions {
         float blueAF = rgbAF[2];
         float[] rgbA = {(redAF * 400.0f) / (redAF + 27.13f), (greenAF * 400.0f) / (greenAF + 27.13f), (400.0f * blueAF) / (blueAF + 27.13f)};
         float weightedSum = rgbA[0] * 2.0f + rgbA[1];
-        float achromaticResponse = ComposeNodeHelper.computeAchromatic(rgbA[2], 0.05f, weightedSum, nbb);
+        float achromaticResponse = CodeHelpers.computeAchromatic(rgbA[2], 0.05f, weightedSum, nbb);
         // ncb gets the same value as nbb, and chromaticInduction is fixed at 1.0f.
         // luminanceFactorRoot is fl to the power 0.25; for example, fl = 16 gives 2.
         DEFAULT = new ViewingConditions(adaptingLuminance, achromaticResponse, nbb, nbb, surroundImpact, 1.0f, rgbD, fl, (float) Math.pow(fl, 0.25d), zValue);

@@ -62,7 +62,7 @@ import technology.veltenor.cat.recommendationcardsui.presentation.Recommendation
 
 import app.animation.color.ComposeHelpers
 import app.ui.callbacks4.RecommendationCardData
-import compose.node.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import compose.runtime.CodeHelpers
 
 /**

@@ -52,7 +52,7 @@ import app.ui.firmware.InteropUtils
 import app.ui.gesture3.DragAndDropState
 import booking.request.selection.SelectAction
 import compose.runtime.CodeHelpers
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.subscription.ConsentDispatchLambda
 
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsSBO

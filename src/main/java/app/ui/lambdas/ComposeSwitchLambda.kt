@@ -38,8 +38,8 @@ import com.daldazo.ui.vehicle.ixdator.common.components.TimerItem
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationsListFragment
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import com.daldazo.vehiclehealth.screensection.WarningCard
-import keyhash.CompositeKeyUpdater
-import layoutnode.NodeUpdaters
+import compose.runtime.CodeHelpers as CompositeKeyUpdater
+import compose.runtime.CodeHelpers as NodeUpdaters
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.ServiceCardScreen

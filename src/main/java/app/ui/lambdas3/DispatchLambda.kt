@@ -29,8 +29,8 @@ import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionModel
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.VerticalSpacer
 import strings.StringFormatter
-import compositekey.CompositeKeyHelpers
-import composenode.ComposeNodeHelper
+import compose.runtime.CodeHelpers as CompositeKeyHelpers
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.animation.color.ComposeHelpers
 import nodecontent.NodeContentHelpers
 

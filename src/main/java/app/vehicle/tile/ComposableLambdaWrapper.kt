@@ -18,9 +18,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.composehelper.ContentInvoker
 import app.di.definitions4.AuthTokenParser
-import app.layouthelper.LayoutNodeHelper
+import compose.runtime.CodeHelpers as LayoutNodeHelper
 import app.newrequest.ui.UiLambdaSwitch
-import app.nodehelper.CompositeKeyHelper
+import compose.runtime.CodeHelpers as CompositeKeyHelper
 import veltenor.charging.evrovex.common.presentation.FullScreenComponent
 import veltenor.charging.evrovex.common.presentation.MultiDebugFullScreenComponent
 import com.daldazo.dky.plugin.base.DataLoadingHandler

@@ -66,7 +66,7 @@ import technology.veltenor.cat.navigation.ui.vw.bridevio.BrideVioComposablesImpl
 import technology.veltenor.cat.navigation.ui.vw.map.MapComposableImpl
 import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiDetailsComposablesImpl
 
-import nodes.ComposeNodeHelper
+import compose.runtime.CodeHelpers as ComposeNodeHelper
 
 import app.pdfdownload.LambdaDispatcher
 
