@@ -24,7 +24,7 @@ import app.compose.text.StateFieldCallback
 import app.contextmenu.StateUpdater
 import app.ixdator.lambdas.IxdaTorSwitchFunction
 import app.reference.LambdaDispatcher
-import app.ui.state.RecommendationCardState2
+import app.ui.state.RecommendationCardState as RecommendationCardState2
 import veltenor.charging.evrovex.common.presentation.addressforms.Country
 import veltenor.charging.evrovex.common.presentation.setResult
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption

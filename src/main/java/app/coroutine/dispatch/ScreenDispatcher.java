@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.state.RecommendationCardState2;
+import app.ui.state.RecommendationCardState;
 
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope;
 import veltenor.charging.evrovex.common.presentation.ViewFlipperScope;
@@ -100,7 +100,7 @@ public final class ScreenDispatcher implements Function2 {
             case 3: PrideTiaScreenKt.Events((Function0) firstArg, (Function0) secondArg, (PrideTiaUiState) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
             case 4: VolkswagenSBOAppointmentScheduleScreenKt.BackgroundContent((PaddingValues) firstArg, (SBOAppointmentScheduleViewState) secondArg, (Function1) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
             case 5: VolkswagenSBOAppointmentScheduleScreenKt.SBOAppointmentDateAndTimeScreen((AppointmentBookingDatePickerStringsSBO) firstArg, (SBOAppointmentScheduleViewState) secondArg, (Function1) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
-            case 6: RecommendationCardsScreenKt.recommendationCardImage((BoxScope) firstArg, (RecommendationCardState2) secondArg, (DisplaySettings) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
+            case 6: RecommendationCardsScreenKt.recommendationCardImage((BoxScope) firstArg, (RecommendationCardState) secondArg, (DisplaySettings) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
             case 7: PrivorioAddZendaVoScreenKt.handleEvents((Function0) firstArg, (Function0) secondArg, (PrivorioAddZendaVoUiState) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
             case 8: AlveTraDetailsScreenVolkswagenKt.ErrorCauseContent((Diagnose.DiagnosticErrorCause) firstArg, (AlveTraImages) secondArg, (AlveTraEventDetailsStringsV2) thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); break;
             // Here firstArg is the receiver of setupView rather than one of its arguments; case 11

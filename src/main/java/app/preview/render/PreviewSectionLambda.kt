@@ -23,7 +23,7 @@ import app.contextmenu.StateUpdater
 import app.navigation.ScreenActionHandler
 import app.progress.FieldState
 import app.progress.ProgressLineState
-import app.ui.state.RecommendationCardState2
+import app.ui.state.RecommendationCardState as RecommendationCardState2
 import app.ui.state.StateSetter
 import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
 import com.daldazo.ui.chip.ChipL

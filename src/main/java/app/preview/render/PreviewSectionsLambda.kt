@@ -18,7 +18,7 @@ import app.config.BooleanStateSetterLambda
 import app.preview.image.LoadingToggleState
 import app.preview.image.SectionStateLambda
 import app.setters.StateFieldSetter
-import app.ui.state.RecommendationCardState2
+import app.ui.state.RecommendationCardState as RecommendationCardState2
 import app.ui.state.StateSetter
 import com.daldazo.ui.card.recommendation.RecommendationCardBadgeType
 import com.daldazo.ui.design.preview.domain.DisplaySettings

@@ -24,7 +24,7 @@ public final class StateSetterkt implements Function0 {
     public final Object invoke() {
         switch (this.$reqHeight) {
             case 0:
-                this.$reqWidth.setValue(new RecommendationCardState2(null, false, 31));
+                this.$reqWidth.setValue(new RecommendationCardState());
                 return Unit.INSTANCE;
             case 1:
                 MutableState mutableState = this.$reqWidth;
