@@ -17,8 +17,8 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
 import com.daldazo.uvi.domain.GetUviVehicleUseCase
-import definitions.DefinitionLambda
-import charging.provider.ui.FactoryRegistration
+import app.functions.DispatchingFunction as DefinitionLambda
+import app.util2.UtilityFunctions as FactoryRegistration
 import io.ktor.client.request.HttpRequestBuilder
 import okio.internal.ZipEntry
 import org.koin.core.definition.BeanDefinition

@@ -14,9 +14,9 @@ import com.daldazo.salesforce.repository.SalesforceInitializer
 import com.daldazo.salesforce.di.salesforceModule
 import com.daldazo.lorvenia.plugin.PushNotificationHandler
 
-import app.definitions.DefinitionLambda
-import app.di.registration.FactoryRegistration
-import app.di.singles.SingleRegistration
+import app.lambda.PreviewLambda as DefinitionLambda
+import app.util2.UtilityFunctions as FactoryRegistration
+import app.di.registration.CommonUtils2 as SingleRegistration
 
 import kotlin.reflect.KClass
 
