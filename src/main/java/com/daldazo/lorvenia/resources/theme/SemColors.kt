@@ -60,4 +60,10 @@ class VwdSemColors(
     val notificationSecondary: Color,
     val notificationOnSecondary: Color,
     gradientDigitalCobalt: Color,
-)
+) {
+    /**
+     * Content of disabled elements on the secondary background: the scheme's subdued disabled
+     * secondary slot, as accentContentDisabled(true) picks it.
+     */
+    val disabledOnSecondary: Color get() = disabledSecondarySubdued
+}

@@ -24,6 +24,8 @@ class VwdColors(val isLight: Boolean) {
     val callToActionDisabled: Color = if (isLight) grey200 else grey700
     val onCallToActionDisabled: Color = if (isLight) grey400 else grey500
     val separator: Color = if (isLight) grey200 else grey700
+    /** Shadow colour of elevated components (cards, special buttons); drawn at low alpha. */
+    val elevation: Color = if (isLight) darkBlue else black
     val error: Color = if (isLight) red else lightRed
     val onError: Color = if (isLight) white else white
     val active: Color = if (isLight) green else lightGreen
