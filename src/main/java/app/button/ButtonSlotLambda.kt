@@ -30,7 +30,7 @@ import com.daldazo.ui.button.icon.TrailingIcon
 import com.daldazo.ui.utils.HorizontalSpacer
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.ui.utils.underlineModifier
-import com.daldazo.lorvenia.resources.composables.buttons.alphaModifier as alphaButtonModifier
+import com.daldazo.ui.utils.alphaModifier as alphaButtonModifier
 
 /**
  * Composable body shared by two buttons: kind 0 draws the content of a text button,

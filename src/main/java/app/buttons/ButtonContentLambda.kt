@@ -10,17 +10,16 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 
-import com.daldazo.lorvenia.resources.composables.buttons.alphaModifier
+import com.daldazo.ui.utils.alphaModifier
 import com.daldazo.lorvenia.resources.composables.cards.addCardShadow
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 import com.daldazo.lorvenia.resources.theme.accent
 import com.daldazo.lorvenia.resources.theme.accentContent
 import com.daldazo.lorvenia.resources.theme.accentContentDisabled
 import com.daldazo.lorvenia.resources.theme.disabledSubdued
-import app.async.NoArgCallback
-import app.lambda.dispatch2.ComposeLambdaDispatcher
 
 // variant: 0 = caution primary button, 1 = primary button, anything else = special button
 class ButtonContentLambda(
@@ -85,12 +84,11 @@ class ButtonContentLambda(
                     RoundedCornerShape(VwdTheme.dimensions.buttonActionRadius)
                 // Keyed on onClick, so the wrapper is rebuilt only when a different callback
                 // instance arrives, not on every recomposition.
-                val onClickCallback = remember(onClick) { NoArgCallback(18, onClick) }
+                val onClickCallback = remember(onClick) { { onClick() } }
                 // enabledState must hold a Boolean, because any other value makes this cast throw
                 // during composition. Opacity follows enabledState, while clickability follows
                 // enabled.
-                val finalAlphaModifier: Modifier = alphaModifier(
-                    rememberedModifier,
+                val finalAlphaModifier: Modifier = rememberedModifier.alphaModifier(
                     enabledState.value as Boolean
                 )
                 // With elevation null, the button draws no Material shadow of its own.
@@ -106,23 +104,22 @@ class ButtonContentLambda(
             }
 
             1 -> {
-                val accentContent: Color = accentContent(VwdTheme.semColors, emphasized)
+                val accentContent: Color = VwdTheme.semColors.accentContent(emphasized)
                 val accentContentDisabled: Color =
-                    accentContentDisabled(VwdTheme.semColors, emphasized)
+                    VwdTheme.semColors.accentContentDisabled(emphasized)
                 // The background is the accent colour while enabled and the subdued disabled
                 // colour otherwise, each chosen for the emphasized flag.
                 val accentContentDisabled2: Color =
-                    if (enabled) accent(VwdTheme.semColors, emphasized)
-                    else disabledSubdued(VwdTheme.semColors, emphasized)
+                    if (enabled) VwdTheme.semColors.accent(emphasized)
+                    else VwdTheme.semColors.disabledSubdued(emphasized)
                 val colors =
                     ButtonDefaults.textButtonColors(accentContentDisabled2, accentContent, accentContentDisabled)
                 val rememberedModifier =
                     modifier.heightIn(min = VwdTheme.dimensions.buttonActionHeight)
                 val rememberedShape =
                     RoundedCornerShape(VwdTheme.dimensions.buttonActionRadius)
-                val onClickCallback = remember(onClick) { NoArgCallback(20, onClick) }
-                val finalAlphaModifier: Modifier = alphaModifier(
-                    rememberedModifier,
+                val onClickCallback = remember(onClick) { { onClick() } }
+                val finalAlphaModifier: Modifier = rememberedModifier.alphaModifier(
                     enabledState.value as Boolean
                 )
                 Button(
@@ -140,7 +137,7 @@ class ButtonContentLambda(
                 val foregroundSecondary: Color =
                     if (emphasized) VwdTheme.semColors.foregroundSecondary else VwdTheme.semColors.foregroundPrimaryVariant
                 val accentContentDisabled: Color =
-                    accentContentDisabled(VwdTheme.semColors, emphasized)
+                    VwdTheme.semColors.accentContentDisabled(emphasized)
                 val backgroundSecondarySubtle: Color =
                     if (emphasized) VwdTheme.semColors.backgroundSecondarySubtle else VwdTheme.semColors.backgroundPrimary
                 val colors =
@@ -151,11 +148,11 @@ class ButtonContentLambda(
                     modifier.heightIn(min = VwdTheme.dimensions.buttonActionHeight).addCardShadow()
                 val rememberedShape =
                     RoundedCornerShape(VwdTheme.dimensions.buttonActionRadius)
-                val onClickCallback = remember(onClick) { NoArgCallback(22, onClick) }
+                val onClickCallback = remember(onClick) { { onClick() } }
                 // Here enabledState goes to the content wrapper rather than to the alphaModifier
                 // used by the other two branches.
                 val lambda: @Composable (RowScope.() -> Unit) =
-                    ComposeLambdaDispatcher(enabledState, content, 12)
+                    { Row(Modifier.alphaModifier(enabledState.value as Boolean)) { content() } }
                 Button(
                     onClick = onClickCallback,
                     modifier = rememberedModifier,
