@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.daldazo.lorvenia.resources.theme.VwdTheme
+import com.daldazo.ui.content.Text as VwdText
 
 import app.buttons.ButtonContentLambda
 
@@ -19,39 +20,39 @@ import app.buttons.ButtonContentLambda
  */
 @Composable
 fun VwdSpecialButton(
-    modifier: Modifier? = Modifier,
+    modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
-    onClick: (() -> Unit)? = {}
+    onClick: () -> Unit = {}
 ) = VwdSpecialButton(modifier, enabled, onClick) {
     VwdText(text = text)
 }
 
 /**
  * Here isOnSecondary follows onClick, unlike VwdButtonSecondary, so positional callers cannot
- * reuse that order. A null onClick is handed on unchanged.
+ * reuse that order.
  */
 @Composable
 fun VwdSpecialButton(
-    modifier: Modifier? = Modifier,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    onClick: (() -> Unit)? = {},
+    onClick: () -> Unit = {},
     isOnSecondary: Boolean = VwdTheme.semColors.isOnSecondary,
     content: @Composable RowScope.() -> Unit
 ) {
     // Remembered so the press state persists across recompositions.
     val source = remember { MutableInteractionSource() }
-    val isPressed by source.collectIsPressedAsState()
+    val isPressed = source.collectIsPressedAsState()
     // The default ripple is turned off; the pressed state is passed to the button content instead.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         ButtonContentLambda(
-            isOnSecondary = isOnSecondary,
+            emphasized = isOnSecondary,
             modifier = modifier,
             onClick = onClick,
             enabled = enabled,
-            source = source,
-            isPressed = isPressed,
+            interactionSource = source,
+            enabledState = isPressed,
             content = content
-        )
+        )()
     }
 }
