@@ -43,7 +43,7 @@ fun PrimaryButtonLabel(
         val spinnerEnabled = !((!isEnabled || !isSelected) && isSelected)
         ProgressSpinner(
             size = progressSize,
-            enabled = spinnerEnabled
+            inverted = spinnerEnabled
         )
     } else {
         Row(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 @Composable
 public fun ButtonWrapper(
     modifier: Modifier = Modifier,
-    source: MutableInteractionSource? = null,
+    interactionSource: MutableInteractionSource? = null,
     enabled: Boolean = true,
     onClick: (() -> Unit)? = {},
     content: @Composable () -> Unit
@@ -19,10 +19,10 @@ public fun ButtonWrapper(
     // Only forwards the click while the button is enabled
     val safeClick = remember(enabled, onClick) { { if (enabled) onClick?.invoke() } }
 
-    // clickable itself is never disabled, so presses still reach source when enabled is false;
-    // only the callback is skipped. A null indication draws no press effect.
+    // clickable itself is never disabled, so presses still reach interactionSource when enabled is
+    // false; only the callback is skipped. A null indication draws no press effect.
     Box(
-        modifier = modifier.clickable(interactionSource = source, indication = null, onClick = safeClick),
+        modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = safeClick),
         contentAlignment = Alignment.Center
     ) {
         content()

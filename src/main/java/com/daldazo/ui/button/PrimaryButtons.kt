@@ -40,9 +40,9 @@ fun ButtonPrimary(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    selected: Boolean = false,
     loading: Boolean = false,
     fullWidth: Boolean = false,
+    selected: Boolean = false,
     leadingIcon: LeadingIcon? = null,
     trailingIcon: TrailingIcon? = null,
     onClick: () -> Unit
@@ -81,9 +81,9 @@ fun ButtonPrimaryS(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    selected: Boolean = false,
     loading: Boolean = false,
     fullWidth: Boolean = false,
+    selected: Boolean = false,
     leadingIcon: LeadingIcon? = null,
     trailingIcon: TrailingIcon? = null,
     onClick: () -> Unit
@@ -167,7 +167,7 @@ private fun RenderPrimaryButton(
     // from it, and the same instance is passed on as interactionSource, so press events on it
     // drive isPressed.
     val interactionSource = remember { MutableInteractionSource() }
-    val isPressed by interactionSource.collectIsPressedAsState()
+    val isPressed = interactionSource.collectIsPressedAsState()
 
     // Providing null for LocalRippleConfiguration turns off the Material ripple for everything
     // inside this scope. The pressed look is handed down as isPressed instead of coming from a
@@ -177,20 +177,20 @@ private fun RenderPrimaryButton(
     ) {
         PrimaryButtonContent(
             modifier = modifier,
-            height = height,
-            radius = radius,
-            isPressed = isPressed,
-            containerColor = containerColor,
+            minHeight = height,
+            cornerRadius = radius,
+            enabledState = isPressed,
+            backgroundColor = containerColor,
             padding = padding,
             interactionSource = interactionSource,
             enabled = enabled,
             onClick = onClick,
-            selected = selected,
-            fullWidth = fullWidth,
-            loading = loading,
+            showProgressFlag = selected,
+            isLoading = fullWidth,
+            isSelectedFlag = loading,
             progressSize = progressSize,
             leadingIcon = leadingIcon,
-            text = text,
+            label = text,
             contentColor = contentColor,
             textStyle = textStyle,
             trailingIcon = trailingIcon,
@@ -541,7 +541,7 @@ private fun PrimaryButtonLine(
         // Modifier.then(baseModifier) gives the same chain as baseModifier. Each button gets its
         // own value, so any one of them can be changed alone.
         val modifier = Modifier.then(baseModifier)
-        val leadingIcon = LeadingIcon(icon = painterResource(R.drawable.ic_placeholder_24), contentDescription = "")
+        val leadingIcon = LeadingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_24), iconTag = "")
 
         ButtonPrimary(
             text = "Button text",
@@ -554,7 +554,7 @@ private fun PrimaryButtonLine(
         )
 
         val modifier1 = Modifier.then(baseModifier)
-        val trailingIcon = TrailingIcon(icon = painterResource(R.drawable.ic_placeholder_24), contentDescription = "")
+        val trailingIcon = TrailingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_24), iconTag = "")
 
         ButtonPrimary(
             text = "Button text",
@@ -578,7 +578,7 @@ private fun PrimaryButtonLine(
         )
 
         val modifier3 = Modifier.then(baseModifier)
-        val selectedLeadingIcon = LeadingIcon(icon = painterResource(R.drawable.ic_placeholder_24), contentDescription = "")
+        val selectedLeadingIcon = LeadingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_24), iconTag = "")
 
         ButtonPrimary(
             text = "Button text",
@@ -608,7 +608,7 @@ private fun PrimaryButtonSLine(
         verticalAlignment = Alignment.Top
     ) {
         // The 12-size drawable is used here, where the regular row uses the 24-size one.
-        val leadingIcon = LeadingIcon(icon = painterResource(R.drawable.ic_placeholder_12), contentDescription = "")
+        val leadingIcon = LeadingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_12), iconTag = "")
 
         ButtonPrimaryS(
             text = "Button text",
@@ -620,7 +620,7 @@ private fun PrimaryButtonSLine(
             onClick = {}
         )
 
-        val trailingIcon = TrailingIcon(icon = painterResource(R.drawable.ic_placeholder_12), contentDescription = "")
+        val trailingIcon = TrailingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_12), iconTag = "")
 
         ButtonPrimaryS(
             text = "Button text",
@@ -641,7 +641,7 @@ private fun PrimaryButtonSLine(
             onClick = {}
         )
 
-        val selectedLeadingIcon = LeadingIcon(icon = painterResource(R.drawable.ic_placeholder_12), contentDescription = "")
+        val selectedLeadingIcon = LeadingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_12), iconTag = "")
 
         ButtonPrimaryS(
             text = "Button text",

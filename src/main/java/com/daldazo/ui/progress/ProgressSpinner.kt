@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,7 +49,7 @@ fun ProgressSpinner(
     }
     // inverted and secondary only pick the stroke color here. inverted is also passed to the
     // content.
-    val strokeColor = VwdTheme.semColors.getStrokeColor(inverted = inverted, secondary = secondary)
+    val strokeColor = VwdTheme.semColors.getStrokeColor(selected = inverted, critical = secondary)
 
     // The transparent Surface lets the spinner show whatever background its parent draws. The
     // caller's modifier goes to this Surface, not to the content.
@@ -57,9 +58,11 @@ fun ProgressSpinner(
         color = Color.Transparent
 
     ) {
-        // The arguments are positional, and sizeDp and strokeWidth are both Dp, so swapping them
-        // still compiles. progress is passed on unchanged, including null.
-        ProgressSpinnerContent(sizeDp, strokeWidth, inverted, progress, strokeColor)
+        // The arguments are positional, and sizeDp and strokeWidth are both Dp values, so swapping
+        // them still compiles. progress is passed on unchanged, including null. The content is a
+        // compiled composable body (composer, changed), so it is run with the current composer.
+        ProgressSpinnerContent(sizeDp.value, strokeWidth.value, inverted, progress, strokeColor.value.toLong())
+            .invoke(currentComposer, 0)
 
     }
 }

@@ -17,6 +17,6 @@ fun HorizontalSpacer(size: Dp = s20) {
 }
 
 @Composable
-fun VerticalSpacer(size: Dp = s20) {
-    Spacer(Modifier.height(size))
+fun VerticalSpacer(height: Dp = s20) {
+    Spacer(Modifier.height(height))
 }
