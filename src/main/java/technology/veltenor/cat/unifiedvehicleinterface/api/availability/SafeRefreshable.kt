@@ -25,7 +25,7 @@ abstract class SafeRefreshable: Refreshable, Closeable {
     /**
      * Holds the job from [onRefresh] that must be cancelled if a call to [cancelRefresh] is made.
      */
-    var refreshJob: Deferred<Result<Unit>>? = null
+    private var refreshJob: Deferred<Result<Unit>>? = null
 
     /**
      * Coroutine mutex that wraps all refreshes.
