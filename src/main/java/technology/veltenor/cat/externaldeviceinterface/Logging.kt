@@ -15,11 +15,11 @@ internal fun Any.logVerbose(
     message: () -> String
 ) = LCCLog.log(
     LogMessage(
-        identifier = EDI_TAG,
-        level = LogLevel.Verbose,
+        moduleName = EDI_TAG,
+        logLevel = LogLevel.Verbose,
         message = message,
         throwable = throwable,
-        clazz = correctedClassFromThisDoNotUse(),
+        className = correctedClassFromThisDoNotUse(),
         threadName = Thread.currentThread().name
     )
 )
@@ -29,11 +29,11 @@ internal fun Any.logDebug(
     message: () -> String
 ) = LCCLog.log(
     LogMessage(
-        identifier = EDI_TAG,
-        level = LogLevel.Debug,
+        moduleName = EDI_TAG,
+        logLevel = LogLevel.Debug,
         message = message,
         throwable = throwable,
-        clazz = correctedClassFromThisDoNotUse(),
+        className = correctedClassFromThisDoNotUse(),
         threadName = Thread.currentThread().name
     )
 )
@@ -43,11 +43,11 @@ internal fun Any.logInfo(
     message: () -> String
 ) = LCCLog.log(
     LogMessage(
-        identifier = EDI_TAG,
-        level = LogLevel.Info,
+        moduleName = EDI_TAG,
+        logLevel = LogLevel.Info,
         message = message,
         throwable = throwable,
-        clazz = correctedClassFromThisDoNotUse(),
+        className = correctedClassFromThisDoNotUse(),
         threadName = Thread.currentThread().name
     )
 )
@@ -66,11 +66,11 @@ internal fun Any.logError(
     message: () -> String
 ) = LCCLog.log(
     LogMessage(
-        identifier = EDI_TAG,
-        level = LogLevel.Error,
+        moduleName = EDI_TAG,
+        logLevel = LogLevel.Error,
         message = message,
         throwable = throwable,
-        clazz = correctedClassFromThisDoNotUse(),
+        className = correctedClassFromThisDoNotUse(),
         threadName = Thread.currentThread().name
     )
 )
