@@ -133,7 +133,7 @@ import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.Si
 import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
 import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingMediumKt
 import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.ParagraphHeadingKt
-import technology.cariad.cat.tabteaserui.presentation.NorsaLiaState
+import technology.veltenor.cat.tabteaserui.presentation.NorsaLiaState
 import technology.cariad.cat.tabteaserui.system.NorsaLiaImageKt
 
 /**
