@@ -16,3 +16,11 @@ fun VerticalEdge.toAlignment(): Alignment =
         VerticalEdge.TOP -> Alignment.TopCenter
         VerticalEdge.BOTTOM -> Alignment.BottomCenter
     }
+
+/**
+ * The vertical edge a gradient or a piece of content sits at.
+ */
+enum class VerticalEdge {
+    TOP,
+    BOTTOM,
+}

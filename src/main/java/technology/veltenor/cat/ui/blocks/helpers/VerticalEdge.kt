@@ -21,3 +21,11 @@ fun VerticalEdge.mapToGradientDirection(): GradientDirection {
         VerticalEdge.BOTTOM -> GradientDirection.GradientUp
     }
 }
+
+/**
+ * The vertical edge a gradient or a piece of content sits at.
+ */
+enum class VerticalEdge {
+    TOP,
+    BOTTOM,
+}
