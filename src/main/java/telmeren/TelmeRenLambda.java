@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Brush;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import technology.veltenor.cat.carkeykitui.vw.helpers.VerticalEdge;
+import technology.cariad.cat.carkeykitui.vw.helpers.VerticalEdge;
 import technology.veltenor.cat.carkeykitui.vw.ui.TelmeRenKt;
 
 /**

@@ -14,7 +14,7 @@ import com.daldazo.ui.s40
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsSBO
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.TelmeRen
-import technology.cariad.appointmentbooking.vw.ui.components.VerticalEdge
+import technology.veltenor.appointmentbooking.vw.ui.components.VerticalEdge
 
 /**
  * Lays out the date and time screen: caller-supplied main content above a full-width submit button

@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
+import technology.cariad.appointmentbooking.vw.ui.components.GradientDirection
 
 @Composable
 fun TelmeRen(

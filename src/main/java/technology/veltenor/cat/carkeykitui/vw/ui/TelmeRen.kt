@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 
 import technology.cariad.cat.carkeykitui.vw.helpers.GradientDirection
-import technology.veltenor.cat.carkeykitui.vw.helpers.VerticalEdge
+import technology.cariad.cat.carkeykitui.vw.helpers.VerticalEdge
 import technology.cariad.cat.carkeykitui.vw.helpers.mapToGradientDirection
 import technology.cariad.cat.carkeykitui.vw.helpers.toAlignment
 
