@@ -7,12 +7,16 @@ import org.koin.dsl.module
 import technology.veltenor.cat.events.data.InMemoryEventRepository
 import technology.veltenor.cat.events.domain.LocalEventRepository
 
-fun<Event> createEventsModule(scope: String): Module = module {
+/**
+ * Koin binds by class, so the repository's event type is not part of the binding; callers pass
+ * only the scope name and resolve LocalEventRepository with the event type they use.
+ */
+fun createEventsModule(scopeName: String): Module = module {
 
     // One repository per scope instance, so emitters and observers must resolve from the same
     // scope to see each other's events.
-    scope(named(scope)) {
-        single<LocalEventRepository<Event>> {
+    scope(named(scopeName)) {
+        scoped<LocalEventRepository<Any?>> {
             InMemoryEventRepository()
         }
     }
