@@ -1,8 +1,12 @@
 package technology.veltenor.cat.genx.bluetooth
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 
 internal val Context.bluetoothManager: BluetoothManager?
     get() {
@@ -17,3 +21,51 @@ internal val Context.bluetoothAdapter: BluetoothAdapter?
         return bluetoothManager
             ?.adapter
     }
+
+/**
+ * Bluetooth state and permission checks used before scanning for and connecting to vehicles.
+ */
+object Bluetooth {
+
+    /**
+     * Scan modes, each carrying the [ScanSettings] constant it stands for.
+     */
+    enum class ScanMode(val value: Int) {
+        OPPORTUNISTIC(ScanSettings.SCAN_MODE_OPPORTUNISTIC),
+        LOW_POWER(ScanSettings.SCAN_MODE_LOW_POWER),
+        BALANCED(ScanSettings.SCAN_MODE_BALANCED),
+        LOW_LATENCY(ScanSettings.SCAN_MODE_LOW_LATENCY),
+    }
+
+    /**
+     * True when the device supports Bluetooth LE and its adapter is switched on.
+     */
+    fun isBleEnabled(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE) &&
+            context.bluetoothAdapter?.isEnabled == true
+
+    /**
+     * Below Android 12 a BLE scan needs the fine location permission. True when it is not needed
+     * or granted.
+     */
+    fun isFineLocationPermissionRequiredAndGranted(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ||
+            context.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /**
+     * From Android 12 on scanning needs BLUETOOTH_SCAN. True when it is not needed or granted.
+     */
+    fun isBluetoothScanPermissionRequiredAndGranted(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            context.isGranted(Manifest.permission.BLUETOOTH_SCAN)
+
+    /**
+     * From Android 12 on connecting needs BLUETOOTH_CONNECT. True when it is not needed or granted.
+     */
+    fun isBluetoothConnectPermissionRequiredAndGranted(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            context.isGranted(Manifest.permission.BLUETOOTH_CONNECT)
+
+    private fun Context.isGranted(permission: String): Boolean =
+        checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+}
