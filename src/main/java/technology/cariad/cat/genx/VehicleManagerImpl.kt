@@ -39,7 +39,7 @@ import kotlinx.coroutines.sync.withLock
 import technology.veltenor.cat.beaconscanner.Beacon
 import technology.veltenor.cat.beaconscanner.BeaconProximity
 import technology.veltenor.cat.beaconscanner.BeaconScanner
-import technology.cariad.cat.genx.bluetooth.Bluetooth
+import technology.veltenor.cat.genx.bluetooth.Bluetooth
 import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
 import technology.veltenor.cat.genx.crypto.CredentialStore
 import technology.veltenor.cat.genx.crypto.EdDSASigning
