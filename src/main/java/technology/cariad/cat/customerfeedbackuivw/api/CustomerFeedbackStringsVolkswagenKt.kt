@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import technology.cariad.cat.customerfeedback.model.FeedbackRequestType
+import technology.veltenor.cat.customerfeedback.model.FeedbackRequestType
 import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.translations.volkswagen.R
 
