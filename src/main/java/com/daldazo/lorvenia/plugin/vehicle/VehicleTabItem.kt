@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable
 import com.daldazo.lorvenia.plugin.PluginNavigator
 
 interface VehicleTabItem {
-    fun getTitle(): String
-    fun getImage(): Drawable
+    val title: String
+    val image: Drawable
     /**
      * The action runs with a PluginNavigator as receiver, so it can call navigation members
      * directly.
      */
-    fun getAction(): PluginNavigator.() -> Unit
+    val action: (PluginNavigator.() -> Unit)
 }
