@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class ConnectivityService(private val context: Context) {
     private val connectivityManager by lazy {
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
     }
 
     private val NetworkCapabilities.hasInternet: Boolean
