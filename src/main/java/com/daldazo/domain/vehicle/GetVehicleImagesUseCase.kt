@@ -33,7 +33,7 @@ class GetVehicleImagesUseCase(
             selectedVehicleRepository.accessStatusFlow,
             getAllDisabledReasonsForVehicleUseCase(),
         ) { vehicleStatus, accessStatus, disabledReasons ->
-            createImageStatus(vehicleStatus, accessStatus, disabledReasons)
+            createImageStatus(vehicleStatus?.value, accessStatus, disabledReasons)
         }.filterNotNull()
 
     private suspend fun createImageStatus(
@@ -52,7 +52,7 @@ class GetVehicleImagesUseCase(
             disabledReasons,
         )
         // Images are fetched again on every combined emission.
-        val images = vehicleImagesRepository.getSelectedVehicleCarImages()
+        val images = vehicleImagesRepository.getSelectedVehicleCarImages().orEmpty()
 
         // Without access data the 3/4 view is always used, whatever showThreeDImage says.
         val mainImages = if (accessStatus == null) {

@@ -29,6 +29,12 @@ data class AccessStatus(
             DoorLockStatus.Invalid -> null
         }
 
+    /**
+     * True when no door and no window is reported as open.
+     */
+    fun areDoorsAndWindowsClosed(): Boolean =
+        (doors + windows).none { it.statusList.contains(Status.Open) }
+
     @Serializable
     data class BodyPart(
         val name: Location,
