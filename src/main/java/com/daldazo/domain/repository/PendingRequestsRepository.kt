@@ -13,12 +13,12 @@ interface PendingRequestsRepository {
     /**
      * Flow representing the request statuses
      */
-    fun getRequestStatusFlow(): Flow<List<GeneralRequestStatus>>
+    val requestStatusFlow: Flow<List<GeneralRequestStatus>>
 
     /**
      * Flow representing one expected finished request
      */
-    fun getFinishedRequestStateFlow(): Flow<PendingRequestState>
+    val finishedRequestStateFlow: Flow<PendingRequestState>
 
     /**
      * Request pending jobs
@@ -28,12 +28,12 @@ interface PendingRequestsRepository {
     /**
      * Flow representing the last request ids
      */
-    fun getRequestIdFlow(): Flow<Set<String>>
+    val requestIdFlow: Flow<Set<String>>
 
     /**
      * Flow representing pending requests state until they're already finished
      */
-    fun getPendingRequestsStateFlow(): Flow<List<PendingRequestState>>
+    val pendingRequestsStateFlow: Flow<List<PendingRequestState>>
 
     /**
      * Whether there is a pending change (mutable request) that requires

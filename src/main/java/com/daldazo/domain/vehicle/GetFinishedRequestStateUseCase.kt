@@ -11,5 +11,5 @@ class GetFinishedRequestStateUseCase(
     /**
      * Passes the repository flow through unchanged, with no filtering or mapping.
      */
-    override fun invoke(): Flow<PendingRequestState> = pendingRequestsRepository.getFinishedRequestStateFlow()
+    override fun invoke(): Flow<PendingRequestState> = pendingRequestsRepository.finishedRequestStateFlow
 }
