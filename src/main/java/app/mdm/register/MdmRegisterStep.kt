@@ -17,7 +17,7 @@ class MdmRegisterStep(private val daemon: MdmRegisterDaemon) {
         pushToken: String?
     ) {
         if (!isLoggedIn) return
-        if (!mdmUser.userLoggedIn) return
+        if (!mdmUser.isLoggedIn) return
 
         // Registering a client id ends this call. The id is expected to arrive through a later
         // mdmUser emission, which then continues the sequence.
@@ -35,12 +35,12 @@ class MdmRegisterStep(private val daemon: MdmRegisterDaemon) {
             return
         }
 
-        if (!mdmUser.clientIdRegistered && mdmUser.clientId.isNotEmpty()) {
+        if (!mdmUser.isClientIdUpdated && mdmUser.clientId.isNotEmpty()) {
             daemon.updateClientId(mdmUser.clientId)
             return
         }
 
-        if (!mdmUser.pushTokenRegistered && mdmUser.clientId.isNotEmpty()) {
+        if (!mdmUser.isPushTokenRegistered && mdmUser.clientId.isNotEmpty()) {
             // With no usable token, nothing happens until the push token source emits again.
             if (!pushToken.isNullOrEmpty()) {
                 daemon.registerPushToken(
