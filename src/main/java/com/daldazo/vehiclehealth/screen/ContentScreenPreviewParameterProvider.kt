@@ -41,7 +41,7 @@ class ContentScreenPreviewParameterProvider : PreviewParameterProvider<VehicleHe
 					VehicleHealthWarningLights(
 						category = category,
 						state = VehicleHealthWarningLightsState.Active,
-						errorMessages = null
+						text = null
 					)
 				},
 				MeasurementSystem.Metric,
@@ -62,7 +62,7 @@ class ContentScreenPreviewParameterProvider : PreviewParameterProvider<VehicleHe
 						VehicleHealthWarningLights(
 							category = category,
 							state = VehicleHealthWarningLightsState.Active,
-							errorMessages = listOf(
+							text = listOf(
 								"Unable to display total distance. Please visit workshop.",
 								"Front Assist is unavailable."
 							)
@@ -72,7 +72,7 @@ class ContentScreenPreviewParameterProvider : PreviewParameterProvider<VehicleHe
 						VehicleHealthWarningLights(
 							category = category,
 							state = VehicleHealthWarningLightsState.Active,
-							errorMessages = null
+							text = null
 						)
 					}
 				},

@@ -52,15 +52,15 @@ class VehicleHealthMapper {
         rangeStatus: Measurements.RangeStatus?,
         measurementSystem: MeasurementSystem
     ) = VehicleHealth(
-        mileageCarCapturedTimestamp = warningLights?.carCapturedTimestamp?.let { it.mapCarCapturedTimestamp() },
-        inspectionCarCapturedTimestamp = maintenanceStatus?.carCapturedTimestamp?.let { it.mapCarCapturedTimestamp() },
-        mileageValue = (maintenanceStatus?.mileageKm ?: warningLights?.mileageKm)?.let { measurementSystem.fromKmPerHour(it.toInt()) },
-        adBlueValue = rangeStatus?.adBlueRange?.let { measurementSystem.fromKmPerHour(it.toInt()) },
-        inspectionValue = maintenanceStatus?.inspectionDueKm?.let { measurementSystem.fromKmPerHour(it.toInt()) },
-        inspectionDays = maintenanceStatus?.inspectionDueDays,
-        oilServiceValue = maintenanceStatus?.oilServiceDueKm?.let { measurementSystem.fromKmPerHour(it.toInt()) },
-        oilServiceDays = maintenanceStatus?.oilServiceDueDays,
-        categories = warningLights?.let {
+        carCapturedTimestamp = warningLights?.carCapturedTimestamp?.let { it.mapCarCapturedTimestamp() },
+        carCapturedMaintenanceTimestamp = maintenanceStatus?.carCapturedTimestamp?.let { it.mapCarCapturedTimestamp() },
+        currentMileage = (maintenanceStatus?.mileageKm ?: warningLights?.mileageKm)?.let { measurementSystem.fromKmPerHour(it.toInt()) },
+        adBlueRange = rangeStatus?.adBlueRange?.let { measurementSystem.fromKmPerHour(it.toInt()) },
+        nextInspectionDistance = maintenanceStatus?.inspectionDueKm?.let { measurementSystem.fromKmPerHour(it.toInt()) },
+        nextInspectionInDays = maintenanceStatus?.inspectionDueDays,
+        nextOilServiceDistance = maintenanceStatus?.oilServiceDueKm?.let { measurementSystem.fromKmPerHour(it.toInt()) },
+        nextOilServiceInDays = maintenanceStatus?.oilServiceDueDays,
+        warningLights = warningLights?.let {
             // Every Category gets an entry, in declaration order, even when no light matches.
             // Matching is case-insensitive, and lights with a null category match none.
             Category.values().map { category ->
@@ -72,21 +72,21 @@ class VehicleHealthMapper {
                 else
                     VehicleHealthWarningLightsState.NotActive
 
-                // Items holds the texts of all matching lights. It is empty when none match, and
+                // Text holds the texts of all matching lights. It is empty when none match, and
                 // null only when the warning-light list itself is null.
                 VehicleHealthWarningLights(
                     category = category,
                     state = warningLightState,
-                    items = it.warningLights?.filter { w ->
+                    text = it.warningLights?.filter { w ->
                         w.category?.equals(
                             category.value,
                             ignoreCase = true
                         ) == true
                     }
-                        ?.map { w -> w.text }
+                        ?.mapNotNull { w -> w.text }
                 )
             }
         },
-        measurementSystem = measurementSystem
+        unit = measurementSystem
     )
 }
