@@ -25,7 +25,7 @@ class LoadNotificationSettingsLambda(private val viewModel: NotificationSettings
             viewModel.getBffTopicName(
                 notificationTopic,
                 showUnavailableTopics,
-                NotificationTopic.VehicleSoftware.getBffTopicName()
+                NotificationTopic.VehicleSoftware.bffTopicName
             )
         }?.mapNotNull { NotificationTopicItem ->
             viewModel.topicItemMapper.mapTopicToNotificationTopicItem(NotificationTopicItem)

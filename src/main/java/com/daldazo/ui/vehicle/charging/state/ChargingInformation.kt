@@ -166,14 +166,14 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 textColor = if (pendingOperationStatus != PendingOperationStatus.Idle) {
                     ColorReference.fromSemColors(PrimaryVariantForegroundColorPropertyBackup)
                 } else {
-                    if (isConservationCharging()) {
+                    if (isConservationCharging) {
                         ColorReference.fromSemColors(PrimaryVariantForegroundColorPropertyAlt)
                     } else {
                         ColorReference.fromSemColors(SubduedForegroundColorPropertyFifth)
                     }
                 },
                 stateDescription = reachedStatusText(),
-                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging(),
+                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -260,7 +260,7 @@ private fun VehicleSOC.Available.Charging.chargingStatusText() =
  */
 private fun VehicleSOC.Available.Reached.reachedStatusText() =
     when {
-        isConservationCharging() ->
+        isConservationCharging ->
             TextResource.fromStringId(R.string.vehiclescreen_charge_status_conservation_charging)
         isSocReachedTarget() ->
             TextResource.fromStringId(R.string.vehiclescreen_target_charge_level_reached)
