@@ -51,9 +51,9 @@ class AppWidgetUiRefreshDelegate(
                 when (state) {
                     is AppWidgetState.VehicleStatus -> addToPrefs(state, preferences)
 
-                    is AppWidgetState.Error -> preferences[stringPreferencesKey(
+                    is AppWidgetState.ErrorState -> preferences[stringPreferencesKey(
                         AppWidgetData.ErrorKey.value,
-                    )] = state.error.value
+                    )] = state.state.value
                 }
             }
         }
