@@ -707,7 +707,7 @@ class KoinDefinitionDispatcher(
                 // dispatcher. POI work therefore runs off the main thread, and it is still
                 // cancelled when the shared scope is cancelled.
                 val poiCoroutineScope = coroutineScope + Dispatchers.IO
-                val poisMapper = PoisMapper(deviceLocale = scope.get<GetCurrentDeviceLocale>())
+                val poisMapper = PoisMapper(getCurrentDeviceLocale = scope.get<GetCurrentDeviceLocale>())
                 val getNowUseCase = scope.get<GetNowUseCase>()
                 PoisRepositoryImpl(
                     poiSearchService = poiSearchService,

@@ -96,8 +96,8 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
                     }
                 }
             }.filterNotNull(),
-            isOpen24h = source.isOpen24h,
-            timestamp = source.lastUpdatedTimestamp?.let { timestampString ->
+            isOpen24Hours = source.isOpen24h,
+            lastUpdatedTimestamp = source.lastUpdatedTimestamp?.let { timestampString ->
                 try {
                     // The timestamp must carry an offset. A string that cannot be parsed is logged
                     // and leaves the timestamp null rather than failing the station.
@@ -165,7 +165,7 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
             chargingPower = source.chargingPower,
             distance = source.distance,
             isFavorite = favoriteIds.contains(source.id),
-            isFiltered = source.filteredOut,
+            filteredOut = source.filteredOut,
         )
     }
 
@@ -198,11 +198,11 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
         PoiCacheEntity(
             id = domain.id,
             coordinates = PoiCacheCoordinates.create(domain.latitude, domain.longitude),
-            distance = domain.chargingPower?.toFloat() ?: 0f,
+            chargingPower = domain.chargingPower?.toFloat() ?: 0f,
             filter = filter,
             isFavorite = domain.isFavorite,
             data = KotlinSerializer(ChargingStation.serializer()).serialize(
-                value = domain.copy(
+                domain.copy(
                     status = ChargingStationStatus.Unknown,
                 ),
             )!!,
@@ -213,7 +213,7 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
         PoiCacheEntity(
             id = domain.id,
             coordinates = PoiCacheCoordinates.create(domain.latitude, domain.longitude),
-            distance = 0f, // not set for gas stations
+            chargingPower = 0f, // not set for gas stations
             filter = filter,
             isFavorite = domain.isFavorite,
             data = KotlinSerializer(GasStation.serializer()).serialize(domain)!!,

@@ -17,10 +17,10 @@ class ChargingPoiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPoiResp
       "chargingPower", "chargingSpots", "cpoiOperatorInfo", "distance", "favorite", "filteredOut",
       "latitude", "longitude", "name", "vwGroupPartners", "weChargePartner")
 
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "id")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "id")
 
   private val addressAdapter =
-      moshi.adapter(AddressResponse::class.java, setOf(), "address")
+      moshi.adapter<AddressResponse?>(AddressResponse::class.java, setOf(), "address")
 
   /**
    * Also reused for vwGroupPartners, since both are List<String>.
@@ -31,19 +31,19 @@ class ChargingPoiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPoiResp
    * Boxed Double, so a JSON null decodes to null instead of failing. Shared by chargingPower,
    * distance, latitude and longitude.
    */
-  private val doubleAdapter = moshi.adapter(Double::class.javaObjectType, setOf(), "chargingPower")
+  private val doubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, setOf(), "chargingPower")
 
   private val chargingSpotsAdapter = moshi.adapter<List<ChargingPoiResponse.ChargingSpotResponse>>(Types.newParameterizedType(List::class.java, ChargingPoiResponse.ChargingSpotResponse::class.java), setOf(), "chargingSpots")
 
   private val operatorInfoAdapter =
-      moshi.adapter(ChargingPoiResponse.ChargingPoiOperatorInfo::class.java, setOf(),
+      moshi.adapter<ChargingPoiResponse.ChargingPoiOperatorInfo?>(ChargingPoiResponse.ChargingPoiOperatorInfo::class.java, setOf(),
       "operatorInfo")
 
   /**
    * Boxed Boolean for the same null tolerance. Shared by favorite, filteredOut and
    * weChargePartner.
    */
-  private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, setOf(), "favorite")
+  private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, setOf(), "favorite")
 
   /**
    * Capacity 41 = 21 chars of "GeneratedJsonAdapter(" + 19 of "ChargingPoiResponse" + 1 for ")".

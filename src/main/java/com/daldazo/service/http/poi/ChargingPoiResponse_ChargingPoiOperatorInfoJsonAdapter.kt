@@ -16,7 +16,7 @@ class ChargingPoiResponse_ChargingPoiOperatorInfoJsonAdapter(moshi: Moshi) :
   /**
    * One String adapter serves all three fields.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "id")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "id")
 
   /**
    * Capacity 65 = 21 chars of "GeneratedJsonAdapter(" + 43 of the nested type name + 1 for ")".

@@ -17,12 +17,12 @@ class ChargingPoiResponse_ChargingSpotConnectorJsonAdapter(moshi: Moshi) :
   /**
    * Boxed Double, so a null or missing chargingPower yields null rather than 0.0.
    */
-  private val chargingPowerAdapter = moshi.adapter(Double::class.javaObjectType, setOf(), "chargingPower")
+  private val chargingPowerAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, setOf(), "chargingPower")
 
   /**
    * Shared by connectorId and plugType.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "connectorId")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "connectorId")
 
   /**
    * An empty JSON array gives an empty list, while null or a missing key gives null.

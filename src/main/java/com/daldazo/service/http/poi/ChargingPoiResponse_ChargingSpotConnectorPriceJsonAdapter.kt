@@ -17,13 +17,13 @@ class ChargingPoiResponse_ChargingSpotConnectorPriceJsonAdapter(moshi: Moshi) :
    * Boxed Double shared by baseFee and transactionFee. A JSON null stays null rather than becoming
    * 0.0.
    */
-  private val doubleAdapter = moshi.adapter(Double::class.javaObjectType, setOf(), "baseFee")
+  private val doubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, setOf(), "baseFee")
 
   /**
    * Shared by currency, tariffId and tariffName. The currency value is taken as given, with no
    * format check.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "currency")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "currency")
 
   /**
    * Capacity 68 = 21 chars of "GeneratedJsonAdapter(" + 46 of

@@ -41,22 +41,22 @@ class PoiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PoiResponse>() {
      * One adapter per Java type is shared by all properties of that type. The name argument only
      * labels lookup errors.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
 
-    private val addressAdapter = moshi.adapter(AddressResponse::class.java, emptySet(), "address")
+    private val addressAdapter = moshi.adapter<AddressResponse?>(AddressResponse::class.java, emptySet(), "address")
 
-    private val contactInformationAdapter = moshi.adapter(PoiResponse.ContactInformationResponse::class.java, emptySet(), "contactInformation")
+    private val contactInformationAdapter = moshi.adapter<PoiResponse.ContactInformationResponse?>(PoiResponse.ContactInformationResponse::class.java, emptySet(), "contactInformation")
 
     /**
      * The boxed Double type lets distance, latitude and longitude hold null.
      */
-    private val doubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "distance")
+    private val doubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "distance")
 
     private val stringListAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "features")
 
     private val fuelSpotListAdapter = moshi.adapter<List<PoiResponse.FuelSpotResponse>>(Types.newParameterizedType(List::class.java, PoiResponse.FuelSpotResponse::class.java), emptySet(), "fuelSpots")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isOpen24h")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isOpen24h")
 
     private val openingHourListAdapter = moshi.adapter<List<PoiResponse.OpeningHourResponse>>(Types.newParameterizedType(List::class.java, PoiResponse.OpeningHourResponse::class.java), emptySet(), "openingHours")
 

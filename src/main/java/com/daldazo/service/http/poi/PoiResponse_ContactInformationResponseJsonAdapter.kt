@@ -25,7 +25,7 @@ class PoiResponse_ContactInformationResponseJsonAdapter(moshi: Moshi) : JsonAdap
     /**
      * One string adapter serves all five keys.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): PoiResponse.ContactInformationResponse {
         var id: String? = null

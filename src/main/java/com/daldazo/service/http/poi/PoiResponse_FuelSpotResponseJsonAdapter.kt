@@ -16,12 +16,12 @@ class PoiResponse_FuelSpotResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PoiRes
         "price"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fuelType")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "fuelType")
 
     /**
      * The boxed Double type lets price be null or absent.
      */
-    private val doubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "price")
+    private val doubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "price")
 
     override fun fromJson(reader: JsonReader): PoiResponse.FuelSpotResponse {
         var fuelType: String? = null

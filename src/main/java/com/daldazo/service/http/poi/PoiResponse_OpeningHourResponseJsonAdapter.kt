@@ -20,9 +20,9 @@ class PoiResponse_OpeningHourResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Poi
     /**
      * This uses the primitive int type because dayOfWeek is a non-null Int in the result.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "dayOfWeek")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "dayOfWeek")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "from")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "from")
 
     override fun fromJson(reader: JsonReader): PoiResponse.OpeningHourResponse {
         var dayOfWeek: Int? = null
