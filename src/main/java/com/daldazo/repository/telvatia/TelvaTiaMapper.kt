@@ -3,7 +3,7 @@ package com.daldazo.repository.telvatia
 import com.daldazo.domain.models.telvatia.TelvaTiaStatus
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.domain.models.base.enums.StringValueEnum
-import com.daldazo.service.http.vehicle.activation.VehicleTelvaTiaStatusResponse
+import com.daldazo.service.http.retrofit.models.telvatia.VehicleTelvaTiaResponse as VehicleTelvaTiaStatusResponse
 
 class TelvaTiaMapper {
 
@@ -19,10 +19,10 @@ class TelvaTiaMapper {
         }
 
         return TelvaTiaStatus(
-            selectedVehicleVin = selectedVehicleVin,
-            isHg3CapabilitiesAvailable = response.vehiclesEnrollments.first()
+            vin = selectedVehicleVin,
+            areHg3CapabilitiesAvailable = response.vehiclesEnrollments.first()
                 .isHg3CapabilitiesAvailable,
-            telvaTiaStatusStep = TelvaTiaStatusStep.values().firstOrNull {
+            userIdentification = TelvaTiaStatusStep.values().firstOrNull {
                 (it as? StringValueEnum)?.value?.equals(
                     response.userIdentification.status,
                     true

@@ -55,7 +55,7 @@ class VehicleTelvaTiaRepositoryImpl(
             } else {
                 // A stored status for a different VIN is dropped, so after switching vehicles the
                 // flow shows no data rather than the previous vehicle's status.
-                storedStatus?.takeIf { it.selectedVehicleVin == selectedVin }
+                storedStatus?.takeIf { it.vin == selectedVin }
             }
             AsyncResult(data, status)
         }.distinctUntilChanged()
