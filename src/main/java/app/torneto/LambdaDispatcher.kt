@@ -25,6 +25,7 @@ import app.geocoding.GeocoderLambdas
 
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.service.geocoder.AddressMapper
+import com.daldazo.service.geocoder.GeocoderAddress
 import com.daldazo.service.geocoder.GeocoderImpl
 import com.daldazo.service.http.di.EndpointProvider
 import com.daldazo.service.http.di.uviKtorClient
@@ -429,9 +430,9 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 p2 as ParametersHolder
                 // Koin get throws if no Context definition can be resolved from this scope.
                 val context = scope.get<Context>()
-                // Holds at most 10 address lists and evicts the least recently used one first. A
+                // Holds at most 10 addresses and evicts the least recently used one first. A
                 // missing key gives null from get.
-                val cache = LruCache<String, List<Address>>(10)
+                val cache = LruCache<String, GeocoderAddress>(10)
                 val mapper = AddressMapper()
                 // Geocoder built from a context alone uses the default locale.
                 val geocoder = Geocoder(context)
