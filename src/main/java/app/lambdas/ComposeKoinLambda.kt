@@ -502,7 +502,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     // vehicle repository again.
                     val vehicleFlow = selectedVehicleRepository.getVehicleFlow()
                     val capabilityStatusFlow = selectedVehicleRepository.getCapabilityStatusFlow()
-                    val defaultServiceQualifier = com.daldazo.service.http.di.getDefaultServiceQualifier()
+                    val defaultServiceQualifier = com.daldazo.service.http.di.defaultServiceQualifier
                     // The client is looked up under the default service qualifier, so the
                     // repository gets the client registered under that qualifier rather than an
                     // unqualified OkHttpClient.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.graphics.Color
 import app.util2.UtilityFunctions
-import com.daldazo.service.http.di.getAuthenticatedServiceQualifier
+import com.daldazo.service.http.di.authenticatedServiceQualifier
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import org.koin.core.parameter.ParametersHolder
@@ -45,7 +45,7 @@ object LokatorResolver {
      */
     @JvmStatic
     fun serviceQualifier(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String): Qualifier =
-        getAuthenticatedServiceQualifier()
+        authenticatedServiceQualifier
 
     @JvmStatic
     fun singleQualifier(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String): Qualifier =

@@ -9,7 +9,7 @@ import com.daldazo.domain.repository.config.ConfigRepository;
 import com.daldazo.domain.shortcuts.ShortcutsDomainModuleKt;
 import com.daldazo.domain.vehiclehealth.ShouldShowHealthWarningUseCase;
 import com.daldazo.mqtt.di.MqttModuleKt;
-import com.daldazo.salesforce.repository.di.SalesforceModuleKt;
+import com.daldazo.salesforce.di.SalesforceModuleKt;
 import com.daldazo.ui.bottomnav.BottomNavModuleKt;
 import com.daldazo.ui.legals.di.LegalsModuleKt;
 import com.daldazo.ui.profile.di.ProfileModuleKt;
@@ -44,12 +44,12 @@ public final class FeatureFlagLookup implements Function0 {
         // config at call time. Koin throws if the requested type has no definition.
         switch (this.id) {
             case 0:
-                Module module = SalesforceModuleKt.module;
+                Module module = SalesforceModuleKt.salesforceModule;
                 // Cases 0 and 1 read the same flag. Each id is independent, so editing one case
                 // leaves its twin unchanged.
                 return Boolean.valueOf(((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBoolean(RemoteFeatureConfig.SalesforcePushNotificationEnabled.INSTANCE));
             case 1:
-                Module module2 = SalesforceModuleKt.module;
+                Module module2 = SalesforceModuleKt.salesforceModule;
                 return Boolean.valueOf(((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBoolean(RemoteFeatureConfig.SalesforcePushNotificationEnabled.INSTANCE));
             case 2:
                 Module module3 = LegalsModuleKt.legalsModule;

@@ -7,4 +7,5 @@ import org.koin.dsl.module
  * The Salesforce initializer, push handler and repositories; the definitions are those of
  * [DispatchLambda] 14.
  */
+@JvmField
 val salesforceModule = module { DispatchLambda(14).invoke(this) }

@@ -14,7 +14,7 @@ import org.koin.dsl.module
 val networkModule: Module = module {
     // The engine reuses the OkHttpClient registered as "default", so it shares that client's
     // configuration.
-    single(getUnAuthenticatedKtorClient()) {
+    single(unAuthenticatedKtorClient) {
         HttpClient(OkHttp) {
             engine {
                 preconfigured = get<OkHttpClient>(named("default"))
@@ -24,7 +24,7 @@ val networkModule: Module = module {
 
     // This is built like httpModule's client but registered under its own qualifier, so it is a
     // separate instance.
-    single(getUviKtorClient()) {
+    single(uviKtorClient) {
         provideUviClient(get())
     }
 }
@@ -32,21 +32,21 @@ val networkModule: Module = module {
 /**
  * Lookups must use these helpers so the qualifier strings always match the definitions.
  */
-fun getUnAuthenticatedKtorClient(): StringQualifier = named("unauthenticatedKtorClient")
+val unAuthenticatedKtorClient: StringQualifier get() = named("unauthenticatedKtorClient")
 
-fun getUviKtorClient(): StringQualifier = named("uviKtorClient")
+val uviKtorClient: StringQualifier get() = named("uviKtorClient")
 
 /**
  * Returns the qualifier for the default service.
  */
-fun getDefaultServiceQualifier(): StringQualifier = named("default")
+val defaultServiceQualifier: StringQualifier get() = named("default")
 
 /**
  * Returns the qualifier for the authenticated service.
  */
-fun getAuthenticatedServiceQualifier(): StringQualifier = named("authenticated")
+val authenticatedServiceQualifier: StringQualifier get() = named("authenticated")
 
 /**
  * Returns the qualifier for the images service.
  */
-fun getImagesServiceQualifier(): StringQualifier = named("images")
+val imagesServiceQualifier: StringQualifier get() = named("images")
