@@ -118,7 +118,7 @@ public fun NetworkImage(
           contentDescription = contentDescription,
           modifier = modifier,
           alignment = alignment,
-          contentScale = contentScale,
+          scale = contentScale,
           shadow = shadow,
       )
     } else {
