@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the state can be written into a Bundle or Parcel.
  */
 @Parcelize
-internal data class ConsentDocumentUiState(
+data class ConsentDocumentUiState(
     val elements: List<ContentDocumentElement>,
 ) : Parcelable

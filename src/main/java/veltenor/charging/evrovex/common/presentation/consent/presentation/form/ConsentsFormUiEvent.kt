@@ -4,7 +4,7 @@ package veltenor.charging.evrovex.common.presentation.consent.presentation.form
  * Grouped by stage: country selection and form events, and a retry event that belongs to neither
  * group.
  */
-internal sealed class ConsentsFormUiEvent {
+sealed class ConsentsFormUiEvent {
 
     sealed class CountrySelection : ConsentsFormUiEvent() {
         /**
