@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.subscription.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -77,9 +78,9 @@ data class Tariff(
                         id = parcel.readString()!!,
                         name = parcel.readString()!!,
                         legalDisclaimers = parcel.createStringArrayList()!!,
-                        subscriptionMonthlyFee = Quantity.CREATOR.createFromParcel(parcel),
-                        conditionsSummary = List(parcel.readInt()) { Condition.CREATOR.createFromParcel(parcel) },
-                        conditionsDetails = List(parcel.readInt()) { ConditionsSection.CREATOR.createFromParcel(parcel) },
+                        subscriptionMonthlyFee = parcelableCreator<Quantity>().createFromParcel(parcel),
+                        conditionsSummary = List(parcel.readInt()) { parcelableCreator<Condition>().createFromParcel(parcel) },
+                        conditionsDetails = List(parcel.readInt()) { parcelableCreator<ConditionsSection>().createFromParcel(parcel) },
                         canBeUsedForUpgrade = parcel.readInt() != 0,
                         canBeUsedForFollowUp = parcel.readInt() != 0,
                         localizedPdfLinkLabel = parcel.readString()!!,

@@ -11,8 +11,8 @@ internal object TariffConditionMapper {
     fun mapCondition(conditionsSummaryElement: Condition): TariffCondition {
         return TariffCondition(
             caption = conditionsSummaryElement.caption,
-            subcaption = conditionsSummaryElement.subcaption.orEmpty(),
-            showSubcaption = conditionsSummaryElement.subcaption != null,
+            subCaption = conditionsSummaryElement.subcaption.orEmpty(),
+            showSubCaption = conditionsSummaryElement.subcaption != null,
             value = conditionsSummaryElement.value,
             description = conditionsSummaryElement.description.orEmpty(),
             showDescription = conditionsSummaryElement.description != null
@@ -26,7 +26,7 @@ internal object TariffConditionMapper {
     fun mapConditionGroup(conditionsDetailElement: ConditionsSection): TariffConditionGroup {
         return TariffConditionGroup(
             title = conditionsDetailElement.title.orEmpty(),
-            conditionElements = conditionsDetailElement.conditions.map {
+            conditions = conditionsDetailElement.conditions.map {
                 mapCondition(it)
             },
             showTitle = conditionsDetailElement.title != null,
