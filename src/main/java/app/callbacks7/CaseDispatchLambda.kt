@@ -384,7 +384,7 @@ class CaseDispatchLambda(
                 // release undoes the registration when it leaves.
                 wrapper.show()
                 manager.manageComponent(wrapper)
-                return effectScope.onDispose { manager.releaseComponent(wrapper) }
+                return effectScope.onDispose { manager.dismissManagedComponent(wrapper) }
             }
             9 -> {
                 val navigator = boundFirst as ViewModelNavigator
