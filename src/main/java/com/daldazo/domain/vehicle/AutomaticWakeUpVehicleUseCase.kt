@@ -28,8 +28,8 @@ class AutomaticWakeUpVehicleUseCase(
         // Suspends until a default status with a non-null value arrives; only the first one is
         // used.
         val vehicleStatus = selectedVehicleRepository.vehicleStatusFlow
-            .filter { it.isDefault }
-            .mapNotNull { it.value }
+            .filter { it?.isDefault == true }
+            .mapNotNull { it?.value }
             .first()
 
         val lastWakeUpTime: Long? =
@@ -71,9 +71,9 @@ class AutomaticWakeUpVehicleUseCase(
         // No WakeUpTrigger capability means no wake-up; an invalid license blocks it regardless of
         // the other flags.
         val isForceWakeUpEnabled = vehicleStatus.capabilityStatus?.getCapabilityById(Capability.WakeUpTrigger)?.let {
-            !(it.isInPlayProtection || it.isPowerBudgetReached || it.status.any { consentState ->
+            !(it.isInPlayProtection() || it.isPowerBudgetReached() || it.status.any { consentState ->
                 consentState == CapabilityServiceStatus.MissingService || consentState == CapabilityServiceStatus.InsufficientRights || consentState == CapabilityServiceStatus.LimitedFeature
-            } || isOfflineModeOn) && !it.isLicenseInvalid
+            } || isOfflineModeOn) && !it.isLicenseInvalid()
         } ?: return false
         return isForceWakeUpEnabled
     }

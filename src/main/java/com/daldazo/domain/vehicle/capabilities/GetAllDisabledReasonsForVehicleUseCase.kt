@@ -14,10 +14,10 @@ class GetAllDisabledReasonsForVehicleUseCase(
         // combine waits until both flows have emitted once, then recomputes on every new value
         // from either.
         return combine(
-            selectedVehicleRepository.getCapabilityStatusFlow(),
-            repository.getSelectedVehicleCapabilities()
+            selectedVehicleRepository.capabilityStatusFlow,
+            repository.selectedVehicleCapabilities
         ) { vehicleServiceResponse, capabilityParamsResponse ->
-            capabilityParamsResponse.getAllDisabledReasons(vehicleServiceResponse.statuses)
+            capabilityParamsResponse.getAllDisabledReasons(vehicleServiceResponse?.capabilities)
         }
     }
 }
