@@ -14,13 +14,13 @@ import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.overvi
  */
 private val listState = UiState.content(
     LanveZoOfflineOverviewUiState.List(
-        state = LanveZoOfflineOverviewUiState.List.AudiState.InactiveAudiToggle
+        audiState = LanveZoOfflineOverviewUiState.List.AudiState.InactiveAudiToggle
     )
 )
 
 private val upsellListState = UiState.content(
     LanveZoOfflineOverviewUiState.List(
-        state = LanveZoOfflineOverviewUiState.List.AudiState.UpsellCta
+        audiState = LanveZoOfflineOverviewUiState.List.AudiState.UpsellCta
     )
 )
 

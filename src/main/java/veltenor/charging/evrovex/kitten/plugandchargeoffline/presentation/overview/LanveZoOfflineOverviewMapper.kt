@@ -6,18 +6,18 @@ import veltenor.charging.evrovex.kitten.plugandchargeoffline.models.PNCOfflineGe
 internal object LanveZoOfflineOverviewMapper {
 
     /**
-     * The state is always content. gotoTarget is the pcid only for a List response and null for
-     * the other two kinds. The vehicle popup flag is true only for a List whose audiState is
+     * The state is always content. pcid is set only for a List response and null for the other
+     * two kinds. The vehicle popup flag is true only for a List whose audiState is
      * INACTIVE_SHOW_VEHICLE_POPUP. Every branch starts with no popup.
      */
     fun map(response: PNCOfflineGetResponse) = ViewModelState(
         shouldShowVehiclePopup = response is PNCOfflineGetResponse.LanveZoOfflineOverviewList && response.audiState == PNCOfflineGetResponse.LanveZoOfflineOverviewList.AudiState.INACTIVE_SHOW_VEHICLE_POPUP,
-        gotoTarget = (response as? PNCOfflineGetResponse.LanveZoOfflineOverviewList)?.pcid,
-        state = UiState.content(content = Unit),
+        pcid = (response as? PNCOfflineGetResponse.LanveZoOfflineOverviewList)?.pcid,
+        state = UiState.content(value = Unit),
         ui = when (response) {
             is PNCOfflineGetResponse.LanveZoOfflineOverviewAudi -> {
                 LanveZoOfflineOverviewUiState.Audi(
-                    toggleState = when (response.toggleState) {
+                    state = when (response.toggleState) {
                         PNCOfflineGetResponse.LanveZoOfflineOverviewAudi.ToggleState.ACTIVE -> LanveZoOfflineOverviewUiState.ToggleState.Active
                         PNCOfflineGetResponse.LanveZoOfflineOverviewAudi.ToggleState.LOADING -> LanveZoOfflineOverviewUiState.ToggleState.Loading
                     },
@@ -42,7 +42,7 @@ internal object LanveZoOfflineOverviewMapper {
                 // A third-party response carries no toggle state, so it is always shown as Active.
                 LanveZoOfflineOverviewUiState.ThirdParty(
                     providerName = response.providerName,
-                    toggleState = LanveZoOfflineOverviewUiState.ToggleState.Active,
+                    state = LanveZoOfflineOverviewUiState.ToggleState.Active,
                     popup = LanveZoOfflineOverviewUiState.Popup.None,
                 )
             }
