@@ -5,7 +5,7 @@ import kotlinx.datetime.Instant
 /**
  * Both filter lists default to empty but also accept null.
  */
-internal data class HomeChargingRecordsPdfRequest(
+data class HomeChargingRecordsPdfRequest(
     val startDate: Instant,
     val endDate: Instant,
     val rfidCardsIds: List<String>? = emptyList(),

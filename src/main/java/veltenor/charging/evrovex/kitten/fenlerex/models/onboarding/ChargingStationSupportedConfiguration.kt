@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class ChargingStationSupportedConfiguration(
+data class ChargingStationSupportedConfiguration(
     val displayName: String,
     val description: String,
     val qrCodeSupported: Boolean,
