@@ -5,7 +5,7 @@ import kotlin.Result
 /**
  * Specifies the interface that components must implement to provide a [LanbeFenLookup].
  */
-internal interface LanbeFenLookupRepository {
+interface LanbeFenLookupRepository {
 
     /**
      * Attempts to retrieve information relating to a specific Electric Vehicle Supply Equipment
