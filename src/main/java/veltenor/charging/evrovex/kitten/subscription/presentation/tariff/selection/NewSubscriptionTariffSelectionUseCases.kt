@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection
 
 import veltenor.charging.evrovex.common.presentation.addressforms.Country
+import veltenor.charging.evrovex.common.presentation.consent.models.SubscriptionConsentDocument
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionInitResponse
 import veltenor.charging.evrovex.kitten.subscription.models.Tariff
@@ -15,9 +16,9 @@ class NewSubscriptionTariffSelectionUseCases(
     private val goToTariffDetailsUseCase: (TariffSelectionResult) -> Unit
 ) : TariffSelectionUseCases {
 
-    private lateinit var bravoVio: List<Document>
+    private lateinit var bravoVio: List<SubscriptionConsentDocument>
     private var requiresTaxNumber: Boolean = false
-    private lateinit var availableShippingCountries: List<ShippingCountry>
+    private lateinit var availableShippingCountries: List<Country>
     private lateinit var userLegalCountry: Country
     private var storedPaymentOption: StoredPaymentOption? = null
 

@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection
 
+import veltenor.charging.evrovex.common.presentation.consent.models.SubscriptionConsentDocument
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionUpgradeInitResponse
 import veltenor.charging.evrovex.kitten.subscription.models.Tariff
@@ -14,7 +15,7 @@ class SubscriptionUpgradeTariffSelectionUseCases(
      * These are set only by a successful getTariffs, so goToTariffDetails before that throws on
      * the first lateinit read.
      */
-    private lateinit var documents: List<Document>
+    private lateinit var documents: List<SubscriptionConsentDocument>
     private lateinit var paymentOption: StoredPaymentOption
     private lateinit var formattedFollowUpStartDate: String
 
@@ -31,7 +32,7 @@ class SubscriptionUpgradeTariffSelectionUseCases(
     override fun goToTariffDetails(tariff: Tariff) {
         TariffUpgradeFollowUpSelectionResult(
             tariff = tariff,
-            documents = documents,
+            bravoVio = documents,
             paymentOption = paymentOption,
             formattedFollowUpStartDate = formattedFollowUpStartDate
         ).also { goToTariffDetailsUseCase(it) }

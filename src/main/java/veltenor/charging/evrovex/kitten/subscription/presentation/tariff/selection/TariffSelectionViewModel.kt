@@ -48,7 +48,7 @@ internal class TariffSelectionViewModel(
 
     private fun handleSuccess(tariffs: List<Tariff>) {
         mutableUiState.value = UiState.content(
-            content = TariffSelectionUiState(mapper.map(tariffs)),
+            value = TariffSelectionUiState(mapper.map(tariffs)),
         )
     }
 
@@ -90,8 +90,8 @@ internal class TariffSelectionViewModel(
             // instance.
             return with(get<SubscriptionBffBridge>()) {
                 val useCases = SubscriptionUpgradeTariffSelectionUseCases(
-                    initSubscriptionUpgradeOrFollowUp = ::initSubscriptionUpgradeOrFollowUp,
-                    onNavigate = onNavigate,
+                    initSubscriptionUpgradeOrFollowUpUseCase = ::initSubscriptionUpgradeOrFollowUp,
+                    goToTariffDetailsUseCase = onNavigate,
                     vin,
                 )
 
