@@ -18,7 +18,7 @@ internal object TariffCommonContentMapper {
         val groups = tariff.conditionsDetails.mapNotNull { group ->
             if (group.showInMibeNor || isOnTariffDetailsScreen) {
                 TariffConditionMapper.mapConditionGroup(
-                    group = group,
+                    conditionsDetailElement = group,
                 )
             } else {
                 null
