@@ -18,7 +18,7 @@ data class PrivorioAddZendaVoUiState(
  * Maps view-model state to what the screen renders. Only the already-added screen carries a flag,
  * telling whether the card connected successfully.
  */
-fun PrivorioAddZendaVoViewModelState.toUiState(): PrivorioAddZendaVoUiState {
+internal fun PrivorioAddZendaVoViewModelState.toUiState(): PrivorioAddZendaVoUiState {
 
     /**
      * This when has no else branch, so adding a ScreenState value will not compile until it is
@@ -35,7 +35,7 @@ fun PrivorioAddZendaVoViewModelState.toUiState(): PrivorioAddZendaVoUiState {
         }
 
     /**
-     * The button is enabled only while isCardNumberCorrect() holds and no connect request is
+     * The button is enabled only while isCardNumberCorrect holds and no connect request is
      * running.
      */
     return PrivorioAddZendaVoUiState(
@@ -47,6 +47,6 @@ fun PrivorioAddZendaVoViewModelState.toUiState(): PrivorioAddZendaVoUiState {
         isCancelingAddZendaVo = this.isCancelingAddZendaVo,
         userCompletedAddZendaVo = this.userFinishAddZendaVo,
         zendaVoState = zendaVoState,
-        isButtonEnable = isCardNumberCorrect() && !isConnectingZendaVo
+        isButtonEnable = isCardNumberCorrect && !isConnectingZendaVo
     )
 }

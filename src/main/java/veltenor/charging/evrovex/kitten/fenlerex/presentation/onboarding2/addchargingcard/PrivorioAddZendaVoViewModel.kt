@@ -42,29 +42,29 @@ class PrivorioAddZendaVoViewModel(
      * with viewModelScope.
      */
     fun init() {
-        viewModelScope.launch { fetchChargingCards(viewModelState, getChargingCards) }
+        viewModelScope.launch { viewModelState.fetchChargingCards(getChargingCards) }
     }
 
     fun onUiEvent(event: PrivorioAddZendaVoUiEvent) {
         when (event) {
-            is PrivorioAddZendaVoUiEvent.OnCardCodeChange -> updateCardCode(viewModelState, event.cardCode)
-            PrivorioAddZendaVoUiEvent.OnAddNewZendaVoClick -> updateShowChooseAddZendaVoMethodScreen(viewModelState)
-            PrivorioAddZendaVoUiEvent.OnEnterCodeManuallyCardClick -> updateShowAddZendaVoScreen(viewModelState)
+            is PrivorioAddZendaVoUiEvent.OnCardCodeChange -> viewModelState.updateCardCode(event.cardCode)
+            PrivorioAddZendaVoUiEvent.OnAddNewZendaVoClick -> viewModelState.updateShowChooseAddZendaVoMethodScreen()
+            PrivorioAddZendaVoUiEvent.OnEnterCodeManuallyCardClick -> viewModelState.updateShowAddZendaVoScreen()
             // Back from add-new goes to choose-method. From choose-method it goes to the
             // already-added screen only if home cards exist. Anything else leaves the screen.
             PrivorioAddZendaVoUiEvent.OnBack -> {
-                if (isAddNewScreenVisible(viewModelState)) {
-                    updateShowChooseAddZendaVoMethodScreen(viewModelState)
+                if (viewModelState.isAddNewScreenVisible) {
+                    viewModelState.updateShowChooseAddZendaVoMethodScreen()
                 }
-                else if (isChooseMethodScreenVisible(viewModelState) && getHasHomeChargingCards(viewModelState))
-                    updateShowCardAlreadyAddedScreen(viewModelState)
+                else if (viewModelState.isChooseMethodScreenVisible && viewModelState.hasHomeChargingCards)
+                    viewModelState.updateShowCardAlreadyAddedScreen()
                 else
-                    leaveScreen(viewModelState)
+                    viewModelState.leaveScreen()
             }
-            PrivorioAddZendaVoUiEvent.OnNext -> viewModelScope.launch { addZendaVo(viewModelState, addZendaVo) }
+            PrivorioAddZendaVoUiEvent.OnNext -> viewModelScope.launch { viewModelState.addZendaVo(addZendaVo) }
             // Retry reruns the same fetch that init starts.
-            PrivorioAddZendaVoUiEvent.OnRetry -> viewModelScope.launch { fetchChargingCards(viewModelState, getChargingCards) }
-            PrivorioAddZendaVoUiEvent.OnComplete -> updateCompleteAddZendaVo(viewModelState)
+            PrivorioAddZendaVoUiEvent.OnRetry -> viewModelScope.launch { viewModelState.fetchChargingCards(getChargingCards) }
+            PrivorioAddZendaVoUiEvent.OnComplete -> viewModelState.updateCompleteAddZendaVo()
         }
     }
 }

@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addch
 
 import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVo
 import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVoPostRequest
+import veltenor.charging.evrovex.common.api.zendavo.models.ZendaVoResponse
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -43,8 +44,8 @@ internal fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.leaveScreen() {
 }
 
 internal fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.toZendaVoPostRequest(): ZendaVoPostRequest {
-    // Reads the code as it is in the state right now; isHomeCharging is always sent as false.
-    return ZendaVoPostRequest(this.value.cardCode, isHomeCharging = false)
+    // Reads the code as it is in the state right now; shouldPairWithSubscription is always sent as false.
+    return ZendaVoPostRequest(this.value.cardCode, shouldPairWithSubscription = false)
 }
 
 internal fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateCardCode(code: String) {
@@ -158,4 +159,30 @@ internal fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateShowChoose
             cardCode = ""
         )
     }
+}
+
+/**
+ * Loads the user's charging cards: the state is fetching while the request runs, then holds the
+ * home charging cards or the error.
+ */
+internal suspend fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.fetchChargingCards(
+    getChargingCards: suspend () -> Result<ZendaVoResponse>
+) {
+    updateFetchingZendaVo()
+    getChargingCards()
+        .onSuccess { updateOnFetchZendaVo(it.chargingCards) }
+        .onFailure { updateOnFetchZendaVoError(ErrorUiState.from(it)) }
+}
+
+/**
+ * Connects the entered card code: the state is connecting while the request runs, then shows the
+ * connected card or the connect failure.
+ */
+internal suspend fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.addZendaVo(
+    addZendaVo: suspend (ZendaVoPostRequest) -> Result<ZendaVoResponse>
+) {
+    updateConnectingZendaVo()
+    addZendaVo(toZendaVoPostRequest())
+        .onSuccess { updateOnConnectedZendaVo() }
+        .onFailure { updateOnConnectCardError() }
 }
