@@ -24,13 +24,13 @@ open class Action(
     /**
      * Creates an action entity to be used in analytics tracking.
      */
-    constructor(identifier: String, vararg contextData: Pair<String, String>?) : this(identifier, null, null, *contextData)
+    constructor(identifier: String, vararg contextData: Pair<String, String>?) : this(identifier, callingClass = null, result = null, contextData = *contextData)
 
     /**
      * Creates an action entity to be used in analytics tracking.
      * Alternatively, you should use the constructor with a result parameter to be able to retrieve the tracking values of it. See [Result].
      */
-    constructor(identifier: String, callingClass: KClass<out Any>, vararg contextData: Pair<String, String>?) : this(identifier, callingClass, null, *contextData)
+    constructor(identifier: String, callingClass: KClass<out Any>, vararg contextData: Pair<String, String>?) : this(identifier, callingClass = callingClass, result = null, contextData = *contextData)
 
     /**
      * Creates an action entity to be used in analytics tracking.

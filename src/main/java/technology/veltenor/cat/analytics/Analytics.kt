@@ -36,6 +36,7 @@ public object Analytics {
             scope.cancel()
             scope = CoroutineScope(coroutineContext)
         }
+        this.sinks.addAll(sinks)
         job = scope.launch {
             sinks.forEach { it.configure() }
         }

@@ -10,4 +10,16 @@ abstract class AnalyticsSink {
         trackableEntity: TrackableEntity,
         includeNullValues: Boolean = true,
     )
+
+    /**
+     * Called once per [technology.veltenor.cat.analytics.Analytics.configure]; a sink that needs
+     * no setup keeps this default.
+     */
+    open suspend fun configure() {}
+
+    /**
+     * Called on [technology.veltenor.cat.analytics.Analytics.shutdown]; a sink that holds no
+     * state keeps this default.
+     */
+    open suspend fun reset() {}
 }

@@ -1,0 +1,9 @@
+package technology.veltenor.cat.analytics
+
+/**
+ * Tells an [Action] from a [State].
+ */
+enum class EntityType {
+    ACTION,
+    STATE,
+}
