@@ -3,7 +3,7 @@ package technology.veltenor.cat.obrilio.model
 /**
  * One string per label; implementations supply the actual values.
  */
-internal interface CountryStrings {
+interface CountryStrings {
     val headerTopBarTitle: String
     val generalHeadline: String
     val generalText: String

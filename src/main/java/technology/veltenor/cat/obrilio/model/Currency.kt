@@ -3,7 +3,7 @@ package technology.veltenor.cat.obrilio.model
 /**
  * isoCode can be null, so only symbol is always present.
  */
-internal data class Currency(
+data class Currency(
     val isoCode: String?,
     val symbol: String
 )

@@ -4,7 +4,7 @@ package technology.veltenor.cat.obrilio.model
  * Name prefixes group texts by area: status captions, purchase, accordion, action buttons, status
  * chips, and the two error dialogs.
  */
-internal interface DetailStrings {
+interface DetailStrings {
     val headerTopBarTitle: String
     val statusCaptionExpiresOn: String
     val statusCaptionUntil: String
