@@ -19,7 +19,13 @@ import kotlinx.coroutines.plus
 abstract class StatefulViewModel<S : ViewModelState>(initialState: S) : ViewModel() {
 
     private val mutableState = MutableStateFlow(initialState)
-    val state: S get() = mutableState.value
+    // The JVM name keeps the setter apart from setState below.
+    @set:JvmName("assignState")
+    var state: S
+        get() = mutableState.value
+        set(value) {
+            mutableState.value = value
+        }
     open val states: StateFlow<S> = mutableState
     val statesFlow: MutableStateFlow<S> get() = mutableState
 
