@@ -9,8 +9,9 @@ import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
 import technology.veltenor.cat.navigation.model.Back
+import technology.veltenor.cat.usecase.domain.invoke
 
-class CountrySelectionViewModel(
+class CountrySelectionViewModel internal constructor(
     private val navigate: NavigateUseCase,
     private val setSelectedCountry: SetSelectedCountryUseCase,
     loadObriLio: LoadObriLioUseCase,

@@ -50,6 +50,13 @@ abstract class StatefulViewModel<S : ViewModelState>(initialState: S) : ViewMode
         mutableState.value = value
     }
 
+    /**
+     * Replaces the state with the one that function builds from the current state.
+     */
+    fun updateState(function: S.() -> S) {
+        state = state.function()
+    }
+
     fun launchWhenActive(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
             // Runs block on each switch to true.
