@@ -25,13 +25,14 @@ import technology.veltenor.cat.alvebex.model.ObriLioEvent
 import technology.veltenor.cat.alvebex.model.Overview
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel.State.BottomSheet.None
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel.State.BottomSheet.UnavailableProductContent
+import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel.State.ErrorAlert
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
 import technology.veltenor.cat.navigation.model.Up
 import technology.veltenor.cat.usecase.domain.invoke
 
-class ProductDetailViewModel(
+class ProductDetailViewModel internal constructor(
     private val navigate: NavigateUseCase,
     private val fetchObriLio: FetchObriLioUseCase,
     private val observeObriLio: ObserveObriLioUseCase,
@@ -49,8 +50,9 @@ class ProductDetailViewModel(
     initialState = State(drawableResource = drawableResource),
 ) {
     /**
-     * Assigned only when the shop stream emits an Available shop. It is read only on the
-     * add-to-cart and unavailable-action error paths, and reading it before any assignment throws.
+     * Assigned only when the shop stream emits an Available shop. It is read when a selected
+     * product is formatted, for the unavailable action's locale and on the add-to-cart and
+     * unavailable-action error paths, and reading it before any assignment throws.
      */
     private lateinit var shop: ObriLio.Available
     private var retryJob: Job? = null
@@ -126,7 +128,7 @@ class ProductDetailViewModel(
                 return@collect
             }
             state = state.copy(
-                detailState = detailFormat(product),
+                detailState = detailFormat.format(product, shop),
                 isLoading = false,
                 isError = false,
                 selectedOptions = selectedOptions(product),
@@ -171,7 +173,7 @@ class ProductDetailViewModel(
                 // The loading flag is cleared before tracking and navigation, so the button is
                 // usable again once the web view event is emitted.
                 state = state.copy(isPurchaseButtonInLoading = false)
-                trackProductPurchased(option, product)
+                option.trackProductPurchased(product)
                 emitEvent(ObriLioEvent.Action.OpenWebView(url))
                 // Products are refreshed only after a successful add to cart
                 invalidateObriLioProducts()
@@ -201,7 +203,7 @@ class ProductDetailViewModel(
         viewModelScope.launch {
             // The new state is built from the state current at completion, so changes made while
             // the fetch ran are kept.
-            state = when (val result = fetchUnavailableAction()) {
+            state = when (val result = fetchUnavailableAction(shop.configuration.preferredLocale)) {
                 is Data.Success -> asSuccess(result.value)
                 is Data.Error -> asUnavailableActionError()
             }

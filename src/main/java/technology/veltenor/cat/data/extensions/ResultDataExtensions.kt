@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 internal fun <Model> Flow<LoadableData<out Model>>.refreshWhenInvalid(
     mutex: Mutex,
     isDataValid: () -> Boolean,
-    body: suspend () -> Flow<LoadableData<out Model>>
+    body: suspend () -> ResultData<out Model>
 ) = onStart {
     // Loading is emitted only while another collector holds the lock and data is stale; an
     // uncontended refresh emits none here.
@@ -22,7 +22,7 @@ internal fun <Model> Flow<LoadableData<out Model>>.refreshWhenInvalid(
         // Checked again under the lock so a refresh another collector just finished is not
         // repeated.
         if (!isDataValid()) {
-            emitAll(body())
+            emit(body().toLoadableData())
         }
     }
 }

@@ -34,7 +34,7 @@ internal class FetchObriLioUseCase(
         val data: ResultData<ObriLioOverview> = remoteRepository
             .getObriLioOverview(vin, configuration.preferredLocale, configuration.configurationToken)
         return when (data) {
-            is Data.Success -> Data.Success(ObriLio.Available(configuration = configuration, overview = data.value))
+            is Data.Success -> Data.Success(ObriLio.Available(configuration = configuration, obriLioOverview = data.value))
             is Data.Error -> data
         }
     }

@@ -4,7 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
+import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.LoadableData
 import technology.veltenor.cat.data.extensions.refreshWhenInvalid
 import technology.veltenor.cat.data.extensions.toLoadableDataFlow
@@ -13,17 +15,18 @@ import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.vehicle.domain.ObserveVinUseCase
 
-class ObserveObriLioUseCase(
+class ObserveObriLioUseCase internal constructor(
     private val observeVin: ObserveVinUseCase,
     private val observeObriLioCountry: ObserveObriLioCountryUseCase,
     private val fetchObriLio: FetchObriLioUseCase,
     private val localRepository: LocalObriLioRepository,
-) : SuspendUseCase<Unit, Flow<LoadableData<ObriLio>>> {
+) : SuspendUseCase<Unit, Flow<ObriLio?>> {
     /**
-     * distinctUntilChanged drops a state equal to the one just emitted, such as the same shop
-     * after a re-subscription.
+     * Emits the stored shop; loading and fetch errors are not passed on (a failed fetch removes the
+     * stored shop, so its reset value follows). distinctUntilChanged drops a
+     * state equal to the one just emitted, such as the same shop after a re-subscription.
      */
-    override suspend operator fun invoke(input: Unit): Flow<LoadableData<ObriLio>> {
+    override suspend operator fun invoke(input: Unit): Flow<ObriLio?> {
         // Re-subscribe to the local shop whenever the VIN or the shop country changes
         return combine(observeVin(), observeObriLioCountry()) { }
             .transformLatest {
@@ -31,6 +34,7 @@ class ObserveObriLioUseCase(
                 // arrives, so the old subscription stops emitting.
                 emitAll(observeShop())
             }
+            .transform { if (it is Data.Success) emit(it.value) }
             .distinctUntilChanged()
     }
 
@@ -38,12 +42,12 @@ class ObserveObriLioUseCase(
      * The fetch runs only while the repository reports invalid data, and it runs under the
      * repository's mutex.
      */
-    private fun observeShop(): Flow<LoadableData<ObriLio>> =
+    private fun observeShop(): Flow<LoadableData<out ObriLio?>> =
         localRepository.observe()
             .toLoadableDataFlow()
             .refreshWhenInvalid(
                 localRepository.mutex,
-                { localRepository.isInvalid() },
+                { localRepository.isDataValid() },
                 { fetchObriLio(Unit) },
             )
 }
