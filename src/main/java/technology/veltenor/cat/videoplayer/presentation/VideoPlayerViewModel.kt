@@ -9,9 +9,10 @@ import technology.veltenor.cat.videoplayer.domain.SetPlayerStateUseCase
 import technology.veltenor.cat.videoplayer.model.MediaSource
 import technology.veltenor.cat.videoplayer.model.PlayerConfig
 import technology.veltenor.cat.videoplayer.model.PlayerState
+import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.videoplayer.model.ResizeMode
 
-class VideoPlayerViewModel(
+class VideoPlayerViewModel internal constructor(
     private val setPlayerState: SetPlayerStateUseCase,
     observePlayerConfig: ObservePlayerConfigUseCase,
     observeMediaSource: ObserveMediaSourceUseCase,
