@@ -21,7 +21,7 @@ import technology.veltenor.cat.koin.di.IsolatedKoinContext
  */
 @Composable
 fun ComposableKoinContext(
-    application: KoinApplication? = IsolatedKoinContext.koinApp,
+    application: KoinApplication = IsolatedKoinContext.koinApp,
     content: @Composable () -> Unit
 ) = KoinIsolatedContext(application, content)
 
