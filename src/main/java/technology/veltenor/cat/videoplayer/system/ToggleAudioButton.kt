@@ -23,7 +23,7 @@ public fun ToggleAudioButton(
 
     IconButtonOnImage(
         variant = Variant.Xs,
-        image = painterResource(
+        iconPainter = painterResource(
             if (buttonState.isMuted) R.drawable.ic_gc_volume_mute_12 else R.drawable.ic_gc_volume_medium_12
         ),
         modifier = modifier,
