@@ -55,7 +55,7 @@ public class GetUserLegalTextListUseCase(
         // Nothing is emitted until settings with a known status arrive. Each settings value's text
         // flow is collected to completion before the next settings value is taken, and consecutive
         // equal lists are emitted only once.
-        return userLegalSettingsRepository.getUserLegalSettingsFlow()
+        return userLegalSettingsRepository.userLegalSettingsFlow
             .filter { it.status != UserLegalSettings.Status.Unknown }
             .flatMapConcat { userLegalSettings ->
                 getLegalTextFlow(keys, userLegalSettings)

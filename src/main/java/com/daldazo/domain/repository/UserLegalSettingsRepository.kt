@@ -8,16 +8,13 @@ interface UserLegalSettingsRepository {
     /**
      * Flow access
      */
-    val userLegalSettingsFlow: Flow<UserLegalSettings?>
+    val userLegalSettingsFlow: Flow<UserLegalSettings>
 
     /**
      * Current state access
      */
     val userLegalSettings: UserLegalSettings
 
-    /**
-     * The flow may emit null, but the userLegalSettings property is declared non-null.
-     */
     fun hasUserLegalSettings(): Boolean
 
     suspend fun saveTemporarilyUserChosenLocale(locale: String, country: String)

@@ -23,7 +23,7 @@ class UserLegalSettingsRepositoryImpl(
      * Unlike getUserLegalSettings, nothing is emitted until an entity is stored, so the fallback
      * never appears here.
      */
-    override val userLegalSettingsFlow: Flow<UserLegalSettings?> get() {
+    override val userLegalSettingsFlow: Flow<UserLegalSettings> get() {
         return userLegalSettingsStore
             .asFlow()
             .filterNotNull()
