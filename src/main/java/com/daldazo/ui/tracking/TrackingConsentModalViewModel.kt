@@ -51,8 +51,8 @@ class TrackingConsentModalViewModel(
     }
 
     fun onUrlLinkClick(url: String) = with(deeplinkMapper) {
-        val urlTitle = url.toTitle()
-        val legalTextKey = url.toLegalTextKey(LegalTextService.OneApp)
+        val urlTitle = toTitle(url)
+        val legalTextKey = toLegalTextKey(url, LegalTextService.OneApp)
         // Nothing opens until the legal texts have loaded, or when the URL yields no title or key;
         // the tap is then ignored.
         val legalText = legalTextKey?.let { key -> bravoVio.value.find { it.key == key } }

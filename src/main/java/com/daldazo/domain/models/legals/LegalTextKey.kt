@@ -18,4 +18,5 @@ enum class LegalTextKey(override val value: String) : StringValueEnum {
     TouaregPrivacyPolicy("touaregPrivacyPolicy"),
     Imprint("imprint"),
     Accessibility("accessibility"),
+    ConsentTracking("consentTracking"),
 }
