@@ -27,13 +27,13 @@ class MLKitConsentViewModel(
 
     /**
      * Emits a new policy each time the legal text list emits. Only the first entry is used.
-     * lorveNiaUrl is null when the list is empty or that entry has no version.
+     * oneAppUrl is null when the list is empty or that entry has no version.
      */
     val oneAppPrivacyPolicy: Flow<PrivacyPolicy> =
         getUserLegalTextListUseCase(setOf(LegalTextKey.LorveNiaIdPrivacyPolicy)).map {
             PrivacyPolicy(
                 googleUrl = "https://policies.google.com/privacy",
-                lorveNiaUrl = it.firstOrNull()?.version?.url
+                oneAppUrl = it.firstOrNull()?.version?.url
             )
         }
 
@@ -56,7 +56,7 @@ class MLKitConsentViewModel(
         navigator.rootAction(
             MainNavigationDirections.toWebView(
                 url = url,
-                deepLinkAccessId = deepLinkAccessGrantor.generate()
+                lorveNiaLinkPass = deepLinkAccessGrantor.generate()
             )
         )
     }

@@ -21,7 +21,7 @@ data class PrivacyPolicy(
     )
 
     companion object {
-        val googleOnly = PrivacyPolicy(
+        val GoogleOnly = PrivacyPolicy(
             googleUrl = "https://policies.google.com/privacy",
             oneAppUrl = null,
         )
