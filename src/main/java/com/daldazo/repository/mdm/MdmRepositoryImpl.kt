@@ -57,10 +57,10 @@ class MdmRepositoryImpl(
     }
 
     override suspend fun registerPushToken(args: MdmRegisterPushTokenArgs): Result<Unit> {
-        val requestData = MdmRegisterPushTokenRequest(deviceToken = args.pushToken)
+        val requestData = MdmRegisterPushTokenRequest(pushToken = args.pushToken)
         // The client id comes from the caller, not from the store.
         val result = mdmService.registerPushToken(
-            clientId = args.clientId, body = requestData
+            clientId = args.clientId, request = requestData
         ).result().onSuccess {
             mdmStore.update(mdmStore.current.copy(isPushTokenRegistered = true))
         }.discardValue()
