@@ -24,7 +24,8 @@ class ShouldShowHealthWarningUseCase(
         selectedVehicleRepository.capabilityStatusFlow,
         shouldShowWarningLightSectionUseCase.asFlow()
     ) { warningStatus, capabilityStatus, showWarningLightSection ->
-        shouldShowWarning(
+        // The repository emits null while no warning status is known; that hides the warning.
+        warningStatus != null && shouldShowWarning(
             warningStatus,
             newWarningsOnly,
             showWarningLightSection &&
