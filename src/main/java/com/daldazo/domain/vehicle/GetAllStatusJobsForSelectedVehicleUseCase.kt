@@ -4,7 +4,7 @@ import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
 import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 import com.daldazo.domain.repository.vehicle.capabilities.VehicleCapabilitiesRepository
-import qb.logThrowable
+import logging.logError as logThrowable
 import timber.log.Timber
 
 class GetAllStatusJobsForSelectedVehicleUseCase(
