@@ -57,7 +57,7 @@ class TrackRatingRelevantActionUseCase(
     }
 
     private suspend fun isEligibleForRating(): Boolean {
-        val vehicle = selectedVehicleRepository.getVehicleFlow().firstOrNull()
+        val vehicle = selectedVehicleRepository.vehicleFlow.firstOrNull()
         // With no selected vehicle the role is null, so nothing is tracked.
         val isPrimaryUser = vehicle?.role == Role.PrimaryUser
         if (!isPrimaryUser) {

@@ -8,7 +8,7 @@ public class GetVehicleLocationStateUseCase(private val selectedVehicleRepositor
 
     public suspend fun getVehicleLocationState(): VehicleLocationState {
         // An empty flow and a null first status both mean NotAvailable.
-        val capabilityStatus = selectedVehicleRepository.getCapabilityStatusFlow().firstOrNull()
+        val capabilityStatus = selectedVehicleRepository.capabilityStatusFlow.firstOrNull()
             ?: return VehicleLocationState.NotAvailable
 
         val parkingPositionCapability = capabilityStatus
