@@ -45,7 +45,7 @@ public class HasLegalTextUpdatesUseCase(
         // Waits for settings with a known status; each settings value's update flow is collected
         // to completion before the next is taken. Only changes are emitted, so repeated non-empty
         // lists yield a single true.
-        return userLegalSettingsRepository.getUserLegalSettingsFlow()
+        return userLegalSettingsRepository.userLegalSettingsFlow
             .filter { it.status != UserLegalSettings.Status.Unknown }
             .flatMapConcat { userLegalSettings ->
                 getLegalTextFlow(keys, userLegalSettings)
