@@ -18,16 +18,16 @@ class LocalDataSourceDelegate<MemoryType, PersistedType> internal constructor(
     private val coroutineScope: CoroutineScope,
     private val cacheKey: String,
     private val cacheStorage: CacheStorage,
-    private val store: Store<MemoryType>,
+    private val store: Store<MemoryType?>,
     private val memoryToPersisted: (MemoryType) -> PersistedType?,
     private val persistedToMemory: (PersistedType?) -> MemoryType?,
 ) {
 
     /** Reads the current data snapshot from memory - [null] if no data available. */
-    fun getCurrent(): MemoryType? = store.current
+    val current: MemoryType? get() = store.current
 
     /** Emits the [MemoryType] held in the memory store, created on first access. */
-    private val flowLazy: Lazy<Flow<MemoryType?>> = lazy { store.flow }
+    private val flowLazy: Lazy<Flow<MemoryType?>> = lazy { store.asFlow() }
     /**
      * The flow is read from the store on first access and reused after that.
      */
@@ -48,7 +48,7 @@ class LocalDataSourceDelegate<MemoryType, PersistedType> internal constructor(
         // after it has been persisted, and a failing write skips the store update.
         cacheStorage.write(
             key = cacheKey,
-            value = newValue?.let { memoryToPersisted(it)?.serialize(serializer) },
+            value = newValue?.let { memoryToPersisted(it)?.let(serializer::serialize) },
         )
         store.update(newValue)
     }

@@ -18,7 +18,7 @@ class LocalDataSourceDelegateFactory internal constructor(
     fun <T> create(
         serializer: Serializer<T>,
         cacheKey: String,
-        store: Store<T> = storeFactory.inMemory(null),
+        store: Store<T?> = storeFactory.inMemory(null),
     ) = LocalDataSourceDelegate<T, T>(
         serializer = serializer,
         coroutineScope = coroutineScope,
@@ -36,7 +36,7 @@ class LocalDataSourceDelegateFactory internal constructor(
     fun <T> createForAsyncResult(
         serializer: Serializer<T>,
         cacheKey: String,
-        store: Store<AsyncResult<T>> = storeFactory.inMemory(null),
+        store: Store<AsyncResult<T>?> = storeFactory.inMemory(null),
     ) = LocalDataSourceDelegate<AsyncResult<T>, T>(
         serializer = serializer,
         coroutineScope = coroutineScope,
