@@ -49,7 +49,7 @@ class AppRatingSurveyUrlUseCase(
     private suspend fun isMod4Vehicle(): Boolean {
         // With no selected vehicle the platform passed on is null. Any result other than MOD4
         // selects the Mod1-3 links and fallback.
-        val devicePlatform = selectedVehicleRepository.getVehicleFlow().firstOrNull()?.devicePlatform
+        val devicePlatform = selectedVehicleRepository.vehicleFlow.firstOrNull()?.devicePlatform
         return devicePlatformMapper.mapToModGeneration(devicePlatform) == ModGeneration.MOD4
     }
 
