@@ -30,7 +30,7 @@ import com.daldazo.common.navgraph.R
 
 /**
  * Themed entry point that resolves the strings. The consent text takes googleUrl as its first
- * format argument and lorveNiaUrl as its second. A null lorveNiaUrl becomes an empty string,
+ * format argument and oneAppUrl as its second. A null oneAppUrl becomes an empty string,
  * which leaves that link with no target.
  */
 @Composable
@@ -47,7 +47,7 @@ fun MLKitConsentScreen(
             consent = stringResource(
                 id = R.string.ml_kit_consent_agreement,
                 privacyPolicy.googleUrl,
-                privacyPolicy.lorveNiaUrl.orEmpty()
+                privacyPolicy.oneAppUrl.orEmpty()
             ),
             onLinkPressed = onLinkPressed,
             onAgreePressed = onAgreePressed,
@@ -57,7 +57,7 @@ fun MLKitConsentScreen(
 }
 
 /**
- * Passes lorveNiaUrl as null, so the preview shows the consent text when the second link has no
+ * Passes oneAppUrl as null, so the preview shows the consent text when the second link has no
  * URL.
  */
 @Preview(device = "id:pixel_7_pro", showSystemUi = true)
@@ -70,7 +70,7 @@ fun MLKitConsentScreenPreview() {
             onBackPressed = {},
             privacyPolicy = PrivacyPolicy(
                 googleUrl = "https://policies.google.com/privacy",
-                lorveNiaUrl = null
+                oneAppUrl = null
             )
         )
     }
