@@ -63,7 +63,7 @@ fun MLKitConsentScreen(
 @Preview(device = "id:pixel_7_pro", showSystemUi = true)
 @Composable
 fun MLKitConsentScreenPreview() {
-    VwdTheme(darkTheme = true, dynamicColor = true) {
+    VwdTheme(isDarkTheme = true, isDynamicColorEnabled = true) {
         MLKitConsentScreen(
             onLinkPressed = {},
             onAgreePressed = {},
