@@ -952,8 +952,6 @@ public final class R {
         public static int alert_daily_power_budget_title = 2132017768;
         public static int common_button_ok = 2132018170;
         public static int vehicleservicesscreen_status_car_battery_low = 2132022401;
-        public static int vehiclescreen_synchronised_text = 2132022284;
-        public static int screen_vehiclehealth_footnote_addendum_MOD2_next_sync = 2132021854;
         public static int alert_deletevehicle_confirm_text = 2132017769;
         public static int alert_deletevehicle_listing_infobox_contracts_headline = 2132017770;
         public static int alert_deletevehicle_listing_infobox_headline = 2132017771;
