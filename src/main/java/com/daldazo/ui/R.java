@@ -31,6 +31,12 @@ public final class R {
 
     public static int ic_ds_chevron_up_12 = 2131231423;
 
+    public static int ic_ds_chevron_down_24 = 2131234700;
+
+    public static int ic_ds_chevron_up_24 = 2131234701;
+
+    public static int ic_ds_information_24 = 2131234702;
+
     public static int ic_ds_close_left_aligned_48 = 2131231424;
 
     public static int ic_edit_24 = 2131231426;

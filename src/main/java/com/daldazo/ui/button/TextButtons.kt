@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.button.ButtonSlotLambda
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.icon.LeadingIcon
@@ -56,28 +57,24 @@ fun TextButton(
     }
 
     // The source is remembered so the same instance survives recomposition. The pressed state read
-    // below and the interactions reported by TextButtonContent then refer to one source.
+    // below and the interactions reported by ButtonWrapper then refer to one source.
     val interactionSource = remember { MutableInteractionSource() }
-    // With the ripple switched off below, this pressed flag is passed to TextButtonContent along
+    // With the ripple switched off below, this pressed state is passed to ButtonSlotLambda along
     // with the colour.
-    val pressed: Boolean by interactionSource.collectIsPressedAsState()
+    val pressed = interactionSource.collectIsPressedAsState()
 
     // Text buttons are drawn without a ripple
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // Every flag has been folded into foregroundColor, so only enabled is passed on
         // separately.
-        TextButtonContent(
+        ButtonWrapper(
             modifier = modifier,
             interactionSource = interactionSource,
             enabled = enabled,
             onClick = onClick,
-            pressed = pressed,
-            foregroundColor = contentColor,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            text = text,
-            textStyle = style,
-        )
+        ) {
+            ButtonSlotLambda(0, pressed, contentColor, leadingIcon, trailingIcon, enabled, text, style)()
+        }
     }
 }
 

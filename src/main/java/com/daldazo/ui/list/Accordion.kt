@@ -270,7 +270,7 @@ private fun Headline(text: String, icon: Painter?, emphasized: Boolean, expanded
                 tint = VwdTheme.semColors.foregroundPrimary
             )
 
-            HorizontalSpacer(dp = s20)
+            HorizontalSpacer(size = s20)
         }
 
         Text(
@@ -280,7 +280,7 @@ private fun Headline(text: String, icon: Painter?, emphasized: Boolean, expanded
             color = VwdTheme.semColors.foregroundPrimaryVariant
         )
 
-        HorizontalSpacer(dp = s20)
+        HorizontalSpacer(size = s20)
 
         // The chevron follows expanded, the section's visibility, and not the show more/less
         // state.
@@ -315,8 +315,8 @@ private fun ShowMoreButton(visible: Boolean, text: String, icon: Painter, onClic
         VerticalSpacer(s24)
         TextButton(
             text = text,
-            icon = TrailingIcon(
-                painter = icon
+            trailingIcon = TrailingIcon(
+                iconPainter = icon
             ),
             onClick = onClick
         )
@@ -333,10 +333,10 @@ private fun Divider(showDivider: Boolean, modifier: Modifier, contentPadding: Pa
         LineDivider(
             modifier = modifier
                 .padding(contentPadding),
-            lineStrength = LineStrength.Default
+            strength = LineStrength.Default
         )
     } else {
-        VerticalSpacer(dp = 5.dp) // Compensate Line Divider preferred size
+        VerticalSpacer(height = 5.dp) // Compensate Line Divider preferred size
     }
 }
 
