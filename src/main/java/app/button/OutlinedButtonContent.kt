@@ -5,7 +5,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.daldazo.ui.button.ButtonWrapper
 import com.daldazo.ui.progress.ProgressSize
+import com.daldazo.ui.progress.ProgressSpinner
 import com.daldazo.ui.utils.alphaModifier
 
 // Content body
@@ -35,11 +35,11 @@ class OutlinedButtonContent(
     val spinnerSize: ProgressSize,
     val spinnerDark: Boolean,
     val spinnerVisible: Boolean,
-    val content: @Composable RowScope.() -> Unit
+    val content: @Composable (Modifier) -> Unit
 ) : @Composable () -> Unit {
     /**
      * Click handling follows enabled, while the fade follows enabledState.value. That state is
-     * read here, so the button recomposes when it changes, and ProgressOverlayContent receives the
+     * read here, so the button recomposes when it changes, and the content receives the alpha of the
      * same state.
      */
     @Composable
@@ -52,7 +52,7 @@ class OutlinedButtonContent(
             modifier = modifier
                 .heightIn(min = minHeight)
                 .clip(RoundedCornerShape(cornerRadius))
-                .alphaModifier(alpha = enabledState.value)
+                .alphaModifier(enabledState.value)
                 .background(color = Color.Transparent)
                 .border(
                     border = BorderStroke(width = borderWidth, color = borderColor),
@@ -62,14 +62,13 @@ class OutlinedButtonContent(
             interactionSource = interactionSource,
             enabled = enabled,
             onClick = onClick,
-            content = ProgressOverlayContent(
-                showSpinner = showSpinner,
-                spinnerSize = spinnerSize,
-                spinnerDark = spinnerDark,
-                spinnerVisible = spinnerVisible,
-                content = content,
-                enabledState = enabledState
-            )
-        )
+        ) {
+            // Either the spinner or the content, never both; the alpha goes to the content only.
+            if (showSpinner) {
+                ProgressSpinner(size = spinnerSize, inverted = spinnerDark, secondary = spinnerVisible)
+            } else {
+                content(Modifier.alphaModifier(enabledState.value))
+            }
+        }
     }
 }

@@ -24,7 +24,7 @@ import com.daldazo.ui.utils.HorizontalSpacer
  * rather than the Row, so alpha applies to icons and text alike.
  */
 @Composable
-private fun SecondaryButtonContent(
+fun SecondaryButtonContent(
     leadingIcon: LeadingIcon?,
     text: String,
     contentColor: Color,

@@ -254,23 +254,23 @@ fun PrimaryButtonGrid() {
 
             SecondaryButtonLine(
                 enabled = true,
-                loading = false,
-                fullWidth = false,
-                withIcons = true,
+                secondary = false,
+                critical = false,
+                wide = true,
             )
 
             SecondaryButtonLine(
                 enabled = true,
-                loading = false,
-                fullWidth = true,
-                withIcons = true,
+                secondary = false,
+                critical = true,
+                wide = true,
             )
 
             SecondaryButtonLine(
                 enabled = false,
-                loading = false,
-                fullWidth = false,
-                withIcons = true,
+                secondary = false,
+                critical = false,
+                wide = true,
             )
         }
 
@@ -305,21 +305,21 @@ fun PrimaryButtonGrid() {
 
                 SecondaryButtonLine(
                     enabled = true,
-                    loading = false,
-                    fullWidth = false,
-                    withIcons = false )
+                    secondary = false,
+                    critical = false,
+                    wide = false )
 
                 SecondaryButtonLine(
                     enabled = true,
-                    loading = false,
-                    fullWidth = true,
-                    withIcons = false)
+                    secondary = false,
+                    critical = true,
+                    wide = false)
 
                 SecondaryButtonLine(
                     enabled = false,
-                    loading = false,
-                    fullWidth = false,
-                    withIcons = false)
+                    secondary = false,
+                    critical = false,
+                    wide = false)
             }
 
             Column(
@@ -349,20 +349,20 @@ fun PrimaryButtonGrid() {
 
                 SecondaryButtonSLine(
                     enabled = true,
-                    fullWidth = false,
-                    loading = false,
+                    critical = false,
+                    secondary = false,
                 )
 
                 SecondaryButtonSLine(
                     enabled = true,
-                    fullWidth = false,
-                    loading = true,
+                    critical = false,
+                    secondary = true,
                 )
 
                 SecondaryButtonSLine(
                     enabled = false,
-                    fullWidth = false,
-                    loading = false,
+                    critical = false,
+                    secondary = false,
                 )
             }
         }
@@ -399,23 +399,23 @@ fun PrimaryButtonGrid() {
 
             SecondaryButtonLine(
                 enabled = true,
-                loading = true,
-                fullWidth = false,
-                withIcons = true,
+                secondary = true,
+                critical = false,
+                wide = true,
             )
 
             SecondaryButtonLine(
                 enabled = true,
-                loading = true,
-                fullWidth = true,
-                withIcons = true,
+                secondary = true,
+                critical = true,
+                wide = true,
             )
 
             SecondaryButtonLine(
                 enabled = false,
-                loading = true,
-                fullWidth = false,
-                withIcons = true,
+                secondary = true,
+                critical = false,
+                wide = true,
             )
         }
 
@@ -453,23 +453,23 @@ fun PrimaryButtonGrid() {
 
                 SecondaryButtonLine(
                     enabled = true,
-                    loading = true,
-                    fullWidth = false,
-                    withIcons = false,
+                    secondary = true,
+                    critical = false,
+                    wide = false,
                 )
 
                 SecondaryButtonLine(
                     enabled = true,
-                    loading = true,
-                    fullWidth = true,
-                    withIcons = false,
+                    secondary = true,
+                    critical = true,
+                    wide = false,
                 )
 
                 SecondaryButtonLine(
                     enabled = false,
-                    loading = true,
-                    fullWidth = false,
-                    withIcons = false,
+                    secondary = true,
+                    critical = false,
+                    wide = false,
                 )
             }
 
@@ -500,20 +500,20 @@ fun PrimaryButtonGrid() {
 
                 SecondaryButtonSLine(
                     enabled = true,
-                    fullWidth = true,
-                    loading = false,
+                    critical = true,
+                    secondary = false,
                 )
 
                 SecondaryButtonSLine(
                     enabled = true,
-                    fullWidth = true,
-                    loading = true,
+                    critical = true,
+                    secondary = true,
                 )
 
                 SecondaryButtonSLine(
                     enabled = false,
-                    fullWidth = true,
-                    loading = false,
+                    critical = true,
+                    secondary = false,
                 )
             }
         }

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
@@ -17,6 +18,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -25,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import app.button.OutlinedButtonContent
 import app.button.SecondaryButtonContent
 import theme.disabledPrimaryColor
-import app.compose.lambdas4.RangeArcContent
 import theme.accentPrimaryColor
 import theme.criticalPrimaryColor
 
@@ -108,7 +110,7 @@ fun ButtonSecondaryS(
 
 /**
  * Icon-only small variant. It has the same dimensions as the text ButtonSecondaryS but passes no
- * iconSize, and draws the icon through RangeArcContent in the foreground colour.
+ * iconSize, and draws the icon at the small icon size in the foreground colour.
  */
 @Composable
 fun ButtonSecondaryS(
@@ -133,8 +135,16 @@ fun ButtonSecondaryS(
         secondary = secondary,
         critical = critical,
         onClick = onClick,
-    ) {
-        RangeArcContent(icon, foregroundColor)
+    ) { alphaModifier ->
+        Image(
+            painter = icon.iconPainter,
+            contentDescription = null,
+            modifier = Modifier
+                .requiredSize(VwdTheme.dimensions.buttonSmallIconSize)
+                .then(alphaModifier)
+                .testTag(icon.iconTag),
+            colorFilter = ColorFilter.tint(foregroundColor)
+        )
     }
 }
 
@@ -155,7 +165,7 @@ fun SecondaryButtonLine(
         ButtonSecondary(
             text = "Button text",
             modifier = modifier,
-            leadingIcon = LeadingIcon(painter = painterResource(id = R.drawable.ic_placeholder_24), contentDescription = ""),
+            leadingIcon = LeadingIcon(iconPainter = painterResource(id = R.drawable.ic_placeholder_24), iconTag = ""),
             enabled = enabled,
             secondary = secondary,
             critical = critical,
@@ -164,7 +174,7 @@ fun SecondaryButtonLine(
         ButtonSecondary(
             text = "Button text",
             modifier = modifier,
-            trailingIcon = TrailingIcon(painter = painterResource(id = R.drawable.ic_placeholder_24), contentDescription = ""),
+            trailingIcon = TrailingIcon(iconPainter = painterResource(id = R.drawable.ic_placeholder_24), iconTag = ""),
             enabled = enabled,
             secondary = secondary,
             critical = critical,
@@ -183,7 +193,7 @@ fun SecondaryButtonLine(
         ButtonSecondary(
             text = "Button text",
             modifier = modifier,
-            leadingIcon = LeadingIcon(painter = painterResource(id = R.drawable.ic_placeholder_24), contentDescription = ""),
+            leadingIcon = LeadingIcon(iconPainter = painterResource(id = R.drawable.ic_placeholder_24), iconTag = ""),
             enabled = enabled,
             loading = true,
             secondary = secondary,
@@ -201,7 +211,7 @@ fun SecondaryButtonSLine(enabled: Boolean, secondary: Boolean, critical: Boolean
     ) {
         ButtonSecondaryS(
             text = "Button text",
-            leadingIcon = LeadingIcon(painter = painterResource(id = R.drawable.ic_placeholder_12), contentDescription = ""),
+            leadingIcon = LeadingIcon(iconPainter = painterResource(id = R.drawable.ic_placeholder_12), iconTag = ""),
             enabled = enabled,
             secondary = secondary,
             critical = critical,
@@ -209,7 +219,7 @@ fun SecondaryButtonSLine(enabled: Boolean, secondary: Boolean, critical: Boolean
         )
         ButtonSecondaryS(
             text = "Button text",
-            trailingIcon = TrailingIcon(painter = painterResource(id = R.drawable.ic_placeholder_12), contentDescription = ""),
+            trailingIcon = TrailingIcon(iconPainter = painterResource(id = R.drawable.ic_placeholder_12), iconTag = ""),
             enabled = enabled,
             secondary = secondary,
             critical = critical,
@@ -225,7 +235,7 @@ fun SecondaryButtonSLine(enabled: Boolean, secondary: Boolean, critical: Boolean
         // This sample uses the icon overload of ButtonSecondaryS, which has no leading or trailing
         // icon parameters.
         ButtonSecondaryS(
-            icon = Icon(painter = painterResource(id = R.drawable.ic_placeholder_12), contentDescription = ""),
+            icon = Icon(iconPainter = painterResource(id = R.drawable.ic_placeholder_12), iconTag = ""),
             enabled = enabled,
             secondary = secondary,
             critical = critical,
@@ -233,7 +243,7 @@ fun SecondaryButtonSLine(enabled: Boolean, secondary: Boolean, critical: Boolean
         )
         ButtonSecondaryS(
             text = "Button text",
-            leadingIcon = LeadingIcon(painter = painterResource(id = R.drawable.ic_placeholder_12), contentDescription = ""),
+            leadingIcon = LeadingIcon(iconPainter = painterResource(id = R.drawable.ic_placeholder_12), iconTag = ""),
             enabled = enabled,
             loading = true,
             secondary = secondary,
@@ -305,10 +315,10 @@ fun SecondaryButtonContent(
         secondary = secondary,
         critical = critical,
         onClick = onClick,
-    ) {
-        // This six-argument positional call resolves to the SecondaryButtonContent overload
+    ) { alphaModifier ->
+        // This seven-argument positional call resolves to the SecondaryButtonContent overload
         // imported from app.button, not to this function, because the parameter lists differ.
-        SecondaryButtonContent(leadingIcon, text, foregroundColor, style, trailingIcon, iconSize)
+        SecondaryButtonContent(leadingIcon, text, foregroundColor, style, trailingIcon, iconSize, alphaModifier)
     }
 }
 
@@ -325,47 +335,47 @@ fun OutlinedButton(
     secondary: Boolean,
     critical: Boolean,
     onClick: () -> Unit,
-    content: @Composable() (RowScope.() -> Unit),
+    content: @Composable (Modifier) -> Unit,
 ) {
     // Branch order matters: critical is tested before the plain enabled case, so a critical button
     // keeps the critical border. When disabled, critical is ignored and only secondary picks the
     // disabled colour.
     val borderColor = when {
-        critical && enabled && !secondary -> VwdTheme.criticalPrimaryColor
-        enabled && !secondary -> VwdTheme.accentPrimaryColor
+        critical && enabled && !secondary -> VwdTheme.criticalPrimaryColor()
+        enabled && !secondary -> VwdTheme.accentPrimaryColor()
         // The disabled primary border uses disabledSubdued, while getForegroundColor uses
         // disabledPrimaryColor for the same state, so border and label can differ when disabled.
         !enabled && !secondary -> VwdTheme.semColors.disabledSubdued
         critical && enabled && secondary -> VwdTheme.semColors.criticalSecondary
         enabled && secondary -> VwdTheme.semColors.accentSecondary
         !enabled && secondary -> VwdTheme.semColors.disabledSecondary
-        else -> VwdTheme.accentPrimaryColor
+        else -> VwdTheme.accentPrimaryColor()
     }
     // remember keeps one interaction source across recompositions. A new one each time would lose
     // the pressed state between frames.
     val interactionSource = remember { MutableInteractionSource() }
     // The pressed state is collected here and passed to OutlinedButtonContent as isPressed, which
     // replaces the ripple switched off below.
-    val isPressed by interactionSource.collectIsPressedAsState()
+    val isPressed = interactionSource.collectIsPressedAsState()
     // No ripple inside the button; the pressed state is handed to the content instead
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         OutlinedButtonContent(
             modifier = modifier,
-            height = height,
+            minHeight = height,
             cornerRadius = cornerRadius,
-            isPressed = isPressed,
-            strokeWidth = strokeWidth,
+            enabledState = isPressed,
+            borderWidth = strokeWidth,
             borderColor = borderColor,
-            values = values,
+            contentPadding = values,
             interactionSource = interactionSource,
             enabled = enabled,
             onClick = onClick,
-            loading = loading,
-            size = size,
-            secondary = secondary,
-            critical = critical,
+            showSpinner = loading,
+            spinnerSize = size,
+            spinnerDark = secondary,
+            spinnerVisible = critical,
             content = content
-        )
+        )()
     }
 }
 
@@ -378,13 +388,13 @@ fun getForegroundColor(
     val foregroundColor = when {
         // Uses the same branch order as the border in OutlinedButton, so both resolve to the same
         // colours except in the disabled primary case. Keep the two in step when adding a state.
-        critical && enabled && !secondary -> VwdTheme.criticalPrimaryColor
-        enabled && !secondary -> VwdTheme.accentPrimaryColor
-        !enabled && !secondary -> VwdTheme.disabledPrimaryColor
+        critical && enabled && !secondary -> VwdTheme.criticalPrimaryColor()
+        enabled && !secondary -> VwdTheme.accentPrimaryColor()
+        !enabled && !secondary -> VwdTheme.disabledPrimaryColor()
         critical && enabled && secondary -> VwdTheme.semColors.criticalSecondary
         enabled && secondary -> VwdTheme.semColors.accentSecondary
         !enabled && secondary -> VwdTheme.semColors.disabledSecondary
-        else -> VwdTheme.accentPrimaryColor
+        else -> VwdTheme.accentPrimaryColor()
     }
     return foregroundColor
 }
