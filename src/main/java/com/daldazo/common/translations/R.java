@@ -166,11 +166,13 @@ public final class R {
         public static int error_windowheating_notset = 2132019025;
         public static int filter_page_map_combustion_more_filters_option_now_open = 2132019120;
         public static int filter_page_map_combustion_more_filters_option_only_preferred = 2132019121;
+        public static int filter_page_map_combustion_more_filters_option_selectedpartners = 2132676500;
         public static int filter_page_setting_authentication_app = 2132019131;
         public static int filter_page_setting_authentication_no_authentication = 2132019134;
         public static int filter_page_setting_authentication_rfid_card = 2132019137;
         public static int filter_page_setting_connector_ccs = 2132019140;
         public static int filter_page_setting_connector_type_2 = 2132019143;
+        public static int filter_page_setting_more_filters_IONITY = 2132676501;
         public static int filter_page_setting_more_filters_We_Charge = 2132019145;
         public static int filter_page_setting_more_filters_free_of_charge = 2132019146;
         public static int filter_page_setting_more_filters_now_available = 2132019147;
@@ -952,8 +954,6 @@ public final class R {
         public static int alert_daily_power_budget_title = 2132017768;
         public static int common_button_ok = 2132018170;
         public static int vehicleservicesscreen_status_car_battery_low = 2132022401;
-        public static int vehiclescreen_synchronised_text = 2132022284;
-        public static int screen_vehiclehealth_footnote_addendum_MOD2_next_sync = 2132021854;
         public static int alert_deletevehicle_confirm_text = 2132017769;
         public static int alert_deletevehicle_listing_infobox_contracts_headline = 2132017770;
         public static int alert_deletevehicle_listing_infobox_headline = 2132017771;

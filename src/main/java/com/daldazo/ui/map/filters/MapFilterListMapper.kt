@@ -216,7 +216,7 @@ class MapFilterListMapper {
                 is MapFilterItem.Category -> it
 
                 is MapFilterItem.ChargingPower ->
-                    it.copy(chargingPower = state.chargingSelectionState.chargingPower)
+                    it.copy(value = state.chargingSelectionState.chargingPower)
 
                 is MapFilterItem.Options -> it.copy(
                     options = it.options.map { item ->

@@ -172,16 +172,16 @@ class MapFilterMapper {
             authType = filters.chargingStationFilters.authTypes.map {
                 it.value
             }.toSet(),
-            onlyAvailable = filters.chargingStationFilters.available,
-            chargingPowerKw = filters.chargingStationFilters.chargingPowerKw,
-            chargePointOperators = filters.chargingStationFilters.chargePointOperators.map {
+            available = filters.chargingStationFilters.available,
+            chargingSpeed = filters.chargingStationFilters.chargingPowerKw,
+            cpos = filters.chargingStationFilters.chargePointOperators.map {
                 it.value
             }.toSet(),
-            isFreeOfCharge = filters.chargingStationFilters.isFreeOfCharge,
-            mobilityServiceProviders = filters.chargingStationFilters.mobilityServiceProviders.map {
+            freeOfCharge = filters.chargingStationFilters.isFreeOfCharge,
+            msps = filters.chargingStationFilters.mobilityServiceProviders.map {
                 it.value
             }.toSet(),
-            selectedPartners = filters.chargingStationFilters.selectedPartners.map {
+            sps = filters.chargingStationFilters.selectedPartners.map {
                 it.value
             }.toSet(),
             plugType = filters.chargingStationFilters.plugTypes.map {

@@ -91,20 +91,20 @@ class MapFilterViewModel(
     init {
         viewModelScope.launch {
             val loadedFilterBundle = getFilterBundle()
-            initialSelectionState = mapper.mapToSelectionState(loadedFilterBundle)
+            initialSelectionState = mapper.domainToState(loadedFilterBundle)
             currentSelectionState = initialSelectionState
 
             if (filterType == FilterType.ChargingStation) {
                 chargingFilterItemsData.postValue(
-                    listMapper.gimmeAList(
+                    listMapper.buildList(
                         loadedFilterBundle,
-                    ),
+                    ).first,
                 )
             } else {
                 combustionFilterItemsData.postValue(
-                    listMapper.gimmeSomeList(
+                    listMapper.buildList(
                         loadedFilterBundle,
-                    ),
+                    ).second,
                 )
             }
         }
@@ -125,7 +125,7 @@ class MapFilterViewModel(
         currentSelectionState = currentSelectionState.copy(chargingSelectionState = currentSelectionState.chargingSelectionState.copy(chargingPower = value))
         // The current list can still be null if the stored bundle has not loaded yet.
         chargingFilterItemsData.value = listMapper.mapStateToList(chargingFilterItemsData.value, currentSelectionState)
-        viewStateData.value = getCurrentViewState().copy(submitButtonEnabled = true, chargingStationResetVisible = true)
+        viewStateData.value = getCurrentViewState().copy(isSubmitButtonEnabled = true, isChargingStationResetVisible = true)
     }
 
     fun onChargingFilterSelectionChange(option: OptionType?, isSelected: Boolean) {
@@ -193,7 +193,7 @@ class MapFilterViewModel(
         }
 
         chargingFilterItemsData.value = listMapper.mapStateToList(chargingFilterItemsData.value, currentSelectionState)
-        viewStateData.value = getCurrentViewState().copy(submitButtonEnabled = true, chargingStationResetVisible = true)
+        viewStateData.value = getCurrentViewState().copy(isSubmitButtonEnabled = true, isChargingStationResetVisible = true)
     }
 
     fun onClosePressed() {
@@ -239,7 +239,7 @@ class MapFilterViewModel(
 
         // The combustion mapper gets only the combustion half of the selection.
         combustionFilterItemsData.value = listMapper.mapCombustionStateToList(combustionFilterItemsData.value, currentSelectionState.combustionSelectionState)
-        viewStateData.value = getCurrentViewState().copy(submitButtonEnabled = true, combustionStationResetVisible = true)
+        viewStateData.value = getCurrentViewState().copy(isSubmitButtonEnabled = true, isCombustionStationResetVisible = true)
     }
 
     fun onFilterTypeChanged(filterType: FilterType) {
@@ -251,11 +251,11 @@ class MapFilterViewModel(
         viewModelScope.launch {
             if (filterType == FilterType.ChargingStation) {
                 getFilterBundle().run {
-                    chargingFilterItemsData.postValue(listMapper.gimmeAList(this))
+                    chargingFilterItemsData.postValue(listMapper.buildList(this).first)
                 }
             } else {
                 getFilterBundle().run {
-                    combustionFilterItemsData.postValue(listMapper.gimmeSomeList(this))
+                    combustionFilterItemsData.postValue(listMapper.buildList(this).second)
                 }
             }
         }
@@ -268,7 +268,7 @@ class MapFilterViewModel(
     fun onResetPressed() {
         // Submit stays enabled only when the selection loaded at open differed from the default.
         val isChanges = initialSelectionState != createDefaultSelectionState()
-        viewStateData.value = getCurrentViewState().copy(submitButtonEnabled = isChanges, chargingStationResetVisible = false, combustionStationResetVisible = false)
+        viewStateData.value = getCurrentViewState().copy(isSubmitButtonEnabled = isChanges, isChargingStationResetVisible = false, isCombustionStationResetVisible = false)
         // Clears both charging and combustion choices, not only the visible tab.
         currentSelectionState = createDefaultSelectionState()
 
@@ -282,8 +282,8 @@ class MapFilterViewModel(
     fun onSubmitSelection() {
         // The selection is read when this coroutine runs. Navigating back below does not wait for
         // the write.
-        ViewModelBackgroundDispatcher.getBackgroundScope(this).launch {
-            val selectedFilter = mapper.mapToFilterBundle(currentSelectionState)
+        with(ViewModelBackgroundDispatcher) { backgroundScope }.launch {
+            val selectedFilter = mapper.stateToDomain(currentSelectionState, filterType)
             updateFilterBundle(selectedFilter)
         }
         navigator.back()
@@ -295,10 +295,10 @@ class MapFilterViewModel(
      */
     private suspend fun hapticFeedback() {
         if (combine(isHapticFeedbackActiveUseCase(), getVehicleStatusFlowUseCase()) { isHapticFeedbackPreferenceEnabled, status ->
-                isHapticFeedbackPreferenceEnabled && (status as? AsyncResult.Success)?.data?.batteryLevel != null
+                isHapticFeedbackPreferenceEnabled && (status as? AsyncResult.Success)?.data?.batteryStatus?.currentStateOfCharge != null
             }.first()
         ) {
-            hapticFeedbackEvent()
+            hapticFeedbackEvent.post(Unit)
         }
     }
 }
