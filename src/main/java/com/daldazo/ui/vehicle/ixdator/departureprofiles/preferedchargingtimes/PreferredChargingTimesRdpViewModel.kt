@@ -32,8 +32,8 @@ class PreferredChargingTimesRdpViewModel(
     private val mutableViewState = MutableStateFlow(
         PreferredChargingTimesRDPViewState(
             isPreferredTimesEditTimeEnabled = isPreferredTimesEditTimeEnabledUseCase(),
-            preferredTimes = emptyList(),
-            title = R.string.screen_chargingsettings_preferredtimes_text,
+            preferredChargingTimes = emptyList(),
+            description = R.string.screen_chargingsettings_preferredtimes_text,
             timeDialogState = TimeDialogState()
         )
     )
@@ -96,7 +96,7 @@ class PreferredChargingTimesRdpViewModel(
         val index = currentChargingTimesState.preferredChargingTimes.indexOfFirst { preferredChargingTime.id == it.id }
         val up = currentChargingTimesState.copy(
             preferredChargingTimes = currentChargingTimesState.preferredChargingTimes.toMutableList().apply {
-                set(index, preferredChargingTime.copy(isEnabled = newValue))
+                set(index, preferredChargingTime.copy(enabled = newValue))
             }
         )
 
@@ -148,7 +148,7 @@ class PreferredChargingTimesRdpViewModel(
         // A null list is shown as empty.
         currentChargingTimesState = PreferredChargingTimesSelectionState(preferredChargingTimes.orEmpty().toMutableList())
         mutableViewState.update { state ->
-            state.copy(preferredTimes = currentChargingTimesState.preferredChargingTimes)
+            state.copy(preferredChargingTimes = currentChargingTimesState.preferredChargingTimes)
         }
     }
 
@@ -173,7 +173,7 @@ class PreferredChargingTimesRdpViewModel(
         // the stored values do.
         currentChargingTimesState = state
         mutableViewState.update { viewState ->
-            viewState.copy(preferredTimes = currentChargingTimesState.preferredChargingTimes)
+            viewState.copy(preferredChargingTimes = currentChargingTimesState.preferredChargingTimes)
         }
         // The whole list is sent, not just the edited entry, together with the times from the
         // navigation args.
