@@ -173,6 +173,15 @@ public final class R {
         public static int filter_page_setting_connector_ccs = 2132019140;
         public static int filter_page_setting_connector_type_2 = 2132019143;
         public static int filter_page_setting_more_filters_IONITY = 2132676501;
+        public static int vehiclescreen_charging_start_button = 2132676502;
+        public static int vehiclescreen_synchronising = 2132676503;
+        public static int vehiclescreen_charging_stop_button = 2132676504;
+        public static int vehiclescreen_target_charge_level_reached = 2132676505;
+        public static int vehiclescreen_waiting_charge_mode = 2132676506;
+        public static int vehiclescreen_charging_upperchargelimit = 2132676507;
+        public static int vehiclescreen_charge_status_conservation_charging = 2132676508;
+        public static int swipebutton_notready_subline_checkchargingequipment = 2132676509;
+        public static int LFP_calibration_charging_label = 2132676510;
         public static int filter_page_setting_more_filters_We_Charge = 2132019145;
         public static int filter_page_setting_more_filters_free_of_charge = 2132019146;
         public static int filter_page_setting_more_filters_now_available = 2132019147;

@@ -17,7 +17,7 @@ data class ChargingAdditionalCardInfo(
  * the five listed.
  */
 fun VehicleSOC.Available.asAdditionalCardInfo(): ChargingAdditionalCardInfo? {
-    val targetSOCValue = targetSoc.valueOrNull ?: return null
+    val targetSOCValue = targetSoc.getValueOrNull() ?: return null
     // Charging, Reached, Stopped and WaitingForTimer label the value as an upper limit; Ready
     // labels it as a target.
     val label = when (this) {

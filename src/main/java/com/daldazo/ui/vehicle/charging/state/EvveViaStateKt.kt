@@ -12,54 +12,54 @@ internal fun VehicleSOC.asEvveViaState(): EvveViaState {
 
 		is VehicleSOC.Available.NotReady ->
 			EvveViaState.NotReadyForCharging(
-				soc = this.asStateOfCharge(),
+				stateOfCharge = this.asStateOfCharge(),
 				chargingInformation = this.asChargingInformation(),
 				chargingButton = this.asChargingButton()
 			)
 
 		is VehicleSOC.Available.Ready ->
 			EvveViaState.ReadyForCharging(
-				soc = this.asStateOfCharge(),
+				stateOfCharge = this.asStateOfCharge(),
 				chargingInformation = this.asChargingInformation(),
-				chargingAdditionalInfo = this.asAdditionalCardInfo(),
+				additionalCardInfo = this.asAdditionalCardInfo(),
 				chargingModeSelection = this.asChargingModeSelection(),
 				chargingButton = this.asChargingButton()
 			)
 
 		is VehicleSOC.Available.Charging ->
 			EvveViaState.ChargingActive(
-				soc = this.asStateOfCharge(),
+				stateOfCharge = this.asStateOfCharge(),
 				chargingInformation = this.asChargingInformation(),
 				garviVia = this.asGarviVia(),
-				chargCalibrationStatus = this.chargingCalibrationStatus?.isCalibrationCharging,
-				chargingAdditionalInfo = this.asAdditionalCardInfo(),
+				calibrationCharging = this.chargingCalibrationStatus?.isCalibrationCharging,
+				additionalCardInfo = this.asAdditionalCardInfo(),
 				chargingModeSelection = this.asChargingModeSelection(),
 				chargingButton = this.asChargingButton()
 			)
 
 		is VehicleSOC.Available.Stopped ->
 			EvveViaState.Stopped(
-				soc = this.asStateOfCharge(),
+				stateOfCharge = this.asStateOfCharge(),
 				chargingInformation = this.asChargingInformation(),
-				chargingAdditionalInfo = this.asAdditionalCardInfo(),
+				additionalCardInfo = this.asAdditionalCardInfo(),
 				chargingModeSelection = this.asChargingModeSelection(),
 				chargingButton = this.asChargingButton()
 			)
 
 		is VehicleSOC.Available.Reached ->
 			EvveViaState.TargetSOCReached(
-				soc = this.asStateOfCharge(),
+				stateOfCharge = this.asStateOfCharge(),
 				chargingInformation = this.asChargingInformation(),
-				chargingAdditionalInfo = this.asAdditionalCardInfo(),
+				additionalCardInfo = this.asAdditionalCardInfo(),
 				chargingModeSelection = this.asChargingModeSelection(),
 				chargingButton = this.asChargingButton()
 			)
 
 		is VehicleSOC.Available.WaitingForTimer ->
 			EvveViaState.Waiting(
-				soc = this.asStateOfCharge(),
+				stateOfCharge = this.asStateOfCharge(),
 				chargingInformation = this.asChargingInformation(),
-				chargingAdditionalInfo = this.asAdditionalCardInfo(),
+				additionalCardInfo = this.asAdditionalCardInfo(),
 				chargingModeSelection = this.asChargingModeSelection(),
 				chargingButton = this.asChargingButton()
 			)

@@ -6,7 +6,7 @@ import com.daldazo.lib.ui.utils.extensions.fromKmPerHour
 import com.daldazo.lorvenia.resources.utils.TextResource
 import java.util.concurrent.TimeUnit
 
-internal data class GarviVia(
+data class GarviVia(
 	val time: Int?,
 	val rate: Int?,
 	val power: Int?,

@@ -4,7 +4,7 @@ import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.Distance
 import com.daldazo.lib.ui.utils.extensions.toUnit
 
-internal data class StateOfCharge(
+data class StateOfCharge(
 	val current: Int?,
 	val target: Int?,
 	private val maxRange: Distance? = null,

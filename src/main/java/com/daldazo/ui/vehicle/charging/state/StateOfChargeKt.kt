@@ -8,7 +8,7 @@ import com.daldazo.domain.vehicle.charging.VehicleSOC
 internal fun VehicleSOC.Available.asStateOfCharge(): StateOfCharge {
     return StateOfCharge(
         current = this.currentSoc,
-        target = this.targetSoc.valueOrNull,
+        target = this.targetSoc.getValueOrNull(),
         maxRange = this.remainingRange,
         measurementSystem = this.measurementSystem
     )
