@@ -33,9 +33,9 @@ fun MaxChargingCurrentScreen(
     // A single back arrow, which calls onUpPressed.
     val leadingItems = listOf(
         LeadingMenuItem.LeadingIcon(
-            icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
-            action = onUpPressed,
-            contentDescription = "maxChargingCurrentBack",
+            iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
+            onLeadingIconClick = onUpPressed,
+            leadingIconTag = "maxChargingCurrentBack",
         ),
     )
 
