@@ -113,8 +113,8 @@ fun RangeModalContent(
                 elevation = 0.dp,
                 content = {
                     CardContent(
-                        evveViaState.garviVia,
-                        evveViaState.additionalCardInfo,
+                        evveViaState.garviVia(),
+                        evveViaState.additionalCardInfo(),
                     )
                 },
             )
@@ -274,7 +274,7 @@ private fun OperationButton(button: ChargingButton, onOperationButtonPressed: (B
                 modifier = buttonModifier,
                 text = button.label.asString(),
                 enabled = !button.isDisabled,
-                onPress = remember(onOperationButtonPressed, button) {
+                onClick = remember(onOperationButtonPressed, button) {
                     { onOperationButtonPressed(button.type == ButtonType.Primary) }
                 },
             )
@@ -284,7 +284,7 @@ private fun OperationButton(button: ChargingButton, onOperationButtonPressed: (B
                 modifier = buttonModifier,
                 text = button.label.asString(),
                 enabled = !button.isDisabled,
-                onPress = remember(onOperationButtonPressed, button) {
+                onClick = remember(onOperationButtonPressed, button) {
                     { onOperationButtonPressed(button.type == ButtonType.Primary) }
                 },
             )
