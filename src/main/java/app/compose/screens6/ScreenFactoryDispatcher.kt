@@ -24,6 +24,8 @@ import com.daldazo.domain.app.RestartKoinUseCase
 import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.legals.ShouldConsentToTermsAndConditionsUseCase
+import com.daldazo.domain.models.legals.LegalText
+import com.daldazo.domain.models.legals.LegalTextKey
 import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.models.profile.VwAccount
 import com.daldazo.domain.multiaccounts.RestoreCookiesUseCase
@@ -74,6 +76,7 @@ import com.daldazo.ui.vehicle.charging.ChargingModalTestData
 import com.daldazo.ui.vehicle.charging.RangeModalContent
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuContentTwoLinesBinding
 import bravovio.LegalTextFunction
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import providers.ScopeProvider
@@ -129,10 +132,10 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                             actionButtonText = "Get ready",
                         ),
                     ),
-                    headerIcon = DefaultDrawableResource(),
-                    errorState = ProductDetailViewModel.State.ErrorAlert(
+                    drawableResource = DefaultDrawableResource(),
+                    errorAlert = ProductDetailViewModel.State.ErrorAlert(
                         title = "Lorem ipsum",
-                        text = "Nulla porttitor tellus non nibh vulputate malesuada.",
+                        message = "Nulla porttitor tellus non nibh vulputate malesuada.",
                         cancelButtonText = "Cancel",
                     ),
                 )
@@ -421,9 +424,10 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
 
             28 -> {
                 val scope = p1 as Scope
-                val consent = CapturedCallback(scope.get<MLKitConsentRepository>(), 23)
+                val consent: suspend (Boolean) -> Unit = CapturedCallback(scope.get<MLKitConsentRepository>(), 23)
                 val grantor = scope.get<DeepLinkAccessGrantor>()
-                val userBravoVio = LegalTextFunction(scope.get<GetUserLegalTextListUseCase>(), 1)
+                val userBravoVio: (Set<LegalTextKey>) -> Flow<List<LegalText>> =
+                    LegalTextFunction(scope.get<GetUserLegalTextListUseCase>(), 1)
                 MLKitConsentViewModel(consent, grantor, userBravoVio)
             }
 

@@ -82,7 +82,7 @@ fun ProductDetailScreen(
  * model.
  */
 @Composable
-private fun ProductDetailScreenContent(
+internal fun ProductDetailScreenContent(
     state: State,
     onBack: () -> Unit = {},
     onGeneralAction: (String) -> Unit = {},
