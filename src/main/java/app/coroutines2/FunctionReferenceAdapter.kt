@@ -1,3 +1,6 @@
+// ConsentsBffBridge is internal, and kotlin-reflect's TypeIntersector keeps isStrictSupertype private.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines2
 
 import veltenor.charging.evrovex.common.api.zendavo.CommonZendaVoBffBridge
@@ -29,6 +32,7 @@ import com.daldazo.domain.vehicle.AutomaticWakeUpVehicleUseCase
 import com.daldazo.domain.vehicle.GetAllStatusJobsForSelectedVehicleUseCase
 import com.daldazo.identitykit.data.AuthToken
 import com.daldazo.repository.vehicle.SelectedVehicleRepositoryImpl
+import com.daldazo.repository.vehicle.StatusUpdateRequest
 import com.daldazo.ui.map.filters.MapFilterViewModel
 import com.daldazo.ui.map.filters.OptionType
 import com.daldazo.ui.profile.settings.consents.ConsentsViewModel
@@ -106,9 +110,9 @@ class FunctionReferenceAdapter(
             PUSHES_GET_CONSENTS -> callSuspend(p2) { (receiver as ConsentsBffBridge).getConsents(p1 as String) }
             PUSHES_COMPLETE_CONSENTS -> callSuspend(p2) { (receiver as ConsentsBffBridge).completeConsents(p1 as ConsentCompleteRequest) }
             PUSHES_SAVE_PRIVORIO -> callSuspend(p2) { (receiver as PrivorioRepository).savePrivorio(p1 as ChargingStationSupportedConfiguration) }
-            // The cast to List<String> checks only that p1 is a List. The element type is not
-            // checked until an element is read as a String.
-            PUSHES_DO_CHUNK_REFRESH -> callSuspend(p2) { (receiver as SelectedVehicleRepositoryImpl).doChunkRefresh(p1 as List<String>) }
+            // The cast to List<StatusUpdateRequest> checks only that p1 is a List. The element type
+            // is not checked until an element is read as a StatusUpdateRequest.
+            PUSHES_DO_CHUNK_REFRESH -> callSuspend(p2) { (receiver as SelectedVehicleRepositoryImpl).doChunkRefresh(p1 as List<StatusUpdateRequest>) }
             PUSHES_GET_PUBLIC_CHARGING_HISTORY -> callSuspend(p2) { (receiver as ChargingHistoryBffBridge).getPublicChargingHistory(p1 as Instant) }
             PUSHES_GET_SUBSCRIPTION_OVERVIEW -> callSuspend(p2) { (receiver as SubscriptionBffBridge).getSubscriptionOverview(p1 as String) }
             PUSHES_FETCH_AND_STORE -> callSuspend(p2) { (receiver as AppWidgetImageRepository).fetchAndStore(p1 as String) }

@@ -1,3 +1,6 @@
+// Compose's FocusableNode and the video player's ToggleAudioButtonState are internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.session
 
 import androidx.compose.foundation.FocusableNode
