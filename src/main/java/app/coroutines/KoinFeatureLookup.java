@@ -115,7 +115,7 @@ public final class KoinFeatureLookup implements Function0 {
                 Module module19 = ChargingModuleKt.chargingModule;
                 return ((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBooleanFlow(RemoteFeatureConfig.ElliLabelEnabled.INSTANCE);
             case 19:
-                Module module20 = CatRecommendationCardsModuleKt.catRecommendationCardsModule;
+                Module module20 = CatRecommendationCardsModuleKt.getCatRecommendationCardsModule();
                 // Reads the same flag as selector 5. The two differ only in the module referenced,
                 // so both must stay on the same key to agree.
                 return ((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBoolean(RemoteFeatureConfig.RecommendationCardsModuleEnabled.INSTANCE);
