@@ -1,4 +1,5 @@
-// ConsentsBffBridge is internal, and kotlin-reflect's TypeIntersector keeps isStrictSupertype private.
+// ConsentsBffBridge and RtsBaseViewModel.updateSelectedPeriod are internal; kotlin-reflect's
+// TypeIntersector.isStrictSupertype and SelectedVehicleRepositoryImpl.doChunkRefresh are private.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.coroutines2

@@ -1,4 +1,5 @@
-// Compose's FocusableNode and the video player's ToggleAudioButtonState are internal.
+// Compose's FocusableNode and the video player's ToggleAudioButtonState are internal;
+// getSelectedPeriodStatistics and closeDialog are private to their classes.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.session
