@@ -90,16 +90,16 @@ import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeChargingOperators
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeCheckBoxRow_Selected
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeCheckBoxRow_Unselected
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeInfo
-import technology.veltenor.cat.videoplayer.system.ControlsOverlayLooper
+import technology.veltenor.cat.videoplayer.system.ControlsOverlayPlayer
 import technology.veltenor.cat.videoplayer.system.ControlsOverlayScreen
 import technology.veltenor.cat.videoplayer.system.PlayButton
-import technology.veltenor.cat.videoplayer.system.PlayButtonLooper
+import technology.veltenor.cat.videoplayer.system.PlayButtonPlayer
 import technology.veltenor.cat.videoplayer.system.PlayerLooper
 import technology.veltenor.cat.videoplayer.system.PlayerPool
 import technology.veltenor.cat.videoplayer.system.PortraitPlayerLooper
-import technology.veltenor.cat.videoplayer.system.SecondToggleAudioLooper
 import technology.veltenor.cat.videoplayer.system.ToggleAudioButton
-import technology.veltenor.cat.videoplayer.system.ToggleAudioLooper
+import technology.veltenor.cat.videoplayer.system.ToggleAudioMutedPlayer
+import technology.veltenor.cat.videoplayer.system.ToggleAudioUnmutedPlayer
 import technology.veltenor.cat.videoplayer.system.VideoPlayerLightweight
 
 /**
@@ -341,7 +341,7 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
             20 -> runComposable(p1 as Composer, p2 as Int) {
                 // Each fake player is built on the main looper, the thread composition runs on.
                 ControlsOverlayScreen(
-                    player = ControlsOverlayLooper(Looper.getMainLooper()),
+                    player = ControlsOverlayPlayer(Looper.getMainLooper()),
                     modifier = Modifier
                         .width(350.dp)
                         .aspectRatio(16f / 9f),
@@ -350,15 +350,15 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
 
             21 -> runComposable(p1 as Composer, p2 as Int) {
                 PlayButton(
-                    player = PlayButtonLooper(Looper.getMainLooper()),
+                    player = PlayButtonPlayer(Looper.getMainLooper()),
                 )
             }
 
             22 -> runComposable(p1 as Composer, p2 as Int) {
                 Column(verticalArrangement = Arrangement.spacedBy(s04)) {
                     // Two fake players let both toggle states be shown at once.
-                    ToggleAudioButton(ToggleAudioLooper(Looper.getMainLooper()))
-                    ToggleAudioButton(SecondToggleAudioLooper(Looper.getMainLooper()))
+                    ToggleAudioButton(ToggleAudioMutedPlayer(Looper.getMainLooper()))
+                    ToggleAudioButton(ToggleAudioUnmutedPlayer(Looper.getMainLooper()))
                 }
             }
 

@@ -33,9 +33,9 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import app.di.registration.CommonUtils2 as SingleDsl
 import technology.veltenor.cat.alvebex.presentation.OverviewState
-import technology.cariad.cat.alvebex.system.ObriLioSemantics
-import technology.cariad.cat.alvebex.system.OverviewItem
-import technology.cariad.cat.videoplayer.R
+import technology.veltenor.cat.alvebex.system.ObriLioSemantics
+import technology.veltenor.cat.alvebex.system.OverviewItem
+import technology.veltenor.cat.videoplayer.R
 
 /**
  * Single-argument callbacks (semantics, Koin module setup, player view factory, no-op handlers),
