@@ -1,3 +1,7 @@
+// Compose's FocusableNode and the video player's ToggleAudioButtonState are internal;
+// getSelectedPeriodStatistics and closeDialog are private to their classes.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.session
 
 import androidx.compose.foundation.FocusableNode

@@ -24,6 +24,8 @@ import com.daldazo.domain.app.RestartKoinUseCase
 import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.legals.ShouldConsentToTermsAndConditionsUseCase
+import com.daldazo.domain.models.legals.LegalText
+import com.daldazo.domain.models.legals.LegalTextKey
 import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.models.profile.VwAccount
 import com.daldazo.domain.multiaccounts.RestoreCookiesUseCase
@@ -74,6 +76,7 @@ import com.daldazo.ui.vehicle.charging.ChargingModalTestData
 import com.daldazo.ui.vehicle.charging.RangeModalContent
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuContentTwoLinesBinding
 import bravovio.LegalTextFunction
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import providers.ScopeProvider
@@ -87,16 +90,16 @@ import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeChargingOperators
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeCheckBoxRow_Selected
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeCheckBoxRow_Unselected
 import technology.veltenor.cat.navigation.ui.core.fakes.GetFakeInfo
-import technology.veltenor.cat.videoplayer.system.ControlsOverlayLooper
+import technology.veltenor.cat.videoplayer.system.ControlsOverlayPlayer
 import technology.veltenor.cat.videoplayer.system.ControlsOverlayScreen
 import technology.veltenor.cat.videoplayer.system.PlayButton
-import technology.veltenor.cat.videoplayer.system.PlayButtonLooper
+import technology.veltenor.cat.videoplayer.system.PlayButtonPlayer
 import technology.veltenor.cat.videoplayer.system.PlayerLooper
 import technology.veltenor.cat.videoplayer.system.PlayerPool
 import technology.veltenor.cat.videoplayer.system.PortraitPlayerLooper
-import technology.veltenor.cat.videoplayer.system.SecondToggleAudioLooper
 import technology.veltenor.cat.videoplayer.system.ToggleAudioButton
-import technology.veltenor.cat.videoplayer.system.ToggleAudioLooper
+import technology.veltenor.cat.videoplayer.system.ToggleAudioMutedPlayer
+import technology.veltenor.cat.videoplayer.system.ToggleAudioUnmutedPlayer
 import technology.veltenor.cat.videoplayer.system.VideoPlayerLightweight
 
 /**
@@ -129,10 +132,10 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
                             actionButtonText = "Get ready",
                         ),
                     ),
-                    headerIcon = DefaultDrawableResource(),
-                    errorState = ProductDetailViewModel.State.ErrorAlert(
+                    drawableResource = DefaultDrawableResource(),
+                    errorAlert = ProductDetailViewModel.State.ErrorAlert(
                         title = "Lorem ipsum",
-                        text = "Nulla porttitor tellus non nibh vulputate malesuada.",
+                        message = "Nulla porttitor tellus non nibh vulputate malesuada.",
                         cancelButtonText = "Cancel",
                     ),
                 )
@@ -338,7 +341,7 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
             20 -> runComposable(p1 as Composer, p2 as Int) {
                 // Each fake player is built on the main looper, the thread composition runs on.
                 ControlsOverlayScreen(
-                    player = ControlsOverlayLooper(Looper.getMainLooper()),
+                    player = ControlsOverlayPlayer(Looper.getMainLooper()),
                     modifier = Modifier
                         .width(350.dp)
                         .aspectRatio(16f / 9f),
@@ -347,15 +350,15 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
 
             21 -> runComposable(p1 as Composer, p2 as Int) {
                 PlayButton(
-                    player = PlayButtonLooper(Looper.getMainLooper()),
+                    player = PlayButtonPlayer(Looper.getMainLooper()),
                 )
             }
 
             22 -> runComposable(p1 as Composer, p2 as Int) {
                 Column(verticalArrangement = Arrangement.spacedBy(s04)) {
                     // Two fake players let both toggle states be shown at once.
-                    ToggleAudioButton(ToggleAudioLooper(Looper.getMainLooper()))
-                    ToggleAudioButton(SecondToggleAudioLooper(Looper.getMainLooper()))
+                    ToggleAudioButton(ToggleAudioMutedPlayer(Looper.getMainLooper()))
+                    ToggleAudioButton(ToggleAudioUnmutedPlayer(Looper.getMainLooper()))
                 }
             }
 
@@ -421,9 +424,10 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
 
             28 -> {
                 val scope = p1 as Scope
-                val consent = CapturedCallback(scope.get<MLKitConsentRepository>(), 23)
+                val consent: suspend (Boolean) -> Unit = CapturedCallback(scope.get<MLKitConsentRepository>(), 23)
                 val grantor = scope.get<DeepLinkAccessGrantor>()
-                val userBravoVio = LegalTextFunction(scope.get<GetUserLegalTextListUseCase>(), 1)
+                val userBravoVio: (Set<LegalTextKey>) -> Flow<List<LegalText>> =
+                    LegalTextFunction(scope.get<GetUserLegalTextListUseCase>(), 1)
                 MLKitConsentViewModel(consent, grantor, userBravoVio)
             }
 
