@@ -3,7 +3,7 @@
 package technology.veltenor.cat.koin.di
 
 import androidx.lifecycle.ViewModel
-import app.util2.createFactoryAndIndex
+import app.util2.UtilityFunctions.createFactoryAndIndex
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
-import app.di.registration.createSingleFactory
+import app.di.registration.CommonUtils2.createSingleFactory
 
 /**
  * Declares and resolves Koin definitions under the qualifier built from [name].
