@@ -115,10 +115,10 @@ public class PlayIntegrityTokenProvider(
         return requestIntegrityToken(retry = retry, hashRequest = hash)
     }
 
-    private fun Success<ByteArray>.asStringSupplier(): () -> String {
+    private fun Success<Nonce, Exception>.asStringSupplier(): () -> String {
         // The SHA-256 digest is always 32 bytes, which encodes to 44 Base64 characters including
         // one padding character.
-        return { base64(sha256(result)) }
+        return { base64(sha256(result.challenge.toByteArray())) }
     }
 
     private suspend fun requestIntegrityToken(
