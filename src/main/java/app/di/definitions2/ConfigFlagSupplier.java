@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope;
  * caseIndex picks which remote feature config entry to read. ConfigRepository is looked up in the
  * Koin scope on every invoke, never cached here.
  */
-public final class ConfigFlagSupplier implements Function0 {
+public final class ConfigFlagSupplier<T> implements Function0<T> {
     public final int caseIndex;
     public final Scope scope;
 
@@ -34,8 +34,17 @@ public final class ConfigFlagSupplier implements Function0 {
         this.scope = scope;
     }
 
+    /**
+     * The value's type is the one the caller's function type names (Boolean, a flow or a config
+     * object, by caseIndex).
+     */
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) read();
+    }
+
+    private Object read() {
         Scope scope = this.scope;
         // Boolean cases return a boxed value read at call time. Cases 10, 12, 16, 17 and 24 to 26
         // return the repository's flow instead of a value. Cases 11, 22 and 23 return a config

@@ -96,7 +96,7 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             // Arguments are positional and several share an adapter type that differs only by its
             // integer, so swapping two of them may still compile yet pass the wrong source.
-            // KeyOverviewCombineLambda receives the scope itself, not a resolved object. The
+            // ConfigFlagSupplier receives the scope itself, not a resolved object. The
             // descriptor "invoke()Lkotlinx/coroutines/flow/Flow;" is a JVM method signature for a
             // no-argument method returning Flow, which matches the arity of 0 given to the
             // reference.
@@ -108,7 +108,7 @@ class DomainDefinitionDispatcher(
                 RepositoryFlowGetter(scope.get<BannerMessageDispatcher>(), 9),
                 RepositoryFlowGetter(scope.get<CalvaZaRepository>(), 10),
                 ViewModelActionReference(scope.get<IsDsmSynchronizingDataUseCase>(), 9),
-                KeyOverviewCombineLambda(scope, 2),
+                ConfigFlagSupplier(scope, 2),
                 ViewModelActionReference(scope.get<GetIsVehicleOnlineUseCase>(), 10)
             )
         }
@@ -134,7 +134,7 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            SaveCookiesUseCase(scope.get<CoroutineScope>(), scope.get<AccountRepository>(), KeyOverviewCombineLambda(scope, 8))
+            SaveCookiesUseCase(scope.get<CoroutineScope>(), scope.get<AccountRepository>(), ConfigFlagSupplier(scope, 8))
         }
         8 -> run {
             val scope = p1
@@ -151,7 +151,7 @@ class DomainDefinitionDispatcher(
             // Dependencies are resolved token first, then account, but the constructor takes
             // account before token; keep the arguments matched by type, not by the order of the
             // lines above.
-            UpdateAuthTokenUseCase(accountRepository, tokenRepository, KeyOverviewCombineLambda(scope, 3))
+            UpdateAuthTokenUseCase(accountRepository, tokenRepository, ConfigFlagSupplier(scope, 3))
         }
         10 -> run {
             val it = p1
@@ -167,13 +167,13 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            SetActiveUserAccountUseCase(scope.get<AccountRepository>(), KeyOverviewCombineLambda(scope, 9))
+            SetActiveUserAccountUseCase(scope.get<AccountRepository>(), ConfigFlagSupplier(scope, 9))
         }
         12 -> run {
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            RemoveUserAccountUseCase(scope.get<AccountRepository>(), scope.get<ProfileRepository>(), KeyOverviewCombineLambda(scope, 7))
+            RemoveUserAccountUseCase(scope.get<AccountRepository>(), scope.get<ProfileRepository>(), ConfigFlagSupplier(scope, 7))
         }
         13 -> run {
             val scope = p1
@@ -181,7 +181,7 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             HandleSwitchToAccountResultUseCase(
                 scope.get<AccountRepository>(),
-                KeyOverviewCombineLambda(scope, 5)
+                ConfigFlagSupplier(scope, 5)
             )
         }
         14 -> run {
