@@ -7,7 +7,7 @@ import timber.log.Timber
  * site's stack together with the cause.
  */
 fun logError(message: String, error: Throwable, logger: Timber.Forest) {
-    app.ktor.json.logError(message, error, logger)
+    logger.e(Error(message, error))
 }
 
 /** The same as [logError], called on the logger. */

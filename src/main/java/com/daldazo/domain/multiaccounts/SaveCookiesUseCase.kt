@@ -17,7 +17,7 @@ class SaveCookiesUseCase(
         // Returns before the save runs, so the caller cannot see when the write finishes or
         // whether it failed.
         coroutineScope.launch {
-            accountRepository.saveCookiesForActiveAccount(UrlCookie(url, cookie))
+            accountRepository.saveCookie(url, cookie)
         }
     }
 }
