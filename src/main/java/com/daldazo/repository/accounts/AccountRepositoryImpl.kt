@@ -4,8 +4,6 @@ import com.daldazo.UserStore
 import com.daldazo.domain.models.profile.AuthTokenRaw
 import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.models.profile.VwAccount
-import com.daldazo.domain.models.profile.accountDto
-import com.daldazo.domain.models.profile.vwAccount
 import com.daldazo.domain.repository.AccountRepository
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.data.AuthToken
@@ -13,6 +11,7 @@ import com.daldazo.service.storage.stores.AccountCookiesStore
 import com.daldazo.service.storage.stores.AccountDTO
 import com.daldazo.service.storage.stores.AccountsStore
 import com.daldazo.service.storage.stores.Environment
+import com.daldazo.service.storage.stores.EnvironmentIdentifier
 import com.daldazo.service.storage.stores.UrlCookie
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -40,8 +39,9 @@ internal class AccountRepositoryImpl(
         val refreshToken = requireNotNull(identityKit.token().getCurrentToken()?.raw?.refreshToken) {
             "No session to store for ${user.email}"
         }
+        val email = requireNotNull(user.email) { "The user has no e-mail to store the account under" }
         val accounts = accountsStore.current.mapValues { (_, account) -> account.copy(isActive = false) }
-        accountsStore.update(accounts + (user.email to user.accountDto(refreshToken, isActive = true, environment = environment)))
+        accountsStore.update(accounts + (email to user.toAccountDto(email, refreshToken, avatarUrl = accounts[email]?.avatarUrl)))
     }
 
     override suspend fun resetActiveAccount(): Result<Unit> = runCatching {
@@ -127,6 +127,34 @@ internal class AccountRepositoryImpl(
      */
     private fun AccountDTO.toVwAccount(): VwAccount {
         val raw = if (isActive) identityKit.token().getCurrentToken()?.raw else null
-        return vwAccount(raw?.let { AuthTokenRaw(email, it) })
+        return VwAccount(
+            email = email,
+            firstName = firstName,
+            lastName = lastName,
+            nickName = nickname,
+            avatarUrl = avatarUrl,
+            isSelected = isActive,
+            authToken = raw?.let { AuthTokenRaw(email, it) },
+            environmentIdentifier = when (environmentIdentifier) {
+                EnvironmentIdentifier.Production -> com.daldazo.domain.models.environment.EnvironmentIdentifier.Production
+                EnvironmentIdentifier.QA -> com.daldazo.domain.models.environment.EnvironmentIdentifier.QA
+                EnvironmentIdentifier.Sandbox -> com.daldazo.domain.models.environment.EnvironmentIdentifier.Sandbox
+            },
+        )
     }
+
+    /**
+     * The new active account of the current environment; the profile holds no avatar, so an
+     * avatar stored before for the same e-mail is kept.
+     */
+    private fun User.toAccountDto(email: String, refreshToken: String, avatarUrl: String?) = AccountDTO(
+        email = email,
+        firstName = firstName,
+        lastName = lastName,
+        nickname = nickname,
+        avatarUrl = avatarUrl,
+        refreshToken = refreshToken,
+        environmentIdentifier = environment.identifier,
+        isActive = true,
+    )
 }
