@@ -103,7 +103,7 @@ fun Scope.provideUsersStore(): AccountsStore {
     return AccountsStore(store)
 }
 
-fun Scope.provideUserCookieStore(): AccountCookiesStore {
+internal fun Scope.provideUserCookieStore(): AccountCookiesStore {
     val name = "usersCookies"
     // Cookies use kotlinx serialization instead of Moshi, so serializer() throws at runtime if
     // UrlCookie has no serializer.
@@ -122,12 +122,12 @@ fun Scope.provideUserCookieStore(): AccountCookiesStore {
  * "vehiclesWakeUp" becomes file "dataStore-vehiclesWakeUp"; MODE_PRIVATE limits the file to this
  * app.
  */
-private fun openPlainPreferences(
+internal fun openPlainPreferences(
     context: Context,
     name: String,
 ): SharedPreferences = context.getSharedPreferences("dataStore-$name", Context.MODE_PRIVATE)
 
-private fun openEncryptedPreferences(
+internal fun openEncryptedPreferences(
     context: Context,
     name: String,
 ): SharedPreferences {
