@@ -147,7 +147,7 @@ class RepositoryFlowGetter : PropertyReference0Impl {
         10 -> (receiver as CalvaZaRepository).wakeUpStatus
         11 -> (receiver as SettingsRepository).settingsFlow
         12 -> (receiver as AppInForegroundFlow).state
-        13 -> (receiver as TokenRepository).isAuthenticated
+        13 -> (receiver as TokenRepository).isAuthenticated()
         14 -> (receiver as AppRepository).environmentFlow
         15 -> (receiver as AccountRepository).accountsFlow
         16 -> (receiver as GarageRepository).garageFlow

@@ -71,7 +71,7 @@ class RepositoryPropertyRef : PropertyReference0Impl {
             
             5   -> (receiver as SelectedVehicleRepository).vehicleFlow
             
-            6 -> (receiver as TokenRepository).isAuthenticated
+            6 -> (receiver as TokenRepository).isAuthenticated()
             
             7 -> (receiver as RemoteIxdaTorRepository).remoteIxdaTor
             
