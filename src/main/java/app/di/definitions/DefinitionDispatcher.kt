@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import capturelambdas.CaptureLambda
+import app.di2.RepositoryFlowGetter as CaptureLambda
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -72,7 +72,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.input.CardTextInputPreviewContent
 import com.daldazo.ui.input.LabelType
 import java.time.LocalDate
-import scopelambdas.ScopeLambda
+import providers.ScopeProvider as ScopeLambda
 import technology.veltenor.cat.data.di.createTimedDataValidityHolder
 import technology.veltenor.cat.navigation.ui.core.TabFlow
 import technology.veltenor.cat.navigation.ui.core.NavTheme
@@ -86,6 +86,9 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
 import kotlinx.serialization.builtins.nullable
 import okhttp3.OkHttpClient
 
@@ -310,14 +313,14 @@ class DefinitionDispatcher(@JvmField val selectorDestination: Int) : (Any?, Any?
             15 -> {
                 val scope = p1 as Scope
                 // The scope is passed with index 26 rather than a resolved value.
-                val getTracingOptInEnabledUserUseCase = ScopeLambda(scope, 26)
+                val getTracingOptInEnabledUserUseCase: () -> Boolean = ScopeLambda(scope, 26)
                 val selectedVehicleRepository = scope.get<SelectedVehicleRepository>()
-                val getSelectedVehicleVinUseCase = CaptureLambda(selectedVehicleRepository, 5)
+                val getSelectedVehicleVinUseCase = CaptureLambda(selectedVehicleRepository, 5) as () -> Flow<Vehicle?>
                 val devicePlatformMapper = scope.get<DevicePlatformMapper>()
                 // This resolves the same type as selectedVehicleRepository above; only the
                 // CaptureLambda index, 5 versus 6, separates the two use cases.
                 val autoIdVehicleRepository = scope.get<SelectedVehicleRepository>()
-                val getVehicleAutoIdEnabledUseCase = CaptureLambda(autoIdVehicleRepository, 6)
+                val getVehicleAutoIdEnabledUseCase = CaptureLambda(autoIdVehicleRepository, 6) as () -> Flow<CapabilityStatus?>
                 TracingDelegate(
                     getTracingOptInEnabledUserUseCase,
                     getSelectedVehicleVinUseCase,
