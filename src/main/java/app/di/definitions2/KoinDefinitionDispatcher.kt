@@ -1,10 +1,11 @@
 package app.di.definitions2
 
+import com.daldazo.domain.models.remoteconfig.OutdatedSDKVersionItem
 import android.app.Application
 import app.bridge2.SuspendFunctionAdapter
 import app.di.definitions.ViewModelActionReference
 import app.di2.RepositoryFlowGetter
-import app.lambdas.ValueSupplier
+import app.di.definitions.ViewModelActionReference as ValueSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.daldazo.common.navgraph.BottomNavNavigator
 import com.daldazo.common.navgraph.error.ErrorMapper
@@ -430,14 +431,14 @@ internal class KoinDefinitionDispatcher(
             23 -> {
                 val module = homeDomainModule
                 // The supplier keeps the scope itself and does not take a resolved value.
-                val configFlagSupplier = ConfigFlagSupplier(scope, 11)
+                val configFlagSupplier = ConfigFlagSupplier<OutdatedSDKVersionItem>(scope, 11)
 
                 val appRepository = scope.get<AppRepository>(null, null) as AppRepository
                 // The app repository is handed over wrapped in a supplier rather than passed
                 // directly.
                 ShouldShowOutdatedSDKDialogUseCase(
                     configFlagSupplier,
-                    ValueSupplier(appRepository, 13)
+                    ValueSupplier(appRepository, 13) as () -> String?
                 )
             }
 
