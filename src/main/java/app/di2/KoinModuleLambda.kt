@@ -133,7 +133,8 @@ import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
-import technology.veltenor.cat.navigation.ui.core.`DefaultHttpClientKt$createDefaultHttpClient$1$3$1`
+import io.ktor.client.plugins.logging.Logger
+import technology.veltenor.cat.loggerinterface.Logger as CatLogger
 import technology.veltenor.cat.navigation.ui.core.UiParams
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.recommendationcards.shared.RecommendationCardsFeature
@@ -220,7 +221,12 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 		}
 		8 -> {
 			val p1 = p1 as LoggingConfig
-			p1.logger = `DefaultHttpClientKt$createDefaultHttpClient$1$3$1`()
+			// The debug logger of the navigation SDK's default client (createDefaultHttpClient).
+			p1.logger = object : Logger {
+				override fun log(message: String) {
+					CatLogger.d { message }
+				}
+			}
 			// ALL passes request and response headers and bodies to the logger set above.
 			p1.level = LogLevel.ALL
 			Unit
