@@ -139,7 +139,7 @@ import kotlinx.coroutines.plus
 import kotlinx.serialization.builtins.nullable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import security.KeyGenerator
+import app.di.definitions.UserKeyProvider as KeyGenerator
 import technology.veltenor.cat.playintegrity.PlayIntegrityTokenProvider
 import technology.veltenor.cat.recommendationcards.data.Endpoint
 import technology.veltenor.cat.recommendationcards.shared.RecommendationCardsFeature

@@ -9,5 +9,5 @@ class UserKeyProvider(
      * Returns null when there is no current user or its id is null. For example, vin "ABC" and id
      * 7 give "(ABC)-(7)".
      */
-    fun buildKey(vin: String): String? = userStore.current?.id?.let { id -> "($vin)-($id)" }
+    fun generateKeyFor(vin: String): String? = userStore.current?.id?.let { id -> "($vin)-($id)" }
 }
