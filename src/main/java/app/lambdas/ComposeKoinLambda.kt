@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.galsatro.ui.GalsaTroViewModelForwarder
 import app.bridge.DelegatedSuspendFunctionReference
 import app.bridge2.SuspendFunctionAdapter
-import app.definitions.kotlinClassOf
+import app.di.registration.CommonUtils2.kotlinClassOf
 import app.di.definitions.ViewModelActionReference
 import app.di.definitions2.ConfigFlagSupplier
 import app.di2.RepositoryFlowGetter

@@ -17,7 +17,6 @@ import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.ModuleScope
 import veltenor.charging.evrovex.lokator.internal.SingleBuilderImpl
 
-import coil3.svg.internal.getDensity
 
 import com.daldazo.domain.adm.GenerateAdmUrlUseCase
 import com.daldazo.domain.charging.GetChargingFallbackMarketUseCase
@@ -255,7 +254,7 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
             1.0f
         }
         // Unlike index 24, this needs a non-null Context and returns that context's density.
-        25 -> getDensity(p1 as Context)
+        25 -> (p1 as Context).resources.displayMetrics.density
         26 -> {
             // A corrupted DataStore file is logged under the "DataStore" tag and answered with
             // empty preferences instead of rethrowing. Any previously stored values are lost from
