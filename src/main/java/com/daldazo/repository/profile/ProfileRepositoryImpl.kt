@@ -36,7 +36,7 @@ import timber.log.Timber
  */
 internal class ProfileRepositoryImpl(
     private val userStore: Store<User?>,
-    private val userLegalSettingsStore: Store<UserLegalSettingsEntity>,
+    private val userLegalSettingsStore: Store<UserLegalSettingsEntity?>,
     private val legalTextDao: LegalTextDao,
     private val profileService: ProfileService,
     private val profileV2Service: ProfileV2Service,
