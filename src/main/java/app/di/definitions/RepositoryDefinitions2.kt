@@ -86,7 +86,7 @@ class RepositoryDefinitions2(val id: Int) :
             // Each id must match the id given when this definition was registered. Any id outside
             // 0..28, including negative ones, falls through to the else branch and quietly builds
             // a PlaceRepositoryImpl instead of failing.
-            when (id) {
+            when (this@RepositoryDefinitions2.id) {
                 // The mapper comes from the scope (id 24) rather than being built inline, so this
                 // source and RemoteIxdaTorRepositoryImpl (id 28) use whatever instance that
                 // definition supplies.
@@ -127,7 +127,7 @@ class RepositoryDefinitions2(val id: Int) :
                 // resolved from the scope.
                 5 -> UserLegalSettingsRepositoryImpl(
                     userLegalSettingsStore = this_single.get<UserLegalSettingsStore>(),
-                    storeMapper = UserLegalSettingsMapper()
+                    userLegalSettingsMapper = UserLegalSettingsMapper()
                 )
 
                 6 -> AuxiliaryTordaLorLocalDataSource(
