@@ -19,7 +19,7 @@ import logging.logError
 import timber.log.Timber
 
 class OpenIdConfigRepositoryImpl(
-    private val store: Store<CachedOpenIdConfig>,
+    private val store: Store<CachedOpenIdConfig?>,
     private val environmentProvider: () -> Environment,
     private val loginService: LoginService,
     private val timeStampProvider: () -> Long,
