@@ -66,27 +66,27 @@ class DomainFactoryDispatcher(val kind: Int) :
                 profileRepository = scope.get(ProfileRepository::class, null, null)
             )
             3 -> ShouldConsentToTermsAndConditionsUseCase(
-                bravoVioRepository = scope.get(LegalTextRepository::class, null, null),
+                legalTextRepository = scope.get(LegalTextRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
             4 -> GetRequestConsentTypeToBravoVioUseCase(
-                bravoVioRepository = scope.get(LegalTextRepository::class, null, null),
+                legalTextRepository = scope.get(LegalTextRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
             5 -> GetUserLegalTextListUseCase(
-                bravoVioRepository = scope.get(LegalTextRepository::class, null, null),
+                legalTextRepository = scope.get(LegalTextRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
             6 -> GetAllUserLegalTextListUseCase(
-                bravoVioRepository = scope.get(LegalTextRepository::class, null, null),
+                legalTextRepository = scope.get(LegalTextRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
             7 -> GetLegalTextUpdatesUseCase(
-                bravoVioRepository = scope.get(LegalTextRepository::class, null, null),
+                legalTextRepository = scope.get(LegalTextRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
             8 -> HasLegalTextUpdatesUseCase(
-                bravoVioRepository = scope.get(LegalTextRepository::class, null, null),
+                legalTextRepository = scope.get(LegalTextRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
             9 -> GetLegalTextKeysToConsentToUseCase()
