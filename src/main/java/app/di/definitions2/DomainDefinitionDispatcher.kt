@@ -56,6 +56,13 @@ import app.galsatro.ui.GalsaTroViewModelForwarder
 import app.di2.RepositoryFlowGetter
 
 import kotlinx.coroutines.CoroutineScope
+import com.daldazo.domain.app.GetConnectivityWarningUseCase.ConnectivityWarning
+import com.daldazo.domain.models.bannermessage.BannerMessage
+import com.daldazo.domain.models.settings.Settings
+import com.daldazo.domain.models.vehicle.WakeUpStatus
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import com.daldazo.domain.models.vehicle.status.SingleRequestStatus
+import kotlinx.coroutines.flow.Flow
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
@@ -102,14 +109,14 @@ class DomainDefinitionDispatcher(
             // reference.
             GetBannerMessageFlowUseCase(
                 scope.get<CoroutineScope>(),
-                ViewModelActionReference(scope.get<IsInOfflineModeUseCase>(), 7),
-                ViewModelActionReference(scope.get<IsLimitedFeaturesUseCase>(), 8),
-                ConnectivityWarningReference(0, scope.get<GetConnectivityWarningUseCase>(), GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0),
-                RepositoryFlowGetter(scope.get<BannerMessageDispatcher>(), 9),
-                RepositoryFlowGetter(scope.get<CalvaZaRepository>(), 10),
-                ViewModelActionReference(scope.get<IsDsmSynchronizingDataUseCase>(), 9),
+                ViewModelActionReference(scope.get<IsInOfflineModeUseCase>(), 7) as () -> Flow<Boolean>,
+                ViewModelActionReference(scope.get<IsLimitedFeaturesUseCase>(), 8) as () -> Flow<Boolean>,
+                ConnectivityWarningReference(0, scope.get<GetConnectivityWarningUseCase>(), GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0) as () -> Flow<ConnectivityWarning>,
+                RepositoryFlowGetter(scope.get<BannerMessageDispatcher>(), 9) as () -> Flow<BannerMessage>,
+                RepositoryFlowGetter(scope.get<CalvaZaRepository>(), 10) as () -> Flow<WakeUpStatus>,
+                ViewModelActionReference(scope.get<IsDsmSynchronizingDataUseCase>(), 9) as () -> Flow<Boolean>,
                 ConfigFlagSupplier(scope, 2),
-                ViewModelActionReference(scope.get<GetIsVehicleOnlineUseCase>(), 10)
+                ViewModelActionReference(scope.get<GetIsVehicleOnlineUseCase>(), 10) as () -> Flow<Boolean?>
             )
         }
         4 -> run {
@@ -128,7 +135,7 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            IsHapticFeedbackActiveUseCase(RepositoryFlowGetter(scope.get<SettingsRepository>(), 11))
+            IsHapticFeedbackActiveUseCase(RepositoryFlowGetter(scope.get<SettingsRepository>(), 11) as () -> Flow<Settings>)
         }
         7 -> run {
             val scope = p1
@@ -238,7 +245,7 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            IsDsmSynchronizingDataUseCase(RepositoryFlowGetter(scope.get<SelectedVehicleRepository>(), 8))
+            IsDsmSynchronizingDataUseCase(RepositoryFlowGetter(scope.get<SelectedVehicleRepository>(), 8) as () -> Flow<CapabilityStatus?>)
         }
         23 -> run {
             val scope = p1
@@ -277,7 +284,7 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             // This relies on the use cases built in branches 24 and 25 being resolvable, and
             // through branch 24 on GetRequestStatusUseCase as well.
-            GetSuccessMessagesUseCase(ViewModelActionReference(scope.get<GetSingleRequestStatusFlowUseCase>(), 5), SuspendFunctionAdapter(scope.get<TrackRequestStatusUseCase>(), 17), scope.get<AppRepository>(), scope.get<CoroutineScope>())
+            GetSuccessMessagesUseCase(ViewModelActionReference(scope.get<GetSingleRequestStatusFlowUseCase>(), 5) as () -> Flow<SingleRequestStatus>, SuspendFunctionAdapter(scope.get<TrackRequestStatusUseCase>(), 17), scope.get<AppRepository>(), scope.get<CoroutineScope>())
         }
         28 -> run {
             val scope = p1
