@@ -41,7 +41,8 @@ import com.daldazo.service.http.vehicle.navigation.NavigationService
 import com.daldazo.service.http.vehicle.selectivestatus.SelectiveVehicleStatusProcessor
 import com.daldazo.service.http.vehicle.tripstats.TripStatsService
 import com.daldazo.service.http.weather.WeatherService
-import integrity.IntegrityCallbacks
+import app.setup.SwitchLambda as IntegrityCallbacks
+import technology.veltenor.cat.assertioninterface.AssertionTokenProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import java.util.concurrent.TimeUnit
@@ -108,13 +109,16 @@ public class SourceEntry(
           // resolves IdentityKit.
           val client = p1.get<HttpClient>(unAuthenticatedKtorClient)
           val uri = Uri.parse(provider.bffBaseUrl)
-          val callbacks = IntegrityCallbacks(10)
+          // SwitchLambda 10 logs the assertion error and lets the request go on without assertion
+          // headers.
+          @Suppress("UNCHECKED_CAST")
+          val callbacks = IntegrityCallbacks(10) as (AssertionTokenProvider.Error) -> Boolean
           PlayIntegrityTokenProvider(
             context,
             992914193347L,
-            baseUri = uri,
-            httpClient = client,
-            callbacks = callbacks
+            bffUrl = uri,
+            ktorHttpClient = client,
+            assertionErrorHandler = callbacks
           )
         }
         3 -> provideUviClient(p1.get<IdentityKit>())
