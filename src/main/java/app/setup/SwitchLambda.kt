@@ -83,7 +83,6 @@ import technology.veltenor.cat.utility.measurement.ElectricPotentialDifferenceUn
 import technology.veltenor.cat.utility.measurement.EnergyUnit
 import technology.veltenor.cat.utility.measurement.FuelConsumptionUnit
 import technology.veltenor.cat.utility.measurement.PowerUnit
-import text.Strings
 import timber.log.Timber
 
 /**
@@ -207,7 +206,7 @@ class SwitchLambda(val selector: Int) : (Any?) -> Any? {
             // Selector 10 returns true for the same error type for which selector 4 returns false.
             // Swapping the two selectors flips the outcome seen by the caller.
             val e = p1 as AssertionTokenProvider.Error
-            Timber.d(Strings.concat("Play Integrity: ", e.exception))
+            Timber.d("Play Integrity: " + e.exception)
             // The request goes on without assertion headers. This branch logs that instead of
             // throwing.
             Timber.d("Play Integrity: Request without set Assertion Headers")
