@@ -139,6 +139,7 @@ import kotlinx.coroutines.plus
 import kotlinx.serialization.builtins.nullable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
+import providers.ScopeProvider
 import app.di.definitions.UserKeyProvider as KeyGenerator
 import technology.veltenor.cat.playintegrity.PlayIntegrityTokenProvider
 import technology.veltenor.cat.recommendationcards.data.Endpoint
@@ -286,8 +287,8 @@ class KoinDefinitionDispatcher(
                 val refreshTokenUseCase = scope.get<IdentityKitRefreshTokenUseCase>()
 
                 // The client id and the login scopes come from the environment and from
-                // OpenIdConfigRepository.LOGIN_SCOPES. The endpoint provider lambda defers its
-                // scope lookup until IdentityKit asks for endpoints.
+                // OpenIdConfigRepository.LOGIN_SCOPES. The endpoint provider (KoinFeatureLookup 21)
+                // reads OpenIdConfigRepository's endpoints only when IdentityKit asks for them.
                 IdentityKit.Factory.builder(
                         context = context,
                         environment = identityKitEnvironment,
@@ -296,7 +297,7 @@ class KoinDefinitionDispatcher(
                         coroutineScope = null,
                     )
                     .withClientId(environment.clientId, OpenIdConfigRepository.LOGIN_SCOPES)
-                    .withEndpointProvider { scope.get() }
+                    .withEndpointProvider(ScopeProvider(scope, 21))
                     .withStorageIdentifier("https://emea.bff.veltenor.digital/user-login/v1/authorize-lorvenia://authenticated")
                     .withCookiesHandler(VwCookieHandlerFactory)
                     .build()
@@ -321,14 +322,14 @@ class KoinDefinitionDispatcher(
 
             9 -> {
                 val scope = p1 as Scope
-                // DeviceNameProvider is resolved eagerly here. The three enabled flags are lambdas
-                // instead, so each one is looked up from the scope every time it is read, with its
-                // type inferred from the parameter.
+                // DeviceNameProvider is resolved eagerly here. The attestation flag, the device name
+                // overrides (both remote config objects) and the environment are read through
+                // KoinFeatureLookup 22 to 24 every time they are used.
                 val deviceNameProvider = scope.get<DeviceNameProvider>()
                 AttestationEnabledUseCase(
-                    attestationEnabledUseCase = { scope.get() },
-                    deviceNameFeatureOverrides = { scope.get() },
-                    environmentProvider = { scope.get() },
+                    attestationEnabledUseCase = ScopeProvider(scope, 22),
+                    deviceNameFeatureOverrides = ScopeProvider(scope, 23),
+                    environmentProvider = ScopeProvider(scope, 24),
                     deviceNameProvider = deviceNameProvider,
                 )
             }
