@@ -509,7 +509,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     val okHttpClient = scope.get<OkHttpClient>(defaultServiceQualifier)
                     // Debug mode is read once here, so a later change does not reach this
                     // instance.
-                    val isDebug = buildConfigRepository.isDebug()
+                    val isDebug = buildConfigRepository.isDebug
                     SnowplowAnalyticsRepository("https://collector.example/", context, userLegalSettingsStore, store, vehicleFlow, capabilityStatusFlow, sessionMapper, coroutineScope, okHttpClient, userStore, isDebug)
                 }
             }

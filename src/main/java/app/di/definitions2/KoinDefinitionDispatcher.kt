@@ -1,6 +1,8 @@
 package app.di.definitions2
 
 import com.daldazo.domain.models.remoteconfig.OutdatedSDKVersionItem
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
 import android.app.Application
 import app.bridge2.SuspendFunctionAdapter
 import app.di.definitions.ViewModelActionReference
@@ -91,7 +93,7 @@ internal class KoinDefinitionDispatcher(
                 val selectedVehicleRepository =
                     scope.get<SelectedVehicleRepository>(null, null)
                 GetIsVehicleOnlineUseCase(
-                    RepositoryFlowGetter(selectedVehicleRepository, 7),
+                    RepositoryFlowGetter(selectedVehicleRepository, 7) as () -> Flow<AsyncResult<VehicleStatus>>,
                     ConfigFlagSupplier(scope, 1)
                 )
             }
@@ -399,7 +401,7 @@ internal class KoinDefinitionDispatcher(
 
                 // Both flow properties are read once, now. The use case receives the flows and not
                 // the repositories, so a flow property reassigned later is not seen.
-                val isAuthenticated : Flow<Boolean> = repository.isAuthenticated
+                val isAuthenticated : Flow<Boolean> = repository.isAuthenticated()
                 // The vehicle flow's element type is nullable, so the use case must handle having
                 // no selected vehicle.
                 val vehicleFlow : Flow<Vehicle?> = selectedVehicleRepository.vehicleFlow
