@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.galsatro.ui.GalsaTroViewModelForwarder
 import app.bridge.DelegatedSuspendFunctionReference
 import app.bridge2.SuspendFunctionAdapter
-import app.definitions.kotlinClassOf
+import app.di.registration.CommonUtils2.kotlinClassOf
 import app.di.definitions.ViewModelActionReference
 import app.di.definitions2.ConfigFlagSupplier
 import app.di2.RepositoryFlowGetter
@@ -509,7 +509,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     val okHttpClient = scope.get<OkHttpClient>(defaultServiceQualifier)
                     // Debug mode is read once here, so a later change does not reach this
                     // instance.
-                    val isDebug = buildConfigRepository.isDebug()
+                    val isDebug = buildConfigRepository.isDebug
                     SnowplowAnalyticsRepository("https://collector.example/", context, userLegalSettingsStore, store, vehicleFlow, capabilityStatusFlow, sessionMapper, coroutineScope, okHttpClient, userStore, isDebug)
                 }
             }

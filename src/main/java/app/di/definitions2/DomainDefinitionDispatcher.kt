@@ -56,6 +56,13 @@ import app.galsatro.ui.GalsaTroViewModelForwarder
 import app.di2.RepositoryFlowGetter
 
 import kotlinx.coroutines.CoroutineScope
+import com.daldazo.domain.app.GetConnectivityWarningUseCase.ConnectivityWarning
+import com.daldazo.domain.models.bannermessage.BannerMessage
+import com.daldazo.domain.models.settings.Settings
+import com.daldazo.domain.models.vehicle.WakeUpStatus
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import com.daldazo.domain.models.vehicle.status.SingleRequestStatus
+import kotlinx.coroutines.flow.Flow
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
@@ -96,20 +103,20 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             // Arguments are positional and several share an adapter type that differs only by its
             // integer, so swapping two of them may still compile yet pass the wrong source.
-            // KeyOverviewCombineLambda receives the scope itself, not a resolved object. The
+            // ConfigFlagSupplier receives the scope itself, not a resolved object. The
             // descriptor "invoke()Lkotlinx/coroutines/flow/Flow;" is a JVM method signature for a
             // no-argument method returning Flow, which matches the arity of 0 given to the
             // reference.
             GetBannerMessageFlowUseCase(
                 scope.get<CoroutineScope>(),
-                ViewModelActionReference(scope.get<IsInOfflineModeUseCase>(), 7),
-                ViewModelActionReference(scope.get<IsLimitedFeaturesUseCase>(), 8),
-                ConnectivityWarningReference(0, scope.get<GetConnectivityWarningUseCase>(), GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0),
-                RepositoryFlowGetter(scope.get<BannerMessageDispatcher>(), 9),
-                RepositoryFlowGetter(scope.get<CalvaZaRepository>(), 10),
-                ViewModelActionReference(scope.get<IsDsmSynchronizingDataUseCase>(), 9),
-                KeyOverviewCombineLambda(scope, 2),
-                ViewModelActionReference(scope.get<GetIsVehicleOnlineUseCase>(), 10)
+                ViewModelActionReference(scope.get<IsInOfflineModeUseCase>(), 7) as () -> Flow<Boolean>,
+                ViewModelActionReference(scope.get<IsLimitedFeaturesUseCase>(), 8) as () -> Flow<Boolean>,
+                ConnectivityWarningReference(0, scope.get<GetConnectivityWarningUseCase>(), GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0) as () -> Flow<ConnectivityWarning>,
+                RepositoryFlowGetter(scope.get<BannerMessageDispatcher>(), 9) as () -> Flow<BannerMessage>,
+                RepositoryFlowGetter(scope.get<CalvaZaRepository>(), 10) as () -> Flow<WakeUpStatus>,
+                ViewModelActionReference(scope.get<IsDsmSynchronizingDataUseCase>(), 9) as () -> Flow<Boolean>,
+                ConfigFlagSupplier(scope, 2),
+                ViewModelActionReference(scope.get<GetIsVehicleOnlineUseCase>(), 10) as () -> Flow<Boolean?>
             )
         }
         4 -> run {
@@ -128,13 +135,13 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            IsHapticFeedbackActiveUseCase(RepositoryFlowGetter(scope.get<SettingsRepository>(), 11))
+            IsHapticFeedbackActiveUseCase(RepositoryFlowGetter(scope.get<SettingsRepository>(), 11) as () -> Flow<Settings>)
         }
         7 -> run {
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            SaveCookiesUseCase(scope.get<CoroutineScope>(), scope.get<AccountRepository>(), KeyOverviewCombineLambda(scope, 8))
+            SaveCookiesUseCase(scope.get<CoroutineScope>(), scope.get<AccountRepository>(), ConfigFlagSupplier(scope, 8))
         }
         8 -> run {
             val scope = p1
@@ -151,7 +158,7 @@ class DomainDefinitionDispatcher(
             // Dependencies are resolved token first, then account, but the constructor takes
             // account before token; keep the arguments matched by type, not by the order of the
             // lines above.
-            UpdateAuthTokenUseCase(accountRepository, tokenRepository, KeyOverviewCombineLambda(scope, 3))
+            UpdateAuthTokenUseCase(accountRepository, tokenRepository, ConfigFlagSupplier(scope, 3))
         }
         10 -> run {
             val it = p1
@@ -167,13 +174,13 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            SetActiveUserAccountUseCase(scope.get<AccountRepository>(), KeyOverviewCombineLambda(scope, 9))
+            SetActiveUserAccountUseCase(scope.get<AccountRepository>(), ConfigFlagSupplier(scope, 9))
         }
         12 -> run {
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            RemoveUserAccountUseCase(scope.get<AccountRepository>(), scope.get<ProfileRepository>(), KeyOverviewCombineLambda(scope, 7))
+            RemoveUserAccountUseCase(scope.get<AccountRepository>(), scope.get<ProfileRepository>(), ConfigFlagSupplier(scope, 7))
         }
         13 -> run {
             val scope = p1
@@ -181,7 +188,7 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             HandleSwitchToAccountResultUseCase(
                 scope.get<AccountRepository>(),
-                KeyOverviewCombineLambda(scope, 5)
+                ConfigFlagSupplier(scope, 5)
             )
         }
         14 -> run {
@@ -238,7 +245,7 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            IsDsmSynchronizingDataUseCase(RepositoryFlowGetter(scope.get<SelectedVehicleRepository>(), 8))
+            IsDsmSynchronizingDataUseCase(RepositoryFlowGetter(scope.get<SelectedVehicleRepository>(), 8) as () -> Flow<CapabilityStatus?>)
         }
         23 -> run {
             val scope = p1
@@ -277,7 +284,7 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             // This relies on the use cases built in branches 24 and 25 being resolvable, and
             // through branch 24 on GetRequestStatusUseCase as well.
-            GetSuccessMessagesUseCase(ViewModelActionReference(scope.get<GetSingleRequestStatusFlowUseCase>(), 5), SuspendFunctionAdapter(scope.get<TrackRequestStatusUseCase>(), 17), scope.get<AppRepository>(), scope.get<CoroutineScope>())
+            GetSuccessMessagesUseCase(ViewModelActionReference(scope.get<GetSingleRequestStatusFlowUseCase>(), 5) as () -> Flow<SingleRequestStatus>, SuspendFunctionAdapter(scope.get<TrackRequestStatusUseCase>(), 17), scope.get<AppRepository>(), scope.get<CoroutineScope>())
         }
         28 -> run {
             val scope = p1

@@ -1,10 +1,13 @@
 package app.di.definitions2
 
+import com.daldazo.domain.models.remoteconfig.OutdatedSDKVersionItem
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
 import android.app.Application
 import app.bridge2.SuspendFunctionAdapter
 import app.di.definitions.ViewModelActionReference
 import app.di2.RepositoryFlowGetter
-import app.lambdas.ValueSupplier
+import app.di.definitions.ViewModelActionReference as ValueSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.daldazo.common.navgraph.BottomNavNavigator
 import com.daldazo.common.navgraph.error.ErrorMapper
@@ -90,7 +93,7 @@ internal class KoinDefinitionDispatcher(
                 val selectedVehicleRepository =
                     scope.get<SelectedVehicleRepository>(null, null)
                 GetIsVehicleOnlineUseCase(
-                    RepositoryFlowGetter(selectedVehicleRepository, 7),
+                    RepositoryFlowGetter(selectedVehicleRepository, 7) as () -> Flow<AsyncResult<VehicleStatus>>,
                     ConfigFlagSupplier(scope, 1)
                 )
             }
@@ -398,7 +401,7 @@ internal class KoinDefinitionDispatcher(
 
                 // Both flow properties are read once, now. The use case receives the flows and not
                 // the repositories, so a flow property reassigned later is not seen.
-                val isAuthenticated : Flow<Boolean> = repository.isAuthenticated
+                val isAuthenticated : Flow<Boolean> = repository.isAuthenticated()
                 // The vehicle flow's element type is nullable, so the use case must handle having
                 // no selected vehicle.
                 val vehicleFlow : Flow<Vehicle?> = selectedVehicleRepository.vehicleFlow
@@ -430,14 +433,14 @@ internal class KoinDefinitionDispatcher(
             23 -> {
                 val module = homeDomainModule
                 // The supplier keeps the scope itself and does not take a resolved value.
-                val configFlagSupplier = ConfigFlagSupplier(scope, 11)
+                val configFlagSupplier = ConfigFlagSupplier<OutdatedSDKVersionItem>(scope, 11)
 
                 val appRepository = scope.get<AppRepository>(null, null) as AppRepository
                 // The app repository is handed over wrapped in a supplier rather than passed
                 // directly.
                 ShouldShowOutdatedSDKDialogUseCase(
                     configFlagSupplier,
-                    ValueSupplier(appRepository, 13)
+                    ValueSupplier(appRepository, 13) as () -> String?
                 )
             }
 
