@@ -7,4 +7,9 @@ enum class EvreZaPairingStatus {
     NoPairedPhone,
     Pairing,
     PairedPhoneIsLocal,
+    ;
+
+    /** True once this phone holds the paired key. */
+    val isPaired: Boolean
+        get() = this == PairedPhoneIsLocal
 }

@@ -1,7 +1,7 @@
 package technology.cariad.cat.carkeykitui.servicecard
 
 import androidx.lifecycle.viewModelScope
-import app.carkey.servicecard.ServiceCardInternalState
+import app.carkey.servicecard.InternalState as ServiceCardInternalState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
+import technology.veltenor.cat.carkeykitui.servicecard.LoadingState
 import technology.cariad.cat.carkeykitui.util.combineStateFlows
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG

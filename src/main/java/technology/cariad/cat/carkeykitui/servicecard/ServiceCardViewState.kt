@@ -3,6 +3,7 @@ package technology.cariad.cat.carkeykitui.servicecard
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
 import technology.veltenor.cat.carkeykitui.ServiceCardStatus
+import technology.veltenor.cat.carkeykitui.servicecard.DeactivationOperationState
 import technology.veltenor.cat.core.annotations.CatInternalApi
 
 /**
