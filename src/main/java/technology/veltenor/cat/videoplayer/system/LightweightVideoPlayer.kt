@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.VideoSize
 
-class LightweightVideoPlayer(looper: Looper) : SimpleBasePlayer(looper) {
+class PortraitPlayerLooper(looper: Looper) : SimpleBasePlayer(looper) {
 
     /**
      * Idle, muted, 200x355 portrait frame (aspect about 0.56); prepare, play/pause and volume are
