@@ -17,7 +17,7 @@ internal class EntryInitViewModel(
     private val mutableState = MutableStateFlow(EntryInitViewState(null))
     val state = mutableState
         .asStateFlow()
-        .also(::launchUpdateLogger)
+        .apply { launchUpdateLogger() }
 
     // APP CODE
     init {
