@@ -30,13 +30,13 @@ class PluginRepositoryImpl(
    * provider propagates.
    */
   override fun getAccountItems(): List<AccountItem> =
-    plugins.pluginsWithId
+    plugins.getPluginsWithId()
       .mapNotNull { it.key.accountItemProvider?.accountItems }
       .flatten()
 
   // A plugin whose provider throws is skipped instead of failing the whole list.
   override fun getDevelopmentItems(): List<DevelopmentItem> =
-    plugins.plugins
+    plugins.getPlugins()
       .mapNotNull { runCatching { it.developmentItemProvider?.developmentItems }.getOrNull() }
       .flatten()
 
@@ -46,7 +46,7 @@ class PluginRepositoryImpl(
    */
   override suspend fun getLegalDocumentItems(): List<LegalDocumentItem> =
     withContext(dispatcher) {
-      plugins.pluginsWithId
+      plugins.getPluginsWithId()
         .map { async { it.key.legalDocumentItemProvider?.legalDocumentItems } }
         .awaitAll()
         .filterNotNull()
@@ -56,7 +56,7 @@ class PluginRepositoryImpl(
     vin: String
   ): List<RecommendationCard> =
     withContext(dispatcher) {
-      plugins.plugins
+      plugins.getPlugins()
         .map { async { it.smartCardRecommendationProvider?.getRecommendationCards(vin) } }
         .awaitAll()
     }.filterNotNull().flatten()
@@ -76,7 +76,7 @@ class PluginRepositoryImpl(
 
   override suspend fun getVehicleSettingItems(): List<PluginVehicleSettingItem> =
     withContext(dispatcher) {
-      plugins.pluginsWithId
+      plugins.getPluginsWithId()
         .map { entry ->
           async {
             // Each setting is tagged with the key of the plugin that supplied it.
@@ -93,7 +93,7 @@ class PluginRepositoryImpl(
 
   override suspend fun getVehicleTabItems(): List<PluginVehicleTabItem> =
     withContext(dispatcher) {
-      plugins.pluginsWithId
+      plugins.getPluginsWithId()
         .map { entry -> async { entry.key.vehicleItemProvider?.vehicles?.map { it.toDomain(entry.key) } } }
         .awaitAll()
         .filterNotNull()
@@ -105,7 +105,7 @@ class PluginRepositoryImpl(
    */
   override suspend fun getWidgets(): Flow<List<Widget>> =
     channelFlow {
-      plugins.pluginsWithId
+      plugins.getPluginsWithId()
         .map { async { it.key.widgetProvider?.widgets } }
         .awaitAll()
         .filterNotNull()
@@ -118,7 +118,7 @@ class PluginRepositoryImpl(
    * another in list order.
    */
   override suspend fun onClearData() {
-    plugins.plugins.map {
+    plugins.getPlugins().map {
       withContext(dispatcher) {
         async {
           it.onClearData()

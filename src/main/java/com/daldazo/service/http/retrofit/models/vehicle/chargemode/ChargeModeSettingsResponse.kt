@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so a body that leaves out either key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChargeModeSettingsResponse(
+data class ChargeModeSettingsResponse(
     val preferredChargeMode: String?,
     val availableElreFen: List<String>?,
 )

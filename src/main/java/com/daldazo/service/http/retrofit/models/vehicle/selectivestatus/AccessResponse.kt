@@ -7,6 +7,6 @@ import com.daldazo.service.http.retrofit.models.vehicle.status.AccessStatusRespo
  * accessStatus is non-null, so the key must be present and must not be JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AccessResponse(
+data class AccessResponse(
     val accessStatus: SelectiveStatusResponse<AccessStatusResponse, AccessStatusResponse>,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The field is nullable, so a key that is absent or null is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class BatteryChargingCare(
+data class BatteryChargingCare(
     val chargingCareSettings: SelectiveStatusResponse<ChargingCareSettingsResponse,
         ChargingCareSettingsResponse>?,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null, so a payload missing either id or enabled cannot construct this class.
  */
 @JsonClass(generateAdapter = true)
-internal data class CapabilitiesStatusRequestsBodyCapabilityResponse(
+data class CapabilitiesStatusRequestsBodyCapabilityResponse(
     val id: String,
     val enabled: Boolean,
 )

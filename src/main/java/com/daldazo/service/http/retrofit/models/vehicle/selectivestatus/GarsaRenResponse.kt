@@ -8,7 +8,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.status.LowVoltageBattery
  * field.
  */
 @JsonClass(generateAdapter = true)
-internal data class GarsaRenResponse(
+data class GarsaRenResponse(
     val garsaRenStatus: SelectiveStatusResponse<LowVoltageBatteryStatusResponse,
         EmptyBody>?,
 )
