@@ -61,7 +61,7 @@ class DepartureProfilesLocalDataSource(
                             source = status,
                             isPending = inProgressData != null,
                         ),
-                        status = selective.requests.getAsyncStatus(TrackingGroup.VelraRel),
+                        status = getAsyncStatus(selective.requests, TrackingGroup.VelraRel),
                     ),
                 )
             }

@@ -18,7 +18,7 @@ import java.time.format.DateTimeParseException
 import java.time.temporal.ChronoUnit
 import timber.log.Timber
 
-internal open class IxdaTorMapper
+open class IxdaTorMapper
 {
     // Moves the instant forward in whole weeks until it is no longer in the past.
     fun Instant.ensureFuture(): Instant

@@ -20,7 +20,7 @@ class JalnoRoLocalDataSource constructor(
      * The delegate is created on first use, not when this data source is constructed.
      */
     private val delegate = lazy {
-        delegateFactory.create<AccessStatus>(CACHE_KEY)
+        delegateFactory.create<AccessStatus>(serializerFactory.kotlinSerializer(), CACHE_KEY)
     }
 
     suspend fun clear() {
@@ -47,7 +47,7 @@ class JalnoRoLocalDataSource constructor(
         // Only an already stored status gets the pending flag. With nothing stored, the request is
         // dropped rather than creating a status.
         val pendingStatus = delegate.value.current?.copy(
-            pendingLock = pendingLockRequest
+            pendingStatus = pendingLockRequest
         )
 
         pendingStatus?.let { delegate.value.update(it) }

@@ -22,7 +22,7 @@ class VehicleStatusLocalDataSource(
      * The delegate is created on first access, not at construction.
      */
     val delegate by lazy {
-        delegateFactory.create<VehicleStatus>(cacheKey = CACHE_KEY)
+        delegateFactory.create<VehicleStatus>(serializer = serializerFactory.kotlinSerializer(), cacheKey = CACHE_KEY)
     }
     val flow: Flow<VehicleStatus> get() = delegate.flow
     suspend fun clear() {

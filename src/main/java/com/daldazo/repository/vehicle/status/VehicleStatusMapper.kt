@@ -20,7 +20,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.Selectiv
  * optional. A section that is absent gives null or whatever its mapper returns for null, so one
  * missing section never stops the others from mapping.
  */
-internal class VehicleStatusMapper(
+class VehicleStatusMapper(
     private val chargingCalibrationMapper: ChargingCalibrationMapper
 ) {
     /**

@@ -44,7 +44,7 @@ import retrofit2.http.Query
  * URL-encodes each vin before substituting it. Methods returning Response do not throw on HTTP
  * error codes; callers must check isSuccessful.
  */
-internal interface VehicleService {
+interface VehicleService {
     @Headers(
         "Content-Type: application/json",
         "x-vw-enable-cache: true",

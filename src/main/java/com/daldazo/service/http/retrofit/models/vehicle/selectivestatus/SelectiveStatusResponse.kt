@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SelectiveStatusResponse<V, T>(
         val value: V?,
-        val requests: List<TargetResponse<T?>?>?,
+        val requests: List<TargetResponse<T>>?,
         val error: Error?
 )

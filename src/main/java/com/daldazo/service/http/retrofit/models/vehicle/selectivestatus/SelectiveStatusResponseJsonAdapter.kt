@@ -37,8 +37,8 @@ class SelectiveStatusResponseJsonAdapter<V, T>(
    * The element type is built as TargetResponse<T> so the element adapter knows T. An erased List
    * would lose it.
    */
-  private val requestsAdapter: JsonAdapter<List<TargetResponse<T?>?>?> =
-      moshi.adapter<List<TargetResponse<T?>?>?>(Types.newParameterizedType(List::class.java, Types.newParameterizedType(
+  private val requestsAdapter: JsonAdapter<List<TargetResponse<T>>?> =
+      moshi.adapter<List<TargetResponse<T>>?>(Types.newParameterizedType(List::class.java, Types.newParameterizedType(
           TargetResponse::class.java, types[1])
       ), emptySet(), "requests")
   private val errorAdapter: JsonAdapter<Error?> = moshi.adapter<Error?>(
@@ -55,7 +55,7 @@ class SelectiveStatusResponseJsonAdapter<V, T>(
    */
   override fun fromJson(reader: JsonReader): SelectiveStatusResponse<V, T> {
     var value: V? = null
-    var requests: List<TargetResponse<T?>?>? = null
+    var requests: List<TargetResponse<T>>? = null
     var error: Error? = null
     reader.beginObject()
     while (reader.hasNext()) {
