@@ -10,7 +10,7 @@ class ChargingCalibrationMapper {
     fun map(from: CalibrationStatusResponse?): ChargingCalibrationStatus? {
         return from?.let {
             ChargingCalibrationStatus(
-                chargingSessionWithCalibration = it.chargingSessionWithCalibration == true
+                isCalibrationCharging = it.chargingSessionWithCalibration == true
             )
         }
     }

@@ -67,7 +67,7 @@ object IxteTecMapper {
             climatisationWithoutExternalPower ?: allCurrentSettings?.climatisationWithoutExternalPower
         ClimatisationSettingsUpdateRequest(
             climatisationAtUnlock = climatisationAtUnlock,
-            targetTemperatureC = targetTemp,
+            targetTemperature = targetTemp,
             targetTemperatureUnit = targetTemp?.let { TemperatureUnit.Celsius.value },
             windowHeatingEnabled = windowHeating,
             auxiliaryHeatingSettings = if (duration != null || startMode != null) AuxiliaryHeatingSettings(
