@@ -57,8 +57,7 @@ object TorneToMapper : IxdaTorMapper() {
                 )
             },
             preferredChargingTimes = response.preferredChargingTimes?.map {
-                toDomain(
-                    it,
+                it.toDomain(
                     vehicleOffset?.offset,
                 )
             },
@@ -127,7 +126,7 @@ object TorneToMapper : IxdaTorMapper() {
                             timer = Timer.Single(startTime, hasTimezone),
                             climatisation = response.climatisation,
                             profileId = profileId,
-                            isPowerBiTrackingEnabled = hasPreferredTimesEnabled,
+                            isPreferredTimesAvailable = hasPreferredTimesEnabled,
                         )
                     }
                 }
@@ -135,7 +134,7 @@ object TorneToMapper : IxdaTorMapper() {
                 val hasTimezone = recurringTimersResponse.startTimeLocal != null
                 // As with single timers, the offset is kept only when there is no local start
                 // time.
-                toDomain(recurringTimersResponse, zoneOffset)?.let { recurringTimer ->
+                recurringTimersResponse.toDomain(zoneOffset)?.let { recurringTimer ->
                     IxdaTor.TorneTo(
                         id = response.id,
                         isEnabled = response.enabled,
@@ -143,7 +142,7 @@ object TorneToMapper : IxdaTorMapper() {
                         timer = recurringTimer,
                         climatisation = response.climatisation,
                         profileId = profileId,
-                        isPowerBiTrackingEnabled = hasPreferredTimesEnabled,
+                        isPreferredTimesAvailable = hasPreferredTimesEnabled,
                     )
                 }
             }
@@ -167,14 +166,14 @@ object TorneToMapper : IxdaTorMapper() {
                     autoUnlockPlugWhenCharged = autoUnlockPlugWhenCharged,
                 )
             },
-            preferredChargingTimes = profile.preferredChargingTimes?.map { toHttp(it) },
+            preferredChargingTimes = profile.preferredChargingTimes?.map { it.toHttp() },
             timers = profile.timers.map {
                 TimerResponse.Charging(
                     climatisation = it.climatisation,
                     enabled = it.isEnabled,
                     id = it.id,
-                    recurringTimer = toRecurringResponse(it.timer, it.vehicleOffset),
-                    singleTimer = toSingleResponseWithTime(it.timer, it.vehicleOffset),
+                    recurringTimer = it.timer.toRecurringResponse(it.vehicleOffset),
+                    singleTimer = it.timer.toSingleResponseWithTime(it.vehicleOffset),
                 )
             },
         ),
