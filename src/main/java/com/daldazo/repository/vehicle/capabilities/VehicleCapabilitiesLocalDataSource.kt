@@ -20,8 +20,8 @@ class VehicleCapabilitiesLocalDataSource(
      */
     private val delegate = lazy {
         delegateFactory.create(
+            serializerFactory.moshiSerializer(VehicleCapabilitiesCache::class.java),
             CACHE_KEY,
-            VehicleCapabilitiesCache.serializer(serializerFactory)
         )
     }
 
