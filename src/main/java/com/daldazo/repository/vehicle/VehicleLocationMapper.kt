@@ -33,10 +33,10 @@ object VehicleLocationMapper {
         return if (dateTime != null && lat != null && lng != null) {
             VehicleLocation(
                 vin = vin,
-                carCapturedTimestamp = dateTime,
+                timestamp = dateTime,
                 coordinates = Coordinates(
-                    lat = lat,
-                    lng = lng,
+                    latitude = lat,
+                    longitude = lng,
                 ),
                 address = address,
             )
