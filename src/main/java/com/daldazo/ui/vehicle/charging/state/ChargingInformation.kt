@@ -15,7 +15,7 @@ import com.daldazo.ui.vehicle.main.composable.range.ColorReference
 import com.daldazo.ui.vehicle.main.composable.range.asString
 import com.daldazo.lorvenia.resources.utils.TextResource
 
-import semcolors.SemColors
+import app.lambdas.noop.SubduedForegroundColorProperty
 import app.lambdas.noop.ChargingDefaults
 import app.lambdas.noop.PrimaryVariantForegroundColorPropertyAlt
 import app.lambdas.noop.PrimaryVariantForegroundColorPropertyBackup
@@ -51,7 +51,7 @@ data class ChargingInformation(
          * Renders as the "__" placeholder and the plain battery label.
          */
         val undefined = ChargingInformation(
-            ColorReference.fromSemColors(SemColors.SubduedForegroundColorProperty),
+            ColorReference.fromSemColors(SubduedForegroundColorProperty),
             soc = null,
             range = null,
             measurementSystem = MeasurementSystem.Metric
@@ -135,9 +135,9 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
                     ChargingDefaults.State.ChargingNotReady.TextColor
                 },
-                hasSpecialWarningSymbol = this is VehicleSOC.Available.NotReady.NoChargingEquipment,
+                isInformational = this is VehicleSOC.Available.NotReady.NoChargingEquipment,
                 stateDescription = pendingStatusText(),
-                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                isCharging = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -150,9 +150,9 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                 textColor = pendingOperationColor(pendingOperationStatus = pendingOperationStatus) {
                     ChargingDefaults.State.ChargingOngoing.TextColor
                 },
-                hasSpecialWarningSymbol = chargingCalibrationStatus?.isCalibrationCharging() == true,
+                isInformational = chargingCalibrationStatus?.isCalibrationCharging == true,
                 stateDescription = chargingStatusText(),
-                valueStyle = true,
+                isCharging = true,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -173,7 +173,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                     }
                 },
                 stateDescription = reachedStatusText(),
-                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging,
+                isCharging = pendingOperationStatus != PendingOperationStatus.Idle || isConservationCharging,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -187,7 +187,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                     ChargingDefaults.State.ChargingIsReady.TextColor
                 },
                 stateDescription = pendingStatusText(),
-                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                isCharging = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -199,7 +199,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                     ChargingDefaults.State.ChargingIsStopped.TextColor
                 },
                 stateDescription = pendingStatusText(),
-                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                isCharging = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -213,7 +213,7 @@ fun VehicleSOC.Available.asChargingInformation(): ChargingInformation {
                     ChargingDefaults.State.ChargingWaitingForTimer.TextColor
                 },
                 stateDescription = waitingStatusText(),
-                valueStyle = pendingOperationStatus != PendingOperationStatus.Idle,
+                isCharging = pendingOperationStatus != PendingOperationStatus.Idle,
                 soc = currentSoc,
                 range = remainingRange.toUnit(measurementSystem, shortened = true),
                 measurementSystem = measurementSystem,
@@ -243,7 +243,7 @@ private fun pendingOperationColor(
  * ImmediateDischarging are labelled active rather than charging.
  */
 private fun VehicleSOC.Available.Charging.chargingStatusText() =
-    if (chargingCalibrationStatus?.isCalibrationCharging() == true) {
+    if (chargingCalibrationStatus?.isCalibrationCharging == true) {
         TextResource.fromStringId(R.string.LFP_calibration_charging_label)
     } else {
         when (preferredChargeMode) {
