@@ -50,7 +50,7 @@ class VehicleMaxChargingCurrentViewModel(
     private var selectedItem =
         MaxChargingCurrent(
             chargingCurrent = args.maxChargingCurrent,
-            name = stringProvider.string(
+            itemText = stringProvider.string(
                 R.string.chargingcurrent_ampere,
                 args.maxChargingCurrent
             ),
@@ -143,8 +143,8 @@ class VehicleMaxChargingCurrentViewModel(
     }
 
     fun onSavePressed() {
-        // This is a no-op while selectedSettings is still null. Only maxCurrent is replaced; the
-        // other settings come from the latest emission.
+        // This is a no-op while selectedSettings is still null. Only maxChargeCurrentAcAmp is replaced;
+        // the other settings come from the latest emission.
         selectedSettings?.let { settings ->
             viewModelScope.launch {
                 // isSaving is set before the request so the screen shows progress. It is not
@@ -152,7 +152,7 @@ class VehicleMaxChargingCurrentViewModel(
                 stateFlow.update { it.copy(isSaving = true) }
                 updateChargingSettingsUseCase(
                     settings.copy(
-                        maxCurrent = selectedItem.chargingCurrent
+                        maxChargeCurrentAcAmp = selectedItem.chargingCurrent
                     )
                 ).onSuccess {
                     onUpPressed()
