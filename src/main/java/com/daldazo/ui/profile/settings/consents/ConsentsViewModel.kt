@@ -106,10 +106,7 @@ class ConsentsViewModel(
                       }))
           // Failures are only printed. The toggle shown comes from isTrackingConsentedUseCase, not
           // from this call.
-          setTrackingConsentUseCase
-              .safeExecute(SetTrackingConsentRequest(isEnabled)) {
-                onFailure = { throwable -> throwable.printStackTrace() }
-              }
+          setTrackingConsentUseCase(isEnabled).onFailure { throwable -> throwable.printStackTrace() }
         }
         ToggleItemType.GoogleMapsConsent -> setGoogleMapsConsentUseCase(isEnabled)
         ToggleItemType.MLKitConsent -> setMLKitConsentUseCase(isEnabled)
