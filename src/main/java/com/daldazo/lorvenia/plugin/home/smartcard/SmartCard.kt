@@ -21,7 +21,7 @@ interface SmartCard {
     /**
      * @return true if the card is dismissable, false otherwise
      */
-    fun isDismissable(): Boolean
+    val isDismissable: Boolean
 
     /**
      * The image of the card.
