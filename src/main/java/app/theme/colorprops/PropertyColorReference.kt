@@ -1,9 +1,10 @@
 package app.theme.colorprops
 
 import com.daldazo.ui.vehicle.main.composable.range.ColorReference
-import kotlin.reflect.KProperty1
+import androidx.compose.ui.graphics.Color
+import com.daldazo.lorvenia.resources.theme.VwdColors
 
 /**
  * Equality delegates to the property reference, so duplicate reference objects compare equal.
  */
-data class PropertyColorReference(val reference: KProperty1<*, *>) : ColorReference
+data class PropertyColorReference(val reference: (VwdColors) -> Color) : ColorReference

@@ -6,7 +6,6 @@ import app.theme.colorprops.PropertyColorReference
 import app.theme.colorprops.PropertySemColorReference
 import com.daldazo.ui.VwdSemColors
 import com.daldazo.lorvenia.resources.theme.VwdColors
-import kotlin.reflect.KProperty1
 
 /**
  * Stores a fixed color or a theme property; theme-backed values are resolved only when asColor
@@ -21,11 +20,11 @@ interface ColorReference {
         /**
          * Read against VwdTheme.semColors, not VwdTheme.colors.
          */
-        fun fromSemColors(reference: KProperty1<VwdSemColors, Color>): ColorReference {
+        fun fromSemColors(reference: (VwdSemColors) -> Color): ColorReference {
             return PropertySemColorReference(reference)
         }
 
-        fun fromReference(reference: KProperty1<VwdColors, Color>): ColorReference {
+        fun fromReference(reference: (VwdColors) -> Color): ColorReference {
             return PropertyColorReference(reference)
         }
     }

@@ -14,9 +14,9 @@ fun ColorReference.asColor(): Color {
     // Only the three implementations built by the ColorReference factories resolve; any other
     // ColorReference throws NoWhenBranchMatchedException here.
     return when (this) {
-        is PropertyColorReference -> property.get(VwdTheme.colors)
+        is PropertyColorReference -> reference(VwdTheme.colors)
         is FixedColorReference -> color
-        is PropertySemColorReference -> property.get(VwdTheme.semColors)
+        is PropertySemColorReference -> reference(com.daldazo.ui.VwdTheme.semColors)
         else -> throw NoWhenBranchMatchedException()
     }
 }
