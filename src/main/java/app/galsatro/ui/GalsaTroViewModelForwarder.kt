@@ -34,7 +34,7 @@ import com.daldazo.lorvenia.plugin.internal.HandlePluginEventUseCase
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
 
@@ -133,27 +133,24 @@ class GalsaTroViewModelForwarder(
       Unit
     }
     // ── Coroutine forwarders ─────────────────────────────────────────────────
-    // Result-returning calls are boxed unless they suspended.
-    7 -> (receiver as RefreshTelvaTiaUseCase).invoke(p1 as Continuation<Unit>)  // RefreshTelvaTiaUseCase.invoke(Continuation)
+    // p1 is the caller's continuation; a Result-returning call comes back as its Result, boxed,
+    // unless it suspended.
+    7 -> callSuspend(p1) { (receiver as RefreshTelvaTiaUseCase).invoke() }  // RefreshTelvaTiaUseCase.invoke(Continuation)
     // p1 is the caller's continuation. Kinds 7 and 8 return the callee's raw value or
     // COROUTINE_SUSPENDED unchanged.
-    8 -> (receiver as SmartCardsRepository).refreshSmartCards(p1 as Continuation<Unit>)   // SmartCardsRepository.refreshSmartCards(Continuation)
-    // The .let on the next line binds to this branch only. A completed value is wrapped in
-    // Result.success, while the suspended marker passes through unwrapped so the caller still sees
-    // suspension.
-    9 -> (receiver as GarageRepository).refreshGarage(p1 as Continuation<Unit>)           // GarageRepository.refreshGarage(Continuation)
-      .let { if (it !== COROUTINE_SUSPENDED) Result.success(it) else it }
+    8 -> callSuspend(p1) { (receiver as SmartCardsRepository).refreshSmartCards() }   // SmartCardsRepository.refreshSmartCards(Continuation)
+    9 -> callSuspend(p1) { (receiver as GarageRepository).refreshGarage() }           // GarageRepository.refreshGarage(Continuation)
     // ── Cleanup forwarders ────────────────────────────────────────────────────
-    10 -> (receiver as StoreCleanUp).clean(p1 as Continuation<Unit>)                      // StoreCleanUp.clean(Continuation)
-    11 -> (receiver as CacheStorage).clean(p1 as Continuation<Unit>)                      // CacheStorage.clean(Continuation)
-    12 -> (receiver as DatabaseCleanUp).clean(p1 as Continuation<Unit>)                   // DatabaseCleanUp.clean(Continuation)
+    10 -> callSuspend(p1) { (receiver as StoreCleanUp).clean() }                      // StoreCleanUp.clean(Continuation)
+    11 -> callSuspend(p1) { (receiver as CacheStorage).clean() }                      // CacheStorage.clean(Continuation)
+    12 -> callSuspend(p1) { (receiver as DatabaseCleanUp).clean() }                   // DatabaseCleanUp.clean(Continuation)
     // Returns null on a cache miss. The generic part of the receiver cast is unchecked, and a
     // non-String key throws ClassCastException.
     13 -> (receiver as LruCache<String, ChargingStationStatus>).get(p1 as String)         // LruCache.get(String)
     // ── GetNowUseCase ─────────────────────────────────────────────────────────
     14 -> (receiver as GetNowUseCase).invoke(p1 as ZoneId)                                // GetNowUseCase.invoke(ZoneId)
     // ── GetUserIdEmailHelper ──────────────────────────────────────────────────
-    15 -> (receiver as GetUserIdEmailHelper).getUserIdEmailHelper(p1 as Continuation<Unit>)
+    15 -> callSuspend(p1) { (receiver as GetUserIdEmailHelper).getUserIdEmailHelper() }
     // ── RTS RtsDashboardScreenViewModel forwarders ────────────────────────────
     16 -> { // Boolean -> viewModel.updateShowInfoDialog(it)
       p1 as Boolean
@@ -178,24 +175,19 @@ class GalsaTroViewModelForwarder(
     // ── DestinationIntentFactory ───────────────────────────────────────────────
     20 -> (receiver as DestinationIntentFactory).create(p1 as LoudNotification)
     // ── EldaVoRepository ────────────────────────────────────────────────────
-    21 -> (receiver as EldaVoRepository).removeEldaVo(p1 as Continuation<Unit>)
-    22 -> (receiver as EldaVoRepository).removeEldaVo(p1 as Continuation<Unit>)
-    // Like kind 9, this wraps a completed value in Result.success. Kinds 21 and 22 return the raw
-    // value.
-    23 -> (receiver as EldaVoRepository).getEldaVoState(p1 as Continuation<Unit>)
-      .let { if (it !== COROUTINE_SUSPENDED) Result.success(it) else it }
-    24 -> (receiver as GetCurrentMarketConfigUseCase).invoke(p1 as Continuation<Unit>)
-      .let { if (it !== COROUTINE_SUSPENDED) Result.success(it) else it }
+    21 -> callSuspend(p1) { (receiver as EldaVoRepository).removeEldaVo() }
+    22 -> callSuspend(p1) { (receiver as EldaVoRepository).removeEldaVo() }
+    23 -> callSuspend(p1) { (receiver as EldaVoRepository).getEldaVoState() }
+    24 -> callSuspend(p1) { (receiver as GetCurrentMarketConfigUseCase).invoke() }
     // ── IxdaTorViewModel ─────────────────────────────────────────────────
     25 -> { // IxdaTorListItem -> viewModel.onItemPressed(it)
       p1 as IxdaTorListItem
       (receiver as IxdaTorViewModel).onItemPressed(p1)
       Unit
     }
-    // Kinds 26 and 27 return the raw result, unlike kind 24.
-    26 -> (receiver as GetChargingFallbackMarketUseCase).invoke(p1 as Continuation<Unit>) // GetChargingFallbackMarketUseCase
+    26 -> callSuspend(p1) { (receiver as GetChargingFallbackMarketUseCase).invoke() } // GetChargingFallbackMarketUseCase
     // ── Use case forwarders ────────────────────────────────────────────────────
-    27 -> (receiver as RegisterDeviceUseCase).invoke(p1 as Continuation<Unit>) // RegisterDeviceUseCase
+    27 -> callSuspend(p1) { (receiver as RegisterDeviceUseCase).invoke() } // RegisterDeviceUseCase
     // Unit is returned explicitly, matching the void descriptor given for kind 28.
     28 -> { // Event -> handlePluginEventUseCase(it)
       p1 as Event
@@ -203,7 +195,13 @@ class GalsaTroViewModelForwarder(
       Unit
     }
     // ── AccountRepository ─────────────────────────────────────────────────────
-    else -> (receiver as AccountRepository).resetActiveAccount(p1 as Continuation<Unit>) // AccountRepository
-      .let { if (it !== COROUTINE_SUSPENDED) Result.success(it) else it }
+    else -> callSuspend(p1) { (receiver as AccountRepository).resetActiveAccount() } // AccountRepository
+  }
+
+  private companion object {
+    // Runs the suspend call on the caller's continuation; yields COROUTINE_SUSPENDED or the result.
+    @Suppress("UNCHECKED_CAST")
+    fun callSuspend(continuation: Any?, block: suspend () -> Any?): Any? =
+      block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
   }
 }
