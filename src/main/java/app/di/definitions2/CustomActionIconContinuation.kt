@@ -48,11 +48,18 @@ import com.daldazo.domain.vehicle.notifications.GetRestrictedPushTopicsForSelect
 import com.daldazo.domain.vehicle.notifications.GetSystemNotificationsStatusUseCase
 import com.daldazo.domain.vehicle.parkingassist.GetRemoteParkingAssistCapabilityStateUseCase
 import com.daldazo.lorvenia.di.vehicleDomainModule
+import definitions.ScopeFunction
+import app.di.definitions2.RepositoryPropertyRef as RepositoryFunction
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin factory definitions for the vehicle domain use cases, selected by index.
+@Suppress("UNCHECKED_CAST")
 class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, ParametersHolder, Any> {
 	/**
 	 * Koin calls this once per resolution with the requesting scope and its parameters. caseIndex
@@ -69,7 +76,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val scope = p1
 				val holder = p2
 				val module: Module = vehicleDomainModule
-				return GetRemoteParkingAssistCapabilityStateUseCase(ScopeFunction(scope, 10))
+				return GetRemoteParkingAssistCapabilityStateUseCase(ScopeFunction(scope, 10) as () -> Boolean)
 			}
 			1 -> {
 				val scope = p1
@@ -82,7 +89,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val holder = p2
 				val module: Module = vehicleDomainModule
 				return IsPreferredTimesTogglingEnabledUseCase(scope.get(VehicleCapabilitiesRepository::class, null,
-				null), ScopeFunction(scope, 5))
+				null), ScopeFunction(scope, 5) as () -> Flow<Boolean>)
 			}
 			3 -> {
 				val scope = p1
@@ -110,7 +117,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val holder = p2
 				val module: Module = vehicleDomainModule
 				return IsClimatisationSettingsItemInClimaTileEnabledUseCase(RepositoryFunction(scope.get(SelectedVehicleRepository::class,
-				null, null), 0), ScopeFunction(scope, 4))
+				null, null), 0) as () -> Flow<CapabilityStatus?>, ScopeFunction(scope, 4) as () -> Boolean)
 			}
 			7 -> {
 				val scope = p1
@@ -123,7 +130,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				val holder = p2
 				val module: Module = vehicleDomainModule
 				return GetMobileKeyCapabilityUseCase(scope.get(ProcessHG3CheckUseCase::class, null, null),
-				ScopeFunction(scope, 9))
+				ScopeFunction(scope, 9) as () -> Boolean)
 			}
 			9 -> {
 				val scope = p1
@@ -132,7 +139,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				// The mapper is resolved by class from the scope, and branch 13 is what supplies
 				// it. That branch has to stay registered for this one to resolve.
 				return GetLoudPushTopicsUseCase(scope.get(SelectedVehicleRepository::class, null, null), scope.get(NotificationTopicsMapper::class,
-				null, null), ScopeFunction(scope, 2), ScopeFunction(scope, 3))
+				null, null), ScopeFunction(scope, 2) as () -> Boolean, ScopeFunction(scope, 3) as () -> Boolean)
 			}
 			10 -> {
 				val scope = p1
@@ -236,7 +243,7 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				return IsSendDestinationToVehicleAvailableUseCase(RepositoryFunction(0, scope.get<SelectedVehicleRepository>(CommonUtils2.kotlinClassOf(scope,
 				"\$this\$factory", holder, "it", SelectedVehicleRepository::class.java), null, null), SelectedVehicleRepository::class.java,
 				"capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;",
-				4), scope.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null))
+				4) as () -> Flow<CapabilityStatus?>, scope.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null))
 			}
 			20 -> {
 				val scope = p1
@@ -298,9 +305,9 @@ class CustomActionIconContinuation(val caseIndex: Int): Function2<Scope, Paramet
 				// use case would fail at resolution.
 				return IsMinimumStateOfChargeSettingVisibleUseCase(scope.get(SelectedVehicleRepository::class,
 				null, null), scope.get(VehicleCapabilitiesRepository::class, null, null), RepositoryFunction(scope.get(TorneToRepository::class,
-				null, null), 2), RepositoryFunction(scope.get(RemoteIxdaTorRepository::class, null,
-				null), 3), ViewModelActionReference(scope.get(IsIxdaTorSettingsEnabledUseCase::class,
-				null, null), 22))
+				null, null), 2) as () -> Flow<AsyncResult<IxdaTorProfile.DepartureProfilesTimers>>, RepositoryFunction(scope.get(RemoteIxdaTorRepository::class, null,
+				null), 3) as () -> Flow<AsyncResult<IxdaTorProfile.RemoteIxdaTorProfile>>, ViewModelActionReference(scope.get(IsIxdaTorSettingsEnabledUseCase::class,
+				null, null), 22) as () -> Flow<Boolean>)
 			}
 			28 -> {
 				val scope = p1

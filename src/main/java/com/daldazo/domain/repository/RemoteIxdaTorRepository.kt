@@ -18,7 +18,7 @@ interface RemoteIxdaTorRepository {
     /**
      * Returns remote timer departure
      */
-    fun getRemoteIxdaTor(): Flow<AsyncResult<IxdaTorProfile.RemoteIxdaTorProfile>>
+    val remoteIxdaTor: Flow<AsyncResult<IxdaTorProfile.RemoteIxdaTorProfile>>
 
     /**
      * Updates preferred charging time of departure timer with id equal to [timerId] only if the current preferred times

@@ -33,7 +33,7 @@ class GetChargingTimersProfileUseCase(
                     }
 
             is PreferredChargingTimes.OfRdt ->
-                remoteIxdaTorRepository.getRemoteIxdaTor().mapNotNull { it?.value }
+                remoteIxdaTorRepository.remoteIxdaTor.mapNotNull { it?.value }
                     .map {
                         // The times come from the argument, not from the timer itself.
                         ProfilePreferredTimes(it, preferredChargingTimes.preferredChargingTimes)
