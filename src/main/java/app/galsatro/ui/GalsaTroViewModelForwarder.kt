@@ -133,8 +133,7 @@ class GalsaTroViewModelForwarder(
       Unit
     }
     // ── Coroutine forwarders ─────────────────────────────────────────────────
-    // p1 is the caller's continuation; a Result-returning call comes back as its Result, boxed,
-    // unless it suspended.
+    // A Result-returning call comes back as its Result, boxed, unless it suspended.
     7 -> callSuspend(p1) { (receiver as RefreshTelvaTiaUseCase).invoke() }  // RefreshTelvaTiaUseCase.invoke(Continuation)
     // p1 is the caller's continuation. Kinds 7 and 8 return the callee's raw value or
     // COROUTINE_SUSPENDED unchanged.
