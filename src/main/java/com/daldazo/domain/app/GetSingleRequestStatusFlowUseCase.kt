@@ -27,7 +27,7 @@ class GetSingleRequestStatusFlowUseCase(
 
     operator fun invoke(): Flow<SingleRequestStatus> {
         return selectedVehicleRepository.vehicleStatusFlow
-            .map { status -> getRequestStatusUseCase.invoke(status.value) }
+            .map { status -> getRequestStatusUseCase.invoke(status?.value) }
             .transformLatest {
                 emitAll(it.asFlow())
             }.filter { status -> isInRequestIds(status) }

@@ -11,7 +11,7 @@ class GetEldaVoWhenBiometricIsSupportedAndReady(
     private val eldaVoRepository: EldaVoRepository,
 ) {
     operator fun invoke(): String? = if (biometricRepository.isBiometricSupportedAndReady())
-        eldaVoRepository.getEldaVo()
+        eldaVoRepository.eldaVo
     else {
         null
     }

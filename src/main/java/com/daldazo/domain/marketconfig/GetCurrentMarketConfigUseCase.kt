@@ -13,7 +13,7 @@ class GetCurrentMarketConfigUseCase(
         // Lowercasing with Locale.US gives the same key, e.g. "DE" to "de", whatever the device
         // locale.
         return marketConfigRepository.getMarketConfig(
-            userLegalSettingsRepository.getUserLegalSettings().marketCountry.lowercase(Locale.US)
+            userLegalSettingsRepository.userLegalSettings.marketCountry.lowercase(Locale.US)
         )
     }
 }
