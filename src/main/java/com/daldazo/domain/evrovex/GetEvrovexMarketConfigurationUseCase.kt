@@ -25,7 +25,7 @@ class GetEvrovexMarketConfigurationUseCase(
         return marketConfiguration.map { response ->
             val result = when (response) {
                 is AsyncResponse.Idle -> response.result.getOrNull()
-                is AsyncResponse.Initializing -> null
+                is AsyncResponse.Initializing, null -> null
                 is AsyncResponse.Syncing -> response.lastResult.getOrNull()
             }
             result
@@ -39,9 +39,9 @@ class GetEvrovexMarketConfigurationUseCase(
             when (type) {
                 // A null or failed configuration counts as disabled, so this flow emits only true
                 // or false.
-                MarketConfigurationType.HomeCharging -> it?.isHomeChargingEnabled() == true
-                MarketConfigurationType.PublicCharging -> it?.isPublicChargingEnabled() == true
-                MarketConfigurationType.Coupons -> it?.isCouponsEnabled() == true
+                MarketConfigurationType.HomeCharging -> it?.isHomeChargingEnabled == true
+                MarketConfigurationType.PublicCharging -> it?.isPublicChargingEnabled == true
+                MarketConfigurationType.Coupons -> it?.isCouponsEnabled == true
             }
         }
     }
