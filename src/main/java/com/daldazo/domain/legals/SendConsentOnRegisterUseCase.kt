@@ -17,6 +17,6 @@ class SendConsentOnRegisterUseCase(
      * coroutineScope keeps invoke suspended until the call completes.
      */
     suspend operator fun invoke(args: ConsentRequestArgs): Result<List<ConsentLegalText>> = coroutineScope {
-        consentRepository.sendConsents(args)
+        consentRepository.sendConsents(args.bravoVio)
     }
 }
