@@ -48,7 +48,7 @@ class RefreshPeriodicallyTelvaTiaUseCase(
 
     private fun CoroutineScope.restartPeriodicRefreshJob(
         selectedVehicle: Vehicle,
-        asyncResult: AsyncResult<TelvaTiaStatus>,
+        asyncResult: AsyncResult<TelvaTiaStatus>?,
         userId: String
     ) {
         // If the status read at start is already finished, no job is started.
@@ -95,8 +95,8 @@ class RefreshPeriodicallyTelvaTiaUseCase(
     /**
      * A null status value means unknown, so polling continues until a finished status arrives.
      */
-    private fun shouldContinue(result: AsyncResult<TelvaTiaStatus>): Boolean {
-        val status = result.value
-        return status == null || !status.isFinished
+    private fun shouldContinue(result: AsyncResult<TelvaTiaStatus>?): Boolean {
+        val status = result?.value
+        return status == null || !status.isFinished()
     }
 }
