@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
 class GetTripStatsUseCase(
@@ -46,7 +47,7 @@ class GetTripStatsUseCase(
         ) { _, status, vehicle ->
             val isSecondaryUser = vehicle?.role != Role.PrimaryUser
             status.getTripStatsStatus(isSecondaryUser, {
-                tripStatsRepository.getTripStats()
+                tripStatsRepository.tripStats.first() ?: tripStatsRepository.getTripStats().getOrNull()
             })
         }
 
@@ -91,7 +92,7 @@ class GetTripStatsUseCase(
         ) { status, vehicle ->
             val isSecondaryUser = vehicle?.role != Role.PrimaryUser
             status.getTripStatsStatus(isSecondaryUser, {
-                tripStatsRepository.getTripStats(true)
+                tripStatsRepository.getTripStats().onSuccess { refreshTrigger.tryEmit(Unit) }.getOrNull()
             })
         }.firstOrNull()
     }
