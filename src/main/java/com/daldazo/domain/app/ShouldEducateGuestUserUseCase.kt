@@ -1,5 +1,6 @@
 package com.daldazo.domain.app
 
+import com.daldazo.domain.models.vehicle.Role
 import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import kotlinx.coroutines.flow.Flow
@@ -13,17 +14,17 @@ class ShouldEducateGuestUserUseCase(
 
     override operator fun invoke() : Flow<Boolean> =
             selectedVehicleRepository.vehicleFlow.distinctUntilChanged().combine(
-            appRepository.getLastDisplayedGuestInfoForVin()
-    ) { vehicle, lastDisplayedGuestInfoForVinItem ->
+            appRepository.lastDisplayedGuestInfoForVin
+    ) { vehicle, lastDisplayedGuestInfoForVin ->
         when {
-            // No education without a user-selected vehicle that has a non-blank VIN.
-            !vehicle.isUserSelected() || vehicle.vin.isNullOrBlank() -> false
-            // Show again when nothing is recorded, or the record belongs to another VIN or user;
-            // otherwise show only if not yet displayed once.
-            lastDisplayedGuestInfoForVinItem == null -> true
-            lastDisplayedGuestInfoForVinItem.vin != vehicle.vin -> true
-            lastDisplayedGuestInfoForVinItem.userId != vehicle.userId -> true
-            else -> !lastDisplayedGuestInfoForVinItem.displayedOncePerUser
+            vehicle == null -> false
+            // Already shown for this VIN.
+            vehicle.vin == lastDisplayedGuestInfoForVin -> false
+            else -> {
+                // Recorded before the role check, so it happens for non-guest roles too.
+                appRepository.updateGuestInfoForVinShown(vehicle.vin)
+                vehicle.role == Role.GuestUser
+            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.daldazo.domain.app
 
-import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
 import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import kotlinx.coroutines.flow.Flow
@@ -18,17 +17,17 @@ class ShouldLocationDeactivatedModalUseCase(
     override operator fun invoke() : Flow<Boolean> = combine(
         selectedVehicleRepository.capabilityStatusFlow,
         selectedVehicleRepository.vehicleFlow.filterNotNull(),
-    ) { capabilityServiceStatus: Map<String, Map<String, CapabilityServiceStatus>>, vehicle ->
-
-        if (vehicle.vin == null) {
-            return@combine false
+    ) { capabilityStatus, vehicle ->
+        val vin = vehicle.vin
+        when {
+            appRepository.getLocationDeactivationModalShownForVin(vin) -> false
+            capabilityStatus?.capabilities.isNullOrEmpty() -> false
+            // The modal is recorded as shown before returning true.
+            capabilityStatus!!.capabilities.any { it.isLocationDataDisabled() } -> {
+                appRepository.updateLocationDeactivationModalForVinShown(vin)
+                true
+            }
+            else -> false
         }
-
-        // A missing VIN entry or missing ONLINE_SEARCH status gives null and so false; only
-        // NoAccess or DeactivatedInUserPortal gives true.
-        val onlineSearchNoAccess = capabilityServiceStatus[vehicle.vin]?.get(VWSDKServiceType.ONLINE_SEARCH)
-            .let { it == CapabilityServiceStatus.NoAccess || it == CapabilityServiceStatus.DeactivatedInUserPortal }
-
-        onlineSearchNoAccess
     }
 }
