@@ -46,7 +46,7 @@ class GetAuxHeaterSourceStateUseCase(
             }
 
     private fun handleVelraRel(): Flow<AuxHeaterSourceState> =
-        remoteIxdaTorRepository.remoteIxdaTor.map { it?.value }.map { profile ->
+        remoteIxdaTorRepository.getRemoteIxdaTor().map { it?.value }.map { profile ->
             when {
                 profile == null -> AuxHeaterSourceState.NotAvailable
 
@@ -91,7 +91,7 @@ class GetAuxHeaterSourceStateUseCase(
                             )
 
                             emitAll(
-                                remoteIxdaTorRepository.remoteIxdaTor.waitNextValue()
+                                remoteIxdaTorRepository.getRemoteIxdaTor().waitNextValue()
                                     .map { asyncResult ->
                                         AuxHeaterSourceState.fromString(asyncResult?.value?.heaterSource)
                                     }
@@ -100,7 +100,7 @@ class GetAuxHeaterSourceStateUseCase(
                     }
                 },
 
-            remoteIxdaTorRepository.remoteIxdaTor.map { it?.value }
+            remoteIxdaTorRepository.getRemoteIxdaTor().map { it?.value }
         ) { pending, profile ->
             when {
                 profile == null -> AuxHeaterSourceState.NotAvailable
@@ -121,9 +121,9 @@ class GetAuxHeaterSourceStateUseCase(
      * Null is not available. Every listed restriction must be absent.
      */
     private fun VehicleCapability?.isAvailable() = this != null &&
-            this.isDisabledFromVehicle.not() &&
-            this.isDisabled.not() &&
-            this.isOperationMissing.not() &&
-            this.isServiceMissing.not() &&
+            this.isDisabledFromVehicle().not() &&
+            this.isDisabled().not() &&
+            this.isOperationMissing().not() &&
+            this.isServiceMissing().not() &&
             this.hasInsufficientRights().not()
 }
