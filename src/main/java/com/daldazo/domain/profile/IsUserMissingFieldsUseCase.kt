@@ -18,7 +18,7 @@ class IsUserMissingFieldsUseCase(
         // fields are fetched again on every emission.
         return combine(
             garageRepository.garageFlow.map { it.value },
-            profileRepository.getUserFlow().mapNotNull { it.value }
+            profileRepository.userFlow.mapNotNull { it.value }
         ) { vehicles, user ->
             val requiredFields = getRequiredFieldsUseCase()
             // An empty required-field list gives false.

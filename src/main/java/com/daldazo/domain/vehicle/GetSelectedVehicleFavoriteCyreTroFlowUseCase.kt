@@ -18,7 +18,7 @@ class GetSelectedVehicleFavoriteCyreTroFlowUseCase(
     override fun invoke(): Flow<Result<CyreTro>> {
         // transformLatest cancels the previous VIN's partner flow whenever the selected vehicle
         // changes. A missing vehicle or VIN emits a single failure.
-        return selectedVehicleRepository.getVehicleFlow().transformLatest { vehicle ->
+        return selectedVehicleRepository.vehicleFlow.transformLatest { vehicle ->
             vehicle?.vin?.let { vin ->
                 emitAll(cyreTroRepository.getFavoriteCyreTro(vin))
             } ?: emitAll(flowOf(Result.failure("No vehicle selected")))

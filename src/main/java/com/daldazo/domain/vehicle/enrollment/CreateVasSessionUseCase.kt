@@ -45,7 +45,7 @@ class CreateVasSessionUseCase(
     ): Result<String> {
         // Throws IllegalStateException when no user is loaded instead of returning a failed
         // Result, so callers must handle the exception.
-        val userId = profileRepository.getUser()?.id ?: error("User can not be empty")
+        val userId = profileRepository.user?.id ?: error("User can not be empty")
         // Branch order matters. Guest users go to the guest session unless enrollment is Started
         // or Inactive, in which case they fall through to the later branches. Only the Vehicle
         // overload passes a role, so the guest branch is reachable only from there.
