@@ -13,10 +13,7 @@ interface CyreTroRepository {
      * the call.
      */
     fun getCyreTro(id: String): Flow<Result<CyreTro>>
-    /**
-     * A success may carry null, which callers must handle apart from a failure.
-     */
-    fun getFavoriteCyreTro(vin: String): Flow<Result<CyreTro?>>
+    fun getFavoriteCyreTro(vin: String): Flow<Result<CyreTro>>
     suspend fun setFavoriteCyreTro(
         vin: String,
         cyreTroId: String,
