@@ -53,20 +53,20 @@ class GenerateAdmUrlUseCase(
         val json = Json { encodeDefaults = true }
         val serviceEnvironment = if (isDebug) "INT" else "LIVE"
 
-        // subCountry takes the part after "-" ("de-DE" gives "DE"); a locale without "-" is passed
+        // market takes the part after "-" ("de-DE" gives "DE"); a locale without "-" is passed
         // whole.
         val request = DamageReportRequest(
             vin = vin,
-            lang = currentDeviceLocale().language,
-            subCountry = marketConfig.locale.substringAfter("-"),
-            source = "VW_APP",
+            language = currentDeviceLocale().language,
+            market = marketConfig.locale.substringAfter("-"),
+            sourceSystem = "VW_APP",
             platform = "android",
-            serviceEnvironment = serviceEnvironment,
-            appVersion = appVersion,
-            entrypoint = entryPoint,
-            userPersona = userPersona,
-            audienceClaim = "V",
-            accessToken = getAccessToken.getOrNull(),
+            stage = serviceEnvironment,
+            hostingAppVersion = appVersion,
+            entryPoint = entryPoint,
+            userId = userPersona,
+            brand = "V",
+            token = getAccessToken.getOrNull(),
             preferredDealer = preferredDealer,
         )
         // Base64.DEFAULT uses the standard alphabet with padding and inserts line breaks.
