@@ -48,7 +48,7 @@ class GetVehicleTargetStateOfChargeUseCase(
             getTargetSocStatus(
                 chargingCapability = capabilities?.firstOrNull { it.id == Capability.Charging },
                 timerCapability = capabilities?.firstOrNull { it.id == Capability.VelraRel },
-                timerSettings = timerSettings,
+                timerSettings = timerSettings.value,
                 chargingSettings = chargingSettings,
                 useTimerProfiles = !checkChargingSettingsOnly,
                 checkChargingSettingsOnly = checkChargingSettingsOnly,
