@@ -69,11 +69,11 @@ class ProcessHG3CheckUseCase(
             capabilityIdentificationStatus != null -> {
                 when {
                     hasInsufficientUserRole == true -> VehicleFeatureItemCapabilityState.NotAvailable
-                    // Only a security-level shortfall gives DisabledByHG3; insufficientRights is
+                    // Only a security-level shortfall gives DisabledByHG3; isSecondaryUser is
                     // set for secondary users.
                     hasInsufficientSecurityLevel == true -> VehicleFeatureItemCapabilityState.DisabledByHG3(
-                        capabilityIdentificationStatus.identificationStatusStep,
-                        insufficientRights = isSecondaryUser
+                        capabilityIdentificationStatus.getIdentificationStatusStep(),
+                        isSecondaryUser = isSecondaryUser
                     )
                     else -> capabilityIdentificationStatus.toFeatureState()
                 }
@@ -85,15 +85,15 @@ class ProcessHG3CheckUseCase(
 
             // disabled capability based on vehicle settings
             capabilityById.isDisabledFromVehicle() -> {
-                // Disabling from the vehicle always reports insufficientRights as false, unlike
+                // Disabling from the vehicle always reports userDisablingAllowed as false, unlike
                 // the user-setting case below.
-                VehicleFeatureItemCapabilityState.DisabledByUser(insufficientRights = false)
+                VehicleFeatureItemCapabilityState.DisabledByUser(userDisablingAllowed = false)
             }
             // disabled capability based on user settings
             capabilityById.isDisabled() -> {
                 // Passes allowedToDisable, which falls back to true when userDisablingAllowed is
                 // null.
-                VehicleFeatureItemCapabilityState.DisabledByUser(insufficientRights = allowedToDisable)
+                VehicleFeatureItemCapabilityState.DisabledByUser(userDisablingAllowed = allowedToDisable)
             }
 
             else -> VehicleFeatureItemCapabilityState.Available
