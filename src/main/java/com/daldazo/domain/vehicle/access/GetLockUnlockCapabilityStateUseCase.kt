@@ -15,7 +15,7 @@ class GetLockUnlockCapabilityStateUseCase(
     data class Args(
         val capabilityStatus: CapabilityStatus?,
         val userRoleStatus: Role?,
-        val autoIdentStatus: AsyncResult<TelvaTiaStatus>,
+        val autoIdentStatus: AsyncResult<TelvaTiaStatus>?,
     )
 
     /**

@@ -22,7 +22,7 @@ class ShouldShowLockStatusIconUseCase(
     operator fun invoke(): Flow<Boolean> {
         return combine(
             selectedVehicleRepository.vehicleFlow,
-            selectedVehicleRepository.vehicleStatusFlow.map { it.value },
+            selectedVehicleRepository.vehicleStatusFlow.map { it?.value },
             selectedVehicleRepository.accessStatusFlow,
             vehicleTelvaTiaRepository.telvaTiaStatusFlow,
         ) { vehicle, status, access, autoIdent ->
@@ -47,11 +47,11 @@ class ShouldShowLockStatusIconUseCase(
 
             // A missing State capability does not count as disabled.
             val isStateDisabled = stateCapability != null && (
-                    stateCapability.isDisabledFromVehicle ||
-                            stateCapability.isDisabled ||
-                            stateCapability.isOffline ||
-                            stateCapability.isLimitedFeature ||
-                            stateCapability.hasInsufficientRights
+                    stateCapability.isDisabledFromVehicle() ||
+                            stateCapability.isDisabled() ||
+                            stateCapability.isOffline() ||
+                            stateCapability.isLimitedFeature() ||
+                            stateCapability.hasInsufficientRights()
                     )
 
             val atLeastOneItemAvailable =
@@ -59,8 +59,8 @@ class ShouldShowLockStatusIconUseCase(
                         && vehicle.enrollmentStatus == EnrollmentStatus.Completed
                         && (
                         accessCapability == null
-                                || (accessCapability.isDisabledFromVehicle)
-                                || (accessCapability.isDisabled)
+                                || (accessCapability.isDisabledFromVehicle())
+                                || (accessCapability.isDisabled())
                                 || (!isAccessFeatureItemAvailable)
                         )
 
