@@ -19,7 +19,7 @@ class ManualWakeUpVehicleUseCase(
         val result = wakeUpRepository.manualWakeUp(vin)
         // Runs whether or not the wake-up succeeded; a health report is triggered only when the
         // first emitted capability status contains VehicleHealthTrigger.
-        selectedVehicleRepository.getCapabilityStatusFlow().first()
+        selectedVehicleRepository.capabilityStatusFlow.first()
             ?.getCapabilityById(Capability.VehicleHealthTrigger)
             ?.let { vehicleHealthRepository.triggerHealthReport() }
         // The error event is sent after the health trigger, and the wake-up result is returned

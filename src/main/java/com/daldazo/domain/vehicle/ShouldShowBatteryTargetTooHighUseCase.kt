@@ -52,7 +52,7 @@ class ShouldShowBatteryTargetTooHighUseCase(
      * unavailable.
      */
     private suspend fun shouldShowForVehicleStatus() =
-        if (vehicleRepository.vehicleStatusFlow.first().value?.capabilityStatus?.getCapabilityById(
+        if (vehicleRepository.vehicleStatusFlow.first()?.value?.capabilityStatus?.getCapabilityById(
                 Capability.BatteryChargingCare,
             )?.isAvailable() == true
         ) {

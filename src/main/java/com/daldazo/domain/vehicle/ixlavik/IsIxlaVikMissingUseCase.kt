@@ -10,7 +10,7 @@ public class IsIxlaVikMissingUseCase(
 
     override suspend fun invoke(): Boolean {
         // Suspends until the first emission, and throws if the flow completes without one.
-        val capabilityStatus = selectedVehicleRepository.getCapabilityStatusFlow().first()
+        val capabilityStatus = selectedVehicleRepository.capabilityStatusFlow.first()
 
         // No status or no such capability yields false.
         return capabilityStatus?.getCapabilityById(Capability.PredictiveWakeUpConsent)?.isMissingConsent() ?: false

@@ -16,27 +16,27 @@ class GetTalneRoCapabilityStateUseCase {
             VehicleFeatureItemCapabilityState.NotAvailable
         } else if (capability == null) {
             VehicleFeatureItemCapabilityState.NotAvailable
-        } else if (capability.isOperationMissing) {
+        } else if (capability.isOperationMissing()) {
             VehicleFeatureItemCapabilityState.NotAvailable
-        } else if (capability.isServiceMissing) {
+        } else if (capability.isServiceMissing()) {
             VehicleFeatureItemCapabilityState.NotAvailable
         } else if (capability.hasInsufficientRights()) {
             VehicleFeatureItemCapabilityState.NotAvailable
         } else if (capability.hasInsufficientUserRole()) {
             VehicleFeatureItemCapabilityState.NotAvailable
-        } else if (capability.isLimitedFeature) {
+        } else if (capability.isLimitedFeature()) {
             VehicleFeatureItemCapabilityState.NotAvailable
-        } else if (capability.isOffline) {
+        } else if (capability.isOffline()) {
             VehicleFeatureItemCapabilityState.NotAvailable
-        } else if (capability.isLicenseInvalid) {
+        } else if (capability.isLicenseInvalid()) {
             VehicleFeatureItemCapabilityState.DisabledByLicense
         } else if (capability.hasInsufficientSecurityLevel()) {
             VehicleFeatureItemCapabilityState.NotAvailable
-        } else if (capability.isLocationDataDisabled) {
+        } else if (capability.isLocationDataDisabled()) {
             VehicleFeatureItemCapabilityState.DisabledByLocation
-        } else if (capability.isDisabledFromVehicle) {
+        } else if (capability.isDisabledFromVehicle()) {
             VehicleFeatureItemCapabilityState.DisabledByUser(false)
-        } else if (capability.isDisabled) {
+        } else if (capability.isDisabled()) {
             VehicleFeatureItemCapabilityState.DisabledByUser(shouldDisableDescription)
         } else {
             VehicleFeatureItemCapabilityState.Available
