@@ -23,7 +23,7 @@ class GetChargingTimersProfileUseCase(
     ): Flow<ProfilePreferredTimes> =
         when (preferredChargingTimes) {
             is PreferredChargingTimes.OfProfile ->
-                torneToRepository.getChargingTimersProfiles().mapNotNull { it?.value }
+                torneToRepository.chargingTimersProfiles.mapNotNull { it?.value }
                     .flatMapConcat { it.asFlow() }
                     .filter { it.id == preferredChargingTimes.profileId }
                     .map {
@@ -40,7 +40,7 @@ class GetChargingTimersProfileUseCase(
                     }
 
             is PreferredChargingTimes.OfProfileLocation ->
-                torneToRepository.getDepartureProfiles().mapNotNull { it?.value }
+                torneToRepository.departureProfiles.mapNotNull { it?.value }
                     .map { profiles ->
                         val profile = profiles.profiles.first { it.id == preferredChargingTimes.locationId }
                         // first throws NoSuchElementException when no profile has the requested

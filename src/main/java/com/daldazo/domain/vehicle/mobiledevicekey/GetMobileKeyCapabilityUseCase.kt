@@ -18,7 +18,7 @@ class GetMobileKeyCapabilityUseCase(
      */
     operator fun invoke(
         args: Args
-    ): VehicleFeatureItemCapabilityState = if (isMobileDeviceKeyEnabledUseCase()) {processHG3CheckUseCase(ProcessHG3CheckUseCase.Args(capability = Capability.MobileDeviceKey,
+    ): VehicleFeatureItemCapabilityState = if (isMobileDeviceKeyEnabledUseCase()) {processHG3CheckUseCase(ProcessHG3CheckUseCase.Args(capabilityIdToCheck = Capability.MobileDeviceKey,
         capabilityStatus = args.capabilityStatus,
         userRoleStatus = args.userRoleStatus,
         autoIdentStatus = args.autoIdentStatus))
