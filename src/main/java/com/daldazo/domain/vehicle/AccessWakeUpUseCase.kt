@@ -22,12 +22,12 @@ class AccessWakeUpUseCase(
     suspend operator fun invoke() {
         val isFeatureActive = featureConfigRepository.getBoolean(RemoteFeatureConfig.LockUnlockPreWakeupEnabled)
 
-        val accessCapabilityState = selectedVehicleRepository.getCapabilityStatusFlow().first()
+        val accessCapabilityState = selectedVehicleRepository.capabilityStatusFlow.first()
             ?.getCapabilityById(Capability.Access)
         // A missing status or capability counts as unavailable, so null skips the wake-up.
         val isAccessModuleActive = accessCapabilityState?.isAvailable() ?: false
 
-        val vehicleCapabilities = vehicleCapabilitiesRepository.getSelectedVehicleCapabilities().first()
+        val vehicleCapabilities = vehicleCapabilitiesRepository.selectedVehicleCapabilities.first()
         val isPostAccessOperationAvailable =
             vehicleCapabilities?.hasOperation(Capability.Access, "postAccessWakeup") ?: false
 
@@ -36,7 +36,7 @@ class AccessWakeUpUseCase(
         }
 
         // Without a selected vehicle or VIN, nothing is sent and no error is raised.
-        selectedVehicleRepository.getVehicleFlow().first()?.vin?.let {
+        selectedVehicleRepository.vehicleFlow.first()?.vin?.let {
             wakeUpRepository.accessWakeUp(it)
         }
     }

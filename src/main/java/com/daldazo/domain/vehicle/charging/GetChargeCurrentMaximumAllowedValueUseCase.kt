@@ -14,11 +14,11 @@ class GetChargeCurrentMaximumAllowedValueUseCase(
      * chargeCurrentMaximumAllowedValue, re-read on every capabilities emission.
      */
     operator fun invoke(): Flow<Int?> {
-        return vehicleCapabilitiesRepository.getSelectedVehicleCapabilities()
+        return vehicleCapabilitiesRepository.selectedVehicleCapabilities
             .map { vehicleCapability ->
                 vehicleCapability?.getIntValue(
                     capability = Capability.Charging,
-                    parameterKey = "chargeCurrentMaximumAllowedValue"
+                    parameterName = "chargeCurrentMaximumAllowedValue"
                 )
             }
     }

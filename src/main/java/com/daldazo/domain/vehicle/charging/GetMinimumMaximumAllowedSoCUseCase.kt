@@ -15,8 +15,8 @@ class GetMinimumMaximumAllowedSoCUseCase(
      * of charge, and either is null when no capabilities exist.
      */
     operator fun invoke(capability: Capability): Flow<Pair<Int?, Int?>> = combine(
-        vehicleCapabilitiesRepository.getSelectedVehicleCapabilities().map { it?.getIntValue(capability, "minimumStateOfChargeMinimumAllowedValue") },
-        vehicleCapabilitiesRepository.getSelectedVehicleCapabilities().map { it?.getIntValue(capability, "minimumStateOfChargeMaximumAllowedValue") },
+        vehicleCapabilitiesRepository.selectedVehicleCapabilities.map { it?.getIntValue(capability, "minimumStateOfChargeMinimumAllowedValue") },
+        vehicleCapabilitiesRepository.selectedVehicleCapabilities.map { it?.getIntValue(capability, "minimumStateOfChargeMaximumAllowedValue") },
         { min, max -> min to max }
     )
 }

@@ -32,10 +32,10 @@ class IsMinimumStateOfChargeSettingVisibleUseCase(
      */
     operator fun invoke(capability: Capability): Flow<Boolean> =
         combine(
-            selectedVehicleRepository.getCapabilityStatusFlow(),
-            vehicleCapabilitiesRepository.getSelectedVehicleCapabilities()
+            selectedVehicleRepository.capabilityStatusFlow,
+            vehicleCapabilitiesRepository.selectedVehicleCapabilities
                 .map { it?.getIntValue(capability, MINIMUM_ALLOWED_VALUE) },
-            vehicleCapabilitiesRepository.getSelectedVehicleCapabilities()
+            vehicleCapabilitiesRepository.selectedVehicleCapabilities
                 .map { it?.getIntValue(capability, MAXIMUM_ALLOWED_VALUE) },
             isIxdaTorSettingsEnabledUseCase(),
         ) { _, minAllowedValue, maxAllowedValue, isEnabledDepartureSettings ->

@@ -10,7 +10,7 @@ class IsStartingChargingAvailableUseCase(
     private val vehicleCapabilitiesRepository: VehicleCapabilitiesRepository
 ) {
 
-    operator fun invoke(): Flow<Boolean> = vehicleCapabilitiesRepository.getSelectedVehicleCapabilities()
+    operator fun invoke(): Flow<Boolean> = vehicleCapabilitiesRepository.selectedVehicleCapabilities
         .map {
             val chargeCapability = it?.firstOrNull { it.id == Capability.Charging }
             // Only an operations map that lacks postChargingStart yields false. A missing
