@@ -22,15 +22,15 @@ class GetEmailDataUseCase(
         // completes empty gives null and leaves the VIN null.
         val selectedVehicle = selectedVehicleRepository.vehicleFlow.firstOrNull()
         return EmailData(
-            appVersion = buildConfigRepository.appVersion,
+            appVersionName = buildConfigRepository.appVersion,
             appVersionCode = buildConfigRepository.appVersionCode,
-            deviceManufacturer = buildConfigRepository.manufacturer,
+            manufacturer = buildConfigRepository.manufacturer,
             deviceModel = buildConfigRepository.deviceModel,
-            deviceScreenResolution = buildConfigRepository.screenResolution,
-            deviceOsVersion = buildConfigRepository.androidVersion,
-            sessionEnvironment = appRepository.sessionEnvironment.name,
-            userEmail = profileRepository.user?.email,
-            vehicleVIN = selectedVehicle?.vin,
+            screenResolution = buildConfigRepository.screenResolution,
+            androidVersion = buildConfigRepository.androidVersion,
+            currentEnvironment = appRepository.sessionEnvironment.name,
+            email = profileRepository.user?.email,
+            vin = selectedVehicle?.vin,
         )
     }
 }
