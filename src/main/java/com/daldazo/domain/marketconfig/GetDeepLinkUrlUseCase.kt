@@ -11,7 +11,7 @@ class GetDeepLinkUrlUseCase(
 
     operator fun invoke(args: GetDeepLinkUrlArgs): String? {
         val userlocale = userLegalSettingsRepository
-            .getUserLegalSettings()
+            .userLegalSettings
             .locale
             .split("-")
         // The locale needs at least one hyphen, e.g. "de-de" gives "de-DE". Without one, index 1

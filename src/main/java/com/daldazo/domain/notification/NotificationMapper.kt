@@ -13,7 +13,7 @@ object NotificationMapper {
      */
     private fun collectChargingJobs(status: CapabilityStatus?): MutableList<SelectiveStatusJob> {
         val list = mutableListOf<SelectiveStatusJob>(SelectiveStatusJob.Charging)
-        if (status?.getCapabilityById(Capability.BatteryChargingCare)?.isAvailable == true) {
+        if (status?.getCapabilityById(Capability.BatteryChargingCare)?.isAvailable() == true) {
             list += SelectiveStatusJob.BatteryChargingCare
         }
         return list

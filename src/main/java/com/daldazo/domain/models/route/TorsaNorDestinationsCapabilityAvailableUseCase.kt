@@ -38,7 +38,7 @@ class TorsaNorDestinationsCapabilityAvailableUseCase(
     fun isOfflineStrict(): Boolean {
         capabilities
             ?.getCapabilityById(Capability.Destinations)
-            ?.let { capability -> return capability.isOffline }
+            ?.let { capability -> return capability.isOffline() }
 
         return false
     }

@@ -37,7 +37,7 @@ class TorsaNorDestinationsToursAvailableUseCase(
     fun isOfflineStrict(): Boolean {
         capabilities
             ?.getCapabilityById(Capability.DestinationsTours)
-            ?.let { capability -> return capability.isOffline }
+            ?.let { capability -> return capability.isOffline() }
 
         return false
     }
