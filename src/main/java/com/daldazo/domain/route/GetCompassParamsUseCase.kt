@@ -50,7 +50,7 @@ public class GetCompassParamsUseCase(
         vehicleCapabilitiesRepository.selectedVehicleCapabilities,
         targetSocUseCase()
     ) { measurementSystem, vehicle, vehicleLocation, vehicleStatus, capabilities, targetSoc ->
-        val status = vehicleStatus.value
+        val status = vehicleStatus?.value
         // Only the first engine in the range status decides the type. A missing status or
         // capability status counts as DestinationsTours being unavailable.
         val engineType = engineTypeMapper.map(
@@ -58,9 +58,17 @@ public class GetCompassParamsUseCase(
             isDestinationsToursAvailable = status?.capabilityStatus
                 ?.getCapabilityById(Capability.DestinationsTours) != null
         )
-        // The measurement system is handed to the mapper alongside the compass data built for it.
-        torsaNorMapper.map(
-            measurementSystem,
+        // Uses engineType, so it must run after the mapping above. Only the first Destinations
+        // parameters entry is used.
+        val torsaNor = torsaNorMapper.resolveTorsaNor(
+            engineType,
+            status?.capabilityStatus,
+            capabilities.firstOrNull { it.id == Capability.Destinations }
+        )
+        // Valid only when the parking position capability exists and is not disabled
+        val areParkedCoordinatesValid = status?.capabilityStatus
+            ?.getCapabilityById(Capability.ParkingPosition)?.isDisabled() == false
+        CompassParams(
             toCompassData(
                 vehicle = vehicle,
                 vehicleStatus = vehicleStatus,
@@ -69,16 +77,18 @@ public class GetCompassParamsUseCase(
                 engineType = engineType,
                 poiParams = poiParams,
                 userData = userData,
-                includeVehicleLocation = capabilities.isNotEmpty()
-            )
+                includeVehicleLocation = areParkedCoordinatesValid
+            ),
+            measurementSystem,
+            torsaNor
         )
     }.firstOrNull()
 
     private fun toCompassData(
         vehicle: Vehicle?,
-        vehicleStatus: AsyncResult<VehicleStatus>,
+        vehicleStatus: AsyncResult<VehicleStatus>?,
         targetSoc: TargetSocStatus,
-        vehicleLocation: AsyncResult<VehicleLocation>,
+        vehicleLocation: AsyncResult<VehicleLocation>?,
         engineType: EngineType?,
         poiParams: PoiParams,
         userData: UserData?,
@@ -87,13 +97,13 @@ public class GetCompassParamsUseCase(
         // currentSoc is null when the status has no battery data. targetSoc is null when the
         // target value is unavailable.
         val soc = Soc(
-            currentSoc = vehicleStatus.value?.batteryStatus?.currentStateOfCharge,
-            targetSoc = targetSoc.valueOrNull
+            currentSoc = vehicleStatus?.value?.batteryStatus?.currentStateOfCharge,
+            targetSoc = targetSoc.getValueOrNull()
         )
         // The vehicle position is only sent when requested.
         val vehicleCoordinates = if (includeVehicleLocation) {
             // A missing location value or missing coordinates leaves the vehicle coordinates null.
-            vehicleLocation.value?.coordinates?.let { CoordinatesData(it.latitude, it.longitude) }
+            vehicleLocation?.value?.coordinates?.let { CoordinatesData(it.latitude, it.longitude) }
         } else {
             null
         }
