@@ -26,10 +26,7 @@ interface MapRepository {
 
     suspend fun updateMapViewType(mapViewType: MapViewTypeEntity)
 
-    /**
-     * Emits null besides true and false.
-     */
-    val googleConsentFlow: Flow<Boolean?>
+    val googleConsentFlow: Flow<Boolean>
 
     suspend fun setGoogleMapsConsented(consented: Boolean)
 
