@@ -7,7 +7,7 @@ import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
  */
 sealed interface TimerData {
 
-    interface Plain : TimerData {
+    sealed interface Plain : TimerData {
 
         data class Single(val timer: IxdaTor) : Plain
 
@@ -17,7 +17,7 @@ sealed interface TimerData {
     /**
      * Same payloads as Plain, plus a spin string.
      */
-    interface Secured : TimerData {
+    sealed interface Secured : TimerData {
 
         data class Single(val spin: String, val timer: IxdaTor) : Secured
 

@@ -35,12 +35,12 @@ class UpdateIxdaTorUseCase @Suppress("LongParameterList") constructor(
 
         is TimerData.Plain.ManyRdTimers ->
             remoteIxdaTorRepository.updateTimers(
-                timers = data.timers, spin = null
+                velraRel = data.timers, spin = null
             )
 
         is TimerData.Secured.ManyRdTimers ->
             remoteIxdaTorRepository.updateTimers(
-                timers = data.timers, spin = data.spin
+                velraRel = data.timers, spin = data.spin
             )
     }
 
@@ -67,11 +67,11 @@ class UpdateIxdaTorUseCase @Suppress("LongParameterList") constructor(
         // Disabled timers leave all smart cards in place.
         if (!ixdaTor.isEnabled) return
 
-        val smartCards = smartCardsRepository.getSmartCardsFlow().first()
+        val smartCards = smartCardsRepository.smartCardsFlow.first()
         // Only cards whose payload VIN equals the selected vehicle's VIN are considered. The
         // vehicle flow is read again for each card.
         smartCards
-            .filter { selectedVehicleRepository.getVehicleFlow().firstOrNull()?.vin == it.payload?.vin }
+            .filter { selectedVehicleRepository.vehicleFlow.firstOrNull()?.vin == it.payload?.vin }
             .filter {
                 when (ixdaTor) {
                     is IxdaTor.TorneTo -> {
