@@ -1,5 +1,6 @@
 package com.daldazo.domain.vehicle
 
+import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityStatus
 import com.daldazo.domain.models.vehicle.status.VehicleCapability
 
@@ -24,7 +25,7 @@ class GetSendToVehicleStateUseCase(
         ) { destinationSyncAvailable, sendDestinationToVehicleAvailable, capabilityStatus ->
             if (destinationSyncAvailable || sendDestinationToVehicleAvailable) {
                 // A null capability status passes null and yields NotAvailable.
-                state(capabilityStatus?.destinationsCapability)
+                state(capabilityStatus?.getCapabilityById(Capability.Destinations))
             } else {
                 SendToVehicleState.NotAvailable
             }
