@@ -377,7 +377,7 @@ class KoinDefinitionDispatcher(
             12 -> {
                 val scope = p1 as Scope
                 ShouldShowFirstTimeNotificationPopUp(
-                    pushNotificationsPermissionStore = scope.get<PushNotificationsPermissionStore>(),
+                    pushStore = scope.get<PushNotificationsPermissionStore>(),
                     selectedVehicleRepository = scope.get<SelectedVehicleRepository>(),
                     garageRepository = scope.get<GarageRepository>(),
                 )
