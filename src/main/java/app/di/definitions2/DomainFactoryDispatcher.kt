@@ -126,14 +126,14 @@ class DomainFactoryDispatcher(val kind: Int) :
             )
             27 -> provideGetDeepLinkUrlUseCase(scope)
             // Bound references capture the two repository instances resolved now. Later calls read
-            // userFlow and getUserLegalSettings from those same instances.
+            // userFlow and userLegalSettings from those same instances.
             28 -> {
                 val profileRepository: ProfileRepository = scope.get(ProfileRepository::class, null, null)
                 val userLegalSettingsRepository: UserLegalSettingsRepository =
                     scope.get(UserLegalSettingsRepository::class, null, null)
                 GetChargingFallbackMarketUseCase(
                     profileRepository::userFlow,
-                    userLegalSettingsRepository::getUserLegalSettings
+                    { userLegalSettingsRepository.userLegalSettings }
                 )
             }
             else -> provideIsMyVwConfigurableNotificationsPresentUseCase(scope)

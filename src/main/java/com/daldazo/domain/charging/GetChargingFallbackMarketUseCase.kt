@@ -7,26 +7,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import java.util.Locale
 
 class GetChargingFallbackMarketUseCase(
     private val userFlowUseCase: () -> Flow<AsyncResult<User>>,
     private val getUserLegalSettings: suspend () -> UserLegalSettings
 ) {
     suspend operator fun invoke(): String? {
-        // combine emits only after both sources have emitted, so getUserLegalSettings always runs,
-        // even when the user carries legal settings. first() takes that first pair, so a
-        // non-Success user result gives null instead of waiting.
+        // combine emits only after both sources have emitted, so getUserLegalSettings always runs.
+        // first() takes that first pair.
         return combine(
             userFlowUseCase(),
             getUserLegalSettings.asFlow()
         ) { user, userSettings ->
-            when {
-                user is AsyncResult.Success && user.data?.legalSettings != null ->
-                    user.data?.legalSettings?.countryGroup
-                user is AsyncResult.Success && user.data?.legalSettings == null ->
-                    userSettings.countryGroup
-                else -> null
-            }
+            // Locale.US keeps the uppercase result independent of the device locale. Market
+            // country is used when there is no user value or no country of residence.
+            user.value?.countryOfResidence?.uppercase(Locale.US)
+                ?: userSettings.marketCountry.uppercase(Locale.US)
         }.first()
     }
 }
