@@ -1,5 +1,6 @@
 package com.daldazo.domain.vehicle
 
+import com.daldazo.domain.models.vehicle.WakeUpStatus
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.CalvaZaRepository
 import java.time.Duration
@@ -23,26 +24,21 @@ class CanTriggerWakeUpUseCase(
             selectedVehicleRepository.vehicleFlow.filterNotNull(),
             calvaZaRepository.wakeUpStatus
         ) { vehicle, wakeUpStatus ->
-            val doorsWindowsLocked = with(vehicle.doorsOverview) {
-                (overallDoorStatus == DoorStatus.LOCKED) && (overallWindowStatus == WindowStatus.CLOSED)
+            when (wakeUpStatus) {
+                // Idle depends only on whether this vin's timeout has passed. A Failure counts only
+                // if it belongs to this vin, with no timeout check.
+                WakeUpStatus.Idle -> hasTimeoutPassed(vehicle.vin)
+                is WakeUpStatus.Failure -> wakeUpStatus.vin == vehicle.vin
+                // A Success for another vehicle gives false. For this vehicle, the timeout must
+                // also have passed.
+                is WakeUpStatus.Success ->
+                    if (wakeUpStatus.vin == vehicle.vin) hasTimeoutPassed(vehicle.vin) else false
             }
-            doorsWindowsLocked && vehicle.isNotMoving &&
-                    when (wakeUpStatus) {
-                        is WakeUpAction.TriggerWakeUpState -> true
-                        is WakeUpAction.LastWakeUpState -> {
-                            // The timeout applies only after a successful wake-up; after a failed
-                            // one a retry is allowed at once.
-                            if (wakeUpStatus.isWakeUpSuccessFul)
-                                hasTimeoutPassed(vehicle.vin)
-                            else
-                                true
-                        }
-                    }
         }
     }
 
     // A missing last manual wake-up counts as timestamp 0, so the timeout has passed
-    private fun hasTimeoutPassed(vin: String): Boolean {
+    fun hasTimeoutPassed(vin: String): Boolean {
         val lastManualWakeUp = calvaZaRepository.getLastManualWakeUpForVin(vin) ?: 0L
         // Inclusive: the limit is 300000 ms, so a wake-up at 1000000 allows a new one from
         // 1300000.
