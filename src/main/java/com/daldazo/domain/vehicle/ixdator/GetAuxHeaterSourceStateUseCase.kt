@@ -46,7 +46,7 @@ class GetAuxHeaterSourceStateUseCase(
             }
 
     private fun handleVelraRel(): Flow<AuxHeaterSourceState> =
-        remoteIxdaTorRepository.getRemoteIxdaTor().map { it?.value }.map { profile ->
+        remoteIxdaTorRepository.remoteIxdaTor.map { it?.value }.map { profile ->
             when {
                 profile == null -> AuxHeaterSourceState.NotAvailable
 
@@ -91,7 +91,7 @@ class GetAuxHeaterSourceStateUseCase(
                             )
 
                             emitAll(
-                                remoteIxdaTorRepository.getRemoteIxdaTor().waitNextValue()
+                                remoteIxdaTorRepository.remoteIxdaTor.waitNextValue()
                                     .map { asyncResult ->
                                         AuxHeaterSourceState.fromString(asyncResult?.value?.heaterSource)
                                     }
@@ -100,7 +100,7 @@ class GetAuxHeaterSourceStateUseCase(
                     }
                 },
 
-            remoteIxdaTorRepository.getRemoteIxdaTor().map { it?.value }
+            remoteIxdaTorRepository.remoteIxdaTor.map { it?.value }
         ) { pending, profile ->
             when {
                 profile == null -> AuxHeaterSourceState.NotAvailable
