@@ -23,10 +23,10 @@ val vehicleDomainModule: Module = module(createdAtStart = false) {
 fun Scope.provideGetMdkCapabilityStatusUseCase(): GetMdkCapabilityStatusUseCase {
     // The repository is resolved right away; the second dependency is resolved lazily from this scope.
     val selectedVehicleRepository = get<SelectedVehicleRepository>()
-    // The first lambda always returns the same captured repository. The second resolves its type
-    // from this scope on every call.
+    // The first lambda returns the captured repository's capability status flow. The second resolves
+    // its type from this scope on every call.
     return GetMdkCapabilityStatusUseCase(
-        { selectedVehicleRepository },
+        { selectedVehicleRepository.capabilityStatusFlow },
         { get() }
     )
 }
