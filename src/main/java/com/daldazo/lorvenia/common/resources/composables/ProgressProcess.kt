@@ -4,7 +4,10 @@ import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.updateAndGet
 
 class ProgressProcess(val size: Float) {
@@ -145,6 +148,13 @@ class ProgressProcess(val size: Float) {
         position = Position(nightX, nightY),
         score = squares.flatten().count { it == Pixel.Night }
       )
+    }
+  }
+
+  /** Runs the game one [update] per frame for as long as the calling coroutine is active. */
+  suspend fun restartProcess() {
+    while (currentCoroutineContext().isActive) {
+      withFrameNanos { update() }
     }
   }
 }
