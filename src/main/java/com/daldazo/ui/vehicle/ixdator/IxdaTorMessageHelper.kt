@@ -26,7 +26,7 @@ class IxdaTorMessageHelper(
         climateSettingsFlow.map { it?.value }
     ) { status, settings ->
         if (isClimaActivated(status)) {
-            settings?.targetTemperatureCelsius
+            settings?.targetTemperatureC
         } else {
             null
         }
@@ -51,7 +51,7 @@ class IxdaTorMessageHelper(
     private fun isClimaActivated(status: VehicleStatus?): Boolean {
         return status?.capabilityStatus?.getCapabilityById(Capability.Climatisation)
             ?.let { capability ->
-                !capability.isDisabledFromVehicle && !capability.isDisabled
+                !capability.isDisabledFromVehicle() && !capability.isDisabled()
             } ?: false
     }
 
