@@ -125,7 +125,7 @@ fun SwitchView(
             // once the item passed back in changes.
             Switch(
                 checked = toggleValue,
-                onCheckChanged = { onItemChanged(capability) },
+                onCheckedChange = { onItemChanged(capability) },
                 enabled = enabled,
                 testTag = testTag
             )
