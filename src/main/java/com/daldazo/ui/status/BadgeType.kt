@@ -7,6 +7,6 @@ enum class BadgeType {
     Success,
     Critical,
     Caution,
-    Neutral,
-    Notification
+    Active,
+    Info
 }
