@@ -123,9 +123,9 @@ fun BadgeStatus(
         // colour always matches the surface fill.
         BadgeStatusContent(
             painter = painter,
-            text = text,
-            foreground = foreground
-        )
+            label = text,
+            color = foreground.value.toLong()
+        ).Content()
     }
 }
 
