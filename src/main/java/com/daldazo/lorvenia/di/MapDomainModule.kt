@@ -60,8 +60,8 @@ fun Scope.provideGetPreferredFuelTypeUseCase(): GetPreferredFuelTypeUseCase =
  */
 fun Scope.provideIsShareToVehicleAvailableUseCase(): ShouldShowShareToVehicleDialogUseCase =
     ShouldShowShareToVehicleDialogUseCase(
-        isSendDestinationToVehicleAvailableUseCase = get<IsSendDestinationToVehicleAvailableUseCase>(),
-        isDestinationSyncAvailableUseCase = get<IsDestinationSyncAvailableUseCase>()
+        isSendDestinationToVehicleAvailable = get<IsSendDestinationToVehicleAvailableUseCase>(),
+        isDestinationSyncAvailable = get<IsDestinationSyncAvailableUseCase>()
     )
 
 fun Scope.provideGetEngineTypeUseCase(): GetEngineTypeUseCase =
@@ -118,7 +118,7 @@ fun Scope.provideShouldShowDestinationsOverriddenModalUseCase(): ShouldShowDesti
 fun Scope.provideStartGuidanceWithVehicleUseCase(): StartGuidanceForVehicleUseCaseImpl {
     return StartGuidanceForVehicleUseCaseImpl(
         isDestinationSyncAvailableUseCase = get<IsDestinationSyncAvailableUseCase>(),
-        isSendDestinationToVehicleAvailableUseCase = get<IsSendDestinationToVehicleAvailableUseCase>(),
+        isSendDestinationToVehicleAvailable = get<IsSendDestinationToVehicleAvailableUseCase>(),
         isDestinationToursAvailableUseCase = get<IsDestinationToursAvailableUseCase>(),
         startGuidanceWithWelteTroUseCaseImpl = get<StartGuidanceWithWelteTroUseCase>(),
         vehicleNavigationRepository = get<VehicleNavigationRepository>()
