@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import technology.veltenor.cat.acf.library.either.extensions.fold
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 import technology.veltenor.cat.loyalty.products.base.domain.usecase.FetchProductRoutingUrlUseCase
 import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
@@ -59,11 +60,14 @@ internal class LoyaltyProductViewModel(
                             state.copy(isLoadingProductURL = true)
                         }
                         fetchProductRoutingUrlUseCase(
-                            productRoutingName = it,
-                            countryCode = getCountryCode.invoke()
+                            FetchProductRoutingUrlUseCase.Params(
+                                consentGiven = getState().isConsentGiven,
+                                countryCode = getCountryCode.invoke(),
+                                productName = it
+                            )
                         ).fold(
-                            onSuccess = { url -> onSuccess(url) },
-                            onFailure = { onFailure() }
+                            rightOp = { url -> onSuccess(url) },
+                            leftOp = { onFailure() }
                         )
                     }
                 }
