@@ -43,7 +43,7 @@ fun DialogContent(onConfirm: () -> Unit, onCancel: () -> Unit) {
 @Composable
 fun ConsentButton(onConfirm: () -> Unit, onCancel: () -> Unit) {
     ButtonPrimary(
-        label = stringResource(R.string.common_button_agree),
+        text = stringResource(R.string.common_button_agree),
         modifier = Modifier
             .fillMaxWidth()
             .padding(40.dp)

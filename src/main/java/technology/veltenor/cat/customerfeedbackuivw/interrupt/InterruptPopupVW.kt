@@ -5,15 +5,15 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.daldazo.ui.VwdTheme
 
-import app.consent.ui.ConsentDialogContent
+import app.consent.ui.DialogContent
 
 @Preview(showBackground = true)
 @Composable
 internal fun CustomerFeedbackInterruptPopupPreview() {
     VwdTheme {
-        ConsentDialogContent(
-            onDismissRequest = {},
-            onConfirmation = {}
+        DialogContent(
+            onCancel = {},
+            onConfirm = {}
         )
     }
 }
@@ -26,9 +26,9 @@ internal fun InterruptPopupVW(
     VwdTheme {
         // Dismissing the dialog calls the close callback and confirming it calls the cancel
         // callback; swapping the two would invert the user's choice.
-        ConsentDialogContent(
-            onDismissRequest = { onFeedbackInterruptionClose() },
-            onConfirmation = { onFeedbackInterruptionCancel() }
+        DialogContent(
+            onCancel = { onFeedbackInterruptionClose() },
+            onConfirm = { onFeedbackInterruptionCancel() }
         )
     }
 }

@@ -52,7 +52,7 @@ fun VwdAlertDialogTextButton(
 ) {
     // Drawn first, so a divider separates the message from the first button and the two buttons
     // from each other.
-    LineDivider(lineStrength = LineStrength.Default)
+    LineDivider(strength = LineStrength.Default)
     // The whole full-width row takes the click and ripple, not only the text.
     Box(
         modifier = Modifier
