@@ -8,6 +8,7 @@ import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.recommendationsapi.data.RecommendationCardsApi
 import technology.veltenor.cat.recommendationsapi.data.RecommendationCardsApiV1
 import technology.veltenor.cat.vehicle.model.Vin
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Feature flags are read on every call, so a flag change applies to the next request.

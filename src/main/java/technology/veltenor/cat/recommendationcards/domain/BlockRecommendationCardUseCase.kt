@@ -4,11 +4,12 @@ import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.ResultData
 import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Use case to block a recommendation card.
  */
-internal class BlockRecommendationCardUseCase(
+class BlockRecommendationCardUseCase(
     private val fetchRecommendations: FetchRecommendationCardsUseCase,
     private val remoteRecommendationsRepository: RemoteRecommendationsRepository,
     private val localRecommendationsRepository: LocalRecommendationsRepository
@@ -29,7 +30,7 @@ internal class BlockRecommendationCardUseCase(
         localRecommendationsRepository.removeCard(id = input)
         // Only a successful block triggers a full re-fetch, which also overwrites local storage; a
         // block error is returned unchanged and nothing is fetched.
-        remoteRecommendationsRepository.block(referenceId = input)
+        remoteRecommendationsRepository.block(id = input)
             .let { result ->
                 when (result) {
                     is Data.Success -> fetchRecommendations()

@@ -7,11 +7,12 @@ import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase
 import technology.veltenor.cat.vehicle.model.Vin
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Use case to fetch recommendation cards for the current vehicle or user.
  */
-internal class FetchRecommendationCardsUseCase(
+class FetchRecommendationCardsUseCase(
     private val getLocale: GetLocaleUseCase,
     private val getVin: GetVinUseCase,
     private val remoteRecommendationsRepository: RemoteRecommendationsRepository,
@@ -39,14 +40,14 @@ internal class FetchRecommendationCardsUseCase(
                 val locale = getLocale()
                 remoteRecommendationsRepository.getRecommendationsForVin(
                     vin = vin,
-                    locale = locale
+                    languageTag = locale
                 )
             }
 
             is Vin.Undefined -> {
                 val locale = getLocale()
                 remoteRecommendationsRepository.getRecommendationsForUser(
-                    locale = locale
+                    languageTag = locale
                 )
             }
         }.also { result ->

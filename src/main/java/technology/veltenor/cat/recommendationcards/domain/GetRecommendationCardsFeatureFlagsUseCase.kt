@@ -6,7 +6,7 @@ import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 /**
  * Use case to retrieve the current recommendation cards feature flags.
  */
-internal class GetRecommendationCardsFeatureFlagsUseCase(
+class GetRecommendationCardsFeatureFlagsUseCase(
     private val localFeatureFlagsRepository: LocalFeatureFlagsRepository
 ) : SynchronousUseCase<Unit, RecommendationCardsFeatureFlags> {
 

@@ -6,7 +6,7 @@ import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 /**
  * Use case to retrieve the current renew license data.
  */
-internal class GetRenewLicenseUseCase(
+class GetRenewLicenseUseCase(
     private val localRenewLicenseRepository: LocalRenewLicenseRepository
 ) : SynchronousUseCase<Unit, RenewLicense?> {
 

@@ -4,11 +4,12 @@ import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.ResultData
 import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Use case to hide (dismiss) a recommendation card.
  */
-internal class HideRecommendationCardUseCase(
+class HideRecommendationCardUseCase(
     private val fetchRecommendations: FetchRecommendationCardsUseCase,
     private val remoteRecommendationsRepository: RemoteRecommendationsRepository,
     private val localRecommendationsRepository: LocalRecommendationsRepository
@@ -29,7 +30,7 @@ internal class HideRecommendationCardUseCase(
         localRecommendationsRepository.removeCard(id = input)
         // Only a successful hide triggers a full re-fetch, which also overwrites local storage; a
         // hide error is returned unchanged and nothing is fetched.
-        remoteRecommendationsRepository.hide(referenceId = input)
+        remoteRecommendationsRepository.hide(id = input)
             .let { result ->
                 when (result) {
                     is Data.Success -> fetchRecommendations()

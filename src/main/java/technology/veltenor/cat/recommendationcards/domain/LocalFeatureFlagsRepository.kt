@@ -5,7 +5,7 @@ import technology.veltenor.cat.recommendationcards.model.RecommendationCardsFeat
 /**
  * Local repository for storing and retrieving recommendation cards feature flags.
  */
-internal interface LocalFeatureFlagsRepository {
+interface LocalFeatureFlagsRepository {
 
     /**
      * Persists the given feature flags to local storage.

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.model.Recommendations
 /**
  * Local repository for storing and observing recommendation data.
  */
-internal interface LocalRecommendationsRepository {
+interface LocalRecommendationsRepository {
 
     /**
      * Emits the current recommendation data whenever it changes.

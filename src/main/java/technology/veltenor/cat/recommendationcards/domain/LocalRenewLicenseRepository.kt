@@ -5,7 +5,7 @@ import technology.veltenor.cat.recommendationcards.model.RenewLicense
 /**
  * Local repository for storing and retrieving renew license data.
  */
-internal interface LocalRenewLicenseRepository {
+interface LocalRenewLicenseRepository {
 
     /**
      * Persists the given renew license data to local storage.

@@ -7,11 +7,12 @@ import technology.veltenor.cat.recommendationcards.model.RecommendationCardsExce
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase
 import technology.veltenor.cat.vehicle.model.Vin
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Use case to mark the renew license modal as seen.
  */
-internal class MarkRenewLicenseSeenUseCase(
+class MarkRenewLicenseSeenUseCase(
     private val localRenewLicenseRepository: LocalRenewLicenseRepository,
     private val remoteRecommendationsRepository: RemoteRecommendationsRepository,
     private val getLocale: GetLocaleUseCase,
@@ -37,7 +38,7 @@ internal class MarkRenewLicenseSeenUseCase(
                 val locale = getLocale()
                 remoteRecommendationsRepository.markRenewLicenseModalAsSeen(
                     vin = vin,
-                    locale = locale
+                    languageTag = locale
                 )
             }
 

@@ -46,8 +46,8 @@ class ObserveRecommendationCardsUseCase(
             .toLoadableDataFlow()
             .refreshWhenInvalid(
                 mutex = localRecommendationsRepository.mutex,
-                isDataInvalid = localRecommendationsRepository::isInvalid,
-                onInvalidContent = { fetchRecommendationCards() },
+                isDataValid = localRecommendationsRepository::isDataValid,
+                body = { fetchRecommendationCards() },
             )
 
 }

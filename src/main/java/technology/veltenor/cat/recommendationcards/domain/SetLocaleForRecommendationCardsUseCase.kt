@@ -16,7 +16,7 @@ class SetLocaleForRecommendationCardsUseCase(
         // cards alone.
         if (loadedLocale != input?.toLanguageTag()) {
             // Clearing and invalidating makes observers refetch in the new language.
-            localRecommendationsRepository.store(recommendations = Recommendations.empty)
+            localRecommendationsRepository.store(recommendationData = Recommendations.empty)
             localRecommendationsRepository.invalidate()
         }
         // The tag is stored on every call, even when it is unchanged.

@@ -20,7 +20,6 @@ internal object Analytics : AnalyticsLogger() {
     /**
      * Gives AnalyticsLogger recommendation_cards as the default identifier.
      */
-    override fun getDefaultIdentifier(): String {
-        return RECOMMENDATION_CARDS_IDENTIFIER
-    }
+    override val defaultIdentifier: String
+        get() = RECOMMENDATION_CARDS_IDENTIFIER
 }

@@ -36,7 +36,7 @@ class RecommendationCardsFeature(private val scope: String = DEFAULT_SCOPE) {
     fun initialize(endpoint: Endpoint, httpClient: HttpClient, featureFlags: RecommendationCardsFeatureFlags = RecommendationCardsFeatureFlags.productionRecommendationCardsFeatureFlags,isAnalyticsEnabled : Boolean = true) {
         // Analytics.enabled is one global flag, not keyed by scope, so with several features the
         // last initialize call decides it for all of them.
-        Analytics.enabled = isAnalyticsEnabled
+        Analytics.isEnabled = isAnalyticsEnabled
         // All four modules get the same scope, because the recommendation-cards definitions
         // resolve their locale, API and vehicle dependencies by that qualifier.
         IsolatedKoinContext.koin.loadModules(

@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import technology.veltenor.cat.events.domain.ObserveEventsUseCase
 import technology.veltenor.cat.recommendationcardsui.model.Event
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
+import technology.veltenor.cat.usecase.domain.invoke
 
-internal class ObserveRecommendationCardsEventsUseCase(
+class ObserveRecommendationCardsEventsUseCase(
     private val observe: ObserveEventsUseCase<Event>
 ) : SynchronousUseCase<Unit, Flow<Event>> {
     /**

@@ -16,6 +16,7 @@ import technology.veltenor.cat.recommendationcards.model.RecommendationCard
 import technology.veltenor.cat.recommendationcards.model.RecommendationCardActionType
 import technology.veltenor.cat.recommendationcards.model.Recommendations
 import technology.veltenor.cat.recommendationcardsui.model.Event
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Maps the observed recommendation cards into UI state. It turns each card action into callbacks

@@ -17,8 +17,8 @@ internal fun createVehicleModule(
         scoped<LocalVinRepository> { InMemoryVinRepository() }
 
         // domain
-        factory<OBSERVE_VIN> { ObserveVinUseCase(vinRepository = get()) }
+        factory<ObserveVinUseCase> { ObserveVinUseCase(vinRepository = get()) }
         // Factory builds a new use case on each resolution; only the repository holds state.
-        factory<GET_VIN> { GetVinUseCase(vinRepository = get()) }
+        factory<GetVinUseCase> { GetVinUseCase(vinRepository = get()) }
     }
 }

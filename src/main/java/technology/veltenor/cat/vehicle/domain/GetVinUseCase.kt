@@ -3,7 +3,7 @@ package technology.veltenor.cat.vehicle.domain
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.vehicle.model.Vin
 
-internal class GetVinUseCase(
+class GetVinUseCase(
     private val vinRepository: LocalVinRepository
 ) : SynchronousUseCase<Unit, Vin> {
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.vehicle.model.Vin
 
-internal class ObserveVinUseCase(
+class ObserveVinUseCase(
     private val vinRepository: LocalVinRepository
 ) : SuspendUseCase<Unit, Flow<Vin>> {
     /**
