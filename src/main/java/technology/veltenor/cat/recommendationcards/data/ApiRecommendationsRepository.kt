@@ -21,55 +21,69 @@ internal class ApiRecommendationsRepository(
 
     override suspend fun getRecommendationsForUser(languageTag: String): ResultData<Recommendations> =
         runSafely {
-            // With demo data on, the V1 endpoint answers with language only.
-            if (getFeatureFlags().useDemoDataIfAvailable) {
-                recommendationCardsApiV1.getRecommendations(languageTag)
+            // The v2 API answers when the flag is on, v1 otherwise; both lists map the same way.
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.getAccountRelatedRecommendations(languageTag)!!.toRecommendations()
             } else {
-                recommendationCardsApi.getRecommendationsForUser(languageTag)
+                recommendationCardsApiV1.getAccountRelatedRecommendations(languageTag)!!.toRecommendations()
             }
         }
 
     override suspend fun getRecommendationsForVin(vin: Vin.Available, languageTag: String): ResultData<Recommendations> =
         runSafely {
-            if (getFeatureFlags().useDemoDataIfAvailable) {
-                // The VIN is ignored for demo data, so every vehicle gets the same list as the
-                // user call.
-                recommendationCardsApiV1.getRecommendations(languageTag)
+            // The VIN is sent as its raw value.
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.getAccountAndGivenVehicleRelatedRecommendations(vin.value, languageTag)!!
+                    .toRecommendations()
             } else {
-                recommendationCardsApi.getRecommendationsForVin(vin, languageTag)
+                recommendationCardsApiV1.getAccountAndGivenVehicleRelatedRecommendations(vin.value, languageTag)!!
+                    .toRecommendations()
             }
         }
 
-    /**
-     * hide, block and postpone always use the non-V1 API, whatever the demo flag says.
-     */
     override suspend fun hide(id: String): ResultData<Unit> =
-        runSafely { recommendationCardsApi.hide(id) }
+        runSafely {
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.hideRecommendation(id)
+            } else {
+                recommendationCardsApiV1.hideRecommendation(id)
+            }
+        }
 
     override suspend fun block(id: String): ResultData<Unit> =
-        runSafely { recommendationCardsApi.block(id) }
+        runSafely {
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.blockRecommendation(id)
+            } else {
+                recommendationCardsApiV1.blockRecommendation(id)
+            }
+        }
 
     override suspend fun postpone(id: String): ResultData<Unit> =
-        runSafely { recommendationCardsApi.postpone(id) }
+        runSafely {
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.postponeRecommendation(id)
+            } else {
+                recommendationCardsApiV1.postponeRecommendation(id)
+            }
+        }
 
     override suspend fun markRenewLicenseModalAsSeen(vin: Vin.Available, languageTag: String): ResultData<Unit> =
         runSafely {
-            if (getFeatureFlags().useDemoDataIfAvailable) {
-                // The demo call takes neither the VIN nor the language tag.
-                recommendationCardsApiV1.markRenewLicenseModalAsSeen()
-            } else {
-                recommendationCardsApi.markRenewLicenseModalAsSeen(vin, languageTag)
+            // Only the v2 API knows this call; with v2 off nothing is sent.
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.markRenewLicenseModalAsSeen(vin.value, languageTag)
             }
         }
 
     override suspend fun recalculate(vehicleNumbers: List<Vin.Available>, languageTag: String): ResultData<Unit> =
         runSafely {
-            // Succeeds without calling any API.
-            if (getFeatureFlags().useDemoDataIfAvailable) {
-                // Demo data is not recalculated
-                Unit
+            // One request covers all given VINs, sent as their raw values.
+            val vins = vehicleNumbers.map { it.value }
+            if (getFeatureFlags().isRecommendationsV2Enabled) {
+                recommendationCardsApi.triggerRecommendationsRecalculation(vins, languageTag)
             } else {
-                recommendationCardsApi.recalculate(vehicleNumbers, languageTag)
+                recommendationCardsApiV1.triggerRecommendationsRecalculation(vins, languageTag)
             }
         }
 }

@@ -35,8 +35,8 @@ import technology.veltenor.cat.recommendationcards.model.RenewLicense
  */
 private fun ButtonDto.toButtonAction(): RecommendationCardActionType.Companion.Button {
     return RecommendationCardActionType.Companion.Button(
-        text = this.text,
-        type = this.action.toCardActionType(),
+        label = this.text,
+        action = this.action.toCardActionType(),
     )
 }
 
@@ -60,9 +60,9 @@ private fun ActionDto.toCardActionType(): RecommendationCardActionType {
         is ModalActionDto -> {
             RecommendationCardActionType.OpenBottomSheet(
                 content = RecommendationCardActionType.Companion.BottomSheetContent(
-                    title = this.title,
-                    message = this.message,
-                    imageName = this.illustration,
+                    heading = this.title,
+                    text = this.message,
+                    illustrationId = this.illustration,
                     theme = when (this.theme) {
                         // This when is used as a value with no else branch, so a new theme in the
                         // DTO stops compilation until it is mapped here.
@@ -86,15 +86,15 @@ private fun ActionDto.toCardActionType(): RecommendationCardActionType {
             // order.
             val dto = this.modalData
             RecommendationCardActionType.OpenRenewLicense(
-                renewLicense = RenewLicense(
+                content = RenewLicense(
                     showAutomatically = dto.showAutomatically,
-                    headerImageLink = dto.headerImageLink,
+                    imageUrl = dto.headerImageLink,
                     title = dto.title,
-                    text = dto.text,
+                    description = dto.text,
                     carouselItems = dto.carouselItems.map { item ->
                         RenewLicense.CarouselItem(
                             iconId = item.iconId,
-                            text = item.text,
+                            title = item.text,
                         )
                     },
                     statusChipText = dto.statusChipText,
@@ -104,17 +104,17 @@ private fun ActionDto.toCardActionType(): RecommendationCardActionType {
                         ModalDataDtoArticleLicenseStatusDto.SOON_TO_EXPIRE -> RenewLicense.Status.SoonToExpire
                         ModalDataDtoArticleLicenseStatusDto.EXPIRED -> RenewLicense.Status.Expired
                     },
-                    ctaButtonText = dto.ctaButtonText,
-                    priceMasterSalesPartNumber = dto.priceMasterSalesPartNumber,
-                    parametrizedFromPriceText = dto.parameterizedFromPriceText,
-                    priceAmount = dto.priceAmount,
+                    primaryButtonLabel = dto.ctaButtonText,
+                    primaryMasterSalesPartNumber = dto.priceMasterSalesPartNumber,
+                    priceText = dto.parameterizedFromPriceText,
+                    price = dto.priceAmount,
                     priceCurrency = dto.priceCurrency.let {
                         RenewLicense.Currency(
                             isoCode = it.isoCode,
                             symbol = it.symbol,
                         )
                     },
-                    priceOption = dto.priceUnit.let {
+                    purchaseOption = dto.priceUnit.let {
                         // The term comes from priceUnit.type and the runtime from
                         // priceUnit.runtime, which is stored as runtimeInYears.
                         RenewLicense.PurchaseOption(
@@ -127,7 +127,7 @@ private fun ActionDto.toCardActionType(): RecommendationCardActionType {
                                 PriceUnitDtoTypeDto.LIFETIME -> RenewLicense.Term.Lifetime
                                 PriceUnitDtoTypeDto.MONTHLY -> RenewLicense.Term.Monthly
                             },
-                            runtimeInYears = dto.priceUnit.runtime,
+                            runtime = dto.priceUnit.runtime,
                         )
                     },
                 )
@@ -135,7 +135,7 @@ private fun ActionDto.toCardActionType(): RecommendationCardActionType {
         }
 
         is DeeplinkActionDto -> {
-            RecommendationCardActionType.OpenDeepLink(url = this.url)
+            RecommendationCardActionType.OpenDeepLink(deeplink = this.url)
         }
 
         is WebviewActionDto -> {
@@ -196,14 +196,14 @@ private fun RecommendationDtoImageDto.toCardImage(): RecommendationCard.Image {
     return when (this.type) {
         ImageDtoTypeDto.ICON -> {
             RecommendationCard.Image.Badge(
-                name = this.name,
-                accent = this.accentBackground.value,
+                iconId = this.name,
+                type = this.accentBackground.value,
             )
         }
 
         ImageDtoTypeDto.ILLUSTRATION -> {
             RecommendationCard.Image.Illustration(
-                name = this.name,
+                id = this.name,
             )
         }
     }
@@ -213,20 +213,21 @@ private fun RecommendationDtoImageDto.toCardImage(): RecommendationCard.Image {
  * Cards keep the server's list order. The timestamps are converted from kotlinx Instant to the
  * stdlib Instant and then to java.time.Instant for the model.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 internal fun RecommendationListDto.toRecommendations(): Recommendations {
     return Recommendations(
-        recommendationCards = this.recommendations.map { recommendation ->
+        cards = this.recommendations.map { recommendation ->
             RecommendationCard(
                 id = recommendation.id,
-                category = recommendation.type,
-                description = recommendation.message,
+                type = recommendation.type,
+                message = recommendation.message,
                 image = recommendation.image.toCardImage(),
-                actionType = recommendation.action.toCardActionType(),
-                closeActionType = recommendation.closeAction?.toCardActionType() ?: RecommendationCardActionType.None,
+                action = recommendation.action.toCardActionType(),
+                closeAction = recommendation.closeAction?.toCardActionType() ?: RecommendationCardActionType.None,
             )
         },
         lastRecalculationTime = this.lastCalculationEndTime.toStdlibInstant().toJavaInstant(),
-        nextRecalculationTime = this.estimatedOngoingRecalculationEndTime?.toStdlibInstant()?.toJavaInstant(),
+        estimatedOngoingRecalculationEndTime = this.estimatedOngoingRecalculationEndTime?.toStdlibInstant()?.toJavaInstant(),
     )
 }
 
@@ -236,18 +237,18 @@ internal fun RecommendationListDto.toRecommendations(): Recommendations {
  */
 internal fun RecommendationListV1Dto.toRecommendations(): Recommendations {
     return Recommendations(
-        recommendationCards = this.recommendations.map { recommendation ->
+        cards = this.recommendations.map { recommendation ->
             RecommendationCard(
                 id = recommendation.id,
-                category = recommendation.type,
-                description = recommendation.message,
+                type = recommendation.type,
+                message = recommendation.message,
                 image = recommendation.image.toCardImage(),
-                actionType = recommendation.action.toCardActionType(),
-                closeActionType = recommendation.closeAction?.toCardActionType() ?: RecommendationCardActionType.None,
+                action = recommendation.action.toCardActionType(),
+                closeAction = recommendation.closeAction?.toCardActionType() ?: RecommendationCardActionType.None,
             )
         },
         // This list carries no calculation time, so the current time is used
         lastRecalculationTime = java.time.Instant.now(),
-        nextRecalculationTime = null,
+        estimatedOngoingRecalculationEndTime = null,
     )
 }

@@ -10,6 +10,7 @@ data class RenewLicense(
     val description: String,
     val carouselItems: List<CarouselItem>,
     val statusChipText: String,
+    val status: Status,
     val primaryButtonLabel: String,
     val primaryMasterSalesPartNumber: String,
     val priceText: String,
@@ -31,6 +32,11 @@ data class RenewLicense(
         val term: Term,
         val runtime: Int?,
     )
+
+    enum class Status {
+        SoonToExpire,
+        Expired,
+    }
 
     enum class Term {
         Year,

@@ -4,17 +4,29 @@ import io.ktor.client.HttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import technology.veltenor.cat.recommendationsapi.data.NorsaLiaApi
+import technology.veltenor.cat.recommendationsapi.data.RecommendationCardsApi
+import technology.veltenor.cat.recommendationsapi.data.RecommendationCardsApiV1
+import technology.veltenor.cat.recommendationsapi.data.RemoteNorsaLiaApi
+import technology.veltenor.cat.recommendationsapi.data.RemoteRecommendationCardsApi
+import technology.veltenor.cat.recommendationsapi.data.RemoteRecommendationCardsApiV1
 
 /**
- * Both modules bind RecommendationCardsApi under named(scope). Loading both with the same scope
- * string puts two definitions on one key, so each caller passes its own scope.
+ * Both API versions (and, in the teaser module, NorsaLiaApi) are bound under named(scope), so each
+ * caller passes its own scope.
  */
 fun createRecommendationsApiModule(recommendationsBaseUrl: String,
                                    httpClient: HttpClient,
                                    scope: String): Module =
   module {
       single<RecommendationCardsApi>(named(scope)) {
-          RecommendationCardsAdapter(
+          RemoteRecommendationCardsApi(
+              recommendationsBaseUrl,
+              httpClient = httpClient,
+          )
+      }
+      single<RecommendationCardsApiV1>(named(scope)) {
+          RemoteRecommendationCardsApiV1(
               recommendationsBaseUrl,
               httpClient = httpClient,
           )
@@ -25,8 +37,8 @@ fun createTeaserApiModule(baseUrl: String,
                           httpClient: HttpClient,
                           scope: String): Module =
     module {
-        single<RecommendationCardsApi>(named(scope)) {
-            TeaserAdapter(
+        single<NorsaLiaApi>(named(scope)) {
+            RemoteNorsaLiaApi(
                 baseUrl,
                 httpClient = httpClient,
             )

@@ -10,4 +10,4 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @ExperimentalSerializationApi
 @Serializable
 @JsonClassDiscriminator("action_type")
-internal sealed interface ActionDto
+sealed interface ActionDto

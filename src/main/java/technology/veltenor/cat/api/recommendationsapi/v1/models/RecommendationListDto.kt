@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Absent estimate or errors decode as null; a missing lastCalculationEndTime fails decoding.
  */
 @Serializable
-internal data class RecommendationListDto(
+data class RecommendationListDto(
     val recommendations: List<RecommendationDto>,
     val lastCalculationEndTime: Instant,
     val estimatedOngoingRecalculationEndTime: Instant? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Unlike RecommendationListDto, carries no calculation times; absent errors decode as null.
  */
 @Serializable
-internal data class RecommendationListV1Dto(
+data class RecommendationListV1Dto(
     val recommendations: List<RecommendationDto>,
     val errors: List<ProblemDetailsDto>? = null
 )
