@@ -16,7 +16,7 @@ private fun RecommendationCard.trackAnalyticsAction(
 ) {
     // Position is sent as a string alongside the event name and card id.
     Analytics.trackAction(
-        extras = *arrayOf("name" to eventName, "id" to id, "position" to position.toString()),
+        contextData = *arrayOf("name" to eventName, "id" to id, "position" to position.toString()),
     )
 }
 

@@ -213,7 +213,7 @@ internal class RecommendationCardsViewModel(
         )
         is RecommendationCardActionType.OpenRenewLicense -> RecommendationCardAction.OpenRenewLicense(
             renewLicense = {
-                setRenewLicense(type)
+                setRenewLicense(type.content)
             },
             dismiss = {
                 hide(cardId)

@@ -25,7 +25,7 @@ class RenewLicenseViewModel(
     init {
         launchWhenActive {
             val renewLicense = getRenewLicense()
-            state = state.copy(renewLicense = toState(renewLicense))
+            state = state.copy(renewLicense = toState(renewLicense!!))
         }
     }
 
