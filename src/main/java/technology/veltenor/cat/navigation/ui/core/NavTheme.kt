@@ -1,7 +1,11 @@
 package technology.veltenor.cat.navigation.ui.core
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
 import technology.veltenor.cat.navigation.domain.InternalApi
 import technology.veltenor.cat.navigation.ui.core.configuration.NavigationUiConfiguration
 import technology.veltenor.cat.navigation.ui.core.resources.NavigationResources
@@ -51,4 +55,45 @@ public object NavTheme {
         get() {
             return LocalNavBlocks.current
         }
+}
+
+/**
+ * These defaults apply when no NavTheme wraps the tree. Static locals recompose the whole provided
+ * content when a value changes, which suits values that rarely change.
+ */
+val LocalNavBlocks = staticCompositionLocalOf { NavComposables() }
+val LocalNavigationResources = staticCompositionLocalOf { NavigationResources() }
+val LocalNavigationUiConfiguration = staticCompositionLocalOf { NavigationUiConfiguration() }
+
+/**
+ * Wraps the navigation UI with a theme-aware set of Navigation Composables.
+ *
+ * @param lightNavBlocks The Navigation Composables to use when `darkTheme == false`.
+ * @param darkNavBlocks The Navigation Composables to use when `darkTheme == true`.
+ * @param navigationResources Datasources used by the navigation UI.
+ * @param navigationUiConfiguration Configuration for the navigation UI.
+ * @param darkTheme Indicates whether the light theme or dark theme should be used. Defaults to the system default.
+ * @param content The app layout.
+ */
+@InternalApi
+@Composable
+fun NavTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    lightNavBlocks: NavComposables,
+    darkNavBlocks: NavComposables,
+    navigationResources: NavigationResources,
+    navigationUiConfiguration: NavigationUiConfiguration,
+    content: @Composable () -> Unit,
+) {
+    // Only one set is provided at a time, so toggling darkTheme swaps every Navigation Composable
+    // inside content together.
+    val navBlocks = if (darkTheme) darkNavBlocks else lightNavBlocks
+
+    // All three locals are provided in one call so that content always reads a matching set.
+    CompositionLocalProvider(
+        LocalNavBlocks provides navBlocks,
+        LocalNavigationResources provides navigationResources,
+        LocalNavigationUiConfiguration provides navigationUiConfiguration,
+        content = content,
+    )
 }
