@@ -2,11 +2,11 @@ package com.daldazo.domain.vehicle
 
 import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.take
+import logging.logError
+import timber.log.Timber
 
 class SetVehicleNameUseCase(
-    private val selectedVehicleRepository: SelectedVehicleRepository,
+    internal val selectedVehicleRepository: SelectedVehicleRepository,
     private val garageRepository: GarageRepository,
 ) {
     data class Args(
@@ -16,37 +16,21 @@ class SetVehicleNameUseCase(
 
     suspend operator fun invoke(
         args: Args,
-    ): Result<Unit> = coroutineScope {
-        /**
-         * A minimal refresh is requested only when the renamed vin is the currently selected
-         * vehicle.
-         */
-        var performMinimalRefresh = false
-        /**
-         * take(1) reads just the current selection. If the flow never emits, this suspends.
-         */
-        selectedVehicleRepository.filteredSelectedVehicle.take(1).collect {
-            if (it.vin == args.vin) {
-                performMinimalRefresh = true
+    ): Result<Unit> =
+        selectedVehicleRepository.setVehicleName(args.newName)
+            .onSuccess {
+                // The local name is updated only after the repository call succeeds. On failure it
+                // is left as it was, and the failed Result is logged and returned.
+                updateVehicleNameLocally(args)
+            }.onFailure {
+                logError("Error updating vehicle name", it, Timber)
             }
-        }
-        /**
-         * The local copy is renamed before the remote update and is kept whatever Result that
-         * returns.
-         */
-        updateVehicleNameLocally(args)
-        garageRepository.updateVehicleName(
-            vin = args.vin,
-            newVehicleName = args.newName,
-            performMinimalRefresh = performMinimalRefresh
-        )
-    }
 
-    private suspend fun updateVehicleNameLocally(args: Args) {
+    internal suspend fun updateVehicleNameLocally(args: Args) {
         // Only the vehicle with a matching vin changes. If none matches, the garage is left as it
         // is.
         garageRepository.updateVehicle { vehicle ->
-            if (vehicle.vin == args.vin) vehicle.copy(name = args.newName) else vehicle
+            if (vehicle?.vin == args.vin) vehicle.copy(nickname = args.newName) else vehicle
         }
     }
 }
