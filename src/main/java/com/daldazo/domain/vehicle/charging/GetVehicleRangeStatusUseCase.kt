@@ -2,6 +2,7 @@ package com.daldazo.domain.vehicle.charging
 
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
 import com.daldazo.domain.models.vehicle.status.CapabilityStatus
 import com.daldazo.domain.models.vehicle.status.CombustionEngineStatus
 import com.daldazo.domain.models.vehicle.status.ElectricEngineStatus
@@ -13,6 +14,7 @@ import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.lib.flow.combine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 /**
  * The engine type mapping flag is read on every emission, so a change takes effect with the next
@@ -32,72 +34,133 @@ class GetVehicleRangeStatusUseCase(
      */
     operator fun invoke(): Flow<VehicleRangeStatus> =
         combine(
-            selectedVehicleRepository.vehicleStatusFlow.map { it.value },
+            selectedVehicleRepository.vehicleStatusFlow.map { it?.value },
             selectedVehicleRepository.capabilityStatusFlow,
             chargingRepository.chargingStatusFlow,
             chargingRepository.chargeModeSettingsFlow,
             chargingRepository.chargingSettingsFlow,
             getVehicleTargetStateOfChargeUseCase(),
-        ) { vehicleStatus, capabilityStatus, chargingStatus, chargeModeSettings, chargingSettings, targetSocStatus ->
-            val rangeStatus = vehicleStatus?.rangeStatus ?: return@combine VehicleRangeStatus.NotAvailable
-            // A null capability status gives an empty list, so every capability below is null and
-            // resolveRangeStatus returns NotAvailable.
-            val capabilities = toRangeRelatedCapabilities(capabilityStatus).orEmpty()
-            // With duplicate ids the first entry wins.
-            val chargingCapability = capabilities.firstOrNull { it.id == Capability.Charging }
-            val fuelStatusCapability = capabilities.firstOrNull { it.id == Capability.FuelStatus }
-            val measurementCapability = capabilities.firstOrNull { it.id == Capability.Measurements }
-            val vehicleType = vehicleStatus.vehicleType
-            // True only for hybrids with engine type mapping on; other vehicle types never get a
-            // disabled charging or measurement service.
-            val isChargingServiceDisabled = isChargingCapabilityServiceDisabled(chargingCapability, vehicleType)
-            val isMeasurementServiceDisabled =
-                isMeasurementCapabilityServiceDisabled(measurementCapability, vehicleType)
-            // Null engine entries are skipped, and only the first electric engine is used.
-            val electricEngine = getElectricEngine(rangeStatus)
-            // Every non-electric engine counts as combustion, kept in list order.
-            val combustionEngines = getCombustionEngine(rangeStatus).map { CombustionEngineStatus(engine = it) }
-            val primaryCombustion = combustionEngines.firstOrNull()
-            // A third or later combustion engine is ignored.
-            val secondaryCombustion = combustionEngines.getOrNull(1)
-            when {
-                // Must stay before the plain electric branch, which matches any electric engine. A
-                // hybrid whose charging service is disabled is shown as combustion-only and judged
-                // by the fuel status capability. Without a combustion engine it still falls
-                // through to the electric view.
-                electricEngine != null && isChargingServiceDisabled && primaryCombustion != null ->
-                    getCombustionOnlyRange(fuelStatusCapability, primaryCombustion, isMeasurementServiceDisabled)
+        ) { vehicleStatus, capabilityStatus, chargingStatus, chargeModeSettings, _, targetSocStatus ->
+            // Both engine lookups depend on this value. If it is null, every engine status below
+            // is null.
+            val rangeStatus = vehicleStatus?.rangeStatus
+            val chargingCapability = capabilityStatus?.getCapabilityById(Capability.Charging)
+            val measurementsCapability = capabilityStatus?.getCapabilityById(Capability.Measurements)
+            val electricEngine = rangeStatus?.let { getElectricEngine(it) }
+            // Requires both the range status and an electric engine. The syncing and calibration
+            // flags default to false.
+            val electricEngineStatus =
+                if (rangeStatus != null && electricEngine != null) {
+                    ElectricEngineStatus(
+                        chargingStatus.value,
+                        chargeModeSettings,
+                        targetSocStatus,
+                        electricEngine,
+                        chargingStatus.isSyncing,
+                        vehicleStatus.chargingCalibrationStatus?.isCalibrationCharging ?: false,
+                    )
+                } else {
+                    null
+                }
+            // Holds one status per combustion engine. The first becomes the primary engine and
+            // the second, if present, the secondary.
+            val combustionEngineStatus = rangeStatus?.let { getCombustionEngine(it) }?.map { CombustionEngineStatus(it) }
+            val primaryEngineStatus = combustionEngineStatus?.firstOrNull()
 
-                electricEngine != null ->
-                    getElectricOnlyRange(
-                        capability = chargingCapability,
-                        status = ElectricEngineStatus(
-                            engine = electricEngine,
-                            chargingStatus = chargingStatus,
-                            chargeModeSettings = chargeModeSettings,
-                            chargingSettings = chargingSettings,
-                            targetSoc = targetSocStatus,
-                        ),
-                        isMobileOnlineServiceLinkEnabled = isMobileOnlineServiceLinkEnabled(chargingCapability),
-                        isChargingServiceDisabled = isChargingServiceDisabled,
-                        isMeasurementServiceDisabled = isMeasurementServiceDisabled,
+            // check for capability service state
+            val allCapabilities = toRangeRelatedCapabilities(capabilityStatus)
+            // The service-state check runs before the license check. So a capability that is
+            // offline and also has an invalid license reports NotAvailable.
+            val firstErrorCapability = allCapabilities?.firstOrNull {
+                it.status.contains(CapabilityServiceStatus.LimitedFeature) ||
+                    it.status.contains(CapabilityServiceStatus.OfflineMode) ||
+                    it.status.contains(CapabilityServiceStatus.InsufficientUserRole)
+            }
+            if (firstErrorCapability != null) return@combine VehicleRangeStatus.NotAvailable
+
+            // check for license validity
+            if ((chargingCapability?.isLicenseInvalid() == true) ||
+                (measurementsCapability?.isLicenseInvalid() == true)
+            ) {
+                return@combine VehicleRangeStatus.DisabledByLicense(null)
+            }
+
+            // Combustion only gives the combustion range. Combustion plus electric gives the
+            // hybrid range. Electric only gives the electric range. With neither engine, the
+            // capability flags decide between the disabled states and NotAvailable.
+            when {
+                primaryEngineStatus != null && electricEngineStatus == null ->
+                    getCombustionVehicleRange(
+                        measurementsCapability,
+                        primaryEngineStatus,
+                        combustionEngineStatus.getOrNull(1),
                     )
 
-                primaryCombustion != null ->
-                    getCombustionVehicleRange(fuelStatusCapability, primaryCombustion, secondaryCombustion)
+                primaryEngineStatus != null && electricEngineStatus != null -> {
+                    val chargingServiceDisabled =
+                        isChargingCapabilityServiceDisabled(chargingCapability, rangeStatus.vehicleType)
+                    // True only if the charging capability exists, allows user disabling and has
+                    // the mobile online service link enabled.
+                    val disablingThroughMobileLinkAllowed =
+                        chargingCapability != null &&
+                            chargingCapability.userDisablingAllowed &&
+                            isMobileOnlineServiceLinkEnabled(chargingCapability)
+                    val isDataSavingMode = chargingCapability?.isDataSavingMode() == true
+                    val electricVehicleRange =
+                        getElectricOnlyRange(
+                            chargingCapability,
+                            electricEngineStatus,
+                            chargingServiceDisabled,
+                            disablingThroughMobileLinkAllowed,
+                            isDataSavingMode,
+                        )
+                    val combustionVehicleOnlyRange =
+                        getCombustionOnlyRange(
+                            measurementsCapability,
+                            primaryEngineStatus,
+                            isMeasurementCapabilityServiceDisabled(measurementsCapability, rangeStatus.vehicleType),
+                        )
+                    VehicleRangeStatus.HybridVehicleRange(electricVehicleRange, combustionVehicleOnlyRange)
+                }
 
-                else ->
-                    VehicleRangeStatus.NotAvailable
+                // The purely electric path always passes false for the disabled-service and
+                // mobile-link flags. Only the data-saving flag is read from the capability.
+                electricEngineStatus != null ->
+                    getElectricOnlyRange(
+                        chargingCapability,
+                        electricEngineStatus,
+                        false,
+                        false,
+                        chargingCapability?.isDataSavingMode() == true,
+                    )
+
+                // Disabling from the vehicle takes precedence over the other disabled states and
+                // never allows a permission request.
+                chargingCapability?.isDisabledFromVehicle() == true ||
+                    measurementsCapability?.isDisabledFromVehicle() == true ->
+                    VehicleRangeStatus.DisabledByUser(false, null)
+
+                // A missing measurements capability counts as allowing, and a missing charging
+                // capability as not allowing.
+                chargingCapability?.isDisabled() == true ||
+                    measurementsCapability?.isDisabled() == true ->
+                    VehicleRangeStatus.DisabledByUser(
+                        (measurementsCapability?.userDisablingAllowed ?: true) ||
+                            (chargingCapability?.userDisablingAllowed ?: false),
+                        null,
+                    )
+
+                else -> VehicleRangeStatus.NotAvailable
             }
         }
 
-    private fun getCombustionEngine(rangeStatus: RangeStatus): List<RangeStatus.Engine> =
+    internal fun getCombustionEngine(rangeStatus: RangeStatus): List<RangeStatus.Engine> =
         rangeStatus.engines.filterNotNull().filter { it.type != Vehicle.EngineType.Electric }
 
-    private fun getElectricEngine(rangeStatus: RangeStatus): RangeStatus.Engine? =
+    internal fun getElectricEngine(rangeStatus: RangeStatus): RangeStatus.Engine? =
         rangeStatus.engines.filterNotNull().firstOrNull { it.type == Vehicle.EngineType.Electric }
 
-    private fun getCombustionOnlyRange(
+    internal fun getCombustionOnlyRange(
         capability: VehicleCapability?,
         status: CombustionEngineStatus,
         isMeasurementServiceDisabled: Boolean,
@@ -105,14 +168,15 @@ class GetVehicleRangeStatusUseCase(
         resolveRangeStatus(
             capability = capability,
             disabledRange = { disablingAllowed ->
-                VehicleRangeStatus.CombustionDisabled(status, disablingAllowed)
+                Timber.e(IllegalStateException("fuelStatus/measurements capability is disabled."))
+                VehicleRangeStatus.DisabledByUser(disablingAllowed, status.combustionEngine.type)
             },
             serviceDisabledRange = { licenseInvalid ->
-                VehicleRangeStatus.Combustion(status, null, licenseInvalid, isMeasurementServiceDisabled)
+                VehicleRangeStatus.CombustionVehicleRange(status, licenseInvalid, isMeasurementServiceDisabled)
             },
         )
 
-    private fun getCombustionVehicleRange(
+    internal fun getCombustionVehicleRange(
         capability: VehicleCapability?,
         primary: CombustionEngineStatus,
         secondary: CombustionEngineStatus?,
@@ -125,33 +189,33 @@ class GetVehicleRangeStatusUseCase(
         return resolveRangeStatus(
             capability = capability,
             disabledRange = { disablingAllowed ->
-                VehicleRangeStatus.CombustionDisabled(primary, disablingAllowed)
+                VehicleRangeStatus.DisabledByUser(disablingAllowed, primary.combustionEngine.type)
             },
             serviceDisabledRange = { licenseInvalid ->
-                VehicleRangeStatus.Combustion(primary, secondary, licenseInvalid, false)
+                VehicleRangeStatus.BiFuelVehicleRange(primary, secondary, licenseInvalid)
             },
         )
     }
 
-    private fun getElectricOnlyRange(
+    internal fun getElectricOnlyRange(
         capability: VehicleCapability?,
         status: ElectricEngineStatus,
-        isMobileOnlineServiceLinkEnabled: Boolean,
         isChargingServiceDisabled: Boolean,
-        isMeasurementServiceDisabled: Boolean,
+        isMobileOnlineServiceLinkEnabled: Boolean,
+        isDataSavingMode: Boolean,
     ): VehicleRangeStatus =
         resolveRangeStatus(
             capability = capability,
             disabledRange = { disablingAllowed ->
-                VehicleRangeStatus.ElectricDisabled(status, disablingAllowed)
+                VehicleRangeStatus.DisabledByUser(disablingAllowed, status.electricEngine.type)
             },
             serviceDisabledRange = { licenseInvalid ->
-                VehicleRangeStatus.Electric(
+                VehicleRangeStatus.ElectricVehicleRange(
                     status,
                     licenseInvalid,
-                    isMobileOnlineServiceLinkEnabled,
                     isChargingServiceDisabled,
-                    isMeasurementServiceDisabled,
+                    isMobileOnlineServiceLinkEnabled,
+                    isDataSavingMode,
                 )
             },
         )
@@ -160,18 +224,18 @@ class GetVehicleRangeStatusUseCase(
      * The flag is read last, so it is only called for hybrids whose charging capability has a
      * disabled service.
      */
-    private fun isChargingCapabilityServiceDisabled(
+    internal fun isChargingCapabilityServiceDisabled(
         capability: VehicleCapability?,
-        vehicleType: Vehicle.VehicleType,
+        vehicleType: Vehicle.VehicleType?,
     ): Boolean =
         vehicleType == Vehicle.VehicleType.Hybrid &&
             capability != null &&
             capability.isServiceDisabled() &&
             isEngineTypeMappingEnabledUseCase()
 
-    private fun isMeasurementCapabilityServiceDisabled(
+    internal fun isMeasurementCapabilityServiceDisabled(
         capability: VehicleCapability?,
-        vehicleType: Vehicle.VehicleType,
+        vehicleType: Vehicle.VehicleType?,
     ): Boolean =
         vehicleType == Vehicle.VehicleType.Hybrid &&
             capability != null &&
@@ -182,12 +246,12 @@ class GetVehicleRangeStatusUseCase(
      * && binds tighter than ||, so this is true when the capability exists and is disabled by the
      * user or disabled. A null capability gives false.
      */
-    private fun isMobileOnlineServiceLinkEnabled(capability: VehicleCapability?): Boolean =
+    internal fun isMobileOnlineServiceLinkEnabled(capability: VehicleCapability?): Boolean =
         capability != null && capability.isDisabledByUserDeprecated() ||
             capability != null && capability.isDisabled()
 
     /** Keeps only the capabilities relevant for the range; the engine type one only with engine type mapping. */
-    private fun toRangeRelatedCapabilities(capabilityStatus: CapabilityStatus?): List<VehicleCapability>? =
+    internal fun toRangeRelatedCapabilities(capabilityStatus: CapabilityStatus?): List<VehicleCapability>? =
         if (isEngineTypeMappingEnabledUseCase()) {
             capabilityStatus?.capabilities?.filter {
                 it.id == Capability.Charging ||
