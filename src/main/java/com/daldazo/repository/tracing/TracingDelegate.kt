@@ -31,7 +31,7 @@ internal class TracingDelegate(
         if (isNewRelicSuccessRateReportingEnabled().not()) block()
         else tracer.inSuspendingSpan(
             "$SERVICE_NAME_ATTRIBUTE_VALUE $action start",
-            usecaseAttributes = UsecaseAttributes(action, capability.value),
+            usecase = UsecaseAttributes(action, capability.value),
         ) { span ->
             setSpanAttributes(span, capability)
             // Attributes are set before the block starts, so reading the flows delays the block.
