@@ -8,8 +8,7 @@ class MLKitConsentRepositoryImpl(
     private val mlKitConsentStore: Store<Boolean>
 ) : MLKitConsentRepository {
 
-    override val mLKitConsent: Boolean
-        get() = mlKitConsentStore.getCurrent()
+    override fun getMLKitConsent(): Boolean = mlKitConsentStore.current
 
     override val mlKitConsentFlow: Flow<Boolean>
         get() = consentFlow
