@@ -127,7 +127,7 @@ internal class MapRepositoryImpl(
 
     override fun wasModalDestinationsOverriddenShown(): Boolean = wasDestinationsOverridden.current
 
-    override fun getMapViewType(): MapViewTypeEntity = mapViewTypeStore.current
+    override val mapViewType: MapViewTypeEntity get() = mapViewTypeStore.current
 
     override suspend fun updateMapViewType(mapViewType: MapViewTypeEntity) {
         mapViewTypeStore.update(mapViewType)

@@ -23,8 +23,8 @@ internal class RouteMapper {
             legs =
                 listOf(
                     Leg(
-                        distance = source.distance.run { KeyValue(key = distanceUnit, value = value) },
-                        duration = source.duration.run { KeyValue(key = timeUnit, value = value.toInt()) },
+                        distance = source.distance.run { KeyValue(text = distanceUnit, value = value) },
+                        duration = source.duration.run { KeyValue(text = timeUnit, value = value.toInt()) },
                     ),
                 ),
             overviewPolyline =
