@@ -76,8 +76,8 @@ internal class LocationService(
     @RequiresPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     internal fun locationSettingsFlow(): Flow<LocationSettingsStatus> =
         tickerFlow(
-            intervalMillis = LOCATION_SETTINGS_UPDATES_INTERVAL,
-            initialDelayMillis = LOCATION_SETTINGS_INITIAL_DELAY
+            delayTimeMillis = LOCATION_SETTINGS_UPDATES_INTERVAL,
+            initialDelayTimeMillis = LOCATION_SETTINGS_INITIAL_DELAY
         ).map {
             // distinctUntilChanged lets equal consecutive statuses through only once, so a steady
             // Enabled state does not restart locationFlow every tick.
