@@ -6,6 +6,7 @@ import com.daldazo.domain.models.base.enums.StringValueEnum
 import com.daldazo.domain.models.vehicle.status.MelriNiaMode
 import com.daldazo.domain.models.vehicle.status.ChargingCareSettings
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.CommandStatusMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
@@ -16,14 +17,10 @@ class ChargingCareSettingsLocalDataSource(
 ){
 
     private val delegateLazy = lazy {
-        delegateFactory.create(
-            value = null,
-            partialUpdate = ({ it.partialSettingsUpdate() }),
-            valueMapper = { it?.mapToChargingCareSettings() }
-        )
+        delegateFactory.create(KotlinSerializer(ChargingCareSettings.serializer()), CACHE_KEY)
     }
 
-    private val delegate: LocalDataSourceDelegate<ChargingCareSettings?> by delegateLazy
+    private val delegate: LocalDataSourceDelegate<ChargingCareSettings, ChargingCareSettings> by delegateLazy
 
     companion object {
         const val CACHE_KEY = "ChargingCareSettings"

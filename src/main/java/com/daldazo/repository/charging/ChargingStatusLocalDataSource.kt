@@ -5,6 +5,7 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.ChargingStatus
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ChargingStatusAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 
@@ -13,23 +14,11 @@ class ChargingStatusLocalDataSource(
     private val delegateFactory: LocalDataSourceDelegateFactory,
     private val chargingStatusAsyncResultMapper: ChargingStatusAsyncResultMapper
 ){
-    /**
-     * Starts as syncing with DEFAULT_CHARGING_STATUS, and both mappers fall back to that same
-     * default.
-     */
     private val delegateLazy = lazy {
-        delegateFactory.create<AsyncResult<ChargingStatus>>(
-            value = AsyncResult.syncing(DEFAULT_CHARGING_STATUS),
-            partialUpdate = {
-                this.partialUpdateMapping(DEFAULT_CHARGING_STATUS).mapToChargingStatus()
-            },
-            valueMapper = {
-                it?.mapValue(DEFAULT_CHARGING_STATUS)
-            }
-        )
+        delegateFactory.createForAsyncResult(KotlinSerializer(ChargingStatus.serializer()), "ChargingStatus")
     }
 
-    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargingStatus>> by delegateLazy
+    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargingStatus>, ChargingStatus> by delegateLazy
 
     suspend fun clear() {
         delegate.clear()
