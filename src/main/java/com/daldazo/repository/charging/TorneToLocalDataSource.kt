@@ -5,6 +5,8 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.ChargingTimersProfile
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import com.daldazo.repository.vehicle.status.ChargingProfileAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 
@@ -17,23 +19,12 @@ class TorneToLocalDataSource(
 
 
 
-    /**
-     * The partial update always returns null, and no initial value is passed, unlike the other
-     * charge data sources.
-     */
     private val delegateLazy = lazy {
-        delegateFactory.create<AsyncResult<List<ChargingTimersProfile>>>(
-            partialUpdate = {
-                null
-            },
-            valueMapper = {
-                it.mapToListChargingTimersProfie()
-            }
-        )
+        delegateFactory.createForAsyncResult(KotlinSerializer(ListSerializer(ChargingTimersProfile.serializer())), CACHE_KEY)
     }
 
 
-    private val delegate: LocalDataSourceDelegate<AsyncResult<List<ChargingTimersProfile>>> by delegateLazy
+    private val delegate: LocalDataSourceDelegate<AsyncResult<List<ChargingTimersProfile>>, List<ChargingTimersProfile>> by delegateLazy
 
     val current get() = delegate.current
     val flow get() = delegate.flow
