@@ -5,6 +5,7 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.enums.StringValueEnum
 import com.daldazo.domain.models.climate.HybridAuxiliaryHeatingStatus
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.CommandStatusMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
@@ -14,9 +15,7 @@ class HybridAuxiliaryHeatingLocalDataSource(
     private val delegateFactory: LocalDataSourceDelegateFactory,
 ) {
     private val delegate by lazy {
-        delegateFactory.createLocalDataSourceDelegate(
-            object : TypeToken<HybridAuxiliaryHeatingStatus>() {}
-        )
+        delegateFactory.create(KotlinSerializer(HybridAuxiliaryHeatingStatus.serializer()), "VehicleHybridAuxiliaryHeatingStatus")
     }
 
     suspend fun clear() {

@@ -5,6 +5,7 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.enums.StringValueEnum
 import com.daldazo.domain.models.climate.VentilationStatus
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.CommandStatusMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
@@ -15,9 +16,7 @@ class VentilationLocalDataSource(
 ) {
 
     private val delegate by lazy {
-        delegateFactory.createLocalDataSourceDelegate(
-            object : TypeToken<VentilationStatus>() {}
-        )
+        delegateFactory.create(KotlinSerializer(VentilationStatus.serializer()), "VehicleActiveVentilationStatus")
     }
 
     suspend fun clear() {
