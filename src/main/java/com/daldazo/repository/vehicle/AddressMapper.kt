@@ -6,36 +6,42 @@ import com.daldazo.service.http.places.PlaceDetailsResponse
 import com.daldazo.service.http.vehicle.destination.DestinationRequestAddress
 
 /**
- * Maps geocoder and place addresses to the app's [Address], and an [Address] to the address of a
- * destination sent to the vehicle.
+ * Maps the addresses of the geocoder and the place service to the domain's, and a domain address
+ * to the one a destination sent to the vehicle carries.
  */
 class AddressMapper {
 
-    fun map(source: GeocoderAddress): Address =
+    fun map(address: GeocoderAddress): Address =
         Address(
-            city = source.city,
-            country = source.country,
-            stateAbbreviation = source.state,
-            street = source.street,
-            houseNumber = source.houseNumber,
-            zipCode = source.zipCode,
+            city = address.city,
+            country = address.country,
+            stateAbbreviation = address.state,
+            street = address.street,
+            houseNumber = address.houseNumber,
+            zipCode = address.zipCode,
         )
 
-    fun map(source: PlaceDetailsResponse): Address =
+    /**
+     * The place service sends empty strings for missing parts; they become null.
+     */
+    fun map(place: PlaceDetailsResponse): Address =
         Address(
-            city = source.address.city,
-            country = source.address.country,
-            street = source.address.street,
-            houseNumber = source.address.houseNumber,
-            zipCode = source.address.zipCode,
+            city = place.address.city.ifEmpty { null },
+            country = place.address.country.ifEmpty { null },
+            street = place.address.street.ifEmpty { null },
+            houseNumber = place.address.houseNumber.ifEmpty { null },
+            zipCode = place.address.zipCode.ifEmpty { null },
         )
 
-    fun map(source: Address): DestinationRequestAddress =
+    /**
+     * The street carries the house number after it, as the vehicle shows one street line.
+     */
+    fun map(address: Address): DestinationRequestAddress =
         DestinationRequestAddress(
-            city = source.city,
-            country = source.country,
-            stateAbbreviation = source.stateAbbreviation,
-            street = source.street,
-            zipCode = source.zipCode,
+            city = address.city,
+            country = address.country,
+            stateAbbreviation = address.stateAbbreviation,
+            street = listOfNotNull(address.street, address.houseNumber).joinToString(" ").ifEmpty { null },
+            zipCode = address.zipCode,
         )
 }
