@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package com.daldazo.service.location.utils
 
 import app.tasks.coroutines.TaskCompletionListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass
@@ -27,6 +31,6 @@ suspend fun <T> Task<T>.await(klass: KClass<out Throwable>? = null): T {
         }
     }
     return suspendCancellableCoroutine<T> { cont ->
-        addOnCompleteListener(TaskCompletionListener(this, cont, klass))
+        addOnCompleteListener(TaskCompletionListener(this, cont as CancellableContinuationImpl<Any?>, klass) as OnCompleteListener<T>)
     }
 }
