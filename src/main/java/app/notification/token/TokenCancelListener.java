@@ -27,7 +27,7 @@ public final class TokenCancelListener implements OnCanceledListener {
       // resumed again.
       if (active) {
          // Success with a null value, so the waiting caller gets null rather than an exception.
-         Object result = Result.constructor_impl(null);
+         Object result = null; // a successful kotlin.Result holds its value unboxed
          continuation.resumeWith(result);
       }
 

@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package com.daldazo.service.notification
 
 import app.notification.token.TokenCancelListener
 import app.notification.token.TokenCompleteListener
 import app.notification.token.TokenFailureListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
@@ -50,8 +54,8 @@ internal class FirebaseTokenServiceImpl(
 
     // Suspends until the task completes, fails or is cancelled.
     private suspend fun <T> Task<T>.result(): T = suspendCancellableCoroutine { continuation ->
-        addOnCompleteListener(TokenCompleteListener(continuation))
-            .addOnFailureListener(TokenFailureListener(continuation))
-            .addOnCanceledListener(TokenCancelListener(continuation))
+        addOnCompleteListener(TokenCompleteListener(continuation as CancellableContinuationImpl<String?>) as OnCompleteListener<T>)
+            .addOnFailureListener(TokenFailureListener(continuation as CancellableContinuationImpl<String?>))
+            .addOnCanceledListener(TokenCancelListener(continuation as CancellableContinuationImpl<*>))
     }
 }
