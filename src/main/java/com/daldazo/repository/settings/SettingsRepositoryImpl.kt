@@ -3,7 +3,7 @@ package com.daldazo.repository.settings
 import com.daldazo.domain.models.settings.Settings
 import com.daldazo.domain.repository.SettingsRepository
 import com.daldazo.lib.storage.Store
-import com.daldazo.service.storage.stores.SettingsEntity
+import com.daldazo.service.storage.stores.SettingsStore
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * every mapping, so the default distance unit follows a locale change.
  */
 class SettingsRepositoryImpl(
-    private val settingsStore: Store<SettingsEntity?>,
+    private val settingsStore: SettingsStore,
     private val mapper: SettingsMapper,
     private val updateNoteStore: Store<Boolean>,
     private val knowAboutUpdatesStore: Store<Boolean>,
