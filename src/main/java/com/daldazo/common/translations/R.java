@@ -441,7 +441,7 @@ public final class R {
         public static int terms_conditions_countryselection_dropdown_CH_it = 2132022090;
         public static int terms_conditions_countryselection_dropdown_albania = 2132022091;
         public static int terms_conditions_countryselection_dropdown_austria = 2132022092;
-        public static int terms_conditions_countryselection_dropdown_belgium_de = 2132024845;
+        public static int terms_conditions_countryselection_dropdown_belgium_de = 0x7f141e0e;
         public static int terms_conditions_countryselection_dropdown_belgium_fr = 2132022095;
         public static int terms_conditions_countryselection_dropdown_belgium_nl = 2132022096;
         public static int terms_conditions_countryselection_dropdown_bosnia_and_herzegovina_bs = 2132022098;
