@@ -205,8 +205,8 @@ internal val repositoryDefinitions: Module.() -> Unit = {
     single<TorneToLocalDataSource> {
         TorneToLocalDataSource(
             serializerFactory = get(),
-            factory = get(),
-            mapper = ChargingProfileAsyncResultMapper
+            delegateFactory = get(),
+            torneToProfileMapper = ChargingProfileAsyncResultMapper
         )
     }
 

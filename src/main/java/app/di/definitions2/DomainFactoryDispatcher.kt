@@ -97,7 +97,7 @@ class DomainFactoryDispatcher(val kind: Int) :
             // LocationServicesProvider definition) must be registered for this kind to build.
             11 -> LocationService(
                 locationServicesProvider = scope.get(LocationServicesProvider::class, null, null),
-                locationPreferences = ChargingDefaults(25),
+                executorResolver = ChargingDefaults(25),
                 locationCallbackFactory = SimpleLocationCallbackFactory
             )
             12 -> provideIsShareToVehicleAvailableUseCase(scope)
