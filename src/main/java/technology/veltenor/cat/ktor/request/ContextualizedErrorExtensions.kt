@@ -12,27 +12,27 @@ import technology.veltenor.cat.utility.error.ContextualizedErrorContextKey
  */
 val ContextualizedErrorContextKey.Companion.httpRequestUUID
     get() = ContextualizedErrorContextKey(
-        key = "httpRequestUUID",
+        rawValue = "httpRequestUUID",
     )
 
 val ContextualizedErrorContextKey.Companion.httpResponseHeaders
     get() = ContextualizedErrorContextKey(
-        key = "httpResponseHeaders",
+        rawValue = "httpResponseHeaders",
     )
 
 val ContextualizedErrorContextKey.Companion.httpResponseStatusCode
     get() = ContextualizedErrorContextKey(
-        key = "httpResponseStatusCode",
+        rawValue = "httpResponseStatusCode",
     )
 
 val ContextualizedErrorContextKey.Companion.httpResponseURL
     get() = ContextualizedErrorContextKey(
-        key = "httpResponseURL",
+        rawValue = "httpResponseURL",
     )
 
 val ContextualizedErrorContextKey.Companion.httpUniqueRequestIdentifier
     get() = ContextualizedErrorContextKey(
-        key = "httpUniqueRequestIdentifier",
+        rawValue = "httpUniqueRequestIdentifier",
     )
 
 /**

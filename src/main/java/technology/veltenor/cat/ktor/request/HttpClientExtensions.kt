@@ -1,7 +1,6 @@
 package technology.veltenor.cat.ktor.request
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
@@ -40,14 +39,14 @@ public suspend fun <ResultType> HttpClient.catRequest(
 
         // Merged before execution, so a failure during sending still carries the request's
         // context.
-        errorContext.mergingOther(builder.attributes.getErrorContext())
+        errorContext.mergingOther(builder.attributes.errorContext)
 
         val statement = HttpStatement(builder, this)
         val response = statement.execute()
 
         // Reached only when execute returns. A response that fails with a ResponseException has
         // its context merged in the catch instead.
-        errorContext.mergingOther(response.getErrorContext())
+        errorContext.mergingOther(response.errorContext)
 
         // Support null body result when the response has a status code 204 NO CONTENT.
         val isResultTypeNullable = resultTypeInfo.kotlinType?.isMarkedNullable ?: false
@@ -64,7 +63,7 @@ public suspend fun <ResultType> HttpClient.catRequest(
     } catch (ex: Throwable) {
         // Add the context of the failed response, if there is one.
         if (ex is ResponseException) {
-            errorContext.mergingOther(ex.response.getErrorContext())
+            errorContext.mergingOther(ex.response.errorContext)
         }
 
         // Rethrow if the client's coroutine has been cancelled.

@@ -2,6 +2,7 @@ package technology.veltenor.cat.ktor.request
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.encodedPath
 
 public var HttpRequestBuilder.acceptedHttpStatusCodes: Set<HttpStatusCode>?
     /**
