@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import technology.veltenor.cat.loggerinterface.Logger
-import technology.veltenor.cat.rcc.common.log.getTAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.utility.measurement.TimeMeasurement
 import technology.veltenor.cat.utility.measurement.TimeUnit
@@ -27,7 +27,7 @@ data class EldaVoError(
     // Built from the flat error fields unless the payload provides it directly.
     val eldaVoStatus: EldaVoStatus = EldaVoStatus(
         remainingTries,
-        spinLockedWaitingTime?.let { TimeMeasurement(it, TimeUnit.SECOND) },
+        spinLockedWaitingTime?.let { TimeMeasurement(it.toDouble(), TimeUnit.SECOND) },
         eldaVoState
     )
 
@@ -37,7 +37,7 @@ data class EldaVoError(
     /**
      * message wins over errorType; null when both are absent.
      */
-    override val errorDescription: String?
+    val errorDescription: String?
         get() = message ?: errorType
 
     companion object {
@@ -51,17 +51,17 @@ data class EldaVoError(
                 // The body is read only when the response is buffered, so it can still be read
                 // here after earlier handling.
                 if (!httpResponse.isSaved) {
-                    Logger.w(getTAG()) { "Response is not saved, cannot read body." }
+                    Logger.w(TAG) { "Response is not saved, cannot read body." }
                     null
                 } else {
                     val body = httpResponse.bodyAsText()
                     // Expects {"error": {...}}; a decoded error with an empty status and no
                     // message or errorType yields null.
                     json.decodeFromString<EldaVoErrorWrapper>(body).error
-                        .takeIf { !it.eldaVoStatus.isEmpty() || it.errorDescription != null }
+                        .takeIf { !it.eldaVoStatus.isEmpty || it.errorDescription != null }
                 }
             } catch (e: Exception) {
-                Logger.w(getTAG(), e) { "Error processing response body." }
+                Logger.w(TAG, e) { "Error processing response body." }
                 // The catch above also catches CancellationException, so this rethrows it when the
                 // coroutine was cancelled instead of returning null.
                 currentCoroutineContext().ensureActive()

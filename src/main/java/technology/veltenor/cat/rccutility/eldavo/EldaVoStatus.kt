@@ -38,7 +38,7 @@ data class EldaVoStatus(
 
         override fun deserialize(decoder: Decoder): TimeMeasurement {
             val measurementInSeconds = decoder.decodeLong()
-            return TimeMeasurement(measurementInSeconds, TimeUnit.SECOND)
+            return TimeMeasurement(measurementInSeconds.toDouble(), TimeUnit.SECOND)
         }
 
         override fun serialize(encoder: Encoder, value: TimeMeasurement) {
