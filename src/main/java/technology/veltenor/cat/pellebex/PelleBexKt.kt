@@ -49,7 +49,7 @@ internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
  */
 internal val ContextualizedErrorContextKey.Companion.pelleBexBFFTraceIdentifier: ContextualizedErrorContextKey
     get() = ContextualizedErrorContextKey(
-        key = "pelleBexBFFTraceIdentifier"
+        rawValue = "pelleBexBFFTraceIdentifier"
     )
 
 /**
@@ -58,7 +58,7 @@ internal val ContextualizedErrorContextKey.Companion.pelleBexBFFTraceIdentifier:
  */
 internal val ContextualizedErrorContextKey.Companion.pelleBexCapabilityIdentifier: ContextualizedErrorContextKey
     get() = ContextualizedErrorContextKey(
-        key = "pelleBexCapabilityIdentifier"
+        rawValue = "pelleBexCapabilityIdentifier"
     )
 
 /**
@@ -67,7 +67,7 @@ internal val ContextualizedErrorContextKey.Companion.pelleBexCapabilityIdentifie
  */
 internal val ContextualizedErrorContextKey.Companion.pelleBexOperationIdentifier: ContextualizedErrorContextKey
     get() = ContextualizedErrorContextKey(
-        key = "pelleBexOperationIdentifier"
+        rawValue = "pelleBexOperationIdentifier"
     )
 
 /**
@@ -76,7 +76,7 @@ internal val ContextualizedErrorContextKey.Companion.pelleBexOperationIdentifier
  */
 internal val ContextualizedErrorContextKey.Companion.pelleBexVehicleIdentifier: ContextualizedErrorContextKey
     get() = ContextualizedErrorContextKey(
-        key = "pelleBexVehicleIdentifier"
+        rawValue = "pelleBexVehicleIdentifier"
     )
 
 /**

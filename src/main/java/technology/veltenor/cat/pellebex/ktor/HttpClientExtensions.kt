@@ -68,7 +68,7 @@ internal suspend fun HttpClient.pelleBexActionRequest(
         },
         { response: HttpResponse ->
             ActionResult(
-                responseParsingJson.decodeFromString<ActionResponse>(response.bodyAsText()).requestId,
+                responseParsingJson.decodeFromString<ActionResponse>(response.bodyAsText()).data.requestID,
                 response.headers.vcfRemainingActionsCount
             )
         }
@@ -150,7 +150,7 @@ internal suspend fun Throwable.cvError(): PelleBex.Error {
         // context.
         null -> {
 
-            PelleBex.Error.Http(ContextualizedErrorContext.withUnderlyingError(this))
+            PelleBex.Error.Http(ContextualizedErrorContext.withUnderlyingError(throwable = this))
         }
         else -> {
 
