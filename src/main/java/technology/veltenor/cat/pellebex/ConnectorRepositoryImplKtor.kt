@@ -14,8 +14,8 @@ class ConnectorRepositoryImplKtor(
     override suspend fun getVehicles(connector: PelleBex.Connector): Result<VehicleListResponse, PelleBex.Error> {
         // Parses the body as a nullable VehicleListResponse and maps failures to PelleBex.Error
         return httpClientWrapper.httpClient.pelleBexRequest<VehicleListResponse>(
-            setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
-            "PelleBex.getVehicles"
+            "PelleBex.getVehicles",
+            setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {
             // Builds the request for the given connector anew on every call.
             vehiclesRequest(connector)
