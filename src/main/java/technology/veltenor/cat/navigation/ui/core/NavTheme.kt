@@ -58,12 +58,12 @@ public object NavTheme {
 }
 
 /**
- * These defaults apply when no NavTheme wraps the tree. Static locals recompose the whole provided
- * content when a value changes, which suits values that rarely change.
+ * NavTheme provides all three; read outside a NavTheme they have no value. Static locals recompose
+ * the whole provided content when a value changes, which suits values that rarely change.
  */
-val LocalNavBlocks = staticCompositionLocalOf { NavComposables() }
-val LocalNavigationResources = staticCompositionLocalOf { NavigationResources() }
-val LocalNavigationUiConfiguration = staticCompositionLocalOf { NavigationUiConfiguration() }
+val LocalNavBlocks = staticCompositionLocalOf<NavComposables> { error("No NavComposables provided: wrap the content in NavTheme") }
+val LocalNavigationResources = staticCompositionLocalOf<NavigationResources> { error("No NavigationResources provided: wrap the content in NavTheme") }
+val LocalNavigationUiConfiguration = staticCompositionLocalOf<NavigationUiConfiguration> { error("No NavigationUiConfiguration provided: wrap the content in NavTheme") }
 
 /**
  * Wraps the navigation UI with a theme-aware set of Navigation Composables.

@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.domain.InternalApi
  * Where a charge happens and how long it takes, in whole minutes.
  */
 @InternalApi
-internal data class ChargingStop(
+data class ChargingStop(
     val location: LatLng,
     val chargingTimeInMin: Int,
 )

@@ -9,7 +9,7 @@ import technology.veltenor.cat.navigation.ui.core.map.utils.TrafficIntensity
  * Points sharing one traffic level; unlike PointWithTraffic, the default is NOT_AVAILABLE.
  */
 @InternalApi
-internal data class RouteSegment(
+data class RouteSegment(
     val traffic: TrafficIntensity = TrafficIntensity.NOT_AVAILABLE,
     val points: List<LatLng>,
 )
