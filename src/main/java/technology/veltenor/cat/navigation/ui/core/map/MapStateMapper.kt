@@ -16,7 +16,7 @@ import technology.veltenor.cat.navigation.search.utils.idForPoiOnMap
 import technology.veltenor.cat.navigation.ui.core.configuration.Brand
 import technology.veltenor.cat.navigation.ui.core.configuration.NavigationFeatures
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
-import technology.veltenor.cat.navigation.ui.core.configuration.getPreferredFuelType
+import technology.veltenor.cat.navigation.ui.core.configuration.preferredFuelType
 import technology.veltenor.cat.navigation.ui.core.configuration.hasParkingPositionCapability
 import technology.veltenor.cat.navigation.ui.core.data.Destinations
 import technology.veltenor.cat.navigation.ui.core.data.allFavorites
@@ -149,7 +149,7 @@ class MapStateMapper(
         val preferredFuelType = vehicles
             .getSelectedVehicle()
             ?.engineType
-            ?.getPreferredFuelType()
+            ?.preferredFuelType
 
         val poisOnMap = searchResults.map {
             val poiIdForMap = it.fullResult.idForPoiOnMap()

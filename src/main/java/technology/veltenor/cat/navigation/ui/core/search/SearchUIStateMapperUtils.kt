@@ -5,7 +5,7 @@ import java.util.Locale
 import technology.veltenor.cat.navigation.search.model.SearchEntryFlag
 import technology.veltenor.cat.navigation.search.model.SearchResponse
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
-import technology.veltenor.cat.navigation.ui.core.configuration.getPreferredFuelType
+import technology.veltenor.cat.navigation.ui.core.configuration.preferredFuelType
 import technology.veltenor.cat.navigation.ui.core.data.Poi
 import technology.veltenor.cat.navigation.ui.core.poidetails.POIAnnotation
 import technology.veltenor.cat.navigation.ui.core.poidetails.Style
@@ -129,7 +129,7 @@ fun createUIAnnotations(
                     selectedFuelType =
                         getSelectedVehicle(vehicleList)
                             ?.engineType
-                            ?.getPreferredFuelType(),
+                            ?.preferredFuelType,
                     priceFormatter = priceFormatter,
                     poiDetailsStrings = poiDetailsStrings,
                 )?.let { formattedFuelData ->
