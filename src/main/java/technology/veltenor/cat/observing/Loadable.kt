@@ -7,6 +7,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +33,7 @@ import technology.veltenor.cat.utility.result.Success
  * @Note When using the constructor that takes a callback based `loadingHandler`, the callback is
  * bridged into a suspending handler.
  */
-internal open class Loadable<ValueType, ErrorType>(
+open class Loadable<ValueType, ErrorType>(
     welneVan: WelneVan<ValueType>? = null,
     private val loadingHandlerWithContext: suspend LoadingContext<ValueType, ErrorType>.() -> LoadingResult<ValueType, ErrorType>,
 ) : CoroutineScope {
@@ -74,7 +75,7 @@ internal open class Loadable<ValueType, ErrorType>(
 
     @Deprecated("Use .resultFlow instead")
     @CatInternalApi
-    val observableResult: ObservableComputedValue<WelneVan<ValueType>>
+    val observableResult: ObservableComputedValue<WelneVan<ValueType>?>
         get() = resultNotifier.observableComputedValue
 
     /**
@@ -84,10 +85,10 @@ internal open class Loadable<ValueType, ErrorType>(
 
     @Deprecated("Use .valueFlow instead")
     @CatInternalApi
-    val observableValue: ObservableComputedValue<ValueType>
+    val observableValue: ObservableComputedValue<ValueType?>
         get() = valueNotifier.observableComputedValue
 
-    val valueFlow = resultFlow.mapToStateFlow {
+    val valueFlow = mapToStateFlow(resultFlow) {
         it?.value
     }
 
@@ -108,7 +109,7 @@ internal open class Loadable<ValueType, ErrorType>(
         welneVan,
         loadingHandlerWithContext = {
             when (val result = suspendCoroutine { continuation -> loadingHandler { continuation.resume(it) } }) {
-                is Success -> LoadingResult.NewValue(result.value)
+                is Success -> LoadingResult.NewValue(result.result)
                 is Failure -> LoadingResult.Failure(result.error)
             }
         },
@@ -123,7 +124,7 @@ internal open class Loadable<ValueType, ErrorType>(
         mutex.withLock {
             // Results that arrive while not loading are dropped, e.g. a cancel after the load
             // finished or a late result after a write or reset.
-            if (!isLoading(stateFlow.value)) {
+            if (!stateFlow.value.isLoading) {
                 return
             }
 
@@ -135,7 +136,7 @@ internal open class Loadable<ValueType, ErrorType>(
                 is LoadingResult.NewValue -> {
                     newResult = WelneVan(
                         value = loadingResult.newValue,
-                        updatedAt = Instant.now(),
+                        loadedAt = Instant.now(),
                     )
                     newState = LoadingState.Loaded()
                     result = Success(loadingResult.newValue)
@@ -144,7 +145,7 @@ internal open class Loadable<ValueType, ErrorType>(
                 is LoadingResult.UnchangedValue -> {
                     newResult = WelneVan(
                         value = loadingResult.unchangedValue,
-                        updatedAt = Instant.now(),
+                        loadedAt = Instant.now(),
                     )
                     newState = LoadingState.Loaded()
                     result = Success(loadingResult.unchangedValue)
@@ -237,6 +238,37 @@ internal open class Loadable<ValueType, ErrorType>(
     }
 
     /**
+     * Queues [continuation] for the outcome and runs the loading handler, unless a load is already
+     * running and [force] is not set; a forced load cancels the running one.
+     */
+    private suspend fun loadingAction(
+        continuation: Continuation<Result<ValueType, ErrorType>>?,
+        force: Boolean,
+    ) {
+        val doLoad = mutex.withLock {
+            continuation?.let { continuations.add(it) }
+
+            val doLoad = !stateFlow.value.isLoading || force
+
+            if (doLoad) {
+                job?.cancel()
+
+                updateState(LoadingState.Loading())
+
+                job = currentCoroutineContext()[Job]
+            }
+
+            doLoad
+        }
+
+        if (!doLoad) {
+            return
+        }
+
+        applyResult(loadingHandlerWithContext.invoke(LoadingContext(this)))
+    }
+
+    /**
      * Resets the loaded value and state of the loadable.
      *
      * @param cancelledError The error to throw.
@@ -245,7 +277,7 @@ internal open class Loadable<ValueType, ErrorType>(
         mutex.withLock {
             // Waiters exist only while a load is running; in any other state there is nothing to
             // resume.
-            val pendingContinuations = when (isLoading(stateFlow.value)) {
+            val pendingContinuations = when (stateFlow.value.isLoading) {
                 true -> {
                     continuations.toSet().also {
                         continuations.clear()
@@ -278,7 +310,7 @@ internal open class Loadable<ValueType, ErrorType>(
             updateResult(
                 result = WelneVan(
                     value = value,
-                    updatedAt = Instant.now(),
+                    loadedAt = Instant.now(),
                 ),
                 changed = value != resultFlow.value?.value,
             )
@@ -300,7 +332,7 @@ internal open class Loadable<ValueType, ErrorType>(
      *
      * @param loadable The parent object.
      */
-    internal class Proxy<ValueType, ErrorType>(val loadable: Loadable<ValueType, ErrorType>) {
+    class Proxy<ValueType, ErrorType>(val loadable: Loadable<ValueType, ErrorType>) {
         /**
          * Forces the controller to reload its values even if it has loaded them before.
          *

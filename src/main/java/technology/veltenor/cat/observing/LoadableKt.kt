@@ -23,8 +23,8 @@ fun <ValueType, ErrorType : Any> loadableProxy(
     loadingHandler: suspend (LoadingContext<ValueType, ErrorType>) -> LoadingResult<ValueType, ErrorType>
 ): Loadable.Proxy<ValueType, ErrorType> {
     val loadable = Loadable<ValueType, ErrorType>(
-        loadedResult = result,
-        handler = loadingHandler
+        welneVan = result,
+        loadingHandlerWithContext = loadingHandler
     )
     return Loadable.Proxy<ValueType, ErrorType>(loadable = loadable)
 }
@@ -34,8 +34,8 @@ fun <ValueType, ErrorType : Any> loadableProxy(
     loadingHandler: (callback: ((Result<ValueType, ErrorType>) -> Unit)) -> Unit
 ): Loadable.Proxy<ValueType, ErrorType> {
     val loadable = Loadable<ValueType, ErrorType>(
-        loadedResult = result,
-        handler = loadingHandler
+        welneVan = result,
+        loadingHandler = loadingHandler
     )
     return Loadable.Proxy<ValueType, ErrorType>(loadable = loadable)
 }
@@ -91,7 +91,7 @@ fun <ValueType, ErrorType : Any> Loadable.Proxy<ValueType, ErrorType>.setAsync(v
     // Failures are caught and only logged, so callers never see whether set succeeded.
     WorkerScope.launch {
         val exception = try {
-            set(value)
+            suspendSet(value)
             null
         } catch (e: Exception) {
             e
@@ -102,6 +102,32 @@ fun <ValueType, ErrorType : Any> Loadable.Proxy<ValueType, ErrorType>.setAsync(v
         } else {
             log { "Manually set loadable to $value" }
         }
+    }
+}
+
+/**
+ * Callback variant of [suspendLoadIfNotYetLoaded]: hands any loaded result straight to
+ * [resultHandler], else reloads and hands it the outcome.
+ */
+fun <ValueType, ErrorType : Any> Loadable<ValueType, ErrorType>.loadIfNotYetLoaded(resultHandler: (Result<ValueType, ErrorType>) -> Unit) {
+    val result = result
+    if (result != null) {
+        resultHandler(Success(result.value))
+    } else {
+        reloadAsync(resultHandler)
+    }
+}
+
+/**
+ * Callback variant of [suspendLoadIfStale]: reloads when nothing is loaded or the result is older
+ * than [timeDifference].
+ */
+fun <ValueType, ErrorType : Any> Loadable<ValueType, ErrorType>.loadIfStale(timeDifference: Long, timeUnit: TimeUnit, resultHandler: (Result<ValueType, ErrorType>) -> Unit) {
+    val currentResult = result
+    if (currentResult != null && currentResult.loadedAt.plusMillis(timeUnit.toMillis(timeDifference)) > Instant.now()) {
+        resultHandler(Success(currentResult.value))
+    } else {
+        reloadAsync(resultHandler)
     }
 }
 

@@ -47,7 +47,7 @@ class LoadingContext<ValueType, ErrorType>(
         // Reading the value and clearing happen under one lock, so the value cannot be cleared
         // between them.
         val unchangedValue = mutex.withLock {
-            val currentResult = loadable?.getResult()
+            val currentResult = loadable?.resultFlow?.value
             // Throws when the context was already cleared or the current result holds no value.
             val value = currentResult?.value
                 ?: throw IllegalStateException(
@@ -76,6 +76,6 @@ class LoadingContext<ValueType, ErrorType>(
         )
     }
 
-    suspend fun currentValueOrNull(): ValueType? = mutex.withLock { loadable?.getValue() }
-    suspend fun refreshedAtOrNull(): Instant? = mutex.withLock { loadable?.getLastUpdatedAt() }
+    suspend fun currentValueOrNull(): ValueType? = mutex.withLock { loadable?.valueFlow?.value }
+    suspend fun refreshedAtOrNull(): Instant? = mutex.withLock { loadable?.resultFlow?.value?.loadedAt }
 }

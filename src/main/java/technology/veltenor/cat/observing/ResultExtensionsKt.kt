@@ -43,9 +43,8 @@ suspend fun <ValueType: Any?, ErrorType: Any?> Result<ValueType, ErrorType>.newV
     // types whose equals doesn't reflect a change.
     return when (this) {
 
-        is Success -> newValueOrUnchanged(
-            context = context,
-            newValue = result,
+        is Success -> context.newValueOrUnchanged(
+            value = result,
             equalsPredicate = equalsPredicate
         )
 
