@@ -1,5 +1,7 @@
 package technology.veltenor.cat.weltetro.model
 
+import technology.veltenor.cat.weltetro.network.model.AttributesDto
+
 /**
  * Every field defaults to null, so input with any subset of these keys decodes.
  */
@@ -27,5 +29,19 @@ data class Attributes(
     @kotlinx.serialization.Serializable
     data class ReceivedDestination(
         val notificationRequired: Boolean? = null
+    )
+}
+
+/**
+ * Null fields stay null. Lists are rebuilt with map, so the DTO gets its own list instances rather
+ * than the model's.
+ */
+fun Attributes.toAttributesDto(): AttributesDto {
+    return AttributesDto(
+        alias = alias?.map { it },
+        favoriteAttributes = favoriteAttributes?.let { AttributesDto.FavoriteAttributes(it.order) },
+        poiCallAttributes = poiCallAttributes?.let { AttributesDto.POICallAttributes(it.requestId) },
+        receivedDestination = receivedDestination?.let { AttributesDto.ReceivedDestination(it.notificationRequired) },
+        telephoneNumbers = telephoneNumbers?.map { it }
     )
 }
