@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so missing keys still decode.
  */
 @Serializable
-internal data class NamedLocationDto(
+data class NamedLocationDto(
     /**
      * The coordinate of the location.
      */

@@ -1,5 +1,7 @@
 package technology.veltenor.cat.weltetro.network.model.voya
 
+import kotlinx.serialization.Serializable
+
 import technology.veltenor.cat.weltetro.model.Destination
 
 /**
@@ -20,3 +22,18 @@ internal fun TokensDto.toTokens(): Destination.Tokens {
         street = street
     )
 }
+
+/** The address parts and name of a destination as the voya backend sends them. */
+@Serializable
+data class TokensDto(
+    val brand: String? = null,
+    val category: String? = null,
+    val city: String? = null,
+    val cityPart: String? = null,
+    val country: String? = null,
+    val houseNumber: String? = null,
+    val name: String? = null,
+    val postCode: String? = null,
+    val state: String? = null,
+    val street: String? = null,
+)
