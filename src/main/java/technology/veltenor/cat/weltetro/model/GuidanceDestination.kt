@@ -17,17 +17,17 @@ import technology.veltenor.cat.utility.measurement.TimeUnit
 fun GuidanceDestination.toDestination(): Destination {
 
     // The unnamed null and seven false arguments are positional. They fill the parameters between
-    // timeLastUsed and isFromOnlineSearch, and between isFromOnlineSearch and locationTokens, in
+    // lastUsedTime and isFromOnlineSearch, and between isFromOnlineSearch and locationTokens, in
     // declaration order, so reordering Destination's parameters silently changes their meaning.
     return Destination(
         lastModifiedTime = LocalDateTime.now(),
         entryFlags = entryFlags,
         type = type,
-        welteTroUid = welteTroUid,
+        uid = welteTroUid,
         googleReference = googleReference,
         vwPoiReference = vwPoiReference,
-        creationTime = LocalDateTime.now(),
-        timeLastUsed = LocalDateTime.now(),
+        createTime = LocalDateTime.now(),
+        lastUsedTime = LocalDateTime.now(),
         null,
         isFromOnlineSearch = isFromOnlineSearch,
         false,
