@@ -7,6 +7,9 @@ import android.app.Application
 import app.bridge2.SuspendFunctionAdapter
 import app.di.definitions.ViewModelActionReference
 import app.di2.RepositoryFlowGetter
+import app.galsatro.ui.GalsaTroViewModelForwarder
+import com.daldazo.domain.models.profile.VwAccount
+import com.daldazo.lorvenia.plugin.Event
 import app.di.definitions.ViewModelActionReference as ValueSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.daldazo.common.navgraph.BottomNavNavigator
@@ -287,11 +290,11 @@ internal class KoinDefinitionDispatcher(
                     hasLegalTextUpdatesUseCase,
                     invoke::invoke,
                     getLegalTextKeysToReconsentToUseCase::invoke,
-                    SuspendFunctionAdapter(handlePluginEventUseCase, 28),
+                    GalsaTroViewModelForwarder(handlePluginEventUseCase, 28) as (Event) -> Unit,
                     openIdConfigRepository::refreshIfNeeded,
-                    RepositoryFlowGetter(repository1, 15),
+                    RepositoryFlowGetter(repository1, 15) as () -> Flow<List<VwAccount>>,
                     scoped::updateEnvironment,
-                    SuspendFunctionAdapter(accountRepository, 29),
+                    GalsaTroViewModelForwarder(accountRepository, 29) as suspend () -> Result<Unit>,
                     ConfigFlagSupplier(scope, 10)
                 )
             }
