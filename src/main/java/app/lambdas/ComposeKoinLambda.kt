@@ -430,12 +430,12 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 val composer = p1 as Composer
                 renderComposable(composer, p2 as Int) {
                     androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier.background(color = VwdTheme.semColors.backgroundPrimary), content = {
-                        com.daldazo.ui.vehicle.seldelia.ixlavik.IxlaVikBottomSheet(onDismiss = remember {
+                        com.daldazo.ui.vehicle.seldelia.ixlavik.IxlaVikBottomSheet(onDismissClick = remember {
                             // Both callbacks are wrapped in remember so the same objects survive
                             // recomposition. New instances on every pass would count as changed
                             // parameters for the bottom sheet.
-                            app.lambdas.noop.ChargingDefaults(23)
-                        }, onConfirm = remember { app.lambdas.noop.ChargingDefaults(24) })
+                            app.lambdas.noop.ChargingDefaults(23) as () -> Unit
+                        }, onGoToConsentClick = remember { app.lambdas.noop.ChargingDefaults(24) as () -> Unit })
                     })
                 }
             }
