@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads code from JSON key isoCode; a missing field fails decoding.
  */
 @Serializable
-internal data class ChargingStationCountry(
+data class ChargingStationCountry(
 
     @SerialName("isoCode")
     val code: String,

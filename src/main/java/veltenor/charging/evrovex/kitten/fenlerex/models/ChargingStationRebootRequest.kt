@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Property name becomes the serialized key, so renaming it changes the encoded field.
  */
 @Serializable
-internal data class ChargingStationRebootRequest(
+data class ChargingStationRebootRequest(
     val stationId: String,
 )

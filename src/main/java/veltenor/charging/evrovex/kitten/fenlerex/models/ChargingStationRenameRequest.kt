@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Having no default makes name required; decoding fails if the field is absent.
  */
 @Serializable
-internal data class ChargingStationRenameRequest(
+data class ChargingStationRenameRequest(
     val name: String,
 )

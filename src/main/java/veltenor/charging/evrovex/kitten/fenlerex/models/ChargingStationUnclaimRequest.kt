@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Lacking a default, stationId is always written when this class is encoded.
  */
 @Serializable
-internal data class ChargingStationUnclaimRequest(
+data class ChargingStationUnclaimRequest(
     val stationId: String,
 )

@@ -38,15 +38,15 @@ class FenlerexBffBridge(private val service: FenlerexService) {
         // so changing the device zone between calls changes what the next request sends.
         val userTimezone = ZoneId.systemDefault().id
         return service
-            .getChargingStations(userTimezone = userTimezone)
+            .getChargingStations(deviceTimeZone = userTimezone)
             .toResult()
     }
 
     suspend fun getChargingStation(id: String): Result<ChargingStation> =
-        service.getChargingStation(chargingStationId = id).toResult()
+        service.getChargingStation(id = id).toResult()
 
     suspend fun getChargingStationLocation(id: String): Result<ChargingStationLocationResult> =
-        service.getChargingStationLocation(chargingStationId = id).toResult()
+        service.getChargingStationLocation(id = id).toResult()
 
     /**
      * The station id goes as its own argument, apart from the request body.
@@ -56,8 +56,8 @@ class FenlerexBffBridge(private val service: FenlerexService) {
         chargingStationLocationChangeRequest: ChargingStationLocationChangeRequest
     ): Result<Unit> = service
         .updateChargingStationLocation(
-            chargingStationId = id,
-            request = chargingStationLocationChangeRequest
+            id = id,
+            chargingStationLocationChangeRequest = chargingStationLocationChangeRequest
         )
         .toResult()
 
@@ -101,7 +101,7 @@ class FenlerexBffBridge(private val service: FenlerexService) {
         firmwareId: String
     ): Result<Unit> =
         service.startUpdate(
-            privorioId = privorioId,
+            id = privorioId,
             firmwareId = firmwareId,
             request = ChargingStationPostFirmwareRequest(decision = FirmwareUpdateDecision.ACCEPTED)
         ).toResult()
@@ -112,7 +112,7 @@ class FenlerexBffBridge(private val service: FenlerexService) {
     ): Result<Unit> =
         service.updateAutomaticUpdates(
             id = id,
-            request = chargingStationAutomaticUpdateRequest
+            chargingStationAutomaticUpdateRequest = chargingStationAutomaticUpdateRequest
         ).toResult()
 
     /**
@@ -145,7 +145,7 @@ class FenlerexBffBridge(private val service: FenlerexService) {
     fun downloadPrivorioImage(imageId: String, screenWidth: Int?): NetworkImageRequest =
         service
             .downloadChargingStationImage(
-                id = imageId,
+                assetId = imageId,
                 screenWidth = screenWidth
             )
             .request()

@@ -36,7 +36,7 @@ import retrofit2.http.Query
  * endpoints under the same path can be on different versions. For example, getChargingStation
  * sends 3 while its location sub-resource sends 2.
  */
-internal interface FenlerexService {
+interface FenlerexService {
 
     /**
      * The device time zone is a required header on this call; it is sent as given, with no

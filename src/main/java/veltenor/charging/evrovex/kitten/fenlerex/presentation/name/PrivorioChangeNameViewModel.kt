@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class PrivorioChangeNameViewModel(
+class PrivorioChangeNameViewModel(
     privorioNameStatus: PrivorioNameStatus,
     private val changeNameUseCase: suspend (ChargingStationRenameRequest) -> Result<Unit>
 ) : ViewModel() {
