@@ -2,6 +2,13 @@ package technology.veltenor.cat.weltetro.model
 
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.domain.routing.GoogleReference
 import technology.veltenor.cat.weltetro.network.model.DestinationDto
@@ -37,6 +44,7 @@ data class Destination(
 ) {
 
     /** Properties of the place, e.g. fuel types or payment options of a POI. */
+    @Serializable
     data class EntryFlags(
         val electricAc: Boolean? = null,
         val electricGratis: Boolean? = null,
@@ -76,12 +84,24 @@ data class Destination(
         EXTENDED_ZIPCODE,
     }
 
+    /** Writes an [EntryType] as its constant name and reads it back by that name. */
+    object EntryTypeSerializer : KSerializer<EntryType> {
+        override val descriptor: SerialDescriptor =
+            PrimitiveSerialDescriptor("Destination.EntryType", PrimitiveKind.STRING)
+
+        override fun deserialize(decoder: Decoder): EntryType = EntryType.valueOf(decoder.decodeString())
+
+        override fun serialize(encoder: Encoder, value: EntryType) = encoder.encodeString(value.name)
+    }
+
     /** Named coordinates of the place: access points, geo locations and imprecise locations. */
+    @Serializable
     data class LocationTokens(
         val accessPoints: List<Location>? = null,
         val geoLocations: List<Location>? = null,
         val imprecise: List<Location>? = null,
     ) {
+        @Serializable
         data class Location(
             val coordinate: Coordinate? = null,
             val name: String? = null,
@@ -89,6 +109,7 @@ data class Destination(
     }
 
     /** Catalogue data of the place. */
+    @Serializable
     data class MetaTokens(
         val categoryIds: List<String> = emptyList(),
         val countryAbbreviation: String? = null,
@@ -99,6 +120,7 @@ data class Destination(
     )
 
     /** The address parts and name of the place. */
+    @Serializable
     data class Tokens(
         val brand: String? = null,
         val category: String? = null,

@@ -17,7 +17,7 @@ internal object TimeMeasurementSecondsSerializer : KSerializer<TimeMeasurement> 
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("TimeMeasurementSeconds", PrimitiveKind.LONG)
 
-    override fun deserialize(decoder: Decoder) = TimeMeasurement(decoder.decodeLong(), TimeUnit.SECOND)
+    override fun deserialize(decoder: Decoder) = TimeMeasurement(decoder.decodeLong().toDouble(), TimeUnit.SECOND)
     /**
      * The value is encoded as a Long converted to seconds, matching deserialize, which always
      * reads the number as seconds.

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @ExperimentalUnsignedTypes
 @Serializable
-internal data class GuidanceDto(
+data class GuidanceDto(
     val destinations: List<GuidanceDestinationDto>,
     @Serializable(with = InstantSerializer::class)
     val lastModifiedTime: Instant,

@@ -70,13 +70,13 @@ fun ChargingParkLocation.toChargingParkLocationDto(): ChargingParkLocationDto {
 }
 
 /**
- * The domain field type is written to the DTO's entryType. A null type stays null.
+ * The domain field type is written to the DTO's type. A null type stays null.
  */
 fun Destination.toDestinationDto(): DestinationDto {
     return DestinationDto(
         createTime = createTime,
         entryFlags = entryFlags?.toEntryFlagsDto(),
-        entryType = type?.toEntryTypeDto(),
+        type = type?.toEntryTypeDto(),
         uid = uid,
         googleReference = googleReference?.toVoyaGoogleReferenceDto(),
         vwPoiReference = vwPoiReference?.toVwPoiReferenceDto(),

@@ -12,7 +12,7 @@ import technology.veltenor.cat.weltetro.utils.LocalDateTimeSerializer
  * LocalDateTimeSerializer.
  */
 @Serializable
-internal data class DestinationDto(
+data class DestinationDto(
     @Serializable(with = LocalDateTimeSerializer::class)
     val createTime: LocalDateTime,
     val entryFlags: EntryFlagsDto? = null,

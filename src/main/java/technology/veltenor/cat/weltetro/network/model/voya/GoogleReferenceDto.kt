@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only placesId is required; missing expirationTime and language decode as null.
  */
 @Serializable
-internal data class GoogleReferenceDto(
+data class GoogleReferenceDto(
     val placesId: String,
     val expirationTime: String? = null,
     val language: String? = null

@@ -26,6 +26,6 @@ internal fun GuidanceDestinationDto.toGuidanceDestination(): GuidanceDestination
         type?.toEntryType(),
         uid,
         vwPoiReference?.toVwPoiReference(),
-        TimeMeasurement(manualChargingTime, TimeUnit.SECOND)
+        TimeMeasurement(manualChargingTime.toDouble(), TimeUnit.SECOND)
     )
 }

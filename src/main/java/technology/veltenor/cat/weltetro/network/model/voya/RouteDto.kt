@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Legs defaults to null, so a route without legs still decodes.
  */
 @Serializable
-internal data class RouteDto(
+data class RouteDto(
     val legs: List<LegDto>? = null
 )

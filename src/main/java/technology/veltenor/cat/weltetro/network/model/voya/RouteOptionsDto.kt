@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * false.
  */
 @Serializable
-internal data class RouteOptionsDto(
+data class RouteOptionsDto(
     val avoidCarTrains: Boolean? = null,
     val avoidFerries: Boolean? = null,
     val avoidHovLanes: Boolean? = null,

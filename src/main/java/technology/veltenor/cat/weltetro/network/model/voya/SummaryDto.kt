@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a leg summary that lacks either key still decodes.
  */
 @Serializable
-internal data class SummaryDto(
+data class SummaryDto(
     val chargingInformationAtEndOfLeg: ChargingInformationAtEndOfLegDto? = null,
     val originalWaypointIndexAtEndOfLeg: Int? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * vin has no default, so decoding fails when the key is missing.
  */
 @Serializable
-internal data class VehicleDetailsDto(
+data class VehicleDetailsDto(
     val vin: String,
     val capability: String?
 )
