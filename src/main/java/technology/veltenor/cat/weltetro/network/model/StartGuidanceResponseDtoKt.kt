@@ -7,7 +7,7 @@ import technology.veltenor.cat.weltetro.model.Guidance
 
 /**
  * Times become local date-times in the device's default zone, so results depend on that setting.
- * Optional fields stay null. uid and eTag come from the wrapper.
+ * Optional fields stay null. uid and etag come from the wrapper.
  */
 internal fun StartGuidanceResponseDto.toGuidance() =
     Guidance(
@@ -17,5 +17,5 @@ internal fun StartGuidanceResponseDto.toGuidance() =
         expirationTime = this.guidance.expirationTime?.atZone(ZoneId.systemDefault())?.toLocalDateTime(),
         routeOptions = this.guidance.routeOptions?.toRouteOptions(),
         uid = this.uid,
-        eTag = this.etag
+        etag = this.etag
     )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serialized as an object with one paths array; an empty list is still written.
  */
 @Serializable
-internal data class FieldMaskDto(val paths: List<String>)
+data class FieldMaskDto(val paths: List<String>)
