@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.daldazo.common.navgraph.error.ErrorMapper
+import com.daldazo.common.translations.R
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.UpdateCapabilitiesArgs
 import com.daldazo.domain.models.vehicle.status.Capability
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
  * Edit mode is on only while they differ.
  */
 class SeldeLiaViewModel(
-    private val getCapabilityStatusUseCase: () -> Flow<CapabilityStatus>,
+    private val getCapabilityStatusUseCase: () -> Flow<CapabilityStatus?>,
     private val seldeLiaMapper: SeldeLiaMapper,
     private val stringProvider: StringProvider,
     private val updateCapabilitiesUseCase: suspend (UpdateCapabilitiesArgs) -> Result<Unit>,
@@ -67,8 +69,8 @@ class SeldeLiaViewModel(
         viewModelScope.launch {
             // Every emission, including the one after a save's refresh, drops any unsaved edits
             // and leaves edit mode.
-            getCapabilityStatusUseCase().collect { capabilityStatus ->
-                val serviceItems = seldeLiaMapper.mapServiceItems(capabilityStatus)
+            getCapabilityStatusUseCase().filterNotNull().collect { capabilityStatus ->
+                val serviceItems = seldeLiaMapper.map(capabilityStatus.capabilities)
                 // If two items share a capability value, the last one wins.
                 val capabilities = serviceItems.associate { item ->
                     item.capability.value to UpdateCapabilitiesArgs.Item(item.toggleValue, item.capability)
@@ -141,7 +143,8 @@ class SeldeLiaViewModel(
                 refreshStatus(listOf(SelectiveStatusJob.Capabilities))
             }
             .onFailure { error ->
-                mutableErrorMessage.pushEvent(errorMapper.mapToMessage(error))
+                errorMapper.map(error)?.let(navigator::rootAction)
+                    ?: mutableErrorMessage.post(stringProvider.string(R.string.common_alert_error_title))
             }
     }
 
