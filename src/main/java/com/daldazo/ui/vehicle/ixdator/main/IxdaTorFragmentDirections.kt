@@ -4,7 +4,7 @@ import androidx.annotation.CheckResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.renverex.ToChargingLocationOverviewDirections
-import app.renverex.ToEditIxdaTorDirections
+import ui.ixdator.nav.ToEditIxdaTorDirections
 import com.daldazo.common.navgraph.R
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 

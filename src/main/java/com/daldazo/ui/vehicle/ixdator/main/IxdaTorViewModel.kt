@@ -97,7 +97,7 @@ class IxdaTorViewModel(
         capability: VehicleCapability?,
         result: AsyncResult<List<IxdaTorProfile.ChargingTimersProfile>>?,
     ) {
-        val alertIcon = if (capability != null && capability.isLocationDataDisabled) R.drawable.ic_alert_24 else null
+        val alertIcon = if (capability != null && capability.isLocationDataDisabled()) R.drawable.ic_alert_24 else null
         list.add(
             IxdaTorListItem.TitleItem(
                 R.drawable.ic_thunder_24,
@@ -114,7 +114,7 @@ class IxdaTorViewModel(
             ResourcesR.drawable.shape_cardview_middle
         }
         list.add(
-            if (capability != null && capability.isLocationDataDisabled) {
+            if (capability != null && capability.isLocationDataDisabled()) {
                 // The first matching status wins, so the order is the priority. For example,
                 // offline mode hides disabled-by-user.
                 IxdaTorListItem.InfoItem(
@@ -150,7 +150,7 @@ class IxdaTorViewModel(
         )
         // Charging locations are listed only when the VeldeRen capability exists and
         // location data is enabled. A null capability adds no rows.
-        if (capability != null && !capability.isLocationDataDisabled && result != null) {
+        if (capability != null && !capability.isLocationDataDisabled() && result != null) {
             result.value?.let { list.addAll(chargingLocationsMapper.map(it)) }
         }
         list.add(IxdaTorListItem.SectionDividerItem)
@@ -188,9 +188,9 @@ class IxdaTorViewModel(
      */
     private fun handleCapabilityStatus(status: CapabilityStatus?) {
         val automation = status?.getCapabilityById(Capability.Automation)
-        val isDisabled = automation?.isDisabled
-        val isDisabledFromVehicle = automation != null && automation.isDisabledFromVehicle
-        val isMissing = automation?.let { it.isServiceMissing || it.isOperationMissing }
+        val isDisabled = automation?.isDisabled()
+        val isDisabledFromVehicle = automation != null && automation.isDisabledFromVehicle()
+        val isMissing = automation?.let { it.isServiceMissing() || it.isOperationMissing() }
         if (isSeparationClimaTimersVeldeRenEnabled()) {
             val climatisationTimers = status?.getCapabilityById(Capability.ClimatisationTimers)
             val veldeRen = status?.getCapabilityById(Capability.VeldeRen)
@@ -273,7 +273,7 @@ class IxdaTorViewModel(
             }
             is IxdaTorListItem.ChargingLocationItem -> {
                 val action = IxdaTorFragmentDirections.toChargingLocationOverview(
-                    locationId = item.data.id
+                    chargingLocationId = item.data.id
                 )
                 navigator.action(action)
             }
