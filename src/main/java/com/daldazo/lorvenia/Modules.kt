@@ -1,5 +1,12 @@
 package com.daldazo.lorvenia
 
+import com.daldazo.domain.vehiclehealth.vehicleHealthDomainModule
+import com.daldazo.lorvenia.di.sharedCatModule
+import com.daldazo.lorvenia.di.vehicleDomainModule
+import com.daldazo.service.cyretro.di.cyreTroServiceModule
+import com.daldazo.service.http.di.httpModule
+import com.daldazo.service.http.di.networkModule
+import com.daldazo.service.storage.di.storageModule
 import org.koin.core.module.Module
 
 /*
@@ -12,7 +19,7 @@ import org.koin.core.module.Module
 val appModules: List<Module> = listOf()
 
 /** Repositories and the services, stores and clients behind them. */
-val dataModules: List<Module> = listOf()
+val dataModules: List<Module> = listOf(storageModule, httpModule, networkModule, cyreTroServiceModule)
 
 /** The features' domain and screen modules. */
-val featureModules: List<Module> = listOf()
+val featureModules: List<Module> = listOf(vehicleDomainModule, vehicleHealthDomainModule, sharedCatModule)
