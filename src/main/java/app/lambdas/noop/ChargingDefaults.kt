@@ -50,4 +50,27 @@ class ChargingDefaults(private val index: Int) : Function0<Any> {
         28 -> ListSerializer(String.serializer())
         else -> ChargingStation.Status.serializer()
     }
+
+    /** Text color of each charging state while no operation is pending (values 17 to 21 above). */
+    object State {
+        object ChargingNotReady {
+            val TextColor: ColorReference get() = ChargingDefaults(17)() as ColorReference
+        }
+
+        object ChargingOngoing {
+            val TextColor: ColorReference get() = ChargingDefaults(18)() as ColorReference
+        }
+
+        object ChargingIsReady {
+            val TextColor: ColorReference get() = ChargingDefaults(19)() as ColorReference
+        }
+
+        object ChargingIsStopped {
+            val TextColor: ColorReference get() = ChargingDefaults(20)() as ColorReference
+        }
+
+        object ChargingWaitingForTimer {
+            val TextColor: ColorReference get() = ChargingDefaults(21)() as ColorReference
+        }
+    }
 }
