@@ -432,12 +432,13 @@ class ScreenFactoryDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any
             }
 
             else -> runComposable(p1 as Composer, p2 as Int) {
-                // Empty test data with no-op callbacks, so dragging or dismissing does nothing.
+                // Empty test data with no-op callbacks, so pressing the mode, info or operation
+                // button does nothing.
                 RangeModalContent(
                     ChargingModalTestData.empty,
-                    onDismiss = {},
-                    onRangeChange = {},
-                    onRangeChangeFinished = {},
+                    onChargeModePressed = {},
+                    onInfoModalPressed = {},
+                    onOperationButtonPressed = {},
                 )
             }
         }
