@@ -87,10 +87,10 @@ fun GarviVia(chargingInfoViewState: ChargingInfoViewState) {
                 end = s60,
                 bottom = s16
             ),
-            soc = soc,
-            targetSoc = targetSoc,
-            range = chargingInfoViewState.rangeArcViewState.range,
-            title = title
+            state = soc,
+            range = targetSoc,
+            batteryRange = chargingInfoViewState.rangeArcViewState.range,
+            measurementText = title
             )
         Spacer(modifier = Modifier.height(s16))
         // With no statistics the card is skipped entirely, so the target charge row is not shown
@@ -111,8 +111,8 @@ fun GarviVia(chargingInfoViewState: ChargingInfoViewState) {
                 ) {
                 CardContent(
                     statisticsList = statisticsList,
-                    chargeTargetPointLabel = stringResource(R.string.charging_target_charge_level_label),
-                    chargeTargetPoint = chargingInfoViewState.sliderViewState.currentValue
+                    chargeTargetPointLabel = stringResource(R.string.common_target_charge_level),
+                    chargeTargetPoint = chargingInfoViewState.sliderViewState.targetChargeLevel
                 )
             }
             Spacer(modifier = Modifier.height(s08))
@@ -232,7 +232,7 @@ fun CardContent(
             }
         }
 
-        // The target row appears only when slider currentValue is non-null. A large font is
+        // The target row appears only when slider targetChargeLevel is non-null. A large font is
         // requested only when there are no statistics.
         chargeTargetPoint?.let {
             TargetChargeRow(
