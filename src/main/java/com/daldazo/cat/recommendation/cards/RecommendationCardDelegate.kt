@@ -57,22 +57,20 @@ class RecommendationCardDelegate(setVin: SetVinForRecommendationCardsUseCase, pr
             // The state is returned at once, without waiting for this coroutine. The coroutine
             // runs for every action, including those mapped to Empty, and is cancelled with
             // viewModelScope.
-            viewModelScope.launch {
-                RecommendationCardActionCoroutine(action)
-            }
+            viewModelScope.launch(block = RecommendationCardActionCoroutine(action, 0))
         }
 
     /**
      * Always sends the vehicle's VIN as Vin.Available.
      */
     suspend fun setVin(vehicle: Vehicle) {
-        setVinUseCase(Vin.Available(vin = vehicle.vin))
+        setVinUseCase(Vin.Available(value = vehicle.vin))
     }
 
     /**
      * Not suspending, unlike setVin, so it can be called outside a coroutine.
      */
     fun setLocale(locale: Locale) {
-        setLocaleUseCase(locale = locale)
+        setLocaleUseCase(locale)
     }
 }
