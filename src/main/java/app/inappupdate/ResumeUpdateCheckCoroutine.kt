@@ -17,7 +17,7 @@ class ResumeUpdateCheckCoroutine(
             // that is still in progress is requested again as IMMEDIATE, so its flow starts again
             // on resume.
             if (it != null && it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                viewModel.updateRequests.post(StartUpdateRequest(it, AppUpdateType.IMMEDIATE))
+                viewModel.startUpdateRequests.post(StartUpdateRequest(it, AppUpdateType.IMMEDIATE))
             }
         }
     }
