@@ -7,7 +7,7 @@ import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.domain.models.map.ChargingPoiItemType
 import com.daldazo.domain.models.eldavo.SecuredOperation
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
-import securepindirections.ToEldaVoFragment
+import com.daldazo.common.navgraph.ToEldaVoFragmentDirections
 
 /**
  * Holds no state and cannot be built; each companion factory returns the NavDirections for one
@@ -217,7 +217,7 @@ public class EldaVoBiometricsFragmentDirections private constructor() {
       biometricAuthErrorMessage: String = "",
       isBiometricAuthCancelled: Boolean = false,
       isBiometricAuthSuccessButWrongPin: Boolean = false,
-    ): NavDirections = ToEldaVoFragment(securedPinTrigger,
+    ): NavDirections = ToEldaVoFragmentDirections(securedPinTrigger,
         isBiometricAuthFailure, biometricAuthErrorCode, biometricAuthErrorMessage, isBiometricAuthCancelled,
         isBiometricAuthSuccessButWrongPin)
 

@@ -92,7 +92,7 @@ public class EldaVoBiometricsViewModel(
       // The stored PIN is read only after the biometric check has passed.
       val storedSecuredPin = getStoredEldaVo.invoke()
       handleVerifiedPin(storedSecuredPin,
-          verifyEldaVoUseCase.invoke(VerifyEldaVoArgs(storedSecuredPin, args.securedOperation.rawValue)))
+          verifyEldaVoUseCase.invoke(VerifyEldaVoArgs(storedSecuredPin, args.securedOperation)))
     }
   }
 
