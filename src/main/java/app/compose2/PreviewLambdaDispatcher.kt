@@ -260,9 +260,9 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                 verticalAlignment = Alignment.Top,
             ) {
                 // This row repeats the sizes above in the selected state.
-                IconButtonOnImage(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_12), Variant.Xs, selected = true)
-                IconButtonOnImage(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_24), Variant.S, selected = true)
-                IconButtonOnImage(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_48), Variant.Xl, selected = true)
+                IconButtonOnImage(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_12), Variant.Xs, highlighted = true)
+                IconButtonOnImage(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_24), Variant.S, highlighted = true)
+                IconButtonOnImage(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_48), Variant.Xl, highlighted = true)
             }
         }
     }
@@ -368,8 +368,8 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
     @Composable
     private fun PreviewSeldeLia() {
         MobileOnlineServiceScreen(
-            viewState = previewState,
-            eventCollector = remember { { _ -> } },
+            state = previewState,
+            onItemChanged = remember { { _ -> } },
         )
     }
 
@@ -457,8 +457,8 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
         val context = scope.get<Context>()
         return AppWidgetImageRepositoryImpl(
             context = scope.get<Context>(),
-            vehicleImageLoader = scope.get<AppWidgetVehicleImageLoader>(),
-            appWidgetImageDirectory = File(context.filesDir, "appwidget")
+            appWidgetVehicleImageLoader = scope.get<AppWidgetVehicleImageLoader>(),
+            filePath = File(context.filesDir, "appwidget")
         )
     }
 

@@ -500,8 +500,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     // Both flows are taken once, when the repository is built, so the repository
                     // keeps these flow objects for its whole life and does not ask the selected
                     // vehicle repository again.
-                    val vehicleFlow = selectedVehicleRepository.getVehicleFlow()
-                    val capabilityStatusFlow = selectedVehicleRepository.getCapabilityStatusFlow()
+                    val vehicleFlow = selectedVehicleRepository.vehicleFlow
+                    val capabilityStatusFlow = selectedVehicleRepository.capabilityStatusFlow
                     val defaultServiceQualifier = com.daldazo.service.http.di.defaultServiceQualifier
                     // The client is looked up under the default service qualifier, so the
                     // repository gets the client registered under that qualifier rather than an

@@ -160,9 +160,9 @@ class ViewModelActionReference : FunctionReferenceImpl, () -> Any? {
         10 -> (receiver as GetIsVehicleOnlineUseCase).invoke()
         11 -> (receiver as GetLegalTextKeysToReconsentToUseCase).invoke()
         12 -> (receiver as InstallStateUpdatedFlowUseCase).execute()
-        13 -> (receiver as AppRepository).getOutdatedSDKDialogShownTimestamp()
-        14 -> (receiver as MapFilterBundleRepository).getFilterBundleFlow()
-        15 -> (receiver as MapRepository).getMapViewType()
+        13 -> (receiver as AppRepository).outdatedSDKDialogShownTimestamp
+        14 -> (receiver as MapFilterBundleRepository).filterBundleFlow
+        15 -> (receiver as MapRepository).mapViewType
         16 -> (receiver as GetLoudPushTopicsUseCase).invoke()
         17 -> (receiver as GetCurrentDeviceLocale).invoke()
         18 -> (receiver as GetVehicleRangeStatusUseCase).invoke()
