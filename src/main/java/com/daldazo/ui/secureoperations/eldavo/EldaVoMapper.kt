@@ -30,7 +30,7 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
       isInputDialogueVisible = false,
       isBiometricAuthVisible = (args.isBiometricAuthCancelled || args.isBiometricAuthFailure) && isBiometricSupportedAndReady,
       hasBiometricAuthError = isBiometricAuthFailed || args.isBiometricAuthFailure,
-      isEnableBiometricAuthButtonVisible = !args.isBiometricAuthCancelled && !args.isBiometricAuthFailure && isBiometricSupportedAndReady && !args.securedPinTrigger.isSettings(),
+      isEnableBiometricAuthButtonVisible = !args.isBiometricAuthCancelled && !args.isBiometricAuthFailure && isBiometricSupportedAndReady && !args.securedPinTrigger.isSettings,
       isOpenPinVisible = storedEldaVo != null,
       isPinErrorVisible = false,
       isWaitingMessageVisible = false,
@@ -135,7 +135,7 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
     is SecuredPinTrigger.RemoteLock -> SecuredOperation.RemoteLock
     is SecuredPinTrigger.RemoteUnlock -> SecuredOperation.RemoteUnlock
     is SecuredPinTrigger.AuxiliaryHeating -> SecuredOperation.AuxiliaryHeating(
-        duration = securedPinTrigger.minDuration,
+        minDuration = securedPinTrigger.minDuration,
         startMode = securedPinTrigger.startMode
     )
     is SecuredPinTrigger.HybridAuxiliaryHeating -> SecuredOperation.HybridAuxiliaryHeating(securedPinTrigger.minDuration)
