@@ -23,6 +23,10 @@ import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.biometric.GetEldaVoWhenBiometricIsSupportedAndReady
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.domain.models.eldavo.EldaVoData
+import com.daldazo.domain.models.eldavo.VerifiedEldaVo
+import com.daldazo.domain.models.eldavo.VerifyEldaVoArgs
+import com.daldazo.domain.models.marketconfig.MarketConfig
 import com.daldazo.domain.repository.BiometricRepository
 import com.daldazo.domain.repository.BuildConfigRepository
 import com.daldazo.domain.repository.ProfileRepository
@@ -345,9 +349,9 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     // reaches that same instance. The market config use case goes in through a
                     // forwarder, not directly.
                     EldaVoViewModel(
-                        args, GalsaTroViewModelForwarder(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVoState", "getEldaVoState-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23), SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "verifyEldaVo", "verifyEldaVo-gIAlu-s(Lcom/daldazo/domain/models/eldavo/VerifyEldaVoArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15), DelegatedSuspendFunctionReference(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVo", "getEldaVo()Ljava/lang/String;", 4, 19), ViewModelActionReference(0, biometricRepository, BiometricRepository::class.java, "isBiometricSupportedAndReady", "isBiometricSupportedAndReady()Z", 0, 4), SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "saveEldaVo", "saveEldaVo(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16), eldaVoMapper, stringProvider, errorMapper, GalsaTroViewModelForwarder(
+                        args, GalsaTroViewModelForwarder(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVoState", "getEldaVoState-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23) as suspend () -> Result<EldaVoData>, SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "verifyEldaVo", "verifyEldaVo-gIAlu-s(Lcom/daldazo/domain/models/eldavo/VerifyEldaVoArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15) as suspend (VerifyEldaVoArgs) -> Result<VerifiedEldaVo>, DelegatedSuspendFunctionReference(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVo", "getEldaVo()Ljava/lang/String;", 4, 19) as suspend () -> String, ViewModelActionReference(0, biometricRepository, BiometricRepository::class.java, "isBiometricSupportedAndReady", "isBiometricSupportedAndReady()Z", 0, 4) as () -> Boolean, SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "saveEldaVo", "saveEldaVo(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16) as suspend (String) -> Unit, eldaVoMapper, stringProvider, errorMapper, GalsaTroViewModelForwarder(
                             getCurrentMarketConfigUseCase, 24
-                        ), deepLinkAccessGrantor, isHapticFeedbackActiveUseCase
+                        ) as suspend () -> Result<MarketConfig>, deepLinkAccessGrantor, isHapticFeedbackActiveUseCase
                     )
                 }
             }
@@ -364,7 +368,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     val stringProvider = scope.get<StringProvider>()
                     // Uses the same pin verification and pin lookup as kind 18, plus pin removal.
                     // It needs no biometric, market or haptic dependencies.
-                    PelsaRiaViewModel(args, SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "verifyEldaVo", "verifyEldaVo-gIAlu-s(Lcom/daldazo/domain/models/eldavo/VerifyEldaVoArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13), DelegatedSuspendFunctionReference(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVo", "getEldaVo()Ljava/lang/String;", 4, 17), GalsaTroViewModelForwarder(1, eldaVoRepository, EldaVoRepository::class.java, "removeEldaVo", "removeEldaVo(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21), pelsaRiaMapper, errorMapper, stringProvider)
+                    PelsaRiaViewModel(args, SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "verifyEldaVo", "verifyEldaVo-gIAlu-s(Lcom/daldazo/domain/models/eldavo/VerifyEldaVoArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13) as suspend (VerifyEldaVoArgs) -> Result<VerifiedEldaVo>, DelegatedSuspendFunctionReference(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVo", "getEldaVo()Ljava/lang/String;", 4, 17) as suspend () -> String, GalsaTroViewModelForwarder(1, eldaVoRepository, EldaVoRepository::class.java, "removeEldaVo", "removeEldaVo(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21) as suspend () -> Unit, pelsaRiaMapper, errorMapper, stringProvider)
                 }
             }
             20 -> {
@@ -393,7 +397,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     val errorMapper = scope.get<ErrorMapper>()
                     // Takes the same repository references as kind 19, in the same order, but no
                     // StringProvider.
-                    EldaVoBiometricsViewModel(args, SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "verifyEldaVo", "verifyEldaVo-gIAlu-s(Lcom/daldazo/domain/models/eldavo/VerifyEldaVoArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14), DelegatedSuspendFunctionReference(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVo", "getEldaVo()Ljava/lang/String;", 4, 18), GalsaTroViewModelForwarder(1, eldaVoRepository, EldaVoRepository::class.java, "removeEldaVo", "removeEldaVo(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22), pelsaRiaMapper, errorMapper)
+                    EldaVoBiometricsViewModel(args, SuspendFunctionAdapter(2, eldaVoRepository, EldaVoRepository::class.java, "verifyEldaVo", "verifyEldaVo-gIAlu-s(Lcom/daldazo/domain/models/eldavo/VerifyEldaVoArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14) as suspend (VerifyEldaVoArgs) -> Result<VerifiedEldaVo>, DelegatedSuspendFunctionReference(1, eldaVoRepository, EldaVoRepository::class.java, "getEldaVo", "getEldaVo()Ljava/lang/String;", 4, 18) as suspend () -> String, GalsaTroViewModelForwarder(1, eldaVoRepository, EldaVoRepository::class.java, "removeEldaVo", "removeEldaVo(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22) as suspend () -> Unit, pelsaRiaMapper, errorMapper)
                 }
             }
             22 -> {
