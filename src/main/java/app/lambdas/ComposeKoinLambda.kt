@@ -54,6 +54,7 @@ import com.daldazo.lorvenia.di.appDomainModule
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
 
 /**
@@ -472,7 +473,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         ConfigFlagSupplier(
                             scope, 6
                         ),
-                        RepositoryFlowGetter(scope.get<AppInForegroundFlow>(), 12)
+                        RepositoryFlowGetter(scope.get<AppInForegroundFlow>(), 12) as () -> Flow<Boolean>
                     )
                 }
             }
