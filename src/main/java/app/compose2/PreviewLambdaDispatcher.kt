@@ -550,8 +550,8 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                 val setLocaleUseCase: SetLocaleForRecommendationCardsUseCase =
                     scope.get<RecommendationCardsFeature>().setLocaleUseCase
                 RecommendationCardDelegate(
-                    recommendationVehicleUseCase = setVinUseCase,
-                    recommendationLocaleUseCase = setLocaleUseCase,
+                    setVin = setVinUseCase,
+                    setLocaleUseCase = setLocaleUseCase,
                 )
             }
         }
