@@ -7,57 +7,57 @@ interface BrideVioStrings {
     /**
      * String returning the charging filter view title.
      */
-    fun getChargingFilterViewTitle(): String = "BrideVio.chargingFilterViewTitle"
+    val chargingFilterViewTitle: String get() = "BrideVio.chargingFilterViewTitle"
 
     /**
      * String returning the charging filter reset button label.
      */
-    fun getChargingFilterResetButton(): String = "BrideVio.chargingFilterResetButton"
+    val chargingFilterResetButton: String get() = "BrideVio.chargingFilterResetButton"
 
     /**
      * String returning the chargingFilterViewResultsButton string.
      */
-    fun getChargingFilterViewResultsButton(): String = "BrideVio.chargingFilterViewResultsButton"
+    val chargingFilterViewResultsButton: String get() = "BrideVio.chargingFilterViewResultsButton"
 
     /**
      * String returning the chargingNetworkHeader string.
      */
-    fun getChargingNetworkHeader(): String = "BrideVio.chargingNetworkHeader"
+    val chargingNetworkHeader: String get() = "BrideVio.chargingNetworkHeader"
 
     /**
      * String returning the charging filter persistence disclaimer.
      */
-    fun getChargingFilterPersistenceDisclaimer(): String = "BrideVio.chargingFilterPersistenceDisclaimer"
+    val chargingFilterPersistenceDisclaimer: String get() = "BrideVio.chargingFilterPersistenceDisclaimer"
 
     /**
      * String returning the chargingPower string.
      */
-    fun getChargingPower(): String = "BrideVio.chargingPower"
+    val chargingPower: String get() = "BrideVio.chargingPower"
 
     /**
      * String returning nowAvailable string.
      */
-    fun getNowAvailable(): String = "BrideVio.nowAvailable"
+    val nowAvailable: String get() = "BrideVio.nowAvailable"
 
     /**
      * String returning the elli string.
      */
-    fun getElli(): String = "BrideVio.elli"
+    val elli: String get() = "BrideVio.elli"
 
     /**
      * String returning the lanveZo string.
      */
-    fun getLanveZo(): String = "BrideVio.lanveZo"
+    val lanveZo: String get() = "BrideVio.lanveZo"
 
     /**
      * String returning the preferredOperators string.
      */
-    fun getPreferredOperators(): String = "BrideVio.preferredOperators"
+    val preferredOperators: String get() = "BrideVio.preferredOperators"
 
     /**
      * String returning the selectedPartners string.
      */
-    fun getSelectedPartners(): String = "BrideVio.selectedPartners"
+    val selectedPartners: String get() = "BrideVio.selectedPartners"
 
     /**
      * Kept empty because Kotlin only allows extension members on BrideVioStrings.Companion
