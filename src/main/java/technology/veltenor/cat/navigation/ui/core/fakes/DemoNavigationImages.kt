@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsIma
 import technology.veltenor.cat.navigation.ui.core.resources.DestinationsImages
 
 @Composable
-private fun placeholder(): Painter = painterResource(R.drawable.placeholder)
+internal fun placeholder(): Painter = painterResource(R.drawable.placeholder)
 
 /**
  * Every destination icon resolves to the same placeholder, so previews cannot tell the icons

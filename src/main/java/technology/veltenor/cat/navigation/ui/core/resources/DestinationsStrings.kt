@@ -8,52 +8,52 @@ interface DestinationsStrings {
     /**
      * Text presented when destinations are being fetched.
      */
-    fun getFetchingDestinations(): String = "Destinations.fetchingDestinations"
+    val fetchingDestinations: String get() = "Destinations.fetchingDestinations"
 
     /**
      * Error message to display when fetching destinations fails.
      */
-    fun getFetchingDestinationsError(): String = "Destinations.fetchingDestinationsError"
+    val fetchingDestinationsError: String get() = "Destinations.fetchingDestinationsError"
 
     /**
      * Title for favorite destinations
      */
-    fun getFavoriteDestinationsTitle(): String = "Destinations.favoriteDestinationsTitle"
+    val favoriteDestinationsTitle: String get() = "Destinations.favoriteDestinationsTitle"
 
     /**
      * Home destination section title.
      */
-    fun getHomeDestinationTitle(): String = "Destinations.homeDestinationTitle"
+    val homeDestinationTitle: String get() = "Destinations.homeDestinationTitle"
 
     /**
      * Work destination section title.
      */
-    fun getWorkDestinationTitle(): String = "Destinations.workDestinationTitle"
+    val workDestinationTitle: String get() = "Destinations.workDestinationTitle"
 
     /**
      * Info message box description text.
      */
-    fun getInfoMessageBoxDescription(): String = "Destinations.infoMessageBoxDescription"
+    val infoMessageBoxDescription: String get() = "Destinations.infoMessageBoxDescription"
 
     /**
      * More destinations label.
      */
-    fun getMoreDestinationsTitle(): String = "Destinations.moreDestinationsTitle"
+    val moreDestinationsTitle: String get() = "Destinations.moreDestinationsTitle"
 
     /**
      * Add destination button.
      */
-    fun getAddDestinationButton(): String = "Destinations.addDestinationButton"
+    val addDestinationButton: String get() = "Destinations.addDestinationButton"
 
     /**
      * Recent destinations title.
      */
-    fun getRecentDestinationsTitle(): String = "Destinations.recentDestinationsTitle"
+    val recentDestinationsTitle: String get() = "Destinations.recentDestinationsTitle"
 
     /**
      * Sent destinations title.
      */
-    fun getSentDestinationsTitle(): String = "Destinations.sentDestinationsTitle"
+    val sentDestinationsTitle: String get() = "Destinations.sentDestinationsTitle"
 
 
     /**

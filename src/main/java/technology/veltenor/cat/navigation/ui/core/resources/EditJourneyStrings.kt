@@ -8,87 +8,87 @@ interface EditJourneyStrings {
     /**
      * The departure text.
      */
-    fun getDepartAt(): String = "EditJourney.departAt"
+    val departAt: String get() = "EditJourney.departAt"
 
     /**
      * The arrive text.
      */
-    fun getArriveAt(): String = "EditJourney.arriveAt"
+    val arriveAt: String get() = "EditJourney.arriveAt"
 
     /**
      * The ok text.
      */
-    fun getOk(): String = "EditJourney.ok"
+    val ok: String get() = "EditJourney.ok"
 
     /**
      * The cancel text.
      */
-    fun getCancelButton(): String = "EditJourney.cancelButton"
+    val cancelButton: String get() = "EditJourney.cancelButton"
 
     /**
      * The date text
      */
-    fun getDate(): String = "EditJourney.date"
+    val date: String get() = "EditJourney.date"
 
     /**
      * The navbar title for the screen.
      */
-    fun getNavbarTitle(): String = "EditJourney.navbarTitle"
+    val navbarTitle: String get() = "EditJourney.navbarTitle"
 
     /**
      * The now text.
      */
-    fun getNow(): String = "EditJourney.now"
+    val now: String get() = "EditJourney.now"
 
     /**
      * The time text.
      */
-    fun getTime(): String = "EditJourney.time"
+    val time: String get() = "EditJourney.time"
 
     /**
      * The tomorrow text.
      */
-    fun getTomorrow(): String = "EditJourney.tomorrow"
+    val tomorrow: String get() = "EditJourney.tomorrow"
 
     /**
      * The departure option.
      */
-    fun getDepartureOption(): String = "EditJourney.departureOption"
+    val departureOption: String get() = "EditJourney.departureOption"
 
     /**
      * The arrival option.
      */
-    fun getArrivalOption(): String = "EditJourney.arrivalOption"
+    val arrivalOption: String get() = "EditJourney.arrivalOption"
 
     /**
      * The reset to current time text.
      */
-    fun getResetToCurrentTime(): String = "EditJourney.resetToCurrentTime"
+    val resetToCurrentTime: String get() = "EditJourney.resetToCurrentTime"
 
     /**
      * The today text.
      */
-    fun getToday(): String = "EditJourney.today"
+    val today: String get() = "EditJourney.today"
 
     /**
      * Route edit completion button text for edit route tools view.
      */
-    fun getRouteEditDoneButton(): String = "EditJourney.routeEditDoneButton"
+    val routeEditDoneButton: String get() = "EditJourney.routeEditDoneButton"
 
     /**
      * The text for adding a stopover button.
      */
-    fun getAddStopoverButton(): String = "EditJourney.addStopoverButton"
+    val addStopoverButton: String get() = "EditJourney.addStopoverButton"
 
     /**
      * The 'stopover limit reached' message.
      */
-    fun getStopoverLimitReached(): String = "EditJourney.stopoverLimitReached"
+    val stopoverLimitReached: String get() = "EditJourney.stopoverLimitReached"
 
     /**
      * The 'loading' message.
      */
-    fun getLoading(): String = "EditJourney.loading"
+    val loading: String get() = "EditJourney.loading"
 
     /**
      * The message shown when the time is in the past.

@@ -8,22 +8,22 @@ interface MapSettingsStrings {
     /**
      * The map settings title.
      */
-    fun getMapSettingsTitle(): String = "MapSettings.mapSettingsTitle"
+    val mapSettingsTitle: String get() = "MapSettings.mapSettingsTitle"
 
     /**
      * The map settings header.
      */
-    fun getMapSettingsHeader(): String? = "MapSettings.mapSettingsHeader"
+    val mapSettingsHeader: String? get() = "MapSettings.mapSettingsHeader"
 
     /**
      * Show map as satellite.
      */
-    fun getMapSettingsShowMapAsSatellite(): String = "MapSettings.mapSettingsShowMapAsSatellite"
+    val mapSettingsShowMapAsSatellite: String get() = "MapSettings.mapSettingsShowMapAsSatellite"
 
     /**
      * Show traffic.
      */
-    fun getMapSettingsShowTraffic(): String = "MapSettings.mapSettingsShowTraffic"
+    val mapSettingsShowTraffic: String get() = "MapSettings.mapSettingsShowTraffic"
 
     /**
      * Kept empty so extension members can be declared on MapSettingsStrings.Companion.

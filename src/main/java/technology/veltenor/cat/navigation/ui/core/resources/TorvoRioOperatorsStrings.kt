@@ -9,22 +9,22 @@ interface TorvoRioOperatorsStrings {
     /**
      * String returning the done label.
      */
-    fun getDone(): String = "CPOs.done"
+    val done: String get() = "CPOs.done"
 
     /**
      * String returning the unselect label.
      */
-    fun getUnselect(): String = "CPOs.unselect"
+    val unselect: String get() = "CPOs.unselect"
 
     /**
      * String returning the title.
      */
-    fun getTitle(): String = "CPOs.title"
+    val title: String get() = "CPOs.title"
 
     /**
      * String returning the all tab label.
      */
-    fun getAllTab(): String = "CPOs.allTab"
+    val allTab: String get() = "CPOs.allTab"
 
     /**
      * String returning the preferred tab label with its count.
@@ -39,102 +39,102 @@ interface TorvoRioOperatorsStrings {
     /**
      * String returning the search placeholder.
      */
-    fun getSearchPlaceholder(): String = "CPOs.searchPlaceholder"
+    val searchPlaceholder: String get() = "CPOs.searchPlaceholder"
 
     /**
      * String returning the empty preferred body.
      */
-    fun getNoPreferredBody(): String = "CPOs.noPreferredBody"
+    val noPreferredBody: String get() = "CPOs.noPreferredBody"
 
     /**
      * String returning the no preferred title.
      */
-    fun getNoPreferredTitle(): String = "CPOs.noPreferredTitle"
+    val noPreferredTitle: String get() = "CPOs.noPreferredTitle"
 
     /**
      * String returning the empty avoided body.
      */
-    fun getNoAvoidedBody(): String = "CPOs.noAvoidedBody"
+    val noAvoidedBody: String get() = "CPOs.noAvoidedBody"
 
     /**
      * String returning the no avoided title.
      */
-    fun getNoAvoidedTitle(): String = "CPOs.noAvoidedTitle"
+    val noAvoidedTitle: String get() = "CPOs.noAvoidedTitle"
 
     /**
      * String returning the loading label.
      */
-    fun getLoading(): String = "CPOs.loading"
+    val loading: String get() = "CPOs.loading"
 
     /**
      * String returning the add avoided title.
      */
-    fun getAddAvoidedTitle(): String = "CPOs.addAvoidedTitle"
+    val addAvoidedTitle: String get() = "CPOs.addAvoidedTitle"
 
     /**
      * String returning the add avoided description.
      */
-    fun getAddAvoidedDescription(): String = "CPOs.addAvoidedDescription"
+    val addAvoidedDescription: String get() = "CPOs.addAvoidedDescription"
 
     /**
      * String returning the add preferred title.
      */
-    fun getAddPreferredTitle(): String = "CPOs.addPreferredTitle"
+    val addPreferredTitle: String get() = "CPOs.addPreferredTitle"
 
     /**
      * String returning the add preferred description.
      */
-    fun getAddPreferredDescription(): String = "CPOs.addPreferredDescription"
+    val addPreferredDescription: String get() = "CPOs.addPreferredDescription"
 
     /**
      * String returning the no search results label.
      */
-    fun getNoSearchResults(): String = "CPOs.noSearchResults"
+    val noSearchResults: String get() = "CPOs.noSearchResults"
 
     /**
      * String returning the search loading label.
      */
-    fun getSearchLoading(): String = "CPOs.searchLoading"
+    val searchLoading: String get() = "CPOs.searchLoading"
 
     /**
      * String returning the cancel label.
      */
-    fun getCancel(): String = "CPOs.cancel"
+    val cancel: String get() = "CPOs.cancel"
 
     /**
      * String returning the error title for when loading fails.
      */
-    fun getErrorTitleLoadingFailed(): String = "CPOs.errorTitleLoadingFailed"
+    val errorTitleLoadingFailed: String get() = "CPOs.errorTitleLoadingFailed"
 
     /**
      * String returning the error description for when loading fails.
      */
-    fun getErrorDescriptionLoadingFailed(): String = "CPOs.errorDescriptionLoadingFailed"
+    val errorDescriptionLoadingFailed: String get() = "CPOs.errorDescriptionLoadingFailed"
 
     /**
      * String returning the generic error title.
      */
-    fun getErrorTitleGeneric(): String = "CPOs.errorTitleGeneric"
+    val errorTitleGeneric: String get() = "CPOs.errorTitleGeneric"
 
     /**
      * String returning the generic error description.
      */
-    fun getErrorDescriptionGeneric(): String = "CPOs.errorDescriptionGeneric"
+    val errorDescriptionGeneric: String get() = "CPOs.errorDescriptionGeneric"
 
     /**
      * String returning the limit title.
      */
-    fun getLimitTitle(): String = "CPOs.limitTitle"
+    val limitTitle: String get() = "CPOs.limitTitle"
 
     /**
      * String returning the limit description for preferred.
      */
-    fun getLimitDescriptionPreferred(): String = "CPOs.limitDescriptionPreferred"
+    val limitDescriptionPreferred: String get() = "CPOs.limitDescriptionPreferred"
 
     /**
      * String returning the limit description for avoided.
      */
-    fun getLimitDescriptionAvoided(): String = "CPOs.limitDescriptionAvoided"
+    val limitDescriptionAvoided: String get() = "CPOs.limitDescriptionAvoided"
 
     /**
      * Kept empty because extension members on TorvoRioOperatorsStrings.Companion need a
