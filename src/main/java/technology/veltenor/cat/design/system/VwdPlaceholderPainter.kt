@@ -86,9 +86,9 @@ private fun placeholderPainter(
     return remember(backgroundColor, placeholderPainter, lineColor, scale) {
         BackgroundImagePainter(
             backgroundColor = backgroundColor,
-            vectorPainter = placeholderPainter,
-            vectorScale = scale,
-            vectorTint = lineColor,
+            painter = placeholderPainter,
+            scale = scale,
+            tintColor = lineColor,
         )
     }
 }
