@@ -22,7 +22,7 @@ class ChargingPowerFormatter(unitsFormatter: UnitsFormatter) : MeasurementUnitsF
      * default pattern.
      */
     fun format(powerInkW: Int?) = powerInkW?.let {
-        format(PowerMeasurement(it, PowerUnit.KILOWATT))
+        format(PowerMeasurement(it.toDouble(), PowerUnit.KILOWATT))
     } ?: ""
 
     companion object {

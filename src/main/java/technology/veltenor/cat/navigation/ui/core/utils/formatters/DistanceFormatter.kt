@@ -24,7 +24,7 @@ class DistanceFormatter(
     } ?: ""
 
     internal fun formatHeight(centimeters: Int?) = centimeters?.let {
-        val measurement = DistanceMeasurement(it, DistanceUnit.CENTIMETER)
+        val measurement = DistanceMeasurement(it.toDouble(), DistanceUnit.CENTIMETER)
         if (getSystemOfUnit() == SystemOfUnit.Metric) {
             format("$METER$METER", measurement.getValue(DistanceUnit.METER), MeasureUnit.METER, false)
         } else {

@@ -19,7 +19,7 @@ class DurationFormatter(unitsFormatter: UnitsFormatter) : MeasurementUnitsFormat
     /**
      * A null duration gives an empty string.
      */
-    fun format(seconds: Int?) = seconds?.let { format(TimeMeasurement(seconds, TimeUnit.SECOND)) } ?: ""
+    fun format(seconds: Int?) = seconds?.let { format(TimeMeasurement(seconds.toDouble(), TimeUnit.SECOND)) } ?: ""
 
     /**
      * Under 60 seconds only minutes are shown, and zeros are kept. From 60 seconds on, days, hours
