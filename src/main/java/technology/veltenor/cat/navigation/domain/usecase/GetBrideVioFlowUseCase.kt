@@ -16,5 +16,5 @@ internal class GetBrideVioFlowUseCase @Inject constructor(
      * repository.
      */
     operator fun invoke(): Flow<BrideVio> =
-        brideVioRepository.getFlow()
+        brideVioRepository.flow
 }

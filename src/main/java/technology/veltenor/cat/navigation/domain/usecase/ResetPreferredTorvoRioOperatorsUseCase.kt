@@ -10,6 +10,6 @@ internal class ResetPreferredTorvoRioOperatorsUseCase @Inject constructor(
 
     suspend operator fun invoke() {
         // An empty id list clears the preferred operators, and only that list is updated.
-        brideVioRepository.updatePreferredList(ids = emptyList())
+        brideVioRepository.updatePreferredList(newValue = emptyList())
     }
 }

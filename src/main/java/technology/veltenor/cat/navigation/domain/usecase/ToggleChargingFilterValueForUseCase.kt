@@ -48,6 +48,6 @@ class ToggleChargingFilterValueForUseCase @Inject constructor(
         }
 
         // The whole copied filter object is written, not just the changed flag.
-        brideVioRepository.update(filters = newFilters)
+        brideVioRepository.update(brideVio = newFilters)
     }
 }

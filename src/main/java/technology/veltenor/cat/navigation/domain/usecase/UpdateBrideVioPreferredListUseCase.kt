@@ -32,6 +32,6 @@ class UpdateBrideVioPreferredListUseCase @Inject constructor(
                     )
                 }
             }
-        brideVioRepository.updatePreferredList(list = preferredOperators)
+        brideVioRepository.updatePreferredList(newValue = preferredOperators)
     }
 }
