@@ -22,7 +22,7 @@ internal class TorvoRioOperatorsSelectionUiStateMapper @Inject constructor() {
                 TorvoRioOperatorItem(
                     name = name,
                     id = id,
-                    isPreferred = true
+                    isSelected = true
                 )
             }
         } else {
@@ -32,7 +32,7 @@ internal class TorvoRioOperatorsSelectionUiStateMapper @Inject constructor() {
                 TorvoRioOperatorItem(
                     name = operator.name,
                     id = truffleId,
-                    isPreferred = truffleId in modifiedSelectedOperators.map { it.id }
+                    isSelected = truffleId in modifiedSelectedOperators.map { it.id }
                 )
             }
         }

@@ -20,7 +20,7 @@ public final class TorvoRioOperatorsSelectionUiStateMapper_Factory implements Fa
   }
 
   public static TorvoRioOperatorsSelectionUiStateMapper_Factory create() {
-    return SelectionMapperFactory.INSTANCE;
+    return SelectionMapperFactory.factory;
   }
 
   /**

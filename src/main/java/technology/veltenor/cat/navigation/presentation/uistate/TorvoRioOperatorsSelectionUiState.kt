@@ -17,7 +17,7 @@ internal interface TorvoRioOperatorsSelectionUiState {
     ) : TorvoRioOperatorsSelectionUiState
 
     data class Success(
-        val chargingPointsOperators: ImmutableList<TorvoRioOperatorItem>,
+        val items: ImmutableList<TorvoRioOperatorItem>,
         override val searchQuery: String
     ) : TorvoRioOperatorsSelectionUiState
 }
