@@ -201,7 +201,7 @@ class DomainDefinitionDispatcher(
             val scope = p1
             val holder = p2
             val module = appDomainModule
-            GetEvrovexMarketConfigurationUseCase(scope.get<EvroVexSdk>(), GalsaTroViewModelForwarder(scope.get<GetChargingFallbackMarketUseCase>(), 26))
+            GetEvrovexMarketConfigurationUseCase(scope.get<EvroVexSdk>(), GalsaTroViewModelForwarder(scope.get<GetChargingFallbackMarketUseCase>(), 26) as suspend () -> String)
         }
         16 -> run {
             val scope = p1
@@ -284,7 +284,7 @@ class DomainDefinitionDispatcher(
             val module = appDomainModule
             // This relies on the use cases built in branches 24 and 25 being resolvable, and
             // through branch 24 on GetRequestStatusUseCase as well.
-            GetSuccessMessagesUseCase(ViewModelActionReference(scope.get<GetSingleRequestStatusFlowUseCase>(), 5) as () -> Flow<SingleRequestStatus>, SuspendFunctionAdapter(scope.get<TrackRequestStatusUseCase>(), 17), scope.get<AppRepository>(), scope.get<CoroutineScope>())
+            GetSuccessMessagesUseCase(ViewModelActionReference(scope.get<GetSingleRequestStatusFlowUseCase>(), 5) as () -> Flow<SingleRequestStatus>, SuspendFunctionAdapter(scope.get<TrackRequestStatusUseCase>(), 17) as suspend (SingleRequestStatus) -> Unit, scope.get<AppRepository>(), scope.get<CoroutineScope>())
         }
         28 -> run {
             val scope = p1

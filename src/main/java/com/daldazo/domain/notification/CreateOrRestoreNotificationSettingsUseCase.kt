@@ -1,5 +1,6 @@
 package com.daldazo.domain.notification
 
+import app.notifications.CreateOrRestoreSettingsLambda
 import com.daldazo.domain.models.notification.CreateOrRestoreNotificationSettingsArgs
 import com.daldazo.domain.models.notification.NotificationSettings
 import com.daldazo.domain.models.vehicle.EnrollmentStatus
@@ -13,38 +14,35 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class CreateOrRestoreNotificationSettingsUseCase(
     private val garageRepository: GarageRepository,
-    private val notificationRepository: NotificationRepository,
+    val repository: NotificationRepository,
 ) {
     suspend operator fun invoke(
         args: CreateOrRestoreNotificationSettingsArgs
     ) {
         with(args) {
             val settings = notificationSettings
-            // Without settings in the args, existing ones are restored; otherwise the given
-            // settings are created. Both paths send restricted topics.
+            // Without settings in the args, the enrolled vehicles' settings are restored locally;
+            // otherwise the given settings are created under the token.
             if (settings == null) {
                 restoreNotificationSettings(deviceToken)
             } else createNotificationSettings(deviceToken, settings)
         }
     }
 
+    // The given settings are created under the token by the use case's create steps.
     private suspend fun createNotificationSettings(
         deviceToken: String,
         settings: NotificationSettings,
-    ) = coroutineScope {
-        notificationRepository.createNotificationSettings(
-            deviceToken,
-            settings,
-            vehiclesRestrictedTopics(deviceToken)
-        )
+    ) {
+        CreateOrRestoreSettingsLambda(this, deviceToken, settings).invoke()
     }
 
+    // The enrolled vehicles' restricted topics are kept as the local settings of this token.
     private suspend fun restoreNotificationSettings(
         deviceToken: String,
-    ) = coroutineScope {
-        notificationRepository.restoreNotificationSettings(
-            deviceToken,
-            vehiclesRestrictedTopics(deviceToken)
+    ) {
+        repository.createLocalNotificationSettings(
+            NotificationSettings(deviceToken, vehiclesRestrictedTopics(deviceToken)?.toMap().orEmpty())
         )
     }
 
@@ -57,12 +55,14 @@ class CreateOrRestoreNotificationSettingsUseCase(
         deviceToken: String,
     ) = coroutineScope {
         getCurrentEnrolledVehicles()
-            ?.map { vehicle -> async { notificationRepository.getRestrictedTopics(vehicle, deviceToken) } }
+            ?.map { vehicle ->
+                async { vehicle.vin to repository.getRestrictedTopics(vehicle.vin, deviceToken).getOrThrow() }
+            }
             ?.awaitAll()
     }
 
     // Vehicles with completed enrollment, or null when there are none
-    private suspend fun getCurrentEnrolledVehicles(): List<Vehicle>? =
+    suspend fun getCurrentEnrolledVehicles(): List<Vehicle>? =
         garageRepository.garageFlow.firstOrNull()?.value
             ?.filter { it.enrollmentStatus == EnrollmentStatus.Completed }
             ?.takeIf { it.isNotEmpty() }
