@@ -80,7 +80,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
     override fun invoke(definitionScope: Scope, definitionParams: ParametersHolder): Any {
         return when (dispatchId) {
             0 -> with(notificationModule) {
-                provideAreNotificationSettingsAvailableUseCase(definitionScope)
+                definitionScope.provideAreNotificationSettingsAvailableUseCase()
             }
 
             1 -> with(permissionModule) {

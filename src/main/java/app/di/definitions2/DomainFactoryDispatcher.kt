@@ -25,6 +25,7 @@ import com.daldazo.domain.route.EngineTypeMapper
 import com.daldazo.service.location.LocationService
 import com.daldazo.service.location.LocationServicesProvider
 import com.daldazo.service.location.SimpleLocationCallbackFactory
+import java.util.concurrent.Executor
 import com.daldazo.lorvenia.di.provideGetCompassDataUseCase
 import com.daldazo.lorvenia.di.provideGetDeepLinkUrlUseCase
 import com.daldazo.lorvenia.di.provideGetEngineTypeUseCase
@@ -97,26 +98,26 @@ class DomainFactoryDispatcher(val kind: Int) :
             // LocationServicesProvider definition) must be registered for this kind to build.
             11 -> LocationService(
                 locationServicesProvider = scope.get(LocationServicesProvider::class, null, null),
-                executorResolver = ChargingDefaults(25),
+                executorResolver = ChargingDefaults(25) as () -> Executor,
                 locationCallbackFactory = SimpleLocationCallbackFactory
             )
-            12 -> provideIsShareToVehicleAvailableUseCase(scope)
-            13 -> provideStartGuidanceWithVehicleUseCase(scope)
-            14 -> provideShouldShowDestinationsOverriddenModalUseCase(scope)
-            15 -> provideHandleGoogleMapsConsentUseCase(scope)
-            16 -> provideGetPreferredFuelTypeUseCase(scope)
+            12 -> scope.provideIsShareToVehicleAvailableUseCase()
+            13 -> scope.provideStartGuidanceWithVehicleUseCase()
+            14 -> scope.provideShouldShowDestinationsOverriddenModalUseCase()
+            15 -> scope.provideHandleGoogleMapsConsentUseCase()
+            16 -> scope.provideGetPreferredFuelTypeUseCase()
             // This passes the resolved repository rather than the scope, unlike the neighbouring
             // provide calls.
             17 -> provideMapViewKindUseCase(scope.get(MapRepository::class, null, null))
-            18 -> provideGetEngineTypeUseCase(scope)
-            19 -> provideTorsaNorMapper(scope)
+            18 -> scope.provideGetEngineTypeUseCase()
+            19 -> scope.provideTorsaNorMapper()
             20 -> GetPoisUseCase(poisRepository = scope.get(PoisRepository::class, null, null))
             // Kinds 21 to 23 share one class, and the argument selects its behaviour; the mapping
             // from kind to argument is 21→3, 22→1, 23→2.
-            21 -> MapDomainLambda(3)
-            22 -> MapDomainLambda(1)
-            23 -> MapDomainLambda(2)
-            24 -> provideGetCompassDataUseCase(scope)
+            21 -> KoinModuleDefinitions(3)
+            22 -> KoinModuleDefinitions(1)
+            23 -> KoinModuleDefinitions(2)
+            24 -> scope.provideGetCompassDataUseCase()
             // This returns the EngineTypeMapper object itself, so every resolution yields the same
             // instance.
             25 -> EngineTypeMapper
@@ -124,7 +125,7 @@ class DomainFactoryDispatcher(val kind: Int) :
                 marketConfigRepository = scope.get(MarketConfigRepository::class, null, null),
                 userLegalSettingsRepository = scope.get(UserLegalSettingsRepository::class, null, null)
             )
-            27 -> provideGetDeepLinkUrlUseCase(scope)
+            27 -> scope.provideGetDeepLinkUrlUseCase()
             // Bound references capture the two repository instances resolved now. Later calls read
             // userFlow and userLegalSettings from those same instances.
             28 -> {
@@ -136,6 +137,6 @@ class DomainFactoryDispatcher(val kind: Int) :
                     { userLegalSettingsRepository.userLegalSettings }
                 )
             }
-            else -> provideIsMyVwConfigurableNotificationsPresentUseCase(scope)
+            else -> scope.provideIsMyVwConfigurableNotificationsPresentUseCase()
         }
 }

@@ -16,6 +16,6 @@ val marketConfigDomainModule = module {
  */
 fun Scope.provideGetDeepLinkUrlUseCase() =
     GetDeepLinkUrlUseCase(
-        appsflyerFeatureFlag = ConfigFlagSupplier(this, 14),
-        repository = get()
+        isSubpageDeepLinkEnabled = ConfigFlagSupplier(this, 14),
+        userLegalSettingsRepository = get()
     )

@@ -20,8 +20,8 @@ val notificationModule = module {
  */
 fun Scope.provideAreNotificationSettingsAvailableUseCase(): AreNotificationSettingsAvailableUseCase {
     return AreNotificationSettingsAvailableUseCase(
-        loudPushTopicAvailableUseCase = get<GetLoudPushTopicsUseCase>()::loudPushTopicAvailable,
-        isOnlineRemoteUpdateNotificationEnabled = get<ConfigRepository>().getBoolean(RemoteFeatureConfig.OnlineRemoteUpdateNotificationEnabled),
+        getTopicsFlowUseCase = get<GetLoudPushTopicsUseCase>()::invoke,
+        isOruEnabled = get<ConfigRepository>().getBoolean(RemoteFeatureConfig.OnlineRemoteUpdateNotificationEnabled),
     )
 }
 
