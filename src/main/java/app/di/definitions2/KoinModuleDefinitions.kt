@@ -192,16 +192,7 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
             ) as GarviViaBffBridge
             // Wraps the bridge's getGarviVia member as a function value. The view model
             // then depends only on that function, not on the bridge type.
-            val getGarviVia = androidx.compose.ui.platform.j_2(
-                3,
-                bridge,
-                GarviViaBffBridge::class.java,
-                "getGarviVia",
-                "getGarviVia-0E7RQCE(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0,
-                6
-            )
-            GarviViaOverviewViewModel(getGarviVia)
+            GarviViaOverviewViewModel(bridge::getGarviVia)
         }
         15 -> {
             // The builder is changed in place and nothing is returned. The caller keeps using the
@@ -225,7 +216,7 @@ class KoinModuleDefinitions(@JvmField val caseIndex: Int) : Function1<Any?, Any?
             // Registers a single for LanveZoOfflineBffBridge whose instance is built by
             // index 18. Every lookup in this scope therefore shares one bridge.
             scope.singles.add(
-                SingleBuilderImpl(false, KoinModuleDefinitions(18), LanveZoOfflineBffBridge::class)
+                SingleBuilderImpl(false, KoinModuleDefinitions(18) as (Lokator) -> LanveZoOfflineBffBridge, LanveZoOfflineBffBridge::class)
             )
             Unit
         }
