@@ -5,7 +5,12 @@ import com.daldazo.domain.map.GetGoogleMapsConsentUseCase
 import com.daldazo.domain.map.GetPreferredFuelTypeUseCase
 import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.domain.map.ShouldShowDestinationsOverriddenModalUseCase
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.route.TorsaNorDestinationSyncCapabilityUseCase
+import com.daldazo.domain.models.route.TorsaNorDestinationsCapabilityAvailableUseCase
+import com.daldazo.domain.models.route.TorsaNorDestinationsToursAvailableUseCase
 import com.daldazo.domain.models.route.TorsaNorMapper
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
 import com.daldazo.domain.repository.MapFilterBundleRepository
 import com.daldazo.domain.repository.MapRepository
 import com.daldazo.domain.repository.MeasurementSystemRepository
@@ -23,6 +28,7 @@ import com.daldazo.domain.vehicle.ShouldShowShareToVehicleDialogUseCase
 import com.daldazo.domain.vehicle.StartGuidanceForVehicleUseCaseImpl
 import com.daldazo.domain.vehicle.charging.GetVehicleTargetStateOfChargeUseCase
 import app.di.definitions2.ConfigFlagSupplier
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
@@ -45,13 +51,13 @@ val mapDomainModule = module {
 }
 
 /**
- * The repositories are resolved once at construction, but the vehicle and fuel filter are read
- * from them on every call through the method references.
+ * The repositories are resolved once at construction, but the vehicle status and filter bundle
+ * flows are read from them on every call through the property references.
  */
 fun Scope.provideGetPreferredFuelTypeUseCase(): GetPreferredFuelTypeUseCase =
     GetPreferredFuelTypeUseCase(
-        getSelectedVehicle = get<SelectedVehicleRepository>()::getSelectedVehicle,
-        getFuelTypeFilter = get<MapFilterBundleRepository>()::fuelTypeFilter
+        vehicleStatusFlow = get<SelectedVehicleRepository>()::vehicleStatusFlow as () -> Flow<AsyncResult<VehicleStatus>>,
+        getFilterBundleFlow = get<MapFilterBundleRepository>()::filterBundleFlow
     )
 
 /**
@@ -81,18 +87,18 @@ fun Scope.provideGetCompassDataUseCase(): GetCompassParamsUseCase =
         vehicleCapabilitiesRepository = get<VehicleCapabilitiesRepository>(),
         engineTypeMapper = get<EngineTypeMapper>(),
         torsaNorMapper = get<TorsaNorMapper>(),
-        vehicleTargetStateOfChargeUseCase = get<GetVehicleTargetStateOfChargeUseCase>()
+        targetSocUseCase = get<GetVehicleTargetStateOfChargeUseCase>()
     )
 
 /**
- * The three location use cases are resolved from the inferred constructor parameter types.
+ * The three capability use cases are built by their constructors for each capability status.
  */
 fun Scope.provideTorsaNorMapper(): TorsaNorMapper =
     TorsaNorMapper(
-        isTourRevampFeatureEnabled = ConfigFlagSupplier(this, 13),
-        getDisplayLocationUseCase = get(),
-        getFormattedDisplayLocationUseCase = get(),
-        getShortAddressLocationUseCase = get()
+        isDestinationSyncCompassEnabled = ConfigFlagSupplier(this, 13),
+        destinationSyncUseCaseProvider = ::TorsaNorDestinationSyncCapabilityUseCase,
+        destinationsToursAvailableUseCaseProvider = ::TorsaNorDestinationsToursAvailableUseCase,
+        destinationsCapabilityAvailableUseCaseProvider = ::TorsaNorDestinationsCapabilityAvailableUseCase
     )
 
 /**
@@ -101,7 +107,7 @@ fun Scope.provideTorsaNorMapper(): TorsaNorMapper =
 fun Scope.provideHandleGoogleMapsConsentUseCase(): GetGoogleMapsConsentUseCase =
     GetGoogleMapsConsentUseCase(
         mapRepository = get<MapRepository>(),
-        isGoogleMapsConsentFeatureEnabled = ConfigFlagSupplier(this, 12)
+        isGoogleMapsConsentBannerEnabledUseCase = ConfigFlagSupplier(this, 12)
     )
 
 fun Scope.provideShouldShowDestinationsOverriddenModalUseCase(): ShouldShowDestinationsOverriddenModalUseCase {
@@ -118,9 +124,9 @@ fun Scope.provideShouldShowDestinationsOverriddenModalUseCase(): ShouldShowDesti
 fun Scope.provideStartGuidanceWithVehicleUseCase(): StartGuidanceForVehicleUseCaseImpl {
     return StartGuidanceForVehicleUseCaseImpl(
         isDestinationSyncAvailableUseCase = get<IsDestinationSyncAvailableUseCase>(),
-        isSendDestinationToVehicleAvailable = get<IsSendDestinationToVehicleAvailableUseCase>(),
+        isSendDestinationToVehicleAvailableUseCase = get<IsSendDestinationToVehicleAvailableUseCase>(),
         isDestinationToursAvailableUseCase = get<IsDestinationToursAvailableUseCase>(),
-        startGuidanceWithWelteTroUseCaseImpl = get<StartGuidanceWithWelteTroUseCase>(),
+        startGuidanceWithWelteTroUseCase = get<StartGuidanceWithWelteTroUseCase>(),
         vehicleNavigationRepository = get<VehicleNavigationRepository>()
     )
 }
@@ -130,6 +136,6 @@ fun Scope.provideStartGuidanceWithVehicleUseCase(): StartGuidanceForVehicleUseCa
  */
 fun provideMapViewKindUseCase(mapRepository: MapRepository): MapViewKindUseCase =
     MapViewKindUseCase(
-        getMapViewType = mapRepository::getMapViewType,
-        updateMapViewType = mapRepository::updateMapViewType
+        getCurrentMapViewType = mapRepository::mapViewType,
+        updateCurrentMapViewType = mapRepository::updateMapViewType
     )
