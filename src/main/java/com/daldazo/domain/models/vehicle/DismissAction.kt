@@ -5,7 +5,7 @@ package com.daldazo.domain.models.vehicle
  */
 data class DismissAction(
     val vin: String,
-    val dismissdReason: String,
+    val dismissedReason: String,
     val dismissedAt: Long,
     val dismissInfinite: Boolean,
 )
