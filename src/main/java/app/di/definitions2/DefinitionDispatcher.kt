@@ -9,6 +9,7 @@ import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.plugin.PluginID
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
+import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.profile.GetEmailDataUseCase
 import com.daldazo.domain.profile.GetRequiredProfileFieldsUseCase
 import com.daldazo.domain.profile.GetSimpleAppVersionUseCase
@@ -67,6 +68,7 @@ import com.daldazo.lorvenia.plugin.internal.PluginsContainer
 import com.daldazo.lorvenia.plugin.internal.ScanQrCodeContractUseCase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
 
 // Koin definition bodies of several modules, selected by dispatchId.
@@ -127,7 +129,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
                     scope.get<PluginPushNotificationHandlerRegistry>(),
                     featureFlagService,
                     scope.get<VehicleTelvaTiaStore>().asFlow(),
-                    scope.get<CreateVasSessionUseCase>()::invoke,
+                    scope.get<CreateVasSessionUseCase>()::execute,
                     scope.get<ScanQrCodeContractUseCase>(),
                 )
             }
@@ -165,19 +167,19 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
                 // getAll collects every registered PushNotificationHandler definition. If none are
                 // registered, the registry receives an empty list.
                 PluginPushNotificationHandlerRegistry(
-                    handlers = definitionScope.getAll<PushNotificationHandler>(),
+                    knownHandlers = definitionScope.getAll<PushNotificationHandler>(),
                 )
             }
 
             7 -> with(pluginModule) {
                 HandlePluginDeepLinkUseCase(
-                    pluginDeepLinkHandlerRegistry = definitionScope.get<PluginDeepLinkHandlerRegistry>(),
+                    deepLinkHandlerRegistry = definitionScope.get<PluginDeepLinkHandlerRegistry>(),
                 )
             }
 
             8 -> with(pluginModule) {
                 HandlePluginEventUseCase(
-                    pluginEventHandlerRegistry = definitionScope.get<PluginEventHandlerRegistry>(),
+                    eventHandlerRegistry = definitionScope.get<PluginEventHandlerRegistry>(),
                 )
             }
 
@@ -223,14 +225,14 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
                 // CheckAppUpdateUseCase is built inline from AppUpdateManager and is not taken
                 // from the container, so only this use case holds that instance.
                 ShouldShowUpdateNoteBubbleUseCase(
-                    checkAppUpdateUseCase = CheckAppUpdateUseCase(
+                    checkUpdateInfoUseCase = CheckAppUpdateUseCase(
                         appUpdateManager = appUpdateManager,
                     )::execute,
                     buildConfigRepository = buildConfigRepository,
-                    wasUpdateNoteBubbleShownFlow = settingsRepository::wasUpdateNoteBubbleShownFlow,
+                    wasUpdateNoteBubbleShownUseCaseFlow = settingsRepository::wasUpdateNoteBubbleShownFlow as () -> Flow<Boolean>,
                     setUpdateNoteBubbleShownUseCase = settingsRepository::setUpdateNoteBubbleShown,
-                    isAppUpdateFlagEnabledUseCase = { scope.get() },
-                    scope.get<SettingsRepository>()::wasUpdateNoteBubbleShownFlow,
+                    isUpdateCentreEnabled = ConfigFlagSupplier(scope, 15),
+                    isKnowAboutUpdatesEnabledUseCaseFlow = scope.get<SettingsRepository>()::isKnowAboutUpdatesEnabledFlow as () -> Flow<Boolean>,
                 )
             }
 
@@ -252,7 +254,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
                 IsUserMissingFieldsUseCase(
                     garageRepository = definitionScope.get<GarageRepository>(),
                     profileRepository = definitionScope.get<ProfileRepository>(),
-                    getRequiredProfileFieldsUseCase =
+                    getRequiredFieldsUseCase =
                         definitionScope.get<GetRequiredProfileFieldsUseCase>()::invoke,
                 )
             }
@@ -261,18 +263,18 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
                 val scope = definitionScope
                 val buildConfigRepository = scope.get<BuildConfigRepository>()
 
-                // accessToken is read once while this use case is being constructed. The instance
-                // keeps whatever token was current when the definition was resolved, whereas
-                // getAccountInfo and the flows are evaluated later, on each call.
+                // The access token is read once while this use case is being constructed. The
+                // instance keeps whatever token was current when the definition was resolved,
+                // whereas the user profile and the flows are evaluated later, on each call.
                 GenerateAdmUrlUseCase(
                     getCurrentMarketConfigUseCase = scope.get<GetCurrentMarketConfigUseCase>()::invoke,
-                    getSelectedVehicleUseCase = scope.get<SelectedVehicleRepository>()::selectedVehicleFlow,
-                    getAccountInfo = { scope.get() },
+                    getSelectedVehicleFlowUseCase = scope.get<SelectedVehicleRepository>()::vehicleFlow as () -> Flow<Vehicle>,
+                    getUserProfileUseCase = { scope.get<ProfileRepository>().user },
                     isDebug = buildConfigRepository.isDebug,
                     appVersion = buildConfigRepository.appVersion,
-                    accessToken = scope.get<TokenRepository>().getAccessToken(),
-                    getCurrentDeviceLocale = scope.get<GetCurrentDeviceLocale>()::execute,
-                    getSelectedVehicleFavoriteCyreTroUseCase = scope.get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(),
+                    getAccessToken = scope.get<TokenRepository>().accessToken,
+                    currentDeviceLocale = scope.get<GetCurrentDeviceLocale>()::invoke,
+                    getPreferredCyreTro = scope.get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(),
                 )
             }
 
@@ -285,15 +287,13 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
             20 -> with(ratingDomainModule) {
                 val scope = definitionScope
 
-                // Each threshold and the feature switch are looked up on every call by type
-                // inference. A definition must therefore exist for each parameter's exact type, or
-                // the call fails at that point rather than at startup.
+                // Each feature switch is read from the remote config on every call.
                 TrackRatingRelevantActionUseCase(
                     appRatingRepository = scope.get<AppRatingRepository>(),
-                    isFeatureEnabled = { scope.get() },
-                    getMinAppLaunchesBeforeRating = { scope.get() },
-                    getMinAppUsageMillisBeforeFirstRating = { scope.get() },
-                    getIntervalBetweenRatings = { scope.get() },
+                    isAutomatedAppRatingEnabledUseCase = ConfigFlagSupplier(scope, 18),
+                    isClimaTimersAppRatingEnabledUseCase = ConfigFlagSupplier(scope, 19),
+                    isChargingTimersAppRatingEnabledUseCase = ConfigFlagSupplier(scope, 20),
+                    isAppRatingMod13EnabledUseCase = ConfigFlagSupplier(scope, 21),
                     selectedVehicleRepository = scope.get<SelectedVehicleRepository>(),
                     devicePlatformMapper = scope.get<DevicePlatformMapper>(),
                 )
@@ -304,36 +304,35 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
 
                 // The clock is resolved by the function type () -> Long, so exactly one definition
                 // of that type has to be registered. AppRatingRepositoryImpl uses the same key for
-                // getCurrentTimeMillis.
+                // timeStampProvider.
                 ShouldShowAppRatingDialogUseCase(
                     userLegalSettingsRepository = scope.get<UserLegalSettingsRepository>(),
                     appRatingRepository = scope.get<AppRatingRepository>(),
-                    getCurrentDateTimeMillis = scope.get<() -> Long>(),
-                    isFeatureEnabled = { scope.get() },
-                    getMinAppLaunchesBeforeRating = { scope.get() },
-                    getMinAppUsageMillisBeforeFirstRating = { scope.get() },
-                    getIntervalBetweenRatings = { scope.get() },
-                    isUserMissingFields = { scope.get() },
+                    timeStampProvider = scope.get<() -> Long>(),
+                    automatedAppRatingThresholdUseCase = ConfigFlagSupplier(scope, 24),
+                    isClimaTimersAppRatingEnabledUseCase = ConfigFlagSupplier(scope, 25),
+                    isChargingTimersAppRatingEnabledUseCase = ConfigFlagSupplier(scope, 26),
+                    isAutomatedAppRatingEnabledUseCase = ConfigFlagSupplier(scope, 16),
+                    appRatingLocalesUseCase = ConfigFlagSupplier(scope, 17),
                 )
             }
 
             22 -> with(ratingDomainModule) {
-                // getSelectedCountry and isRatingFollowUpEnabledUseCase are resolved lazily on
-                // each call. The other three arguments are resolved once, when this use case is
-                // created.
+                // The two survey link lists are read from the remote config on each call. The
+                // other three arguments are resolved once, when this use case is created.
                 AppRatingSurveyUrlUseCase(
                     getCurrentDeviceLocale = definitionScope.get<GetCurrentDeviceLocale>(),
                     selectedVehicleRepository = definitionScope.get<SelectedVehicleRepository>(),
                     devicePlatformMapper = definitionScope.get<DevicePlatformMapper>(),
-                    getSelectedCountry = { definitionScope.get() },
-                    isRatingFollowUpEnabledUseCase = { definitionScope.get() },
+                    appRatingSurveyLinksUseCase = ConfigFlagSupplier(definitionScope, 22),
+                    appRatingSurveyLinksMod13UseCase = ConfigFlagSupplier(definitionScope, 23),
                 )
             }
 
             23 -> with(ratingDomainModule) {
                 AppRatingRepositoryImpl(
                     appRatingClickCountStore = definitionScope.get<AppRatingClickCountStore>(),
-                    getCurrentTimeMillis = definitionScope.get<() -> Long>(),
+                    timeStampProvider = definitionScope.get<() -> Long>(),
                     ratingRequestStore = definitionScope.get<RatingRequestStore>(),
                 )
             }
@@ -371,7 +370,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
                 // The feature flag check is deferred into a lambda, so building the chain does not
                 // resolve the flag dependency. It is looked up each time the status is computed.
                 GetCapabilityIdentificationStatusUseCase(
-                    isFeatureFlagEnabledUseCase = { definitionScope.get() },
+                    isHg3TelvaTiaCountriesRolloutEnabledUseCase = ConfigFlagSupplier(definitionScope, 4),
                 )
             }
 
