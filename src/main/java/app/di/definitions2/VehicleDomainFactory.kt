@@ -1,7 +1,6 @@
 package app.di.definitions2
 
 import android.content.Context
-import app.coroutine.ViewModelActionFunction
 import app.di.definitions.ViewModelActionReference
 import app.di2.RepositoryFlowGetter
 import com.daldazo.cat.weltetro.AddDestinationToWelteTroUseCase
@@ -56,6 +55,17 @@ import com.daldazo.domain.vehicle.ixlavik.GetIxlaVikUrlUseCase
 import com.daldazo.domain.vehicle.ixlavik.IsIxlaVikMissingUseCase
 import com.daldazo.lorvenia.di.provideGetMdkCapabilityStatusUseCase
 import com.daldazo.lorvenia.di.provideMLKitConsentUseCase
+import com.daldazo.domain.measurementsystem.MeasurementSystem
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.smartcards.SmartCard
+import com.daldazo.domain.models.vehicle.DismissAction
+import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import com.daldazo.domain.models.vehicle.status.VehicleRangeStatus
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
+import com.daldazo.service.storage.stores.LocalSmartCard
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.functions.Function2
 
 // Koin definition bodies of the vehicle domain module, selected by index.
@@ -85,7 +95,7 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                 with(module) {
                     com.daldazo.lorvenia.di.vehicleDomainModule
                     IsDestinationSyncAvailableUseCase(
-                        RepositoryPropertyRef(get<SelectedVehicleRepository>(), 1),
+                        RepositoryPropertyRef(get<SelectedVehicleRepository>(), 1) as () -> Flow<CapabilityStatus?>,
                         get<GetAllDisabledReasonsForVehicleUseCase>(),
                         ScopeProvider(module, 8)
                     )
@@ -123,15 +133,7 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                         get<IsSendDestinationToVehicleAvailableUseCase>(),
                         get<AddDestinationToWelteTroUseCase>(),
                         repository,
-                        ViewModelActionFunction(
-                            0,
-                            get<GetNowUseCase>(),
-                            GetNowUseCase::class.java,
-                            "invoke",
-                            "invoke(Ljava/time/ZoneId;)Ljava/time/LocalDateTime;",
-                            0,
-                            10
-                        ),
+                        get<GetNowUseCase>()::invoke,
                     )
                 }
             }
@@ -207,15 +209,7 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                     com.daldazo.lorvenia.di.vehicleDomainModule
                     IsFinishedTimersPendingRequestActualUseCase(
                         get<PendingRequestsRepository>(),
-                        ViewModelActionFunction(
-                            0,
-                            get<GetNowUseCase>(),
-                            GetNowUseCase::class.java,
-                            "invoke",
-                            "invoke(Ljava/time/ZoneId;)Ljava/time/LocalDateTime;",
-                            0,
-                            11
-                        )
+                        get<GetNowUseCase>()::invoke
                     )
                 }
             }
@@ -238,7 +232,7 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                 with(module) {
                     com.daldazo.lorvenia.di.vehicleDomainModule
                     GetSendToVehicleStateUseCase(
-                        RepositoryFlowGetter(get<SelectedVehicleRepository>(), 26),
+                        RepositoryFlowGetter(get<SelectedVehicleRepository>(), 26) as () -> Flow<CapabilityStatus?>,
                         ScopeProvider(module, 0),
                         ScopeProvider(module, 1)
                     )
@@ -261,7 +255,7 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                     GetAutomaticServiceSchedulingStateUseCase(
                         RepositoryFlowGetter(
                             get<SelectedVehicleRepository>(), 22
-                        )
+                        ) as () -> Flow<CapabilityStatus?>
                     )
                 }
             }
@@ -272,9 +266,9 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                     GetSmartCardsUseCase(
                         RepositoryFlowGetter(
                             get<DismissRecommendationCardRepository>(), 27
-                        ),
-                        RepositoryFlowGetter(get<SmartCardsRepository>(), 28),
-                        RepositoryFlowGetter(get<SmartCardsRepository>(), 29)
+                        ) as () -> Flow<List<DismissAction?>>,
+                        RepositoryFlowGetter(get<SmartCardsRepository>(), 28) as () -> Flow<List<SmartCard?>>,
+                        RepositoryFlowGetter(get<SmartCardsRepository>(), 29) as () -> Flow<List<LocalSmartCard>>
                     )
                 }
             }
@@ -284,7 +278,7 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                     com.daldazo.lorvenia.di.vehicleDomainModule
                     GetIxlaVikUrlUseCase(
                         get<AppRepository>().sessionEnvironment,
-                        ViewModelActionReference(get<GetCurrentDeviceLocale>(), 21)
+                        ViewModelActionReference(get<GetCurrentDeviceLocale>(), 21) as () -> Locale
                     )
                 }
             }
@@ -310,11 +304,11 @@ class VehicleDomainFactory(@JvmField val factoryIndex: Int) : Function2<org.koin
                     GetChargingStatusUseCase(
                         RepositoryFlowGetter(
                             get<SelectedVehicleRepository>(), 23
-                        ),
-                        RepositoryFlowGetter(get<SelectedVehicleRepository>(), 24),
-                        ViewModelActionReference(get<GetVehicleRangeStatusUseCase>(), 18),
-                        ViewModelActionReference(get<MeasurementSystemRepository>(), 19),
-                        ViewModelActionReference(get<GetAllDisabledReasonsForVehicleUseCase>(), 20)
+                        ) as () -> Flow<AsyncResult<VehicleStatus>>,
+                        RepositoryFlowGetter(get<SelectedVehicleRepository>(), 24) as () -> Flow<CapabilityStatus>,
+                        ViewModelActionReference(get<GetVehicleRangeStatusUseCase>(), 18) as () -> Flow<VehicleRangeStatus>,
+                        ViewModelActionReference(get<MeasurementSystemRepository>(), 19) as () -> Flow<MeasurementSystem>,
+                        ViewModelActionReference(get<GetAllDisabledReasonsForVehicleUseCase>(), 20) as () -> Flow<List<CapabilityServiceStatus>>
                     )
                 }
             }
