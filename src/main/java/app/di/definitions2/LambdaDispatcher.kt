@@ -42,6 +42,7 @@ import compose.runtime.CodeHelpers as CompositeKeyHashes
 import cpoicallbacks.CpoiDetailsCallback
 import keycallbacks.KeyScreenCallback
 import koinsupport.KoinChecks
+import definitions.ScopeFunction
 import kotlinx.coroutines.CoroutineScope
 import compose.runtime.CodeHelpers as NodeUpdates
 import org.koin.core.parameter.ParametersHolder
@@ -138,7 +139,7 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
             // The first argument is a ScopeFunction bound to this scope with index 7, not an
             // already resolved instance.
             IsWakeUpFeatureEnabledUseCase(
-                ScopeFunction(scope, 7),
+                ScopeFunction(scope, 7) as () -> Boolean,
                 scope.get<DevicePlatformMapper>(DevicePlatformMapper::class, null, null)
             )
         }
@@ -159,7 +160,7 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
             // instead of a resolved instance.
             GetAllStatusJobsForSelectedVehicleUseCase(
                 scope.get<VehicleCapabilitiesRepository>(VehicleCapabilitiesRepository::class, null, null),
-                ScopeFunction(scope, 11)
+                ScopeFunction(scope, 11) as () -> Boolean
             )
         }
         // Counts the elements of a coroutine context during a fold.
