@@ -3,6 +3,7 @@ package com.daldazo.domain.vehicle.ixdator
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import ixdator.work.WorkerDoWorkCoroutine
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -18,7 +19,7 @@ class FinalizeChargingLocationWorker(
         const val ACTION = "request_action"
     }
 
-    private val finalizeAddDepartureProfileLocationUseCase: FinalizeDepartureProfileLocationUseCase by inject()
+    internal val finalizeAddDepartureProfileLocationUseCase: FinalizeDepartureProfileLocationUseCase by inject()
     private val updatePendingRdpLocalDataSourceUseCase: UpdatePendingRdpLocalDataSourceUseCase by inject()
 
     /**
@@ -26,16 +27,9 @@ class FinalizeChargingLocationWorker(
      * leave doWork.
      */
     override suspend fun doWork(): Result = try {
-        withTimeout(3.minutes) {
-            // Without a request id there is nothing to finalize, and failure() ends the work
-            // without a retry.
-            val requestId = inputData.getString(REQUEST_ID) ?: return@withTimeout Result.failure()
-
-            finalizeAddDepartureProfileLocationUseCase(requestId).fold(
-                onSuccess = { Result.success() },
-                onFailure = { Result.failure() }
-            )
-        }
+        // Without a request id or action there is nothing to finalize, and failure() ends the
+        // work without a retry; otherwise the first finished result of the request decides.
+        withTimeout(3.minutes) { WorkerDoWorkCoroutine(this) }
     } catch (e: TimeoutCancellationException) {
         // This may be null here too. It is passed on as is, and the work still ends as failure.
         val requestId = inputData.getString(REQUEST_ID)

@@ -25,7 +25,7 @@ class FinalizeDepartureProfileLocationUseCase(
 
     suspend operator fun invoke(
         requestId: String,
-        action: PendingDepartureProfileLocation.Action
+        requestAction: PendingDepartureProfileLocation.Action
     ): Flow<Result<Unit>?> =
         pendingRequestsRepository.requestStatusFlow.transform { statuses ->
             if (requestFinished) {
@@ -46,7 +46,7 @@ class FinalizeDepartureProfileLocationUseCase(
             if (current != null && current.isFinished) {
                 requestFinished = true
 
-                val result = handleFinishedRequest(action, current, request)
+                val result = handleFinishedRequest(requestAction, current, request)
 
                 // The entry is removed whether the request succeeded or failed.
                 updatePendingRdpLocationLocalDataSource(cashedProfiles, current)
