@@ -1,7 +1,7 @@
 package com.daldazo.domain.vehicle.ixdator
 
 import android.content.Context
-import androidx.collection.f_2
+import com.daldazo.domain.exceptions.GenericException
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -42,7 +42,7 @@ class AddDepartureProfileLocationUseCase(
             },
             onFailure = {
                 // The original error is not passed on; a default failure is returned
-                f_2.f()
+                Result.failure(GenericException())
             }
         )
     }
