@@ -55,18 +55,18 @@ class SendDestinationToVehicleUseCase(
         args: SendNavigationToVehicleArgs
     ): Result<Unit> {
         return when {
-            // forceUpdate = true asks for a fresh availability check, and first() reads a single
+            // shouldCheck1014 = true also checks the offline state, and first() reads a single
             // value. A direct send takes priority over destination memory.
-            isSendDestinationToVehicleAvailableUseCase.invoke(forceUpdate = true).first() -> {
+            isSendDestinationToVehicleAvailableUseCase.invoke(shouldCheck1014 = true).first() -> {
                 sendWithVehicleRepository(args)
             }
 
-            isSendDestinationToVehicleAvailableUseCase.invoke(forceUpdate = true).first() -> {
+            isSendDestinationToVehicleAvailableUseCase.invoke(shouldCheck1014 = true).first() -> {
                 Result.failure(Throwable())
             }
 
             // Destination memory is used only when the checks above return false.
-            isDestinationSyncAvailableUseCase.invoke(forceUpdate = true).first() -> {
+            isDestinationSyncAvailableUseCase.invoke(shouldCheck1014 = true).first() -> {
                 sendWithWelteTro(args)
             }
 

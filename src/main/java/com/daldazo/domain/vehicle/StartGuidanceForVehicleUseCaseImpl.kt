@@ -16,17 +16,17 @@ class StartGuidanceForVehicleUseCaseImpl(
      * capabilities and uses only the first emission.
      */
     override suspend operator fun invoke(compassRequest: String): Result<Int> = when {
-        isSendDestinationToVehicleAvailableUseCase(shouldFetchCapability = true).first() ->
+        isSendDestinationToVehicleAvailableUseCase(shouldCheck1014 = true).first() ->
             vehicleNavigationRepository.sendNavigation(
-                coordinates = compassRequest,
-                isNavigationToursAvailable = isDestinationToursAvailableUseCase(),
+                compassRequest = compassRequest,
+                isDestinationToursAvailable = isDestinationToursAvailableUseCase(),
             )
 
-        isSendDestinationToVehicleAvailableUseCase(shouldFetchCapability = true).first() ->
+        isSendDestinationToVehicleAvailableUseCase(shouldCheck1014 = true).first() ->
             Result.failure(Throwable())
 
         // Reached only when sending to the vehicle is unavailable.
-        isDestinationSyncAvailableUseCase(shouldFetchCapability = true).first() -> {
+        isDestinationSyncAvailableUseCase(shouldCheck1014 = true).first() -> {
             startGuidanceWithWelteTroUseCase(compassRequest)
         }
 
