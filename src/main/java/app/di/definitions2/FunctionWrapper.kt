@@ -2,6 +2,7 @@ package app.di.definitions2
 
 import androidx.activity.result.contract.ActivityResultContract
 
+import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.internal.ScanQrCodeContractUseCase
 
 import kotlin.jvm.internal.FunctionAdapter
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrapped function.
  */
 class FunctionWrapper(
-    val function: GsdkPutEnforcementContinuation,
+    val function: () -> Any?,
 ) : ScanQrCodeContractUseCase, FunctionAdapter {
 
     /**
@@ -31,5 +32,6 @@ class FunctionWrapper(
     /**
      * Throws ClassCastException if the function's result is not an ActivityResultContract.
      */
-    override fun invoke(): ActivityResultContract<*, *> = function() as ActivityResultContract<*, *>
+    override fun invoke(): ActivityResultContract<CameraScan.Request, CameraScan.Result?> =
+        function() as ActivityResultContract<CameraScan.Request, CameraScan.Result?>
 }
