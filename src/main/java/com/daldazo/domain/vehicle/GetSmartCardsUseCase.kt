@@ -27,10 +27,10 @@ class GetSmartCardsUseCase(
                     SmartCard(
                         type = it.type,
                         payload = Payload(
-                            vin = it.payload?.vin, nickname = it.payload?.nickname
+                            vin = it.payload?.vin, nickname = it.payload?.name
                         ),
-                        service = it.service,
-                        smartCardKey = it.smartCardKey
+                        service = it.source,
+                        smartCardKey = it.id
                     )
                 }
             }
