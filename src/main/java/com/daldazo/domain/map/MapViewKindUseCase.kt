@@ -25,7 +25,7 @@ class MapViewKindUseCase(
         )
     )
     private val viewKindFlow = viewKindState
-    fun getCurrentMapViewKind(): Flow<MapViewKind> = viewKindFlow
+    val currentMapViewKind: Flow<MapViewKind> = viewKindFlow
 
     suspend fun updateViewKind(viewKind: MapViewKind) {
         // Any kind other than Normal is stored as Hybrid.
