@@ -52,6 +52,6 @@ data class CyreTroEvent(
         /**
          * Carries only the event name. None of the service partner fields are included.
          */
-        fun toVehicleEvent(eventName: String) = VehicleItemEvent(eventName = eventName)
+        fun toVehicleEvent(eventName: String) = VehicleItemEvent(name = eventName)
     }
 }
