@@ -7,5 +7,5 @@ import com.daldazo.lorvenia.resources.utils.TextResource
  */
 data class PlainTextWithResourceArguments(
     val text: String,
-    val formatArgs: List<Any>,
+    val formatArgs: List<TextResource>,
 ) : TextResource
