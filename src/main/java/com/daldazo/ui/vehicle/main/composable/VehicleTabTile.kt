@@ -55,20 +55,20 @@ fun VehicleTabTile(
     val colors = when (state) {
         // Disabled tiles use a single color for foreground, secondary foreground and text.
         VehicleTabTileState.Disabled -> VehicleTabTileColors(
-            foreground = VwdTheme.colors.vehicleTabTileForegroundDisabled,
-            secondaryForeground = VwdTheme.colors.vehicleTabTileForegroundDisabled,
-            text = VwdTheme.colors.vehicleTabTileForegroundDisabled,
+            colorActive = VwdTheme.colors.vehicleTabTileForegroundDisabled,
+            colorInactive = VwdTheme.colors.vehicleTabTileForegroundDisabled,
+            secondaryTextColor = VwdTheme.colors.vehicleTabTileForegroundDisabled,
         )
         VehicleTabTileState.Active -> VehicleTabTileColors(
-            foreground = VwdTheme.colors.vehicleTabTileForegroundActive,
-            secondaryForeground = VwdTheme.colors.vehicleTabTileSecondaryForegroundActive,
-            text = VwdTheme.colors.vehicleTabTileTextActive,
+            colorActive = VwdTheme.colors.vehicleTabTileForegroundActive,
+            colorInactive = VwdTheme.colors.vehicleTabTileSecondaryForegroundActive,
+            secondaryTextColor = VwdTheme.colors.vehicleTabTileTextActive,
         )
         else ->
             VehicleTabTileColors(
-                foreground = VwdTheme.colors.vehicleTabTileForeground,
-                secondaryForeground = VwdTheme.colors.vehicleTabTileSecondaryForeground,
-                text = VwdTheme.colors.vehicleTabTileText,
+                colorActive = VwdTheme.colors.vehicleTabTileForeground,
+                colorInactive = VwdTheme.colors.vehicleTabTileSecondaryForeground,
+                secondaryTextColor = VwdTheme.colors.vehicleTabTileText,
             )
     }
 

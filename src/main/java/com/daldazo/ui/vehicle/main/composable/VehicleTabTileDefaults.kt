@@ -161,8 +161,8 @@ fun StaticFooterTileText(
         text = text,
         modifier = modifier,
         color = color,
-        maxSize = getBottomTextSize(),
-        minSize = 14.sp,
+        fontSize = getBottomTextSize(),
+        minFontSize = 14.sp,
         overflow = TextOverflow.Ellipsis,
         style = style
     )
