@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-import app.lokator.LokatorResolver
+import compose.ComposeErrors
 
 @Composable
 fun ResizableTruncatedText(
@@ -40,7 +40,7 @@ fun ResizableTruncatedText(
     // space, start is empty.
     val words = text.split(" ")
     val start = words.dropLast(1).joinToString(" ")
-    val end = LokatorResolver.l(words.last(), " ")
+    val end = ComposeErrors.prefixed(words.last(), " ")
 
 
     if (!textSplit) {
