@@ -57,16 +57,16 @@ fun RangeSlider(
     // RangeSliderBox runs inside this BoxWithConstraints scope, bounded by the modifier.
     BoxWithConstraints(modifier = modifier) {
         RangeSliderBox(
-            minValue = minValue,
+            startPercent = minValue,
             endPercent = endPercent,
-            inactiveColor = inactiveColor,
-            strokeWidth = strokeWidth,
-            activeColor = activeColor,
+            trackColor = inactiveColor.value.toLong(),
+            strokeWidth = strokeWidth.value,
+            activeColor = activeColor.value.toLong(),
             showThumbs = showThumbs,
-            trackHeight = trackHeight,
-            haloWidth = haloWidth,
-            haloColor = haloColor,
-            thumbColor = thumbColor
-        )
+            thumbRadius = trackHeight.value,
+            haloWidth = haloWidth.value,
+            haloColor = haloColor.value.toLong(),
+            thumbColor = thumbColor.value.toLong()
+        )(this)
     }
 }
