@@ -64,16 +64,16 @@ private fun CombustionRangeSlider(
         val (sliderRef) = createRefs()
 
         val fuelLevelColor = slider.fuelCurrentLevelTrackColor.asColor()
-        // enabled = false makes the slider display-only; the fuel level cannot be dragged.
+        // showThumbs = false: the slider only shows the fuel level, with no thumb.
         RangeSlider(
             modifier = barModifier.height(2.dp).constrainAs(sliderRef) {
                 start.linkTo(parent.start)
                 centerVerticallyTo(parent)
             },
-            trackColor = slider.fuelTrackColor.asColor(),
-            activeTrackColor = fuelLevelColor,
-            value = fuelLevel.toFloat(),
-            enabled = false
+            inactiveColor = slider.fuelTrackColor.asColor(),
+            activeColor = fuelLevelColor,
+            minValue = fuelLevel.toFloat(),
+            showThumbs = false
         )
     }
 }
@@ -89,11 +89,11 @@ private fun CombustionRangeText(
 
     RangeText(
         modifier = modifier,
-        number = combustion.combustionRangeViewState.remainingRange.asString(),
-        unit = combustion.combustionRangeViewState.remainingRangeUnit.asString(),
-        rangeColor = combustion.combustionRangeViewState.remainingRangeColor.asColor(),
-        unitStyle = VwdTheme.typography.vwdHead16Regular,
-        numberStyle = VwdTheme.typography.vwdHead16Light.copy(
+        rangeText = combustion.combustionRangeViewState.remainingRange.asString(),
+        rangeUnitText = combustion.combustionRangeViewState.remainingRangeUnit.asString(),
+        color = combustion.combustionRangeViewState.remainingRangeColor.asColor(),
+        rangeUnitFontStyle = VwdTheme.typography.vwdHead16Regular,
+        rangeFontStyle = VwdTheme.typography.vwdHead16Light.copy(
             fontSize = getCenterTextSize()
         )
     )
@@ -106,8 +106,8 @@ private fun CombustionSourceStatusText(
 ) {
     SourceStatusText(
         modifier = statusModifier.wrapContentSize(),
-        textResource = combustion.combustionRangeViewState.fuelStatusMessage,
-        textColor = combustion.combustionRangeViewState.fuelStatusMessageColor.asColor()
+        text = combustion.combustionRangeViewState.fuelStatusMessage,
+        color = combustion.combustionRangeViewState.fuelStatusMessageColor.asColor()
     )
 }
 

@@ -110,10 +110,9 @@ fun DisabledRangeSlider(modifier: Modifier, shape: Modifier) {
             modifier = shape
                 .height(2.dp)
                 .align(Alignment.CenterVertically),
-            progressColor = VwdTheme.semColors.disabledPrimary,
-            markerColor = Color.Unspecified,
-            thumbFreeZoneGap = 0f,
-            enabled = false
+            inactiveColor = VwdTheme.semColors.disabledPrimary,
+            thumbColor = Color.Unspecified,
+            showThumbs = false
         )
     }
 }
@@ -157,10 +156,10 @@ fun DisabledRangeText(modifier: Modifier) {
     // Dashes stand in for the range value, with no unit
     RangeText(
         modifier = modifier.padding(bottom = 6.dp),
-        range = "––",
-        unit = "",
-        textColor = VwdTheme.semColors.disabledPrimary,
-        textStyle = textStyle,
-        unitStyle = VwdTheme.typography.vwdLabel16Regular
+        rangeText = "––",
+        rangeUnitText = "",
+        color = VwdTheme.semColors.disabledPrimary,
+        rangeFontStyle = textStyle,
+        rangeUnitFontStyle = VwdTheme.typography.vwdLabel16Regular
     )
 }

@@ -149,14 +149,14 @@ private fun ElectricRangeSlider(
                 val shouldShowTargetSocInRangeTrack = electric.electricRangeViewState.shouldShowTargetSocInRangeTrack
                 RangeSlider(
                     modifier = sliderModifier.height(height = 2.dp),
-                    currentValue = it.toFloat(),
-                    backgroundLowerTrackColor = chargingTrackColor,
-                    backgroundUpperTrackColor = chargingCurrentLevelTrackColor,
-                    currentValueTrackColor = electric.electricRangeViewState.targetSocColor.asColor(),
-                    targetValue = electric.electricRangeViewState.targetSoc,
-                    targetValueTrackSize = 1.dp,
-                    targetValueTrackColor = electric.electricRangeViewState.targetSocColorBorder.asColor(),
-                    shouldShowTargetSocInRangeTrack = shouldShowTargetSocInRangeTrack
+                    minValue = it.toFloat(),
+                    inactiveColor = chargingTrackColor,
+                    activeColor = chargingCurrentLevelTrackColor,
+                    thumbColor = electric.electricRangeViewState.targetSocColor.asColor(),
+                    endPercent = electric.electricRangeViewState.targetSoc.toFloat(),
+                    haloWidth = 1.dp,
+                    haloColor = electric.electricRangeViewState.targetSocColorBorder.asColor(),
+                    showThumbs = shouldShowTargetSocInRangeTrack
                 )
             }
         }
@@ -184,10 +184,10 @@ private fun ElectricRangeText(
     RangeText(
         modifier = testModifier,
         rangeText = electric.electricRangeViewState.remainingRange.asString(),
-        rangeUnit = electric.electricRangeViewState.remainingRangeUnit.asString(),
-        rangeTextColor = electric.electricRangeViewState.remainingRangeColor.asColor(),
-        rangeTextStyle = VwdTheme.typography.vwdHead16Light.copy(fontSize = getCenterTextSize()),
-        rangeUnitStyle = VwdTheme.typography.vwdHead16Regular
+        rangeUnitText = electric.electricRangeViewState.remainingRangeUnit.asString(),
+        color = electric.electricRangeViewState.remainingRangeColor.asColor(),
+        rangeFontStyle = VwdTheme.typography.vwdHead16Light.copy(fontSize = getCenterTextSize()),
+        rangeUnitFontStyle = VwdTheme.typography.vwdHead16Regular
     )
 }
 
@@ -197,7 +197,7 @@ private fun ElectricSourceStatusText(electric: VehicleRangeViewState.Electric, m
         modifier = modifier
             .wrapContentSize()
             .testTag(ELECTRIC_SOC_TEXT_TAG),
-        socText = electric.electricRangeViewState.chargingStatusMessage,
-        socTextColor = electric.electricRangeViewState.chargingStatusMessageColor.asColor()
+        text = electric.electricRangeViewState.chargingStatusMessage,
+        color = electric.electricRangeViewState.chargingStatusMessageColor.asColor()
     )
 }

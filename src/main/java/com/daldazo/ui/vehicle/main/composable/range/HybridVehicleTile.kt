@@ -135,15 +135,15 @@ private fun ColumnScope.CombustionEngineStatus(
         modifier = Modifier
             .wrapContentSize()
             .testTag(rangeTag),
-        asString(status.remainingRange),
-        asString(status.remainingRangeUnit),
-        asColor(status.remainingRangeColor),
+        status.remainingRange.asString(),
+        status.remainingRangeUnit.asString(),
+        status.remainingRangeColor.asColor(),
         VwdTheme.typography.vwdHead20Regular.copy(fontSize = getRangeTextSize()),
         VwdTheme.typography.vwdHead14Regular
     )
     SourceStatusText(
         text = status.fuelStatusMessage,
-        color = asColor(status.fuelStatusMessageColor),
+        color = status.fuelStatusMessageColor.asColor(),
         modifier = Modifier
             .wrapContentSize()
             .padding(bottom = 4.dp)
@@ -157,10 +157,10 @@ private fun ColumnScope.CombustionEngineStatus(
                 isTilePrivacy,
                 includeRangeBar
             ),
-            value = it.toFloat(),
-            color = asColor(status.fuelCurrentLevelTrackColor),
-            backgroundColor = asColor(status.fuelTrackColor),
-            showTargetSoc = false
+            minValue = it.toFloat(),
+            activeColor = status.fuelCurrentLevelTrackColor.asColor(),
+            inactiveColor = status.fuelTrackColor.asColor(),
+            showThumbs = false
         )
     }
 }
@@ -185,9 +185,9 @@ private fun ColumnScope.ElectricEngineStatus(
                     start.linkTo(parent.start)
                 }
                 .testTag(HYBRID_ELECTRIC_RANGE_TEXT_TAG),
-            asString(status.remainingRange),
-            asString(status.remainingRangeUnit),
-            asColor(status.remainingRangeColor),
+            status.remainingRange.asString(),
+            status.remainingRangeUnit.asString(),
+            status.remainingRangeColor.asColor(),
             VwdTheme.typography.vwdHead20Regular.copy(fontSize = getRangeTextSize()),
             VwdTheme.typography.vwdHead14Regular
         )
@@ -203,14 +203,14 @@ private fun ColumnScope.ElectricEngineStatus(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
-                colorFilter = ColorFilter.tint(asColor(status.chargeModeIconColor)),
+                colorFilter = ColorFilter.tint(status.chargeModeIconColor.asColor()),
             )
         }
     }
 
     SourceStatusText(
         text = status.chargingStatusMessage,
-        color = asColor(status.chargingStatusMessageColor),
+        color = status.chargingStatusMessageColor.asColor(),
         modifier = Modifier
             .wrapContentSize()
             .padding(bottom = 4.dp)
@@ -225,14 +225,14 @@ private fun ColumnScope.ElectricEngineStatus(
                 isTilePrivacy,
                 false
             ),
-            value = it.toFloat(),
-            color = asColor(status.chargingCurrentLevelTrackColor),
-            backgroundColor = asColor(status.chargingTrackColor),
-            targetSoc = status.targetSoc,
-            targetSocColor = asColor(status.targetSocColor),
-            targetSocPointerBorderWidth = 1.dp,
-            targetSocPointerColor = asColor(status.targetSocColorBorder),
-            showTargetSoc = status.shouldShowTargetSocInRangeTrack
+            minValue = it.toFloat(),
+            activeColor = status.chargingCurrentLevelTrackColor.asColor(),
+            inactiveColor = status.chargingTrackColor.asColor(),
+            endPercent = status.targetSoc.toFloat(),
+            thumbColor = status.targetSocColor.asColor(),
+            haloWidth = 1.dp,
+            haloColor = status.targetSocColorBorder.asColor(),
+            showThumbs = status.shouldShowTargetSocInRangeTrack
         )
     }
 }

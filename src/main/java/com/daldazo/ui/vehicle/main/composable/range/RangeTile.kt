@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.daldazo.ui.vehicle.main.composable.CenterTileTextWithSuffix
 import com.daldazo.ui.vehicle.main.composable.VehicleTabTile
 import com.daldazo.ui.vehicle.main.composable.VehicleTabTileState
-import com.daldazo.ui.vehicle.main.composable.bottomTextSize
+import com.daldazo.ui.vehicle.main.composable.getBottomTextSize
 import com.daldazo.lorvenia.resources.composables.text.MarqueeText
 import com.daldazo.lorvenia.resources.composables.text.ResizableText
 import com.daldazo.lorvenia.resources.composables.text.ResizableTruncatedText
@@ -45,14 +45,14 @@ fun RangeTile(
         is VehicleRangeViewState.DisabledByUser -> VehicleTabTileState.Disabled
         is VehicleRangeViewState.DisabledByLicense -> VehicleTabTileState.Disabled
         is VehicleRangeViewState.Hybrid -> when {
-            status.isCharging() -> VehicleTabTileState.Active
-            status.isChargingCapabilityDisabled() -> VehicleTabTileState.Disabled
+            status.isCharging -> VehicleTabTileState.Active
+            status.isChargingCapabilityDisabled -> VehicleTabTileState.Disabled
             else -> VehicleTabTileState.Default
         }
         is VehicleRangeViewState.Electric -> when {
             // An Electric range that is powering shows Active; any other Electric state falls
             // through to Default.
-            status.isPowering() -> VehicleTabTileState.Active
+            status.isPowering -> VehicleTabTileState.Active
             else -> VehicleTabTileState.Default
         }
         else -> VehicleTabTileState.Default
@@ -65,7 +65,7 @@ fun RangeTile(
             .semantics(mergeDescendants = true) { status },
         selected = selected,
         onClick = onClick,
-        tileState = tileState,
+        state = tileState,
     ) {
         RangeTileContent(status = status, selected = selected)
     }
@@ -84,14 +84,14 @@ fun RangeText(
     rangeFontStyle: TextStyle,
     rangeUnitFontStyle: TextStyle,
 ) {
-    // The color is applied only to the unit suffix; the main text gets no color argument here.
+    // The color is applied to both the main text and the unit suffix.
     CenterTileTextWithSuffix(
         modifier = modifier,
-        textMain = rangeText,
-        textSuffix = rangeUnitText,
-        textMainStyle = rangeFontStyle,
-        textSuffixStyle = rangeUnitFontStyle,
-        textSuffixColor = color
+        mainText = rangeText,
+        suffix = rangeUnitText,
+        mainStyle = rangeFontStyle,
+        suffixStyle = rangeUnitFontStyle,
+        color = color
     )
 }
 
@@ -101,10 +101,10 @@ fun SourceStatusText(
     text: RangeText,
     color: Color,
     style: TextStyle = VwdTheme.typography.vwdHead16Regular.copy(
-        fontSize = bottomTextSize,
+        fontSize = getBottomTextSize(),
     )
 ) {
-    // Both resizable variants shrink the font from bottomTextSize down to 14.sp before
+    // Both resizable variants shrink the font from getBottomTextSize() down to 14.sp before
     // ellipsizing; Plain stays on one line at fixed size and ellipsizes.
     when (text) {
         is RangeText.Resizable -> ResizableText(
@@ -112,7 +112,7 @@ fun SourceStatusText(
             modifier = modifier,
             color = color,
             overflow = TextOverflow.Ellipsis,
-            maxFontSize = bottomTextSize,
+            fontSize = getBottomTextSize(),
             minFontSize = 14.sp,
             style = style,
         )
@@ -122,7 +122,7 @@ fun SourceStatusText(
             text = text.text.asString(),
             color = color,
             overflow = TextOverflow.Ellipsis,
-            maxFontSize = bottomTextSize,
+            maxFontSize = getBottomTextSize(),
             minFontSize = 14.sp,
             style = style,
         )
