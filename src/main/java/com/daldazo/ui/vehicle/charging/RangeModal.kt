@@ -77,27 +77,27 @@ fun RangeModalContent(
     ) {
         RangeArcWithText(
             modifier = Modifier.padding(start = s64, end = s64, bottom = s16),
-            stateOfCharge = evveViaState.stateOfCharge.soc(),
-            targetChargeLevel = evveViaState.stateOfCharge.targetSoc(),
-            remainingRange = evveViaState.stateOfCharge.range(),
-            stateOfChargeContent = if (evveViaState.chargingInformation.isInformational) {
+            state = evveViaState.stateOfCharge.soc(),
+            range = evveViaState.stateOfCharge.targetSoc(),
+            batteryRange = evveViaState.stateOfCharge.range(),
+            stateOfCharge = if (evveViaState.chargingInformation.isInformational) {
                 // withIcon yields the text together with the inline content it refers to. Both
                 // must be passed on together.
                 val (informationString, inlineTextContent) =
                     evveViaState.chargingInformation.batteryInformation().withIcon()
                 StateOfChargeContent.InformationalStringValue(
-                    stateOfChargeValue = informationString,
-                    inlineTextContent = inlineTextContent,
-                    icon = "[charging_info_icon]",
-                    onIconClicked = remember(onInfoModalPressed, evveViaState) {
+                    text = informationString,
+                    inlineContent = inlineTextContent,
+                    inlineContentAlt = "[charging_info_icon]",
+                    textClick = remember(onInfoModalPressed, evveViaState) {
                         { onInfoModalPressed(evveViaState) }
                     },
                 )
             } else {
                 StateOfChargeContent.StringValue(evveViaState.chargingInformation.batteryInformation().asString())
             },
-            textColor = evveViaState.chargingInformation.textColor.asColor(),
-            testTag = evveViaState.chargingInformation.rangeInformation(),
+            actionTextColor = evveViaState.chargingInformation.textColor.asColor(),
+            rangeState = evveViaState.chargingInformation.rangeInformation(),
         )
         // The card is drawn only when there is additional info or statistics to fill it.
         if (evveViaState.hasAdditionalCardInfoOrGarviVia()) {
@@ -121,15 +121,14 @@ fun RangeModalContent(
         }
         // The mode card and its spacer appear only when a selection exists and reports itself
         // valid.
-        evveViaState.chargingModeSelection()?.takeIf { it.isValid }?.let { chargingModeSelection ->
+        evveViaState.chargingModeSelection()?.takeIf { it.isValid() }?.let { chargingModeSelection ->
             Spacer(modifier = Modifier.height(height = s24))
             VwdCard(
                 modifier = Modifier.padding(start = s20, end = s20),
-                centered = true,
             ) {
                 ChargeModeSelection(
-                    leadingIcon = chargingModeSelection.selectedChargeModeIcon(),
-                    text = chargingModeSelection.label.asString(),
+                    leadingIcon = painterResource(chargingModeSelection.chargeModeDescriptor.icon),
+                    text = chargingModeSelection.chargeModeDescriptor.label.asString(),
                     onClick = if (expanded) onChargeModePressed else null,
                 )
             }
@@ -194,7 +193,7 @@ private fun CardContent(
                         text = chargingInfoItem.text,
                         color = VwdTheme.semColors.foregroundPrimaryVariant,
                         fontFamily = vwdHeadFamily,
-                        textStyle = VwdTheme.typography.vwdLabel16Regular,
+                        style = VwdTheme.typography.vwdLabel16Regular,
                     )
                 }
             }
@@ -202,9 +201,9 @@ private fun CardContent(
 
         additionalInfo?.let { modeInfo ->
             TargetChargeRow(
-                hasMultipleElreFen = chargingInfoItems.isEmpty(),
-                targetChargeLabel = modeInfo.label.asString(),
-                targetChargeValue = modeInfo.value.asString(),
+                isFontLarge = chargingInfoItems.isEmpty(),
+                targetChargeLevelLabel = modeInfo.label.asString(),
+                targetChargeLevel = modeInfo.value.asString(),
                 this,
             )
         }
