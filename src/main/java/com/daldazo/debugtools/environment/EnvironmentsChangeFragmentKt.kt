@@ -1,6 +1,7 @@
 package com.daldazo.debugtools.environment
 
 import androidx.recyclerview.widget.ListAdapter
+import app.debugtools.environment.EnvironmentRowAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.daldazo.domain.models.environment.EnvironmentIdentifier
 import com.daldazo.lib.ui.recyclerviewadapter.createTypedListAdapter
@@ -14,10 +15,10 @@ fun createAdapter(
     closeDialog: () -> Unit,
     listener: (EnvironmentItem) -> Unit
 ): ListAdapter<EnvironmentItem, out RecyclerView.ViewHolder> =
-    createTypedListAdapter {
-        EnvironmentRowAdapter(
+    createTypedListAdapter(
+        configure = EnvironmentRowAdapter(
             currentEnvironment,
             closeDialog,
-            listener
+            { listener(EnvironmentItem(it)) }
         )
-    }
+    )
