@@ -7,6 +7,7 @@ import com.daldazo.domain.models.legals.LegalTextKey
 import com.daldazo.domain.models.legals.LegalTextService
 import com.daldazo.domain.models.vehicle.DevicePlatform
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
+import com.daldazo.domain.models.vehicle.ModGeneration
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.Navigator
@@ -49,11 +50,11 @@ class FleetVehicleModalViewModel(
         }
 
         viewModelScope.launch {
-            // True when either the simple vehicle or the mapped navigation assessment platform is
-            // MOD4; null vehicle data yields false.
-            selectedVehicleRepository.getVehicleData().collect { data ->
-                mutableVehicleMod4Flow.value = data?.simpleVehicle?.devicePlatform == DevicePlatform.MOD4
-                    || data?.autoIdNavigationAssessment?.devicePlatform?.let { devicePlatformMapper.map(it) } == DevicePlatform.MOD4
+            // True when the vehicle's platform is MOD4 or maps to the MOD4 generation; a null
+            // vehicle yields false.
+            selectedVehicleRepository.vehicleFlow.collect { data ->
+                mutableVehicleMod4Flow.value = data?.devicePlatform == DevicePlatform.MOD4
+                    || devicePlatformMapper.mapToModGeneration(data?.devicePlatform) == ModGeneration.MOD4
             }
         }
     }
