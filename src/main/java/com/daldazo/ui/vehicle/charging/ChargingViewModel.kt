@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -119,7 +120,7 @@ class ChargingViewModel(
 			// Charging capability, and false for an empty list.
 			getCapabilityStatusFlowUseCase().collect { capabilityStatus ->
 				elreFenSupportedMutable.value =
-					capabilityStatus.capabilityServiceStatuses.any { it.capability == Capability.Charging }
+					capabilityStatus.capabilities.any { it.id == Capability.Charging }
 			}
 		}
 	}
@@ -143,7 +144,7 @@ class ChargingViewModel(
 		) { values ->
 			combinesChargingInfo(
 				(values[0] as AsyncResult<VehicleStatus>).value,
-				values[1] as AsyncResult<ChargingStatus>,
+				values[1] as AsyncResult<ChargingStatus?>,
 				values[2] as CapabilityStatus,
 				values[3] as ChargeModeSettings?,
 				values[4] as ChargeMode?,
@@ -163,7 +164,7 @@ class ChargingViewModel(
 
 	private suspend fun combinesChargingInfo(
 		vehicleStatus: VehicleStatus?,
-		chargingStatus: AsyncResult<ChargingStatus>,
+		chargingStatus: AsyncResult<ChargingStatus?>,
 		capabilityStatus: CapabilityStatus,
 		chargeModeSettings: ChargeModeSettings?,
 		chargeMode: ChargeMode?,
@@ -291,11 +292,11 @@ class ChargingViewModel(
 	// Result is the use case's own, so the caller handles the failure.
 	private suspend fun startCharging(): Result<Unit> = coroutineScope {
 		startChargingUseCase().onSuccess {
-			if (isHapticFeedbackActiveUseCase(Unit)) {
-				hapticFeedbackCreator.fire()
+			if (isHapticFeedbackActiveUseCase().first()) {
+				hapticFeedbackCreator.post(Unit)
 			}
 			launch { sendChargingAnalytics(true) }
-			launch { trackRatingRelevantActionUseCase(RatingRelevantAction.START_CHARGING) }
+			launch { trackRatingRelevantActionUseCase(RatingRelevantAction.ChargingStart()) }
 		}
 	}
 
@@ -304,11 +305,11 @@ class ChargingViewModel(
 		coroutineScope {
 			stopChargingUseCase()
 				.onSuccess {
-					if (isHapticFeedbackActiveUseCase(Unit)) {
-						hapticFeedbackCreator.fire()
+					if (isHapticFeedbackActiveUseCase().first()) {
+						hapticFeedbackCreator.post(Unit)
 					}
 					launch { sendChargingAnalytics(false) }
-					launch { trackRatingRelevantActionUseCase(RatingRelevantAction.STOP_CHARGING) }
+					launch { trackRatingRelevantActionUseCase(RatingRelevantAction.ChargingStop()) }
 				}
 				.onFailure { showChargingError(it, R.string.res_charging_alert_title_error) }
 		}
@@ -345,8 +346,8 @@ class ChargingViewModel(
 			viewModelScope.launch {
 				setChargeModeUseCase(chargeMode)
 					.onSuccess {
-						if (isHapticFeedbackActiveUseCase(Unit)) {
-							hapticFeedbackCreator.fire()
+						if (isHapticFeedbackActiveUseCase().first()) {
+							hapticFeedbackCreator.post(Unit)
 						}
 						// Analytics is awaited before the forced update, so the refreshed state
 						// follows the analytics event.
