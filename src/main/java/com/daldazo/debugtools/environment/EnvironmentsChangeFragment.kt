@@ -30,7 +30,7 @@ class EnvironmentsChangeFragment : ViewBottomSheetDialogFragment<EnvironmentsVie
     /**
      * Wrapped as a plain () -> Unit so the adapter can dismiss the bottom sheet.
      */
-    private fun closeDialog() {
+    internal fun closeDialog() {
         dismiss()
     }
 }
