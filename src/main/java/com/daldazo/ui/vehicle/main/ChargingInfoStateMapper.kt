@@ -35,17 +35,17 @@ class ChargingInfoStateMapper(
     internal val invisibleChargingInfoViewState =
         ChargingInfoViewState(
             isDisabledByOfflineMode = false,
-            chargeModeSelection = invisibleChargeModeSelection,
-            sliderState = sliderStateMapper.invisibleState(),
-            rangeArc = RangeArcViewState()
+            chargeModeSelectionViewState = invisibleChargeModeSelection,
+            sliderViewState = sliderStateMapper.invisibleState(),
+            rangeArcViewState = RangeArcViewState()
         )
 
     internal val offlineChargingInfoViewState =
         ChargingInfoViewState(
             isDisabledByOfflineMode = true,
-            chargeModeSelection = invisibleChargeModeSelection,
-            sliderState = sliderStateMapper.getDisabledState(R.string.swipebutton_offlinemode),
-            rangeArc = RangeArcViewState()
+            chargeModeSelectionViewState = invisibleChargeModeSelection,
+            sliderViewState = sliderStateMapper.getDisabledState(R.string.swipebutton_offlinemode),
+            rangeArcViewState = RangeArcViewState()
         )
 
     /**
@@ -54,9 +54,9 @@ class ChargingInfoStateMapper(
     internal val limitedFeatureChargingInfoViewState =
         ChargingInfoViewState(
             isDisabledByOfflineMode = true,
-            chargeModeSelection = invisibleChargeModeSelection,
-            sliderState = sliderStateMapper.getDisabledState(R.string.swipebutton_not_available),
-            rangeArc = RangeArcViewState()
+            chargeModeSelectionViewState = invisibleChargeModeSelection,
+            sliderViewState = sliderStateMapper.getDisabledState(R.string.swipebutton_not_available),
+            rangeArcViewState = RangeArcViewState()
         )
 
     /**
@@ -162,17 +162,17 @@ class ChargingInfoStateMapper(
                         !sliderState.isVisible -> default
                         else -> {
                             ChargingInfoViewState(
-                                chargeModeSelection = getChargeModeSelectionState(
+                                chargeModeSelectionViewState = getChargeModeSelectionState(
                                     chargeModeSettings,
                                     chargingStatusAsyncResult.value,
                                     selectedChargeMode,
                                     isStartStopChargingEnabled
                                 ),
-                                sliderState = sliderState,
-                                rangeArc = RangeArcViewState(
-                                    chargeLevel = electricEngineStatus?.electricEngine?.currentStateOfChargeInPercentage,
-                                    targetSoC = targetSocStatus.valueOrNull,
-                                    remainingRange = electricEngineStatus?.electricEngine?.remainingRange?.toUnit(
+                                sliderViewState = sliderState,
+                                rangeArcViewState = RangeArcViewState(
+                                    soc = electricEngineStatus?.electricEngine?.currentStateOfChargeInPercentage,
+                                    targetSoc = targetSocStatus.getValueOrNull(),
+                                    range = electricEngineStatus?.electricEngine?.remainingRange?.toUnit(
                                         measurementSystem,
                                         shortened = true
                                     ),

@@ -8,4 +8,5 @@ data class ChargingInfoViewState(
     val chargeModeSelectionViewState: ChargeModeSelectionViewState,
     val sliderViewState: ChargingSliderViewState,
     val rangeArcViewState: RangeArcViewState,
+    val isDisabledByOfflineMode: Boolean = false,
 )
