@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit
 class EldaVoMapper(private val stringProvider: StringProvider) {
 
   /**
-   * The biometric view is shown only after a cancelled or failed biometric attempt, and only on a
-   * device that is ready for it. The enable button needs the opposite: neither flag set, a ready
-   * device, and a trigger other than Settings. The open-PIN option appears only when a stored PIN
-   * exists.
+   * The biometric button is shown only after a cancelled or failed biometric attempt, and only on
+   * a device that is ready for it. The use-biometric switch needs the opposite: neither flag set, a
+   * ready device, and a trigger other than Settings. The switch starts checked only when a stored
+   * PIN exists.
    */
   fun toInitialLoadingState(
       args: EldaVoFragmentArgs,
@@ -25,17 +25,17 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
       storedEldaVo: String? = null,
       isBiometricAuthFailed: Boolean,
   ) = EldaVoViewState(
-      isLockedVisible = false,
+      isDisabled = false,
       isLoadingVisible = true,
-      isInputDialogueVisible = false,
-      isBiometricAuthVisible = (args.isBiometricAuthCancelled || args.isBiometricAuthFailure) && isBiometricSupportedAndReady,
-      hasBiometricAuthError = isBiometricAuthFailed || args.isBiometricAuthFailure,
-      isEnableBiometricAuthButtonVisible = !args.isBiometricAuthCancelled && !args.isBiometricAuthFailure && isBiometricSupportedAndReady && !args.securedPinTrigger.isSettings,
-      isOpenPinVisible = storedEldaVo != null,
-      isPinErrorVisible = false,
-      isWaitingMessageVisible = false,
-      title = stringProvider.string(R.string.common_enterSPIN),
-      warningMessage = when (val triggerType = args.securedPinTrigger) {
+      requestFocus = false,
+      isBiometricCtaVisible = (args.isBiometricAuthCancelled || args.isBiometricAuthFailure) && isBiometricSupportedAndReady,
+      isBiometricCtaDisabled = isBiometricAuthFailed || args.isBiometricAuthFailure,
+      isSwitchUseBiometricVisible = !args.isBiometricAuthCancelled && !args.isBiometricAuthFailure && isBiometricSupportedAndReady && !args.securedPinTrigger.isSettings,
+      isSwitchUseBiometricChecked = storedEldaVo != null,
+      isRemainingTriesLabelVisible = false,
+      isTryAgainLabelVisible = false,
+      headerText = stringProvider.string(R.string.common_enterSPIN),
+      warningText = when (val triggerType = args.securedPinTrigger) {
         is SecuredPinTrigger.RemoteLock -> stringProvider.string(R.string.lock_unlock_warning_note_locking_text)
         is SecuredPinTrigger.RemoteUnlock -> stringProvider.string(R.string.lock_unlock_warning_note_unlocking_text)
         is SecuredPinTrigger.HybridAuxiliaryHeating, is SecuredPinTrigger.AuxiliaryHeatingTimer, is SecuredPinTrigger.AuxiliaryHeating -> stringProvider.string(R.string.common_SPINaccess_galsatro_warning)
@@ -44,8 +44,8 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
         is SecuredPinTrigger.Manual -> triggerType.messageId?.let { stringProvider.string(it) }
         is SecuredPinTrigger.Settings -> null
       },
-      showRemainingTriesHint = "",
-      waitingMessage = "",
+      remainingTriesText = "",
+      tryAgainText = "",
   )
 
   /**
@@ -57,15 +57,15 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
       args: EldaVoFragmentArgs,
       isBiometricAuthFailed: Boolean
   ) = currentState.copy(
-      isLockedVisible = false,
+      isDisabled = false,
       isLoadingVisible = true,
-      isInputDialogueVisible = false,
-      hasBiometricAuthError = isBiometricAuthFailed || args.isBiometricAuthFailure,
-      isPinErrorVisible = false,
-      isWaitingMessageVisible = false,
-      title = stringProvider.string(R.string.common_SPINaccess_checking),
-      showRemainingTriesHint = "",
-      waitingMessage = ""
+      requestFocus = false,
+      isBiometricCtaDisabled = isBiometricAuthFailed || args.isBiometricAuthFailure,
+      isRemainingTriesLabelVisible = false,
+      isTryAgainLabelVisible = false,
+      headerText = stringProvider.string(R.string.common_SPINaccess_checking),
+      remainingTriesText = "",
+      tryAgainText = ""
   )
 
   fun toErrorState(
@@ -73,15 +73,15 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
       args: EldaVoFragmentArgs,
       isBiometricAuthFailed: Boolean
   ) = currentState.copy(
-      isLockedVisible = false,
+      isDisabled = false,
       isLoadingVisible = false,
-      isInputDialogueVisible = false,
-      hasBiometricAuthError = isBiometricAuthFailed || args.isBiometricAuthFailure,
-      isPinErrorVisible = false,
-      isWaitingMessageVisible = false,
-      title = (stringProvider.string(R.string.common_enterSPIN)),
-      showRemainingTriesHint = "",
-      waitingMessage = ""
+      requestFocus = false,
+      isBiometricCtaDisabled = isBiometricAuthFailed || args.isBiometricAuthFailure,
+      isRemainingTriesLabelVisible = false,
+      isTryAgainLabelVisible = false,
+      headerText = (stringProvider.string(R.string.common_enterSPIN)),
+      remainingTriesText = "",
+      tryAgainText = ""
   )
 
   /**
@@ -89,15 +89,15 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
    * previous state was.
    */
   fun toLockedState(currentState: EldaVoViewState, spinLockedWaitingTime: Int) = currentState.copy(
-      isLockedVisible = true,
+      isDisabled = true,
       isLoadingVisible = false,
-      isInputDialogueVisible = false,
-      hasBiometricAuthError = true,
-      isPinErrorVisible = false,
-      isWaitingMessageVisible = true,
-      title = (stringProvider.string(R.string.common_enterSPIN)),
-      showRemainingTriesHint = "",
-      waitingMessage = toTimeTillUnlockText(spinLockedWaitingTime)
+      requestFocus = false,
+      isBiometricCtaDisabled = true,
+      isRemainingTriesLabelVisible = false,
+      isTryAgainLabelVisible = true,
+      headerText = (stringProvider.string(R.string.common_enterSPIN)),
+      remainingTriesText = "",
+      tryAgainText = toTimeTillUnlockText(spinLockedWaitingTime)
   )
 
   fun toDefinedState(
@@ -107,14 +107,14 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
       showRemainingTries: Boolean,
       isBiometricAuthFailed: Boolean
   ) = currentState.copy(
-      isLockedVisible = false,
+      isDisabled = false,
       isLoadingVisible = false,
-      isInputDialogueVisible = true,
-      hasBiometricAuthError = isBiometricAuthFailed || args.isBiometricAuthFailure,
-      isPinErrorVisible = showRemainingTries,
-      isWaitingMessageVisible = false,
-      title = stringProvider.string(R.string.common_enterSPIN),
-      showRemainingTriesHint = with(eldaVoData) {
+      requestFocus = true,
+      isBiometricCtaDisabled = isBiometricAuthFailed || args.isBiometricAuthFailure,
+      isRemainingTriesLabelVisible = showRemainingTries,
+      isTryAgainLabelVisible = false,
+      headerText = stringProvider.string(R.string.common_enterSPIN),
+      remainingTriesText = with(eldaVoData) {
         // Exactly one try left gets the singular text. Any other count, including 0, gets the
         // plural text with the number filled in.
         when (remainingTries) {
@@ -124,7 +124,7 @@ class EldaVoMapper(private val stringProvider: StringProvider) {
           )
         }
       },
-      waitingMessage = ""
+      tryAgainText = ""
   )
 
   /**

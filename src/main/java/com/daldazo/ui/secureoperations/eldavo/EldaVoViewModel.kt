@@ -77,7 +77,7 @@ internal class EldaVoViewModel(
             getMarketConfigUseCase()
                 .onSuccess { marketConfig ->
                     mutableResetText.postValue(
-                        stringProvider.string(R.string.common_forgotSPIN, marketConfig.urlOrAssets.secureOperationsUrl)
+                        stringProvider.string(R.string.common_forgotSPIN, marketConfig.myVwUrl ?: return@onSuccess)
                     )
                 }
         }
@@ -205,7 +205,7 @@ internal class EldaVoViewModel(
         delay(LAST_DIGIT_SHOWN_DELAY_MS)
         showVerificationCheckingState()
         delay(LOADING_ANIM_DELAY_MS)
-        handleVerifiedPin(verifyEldaVoUseCase(VerifyEldaVoArgs(pin)), pin)
+        handleVerifiedPin(verifyEldaVoUseCase(VerifyEldaVoArgs(pin, eldaVoMapper.toSecureOperation(args.securedPinTrigger))), pin)
     }
 
     private fun handleVerifiedPin(result: Result<VerifiedEldaVo>, pin: String) {
@@ -289,7 +289,7 @@ internal class EldaVoViewModel(
     fun onBiometricAuthFailed() {
         // Stays true for the life of the view model and is passed into every later mapped state.
         biometricAuthFailed = true
-        mutableViewState.value = getCurrentViewState().copy(showBiometricButton = biometricAuthFailed)
+        mutableViewState.value = getCurrentViewState().copy(isBiometricCtaVisible = biometricAuthFailed)
     }
 
     fun onBiometricAuthSucceeded() {

@@ -17,5 +17,7 @@ data class EldaVoViewState(
     val headerText: String,
     val warningText: String?,
     val remainingTriesText: String,
-    val tryAgainText: String
+    val tryAgainText: String,
+    /** Set by onErrorClosed once the error alert has been closed. */
+    val errorViewVisible: Boolean = false
 )

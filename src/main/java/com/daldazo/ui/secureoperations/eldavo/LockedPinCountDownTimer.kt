@@ -18,7 +18,7 @@ internal class LockedPinCountDownTimer(
         // Copies the state captured at creation, so any other field changed since then is
         // overwritten on each tick.
         val newState = state.copy(
-            timeTillUnlockText = viewModel.eldaVoMapper.toTimeTillUnlockText(
+            tryAgainText = viewModel.eldaVoMapper.toTimeTillUnlockText(
                 (millisUntilFinished / SECOND_IN_MILLI).toInt()
             )
         )
