@@ -43,20 +43,20 @@ class PelsaRiaViewModel(
      */
     private val mutableConfigsState = MutableStateFlow(
         BottomSheetConfigs(
-            headerText = mapper.toHeaderText(args.securedOperation),
-            mainText = mapper.toWarningText(args.securedOperation),
-            primaryButton = BottomSheetConfigs.Cta(
+            title = mapper.toHeaderText(args.securedOperation),
+            body = mapper.toWarningText(args.securedOperation),
+            ctaPrimary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(
                     R.string.common_confirmSPIN_with_bioAuth,
                     stringProvider.string(R.string.common_biometrics)
                 ),
-                onPress = { onConfirmWithBiometricsPressed() }
+                clickListener = { onConfirmWithBiometricsPressed() }
             ),
-            secondaryButton = BottomSheetConfigs.Cta(
+            ctaSecondary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_button_cancel),
-                onPress = { onClosePressed() }
+                clickListener = { onClosePressed() }
             ),
-            isDismissible = false
+            showDismissIcon = false
         )
     )
     val configs: StateFlow<BottomSheetConfigs> = mutableConfigsState
@@ -76,7 +76,7 @@ class PelsaRiaViewModel(
     fun onBiometricAuthCancelled() {
         navigator.rootAction(
             MainNavigationDirections.toEldaVoFragment(
-                trigger = mapper.toEldaVoTrigger(args.securedOperation),
+                securedPinTrigger = mapper.toEldaVoTrigger(args.securedOperation),
                 isBiometricAuthCancelled = true
             )
         )
@@ -85,10 +85,10 @@ class PelsaRiaViewModel(
     fun onBiometricAuthFailed(errorCode: Int, errorMessage: String) {
         navigator.rootAction(
             MainNavigationDirections.toEldaVoFragment(
-                trigger = mapper.toEldaVoTrigger(args.securedOperation),
-                isBiometricAuthFailed = true,
-                errorCode = errorCode,
-                errorMessage = errorMessage
+                securedPinTrigger = mapper.toEldaVoTrigger(args.securedOperation),
+                isBiometricAuthFailure = true,
+                biometricAuthErrorCode = errorCode,
+                biometricAuthErrorMessage = errorMessage
             )
         )
     }
@@ -100,7 +100,7 @@ class PelsaRiaViewModel(
 
             handleVerifiedPin(
                 storedEldaVo,
-                verifyEldaVoUseCase(VerifyEldaVoArgs(pin = storedEldaVo))
+                verifyEldaVoUseCase(VerifyEldaVoArgs(storedEldaVo, args.securedOperation))
             )
         }
     }
@@ -117,7 +117,7 @@ class PelsaRiaViewModel(
             is VerifiedEldaVo.Success -> navigator.backWithResult(
                 key = "com.daldazo.ui.secureoperations.eldavo.validated_result",
                 value = EldaVoSuccessResult(
-                    eldaVo = eldaVo,
+                    spin = eldaVo,
                     trigger = mapper.toEldaVoTrigger(args.securedOperation)
                 )
             )
@@ -129,8 +129,8 @@ class PelsaRiaViewModel(
 
                 navigator.rootAction(
                     PelsaRiaFragmentDirections.toEldaVoFragment(
-                        trigger = mapper.toEldaVoTrigger(args.securedOperation),
-                        isEldaVoMissing = true
+                        securedPinTrigger = mapper.toEldaVoTrigger(args.securedOperation),
+                        isBiometricAuthSuccessButWrongPin = true
                     )
                 )
             }
