@@ -71,25 +71,25 @@ internal class BannerMessageHandler(
         // it as it was and change only the footer and disclaimer.
         when (bannerState) {
             is NoBanner -> {
-                binding.terminologyDisclaimer.visibility = View.GONE
-                binding.syncFooterText.visibility = View.GONE
+                binding.warningBanner.warningBannerText.visibility = View.GONE
+                binding.synchronizeBanner.title.visibility = View.GONE
                 binding.connectivityState.visibility = View.GONE
                 slideDown(binding.messageBanner.root)
             }
             is SynchronizeBanner -> {
-                binding.terminologyDisclaimer.visibility = View.GONE
-                binding.syncFooterText.text = bannerState.message
-                binding.syncFooterText.visibility = View.VISIBLE
+                binding.warningBanner.warningBannerText.visibility = View.GONE
+                binding.synchronizeBanner.title.text = bannerState.message
+                binding.synchronizeBanner.title.visibility = View.VISIBLE
             }
             is InfoBanner -> {
-                binding.terminologyDisclaimer.visibility = View.GONE
-                binding.syncFooterText.text = bannerState.message
-                binding.syncFooterText.visibility = View.VISIBLE
+                binding.warningBanner.warningBannerText.visibility = View.GONE
+                binding.synchronizeBanner.title.text = bannerState.message
+                binding.synchronizeBanner.title.visibility = View.VISIBLE
             }
             is WarningBanner -> {
-                binding.terminologyDisclaimer.text = bannerState.message
-                binding.syncFooterText.visibility = View.GONE
-                binding.terminologyDisclaimer.visibility = View.VISIBLE
+                binding.warningBanner.warningBannerText.text = bannerState.message
+                binding.synchronizeBanner.title.visibility = View.GONE
+                binding.warningBanner.warningBannerText.visibility = View.VISIBLE
             }
             is MessageBanner -> {
                 with(binding.messageBanner) {
@@ -98,9 +98,9 @@ internal class BannerMessageHandler(
                     // With resolveRefs true, data holds the color when the attribute resolves to
                     // one. If the attribute is absent, data stays 0.
                     fragment.requireContext().theme.resolveAttribute(bannerState.backgroundColor, typedValue, true)
-                    container.setBackgroundColor(typedValue.data)
+                    messageBannerLayout.setBackgroundColor(typedValue.data)
 
-                    messageBannerInfoIcon.apply {
+                    messageBannerInfoButton.apply {
                         if (bannerState.showInfoIcon) {
                             visibility = View.VISIBLE
                         } else {
@@ -108,7 +108,7 @@ internal class BannerMessageHandler(
                         }
                     }
 
-                    messageBannerTextView.apply {
+                    messageBannerText.apply {
                         gravity = bannerState.messageGravity
                         text = bannerState.message
                     }
