@@ -115,7 +115,7 @@ fun ImageTileSPreview() {
 }
 
 @Composable
-private fun RowScope.ImageTileItemPreview(
+internal fun RowScope.ImageTileItemPreview(
     headline: String,
     subline: String
 ) =
@@ -127,7 +127,7 @@ private fun RowScope.ImageTileItemPreview(
     )
 
 @Composable
-private fun Chevron(modifier: Modifier = Modifier) {
+internal fun Chevron(modifier: Modifier = Modifier) {
     Icon(
         painter = painterResource(id = R.drawable.ic_chevron_right_aligned_12),
         contentDescription = null,

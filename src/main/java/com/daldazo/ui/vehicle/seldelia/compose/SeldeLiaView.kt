@@ -76,7 +76,7 @@ public fun SeldeLiaViewStateViewPreview() {
  * Because this is a getter, each read builds a new state and list. Arguments are positional, so
  * their order must match the constructor.
  */
-private val previewState: SeldeLiaViewState
+internal val previewState: SeldeLiaViewState
     get() = SeldeLiaViewState(
         false,
         "Activate or deactivate your mobile online services here. Please note that only activated services can be used in your vehicle.",
