@@ -48,7 +48,7 @@ fun BottomUiSheetContent(
         horizontalAlignment = Alignment.Start,
     ) {
         // The illustration and its trailing 16dp gap appear only when an id is given.
-        bottomSheetContent.illustrationId?.let {
+        bottomSheetContent.illustration?.let {
             BottomUiSheetImage(it)
         }
 
@@ -78,12 +78,11 @@ fun BottomUiSheetContent(
         )
         Spacer(modifier = Modifier.height(32.dp))
 
-        // A primary tap reports the whole sheet content, while a secondary tap reports only its
-        // button.
+        // Each tap reports the action of the button that was tapped.
         ButtonPrimary(
             text = bottomSheetContent.primaryButton.label,
             onSecondary = isOnSecondary(bottomSheetContent.theme),
-            onClick = { primaryButtonAction(bottomSheetContent) },
+            onClick = { primaryButtonAction(bottomSheetContent.primaryButton.action) },
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = 20.dp),
         )
@@ -129,8 +128,8 @@ private fun SecondaryButton(
         -> {
             TertiaryButton(
                 text = button.label,
-                onSecondary = onSecondary,
-                onClick = { function(button) },
+                isSecondary = onSecondary,
+                onClick = { function(button.action) },
                 modifier = modifier,
             )
         }
@@ -138,9 +137,9 @@ private fun SecondaryButton(
         RecommendationCardAction.Companion.BottomSheetContent.Theme.Interactive -> {
             ButtonSecondary(
                 text = button.label,
-                onSecondary = onSecondary,
+                secondary = onSecondary,
                 includeInsetPadding = true,
-                onClick = { function(button) },
+                onClick = { function(button.action) },
                 modifier = modifier,
             )
         }
