@@ -62,6 +62,11 @@ data class BottomSheetConfigs(
      * @see [TrailingItemType]
      */
     val titleTrailingItemType: TrailingItemType? = null,
+
+    /**
+     * When `true`, the sheet is hidden, e.g. while its view model navigates on after a result.
+     */
+    val isHidden: Boolean = false,
 ) {
     /**
      * Both fields are non-null, unlike the optional body fields of the outer config.
