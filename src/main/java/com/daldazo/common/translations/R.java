@@ -188,6 +188,9 @@ public final class R {
         public static int vehiclescreen_status_vehicle_nointernet = 0x7f141e20;
         public static int vehiclescreen_status_datasavingmode_activated = 0x7f141e21;
         public static int error_switch_off_vehicle_generic = 0x7f141e22;
+        public static int error_something_went_wrong = 0x7f141e23;
+        public static int weekday_today_label = 0x7f141e24;
+        public static int weekday_tomorrow_label = 0x7f141e25;
         public static int filter_page_setting_more_filters_We_Charge = 2132019145;
         public static int filter_page_setting_more_filters_free_of_charge = 2132019146;
         public static int filter_page_setting_more_filters_now_available = 2132019147;
