@@ -191,6 +191,15 @@ public final class R {
         public static int error_something_went_wrong = 0x7f141e23;
         public static int weekday_today_label = 0x7f141e24;
         public static int weekday_tomorrow_label = 0x7f141e25;
+        public static int vehicleservicesscreen_datasavingmode_header = 0x7f141e26;
+        public static int vehicleservicesscreen_datasavingmode_footnote = 0x7f141e27;
+        public static int vehicleservicesscreen_autoquickstart_infotainment_header = 0x7f141e28;
+        public static int vehicleservicesscreen_autoquickstart_infotainment_footnote = 0x7f141e29;
+        public static int vehicleservicesscreen_vehicle_diagnostics_toggle = 0x7f141e2a;
+        public static int vehicleservicesscreen_vehicle_diagnostics_toggle_footnote = 0x7f141e2b;
+        public static int vehicleservicesscreen_status_other_user = 0x7f141e2c;
+        public static int vehicleservicesscreen_status_confirm_identity = 0x7f141e2d;
+        public static int vehicleservicesscreen_deactivatedininfotainmentsystem_footnote = 0x7f141e2e;
         public static int filter_page_setting_more_filters_We_Charge = 2132019145;
         public static int filter_page_setting_more_filters_free_of_charge = 2132019146;
         public static int filter_page_setting_more_filters_now_available = 2132019147;

@@ -487,7 +487,7 @@ class SeldeLiaMapper(
      * Returns the general footnote text shown for the whole services screen. It does not depend on
      * any capability.
      */
-    fun mapInfo(): String = stringProvider.string(resId = R.string.vehicleservicesscreen_footnote)
+    fun mapInfo(): String = stringProvider.string(id = R.string.vehicleservicesscreen_footnote)
 
     /**
      * Appends at most one row to the receiver list and never throws for an absent capability. It
@@ -559,24 +559,24 @@ class SeldeLiaMapper(
         // The info text instead checks the DisabledByUserDeprecated status, so the two can be
         // driven by different fields.
         val isDisabledByUser =
-            vehicleCapability.status.contains(DisabledByUser) || vehicleCapability.isDisabledByUserDeprecated
+            vehicleCapability.status.contains(DisabledByUser) || vehicleCapability.isDisabledByUserDeprecated()
 
         // toggleValue is true when the service is on, which is the inverse of isDisabledByUser.
-        // toggleEnabled is false for any of the three license statuses, so the user cannot flip a
-        // service without a valid licence. infoVisible is false for both a null and an empty
+        // isEnabled is false for any of the three license statuses, so the user cannot flip a
+        // service without a valid licence. isShowWarning is false for both a null and an empty
         // resolved string.
         add(
             MobileOnlineServiceItem(
                 capability = vehicleCapability.id,
                 title = stringProvider.string(titleResId),
-                footnote = stringProvider.string(footnoteResId),
-                info = infoText,
+                info = stringProvider.string(footnoteResId),
+                error = infoText,
                 toggleValue = isDisabledByUser.not(),
-                toggleEnabled = vehicleCapability.status.contains(MissingLicense).not() &&
+                isEnabled = vehicleCapability.status.contains(MissingLicense).not() &&
                         vehicleCapability.status.contains(LicenseExpired).not() &&
                         vehicleCapability.status.contains(LicenseInactive).not(),
-                infoVisible = infoText.isNullOrEmpty().not(),
-                toggleName = toggleName,
+                isShowWarning = infoText.isNullOrEmpty().not(),
+                testTag = toggleName,
             )
         )
     }
@@ -589,7 +589,7 @@ class SeldeLiaMapper(
     fun mapToArgs(serviceItems: List<MobileOnlineServiceItem>): Map<String, UpdateCapabilitiesArgs.Item> {
         return serviceItems
             .filterIsInstance<MobileOnlineServiceItem>()
-            .map { item -> UpdateCapabilitiesArgs.Item(value = item.toggleValue, capability = item.capability) }
+            .map { item -> UpdateCapabilitiesArgs.Item(enabled = item.toggleValue, capability = item.capability) }
             .associateBy { it.capability.value }
     }
 }
