@@ -8,6 +8,7 @@ import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorMapper
 import com.daldazo.ui.vehicle.ixdator.onetoncargo.viewstate.ChargingViewState
 import com.daldazo.ui.vehicle.ixdator.onetoncargo.viewstate.ClimaViewState
@@ -34,9 +35,9 @@ class OneTonCargoViewModel(
     internal val defaultViewState =
         OneTonCargoViewState(
             climaViewState = ClimaViewState(
-                climaTitleRes = R.string.departure_times_timer_oneton_title,
-                climaSubTitleRes = R.string.departure_times_timer_oneton_read_only_text,
-                climaTimers = listOf()
+                title = R.string.departure_times_timer_oneton_title,
+                readOnlyText = R.string.departure_times_timer_oneton_read_only_text,
+                timers = listOf()
             )
         )
     private val mutableViewState = MutableStateFlow(defaultViewState)
@@ -44,7 +45,7 @@ class OneTonCargoViewModel(
      * Exposed as a read-only Flow so only this ViewModel can change the state; new collectors get
      * the latest value at once.
      */
-    val viewState: Flow<OneTonCargoViewState>
+    internal val viewState: Flow<OneTonCargoViewState>
         get() = mutableViewState
 
     init {
@@ -88,11 +89,11 @@ class OneTonCargoViewModel(
     /**
      * A null list clears the section to empty instead of keeping the previous timers.
      */
-    private fun addClimatisationSection(climaItems: List<IxdaTor.ClimaTimer>?) {
+    private fun addClimatisationSection(climaItems: List<IxdaTorListItem.ClimaTimerItem>?) {
         mutableViewState.update { state ->
             state.copy(
                 climaViewState = state.climaViewState.copy(
-                    climaTimers = climaItems ?: listOf()
+                    timers = climaItems ?: listOf()
                 )
             )
         }
