@@ -50,7 +50,7 @@ fun InputSingleLineCardPlaceholderSecondaryPreview() {
 
 //region helper composables
 @Composable
-private fun CardTextInputPreviewContent(
+internal fun CardTextInputPreviewContent(
     type: LabelType,
     isSecondary: Boolean
 ) {
