@@ -52,9 +52,9 @@ class SecureOperationsActivity: AppCompatActivity() {
                 .inflate(R.navigation.main_navigation)
                 .apply { setStartDestination(R.id.secureOperationsFragment) },
             SecureOperationsFragmentArgs(
-                trigger = SecuredPinTrigger.PluginOperation(
-                    title = pinKitRequest.biometricTitle,
-                    warning = pinKitRequest.warningMessage
+                securedPinTrigger = SecuredPinTrigger.PluginOperation(
+                    biometricTitle = pinKitRequest.biometricTitle,
+                    warningMessage = pinKitRequest.warningMessage
                 )
             ).toBundle()
         )
