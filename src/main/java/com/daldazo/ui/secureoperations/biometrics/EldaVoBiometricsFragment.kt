@@ -19,10 +19,10 @@ class EldaVoBiometricsFragment :
         FragmentSecureOperationsBinding,
         EldaVoBiometricsFragmentArgs,
         >(
-        viewDataBindingType = ViewFragmentComponent.Types(
-            viewModelType = EldaVoBiometricsViewModel::class.java,
-            bindingType = FragmentSecureOperationsBinding::class.java,
-            navArgsType = EldaVoBiometricsFragmentArgs::class.java,
+        types = ViewFragmentComponent.Types(
+            viewModelClass = EldaVoBiometricsViewModel::class.java,
+            viewBindingClass = FragmentSecureOperationsBinding::class.java,
+            navArgsClass = EldaVoBiometricsFragmentArgs::class.java,
         ),
     ) {
     /**
@@ -56,9 +56,8 @@ class EldaVoBiometricsFragment :
         // The prompt opens each time setupView runs; its outcome reaches the view model only
         // through the listener.
         showBiometricPrompt(
-            fragment = this,
             title = getString(R.string.prompt_android_biometrics_confirm_SPIN),
-            cancel = getString(R.string.common_button_cancel),
+            cancelText = getString(R.string.common_button_cancel),
             listener = listener,
         )
 

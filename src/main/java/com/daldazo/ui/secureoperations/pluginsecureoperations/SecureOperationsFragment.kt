@@ -17,10 +17,10 @@ import com.daldazo.ui.secureoperations.databinding.FragmentSecureOperationsBindi
  * and the final flow result to the activity.
  */
 class SecureOperationsFragment: ViewDialogTransparentFragment<SecureOperationsViewModel, FragmentSecureOperationsBinding, SecureOperationsFragmentArgs>(
-    viewTypes = ViewFragmentComponent.Types(
-        viewModelType = SecureOperationsViewModel::class.java,
-        bindingType = FragmentSecureOperationsBinding::class.java,
-        argsType = SecureOperationsFragmentArgs::class.java
+    types = ViewFragmentComponent.Types(
+        viewModelClass = SecureOperationsViewModel::class.java,
+        viewBindingClass = FragmentSecureOperationsBinding::class.java,
+        navArgsClass = SecureOperationsFragmentArgs::class.java
     )
 ) {
     override fun createOnBackPressedCallback(
@@ -53,15 +53,15 @@ class SecureOperationsFragment: ViewDialogTransparentFragment<SecureOperationsVi
         // These result keys must match the strings used by PelsaRiaViewModel, or results
         // are never delivered.
         findNavController().onDestinationResult<EldaVoSuccessResult>(
-            resultKey = "com.daldazo.ui.secureoperations.eldavo.validated_result",
-            viewLifecycleOwner = this,
-            action = viewModel::onPinValidated
+            key = "com.daldazo.ui.secureoperations.eldavo.validated_result",
+            lifecycleOwner = this,
+            callback = viewModel::onPinValidated
         )
 
         findNavController().onDestinationResult<SecuredPinTrigger>(
-            resultKey = "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
-            viewLifecycleOwner = this,
-            action = { viewModel.onPinClosed() }
+            key = "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
+            lifecycleOwner = this,
+            callback = { viewModel.onPinClosed() }
         )
 
         // Not cancelable, so the dialog cannot be dismissed in a way that skips onPinClosed and
