@@ -1,12 +1,14 @@
 package com.daldazo.lorvenia
 
 import com.daldazo.domain.vehiclehealth.vehicleHealthDomainModule
+import com.daldazo.lorvenia.di.notificationModule
 import com.daldazo.lorvenia.di.sharedCatModule
 import com.daldazo.lorvenia.di.vehicleDomainModule
 import com.daldazo.service.cyretro.di.cyreTroServiceModule
 import com.daldazo.service.http.di.httpModule
 import com.daldazo.service.http.di.networkModule
 import com.daldazo.service.storage.di.storageModule
+import com.daldazo.ui.secureoperations.di.secureOperationsModule
 import org.koin.core.module.Module
 
 /*
@@ -22,4 +24,10 @@ val appModules: List<Module> = listOf()
 val dataModules: List<Module> = listOf(storageModule, httpModule, networkModule, cyreTroServiceModule)
 
 /** The features' domain and screen modules. */
-val featureModules: List<Module> = listOf(vehicleDomainModule, vehicleHealthDomainModule, sharedCatModule)
+val featureModules: List<Module> = listOf(
+    vehicleDomainModule,
+    vehicleHealthDomainModule,
+    sharedCatModule,
+    notificationModule,
+    secureOperationsModule,
+)
