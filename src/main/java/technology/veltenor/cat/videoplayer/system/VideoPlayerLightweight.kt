@@ -18,6 +18,7 @@ import androidx.media3.ui.compose.SURFACE_TYPE_SURFACE_VIEW
 import androidx.media3.ui.compose.SURFACE_TYPE_TEXTURE_VIEW
 import androidx.media3.ui.compose.modifiers.resizeWithContentScale
 import androidx.media3.ui.compose.state.rememberPresentationState
+import androidx.media3.ui.AspectRatioFrameLayout
 
 /**
  * Wrapper for hosting a video player instance in Compose.
@@ -73,6 +74,42 @@ public fun VideoPlayerLightweight(
     )
 }
 
+/**
+ * Shows the given [player] in Compose; the caller owns the player and its play state.
+ *
+ * @param player        The player to show.
+ * @param openMuted     Should the player start with its volume at zero?
+ * @param contentScale  How content should scale to fill the bounds.
+ * @param resizeMode    An [AspectRatioFrameLayout] resize mode: which side follows the video's aspect ratio.
+ * @param overlay       Composable for presenting an overlay.
+ * @param controls      Composable for presenting player controls.
+ */
+@OptIn(UnstableApi::class)
+@Composable
+public fun VideoPlayerLightweight(
+    player: Player,
+    openMuted: Boolean,
+    contentScale: ContentScale,
+    resizeMode: Int,
+    modifier: Modifier = Modifier,
+    overlay: @Composable (Player) -> Unit = {},
+    controls: @Composable (Player) -> Unit = {},
+) {
+    LaunchedEffect(player, openMuted) {
+        player.volume = if (openMuted) 0f else 1f
+    }
+
+    player.VideoPlayerContent(
+        enabled = player.playWhenReady,
+        scale = contentScale,
+        surfaceType = SURFACE_TYPE_SURFACE_VIEW,
+        modifier = modifier,
+        overlay = overlay,
+        controls = controls,
+        resizeMode = resizeMode,
+    )
+}
+
 @Composable
 private fun Player.PlayerEffects() {
     // Keyed on playbackState, so it reruns on every state change and prepares again whenever the
@@ -103,6 +140,7 @@ private fun Player.VideoPlayerContent(
     modifier: Modifier = Modifier,
     overlay: @Composable (Player) -> Unit,
     controls: @Composable (Player) -> Unit,
+    resizeMode: Int = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH,
 ) {
     val presentationState = rememberPresentationState(this)
 
@@ -129,7 +167,9 @@ private fun Player.VideoPlayerContent(
 
     // Read size from video, when available.
     // Otherwise, default to original provided size.
-    val sizeModifier = aspectRatio?.let { modifier.aspectRatio(it) } ?: modifier
+    // Fill ignores the video's aspect ratio; fixed height lets the width follow it.
+    val sizeModifier = aspectRatio?.takeIf { resizeMode != AspectRatioFrameLayout.RESIZE_MODE_FILL }
+        ?.let { modifier.aspectRatio(it, resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT) } ?: modifier
 
     Box(
         modifier = sizeModifier,
