@@ -34,4 +34,11 @@ class UpdateBrideVioPreferredListUseCase @Inject constructor(
             }
         brideVioRepository.updatePreferredList(newValue = preferredOperators)
     }
+
+    /**
+     * Replaces the preferred list with [preferredOperators] as given.
+     */
+    suspend operator fun invoke(preferredOperators: List<TorvoRioOperatorBrief>) {
+        brideVioRepository.updatePreferredList(newValue = preferredOperators)
+    }
 }

@@ -30,10 +30,10 @@ internal class BrideVioUiStateMapper(
         torvoRioOperatorsWithTruffleIdSize: Int
     ): BrideVioUiState {
         return BrideVioUiState(
-            availabilityFilter = createAvailabilityFilter(brideVio),
-            chargingPowerFilter = createChargingPowerFilter(brideVio),
-            chargingPowerSegmentedSelectorFilter = createChargingPowerSegmentedSelectorFilter(brideVio),
-            providersFilters = createProvidersFilters(
+            availability = createAvailabilityFilter(brideVio),
+            chargingPower = createChargingPowerFilter(brideVio),
+            chargingPowerSelector = createChargingPowerSegmentedSelectorFilter(brideVio),
+            chargingNetwork = createProvidersFilters(
                 brideVio = brideVio,
                 torvoRioOperatorsWithTruffleIdSize = torvoRioOperatorsWithTruffleIdSize
             )
@@ -41,14 +41,14 @@ internal class BrideVioUiStateMapper(
     }
 
     private fun createAvailabilityFilter(brideVio: BrideVio) = ChargingFilter.Switch(
-        identifier = ChargingFilterIdentifier.AVAILABILITY,
-        isChecked = brideVio.availableNow,
+        key = ChargingFilterIdentifier.AVAILABILITY,
+        value = brideVio.availableNow,
         title = brideVioResources.strings.nowAvailable
     )
 
     private fun createChargingPowerFilter(brideVio: BrideVio) = ChargingFilter.Switch(
-        identifier = ChargingFilterIdentifier.CHARGING_POWER,
-        isChecked = brideVio.chargingPower,
+        key = ChargingFilterIdentifier.CHARGING_POWER,
+        value = brideVio.chargingPower,
         title = brideVioResources.strings.chargingPower
     )
 
@@ -77,7 +77,7 @@ internal class BrideVioUiStateMapper(
         val selectedIndex = segments.indexOfFirst { it.type.kW == minChargingPower }.coerceAtLeast(0)
 
         return ChargingFilter.SegmentedSelector(
-            identifier = ChargingFilterIdentifier.CHARGING_POWER_SELECTOR,
+            key = ChargingFilterIdentifier.CHARGING_POWER_SELECTOR,
             segments = segments.toImmutableList(),
             selectedIndex = selectedIndex
         )
@@ -96,29 +96,29 @@ internal class BrideVioUiStateMapper(
         if (navigationFeatures.hasBrandChargingService) {
             add(
                 ChargingFilter.Switch(
-                    identifier = ChargingFilterIdentifier.BRAND_CHARGING_SERVICE_MEMBERSHIP,
-                    isChecked = brideVio.brandChargingServiceMembership,
+                    key = ChargingFilterIdentifier.BRAND_CHARGING_SERVICE_MEMBERSHIP,
+                    value = brideVio.brandChargingServiceMembership,
                     title = brideVioResources.strings.elli,
-                    icon = brideVioResources.images.elli()
+                    badge = brideVioResources.images.elli()
                 )
             )
 
             add(
                 ChargingFilter.Switch(
-                    identifier = ChargingFilterIdentifier.SELECTED_PARTNERS,
-                    isChecked = brideVio.selectedPartners,
+                    key = ChargingFilterIdentifier.SELECTED_PARTNERS,
+                    value = brideVio.selectedPartners,
                     title = brideVioResources.strings.selectedPartners,
-                    icon = brideVioResources.images.selectedPartnersIcon()
+                    badge = brideVioResources.images.selectedPartnersIcon()
                 )
             )
         }
 
         add(
             ChargingFilter.Switch(
-                identifier = ChargingFilterIdentifier.PREFERRED_OPERATORS,
-                isChecked = brideVio.preferredOperators,
+                key = ChargingFilterIdentifier.PREFERRED_OPERATORS,
+                value = brideVio.preferredOperators,
                 title = brideVioResources.strings.preferredOperators,
-                icon = brideVioResources.images.preferredOperators()
+                badge = brideVioResources.images.preferredOperators()
             )
         )
 
@@ -126,9 +126,9 @@ internal class BrideVioUiStateMapper(
         // of 12 operators. An empty preferredList gives an empty title and "(0/N)".
         add(
             element = ChargingFilter.Badge(
-                identifier = ChargingFilterIdentifier.PREFERRED_LIST,
+                key = ChargingFilterIdentifier.PREFERRED_LIST,
                 title = brideVio.preferredList.joinToString(separator = ", ") { it.name },
-                subTitle = "(${brideVio.preferredList.size}/$torvoRioOperatorsWithTruffleIdSize)",
+                value = "(${brideVio.preferredList.size}/$torvoRioOperatorsWithTruffleIdSize)",
                 icon = routeOptionsResources.images.torvoRioOperatorsNavigationIcon()
             )
         )
@@ -137,10 +137,10 @@ internal class BrideVioUiStateMapper(
         if (navigationFeatures.hasLanveZo) {
             add(
                 ChargingFilter.Switch(
-                    identifier = ChargingFilterIdentifier.PLUG_AND_CHARGE,
-                    isChecked = brideVio.lanveZo,
+                    key = ChargingFilterIdentifier.PLUG_AND_CHARGE,
+                    value = brideVio.lanveZo,
                     title = brideVioResources.strings.lanveZo,
-                    icon = brideVioResources.images.lanveZo()
+                    badge = brideVioResources.images.lanveZo()
                 )
             )
         }

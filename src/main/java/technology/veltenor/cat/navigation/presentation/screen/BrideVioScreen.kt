@@ -39,7 +39,7 @@ import technology.veltenor.cat.navigation.ui.core.NavTheme
  * the current ViewModelStoreOwner.
  */
 @Composable
-fun BrideVioScreen(
+internal fun BrideVioScreen(
     viewModel: BrideVioViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(BrideVioViewModel::class.java, createSavedStateHandle()) }
     },
@@ -92,10 +92,10 @@ fun BrideVioScreen(
         // The back arrow navigates back, and the overridden action button resets the filters.
         NavTheme.navBlocks.AppBar(
             title = resources.strings.chargingFilterViewTitle,
-            textForButtonOverride = resources.strings.chargingFilterResetButton,
-            isNavigateBack = true,
-            onClick = onNavigateBack,
-            onButtonClick = onResetClicked,
+            actionText = resources.strings.chargingFilterResetButton,
+            isEnabled = true,
+            onBackClick = onNavigateBack,
+            onDoneClick = onResetClicked,
             null,
         )
 
@@ -116,7 +116,7 @@ fun BrideVioScreen(
                 NavTheme.navBlocks.TextToggleRow(
                     checked = uiState.availability.value,
                     onCheckedChange = remember(onToggleValueChanged, uiState) {
-                        { onToggleValueChanged(uiState.availability.identifier) }
+                        { onToggleValueChanged(uiState.availability.key) }
                     },
                     title = AnnotatedString(uiState.availability.title),
                     null,
@@ -129,14 +129,14 @@ fun BrideVioScreen(
                 // Tapping the row sends a toggle with the charging power identifier, while picking
                 // a segment goes through onChargingPowerChanged instead.
                 NavTheme.navBlocks.ChargingPowerSelector(
-                    title = AnnotatedString(uiState.chargingPower.title),
-                    selectedSelection = uiState.chargingPower.value,
-                    onChooserRowClicked = remember(onToggleValueChanged, uiState) {
-                        { onToggleValueChanged(uiState.chargingPower.identifier) }
+                    label = AnnotatedString(uiState.chargingPower.title),
+                    isEnabled = uiState.chargingPower.value,
+                    onEnabledChanged = remember(onToggleValueChanged, uiState) {
+                        { onToggleValueChanged(uiState.chargingPower.key) }
                     },
-                    selectionsStringList = uiState.chargingPowerSelector.segments,
+                    segments = uiState.chargingPowerSelector.segments,
                     selectedIndex = uiState.chargingPowerSelector.selectedIndex,
-                    onItemClick = onChargingPowerChanged,
+                    onSegmentSelected = onChargingPowerChanged,
                 )
 
                 // Filters that are neither Switch nor Badge render nothing.
@@ -149,16 +149,16 @@ fun BrideVioScreen(
                             NavTheme.navBlocks.TextToggleRow(
                                 checked = filter.value,
                                 onCheckedChange = remember(onToggleValueChanged, filter) {
-                                    { onToggleValueChanged(filter.identifier) }
+                                    { onToggleValueChanged(filter.key) }
                                 },
                                 title = AnnotatedString(filter.title),
-                                titleSlim = if (index == 0) {
+                                description = if (index == 0) {
                                     AnnotatedString(resources.strings.chargingNetworkHeader)
                                 } else null,
                                 null,
                                 null,
-                                showDivider = index != uiState.chargingNetwork.lastIndex,
-                                bookends = index == uiState.chargingNetwork.lastIndex,
+                                isSelected = index != uiState.chargingNetwork.lastIndex,
+                                enabled = index == uiState.chargingNetwork.lastIndex,
                                 icon = filter.badge?.let { painterResource(it) },
                             )
                         }
@@ -197,7 +197,7 @@ fun BrideVioScreen(
                         modifier = Modifier.onSizeChanged(
                             onSizeChanged = { size -> bottomContainerHeight.intValue = size.height },
                         ),
-                        textOverride = NavTheme.resources.brideVioResources.strings.chargingFilterViewResultsButton,
+                        text = NavTheme.resources.brideVioResources.strings.chargingFilterViewResultsButton,
                         onClick = onNavigateBack,
                     )
                 }

@@ -31,7 +31,7 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextP
  * stateless overload below.
  */
 @Composable
-fun TorvoRioOperatorsSelectionScreen(
+internal fun TorvoRioOperatorsSelectionScreen(
     // Created through the injected factory, scoped to the current view model store owner.
     model: TorvoRioOperatorsSelectionViewModel =
         viewModelFactory.let { factory ->
@@ -70,7 +70,7 @@ fun TorvoRioOperatorsSelectionScreen(
 }
 
 @Composable
-fun TorvoRioOperatorsSelectionScreen(
+internal fun TorvoRioOperatorsSelectionScreen(
     uiState: TorvoRioOperatorsSelectionUiState,
     onNavigateBack: () -> Unit,
     onSearchQueryChanged: (String) -> Unit,

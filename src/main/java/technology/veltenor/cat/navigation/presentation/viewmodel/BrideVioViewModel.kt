@@ -29,13 +29,13 @@ import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModel
  * Screen state for the charging filters. Actions only forward to use cases and write no state
  * here; each change comes back through the filters flow.
  */
-class BrideVioViewModel(
+internal class BrideVioViewModel(
     getBrideVioFlowUseCase: GetBrideVioFlowUseCase,
     private val updateChargingPowerTypeUseCase: UpdateChargingPowerTypeInChargingFilterUseCase,
-    private val resetFiltersUseCase: ResetBrideVioUseCase,
+    internal val resetFiltersUseCase: ResetBrideVioUseCase,
     private val toggleFilterValueUseCase: ToggleChargingFilterValueForUseCase,
     getTorvoRioOperatorsForSelectionFlowUseCase: GetTorvoRioOperatorsForSelectionFlowUseCase,
-    private val uiStateMapper: BrideVioUiStateMapper,
+    internal val uiStateMapper: BrideVioUiStateMapper,
 ) : ViewModel() {
 
     /**

@@ -25,7 +25,7 @@ import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModel
 
 internal class TorvoRioOperatorsSelectionViewModel @AssistedInject constructor(
     getTorvoRioOperatorsForSelectionFlowUseCase: GetTorvoRioOperatorsForSelectionFlowUseCase,
-    private val resetPreferredTorvoRioOperatorsUseCase: ResetPreferredTorvoRioOperatorsUseCase,
+    internal val resetPreferredTorvoRioOperatorsUseCase: ResetPreferredTorvoRioOperatorsUseCase,
     getBrideVioFlowUseCase: GetBrideVioFlowUseCase,
     private val updateBrideVioPreferredListUseCase: UpdateBrideVioPreferredListUseCase,
     private val torvoRioOperatorsSelectionUiStateMapper: TorvoRioOperatorsSelectionUiStateMapper,
@@ -33,6 +33,10 @@ internal class TorvoRioOperatorsSelectionViewModel @AssistedInject constructor(
 
     // Latest preferred operators list, kept for toggling selections.
     private var operatorItems: List<TorvoRioOperatorBrief>? = null
+
+    // Preferred operators of the filters flow's first emission; they stay sorted first.
+    internal var initialPreferredOperators: List<TorvoRioOperatorBrief> = emptyList()
+        private set
 
     /**
      * Starts empty so combine has a value from it at once, and the first state waits only on the
@@ -48,15 +52,15 @@ internal class TorvoRioOperatorsSelectionViewModel @AssistedInject constructor(
     val uiState: StateFlow<TorvoRioOperatorsSelectionUiState> =
         combine(
             getTorvoRioOperatorsForSelectionFlowUseCase(),
-            getBrideVioFlowUseCase.invoke().map { it.preferredList }.onEach { operatorItems = it },
+            getBrideVioFlowUseCase.invoke().map { it.preferredList }.onEach { if (operatorItems == null) initialPreferredOperators = it; operatorItems = it },
             searchQuery
         ) { operators, preferredList, query ->
-            torvoRioOperatorsSelectionUiStateMapper.map(operators, preferredList, false, query)
+            torvoRioOperatorsSelectionUiStateMapper.map(operators, initialPreferredOperators, preferredList, query)
         }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),
-                initialValue = TorvoRioOperatorsSelectionUiState.Loading(searchTerm = "")
+                initialValue = TorvoRioOperatorsSelectionUiState.Loading(searchQuery = "")
             )
 
     internal fun onSearchQueryChanged(newQuery: String) {

@@ -41,8 +41,8 @@ public fun GetFakeBrideVioScreen() {
 public fun GetFakeChargingOperatorsRow() {
     // The caption reads selected over total, here 2 of 32, matching the two names in the badge.
     NavTheme.navBlocks.ChargingOperatorsRow(
-        caption = "(2/32)",
-        badge = "Allego , EVBox",
+        title = "(2/32)",
+        subtitle = "Allego , EVBox",
         icon = painterResource(
             id = NavTheme.resources.routeOptionsResources.images.torvoRioOperatorsNavigationIcon(),
         ),
@@ -56,8 +56,8 @@ public fun GetFakeChargingOperatorsRow_LongName() {
     // Five operator names give a badge long enough to show how the row handles text that may not
     // fit on one line.
     NavTheme.navBlocks.ChargingOperatorsRow(
-        caption = "(5/32)",
-        badge = "Allego, EVBox, Aral Pulse, Audi Charging hub, ChargePlace",
+        title = "(5/32)",
+        subtitle = "Allego, EVBox, Aral Pulse, Audi Charging hub, ChargePlace",
         icon = painterResource(
             id = NavTheme.resources.routeOptionsResources.images.torvoRioOperatorsNavigationIcon(),
         ),
@@ -70,8 +70,8 @@ public fun GetFakeChargingOperatorsRow_LongName() {
 public fun GetFakeChargingOperatorsRow_EmptyName() {
     // Zero selected operators pair with an empty badge, showing the row with nothing listed.
     NavTheme.navBlocks.ChargingOperatorsRow(
-        caption = "(0/32)",
-        badge = "",
+        title = "(0/32)",
+        subtitle = "",
         icon = painterResource(
             id = NavTheme.resources.routeOptionsResources.images.torvoRioOperatorsNavigationIcon(),
         ),
@@ -113,14 +113,14 @@ public fun GetFakeCPOFiltersScreen() {
         )
     }
     TorvoRioOperatorsSelectionScreen(
-        state = TorvoRioOperatorsSelectionUiState.Success(
-            operators = operators.toImmutableList(),
-            headLine = "",
+        uiState = TorvoRioOperatorsSelectionUiState.Success(
+            items = operators.toImmutableList(),
+            searchQuery = "",
         ),
-        onNavigateToFavoritesList = {},
-        onOperatorSelectionChange = {},
-        onPreviousScreen = {},
-        onSelectAllOperators = {},
+        onSearchQueryChanged = {},
+        onFilterSelected = {},
+        onNavigateBack = {},
+        onResetClicked = {},
     )
 }
 
@@ -128,7 +128,7 @@ public fun GetFakeCPOFiltersScreen() {
 @Composable
 public fun GetFakeCheckBoxRow_Unselected() {
     NavTheme.navBlocks.CheckBoxRow(
-        caption = "Allego",
+        text = "Allego",
         onClick = {},
         checked = false,
     )
@@ -138,7 +138,7 @@ public fun GetFakeCheckBoxRow_Unselected() {
 @Composable
 public fun GetFakeCheckBoxRow_Selected() {
     NavTheme.navBlocks.CheckBoxRow(
-        caption = "Allego",
+        text = "Allego",
         onClick = {},
         checked = true,
     )
@@ -161,12 +161,12 @@ public fun GetFakeChargingPowerSelector() {
         NavTheme.resources.routeOptionsResources,
     )
     NavTheme.navBlocks.ChargingPowerSelector(
-        enabled = true,
-        caption = AnnotatedString(NavTheme.resources.brideVioResources.strings.chargingPower),
+        isEnabled = true,
+        label = AnnotatedString(NavTheme.resources.brideVioResources.strings.chargingPower),
         segments = state.chargingPowerSelector.segments,
         selectedIndex = state.chargingPowerSelector.selectedIndex,
-        onSelectIndex = { _ -> },
-        onInformationClick = {},
+        onSegmentSelected = { _ -> },
+        onEnabledChanged = {},
     )
 }
 
@@ -195,17 +195,17 @@ public fun getFakeState(
     routeOptionsResources: RouteOptionsResources,
 ): BrideVioUiState = BrideVioUiState(
     availability = ChargingFilter.Switch(
-        identifier = ChargingFilterIdentifier.AVAILABILITY,
-        isSelected = true,
-        caption = brideVioResources.strings.nowAvailable,
+        key = ChargingFilterIdentifier.AVAILABILITY,
+        value = true,
+        title = brideVioResources.strings.nowAvailable,
     ),
     chargingPower = ChargingFilter.Switch(
-        identifier = ChargingFilterIdentifier.CHARGING_POWER,
-        isSelected = true,
-        caption = brideVioResources.strings.chargingPower,
+        key = ChargingFilterIdentifier.CHARGING_POWER,
+        value = true,
+        title = brideVioResources.strings.chargingPower,
     ),
     chargingPowerSelector = ChargingFilter.SegmentedSelector(
-        identifier = ChargingFilterIdentifier.CHARGING_POWER_SELECTOR,
+        key = ChargingFilterIdentifier.CHARGING_POWER_SELECTOR,
         segments = persistentListOf(
             ChargingPowerSegment(
                 label = "AC",
@@ -226,36 +226,36 @@ public fun getFakeState(
         ),
         selectedIndex = 0,
     ),
-    filters = listOf(
+    chargingNetwork = listOf(
         ChargingFilter.Switch(
-            identifier = ChargingFilterIdentifier.BRAND_CHARGING_SERVICE_MEMBERSHIP,
-            isSelected = true,
-            caption = brideVioResources.strings.elli,
-            icon = brideVioResources.images.elli(),
+            key = ChargingFilterIdentifier.BRAND_CHARGING_SERVICE_MEMBERSHIP,
+            value = true,
+            title = brideVioResources.strings.elli,
+            badge = brideVioResources.images.elli(),
         ),
         ChargingFilter.Switch(
-            identifier = ChargingFilterIdentifier.SELECTED_PARTNERS,
-            isSelected = false,
-            caption = brideVioResources.strings.selectedPartners,
-            icon = brideVioResources.images.selectedPartnersIcon(),
+            key = ChargingFilterIdentifier.SELECTED_PARTNERS,
+            value = false,
+            title = brideVioResources.strings.selectedPartners,
+            badge = brideVioResources.images.selectedPartnersIcon(),
         ),
         ChargingFilter.Switch(
-            identifier = ChargingFilterIdentifier.PREFERRED_OPERATORS,
-            isSelected = false,
-            caption = brideVioResources.strings.preferredOperators,
-            icon = brideVioResources.images.preferredOperators(),
+            key = ChargingFilterIdentifier.PREFERRED_OPERATORS,
+            value = false,
+            title = brideVioResources.strings.preferredOperators,
+            badge = brideVioResources.images.preferredOperators(),
         ),
         ChargingFilter.Badge(
-            identifier = ChargingFilterIdentifier.PREFERRED_LIST,
-            caption = "Allego , EVBox",
-            badge = "(2/32)",
+            key = ChargingFilterIdentifier.PREFERRED_LIST,
+            title = "Allego , EVBox",
+            value = "(2/32)",
             icon = routeOptionsResources.images.torvoRioOperatorsNavigationIcon(),
         ),
         ChargingFilter.Switch(
-            identifier = ChargingFilterIdentifier.PLUG_AND_CHARGE,
-            isSelected = false,
-            caption = brideVioResources.strings.lanveZo,
-            icon = brideVioResources.images.lanveZo(),
+            key = ChargingFilterIdentifier.PLUG_AND_CHARGE,
+            value = false,
+            title = brideVioResources.strings.lanveZo,
+            badge = brideVioResources.images.lanveZo(),
         ),
     ).toImmutableList(),
 )
