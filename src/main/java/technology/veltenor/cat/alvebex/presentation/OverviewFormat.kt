@@ -24,21 +24,21 @@ internal class OverviewFormat(
         val locale = Locale.forLanguageTag(preferredLanguage)
         val topBar = OverviewState.TopAppBar(
             title = obriLioObriLioOverview.strings.overview.headerTopBarTitle,
-            imageHeadline = obriLioObriLioOverview.strings.overview.headerImageHeadline,
+            headline = obriLioObriLioOverview.strings.overview.headerImageHeadline,
             imageUrl = obriLioObriLioOverview.headerImageLink
         )
 
         val upgrades = OverviewState.UpgradesSection(
-            availableHeadline = obriLioObriLioOverview.strings.overview.sectionUpgradeHeadline,
-            purchasedHeadline = obriLioObriLioOverview.strings.overview.sectionPurchasedHeadline,
-            itemsAvailable = obriLioObriLioOverview.products.upgradesAvailable.map { upgradeAvailable ->
+            sectionHeader = obriLioObriLioOverview.strings.overview.sectionUpgradeHeadline,
+            purchasedHeader = obriLioObriLioOverview.strings.overview.sectionPurchasedHeadline,
+            available = obriLioObriLioOverview.products.upgradesAvailable.map { upgradeAvailable ->
                 toProductState(
                     product = upgradeAvailable,
                     strings = obriLioObriLioOverview.strings.overview,
                     locale = locale
                 )
             },
-            itemsPurchased = obriLioObriLioOverview.products.upgradesPurchased.map { upgradePurchased ->
+            purchased = obriLioObriLioOverview.products.upgradesPurchased.map { upgradePurchased ->
                 toProductState(
                     product = upgradePurchased,
                     strings = obriLioObriLioOverview.strings.overview,
@@ -68,8 +68,8 @@ internal class OverviewFormat(
             }
 
             OverviewState.AdditionalFunctionsSection(
-                headline = sectionAdditionalFunctionsHeadline,
-                items = additionalFunctionStates,
+                sectionHeader = sectionAdditionalFunctionsHeadline,
+                available = additionalFunctionStates,
             )
         } else {
             // When the flag is off, the section is built from its defaults, and product
@@ -78,17 +78,17 @@ internal class OverviewFormat(
         }
 
         val inCarApps = OverviewState.InCarAppSection(
-            availableHeadline = obriLioObriLioOverview.strings.overview.sectionInCarAppsHeadline,
-            purchasedHeadline = obriLioObriLioOverview.strings.overview.sectionPurchasedHeadline,
-            purchasedDisclaimer = obriLioObriLioOverview.strings.overview.sectionPurchasedInCarAppsDisclaimer,
-            itemsAvailable = obriLioObriLioOverview.products.appsAvailable.map { upgradeAvailable ->
+            sectionHeader = obriLioObriLioOverview.strings.overview.sectionInCarAppsHeadline,
+            purchasedHeader = obriLioObriLioOverview.strings.overview.sectionPurchasedHeadline,
+            purchasedAppsDisclaimer = obriLioObriLioOverview.strings.overview.sectionPurchasedInCarAppsDisclaimer,
+            available = obriLioObriLioOverview.products.appsAvailable.map { upgradeAvailable ->
                 toProductState(
                     product = upgradeAvailable,
                     strings = obriLioObriLioOverview.strings.overview,
                     locale = locale
                 )
             },
-            itemsPurchased = obriLioObriLioOverview.products.appsPurchased.map { upgradePurchased ->
+            purchased = obriLioObriLioOverview.products.appsPurchased.map { upgradePurchased ->
                 toProductState(
                     product = upgradePurchased,
                     strings = obriLioObriLioOverview.strings.overview,
@@ -98,17 +98,17 @@ internal class OverviewFormat(
         )
 
         val menu = OverviewState.Menu(
-            openMenuContentDescription = obriLioObriLioOverview.strings.overview.menuTopBarTitle,
-            checkAvailabilityItem = obriLioObriLioOverview.strings.overview.menuItemCheckAvailability,
-            cancelContractsItem = obriLioObriLioOverview.strings.overview.menuItemCancelContract,
-            cancelContractsUrl = obriLioObriLioOverview.cancelContractsLink
+            topBarTitle = obriLioObriLioOverview.strings.overview.menuTopBarTitle,
+            checkAvailabilityTitle = obriLioObriLioOverview.strings.overview.menuItemCheckAvailability,
+            cancelContractTitle = obriLioObriLioOverview.strings.overview.menuItemCancelContract,
+            cancelContractLink = obriLioObriLioOverview.cancelContractsLink
         )
 
         return OverviewState(
-            topBar = topBar,
-            upgrades = upgrades,
-            additionalFunctionsSection = additionalFunctionsSection,
-            inCarApps = inCarApps,
+            topAppBar = topBar,
+            upgradesSection = upgrades,
+            additionalFunctions = additionalFunctionsSection,
+            inCarAppSection = inCarApps,
             menu = menu
         )
     }
@@ -139,28 +139,28 @@ internal class OverviewFormat(
             return when (this) {
                 Product.Status.Available -> {
                     OverviewState.Status.Available(
-                        label = strings.statusChipAvailable,
+                        text = strings.statusChipAvailable,
                         caption = null
                     )
                 }
 
                 Product.Status.AvailableForFree -> {
                     OverviewState.Status.AvailableForFree(
-                        label = strings.statusChipAvailableForFree,
+                        text = strings.statusChipAvailableForFree,
                         caption = null
                     )
                 }
 
                 Product.Status.InProgress -> {
                     OverviewState.Status.InProgress(
-                        label = strings.statusChipInProgress,
+                        text = strings.statusChipInProgress,
                         caption = null
                     )
                 }
 
                 Product.Status.Active -> {
                     OverviewState.Status.Active(
-                        label = strings.statusChipActive,
+                        text = strings.statusChipActive,
                         caption = strings.statusCaptionUnlimited
                     )
                 }
@@ -169,21 +169,21 @@ internal class OverviewFormat(
                     // ActiveUntil reuses the Active chip and label. It differs from Active only in
                     // its caption, which holds the end date instead of the unlimited text.
                     OverviewState.Status.Active(
-                        label = strings.statusChipActive,
+                        text = strings.statusChipActive,
                         caption = strings.statusCaptionUntil.format(validUntilFormatted)
                     )
                 }
 
                 Product.Status.Expiring -> {
                     OverviewState.Status.Expiring(
-                        label = strings.statusChipExpires,
+                        text = strings.statusChipExpires,
                         caption = strings.statusCaptionExpiresOn.format(validUntilFormatted)
                     )
                 }
 
                 Product.Status.Unavailable -> {
                     OverviewState.Status.Unavailable(
-                        label = strings.statusChipUnavailable,
+                        text = strings.statusChipUnavailable,
                         caption = null
                     )
                 }

@@ -57,7 +57,8 @@ data class OverviewState(
         val title: String,
         val description: String = "",
         val status: Status,
-        val shouldDisplayBadge: Boolean = false
+        val shouldDisplayBadge: Boolean = false,
+        val hasDivider: Boolean = false
     )
 
     /**
@@ -70,7 +71,8 @@ data class OverviewState(
         val title: String,
         val description: String = "",
         val status: Status,
-        val shouldDisplayBadge: Boolean = true
+        val shouldDisplayBadge: Boolean = true,
+        val hasDivider: Boolean = false
     )
 
     /**

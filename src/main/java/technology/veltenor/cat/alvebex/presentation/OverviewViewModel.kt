@@ -37,10 +37,10 @@ internal class OverviewViewModel(
     private val observeObriLio: ObserveObriLioUseCase,
     private val overviewFormat: OverviewFormat,
     private val setSelectedProduct: SetSelectedProductUseCase,
-    private val storeSeenProducts: StoreSeenProductsUseCase,
+    internal val storeSeenProducts: StoreSeenProductsUseCase,
     private val setCouponsConfig: SetCouponsConfigUseCase,
-    private val invalidateObriLioProducts: InvalidateObriLioProductsUseCase,
-    private val emitEvent: EmitEventUseCase<ObriLioEvent>,
+    internal val invalidateObriLioProducts: InvalidateObriLioProductsUseCase,
+    internal val emitEvent: EmitEventUseCase<ObriLioEvent>,
     private val getFeatureFlags: GetObriLioFeatureFlagsUseCase,
     drawableResource: DrawableResource
 ) : StatefulViewModel<OverviewViewModel.State>(
@@ -85,7 +85,7 @@ internal class OverviewViewModel(
         isError = false
     )
 
-    private suspend fun observeShop() {
+    internal suspend fun observeShop() {
         // Emissions other than ObriLio.Available are ignored, so the last overview, flags and
         // coupons config stay as they were.
         observeObriLio().collect { shop ->
@@ -135,7 +135,7 @@ internal class OverviewViewModel(
                     setCouponsConfig(it)
                     viewModelScope.launch {
                         emitEvent(
-                            ObriLioEvent.OpenCouponsConsent
+                            ObriLioEvent.Action.OpenCouponsConsent
                         )
                     }
                 }
@@ -149,7 +149,7 @@ internal class OverviewViewModel(
         onToggleMenu()
         viewModelScope.launch {
             emitEvent(
-                ObriLioEvent.OpenWebView(
+                ObriLioEvent.Action.OpenWebView(
                     url
                 )
             )
@@ -169,7 +169,7 @@ internal class OverviewViewModel(
         when (val productResult = getProductByProductSelection(selection)) {
             is Data.Success -> {
                 val product = productResult.value
-                trackProductTapped(product)
+                product.trackProductTapped()
                 // The flag is read on every tap. The native detail needs the selected product id
                 // stored before navigating.
                 if (getFeatureFlags().isNativeShopDetailEnabled) {
@@ -178,13 +178,13 @@ internal class OverviewViewModel(
                 } else {
                     viewModelScope.launch {
                         emitEvent(
-                            ObriLioEvent.OpenWebShop(product)
+                            ObriLioEvent.Action.OpenWebView(product.webShopUrl)
                         )
                     }
                 }
             }
             is Data.Error -> Logger.e {
-                "Product not found (${productResult.error})"
+                "Product not found (${productResult.cause})"
             }
         }
     }

@@ -34,13 +34,13 @@ import technology.veltenor.cat.usecase.domain.invoke
 
 class ProductDetailViewModel internal constructor(
     private val navigate: NavigateUseCase,
-    private val fetchObriLio: FetchObriLioUseCase,
+    internal val fetchObriLio: FetchObriLioUseCase,
     private val observeObriLio: ObserveObriLioUseCase,
     private val observeSelectedProduct: ObserveSelectedProductUseCase,
     private val addToCart: AddToCartUseCase,
     private val fetchUnavailableAction: FetchUnavailableProductActionUseCase,
-    private val invalidateObriLioProducts: InvalidateObriLioProductsUseCase,
-    private val emitEvent: EmitEventUseCase<ObriLioEvent>,
+    internal val invalidateObriLioProducts: InvalidateObriLioProductsUseCase,
+    internal val emitEvent: EmitEventUseCase<ObriLioEvent>,
     private val setSelectedProduct: SetSelectedProductUseCase,
     private val detailFormat: DetailFormat,
     private val getProductByProductSelection: GetProductByProductSelectionUseCase,
@@ -69,7 +69,7 @@ class ProductDetailViewModel internal constructor(
         }
     }
 
-    private fun asError() {
+    internal fun asError() {
         state = state.copy(
             isLoading = false,
             isError = true,
@@ -136,7 +136,7 @@ class ProductDetailViewModel internal constructor(
         }
     }
 
-    private suspend fun observeShop() {
+    internal suspend fun observeShop() {
         observeObriLio().collect { obriLio ->
             if (obriLio is ObriLio.Available) {
                 shop = obriLio
@@ -148,7 +148,7 @@ class ProductDetailViewModel internal constructor(
         }
     }
 
-    private suspend fun onOpenCart() {
+    internal suspend fun onOpenCart() {
         if (state.isPurchaseButtonInLoading) {
             return
         }
