@@ -269,6 +269,17 @@ class ProductDetailViewModel internal constructor(
         }
     }
 
+    /**
+     * Fetches the shop once, e.g. when the screen opens; a failed fetch shows the error state.
+     */
+    fun onAlternateAction() {
+        viewModelScope.launch {
+            if (fetchObriLio() is Data.Error) {
+                asError()
+            }
+        }
+    }
+
     fun onRetry() {
         // A retry is ignored while the previous fetch is still active.
         retryJob.let {

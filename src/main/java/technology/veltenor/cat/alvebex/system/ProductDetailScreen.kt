@@ -60,18 +60,18 @@ fun ProductDetailScreen(
         val viewModel: ProductDetailViewModel = koinViewModel(scope = getKoin().getScope(obriLioScope))
         // Each new State emitted by the view model recomposes the screen. Everything below reads
         // only this snapshot and sends events back through the callbacks.
-        val state: State by viewModel.state.collectAsState()
+        val state: State by viewModel.states.collectAsState()
 
         ProductDetailScreenContent(
             state = state,
             onBack = viewModel::onBack,
-            onGeneralAction = viewModel::onGeneralAction,
-            onOptionSelected = viewModel::onOptionSelected,
-            onPurchaseClick = viewModel::onPurchaseClick,
-            onAccordionToggle = viewModel::onAccordionToggled,
-            onPrimaryAction = viewModel::onPrimaryAction,
-            onErrorDismiss = viewModel::onErrorDismissed,
-            onSecondaryAction = viewModel::onSecondaryAction,
+            onGeneralAction = viewModel::onHeadsUp,
+            onOptionSelected = viewModel::onOption,
+            onPurchaseClick = viewModel::onPurchase,
+            onAccordionToggle = viewModel::onAccordionTextLink,
+            onPrimaryAction = viewModel::onUnavailableSheetAction,
+            onErrorDismiss = viewModel::onDismissError,
+            onSecondaryAction = viewModel::onDismissBottomSheet,
             onAlternateAction = viewModel::onAlternateAction,
         )
     }
@@ -86,9 +86,9 @@ internal fun ProductDetailScreenContent(
     state: State,
     onBack: () -> Unit = {},
     onGeneralAction: (String) -> Unit = {},
-    onOptionSelected: (Int) -> Unit = {},
+    onOptionSelected: (String) -> Unit = {},
     onPurchaseClick: () -> Unit = {},
-    onAccordionToggle: (Int) -> Unit = {},
+    onAccordionToggle: (String) -> Unit = {},
     onPrimaryAction: () -> Unit = {},
     onErrorDismiss: () -> Unit = {},
     onSecondaryAction: () -> Unit = {},
@@ -124,12 +124,12 @@ internal fun ProductDetailScreenContent(
 
         is State.BottomSheet.UnavailableProductContent -> {
             ProductDetailPartner(
-                bottomSheetTitle = bottomSheetContent.title,
-                bottomSheetMessage = bottomSheetContent.message,
-                primaryActionText = bottomSheetContent.primaryActionText,
-                secondaryActionText = bottomSheetContent.secondaryActionText,
-                onPrimaryAction = onPrimaryAction,
-                onSecondaryAction = onSecondaryAction,
+                headline = bottomSheetContent.title,
+                text = bottomSheetContent.message,
+                actionText = bottomSheetContent.primaryActionText,
+                cancelText = bottomSheetContent.secondaryActionText,
+                onAction = onPrimaryAction,
+                onDismiss = onSecondaryAction,
             )
         }
     }
@@ -139,9 +139,9 @@ internal fun ProductDetailScreenContent(
     // close.
     state.errorAlert?.let { errorAlert ->
         VwdAlertDialog(
-            text = errorAlert.message,
-            onDismissRequest = onErrorDismiss,
-            buttonConfirm = AlertDialogButtonValues(
+            message = errorAlert.message,
+            onDismiss = onErrorDismiss,
+            primaryButton = AlertDialogButtonValues(
                 text = errorAlert.cancelButtonText,
                 onClick = onErrorDismiss,
             ),
@@ -154,9 +154,9 @@ internal fun ProductDetailScreenContent(
 private fun ProductDetailContent(
     state: State,
     onGeneralAction: (String) -> Unit,
-    onOptionSelected: (Int) -> Unit,
+    onOptionSelected: (String) -> Unit,
     onPurchaseClick: () -> Unit,
-    onAccordionToggle: (Int) -> Unit,
+    onAccordionToggle: (String) -> Unit,
 ) {
     // The whole detail page scrolls as one column. The scroll position is kept by
     // rememberScrollState while this content stays in composition.
@@ -170,9 +170,9 @@ private fun ProductDetailContent(
     ) {
         ProductDetailGeneralLayout(
             drawableResource = state.drawableResource,
-            generalSection = state.detailState.generalSection,
+            state = state.detailState.generalSection,
             status = state.detailState.status,
-            onGeneralAction = onGeneralAction,
+            onHeadsUpClick = onGeneralAction,
         )
 
         ProductDetailPurchaseSection(
@@ -207,7 +207,7 @@ private fun ProductDetailPurchaseSection(
     pricingSection: PricingSection,
     selectedIndex: Int,
     isPurchaseLoading: Boolean,
-    onOptionSelected: (Int) -> Unit,
+    onOptionSelected: (String) -> Unit,
     onPurchaseClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -223,9 +223,9 @@ private fun ProductDetailPurchaseSection(
         if (pricingSection.isPricingSectionVisible) {
             VerticalSpacer(height = s24)
             PricingOptionsSection(
-                items = pricingSection.pricingOptions,
+                options = pricingSection.pricingOptions,
                 selectedIndex = selectedIndex,
-                onItemClick = onOptionSelected,
+                onSelect = onOptionSelected,
             )
         }
 
@@ -237,7 +237,7 @@ private fun ProductDetailPurchaseSection(
                     .fillMaxWidth()
                     .padding(horizontal = s20)
                     .semantics { },
-                isLoading = isPurchaseLoading,
+                loading = isPurchaseLoading,
                 onClick = onPurchaseClick,
             )
         }
@@ -323,7 +323,7 @@ internal fun ProductDetailAdditionalImagesPreview() {
             VerticalSpacer(height = s16)
             Text(
                 text = "Tap into over 50 digital radio stations in high sound quality.",
-                color = VwdTheme.semColors.foregroundDefault,
+                color = VwdTheme.semColors.foregroundPrimary,
                 style = VwdTheme.typography.vwdBody16Regular,
                 modifier = Modifier.semantics { },
             )
@@ -342,7 +342,7 @@ internal fun ProductDetailSinglePreview() {
         ) {
             ProductDetailGeneralLayout(
                 drawableResource = 0,
-                generalSection = getDetailStatePricingSectionSinglePreviewData().generalSection,
+                state = getDetailStatePricingSectionSinglePreviewData().generalSection,
                 status = getDetailStatePricingSectionSinglePreviewData().status
             )
             ProductDetailPurchaseSection(
@@ -366,7 +366,7 @@ internal fun ProductDetailSingleVatIncludedPreview() {
         ) {
             ProductDetailGeneralLayout(
                 drawableResource = 0,
-                generalSection = getDetailStatePricingSectionSingleWithVatPreviewData().generalSection,
+                state = getDetailStatePricingSectionSingleWithVatPreviewData().generalSection,
                 status = getDetailStatePricingSectionSingleWithVatPreviewData().status
             )
             ProductDetailPurchaseSection(
@@ -383,7 +383,7 @@ internal fun ProductDetailSingleVatIncludedPreview() {
 @Composable
 fun ProductDetailAccordionSection(
     section: DetailState.AccordionSection,
-    onToggle: (Int) -> Unit,
+    onToggle: (String) -> Unit,
 ) {
     // Index of the currently expanded item, -1 when none is expanded
     var expandedIndex by remember { mutableIntStateOf(-1) }
@@ -401,13 +401,13 @@ fun ProductDetailAccordionSection(
         // goes back to -1 when this section leaves composition.
         section.items.forEachIndexed { index, item ->
             Accordion(
-                title = item.headline,
-                content = item.content,
-                expandedText = section.showMoreText,
-                collapsedText = section.showLessText,
-                headerImagePainter = painterResource(item.icon),
-                paddingValues = PaddingValues(horizontal = s20),
-                isExpanded = index == expandedIndex,
+                headline = item.headline,
+                contentText = item.content,
+                showMoreText = section.showMoreText,
+                showLessText = section.showLessText,
+                icon = painterResource(item.icon),
+                contentPadding = PaddingValues(horizontal = s20),
+                initiallyExpanded = index == expandedIndex,
                 onClick = {
                     expandedIndex = index
                 },

@@ -65,11 +65,11 @@ fun carouselItem(
 ) {
     // aspectRatio(2f) makes the height half the width, e.g. 360dp wide gives 180dp tall.
     VwdAsyncImage(
-        source = imageUrl,
+        imageUrl = imageUrl,
         contentDescription = null,
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(2f),
-        previewPlaceholder = placeholder,
+        placeholderPainter = placeholder,
     )
 }
