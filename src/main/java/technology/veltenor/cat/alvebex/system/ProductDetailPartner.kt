@@ -51,7 +51,7 @@ fun ProductDetailPartner(
     BottomSheet(
         sheetState = sheetState,
         showDragHandle = true,
-        cancelAction = onDismiss,
+        onDismiss = onDismiss,
         content = {
             Box(
                 modifier = Modifier

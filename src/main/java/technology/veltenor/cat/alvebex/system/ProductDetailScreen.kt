@@ -287,7 +287,7 @@ internal fun ProductDetailPreview() {
             state = State(
                 isLoading = false,
                 detailState = getDetailStatePricingSectionMultiplePreviewData(),
-                drawableResource = 0,
+                drawableResource = DefaultDrawableResource(),
             ),
             onOptionSelected = {},
             onGeneralAction = {},
@@ -341,7 +341,7 @@ internal fun ProductDetailSinglePreview() {
             horizontalAlignment = Alignment.Start,
         ) {
             ProductDetailGeneralLayout(
-                drawableResource = 0,
+                drawableResource = DefaultDrawableResource(),
                 state = getDetailStatePricingSectionSinglePreviewData().generalSection,
                 status = getDetailStatePricingSectionSinglePreviewData().status
             )
@@ -365,7 +365,7 @@ internal fun ProductDetailSingleVatIncludedPreview() {
             horizontalAlignment = Alignment.Start,
         ) {
             ProductDetailGeneralLayout(
-                drawableResource = 0,
+                drawableResource = DefaultDrawableResource(),
                 state = getDetailStatePricingSectionSingleWithVatPreviewData().generalSection,
                 status = getDetailStatePricingSectionSingleWithVatPreviewData().status
             )
