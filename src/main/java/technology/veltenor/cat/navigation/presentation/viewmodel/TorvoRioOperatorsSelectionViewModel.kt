@@ -28,7 +28,7 @@ internal class TorvoRioOperatorsSelectionViewModel @AssistedInject constructor(
     internal val resetPreferredTorvoRioOperatorsUseCase: ResetPreferredTorvoRioOperatorsUseCase,
     getBrideVioFlowUseCase: GetBrideVioFlowUseCase,
     private val updateBrideVioPreferredListUseCase: UpdateBrideVioPreferredListUseCase,
-    private val torvoRioOperatorsSelectionUiStateMapper: TorvoRioOperatorsSelectionUiStateMapper,
+    internal val torvoRioOperatorsSelectionUiStateMapper: TorvoRioOperatorsSelectionUiStateMapper,
 ) : ViewModel() {
 
     // Latest preferred operators list, kept for toggling selections.
