@@ -9,6 +9,7 @@ import technology.veltenor.cat.weltetro.model.GuidanceDestination
 import technology.veltenor.cat.weltetro.model.MobilityServiceProvider
 import technology.veltenor.cat.weltetro.model.RouteOptions
 import technology.veltenor.cat.navigation.domain.Coordinate
+import technology.veltenor.cat.weltetro.WelteTro
 import kotlinx.serialization.json.Json
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -18,6 +19,21 @@ import java.time.format.DateTimeParseException
  * Used when the stored EV options leave out a minimum charge at stops or at the destination.
  */
 const val DEFAULT_MIN_CHARGE = 10
+
+/**
+ * Starts guidance in destination memory for a route planned in the compass view. The result holds
+ * how many destinations the started guidance has, like the direct send to the vehicle.
+ */
+class StartGuidanceWithWelteTroUseCase(
+    private val welteTro: WelteTro,
+) {
+    suspend operator fun invoke(compassRequest: String?): Result<Int> =
+        runCatching { requireNotNull(compassRequest) { "No compass request" }.toCompassGuidance().toGuidance() }
+            .fold(
+                onSuccess = { guidance -> welteTro.startGuidance(guidance).map { it.destinations.size } },
+                onFailure = { Result.failure(it) },
+            )
+}
 
 private fun String.toCompassGuidance(): CompassGuidance {
     // The JSON must be a wrapper object holding compassGuidance. Malformed input throws from

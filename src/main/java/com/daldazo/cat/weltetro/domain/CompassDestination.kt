@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so missing keys decode without error.
  */
 @Serializable
-internal data class CompassDestination(
+data class CompassDestination(
     val entryFlags: CompassEntryFlags? = null,
     val tokens: CompassTokens? = null,
     val metaTokens: CompassMetaTokens? = null,
