@@ -8,4 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Histogram(
     val daily: Daily? = null
-)
+) {
+    /** The popularity of a place over the day. */
+    @Serializable
+    class Daily
+}

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing is_24_7 key decodes as null, not false; both fields default null.
  */
 @Serializable
-internal data class ParkingTime(
+data class ParkingTime(
     @SerialName("is_24_7") val isAlwaysOpen: Boolean? = null,
     @SerialName("regular") val timeSlots: List<ParkingTimeSlots>? = null
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when the location key is absent, because it has no default.
  */
 @Serializable
-internal data class Geometry(
+data class Geometry(
     val location: GoogleLocation
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads the JSON keys lat and lng; a missing or null value fails decoding.
  */
 @Serializable
-internal data class GoogleLocation(
+data class GoogleLocation(
     @SerialName("lat")val latitude: Double,
     @SerialName("lng") val longitude: Double
 )
