@@ -12,6 +12,9 @@ data class SearchCoordinate(
     val type: Type,
     val name: String?,
 ) {
+    fun toDomainCoordinate(): technology.veltenor.cat.navigation.domain.Coordinate =
+        technology.veltenor.cat.navigation.domain.Coordinate(latitude = latitude, longitude = longitude)
+
     /** The kind of point: the place itself, an access point, an imprecise location, or unknown. */
     @Serializable
     enum class Type {

@@ -51,7 +51,7 @@ fun SearchResponse.Result.getName(): String {
  * neither converts.
  */
 fun SearchResponse.Result.getTwoLetterCountryCode(): String? =
-	metaTokens.firstOrNull { it is SearchMetaToken.CountryCode }?.value.getTwoLetterCountryCodeFromThreeLetterCountryCode()
+	getTwoLetterCountryCodeFromThreeLetterCountryCode(metaTokens.firstOrNull { it is SearchMetaToken.CountryCode }?.value)
 		?: getTwoLetterCountryCodeFromCountryName(tokens.firstOrNull { it.type == SearchToken.Type.COUNTRY }?.value)
 
 
@@ -168,14 +168,14 @@ fun SearchResponse.Result.isServiceArea(): Boolean {
  * @return The route point.
  */
 fun SearchResponse.Result.toRoutePoint(locale: Locale): RoutePoint {
-	// A charging station becomes a ChargingPark only when it also carries a VWGroupId. Its name is
-	// that id rather than getName(). Every other result, including charging stations without the
-	// id, becomes an Address.
+	// A charging station becomes a ChargingPark only when it also carries a VWGroupId, which it
+	// keeps as its vwGroupId. Every other result, including charging stations without the id,
+	// becomes an Address.
 	return if (isChargingStation() && vwGroupId() != null) {
 		RoutePoint.ChargingPark(
 			id = ChargingParkId(vwGroupId()!!),
 			coordinate = coordinate.toDomainCoordinate(),
-			name = vwGroupId()!!
+			vwGroupId = vwGroupId()!!
 		)
 	} else {
 		toRoutePointAddress(locale = locale)
@@ -193,14 +193,14 @@ fun SearchResponse.Result.toRoutePointAddress(locale: Locale): RoutePoint.Addres
 	RoutePoint.Address(
 		coordinate = coordinate.toDomainCoordinate(),
 		name = getName(),
-		streetName = tokens.firstOrNull { it.type == SearchToken.Type.STREET }?.value,
+		street = tokens.firstOrNull { it.type == SearchToken.Type.STREET }?.value,
 		houseNumber = tokens.firstOrNull { it.type == SearchToken.Type.HOUSE_NUMBER }?.value,
-		regionName = tokens.firstOrNull { it.type == SearchToken.Type.PART }?.value,
+		cityPart = tokens.firstOrNull { it.type == SearchToken.Type.PART }?.value,
 		city = tokens.firstOrNull { it.type == SearchToken.Type.CITY }?.value,
 		postalCode = tokens.firstOrNull { it.type == SearchToken.Type.POSTCODE }?.value,
-		province = tokens.firstOrNull { it.type == SearchToken.Type.STATE }?.value,
-		twoLetterCountryCode = getTwoLetterCountryCode(),
-		companyId = metaTokens.firstOrNull { it is SearchMetaToken.VWGroupId }?.value,
+		state = tokens.firstOrNull { it.type == SearchToken.Type.STATE }?.value,
+		countryCode = getTwoLetterCountryCode(),
+		vwGroupId = metaTokens.firstOrNull { it is SearchMetaToken.VWGroupId }?.value,
 		googleReference = metaTokens.firstOrNull { it is SearchMetaToken.GoogleId }?.value?.let { GoogleReference("$it", locale.language) }
 	)
 

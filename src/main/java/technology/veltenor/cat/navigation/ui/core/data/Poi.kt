@@ -138,28 +138,28 @@ internal fun Poi.Full.createPoiDestination(isFavorite: Boolean, language: String
     // The entry is stored under the POI's existing destinationUid, so no new id is generated here.
     val destinationId = destinationUid
     return Destination(
-        id = destinationId,
-        creationTime = LocalDateTime.now(),
-        lastUpdate = LocalDateTime.now(),
-        entryType = entryType.toDestinationEntryType(),
+        uid = destinationId,
+        createTime = LocalDateTime.now(),
+        lastModifiedTime = LocalDateTime.now(),
+        type = entryType.toDestinationEntryType(),
         isHistory = !isFavorite,
         isFavorite = isFavorite,
         googleReference = googlePlaceId?.let { GoogleReference(it, language) },
-        vwPoiReference = vwGroupId?.let { VWPoiReference(vwPoiId = it) },
+        vwPoiReference = vwGroupId?.let { VWPoiReference(vwGroupId = it) },
         locationTokens = Destination.LocationTokens(
-            entryLocations = listOf(Destination.LocationTokens.Location(location.position.toDomainCoordinate())),
-            exitLocations = location.entryPositions?.map {
+            geoLocations = listOf(Destination.LocationTokens.Location(location.position.toDomainCoordinate())),
+            accessPoints = location.entryPositions?.map {
                 Destination.LocationTokens.Location(
                     it.toDomainCoordinate()
                 )
             },
         ),
         metaTokens = Destination.MetaTokens(
-            vwPoiCategoryIds = categoryIds,
-            twoLetterIsoCountryCode = location.address?.countryCode,
+            categoryIds = categoryIds,
+            countryCode = location.address?.countryCode,
         ),
-        destinationTokens = Destination.Tokens(
-            destinationCategory = displayCategory,
+        tokens = Destination.Tokens(
+            category = displayCategory,
             city = location.address?.city,
             cityPart = location.address?.cityPart,
             country = location.address?.country,
@@ -265,10 +265,10 @@ internal fun POI.toFullPoi(
             popularity = Popularity(
                 if (rating != null || ratingsCount != null) {
                     // A rating is built when either value is present, and the missing one defaults
-                    // to zero. For example, rating 4.5 with no count gives ratingsCount 0.
+                    // to zero. For example, rating 4.5 with no count gives totalCount 0.
                     Rating(
-                        rating = rating ?: 0.0,
-                        ratingsCount = ratingsCount ?: 0
+                        average = rating ?: 0.0,
+                        totalCount = ratingsCount ?: 0
                     )
                 } else {
                     // When both values are absent, Popularity is still created, but with no
