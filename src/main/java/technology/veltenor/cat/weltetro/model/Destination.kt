@@ -41,6 +41,7 @@ data class Destination(
     val locationTokens: LocationTokens? = null,
     val metaTokens: MetaTokens? = null,
     val tokens: Tokens? = null,
+    val secondLastUsed: LocalDateTime? = null,
 ) {
 
     /** Properties of the place, e.g. fuel types or payment options of a POI. */
@@ -70,6 +71,7 @@ data class Destination(
         val poiFueltypePremiumGasoline: Boolean? = null,
         val poiPagRetail: Boolean? = null,
         val selectedPartner: Boolean? = null,
+        val poiHasOemCharge: Boolean? = null,
     )
 
     /** What kind of place the destination is. */

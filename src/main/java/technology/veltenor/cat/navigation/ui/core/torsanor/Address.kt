@@ -13,4 +13,5 @@ data class Address(
     val street: String? = "",
     val houseNumber: String? = "",
     val stateAbbreviation: String? = "",
+    val name: String? = "",
 )

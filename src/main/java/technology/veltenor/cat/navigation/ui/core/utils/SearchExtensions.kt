@@ -46,24 +46,24 @@ internal fun SearchResponse.Result.getAddress(locale: Locale): String {
     // elvis at the end then falls back to the coordinate's string form, so the result is never
     // null.
     return when (entryType) {
-        // Only the ADDRESS branch passes the PART token as poiName. The city branches below leave
+        // Only the ADDRESS branch passes the PART token as cityPart. The city branches below leave
         // it out. For every token type, only the first match is used.
         SearchEntryType.ADDRESS -> formatAddress(
             street = getName(),
-            poiName = tokens.firstOrNull { it.type == SearchToken.Type.PART }?.value,
+            cityPart = tokens.firstOrNull { it.type == SearchToken.Type.PART }?.value,
             city = tokens.firstOrNull { it.type == SearchToken.Type.CITY }?.value,
-            countryISO = this.getTwoLetterCountryCode(),
-            stateISO = tokens.firstOrNull { it.type == SearchToken.Type.STATE }?.value,
-            postalCode = tokens.firstOrNull { it.type == SearchToken.Type.POSTCODE }?.value
+            countryCode = this.getTwoLetterCountryCode(),
+            state = tokens.firstOrNull { it.type == SearchToken.Type.STATE }?.value,
+            zipCode = tokens.firstOrNull { it.type == SearchToken.Type.POSTCODE }?.value
         )
         // For these types, getName() supplies the street argument.
         SearchEntryType.CITY_CENTER,
         SearchEntryType.CITY_PART -> formatAddress(
             street = getName(),
             city = tokens.firstOrNull { it.type == SearchToken.Type.CITY }?.value,
-            countryISO = getTwoLetterCountryCode(),
-            stateISO = tokens.firstOrNull { it.type == SearchToken.Type.STATE }?.value,
-            postalCode = tokens.firstOrNull { it.type == SearchToken.Type.POSTCODE }?.value
+            countryCode = getTwoLetterCountryCode(),
+            state = tokens.firstOrNull { it.type == SearchToken.Type.STATE }?.value,
+            zipCode = tokens.firstOrNull { it.type == SearchToken.Type.POSTCODE }?.value
         )
         else -> toRoutePointAddress(locale).formatOrNull()
     } ?: coordinate.toDomainCoordinate().toString()
@@ -74,22 +74,22 @@ internal fun SearchResponse.Result.getAddress(locale: Locale): String {
  * @param userLocale The user [Locale].
  */
 internal fun SearchResultItem.toDestination(userLocale: Locale): Destination {
-    // creationDate uses this captured value. lastUsed and secondLastUsed each read the clock
+    // createTime uses this captured value. lastUsedTime and secondLastUsed each read the clock
     // again.
     val now = LocalDateTime.now()
     return Destination(
-        creationDate = now,
+        createTime = now,
         entryFlags = this.fullResult.entryFlags.toDestinationEntryFlags(),
-        entryType = this.fullResult.entryType.toDestinationEntryType(),
+        type = this.fullResult.entryType.toDestinationEntryType(),
         googleReference = this.fullResult.googlePlacesId()?.let {
             // A GoogleReference is created only when the result carries a Google Places id. Its
             // language is the locale's language code, for example "de" for Locale.GERMANY.
             GoogleReference(
-                placeId = it,
+                placesId = it,
                 language = userLocale.language
             )
         },
-        lastUsed = LocalDateTime.now(),
+        lastUsedTime = LocalDateTime.now(),
         secondLastUsed = LocalDateTime.now(),
         locationTokens = this.fullResult.toLocationTokens(),
         metaTokens = this.fullResult.toDestinationMetaTokens(),
@@ -98,7 +98,7 @@ internal fun SearchResultItem.toDestination(userLocale: Locale): Destination {
             // A VWPoiReference is set only when vwGroupId() returns a value. Otherwise the field
             // stays null.
             VWPoiReference(
-                poiId = it
+                vwGroupId = it
             )
         }
     )
@@ -111,18 +111,18 @@ internal fun Set<SearchEntryFlag>.toDestinationEntryFlags(): Destination.EntryFl
     // Every flag missing from the set becomes null rather than false. An empty set therefore
     // produces EntryFlags with all fields null.
     return Destination.EntryFlags(
-        isElectricAC = containsOrNull(SearchEntryFlag.ELECTRIC_AC),
-        poiHasFreeElectricCharge = containsOrNull(SearchEntryFlag.POI_ELECTRIC_GRATIS),
-        isElectricHighPowerCharge2 = containsOrNull(SearchEntryFlag.ELECTRIC_HIGHPOWER_CHARGE_LVL2),
-        isElectricHighPowerCharge3 = containsOrNull(SearchEntryFlag.ELECTRIC_HIGHPOWER_CHARGE_LVL3),
-        parkingOrientation45Degrees = containsOrNull(SearchEntryFlag.PARKING_ANGLED),
-        parkingSpaceForDisabled = containsOrNull(SearchEntryFlag.PARKING_DISABLED),
-        parkingOrientationParalleled = containsOrNull(SearchEntryFlag.PARKING_PARALLEL),
-        parkingOrientationRightAngeled = containsOrNull(SearchEntryFlag.PARKING_PERPENDICULAR),
-        isLanveZo = containsOrNull(SearchEntryFlag.PLUG_AND_CHARGE),
-        is24hPoi = containsOrNull(SearchEntryFlag.POI_24H),
-        poiHasFastCharge = containsOrNull(SearchEntryFlag.POI_CHARGE_FAST),
-        poiHasCreditCardPayment = containsOrNull(SearchEntryFlag.POI_CREDIT_CARD_PAYMENT),
+        electricAc = containsOrNull(SearchEntryFlag.ELECTRIC_AC),
+        electricGratis = containsOrNull(SearchEntryFlag.POI_ELECTRIC_GRATIS),
+        electricHighpowerChargeLvl2 = containsOrNull(SearchEntryFlag.ELECTRIC_HIGHPOWER_CHARGE_LVL2),
+        electricHighpowerChargeLvl3 = containsOrNull(SearchEntryFlag.ELECTRIC_HIGHPOWER_CHARGE_LVL3),
+        parkingAngled = containsOrNull(SearchEntryFlag.PARKING_ANGLED),
+        parkingDisabled = containsOrNull(SearchEntryFlag.PARKING_DISABLED),
+        parkingParallel = containsOrNull(SearchEntryFlag.PARKING_PARALLEL),
+        parkingPerpendicular = containsOrNull(SearchEntryFlag.PARKING_PERPENDICULAR),
+        lanveZo = containsOrNull(SearchEntryFlag.PLUG_AND_CHARGE),
+        poi24H = containsOrNull(SearchEntryFlag.POI_24H),
+        poiChargeFast = containsOrNull(SearchEntryFlag.POI_CHARGE_FAST),
+        poiCreditCardPayment = containsOrNull(SearchEntryFlag.POI_CREDIT_CARD_PAYMENT),
         poiFueltypeAdblue = containsOrNull(SearchEntryFlag.POI_FUELTYPE_ADBLUE),
         poiFueltypeCng = containsOrNull(SearchEntryFlag.POI_FUELTYPE_CNG),
         poiFueltypeDiesel = containsOrNull(SearchEntryFlag.POI_FUELTYPE_DIESEL),
@@ -133,7 +133,7 @@ internal fun Set<SearchEntryFlag>.toDestinationEntryFlags(): Destination.EntryFl
         poiFueltypeLpg = containsOrNull(SearchEntryFlag.POI_FUELTYPE_LPG),
         poiFueltypePetrol = containsOrNull(SearchEntryFlag.POI_FUELTYPE_PETROL),
         poiFueltypePremiumGasoline = containsOrNull(SearchEntryFlag.POI_FUELTYPE_PREMIUM_GASOLINE),
-        poiIsForRetailUse = containsOrNull(SearchEntryFlag.POI_PAG_RETAIL),
+        poiPagRetail = containsOrNull(SearchEntryFlag.POI_PAG_RETAIL),
         poiHasOemCharge = any {
             // Either the Audi or the VW OEM-charge flag sets this to true. With neither present it
             // is null, not false, matching the containsOrNull fields above.
@@ -163,25 +163,25 @@ internal fun SearchEntryType.toDestinationEntryType() = when (this) {
  * Returns [Destination.MetaTokens] based on the [SearchMetaToken]s of the [SearchResponse.Result].
  */
 internal fun SearchResponse.Result.toDestinationMetaTokens(): Destination.MetaTokens {
-    // pluCategoryCode keeps every CategoryId in order, and is an empty list when there are none.
+    // categoryIds keeps every CategoryId in order, and is an empty list when there are none.
     // Each other field takes only the first meta token of its type, or null.
     return Destination.MetaTokens(
-        pluCategoryCode = metaTokens
+        categoryIds = metaTokens
             .filterIsInstance<SearchMetaToken.CategoryId>()
             .map { it.value },
-        iccParkingCountryCode = metaTokens
+        countryAbbreviation = metaTokens
             .firstOrNull { it is SearchMetaToken.CountryAbbreviation }
             ?.value,
-        iccFastchargeDisplayType = metaTokens
+        countryCode = metaTokens
             .firstOrNull { it is SearchMetaToken.CountryCode }
             ?.value,
-        iconNames = metaTokens
+        icon = metaTokens
             .firstOrNull { it is SearchMetaToken.Icon }
             ?.value,
-        iccParkingStateCode = metaTokens
+        stateAbbreviation = metaTokens
             .firstOrNull { it is SearchMetaToken.StateAbbreviation }
             ?.value,
-        url = metaTokens
+        uri = metaTokens
             .firstOrNull { it is SearchMetaToken.Url }
             ?.value
     )
@@ -194,29 +194,29 @@ internal fun SearchResultItem.toDestinationTokens(): Destination.Tokens {
     // The category comes from the CATEGORY token and falls back to poiDetails.category when that
     // token is missing. It is null only if both are absent.
     return Destination.Tokens(
-        iacsCategoryPrefix1 = this.fullResult.tokens
+        category = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.CATEGORY }
             ?.value ?: this.poiDetails?.category,
         city = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.CITY }
             ?.value,
-        displayedPoiName = this.fullResult.tokens
+        cityPart = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.PART }
             ?.value,
-        countryIso2 = this.fullResult.tokens
+        country = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.COUNTRY }
             ?.value,
         houseNumber = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.HOUSE_NUMBER }
             ?.value,
-        mainPlaceName = this.fullResult.getName(),
-        postalCode = this.fullResult.tokens
+        name = this.fullResult.getName(),
+        postCode = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.POSTCODE }
             ?.value,
-        stateIso2 = this.fullResult.tokens
+        state = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.STATE }
             ?.value,
-        streetName = this.fullResult.tokens
+        street = this.fullResult.tokens
             .firstOrNull { it.type == SearchToken.Type.STREET }
             ?.value
     )
@@ -226,15 +226,15 @@ internal fun SearchResultItem.toDestinationTokens(): Destination.Tokens {
  * Returns a [Poi.Full] based on the [SearchResponse.Result] data.
  */
 internal fun SearchResponse.Result.toFullPoi(): Poi.Full {
-    // The category is an empty string, not null, when no CATEGORY token exists. is24HoursOpen is a
+    // The category is an empty string, not null, when no CATEGORY token exists. isOpen24h is a
     // plain Boolean, so a missing POI_24H flag gives false here, unlike the null in
     // toDestinationEntryFlags.
     return Poi.Full(
-        vwPoiId = this.vwGroupId(),
-        googlePlacesId = this.googlePlacesId(),
+        vwGroupId = this.vwGroupId(),
+        googlePlaceId = this.googlePlacesId(),
         name = this.getName(),
         location = Location(
-            coordinates = Coordinate(
+            position = Coordinate(
                 latitude = this.coordinate.latitude,
                 longitude = this.coordinate.longitude
             ),
@@ -245,10 +245,10 @@ internal fun SearchResponse.Result.toFullPoi(): Poi.Full {
                 state = this.tokens
                     .firstOrNull { it.type == SearchToken.Type.STATE }
                     ?.value,
-                postCode = this.tokens
+                zipCode = this.tokens
                     .firstOrNull { it.type == SearchToken.Type.POSTCODE }
                     ?.value,
-                houseName = this.tokens
+                cityPart = this.tokens
                     .firstOrNull { it.type == SearchToken.Type.PART }
                     ?.value,
                 city = this.tokens
@@ -257,20 +257,20 @@ internal fun SearchResponse.Result.toFullPoi(): Poi.Full {
                 street = this.tokens
                     .firstOrNull { it.type == SearchToken.Type.STREET }
                     ?.value,
-                houseNumber = this.tokens
+                number = this.tokens
                     .firstOrNull { it.type == SearchToken.Type.HOUSE_NUMBER }
                     ?.value,
-                languageCode = this.getTwoLetterCountryCode()
+                countryCode = this.getTwoLetterCountryCode()
             )
         ),
         entryType = this.entryType,
         category = this.tokens
             .firstOrNull { it.type == SearchToken.Type.CATEGORY }
             ?.value ?: "",
-        categories = this.metaTokens
+        categoryIds = this.metaTokens
             .filterIsInstance<SearchMetaToken.CategoryId>()
             .map { it.value },
-        is24HoursOpen = this.entryFlags.contains(SearchEntryFlag.POI_24H)
+        isOpen24h = this.entryFlags.contains(SearchEntryFlag.POI_24H)
     )
 }
 
@@ -278,27 +278,27 @@ internal fun SearchResponse.Result.toFullPoi(): Poi.Full {
  * Returns a [Destination.LocationTokens.Location] based on the [SearchCoordinate] data.
  */
 internal fun SearchCoordinate.toLocationTokenLocation() = Destination.LocationTokens.Location(
-    coordinates = toDomainCoordinate(),
-    label = name
+    coordinate = toDomainCoordinate(),
+    name = name
 )
 
 /**
  * Returns [Destination.LocationTokens] based on the [SearchResponse.Result] data.
  */
 internal fun SearchResponse.Result.toLocationTokens(): Destination.LocationTokens {
-    // mainRoutingPoints is never empty. With no DEFAULT coordinates it falls back to the result's
-    // own coordinate. Access points and parking positions become null when there are none, so an
+    // geoLocations is never empty. With no DEFAULT coordinates it falls back to the result's
+    // own coordinate. Access points and imprecise locations become null when there are none, so an
     // empty list is never stored for them.
     return Destination.LocationTokens(
         accessPoints = coordinates
             .filter { it.type == SearchCoordinate.Type.ACCESS_POINT }
             .map { it.toLocationTokenLocation() }
             .ifEmpty { null },
-        mainRoutingPoints = coordinates
+        geoLocations = coordinates
             .filter { it.type == SearchCoordinate.Type.DEFAULT }
             .map { it.toLocationTokenLocation() }
             .ifEmpty { listOf(coordinate.toLocationTokenLocation()) },
-        parkingPositions = coordinates
+        imprecise = coordinates
             .filter { it.type == SearchCoordinate.Type.IMPRECISE }
             .map { it.toLocationTokenLocation() }
             .ifEmpty { null }
