@@ -5,7 +5,6 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Parcel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalDensity
 import androidx.sqlite.throwSQLiteException
@@ -15,16 +14,10 @@ import com.google.android.gms.internal.mlkit_vision_common.zzae
 import com.google.android.gms.internal.mlkit_vision_text_common.zzct
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.google.firebase.encoders.FieldDescriptor
-import com.salesforce.marketingcloud.internal.o_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.CoroutineScope
-import org.jetbrains.kotlinx.multik.ndarray.data.D2
-import org.jetbrains.kotlinx.multik.ndarray.data.MultiArray
-import org.jetbrains.kotlinx.multik.ndarray.data.NDArray
-import org.jetbrains.kotlinx.multik.ndarray.data.getView9
 import org.json.JSONObject
 
 internal object InteropUtils {
@@ -83,23 +76,12 @@ internal object InteropUtils {
 
     fun computeTaggedSize(tag: Int, size: Int, extra: Int) = zzdn.zzA(tag) + size + extra
 
-    fun rememberCoroutineCanceller(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
-        val canceller = CompositionScopedCoroutineScopeCanceller(scope)
-        composer.updateRememberedValue(canceller)
-        return canceller
-    }
 
     /**
      * Integer division truncates before size is added. Width 10 at 3/4 gives 7, plus size 2 is 9,
      * raised to min if smaller.
      */
     fun scaleAtLeast(width: Int, numerator: Int, denominator: Int, size: Int, min: Int): Int = maxOf(width * numerator / denominator + size, min)
-    fun <T> viewRange(start: Int, end: Int, array: NDArray<T, D2>, range: IntRange, message: String): MultiArray<T, D2> {
-        val view = array.getView9(range, start until end)
-        // A null view throws NullPointerException carrying message.
-        Intrinsics.checkNotNull(view, message)
-        return view
-    }
     /**
      * Varint size of value is 1 to 5 bytes; 300 takes 2.
      */
@@ -171,14 +153,6 @@ internal object InteropUtils {
         val property = zzae()
         property.zza(tag)
         builder.withProperty(property.zzb()).build()
-    }
-    /**
-     * A missing key yields an empty string from optString, not null.
-     */
-    fun JSONObject.optDecodedString(name: String, expression: String): String {
-        val value = optString(name)
-        Intrinsics.checkNotNullExpressionValue(value, expression)
-        return o_2.b(value)
     }
     fun concatStrings(first: String, second: String, third: String) = first + second + third
 

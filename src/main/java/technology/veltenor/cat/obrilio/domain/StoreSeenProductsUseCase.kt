@@ -2,6 +2,7 @@ package technology.veltenor.cat.obrilio.domain
 
 import technology.veltenor.cat.obrilio.model.ObriLioOverview
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
+import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.vehicle.domain.GetVinUseCase
 import technology.veltenor.cat.vehicle.model.Vin
 
