@@ -166,19 +166,19 @@ class FunctionDispatcher(
                 // it is passed to. Turning one form into the other changes when a missing
                 // definition fails: at construction or at first use.
                 ConsentsViewModel(
-                    isGoogleEnabledUseCase = { scope.get() },
-                    getGoogleMapsConsentedFlow = mapRepository::googleConsentFlow,
-                    saveGoogleMapsConsentedToLocalStore = mapRepository::setGoogleMapsConsented,
-                    isMlKitEnabledUseCase = { scope.get() },
-                    getMlKitConsentedFlow = mlKitConsentRepository::mlKitConsentFlow,
-                    saveMlKitConsentedToLocalStore = mlKitConsentRepository::setMLKitConsent,
-                    isTrackingEnableUseCase = { scope.get() },
-                    isTrackingConsentedFlowUseCase = scope.get<IsTrackingConsentedFlowUseCase>(),
+                    isGoogleMapsConsentEnabled = { scope.get() },
+                    getGoogleMapsConsentUseCase = mapRepository::googleConsentFlow,
+                    setGoogleMapsConsentUseCase = mapRepository::setGoogleMapsConsented,
+                    isMLKitConsentEnabled = { scope.get() },
+                    getMLKitConsentUseCase = mlKitConsentRepository::mlKitConsentFlow,
+                    setMLKitConsentUseCase = mlKitConsentRepository::setMLKitConsent,
+                    isTrackingConsentEnabled = { scope.get() },
+                    isTrackingConsentedUseCase = scope.get<IsTrackingConsentedFlowUseCase>(),
                     setTrackingConsentUseCase = scope.get<SetTrackingConsentUseCase>(),
                     getTrackingConsentUseCase = scope.get<GetTrackingConsentUseCase>(),
-                    trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
+                    analytics = scope.get<AnalyticsRepository>()::trackEvent,
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
-                    getLegalsListCallback = scope.get<GetUserLegalTextListUseCase>()::invoke,
+                    getUserLegalTextListUseCase = scope.get<GetUserLegalTextListUseCase>()::invoke,
                     deeplinkMapper = scope.get<DeeplinkMapper>(),
                 )
             }
