@@ -48,7 +48,7 @@ class DeleteChargingLocationDelegateImpl(
                     else -> deleteDepartureProfileUseCase.invoke(location.id).apply {
                         exceptionOrNull()?.let {
                             logError("Error deleting departure profile location", it, Timber.Forest)
-                            navigator.rootAction(errorMapper.mapWithFallback(it, fallbackTextId = R.string.common_alert_error_title))
+                            navigator.rootAction(errorMapper.mapWithFallback(it, title = R.string.common_alert_error_title))
                             onResponse()
                         }
                         if (isSuccess) onResponse()
@@ -61,7 +61,7 @@ class DeleteChargingLocationDelegateImpl(
     /**
      * Shows a fixed title with the given message and a single positive "got it" action.
      */
-    fun showDeleteErrorDialog(navigator: Navigator, message: String?) {
+    fun showDeleteErrorDialog(navigator: Navigator, message: String) {
         navigator.rootAction(
             MainNavigationDirections.toAlertDialog(
                 title = stringProvider.string(R.string.departure_timer_error_deletecharginglocationfailed_title),
