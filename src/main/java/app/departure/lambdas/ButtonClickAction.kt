@@ -12,13 +12,13 @@ class ButtonClickAction(
     override fun invoke(p0: ChargingLocationViewState.Data): ChargingLocationViewState.Data = when (kind) {
         0 -> {
             val changed = p0.copy(charging = enabled)
-            // saveVisible is computed from the already changed copy, so it sees the new flag.
-            // pending is true while either charging or climatisation is on.
-            changed.copy(saveVisible = viewModel.isSaveVisible(changed), pending = changed.charging || changed.climatisation)
+            // isSaveVisible is computed from the already changed copy, so it sees the new flag.
+            // Save is enabled only while either charging or climatisation is on.
+            changed.copy(isSaveVisible = viewModel.isSaveVisible(changed), isSaveEnabled = changed.charging || changed.climatisation)
         }
         else -> {
             val changed = p0.copy(climatisation = enabled)
-            changed.copy(saveVisible = viewModel.isSaveVisible(changed), pending = changed.charging || changed.climatisation)
+            changed.copy(isSaveVisible = viewModel.isSaveVisible(changed), isSaveEnabled = changed.charging || changed.climatisation)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ToLocationDetailDirections implements NavDirections {
         this.departureProfileLocationId = i;
         this.isNewLocation = z;
         this.isPending = z2;
-        this.actionId = R.ResourceIds.to_locationDetail;
+        this.actionId = R.id.to_locationDetail;
     }
 
     @Override

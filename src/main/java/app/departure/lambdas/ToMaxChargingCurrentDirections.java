@@ -14,7 +14,7 @@ public final class ToMaxChargingCurrentDirections implements NavDirections {
 
     public ToMaxChargingCurrentDirections(int i) {
         this.maxChargingCurrent = i;
-        this.actionId = R.ResourceIds.to_maxChargingCurrent;
+        this.actionId = R.id.to_maxChargingCurrent;
     }
 
     @Override
