@@ -3,23 +3,33 @@ package app.departure.lambdas
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.DepartureProfilesTimers
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.DepartureProfilesTimers.PendingDepartureProfileLocation
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationMapper
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationsListViewModel
 
 /**
  * Maps the loaded departure profiles to charging locations and updates the list view state
- * of [viewModel] accordingly.
+ * of [viewModel] accordingly. Used as the transform of combine over the profiles flow and the
+ * pending locations flow, so it takes both values untyped.
  */
 class LocationsStateUpdater(
     private val viewModel: ChargingLocationsListViewModel,
-) {
+) : suspend (Any?, Any?) -> List<DepartureProfileLocation> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(result: Any?, pendingLocations: Any?): List<DepartureProfileLocation> =
+        update(
+            result as AsyncResult<DepartureProfilesTimers>?,
+            pendingLocations as List<PendingDepartureProfileLocation>?,
+        )
+
     /**
      * Returns the mapped locations and sets the add button and pending flags from their count.
      * With 9 locations the button is shown and a new id is prepared; with 10 or more it is hidden.
      */
     suspend fun update(
         result: AsyncResult<DepartureProfilesTimers>?,
-        baseProfiles: List<DepartureProfileLocation>,
+        pendingLocations: List<PendingDepartureProfileLocation>?,
     ): List<DepartureProfileLocation> {
         val value = result?.value
 
@@ -27,15 +37,15 @@ class LocationsStateUpdater(
         val pending = value?.isPending ?: false
         val newLocations = ChargingLocationMapper.map(
             value?.profiles,
-            baseProfiles,
+            pendingLocations,
         )
 
         // Adding is only offered while fewer than 10 locations exist.
         if (newLocations.size < 10) {
             // copy keeps every other field of the current state; only the button and pending flags
             // change.
-            val state = viewModel.viewStateFlow.value
-            viewModel.viewStateFlow.value = state.copy(
+            val state = viewModel.viewState.value
+            viewModel.viewState.value = state.copy(
                 isAddButtonVisible = true,
                 isPending = pending,
             )
@@ -43,7 +53,7 @@ class LocationsStateUpdater(
             viewModel.generateNextNewLocationId(newLocations)
         } else {
             // The pending flag is still updated when the limit is reached.
-            viewModel.viewStateFlow.value = viewModel.viewStateFlow.value.copy(
+            viewModel.viewState.value = viewModel.viewState.value.copy(
                 isAddButtonVisible = false,
                 isPending = pending,
             )

@@ -7,4 +7,5 @@ data class ChargingLocationListViewState(
   val isSaveEnabled: Boolean,
   val isLoading: Boolean,
   val isPending: Boolean,
+  val isAddButtonVisible: Boolean = false,
 )
