@@ -26,7 +26,7 @@ fun ChargingLocationMenuItemContent(viewData: ChargingLocationViewState.Data, hi
     // One tint drives both the text and the icon, so highlighted and unhighlighted states always
     // change together.
     val tintColor = if (highlighted) {
-        VwdTheme.accentPrimaryColor
+        VwdTheme.accentPrimaryColor()
     } else {
         VwdTheme.semColors.disabledOnSubduedVariant
     }
@@ -65,7 +65,7 @@ fun ChargingLocationMenuItemContent(viewData: ChargingLocationViewState.Data, hi
 @Composable
 fun ChargingLocationPreferredTimesMenuItemContent(viewData: ChargingLocationViewState.Data, highlighted: Boolean) {
     val tintColor = if (highlighted) {
-        VwdTheme.accentPrimaryColor
+        VwdTheme.accentPrimaryColor()
     } else {
         VwdTheme.semColors.disabledOnSubduedVariant
     }
