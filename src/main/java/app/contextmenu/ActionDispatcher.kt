@@ -229,7 +229,7 @@ class ActionDispatcher(
                     // lost.
                     viewState.tryEmit(
                         (viewState.value as ChargingLocationViewState.Data).copy(
-                            loadingVisible = false
+                            isLoadingVisible = false
                         )
                     )
                 }
@@ -239,7 +239,7 @@ class ActionDispatcher(
         21 -> {
             (payload as ChargingLocationsListViewModel).viewState.let { state ->
                 state.tryEmit(
-                    (state.value as ChargingLocationListViewState).copy(loading = false)
+                    (state.value as ChargingLocationListViewState).copy(isLoading = false)
                 )
             }
             Unit

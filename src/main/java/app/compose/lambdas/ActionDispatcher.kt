@@ -377,7 +377,7 @@ class ActionDispatcher(
         combine(
           initialStateFlow(),
           viewModel.pendingLocations() as Flow<Any?>,
-          LocationsStateUpdater(viewModel, null),
+          LocationsStateUpdater(viewModel),
         )
       }
     }
