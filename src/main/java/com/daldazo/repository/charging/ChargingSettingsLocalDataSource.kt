@@ -6,6 +6,7 @@ import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.ChargingSettings
 import com.daldazo.domain.models.vehicle.status.TrackingGroup
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ChargingSettingsMapper
 import com.daldazo.repository.vehicle.status.CommandStatusMapper
 import com.daldazo.repository.vehicle.status.asyncResultMapper
@@ -17,33 +18,12 @@ class ChargingSettingsLocalDataSource(
     private val mapper: ChargingSettingsMapper,
 ){
 
-    /**
-     * The partial update rebuilds the result from the stored charging settings in the same way as
-     * update(vehicleStatusResponse). This keeps the two paths consistent.
-     */
     private val delegateLazy =
         lazy {
-            delegateFactory.create<AsyncResult<ChargingSettings>>(
-                valueMapper = {
-                    it.partialUpdateMapping().mapToChargingSettings()
-                },
-                partialUpdate = {
-
-                    val inProgressRequest = CommandStatusMapper.getLatestInProgressRequest(this.chargingSettings?.requests)
-                    val value = this.chargingSettings?.value
-
-                    asyncResultMapper(
-                        value = value,
-                        inProgressRequest = inProgressRequest?.body,
-                        statusRequests = this.chargingSettings?.requests,
-                        trackingGroup = TrackingGroup.ChargingSettings,
-                        mapper = mapper::mapFromChargingSettingsResponse
-                    )
-                }
-            )
+            delegateFactory.createForAsyncResult(KotlinSerializer(ChargingSettings.serializer()), CACHE_KEY)
         }
 
-    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargingSettings>> by delegateLazy
+    private val delegate: LocalDataSourceDelegate<AsyncResult<ChargingSettings>, ChargingSettings> by delegateLazy
     val flow get() = delegate.flow
 
     suspend fun clear() {
@@ -65,10 +45,10 @@ class ChargingSettingsLocalDataSource(
         // with the reported value.
         val asyncResult = asyncResultMapper(
             value = remoteSettings.value,
-            inProgressRequest = inProgress?.body,
-            statusRequests = remoteSettings.requests,
+            targetValue = inProgress?.body,
+            targetResponse = remoteSettings.requests,
             trackingGroup = TrackingGroup.ChargingSettings,
-            mapper = mapper::mapFromChargingSettingsResponse
+            mapper = mapper::map
         )
         delegate.update(asyncResult)
     }

@@ -3,6 +3,7 @@ package com.daldazo.repository.charging
 import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
@@ -16,7 +17,7 @@ class PendingRdpLocalDataSource(
     private val delegate by lazy {
         delegateFactory.create(
             cacheKey = CACHE_KEY,
-            serializer = ListSerializer(IxdaTorProfile.DepartureProfilesTimers.PendingDepartureProfileLocation.serializer()),
+            serializer = KotlinSerializer(ListSerializer(IxdaTorProfile.DepartureProfilesTimers.PendingDepartureProfileLocation.serializer())),
         )
     }
 

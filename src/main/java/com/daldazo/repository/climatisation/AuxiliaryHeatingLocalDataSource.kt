@@ -4,7 +4,9 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegate
 import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.climate.AuxiliaryHeatingStatus
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.CommandStatusMapper
+import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,15 +20,15 @@ class AuxiliaryHeatingLocalDataSource(
     /**
      * Created on first access, so constructing this class does not create the delegate.
      */
-    private val delegate: LocalDataSourceDelegate<AuxiliaryHeatingStatus> by lazy {
-        delegateFactory.create()
+    private val delegate: LocalDataSourceDelegate<AuxiliaryHeatingStatus, AuxiliaryHeatingStatus> by lazy {
+        delegateFactory.create(KotlinSerializer(AuxiliaryHeatingStatus.serializer()), "VehicleAuxiliaryHeatingStatus")
     }
 
     val current: AuxiliaryHeatingStatus?
         get() = delegate.current
 
     val flow: Flow<AuxiliaryHeatingStatus>
-        get() = delegate.flow
+        get() = delegate.flow as Flow<AuxiliaryHeatingStatus>
 
     suspend fun clear() {
         delegate.clear()

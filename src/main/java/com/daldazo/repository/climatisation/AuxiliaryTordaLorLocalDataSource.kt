@@ -5,9 +5,12 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ClimaTimerAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Keeps the auxiliary heating timers as an AsyncResult.
@@ -17,15 +20,15 @@ class AuxiliaryTordaLorLocalDataSource(
     private val delegateFactory: LocalDataSourceDelegateFactory,
     private val climaTimerAsyncResultMapper: ClimaTimerAsyncResultMapper
 ) {
-    private val delegate: LocalDataSourceDelegate<AsyncResult<List<IxdaTor.ClimaTimer>>> by lazy {
-        delegateFactory.create()
+    private val delegate: LocalDataSourceDelegate<AsyncResult<List<IxdaTor.ClimaTimer>?>, List<IxdaTor.ClimaTimer>?> by lazy {
+        delegateFactory.createForAsyncResult(KotlinSerializer(ListSerializer(IxdaTor.ClimaTimer.serializer()).nullable), "AuxiliaryTordaLor")
     }
 
     val current: AsyncResult<List<IxdaTor.ClimaTimer>>?
-        get() = delegate.current
+        get() = delegate.current as AsyncResult<List<IxdaTor.ClimaTimer>>?
 
     val flow: Flow<AsyncResult<List<IxdaTor.ClimaTimer>>>
-        get() = delegate.flow
+        get() = delegate.flow as Flow<AsyncResult<List<IxdaTor.ClimaTimer>>>
 
     suspend fun clear() {
         delegate.clear()
@@ -45,7 +48,7 @@ class AuxiliaryTordaLorLocalDataSource(
      * Timers supplied here are stored as syncing.
      */
     fun update(timers: List<IxdaTor.ClimaTimer>) {
-        val model = AsyncResult.syncing(timers)
+        val model = AsyncResult.syncing<List<IxdaTor.ClimaTimer>?>(timers)
 
         delegate.update(model)
     }

@@ -5,6 +5,7 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.ClimatisationSettings
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ClimatisationSettingsAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
@@ -20,15 +21,15 @@ class ClimatisationSettingsLocalDataSource(
     /**
      * Created on first access, so constructing this class does not create the delegate.
      */
-    private val delegate: LocalDataSourceDelegate<AsyncResult<ClimatisationSettings>> by lazy {
-        delegateFactory.create()
+    private val delegate: LocalDataSourceDelegate<AsyncResult<ClimatisationSettings>, ClimatisationSettings> by lazy {
+        delegateFactory.createForAsyncResult(KotlinSerializer(ClimatisationSettings.serializer()), "ClimatisationSettings")
     }
 
     val current: AsyncResult<ClimatisationSettings>?
         get() = delegate.current
 
     val flow: Flow<AsyncResult<ClimatisationSettings>>
-        get() = delegate.flow
+        get() = delegate.flow as Flow<AsyncResult<ClimatisationSettings>>
 
     suspend fun clear() {
         delegate.clear()

@@ -1,11 +1,11 @@
 package com.daldazo.repository.climatisation
 
-import com.google.gson.reflect.TypeToken
 import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.ClimatisationStatus
 import com.daldazo.domain.models.vehicle.status.TrackingGroup
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ClimaStatusMapper
 import com.daldazo.repository.vehicle.status.getAsyncStatus
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
@@ -17,23 +17,14 @@ class ClimatisationStatusLocalDataSource(
     private val delegateFactory: LocalDataSourceDelegateFactory,
 ) {
 
-    /**
-     * Created on first use. The anonymous TypeToken subclass keeps the full generic type
-     * AsyncResult<ClimatisationStatus> at runtime, which a plain class reference would lose.
-     */
     private val delegate by lazy {
-        delegateFactory.createLocalDataSourceDelegate(
-            object : TypeToken<AsyncResult<ClimatisationStatus>>() {}
-        )
+        delegateFactory.createForAsyncResult(KotlinSerializer(ClimatisationStatus.serializer()), "ClimatisationStatus")
     }
 
     suspend fun clear() {
         delegate.clear()
     }
 
-    /**
-     * This cast matches the type token the delegate was created with.
-     */
     val current
         get() = delegate.current as AsyncResult<ClimatisationStatus>?
 
@@ -54,7 +45,7 @@ class ClimatisationStatusLocalDataSource(
             val asyncStatus = getAsyncStatus(vehicleStatusResponse.climatisation?.climatisationStatus?.requests, TrackingGroup.Clima)
             // The async state comes from the response's pending Clima requests.
             val asyncResult = AsyncResult(newClimatisationStatus, asyncStatus)
-            delegate.update(asyncResult = asyncResult)
+            delegate.update(asyncResult)
         }
     }
 

@@ -1,13 +1,15 @@
 package com.daldazo.repository.climatisation
 
-import com.google.gson.reflect.TypeToken
 import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ClimaTimerAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 class ClimatisationTimersLocalDataSource(
     serializerFactory: SerializerFactory,
@@ -15,14 +17,8 @@ class ClimatisationTimersLocalDataSource(
     private val climaTimerAsyncResultMapper: ClimaTimerAsyncResultMapper
 ) {
 
-    /**
-     * The anonymous TypeToken keeps the generic list type AsyncResult<List<ClimaTimer>> at
-     * runtime.
-     */
     private val delegate by lazy {
-        delegateFactory.createLocalDataSourceDelegate(
-            object : TypeToken<AsyncResult<List<IxdaTor.ClimaTimer>>>() {}
-        )
+        delegateFactory.createForAsyncResult(KotlinSerializer(ListSerializer(IxdaTor.ClimaTimer.serializer()).nullable), "LisClimaTimer")
     }
 
     suspend fun clear() {

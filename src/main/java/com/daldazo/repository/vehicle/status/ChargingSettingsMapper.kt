@@ -40,13 +40,13 @@ object ChargingSettingsMapper {
 
     fun mapToHttp(chargingSettings: ChargingSettings): ChargingSettingsUpdateRequest {
         return ChargingSettingsUpdateRequest(
-            maxChargeCurrentAc = when (chargingSettings.reducedChargeCurrentAcEnabled) {
+            maxChargeCurrentAcEnabled = when (chargingSettings.reducedChargeCurrentAcEnabled) {
                 // A null setting stays null rather than taking a default.
                 null -> null
                 false -> "maximum"
                 true -> "reduced"
             },
-            autoUnlockPlugWhenCharged = when (
+            autoUnlockPlugWhenChargedEnabled = when (
                 chargingSettings.autoUnlockPlugWhenChargedEnabled
             ) {
 
@@ -57,7 +57,7 @@ object ChargingSettingsMapper {
                 true -> "permanent"
             },
             maxChargeCurrentAcAmp = chargingSettings.maxChargeCurrentAcAmp,
-            targetSoc = chargingSettings.targetStateOfChargePercent
+            targetStateOfChargePercent = chargingSettings.targetStateOfChargePercent
         )
     }
 }

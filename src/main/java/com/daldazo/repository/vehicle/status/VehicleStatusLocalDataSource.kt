@@ -24,7 +24,7 @@ class VehicleStatusLocalDataSource(
     val delegate by lazy {
         delegateFactory.create<VehicleStatus>(serializer = serializerFactory.kotlinSerializer(), cacheKey = CACHE_KEY)
     }
-    val flow: Flow<VehicleStatus> get() = delegate.flow
+    val flow: Flow<VehicleStatus> get() = delegate.flow as Flow<VehicleStatus>
     suspend fun clear() {
         delegate.clear()
     }

@@ -4,9 +4,12 @@ import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ClimaTimerAsyncResultMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 class VentilationTimersLocalDataSource(
     serializerFactory: SerializerFactory,
@@ -19,10 +22,7 @@ class VentilationTimersLocalDataSource(
      * used. The stored value is a list of clima timers.
      */
     private val delegate by lazy {
-        delegateFactory.createDelegate(
-            name = "VentilationTimers",
-            wrapper = listOf(IxdaTor.ClimaTimer.serializer()).toAsyncWrapper(),
-        )
+        delegateFactory.createForAsyncResult(KotlinSerializer(ListSerializer(IxdaTor.ClimaTimer.serializer()).nullable), "ActiveVentilationTimers")
     }
 
     suspend fun clear() {

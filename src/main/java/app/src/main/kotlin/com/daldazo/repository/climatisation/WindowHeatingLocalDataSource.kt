@@ -5,6 +5,7 @@ import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.TrackingGroup
 import com.daldazo.domain.models.vehicle.status.WindowHeatingStatus
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import com.daldazo.repository.vehicle.status.ClimaStatusMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.SelectiveVehicleStatusResponse
 import kotlinx.coroutines.flow.Flow
@@ -16,10 +17,7 @@ class WindowHeatingLocalDataSource(
 ) {
 
     private val delegate by lazy {
-        delegateFactory.createDelegate(
-            name = "WindowHeating",
-            wrapper = WindowHeatingStatus.serializer().toAsyncWrapper(),
-        )
+        delegateFactory.createForAsyncResult(KotlinSerializer(WindowHeatingStatus.serializer()), "WindowHeatingStatus")
     }
 
     suspend fun clear() {
@@ -41,7 +39,7 @@ class WindowHeatingLocalDataSource(
         // the store, tagged with the WindowHeating tracking group.
         val result = climaStatusMapper.mapAsyncStatus(
             response = vehicleStatusResponse.climatisation?.windowHeatingStatus,
-            group = TrackingGroup.WindowHeating,
+            trackingGroup = TrackingGroup.WindowHeating,
         )
         delegate.update(result)
     }
