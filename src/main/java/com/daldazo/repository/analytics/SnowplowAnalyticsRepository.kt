@@ -38,7 +38,7 @@ internal class SnowplowAnalyticsRepository(
     url: String,
     private val context: Context,
     private val userLegalSettingsStore: Store<UserLegalSettingsEntity?>,
-    private val garageStore: Store<List<Vehicle>>,
+    private val garageStore: Store<List<Vehicle>?>,
     private val selectedVehicle: Flow<Vehicle?>,
     private val selectedVehicleCapabilities: Flow<CapabilityStatus?>,
     private val sessionMapper: SessionMapper,

@@ -37,8 +37,8 @@ import technology.veltenor.cat.telemetry.TelemetryFeature
 internal class EldaVoRepositoryImpl(
     private val service: EldaVoService,
     private val eldaVoStateMapper: EldaVoStateMapper,
-    private val eldaVoStore: Store<String>,
-    private val selectedVehicleVinStore: Store<String>,
+    private val eldaVoStore: Store<String?>,
+    private val selectedVehicleVinStore: Store<String?>,
     private val requestsStore: Store<Set<String>>,
     private val jalnoRoLocalDataSource: JalnoRoLocalDataSource,
     private val auxiliaryHeatingLocalDataSource: AuxiliaryHeatingLocalDataSource,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 class GarageRepositoryImpl(
     private val vehicleV2Service: VehicleV2Service,
     private val vehicleMapper: VehicleMapper,
-    private val garageStore: Store<List<Vehicle>>,
+    private val garageStore: Store<List<Vehicle>?>,
     private val cacheStorage: CacheStorage,
     private val serializer: Serializer<List<Vehicle>>,
     private val coroutineScope: CoroutineScope,

@@ -55,7 +55,7 @@ class NotificationRepositoryImpl(
     private val localNotificationSettingsHandler: LocalNotificationSettingsHandler,
     private val notificationGroupMapper: NotificationGroupMapper,
     private val notificationSettingsMapper: NotificationSettingsMapper,
-    private val selectedVehicleVinStore: Store<String>,
+    private val selectedVehicleVinStore: Store<String?>,
     private val context: Context,
     private val isAutoIdentStatusReasonGroupEnabledUseCase: () -> Boolean
 ) : NotificationRepository, CloudToDeviceMessageListener {

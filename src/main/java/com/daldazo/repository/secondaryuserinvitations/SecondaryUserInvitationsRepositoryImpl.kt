@@ -13,7 +13,7 @@ import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.SecondaryUserInvitationsRepository
 import com.daldazo.lib.storage.Store
 import com.daldazo.repository.NetworkResponseExtension.getErrorBody
-import com.daldazo.repository.ResponseExtension.getError
+import com.daldazo.repository.ResponseExtension.error
 import com.daldazo.service.http.profile.SecondaryUserInvitationUpdateFailedResponse
 import com.daldazo.service.http.profile.SecondaryUserInvitationsService
 import kotlinx.coroutines.flow.Flow
@@ -28,11 +28,11 @@ class SecondaryUserInvitationsRepositoryImpl(
     private val secondaryUserInvitationsStore: Store<List<SecondaryUserInvitation>>,
     private val secondaryUserInvitationsService: SecondaryUserInvitationsService,
     private val secondaryUserInvitationsMapper: SecondaryUserInvitationsMapper,
-    private val garageStore: Store<List<Vehicle>>,
+    private val garageStore: Store<List<Vehicle>?>,
     private val moshi: Moshi,
 ) : SecondaryUserInvitationsRepository {
-    override fun getSecondaryUserInvitationsFlow(): Flow<List<SecondaryUserInvitation>> =
-        invitationsFlow
+    override val secondaryUserInvitationsFlow: Flow<List<SecondaryUserInvitation>>
+        get() = invitationsFlow
 
     /**
      * On a non-successful response the store is left unchanged, so observers keep the previous
@@ -67,7 +67,7 @@ class SecondaryUserInvitationsRepositoryImpl(
             return Result.success(Unit)
         }
 
-        Timber.e(Error("Error updating secondary user invitation with action: ${arguments.action.value}.", response.getError()))
+        Timber.e(Error("Error updating secondary user invitation with action: ${arguments.action.value}.", response.error))
 
         // Best-effort parse: a missing, blank or malformed error body gives null, which ends in
         // GenericException.

@@ -44,7 +44,7 @@ const val CAR_LOCATION_UNKNOWN_ERROR_CODE = 4118
 
 class TalneRoRepositoryImpl(
     private val vehicleService: VehicleService,
-    private val selectedVehicleVinStore: Store<String>,
+    private val selectedVehicleVinStore: Store<String?>,
     private val requestsStore: Store<Set<String>>,
     private val moshi: Moshi,
     private val tracingDelegate: TracingDelegate,

@@ -16,9 +16,9 @@ import timber.log.Timber
 
 class VehicleTelvaTiaRepositoryImpl(
     private val vehicleActivationService: VehicleActivationService,
-    private val telvaTiaStatusStore: Store<TelvaTiaStatus>,
+    private val telvaTiaStatusStore: Store<TelvaTiaStatus?>,
     private val telvaTiaMapper: TelvaTiaMapper,
-    selectedVehicleVinStore: Store<String>
+    selectedVehicleVinStore: Store<String?>
 ) : VehicleTelvaTiaRepository {
 
     /**

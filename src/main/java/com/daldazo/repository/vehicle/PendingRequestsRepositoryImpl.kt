@@ -54,7 +54,7 @@ class PendingRequestsRepositoryImpl(
     private val vehicleStatusLocalDataSource: VehicleStatusLocalDataSource,
     private val jalnoRoLocalDataSource: JalnoRoLocalDataSource,
     private val remoteIxdaTorLocalDataSource: RemoteIxdaTorLocalDataSource,
-    private val selectedVehicleVinStore: Store<String>,
+    private val selectedVehicleVinStore: Store<String?>,
     private val vehicleService: VehicleService,
     private val requestStore: RequestsStore,
     private val dateTimeProvider: () -> LocalDateTime

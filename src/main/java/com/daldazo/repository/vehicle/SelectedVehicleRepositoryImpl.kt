@@ -67,7 +67,7 @@ import java.util.Locale
 class SelectedVehicleRepositoryImpl(
     private val vehicleService: VehicleService,
     private val selectedVehicleVinStore: Store<String?>,
-    private val garageStore: Store<List<Vehicle>>,
+    private val garageStore: Store<List<Vehicle>?>,
     private val requestsStore: Store<Set<String>>,
     private val vehicleStatusMapper: VehicleStatusMapper,
     private val capabilityStatusMapper: CapabilityStatusMapper,
