@@ -119,7 +119,7 @@ class RepositoryDefinitions2(val id: Int) :
                 // share ClimaTimerAsyncResultMapper. A change to it affects all three.
                 4 -> ClimatisationTimersLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
                     climaTimerAsyncResultMapper = ClimaTimerAsyncResultMapper,
                 )
 
@@ -132,20 +132,20 @@ class RepositoryDefinitions2(val id: Int) :
 
                 6 -> AuxiliaryTordaLorLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
                     climaTimerAsyncResultMapper = ClimaTimerAsyncResultMapper,
                 )
 
                 7 -> VentilationTimersLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
                     climaTimerAsyncResultMapper = ClimaTimerAsyncResultMapper,
                 )
 
                 8 -> ClimatisationStatusLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    climaStatusMapper = ClimaStatusMapper,
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
+                    climatisationStatusMapper = ClimaStatusMapper,
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
                 )
 
                 // The serializer is built here rather than resolved. It wraps a list of Vehicle in
@@ -164,28 +164,28 @@ class RepositoryDefinitions2(val id: Int) :
 
                 10 -> ClimatisationSettingsLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
-                    climatisationSettingsAsyncResultMapper = ClimatisationSettingsAsyncResultMapper
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    climatisationStatusMapper = ClimatisationSettingsAsyncResultMapper
                 )
 
                 11 -> ChargeModeSettingsLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    mapper = ChargeModeSettingsMapper,
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
-                    chargeModeSettingsAsyncResultMapper = ChargeModeSettingsAsyncResultMapper
+                    chargeModeSettingsMapper = ChargeModeSettingsMapper,
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    chargeModeAsyncResultMapper = ChargeModeSettingsAsyncResultMapper
                 )
 
                 // Unlike the other status mappers, ChargingSettingsMapper is resolved from the
                 // scope, so its definition must be registered before this one is requested.
                 12 -> ChargingSettingsLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
-                    chargingSettingsMapper = this_single.get<ChargingSettingsMapper>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    mapper = this_single.get<ChargingSettingsMapper>(),
                 )
 
                 13 -> VehicleStatusLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
                 )
 
                 14 -> VehicleCapabilitiesLocalDataSource(

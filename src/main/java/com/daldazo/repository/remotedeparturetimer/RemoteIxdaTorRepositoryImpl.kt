@@ -38,7 +38,7 @@ internal class RemoteIxdaTorRepositoryImpl(
     private val tracer = TelemetryFeature.getTracer("departure-timer-repository")
 
     override val remoteIxdaTor: Flow<AsyncResult<RemoteIxdaTorProfile>> by lazy {
-        localDataSource.profile
+        localDataSource.flow
     }
 
     override suspend fun updateRemoteIxdaTor(minimumStateOfChargePercentage: Int): Result<Unit> {
