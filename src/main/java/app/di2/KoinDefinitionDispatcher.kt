@@ -556,13 +556,13 @@ class KoinDefinitionDispatcher(
                 val userLegalSettingsStore = scope.get<UserLegalSettingsStore>()
                 SmartCardsRepositoryImpl(
                     userStore = userStore,
-                    vinStore = vinStore,
+                    selectedVehicleVinStore = vinStore,
                     smartCardsStore = smartCardsStore,
                     localSmartCardsStore = localSmartCardsStore,
-                    remoteSmartCardsService = smartCardsService,
+                    smartCardsService = smartCardsService,
                     smartCardsMapper = SmartCardsMapper(),
-                    userProfileMappers = UserProfileMappers,
-                    userLegalSettingsDataFlowProvider = userLegalSettingsStore::asFlow,
+                    mappers = UserProfileMappers,
+                    getUserLegalSettingsFlow = userLegalSettingsStore::asFlow,
                 )
             }
 
@@ -593,7 +593,7 @@ class KoinDefinitionDispatcher(
                 val hybridAuxiliaryHeatingLocalDataSource = scope.get<HybridAuxiliaryHeatingLocalDataSource>()
                 val tracing = scope.get<TracingDelegate>()
                 EldaVoRepositoryImpl(
-                    eldaVoService = eldaVoService,
+                    service = eldaVoService,
                     eldaVoStateMapper = eldaVoStateMapper,
                     eldaVoStore = eldaVoStore,
                     selectedVehicleVinStore = selectedVehicleVinStore,
@@ -602,8 +602,8 @@ class KoinDefinitionDispatcher(
                     auxiliaryHeatingLocalDataSource = auxiliaryHeatingLocalDataSource,
                     auxiliaryTordaLorLocalDataSource = auxiliaryTordaLorLocalDataSource,
                     hybridAuxiliaryHeatingLocalDataSource = hybridAuxiliaryHeatingLocalDataSource,
-                    climaTimerMapper = ClimaTimerMapper,
-                    tracing = tracing,
+                    climaMapper = ClimaTimerMapper,
+                    tracingDelegate = tracing,
                 )
             }
 
@@ -675,7 +675,7 @@ class KoinDefinitionDispatcher(
                 val scope = p1 as Scope
                 MarketConfigRepositoryImpl(
                     marketConfigService = scope.get<MarketConfigService>(),
-                    marketConfigMapper = MarketConfigMapper(),
+                    mapper = MarketConfigMapper(),
                 )
             }
 
@@ -689,11 +689,11 @@ class KoinDefinitionDispatcher(
                     selectedVehicleVinStore = selectedVehicleVinStore,
                     torneToMapper = TorneToMapper,
                     departureProfileMapper = scope.get<DepartureProfileMapper>(),
-                    requestsStore = requestsStore,
+                    requestStore = requestsStore,
                     torneToLocalDataSource = scope.get<TorneToLocalDataSource>(),
                     departureProfilesLocalDataSource = scope.get<DepartureProfilesLocalDataSource>(),
-                    pendingRdpLocalDataSource = scope.get<PendingRdpLocalDataSource>(),
-                    tracing = scope.get<TracingDelegate>(),
+                    pendingRdpLocationLocalDataSource = scope.get<PendingRdpLocalDataSource>(),
+                    tracingDelegate = scope.get<TracingDelegate>(),
                 )
             }
 

@@ -37,14 +37,10 @@ class SmartCardsRepositoryImpl(
     /**
      * Both flows come straight from the stores, so every update made here reaches collectors.
      */
-    private val smartCardsFlow: Flow<List<SmartCard>> = smartCardsStore.asFlow()
+    override val smartCardsFlow: Flow<List<SmartCard>> = smartCardsStore.asFlow()
 
-    private val localSmartCardsFlow: Flow<List<LocalSmartCard>> =
+    override val localSmartCardsFlow: Flow<List<LocalSmartCard>> =
         localSmartCardsStore.asFlow().map { it.localSmartCards }
-
-    override fun getSmartCardsFlow(): Flow<List<SmartCard>> = smartCardsFlow
-
-    override fun getLocalSmartCardsFlow(): Flow<List<LocalSmartCard>> = localSmartCardsFlow
 
     override suspend fun refreshSmartCards() {
         val selectedVehicleVin = selectedVehicleVinStore.current
@@ -136,8 +132,8 @@ class SmartCardsRepositoryImpl(
                     CalculateSmartCardsRequest.SmartCardsRequestVehicle(
                         vin = vehicle.vin,
                         role = vehicle.role.value,
-                        vehicleName = vehicle.displayName,
-                        marketingName = vehicle.model,
+                        nickname = vehicle.displayName,
+                        model = vehicle.model,
                         enrollmentStatus = vehicle.enrollmentStatus.value
                     )
                 },
