@@ -254,9 +254,9 @@ class RepositoryDefinitions2(val id: Int) :
                 // Its invoke is then called on every use of systemUnitProvider, so the locale is
                 // read when needed rather than fixed at creation.
                 27 -> MeasurementSystemRepositoryImpl(
-                    store = this_single.get<SettingsStore>(),
-                    measurementSystemLocalDataSourceMapper = SettingsMapper,
-                    systemUnitProvider = this_single.get<GetCurrentDeviceLocale>()::invoke,
+                    settingsStore = this_single.get<SettingsStore>(),
+                    settingsMapper = SettingsMapper,
+                    currentDeviceLocale = this_single.get<GetCurrentDeviceLocale>()::invoke,
                 )
 
                 // This depends on the definitions for ids 0 and 24 being registered.

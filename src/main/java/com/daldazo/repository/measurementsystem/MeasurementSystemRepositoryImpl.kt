@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class MeasurementSystemRepositoryImpl(
-    private val settingsStore: Store<SettingsEntity>,
+    private val settingsStore: Store<SettingsEntity?>,
     private val settingsMapper: SettingsMapper,
     private val currentDeviceLocale: () -> Locale
 ) : MeasurementSystemRepository {
@@ -20,7 +20,7 @@ class MeasurementSystemRepositoryImpl(
      * Reads the device locale on every call, so a locale change shows up on the next read or the
      * next store emission.
      */
-    private fun mapToMeasurementSystem(settings: SettingsEntity): MeasurementSystem {
+    private fun mapToMeasurementSystem(settings: SettingsEntity?): MeasurementSystem {
         val locale = currentDeviceLocale.invoke()
         val distanceUnit = settingsMapper.fromEntity(settings, locale).distanceUnit
         // Exhaustive over DistanceUnit; a new unit will not compile until it is mapped here.
@@ -32,7 +32,7 @@ class MeasurementSystemRepositoryImpl(
 
     override val measurementSystem: MeasurementSystem
         get() = mapToMeasurementSystem(
-            settings = settingsStore.getCurrent()
+            settings = settingsStore.current
         )
 
     override fun measurementSystemFlow(): Flow<MeasurementSystem> {

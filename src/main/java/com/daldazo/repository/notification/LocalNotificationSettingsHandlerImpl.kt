@@ -28,7 +28,7 @@ class LocalNotificationSettingsHandlerImpl(
     }
 
     override fun getNotificationSettings(): DeviceNotificationSettingsEntity? {
-        return notificationsSettingsStore.getCurrent()
+        return notificationsSettingsStore.current
     }
 
     /**
