@@ -3,6 +3,7 @@ package com.daldazo.repository.vehicle
 import com.daldazo.domain.models.vehicle.WakeUpStatus
 import com.daldazo.domain.repository.CalvaZaRepository
 import com.daldazo.lib.storage.Store
+import com.daldazo.lib.ui.utils.extensions.discardValue
 import com.daldazo.repository.ResponseExtension
 import com.daldazo.service.http.vehicle.VehicleService
 import kotlinx.coroutines.flow.Flow
@@ -20,12 +21,11 @@ class CalvaZaRepositoryImpl(
     private val wakeUpStatusEvents = MutableSharedFlow<WakeUpStatus>()
 
     /**
-     * Every new collector first gets an Idle stamped at subscription time. Later statuses have no
-     * replay, so a status emitted while nobody collects is lost, and emit waits until current
-     * collectors take it.
+     * Every new collector first gets Idle. Later statuses have no replay, so a status emitted
+     * while nobody collects is lost, and emit waits until current collectors take it.
      */
     override val wakeUpStatus: Flow<WakeUpStatus> =
-        wakeUpStatusEvents.onSubscription { emit(WakeUpStatus.Idle(timeStampProvider())) }
+        wakeUpStatusEvents.onSubscription { emit(WakeUpStatus.Idle) }
 
     override suspend fun accessWakeUp(vin: String): Result<Unit> = with(
         with(ResponseExtension) {
@@ -34,8 +34,8 @@ class CalvaZaRepositoryImpl(
                 // A null response becomes a failed Result instead of a thrown exception.
                 response == null -> Result.failure(NullPointerException())
                 response.isSuccessful -> response.body()?.let { Result.success(it) }
-                    ?: response.result(Unit::class)
-                else -> response.error()
+                    ?: response.result(Unit::class).discardValue()
+                else -> Result.failure(response.error)
             }
         }
     ) {
@@ -50,8 +50,8 @@ class CalvaZaRepositoryImpl(
             when {
                 response == null -> Result.failure(NullPointerException())
                 response.isSuccessful -> response.body()?.let { Result.success(it) }
-                    ?: response.result(Unit::class)
-                else -> response.error()
+                    ?: response.result(Unit::class).discardValue()
+                else -> Result.failure(response.error)
             }
         }
     ) {
@@ -84,8 +84,8 @@ class CalvaZaRepositoryImpl(
             when {
                 response == null -> Result.failure(NullPointerException())
                 response.isSuccessful -> response.body()?.let { Result.success(it) }
-                    ?: response.result(Unit::class)
-                else -> response.error()
+                    ?: response.result(Unit::class).discardValue()
+                else -> Result.failure(response.error)
             }
         }
     ) {
