@@ -32,7 +32,7 @@ import technology.veltenor.cat.telemetry.TelemetryFeature
  * Exposes cached climate state as flows and sends vehicle commands. Most commands write an
  * expected state locally first, roll it back on failure, and store the returned request ID.
  */
-class ClimatisationRepositoryImpl(
+internal class ClimatisationRepositoryImpl(
     private val vehicleService: VehicleService,
     private val selectedVehicleVinStore: Store<String?>,
     private val requestsStore: Store<Set<String>>,
@@ -102,8 +102,8 @@ class ClimatisationRepositoryImpl(
             // A successful reply with no body is handed to ResponseExtension.result instead of
             // failing here.
             isSuccessful -> body()?.let { Result.success(it) }
-                ?: ResponseExtension.result(this, GenericResponse::class)
-            else -> Result.failure(ResponseExtension.getError(this))
+                ?: with(ResponseExtension) { this@commandResponse.result() }
+            else -> Result.failure(with(ResponseExtension) { error })
         }
         return result.getOrThrow()
     }
@@ -163,7 +163,7 @@ class ClimatisationRepositoryImpl(
             tracingDelegate.traceWrapper(tracer,
                 Capability.Climatisation,
                 "putClimatisationSettings") {
-                vehicleService.setClimatisationSettings(vin, settingsRequest)
+                vehicleService.updateClimatisationSettings(vin, settingsRequest)
             }
                 .requestIdOf()
         }.onSuccess {
@@ -211,7 +211,7 @@ class ClimatisationRepositoryImpl(
             tracingDelegate.traceWrapper(tracer,
                 Capability.ClimatisationTimers,
                 "putClimatisationTimers") {
-                vehicleService.setActiveClimatisationTimers(vin, ClimaTimerRequest(mappedTimers))
+                vehicleService.setClimatisationTimers(vin, ClimaTimerRequest(mappedTimers))
             }
                 .requestIdOf()
         }.onSuccess {
@@ -360,7 +360,7 @@ class ClimatisationRepositoryImpl(
             tracingDelegate.traceWrapper(tracer,
                 Capability.GalsaTro,
                 "postAuxiliaryHeatingStop") {
-                vehicleService.stopAuxiliaryHeating(vin,
+                vehicleService.stopGalsaTro(vin,
                     StopAuxiliaryHeatingRequest(durationMin))
             }
                 .requestIdOf()
@@ -386,7 +386,7 @@ class ClimatisationRepositoryImpl(
                 "postAuxiliaryHeatingStop") {
                 // Uses the same endpoint and trace name as stopGalsaTro, and passes durationMin
                 // through even when null.
-                vehicleService.stopAuxiliaryHeating(vin,
+                vehicleService.stopGalsaTro(vin,
                     StopAuxiliaryHeatingRequest(durationMin))
             }
                 .requestIdOf()
