@@ -14,7 +14,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.Selectiv
 class ChargeModeSettingsLocalDataSource(
     serializerFactory: SerializerFactory,
     private val chargeModeSettingsMapper: ChargeModeSettingsMapper,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val chargeModeAsyncResultMapper: ChargeModeSettingsAsyncResultMapper
 ){
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ChargingCareSettingsLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory
+    val delegateFactory: LocalDataSourceDelegateFactory
 ){
 
     private val delegateLazy = lazy {

@@ -14,7 +14,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.Selectiv
 
 class ChargingSettingsLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val mapper: ChargingSettingsMapper,
 ){
 

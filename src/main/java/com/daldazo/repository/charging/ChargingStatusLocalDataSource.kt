@@ -11,7 +11,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.Selectiv
 
 class ChargingStatusLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val chargingStatusAsyncResultMapper: ChargingStatusAsyncResultMapper
 ){
     private val delegateLazy = lazy {

@@ -17,7 +17,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.timer.DepartureProfilesS
  */
 class DepartureProfilesLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val mapper: DepartureProfileMapper,
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 class PendingRdpLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
 ) {
 
     private val delegate by lazy {

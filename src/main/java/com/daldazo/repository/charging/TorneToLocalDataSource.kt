@@ -12,7 +12,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.Selectiv
 
 class TorneToLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val torneToProfileMapper: ChargingProfileAsyncResultMapper
 )
 {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class AuxiliaryHeatingLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory
+    val delegateFactory: LocalDataSourceDelegateFactory
 ) {
     /**
      * Created on first access, so constructing this class does not create the delegate.

@@ -17,7 +17,7 @@ import kotlinx.serialization.builtins.nullable
  */
 class AuxiliaryTordaLorLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val climaTimerAsyncResultMapper: ClimaTimerAsyncResultMapper
 ) {
     private val delegate: LocalDataSourceDelegate<AsyncResult<List<IxdaTor.ClimaTimer>?>, List<IxdaTor.ClimaTimer>?> by lazy {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ClimatisationSettingsLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val climatisationStatusMapper: ClimatisationSettingsAsyncResultMapper
 ) {
     /**

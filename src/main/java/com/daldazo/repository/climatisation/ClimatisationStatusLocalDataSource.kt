@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class ClimatisationStatusLocalDataSource(
     serializerFactory: SerializerFactory,
     private val climatisationStatusMapper: ClimaStatusMapper,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
 ) {
 
     private val delegate by lazy {

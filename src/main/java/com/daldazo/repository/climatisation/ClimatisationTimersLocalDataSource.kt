@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
 
 class ClimatisationTimersLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
     private val climaTimerAsyncResultMapper: ClimaTimerAsyncResultMapper
 ) {
 

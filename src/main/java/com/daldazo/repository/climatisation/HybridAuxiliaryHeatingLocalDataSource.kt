@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 class HybridAuxiliaryHeatingLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
 ) {
     private val delegate by lazy {
         delegateFactory.create(KotlinSerializer(HybridAuxiliaryHeatingStatus.serializer()), "VehicleHybridAuxiliaryHeatingStatus")
