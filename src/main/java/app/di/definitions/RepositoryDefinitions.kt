@@ -161,8 +161,8 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // container binding can replace them.
         ConsentRepositoryImpl(
             consentService = get(),
-            legalTextService = get(),
-            mapper = ConsentMapper(),
+            consentLegalTextService = get(),
+            consentMapper = ConsentMapper(),
             serviceLegalTextMapper = ServiceLegalTextMapper(LegalTextEnumsMapper)
         )
     }

@@ -7,7 +7,7 @@ import com.daldazo.service.http.consents.ConsentRequest
 import com.daldazo.service.http.consents.ConsentRequests
 import com.daldazo.service.http.consents.ConsentRequestsResponses
 
-class ConsentMapper {
+internal class ConsentMapper {
     fun bravoVioToRequest(bravoVio: List<LegalText>): ConsentRequests {
         // Texts missing either a major or a minor version are skipped. The request may hold fewer
         // entries than the input, or none.
@@ -21,28 +21,28 @@ class ConsentMapper {
                         }
                     ?: return@mapNotNull null
                 ConsentRequest(
-                    legalId = legalText.service.value,
-                    serviceId = legalText.id.value,
-                    majorVersion = version.first,
-                    minorVersion = version.second,
-                    country = legalText.version.country.toUsLocaleLowerCase(),
-                    language = legalText.version.language.toUsLocaleLowerCase(),
+                    legalTextService = legalText.service.value,
+                    legalTextId = legalText.id.value,
+                    major = version.first,
+                    minor = version.second,
+                    countryCode = legalText.version.country.toUsLocaleLowerCase(),
+                    languageCode = legalText.version.language.toUsLocaleLowerCase(),
                 )
             }
             .let(::ConsentRequests)
     }
 
     /**
-     * One entry per response item, in the same order. Per-item failures stay in success and
-     * errMsg.
+     * One entry per response item, in the same order. Per-item failures stay in
+     * consentedSuccessfully and errorMsg.
      */
     fun responseToConsentLegalText(response: ConsentRequestsResponses): List<ConsentLegalText> {
         return response.responses
             .map { serviceLegalText ->
                 ConsentLegalText(
                     legalTextId = serviceLegalText.legalTextId,
-                    success = serviceLegalText.success,
-                    errMsg = serviceLegalText.errMsg,
+                    consentedSuccessfully = serviceLegalText.success,
+                    errorMsg = serviceLegalText.errMsg,
                 )
             }
     }

@@ -8,7 +8,7 @@ import com.daldazo.domain.repository.ConsentRepository
 import com.daldazo.service.http.consents.ConsentLegalTextService
 import com.daldazo.service.http.consents.ConsentService
 
-class ConsentRepositoryImpl(
+internal class ConsentRepositoryImpl(
     private val consentService: ConsentService,
     private val consentLegalTextService: ConsentLegalTextService,
     private val consentMapper: ConsentMapper,

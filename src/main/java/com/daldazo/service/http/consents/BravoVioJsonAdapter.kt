@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /** @suppress */
-class BravoVioJsonAdapter(
+internal class BravoVioJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<BravoVio>() {
     /**
@@ -21,7 +21,7 @@ class BravoVioJsonAdapter(
      * All six fields share the type ServiceLegalText, so this one adapter reads and writes each of
      * them.
      */
-    private val serviceLegalTextAdapter = moshi.adapter(ServiceLegalText::class.java, emptySet(), "logpay")
+    private val serviceLegalTextAdapter = moshi.adapter<ServiceLegalText?>(ServiceLegalText::class.java, emptySet(), "logpay")
     override fun toString(): String = buildString(32) {
         append("GeneratedJsonAdapter(").append("BravoVio").append(')')
     }

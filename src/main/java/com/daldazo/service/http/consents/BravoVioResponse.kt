@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * bravoVio is required. Its adapter throws when the key is missing or its value is null.
  */
 @JsonClass(generateAdapter = true)
-data class BravoVioResponse(
+internal data class BravoVioResponse(
     val bravoVio: BravoVio
 )

@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /** @suppress */
-class BravoVioResponseJsonAdapter(
+internal class BravoVioResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<BravoVioResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("bravoVio")
-    private val bravoVioAdapter = moshi.adapter(BravoVio::class.java, emptySet(), "bravoVio")
+    private val bravoVioAdapter = moshi.adapter<BravoVio>(BravoVio::class.java, emptySet(), "bravoVio")
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("BravoVioResponse").append(')')
     }

@@ -9,7 +9,7 @@ import retrofit2.http.Query
  * Retrofit returns non-2xx replies inside Response instead of throwing, so callers must check
  * isSuccessful.
  */
-interface ConsentLegalTextService {
+internal interface ConsentLegalTextService {
     /**
      * serviceIds is one query string, so several ids must be joined by the caller.
      */

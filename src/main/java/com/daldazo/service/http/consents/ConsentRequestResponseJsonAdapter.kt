@@ -74,7 +74,7 @@ class ConsentRequestResponseJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonA
         } else {
             // When errMsg is absent, the default-argument constructor is used. Its parameters are
             // the four fields, the Int mask, and a marker slot passed as null.
-            this.constructorRef ?: com.daldazo.service.http.consents.ConsentRequestResponse::class.java.getDeclaredConstructor(
+            (this.constructorRef ?: com.daldazo.service.http.consents.ConsentRequestResponse::class.java.getDeclaredConstructor(
                 kotlin.String::class.java,
                 kotlin.String::class.java,
                 kotlin.Boolean::class.javaPrimitiveType,
@@ -83,7 +83,7 @@ class ConsentRequestResponseJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonA
                 com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                     it
-                }.newInstance(
+                }).newInstance(
                 if (legalTextId == null) {
                     // Required fields are checked here too, because the reflective call would
                     // otherwise accept null.

@@ -13,7 +13,7 @@ class ServiceDataErrorJsonAdapter(
     /**
      * One String adapter reads and writes both fields, since both are String?.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "info")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "info")
     override fun toString(): String = buildString(38) {
         append("GeneratedJsonAdapter(").append("ServiceDataError").append(')')
     }

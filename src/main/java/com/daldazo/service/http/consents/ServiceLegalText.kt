@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * them.
  */
 @JsonClass(generateAdapter = true)
-data class ServiceLegalText(
+internal data class ServiceLegalText(
     val data: DataValues?,
     val error: ServiceDataError?
 )

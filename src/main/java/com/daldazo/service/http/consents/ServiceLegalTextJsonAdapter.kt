@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /** @suppress */
-class ServiceLegalTextJsonAdapter(
+internal class ServiceLegalTextJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ServiceLegalText>() {
     /**
@@ -14,8 +14,8 @@ class ServiceLegalTextJsonAdapter(
      * branches.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
-    private val dataAdapter = moshi.adapter(DataValues::class.java, emptySet(), "data")
-    private val errorAdapter = moshi.adapter(ServiceDataError::class.java, emptySet(), "error")
+    private val dataAdapter = moshi.adapter<DataValues?>(DataValues::class.java, emptySet(), "data")
+    private val errorAdapter = moshi.adapter<ServiceDataError?>(ServiceDataError::class.java, emptySet(), "error")
     override fun toString(): String = buildString(38) {
         append("GeneratedJsonAdapter(").append("ServiceLegalText").append(')')
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a JSON object with any subset of these keys can be read.
  */
 @JsonClass(generateAdapter = true)
-data class Values(
+internal data class Values(
     val key: String?,
     val consentStatus: String?,
     val userConsentedVersion: LegalTextVersion?,
