@@ -22,7 +22,7 @@ class LocationResponseJsonAdapter(
     /**
      * All three fields share the Coordinates type, so one adapter serves them all.
      */
-    private val coordinatesAdapter = moshi.adapter(
+    private val coordinatesAdapter = moshi.adapter<LocationResponse.Coordinates?>(
         LocationResponse.Coordinates::class.java,
         emptySet(), "center")
 

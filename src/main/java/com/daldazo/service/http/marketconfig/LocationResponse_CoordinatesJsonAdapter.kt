@@ -18,7 +18,7 @@ class LocationResponse_CoordinatesJsonAdapter(
      */
     private val options = JsonReader.Options.of("latitude", "longitude")
 
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double?>(
         Double::class.javaObjectType,
         emptySet(), "latitude")
 

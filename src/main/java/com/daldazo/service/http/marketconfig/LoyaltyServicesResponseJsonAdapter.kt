@@ -25,7 +25,7 @@ class LoyaltyServicesResponseJsonAdapter(
     /**
      * One adapter serves all three URL fields.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(), "serviceAndInspectionUrl")
 

@@ -18,14 +18,14 @@ class RecommendedPlacesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Recommend
   /**
    * Shared by addressText and name. A separate adapter is kept for id.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "addressText")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "addressText")
 
-  private val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, setOf(), "latitude")
+  private val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, setOf(), "latitude")
 
-  private val idAdapter = moshi.adapter(String::class.java, setOf(), "id")
+  private val idAdapter = moshi.adapter<String?>(String::class.java, setOf(), "id")
 
   private val addressDetailsAdapter =
-      moshi.adapter(AddressDetailsResponse::class.java, setOf(), "address")
+      moshi.adapter<AddressDetailsResponse?>(AddressDetailsResponse::class.java, setOf(), "address")
 
   /**
    * Capacity 47 = 21 chars of "GeneratedJsonAdapter(" + 25 of "RecommendedPlacesResponse" + 1 for

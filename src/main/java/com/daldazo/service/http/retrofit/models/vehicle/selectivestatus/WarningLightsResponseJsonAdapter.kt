@@ -13,12 +13,12 @@ class WarningLightsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WarningLights
      * fromJson. Reordering them would assign values to the wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("carCapturedTimestamp", "mileage_km", "warningLights")
-    private val stringAdapter = moshi.adapter(String::class.java, setOf<Annotation>(), "carCapturedTimestamp")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf<Annotation>(), "carCapturedTimestamp")
     /**
      * The boxed Integer type keeps mileageKm nullable, and the JSON key mileage_km differs from
      * the property name.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, setOf<Annotation>(), "mileageKm")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, setOf<Annotation>(), "mileageKm")
     private val warningLightResponseListAdapter = moshi.adapter<List<WarningLightResponse>?>(Types.newParameterizedType(List::class.java, WarningLightResponse::class.java), setOf<Annotation>(), "warningLights")
 
     override fun toString(): String = "GeneratedJsonAdapter(WarningLightsResponse)"

@@ -15,7 +15,7 @@ class WindowHeatingStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WindowH
     /**
      * One String adapter serves both fields, since both are nullable strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, setOf<Annotation>(), "windowHeatingState")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, setOf<Annotation>(), "windowHeatingState")
 
     override fun toString(): String = "GeneratedJsonAdapter(WindowHeatingStatusResponse)"
 

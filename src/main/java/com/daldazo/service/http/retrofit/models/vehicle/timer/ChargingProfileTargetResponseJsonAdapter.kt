@@ -58,7 +58,7 @@ class ChargingProfileTargetResponseJsonAdapter(moshi: Moshi) :
     override fun toJson(
         writer: JsonWriter,
         value_: ChargingProfileTargetResponse?,
-    ): Unit =
+    ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
@@ -67,4 +67,5 @@ class ChargingProfileTargetResponseJsonAdapter(moshi: Moshi) :
             profileAdapter.toJson(writer, value_.profile)
             writer.endObject()
         }
+    }
 }

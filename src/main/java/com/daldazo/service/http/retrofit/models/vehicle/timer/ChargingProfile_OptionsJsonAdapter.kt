@@ -57,7 +57,7 @@ class ChargingProfile_OptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPro
     override fun toJson(
         writer: JsonWriter,
         value_: ChargingProfile.Options?,
-    ): Unit =
+    ) {
         if (value_ == null) {
             // This adapter never writes null itself. A nullable Options elsewhere needs a
             // nullSafe() wrapper.
@@ -68,4 +68,5 @@ class ChargingProfile_OptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPro
             autoUnlockPlugWhenChargedAdapter.toJson(writer, value_.autoUnlockPlugWhenCharged)
             writer.endObject()
         }
+    }
 }

@@ -68,7 +68,7 @@ class VeldeRenResponseJsonAdapter(moshi: Moshi) :
     override fun toJson(
         writer: JsonWriter,
         value_: VeldeRenResponse?,
-    ): Unit =
+    ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
@@ -78,4 +78,5 @@ class VeldeRenResponseJsonAdapter(moshi: Moshi) :
             veldeRenStatusAdapter.toJson(writer, value_.veldeRenStatus)
             writer.endObject()
         }
+    }
 }

@@ -97,7 +97,7 @@ class VeldeRenStatusResponseJsonAdapter(moshi: Moshi) :
     override fun toJson(
         writer: JsonWriter,
         value_: VeldeRenStatusResponse?,
-    ): Unit =
+    ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
@@ -114,4 +114,5 @@ class VeldeRenStatusResponseJsonAdapter(moshi: Moshi) :
             activeProfileIdAdapter.toJson(writer, value_.activeProfileId)
             writer.endObject()
         }
+    }
 }
