@@ -73,7 +73,7 @@ internal class ProfileValueWrapperJsonAdapter<T>(moshi: Moshi, types: Array<Type
             val localConstructor: Constructor<ProfileValueWrapper<T>> = this.constructor as Constructor<ProfileValueWrapper<T>>? ?:
             @Suppress("deprecation")
             ProfileValueWrapper::class.java.getDeclaredConstructor(Any::class.java, ErrorValue::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
-                .also { this.constructor = it }
+                .also { this.constructor = it } as Constructor<ProfileValueWrapper<T>>
             // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER parameter.
             return localConstructor.newInstance(value, error, mask0, null)
         }
