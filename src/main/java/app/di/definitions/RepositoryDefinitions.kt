@@ -242,9 +242,9 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // Each mapper gets its own LegalTextUrlMapper instance, and neither is resolved from the
         // container.
         LegalTextRepositoryImpl(
-            dao = get(),
-            notifiedDao = get(),
-            mapper = LegalTextMapper(LegalTextUrlMapper(), LegalTextEnumsMapper),
+            legalTextDao = get(),
+            notifiedVersionsDao = get(),
+            legalTextMapper = LegalTextMapper(LegalTextUrlMapper(), LegalTextEnumsMapper),
             pluginLegalTextMapper = PluginLegalTextMapper(LegalTextUrlMapper()),
             updatesHelper = LegalTextUpdatesHelper
         )
