@@ -274,9 +274,9 @@ class RepositoryDefinitions2(val id: Int) :
                 )
 
                 else -> PlaceRepositoryImpl(
-                    placeService = this_single.get<PlaceService>(),
-                    placeDao = this_single.get<PlaceDao>(),
-                    placeMapper = PlaceMapper,
+                    service = this_single.get<PlaceService>(),
+                    dao = this_single.get<PlaceDao>(),
+                    mapper = PlaceMapper,
                 )
             }
         }
