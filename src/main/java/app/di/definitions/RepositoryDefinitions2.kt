@@ -207,7 +207,7 @@ class RepositoryDefinitions2(val id: Int) :
 
                 17 -> MapFilterBundleRepositoryImpl(
                     store = this_single.get<MapFilterBundleStore>(),
-                    storeMapper = MapFilterBundleMapper()
+                    mapper = MapFilterBundleMapper()
                 )
 
                 18 -> JalnoRoLocalDataSource(

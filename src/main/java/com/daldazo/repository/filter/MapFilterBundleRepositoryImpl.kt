@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 internal class MapFilterBundleRepositoryImpl(
-  private val store: Store<MapFilterBundleEntity>,
+  private val store: Store<MapFilterBundleEntity?>,
   private val mapper: MapFilterBundleMapper,
 ) : MapFilterBundleRepository {
 
@@ -42,18 +42,19 @@ internal class MapFilterBundleRepositoryImpl(
     filterType = MapFilterBundle.FilterType.ChargingStation,
   )
 
-  override fun getDefaultFilterBundle(): MapFilterBundle = defaultBundle
+  override val defaultFilterBundle: MapFilterBundle
+    get() = defaultBundle
 
   /**
    * Falls back to the default bundle when the store holds nothing.
    */
   override suspend fun getFilterBundle(): MapFilterBundle =
-    store.getCurrent()?.let { mapper.fromEntity(it) } ?: defaultBundle
+    store.current?.let { mapper.fromEntity(it) } ?: defaultBundle
 
   /**
    * Emits the default bundle whenever the store emits null.
    */
-  override fun getFilterBundleFlow(): Flow<MapFilterBundle> = store.asFlow().map {
+  override val filterBundleFlow: Flow<MapFilterBundle> = store.asFlow().map {
     it?.let { mapper.fromEntity(it) } ?: defaultBundle
   }
 
@@ -66,9 +67,7 @@ internal class MapFilterBundleRepositoryImpl(
    * the other filters keep their stored values.
    */
   override suspend fun setFilterType(filterType: MapFilterBundle.FilterType) {
-    getFilterBundle().also { bundle ->
-      bundle.filterType = filterType
-    }.also { updatedFilterBundle ->
+    getFilterBundle().copy(filterType = filterType).also { updatedFilterBundle ->
       store.update(mapper.toEntity(updatedFilterBundle))
     }
   }
