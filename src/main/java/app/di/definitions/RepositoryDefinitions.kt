@@ -161,8 +161,8 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // container binding can replace them.
         ConsentRepositoryImpl(
             consentService = get(),
-            legalTextService = get(),
-            mapper = ConsentMapper(),
+            consentLegalTextService = get(),
+            consentMapper = ConsentMapper(),
             serviceLegalTextMapper = ServiceLegalTextMapper(LegalTextEnumsMapper)
         )
     }
@@ -219,7 +219,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
             selectedVehicleVinStore = get(),
             requestsStore = get<RequestsStore>(),
             climaTimerMapper = ClimaTimerMapper,
-            ixteTecMapper = IxteTecMapper,
+            climatisationSettingsMapper = IxteTecMapper,
             ventilationLocalDataSource = get<VentilationLocalDataSource>(),
             auxiliaryHeatingLocalDataSource = get<AuxiliaryHeatingLocalDataSource>(),
             climatisationTimersLocalDataSource = get<ClimatisationTimersLocalDataSource>(),
@@ -242,9 +242,9 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // Each mapper gets its own LegalTextUrlMapper instance, and neither is resolved from the
         // container.
         LegalTextRepositoryImpl(
-            dao = get(),
-            notifiedDao = get(),
-            mapper = LegalTextMapper(LegalTextUrlMapper(), LegalTextEnumsMapper),
+            legalTextDao = get(),
+            notifiedVersionsDao = get(),
+            legalTextMapper = LegalTextMapper(LegalTextUrlMapper(), LegalTextEnumsMapper),
             pluginLegalTextMapper = PluginLegalTextMapper(LegalTextUrlMapper()),
             updatesHelper = LegalTextUpdatesHelper
         )

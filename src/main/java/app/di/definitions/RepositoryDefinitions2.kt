@@ -119,7 +119,7 @@ class RepositoryDefinitions2(val id: Int) :
                 // share ClimaTimerAsyncResultMapper. A change to it affects all three.
                 4 -> ClimatisationTimersLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
                     climaTimerAsyncResultMapper = ClimaTimerAsyncResultMapper,
                 )
 
@@ -132,20 +132,20 @@ class RepositoryDefinitions2(val id: Int) :
 
                 6 -> AuxiliaryTordaLorLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
                     climaTimerAsyncResultMapper = ClimaTimerAsyncResultMapper,
                 )
 
                 7 -> VentilationTimersLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
                     climaTimerAsyncResultMapper = ClimaTimerAsyncResultMapper,
                 )
 
                 8 -> ClimatisationStatusLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    climaStatusMapper = ClimaStatusMapper,
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
+                    climatisationStatusMapper = ClimaStatusMapper,
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
                 )
 
                 // The serializer is built here rather than resolved. It wraps a list of Vehicle in
@@ -164,28 +164,28 @@ class RepositoryDefinitions2(val id: Int) :
 
                 10 -> ClimatisationSettingsLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
-                    climatisationSettingsAsyncResultMapper = ClimatisationSettingsAsyncResultMapper
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    climatisationStatusMapper = ClimatisationSettingsAsyncResultMapper
                 )
 
                 11 -> ChargeModeSettingsLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    mapper = ChargeModeSettingsMapper,
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
-                    chargeModeSettingsAsyncResultMapper = ChargeModeSettingsAsyncResultMapper
+                    chargeModeSettingsMapper = ChargeModeSettingsMapper,
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    chargeModeAsyncResultMapper = ChargeModeSettingsAsyncResultMapper
                 )
 
                 // Unlike the other status mappers, ChargingSettingsMapper is resolved from the
                 // scope, so its definition must be registered before this one is requested.
                 12 -> ChargingSettingsLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
-                    chargingSettingsMapper = this_single.get<ChargingSettingsMapper>(),
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>(),
+                    mapper = this_single.get<ChargingSettingsMapper>(),
                 )
 
                 13 -> VehicleStatusLocalDataSource(
                     serializerFactory = this_single.get<SerializerFactory>(),
-                    localDataSourceDelegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
+                    delegateFactory = this_single.get<LocalDataSourceDelegateFactory>()
                 )
 
                 14 -> VehicleCapabilitiesLocalDataSource(
@@ -207,7 +207,7 @@ class RepositoryDefinitions2(val id: Int) :
 
                 17 -> MapFilterBundleRepositoryImpl(
                     store = this_single.get<MapFilterBundleStore>(),
-                    storeMapper = MapFilterBundleMapper()
+                    mapper = MapFilterBundleMapper()
                 )
 
                 18 -> JalnoRoLocalDataSource(
@@ -254,9 +254,9 @@ class RepositoryDefinitions2(val id: Int) :
                 // Its invoke is then called on every use of systemUnitProvider, so the locale is
                 // read when needed rather than fixed at creation.
                 27 -> MeasurementSystemRepositoryImpl(
-                    store = this_single.get<SettingsStore>(),
-                    measurementSystemLocalDataSourceMapper = SettingsMapper,
-                    systemUnitProvider = this_single.get<GetCurrentDeviceLocale>()::invoke,
+                    settingsStore = this_single.get<SettingsStore>(),
+                    settingsMapper = SettingsMapper,
+                    currentDeviceLocale = this_single.get<GetCurrentDeviceLocale>()::invoke,
                 )
 
                 // This depends on the definitions for ids 0 and 24 being registered.
@@ -274,9 +274,9 @@ class RepositoryDefinitions2(val id: Int) :
                 )
 
                 else -> PlaceRepositoryImpl(
-                    placeService = this_single.get<PlaceService>(),
-                    placeDao = this_single.get<PlaceDao>(),
-                    placeMapper = PlaceMapper,
+                    service = this_single.get<PlaceService>(),
+                    dao = this_single.get<PlaceDao>(),
+                    mapper = PlaceMapper,
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.daldazo.repository.charging
 import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.lib.storage.SerializerFactory
+import com.daldazo.lib.storage.internal.KotlinSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
@@ -10,13 +11,13 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 class PendingRdpLocalDataSource(
     serializerFactory: SerializerFactory,
-    private val delegateFactory: LocalDataSourceDelegateFactory,
+    val delegateFactory: LocalDataSourceDelegateFactory,
 ) {
 
     private val delegate by lazy {
         delegateFactory.create(
             cacheKey = CACHE_KEY,
-            serializer = ListSerializer(IxdaTorProfile.DepartureProfilesTimers.PendingDepartureProfileLocation.serializer()),
+            serializer = KotlinSerializer(ListSerializer(IxdaTorProfile.DepartureProfilesTimers.PendingDepartureProfileLocation.serializer())),
         )
     }
 
