@@ -1,6 +1,5 @@
 package com.daldazo.repository.eldavo
 
-import androidx.collection.f_2
 import com.squareup.moshi.Moshi
 import com.daldazo.domain.exceptions.GenericException
 import com.daldazo.domain.exceptions.VCFErrorVehicleOfflineException
@@ -75,7 +74,7 @@ class EldaVoStateMapper(private val moshi: Moshi) {
 
         // A missing response, or one without a readable error, falls back to GenericException.
         val exception =
-            if (response == null) GenericException() else with(ResponseExtension) { response.getError() } ?: GenericException()
+            if (response == null) GenericException() else with(ResponseExtension) { response.error } ?: GenericException()
         return Result.failure(exception)
     }
 
@@ -86,7 +85,7 @@ class EldaVoStateMapper(private val moshi: Moshi) {
         if (error?.code == VCF_ERROR_CODE_VEHICLE_OFFLINE)
             return Result.failure(VCFErrorVehicleOfflineException())
 
-        return f_2.f()
+        return Result.failure(GenericException())
     }
 
     fun mapToVerifiedSpin(errorBody: VerifyEldaVoErrorResponse?): Result<VerifiedEldaVo> {
