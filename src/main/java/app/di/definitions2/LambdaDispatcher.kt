@@ -41,7 +41,7 @@ import com.daldazo.ui.vehicle.newvehicle.VinInputBottomDrawerContent
 import compose.runtime.CodeHelpers as CompositeKeyHashes
 import cpoicallbacks.CpoiDetailsCallback
 import keycallbacks.KeyScreenCallback
-import koinsupport.KoinChecks
+import app.di.registration.CommonUtils2.kotlinClassOf
 import definitions.ScopeFunction
 import kotlinx.coroutines.CoroutineScope
 import compose.runtime.CodeHelpers as NodeUpdates
@@ -83,11 +83,11 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
         0 -> {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
-            // Only the first dependency is looked up through KoinChecks.checkedClass, with the
+            // Only the first dependency is looked up through kotlinClassOf, with the
             // receiver and parameter names passed along. The remaining dependencies use a plain
             // class lookup with no qualifier and no parameters.
             val repository = scope.get<SelectedVehicleRepository>(
-                KoinChecks.checkedClass(scope, "\$this\$factory", holder, "it", SelectedVehicleRepository::class.java),
+                kotlinClassOf(scope, "\$this\$factory", holder, "it", SelectedVehicleRepository::class.java),
                 null, null
             )
             val provider = scope.get<StringProvider>(StringProvider::class, null, null)
@@ -104,9 +104,9 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             // Same lookup pattern as branch 0: the first dependency goes through
-            // KoinChecks.checkedClass, and the rest use plain class lookups.
+            // kotlinClassOf, and the rest use plain class lookups.
             val torneToRepository = scope.get<TorneToRepository>(
-                KoinChecks.checkedClass(scope, "\$this\$factory", holder, "it", TorneToRepository::class.java),
+                kotlinClassOf(scope, "\$this\$factory", holder, "it", TorneToRepository::class.java),
                 null, null
             )
             val climatisationRepository = scope.get<ClimatisationRepository>(ClimatisationRepository::class, null, null)
@@ -126,7 +126,7 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             val activationRepository = scope.get<VehicleActivationRepository>(
-                KoinChecks.checkedClass(scope, "\$this\$factory", holder, "it", VehicleActivationRepository::class.java),
+                kotlinClassOf(scope, "\$this\$factory", holder, "it", VehicleActivationRepository::class.java),
                 null, null
             )
             val profileRepository = scope.get<ProfileRepository>(ProfileRepository::class, null, null)

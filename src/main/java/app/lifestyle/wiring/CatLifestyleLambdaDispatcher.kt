@@ -72,7 +72,7 @@ import bindings.BoundScopeFunction
 import callbacks.ActionDispatcher
 import compose.runtime.CodeHelpers as ComposeNodeHelper
 import compose.runtime.CodeHelpers as CompositeKeyHashUpdater
-import koinargs.KoinArgs
+import app.di.registration.CommonUtils2.kotlinClassOf
 import references.BoundInstanceCall
 
 /**
@@ -535,7 +535,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 // its use cases. They therefore depend on a LifestyleFeature definition being
                 // resolvable.
                 return scope.get<LifestyleFeature>(
-                    KoinArgs.checkedClass(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
+                    kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
                     null,
                     null,
                 ).setLocaleUseCase
@@ -545,7 +545,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 return scope.get<LifestyleFeature>(
-                    KoinArgs.checkedClass(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
+                    kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
                     null,
                     null,
                 ).setVinUseCase
@@ -555,7 +555,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 return scope.get<LifestyleFeature>(
-                    KoinArgs.checkedClass(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
+                    kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
                     null,
                     null,
                 ).observeLifestyleUseCase
@@ -566,7 +566,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 val parameters = p2 as ParametersHolder
                 // Kinds 14 and 15 do the same with LifestyleUiEntryPoint.
                 return scope.get<LifestyleUiEntryPoint>(
-                    KoinArgs.checkedClass(scope, "\$this\$factory", parameters, "it", LifestyleUiEntryPoint::class.java),
+                    kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleUiEntryPoint::class.java),
                     null,
                     null,
                 ).launchLifestyleUseCase
@@ -576,7 +576,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 return scope.get<LifestyleUiEntryPoint>(
-                    KoinArgs.checkedClass(scope, "\$this\$factory", parameters, "it", LifestyleUiEntryPoint::class.java),
+                    kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleUiEntryPoint::class.java),
                     null,
                     null,
                 ).observeLifestyleEventsUseCase
@@ -590,7 +590,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 // this definition is resolved.
                 val navigator = parameters.elementAt<Navigator>(
                     0,
-                    KoinArgs.checkedClass(scope, "\$this\$factory", parameters, "<destruct>", Navigator::class.java),
+                    kotlinClassOf(scope, "\$this\$factory", parameters, "<destruct>", Navigator::class.java),
                 )
                 val coroutineScope = parameters.elementAt<CoroutineScope>(1, CoroutineScope::class)
                 return CatLifestyleCardUIModel(
