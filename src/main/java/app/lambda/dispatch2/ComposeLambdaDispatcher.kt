@@ -120,7 +120,7 @@ import app.collections.ListFactory
 import app.lockunlock.LockUnlockContentLambda
 import compose.runtime.CodeHelpers
 import app.serialization.factories2.SerializerProvider
-import app.coroutine.ViewModelActionFunction
+import app.coroutine.SourceEntry as ViewModelActionFunction
 import app.subscription.overview.AutoRenewalToggleAction
 import app.sheet2.ScopeAction
 import app.animation.color.ComposeHelpers
