@@ -316,7 +316,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = first as CoroutineScope
                 // The launched Job is the result rather than Unit.
                 scope.launch(
-                    block = DaemonJobLambda(second as CalculateRecommendationCardsDaemon, null, 13) as suspend CoroutineScope.() -> Unit
+                    block = DaemonJobLambda(second as CalculateRecommendationCardsDaemon, 13) as suspend CoroutineScope.() -> Unit
                 )
             }
             2 -> {
@@ -341,20 +341,20 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = first as CoroutineScope
                 // The launched Job is the result rather than Unit.
                 scope.launch(
-                    block = DaemonJobLambda(second as NotificationHandler, null, 20) as suspend CoroutineScope.() -> Unit
+                    block = DaemonJobLambda(second as NotificationHandler, 20) as suspend CoroutineScope.() -> Unit
                 )
             }
             6 -> {
                 val scope = first as CoroutineScope
                 val daemon = second as SalesforceDaemon
-                scope.launch(block = DaemonStartLambda(daemon, null, 0) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = DaemonStartLambda(daemon, 0) as suspend CoroutineScope.() -> Unit)
                 // The start with id 1 runs only on API level 33 and above; the other three always
                 // launch.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    scope.launch(block = DaemonStartLambda(daemon, null, 1) as suspend CoroutineScope.() -> Unit)
+                    scope.launch(block = DaemonStartLambda(daemon, 1) as suspend CoroutineScope.() -> Unit)
                 }
-                scope.launch(block = DaemonStartLambda(daemon, null, 2) as suspend CoroutineScope.() -> Unit)
-                scope.launch(block = DaemonStartLambda(daemon, null, 3) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = DaemonStartLambda(daemon, 2) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = DaemonStartLambda(daemon, 3) as suspend CoroutineScope.() -> Unit)
             }
             7 -> {
                 // The callback is fetched and invoked only once the fixed rate is registered.
