@@ -21,7 +21,7 @@ import bottomnav.BottomNavEventCollector
 import bottomnav.BottomNavStateCollector
 import app.privorio.http.LogMessageSupplier
 import daemonjobs.DaemonJobLambda
-import jobs.SuspendJobLambda
+import app.coroutines10.SuspendDispatchLambda as SuspendJobLambda
 import outlined.Outlined
 import salesforce.daemon.DaemonStartLambda
 import app.session2.TokenRefreshCollector
@@ -433,7 +433,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = first as CoroutineScope
                 // async rather than launch, so the Deferred is the result and the caller can await
                 // it.
-                scope.async(block = SuspendJobLambda(second as LorveNiaPlugin, null, 7) as suspend CoroutineScope.() -> Any?)
+                scope.async(block = SuspendJobLambda(second as LorveNiaPlugin, 7) as suspend CoroutineScope.() -> Any?)
             }
             16 -> {
                 val vehicle = first as Vehicle?
@@ -460,7 +460,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             20 -> {
                 val scope = first as CoroutineScope
                 // The launched Job is the result rather than Unit.
-                scope.launch(block = SuspendJobLambda(second as MqttDaemon, null, 21) as suspend CoroutineScope.() -> Unit)
+                scope.launch(block = SuspendJobLambda(second as MqttDaemon, 21) as suspend CoroutineScope.() -> Unit)
             }
             21 -> {
                 (first as AnchoredDraggableState<Any?>).updateAnchors(second as DraggableAnchors<Any?>)
