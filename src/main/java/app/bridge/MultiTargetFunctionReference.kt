@@ -100,12 +100,12 @@ class MultiTargetFunctionReference(
         // PrivorioPairingOptionsViewModel.
         when (selector) {
             // Selectors 0 and 18 return their target's value even though they sit in this block.
-            0 -> return (receiver as CoordinatesDistanceUseCase).invoke(p1 as Array<out Coordinates>)
+            0 -> return (receiver as CoordinatesDistanceUseCase).invoke(p1 as Array<Coordinates>)
             // Casts to non-null types throw when p1 is null. Only selectors 8, 20, 21, 24 and 25
             // accept a null argument.
             1 -> (receiver as BannerMessageDispatcher).dispatch(p1 as BannerMessage)
             2 -> (receiver as AppUpdatesViewModel).onItemClick(p1 as AppUpdatesMenuItem)
-            3 -> (receiver as EventCreator).post(p1 as AppUpdateInfo)
+            3 -> (receiver as EventCreator<AppUpdateInfo>).post(p1 as AppUpdateInfo)
             4 -> (receiver as TrackingConsentModalViewModel).onUrlLinkClick(p1 as String)
             5 -> (receiver as AnalyticsRepository).trackEvent(p1 as AnalyticsEvent)
             7 -> return callSuspending(p1) { (receiver as GarageRepository).refreshGarage() }
