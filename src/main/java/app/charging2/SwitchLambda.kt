@@ -45,7 +45,7 @@ import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.pluginOrNull
 import java.util.Locale
-import koinsupport.KoinFactories
+import app.di.registration.CommonUtils2.createSingleFactory
 import kotlinx.coroutines.cancel
 import kotlinx.datetime.internal.format.OptionalFormatStructure
 import ktorsupport.ClientConfigLambda
@@ -194,7 +194,7 @@ class SwitchLambda(
                 val leadDefinition = AppointmentDataSourceDefinition(dependencies, client, 0)
                 val companion = ScopeRegistry.Companion
                 val kind = Kind.Singleton
-                val leadFactory = KoinFactories.singleFactory(
+                val leadFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, LeadDataSource::class, null, leadDefinition, kind, emptyList()),
                     module
                 )
@@ -205,7 +205,7 @@ class SwitchLambda(
                 }
                 KoinDefinition(module, leadFactory)
                 val warningsDefinition = AppointmentDataSourceDefinition(dependencies, client, 1)
-                val warningsFactory = KoinFactories.singleFactory(
+                val warningsFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, WarningsDataSource::class, null, warningsDefinition, kind, emptyList()),
                     module
                 )
@@ -214,7 +214,7 @@ class SwitchLambda(
                 }
                 KoinDefinition(module, warningsFactory)
                 val predictionsDefinition = AppointmentDataSourceDefinition(dependencies, client, 2)
-                val predictionsFactory = KoinFactories.singleFactory(
+                val predictionsFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, PredictionsDataSource::class, null, predictionsDefinition, kind, emptyList()),
                     module
                 )
@@ -223,7 +223,7 @@ class SwitchLambda(
                 }
                 KoinDefinition(module, predictionsFactory)
                 val servicesDefinition = AppointmentDataSourceDefinition(dependencies, client, 3)
-                val servicesFactory = KoinFactories.singleFactory(
+                val servicesFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, AvailableServicesDataSource::class, null, servicesDefinition, kind, emptyList()),
                     module
                 )
@@ -232,7 +232,7 @@ class SwitchLambda(
                 }
                 KoinDefinition(module, servicesFactory)
                 val capacityDefinition = AppointmentDataSourceDefinition(dependencies, client, 4)
-                val capacityFactory = KoinFactories.singleFactory(
+                val capacityFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, AvailableCapacityDataSource::class, null, capacityDefinition, kind, emptyList()),
                     module
                 )
@@ -241,7 +241,7 @@ class SwitchLambda(
                 }
                 KoinDefinition(module, capacityFactory)
                 val bookDefinition = AppointmentDataSourceDefinition(dependencies, client, 5)
-                val bookFactory = KoinFactories.singleFactory(
+                val bookFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, BookAppointmentDataSource::class, null, bookDefinition, kind, emptyList()),
                     module
                 )
@@ -250,7 +250,7 @@ class SwitchLambda(
                 }
                 KoinDefinition(module, bookFactory)
                 val favouriteDefinition = AppointmentDataSourceDefinition(dependencies, client, 6)
-                val favouriteFactory = KoinFactories.singleFactory(
+                val favouriteFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, FavouriteCyreTroDataSource::class, null, favouriteDefinition, kind, emptyList()),
                     module
                 )
@@ -349,7 +349,7 @@ class SwitchLambda(
                 val routingDataSourceDefinition = LoyaltyDefinition(dependencies, 0)
                 val companion = ScopeRegistry.Companion
                 val kind = Kind.Singleton
-                val routingDataSourceFactory = KoinFactories.singleFactory(
+                val routingDataSourceFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, ProductRoutingDataSource::class, null, routingDataSourceDefinition, kind, emptyList()),
                     module
                 )
@@ -359,7 +359,7 @@ class SwitchLambda(
                 KoinDefinition(module, routingDataSourceFactory)
                 val repositoryDefinition =
                     `SelriRioBaseModuleKt$createSelriRioBaseModule$lambda$4$$inlined$singleOf$default$1`()
-                val repositoryFactory = KoinFactories.singleFactory(
+                val repositoryFactory = createSingleFactory(
                     BeanDefinition(companion.rootScopeQualifier, ProductRoutingRepositoryImpl::class, null, repositoryDefinition, kind, emptyList()),
                     module
                 )
