@@ -66,7 +66,7 @@ internal class RtsDashboardScreenViewModel(
     /**
      * The date must be a start-of-month key of groupedMonths; any other date finds no entry.
      */
-    private fun updateSelectedMonth(date: LocalDate, vehicleType: String?) {
+    internal fun updateSelectedMonth(date: LocalDate, vehicleType: String?) {
         val selectedMonthAverageConsumption = getFormattedConsumption(
             consumptionData(screenState.value.groupedMonths[date]),
             unitsProvider, vehicleType
