@@ -29,7 +29,7 @@ class CustomActionIconContinuation(
         SectionTitle(Modifier.padding(start = VwdTheme.dimensions.screenHorizontalSpacing, top = s24, end = VwdTheme.dimensions.screenHorizontalSpacing).semantics { heading() }, section.sectionHeader);
       }
       1 -> {
-        AlreadyPurchasedHeader(Modifier.padding(start = VwdTheme.dimensions.screenHorizontalSpacing, top = s24, end = VwdTheme.dimensions.screenHorizontalSpacing), section.purchasedHeader);
+        AlreadyPurchasedHeader(section.purchasedHeader, Modifier.padding(start = VwdTheme.dimensions.screenHorizontalSpacing, top = s24, end = VwdTheme.dimensions.screenHorizontalSpacing));
       }
       else -> {
         // Smaller top spacing than the header rows keeps the disclaimer close to its header; only

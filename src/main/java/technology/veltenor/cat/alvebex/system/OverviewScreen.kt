@@ -313,7 +313,7 @@ private fun LazyGridScope.additionalFunctionsSection(
 }
 
 @Composable
-private fun SectionTitle(
+internal fun SectionTitle(
     modifier: Modifier,
     text: String
 ) {
@@ -449,7 +449,7 @@ private fun AdditionalFunctionItem(
 }
 
 @Composable
-private fun AlreadyPurchasedHeader(
+internal fun AlreadyPurchasedHeader(
     title: String,
     modifier: Modifier   ) {
     TextHeading(
@@ -462,7 +462,7 @@ private fun AlreadyPurchasedHeader(
 }
 
 @Composable
-private fun AlreadyPurchasedDisclaimer(modifier: Modifier, text: String  ) {
+internal fun AlreadyPurchasedDisclaimer(modifier: Modifier, text: String  ) {
     Text(
         text = text,
         modifier = modifier,
