@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.removeDays
 
 /** Writes a callback result into two states; [id] selects the kind of callback. */
@@ -33,7 +35,7 @@ class WizardStateUpdater(
             2 -> {
                 val days = output as List<*>
                 // arg must already hold a Season here.
-                removeDays(state, arg.value as Season, days)
+                (state as MutableState<WizardData>).removeDays(arg.value as Season, days as List<KolaDay>)
             }
 
             3 -> {
