@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 import app.collections.CollectionUtils
-import collections.mapCapacity
+import kotlin.collections.mapCapacity
 
 import com.daldazo.domain.models.analytics.ProfileEvent
 import com.daldazo.lib.ui.recyclerviewadapter.TypedListAdapterConfig
