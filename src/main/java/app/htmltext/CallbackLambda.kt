@@ -21,7 +21,7 @@ class CallbackLambda(
 	stateOrRef: Any,
 	stateOrChannel: Any,
 	private val caseId: Int,
-) : (p1: Any?) -> Unit
+) : (Any?) -> Unit
 {
 	private val stateOrRef: Any = stateOrRef
 	private val stateOrChannel: Any = stateOrChannel
