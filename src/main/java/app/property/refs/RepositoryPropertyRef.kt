@@ -67,7 +67,7 @@ class RepositoryPropertyRef : PropertyReference0Impl {
         6 -> (receiver as SelectedVehicleRepository).vehicleFlow
         7 -> (receiver as GarageRepository).garageFlow
         8 -> (receiver as CalvaZaRepository).wakeUpStatus
-        9 -> (receiver as TokenRepository).isAuthenticated
+        9 -> (receiver as TokenRepository).isAuthenticated()
         10 -> (receiver as SelectedVehicleRepository).vehicleFlow
         11 -> (receiver as SelectedVehicleRepository).vehicleFlow
         12 -> (receiver as SelectedVehicleRepository).vehicleFlow
