@@ -645,7 +645,7 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
             23 -> {
                 val lokator = p1 as Lokator
                 val id = p2 as String
-                return DocumentFetcher(lokator, id, null, 3)
+                return DocumentFetcher(lokator, id, 3)
             }
             24 -> {
                 // Toolbar of the add charging card screen
