@@ -36,7 +36,7 @@ interface DeepLinkDataProvider {
     /*
      * Returns the parameter stored under [key], if any.
      */
-    fun <T> getParameter(key: String): T?
+    fun getParameter(key: String): Any?
 
     /*
      * The [Uri] of the Deep Link, if any.
