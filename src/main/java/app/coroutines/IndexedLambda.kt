@@ -162,20 +162,20 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         14 -> {
             // Kinds 14, 16 and 18 differ only in the last argument passed to DocumentFetcher, with
             // the second argument always the string id.
-            DocumentFetcher(pOne as Lokator, pTwo as String, null, 0)
+            DocumentFetcher(pOne as Lokator, pTwo as String, 0)
         }
         // Opens the PDF downloader for the id given as the second argument.
         15 -> {
             (pOne as NavHostController).navigate(PdfDownloaderScreen.forId(pTwo as String))
         }
         16 -> {
-            DocumentFetcher(pOne as Lokator, pTwo as String, null, 1)
+            DocumentFetcher(pOne as Lokator, pTwo as String, 1)
         }
         17 -> {
             (pOne as NavHostController).navigate(PdfDownloaderScreen.forId(pTwo as String))
         }
         18 -> {
-            DocumentFetcher(pOne as Lokator, pTwo as String, null, 2)
+            DocumentFetcher(pOne as Lokator, pTwo as String, 2)
         }
         // Unlike kinds 15 and 17, the string is treated as a URL and opened in the web view.
         19 -> {
