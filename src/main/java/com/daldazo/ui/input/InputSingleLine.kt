@@ -51,7 +51,7 @@ fun InputSingleLine(
     onFocusChanged: (FocusState) -> Unit = {},
     trailingItem: InputTrailingItem? = null,
     isError: Boolean = false,
-    textStyle: TextStyle = getDefaultTextFieldStyle(VwdTheme.typography, enabled, isError = isError),
+    textStyle: TextStyle = VwdTheme.typography.getDefaultTextFieldStyle(enabled, isError = isError),
 ) {
     // This one source is shared by BasicTextField and indicatorLine, so the indicator and the
     // floating label follow the same focus state.
@@ -79,10 +79,9 @@ fun InputSingleLine(
                     isError = errorMessage != null,
                     interactionSource = interactionSource,
                     colors =
-                        getIndicatorColors(
-                            VwdTheme.semColors,
-                            hasText = text.isNotEmpty(),
-                            isError = isError,
+                        VwdTheme.semColors.getIndicatorColors(
+                            isFilled = text.isNotEmpty(),
+                            isSecondary = isError,
                         ),
                     focusedIndicatorLineThickness = 1.dp,
                     unfocusedIndicatorLineThickness = 1.dp,
@@ -91,7 +90,7 @@ fun InputSingleLine(
 
         // Cursor colour follows isError, not errorMessage.
         val conditionalCursorBrush =
-            SolidColor(getBrushColor(VwdTheme.semColors, isError = isError))
+            SolidColor(VwdTheme.semColors.getBrushColor(isSecondary = isError))
 
         // Drops edits that would exceed maxLength
         val onValueChange =
@@ -154,7 +153,7 @@ private fun ErrorLabel(errorMessage: String?, isError: Boolean) {
             .fillMaxWidth()
             .padding(end = 33.dp),
         text = errorMessage ?: "",
-        color = getErrorColor(VwdTheme.semColors, isError = isError),
+        color = VwdTheme.semColors.getErrorColor(isSecondary = isError),
         overflow = TextOverflow.Ellipsis,
         style = VwdTheme.typography.vwdLabel14Regular,
     )
@@ -178,26 +177,26 @@ private fun InputSingleLineDecorationBox(
     // Only the Floating box receives the focus state; the Placeholder box ignores it.
     when (labelType) {
         LabelType.Floating -> FloatingDecorationBox(
-            label = label,
-            placeholder = placeholder,
+            placeholder = label.orEmpty(),
+            suffix = placeholder,
             text = text,
             maxLength = maxLength,
-            singleLine = singleLine,
-            maxLines = maxLines,
-            enabled = enabled,
-            isLabelFloating = isLabelFloating,
+            showCharacterCount = singleLine,
+            characterCountThreshold = maxLines,
+            isEnabled = enabled,
+            isFocused = isLabelFloating,
             isError = isError,
             trailingItem = trailingItem,
             innerTextField = innerTextField,
         )
         LabelType.Placeholder -> PlaceholderDecorationBox(
-            label = label,
-            placeholder = placeholder,
+            placeholder = label.orEmpty(),
+            suffix = placeholder,
             text = text,
             maxLength = maxLength,
-            singleLine = singleLine,
-            maxLines = maxLines,
-            enabled = enabled,
+            showCharacterCount = singleLine,
+            characterCountThreshold = maxLines,
+            isEnabled = enabled,
             isError = isError,
             trailingItem = trailingItem,
             innerTextField = innerTextField,

@@ -110,7 +110,7 @@ internal fun FloatingDecorationBox(
                     isEnabled,
                     isError,
                 ),
-            textStyle =
+            style =
                 textStyles.vwdTitle18Regular.copy(
                     fontSize = fontSizeAnimator.sp,
                     textMotion = TextMotion.Animated,
@@ -184,7 +184,7 @@ private fun InputTrailingIcon(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = false, radius = IconSize),
                     enabled = isEnabled,
-                    onClick = { icon.onClick() },
+                    onClick = { icon.clickListener?.invoke() },
                 ),
     ) {
         Icon(
@@ -210,8 +210,7 @@ private fun InputTrailingProgressSpinner(
     ProgressSpinner(
         progress = spinner.progress,
         size = ProgressSize.S,
-        isError = isError,
-        isCritical = spinner.isCritical,
+        secondary = isError,
     )
 }
 
@@ -240,7 +239,7 @@ private fun RowScope.TextFieldBox(
                         isEnabled,
                         isError,
                     ),
-                textStyle = VwdTheme.typography.vwdTitle18Regular,
+                style = VwdTheme.typography.vwdTitle18Regular,
             )
         }
 
@@ -259,7 +258,7 @@ private fun RowScope.TextFieldBox(
                 Text(
                     text = it,
                     color = VwdTheme.semColors.getTextColor(isEnabled, isError),
-                    textStyle =
+                    style =
                         VwdTheme
                             .typography
                             .getSpacedTextFieldStyle(isEnabled, isError),
@@ -313,7 +312,7 @@ private fun TextFieldContainer(
             Text(
                 text = chars.toString().padStart(2, '0'),
                 color = VwdTheme.semColors.getIconColor(isError),
-                textStyle = VwdTheme.typography.vwdLabel14Regular,
+                style = VwdTheme.typography.vwdLabel14Regular,
             )
         }
 
