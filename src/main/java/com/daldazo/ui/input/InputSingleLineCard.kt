@@ -57,23 +57,23 @@ internal fun InputSingleLineCard(
         !enabled -> null
 
         errorText != null -> InputTrailingItem.Icon(
-            icon = painterResource(R.drawable.ic_alert),
-            tintColor = VwdTheme.semColors.getErrorColor(isSubdued),
+            iconPainter = painterResource(R.drawable.ic_alert),
+            iconTint = VwdTheme.semColors.getErrorColor(isSubdued),
         )
 
         isLoading -> InputTrailingItem.ProgressSpinner()
         text.isNotEmpty() && isFocused -> InputTrailingItem.Icon(
-            icon = painterResource(R.drawable.ic_clear),
-            onClick = onClear,
+            iconPainter = painterResource(R.drawable.ic_clear),
+            clickListener = onClear,
         )
 
         // The checkmark appears only for a complete 16-digit number with no mask.
         text.length == maxLength && maskType == CardMaskType.NoMask -> InputTrailingItem.Icon(
-            icon = painterResource(R.drawable.ic_checkmark_24)
+            iconPainter = painterResource(R.drawable.ic_checkmark_24)
         )
 
         text.isEmpty() && !isFocused -> InputTrailingItem.Icon(
-            icon = painterResource(R.drawable.ic_edit_right_aligned)
+            iconPainter = painterResource(R.drawable.ic_edit_right_aligned)
         )
 
         else -> null
@@ -82,18 +82,18 @@ internal fun InputSingleLineCard(
         modifier = modifier,
         text = text,
         onValueChange = onValueChange,
-        hint = actualHint,
-        supportingText = maskedNumberFormatted,
-        labelType = labelType,
+        label = actualHint,
+        placeholder = maskedNumberFormatted,
+        labelType = labelType ?: LabelType.Placeholder,
         enabled = enabled,
-        errorText = errorText,
-        transformation = CardMaskTransformation(maskType),
+        errorMessage = errorText,
+        visualTransformation = CardMaskTransformation(maskType),
         maxLength = maxLength,
         singleLine = false,
-        focusRequester = focusRequester,
-        onFocusChanged = { isFocused = it },
+        focusRequester = focusRequester ?: remember { FocusRequester() },
+        onFocusChanged = { isFocused = it.isFocused },
         trailingItem = trailingItem,
-        isSubdued = isSubdued,
+        isError = isSubdued,
         textStyle = VwdTheme.typography.getSpacedTextFieldStyle(enabled, isSubdued)
     )
 }
