@@ -52,6 +52,7 @@ fun InputSingleLine(
     trailingItem: InputTrailingItem? = null,
     isError: Boolean = false,
     textStyle: TextStyle = VwdTheme.typography.getDefaultTextFieldStyle(enabled, isError = isError),
+    readOnly: Boolean = false,
 ) {
     // This one source is shared by BasicTextField and indicatorLine, so the indicator and the
     // floating label follow the same focus state.
@@ -115,6 +116,7 @@ fun InputSingleLine(
             onValueChange = onValueChange,
             modifier = containerModifier,
             enabled = enabled,
+            readOnly = readOnly,
             textStyle = textStyle,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
