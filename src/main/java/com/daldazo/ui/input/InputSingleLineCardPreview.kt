@@ -60,9 +60,9 @@ internal fun CardTextInputPreviewContent(
     InputSingleLineCard(
         text = value0,
         onValueChange = { value0 = it },
-        label = "Card number",
-        type = type,
-        isSecondary = isSecondary
+        hint = "Card number",
+        labelType = type,
+        isSubdued = isSecondary
     )
     // 36.dp gaps keep the fields and any supporting text apart.
     Spacer(Modifier.height(36.dp))
@@ -70,9 +70,9 @@ internal fun CardTextInputPreviewContent(
     InputSingleLineCard(
         text = value1,
         onValueChange = { value1 = it },
-        label = "Card number",
-        type = type,
-        isSecondary = isSecondary
+        hint = "Card number",
+        labelType = type,
+        isSubdued = isSecondary
     )
     Spacer(Modifier.height(36.dp))
     // This is the full sample number. value4 to value7 reuse it so that the read-only, partial
@@ -81,9 +81,9 @@ internal fun CardTextInputPreviewContent(
     InputSingleLineCard(
         text = value2,
         onValueChange = { value2 = it },
-        label = "Card number",
-        type = type,
-        isSecondary = isSecondary
+        hint = "Card number",
+        labelType = type,
+        isSubdued = isSecondary
     )
     Spacer(Modifier.height(36.dp))
     // A non-digit sample paired with supportingText shows the message layout. The message is fixed
@@ -92,19 +92,19 @@ internal fun CardTextInputPreviewContent(
     InputSingleLineCard(
         text = value3,
         onValueChange = { value3 = it },
-        label = "Card number",
-        type = type,
-        supportingText = "Unsupported character",
-        isSecondary = isSecondary
+        hint = "Card number",
+        labelType = type,
+        errorText = "Unsupported character",
+        isSubdued = isSecondary
     )
     Spacer(Modifier.height(36.dp))
     var value4 by remember { mutableStateOf("5923278119002980") }
     InputSingleLineCard(
         text = value4,
         onValueChange = { value4 = it },
-        label = "Card number",
-        type = type,
-        isSecondary = isSecondary,
+        hint = "Card number",
+        labelType = type,
+        isSubdued = isSecondary,
         readOnly = true
     )
     Spacer(Modifier.height(36.dp))
@@ -112,30 +112,30 @@ internal fun CardTextInputPreviewContent(
     InputSingleLineCard(
         text = value5,
         onValueChange = { value5 = it },
-        label = "Card number",
-        type = type,
-        cardMaskType = CardMaskType.Partial,
-        isSecondary = isSecondary
+        hint = "Card number",
+        labelType = type,
+        maskType = CardMaskType.Partial,
+        isSubdued = isSecondary
     )
     Spacer(Modifier.height(36.dp))
     var value6 by remember { mutableStateOf("5923278119002980") }
     InputSingleLineCard(
         text = value6,
         onValueChange = { value6 = it },
-        label = "Card number",
-        type = type,
-        cardMaskType = CardMaskType.Full,
-        isSecondary = isSecondary
+        hint = "Card number",
+        labelType = type,
+        maskType = CardMaskType.Full,
+        isSubdued = isSecondary
     )
     Spacer(Modifier.height(36.dp))
     var value7 by remember { mutableStateOf("5923278119002980") }
     InputSingleLineCard(
         text = value7,
         onValueChange = { value7 = it },
-        label = "Card number",
-        type = type,
+        hint = "Card number",
+        labelType = type,
         enabled = false,
-        isSecondary = isSecondary
+        isSubdued = isSecondary
     )
     Spacer(Modifier.height(36.dp))
     // Pairs with value7 to show the disabled state with and without a value.
@@ -143,10 +143,10 @@ internal fun CardTextInputPreviewContent(
     InputSingleLineCard(
         text = value8,
         onValueChange = { value8 = it },
-        label = "Card number",
-        type = type,
+        hint = "Card number",
+        labelType = type,
         enabled = false,
-        isSecondary = isSecondary
+        isSubdued = isSecondary
     )
 }
 //endregion

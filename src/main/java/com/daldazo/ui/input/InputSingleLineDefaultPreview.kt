@@ -9,8 +9,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.utils.VerticalSpacer
 
 /**
  * The four previews cover each LabelType, once enabled and once disabled.
@@ -53,23 +55,23 @@ fun DefaultTextInputPreviewContent(labelType: LabelType, enabled: Boolean) {
     // unchanged.
     var text0 by remember { mutableStateOf("") }
     InputSingleLineDefault(
-        value = text0,
+        text = text0,
         onValueChange = { text0 = it },
         label = "Username",
         type = labelType,
         trailingItem = InputTrailingItem.Icon(painterResource(R.drawable.ic_placeholder_24)),
         enabled = enabled,
     )
-    verticalSpacer(size = 36f)
+    VerticalSpacer(36.dp)
 
     var text1 by remember { mutableStateOf("") }
     val keyboardFocusRequester = remember { FocusRequester() }
     InputSingleLineDefault(
-        value = text1,
+        text = text1,
         onValueChange = { text1 = it },
         label = "Username",
         type = labelType,
-        maxLength = 0,
+        maxLines = 0,
         singleLine = true,
         focusRequester = keyboardFocusRequester,
         enabled = enabled,
@@ -80,61 +82,61 @@ fun DefaultTextInputPreviewContent(labelType: LabelType, enabled: Boolean) {
     LaunchedEffect(Unit) {
         keyboardFocusRequester.requestFocus()
     }
-    verticalSpacer(size = 36f)
+    VerticalSpacer(36.dp)
 
     // This value is 10 characters long, equal to maxLength = 10, so the field shows its limit
     // already reached.
     var text2 by remember { mutableStateOf("Name_Surna") }
     InputSingleLineDefault(
-        value = text2,
+        text = text2,
         onValueChange = { text2 = it },
         label = "Username",
         type = labelType,
-        maxLength = 10,
+        maxLines = 10,
         singleLine = true,
         trailingItem = InputTrailingItem.Icon(painterResource(R.drawable.ic_placeholder_24)),
         enabled = enabled,
     )
-    verticalSpacer(size = 36f)
+    VerticalSpacer(36.dp)
 
     // The '%' in this value goes with the error supporting text and the error-tinted icon. The
     // tint also depends on enabled, so the disabled previews show the disabled error colour.
     var text3 by remember { mutableStateOf("Name_Surname%") }
     InputSingleLineDefault(
-        value = text3,
+        text = text3,
         onValueChange = { text3 = it },
         label = "Username",
         type = labelType,
         supportingText = "Unsupported character",
-        trailingItem = InputTrailingItem.Icon(painterResource(R.drawable.ic_placeholder_24), tint = getErrorColor(VwdTheme.semColors, enabled)),
+        trailingItem = InputTrailingItem.Icon(painterResource(R.drawable.ic_placeholder_24), iconTint = VwdTheme.semColors.getErrorColor(enabled)),
         enabled = enabled,
     )
-    verticalSpacer(size = 36f)
+    VerticalSpacer(36.dp)
 
     var text4 by remember { mutableStateOf("Name_Surname") }
     InputSingleLineDefault(
-        value = text4,
+        text = text4,
         onValueChange = { text4 = it },
         label = "Username",
         type = labelType,
         enabled = enabled,
     )
-    verticalSpacer(size = 36f)
+    VerticalSpacer(36.dp)
 
     var text5 by remember { mutableStateOf("Name_Surname") }
     InputSingleLineDefault(
-        value = text5,
+        text = text5,
         onValueChange = { text5 = it },
         label = "Username",
         type = labelType,
         readOnly = false,
         enabled = enabled,
     )
-    verticalSpacer(size = 36f)
+    VerticalSpacer(36.dp)
 
     var text6 by remember { mutableStateOf("Name Surname") }
     InputSingleLineDefault(
-        value = text6,
+        text = text6,
         onValueChange = { text6 = it },
         label = "Username",
         type = labelType,
