@@ -41,8 +41,8 @@ fun InputSingleLinePassword(
         errorMessage != null -> {
             // Show error icon when there's an error
             InputTrailingItem.Icon(
-                painter = painterResource(R.drawable.ic_alert),
-                tint = VwdTheme.semColors.getErrorColor(isError = isError)
+                iconPainter = painterResource(R.drawable.ic_alert),
+                iconTint = VwdTheme.semColors.getErrorColor(isSecondary = isError)
             )
         }
         loading -> {
@@ -63,15 +63,15 @@ fun InputSingleLinePassword(
         showPasswordState.value -> {
             // Show hide icon when showing password
             InputTrailingItem.Icon(
-                painter = painterResource(R.drawable.ic_hide),
-                onClick = { showPasswordState.value = false }
+                iconPainter = painterResource(R.drawable.ic_hide),
+                clickListener = { showPasswordState.value = false }
             )
         }
         !showPasswordState.value -> {
             // Show visibility icon when hiding password
             InputTrailingItem.Icon(
-                painter = painterResource(R.drawable.ic_show),
-                onClick = { showPasswordState.value = true }
+                iconPainter = painterResource(R.drawable.ic_show),
+                clickListener = { showPasswordState.value = true }
             )
         }
         else -> null
@@ -83,15 +83,15 @@ fun InputSingleLinePassword(
         onValueChange = onValueChange,
         modifier = modifier,
         label = label,
-        type = type,
+        labelType = type ?: LabelType.Placeholder,
         enabled = enabled,
         errorMessage = errorMessage,
         visualTransformation = if (showPasswordState.value) VisualTransformation.None else PasswordVisualTransformation(),
         maxLength = maxLength,
         focusRequester = focusRequester,
         isError = isError,
-        onFocusChange = { dismissed ->
-            emptyDismissed.value = dismissed
+        onFocusChanged = { dismissed ->
+            emptyDismissed.value = dismissed.isFocused
         },
         trailingItem = trailingItem
     )

@@ -1,5 +1,6 @@
 package com.daldazo.ui.input
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,17 +61,17 @@ fun InputSingleLineVin(
     } else if (errorText != null) {
         InputTrailingItem.Icon(
             painterResource(R.drawable.ic_alert),
-            tint = VwdTheme.semColors.getErrorColor(floating),
+            iconTint = VwdTheme.semColors.getErrorColor(floating),
         )
     } else if (loading) {
         InputTrailingItem.ProgressSpinner()
     } else if (text.isNotEmpty() && hasFocus) {
-        InputTrailingItem.Icon(painterResource(R.drawable.ic_clear), onclick = onClearTextClicked)
+        InputTrailingItem.Icon(painterResource(R.drawable.ic_clear), clickListener = onClearTextClicked)
     } else if (text.isEmpty()) {
         InputTrailingItem.Icon(
             painterResource(R.drawable.ic_camera_scan),
-            tint = VwdTheme.semColors.getTextColor(true, floating),
-            onclick = onCameraClicked,
+            iconTint = VwdTheme.semColors.getTextColor(true, floating),
+            clickListener = onCameraClicked,
         )
     } else if (text.length == 17) {
         InputTrailingItem.Icon(painterResource(R.drawable.ic_checkmark_24))
@@ -86,13 +87,13 @@ fun InputSingleLineVin(
         labelType = labelType,
         placeholder = placeholder,
         enabled = enabled,
-        errorText = errorText,
+        errorMessage = errorText,
         maxLength = 17,
-        autoCorrect = false,
-        focusRequester = focusRequester,
-        onFocusedChanged = { hasFocus = it },
+        keyboardOptions = KeyboardOptions(autoCorrect = false),
+        focusRequester = focusRequester ?: remember { FocusRequester() },
+        onFocusChanged = { hasFocus = it.isFocused },
         trailingItem = trailingItem,
-        floating = floating,
+        isError = floating,
         textStyle = VwdTheme.typography.getSpacedTextFieldStyle(enabled, floating),
     )
 }
