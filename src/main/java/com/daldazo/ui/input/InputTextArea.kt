@@ -67,7 +67,7 @@ fun InputTextArea(
         horizontalAlignment = Alignment.Start,
     ) {
 
-        val indicatorColor = getLineIndicatorColor(VwdTheme.semColors, isError)
+        val indicatorColor = VwdTheme.semColors.getLineIndicatorColor(isError)
 
         HorizontalDivider(thickness = 1.dp, color = indicatorColor)
 
@@ -102,9 +102,9 @@ fun InputTextArea(
             },
             onTextLayout = onTextLayout,
             interactionSource = source,
-            cursorBrush = SolidColor(getBrushColor(VwdTheme.semColors, isError)),
+            cursorBrush = SolidColor(VwdTheme.semColors.getBrushColor(isError)),
             textStyle = VwdTheme.typography.vwdTitle18Regular.copy(
-                color = getTextColor(VwdTheme.semColors, true, isError),
+                color = VwdTheme.semColors.getTextColor(true, isError),
             ),
             modifier = textAreaModifier,
         )
@@ -112,9 +112,9 @@ fun InputTextArea(
         // The bottom divider turns to the error color only when an error message is non-empty.
         // With isError alone, it keeps the indicator color, which still takes isError.
         val color = if (!errorMessage.isNullOrEmpty()) {
-            getErrorColor(VwdTheme.semColors, isError)
+            VwdTheme.semColors.getErrorColor(isError)
         } else {
-            getLineIndicatorColor(VwdTheme.semColors, isError)
+            VwdTheme.semColors.getLineIndicatorColor(isError)
         }
 
         VerticalSpacer(12.dp)
@@ -153,7 +153,7 @@ fun InfoLabels(
                 .fillMaxWidth()
                 .padding(end = 33.dp),
             text = errorMessage,
-            color = getErrorColor(VwdTheme.semColors, isError),
+            color = VwdTheme.semColors.getErrorColor(isError),
             overflow = TextOverflow.Ellipsis,
             style = VwdTheme.typography.vwdLabel14Regular,
         )
@@ -166,7 +166,7 @@ fun InfoLabels(
             modifier = Modifier.fillMaxWidth(),
             text = "$counterPrefix ${remaining.toString().padStart(2, '0')}",
             textAlign = TextAlign.End,
-            color = getErrorColor(VwdTheme.semColors, isError),
+            color = VwdTheme.semColors.getErrorColor(isError),
             style = VwdTheme.typography.vwdLabel14Regular,
         )
     }
@@ -189,22 +189,22 @@ fun TextAreaDecorationBox(
     when (labelType) {
         LabelType.Floating -> {
             FloatingDecorationBoxTextArea(
-                label = label,
-                placeHolder = placeholder,
-                isFocused = isFocused,
-                isActive = isActive,
-                trailingItem = getEditIcon(isActive),
-                innerText = innerTextField,
+                placeholder = label,
+                text = placeholder,
+                focused = isFocused,
+                highlighted = isActive,
+                icon = getEditIcon(isActive),
+                innerTextField = innerTextField,
             )
         }
         LabelType.Placeholder -> {
             PlaceholderDecorationBoxTextArea(
-                label = label,
-                placeholder = placeholder,
-                isFocused = isFocused,
-                isActive = isActive,
-                trailingItem = getEditIcon(isActive),
-                innerText = innerTextField,
+                placeholder = label,
+                text = placeholder,
+                focused = isFocused,
+                highlighted = isActive,
+                icon = getEditIcon(isActive),
+                innerTextField = innerTextField,
             )
         }
     }
@@ -213,7 +213,7 @@ fun TextAreaDecorationBox(
 @Composable
 fun getEditIcon(isActive: Boolean): InputTrailingItem.Icon {
     val item = InputTrailingItem.Icon(
-        painter = painterResource(R.drawable.ic_edit_24),
+        iconPainter = painterResource(R.drawable.ic_edit_24),
     )
 
     // isActive is the isError flag passed through from InputTextArea, so the edit icon's tint

@@ -95,15 +95,15 @@ fun InputTextAreaDummy(
     // Writing each new value back into state is what makes typing show up. Without it the field
     // never changes.
     InputTextArea(
-        inputValue = text.value,
+        text = text.value,
         onValueChange = {
             text.value = it
         },
-        maxCharsExceededText = "Too many characters:",
-        maxChars = maxChars,
-        title = "Note",
+        counterPrefix = "Too many characters:",
+        maxLength = maxChars,
+        placeholder = "Note",
         labelType = type,
         errorMessage = errorMessage,
-        enabled = enabled,
+        isError = enabled,
     )
 }
