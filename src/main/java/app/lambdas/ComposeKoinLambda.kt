@@ -93,7 +93,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.CardTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            type = LabelType.Floating, isSecondary = false
                         )
                     })
                 }
@@ -107,7 +107,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.CardTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            type = LabelType.Floating, isSecondary = true
                         )
                     })
                 }
@@ -123,7 +123,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = false
+                            labelType = LabelType.Placeholder, enabled = true
                         )
                     })
                 }
@@ -137,7 +137,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = true
+                            labelType = LabelType.Placeholder, enabled = false
                         )
                     })
                 }
@@ -151,7 +151,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            labelType = LabelType.Floating, enabled = true
                         )
                     })
                 }
@@ -165,7 +165,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            labelType = LabelType.Floating, enabled = false
                         )
                     })
                 }
@@ -181,7 +181,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = false
+                            type = LabelType.Placeholder, isError = false
                         )
                     })
                 }
@@ -195,7 +195,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = true
+                            type = LabelType.Placeholder, isError = true
                         )
                     })
                 }
@@ -209,7 +209,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            type = LabelType.Floating, isError = false
                         )
                     })
                 }
@@ -223,7 +223,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            type = LabelType.Floating, isError = true
                         )
                     })
                 }
@@ -239,7 +239,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = false
+                            type = LabelType.Placeholder, floating = false
                         )
                     })
                 }
@@ -253,7 +253,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = true
+                            type = LabelType.Placeholder, floating = true
                         )
                     })
                 }
@@ -267,7 +267,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            type = LabelType.Floating, floating = false
                         )
                     })
                 }
@@ -281,7 +281,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            type = LabelType.Floating, floating = true
                         )
                     })
                 }
@@ -293,8 +293,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     // is not wrapped in a scrolling, padded Column.
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Placeholder,
-                        isInputError = false,
-                        backgroundColor = VwdTheme.semColors.backgroundPrimary
+                        enabled = false,
+                        background = VwdTheme.semColors.backgroundPrimary
                     )
                 }
             }
@@ -303,8 +303,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 renderComposable(composer, p2 as Int) {
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Placeholder,
-                        isInputError = true,
-                        backgroundColor = VwdTheme.semColors.backgroundSecondary
+                        enabled = true,
+                        background = VwdTheme.semColors.backgroundSecondary
                     )
                 }
             }
@@ -313,8 +313,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 renderComposable(composer, p2 as Int) {
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Floating,
-                        isInputError = false,
-                        backgroundColor = VwdTheme.semColors.backgroundPrimary
+                        enabled = false,
+                        background = VwdTheme.semColors.backgroundPrimary
                     )
                 }
             }
@@ -323,8 +323,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 renderComposable(composer, p2 as Int) {
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Floating,
-                        isInputError = true,
-                        backgroundColor = VwdTheme.semColors.backgroundSecondary
+                        enabled = true,
+                        background = VwdTheme.semColors.backgroundSecondary
                     )
                 }
             }
