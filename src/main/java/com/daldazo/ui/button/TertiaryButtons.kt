@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import theme.disabledPrimaryColor
 import app.button.TertiaryButtonContent
+import app.button.invoke
 import theme.accentPrimaryColor
 import theme.criticalPrimaryColor
 
@@ -78,26 +79,26 @@ fun TertiaryButton(
     // Remembered so the same source survives recomposition. It is also handed to the content, so
     // isPressed reflects presses on this button.
     val interactionSource = remember { MutableInteractionSource() }
-    val isPressed by interactionSource.collectIsPressedAsState()
+    val isPressed = interactionSource.collectIsPressedAsState()
 
     // The ripple configuration is set to null, so the ripple is turned off here. Press feedback
     // comes only from isPressed, which is passed to the content.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         TertiaryButtonContent(
             modifier = modifier,
-            primaryContentColor=primaryContentColor,
+            contentColor=primaryContentColor,
             onClick=onClick,
             enabled=enabled,
             interactionSource=interactionSource,
-            isPressed=isPressed,
+            highlightState=isPressed,
+            loading=showSpinner,
+            negativeBackground=isSecondary,
             showSpinner=showSpinner,
-            isSecondary=isSecondary,
-            isCritical=isCritical,
             leadingIcon=leadingIcon,
             trailingIcon=trailingIcon,
             text=text,
-            style=style,
-        )
+            textStyle=style,
+        )()
     }
 }
 
@@ -182,8 +183,7 @@ fun TertiaryButtonLine(
             isCritical = isCritical,
             showSpinner = showSpinner,
             leadingIcon = LeadingIcon(
-                painter = painterResource(id = R.drawable.ic_placeholder_24),
-                contentDescription = ""
+                iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
             )
         )
 
@@ -195,8 +195,7 @@ fun TertiaryButtonLine(
             isCritical = isCritical,
             showSpinner = showSpinner,
             trailingIcon = TrailingIcon(
-                painter = painterResource(id = R.drawable.ic_placeholder_24),
-                contentDescription = ""
+                iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
             ),
         )
 
