@@ -81,7 +81,7 @@ fun BottomUiSheetContent(
         // Each tap reports the action of the button that was tapped.
         ButtonPrimary(
             text = bottomSheetContent.primaryButton.label,
-            onSecondary = isOnSecondary(bottomSheetContent.theme),
+            loading = isOnSecondary(bottomSheetContent.theme),
             onClick = { primaryButtonAction(bottomSheetContent.primaryButton.action) },
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = 20.dp),
@@ -138,7 +138,6 @@ private fun SecondaryButton(
             ButtonSecondary(
                 text = button.label,
                 secondary = onSecondary,
-                includeInsetPadding = true,
                 onClick = { function(button.action) },
                 modifier = modifier,
             )
