@@ -27,7 +27,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.LineDivider
 import com.daldazo.ui.content.LineStrength
 import com.daldazo.ui.content.Text
-import com.daldazo.ui.status.Badge
+import com.daldazo.ui.status.BadgeStatus
 import com.daldazo.ui.status.BadgeType
 import com.daldazo.ui.utils.VerticalSpacer
 
@@ -64,8 +64,8 @@ fun ImageListItem(
     visible: Boolean = true,
     image: @Composable (Modifier) -> Unit
 ){
-    // Delegates to the overlay overload. The overlay here is never null, so a Badge is always
-    // drawn, even when overline and painter are null.
+    // Delegates to the overlay overload. The overlay here is never null, but it draws the badge
+    // only when overline is set.
     ImageListItem(
         headline = headline,
         modifier = modifier,
@@ -73,13 +73,13 @@ fun ImageListItem(
         extraContent = extraContent,
         dividerVisible = visible,
         overlay = { badgeModifier ->
-            Badge(
+            if (overline != null) BadgeStatus(
                 modifier = badgeModifier.then(contentModifier),
                 text = overline,
-                icon = painter,
+                painter = painter,
                 enabled = enabled,
-                dismissible = dismissible,
-                type = badgeType,
+                strong = dismissible,
+                type = badgeType ?: BadgeType.Active,
             )
         },
         image = image,
@@ -96,9 +96,9 @@ fun ImageListPreview(){
             sampleItems.forEach { item ->
                 ImageListItem(
                     headline = item.headline,
-                    status = item.status,
-                    badgeType = item.badgeType,
-                    extraContent = item.extraContent,
+                    status = item.text,
+                    badgeType = item.status,
+                    extraContent = item.subline,
                     image = { ImagePreview(it) },
                 )
             }

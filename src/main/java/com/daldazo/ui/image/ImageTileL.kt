@@ -137,8 +137,8 @@ private fun ImageTileContent(
                 // measured, so a long headline wraps to its two lines instead of pushing the
                 // chevron off the row.
                 Headline(
-                    text = headlineText,
-                    modifier = Modifier
+                    headlineText,
+                    Modifier
                         .weight(1f)
                         .semantics(mergeDescendants = false) {},
                 )
