@@ -25,6 +25,7 @@ internal fun InputSingleLineCard(
     focusRequester: FocusRequester? = remember { FocusRequester() },
     onClear: (() -> Unit)? = {},
     isSubdued: Boolean = false,
+    readOnly: Boolean = false,
 ) {
     // Drives the mask dots, the hint and the trailing icon. It is updated through onFocusChanged.
     var isFocused by remember { mutableStateOf(false) }
@@ -94,6 +95,7 @@ internal fun InputSingleLineCard(
         onFocusChanged = { isFocused = it.isFocused },
         trailingItem = trailingItem,
         isError = isSubdued,
+        readOnly = readOnly,
         textStyle = VwdTheme.typography.getSpacedTextFieldStyle(enabled, isSubdued)
     )
 }
