@@ -31,10 +31,10 @@ fun BadgeStatusIcon(
     badgeType: BadgeType? = Active,
 ) {
     // 获取背景色和前景色
-    val backgroundColor = getBackgroundColor(highContrast, inverted, badgeType)
+    val backgroundColor = getBackgroundColor(highContrast, inverted, badgeType ?: Active)
     // The foreground colour is used only as the icon tint, and the icon has a null content
     // description, so accessibility services skip it and the status must be conveyed elsewhere.
-    val foreground = getForeground(highContrast, inverted, badgeType)
+    val foreground = getForeground(highContrast, inverted, badgeType ?: Active)
 
     // 角落形状
     val shape = RoundedCornerShape(11.dp)
