@@ -81,9 +81,10 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
         return when (kind) {
             0 -> {
                 val composer = p1 as Composer
-                // Kinds 0 to 17 share one pattern: an even kind uses backgroundPrimary with
-                // isInputError false, and the next odd kind uses backgroundSecondary with
-                // isInputError true. Kinds 0 and 1 show the card input with a floating label.
+                // Kinds 0 to 17 share one pattern: an even kind uses backgroundPrimary with the
+                // preview's secondary flag off, and the next odd kind uses backgroundSecondary with
+                // it on (the default input's preview takes it as enabled = false). Kinds 0 and 1
+                // show the card input with a floating label.
                 renderComposable(composer, p2 as Int) {
                     // The scroll state is remembered, so the scroll position survives
                     // recomposition while this preview stays in the composition.
