@@ -81,9 +81,10 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
         return when (kind) {
             0 -> {
                 val composer = p1 as Composer
-                // Kinds 0 to 17 share one pattern: an even kind uses backgroundPrimary with
-                // isInputError false, and the next odd kind uses backgroundSecondary with
-                // isInputError true. Kinds 0 and 1 show the card input with a floating label.
+                // Kinds 0 to 17 share one pattern: an even kind uses backgroundPrimary with the
+                // preview's secondary flag off, and the next odd kind uses backgroundSecondary with
+                // it on (the default input's preview takes it as enabled = false). Kinds 0 and 1
+                // show the card input with a floating label.
                 renderComposable(composer, p2 as Int) {
                     // The scroll state is remembered, so the scroll position survives
                     // recomposition while this preview stays in the composition.
@@ -93,7 +94,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.CardTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            type = LabelType.Floating, isSecondary = false
                         )
                     })
                 }
@@ -107,7 +108,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.CardTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            type = LabelType.Floating, isSecondary = true
                         )
                     })
                 }
@@ -123,7 +124,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = false
+                            labelType = LabelType.Placeholder, enabled = true
                         )
                     })
                 }
@@ -137,7 +138,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = true
+                            labelType = LabelType.Placeholder, enabled = false
                         )
                     })
                 }
@@ -151,7 +152,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            labelType = LabelType.Floating, enabled = true
                         )
                     })
                 }
@@ -165,7 +166,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.DefaultTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            labelType = LabelType.Floating, enabled = false
                         )
                     })
                 }
@@ -181,7 +182,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = false
+                            type = LabelType.Placeholder, isError = false
                         )
                     })
                 }
@@ -195,7 +196,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = true
+                            type = LabelType.Placeholder, isError = true
                         )
                     })
                 }
@@ -209,7 +210,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            type = LabelType.Floating, isError = false
                         )
                     })
                 }
@@ -223,7 +224,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.PasswordTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            type = LabelType.Floating, isError = true
                         )
                     })
                 }
@@ -239,7 +240,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = false
+                            type = LabelType.Placeholder, floating = false
                         )
                     })
                 }
@@ -253,7 +254,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Placeholder, isInputError = true
+                            type = LabelType.Placeholder, floating = true
                         )
                     })
                 }
@@ -267,7 +268,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = false
+                            type = LabelType.Floating, floating = false
                         )
                     })
                 }
@@ -281,7 +282,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                         all = 16.dp
                     ), content = {
                         com.daldazo.ui.input.VinTextInputPreviewContent(
-                            labelType = LabelType.Floating, isInputError = true
+                            type = LabelType.Floating, floating = true
                         )
                     })
                 }
@@ -293,8 +294,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     // is not wrapped in a scrolling, padded Column.
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Placeholder,
-                        isInputError = false,
-                        backgroundColor = VwdTheme.semColors.backgroundPrimary
+                        enabled = false,
+                        background = VwdTheme.semColors.backgroundPrimary
                     )
                 }
             }
@@ -303,8 +304,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 renderComposable(composer, p2 as Int) {
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Placeholder,
-                        isInputError = true,
-                        backgroundColor = VwdTheme.semColors.backgroundSecondary
+                        enabled = true,
+                        background = VwdTheme.semColors.backgroundSecondary
                     )
                 }
             }
@@ -313,8 +314,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 renderComposable(composer, p2 as Int) {
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Floating,
-                        isInputError = false,
-                        backgroundColor = VwdTheme.semColors.backgroundPrimary
+                        enabled = false,
+                        background = VwdTheme.semColors.backgroundPrimary
                     )
                 }
             }
@@ -323,8 +324,8 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 renderComposable(composer, p2 as Int) {
                     com.daldazo.ui.input.InputTextAreaPreviewContent(
                         labelType = LabelType.Floating,
-                        isInputError = true,
-                        backgroundColor = VwdTheme.semColors.backgroundSecondary
+                        enabled = true,
+                        background = VwdTheme.semColors.backgroundSecondary
                     )
                 }
             }
