@@ -86,9 +86,8 @@ operator fun TertiaryButtonContent.invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             when {
                 loading -> {
-                    // Loading hides the icons and text completely; showSpinner only decides
-                    // whether the spinner animates.
-                    ProgressSpinner(size = ProgressSize.S, isNegativeBackground = negativeBackground, isAnimating = showSpinner)
+                    // Loading hides the icons and text completely and shows the spinner instead.
+                    ProgressSpinner(size = ProgressSize.S, inverted = negativeBackground)
                 }
                 else -> {
                     // Icons are tinted with contentColor and have no content description, so
