@@ -134,7 +134,7 @@ private fun RadioPreviewContent(secondary: Boolean = false) {
  * Calls that pass no text resolve to this overload, which draws only the circle.
  */
 @Composable
-private fun Radio(
+internal fun Radio(
     selected: Boolean,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,

@@ -26,9 +26,11 @@ fun PricingOptionSinglePreview() {
         PricingOptionsSection(
             options = listOf(
                 DetailState.PricingOption(
+                    id = "1",
                     price = "$9.99",
                     term = "year",
-                    paymentFrequency = "monthly"
+                    paymentFrequency = "monthly",
+                    cancellationFrequency = null
                 )
             ),
             selectedIndex = 4
@@ -43,24 +45,32 @@ fun PricingOptionsPreview() {
         PricingOptionsSection(
             options = listOf(
                 DetailState.PricingOption(
+                    id = "1",
                     price = "$9.99",
                     term = "year",
-                    paymentFrequency = "monthly"
+                    paymentFrequency = "monthly",
+                    cancellationFrequency = null
                 ),
                 DetailState.PricingOption(
+                    id = "2",
                     price = "$0.99",
                     term = "month",
-                    paymentFrequency = "monthly"
+                    paymentFrequency = "monthly",
+                    cancellationFrequency = null
                 ),
                 DetailState.PricingOption(
+                    id = "3",
                     price = "$1.99",
                     term = "month",
-                    paymentFrequency = "monthly"
+                    paymentFrequency = "monthly",
+                    cancellationFrequency = null
                 ),
                 DetailState.PricingOption(
+                    id = "4",
                     price = "$9.99",
                     term = "year",
-                    paymentFrequency = "annually"
+                    paymentFrequency = "annually",
+                    cancellationFrequency = null
                 ),
             ),
             selectedIndex = 1
@@ -99,11 +109,11 @@ fun SingleOptionChip(
     option: DetailState.PricingOption,
     onSelect: (String) -> Unit,
 ) = VwdChipLShop(
-    price = option.price,
-    term = option.term,
-    paymentFrequency = option.paymentFrequency,
-    cancellationFrequency = option.cancellationFrequency,
-    invertColors = true,
+    title = option.price,
+    label = option.term,
+    subtitle = option.paymentFrequency,
+    detail = option.cancellationFrequency,
+    selected = true,
     onClick = remember(option, onSelect) {
         {
             onSelect(option.id)
@@ -149,11 +159,11 @@ fun PricingOptionChip(
     selected: Boolean,
     onClick: () -> Unit,
 ) = VwdChipLShop(
-    price = option.price,
-    term = option.term,
-    paymentFrequency = option.paymentFrequency,
-    cancellationFrequency = option.cancellationFrequency,
-    invertColors = selected,
+    title = option.price,
+    label = option.term,
+    subtitle = option.paymentFrequency,
+    detail = option.cancellationFrequency,
+    selected = selected,
     onClick = onClick,
     modifier = Modifier.semantics {}
 )
