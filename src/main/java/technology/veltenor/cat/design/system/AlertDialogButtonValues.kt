@@ -5,5 +5,7 @@ package technology.veltenor.cat.design.system
  */
 data class AlertDialogButtonValues(
     val text: String,
-    val onClick: () -> Unit
+    val onClick: () -> Unit,
+    val isEnabled: Boolean = true,
+    val isPrimary: Boolean = false,
 )

@@ -9,7 +9,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.compose.content2.AlertDialogContent
 import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.button.TextButton
+
+/** Test tag of the primary button when it is the dialog's only button. */
+private const val TestTag = "VwdAlertDialogPrimaryButton"
 
 /**
  * Alert dialog showing a message, an optional title and up to three buttons.
@@ -27,7 +32,7 @@ fun VwdAlertDialog(
     buttonContent: @Composable (AlertDialogButtonValues, Boolean) -> Unit = { button, isMultipleButtons ->
         VwdAlertDialogTextButton(
             text = button.text,
-            onClick = if (button.isEnabled) button.dismiss else {},
+            onClick = if (button.isEnabled) button.onClick else { {} },
             modifier = if (button.isPrimary && !isMultipleButtons) {
                 // Only a primary button that is the sole button gets TestTag; with several
                 // buttons, no button gets it.
@@ -52,15 +57,15 @@ fun VwdAlertDialog(
 
     Dialog(onDismissRequest = onDismiss, properties = properties) {
         AlertDialogContent(
-            modifier,
-            title,
-            message,
-            dismissible,
-            primaryButton,
-            secondaryButton,
-            tertiaryButton,
-            buttonContent,
-            numberOfButtons
+            modifier = modifier,
+            title = title,
+            message = message,
+            buttonCount = numberOfButtons,
+            stacked = false,
+            positiveButton = primaryButton,
+            negativeButton = secondaryButton,
+            neutralButton = tertiaryButton,
+            buttonContent = buttonContent,
         )
     }
 }
@@ -77,7 +82,7 @@ private fun VwdAlertDialogTextButton(
         shape = RoundedCornerShape(VwdTheme.dimensions.buttonActionRadius),
         color = Color.Transparent,
         content = {
-            VwdTextButton(
+            TextButton(
                 text = text,
                 onClick = onClick,
                 modifier = modifier
