@@ -226,8 +226,8 @@ private fun PaginationIndicator(
     val color =
         when {
             // Setting enabled only changes the active dot's color; size still animates either way.
-            isActive && enabled -> VwdTheme.foregroundSecondaryColor
-            isActive -> VwdTheme.foregroundPrimaryColor
+            isActive && enabled -> VwdTheme.foregroundSecondaryColor()
+            isActive -> VwdTheme.foregroundPrimaryColor()
             else -> VwdTheme.semColors.accentSubdued
         }
 

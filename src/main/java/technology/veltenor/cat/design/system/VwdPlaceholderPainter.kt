@@ -71,6 +71,12 @@ fun placeholderPainterS(
         scale = 0.5f,
     )
 
+/**
+ * The default placeholder, the large variant that VwdAsyncImage also shows on error.
+ */
+@Composable
+fun placeholderPainter(): Painter = placeholderPainterL()
+
 @Composable
 private fun placeholderPainter(
     backgroundColor: Color,
