@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.IconButton
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -92,8 +93,8 @@ fun AppBarTop(
         if (extended) {
             ExtendedBar(
                 modifier = modifier,
-                subtitleLoading = subtitleLoading,
-                subtitle = subtitle,
+                loading = subtitleLoading,
+                text = subtitle,
             )
         }
     }
@@ -150,16 +151,15 @@ fun AppBarTopColumn(
  */
 @Composable
 fun LeadingIcon(icon: LeadingMenuItem.LeadingIcon, secondary: Boolean) {
-    // The button is given onIconClick, while the clickable modifier carries onClick, so the item's
-    // two callbacks hang on different handlers. The test tag comes from the item so each icon can
-    // be found in UI tests.
+    // The button and the clickable modifier both run the item's onLeadingIconClick. The test tag
+    // comes from the item so each icon can be found in UI tests.
     IconButton(
-        onClick = { icon.onIconClick() },
+        onClick = { icon.onLeadingIconClick() },
         modifier = Modifier
-            .clickable { icon.onClick() }
+            .clickable { icon.onLeadingIconClick() }
             .size(24.dp)
             .testTag(icon.leadingIconTag),
-    ) { LeadingIcon(iconRes = icon.iconRes, enabled = icon.enabled, secondary = secondary) }
+    ) { MenuIcon(painter = icon.painter, contentDescription = icon.contentDescription, enabled = icon.enabled, secondary = secondary) }
 }
 
 /**
@@ -177,7 +177,7 @@ fun LeadingText(item: LeadingMenuItem.LeadingText, secondary: Boolean) {
     )
     Text(
         modifier = Modifier
-            .clickable(interactionSource, indication = null, onClick = { item.onClick() })
+            .clickable(interactionSource, indication = null, onClick = { item.onLeadingTextClick() })
             .testTag(item.leadingTextTag),
         text = item.text,
         color = color,
@@ -193,15 +193,15 @@ fun TrailingIcon(
     icon: TrailingMenuItem.TrailingIcon,
     secondary: Boolean,
 ) {
-    // Same split between onIconClick and onClick as in LeadingIcon.
+    // Both handlers run onTrailingIconClick, as in LeadingIcon.
     IconButton(
-        onClick = { icon.onIconClick() },
+        onClick = { icon.onTrailingIconClick() },
         modifier = Modifier
-            .clickable { icon.onClick() }
+            .clickable { icon.onTrailingIconClick() }
             .size(24.dp)
             .testTag(icon.trailingIconTag),
     ) {
-        TrailingIcon(iconRes = icon.iconRes, enabled = icon.enabled, secondary = secondary)
+        MenuIcon(painter = icon.painter, contentDescription = icon.contentDescription, enabled = icon.enabled, secondary = secondary)
     }
 }
 
@@ -221,7 +221,7 @@ fun TrailingText(
     )
     Text(
         modifier = Modifier
-            .clickable(interactionSource, indication = null, onClick = { item.onClick() })
+            .clickable(interactionSource, indication = null, onClick = { item.onTrailingTextClick() })
             .testTag(item.trailingTextTag),
         text = item.text,
         color = color,
@@ -376,18 +376,14 @@ private fun TopBarContent(
             modifier = Modifier
                 .layoutId("title")
                 .padding(horizontal = 8.dp),
-            loading = loading,
-            progressSize = progressSize,
+            isLoading = loading,
+            progressIndicatorSize = progressSize ?: ProgressSize.S,
             stateIcon = stateIcon,
             accessStatusIcon = accessStatusIcon,
-            title = title ?: "",
-            secondary = secondary,
-            titleBold = titleBold,
-            titleTag = titleTag,
-            subtitleTag = subtitleTag,
-            searchHintTag = searchHintTag,
-            searchTextTag = searchTextTag,
-            onStateIconClick = onNavigationClick,
+            text = title ?: "",
+            isSecondary = secondary,
+            isBold = titleBold,
+            onClick = onNavigationClick ?: {},
         )
 
         // As with the leading row, an empty list emits no child. This row exists only while search
@@ -422,6 +418,18 @@ private fun TopBarContent(
             }
         }
     }
+}
+
+/**
+ * The icon of a leading or trailing icon item, tinted like the text items.
+ */
+@Composable
+private fun MenuIcon(painter: Painter, contentDescription: String?, enabled: Boolean, secondary: Boolean) {
+    Icon(
+        painter = painter,
+        contentDescription = contentDescription,
+        tint = VwdTheme.semColors.getDisabledSecondaryColor(secondary = secondary, enabled = enabled),
+    )
 }
 
 /**
@@ -462,7 +470,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -475,7 +483,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -489,7 +497,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -501,12 +509,12 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
         ),
         trailingMenuItems = listOf(
             TrailingMenuItem.TrailingIcon(
-                iconRes = R.drawable.ic_placeholder_24,
+                id = R.drawable.ic_placeholder_24,
                 enabled = true,
                 trailingIconTag = "placeholder",
             ),
             TrailingMenuItem.TrailingIcon(
-                iconRes = R.drawable.ic_placeholder_24,
+                id = R.drawable.ic_placeholder_24,
                 enabled = false,
                 trailingIconTag = "placeholder",
             ),
@@ -520,10 +528,9 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
             TrailingMenuItem.TrailingIcon(
-                iconRes = R.drawable.ic_placeholder_24,
-                selected = true,
+                id = R.drawable.ic_placeholder_24,
                 trailingIconTag = "placeholder",
             ),
         ),
@@ -539,7 +546,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
         ),
         trailingMenuItems = listOf(
             TrailingMenuItem.TrailingText(
-                resId = R.string.save,
+                id = R.string.save,
                 trailingTextTag = "save",
                 enabled = false,
             ),
@@ -554,7 +561,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
         ),
         trailingMenuItems = listOf(
             TrailingMenuItem.TrailingText(
-                resId = R.string.save,
+                id = R.string.save,
                 trailingTextTag = "save",
                 enabled = true,
             ),
@@ -566,10 +573,10 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
         title = "Title",
         leadingMenuItems = listOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
-            LeadingMenuItem.LeadingText(resId = R.string.back, leadingTextTag = "placeholder", enabled = true),
+            LeadingMenuItem.LeadingText(textRes = R.string.back, leadingTextTag = "placeholder", enabled = true),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -599,7 +606,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -612,7 +619,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -620,7 +627,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
     AppBarTopConfiguration(
         title = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna",
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -629,7 +636,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
         title = "Title",
         stateIconRes = R.drawable.ic_placeholder_24,
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -639,7 +646,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
         stateIconRes = R.drawable.ic_placeholder_24,
         accessStatusRes = R.drawable.ic_placeholder_24,
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -651,7 +658,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -665,7 +672,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 
@@ -678,7 +685,7 @@ fun configurationSequence(): Sequence<AppBarTopConfiguration> = sequenceOf(
             LeadingMenuItem.LeadingIcon(iconRes = R.drawable.ic_placeholder_24, leadingIconTag = "placeholder"),
         ),
         trailingMenuItems = listOf(
-            TrailingMenuItem.TrailingIcon(iconRes = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
+            TrailingMenuItem.TrailingIcon(id = R.drawable.ic_placeholder_24, trailingIconTag = "placeholder"),
         ),
     ),
 

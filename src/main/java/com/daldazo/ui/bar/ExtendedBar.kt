@@ -49,7 +49,7 @@ fun ExtendedBar(
                 ProgressSpinner(
                     modifier = Modifier.padding(start = 4.dp, end = 8.dp),
                     size = ProgressSize.XS,
-                    selected = selected
+                    secondary = selected
                 )
             }
 

@@ -44,6 +44,7 @@ sealed interface LeadingMenuItem {
         val onLeadingIconClick: () -> Unit = {},
         val leadingIconTag: String,
         val contentDescription: String? = null,
+        val enabled: Boolean = true,
     ): LeadingMenuItem {
         companion object {
             /**

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.alvebex.system
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -15,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.layer.BottomSheet
+import com.daldazo.ui.progress.ProgressSpinner
 import com.daldazo.ui.s16
 import com.daldazo.ui.utils.VerticalSpacer
 
@@ -71,6 +73,52 @@ fun ProductDetailPartner(
             }
         }
     )
+}
+
+/**
+ * The partner sheet's content on its own: headline, text, an action button and a cancel button.
+ */
+@Composable
+fun ProductDetailPartnerContent(
+    bottomSheetTitle: String,
+    bottomSheetMessage: String,
+    primaryActionText: String,
+    secondaryActionText: String,
+    onPrimaryAction: () -> Unit,
+    onSecondaryAction: () -> Unit,
+) {
+    Column {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(text = bottomSheetTitle)
+        }
+        VerticalSpacer(height = s16)
+        Text(text = bottomSheetMessage)
+        VerticalSpacer(height = s16)
+        Button(onClick = onPrimaryAction) {
+            Text(text = primaryActionText)
+        }
+        TextButton(onClick = onSecondaryAction) {
+            Text(text = secondaryActionText)
+        }
+    }
+}
+
+/**
+ * The partner sheet's content while it loads: a spinner in its middle.
+ */
+@Composable
+fun ProductDetailPartnerContentLoading() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(),
+        contentAlignment = Alignment.Center
+    ) {
+        ProgressSpinner()
+    }
 }
 
 @Preview
