@@ -80,7 +80,7 @@ fun ActionBar(
                 if (isLoading) {
                     ProgressSpinner(
                         modifier = Modifier.padding(end = 8.dp),
-                        isSecondary = isSecondary,
+                        secondary = isSecondary,
                         size = ProgressSize.XS,
                     )
                 }
@@ -110,14 +110,14 @@ private fun TrailingSubtitleIcon(
     isSecondary: Boolean,
 ) = IconButton(
     modifier = modifier
-        .clickable { icon.onClick() }
+        .clickable { icon.onTrailingIconClick() }
         .size(12.dp)
         .testTag(icon.trailingIconTag),
-    onClick = { icon.onClick() },
+    onClick = { icon.onTrailingIconClick() },
 ) {
     Icon(
-        imageVector = icon.icon,
-        contentDescription = icon.description,
+        painter = icon.painter,
+        contentDescription = icon.contentDescription,
         tint = if (isSecondary) VwdTheme.semColors.foregroundSubduedSecondary else VwdTheme.semColors.foregroundSubdued,
         modifier = Modifier.size(12.dp),
     )
@@ -145,7 +145,7 @@ private fun ActionBarTop(
                 modifier = Modifier.layoutId("leadingItem"),
                 contentAlignment = Alignment.TopStart,
             ) {
-                LeadingIcon(menuItem = leadingMenuItem, isSecondary = isSecondary)
+                LeadingIcon(icon = leadingMenuItem, secondary = isSecondary)
             }
         }
 
@@ -174,19 +174,19 @@ private fun ActionBarTop(
                 when (trailingMenuItem) {
                     is TrailingMenuItem.TrailingIcon ->
                         TrailingIcon(
-                            trailing = trailingMenuItem,
-                            isSecondary = isSecondary,
+                            icon = trailingMenuItem,
+                            secondary = isSecondary,
                         )
 
                     is TrailingMenuItem.TrailingProgress ->
                         TrailingProgress(
-                            isSecondary = isSecondary,
+                            secondary = isSecondary,
                         )
 
                     is TrailingMenuItem.TrailingText ->
                         TrailingText(
-                            trailingText = trailingMenuItem,
-                            isSecondary = isSecondary,
+                            item = trailingMenuItem,
+                            secondary = isSecondary,
                         )
                 }
             }
