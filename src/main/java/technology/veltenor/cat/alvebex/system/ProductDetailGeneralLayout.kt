@@ -54,13 +54,13 @@ fun ProductDetailGeneralLayout(
             HeadsUpSection(headsUp, state.parentProductId, onHeadsUpClick)
         }
 
-        VerticalSpacer(space = s24)
+        VerticalSpacer(height = s24)
 
         // None is skipped here so its 8 spacing is not added. StatusSection would render an empty
         // row for it anyway.
         if (status !is DetailState.Status.None) {
             StatusSection(status, modifier = Modifier.padding(horizontal = s20))
-            VerticalSpacer(space = s08)
+            VerticalSpacer(height = s08)
         }
 
         ProductDetailHeadlineSection(
@@ -72,7 +72,7 @@ fun ProductDetailGeneralLayout(
         // With no highlights, the 16 spacer is left out too, so the headline is the last thing in
         // the column.
         if (state.highlights.isNotEmpty()) {
-            VerticalSpacer(space = s16)
+            VerticalSpacer(height = s16)
             HighlightsSection(
                 drawableResource,
                 state.highlights,
@@ -127,7 +127,7 @@ fun HighlightsSection(
                 contentDescription = "",
                 tint = VwdTheme.semColors.foregroundPrimary,
             )
-            HorizontalSpacer(space = s20)
+            HorizontalSpacer(size = s20)
             Text(
                 text = highlight,
                 modifier = Modifier.padding(vertical = s12),
@@ -139,7 +139,7 @@ fun HighlightsSection(
 }
 
 @Composable
-fun ProductDetailImage(modifier: Modifier = Modifier, url: String) {
+fun ProductDetailImage(modifier: Modifier = Modifier, url: String?) {
     VwdAsyncImage(
         url,
         contentDescription = null,
@@ -158,7 +158,7 @@ fun ProductDetailImage(modifier: Modifier = Modifier, url: String) {
 fun ProductDetailGeneralLayoutActivePreview() {
     VwdTheme {
         ProductDetailGeneralLayout(
-            drawableResource = drawableFeatures,
+            drawableResource = DefaultDrawableResource(),
             state =
                 DetailState.GeneralSection(
                     imageUrl = "https://placehold.co/500x500.png?text=Available&font=roboto",
@@ -172,7 +172,7 @@ fun ProductDetailGeneralLayoutActivePreview() {
                         ),
                     purchaseOptions = emptyList(),
                     headsUp = null,
-                    parentProductId = null
+                    parentProductId = ""
                 ),
             status = DetailState.Status.None,
         )
@@ -188,7 +188,7 @@ fun ProductDetailGeneralLayoutActivePreview() {
 fun ProductDetailGeneralLayoutMultilinePreview() {
     VwdTheme {
         ProductDetailGeneralLayout(
-            drawableResource = drawableFeatures,
+            drawableResource = DefaultDrawableResource(),
             state =
                 DetailState.GeneralSection(
                     imageUrl = "https://placehold.co/500x500.png?text=Available&font=roboto",
@@ -218,7 +218,7 @@ fun ProductDetailGeneralLayoutMultilinePreview() {
 fun ProductDetailGeneralLayoutDisabledPreview() {
     VwdTheme {
         ProductDetailGeneralLayout(
-            drawableResource = drawableFeatures,
+            drawableResource = DefaultDrawableResource(),
             state =
                 DetailState.GeneralSection(
                     imageUrl = "https://placehold.co/500x500.png?text=Available&font=roboto",
