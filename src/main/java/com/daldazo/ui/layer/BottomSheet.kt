@@ -3,6 +3,7 @@ package com.daldazo.ui.layer
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -13,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import app.sheet2.showSheetContinuation
 import com.daldazo.ui.VwdSemColors
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.TrailingMenuItem
@@ -22,8 +24,8 @@ import com.daldazo.ui.s32
 import kotlinx.coroutines.launch
 
 /**
- * Modal sheet with no drag handle and flat tonal elevation. skipPartiallyExpanded makes it open
- * fully. isScrollable switches the background colour.
+ * Modal sheet with flat tonal elevation and a drag handle only when showDragHandle is set.
+ * skipPartiallyExpanded makes it open fully. isScrollable switches the background colour.
  */
 @ExperimentalMaterial3Api
 @Composable
@@ -45,11 +47,12 @@ fun BottomSheet(
     sheetState: SheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
     ),
+    showDragHandle: Boolean = false,
     content: @Composable ColumnScope.() -> Unit
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(sheetState) {
-        sheetState.waitForStateShowOrHidden()
+        showSheetContinuation(sheetState)
     }
     // Hides the sheet first and reports the dismissal once it is no longer visible
     val onHideGSheet: () -> Unit = {
@@ -74,11 +77,12 @@ fun BottomSheet(
         ),
         containerColor = colors.getBottomSheetBackgroundColor(isScrollable),
         tonalElevation = 0.dp,
-        dragHandle = null
+        dragHandle = if (showDragHandle) { { BottomSheetDefaults.DragHandle() } } else null
     ) {
         // Content gets onHideGSheet, so a close action inside the sheet animates it out before
         // onDismiss runs.
         BottomSheetContent(
+            Modifier,
             subheadline,
             expanded,
             onHideGSheet,
@@ -88,7 +92,7 @@ fun BottomSheet(
             icon,
             hasBubble,
             isScrollable,
-            values,
+            values ?: PaddingValues(s20, s32),
             content
         )
     }

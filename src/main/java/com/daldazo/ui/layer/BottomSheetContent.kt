@@ -80,12 +80,13 @@ internal fun BottomSheetContent(
             // it does nothing.
             ActionBar(
                 modifier = Modifier.padding(top = 8.dp),
-                highlighted = highlighted,
+                isSecondary = highlighted,
                 title = title,
                 leadingMenuItem = if (showCloseIcon)
                     LeadingMenuItem.LeadingIcon(
-                        iconResId = R.drawable.ic_close_left_aligned_24,
-                        onClick = onClose ?: {},
+                        iconRes = R.drawable.ic_close_left_aligned_24,
+                        onLeadingIconClick = onClose ?: {},
+                        leadingIconTag = "",
                         contentDescription = ""
                     ) else null,
                 trailingMenuItem = when {
@@ -94,7 +95,7 @@ internal fun BottomSheetContent(
                         TrailingMenuItem.TrailingIcon(
                             R.drawable.ic_more_24,
                             "",
-                            onClick = {
+                            onTrailingIconClick = {
                                 scope.launch {
                                     // emit suspends, so it runs in the composition's scope. That
                                     // scope is cancelled when this composable leaves composition,
@@ -108,10 +109,10 @@ internal fun BottomSheetContent(
                     // shows because trailingType is non-null.
                     trailingType == TrailingItemType.Text && trailingText != null ->
                         TrailingMenuItem.TrailingText(
-                            label = trailingText,
-                            contentDescription = "",
-                            multiline = true,
-                            onClick = {
+                            text = trailingText,
+                            trailingTextTag = "",
+                            enabled = true,
+                            onTrailingTextClick = {
                                 scope.launch {
                                     BottomSheetEventFlow.emit(BottomSheetEvent.SaveClicked)
                                 }
@@ -121,8 +122,7 @@ internal fun BottomSheetContent(
                     else -> null
                 },
                 subtitle = subtitle,
-                trailingIcon = trailingIcon,
-                showTrailingIcon = showTrailingIcon,
+                subtitleIcon = trailingIcon.takeIf { showTrailingIcon },
             )
         }
 
