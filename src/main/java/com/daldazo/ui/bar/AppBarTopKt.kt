@@ -4,18 +4,21 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
@@ -201,7 +204,7 @@ fun TrailingIcon(
             .size(24.dp)
             .testTag(icon.trailingIconTag),
     ) {
-        MenuIcon(painter = icon.painter, contentDescription = icon.contentDescription, enabled = icon.enabled, secondary = secondary)
+        MenuIcon(painter = icon.painter, contentDescription = icon.contentDescription, enabled = icon.enabled, secondary = secondary, hasBubble = icon.hasBubble)
     }
 }
 
@@ -421,15 +424,27 @@ private fun TopBarContent(
 }
 
 /**
- * The icon of a leading or trailing icon item, tinted like the text items.
+ * The icon of a leading or trailing icon item, tinted like the text items. A bubble is a 10dp
+ * notification dot drawn over the top-end corner.
  */
 @Composable
-private fun MenuIcon(painter: Painter, contentDescription: String?, enabled: Boolean, secondary: Boolean) {
-    Icon(
-        painter = painter,
-        contentDescription = contentDescription,
-        tint = VwdTheme.semColors.getDisabledSecondaryColor(secondary = secondary, enabled = enabled),
-    )
+private fun MenuIcon(painter: Painter, contentDescription: String?, enabled: Boolean, secondary: Boolean, hasBubble: Boolean = false) {
+    Box(contentAlignment = Alignment.TopEnd) {
+        Icon(
+            painter = painter,
+            contentDescription = contentDescription,
+            tint = VwdTheme.semColors.getDisabledSecondaryColor(secondary = secondary, enabled = enabled),
+        )
+        if (hasBubble) {
+            Box(
+                Modifier
+                    .padding(1.dp)
+                    .size(10.dp)
+                    .clip(CircleShape)
+                    .background(VwdTheme.semColors.notificationPrimary)
+            )
+        }
+    }
 }
 
 /**
