@@ -42,8 +42,8 @@ fun TopBar(
     // false; both flags pass through unchanged.
     AppBarTop(
         modifier = finalModifier,
-        leadingItems = leadingItems,
-        trailingItems = trailingItems,
+        leadingMenuItems = leadingItems,
+        trailingMenuItems = trailingItems,
         title = title,
         enabled = enabled,
         visible = visible
@@ -61,8 +61,8 @@ fun leadingBackIcon(
     onClick: () -> Unit,
     label: String? = "back"
 ) = LeadingMenuItem.LeadingIcon(
-    icon = painterResource(id = R.drawable.ic_gc_arrow_back_24_left_alligned),
-    onClick = onClick,
+    painter = painterResource(id = R.drawable.ic_gc_arrow_back_24_left_alligned),
+    onLeadingIconClick = onClick,
     contentDescription = label
 )
 
@@ -82,9 +82,9 @@ fun leadingText(
     enabled: Boolean = true,
 ) = LeadingMenuItem.LeadingText(
     text = text,
-    textTag = textTag,
+    leadingTextTag = textTag,
     enabled = enabled,
-    onClick = onClick
+    onLeadingTextClick = onClick
 )
 
 /**
@@ -103,9 +103,9 @@ fun trailingText(
     enabled: Boolean = true,
 ) = TrailingMenuItem.TrailingText(
     text = text,
-    textTag = textTag,
+    trailingTextTag = textTag,
     enabled = enabled,
-    onClick = onClick
+    onTrailingTextClick = onClick
 )
 
 /**
