@@ -21,9 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -60,7 +57,6 @@ import com.daldazo.ui.utils.VerticalSpacer
  * @param emphasized [Boolean] if the text should be presented more emphasised
  * @param onClick [() -> Unit] headline click handler; when null the accordion keeps its own expanded state
  * @param onTextLayoutResult [(String) -> Unit] receives information about the laid out content text
- * @param onToggle [(String) -> Unit] receives the url of a link tapped in the content text; when given, the content text is read as HTML
  **/
 @Composable
 fun Accordion(
@@ -77,8 +73,7 @@ fun Accordion(
     showDivider: Boolean = true,
     emphasized: Boolean = false,
     onClick: (() -> Unit)? = null,
-    onTextLayoutResult: (String) -> Unit = {},
-    onToggle: ((String) -> Unit)? = null,
+    onTextLayoutResult: (String) -> Unit = {}
 ) {
     val internalExpanded = remember { mutableStateOf(initiallyExpanded) }
     // With onClick supplied, initiallyExpanded is read on every recomposition as the controlled
@@ -106,8 +101,7 @@ fun Accordion(
         emphasized = emphasized,
         initiallyExpanded = false,
         onClick = internalOnClick,
-        onTextLayoutResult = onTextLayoutResult,
-        onToggle = onToggle,
+        onTextLayoutResult = onTextLayoutResult
     )
 }
 
@@ -138,8 +132,7 @@ fun AccordionItem(
     emphasized: Boolean,
     initiallyExpanded: Boolean,
     onClick: () -> Unit,
-    onTextLayoutResult: (String) -> Unit = {},
-    onToggle: ((String) -> Unit)? = null,
+    onTextLayoutResult: (String) -> Unit = {}
 ) {
     // This is separate from expanded: expanded shows or hides the whole body, while this switches
     // the text between collapsedMaxLines and unlimited lines.
@@ -177,8 +170,7 @@ fun AccordionItem(
             text = contentText,
             collapsedMaxLines = collapsedMaxLines,
             onVisualOverflow = { hasVisualOverflow.value = it },
-            onTextLayoutResult = onTextLayoutResult,
-            onToggle = onToggle,
+            onTextLayoutResult = onTextLayoutResult
         ) {
             // Once expanded, maxLines is unlimited and hasVisualOverflow becomes false. Checking
             // internalExpanded as well keeps the show less button reachable.
@@ -218,7 +210,6 @@ private fun ExpandableTextContent(
     modifier: Modifier,
     onVisualOverflow: (Boolean) -> Unit,
     onTextLayoutResult: (String) -> Unit,
-    onToggle: ((String) -> Unit)?,
     content: @Composable () -> Unit
 ) {
     // Both enter and exit are anchored to the top, so content unrolls downward beneath the
@@ -233,12 +224,8 @@ private fun ExpandableTextContent(
                 // second is cut at the visible end of the last laid-out line. For example, a
                 // 30-line text collapsed to 17 lines reports only the characters up to line 17's
                 // end. The overflow flag is reported last, from the same layout result.
-                // With onToggle the text is HTML; only URL links are forwarded to it.
                 Text(
-                    text = if (onToggle == null) AnnotatedString(text) else AnnotatedString.fromHtml(
-                        htmlString = text,
-                        linkInteractionListener = { link -> (link as? LinkAnnotation.Url)?.let { onToggle(it.url) } }
-                    ),
+                    text = text,
                     color = VwdTheme.semColors.foregroundPrimaryVariant,
                     style = VwdTheme.typography.vwdBody14Regular,
                     maxLines = if (expanded) Int.MAX_VALUE else collapsedMaxLines,
