@@ -151,7 +151,7 @@ internal fun ProductDetailScreenContent(
 }
 
 @Composable
-private fun ProductDetailContent(
+internal fun ProductDetailContent(
     state: State,
     onGeneralAction: (String) -> Unit,
     onOptionSelected: (String) -> Unit,
@@ -203,7 +203,7 @@ private fun ProductDetailContent(
 }
 
 @Composable
-private fun ProductDetailPurchaseSection(
+internal fun ProductDetailPurchaseSection(
     pricingSection: PricingSection,
     selectedIndex: Int,
     isPurchaseLoading: Boolean,
