@@ -15,7 +15,7 @@ interface MapRepository {
         destination: String,
         travelMode: String,
         alternatives: Boolean
-    ): List<Route>
+    ): List<Route>?
 
     suspend fun getAddress(coordinates: Coordinates): Address
 

@@ -50,17 +50,17 @@ class VehicleTelvaTiaRepositoryImpl(
         ) { storedStatus, selectedVin, mockingEnabled, mockStatus, status ->
             // The mock replaces the stored status while mocking is enabled
             val data = if (mockingEnabled) {
-                // A null mock yields null data even when a stored status exists.
+                // A null mock yields a null emission even when a stored status exists.
                 mockStatus
             } else {
                 // A stored status for a different VIN is dropped, so after switching vehicles the
-                // flow shows no data rather than the previous vehicle's status.
+                // flow emits null rather than the previous vehicle's status.
                 storedStatus?.takeIf { it.vin == selectedVin }
             }
-            AsyncResult(data, status)
+            data?.let { AsyncResult(it, status) }
         }.distinctUntilChanged()
 
-    override val telvaTiaStatusFlow: Flow<AsyncResult<TelvaTiaStatus>>
+    override val telvaTiaStatusFlow: Flow<AsyncResult<TelvaTiaStatus>?>
         get() = combinedStatusFlow
 
     override val isMockingEnabledFlow: Flow<Boolean>

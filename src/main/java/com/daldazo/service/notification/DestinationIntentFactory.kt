@@ -124,9 +124,9 @@ internal class DestinationIntentFactory(private val context: Context) {
                 destId = R.id.bottomNavFragment,
                 args = BottomNavFragmentArgs(
                     initialTab = BottomNavTab.VEHICLE.copy(
-                        secondaryChildDirections = ChildDirections(
-                            destinationId = destinationId,
-                            extras = extras
+                        directions = ChildDirections(
+                            actionId = destinationId,
+                            arguments = extras
                         )
                     ),
                     vin = notification.vin,
@@ -177,7 +177,7 @@ internal class DestinationIntentFactory(private val context: Context) {
                             initialTab = BottomNavTab.VEHICLE,
                             vin = notification.vin,
                             pushType = notification.type,
-                            requestId = notification.requestId
+                            failedRequestId = notification.requestId
                         ).toBundle()
                     ).createPendingIntent()
             }
