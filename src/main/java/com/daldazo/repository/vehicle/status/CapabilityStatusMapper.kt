@@ -21,7 +21,7 @@ object CapabilityStatusMapper {
      */
     fun map(vehicleCapabilitiesResponse: List<VehicleCapabilityResponse>?): CapabilityStatus {
         return CapabilityStatus(
-            data = vehicleCapabilitiesResponse?.map(::toVehicleCapability).orEmpty()
+            capabilities = vehicleCapabilitiesResponse?.map(::toVehicleCapability).orEmpty()
         )
     }
 
@@ -30,13 +30,13 @@ object CapabilityStatusMapper {
     }
 
     /**
-     * Ids with no matching Capability become Invalid, while rawValue keeps the received id. A
+     * Ids with no matching Capability become Invalid, while idValue keeps the received id. A
      * missing status list gives no statuses, and a missing userDisablingAllowed means the
      * capability cannot be disabled.
      */
     private fun toVehicleCapability(capability: VehicleCapabilityResponse): VehicleCapability = VehicleCapability(
         id = Capability.values().find { it.value == capability.id } ?: Capability.Invalid,
-        statuses = capability.status?.map {
+        status = capability.status?.map {
             // Status code 1020 means the capability was disabled from the vehicle itself
             if (it == 1020) {
                 CapabilityServiceStatus.DisabledFromVehicle
@@ -47,7 +47,7 @@ object CapabilityStatusMapper {
                     ?: CapabilityServiceStatus.Unknown
             }
         } ?: emptyList(),
-        canBeDisabled = capability.userDisablingAllowed ?: false,
-        rawValue = capability.id,
+        userDisablingAllowed = capability.userDisablingAllowed ?: false,
+        idValue = capability.id,
     )
 }

@@ -13,7 +13,7 @@ object ChargingCareSettingsMapper {
             // A missing or unrecognised battery care mode becomes Invalid, so any non-null
             // response yields settings.
             return ChargingCareSettings(
-                activeSettings = MelriNiaMode.values().find { item -> response.melriNiaMode == item.value } ?: MelriNiaMode.Invalid
+                melriNiaMode = MelriNiaMode.values().find { item -> response.melriNiaMode == item.value } ?: MelriNiaMode.Invalid
             )
         }
     }

@@ -56,8 +56,8 @@ internal object RangeStatusMapper {
                 engines.add(
                     Engine(
                         type = it,
-                        fuelLevel = fuelLevel,
-                        distance = distance
+                        currentStateOfChargeInPercentage = fuelLevel,
+                        remainingRange = distance
                     )
                 )
             }
@@ -81,15 +81,15 @@ internal object RangeStatusMapper {
                 engines.add(
                     Engine(
                         type = it,
-                        fuelLevel = fuelLevel,
-                        distance = distance
+                        currentStateOfChargeInPercentage = fuelLevel,
+                        remainingRange = distance
                     )
                 )
             }
-            // totalDistanceRemaining depends only on rangeStatus, never on the battery response.
+            // totalRange depends only on rangeStatus, never on the battery response.
             return RangeStatus(
                 vehicleType = vehicle.type,
-                totalDistanceRemaining = Distance.fromKm(rangeStatus?.totalRangeKm),
+                totalRange = Distance.fromKm(rangeStatus?.totalRangeKm),
                 engines = engines
             )
         }
@@ -118,8 +118,8 @@ internal object RangeStatusMapper {
             engines.add(
                 Engine(
                     type = it,
-                    fuelLevel = fuelLevel,
-                    distance = distance
+                    currentStateOfChargeInPercentage = fuelLevel,
+                    remainingRange = distance
                 )
             )
         }
@@ -129,8 +129,8 @@ internal object RangeStatusMapper {
             engines.add(
                 Engine(
                     type = it,
-                    fuelLevel = fuelLevel,
-                    distance = evreZa
+                    currentStateOfChargeInPercentage = fuelLevel,
+                    remainingRange = evreZa
                 )
             )
         }
@@ -142,7 +142,7 @@ internal object RangeStatusMapper {
 
         return RangeStatus(
             vehicleType = vehicleType,
-            totalDistanceRemaining = Distance.fromKm(rangeStatus?.totalRangeKm),
+            totalRange = Distance.fromKm(rangeStatus?.totalRangeKm),
             engines = engines
         )
     }
@@ -165,7 +165,7 @@ internal object RangeStatusMapper {
         return if (vehicleTechnicalData.type == VehicleType.Hybrid && electricCapability != null && chargingCapability != null) {
             // Hybrids with charging enabled but measurements disabled take the electric range from the battery status
             val whpServiceAvailable =
-                !chargingCapability.isServiceDisabled && electricCapability.isServiceDisabled
+                !chargingCapability.isServiceDisabled() && electricCapability.isServiceDisabled()
             when {
                 whpServiceAvailable -> when (engineType) {
                     EngineType.Electric -> Distance.fromKm(batteryResponse?.remainingCruisingRange)
@@ -192,7 +192,7 @@ internal object RangeStatusMapper {
         engineType: EngineType,
         batteryResponse: BatteryStatusResponse?,
     ) = when (engineType) {
-        EngineType.Gasoline -> Distance.fromKm(gasolineRange)
+        EngineType.Gasoline, EngineType.GasolineRegular, EngineType.GasolinePremium -> Distance.fromKm(gasolineRange)
         EngineType.Diesel -> Distance.fromKm(dieselRange)
         EngineType.Electric -> Distance.fromKm(batteryResponse?.remainingCruisingRange)
         EngineType.CNG -> Distance.fromKm(cngRange)
@@ -216,7 +216,7 @@ internal object RangeStatusMapper {
         return if (vehicleTechnicalData.type == VehicleType.Hybrid && electricCapability != null && chargingCapability != null) {
             // Hybrids with charging enabled but measurements disabled take the charge level from the battery status
             val whpServiceAvailable =
-                !chargingCapability.isServiceDisabled && electricCapability.isServiceDisabled
+                !chargingCapability.isServiceDisabled() && electricCapability.isServiceDisabled()
             when {
                 whpServiceAvailable -> when (engineType) {
                     EngineType.Electric -> batteryResponse?.currentStateOfChargeCapacity
@@ -239,7 +239,7 @@ internal object RangeStatusMapper {
         engineType: EngineType,
         batteryResponse: BatteryStatusResponse?
     ): Int? = when (engineType) {
-        EngineType.Petrol, EngineType.Gasoline, EngineType.Diesel, EngineType.LPG -> currentFuelLevelPct
+        EngineType.Petrol, EngineType.Gasoline, EngineType.GasolineRegular, EngineType.GasolinePremium, EngineType.Diesel, EngineType.LPG -> currentFuelLevelPct
         // Invalid shares the electric source, so an unrecognised primary type still reports the
         // battery state of charge.
         EngineType.Electric, EngineType.Invalid -> batteryResponse?.currentStateOfChargeCapacity

@@ -17,17 +17,17 @@ object ReadinessStatusMapper {
             // Each part is null when its block is absent; its fields are passed through unchanged.
             val connectionState = readiness?.connectionState?.let { state ->
                 ConnectionState(
-                    hasBatteryLevel = state.batteryPowerLevel,
-                    hasDailyPowerBudget = state.dailyPowerBudgetAvailable,
-                    isConnectionActive = state.isActive,
+                    batteryPowerLevel = state.batteryPowerLevel,
+                    dailyPowerBudgetAvailable = state.dailyPowerBudgetAvailable,
+                    isActive = state.isActive,
                     isOnline = state.isOnline
                 )
             }
 
             val connectionWarning = readiness?.connectionWarning?.let { warning ->
                 ConnectionWarning(
-                    hasDailyPowerBudgetWarning = warning.dailyPowerBudgetWarning,
-                    hasInsufficientBatteryLevelWarning = warning.insufficientBatteryLevelWarning
+                    dailyPowerBudgetWarning = warning.dailyPowerBudgetWarning,
+                    insufficientBatteryLevelWarning = warning.insufficientBatteryLevelWarning
                 )
             }
 
