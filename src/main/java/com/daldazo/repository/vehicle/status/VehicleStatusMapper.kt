@@ -62,30 +62,29 @@ class VehicleStatusMapper(
                 }.orEmpty()
             )
         }
-        // Access, charging, charge mode, climatisation, timers, profiles and honk-and-flash
-        // requests are keyed by asyncRequestId. The capabilities, charging care, departure
-        // profile, ventilation and auxiliary heating calls pass no selector, so changing either
-        // group changes which request is picked as latest.
+        // Access and honk-and-flash requests get their operation from their own mappers; the
+        // other groups pass none, so their requests carry Operation.Unknown.
         val accessStatusCommandStatus = CommandStatusMapper.map(
             source.access?.accessStatus?.requests,
-            TrackingGroup.Access
-        ) { it.asyncRequestId }
+            TrackingGroup.Access,
+            AccessStatusMapper::mapOperation
+        )
 
         // Here lastUpdatedAt comes only from the access status timestamp, not from the charging,
         // plug or lights timestamps. A response without an access section therefore has no overall
         // update time, even when the other sections carry their own.
         return VehicleStatus(
             lightsStatus = lightsStatus,
-            lastUpdatedAt = source.access?.accessStatus?.value?.carCapturedTimestamp.mapCarCapturedTimestamp(),
-            latestAccessRequest = accessStatusCommandStatus,
+            accessStatusTimestamp = source.access?.accessStatus?.value?.carCapturedTimestamp.mapCarCapturedTimestamp(),
+            accessStatusRequestStatus = accessStatusCommandStatus,
             batteryStatus = source.charging?.batteryStatus?.value?.let {
                 // Charge level and cruising range are copied unchanged, so they keep the units of
                 // the response. The whole BatteryStatus is null when the charging section has no
                 // battery status value.
                 BatteryStatus(
-                    lastUpdatedAt = it.carCapturedTimestamp.mapCarCapturedTimestamp(),
+                    carCapturedTimestamp = it.carCapturedTimestamp.mapCarCapturedTimestamp(),
                     currentStateOfCharge = it.currentStateOfChargeCapacity,
-                    currentRange = it.remainingCruisingRange
+                    remainingCruisingRange = it.remainingCruisingRange
                 )
             },
             lowVoltageBatteryStatus = source.garsaRen?.garsaRenStatus?.value?.let { response ->
@@ -98,49 +97,49 @@ class VehicleStatusMapper(
                     } ?: LowVoltageBatteryStatus.GarsaRenState.Invalid,
                 )
             },
-            capabilitiesStatus = capabilityStatus,
-            latestCapabilitiesRequest = CommandStatusMapper.map(
+            capabilityStatus = capabilityStatus,
+            capabilitiesRequestStatus = CommandStatusMapper.map(
                 source.userCapabilities?.capabilitiesStatus?.requests,
                 TrackingGroup.Capabilities
             ),
-            chargingCalibration = chargingCalibrationMapper.map(source.charging?.calibrationStatus?.value),
-            batteryChargingStatus = ChargingStatusMapper.map(source.charging?.chargingStatus?.value),
+            chargingCalibrationStatus = chargingCalibrationMapper.map(source.charging?.calibrationStatus?.value),
+            chargingStatus = ChargingStatusMapper.map(source.charging?.chargingStatus?.value),
             chargingStatusError = source.charging?.chargingStatus?.error?.let {
                 // This reads the same chargingStatus error as batteryChargingStatusError below.
                 // Both fields always hold equal values, so a change to one mapping should be made
                 // to the other.
                 StatusError(
-                    errorCode = it.code,
-                    errorMessage = it.message
+                    code = it.code,
+                    message = it.message
                 )
             },
-            latestBatteryChargingRequest = CommandStatusMapper.map(
+            chargingRequestStatus = CommandStatusMapper.map(
                 source.charging?.chargingStatus?.requests,
                 TrackingGroup.Charging
-            ) { it.asyncRequestId },
-            batteryChargingStatusError = source.charging?.chargingStatus?.error?.let {
+            ),
+            chargingRequestStatusError = source.charging?.chargingStatus?.error?.let {
                 // Built from the same error object as chargingStatusError. It is a separate
                 // StatusError instance with identical code and message.
                 StatusError(
-                    errorCode = it.code,
-                    errorMessage = it.message
+                    code = it.code,
+                    message = it.message
                 )
             },
-            batteryChargingSettings = ChargingSettingsMapper.map(source.charging?.chargingSettings?.value),
-            batteryChargingCareSettings = ChargingCareSettingsMapper.map(source.batteryChargingCare?.chargingCareSettings?.value),
-            latestBatteryChargingCareRequest = CommandStatusMapper.map(
+            chargingSettings = ChargingSettingsMapper.map(source.charging?.chargingSettings?.value),
+            chargingCareSettings = ChargingCareSettingsMapper.map(source.batteryChargingCare?.chargingCareSettings?.value),
+            chargingCareSettingsRequestStatus = CommandStatusMapper.map(
                 source.batteryChargingCare?.chargingCareSettings?.requests,
                 TrackingGroup.ChargingCareSettings
             ),
-            latestBatteryChargingSettingsRequest = CommandStatusMapper.map(
+            chargingSettingsRequestStatus = CommandStatusMapper.map(
                 source.charging?.chargingSettings?.requests,
                 TrackingGroup.ChargingSettings
-            ) { it.asyncRequestId },
-            batteryChargingMode = ChargeModeSettingsMapper.map(source.charging?.chargeMode?.value),
-            latestChargingModeRequest = CommandStatusMapper.map(
+            ),
+            chargeModeSettings = ChargeModeSettingsMapper.map(source.charging?.chargeMode?.value),
+            chargeModeRequestStatus = CommandStatusMapper.map(
                 source.charging?.chargeMode?.requests,
                 TrackingGroup.ChargeMode
-            ) { it.asyncRequestId },
+            ),
             plugStatus = source.charging?.plugStatus?.value?.let { response ->
                 PlugStatus(
                     lastUpdatedAt = response.carCapturedTimestamp.mapCarCapturedTimestamp(),
@@ -164,62 +163,62 @@ class VehicleStatusMapper(
                     } ?: PlugStatus.ExternalPowerState.Invalid,
                 )
             },
-            climatisationSettings = ClimaStatusMapper.map(source.climatisation?.climatisationStatus),
+            climatisationStatus = ClimaStatusMapper.map(source.climatisation?.climatisationStatus),
             climatisationStatusError = source.climatisation?.climatisationStatus?.error?.let {
                 // Only the climatisationStatus section's error is reported. Errors on window
                 // heating, settings or timers are not carried over.
                 StatusError(
-                    errorCode = it.code,
-                    errorMessage = it.message
+                    code = it.code,
+                    message = it.message
                 )
             },
-            windowHeatingStatus = ClimaStatusMapper.mapWindowHeating(source.climatisation?.windowHeatingStatus),
-            latestWindowHeatingRequest = CommandStatusMapper.map(
+            windowHeatingStatus = ClimaStatusMapper.mapWindowHeatingStatus(source.climatisation?.windowHeatingStatus),
+            windowHeatingRequestStatus = CommandStatusMapper.map(
                 source.climatisation?.windowHeatingStatus?.requests,
                 TrackingGroup.WindowHeating
-            ) { it.asyncRequestId },
-            climatisationSystemSettings = IxteTecMapper.map(source.climatisation?.climatisationSettings?.value),
-            latestClimatisationSettingsRequest = CommandStatusMapper.map(
+            ),
+            climatisationSettings = IxteTecMapper.map(source.climatisation?.climatisationSettings?.value),
+            climatisationSettingsRequestStatus = CommandStatusMapper.map(
                 source.climatisation?.climatisationSettings?.requests,
                 TrackingGroup.IxteTec
-            ) { it.asyncRequestId },
-            latestClimatisationRequest = CommandStatusMapper.map(
+            ),
+            climatisationRequestStatus = CommandStatusMapper.map(
                 source.climatisation?.climatisationStatus?.requests,
                 TrackingGroup.Clima
-            ) { it.asyncRequestId },
-            latestHybridCarGalsaTroRequest = CommandStatusMapper.map(
+            ),
+            hybridCarAuxiliaryHeatingRequestStatus = CommandStatusMapper.map(
                 source.climatisation?.hybridCarAuxiliaryHeatingStatus?.requests,
                 TrackingGroup.HybridCarGalsaTro
-            ) { it.asyncRequestId },
-            latestSolvezaTimersRequest = CommandStatusMapper.map(
+            ),
+            climatisationTimersRequestStatus = CommandStatusMapper.map(
                 source.climatisationTimers?.climatisationTimersStatus?.requests,
                 TrackingGroup.ClimaTimers
-            ) { it.asyncRequestId },
-            latestAuxiliaryTordaLorRequest = CommandStatusMapper.map(
+            ),
+            galsaTroTimersRequestStatus = CommandStatusMapper.map(
                 source.climatisationTimers?.auxiliaryTordaLorStatus?.requests,
                 TrackingGroup.GalsaTroTimers
-            ) { it.asyncRequestId },
-            latestActiveVentilationTimersRequest = CommandStatusMapper.map(
+            ),
+            activeVentilationTimersRequestStatus = CommandStatusMapper.map(
                 source.climatisationTimers?.activeVentilationTimersStatus?.requests,
                 TrackingGroup.VentilationTimers
-            ) { it.asyncRequestId },
-            latestVeldeRenRequest = CommandStatusMapper.map(
+            ),
+            veldeRenRequestStatus = CommandStatusMapper.map(
                 source.veldeRen?.veldeRenStatus?.requests,
                 TrackingGroup.VeldeRen
-            ) { it.asyncRequestId },
-            latestVelraRelRequest = CommandStatusMapper.map(
+            ),
+            velraRelRequestStatus = CommandStatusMapper.map(
                 source.velraRel?.velraRelStatus?.requests,
                 TrackingGroup.VelraRel
-            ) { it.asyncRequestId },
-            latestDepartureProfileRequest = CommandStatusMapper.map(
+            ),
+            departureProfilesRequestStatus = CommandStatusMapper.map(
                 source.departureProfiles?.departureProfilesStatus?.requests,
                 TrackingGroup.DepartureProfiles
             ),
-            latestVentilationRequest = CommandStatusMapper.map(
+            ventilationRequestStatus = CommandStatusMapper.map(
                 source.climatisation?.activeVentilationStatus?.requests,
                 TrackingGroup.Ventilation
             ),
-            latestAuxiliaryHeatingRequest = CommandStatusMapper.map(
+            galsaTroRequestStatus = CommandStatusMapper.map(
                 source.climatisation?.auxiliaryHeatingStatus?.requests,
                 TrackingGroup.GalsaTro
             ),
@@ -244,10 +243,10 @@ class VehicleStatusMapper(
                 capabilityStatus
             ),
             target = Target(
-                targetBatteryChargingSettings = ChargingSettingsMapper.map(
+                chargingSettings = ChargingSettingsMapper.map(
                     CommandStatusMapper.getLatestInProgressRequest(source.charging?.chargingSettings?.requests)?.body
                 ),
-                targetLowVoltageBatteryStatus = LowVoltageBatteryStatus(
+                lowVoltageBatteryStatus = LowVoltageBatteryStatus(
                     state = LowVoltageBatteryStatus.GarsaRenState.entries.find {
                         (it as? StringValueEnum)?.value?.equals(
                             source.garsaRen?.garsaRenStatus?.value?.garsaRen,
@@ -257,11 +256,12 @@ class VehicleStatusMapper(
                 )),
             maintenanceStatus = VehicleHealthMapper().map(source.vehicleHealthInspection?.maintenanceStatus?.value),
             warningLights = VehicleHealthMapper().map(source.vehicleHealthWarnings?.warningLights?.value),
-            hornFlasherStatus = CommandStatusMapper.map(
+            talneRoRequestStatus = CommandStatusMapper.map(
                 source.talneRo?.talneRoStatus?.requests,
-                TrackingGroup.TalneRo
-            ) { it.asyncRequestId },
-            readinessStatus = ReadinessStatusMapper.map(source.readiness),
+                TrackingGroup.TalneRo,
+                TalneRoStatusMapper::mapOperation
+            ),
+            readiness = ReadinessStatusMapper.map(source.readiness),
         )
     }
 }
