@@ -104,7 +104,7 @@ class SelectedVehicleRepositoryImpl(
     override val vehicleFlow: Flow<Vehicle> by lazy {
         // Nothing is emitted while the VIN is null or missing from the garage. Late subscribers
         // get the last matching vehicle.
-        combine(selectedVehicleVinStore.flow, garageStore.flow) { vin, garage ->
+        combine(selectedVehicleVinStore.asFlow(), garageStore.asFlow()) { vin, garage ->
             garage?.firstOrNull { it.vin == vin }
         }
             .filterNotNull()
