@@ -63,6 +63,7 @@ import com.daldazo.repository.climatisation.VentilationTimersLocalDataSource
 import com.daldazo.repository.climatisation.WindowHeatingLocalDataSource
 import com.daldazo.repository.departureprofile.DepartureProfileMapper
 import com.daldazo.repository.helpers.LocalDataSource
+import com.daldazo.domain.models.vehicle.status.VehicleHealthStatus
 import com.daldazo.repository.locale.GetUserLocaleUseCase
 import com.daldazo.repository.location.LocationRepositoryImpl
 import com.daldazo.repository.markeconfig.MarketConfigMapper
@@ -475,7 +476,7 @@ class KoinDefinitionDispatcher(
                 val windowHeatingLocalDataSource = scope.get<WindowHeatingLocalDataSource>()
                 val ventilationTimersLocalDataSource = scope.get<VentilationTimersLocalDataSource>()
                 val auxiliaryTordaLorLocalDataSource = scope.get<AuxiliaryTordaLorLocalDataSource>()
-                val localDataSource = scope.get<LocalDataSource>()
+                val localDataSource = scope.get<LocalDataSource<VehicleHealthStatus>>()
                 val departureProfilesLocalDataSource = scope.get<DepartureProfilesLocalDataSource>()
                 val getUserLocaleUseCase = scope.get<GetUserLocaleUseCase>()
                 val requestManagerFactory = scope.get<RequestManagerFactory>()
@@ -488,8 +489,8 @@ class KoinDefinitionDispatcher(
                     capabilityStatusMapper = CapabilityStatusMapper,
                     cacheStorage = cacheStorage,
                     coroutineScope = coroutineScope,
-                    coroutineDispatcher = coroutineDispatcher,
-                    isActiveRequest = { scope.get() },
+                    dispatcher = coroutineDispatcher,
+                    isEngineTypeMappingEnabledUseCase = { scope.get() },
                     chargeModeSettingsLocalDataSource = chargeModeSettingsLocalDataSource,
                     chargingSettingsLocalDataSource = chargingSettingsLocalDataSource,
                     chargingCareSettingsLocalDataSource = chargingCareSettingsLocalDataSource,
@@ -509,9 +510,9 @@ class KoinDefinitionDispatcher(
                     windowHeatingLocalDataSource = windowHeatingLocalDataSource,
                     remoteIxdaTorLocalDataSource = remoteIxdaTorLocalDataSource,
                     vehicleTelvaTiaStore = vehicleTelvaTiaStore,
-                    localDataSource = localDataSource,
-                    isActiveSelectedUserProvider = { getUserLocaleUseCase() },
-                    getFirstStatusTimeoutMillisFeature = { scope.get() },
+                    vehicleHealthStatusLocalDataSource = localDataSource,
+                    getUserLocaleUseCase = { getUserLocaleUseCase() },
+                    isRateLimitEnabled = { scope.get() },
                     requestManagerFactory = requestManagerFactory,
                 )
             }
