@@ -43,7 +43,7 @@ class GarageRepositoryImpl(
      */
     override val garageFlow: Flow<AsyncResult<List<Vehicle>>> =
         garageStore.asFlow().distinctUntilChanged()
-            .combine(statusFlow) { vehicles, status -> AsyncResult(vehicles, status) }
+            .combine(statusFlow) { vehicles, status -> AsyncResult(vehicles.orEmpty(), status) }
 
     override val vehicleRoleChangeFlow: Flow<List<VehicleRoleChangeData>> =
         vehicleRoleChangeStore.asFlow().map { it.vehicleRoleChangeDataList }
@@ -71,14 +71,15 @@ class GarageRepositoryImpl(
                 statusFlow.value = AsyncResult.Status.Error
                 // Throwing inside recoverCatching keeps the result a failure, now carrying the
                 // user-facing message.
-                throw GenericException(NetworkResponseExtension.getUserErrorMessage(response, stringProvider))
+                throw GenericException(with(NetworkResponseExtension) { response.getUserErrorMessage(stringProvider) })
             }
             .discardValue()
     }
 
-    override suspend fun updateVehicle(update: (Vehicle) -> Vehicle) {
-        // With no cached list, null is passed on to the store.
-        garageStore.update(garageStore.current?.map(update))
+    override suspend fun updateVehicle(update: (Vehicle?) -> Vehicle?) {
+        // With no cached list, null is passed on to the store. A vehicle the update turns into
+        // null leaves the list.
+        garageStore.update(garageStore.current?.mapNotNull(update))
     }
 
     override suspend fun updateVehicleRoleChange(vin: String) {

@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Paths here are relative to this interface's base URL; the charging path puts the vin after
  * charging, not after vehicles.
  */
-internal interface VehicleV2Service {
+interface VehicleV2Service {
 
     @GET("vehicles")
     suspend fun vehiclesV2(): Response<GenericResponse<List<VehicleResponse>>>
