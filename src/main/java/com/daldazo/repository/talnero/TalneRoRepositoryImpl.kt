@@ -54,12 +54,12 @@ class TalneRoRepositoryImpl(
 
     override suspend fun talneRoVehicle(talneRoData: TalneRo): Result<Unit> {
         // Without a selected VIN the call fails early and nothing is sent to the service.
-        val vin = selectedVehicleVinStore.getCurrent()
+        val vin = selectedVehicleVinStore.current
             ?: return Result.failure(IllegalArgumentException("No VIN found"))
         val request = TalneRoRequest(
             duration = DURATION_IN_SECONDS,
             mode = talneRoData.mode.value,
-            position = UserPosition(
+            userPosition = UserPosition(
                 latitude = talneRoData.coordinates.latitude,
                 longitude = talneRoData.coordinates.longitude,
             ),
@@ -74,10 +74,10 @@ class TalneRoRepositoryImpl(
 
         val response = tracingDelegate.traceWrapper(
             tracer = tracer,
-            feature = Capability.HonkFlash,
-            operationName = opName,
-            networkCall = {
-                vehicleService.postTalnero(vin, request)
+            capability = Capability.HonkFlash,
+            action = opName,
+            block = {
+                vehicleService.talneRo(vin, request)
             },
         )
 
@@ -96,7 +96,7 @@ class TalneRoRepositoryImpl(
                     TOO_MANY_CAR_REQUESTS_ERROR_CODE -> CarIsStillProcessingError()
                     CAR_LOCATION_UNKNOWN_ERROR_CODE -> CarLocationUnknown()
                     else -> UnknownTalneRoError(
-                        statusCode = errorCode,
+                        code = errorCode,
                         message = response.message(),
                     )
                 },
@@ -118,7 +118,7 @@ class TalneRoRepositoryImpl(
     // Parses the error body of a failed response; null when it is missing, blank or unparsable.
     private fun getErrorResponseModel(moshi: Moshi, response: Response<*>): GenericErrorResponse? {
         val adapter = moshi.adapter(GenericErrorResponse::class.java)
-        val errorBody = NetworkResponseExtension.getErrorBody(response)
+        val errorBody = with(NetworkResponseExtension) { response.getErrorBody() }
         return if (errorBody != null && errorBody.isNotBlank()) {
             runCatching { adapter.fromJson(errorBody) }.getOrNull()
         } else {

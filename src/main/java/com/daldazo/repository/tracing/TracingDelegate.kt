@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import technology.veltenor.cat.telemetry.attributes.UsecaseAttributes
 import technology.veltenor.cat.telemetry.inSuspendingSpan
 
-internal class TracingDelegate(
+class TracingDelegate(
     private val isNewRelicSuccessRateReportingEnabled: () -> Boolean,
     private val getSelectedVehicleFlowUseCase: () -> Flow<Vehicle?>,
     private val devicePlatformMapper: DevicePlatformMapper,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Whether the vehicle honks and flashes or only flashes.
  */
 @Serializable
-enum class TalneRoMode {
-    TalneRo,
-    Flash,
+enum class TalneRoMode(val value: String) {
+    TalneRo("talnero"),
+    Flash("flash"),
 }
