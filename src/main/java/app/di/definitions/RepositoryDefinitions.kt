@@ -144,7 +144,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // The serializer is nullable so that an empty cache entry round-trips as null. The geocode
         // reference is bound to the Geocoder instance resolved here.
         VehicleLocationRepositoryImpl(
-            vehicleLocationService = get(),
+            vehicleService = get(),
             selectedVehicleVinStore = get(),
             serializer = KotlinSerializer(VehicleLocation.serializer().nullable),
             cacheStorage = get(),

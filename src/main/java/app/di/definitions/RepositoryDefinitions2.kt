@@ -152,12 +152,12 @@ class RepositoryDefinitions2(val id: Int) :
                 // nullable, so an absent garage can be stored and read back as null, which is
                 // distinct from an empty list.
                 9 -> GarageRepositoryImpl(
-                    store = this_single.get<GarageStore>(),
+                    garageStore = this_single.get<GarageStore>(),
                     cacheStorage = this_single.get<CacheStorage>(),
                     coroutineScope = this_single.get<CoroutineScope>(),
                     vehicleRoleChangeStore = this_single.get<VehicleRoleChangeStore>(),
-                    vehicleService = this_single.get<VehicleV2Service>(),
-                    storeMapper = VehicleMapper,
+                    vehicleV2Service = this_single.get<VehicleV2Service>(),
+                    vehicleMapper = VehicleMapper,
                     serializer = KotlinSerializer(serializer = ListSerializer(Vehicle.serializer()).nullable),
                     stringProvider = this_single.get<StringProvider>()
                 )

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
@@ -46,13 +47,13 @@ class VehicleLocationRepositoryImpl(
      * first built.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val vehicleLocationFlow: Flow<AsyncResult<VehicleLocation?>> by lazy {
+    override val vehicleLocationFlow: Flow<AsyncResult<VehicleLocation>?> by lazy {
         // Each new non-null VIN first drops a cached location that belongs to another VIN, then
-        // the shared state is re-emitted.
-        selectedVehicleVinStore.flow
+        // the shared state is re-emitted; a state without a location is emitted as null.
+        selectedVehicleVinStore.asFlow()
             .filterNotNull()
             .onEach { clearCacheIfNeeded(it) }
-            .flatMapLatest { locationStateFlow }
+            .flatMapLatest { locationStateFlow.map { state -> state.value?.let { AsyncResult(it, state.status) } } }
     }
 
     /**
@@ -86,7 +87,7 @@ class VehicleLocationRepositoryImpl(
     private suspend fun geocodeAddress(lat: Double, lon: Double): Address =
         addressMapper.map(geocoder(lat, lon))
 
-    private fun handleError(response: NetworkResponse): Result<Unit> {
+    private fun handleError(response: NetworkResponse<Any>): Result<Unit> {
         // Keeps the last known location and flags only the status.
         locationStateFlow.value = locationStateFlow.value.copy(status = AsyncResult.Status.Error)
         return with(NetworkResponseExtension) { response.toResultError() }
