@@ -16,4 +16,12 @@ data class OpeningHours(
     val from: LocalTime,
     @Contextual
     val till: LocalTime
-)
+) {
+    companion object {
+        /**
+         * Opening hours of one day, or null when either time is unknown.
+         */
+        fun create(dayOfWeek: DayOfWeek, from: LocalTime?, till: LocalTime?): OpeningHours? =
+            if (from != null && till != null) OpeningHours(dayOfWeek, from, till) else null
+    }
+}
