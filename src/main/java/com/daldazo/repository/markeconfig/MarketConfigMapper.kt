@@ -37,7 +37,7 @@ class MarketConfigMapper {
         val lat = coordinates.latitude
         val lng = coordinates.longitude
         return if (lat != null && lng != null) {
-            Coordinates(lat = lat, lng = lng)
+            Coordinates(latitude = lat, longitude = lng)
         } else {
             null
         }
@@ -47,7 +47,7 @@ class MarketConfigMapper {
      * Only the first entry is considered. A blank or missing first URL gives null even when later
      * entries hold a URL.
      */
-    private fun extractUrl(list: List<UrlResponse>?): String? =
+    private fun extractUrl(list: List<UrlResponse?>?): String? =
         list?.getOrNull(0)?.url.let { url ->
             if (url.isNullOrBlank()) null else url
         }
@@ -75,7 +75,7 @@ class MarketConfigMapper {
 
                 // Any one of the WE_CHARGE_SERVICES names becomes the single Service.WeCharge.
                 // Every other service name is dropped here.
-                val weChargeName = marketConfig.services.find { it.name in WE_CHARGE_SERVICES }?.name
+                val weChargeName = marketConfig.services.find { it?.name in WE_CHARGE_SERVICES }?.name
 
                 val services = if (weChargeName != null) {
                     listOf(Service.WeCharge)
@@ -118,30 +118,30 @@ class MarketConfigMapper {
 
                 val loyaltyServices = marketConfig.loyaltyServices?.let {
                     LoyaltyServices(
-                        serviceAndInspection = it.serviceAndInspectionUrl,
-                        extendedWarranty = it.extendedWarrantyUrl,
-                        motorInsurance = it.motorInsuranceUrl,
-                        productRoutingService = it.productRoutingServiceProducts
+                        serviceAndInspectionUrl = it.serviceAndInspectionUrl,
+                        extendedWarrantyUrl = it.extendedWarrantyUrl,
+                        motorInsuranceUrl = it.motorInsuranceUrl,
+                        productRoutingServiceProducts = it.productRoutingServiceProducts
                     )
                 }
 
                 // A manual is kept even when its URL resolves to null.
                 val digitalManuals = marketConfig.digitalManuals?.map {
                     DigitalManual(
-                        brandCode = it.brandCode,
-                        url = extractUrl(it.digitalManualUrls)
+                        brandCode = it?.brandCode,
+                        digitalManualUrl = extractUrl(it?.digitalManualUrls)
                     )
                 }
 
                 MarketConfig(
-                    market = name,
+                    name = name,
                     locale = firstLanguage,
-                    carImporterInfo = carImporterInfo,
-                    rsaMod3Info = rsaMod3Info,
-                    rsaMod4Info = rsaMod4Info,
+                    cicContact = carImporterInfo,
+                    mod3RsaContact = rsaMod3Info,
+                    mod4RsaContact = rsaMod4Info,
                     services = services,
                     myVwUrl = myVwUrl,
-                    myVwDeeplinkUrl = myVwDeeplinkUrl,
+                    myVwDeepLinkUrl = myVwDeeplinkUrl,
                     faqUrl = faqUrl,
                     admBaseUrl = admBaseUrl,
                     updateNoteUrl = updateNoteUrl,
@@ -167,7 +167,7 @@ class MarketConfigMapper {
         val result = mutableListOf<String>()
 
         services.forEach { service ->
-            service.name?.let { result.add(it) }
+            service?.name?.let { result.add(it) }
         }
         return result
     }
@@ -180,9 +180,9 @@ class MarketConfigMapper {
     fun responseToDomain(marketsResponse: MarketsResponse): List<Market> {
         val result = mutableListOf<Market>()
         marketsResponse.data?.markets?.forEach {
-            val country = it.country
+            val country = it?.country
             if (!country.isNullOrBlank()) {
-                val locales = it.locales
+                val locales = it?.locales
                 if (!locales.isNullOrEmpty()) {
                     result += Market(
                         country = country,
