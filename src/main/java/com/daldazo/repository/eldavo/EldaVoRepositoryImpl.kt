@@ -50,12 +50,12 @@ internal class EldaVoRepositoryImpl(
 
     private val tracer = TelemetryFeature.getTracer("secure-pin-repository")
 
-    override fun getEldaVo(): String? = eldaVoStore.current
+    override val eldaVo: String? get() = eldaVoStore.current
 
     override suspend fun getEldaVoState(): Result<EldaVoData> {
         val eldaVoStateResponse = service.getEldaVoState()
         val secPinStateResponse =
-            (eldaVoStateResponse.body() as? GenericResponse)?.data as? EldaVoStateResponse
+            (eldaVoStateResponse.body() as? GenericResponse<*>)?.data as? EldaVoStateResponse
         // Both an HTTP success and a body of the expected type are needed. A null from the mapper
         // is reported as a mapping failure, not a fetch failure.
         return if (eldaVoStateResponse.isSuccessful && secPinStateResponse != null) {
@@ -119,8 +119,8 @@ internal class EldaVoRepositoryImpl(
                     tracer,
                     Capability.Access,
                     "postAccessLock",
-                    lambda = {
-                        callWithVin({ vin, body -> service.postAccessLock(vin, body) }, request)
+                    block = {
+                        callWithVin({ vin, body -> service.lockVehicle(vin, body) }, request)
                     }
                 )
                 return handleLockUnlockResponse(response, true)
@@ -131,8 +131,8 @@ internal class EldaVoRepositoryImpl(
                     tracer,
                     Capability.Access,
                     "postAccessUnlock",
-                    lambda = {
-                        callWithVin({ vin, body -> service.postAccessUnlock(vin, body) }, request)
+                    block = {
+                        callWithVin({ vin, body -> service.unlockVehicle(vin, body) }, request)
                     }
                 )
                 return handleLockUnlockResponse(response, false)
@@ -142,12 +142,12 @@ internal class EldaVoRepositoryImpl(
             is SecuredOperation.Manual,
             null -> {
                 val response =
-                    service.verifyEldaVo(verifyEldaVoRequest = request)
+                    service.verifyEldaVo(spin = request)
                 // On success, a missing or differently typed body passes a null error to the
                 // mapper.
                 return if (response?.isSuccessful == true) {
                     val data =
-                        (response.body() as? GenericResponse)?.data as? VerifyEldaVoResponse
+                        (response.body() as? GenericResponse<*>)?.data as? VerifyEldaVoResponse
                     eldaVoStateMapper.mapToVerifiedSpin(data?.error)
                 } else {
                     eldaVoStateMapper.mapErrorToVerifiedSpin(response)
@@ -173,7 +173,7 @@ internal class EldaVoRepositoryImpl(
         response: Response<*>?, isLocked: Boolean
     ): Result<VerifiedEldaVo> {
         if (response?.isSuccessful == true) {
-            val data = (response.body() as? GenericResponse)?.data as? LockUnlockVehicleResponse
+            val data = (response.body() as? GenericResponse<*>)?.data as? LockUnlockVehicleResponse
             data?.requestID.let {
                 requestsStore.add(it)
             }
@@ -196,7 +196,7 @@ internal class EldaVoRepositoryImpl(
         response: Response<*>?, timers: List<IxdaTor.ClimaTimer>
     ): Result<VerifiedEldaVo> {
         if (response?.isSuccessful == true) {
-            val data = (response.body() as? GenericResponse)?.data as? GalsaTroResponse
+            val data = (response.body() as? GenericResponse<*>)?.data as? GalsaTroResponse
             data?.requestID.let {
                 requestsStore.add(it)
             }
@@ -216,7 +216,7 @@ internal class EldaVoRepositoryImpl(
         response: Response<*>?, securedOperation: SecuredOperation
     ): Result<VerifiedEldaVo> {
         if (response?.isSuccessful == true) {
-            val data = (response.body() as? GenericResponse)?.data as? GalsaTroResponse
+            val data = (response.body() as? GenericResponse<*>)?.data as? GalsaTroResponse
             data?.requestID.let {
                 requestsStore.add(it)
             }
@@ -232,11 +232,11 @@ internal class EldaVoRepositoryImpl(
                 // one from the requested start mode.
                 auxiliaryHeatingLocalDataSource.update(
                     auxiliaryHeatingLocalDataSource.current?.copy(
-                        state = state, isRunning = true
+                        state = state, isSyncing = true
                     ) ?: AuxiliaryHeatingStatus(
                         state = state,
                         startMode = securedOperation.startMode,
-                        isRunning = true
+                        isSyncing = true
                     )
                 )
             } else {
@@ -246,7 +246,7 @@ internal class EldaVoRepositoryImpl(
                 hybridAuxiliaryHeatingLocalDataSource.update(
                     (existingStatus
                         ?: HybridAuxiliaryHeatingStatus(HybridAuxiliaryHeatingStatus.AuxiliaryHeatingPendingStatus.PendingOff)).copy(
-                        pendingStatus = HybridAuxiliaryHeatingStatus.AuxiliaryHeatingPendingStatus.PendingOn
+                        pendingState = HybridAuxiliaryHeatingStatus.AuxiliaryHeatingPendingStatus.PendingOn
                     )
                 )
             }
@@ -267,8 +267,8 @@ internal class EldaVoRepositoryImpl(
         return tracingDelegate.traceWrapper(tracer,
             Capability.GalsaTro,
             "putAuxiliaryheatingTimers",
-            lambda = {
-                callWithVin({ vin, body -> service.putAuxiliaryheatingTimers(vin, body) }, request)
+            block = {
+                callWithVin({ vin, body -> service.setGalsaTroTimers(vin, body) }, request)
             })
     }
 
@@ -289,8 +289,8 @@ internal class EldaVoRepositoryImpl(
         return tracingDelegate.traceWrapper(tracer,
             Capability.GalsaTro,
             "postAuxiliaryheatingStart",
-            lambda = {
-                callWithVin({ vin, body -> service.postAuxiliaryheatingStart(vin, body) }, request)
+            block = {
+                callWithVin({ vin, body -> service.startGalsaTro(vin, body) }, request)
             })
     }
 }
