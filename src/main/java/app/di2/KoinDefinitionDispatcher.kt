@@ -610,7 +610,7 @@ class KoinDefinitionDispatcher(
 
             23 -> {
                 val scope = p1 as Scope
-                PluginRepositoryImpl(pluginContainer = scope.get<PluginsContainer>())
+                PluginRepositoryImpl(plugins = scope.get<PluginsContainer>())
             }
 
             24 -> {

@@ -29,14 +29,14 @@ class PluginRepositoryImpl(
    * Plugins without an account provider add nothing. Unlike development items, an exception from a
    * provider propagates.
    */
-  override fun getAccountItems(): List<AccountItem> =
-    plugins.getPluginsWithId()
+  override val accountItems: List<AccountItem>
+    get() = plugins.getPluginsWithId()
       .mapNotNull { it.key.accountItemProvider?.accountItems }
       .flatten()
 
   // A plugin whose provider throws is skipped instead of failing the whole list.
-  override fun getDevelopmentItems(): List<DevelopmentItem> =
-    plugins.getPlugins()
+  override val developmentItems: List<DevelopmentItem>
+    get() = plugins.getPlugins()
       .mapNotNull { runCatching { it.developmentItemProvider?.developmentItems }.getOrNull() }
       .flatten()
 
@@ -47,7 +47,7 @@ class PluginRepositoryImpl(
   override suspend fun getLegalDocumentItems(): List<LegalDocumentItem> =
     withContext(dispatcher) {
       plugins.getPluginsWithId()
-        .map { async { it.key.legalDocumentItemProvider?.legalDocumentItems } }
+        .map { async { it.key.legalDocumentItemProvider?.getLegalDocumentItems() } }
         .awaitAll()
         .filterNotNull()
     }.flatten()
@@ -57,7 +57,7 @@ class PluginRepositoryImpl(
   ): List<RecommendationCard> =
     withContext(dispatcher) {
       plugins.getPlugins()
-        .map { async { it.smartCardRecommendationProvider?.getRecommendationCards(vin) } }
+        .map { async { it.smartCardProvider?.getRecommendationCards(vin) } }
         .awaitAll()
     }.filterNotNull().flatten()
 
@@ -79,10 +79,11 @@ class PluginRepositoryImpl(
       plugins.getPluginsWithId()
         .map { entry ->
           async {
-            // Each setting is tagged with the key of the plugin that supplied it.
-            entry.key.vehicleItemProvider?.vehicleSettings?.map {
-              it.toDomain(
-                pluginID = entry.key
+            // Each setting is tagged with the ids of the plugin that supplied it.
+            entry.key.vehicleSettingItemsProvider?.getVehicleSettingItems()?.map {
+              PluginVehicleSettingItem(
+                plugins = entry.value,
+                item = it
               )
             }
           }
@@ -94,7 +95,7 @@ class PluginRepositoryImpl(
   override suspend fun getVehicleTabItems(): List<PluginVehicleTabItem> =
     withContext(dispatcher) {
       plugins.getPluginsWithId()
-        .map { entry -> async { entry.key.vehicleItemProvider?.vehicles?.map { it.toDomain(entry.key) } } }
+        .map { entry -> async { entry.key.vehicleTabItemsProvider?.getVehicleItems()?.map { PluginVehicleTabItem(entry.value, it) } } }
         .awaitAll()
         .filterNotNull()
     }.flatten()
@@ -106,7 +107,7 @@ class PluginRepositoryImpl(
   override suspend fun getWidgets(): Flow<List<Widget>> =
     channelFlow {
       plugins.getPluginsWithId()
-        .map { async { it.key.widgetProvider?.widgets } }
+        .map { async { it.key.widgetProvider?.getWidgets() } }
         .awaitAll()
         .filterNotNull()
         .flatten()
