@@ -188,7 +188,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
     single {
         // Gets the same RequestsStore singleton as ClimatisationRepositoryImpl.
         ChargingRepositoryImpl(
-            chargingService = get(),
+            vehicleService = get(),
             vehicleV2Service = get(),
             selectedVehicleVinStore = get(),
             requestsStore = get<RequestsStore>(),
