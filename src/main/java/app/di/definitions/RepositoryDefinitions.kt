@@ -144,7 +144,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // The serializer is nullable so that an empty cache entry round-trips as null. The geocode
         // reference is bound to the Geocoder instance resolved here.
         VehicleLocationRepositoryImpl(
-            vehicleLocationService = get(),
+            vehicleService = get(),
             selectedVehicleVinStore = get(),
             serializer = KotlinSerializer(VehicleLocation.serializer().nullable),
             cacheStorage = get(),
@@ -188,7 +188,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
     single {
         // Gets the same RequestsStore singleton as ClimatisationRepositoryImpl.
         ChargingRepositoryImpl(
-            chargingService = get(),
+            vehicleService = get(),
             vehicleV2Service = get(),
             selectedVehicleVinStore = get(),
             requestsStore = get<RequestsStore>(),
