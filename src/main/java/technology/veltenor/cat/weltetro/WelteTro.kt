@@ -183,12 +183,12 @@ public interface WelteTro {
      * Starts guidance for the passed [routeGuidance].
      */
     @InternalApi
-    public suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance>
+    public suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance?>
 
     /**
      * Gets the current guidance which was started.
      */
-    public suspend fun getGuidance(): Result<Guidance>
+    public suspend fun getGuidance(): Result<Guidance?>
 
     /**
      * Stops the current guidance for the passed [uid].
@@ -233,31 +233,31 @@ public interface WelteTro {
             // so last-used changes made during guidance land in the store that getLastDestinations
             // reads.
             val guidanceRepository = GuidanceRepositoryImpl(
-                guidanceDataSource = source,
+                remoteGuidanceDataSource = source,
                 addLastUsedDestination = AddLastUsedDestinationImpl(repository),
-                markAsLastUsed = MarkDestinationAsLastUsedImpl(repository),
-                localGuidanceDataSource = LocalGuidanceInMemoryDataStore(),
+                markDestinationAsLastUsed = MarkDestinationAsLastUsedImpl(repository),
+                localGuidanceDataStore = LocalGuidanceInMemoryDataStore(),
             )
 
             // Every use case wraps the same repository, and the repository is also passed in
             // directly alongside them.
             return WelteTroImpl(
-                getLastDestinations = GetLastDestinationsImpl(repository),
-                getReceivedDestinations = GetReceivedDestinationsImpl(repository),
-                getFavoriteDestinations = GetFavoriteDestinationsImpl(repository),
-                addFavoriteDestination = AddFavoriteDestinationImpl(repository),
-                setHomeDestination = SetHomeDestinationImpl(repository),
-                removeHomeDestination = RemoveHomeDestinationImpl(repository),
-                removeBusinessDestination = RemoveBusinessDestinationImpl(repository),
-                removeLastUsedDestination = RemoveLastUsedDestinationImpl(repository),
-                removeFavoriteDestination = RemoveFavoriteDestinationImpl(repository),
-                markAsLastUsed = MarkDestinationAsFavoriteImpl(repository),
-                removeSentToVehicleDestination = RemoveSentToVehicleDestinationImpl(repository),
-                addBusinessDestination = AddBusinessDestinationImpl(repository),
-                setDestinationAsBusiness = MarkDestinationAsBusinessImpl(repository),
-                renameDestination = RenameDestinationImpl(repository),
-                sendDestinationToVehicle = SendDestinationToVehicleImpl(repository),
-                repository = repository,
+                getLastDestinationsUseCase = GetLastDestinationsImpl(repository),
+                getReceivedDestinationsUseCase = GetReceivedDestinationsImpl(repository),
+                getFavoriteDestinationsUseCase = GetFavoriteDestinationsImpl(repository),
+                addFavoriteDestinationUseCase = AddFavoriteDestinationImpl(repository),
+                setHomeDestinationUseCase = SetHomeDestinationImpl(repository),
+                removeHomeDestinationUseCase = RemoveHomeDestinationImpl(repository),
+                removeBusinessDestinationUseCase = RemoveBusinessDestinationImpl(repository),
+                removeLastUsedDestinationUseCase = RemoveLastUsedDestinationImpl(repository),
+                removeFavoriteDestinationUseCase = RemoveFavoriteDestinationImpl(repository),
+                markDestinationAsFavoriteUseCase = MarkDestinationAsFavoriteImpl(repository),
+                removeSentToVehicleDestinationUseCase = RemoveSentToVehicleDestinationImpl(repository),
+                addBusinessDestinationUseCase = AddBusinessDestinationImpl(repository),
+                markDestinationAsBusinessUseCase = MarkDestinationAsBusinessImpl(repository),
+                renameDestinationUseCase = RenameDestinationImpl(repository),
+                sendDestinationToVehicleUseCase = SendDestinationToVehicleImpl(repository),
+                destinationRepository = repository,
                 guidanceRepository = guidanceRepository,
             )
         }
@@ -272,7 +272,7 @@ public interface WelteTro {
                 LocalDestinationsDataSourceImpl(),
                 VoyaDestinationsDataSource(
                     httpClient = httpClient,
-                    endpoint = endpoint,
+                    endpoint = endpoint.baseUrl,
                 ),
             )
             // Goes through assemble, so the use cases match those built by the token-based create.
@@ -280,7 +280,7 @@ public interface WelteTro {
                 repository = repository,
                 source = VoyaGuidanceDataSource(
                     httpClient = httpClient,
-                    endpoint = endpoint,
+                    endpoint = endpoint.baseUrl,
                 ),
             )
         }

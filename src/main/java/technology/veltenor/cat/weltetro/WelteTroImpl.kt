@@ -135,7 +135,7 @@ internal class WelteTroImpl(
     ): Result<Unit> {
         return sendDestinationToVehicleUseCase.invoke(
             destination = destination,
-            vehicleDetails = vehicleDetails
+            vehiclesDetails = vehicleDetails
         )
     }
 
@@ -167,7 +167,7 @@ internal class WelteTroImpl(
      * as its interface declaration.
      */
     @InternalApi
-    override suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance> {
+    override suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance?> {
         return guidanceRepository.startRouteGuidance(routeGuidance)
     }
 

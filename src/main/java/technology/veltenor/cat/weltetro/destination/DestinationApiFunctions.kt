@@ -2,7 +2,7 @@
 
 package technology.veltenor.cat.weltetro.destination
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,11 +29,11 @@ internal fun createDestinationApi(baseURL: String): DestinationApi {
     val mediaType = "application/json".toMediaType()
     return Retrofit.Builder()
         .client(httpClientBuilder.build())
-        .addConverterFactory(KotlinSerializationConverterFactory.create(Json {
+        .addConverterFactory(Json {
             // Properties left at their default values are omitted from the JSON, so a request
             // carries only the fields that were set.
             encodeDefaults = false
-        }, mediaType))
+        }.asConverterFactory(mediaType))
         .baseUrl(baseURL)
         .build()
         .create()
@@ -50,7 +50,7 @@ internal fun createDestinationApi(baseURL: String): DestinationApi {
  */
 internal suspend fun <T> safeCallWithToken(
     tokenProvider: suspend () -> String?,
-    call: (String) -> Result<T>
+    call: suspend (String) -> Result<T>
 ): Result<T> {
     // A null token fails at once with NoTokenProvided, and no request is made.
     val accessToken = tokenProvider() ?: run {

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.weltetro.destination
 
 import kotlinx.coroutines.flow.Flow
+import technology.veltenor.cat.weltetro.Uid
 import technology.veltenor.cat.weltetro.model.Destination
 import technology.veltenor.cat.weltetro.model.FieldMask
 import technology.veltenor.cat.weltetro.model.FieldMaskEntry
@@ -10,9 +11,9 @@ import technology.veltenor.cat.weltetro.model.VehicleDetails
 /**
  * Interface for the Destination Memory Implementation.
  */
-internal interface DestinationRepository {
+interface DestinationRepository {
     suspend fun getAllDestinations(): Result<GetDestinationsResponse>
-    fun getDestinationsFlow(): Flow<List<Destination>>
+    val destinationsFlow: Flow<List<Destination>>
     /**
      * vehicleDetails is optional and defaults to null.
      */
@@ -26,10 +27,10 @@ internal interface DestinationRepository {
      * destination.
      */
     suspend fun updateDestination(
-        uid: String,
+        uid: Uid,
         destination: Destination,
         fieldMask: FieldMask = FieldMask(FieldMaskEntry.entries)
     ): Result<Unit>
 
-    suspend fun deleteDestination(uid: String): Result<Unit>
+    suspend fun deleteDestination(uid: Uid): Result<Unit>
 }

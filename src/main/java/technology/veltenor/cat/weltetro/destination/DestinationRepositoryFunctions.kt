@@ -12,10 +12,10 @@ import technology.veltenor.cat.weltetro.model.Destination
 internal fun Destination.hasAnyAttributes(): Boolean {
     // True if at least one of these six flags holds; a destination with none of them returns
     // false.
-    return isHomeDestination() ||
-            isBusinessDestination() ||
-            isReceivedDestination() ||
-            isHistory() ||
-            isFavorite() ||
-            isPoiCall()
+    return isHomeDestination ||
+            isBusinessDestination ||
+            isReceivedDestination ||
+            isHistory ||
+            isFavorite ||
+            isPoiCall
 }

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.weltetro.destination
 
 import kotlinx.coroutines.flow.Flow
+import technology.veltenor.cat.weltetro.Uid
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.weltetro.model.Destination
 import technology.veltenor.cat.weltetro.model.FieldMask
@@ -106,7 +107,7 @@ internal class DestinationsRepositoryImpl(
     }
 
     override suspend fun updateDestination(
-        uid: String,
+        uid: Uid,
         destination: Destination,
         fieldMask: FieldMask
     ): Result<Unit> =
@@ -120,8 +121,8 @@ internal class DestinationsRepositoryImpl(
                 refreshDestinationsIfNecessary(
                     remoteDestinationsDataSource.updateDestination(
                         dmVersion = dmVersion,
-                        destinationId = uid,
-                        update = destination,
+                        uid = uid.value,
+                        destination = destination,
                         fieldMask = newFieldMask
                     )
                 )
@@ -137,13 +138,13 @@ internal class DestinationsRepositoryImpl(
             deleteDestination(uid)
         }
 
-    override suspend fun deleteDestination(uid: String): Result<Unit> {
+    override suspend fun deleteDestination(uid: Uid): Result<Unit> {
         val result = retryIfOutdated {
             val dmVersion = getDmVersion().getOrElse { return@retryIfOutdated Result.failure(it) }
             refreshDestinationsIfNecessary(
                 remoteDestinationsDataSource.deleteDestination(
                     dmVersion = dmVersion,
-                    destinationId = uid
+                    uid = uid.value
                 )
             )
         }

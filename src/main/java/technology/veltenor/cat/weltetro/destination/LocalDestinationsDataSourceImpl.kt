@@ -17,7 +17,7 @@ class LocalDestinationsDataSourceImpl : LocalDestinationsDataSource {
      * Empty until the first combined store; dmVersion stays null until any store.
      */
     private val destinationsState: MutableStateFlow<List<Destination>> = MutableStateFlow(listOf())
-    private val destinationsFlow: StateFlow<List<Destination>> = destinationsState.asStateFlow()
+    override val destinationsFlow: StateFlow<List<Destination>> = destinationsState.asStateFlow()
 
 
     // Destination
@@ -26,7 +26,6 @@ class LocalDestinationsDataSourceImpl : LocalDestinationsDataSource {
             return destinationsState.value
         }
     }
-    override fun getDestinationsFlow(): Flow<List<Destination>> = destinationsFlow
 
     // DM Version
     override suspend fun getDmVersion(): String? {

@@ -26,7 +26,7 @@ import technology.veltenor.cat.loggerinterface.Logger
  * Result. Request exceptions, null bodies and error statuses become failures instead of being
  * thrown.
  */
-class RemoteDestinationsDataSourceImpl(
+internal class RemoteDestinationsDataSourceImpl(
     private val tokenProvider: suspend () -> String?,
     private val destinationApi: DestinationApi
 ) : RemoteDestinationsDataSource {
@@ -42,10 +42,10 @@ class RemoteDestinationsDataSourceImpl(
                 // network failure, is logged and returned as a failure from the lambda, so the
                 // response handling below never runs.
                 destinationApi.addDestination(
-                    "Bearer $token",
+                    token,
                     AddDestinationRequestDto(
                         dmVersion = dmVersion,
-                        addDestinationRequestOperation = AddDestinationRequestOperationDto(
+                        addOperation = AddDestinationRequestOperationDto(
                             destinationDto = destination.toDestinationDto()
                         )
                     )
@@ -105,13 +105,13 @@ class RemoteDestinationsDataSourceImpl(
                 // The uid is passed separately from the request body. The converted field mask is
                 // sent together with the full destination DTO.
                 destinationApi.updateDestination(
-                    "Bearer $token",
+                    token,
                     uid,
                     UpdateDestinationRequestDto(
                         dmVersion = dmVersion,
                         UpdateDestinationOperation(
-                            destination = destination.toDestinationDto(),
-                            updateMask = fieldMask.toFieldMaskDto()
+                            destinationDto = destination.toDestinationDto(),
+                            fieldMask = fieldMask.toFieldMaskDto()
                         )
                     )
                 )
@@ -156,7 +156,7 @@ class RemoteDestinationsDataSourceImpl(
                 // Only dmVersion travels in the request body. The uid identifies which destination
                 // is removed.
                 destinationApi.deleteDestination(
-                    "Bearer $token",
+                    token,
                     uid,
                     DeleteDestinationRequestDto(dmVersion = dmVersion)
                 )
@@ -196,7 +196,7 @@ class RemoteDestinationsDataSourceImpl(
         safeCallWithToken(tokenProvider) { token ->
             val result = try {
                 destinationApi.getAllDestinations(
-                    "Bearer $token"
+                    token
                 )
             } catch (e: Exception) {
                 Logger.e("getAllDestinations()", e) { "request failed" }
@@ -221,7 +221,7 @@ class RemoteDestinationsDataSourceImpl(
                         )
                     }
             } else {
-                // A 404 is not an error here: the request succeeds with empty created and deleted
+                // A 404 is not an error here: the request succeeds with empty destination and uid
                 // lists, so callers cannot tell it apart from an account with no stored
                 // destinations. Every other non-success code still becomes a failure below.
                 if (result.code() == 404) {
@@ -230,8 +230,8 @@ class RemoteDestinationsDataSourceImpl(
                     }
                     return@safeCallWithToken Result.success(
                         GetDestinationsResponse(
-                            createdDestinations = emptyList(),
-                            deletedDestinations = emptyList(),
+                            destinations = emptyList(),
+                            destinationUIds = emptyList(),
                             dmVersion = ""
                         )
                     )

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.weltetro.destination
 
 import kotlinx.coroutines.flow.Flow
+import technology.veltenor.cat.weltetro.Uid
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.weltetro.model.Destination
 import technology.veltenor.cat.weltetro.model.FieldMask
@@ -22,11 +23,13 @@ internal class VoyaDestinationsRepositoryImpl(
         destination: Destination,
         vehicleDetails: VehicleDetails?
     ) = retryIfOutdated {
-        remoteDataSource.addDestination(destination, vehicleDetails)
+        val dmVersion = getDmVersion().getOrElse { return@retryIfOutdated Result.failure(it) }
+        refreshDestinationsIfNecessary(remoteDataSource.addDestination(dmVersion, destination, vehicleDetails))
     }.map { }
 
-    override suspend fun deleteDestination(uid: String) = retryIfOutdated {
-        remoteDataSource.deleteDestination(uid)
+    override suspend fun deleteDestination(uid: Uid) = retryIfOutdated {
+        val dmVersion = getDmVersion().getOrElse { return@retryIfOutdated Result.failure(it) }
+        refreshDestinationsIfNecessary(remoteDataSource.deleteDestination(dmVersion, uid.value))
     }.map { }
 
     override suspend fun getAllDestinations(): Result<GetDestinationsResponse> {
@@ -65,7 +68,7 @@ internal class VoyaDestinationsRepositoryImpl(
     }
 
     override suspend fun updateDestination(
-        uid: String,
+        uid: Uid,
         destination: Destination,
         fieldMask: FieldMask
     ): Result<Unit> = when {
@@ -73,11 +76,13 @@ internal class VoyaDestinationsRepositoryImpl(
         !destination.hasAnyAttributes() -> deleteDestination(uid)
 
         else -> retryIfOutdated {
-            remoteDataSource.updateDestination(
-                uid,
+            val dmVersion = getDmVersion().getOrElse { return@retryIfOutdated Result.failure(it) }
+            refreshDestinationsIfNecessary(remoteDataSource.updateDestination(
+                dmVersion,
+                uid.value,
                 destination,
                 fieldMask.addField(FieldMaskEntry.LAST_MODIFIED_TIME)
-            )
+            ))
         }.map { }
     }
 

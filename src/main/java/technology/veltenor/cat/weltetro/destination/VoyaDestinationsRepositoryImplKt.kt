@@ -3,4 +3,4 @@ package technology.veltenor.cat.weltetro.destination
 /**
  * HTTP 428 Precondition Required, which retryIfOutdated treats as a stale dmVersion.
  */
-private const val OUTDATED_ERROR_CODE = 428
+internal const val OUTDATED_ERROR_CODE = 428

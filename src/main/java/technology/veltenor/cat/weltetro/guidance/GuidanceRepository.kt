@@ -13,7 +13,7 @@ public interface GuidanceRepository {
     /**
      * Returns the [Guidance] object for the currently active guidance.
      */
-    public suspend fun getGuidance(): Result<Guidance>
+    public suspend fun getGuidance(): Result<Guidance?>
 
     /**
      * Starts a guidance session to the given [Guidance.destinations].
@@ -29,7 +29,7 @@ public interface GuidanceRepository {
      * Starts a guidance session along the given route.
      * @return The started [Guidance] for the route as received from the remote service.
      */
-    public suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance>
+    public suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance?>
 
     /**
      * Stops (aborts) a guidance session.

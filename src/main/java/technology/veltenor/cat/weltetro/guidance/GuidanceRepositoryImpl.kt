@@ -22,7 +22,7 @@ internal class GuidanceRepositoryImpl(
      * A failed result leaves both the cache and the destinations untouched, so a failed start
      * keeps any previously cached guidance.
      */
-    private suspend fun storeAndMarkDestinations(guidanceResult: Result<Guidance>) {
+    private suspend fun storeAndMarkDestinations(guidanceResult: Result<Guidance?>) {
         if (!guidanceResult.isSuccess) {
             return
         }
@@ -41,7 +41,7 @@ internal class GuidanceRepositoryImpl(
         }
     }
 
-    override suspend fun getGuidance(): Result<Guidance> {
+    override suspend fun getGuidance(): Result<Guidance?> {
         val result = remoteGuidanceDataSource.getGuidance()
         // A failed fetch stores null, clearing the cached guidance.
         localGuidanceDataStore.storeGuidance(result.getOrNull())
@@ -54,7 +54,7 @@ internal class GuidanceRepositoryImpl(
         return result
     }
 
-    override suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance> {
+    override suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance?> {
         val result = remoteGuidanceDataSource.startRouteGuidance(routeGuidance)
         storeAndMarkDestinations(result)
         return result

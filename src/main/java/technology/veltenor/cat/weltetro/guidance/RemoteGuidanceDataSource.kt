@@ -10,13 +10,13 @@ import technology.veltenor.cat.weltetro.model.RouteGuidance
 internal interface RemoteGuidanceDataSource {
 
     /** See [GuidanceRepository.getGuidance] */
-    suspend fun getGuidance(): Result<Guidance>
+    suspend fun getGuidance(): Result<Guidance?>
 
     /** See [GuidanceRepository.startGuidance] */
     suspend fun startGuidance(guidance: Guidance): Result<Guidance>
 
     /** See [GuidanceRepository.startRouteGuidance] */
-    suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance>
+    suspend fun startRouteGuidance(routeGuidance: RouteGuidance): Result<Guidance?>
 
     /** See [GuidanceRepository.stopGuidance] */
     suspend fun stopGuidance(uid: String): Result<Unit>

@@ -12,7 +12,7 @@ import technology.veltenor.cat.loggerinterface.Logger
 /**
  * Each call asks tokenProvider for a fresh token, so no token is cached between requests.
  */
-class RemoteGuidanceDataSourceImpl(
+internal class RemoteGuidanceDataSourceImpl(
     private val tokenProvider: suspend () -> String?,
     private val guidanceApi: GuidanceApi,
 ) : RemoteGuidanceDataSource {
@@ -61,7 +61,7 @@ class RemoteGuidanceDataSourceImpl(
         }
     }
 
-    override suspend fun startGuidance(guidance: Guidance): Result<Guidance?> {
+    override suspend fun startGuidance(guidance: Guidance): Result<Guidance> {
         val token = tokenProvider() ?: run {
             Logger.e("Request failure") { "No token provided" }
             return Result.failure(WelteTroError.NoTokenProvided)
@@ -104,7 +104,7 @@ class RemoteGuidanceDataSourceImpl(
         throw UnsupportedOperationException("Only supported by the Voya based backend")
     }
 
-    override suspend fun stopGuidance(uid: String): Result<Unit?> {
+    override suspend fun stopGuidance(uid: String): Result<Unit> {
         val token = tokenProvider() ?: run {
             Logger.e("Request failure") { "No token provided" }
             return Result.failure(WelteTroError.NoTokenProvided)

@@ -18,7 +18,6 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import java.io.IOException
 import kotlinx.serialization.SerializationException
-import stacktrace.stackTraceToString
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.loggerinterface.Logger
 
@@ -200,7 +199,7 @@ suspend inline fun <reified T> HttpClient.safePut(
 suspend inline fun <reified T> HttpClient.safeRequest(
     urlString: String,
     block: HttpRequestBuilder.() -> Unit = {}
-): Result<T?> = runCatching {
+): Result<T> = runCatching {
     HttpRequestBuilder().apply {
         url(urlString)
         header(HttpHeaders.ContentType, ContentType.Application.Json)

@@ -11,10 +11,10 @@ internal class AddBusinessDestinationImpl(
     override suspend operator fun invoke(
         destination: Destination
     ): Result<Unit> {
-        // Only isBusiness is forced on. Other flags keep the values passed in, so a destination
+        // Only isBusinessDestination is forced on. Other flags keep the values passed in, so a destination
         // can be both business and favorite.
         val addDestination = destination.copy(
-            isBusiness = true
+            isBusinessDestination = true
         )
         return destinationRepository.addDestination(addDestination)
     }

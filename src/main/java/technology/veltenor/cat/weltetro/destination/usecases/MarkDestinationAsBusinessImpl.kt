@@ -17,7 +17,7 @@ class MarkDestinationAsBusinessImpl(
             )
             // field mask -> what to to change, fields to change
             val fieldMask = FieldMask(
-                fields = listOf(FieldMaskEntry.ATTRIBUTES_BUSINESS_DESTINATION)
+                paths = listOf(FieldMaskEntry.ATTRIBUTES_BUSINESS_DESTINATION)
             )
             // The whole copy is sent, but the field mask names only the business flag.
             destinationRepository.updateDestination(Uid(uid), modifiedDestination, fieldMask)

@@ -54,7 +54,7 @@ class MarkDestinationAsFavoriteImpl(
         )
         // field mask -> what to to change, fields to change
         val fieldMask = FieldMask(
-            fields = listOf(
+            paths = listOf(
                 FieldMaskEntry.ATTRIBUTES_FAVORITE_DESTINATION,
                 FieldMaskEntry.ATTRIBUTES_FAVORITE_ORDER
             )

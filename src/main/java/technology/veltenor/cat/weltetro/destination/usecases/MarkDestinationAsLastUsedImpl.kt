@@ -14,11 +14,11 @@ class MarkDestinationAsLastUsedImpl(
         // call.
         return destination.uid?.takeIf { it.isNotBlank() }?.let { uid ->
             val modifiedDestination = destination.copy(
-                isHistoryDestination = true
+                isHistory = true
             )
             // Only the history flag is named in the mask, though the whole copy is passed.
             val fieldMask = FieldMask(
-                fields = listOf(FieldMaskEntry.ATTRIBUTES_HISTORY_DESTINATION)
+                paths = listOf(FieldMaskEntry.ATTRIBUTES_HISTORY_DESTINATION)
             )
             destinationRepository.updateDestination(Uid(uid), modifiedDestination, fieldMask)
         } ?: Result.failure(Exception("Uid must be set"))

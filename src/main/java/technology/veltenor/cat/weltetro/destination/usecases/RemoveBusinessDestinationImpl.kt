@@ -25,7 +25,7 @@ class RemoveBusinessDestinationImpl(private val repository: DestinationRepositor
         return repository.updateDestination(
             uid = Uid(uid),
             destination = business.copy(isBusinessDestination = false),
-            fieldMask = FieldMask(entries = listOf(FieldMaskEntry.ATTRIBUTES_BUSINESS_DESTINATION))
+            fieldMask = FieldMask(paths = listOf(FieldMaskEntry.ATTRIBUTES_BUSINESS_DESTINATION))
         )
     }
 

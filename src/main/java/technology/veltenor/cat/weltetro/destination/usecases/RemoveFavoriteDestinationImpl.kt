@@ -22,10 +22,10 @@ class RemoveFavoriteDestinationImpl(private val repository: DestinationRepositor
         return repository.updateDestination(
             uid = Uid(uid),
             destination = destination.copy(
-                attributes = destination.attributes?.copy(favoriteDestination = null),
+                attributes = destination.attributes?.copy(favoriteAttributes = null),
                 isFavorite = false
             ),
-            fieldMask = FieldMask(entries = listOf(FieldMaskEntry.ATTRIBUTES_FAVORITE_DESTINATION))
+            fieldMask = FieldMask(paths = listOf(FieldMaskEntry.ATTRIBUTES_FAVORITE_DESTINATION))
         )
     }
 

@@ -23,7 +23,7 @@ class RemoveHomeDestinationImpl(private val repository: DestinationRepository) :
         return repository.updateDestination(
             uid = Uid(uid),
             destination = home.copy(isHomeDestination = false),
-            fieldMask = FieldMask(entries = listOf(FieldMaskEntry.ATTRIBUTES_HOME_DESTINATION))
+            fieldMask = FieldMask(paths = listOf(FieldMaskEntry.ATTRIBUTES_HOME_DESTINATION))
         )
     }
 

@@ -37,8 +37,8 @@ class RemoveSentToVehicleDestinationImpl(
         // The nested received attribute and isReceived are cleared together. Absent attributes
         // stay null. Only the received attribute is named in the mask.
         val newDestination = destination.copy(
-            attributes = destination.attributes?.copy(received = null),
-            isReceived = false
+            attributes = destination.attributes?.copy(receivedDestination = null),
+            isReceivedDestination = false
         )
 
         return destinationRepository.updateDestination(

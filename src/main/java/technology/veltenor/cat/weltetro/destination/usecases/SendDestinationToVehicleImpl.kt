@@ -35,19 +35,19 @@ internal class SendDestinationToVehicleImpl(
         // become a new Attributes holding just that flag.
         val updatedDestination = destination.copy(
             attributes = destination.attributes?.copy(
-                receivedDestination = Attributes.ReceivedDestination(value = true)
+                receivedDestination = Attributes.ReceivedDestination(notificationRequired = true)
             ) ?: Attributes(
-                receivedDestination = Attributes.ReceivedDestination(value = true)
+                receivedDestination = Attributes.ReceivedDestination(notificationRequired = true)
             ),
-            dirty = true
+            isReceivedDestination = true
         )
 
         // The mask names only received-destination, so the update targets that field alone.
         return repository.updateDestination(
             uid = Uid(uid),
-            data = updatedDestination,
-            mask = FieldMask(
-                entries = listOf(
+            destination = updatedDestination,
+            fieldMask = FieldMask(
+                paths = listOf(
                     FieldMaskEntry.ATTRIBUTES_RECEIVED_DESTINATION
                 )
             )
@@ -60,11 +60,11 @@ internal class SendDestinationToVehicleImpl(
     ): Result<Unit> {
         val updatedDestination = destination.copy(
             attributes = destination.attributes?.copy(
-                receivedDestination = Attributes.ReceivedDestination(value = true)
+                receivedDestination = Attributes.ReceivedDestination(notificationRequired = true)
             ) ?: Attributes(
-                receivedDestination = Attributes.ReceivedDestination(value = true)
+                receivedDestination = Attributes.ReceivedDestination(notificationRequired = true)
             ),
-            dirty = true
+            isReceivedDestination = true
         )
 
         return repository.addDestination(

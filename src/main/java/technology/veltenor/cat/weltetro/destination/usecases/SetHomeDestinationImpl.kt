@@ -43,13 +43,13 @@ internal class SetHomeDestinationImpl(
         // A successful result with no destinations list is handled like an unknown uid.
         val destination = destinations?.find { it.uid == uid }
         if (destination != null) {
-            val updatedDestination = destination.copy(homeDestination = true)
+            val updatedDestination = destination.copy(isHomeDestination = true)
 
             // Update the destination in the repository
             return repository.updateDestination(
                 uid = Uid(uid),
-                data = updatedDestination,
-                mask = FieldMask(entries = listOf(FieldMaskEntry.ATTRIBUTES_HOME_DESTINATION))
+                destination = updatedDestination,
+                fieldMask = FieldMask(paths = listOf(FieldMaskEntry.ATTRIBUTES_HOME_DESTINATION))
             )
         } else {
             Logger.w("setHomeDestination usecase") { "No destination found with uid: $uid" }
@@ -58,7 +58,7 @@ internal class SetHomeDestinationImpl(
     }
 
     private suspend fun setNewDestinationAsHome(destination: Destination): Result<Unit> {
-        val updatedDestination = destination.copy(homeDestination = true)
+        val updatedDestination = destination.copy(isHomeDestination = true)
         return repository.addDestination(
             destination = updatedDestination
         )

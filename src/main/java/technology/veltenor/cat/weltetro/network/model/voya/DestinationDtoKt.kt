@@ -6,7 +6,7 @@ import technology.veltenor.cat.weltetro.model.Destination
 
 /**
  * Missing boolean flags become false, except isFromOnlineSearch, which keeps null.
- * isOfflineDestination is always false here. Nested objects are mapped only when present,
+ * isPoiCall is always false here. Nested objects are mapped only when present,
  * otherwise null.
  */
 fun DestinationDto.toDestination(): Destination = Destination(
@@ -25,7 +25,7 @@ fun DestinationDto.toDestination(): Destination = Destination(
     isFavorite = isFavorite ?: false,
     isHomeDestination = isHomeDestination ?: false,
     isBusinessDestination = isBusinessDestination ?: false,
-    isOfflineDestination = false,
+    isPoiCall = false,
     isContact = isContact ?: false,
     locationTokens = locationTokens?.toLocationTokens(),
     metaTokens = metaTokens?.toMetaTokens(),
