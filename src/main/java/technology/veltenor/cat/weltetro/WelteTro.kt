@@ -205,7 +205,7 @@ public interface WelteTro {
     public companion object {
         // Both remote data sources get the same tokenProvider, so destination and guidance calls
         // draw tokens from one supplier.
-        public fun create(tokenProvider: suspend () -> String, endpoint: Endpoint): WelteTro {
+        public fun create(tokenProvider: suspend () -> String?, endpoint: Endpoint): WelteTro {
             // baseUrl always ends in "/", because every Endpoint factory either appends it or uses
             // a literal ending in it.
             val destinationDataSource = createDestinationApi(endpoint.baseUrl)
