@@ -38,10 +38,10 @@ internal fun List<Destination>.toDestinations(): Destinations {
     // Favorites follow FavoritesComparator; history and received are newest first by
     // lastModifiedTime, so input order does not matter.
     return Destinations(
-        home = home,
-        business = business,
-        favorites = favorites.sortedWith(FavoritesComparator()),
-        history = history.sortedByDescending { it.lastModifiedTime },
-        received = sent.sortedByDescending { it.lastModifiedTime }
+        homeDestination = home,
+        workDestination = business,
+        favoriteDestinations = favorites.sortedWith(FavoritesComparator()),
+        recentDestinations = history.sortedByDescending { it.lastModifiedTime },
+        sentDestinations = sent.sortedByDescending { it.lastModifiedTime }
     )
 }

@@ -13,7 +13,7 @@ internal class RemoveFromFavoritesUseCaseImpl @Inject constructor(
      */
     override suspend fun invoke(welteTroId: WelteTroId): Result<Unit> {
         val result = welteTro.removeFavoriteDestination(
-            favoriteId = welteTroId
+            uid = welteTroId
         )
         if (result.isSuccess) {
             getAllDestinationsUseCase()
