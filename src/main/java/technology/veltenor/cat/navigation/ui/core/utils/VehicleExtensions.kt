@@ -25,20 +25,20 @@ fun Vehicle.toPoi(): Poi.Vehicle {
     return Poi.Vehicle(
         name = this.name,
         location = Location(
-            coordinate = Coordinate(
+            position = Coordinate(
                 latitude = position.coordinate.latitude,
                 longitude = position.coordinate.longitude
             ),
             address = Address(
                 city = position.city,
                 cityPart = position.cityPart,
-                housenumber = position.houseNumber,
-                postalCode = position.postalCode,
+                number = position.houseNumber,
+                zipCode = position.postalCode,
                 street = position.street,
                 state = position.state,
-                countyCode = position.countryCode
+                countryCode = position.countryCode
             )
         ),
-        vehicleIdentifier = this.identifier
+        identifier = this.identifier
     )
 }
