@@ -34,7 +34,7 @@ val Destination.address: String
         Destination.EntryType.ADDRESS -> {
             formatAddress(
                 name = tokens?.name,
-                postCode = tokens?.postCode,
+                zipCode = tokens?.postCode,
                 city = tokens?.city,
                 cityPart = tokens?.cityPart,
                 state = tokens?.state,
@@ -46,7 +46,7 @@ val Destination.address: String
         Destination.EntryType.CITY_CENTER, Destination.EntryType.CITY_PART ->
             formatAddress(
                 name = tokens?.name,
-                postCode = tokens?.postCode,
+                zipCode = tokens?.postCode,
                 city = tokens?.city,
                 state = tokens?.state,
                 countryCode = getTwoLetterCountryCode()
@@ -111,7 +111,7 @@ fun Destination.toBriefPoi(): Poi.Brief? {
     return Poi.Brief(
         name = name,
         location = Location(
-            coordinate = coordinate()?.let {
+            position = coordinate()?.let {
                 // The domain Coordinate is imported under the short name, so the search-model
                 // Coordinate needs its full name here. A missing coordinate returns null from
                 // toBriefPoi itself, not just from this argument.
@@ -124,27 +124,27 @@ fun Destination.toBriefPoi(): Poi.Brief? {
                 country = tokens?.country,
                 countryCode = getTwoLetterCountryCode(),
                 state = tokens?.state,
-                postCode = tokens?.postCode,
+                zipCode = tokens?.postCode,
                 city = tokens?.city,
                 cityPart = tokens?.cityPart,
                 street = tokens?.street,
-                houseNumber = tokens?.houseNumber
+                number = tokens?.houseNumber
             )
         ),
-        uid = uid,
-        vwPoiPlaceId = vwPoiReference?.vwGroupId,
+        destinationUid = uid,
+        vwGroupId = vwPoiReference?.vwGroupId,
         googlePlaceId = googleReference?.placesId,
-        type = type.toSearchEntryType(),
+        entryType = type.toSearchEntryType(),
         category = tokens?.category ?: "",
     )
 }
 
 fun Destination.toFullPoi(): Poi.Full? {
     return Poi.Full(
-        type = type.toSearchEntryType(),
+        entryType = type.toSearchEntryType(),
         name = name,
         location = Location(
-            coordinate = coordinate()?.let {
+            position = coordinate()?.let {
                 // Same as in toBriefPoi: the search-model Coordinate needs its full name, and no
                 // coordinate makes toFullPoi return null.
                 technology.veltenor.cat.navigation.search.model.details.Coordinate(
@@ -156,15 +156,15 @@ fun Destination.toFullPoi(): Poi.Full? {
                 country = tokens?.country,
                 countryCode = getTwoLetterCountryCode(),
                 state = tokens?.state,
-                postCode = tokens?.postCode,
+                zipCode = tokens?.postCode,
                 city = tokens?.city,
                 cityPart = tokens?.cityPart,
                 street = tokens?.street,
-                houseNumber = tokens?.houseNumber
+                number = tokens?.houseNumber
             )
         ),
-        uid = uid,
-        vwPoiPlaceId = vwPoiReference?.vwGroupId,
+        destinationUid = uid,
+        vwGroupId = vwPoiReference?.vwGroupId,
         googlePlaceId = googleReference?.placesId,
         category = tokens?.category ?: "",
         categoryIds = metaTokens?.categoryIds ?: emptyList()
@@ -177,15 +177,15 @@ fun Destination.toFullPoi(): Poi.Full? {
 fun Destination.toRoutePointAddress(): RoutePoint.Address? {
     return RoutePoint.Address(
         coordinate = coordinate() ?: return null,
-        uid = uid,
+        welteTroUid = uid,
         googleReference = googleReference,
-        vwPoiReference = vwPoiReference?.vwGroupId,
+        vwGroupId = vwPoiReference?.vwGroupId,
         name = tokens?.name,
         city = tokens?.city,
         street = tokens?.street,
         houseNumber = tokens?.houseNumber,
-        postcode = tokens?.postCode,
-        twoLetterCountryCode = getTwoLetterCountryCode(),
+        postalCode = tokens?.postCode,
+        countryCode = getTwoLetterCountryCode(),
         cityPart = tokens?.cityPart,
         state = tokens?.state
     )
@@ -213,13 +213,13 @@ fun Destination.EntryType?.toSearchEntryType(): SearchEntryType {
 fun Destination.toSearchResultItem(): SearchResultItem {
     return SearchResultItem(
         category = SearchResultCategory.ANY_LOCATION,
-        name = name,
-        categoryName = "",
+        title = name,
+        subtitle = "",
         distance = "",
-        icon = emptySet(),
+        annotations = emptySet(),
         canSendToCar = true,
-        briefPoi = toBriefPoi(),
-        result = SearchResponse.Result(
+        poiDetails = toBriefPoi(),
+        fullResult = SearchResponse.Result(
             coordinates = locationTokens?.let { tokens ->
                 buildList {
                     // Unlike location(), this keeps every location with a coordinate, in the order
@@ -290,7 +290,7 @@ fun Destination.toSearchResultItem(): SearchResultItem {
                 }
             } ?: emptyList(),
             attributes = emptySet(),
-            type = type.toSearchEntryType(),
+            entryType = type.toSearchEntryType(),
             fuzziness = 1,
         )
     )
