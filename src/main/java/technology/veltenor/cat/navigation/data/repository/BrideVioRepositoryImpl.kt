@@ -23,7 +23,7 @@ class BrideVioRepositoryImpl @Inject constructor(
      * Flow.
      */
     override val flow: Flow<BrideVio>
-        get() = dataSource.flow.distinctUntilChanged()
+        get() = dataSource.getFlow().distinctUntilChanged()
 
     override suspend fun clear() {
         dataSource.clear()

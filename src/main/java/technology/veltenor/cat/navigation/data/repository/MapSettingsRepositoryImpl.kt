@@ -12,7 +12,7 @@ internal class MapSettingsRepositoryImpl(private val dataSource: MapSettingsData
      * actually changes.
      */
     override val flow: Flow<MapSettings>
-        get() = dataSource.flow.distinctUntilChanged()
+        get() = dataSource.getFlow().distinctUntilChanged()
 
     override suspend fun update(mapSettings: MapSettings) {
         dataSource.update(mapSettings)

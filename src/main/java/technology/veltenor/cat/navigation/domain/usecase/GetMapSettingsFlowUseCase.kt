@@ -15,5 +15,5 @@ internal class GetMapSettingsFlowUseCase @Inject constructor(
      * Exposes the repository flow directly, with no default or error handling added.
      */
     operator fun invoke(): Flow<MapSettings> =
-        mapSettingsRepository.getFlow()
+        mapSettingsRepository.flow
 }
