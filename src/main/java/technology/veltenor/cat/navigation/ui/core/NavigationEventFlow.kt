@@ -23,7 +23,7 @@ object NavigationEventFlow {
      * May suspend until all subscribers have received the event, as there is no buffer capacity.
      */
     internal suspend fun emit(event: NavigationEvent) {
-        events.emit(event = event)
+        events.emit(value = event)
     }
 
     /**

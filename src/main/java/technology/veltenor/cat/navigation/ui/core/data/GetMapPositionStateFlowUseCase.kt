@@ -10,6 +10,6 @@ class GetMapPositionStateFlowUseCase @Inject constructor(
      * Returns the repository flow as is; collectors see its emissions without transformation.
      */
     operator fun invoke(): Flow<MapPositionState> {
-        return repository.mapPositionStateFlow
+        return repository.getMapPositionStateFlow()
     }
 }

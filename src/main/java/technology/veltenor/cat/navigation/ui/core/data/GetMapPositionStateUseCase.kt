@@ -10,6 +10,6 @@ class GetMapPositionStateUseCase @Inject constructor(
      * Returns a one-off snapshot; later changes are only seen through the flow use case.
      */
     operator fun invoke(): MapPositionState {
-        return repository.mapPositionState
+        return repository.getMapPositionState()
     }
 }

@@ -12,8 +12,8 @@ class HasActiveSearchQueryUseCase @Inject constructor(private val repository: Ac
      * query active.
      */
     operator fun invoke(): Boolean {
-        val hasQueryText = repository.searchQuery?.query.orEmpty().isNotEmpty()
-        val hasFilters = repository.searchQuery?.filters.orEmpty().isNotEmpty()
+        val hasQueryText = repository.getSearchQuery()?.query.orEmpty().isNotEmpty()
+        val hasFilters = repository.getSearchQuery()?.filters.orEmpty().isNotEmpty()
 
         return hasQueryText || hasFilters
     }

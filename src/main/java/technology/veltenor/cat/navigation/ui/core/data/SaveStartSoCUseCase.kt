@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.domain.model.RouteOptions
+import technology.veltenor.cat.navigation.domain.routing.Percent
 
 class SaveStartSoCUseCase @Inject constructor(
     private val getRouteOptions: () -> Flow<RouteOptions?>,
@@ -22,7 +23,7 @@ class SaveStartSoCUseCase @Inject constructor(
             return
         }
         updateRouteOptions(
-            routeOptions.copy(startSoC = soc),
+            routeOptions.copy(startSoC = Percent(soc)),
         )
     }
 }

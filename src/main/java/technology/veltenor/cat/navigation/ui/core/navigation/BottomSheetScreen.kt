@@ -11,7 +11,7 @@ internal sealed interface BottomSheetScreen : Destination {
      * Every field defaults to null, so a caller passes only the identifiers it has.
      */
     @Serializable
-    internal data class PoiDetails(
+    data class PoiDetails(
         val searchResultId: String? = null,
         val vehicleIdentifier: VehicleIdentifier? = null,
         val destinationId: String? = null,
