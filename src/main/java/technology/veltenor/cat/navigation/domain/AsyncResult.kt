@@ -79,14 +79,6 @@ value class AsyncResult<T> @PublishedApi internal constructor(@PublishedApi inte
         override fun toString(): String = "Loading($value)"
     }
 
-    public override fun equals(other: Any?): Boolean =
-        other is AsyncResult<*> && value == other.value
-
-    /**
-     * Delegates to the held value, so it stays consistent with equals, which compares held values.
-     */
-    public override fun hashCode(): Int = value?.hashCode() ?: 0
-
     @InternalApi
     public companion object {
         /**
