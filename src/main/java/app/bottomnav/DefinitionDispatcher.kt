@@ -309,7 +309,7 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                 val scope = p1 as Scope
                 // The market is always EU. The stage is LIVE only when the resolved Environment
                 // equals ProductionEnvironment, and every other environment uses APPROVAL.
-                return WelteTro.create(AccessTokenLambda(scope.get<IdentityKit>(), null), Endpoint.forMarket(Market.EU, if (scope.get<Environment>() == ProductionEnvironment) Stage.LIVE else Stage.APPROVAL))
+                return WelteTro.create(AccessTokenLambda(scope.get<IdentityKit>()), Endpoint.forMarket(Market.EU, if (scope.get<Environment>() == ProductionEnvironment) Stage.LIVE else Stage.APPROVAL))
             }
             22 -> {
                 val scope = p1 as Scope
