@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
 
 /** Provides the target temperature and footer messages for clima and charging timers */
 class IxdaTorMessageHelper(
-    private val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus?>>,
-    private val climateSettingsFlow: Flow<AsyncResult<ClimatisationSettings?>>,
+    private val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>?>,
+    private val climateSettingsFlow: Flow<AsyncResult<ClimatisationSettings>>,
     private val stringProvider: StringProvider,
 ) {
 
@@ -22,7 +22,7 @@ class IxdaTorMessageHelper(
      * climatisation capability is active, even if the settings hold one.
      */
     val targetTemperatureForTimerFlow: Flow<Float?> by lazy { combine(
-        vehicleStatusFlow.map { it.value },
+        vehicleStatusFlow.map { it?.value },
         climateSettingsFlow.map { it?.value }
     ) { status, settings ->
         if (isClimaActivated(status)) {
@@ -60,7 +60,7 @@ class IxdaTorMessageHelper(
      * flow.
      */
     val torneToMessagesFlow: Flow<String> by lazy {
-        suspend fun mapToChargingMessage(result: AsyncResult<VehicleStatus?>?): String =
+        suspend fun mapToChargingMessage(result: AsyncResult<VehicleStatus>?): String =
             if (isClimaActivated(result?.value)) {
                 stringProvider.string(R.string.screen_departure_times_settings_educational_text)
             } else {
