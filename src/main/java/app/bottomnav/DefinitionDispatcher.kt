@@ -7,11 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -137,7 +135,7 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
             }
             4 -> {
                 val scope = p1 as Scope
-                return GarsaRenViewModel(DispatchingFunctionReference(2, scope.get<SelectedVehicleRepository>(), SelectedVehicleRepository::class.java, "setGarsaRen", "setGarsaRen-gIAlu-s(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24), scope.get<StringProvider>())
+                return GarsaRenViewModel(DispatchingFunctionReference(2, scope.get<SelectedVehicleRepository>(), SelectedVehicleRepository::class.java, "setGarsaRen", "setGarsaRen-gIAlu-s(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24) as suspend (Boolean) -> Result<String>, scope.get<StringProvider>())
             }
             5 -> {
                 val scope = p1 as Scope
@@ -170,75 +168,48 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                 return Unit
             }
             11 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // When the low two bits of changed equal 2, no argument changed and the body may
-                // be skipped. In that case skipToGroupEnd must run so the composer's position
-                // stays in step, and changed and 1 is passed on as the second flag.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Start and end are each guarded by isTraceInProgress so they stay paired. The
-                    // numeric key and the label only identify the trace section.
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1078597014, changed, -1, "com.daldazo.ui.vehicle.clima.ventilation.ComposableSingletons\$VentilationKt.lambda\$-1078597014.<anonymous> (Ventilation.kt:131)")
-                    }
+                // Each preview branch is a composable lambda run as a (Composer, Int) function with
+                // the composer and changed flags passed in; its generated body does the skipping and
+                // the trace markers.
+                val content: @Composable () -> Unit = {
                     // maxLines = 1 with Ellipsis cuts a long translation to a single line instead
                     // of wrapping it at this large size.
                     Text(text = stringResource(R.string.toggle_button_off), modifier = Modifier.padding(start = 0.dp, top = 36.dp, end = 0.dp, bottom = 32.dp), color = VwdTheme.semColors.foregroundSubdued, fontSize = asFixedTextUnit(64), maxLines = 1, overflow = TextOverflow.Ellipsis, style = VwdTheme.typography.vwdDisplay64Light)
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             12 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(408189848, changed, -1, "com.daldazo.ui.vehicle.settings.maxcurrent.ComposableSingletons\$VehicleMaxChargingCurrentScreenKt.lambda\$408189848.<anonymous> (VehicleMaxChargingCurrentScreen.kt:114)")
-                    }
+                val content: @Composable () -> Unit = {
                     // remember keeps the same callback objects across recompositions of this
                     // preview. The options are 5, 10, 13 and 16 A, and only 16 A is flagged true.
                     VehicleMaxChargingCurrentScreen(VehicleMaxChargingCurrentViewModel.ViewState(listOf(MaxChargingCurrent(5, "5 A", false), MaxChargingCurrent(10, "10 A", false), MaxChargingCurrent(13, "13 A", false), MaxChargingCurrent(16, "16 A", true))), remember { SerializerFactory2(14) }, remember { SerializerFactory2(15) }, remember { SerializerFactory2(16) }, remember { DefaultAddressLambda(12) })
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             13 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1729907651, changed, -1, "com.daldazo.ui.vehicle.settings.maxcurrent.ComposableSingletons\$VehicleMaxChargingCurrentScreenKt.lambda\$-1729907651.<anonymous> (VehicleMaxChargingCurrentScreen.kt:154)")
-                    }
+                val content: @Composable () -> Unit = {
                     // Same four options as the first preview; only the extra ViewState arguments,
                     // false and true, differ.
                     VehicleMaxChargingCurrentScreen(VehicleMaxChargingCurrentViewModel.ViewState(listOf(MaxChargingCurrent(5, "5 A", false), MaxChargingCurrent(10, "10 A", false), MaxChargingCurrent(13, "13 A", false), MaxChargingCurrent(16, "16 A", true)), false, true), remember { SerializerFactory2(20) }, remember { SerializerFactory2(21) }, remember { SerializerFactory2(22) }, remember { DefaultAddressLambda(11) })
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             14 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(1446875233, changed, -1, "com.daldazo.ui.vehicle.settings.maxcurrent.ComposableSingletons\$VehicleMaxChargingCurrentScreenKt.lambda\$1446875233.<anonymous> (VehicleMaxChargingCurrentScreen.kt:195)")
-                    }
+                val content: @Composable () -> Unit = {
                     // Same four options again, with a single extra ViewState argument set to true.
                     VehicleMaxChargingCurrentScreen(VehicleMaxChargingCurrentViewModel.ViewState(listOf(MaxChargingCurrent(5, "5 A", false), MaxChargingCurrent(10, "10 A", false), MaxChargingCurrent(13, "13 A", false), MaxChargingCurrent(16, "16 A", true)), true), remember { SerializerFactory2(17) }, remember { SerializerFactory2(18) }, remember { SerializerFactory2(19) }, remember { DefaultAddressLambda(13) })
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             15 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1089256248, changed, -1, "com.daldazo.lorvenia.resources.composables.animation.ComposableSingletons\$ListAnimationsKt.lambda\$-1089256248.<anonymous> (ListAnimations.kt:234)")
-                    }
+                val content: @Composable () -> Unit = {
                     Text(text = "SMTHNG", style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Normal, fontFamily = vwdHeadFamily))
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             16 -> {
@@ -258,51 +229,36 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                 return if (element is CopyableThreadContextElement<*>) { context.plus(element.copyForChild()) } else { context.plus(element) }
             }
             18 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1216452371, changed, -1, "technology.veltenor.appointmentbooking.vw.ui.components.ComposableSingletons\$TelmeRenKt.lambda\$-1216452371.<anonymous> (TelmeRen.kt:178)")
-                    }
+                val content: @Composable () -> Unit = {
                     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // The Spacer after the button leaves 32 dp below it. Case 19 mirrors this
                         // layout with the spacer placed first.
                         Button(onClick = remember { SerializerFactory2(27) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp), content = `ComposableSingletons$TelmeRenKt`.topButtonContent)
                         Spacer(Modifier.padding(bottom = 32.dp))
                     }
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             19 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(57943231, changed, -1, "technology.veltenor.appointmentbooking.vw.ui.components.ComposableSingletons\$TelmeRenKt.lambda\$57943231.<anonymous> (TelmeRen.kt:213)")
-                    }
+                val content: @Composable () -> Unit = {
                     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // The Spacer comes first here, so the s32 gap sits above the button
                         // instead of below it.
                         Spacer(Modifier.padding(bottom = s32))
                         Button(onClick = remember { SerializerFactory2(28) }, modifier = Modifier.fillMaxWidth().padding(horizontal = s40), content = `ComposableSingletons$TelmeRenKt`.bottomButtonContent)
                     }
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             20 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-1668594301, changed, -1, "technology.veltenor.appointmentbooking.vw.ui.components.ComposableSingletons\$VwBottomSheetServicesContentKt.lambda\$-1668594301.<anonymous> (VwBottomSheetServicesContent.kt:154)")
-                    }
+                val content: @Composable () -> Unit = {
                     // The ten services alternate between true and false so that both states appear
                     // in the preview, while the nullable fields are left null.
-                    VwBottomSheetServicesContent(SBONewRequestViewState(false, false, false, false, listOf(availableServicesCategory0, availableServicesCategory1, availableServicesCategory2, availableServicesCategory4), null, null, null, listOf(SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false)), null, null, null, null, null), remember { DefaultAddressLambda(28) })
-                    if (isTraceInProgress()) { traceEventEnd() }
-                } else { composer.skipToGroupEnd() }
+                    VwBottomSheetServicesContent(SBONewRequestViewState(false, false, false, false, listOf(availableServicesCategory0, availableServicesCategory1, availableServicesCategory2, availableServicesCategory4), allSelectableServices = listOf(SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false), SelectableService(servicesCategoryContent, true), SelectableService(servicesCategoryContent, false))), remember { DefaultAddressLambda(28) })
+                }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             21 -> {
