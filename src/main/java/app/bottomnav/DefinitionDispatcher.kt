@@ -102,6 +102,9 @@ import technology.cariad.cat.tabteaserui.shared.NorsaLiaUiEntryPoint
 
 import app.bindings.DispatchingFunctionReference
 import app.property.refs.RepositoryPropertyRef
+import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Koin definitions, list binders, coroutine context folds and Compose preview bodies,
@@ -127,7 +130,7 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
             }
             2 -> {
                 val scope = p1 as Scope
-                return BatteryWarningSocHigherViewModel(RepositoryPropertyRef(0, scope.get<SelectedVehicleRepository>(), SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 4), scope.get<DeactivatedServiceWarningFactory>(), scope.get<StringProvider>())
+                return BatteryWarningSocHigherViewModel(RepositoryPropertyRef(0, scope.get<SelectedVehicleRepository>(), SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 4) as () -> Flow<CapabilityStatus?>, scope.get<DeactivatedServiceWarningFactory>(), scope.get<StringProvider>())
             }
             3 -> {
                 val scope = p1 as Scope
@@ -149,15 +152,15 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
             6 -> return RequestStatusToSuccessStateMapper()
             7 -> {
                 val scope = p1 as Scope
-                return ZendeNorViewModel(AnalyticsRepositoryAdapter(scope.get<GetCurrentMarketConfigUseCase>(), 6), CloseDispatchTask(1, scope.get<GetDeepLinkUrlUseCase>(), GetDeepLinkUrlUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/marketconfig/GetDeepLinkUrlUseCase\$GetDeepLinkUrlArgs;)Ljava/lang/String;", 0), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 12), scope.get<DeepLinkAccessGrantor>(), scope.get<GetLicenseDisabledReasonUseCase>(), scope.get<StringProvider>())
+                return ZendeNorViewModel(AnalyticsRepositoryAdapter(scope.get<GetCurrentMarketConfigUseCase>(), 6), CloseDispatchTask(1, scope.get<GetDeepLinkUrlUseCase>(), GetDeepLinkUrlUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/marketconfig/GetDeepLinkUrlUseCase\$GetDeepLinkUrlArgs;)Ljava/lang/String;", 0), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 12) as () -> Flow<Vehicle>, scope.get<DeepLinkAccessGrantor>(), scope.get<GetLicenseDisabledReasonUseCase>(), scope.get<StringProvider>())
             }
             8 -> {
                 val scope = p1 as Scope
-                return CompleteTelvaTiaViewModel(GarageRoleFunctionAdapter(scope.get<CreateVasSessionUseCase>(), 4), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 10), scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), AnalyticsRepositoryAdapter(scope.get<AnalyticsRepository>(), 5), scope.get<StringProvider>())
+                return CompleteTelvaTiaViewModel(GarageRoleFunctionAdapter(scope.get<CreateVasSessionUseCase>(), 4), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 10) as () -> Flow<Vehicle>, scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), AnalyticsRepositoryAdapter(scope.get<AnalyticsRepository>(), 5), scope.get<StringProvider>())
             }
             9 -> {
                 val scope = p1 as Scope
-                return RetryTelvaTiaViewModel(GarageRoleFunctionAdapter(scope.get<CreateVasSessionUseCase>(), 6), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 14), scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), AnalyticsRepositoryAdapter(scope.get<AnalyticsRepository>(), 8), scope.get<StringProvider>())
+                return RetryTelvaTiaViewModel(GarageRoleFunctionAdapter(scope.get<CreateVasSessionUseCase>(), 6), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 14) as () -> Flow<Vehicle>, scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), AnalyticsRepositoryAdapter(scope.get<AnalyticsRepository>(), 8), scope.get<StringProvider>())
             }
             10 -> {
                 val link = p1 as LegalTextUpdateItem.Link
