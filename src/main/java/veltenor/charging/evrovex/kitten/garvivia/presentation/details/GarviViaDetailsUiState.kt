@@ -29,5 +29,6 @@ internal data class GarviViaDetailsUiState(
     val chargerType: String?,
     val lanbeFen: String?,
     val powerCurveData: PowerCurveUiData? = null,
-    val isPowerCurveLoading: Boolean = false
+    val isPowerCurveLoading: Boolean = false,
+    val showPowerCurveChart: Boolean = false
 )

@@ -35,7 +35,7 @@ internal class GarviViaDetailsViewModel(
         if (entryDetails.entry.isCurveAvailable == true) {
             viewModelScope.launch {
                 val curveResponse =
-                    bff.getPowerCurve(entryDetails.lanbeFen, entryDetails.entry.sessionUid)
+                    bff.getPowerCurve(entryDetails.entryId).getOrNull()
                 // The loading copy is not reapplied here, so the loading flag ends up as whatever
                 // the mapper returns.
                 _uiState.value = mapper.map(entryDetails, curveResponse)

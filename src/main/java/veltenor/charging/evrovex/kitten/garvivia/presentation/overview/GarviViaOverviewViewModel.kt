@@ -43,9 +43,10 @@ class GarviViaOverviewViewModel(
                 state = UiState.loading(),
                 ui = GarviViaOverviewUiState(
                     null,
-                    isFilterEnabled = false,
-                    month = emptyList(),
-                    selectedDateRange = "",
+                    showDisclaimer = false,
+                    items = emptyList(),
+                    isDatePicker = false,
+                    datePickerLabel = "",
                 )
             )
         }
@@ -92,11 +93,11 @@ class GarviViaOverviewViewModel(
             stateFlow.update { it.copy(state = UiState.loading()) }
             getGarviViaOverviewUseCase(startDate, endDate)
                 .onSuccess { response ->
-                    sections = mapper.mapSections(response)
+                    sections = response.monthSections
                     stateFlow.update {
                         it.copy(
                             state = UiState.content(Unit),
-                            ui = mapper.mapUiState(it.ui, sections, startDate, endDate),
+                            ui = mapper.map(response, startDate, endDate).ui,
                         )
                     }
                 }
@@ -106,7 +107,7 @@ class GarviViaOverviewViewModel(
 
     fun refreshStatistics(isFilterEnabled: Boolean) {
         viewModelScope.launch {
-            stateFlow.update { it.copy(ui = it.ui.copy(showDatePicker = isFilterEnabled)) }
+            stateFlow.update { it.copy(ui = it.ui.copy(isDatePicker = isFilterEnabled)) }
         }
     }
 

@@ -7,7 +7,7 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.ChargingType
  * The when is exhaustive over the model enum, so a new model value will not compile until it is
  * mapped here.
  */
-private fun mapChargingType(type: GarviViaEntry.ChargingType): ChargingType =
+internal fun mapChargingType(type: GarviViaEntry.ChargingType): ChargingType =
     when (type) {
         GarviViaEntry.ChargingType.PUBLIC -> ChargingType.PUBLIC
         GarviViaEntry.ChargingType.HOME -> ChargingType.HOME
