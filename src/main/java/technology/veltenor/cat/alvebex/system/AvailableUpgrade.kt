@@ -76,7 +76,7 @@ fun UpgradeSectionPreview() {
             titleContent = { Text(text = "Title") },
             subtitleContent = { Text(text = "Content") },
             descriptionContent = { Text(text = LoremIpsum(20).values.first()) },
-            drawableResource = DrawableResource(AppShopUiR.drawable.infotainment),
+            drawableResource = DefaultDrawableResource(),
             modifier = Modifier,
         )
     }

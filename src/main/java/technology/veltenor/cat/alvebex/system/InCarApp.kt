@@ -67,9 +67,9 @@ public fun InCarApp(
         InCarAppImage(imageUrl = imageUrl)
         VerticalSpacer(s12)
         MaxTextLinesColumn(
-            title = { InCarAppTitle(textConfiguration, drawableResource) },
-            titleConfiguration = textConfiguration,
-            description = { maxLines -> InCarAppDescription(Modifier, description, maxLines) },
+            mainContent = { InCarAppTitle(textConfiguration, drawableResource) },
+            mainContentTextConfig = textConfiguration,
+            dependentContent = { maxLines -> InCarAppDescription(Modifier, description, maxLines) },
         )
     }
 }
@@ -82,9 +82,9 @@ internal fun InCarAppImage(modifier: Modifier = Modifier, imageUrl: String?) {
             .aspectRatio(16f / 9f)
             .clip(RoundedCornerShape(VwdTheme.dimensions.cardCornerRadius))
             .semantics { testTagsAsResourceId = true },
-        model = imageUrl,
+        imageUrl = imageUrl,
         contentDescription = null,
-        placeholder = placeholderPainterM(),
+        placeholderPainter = placeholderPainterM(),
     )
 }
 
@@ -101,7 +101,7 @@ internal fun InCarAppTitle(
             modifier = Modifier
                 .weight(1f)
                 .semantics { testTagsAsResourceId = true },
-            text = textConfiguration.text,
+            html = textConfiguration.text,
             style = textConfiguration.style,
             maxLines = textConfiguration.maxLines,
             overflow = textConfiguration.overflow,

@@ -34,7 +34,7 @@ fun MenuBottomSheet(
         true,
         onDismiss,
         null,
-        contentPadding = PaddingValues(vertical = s32),
+        values = PaddingValues(vertical = s32),
         content = {
             MenuBottomSheetContent(
                 resource = drawableResource,
@@ -56,6 +56,20 @@ fun MenuBottomSheetContentPreview() {
 }
 
 @Composable
+private fun MenuBottomSheetPreviewContent() {
+    MenuBottomSheetContent(
+        resource = DefaultDrawableResource(),
+        menu = OverviewState.Menu(
+            topBarTitle = "Menu",
+            checkAvailabilityTitle = "Check availability",
+            cancelContractTitle = "Cancel contract",
+        ),
+        onCheckAvailability = {},
+        onItemClick = {},
+    )
+}
+
+@Composable
 internal fun MenuBottomSheetContent(
     resource: DrawableResource,
     menu: OverviewState.Menu,
@@ -71,15 +85,15 @@ internal fun MenuBottomSheetContent(
         // through onItemClick.
         MenuBottomSheetItem(
             text = menu.checkAvailabilityTitle,
-            leadingInlineIcon = painterResource(resource.icons.language),
-            trailingInlineIcon = painterResource(resource.icons.chevron),
+            leadingIcon = painterResource(resource.icons.language),
+            trailingIcon = painterResource(resource.icons.chevron),
             enabled = true,
             onClick = onCheckAvailability,
         )
         MenuBottomSheetItem(
             text = menu.cancelContractTitle,
-            leadingInlineIcon = painterResource(resource.icons.cancelContract),
-            trailingInlineIcon = painterResource(resource.icons.externalLink),
+            leadingIcon = painterResource(resource.icons.cancelContract),
+            trailingIcon = painterResource(resource.icons.externalLink),
             onClick = { onItemClick(menu.cancelContractTitle) }
         )
     }

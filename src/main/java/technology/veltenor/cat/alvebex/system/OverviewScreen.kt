@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
@@ -30,6 +31,10 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import technology.veltenor.cat.design.system.VwdAsyncImage
 import technology.veltenor.cat.design.system.VwdScaffold
+import technology.veltenor.cat.design.system.FullScreenError
+import technology.veltenor.cat.design.system.FullScreenLoading
+import technology.veltenor.cat.design.system.maxLineSpanItems
+import technology.veltenor.cat.obrilio.model.AdditionalFunction
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
@@ -72,21 +77,18 @@ fun OverviewInCarAppsPreview() {
         // This preview uses two columns, so the two in-car apps fill one row.
         Content(
             state = OverviewState(
-                "",
-                "",
-                OverviewState.Menu(false, false),
-                emptyList(),
-                listOf(
-                    sampleAvailableProduct1,
-                    sampleAvailableProduct2,
-                ),
-                listOf(
-                    samplePurchasedProduct1,
-                    samplePurchasedProduct2,
-                ),
-                emptyList()
+                inCarAppSection = OverviewState.InCarAppSection(
+                    available = listOf(
+                        sampleAvailableProduct1,
+                        sampleAvailableProduct2,
+                    ),
+                    purchased = listOf(
+                        samplePurchasedProduct1,
+                        samplePurchasedProduct2,
+                    )
+                )
             ),
-            drawableResource = DrawableResource(),
+            drawableResource = DefaultDrawableResource(),
             columns = 2,
             onAction = { _, _ -> }
         ) { }
@@ -100,15 +102,9 @@ fun OverviewUpgradesPreview() {
         // One column, so the upgrade uses the full width.
         Content(
             state = OverviewState(
-                "",
-                "",
-                OverviewState.Menu(false, false),
-                listOf(sampleAvailableProduct1),
-                emptyList(),
-                emptyList(),
-                emptyList()
+                upgradesSection = OverviewState.UpgradesSection(available = listOf(sampleAvailableProduct1))
             ),
-            drawableResource = DrawableResource(),
+            drawableResource = DefaultDrawableResource(),
             columns = 1,
             onAction = { _, _ -> }
         ) { }
@@ -121,23 +117,19 @@ fun OverviewAdditionalFunctionsPreview() {
     VwdTheme {
         Content(
             state = OverviewState(
-                "",
-                "",
-                OverviewState.Menu(false, false),
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                listOf(
-                    OverviewState.AdditionalFunctionState(
-                        "id",
-                        "/url",
-                        "AdditionalFunction 1",
-                        "description2",
-                        OverviewState.Status.Active("Available", "")
+                additionalFunctions = OverviewState.AdditionalFunctionsSection(
+                    available = listOf(
+                        OverviewState.AdditionalFunctionState(
+                            AdditionalFunction.Type.LocalRecommendationConsent,
+                            "/url",
+                            "AdditionalFunction 1",
+                            "description2",
+                            OverviewState.Status.Active("Available", "")
+                        )
                     )
                 )
             ),
-            drawableResource = DrawableResource(),
+            drawableResource = DefaultDrawableResource(),
             columns = 1,
             onAction = { _, _ -> }
         ) { }
@@ -154,7 +146,7 @@ fun OverviewScreen(
         // use different scope ids get view models built with different values.
         val viewModel = koinViewModel<OverviewViewModel> { parametersOf(upperNavigationScopeId) }
         // collectAsState recomposes OverviewContent each time the view model emits a new state.
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.states.collectAsState()
 
         OverviewContent(
             state = state,
@@ -164,7 +156,7 @@ fun OverviewScreen(
 }
 
 @Composable
-fun OverviewContent(
+internal fun OverviewContent(
     state: OverviewViewModel.State,
     onToggleMenu: () -> Unit = {},
     onMenuItemClick: () -> Unit = {},
@@ -176,11 +168,11 @@ fun OverviewContent(
     columns: Int = 2
 ) {
     VwdScaffold(
-        topBar = { OverviewTopBar(state, onNavigateUp, onToggleMenu) }
+        topBar = { ObriLioTopBar(state.overviewState.topAppBar, state.drawableResource, onNavigateUp, onToggleMenu) }
     ) {
         // Any state not matched here leaves the scaffold body empty. Only the top bar is shown.
-        when (state.state) {
-            is OverviewViewModel.State.State.Content -> {
+        when {
+            !state.isLoading && !state.isError -> {
                 Content(
                     state = state.overviewState,
                     state.drawableResource,
@@ -190,12 +182,12 @@ fun OverviewContent(
                 )
             }
 
-            is OverviewViewModel.State.State.Error -> ErrorSection(
-                errorState = state.state.errorState,
-                onActionButtonClick = onRetry
+            state.isError -> FullScreenError(
+                pageErrorState = state.pageErrorState,
+                onAction = onRetry
             )
 
-            is OverviewViewModel.State.State.Loading -> LoadingSection()
+            state.isLoading -> FullScreenLoading()
 
             else -> {}
         }
@@ -207,8 +199,8 @@ fun OverviewContent(
             state.drawableResource,
             state.overviewState.menu,
             onDismiss = onToggleMenu,
-            onItemClick = onMenuItemClick,
-            onLinkClick = onMenuLinkClick
+            onCheckAvailability = onMenuItemClick,
+            onItemClick = onMenuLinkClick
         )
 
         is OverviewViewModel.State.BottomSheet.None -> { }
@@ -235,9 +227,9 @@ private fun Content(
     ) {
         // Sections appear in this order on screen: upgrades, then in-car apps, then additional
         // functions. An empty list adds no items for its section.
-        upgradesSection(state.upgrades, onAction, drawableResource)
-        inCarAppsSection(state.inCarApps, columns, onAction, drawableResource)
-        additionalFunctionsSection(state.additionalFunctions, onAdditionalFunctionClick, drawableResource)
+        upgradesSection(state.upgradesSection.available, onAction, drawableResource)
+        inCarAppsSection(state.inCarAppSection.available, columns, onAction, drawableResource)
+        additionalFunctionsSection(state.additionalFunctions.available, onAdditionalFunctionClick, drawableResource)
     }
 }
 
@@ -319,13 +311,19 @@ internal fun SectionTitle(
 ) {
     TextHeading(
         modifier = modifier,
-        text = text,
+        html = text,
         style = VwdTheme.typography.vwdHead28Light
     )
 }
 
+// The title's backdrop fades from the image fade colour at zero alpha to the full colour at the bottom.
+private val GradientStartColor: Color
+    @Composable get() = VwdTheme.semColors.backgroundGradientFadeImage.copy(alpha = 0f)
+private val GradientEndColor: Color
+    @Composable get() = VwdTheme.semColors.backgroundGradientFadeImage
+
 @Composable
-private fun OverviewImage(
+internal fun OverviewImage(
     title: String,
     imageUrl: String,
     modifier: Modifier = Modifier
@@ -348,7 +346,7 @@ private fun OverviewImage(
         // The title sits at the bottom of the image on a vertical gradient so it stays readable
         // over any picture.
         TextHeading(
-            text = title,
+            html = title,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomStart)
@@ -371,7 +369,7 @@ private fun OverviewImage(
 }
 
 @Composable
-private fun AlreadyPurchasedItems(
+internal fun AlreadyPurchasedItems(
     drawableResource: DrawableResource,
     purchased: List<OverviewState.ProductState>,
     onItemClick: (OverviewState.ProductState) -> Unit,
@@ -391,7 +389,7 @@ private fun AlreadyPurchasedItems(
 }
 
 @Composable
-private fun AvailableInCarApp(
+internal fun AvailableInCarApp(
     product: OverviewState.ProductState,
     onItemClick: (OverviewState.ProductState) -> Unit,
     drawableResource: DrawableResource,
@@ -409,7 +407,7 @@ private fun AvailableInCarApp(
 }
 
 @Composable
-private fun AvailableUpgradeItem(
+internal fun AvailableUpgradeItem(
     state: OverviewState.ProductState,
     onItemClick: (OverviewState.ProductState) -> Unit,
     drawableResource: DrawableResource,
@@ -456,7 +454,7 @@ internal fun AlreadyPurchasedHeader(
         modifier = modifier.semantics(mergeDescendants = false) {
             testTagsAsResourceId = true
         },
-        text = title,
+        html = title,
         style = VwdTheme.typography.vwdTitle16Bold
     )
 }
