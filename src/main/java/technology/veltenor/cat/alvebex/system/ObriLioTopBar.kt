@@ -24,15 +24,16 @@ fun ObriLioTopBar(
         // An empty title falls back to the default overview title
         title = state.title.takeIf { it.isNotEmpty() }
             ?: stringResource(R.string.volkswagen_cat_greencode_obrilio_overviewTitle),
-        leadingIcon = onBack.leadingBackIcon(
-            navId = ObriLioSemantics.BackButton.navId,
+        leadingItem = leadingBackIcon(
+            onBack,
+            ObriLioSemantics.BackButton.navId,
         ),
         trailingItem = if (showMenu) {
             // The menu icon is read from the injected resource set rather than a fixed drawable,
             // so a replaced Icons.menu shows here.
             TrailingMenuItem.TrailingIcon(
-                icon = painterResource(id = drawableResource.icons.menu),
-                navId = ObriLioSemantics.MenuButton.navId,
+                painter = painterResource(id = drawableResource.icons.menu),
+                trailingIconTag = ObriLioSemantics.MenuButton.navId,
                 onTrailingIconClick = onMenu,
             )
         } else {
@@ -50,10 +51,10 @@ fun ObriLioTopBarPreview() {
         // OverviewState or callbacks.
         TopBar(
             title = "Overview",
-            leadingIcon = null,
+            leadingItem = null,
             trailingItem = TrailingMenuItem.TrailingIcon(
-                icon = painterResource(id = DefaultDrawableResource().icons.menu),
-                navId = ObriLioSemantics.MenuButton.navId,
+                painter = painterResource(id = DefaultDrawableResource().icons.menu),
+                trailingIconTag = ObriLioSemantics.MenuButton.navId,
                 onTrailingIconClick = { },
             ),
         )

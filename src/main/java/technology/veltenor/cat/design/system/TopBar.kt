@@ -63,6 +63,7 @@ fun leadingBackIcon(
 ) = LeadingMenuItem.LeadingIcon(
     painter = painterResource(id = R.drawable.ic_gc_arrow_back_24_left_alligned),
     onLeadingIconClick = onClick,
+    leadingIconTag = label.orEmpty(),
     contentDescription = label
 )
 
@@ -82,7 +83,7 @@ fun leadingText(
     enabled: Boolean = true,
 ) = LeadingMenuItem.LeadingText(
     text = text,
-    leadingTextTag = textTag,
+    leadingTextTag = textTag.orEmpty(),
     enabled = enabled,
     onLeadingTextClick = onClick
 )
@@ -103,7 +104,7 @@ fun trailingText(
     enabled: Boolean = true,
 ) = TrailingMenuItem.TrailingText(
     text = text,
-    trailingTextTag = textTag,
+    trailingTextTag = textTag.orEmpty(),
     enabled = enabled,
     onTrailingTextClick = onClick
 )
