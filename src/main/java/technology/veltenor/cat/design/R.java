@@ -2,6 +2,12 @@ package technology.veltenor.cat.design;
 
 public final class R {
 
+    public static final class string {
+        public static int page_error_id_retry_button_text = 2132024912;
+        public static int page_error_id_text = 2132024913;
+        public static int page_error_id_title = 2132024914;
+    }
+
     public static final class drawable {
         public static int ic_gc_arrow_back_24_left_alligned = 2131231445;
         public static int ic_gc_battery_24 = 2131231446;

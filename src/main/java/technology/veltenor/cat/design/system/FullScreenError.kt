@@ -77,7 +77,7 @@ internal fun ErrorContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        VerticalSpacer(size = s20)
+        VerticalSpacer(height = s20)
 
         Text(
             text = title,
@@ -85,7 +85,7 @@ internal fun ErrorContent(
             style = VwdTheme.typography.vwdHead32Light
         )
 
-        VerticalSpacer(size = s16)
+        VerticalSpacer(height = s16)
 
         Text(
             text = text,
@@ -93,7 +93,7 @@ internal fun ErrorContent(
             style = VwdTheme.typography.vwdBody16Regular
         )
 
-        VerticalSpacer(size = s40)
+        VerticalSpacer(height = s40)
 
         // A null description marks the illustration as decorative, so accessibility services skip
         // it; the align centers only this child.
