@@ -15,7 +15,8 @@ import technology.veltenor.cat.design.presentation.TextResource
  */
 @Composable
 fun TextResource.resolveToString() = when (this) {
-    is TextResource.ParameterizedId -> stringResource(resId, *args)
+    // args are Any?; a null is handed on as it is and formats as "null".
+    is TextResource.ParameterizedId -> @Suppress("UNCHECKED_CAST") stringResource(resId, *(args as Array<out Any>))
     is TextResource.Id -> stringResource(id = resId)
     is TextResource.Literal -> text
     is TextResource.ParameterizedLiteral -> text.format(*args)
@@ -57,13 +58,13 @@ fun TextResource.createAnnotatedParametrizedString(
             )
 
         is TextResource.ParameterizedId -> resolvedText.createAnnotatedParametrizedString(
-                params = args.toList(),
+                params = args.filterNotNull(),
                 paramTextStyle = paramTextStyle,
                 paramColor = paramColor
             )
 
         is TextResource.ParameterizedLiteral -> resolvedText.createAnnotatedParametrizedString(
-                params = args.toList(),
+                params = args.filterNotNull(),
                 paramTextStyle = paramTextStyle,
                 paramColor = paramColor
             )
