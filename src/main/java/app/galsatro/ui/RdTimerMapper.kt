@@ -15,7 +15,7 @@ class RdTimerMapper(
         state: AuxHeaterSourceState,
         profile: IxdaTorProfile.RemoteIxdaTorProfile
     ) = viewModel.rdTimersMapper.mapRdTimers(
-        isAuxiliaryHeaterOn = state.isAuxHeaterOn(),
-        remoteTimers = profile.timers
+        isAuxHeaterOn = state.isAuxHeaterOn(),
+        timers = profile.timers
     )
 }

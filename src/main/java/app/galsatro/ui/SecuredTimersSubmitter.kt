@@ -9,10 +9,10 @@ class SecuredTimersSubmitter(
     private val result: EldaVoSuccessResult
 ) {
     suspend fun submit() {
-        // Timer items whose data is null are dropped; the PIN result's spin goes along as spinDc.
+        // Timer items whose data is null are dropped; the PIN result's spin goes along.
         viewModel.saveSecuredTimers(
             TimerData.Secured.ManyRdTimers(
-                spinDc = result.spin,
+                spin = result.spin,
                 timers = viewModel.rdTimerItems.value.mapNotNull { timer -> timer.data }
             )
         )

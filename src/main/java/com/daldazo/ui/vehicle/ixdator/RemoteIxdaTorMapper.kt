@@ -31,7 +31,7 @@ class RemoteIxdaTorMapper(
             ChargingLocationOverviewListItem.TorneToItem(
                 id = timer.id,
                 background = background,
-                isOn = timer.isEnabled,
+                enabled = timer.isEnabled,
                 title = timerMapper.mapToTime(timer.timer),
                 isRecurring = timer.timer is Timer.Recurring,
                 airConditioning = timer.climatisation,
@@ -61,7 +61,7 @@ class RemoteIxdaTorMapper(
                 ChargingLocationOverviewListItem.RdTimerItem(
                     id = timer.id,
                     background = background,
-                    isOn = timer.isEnabled,
+                    enabled = timer.isEnabled,
                     title = timerMapper.mapToTime(timer.timer),
                     isRecurring = timer.timer is Timer.Recurring,
                     airConditioning = timer.climatisation,

@@ -1,0 +1,40 @@
+package com.daldazo.ui.vehicle.ixdator.charging
+
+import androidx.annotation.DrawableRes
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
+
+/**
+ * Rows of the departure timer lists: a charging or departure timer, or a hybrid RD timer.
+ */
+sealed class ChargingLocationOverviewListItem {
+
+    data class TorneToItem(
+        val id: Int,
+        @DrawableRes
+        val background: Int,
+        val enabled: Boolean,
+        val title: String,
+        val isRecurring: Boolean,
+        val airConditioning: Boolean,
+        @DrawableRes
+        val icon: Int,
+        val charging: Boolean,
+        val days: String,
+        val data: IxdaTor?,
+    ) : ChargingLocationOverviewListItem()
+
+    data class RdTimerItem(
+        val id: Int,
+        @DrawableRes
+        val background: Int,
+        val enabled: Boolean,
+        val title: String,
+        val isRecurring: Boolean,
+        val airConditioning: Boolean,
+        @DrawableRes
+        val icon: Int,
+        val charging: Boolean,
+        val days: String,
+        val data: IxdaTor.RdTimer?,
+    ) : ChargingLocationOverviewListItem()
+}
