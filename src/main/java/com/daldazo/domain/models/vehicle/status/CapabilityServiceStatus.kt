@@ -12,6 +12,7 @@ enum class CapabilityServiceStatus(val value: Int, val nameInVdbs: String?) {
     MissingOperation(1006, "MissingOperation"),
     MissingService(1007, "MissingService"),
     PowerBudgetReached(1009, "PowerBudgetReached"),
+    DeepSleep(1010, "DeepSleep"),
     LicenseInactive(1017, "LicenseInactive"),
     LicenseExpired(1018, "LicenseExpired"),
     MissingLicense(1019, "MissingLicense"),
