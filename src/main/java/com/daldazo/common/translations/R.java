@@ -10,6 +10,13 @@ public final class R {
 
     public static final class string {
         public static int common_button_login = 0x7f141e00;
+        public static int vehiclesettingsscreen_notification_centre_departtimes_toggle = 0x7f141e10;
+        public static int vehiclesettingsscreen_notification_centre_departtimes_toggle_footnote = 0x7f141e11;
+        public static int vehiclesettingsscreen_notification_centre_overtheair_updates_toggle = 0x7f141e12;
+        public static int vehiclesettingsscreen_notification_centre_overtheair_updates_toggle_footnote = 0x7f141e13;
+        public static int vehiclesettings_notification_centre_parked_vehicle_toggle = 0x7f141e14;
+        public static int vehiclesettings_notification_centre_parked_vehicle_toggle_footnote = 0x7f141e15;
+        public static int vehiclesettingsscreen_notification_centre_configure_here_link = 0x7f141e16;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;
