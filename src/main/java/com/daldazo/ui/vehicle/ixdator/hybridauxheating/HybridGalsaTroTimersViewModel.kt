@@ -24,6 +24,7 @@ import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.ui.vehicle.ixdator.RemoteIxdaTorMapper
 import com.daldazo.ui.vehicle.ixdator.charging.ChargingLocationOverviewListItem
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +54,8 @@ class HybridGalsaTroTimersViewModel(
     val auxHeaterSourceState: MutableStateFlow<AuxHeaterSourceState> =
         MutableStateFlow(AuxHeaterSourceState.NotAvailable)
 
-    val mutableHeaterSource: MutableSharedFlow<AuxHeaterSourceState> = MutableSharedFlow(replay = 1)
+    val mutableHeaterSource: MutableSharedFlow<AuxHeaterSourceState> =
+        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** The state the aux heater switch shows. */
     val heaterSource: Flow<AuxHeaterSourceState> get() = mutableHeaterSource
