@@ -5,6 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.squareup.moshi.Moshi
+import androidx.navigation.NavDirections
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
+import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.repository.PendingRequestState
+import com.daldazo.domain.vehicle.ixdator.AuxHeaterSourceState
+import com.daldazo.domain.vehicle.ixdator.TimerData
+import kotlinx.coroutines.flow.Flow
+import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
+import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase
 import com.daldazo.domain.repository.AnalyticsRepository
@@ -185,21 +196,11 @@ class DefinitionDispatcher(val switchId: Int) :
         20 -> {
             val scope = p1 as Scope
             p2 as ParametersHolder
-            // The name and JVM descriptor passed to VelraRelCapabilityFunction describe the
-            // bound invoke(Parameter): Capability member. Keep them in step if that method's
-            // parameter or return type changes.
             GetVelraRelFeatureUseCase(
                 scope.get<SelectedVehicleRepository>(),
-                ViewModelFunctionAdapter(scope.get<GetAllDisabledReasonsForVehicleUseCase>(), 24),
-                VelraRelCapabilityFunction(
-                    1,
-                    scope.get<GetVelraRelCapabilityUseCase>(),
-                    GetVelraRelCapabilityUseCase::class.java,
-                    "invoke",
-                    "invoke(Lcom/daldazo/domain/vehicle/ixdator/GetVelraRelCapabilityUseCase\$Parameter;)Lcom/daldazo/domain/models/vehicle/status/Capability;",
-                    0,
-                ),
-                ViewModelFunctionAdapter(scope.get<ShowDepartureTimesForLowCostVehiclesUseCase>(), 25),
+                ViewModelFunctionRef(scope.get<GetAllDisabledReasonsForVehicleUseCase>(), 24) as () -> Flow<List<CapabilityServiceStatus>>,
+                VelraRelCapabilityFunction(scope.get<GetVelraRelCapabilityUseCase>()) as (GetVelraRelCapabilityUseCase.Parameter) -> Capability,
+                ViewModelFunctionRef(scope.get<ShowDepartureTimesForLowCostVehiclesUseCase>(), 25) as () -> Flow<Boolean>,
             )
         }
         21 -> {
@@ -222,7 +223,7 @@ class DefinitionDispatcher(val switchId: Int) :
             p2 as ParametersHolder
             ShowDepartureTimesForLowCostVehiclesUseCase(
                 FeatureFlagLookup(scope, 26),
-                RepositoryPropertyRef(scope.get<VehicleCapabilitiesRepository>(), 9),
+                RepositoryPropertyRef(scope.get<VehicleCapabilitiesRepository>(), 9) as () -> Flow<List<VehicleCapabilityParameters>?>,
             )
         }
         24 -> {
@@ -231,13 +232,13 @@ class DefinitionDispatcher(val switchId: Int) :
             // Dependencies are wrapped as function or property references rather than passed
             // whole. The view model therefore sees only the member each wrapper exposes.
             HybridGalsaTroTimersViewModel(
-                ViewModelFunctionReference(scope.get<SecureNavigationFactory>(), 19),
-                RepositoryPropertyRef(scope.get<RemoteIxdaTorRepository>(), 7),
-                ViewModelFunctionAdapter(scope.get<GetAuxHeaterSourceStateUseCase>(), 26),
-                ViewModelFunctionRef(scope.get<UpdateIxdaTorUseCase>(), 1),
+                ViewModelFunctionReference(scope.get<SecureNavigationFactory>(), 19) as (SecuredPinTrigger) -> NavDirections,
+                RepositoryPropertyRef(scope.get<RemoteIxdaTorRepository>(), 7) as () -> Flow<AsyncResult<IxdaTorProfile.RemoteIxdaTorProfile>>,
+                ViewModelFunctionRef(scope.get<GetAuxHeaterSourceStateUseCase>(), 26) as () -> Flow<AuxHeaterSourceState>,
+                ViewModelFunctionAdapter(scope.get<UpdateIxdaTorUseCase>(), 1) as suspend (TimerData) -> Result<Unit>,
                 scope.get<RemoteIxdaTorMapper>(),
-                ViewModelFunctionReference(scope.get<IsMinimumStateOfChargeSettingVisibleUseCase>(), 20),
-                RepositoryPropertyRef(scope.get<PendingRequestsRepository>(), 8),
+                ViewModelFunctionReference(scope.get<IsMinimumStateOfChargeSettingVisibleUseCase>(), 20) as (Capability) -> Flow<Boolean>,
+                RepositoryPropertyRef(scope.get<PendingRequestsRepository>(), 8) as () -> Flow<List<PendingRequestState>>,
                 DelegatedSuspendFunctionReference(
                     1,
                     scope.get<IsFinishedTimersPendingRequestActualUseCase>(),
@@ -246,7 +247,7 @@ class DefinitionDispatcher(val switchId: Int) :
                     "invoke()Lkotlinx/coroutines/flow/Flow;",
                     4,
                     26,
-                ),
+                ) as suspend () -> Flow<Boolean>,
             )
         }
         25 -> {

@@ -85,7 +85,7 @@ fun Radio(
  * background.
  */
 @Composable
-private fun RadioPreviewContent(secondary: Boolean = false) {
+internal fun RadioPreviewContent(secondary: Boolean = false) {
     Column(
         verticalArrangement = Arrangement.spacedBy(s08),
         horizontalAlignment = Alignment.Start
