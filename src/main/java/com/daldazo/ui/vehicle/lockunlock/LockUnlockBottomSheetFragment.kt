@@ -55,7 +55,7 @@ class LockUnlockBottomSheetFragment : ViewBottomSheetDialogFragment<LockUnlockVi
  * Pending states map to the Turning variants, so the switch shows progress instead of an end
  * position.
  */
-private fun LockUnlockViewState.LockUnlockStatus.toSwitchStatusState(): SwitchStatusState = when (this) {
+internal fun LockUnlockViewState.LockUnlockStatus.toSwitchStatusState(): SwitchStatusState = when (this) {
     LockUnlockViewState.LockUnlockStatus.Locked -> SwitchStatusState.TurnedOn
     LockUnlockViewState.LockUnlockStatus.Unlocked -> SwitchStatusState.TurnedOff
     LockUnlockViewState.LockUnlockStatus.Locking -> SwitchStatusState.TurningOn

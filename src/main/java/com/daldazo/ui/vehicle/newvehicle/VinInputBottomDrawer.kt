@@ -49,7 +49,7 @@ fun VinInputBottomDrawer(
 }
 
 @Composable
-private fun VinInputBottomDrawerContent(
+internal fun VinInputBottomDrawerContent(
     onPrimaryClick: () -> Unit = {},
     onSecondaryClick: () -> Unit = {}
 ) {

@@ -234,7 +234,7 @@ private fun Actions(
 
 @Composable
 @Suppress("detekt:LongMethod")
-private fun UnpairKeyPopup(
+internal fun UnpairKeyPopup(
     strings: PairedKeyStrings,
     images: PairedKeyImages,
     onConfirmUnpairClick: () -> Unit,

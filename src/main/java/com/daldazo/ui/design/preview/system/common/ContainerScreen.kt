@@ -110,7 +110,7 @@ private fun ContainerScreenContent(
 }
 
 @Composable
-private fun VersionText(libInfo: String) {
+internal fun VersionText(libInfo: String) {
     Text(
         text = "Library version: $libInfo",
         modifier = Modifier

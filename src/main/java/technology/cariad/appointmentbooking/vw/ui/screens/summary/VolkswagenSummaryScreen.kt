@@ -117,7 +117,7 @@ fun SummaryContent(
 }
 
 @Composable
-private fun BackgroundContent(
+internal fun BackgroundContent(
     values: PaddingValues,
     msl: AppointmentBookingSummaryStringsMSL,
     date: String?,

@@ -86,7 +86,7 @@ fun Preview() {
 }
 
 @Composable
-private fun BackgroundContent(
+internal fun BackgroundContent(
     padding: PaddingValues,
     state: SBOAppointmentScheduleViewState,
     onEvent: (SBOAppointmentScheduleViewEvent) -> Unit
