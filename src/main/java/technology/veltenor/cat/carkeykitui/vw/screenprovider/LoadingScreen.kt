@@ -37,12 +37,12 @@ fun LoadingScreen(stringInfo: String? = null) {
                 ProgressSpinnerWithText(
                     text = stringInfo,
                     modifier = Modifier,
-                    textSize = ProgressWithTextSize.L
+                    size = ProgressWithTextSize.L
                 )
             } else {
                 ProgressSpinner(
                     modifier = Modifier,
-                    progressSize = ProgressSize.XL
+                    size = ProgressSize.XL
                 )
             }
         }
