@@ -32,18 +32,15 @@ fun VinInputBottomDrawer(
     onPrimaryClick: () -> Unit = {},
     onSecondaryClick: () -> Unit = {}
 ) {
-    // skipPartiallyExpanded makes the sheet either fully open or hidden, with no half-height
-    // state. There is no drag handle or close icon, so the buttons and the dismiss gesture are the
-    // only ways out.
+    // The given sheetState decides whether the sheet has a half-height state. There is no drag
+    // handle or close icon, so the buttons and the dismiss gesture are the only ways out.
     BottomSheet(
         showDragHandle = false,
-        onDismissRequest = onDismissClick,
-        onCloseClick = null,
-        skipPartiallyExpanded = true,
+        onDismiss = onDismissClick,
+        trailingType = null,
         sheetState = sheetState,
     ) {
-        // Only the button callbacks are passed down; dismissal is handled by onDismissRequest
-        // above.
+        // Only the button callbacks are passed down; dismissal is handled by onDismiss above.
         VinInputBottomDrawerContent(onPrimaryClick, onSecondaryClick)
     }
 }

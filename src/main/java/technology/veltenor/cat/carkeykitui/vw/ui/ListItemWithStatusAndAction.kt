@@ -56,14 +56,14 @@ internal fun BadgeStatus(status: CatUIStatus) {
             // A positive status shows a badge only when it has an icon. Otherwise nothing is
             // drawn, just like Disabled.
             if (icon != null) {
-                VwBadgeStatus(status.message, painter = icon.painter(), badgeType = BadgeType.Success)
+                VwBadgeStatus(status.message, painter = icon.painter(), type = BadgeType.Success)
             }
         }
 
-        is CatUIStatus.Negative -> VwBadgeStatus(status.message, badgeType = BadgeType.Critical)
-        is CatUIStatus.Neutral -> VwBadgeStatus(status.message, Modifier, null, false, badgeType = BadgeType.Active)
-        is CatUIStatus.Info -> VwBadgeStatus(status.message, badgeType = BadgeType.Info)
-        is CatUIStatus.Notice -> VwBadgeStatus(status.message, badgeType = BadgeType.Caution)
+        is CatUIStatus.Negative -> VwBadgeStatus(status.message, type = BadgeType.Critical)
+        is CatUIStatus.Neutral -> VwBadgeStatus(status.message, Modifier, null, false, type = BadgeType.Active)
+        is CatUIStatus.Info -> VwBadgeStatus(status.message, type = BadgeType.Info)
+        is CatUIStatus.Notice -> VwBadgeStatus(status.message, type = BadgeType.Caution)
     }
 }
 
