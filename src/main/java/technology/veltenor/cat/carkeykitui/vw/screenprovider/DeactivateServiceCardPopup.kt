@@ -169,7 +169,7 @@ fun CarKeyKitErrorMessage(
         modifier = Modifier.padding(horizontal = s20),
         statusType = StatusType.Danger,
         null,
-        statusText = AnnotatedString(message)
+        text = AnnotatedString(message)
     )
 
 }

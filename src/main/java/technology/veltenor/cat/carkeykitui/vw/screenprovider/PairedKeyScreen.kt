@@ -207,10 +207,10 @@ private fun Actions(
     ) {
         ListItemWithStatusAndAction(
             EntryData(
-                title = strings.actionTitle2(),
+                label = strings.actionTitle2(),
                 accessory = AccessoryData(
                     buttonLabelOptionalTitleAndIcon(images.actionIcon2()),
-                    onTap = onLostOrBrokenSmartphoneClick
+                    action = onLostOrBrokenSmartphoneClick
                 ),
                 description = strings.actionDescription2()
             )
@@ -218,10 +218,10 @@ private fun Actions(
         // Only this last entry gets a footer, with oddBackground set to true.
         ListItemWithStatusAndAction(
             EntryData(
-                title = strings.textItemsTitle(),
+                label = strings.textItemsTitle(),
                 accessory = AccessoryData(
                     buttonLabelOptionalTitleAndIcon(images.actionIcon3()),
-                    onTap = onHowToUseClick
+                    action = onHowToUseClick
                 ),
                 description = strings.actionDescription3()
             ),
@@ -255,7 +255,7 @@ internal fun UnpairKeyPopup(
             // This third positional argument is false only while state is Running. Every other
             // ButtonPrimary in this file passes true there, including the dismiss button below.
             ButtonPrimary(
-                strings.dialogUnpairButtonTitle(),
+                strings.actionButtonTitle(),
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = S20),
@@ -265,7 +265,7 @@ internal fun UnpairKeyPopup(
                 onClick = onConfirmUnpairClick
             )
             ButtonPrimary(
-                strings.dialogUnpairSecondaryButtonTitle(),
+                strings.cancelButtonTitle(),
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = S20),
@@ -278,7 +278,7 @@ internal fun UnpairKeyPopup(
     } else {
         UIScreen(horizontalPadding = 0.dp) {
             ButtonPrimary(
-                strings.dialogUnpairSuccessButtonTitle(),
+                strings.closeButtonTitle(),
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = S20),
@@ -307,9 +307,9 @@ private fun CarKeyKitErrorMessage(
     }
     DataStatusIndicator(
         modifier = Modifier.padding(horizontal = S20),
-        type = StatusType.Danger,
-        icon = null,
-        status = AnnotatedString(text)
+        statusType = StatusType.Danger,
+        painter = null,
+        text = AnnotatedString(text)
     )
 }
 
@@ -346,7 +346,7 @@ private fun UnpairButton(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ButtonPrimary(
-            title = strings.actionButtonTitle(),
+            text = strings.actionButtonTitle(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = S20),
