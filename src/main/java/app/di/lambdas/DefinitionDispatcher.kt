@@ -14,6 +14,8 @@ import com.daldazo.domain.repository.PendingRequestState
 import com.daldazo.domain.vehicle.ixdator.AuxHeaterSourceState
 import com.daldazo.domain.vehicle.ixdator.TimerData
 import kotlinx.coroutines.flow.Flow
+import com.daldazo.domain.models.notification.DeviceNotificationSettingsStatus
+import com.daldazo.service.permission.Permission
 import com.daldazo.domain.models.vehicle.status.CapabilityServiceStatus
 import com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters
 import com.daldazo.dky.plugin.utils.StringProvider
@@ -139,15 +141,15 @@ class DefinitionDispatcher(val switchId: Int) :
             // wrapper. Each wrapper receives whatever instance the scope returns at construction
             // time.
             SalesforceDaemon(
-                RepositoryPropertyRef(scope.get<TokenRepository>(), 6),
-                FeatureFlagLookup(scope, 24),
-                ViewModelFunctionReference(scope.get<SalesforceRepository>(), 12),
-                ViewModelFunctionReference(scope.get<SalesforceRepository>(), 13),
-                ViewModelFunctionAdapter(scope.get<GetDeviceNotificationSettingsStatusUseCase>(), 22),
-                ViewModelFunctionAdapter(scope.get<PermissionService>(), 23),
-                ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 14),
-                ViewModelFunctionReference(scope.get<SalesforceRepository>(), 15),
-                ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 16),
+                RepositoryPropertyRef(scope.get<TokenRepository>(), 6) as () -> Flow<Boolean>,
+                FeatureFlagLookup(scope, 24) as () -> Flow<Boolean>,
+                ViewModelFunctionReference(scope.get<SalesforceRepository>(), 12) as (String) -> Unit,
+                ViewModelFunctionReference(scope.get<SalesforceRepository>(), 13) as (Boolean) -> Unit,
+                ViewModelFunctionRef(scope.get<GetDeviceNotificationSettingsStatusUseCase>(), 22) as () -> Flow<DeviceNotificationSettingsStatus?>,
+                ViewModelFunctionRef(scope.get<PermissionService>(), 23) as () -> Flow<List<Permission>>,
+                ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 14) as suspend () -> String,
+                ViewModelFunctionReference(scope.get<SalesforceRepository>(), 15) as (String) -> Unit,
+                ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 16) as suspend () -> Unit,
             )
         }
         // Preview branches are called with a Composer and change flags rather than a Scope.
