@@ -20,4 +20,5 @@ data class SearchResultItem(
     val isSelected: Boolean = false,
     val poiDetails: Poi.Brief?,
     val fullResult: SearchResponse.Result,
+    val canSendToCar: Boolean = true,
 ) : Serializable

@@ -289,9 +289,9 @@ fun Destination.toSearchResultItem(): SearchResultItem {
                     metaTokens.uri?.let { add(SearchMetaToken.Url(it)) }
                 }
             } ?: emptyList(),
-            attributes = emptySet(),
+            entryFlags = emptySet(),
             entryType = type.toSearchEntryType(),
-            fuzziness = 1,
+            index = 1,
         )
     )
 }
