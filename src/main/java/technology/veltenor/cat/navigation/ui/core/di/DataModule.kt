@@ -50,17 +50,17 @@ interface DataModule {
         fun provideWelteTro(
             httpClient: HttpClient,
             configuration: NavigationTabConfiguration,
-        ) = if (configuration.endpoints.welteTro.contains("bff")) {
+        ) = if (configuration.endpoints.welteTro.baseUrl.contains("bff")) {
             // This branch passes no HttpClient; requests are authorised through
             // configuration.tokenProvider.
             WelteTro.create(
-                memorySubscriptionKeyProvider = configuration.tokenProvider,
-                welteTroUrl = configuration.endpoints.welteTro
+                tokenProvider = configuration.tokenProvider,
+                endpoint = configuration.endpoints.welteTro
             )
         } else {
             // This branch reuses the singleton HttpClient from the graph.
             WelteTro.create(
-                welteTroUrl = configuration.endpoints.welteTro,
+                endpoint = configuration.endpoints.welteTro,
                 httpClient = httpClient
             )
         }
