@@ -33,7 +33,7 @@ internal class GetFullPoiDetailsUseCaseImpl(
         val failure = IllegalArgumentException("No destination found for id: $id")
         // Reads only the current value of the shared flow; no fetch is made, so an id absent from
         // that snapshot fails.
-        val destination = findDestinationById(getAllDestinationsUseCase.destinationsFlow.value, id)
+        val destination = getAllDestinationsUseCase.destinationsFlow.value.findDestinationById(id)
             ?: return Result.failure(failure)
 
         val vwGroupId: Pair<String, Provider>? = destination.vwPoiReference?.vwGroupId?.let {
