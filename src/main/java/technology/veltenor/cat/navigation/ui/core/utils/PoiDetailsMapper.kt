@@ -24,7 +24,7 @@ import java.time.LocalTime
  * Counts every charging point across all devices. maxPower is the highest nominal output reported
  * and stays 0.0 when no point reports one.
  */
-fun getChargingData(charging: Charging): ChargingData {
+internal fun getChargingData(charging: Charging): ChargingData {
     var maxPower = 0.0
     var availableStations: Int? = null
     var numberOfStations = 0
@@ -73,26 +73,26 @@ internal fun POIOpeningTimeStatus.getStatusInfo(
     return when (this) {
         is POIOpeningTimeStatus.OpenUntil -> OpeningTimeInfo(
             state = OpeningTimeState.POSITIVE,
-            statePrefix = strings.open,
-            stateSuffix = strings.until.format(time)
+            label = strings.open,
+            description = strings.until.format(time)
         )
 
         POIOpeningTimeStatus.Open24Hour -> OpeningTimeInfo(
             state = OpeningTimeState.POSITIVE,
-            statePrefix = strings.open,
-            stateSuffix = strings.twentyFourHours
+            label = strings.open,
+            description = strings.twentyFourHours
         )
 
         is POIOpeningTimeStatus.ClosingAt -> OpeningTimeInfo(
             state = OpeningTimeState.NOTICE,
-            statePrefix = strings.closing,
-            stateSuffix = strings.at.format(time)
+            label = strings.closing,
+            description = strings.at.format(time)
         )
 
         is POIOpeningTimeStatus.ClosedUntil -> OpeningTimeInfo(
             state = OpeningTimeState.NEGATIVE,
-            statePrefix = strings.closed,
-            stateSuffix = strings.until.format(time)
+            label = strings.closed,
+            description = strings.until.format(time)
         )
     }
 }
