@@ -33,6 +33,7 @@ import technology.veltenor.cat.navigation.ui.core.navigation.Navigator
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.navigation.Screen
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
+import technology.veltenor.cat.navigation.ui.core.utils.toDestination
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier.AddHome
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier.AddWork
@@ -43,22 +44,22 @@ import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTro
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier.Work
 
 internal class DestinationsViewModel(
-    private val getAllDestinationsUseCase: GetAllDestinationsUseCase,
+    internal val getAllDestinationsUseCase: GetAllDestinationsUseCase,
     private val deleteDestination: suspend (String) -> Result<Unit>,
     private val addHomeDestinationUseCase: suspend (Destination) -> Result<Unit>,
     private val addWorkDestinationUseCase: suspend (Destination) -> Result<Unit>,
-    private val destinationsStateMapper: DestinationsStateMapper,
+    internal val destinationsStateMapper: DestinationsStateMapper,
     private val navigator: Navigator,
     private val ioDispatcher: CoroutineDispatcher,
     private val getUserLocale: () -> Locale,
     savedStateHandle: SavedStateHandle,
-    private val updateFavoriteOrderUseCase: UpdateFavoriteDestinationOrderUseCase,
+    internal val updateFavoriteOrderUseCase: UpdateFavoriteDestinationOrderUseCase,
 ) : ViewModel() {
     /**
      * Decodes the Screen.Destinations route arguments. Its target selects the title, the state
      * mapping, and whether reordering is saved.
      */
-    private val destinationsScreen = savedStateHandle.decodeArguments(Screen.Destinations.serializer())
+    internal val destinationsScreen = savedStateHandle.decodeArguments(Screen.Destinations.serializer())
     internal val title = destinationsStateMapper.mapTitle(destinationsScreen.target)
     private val editModeActive = MutableStateFlow(false)
 
@@ -75,7 +76,7 @@ internal class DestinationsViewModel(
      */
     val uiState: StateFlow<DestinationsUIState> =
         combine(
-            flow = getAllDestinationsUseCase.getDestinationsFlow(),
+            flow = getAllDestinationsUseCase.destinationsFlow,
             flow2 = editModeActive,
             flow3 = refreshTrigger,
             flow4 = visibilityTrigger,
@@ -144,7 +145,7 @@ internal class DestinationsViewModel(
             else -> return
         }
         viewModelScope.launch {
-            addAction(searchItem.destination)
+            addAction(searchItem.toDestination(getUserLocale()))
         }
     }
 
