@@ -7,8 +7,8 @@ import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.resources.DestinationsResources
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
-import technology.veltenor.cat.navigation.ui.core.utils.getAddress
-import technology.veltenor.cat.navigation.ui.core.utils.getName
+import technology.veltenor.cat.navigation.ui.core.utils.address
+import technology.veltenor.cat.navigation.ui.core.utils.name
 import technology.veltenor.cat.navigation.ui.core.utils.isValid
 
 /**
@@ -41,7 +41,7 @@ internal class DestinationsStateMapper(
         isLoading -> DestinationsUIState.Loading
         else -> DestinationsUIState.Success(
             isEditModeActive = isEditModeActive,
-            listItems = when (target) {
+            destinations = when (target) {
                 // Order is fixed: home, then work, then favorites. List positions are offset from
                 // favoriteDestinations by the home and work rows, and skipped invalid favorites
                 // shift them further.
@@ -53,9 +53,9 @@ internal class DestinationsStateMapper(
                         val destinationIdentifier = SearchWelteTroIdentifier.Home(homeUid)
                         add(
                             WelteTroComponent.ListItem(
-                                identifier = destinationIdentifier,
+                                key = destinationIdentifier,
                                 title = resources.strings.homeDestinationTitle,
-                                description = destinations.homeDestination.getAddress(),
+                                subtitle = destinations.homeDestination.address,
                                 onClick = {},
                                 imageUrl = "",
                             ),
@@ -63,9 +63,9 @@ internal class DestinationsStateMapper(
                     } else if (origin == Origin.DESTINATION) {
                         add(
                             WelteTroComponent.ListItem(
-                                identifier = SearchWelteTroIdentifier.AddHome,
+                                key = SearchWelteTroIdentifier.AddHome,
                                 title = resources.strings.homeDestinationTitle,
-                                description = destinations.homeDestination?.getAddress(),
+                                subtitle = destinations.homeDestination?.address,
                                 onClick = {},
                                 imageUrl = "",
                             ),
@@ -78,9 +78,9 @@ internal class DestinationsStateMapper(
                         val destinationIdentifier = SearchWelteTroIdentifier.Work(workUid)
                         add(
                             WelteTroComponent.ListItem(
-                                identifier = destinationIdentifier,
+                                key = destinationIdentifier,
                                 title = resources.strings.workDestinationTitle,
-                                description = destinations.workDestination.getAddress(),
+                                subtitle = destinations.workDestination.address,
                                 onClick = {},
                                 imageUrl = "",
                             ),
@@ -88,9 +88,9 @@ internal class DestinationsStateMapper(
                     } else if (origin == Origin.DESTINATION) {
                         add(
                             WelteTroComponent.ListItem(
-                                identifier = SearchWelteTroIdentifier.AddWork,
+                                key = SearchWelteTroIdentifier.AddWork,
                                 title = resources.strings.workDestinationTitle,
-                                description = destinations.workDestination?.getAddress(),
+                                subtitle = destinations.workDestination?.address,
                                 onClick = {},
                                 imageUrl = "",
                             ),
@@ -105,9 +105,9 @@ internal class DestinationsStateMapper(
                             // rows never are.
                             add(
                                 WelteTroComponent.ListItem(
-                                    identifier = destinationIdentifier,
-                                    title = it.getName(),
-                                    description = it.getAddress(),
+                                    key = destinationIdentifier,
+                                    title = it.name,
+                                    subtitle = it.address,
                                     onClick = {},
                                     imageUrl = "",
                                     isDraggable = isEditModeActive,
@@ -126,9 +126,9 @@ internal class DestinationsStateMapper(
                             val destinationIdentifier = SearchWelteTroIdentifier.Recent(uid)
                             add(
                                 WelteTroComponent.ListItem(
-                                    identifier = destinationIdentifier,
-                                    title = it.getName(),
-                                    description = it.getAddress(),
+                                    key = destinationIdentifier,
+                                    title = it.name,
+                                    subtitle = it.address,
                                     onClick = {},
                                     imageUrl = "",
                                 ),
@@ -144,9 +144,9 @@ internal class DestinationsStateMapper(
                             val destinationIdentifier = SearchWelteTroIdentifier.Sent(uid)
                             add(
                                 WelteTroComponent.ListItem(
-                                    identifier = destinationIdentifier,
-                                    title = it.getName(),
-                                    description = it.getAddress(),
+                                    key = destinationIdentifier,
+                                    title = it.name,
+                                    subtitle = it.address,
                                     onClick = {},
                                     imageUrl = "",
                                 ),
