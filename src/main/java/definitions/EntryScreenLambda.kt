@@ -367,7 +367,7 @@ object EntryScreenLambda {
             { getGoogleMapsConsentUseCase() },
             { vehicleRepository.vehicleFlow },
             isHapticFeedbackActiveUseCase,
-            { mapViewKindUseCase.viewKindState },
+            { mapViewKindUseCase.currentMapViewKind },
             { getSendToVehicleStateUseCase() },
             { getEngineTypeUseCase(it) },
             evroVexSdk,
@@ -479,8 +479,8 @@ object EntryScreenLambda {
         val currentMapViewKindUseCase = get<MapViewKindUseCase>()
         val updateMapViewKindUseCase = get<MapViewKindUseCase>()
         MapViewTypeViewModel(
-            { currentMapViewKindUseCase.viewKindState },
-            { updateMapViewKindUseCase.updateCurrentMapViewType(it) },
+            { currentMapViewKindUseCase.currentMapViewKind },
+            { updateMapViewKindUseCase.updateViewKind(it) },
             { get<MapViewKindUseCase>() }
         )
     }
