@@ -55,7 +55,7 @@ class DismissRecommendationCardRepositoryImpl(
         )
     }
 
-    override fun getDismissActions(): Flow<List<DismissAction>> = dismissActionsFlow
+    override val dismissActions: Flow<List<DismissAction>> get() = dismissActionsFlow
 
     override suspend fun resetDismissActions() {
         dismissActionStore.update(DismissActionStoreEntity(emptyList()))
