@@ -14,5 +14,5 @@ internal class AccessTokenLookup(
      * Retrieves the access token from the [tokenSupplier].
      */
     suspend operator fun invoke(): Success<String> =
-        Success(tokenSupplier().currentToken?.raw?.accessToken!!)
+        Success(tokenSupplier().getCurrentToken()?.raw?.accessToken!!)
 }

@@ -31,7 +31,7 @@ class AccessTokenSupplierCopyLambda(
 	public override fun invokeSuspend(result: Result<Any?>): Any? {
 		result.throwOnFailure()
 		val token = tokenProvider.invoke()
-		val currentToken = token.currentToken
+		val currentToken = token.getCurrentToken()
 		val raw = currentToken?.raw
 		// If currentToken, raw or accessToken is null, this throws NullPointerException instead of
 		// returning Success.

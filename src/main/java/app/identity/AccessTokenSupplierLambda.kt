@@ -31,7 +31,7 @@ class AccessTokenSupplierLambda(
 	public override fun invokeSuspend(result: Result<Any?>): Any? {
 		result.throwOnFailure()
 		val token = tokenProvider.invoke()
-		val currentToken = token.currentToken
+		val currentToken = token.getCurrentToken()
 		val raw = currentToken?.raw
 		// A missing current token, raw data or access token throws NullPointerException rather
 		// than yielding Success.

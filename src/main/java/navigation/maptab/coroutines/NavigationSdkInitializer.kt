@@ -19,7 +19,7 @@ internal suspend fun navigationSdkInitializer(
     viewModel.navigationSDK?.close()
     viewModel.navigationSDK = createNavigationSDK(
         market = viewModel.market,
-        bearerTokenSupplier = { viewModel.idKitTokenSupplier().currentToken?.raw?.accessToken },
+        bearerTokenSupplier = { viewModel.idKitTokenSupplier().getCurrentToken()?.raw?.accessToken },
         localeSupplier = viewModel.currentDeviceLocaleSupplier,
         actionInvocationHandler = viewModel.actionDispatcher,
         context = context,
