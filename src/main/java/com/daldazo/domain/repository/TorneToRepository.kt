@@ -19,8 +19,8 @@ interface TorneToRepository {
     /**
      * These StateFlows always hold a current value, and the clear methods below reset them.
      */
-    val tempLocationMaxChargingCurrent: StateFlow<MaxChargingCurrent>
-    val tempLocationPreferredChargingTimes: StateFlow<List<PreferredChargingTime>>
+    val tempLocationMaxChargingCurrent: StateFlow<MaxChargingCurrent?>
+    val tempLocationPreferredChargingTimes: StateFlow<List<PreferredChargingTime>?>
     /**
      * A nullable snapshot, unlike the flow above, so callers must handle null.
      */

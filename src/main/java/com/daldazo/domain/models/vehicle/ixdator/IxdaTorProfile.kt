@@ -43,7 +43,8 @@ sealed class IxdaTorProfile : Parcelable {
 
     /**
      * Departure timers and the charging locations they refer to. [isPending] is true while a
-     * change is not yet confirmed by the vehicle.
+     * change is not yet confirmed by the vehicle. [enabled] is true once departure profiles were
+     * switched on by a change sent from the app.
      */
     @Serializable
     @Parcelize
@@ -52,6 +53,7 @@ sealed class IxdaTorProfile : Parcelable {
         val timers: List<IxdaTor.DepartureProfileTimer>,
         val profiles: List<DepartureProfileLocation>,
         val isPending: Boolean = false,
+        val enabled: Boolean = false,
     ) : IxdaTorProfile() {
 
         @Serializable
