@@ -101,8 +101,8 @@ public fun ListItem(
                 end.linkTo(parent.end)
                 top.linkTo(if (action == null) contentRef.bottom else actionRef.bottom)
                 width = Dimension.fillToConstraints
+                if (!hasDivider) visibility = Visibility.Gone
             },
-            vertical = hasDivider,
             strength = LineStrength.Default,
         )
     }
