@@ -29,10 +29,10 @@ fun ProgressSpinnerWithTextContent(
     color: Color,
     textStyle: TextStyle
 ) {
-    // Each branch pairs a ProgressWithTextSize with the ProgressSpinner size of the same name. XL
-    // stacks the label under the spinner, while S and XS put it to the right.
+    // L pairs with spinner size XL, M with S and S with XS. L stacks the label under the spinner,
+    // while M and S put it to the right.
     when (size) {
-        ProgressWithTextSize.XL -> {
+        ProgressWithTextSize.L -> {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -40,13 +40,36 @@ fun ProgressSpinnerWithTextContent(
                 ProgressSpinner(
                     size = ProgressSize.XL,
                     progress = progress,
-                    animated = animated,
-                    visible = visible
+                    inverted = animated,
+                    secondary = visible
                 )
                 // The stacked layout uses a fixed 20.dp gap between the spinner and the label.
                 VerticalSpacer(20.dp)
                 // The label is kept to one line and ends with an ellipsis, so long text never adds
                 // height to the layout.
+                Text(
+                    text = text,
+                    color = color,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = textStyle,
+                )
+            }
+        }
+
+        ProgressWithTextSize.M -> {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ProgressSpinner(
+                    size = ProgressSize.S,
+                    progress = progress,
+                    inverted = animated,
+                    secondary = visible
+                )
+                // The gap shrinks with the spinner: 12.dp here for S, and 8.dp for XS.
+                HorizontalSpacer(12.dp)
                 Text(
                     text = text,
                     color = color,
@@ -63,33 +86,10 @@ fun ProgressSpinnerWithTextContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ProgressSpinner(
-                    size = ProgressSize.S,
-                    progress = progress,
-                    animated = animated,
-                    visible = visible
-                )
-                // The gap shrinks with the spinner: 12.dp here for S, and 8.dp for XS.
-                HorizontalSpacer(12.dp)
-                Text(
-                    text = text,
-                    color = color,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = textStyle,
-                )
-            }
-        }
-
-        ProgressWithTextSize.XS -> {
-            Row(
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                ProgressSpinner(
                     size = ProgressSize.XS,
                     progress = progress,
-                    animated = animated,
-                    visible = visible
+                    inverted = animated,
+                    secondary = visible
                 )
                 HorizontalSpacer(8.dp)
                 Text(

@@ -47,7 +47,7 @@ fun ProgressSpinnerWithText(
     val contentColor = when (size) {
         ProgressWithTextSize.L,
         ProgressWithTextSize.M,
-            -> if (secondary) VwdTheme.foregroundSecondaryColor else VwdTheme.semColors.foregroundPrimaryVariant
+            -> if (secondary) VwdTheme.foregroundSecondaryColor() else VwdTheme.semColors.foregroundPrimaryVariant
 
         ProgressWithTextSize.S ->
             if (secondary) VwdTheme.semColors.foregroundSubduedSecondary else VwdTheme.semColors.foregroundSubdued
@@ -60,11 +60,11 @@ fun ProgressSpinnerWithText(
     ) {
         ProgressSpinnerWithTextContent(
             size = size,
-            animated = animated,
-            secondary = secondary,
-            emphasized = emphasized,
+            progress = animated,
+            animated = secondary,
+            visible = emphasized,
             text = text,
-            contentColor = contentColor,
+            color = contentColor,
             textStyle = textStyle
         )
     }

@@ -12,7 +12,7 @@ import technology.veltenor.cat.design.presentation.TextResource
 import technology.veltenor.cat.translations.volkswagen.R
 
 /**
- * Passing null is allowed; it still goes to resolveToString, whose receiver is therefore nullable.
+ * Passing null is allowed and shows the spinner with an empty text.
  * With no argument, the common loading string is shown.
  */
 @Composable
@@ -22,7 +22,7 @@ fun FullScreenLoading(progressText: TextResource? = TextResource.Id(R.string.vol
         contentAlignment = Alignment.Center
     ) {
         ProgressSpinnerWithText(
-            text = progressText.resolveToString(),
+            text = progressText?.resolveToString().orEmpty(),
         )
     }
 }
