@@ -52,7 +52,7 @@ fun MenuBottomSheetItem(
                 )
             }
         },
-        enabled = enabled,
+        hasDivider = enabled,
         onClick = onClick,
     ) {
         Text(text)
