@@ -1,3 +1,5 @@
+@file:JvmName("ListItemKt")
+
 package com.daldazo.ui.list
 
 import androidx.compose.foundation.clickable
