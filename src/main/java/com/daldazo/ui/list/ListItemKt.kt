@@ -1,3 +1,5 @@
+@file:JvmName("ListItemKt")
+
 package com.daldazo.ui.list
 
 import androidx.compose.foundation.clickable
@@ -101,8 +103,8 @@ public fun ListItem(
                 end.linkTo(parent.end)
                 top.linkTo(if (action == null) contentRef.bottom else actionRef.bottom)
                 width = Dimension.fillToConstraints
+                if (!hasDivider) visibility = Visibility.Gone
             },
-            vertical = hasDivider,
             strength = LineStrength.Default,
         )
     }
