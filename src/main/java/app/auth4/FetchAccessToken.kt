@@ -8,6 +8,6 @@ class FetchAccessToken(val kit: IdentityKit) : suspend () -> Success<String> {
 
         // Throws NullPointerException when there is no current token or it has no access token, so
         // callers never receive a Success wrapping null.
-        return Success(kit.token().currentToken?.raw?.accessToken!!)
+        return Success(kit.token().getCurrentToken()?.raw?.accessToken!!)
     }
 }

@@ -7,6 +7,6 @@ class FetchAccessTokenAlt(val kit: IdentityKit) : suspend () -> Success<String> 
     override suspend fun invoke(): Success<String> {
          // Throws NullPointerException when the current token or its access token is missing, so a
          // Success always wraps a non-null string.
-         return Success(kit.token().currentToken?.raw?.accessToken!!)
+         return Success(kit.token().getCurrentToken()?.raw?.accessToken!!)
     }
 }

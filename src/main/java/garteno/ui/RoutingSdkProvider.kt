@@ -17,7 +17,7 @@ class RoutingSdkProvider(
   override fun invoke(): Any? =
       when (kind) {
         // Yields null when there is no current token or any part of it is missing.
-        0 -> viewModel.idKitTokenProvider.invoke().currentToken?.raw?.accessToken
+        0 -> viewModel.idKitTokenProvider.invoke().getCurrentToken()?.raw?.accessToken
 
         1 -> {
           val marketCountry = viewModel.userLegalSettingsProvider.invoke().marketCountry
