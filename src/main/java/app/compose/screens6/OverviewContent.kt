@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import technology.veltenor.cat.design.system.FullScreenError
 import technology.veltenor.cat.design.system.FullScreenLoading
 import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
-import technology.veltenor.cat.alvebex.system.OverviewGrid
+import technology.veltenor.cat.alvebex.system.Content
 
 @Composable
-fun OverviewContent(
+internal fun OverviewContent(
     paddingValues: PaddingValues,
     state: OverviewViewModel.State,
     onRetry: () -> Unit,
@@ -28,15 +28,15 @@ fun OverviewContent(
 
             // Retry is reachable only from the error screen.
             state.isError ->
-                FullScreenError(error = state.pageErrorState, onRetry = onRetry)
+                FullScreenError(pageErrorState = state.pageErrorState, onAction = onRetry)
 
             else ->
-                OverviewGrid(
+                Content(
                     state = state.overviewState,
-                    progressBarImage = state.drawableResource,
-                    progress = progress,
-                    onMigrate = onMigration,
-                    onPurchase = onPurchase
+                    drawableResource = state.drawableResource,
+                    columns = progress,
+                    onAction = onMigration,
+                    onAdditionalFunctionClick = onPurchase
                 )
         }
     }

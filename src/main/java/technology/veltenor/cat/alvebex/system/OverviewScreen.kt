@@ -208,7 +208,7 @@ internal fun OverviewContent(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     state: OverviewState,
     drawableResource: DrawableResource,
     columns: Int,
