@@ -5,7 +5,7 @@ import technology.veltenor.cat.navigation.domain.Stage
 import technology.veltenor.cat.navigation.domain.utils.ensureSuffix
 
 @JvmInline
-internal value class Endpoint(val baseUrl: String) {
+value class Endpoint(val baseUrl: String) {
     companion object {
         /**
          * The trailing slash keeps relative request paths resolving under this base URL instead of
