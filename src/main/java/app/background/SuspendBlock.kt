@@ -361,7 +361,7 @@ class SuspendBlock(
                 // Loading is shown before the search work moves to the view model's dispatcher.
                 viewModel.isLoading.emit(true)
                 withContext(
-                    viewModel.dispatcher,
+                    viewModel.ioDispatcher,
                     SuspendJob(stateB as Function2<*, *, *>, stateC as SearchResultItem, viewModel, null, 26),
                 )
             }

@@ -50,7 +50,7 @@ internal class DestinationsViewModel(
     private val addWorkDestinationUseCase: suspend (Destination) -> Result<Unit>,
     internal val destinationsStateMapper: DestinationsStateMapper,
     private val navigator: Navigator,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val getUserLocale: () -> Locale,
     savedStateHandle: SavedStateHandle,
     internal val updateFavoriteOrderUseCase: UpdateFavoriteDestinationOrderUseCase,
@@ -62,6 +62,8 @@ internal class DestinationsViewModel(
     internal val destinationsScreen = savedStateHandle.decodeArguments(Screen.Destinations.serializer())
     internal val title = destinationsStateMapper.mapTitle(destinationsScreen.target)
     private val editModeActive = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
+    internal val hasError = MutableStateFlow(false)
 
     private val refreshTrigger = MutableStateFlow(false)
     /**
@@ -157,6 +159,8 @@ internal class DestinationsViewModel(
         when (identifier) {
             is AddHome -> navigator.to(Screen.FullScreenSearch(Origin.ADD_HOME))
             is AddWork -> navigator.to(Screen.FullScreenSearch(Origin.ADD_WORK))
+            is SearchWelteTroIdentifier.AddFavorite -> navigator.to(Screen.FullScreenSearch(Origin.ADD_FAVORITE))
+            is SearchWelteTroIdentifier.TitleFavorites, is SearchWelteTroIdentifier.TitleRecent, is SearchWelteTroIdentifier.TitleSent -> Unit
             is Work -> removeDestination(identifier.uid)
             is Home -> removeDestination(identifier.uid)
             is Favorite -> removeDestination(identifier.uid)
