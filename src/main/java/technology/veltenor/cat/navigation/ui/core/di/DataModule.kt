@@ -39,7 +39,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.formatters.DistanceForma
 import technology.veltenor.cat.navigation.ui.core.utils.formatters.PriceFormatter
 
 @Module
-interface DataModule {
+internal interface DataModule {
     companion object {
         /**
          * An endpoint URL containing "bff" selects a client keyed by the token provider. Any other
@@ -105,10 +105,10 @@ interface DataModule {
                 distanceFormatter = distanceFormatter,
                 chargingPowerFormatter = chargingPowerFormatter,
                 priceFormatter = priceFormatter,
-                now = LocalDateTime::now,
-                vehicles = vehiclesFlow,
-                strings = configuration.navigationResources.poiDetailsResources.strings,
-                userLocale = configuration.getUserLocale
+                getCurrentLocalDateTime = LocalDateTime::now,
+                vehiclesFlow = vehiclesFlow,
+                poiDetailsStrings = configuration.navigationResources.poiDetailsResources.strings,
+                getUserLocale = configuration.getUserLocale
             )
         }
 
@@ -155,7 +155,7 @@ interface DataModule {
             return SearchUseCaseImpl(
                 searchApi = searchApi,
                 deviceLocationProvider = deviceLocationProvider,
-                searchResultRepository = searchResultRepository,
+                searchResultStore = searchResultRepository,
                 searchResponseMapper = searchResponseMapper,
             )
         }
