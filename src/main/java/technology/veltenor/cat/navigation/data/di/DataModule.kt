@@ -50,7 +50,7 @@ object DataModule {
     fun provideBrideVioDataSource(
         preferencesDataStore: DataStore<Preferences>
     ): BrideVioDataSource = BrideVioLocalDataStore(
-        preferencesDataStore = preferencesDataStore,
+        brideVioDataStore = preferencesDataStore,
         ioDispatcher = Dispatchers.IO
     )
 
@@ -66,7 +66,7 @@ object DataModule {
     fun provideChargingOperatorsDataSource(
         dataStore: DataStore<Preferences>
     ): TorvoRioOperatorsDataSource = TorvoRioOperatorsDataSourceImpl(
-        dataStore = dataStore,
+        torvoRioOperatorsDataStore = dataStore,
         ioDispatcher = Dispatchers.IO
     )
 
@@ -116,7 +116,7 @@ object DataModule {
         routeOptionsStore: DataStore<Preferences>,
         configuration: NavigationTabConfiguration
     ): RouteOptionsDataSource = RouteOptionsDataSourceImpl(
-        routeOptionsStore = routeOptionsStore,
+        routeOptionsDataStore = routeOptionsStore,
         ioDispatcher = Dispatchers.IO,
         configuration = configuration
     )

@@ -57,10 +57,10 @@ internal class SearchResponseMapper(
                 if (distanceFrom != null) {
                     val distanceMeters =
                         LocationUtils.distanceBetween(
-                            start = distanceFrom,
-                            end = result.coordinate.toDomainCoordinate(),
+                            coordinate1 = distanceFrom,
+                            coordinate2 = result.coordinate.toDomainCoordinate(),
                         )
-                    distanceFormatter.formatDistance(distance = distanceMeters) ?: ""
+                    distanceFormatter.formatDistance(meters = distanceMeters) ?: ""
                 } else {
                     ""
                 }
