@@ -8,6 +8,7 @@ import com.daldazo.service.cyretro.di.cyreTroServiceModule
 import com.daldazo.service.http.di.httpModule
 import com.daldazo.service.http.di.networkModule
 import com.daldazo.service.storage.di.storageModule
+import com.daldazo.ui.qrcodescanner.di.cameraScannerModule
 import com.daldazo.ui.secureoperations.di.secureOperationsModule
 import org.koin.core.module.Module
 
@@ -30,4 +31,5 @@ val featureModules: List<Module> = listOf(
     sharedCatModule,
     notificationModule,
     secureOperationsModule,
+    cameraScannerModule,
 )
