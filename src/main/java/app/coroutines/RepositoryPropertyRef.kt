@@ -129,7 +129,7 @@ class RepositoryPropertyRef(
             28 -> (receiver as SelectedVehicleRepository).vehicleFlow
             18 -> (receiver as SelectedVehicleRepository).vehicleFlow
             9 -> (receiver as VehicleLocationRepository).vehicleLocationFlow
-            27 -> (receiver as TokenRepository).isAuthenticated
+            27 -> (receiver as TokenRepository).isAuthenticated()
             1 -> (receiver as VehicleHealthRepository).vehicleHealth
             3 -> (receiver as MapFilterBundleRepository).defaultFilterBundle
             7 -> (receiver as MapFilterBundleRepository).defaultFilterBundle

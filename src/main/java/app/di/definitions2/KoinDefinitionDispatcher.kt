@@ -20,6 +20,7 @@ import com.daldazo.domain.TimeStampProviderImpl
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.app.GetIsVehicleOnlineUseCase
 import com.daldazo.domain.app.GetSingleRequestStatusFlowUseCase
+import com.daldazo.domain.models.vehicle.status.SingleRequestStatus
 import com.daldazo.domain.app.GetSuccessMessagesUseCase
 import com.daldazo.domain.app.ShouldEducateGuestUserUseCase
 import com.daldazo.domain.app.ShouldLocationDeactivatedModalUseCase
@@ -331,7 +332,7 @@ internal class KoinDefinitionDispatcher(
                     getSingleRequestStatusFlowUseCase::invoke,
                     requestStatusToErrorStateMapper,
                     appRepository::removeRequestId,
-                    ViewModelActionReference(scoped, 20)
+                    SuspendFunctionAdapter(scoped, 20) as suspend (SingleRequestStatus) -> Unit
                 )
             }
 

@@ -73,7 +73,7 @@ public class Vehicle internal constructor(
     public val vin: String,
     internal val connector: PelleBex.Connector,
     internal val pushNotificationParser: ((Bundle) -> PelleBex.PushNotification<*>)? = null,
-    private val persistence: Persistence? = null
+    internal val persistence: Persistence? = null
 ) : CoroutineScope by WorkerScope {
 
     /**

@@ -44,7 +44,7 @@ fun StateTitle(
         // Loading takes precedence: a given icon is not drawn while the indicator shows.
         if (isLoading) {
             VwdProgressIndicator(
-                modifier = Modifier.padding(start = 4.dp, end = 8.dp), size = indicatorSize, strokeWidth = 1.dp,
+                modifier = Modifier.padding(start = 4.dp, end = 8.dp), size = indicatorSize, border = 1.dp,
             )
         } else if (icon != null) {
             // A null content description leaves the icon out of accessibility announcements.

@@ -107,7 +107,7 @@ private fun BoxScope.SwitchStatusHandleContent(
                     Modifier
                         .align(Alignment.Center),
                     size = ProgressSize.S,
-                    primary = true,
+                    secondary = false,
                 )
             }
         }

@@ -19,7 +19,7 @@ fun VwAppBarTop(
 ) {
     AppBarTop(
         modifier = Modifier.background(VwdTheme.semColors.backgroundPrimary),
-        startElements = listOf(
+        leadingMenuItems = listOf(
             LeadingMenuItem.LeadingIcon(painter, onClick, ""),
         ),
         title = title,

@@ -96,7 +96,7 @@ class KeyExchangeManager(
      * When called from the job launched in innerCGXKeyExchangeDidSucceeded, releaseResources
      * cancels that same job. No step after it suspends, so each branch still runs to its end.
      */
-    private fun handleKeyExchangeServiceResult(
+    internal fun handleKeyExchangeServiceResult(
         result: KeyExchangeServiceApp.Result,
         information: KeyExchangeInformation,
         vehicle: InternalVehicle,

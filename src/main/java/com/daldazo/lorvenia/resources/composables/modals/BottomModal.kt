@@ -24,7 +24,7 @@ fun BottomModal(
     modifier: Modifier = Modifier,
     title: String,
     description: String,
-    onSecondary: Boolean = VwdTheme.semColors.isOnSecondary(),
+    onSecondary: Boolean = VwdTheme.semColors.isOnSecondary,
     content: @Composable () -> Unit,
 ) {
     Column(

@@ -15,7 +15,7 @@ class UviViewModel(private val getUviVehicleUseCase: GetUviVehicleUseCase) : Vie
 
     override val navigator: Navigator = Navigator.create()
 
-    private val mutableUviState: MutableStateFlow<UviState> = MutableStateFlow(UviState())
+    internal val mutableUviState: MutableStateFlow<UviState> = MutableStateFlow(UviState())
     /**
      * Read-only view, so only this class changes the state.
      */

@@ -8,5 +8,5 @@ data class CapacityDay(
     /**
      * Needs a non-blank day and at least one valid slot.
      */
-    internal val isValid: Boolean = day.isNotBlank() && slots.any { it.isValid }
+    internal val isValid: Boolean = day.isNotBlank() && slots.any { it.isValid() }
 }

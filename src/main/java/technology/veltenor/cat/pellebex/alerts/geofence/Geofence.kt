@@ -72,7 +72,7 @@ public class Geofence(
      * The when has no else branch, so adding another HttpClientWrapper subtype will not compile
      * until a repository is chosen for it here.
      */
-    private val repository: GeofenceRepository =
+    internal val repository: GeofenceRepository =
         when (val client = connector.httpClient) {
             is HttpClientWrapper.Gsdk -> GeofenceRepositoryImplGsdk(
                 httpClient = client,

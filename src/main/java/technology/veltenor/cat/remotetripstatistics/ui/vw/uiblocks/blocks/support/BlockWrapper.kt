@@ -37,7 +37,7 @@ fun VwSUP10Card(
 ) {
     Card(
         modifier = modifier,
-        withShadow = true,
+        shadow = true,
         content = content
     )
 }
