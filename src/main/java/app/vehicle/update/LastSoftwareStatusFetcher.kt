@@ -5,7 +5,7 @@ import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.onlineremoteupdate.GetLastVehicleSoftwareStatusRequest
 import technology.veltenor.cat.pellebex.onlineremoteupdate.OnlineRemoteUpdateRepositoryImplGsdk
 
-class LastSoftwareStatusFetcher(
+internal class LastSoftwareStatusFetcher(
     private val repository: OnlineRemoteUpdateRepositoryImplGsdk,
     private val connector: PelleBex.Connector,
     private val vehicleId: String,
