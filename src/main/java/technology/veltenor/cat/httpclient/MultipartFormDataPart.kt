@@ -38,7 +38,7 @@ internal sealed class MultipartFormDataPart {
             get() {
                 // Encoding runs again on every read of data. A getter cannot return a Failure, so
                 // an encoding failure is thrown as a RequestSerializationException.
-                val encodedValue = when (val result = transferEncoded(value, encoding)) {
+                val encodedValue = when (val result = value.transferEncoded(encoding)) {
                     is Success -> result.result
                     is Failure -> throw RequestSerializationException(error = result.error)
                 }

@@ -19,8 +19,7 @@ internal class ClimatisationTimersRepositoryImplGsdk(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> =
-        performActionRequest(
-            httpClientWrapper,
+        httpClientWrapper.performActionRequest(
             actionsDelegate,
             actionRequest = UpdateClimatisationTimersRequest(connector, vin, timers)
         )
