@@ -40,7 +40,7 @@ open class JsonArrayBody(
      */
     override fun bodyBytes(): ByteArray {
         val jsonString = jsonArray.toString()
-        val charsetName = getCharset(charset)
+        val charsetName = charset.charset
         val bytes = jsonString.toByteArray(charsetName)
         return bytes
     }

@@ -41,7 +41,7 @@ open class JsonBody(
      */
     override fun bodyBytes(): ByteArray {
         val jsonString = jsonObject.toString()
-        val charsetName = getCharset(charset)
+        val charsetName = charset.charset
         val bytes = jsonString.toByteArray(charsetName)
         return bytes
     }

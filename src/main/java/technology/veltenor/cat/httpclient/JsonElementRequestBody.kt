@@ -14,7 +14,7 @@ open class JsonElementRequestBody(
     /**
      * Text from toString() on the element, encoded with the configured charset.
      */
-    override fun bodyBytes(): ByteArray = jsonElement.toString().toByteArray(getCharset(charset))
+    override fun bodyBytes(): ByteArray = jsonElement.toString().toByteArray(charset.charset)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
