@@ -14,7 +14,7 @@ private val session: RkeSession
 @Override
 override suspend fun invoke(collector: FlowCollector<*>, value: Throwable?) {
 // A null cause is still stored as a failure, so a closed session never reads as success.
-session.sessionResult.value = Result.failure(
+session.activeState.value = Result.failure(
 value ?: CarKeyKitError.RkeError("RKE session has closed without cause.")
 )
 }

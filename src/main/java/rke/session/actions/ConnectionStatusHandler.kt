@@ -15,7 +15,7 @@ private val session: RkeSession
 override suspend fun invoke(value: ConnectionStatusEvent) {
 // Any status event marks the session successful, overwriting a failure stored earlier in
 // sessionResult.
-session.sessionResult.value = Result.success(session)
+session.activeState.value = Result.success(session)
 Logger.d(session.TAG) { value.toString() }
 }
 }

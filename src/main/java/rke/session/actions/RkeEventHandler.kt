@@ -15,7 +15,7 @@ private val session: RkeSession
 override suspend fun invoke(value: RkeEvent) {
 // Every event, whatever its content, sets sessionResult to success and overwrites a stored
 // failure.
-session.sessionResult.value = Result.success(session)
+session.activeState.value = Result.success(session)
 Logger.d(session.TAG) { value.toString() }
 }
 }

@@ -98,7 +98,7 @@ class RkeSession(
         coroutineScope.launch(block = RkeSessionStartupLambda(this, null, 2))
     }
 
-    private val activeState = MutableStateFlow<Result<RkeSession>?>(null)
+    internal val activeState = MutableStateFlow<Result<RkeSession>?>(null)
 
     val isActive: StateFlow<Result<RkeSession>?> = activeState.asStateFlow()
 
