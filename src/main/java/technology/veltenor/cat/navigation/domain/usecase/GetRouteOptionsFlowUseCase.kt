@@ -16,5 +16,5 @@ internal class GetRouteOptionsFlowUseCase @Inject constructor(
      * from the selected vehicle.
      */
     operator fun invoke(): Flow<RouteOptions> =
-        routeOptionsRepository.getRouteOptions()
+        routeOptionsRepository.routeOptions
 }

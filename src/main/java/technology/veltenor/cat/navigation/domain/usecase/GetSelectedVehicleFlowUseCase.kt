@@ -13,7 +13,7 @@ internal class GetSelectedVehicleFlowUseCase @Inject constructor(
     private val vehicleFlow: StateFlow<List<Vehicle>>
 ) {
 
-    operator fun invoke(): Flow<Vehicle> =
+    operator fun invoke(): Flow<Vehicle?> =
         vehicleFlow.map { list ->
             list.getSelectedVehicle()
         }

@@ -14,7 +14,7 @@ import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.presentation.viewmodel.EvroVexPoiDetailsViewModel
 
 @Composable
-fun EvroVexPoiDetailsScreen(
+internal fun EvroVexPoiDetailsScreen(
     model: EvroVexPoiDetailsViewModel = viewModelFactory.let { factory ->
         viewModel { factory.create(EvroVexPoiDetailsViewModel::class.java, createSavedStateHandle()) }
     },
@@ -54,7 +54,7 @@ fun EvroVexPoiDetailsScreen(
                 // Navigates back once the subscribe flow reports completion.
                 evroVexSdk?.SubscribeFlow(
                     vin = vin,
-                    onCompleted = { onNavigateBack.invoke() },
+                    onResult = { onNavigateBack.invoke() },
                 )
             }
 

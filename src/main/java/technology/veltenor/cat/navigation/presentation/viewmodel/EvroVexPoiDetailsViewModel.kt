@@ -36,7 +36,7 @@ internal class EvroVexPoiDetailsViewModel(
     internal val vin: StateFlow<String?> = getSelectedVehicleFlowUseCase()
         .map { vehicle ->
             vehicle
-                .takeIf { it?.identifier is VehicleIdentifier.VIN && it.isPrimaryUserFullyEnrolled() }
+                .takeIf { it?.identifier is VehicleIdentifier.VIN && it.isPrimaryUserFullyEnrolled }
                 ?.let { (it.identifier as VehicleIdentifier.VIN).value }
         }
         .stateIn(
@@ -50,7 +50,7 @@ internal class EvroVexPoiDetailsViewModel(
      * moment, so two reads can differ and either may be null.
      */
     internal val connectorDetails: LanbeFenLookup.ConnectorDetails?
-        get() = evroVexConnectorDetailsStorage.getCurrent()
+        get() = evroVexConnectorDetailsStorage.current
 
     /**
      * Every ViewModel built here shares the injected instances. Only savedStateHandle is specific
