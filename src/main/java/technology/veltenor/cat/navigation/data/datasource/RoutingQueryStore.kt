@@ -19,7 +19,7 @@ class RoutingQueryStore @Inject constructor() : Storage<RoutingQuery> {
      * replaces the query.
      */
     private val storage = InMemoryStorage(
-        RoutingQuery(null, null, RoutingTime.DepartAt(time = LocalDateTime.now()), null)
+        RoutingQuery(null, null, RoutingTime.DepartAt(value = LocalDateTime.now()), null)
     )
 
     override fun asFlow(): Flow<RoutingQuery> = storage.asFlow()
@@ -27,6 +27,6 @@ class RoutingQueryStore @Inject constructor() : Storage<RoutingQuery> {
     override val current: RoutingQuery get() = storage.current
 
     override fun update(data: RoutingQuery) {
-        storage.update(newValue = data)
+        storage.update(data = data)
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import technology.veltenor.cat.navigation.data.repository.RoutingQueryRepository
 import technology.veltenor.cat.navigation.routing.domain.RoutingTime
 
-internal class GetRoutingTimeUseCase @Inject constructor(
+class GetRoutingTimeUseCase @Inject constructor(
     private val routingQueryRepository: RoutingQueryRepository,
 ) {
 

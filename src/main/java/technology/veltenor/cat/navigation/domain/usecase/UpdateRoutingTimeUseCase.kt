@@ -4,7 +4,7 @@ import javax.inject.Inject
 import technology.veltenor.cat.navigation.data.repository.RoutingQueryRepository
 import technology.veltenor.cat.navigation.routing.domain.RoutingTime
 
-internal class UpdateRoutingTimeUseCase @Inject constructor(
+class UpdateRoutingTimeUseCase @Inject constructor(
     private val routingQueryRepository: RoutingQueryRepository
 ) {
     operator fun invoke(routingTime: RoutingTime) {

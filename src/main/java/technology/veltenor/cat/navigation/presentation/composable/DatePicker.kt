@@ -73,7 +73,7 @@ fun DatePicker(
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                Text(strings.cancel, color = colors.primary)
+                Text(strings.cancelButton, color = colors.primary)
             }
         },
         colors = datePickerColors

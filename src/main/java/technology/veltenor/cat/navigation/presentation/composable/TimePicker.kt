@@ -62,7 +62,7 @@ fun TimePicker(
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                Text(strings.cancel, color = colors.primary)
+                Text(strings.cancelButton, color = colors.primary)
             }
         },
         colors = datePickerColors

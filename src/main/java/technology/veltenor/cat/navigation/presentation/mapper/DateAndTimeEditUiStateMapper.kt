@@ -5,7 +5,7 @@ import technology.veltenor.cat.navigation.presentation.uistate.DateAndTimeEditUi
 import technology.veltenor.cat.navigation.routing.domain.RoutingTime
 import technology.veltenor.cat.navigation.ui.core.utils.formatters.DateTimeFormatter
 
-internal class DateAndTimeEditUiStateMapper @Inject constructor(
+class DateAndTimeEditUiStateMapper @Inject constructor(
     private val dateTimeFormatter: DateTimeFormatter
 ) {
 
@@ -18,7 +18,7 @@ internal class DateAndTimeEditUiStateMapper @Inject constructor(
         val date = dateTimeFormatter.dateTimeToDisplayDateFormat(routingTime.value)
 
         return DateAndTimeEditUiState(
-            dateTime = dateTime,
+            time = dateTime,
             date = date,
             routingTime = routingTime,
             selectedTabIndex = selectedTabIndex

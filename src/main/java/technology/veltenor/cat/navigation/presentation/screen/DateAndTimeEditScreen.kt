@@ -62,7 +62,7 @@ fun DateAndTimeEditScreen(
         DateAndTimeEditScreen(
             state = state,
             onNavigateBack = {
-                model.onNavigateBack()
+                model.updateRoutingTime()
                 onNavigateBack()
             },
             setTime = model::setTime,

@@ -18,7 +18,7 @@ import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModel
 
 class DateAndTimeEditViewModel(
     getRoutingTimeUseCase: GetRoutingTimeUseCase,
-    private val updateRoutingTimeUseCase: UpdateRoutingTimeUseCase,
+    internal val updateRoutingTimeUseCase: UpdateRoutingTimeUseCase,
     private val dateAndTimeEditUiStateMapper: DateAndTimeEditUiStateMapper,
 ) : ViewModel() {
 

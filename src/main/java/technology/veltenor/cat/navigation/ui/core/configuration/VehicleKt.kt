@@ -23,7 +23,7 @@ fun Vehicle.getBEVConfiguration(): BEVConfiguration? =
     if (this.hasEVRoutingCapability()) {
         BEVConfiguration(
             this.identifier,
-            this.currentSocOrDefault
+            Percent(this.currentSocOrDefault)
         )
     } else {
         null

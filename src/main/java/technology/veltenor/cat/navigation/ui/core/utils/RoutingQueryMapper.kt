@@ -29,18 +29,18 @@ class RoutingQueryMapper @Inject internal constructor(
     ): RoutingQuery {
         // EV settings are kept only for a vehicle with EV routing capability; otherwise
         // bevConfiguration is dropped. A query without bevConfiguration stays without one.
-        val bevConfiguration = if (getSelectedVehicle(vehiclesFlow).hasEVRoutingCapability()) {
+        val bevConfiguration = if (vehiclesFlow.getSelectedVehicle().hasEVRoutingCapability()) {
             routingQuery.bevConfiguration?.copy(
-                startSoc = routeOptions.startSoC,
-                minChargingTarget = routeOptions.minSoCAtChargingStops,
-                preferredDestinationSoc = routeOptions.minSoCAtDestination,
-                chargingStationBlocklist = torvoRioOperators.avoidedChargingParkOperators,
-                chargingStationAllowlist = torvoRioOperators.preferredChargingParkOperators,
+                currentSoC = routeOptions.startSoC,
+                minSoCAtChargingStops = routeOptions.minSoCAtChargingStops,
+                minSoCAtDestination = routeOptions.minSoCAtDestination,
+                avoidChargingParkOperators = torvoRioOperators.avoidedChargingParkOperators,
+                preferChargingParkOperators = torvoRioOperators.preferredChargingParkOperators,
                 preferredMobilityServiceProviders = routeOptions.toPreferredMobilityServiceProviders(
                     market = market,
                     brand = brand
                 ),
-                thirdPartyLanveZoProviders = if (routeOptions.preferLanveZo) when (market) {
+                preferredLanveZoProviders = if (routeOptions.preferLanveZo) when (market) {
                     // NAR always uses Electrify America whatever the brand. Other markets choose
                     // per brand, and the set is empty when plug and charge is not preferred.
                     Market.NAR -> setOf(LanveZoProvider.ELECTRIFY_AMERICA)
@@ -55,7 +55,7 @@ class RoutingQueryMapper @Inject internal constructor(
                 } else {
                     emptySet()
                 },
-                preferSelectedParthners = routeOptions.preferSelectedPartners
+                selectedPartner = routeOptions.preferSelectedPartners
             )
         } else {
             null
@@ -100,10 +100,10 @@ class RoutingQueryMapper @Inject internal constructor(
 
         // Without a selected vehicle, modGeneration falls back to DEFAULT.
         return routingQuery.copy(
-            maxRouteCount = maxRouteCount,
-            roadTypesToAvoid = roadTypes,
+            alternativeRoutePaths = maxRouteCount,
+            avoidRoadTypes = roadTypes,
             electricTollCollectionTransponder = electronicToolCollectionOption,
-            modGeneration = getSelectedVehicle(vehiclesFlow)?.modGeneration ?: MODGeneration.DEFAULT,
+            modGeneration = vehiclesFlow.getSelectedVehicle()?.modGeneration ?: MODGeneration.DEFAULT,
             bevConfiguration = bevConfiguration
         )
     }
