@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import technology.veltenor.cat.navigation.data.repository.RouteOptionsRepository
 import technology.veltenor.cat.navigation.domain.model.RouteOptions
 
-internal class GetRouteOptionsFlowUseCase @Inject constructor(
+class GetRouteOptionsFlowUseCase @Inject constructor(
     private val routeOptionsRepository: RouteOptionsRepository
 ) {
 

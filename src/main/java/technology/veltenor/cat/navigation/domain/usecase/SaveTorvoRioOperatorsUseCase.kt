@@ -18,8 +18,8 @@ class SaveTorvoRioOperatorsUseCase @Inject constructor(
         // Duplicates collapse here, so preferred ["a", "a"] is stored as {"a"}. The same sets are
         // reused below for the route options.
         val operators = TorvoRioOperators(
-            preferred = preferred.toSet(),
-            avoided = avoided.toSet(),
+            preferredChargingParkOperators = preferred.toSet(),
+            avoidedChargingParkOperators = avoided.toSet(),
         )
         val updateResult = torvoRioOperatorsRepository.update(operators)
         updateResult
@@ -32,8 +32,8 @@ class SaveTorvoRioOperatorsUseCase @Inject constructor(
         // Mirror the operator selection into the stored route options
         val routeOptions = getRouteOptionsFlowUseCase.invoke().firstOrNull()
             ?.copy(
-                preferredTorvoRioOperators = preferred.toSet(),
-                avoidedTorvoRioOperators = avoided.toSet()
+                preferredChargingParkOperators = preferred.toSet(),
+                avoidChargingParkOperators = avoided.toSet()
             ) ?: return Result.failure(Exception("Failed to store CPOs"))
         saveRouteOptionsUseCase(routeOptions)
         return Result.success(Unit)

@@ -44,7 +44,7 @@ class SendTorvoRioOperatorsFeedbackUseCase @Inject constructor(
         }
         NavigationEventFlow.emit(
             NavigationEvent.Notification(
-                title = title,
+                message = title,
                 description = description
             )
         )

@@ -38,18 +38,18 @@ internal class TorvoRioOperatorsPreferAvoidUiStateMapper @Inject constructor() {
         // Empty keeps the tab, counts and query, so tabs and search field still render.
         if (items.isEmpty()) {
             return TorvoRioOperatorsPreferAvoidUiState.Empty(
-                selectedTab = selectedTabIndex,
-                preferredSize = preferredSize,
-                avoidedSize = avoidedSize,
+                selectedTabIndex = selectedTabIndex,
+                preferredCount = preferredSize,
+                avoidedCount = avoidedSize,
                 searchQuery = searchQuery
             )
         }
 
         return TorvoRioOperatorsPreferAvoidUiState.Success(
-            items = items,
-            selectedTab = selectedTabIndex,
-            preferredSize = preferredSize,
-            avoidedSize = avoidedSize,
+            chargingPoints = items,
+            selectedTabIndex = selectedTabIndex,
+            preferredCount = preferredSize,
+            avoidedCount = avoidedSize,
             searchQuery = searchQuery
         )
     }
