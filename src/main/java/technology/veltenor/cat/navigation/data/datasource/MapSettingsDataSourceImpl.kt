@@ -2,7 +2,7 @@ package technology.veltenor.cat.navigation.data.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +21,8 @@ class MapSettingsDataSourceImpl(
 ) : MapSettingsDataSource {
 
 	companion object {
-		private val showTrafficKey = PreferencesKeys.booleanKey(name = "SHOW_TRAFFIC")
-		private val showSatelliteViewKey = PreferencesKeys.booleanKey(name = "SHOW_MAP_AS_SATELLITE_VIEW")
+		private val showTrafficKey = booleanPreferencesKey(name = "SHOW_TRAFFIC")
+		private val showSatelliteViewKey = booleanPreferencesKey(name = "SHOW_MAP_AS_SATELLITE_VIEW")
 	}
 
 	/**
@@ -36,7 +36,7 @@ class MapSettingsDataSourceImpl(
 	private fun toMapSettings(preferences: Preferences): MapSettings {
 		return MapSettings(
 			showTraffic = preferences[showTrafficKey] ?: false,
-			showMapAsSatellite = preferences[showSatelliteViewKey] ?: false
+			showMapAsSatelliteView = preferences[showSatelliteViewKey] ?: false
 		)
 	}
 
@@ -50,7 +50,7 @@ class MapSettingsDataSourceImpl(
 	override suspend fun update(updatedMapSettings: MapSettings): Unit = withContext(ioDispatcher) {
 		mapSettingsStore.edit { preferences ->
 			preferences[showTrafficKey] = updatedMapSettings.showTraffic
-			preferences[showSatelliteViewKey] = updatedMapSettings.showMapAsSatellite
+			preferences[showSatelliteViewKey] = updatedMapSettings.showMapAsSatelliteView
 		}
 	}
 

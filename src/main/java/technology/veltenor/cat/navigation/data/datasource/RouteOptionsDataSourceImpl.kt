@@ -2,7 +2,9 @@ package technology.veltenor.cat.navigation.data.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -31,26 +33,26 @@ class RouteOptionsDataSourceImpl(
 		 * This key is internal rather than private, so code in the same module can address this
 		 * entry directly.
 		 */
-		internal val socAtStart = PreferencesKeys.intKey(name = "SOC_AT_START_IN_PERCENT")
-		private val minSocAtChargingStopsKey = PreferencesKeys.intKey(name = "MIN_SOC_AT_CHARGING_STOPS_IN_PERCENT")
-		private val minSocAtDestinationKey = PreferencesKeys.intKey(name = "MIN_SOC_AT_DESTINATION_IN_PERCENT")
-		private val avoidTollwaysKey = PreferencesKeys.booleanKey(name = "AVOID_TOLLWAYS")
-		private val avoidHighwaysKey = PreferencesKeys.booleanKey(name = "AVOID_HIGHWAYS")
-		private val avoidVignetteWaysKey = PreferencesKeys.booleanKey(name = "AVOID_VIGNETTEWAYS")
-		private val avoidFerriesKey = PreferencesKeys.booleanKey(name = "AVOID_FERRIES")
-		private val avoidHovLanesKey = PreferencesKeys.booleanKey(name = "AVOID_HOV_LANES")
-		private val avoidCarTrainsKey = PreferencesKeys.booleanKey(name = "AVOID_CAR_TRAINS")
-		private val avoidEtcTransponderKey = PreferencesKeys.booleanKey(name = "AVOID_ETC_TRANSPONDER")
-		private val withTrafficKey = PreferencesKeys.booleanKey(name = "WITH_TRAFFIC")
+		internal val socAtStart = intPreferencesKey(name = "SOC_AT_START_IN_PERCENT")
+		private val minSocAtChargingStopsKey = intPreferencesKey(name = "MIN_SOC_AT_CHARGING_STOPS_IN_PERCENT")
+		private val minSocAtDestinationKey = intPreferencesKey(name = "MIN_SOC_AT_DESTINATION_IN_PERCENT")
+		private val avoidTollwaysKey = booleanPreferencesKey(name = "AVOID_TOLLWAYS")
+		private val avoidHighwaysKey = booleanPreferencesKey(name = "AVOID_HIGHWAYS")
+		private val avoidVignetteWaysKey = booleanPreferencesKey(name = "AVOID_VIGNETTEWAYS")
+		private val avoidFerriesKey = booleanPreferencesKey(name = "AVOID_FERRIES")
+		private val avoidHovLanesKey = booleanPreferencesKey(name = "AVOID_HOV_LANES")
+		private val avoidCarTrainsKey = booleanPreferencesKey(name = "AVOID_CAR_TRAINS")
+		private val avoidEtcTransponderKey = booleanPreferencesKey(name = "AVOID_ETC_TRANSPONDER")
+		private val withTrafficKey = booleanPreferencesKey(name = "WITH_TRAFFIC")
 		/**
 		 * Stored as string sets. A missing key reads as an empty set, not null.
 		 */
-		private val preferredChargingOperatorsKey = PreferencesKeys.stringSetKey(name = "PREFERRED_CPOS")
-		private val avoidChargingOperatorsKey = PreferencesKeys.stringSetKey(name = "AVOID_CPOS")
-		private val calculateAlternativeRoutesKey = PreferencesKeys.booleanKey(name = "CALCULATE_ALTERNATIVE_ROUTES")
-		private val usePreferredMspKey = PreferencesKeys.booleanKey(name = "USE_PREFERRED_MSP")
-		private val preferLanveZoKey = PreferencesKeys.booleanKey(name = "PREFER_PLUG_AND_CHARGE")
-		private val preferSelectedPartnersKey = PreferencesKeys.booleanKey(name = "PREFER_SELECTED_PARTNERS")
+		private val preferredChargingOperatorsKey = stringSetPreferencesKey(name = "PREFERRED_CPOS")
+		private val avoidChargingOperatorsKey = stringSetPreferencesKey(name = "AVOID_CPOS")
+		private val calculateAlternativeRoutesKey = booleanPreferencesKey(name = "CALCULATE_ALTERNATIVE_ROUTES")
+		private val usePreferredMspKey = booleanPreferencesKey(name = "USE_PREFERRED_MSP")
+		private val preferLanveZoKey = booleanPreferencesKey(name = "PREFER_PLUG_AND_CHARGE")
+		private val preferSelectedPartnersKey = booleanPreferencesKey(name = "PREFER_SELECTED_PARTNERS")
 	}
 
 	/**

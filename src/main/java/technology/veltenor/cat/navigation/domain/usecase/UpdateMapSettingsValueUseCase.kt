@@ -17,7 +17,7 @@ class UpdateMapSettingsValueUseCase @Inject constructor(
         currentValue?.let { mapSettings ->
             mapSettingsRepository.update(
                 when (mapSettingsValue) {
-                    MapSettingsValue.SATELLITE -> mapSettings.copy(showSatellite = updatedValue)
+                    MapSettingsValue.SATELLITE -> mapSettings.copy(showMapAsSatelliteView = updatedValue)
                     MapSettingsValue.TRAFFIC -> mapSettings.copy(showTraffic = updatedValue)
                 }
             )

@@ -20,7 +20,7 @@ import technology.veltenor.cat.navigation.presentation.viewmodel.MapSettingsView
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 
 @Composable
-public fun MapSettingsScreen(
+internal fun MapSettingsScreen(
     onNavigateBack: () -> Unit,
     model: MapSettingsViewModel = viewModelFactory.let { factory ->
         viewModel {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.navigation.domain.model.MapSettings
+import technology.veltenor.cat.navigation.domain.model.MapSettingsValue
 import technology.veltenor.cat.navigation.domain.usecase.GetMapSettingsFlowUseCase
 import technology.veltenor.cat.navigation.domain.usecase.UpdateMapSettingsValueUseCase
 import technology.veltenor.cat.navigation.presentation.mapper.MapSettingsUiStateMapper
@@ -40,11 +41,11 @@ internal class MapSettingsViewModel(
      * through uiState. The write is cancelled if the ViewModel is cleared first.
      */
     internal fun onShowSatelliteViewClicked(value: Boolean) {
-        viewModelScope.launch { updateMapSettingsValueUseCase(MapSettingType.SatelliteView, value) }
+        viewModelScope.launch { updateMapSettingsValueUseCase(MapSettingsValue.SATELLITE, value) }
     }
 
     internal fun onShowTrafficClicked(value: Boolean) {
-        viewModelScope.launch { updateMapSettingsValueUseCase(MapSettingType.Traffic, value) }
+        viewModelScope.launch { updateMapSettingsValueUseCase(MapSettingsValue.TRAFFIC, value) }
     }
 
     class Factory @Inject constructor(
