@@ -26,7 +26,7 @@ class MapSearchInAreaUseCase @Inject constructor(
         // Text, filters and other fields stay as they are, and only the center and bounding box
         // follow the map.
         val mapAreaSearchQuery = activeQuery.copy(
-                center = mapPositionState.center,
+                position = mapPositionState.center,
                 boundingBox = mapPositionState.boundingBox
         )
 

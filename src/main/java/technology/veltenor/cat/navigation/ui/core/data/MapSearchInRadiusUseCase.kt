@@ -56,10 +56,10 @@ class MapSearchInRadiusUseCase @Inject constructor(
 
         // The radius here is never below 1000 meters because of the minimum applied above.
         val queryInRadius = SearchQuery(
-                center = center,
+                position = center,
                 filters = stationFilters,
-                maxResults = maxResults,
-                radiusMeters = searchRadius
+                count = maxResults,
+                maxDistanceMeters = searchRadius
         )
 
         return mapSearchUseCase.search(queryInRadius)

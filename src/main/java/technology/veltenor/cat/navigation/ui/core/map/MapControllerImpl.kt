@@ -22,7 +22,7 @@ internal class MapControllerImpl(initialCoordinates: Coordinate?) : MapControlle
      */
     override val cameraPositionState = CameraPositionState(
         CameraPosition(
-            initialCoordinates?.let { toLatLng(it) } ?: LatLng(0.0, 0.0),
+            initialCoordinates?.let { it.toLatLng() } ?: LatLng(0.0, 0.0),
             15f,
             0f,
             0f,

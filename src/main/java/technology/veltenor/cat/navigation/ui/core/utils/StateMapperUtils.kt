@@ -27,7 +27,7 @@ internal fun collectChargingStops(route: Route): List<ChargingStop> = buildList 
                 // charging time becomes 0.
                 val chargingStop = ChargingStop(
                     location = leg.points.lastOrNull()?.toLatLng() ?: return@forEachIndexed,
-                    chargingTimeInMinutes = charging.chargingTimeInSeconds?.div(60) ?: 0,
+                    chargingTimeInMin = charging.chargingTimeInSeconds?.div(60) ?: 0,
                 )
 
                 add(chargingStop)
@@ -78,7 +78,7 @@ internal fun getDeviceLocation(routesData: RoutesData): LatLng? {
         ?.let { LatLng(it.latitude, it.longitude) }
 }
 
-internal fun LatLngBounds.Builder.includeAll(points: List<LatLng?>): LatLngBounds.Builder {
+internal fun LatLngBounds.Builder.includeAll(points: List<LatLng>): LatLngBounds.Builder {
     points.forEach { point ->
         include(point)
     }

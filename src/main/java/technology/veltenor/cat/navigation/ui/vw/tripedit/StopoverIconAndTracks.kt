@@ -43,7 +43,7 @@ fun StopoverIconAndTracks(
         // keeps one total height with the icon centred. Tracks in neighbouring rows then meet
         // without gaps.
         if (!isFirst) {
-            PlannedRouteTrack(style = PlannedRouteTrackStyle.SOLID, height = s20, color = VwdTheme.semColors.foregroundPrimary)
+            PlannedRouteTrack(plannedRouteTrackStyle = PlannedRouteTrackStyle.SOLID, height = s20, tint = VwdTheme.semColors.foregroundPrimary)
         } else {
             Spacer(modifier = Modifier.height(s20))
         }
@@ -89,7 +89,7 @@ fun StopoverIconAndTracks(
         // Mirrors the top slot. The last stop gets blank space below instead of a track, so its
         // icon lines up with the other rows.
         if (!isLast) {
-            PlannedRouteTrack(style = PlannedRouteTrackStyle.SOLID, height = s20, color = VwdTheme.semColors.foregroundPrimary)
+            PlannedRouteTrack(plannedRouteTrackStyle = PlannedRouteTrackStyle.SOLID, height = s20, tint = VwdTheme.semColors.foregroundPrimary)
         } else {
             Spacer(modifier = Modifier.height(s20))
         }
