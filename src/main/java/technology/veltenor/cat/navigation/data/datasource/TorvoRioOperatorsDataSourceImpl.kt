@@ -51,8 +51,8 @@ internal class TorvoRioOperatorsDataSourceImpl(
             // Both sets are written in one edit, so readers never see one updated without the
             // other.
             torvoRioOperatorsDataStore.edit {
-                val preferredCpos = updatedTorvoRioOperators.preferredCPOs
-                val avoidCpos = updatedTorvoRioOperators.avoidCPOs
+                val preferredCpos = updatedTorvoRioOperators.preferredChargingParkOperators
+                val avoidCpos = updatedTorvoRioOperators.avoidedChargingParkOperators
 
                 it[preferredCposKey] = preferredCpos
                 it[avoidCposKey] = avoidCpos
@@ -66,8 +66,8 @@ internal class TorvoRioOperatorsDataSourceImpl(
         val avoidCpos = this[avoidCposKey].orEmpty()
 
         return TorvoRioOperators(
-            preferredCPOs = preferredCpos,
-            avoidCPOs = avoidCpos
+            preferredChargingParkOperators = preferredCpos,
+            avoidedChargingParkOperators = avoidCpos
         )
     }
 }

@@ -35,7 +35,7 @@ internal class DualNavigationHandler(
                 )
             }
 
-            is NavigationDirection.BackWithResult -> {
+            is NavigationDirection.BackWithResult<*> -> {
                 val key = value.key
                 val result = value.value
                 // Set the result before popping, because after the pop this entry becomes current
