@@ -85,11 +85,11 @@ internal class TripEditUiStateMapper @Inject constructor(
                     "${resources.editTripResources.strings.arrivalOption} ${readableFormat(routingTime.value)}"
             },
             travelTime = durationFormatter.format(route.summary?.travelTimeInSeconds),
-            travelDistance = distanceFormatter.formatDistance(route.summary?.length?.value),
+            travelDistance = distanceFormatter.formatDistance(route.summary?.length?.value?.toDouble()),
             arrivalTime = dateTimeFormatter.dateTimeToHourMinuteFormat(route.summary?.arrivalTime),
             trafficIntensity = getTrafficIntensity(
-                roadTime = route.summary?.travelTimeInSeconds,
-                trafficDelay = route.summary?.trafficDelayInSeconds,
+                travelTimeInSeconds = route.summary?.travelTimeInSeconds,
+                trafficDelayInSeconds = route.summary?.trafficDelayInSeconds,
             ),
             showStopoverLimitReachedWarning = hasReachedStopoverLimit,
             stopoverLimit = stopoverLimit,

@@ -25,7 +25,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.formatters.formattedName
  * @property dateTimeFormatter The formatter to handle date and time values.
  * @property chargingPowerFormatter The formatter to handle charging power values.
  */
-class SegmentStateMapperUtils(
+internal class SegmentStateMapperUtils(
     private val addressResolver: GarteNoAddressResolver,
     private val durationFormatter: DurationFormatter,
     private val distanceFormatter: DistanceFormatter,
@@ -52,19 +52,18 @@ class SegmentStateMapperUtils(
         val initialSoC = summary?.departureSoC
         // The address is resolved only when a departure point exists; otherwise it stays null.
         val departureAddress = summary?.departureRoutePoint?.let {
-            getAddress(
-                routePoint = it,
-                addressResolver = addressResolver
+            it.getAddress(
+                resolver = addressResolver
             )
         }
 
         val departureCoordinates = summary?.departureRoutePoint?.coordinate
         return SegmentState.CarLocationState(
             address = departureAddress,
-            name = carName,
-            coordinates = departureCoordinates,
-            departureTime = departureTime,
-            initialSoC = initialSoC
+            title = carName,
+            coordinate = departureCoordinates,
+            time = departureTime,
+            soc = initialSoC
         )
     }
 
@@ -81,10 +80,10 @@ class SegmentStateMapperUtils(
         // Requires at least one point. `last()` throws on an empty list, unlike the `lastOrNull()`
         // used for waypoints and destinations.
         val chargingStationCoordinates = leg.points.last()
-        val chargingStationAddress = formatOrNull(leg, addressResolver)
+        val chargingStationAddress = leg.formatOrNull(addressResolver)
 
         val chargingParkPowerInkW = summary?.chargingInformationAtEndOfLeg?.chargingParkPowerInkW?.toInt()
-        val chargingStationName = getTitle(leg).ifEmpty { "" }
+        val chargingStationName = leg.getTitle().ifEmpty { "" }
         val arrivalTime = dateTimeFormatter.dateTimeToHourMinuteFormat(summary?.arrivalTime)
 
         val chargingDuration = durationFormatter.format(summary?.chargingInformationAtEndOfLeg?.chargingTimeInSeconds)
@@ -94,15 +93,15 @@ class SegmentStateMapperUtils(
         val chargingPower = chargingPowerFormatter.format(chargingParkPowerInkW)
 
         return SegmentState.ChargingLocationState(
-            stationName = chargingStationName,
-            arrivalTime = arrivalTime,
+            title = chargingStationName,
+            time = arrivalTime,
             address = chargingStationAddress,
-            coordinates = chargingStationCoordinates,
-            duration = chargingDuration,
-            departureSoC = departureSoC,
-            arrivalSoC = arrivalSoC,
-            chargingPowerInkW = chargingParkPowerInkW,
-            chargingPower = chargingPower
+            coordinate = chargingStationCoordinates,
+            chargingDuration = chargingDuration,
+            startSoC = departureSoC,
+            endSoC = arrivalSoC,
+            chargingParkPowerInKw = chargingParkPowerInkW,
+            formattedChargingParkPowerInKw = chargingPower
         )
     }
 
@@ -112,7 +111,7 @@ class SegmentStateMapperUtils(
         strings: TripViewStrings
     ): SegmentState.DestinationLocationState {
         val destinationCoordinates = leg.points.lastOrNull()
-        val destinationAddress = formatOrNull(leg, addressResolver)
+        val destinationAddress = leg.formatOrNull(addressResolver)
 
         // Range uses the route-wide summary, while name, time and SoC come from the final leg.
         val remainingSoCAtArrivalInkWh = summary?.remainingSoCAtArrivalInkWh
@@ -138,19 +137,19 @@ class SegmentStateMapperUtils(
 
         val formattedDistance = distanceFormatter.formatDistance(distance)
         // A blank title falls back to the localized default destination name.
-        val destinationName = getTitle(leg).ifEmpty { strings.defaultDestinationName }
+        val destinationName = leg.getTitle().ifEmpty { strings.defaultDestinationName }
 
         // `let` without a safe call passes a null arrival time on to the formatter.
         val arrivalTime = leg.summary?.arrivalTime.let { dateTimeFormatter.dateTimeToHourMinuteFormat(it) }
         val destinationArrivalSoC = leg.summary?.remainingSoCAtArrival
 
         return SegmentState.DestinationLocationState(
-            name = destinationName,
-            coordinates = destinationCoordinates,
-            arrivalTime = arrivalTime,
+            title = destinationName,
+            coordinate = destinationCoordinates,
+            time = arrivalTime,
             address = destinationAddress,
-            arrivalSoC = destinationArrivalSoC,
-            distance = formattedDistance
+            soc = destinationArrivalSoC,
+            remainingRange = formattedDistance
         )
     }
 
@@ -182,7 +181,7 @@ class SegmentStateMapperUtils(
         // holds only the car location.
         route.legs.forEachIndexed { index, leg ->
             val duration = durationFormatter.format(leg.summary?.travelTimeInSeconds)
-            val distance = distanceFormatter.formatDistance(leg.summary?.length?.value)
+            val distance = distanceFormatter.formatDistance(leg.summary?.length?.value?.toDouble())
             // Intensity is derived from travel time and traffic delay together; either may be
             // null.
             val relativeTrafficIntensity = getTrafficIntensity(
@@ -194,7 +193,7 @@ class SegmentStateMapperUtils(
                 SegmentState.TravelSegmentState(
                     duration = duration,
                     distance = distance,
-                    relativeTrafficIntensity = relativeTrafficIntensity
+                    trafficIntensity = relativeTrafficIntensity
                 )
             )
 
@@ -222,19 +221,19 @@ class SegmentStateMapperUtils(
         strings: TripViewStrings
     ): SegmentState.WaypointLocationState {
         val waypointCoordinates = leg.points.lastOrNull()
-        val waypointAddress = formatOrNull(leg, addressResolver)
+        val waypointAddress = leg.formatOrNull(addressResolver)
         // A blank title falls back to the localized default waypoint name.
-        val waypointName = getTitle(leg).ifEmpty { strings.defaultWaypointName }
+        val waypointName = leg.getTitle().ifEmpty { strings.defaultWaypointName }
         val arrivalTime = leg.summary?.arrivalTime.let { dateTimeFormatter.dateTimeToHourMinuteFormat(it) }
         val waypointArrivalSoC = leg.summary?.remainingSoCAtArrival
 
         return SegmentState.WaypointLocationState(
-            name = waypointName,
-            arrivalTime = arrivalTime,
+            title = waypointName,
+            time = arrivalTime,
             address = waypointAddress,
-            coordinates = waypointCoordinates,
-            arrivalSoC = waypointArrivalSoC,
-            tripIndex = index
+            coordinate = waypointCoordinates,
+            soc = waypointArrivalSoC,
+            index = index
         )
     }
 }
@@ -291,7 +290,7 @@ internal fun Leg.getTitle(): String {
         houseNumber = houseNumber,
         city = city,
         cityPart = cityPart,
-        countryCode = coutryCode,
+        country = coutryCode,
     ).first
 }
 
@@ -301,5 +300,5 @@ internal fun RoutePoint.Address.getTitle(): String = formattedNameAndAddress(
     houseNumber = houseNumber,
     city = city,
     cityPart = cityPart,
-    countryCode = countryCode,
+    country = countryCode,
 ).first
