@@ -65,7 +65,7 @@ internal class TripSummaryStateMapper(
         // let runs on a nullable value here, so a missing summary passes null to the formatter
         // instead of skipping the call.
         val totalCharingTime = route.summary?.totalChargingTimeInSeconds.let { durationFormatter.format(it) }
-        val travelDistance = route.summary?.length?.value.let { distanceFormatter.formatDistance(it) }
+        val travelDistance = route.summary?.length?.value.let { distanceFormatter.formatDistance(it?.toDouble()) }
         val travelTime = route.summary?.travelTimeInSeconds.let { durationFormatter.format(it) }
         val arrivalTime = route.summary?.arrivalTime.let { dateTimeFormatter.dateTimeToHourMinuteFormat(it) }
         val trafficIntensity = getTrafficIntensity(
@@ -76,14 +76,14 @@ internal class TripSummaryStateMapper(
 
         // This uses the same check as the send-to-car header button, so the flag and the button
         // always agree.
-        val isSendButtonVisible = vehicle.isSendRouteToCarAvailable()
+        val isSendButtonVisible = vehicle.isSendRouteToCarAvailable
 
         // Send-to-car comes first when available; route options is always present and always last.
         val headerButtons = buildList {
-            if (vehicle.isSendRouteToCarAvailable()) {
+            if (vehicle.isSendRouteToCarAvailable) {
                 add(
                     TripSummaryComponent.Button.Primary(
-                        id = TripSummaryIdentifier.SendToCar,
+                        key = TripSummaryIdentifier.SendToCar,
                         isLoading = isSendToCarLoading,
                         text = resources.strings.sendToVehicleButton
                     )
@@ -91,7 +91,7 @@ internal class TripSummaryStateMapper(
             }
             add(
                 TripSummaryComponent.Button.Secondary(
-                    id = TripSummaryIdentifier.RouteOptions
+                    key = TripSummaryIdentifier.RouteOptions
                 )
             )
         }.toImmutableList()
