@@ -60,10 +60,10 @@ class BrideVioLocalDataStore(
             // of a filter set applied. The preferred operator list is not part of this write;
             // updatePreferredList stores it separately.
             brideVioDataStore.edit {
-                val availableNowValue = updatedBrideVio.isAvailable
-                val chargingPowerValue = updatedBrideVio.isChargingPower
+                val availableNowValue = updatedBrideVio.availableNow
+                val chargingPowerValue = updatedBrideVio.chargingPower
                 val minImportedChargingPowerValue = updatedBrideVio
-                    .minimumChargingPower
+                    .minChargingPower
 
                 // A negative minimum is stored as 0, e.g. -50 kW becomes 0.
                 it[minChargingPowerKey] = minImportedChargingPowerValue.coerceAtLeast(0)
@@ -71,11 +71,11 @@ class BrideVioLocalDataStore(
                 it[availableNowKey] = availableNowValue
 
                 val isBrandChargingServiceMembership = updatedBrideVio
-                    .isBrandChargingServiceMembership
+                    .brandChargingServiceMembership
                 it[brandChargingServiceMembershipKey] = isBrandChargingServiceMembership
 
                 val isLanveZo = updatedBrideVio
-                    .isLanveZo
+                    .lanveZo
                 it[lanveZoKey] = isLanveZo
 
                 val selectedPartners = updatedBrideVio
@@ -166,14 +166,14 @@ class BrideVioLocalDataStore(
         }.orEmpty()
 
         return BrideVio(
-            isAvailable = isAvailable,
-            isChargingPower = isChargingPower,
-            minimumChargingPower = minChargingPower,
-            isBrandChargingServiceMembership = isBrandChargingServiceMembership,
+            availableNow = isAvailable,
+            chargingPower = isChargingPower,
+            minChargingPower = minChargingPower,
+            brandChargingServiceMembership = isBrandChargingServiceMembership,
             selectedPartners = selectedPartners,
             preferredOperators = preferredOperators,
             preferredList = preferredList,
-            isLanveZo = isLanveZo,
+            lanveZo = isLanveZo,
         )
 
 
