@@ -17,9 +17,9 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.state.SegmentState
 fun getFakeCarLocationState(): SegmentState.CarLocationState {
     return SegmentState.CarLocationState(
         address = "Strasse 1, 11005 Berlin",
-        label = "My Car",
-        arrivedAt = "12:45",
-        charge = Percent(80),
+        title = "My Car",
+        time = "12:45",
+        soc = Percent(80),
     )
 }
 
@@ -30,33 +30,33 @@ fun getFakeCarLocationState(): SegmentState.CarLocationState {
 @InternalApi
 fun getFakeChargingLocationState(): SegmentState.ChargingLocationState {
     return SegmentState.ChargingLocationState(
-        label = "Charging Stop",
-        arrivedAt = "21:45",
+        title = "Charging Stop",
+        time = "21:45",
         address = "Allego 3, 6789 Wertheim",
         coordinate = Coordinate(latitude = 50.0, longitude = 60.0),
-        estimatedTimeOfArrival = "44 min",
-        chargeArrivedWith = Percent(20),
-        chargeLeavingWith = Percent(40),
-        powerKw = 150,
-        powerDescription = "150 kW",
+        chargingDuration = "44 min",
+        startSoC = Percent(20),
+        endSoC = Percent(40),
+        chargingParkPowerInKw = 150,
+        formattedChargingParkPowerInKw = "150 kW",
     )
 }
 
 @InternalApi
 fun getFakeDestinationLocationState(): SegmentState.DestinationLocationState {
     return SegmentState.DestinationLocationState(
-        label = "My home",
-        arrivedAt = "14:34",
+        title = "My home",
+        time = "14:34",
         address = "Homestreet 1, 12345 Hometown",
-        chargeAtDestination = Percent(50),
-        remainingDistance = "300 km",
+        soc = Percent(50),
+        remainingRange = "300 km",
     )
 }
 
 @InternalApi
 fun getFakeTravelState(): SegmentState.TravelSegmentState {
     return SegmentState.TravelSegmentState(
-        estimatedTimeOfArrival = "30 min",
+        duration = "30 min",
         distance = "24 km",
         trafficIntensity = TrafficIntensity.NONE,
     )
@@ -69,11 +69,11 @@ fun getFakeTravelState(): SegmentState.TravelSegmentState {
 @InternalApi
 fun getFakeWaypointLocationState(index: Int): SegmentState.WaypointLocationState {
     return SegmentState.WaypointLocationState(
-        label = "Waypoint Stop Nr. $index",
-        arrivedAt = "17:44",
+        title = "Waypoint Stop Nr. $index",
+        time = "17:44",
         address = "Waypointstreet 2, 54321 Waytown",
         coordinate = Coordinate(latitude = 30.0, longitude = 40.0),
-        chargeAtArrival = Percent(50),
-        segmentIndex = index,
+        soc = Percent(50),
+        index = index,
     )
 }
