@@ -38,8 +38,8 @@ fun MutableSet<POIAnnotation>.addRatingAnnotation(
         add(
             element =
                 POIAnnotation.Rating(
-                    average = "%.1f".format(getUserLocale(), rating.average),
-                    totalCount = rating.totalCount,
+                    ratingLabel = "%.1f".format(getUserLocale(), rating.average),
+                    reviewCount = rating.totalCount,
                 ),
         )
     }
@@ -63,9 +63,9 @@ fun createUIAnnotations(
         // The 24-hour flag comes from the search result, so it can apply even when poi is null.
         val openWorkingHoursAnnotation =
             openWorkingHours(
-                is24Hours = result.entryFlags.contains(SearchEntryFlag.POI_24H),
-                workingHours = poi?.openingHours,
-                getCurrentLocal = getCurrentLocalDateTime,
+                isOpen24h = result.entryFlags.contains(SearchEntryFlag.POI_24H),
+                openingHours = poi?.openingHours,
+                getCurrentLocalDateTime = getCurrentLocalDateTime,
             )
         openWorkingHoursAnnotation?.let(::add)
 
@@ -74,19 +74,19 @@ fun createUIAnnotations(
         if (poi?.charging != null) {
             val chargingData =
                 getChargingData(
-                    poiChargingData = poi.charging,
+                    charging = poi.charging,
                 )
             val style = Style.SIMPLE
 
             add(
                 POIAnnotation.ChargingPower(
-                    power = chargingData.formattedChargingPower(formatter = chargingPowerFormatter),
+                    text = chargingData.formattedChargingPower(chargingPowerFormatter = chargingPowerFormatter),
                     style = style,
                 ),
             )
             add(
                 POIAnnotation.AvailableChargingSlots(
-                    slots = chargingData.formattedPlugs(),
+                    text = chargingData.formattedPlugs(),
                     availabilityStatus = chargingData.availabilityStatus,
                     style = style,
                 ),
@@ -98,21 +98,21 @@ fun createUIAnnotations(
             if (entryFlags.contains(SearchEntryFlag.ELECTRIC_HIGHPOWER_CHARGE_LVL3)) {
                 add(
                     POIAnnotation.ChargingPower(
-                        power = chargingPowerFormatter.format(value = 250),
+                        text = chargingPowerFormatter.format(powerInkW = 250),
                         style = Style.SIMPLE,
                     ),
                 )
             } else if (entryFlags.contains(SearchEntryFlag.ELECTRIC_HIGHPOWER_CHARGE_LVL2)) {
                 add(
                     POIAnnotation.ChargingPower(
-                        power = chargingPowerFormatter.format(value = 150),
+                        text = chargingPowerFormatter.format(powerInkW = 150),
                         style = Style.SIMPLE,
                     ),
                 )
             } else if (entryFlags.contains(SearchEntryFlag.ELECTRIC_AC)) {
                 add(
                     POIAnnotation.ChargingPower(
-                        power = chargingPowerFormatter.format(value = 22),
+                        text = chargingPowerFormatter.format(powerInkW = 22),
                         style = Style.SIMPLE,
                     ),
                 )
@@ -126,8 +126,8 @@ fun createUIAnnotations(
             if (fuelData != null) {
                 formatFuelData(
                     fuelData = fuelData,
-                    selectedFuelType =
-                        getSelectedVehicle(vehicleList)
+                    preferredFuelType =
+                        vehicleList.getSelectedVehicle()
                             ?.engineType
                             ?.preferredFuelType,
                     priceFormatter = priceFormatter,
