@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.bottomsheet2.FullScreenModalContent
 
 /**
  * Wraps content with a scope whose show() and hide() toggle the modal.
@@ -50,11 +51,11 @@ internal fun FullScreenModal(
         onBackPress = onBackPress,
         content = {
             FullScreenModalContent(
-                windowBackground = windowBackground,
-                contentPadding = contentPadding,
-                elevation = elevation,
-                contentBackground = contentBackground,
-                shape = shape,
+                fillColor = windowBackground,
+                padding = contentPadding,
+                shadowElevation = elevation,
+                cardColor = contentBackground,
+                cardShape = shape ?: RoundedCornerShape(0.dp),
                 content = content,
             )
         },

@@ -5,7 +5,7 @@ import kotlin.time.Duration
 /**
  * Configures polling behaviour
  */
-internal data class PollingConfig(
+data class PollingConfig(
     /**
      * Max number of polling requests
      */

@@ -23,7 +23,7 @@ fun PrivorioIcon(
         testTag = testTag,
         contentDescription = "privorio",
         modifier = modifier,
-        contentScale = ContentScale.Fit,
-        visible = visible,
+        scale = ContentScale.Fit,
+        withShadows = visible,
     )
 }

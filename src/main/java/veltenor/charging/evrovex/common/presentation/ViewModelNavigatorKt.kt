@@ -34,6 +34,13 @@ private fun launchInAppWebsite(context: Context, url: String, toolbarColor: Colo
         .launchUrl(context, Uri.parse(url))
 }
 
+/** Opens [url] in a custom tab of [color], for the navigator of [screen]. */
+internal fun Context.goToInAppWebsite(screen: String, color: Color, url: String) =
+    launchInAppWebsite(this, url, color)
+
+/** Opens [url] in the external browser. */
+internal fun Context.gotoExternalWebsite(url: String) = startActivity(getActionViewIntent(url))
+
 /**
  * Remember a [ViewModelNavigator] for the given [screen].
  *

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Parses a [Response] (which might be an error or otherwise) into a [NetworkResponse].
  */
-internal class CallMapper<Data : Any, Error>(
+class CallMapper<Data : Any, Error>(
     private val returnType: Class<Data>,
     private val converter: Converter<ResponseBody, Error>
 ) {

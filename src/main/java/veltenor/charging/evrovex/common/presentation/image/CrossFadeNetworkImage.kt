@@ -51,13 +51,13 @@ fun CrossFadeNetworkImage(
 
         NetworkImage(
             contentDescription = contentDescription,
-            networkImageRequest = imageRequests.first,
+            request = imageRequests.first,
             modifier = Modifier.fillMaxSize(),
-            scale = scale,
+            contentScale = scale,
             shadow = if (withShadows) {
                 // The visible shadow goes only on the first image, which is always drawn at full
                 // opacity.
-                Shadow.Visible(elevation = 2f)
+                Shadow.Visible(radius = 2f)
             } else {
                 Shadow.None
             }
@@ -91,12 +91,12 @@ fun CrossFadeNetworkImage(
             // image shows, and at 1 the second is fully opaque over it.
             NetworkImage(
                 contentDescription = contentDescription,
-                networkImageRequest = secondImageRequest,
+                request = secondImageRequest,
                 modifier = Modifier
                     .fillMaxSize()
                     .alpha(alpha = alpha),
 
-                scale = scale,
+                contentScale = scale,
 
                 shadow = if (withShadows) {
                     Shadow.Invisible()

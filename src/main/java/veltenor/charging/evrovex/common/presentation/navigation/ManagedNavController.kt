@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.common.presentation.localFullScreenComponentManager
+import veltenor.charging.evrovex.common.presentation.LocalFullScreenComponentManager
 
 /**
  * Wrapper of [rememberNavController] that notifies the local full screen component manager
@@ -16,7 +16,7 @@ import veltenor.charging.evrovex.common.presentation.localFullScreenComponentMan
 @EvroVexSdkInternalApi
 fun rememberManagedNavController(): NavHostController =
     rememberNavController().apply {
-        val manager = localFullScreenComponentManager.current
+        val manager = LocalFullScreenComponentManager.current
 
         // Keyed on the manager, so recompositions reuse one listener instance and a new listener
         // is built only when the manager changes.

@@ -1,6 +1,6 @@
 package veltenor.charging.evrovex.kitten.elmerex.presentation
 
-internal object InternalRemoteStopTestTags {
+object InternalRemoteStopTestTags {
     /**
      * Same scheme as the start tags. For example, cta resolves to "remotestop_authorization_cta",
      * so the two screens' tags never collide.

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * countries has no default, so decoding fails if it is absent; an empty list decodes fine.
  */
 @Serializable
-internal data class KolaCountriesResponse(
+data class KolaCountriesResponse(
     val countries: List<KolaCountry>
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so code, localizedName and regions must all be present.
  */
 @Serializable
-internal data class KolaCountry(
+data class KolaCountry(
     val code: String,
     val localizedName: String,
     val regions: List<KolaRegion>

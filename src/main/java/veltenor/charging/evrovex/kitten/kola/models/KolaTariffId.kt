@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializes as an object with a single "id" field, not a bare string.
  */
 @Serializable
-internal data class KolaTariffId(
+data class KolaTariffId(
     val id: String,
 )

@@ -12,7 +12,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryad
  * countries and legal country are required here. Billing address, delivery option, delivery
  * address and follow-up date stay nullable.
  */
-internal data class FormData(
+data class FormData(
     val documents: List<SubscriptionConsentDocument>,
     val tariff: Tariff,
     val billingAddress: AddressFormData?,

@@ -6,7 +6,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.AuthorizeCh
 /**
  * isButtonLoading defaults to false when no value is passed.
  */
-internal data class FenlerexOverviewItem(
+data class FenlerexOverviewItem(
     val id: String,
     val name: String,
     val isAuthorizeStopChargingSectionVisible: Boolean,

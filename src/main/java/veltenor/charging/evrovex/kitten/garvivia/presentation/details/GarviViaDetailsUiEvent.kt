@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.garvivia.presentation.details
 /**
  * Sealed, so a when over these events can be checked for exhaustiveness.
  */
-internal sealed class GarviViaDetailsUiEvent {
+sealed class GarviViaDetailsUiEvent {
   /**
    * User has clicked to copy the session ID.
    *

@@ -6,7 +6,7 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.ChargingType
  * The view model keeps isPowerCurveLoading true only while a curve fetch is pending. The show
  * flags default to false, so a name is hidden unless the mapper sets its flag.
  */
-internal data class GarviViaDetailsUiState(
+data class GarviViaDetailsUiState(
     val title: String,
     val chargingType: ChargingType,
     val profileName: String?,

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.invoices.presentation.overview
 /**
  * User actions on the overview, handled by InvoicesViewModel.onUiEvent.
  */
-internal sealed class InvoicesUiEvent {
+sealed class InvoicesUiEvent {
     data class OnInvoiceClick(val id: String) : InvoicesUiEvent()
     object OnRetryClick : InvoicesUiEvent()
 }

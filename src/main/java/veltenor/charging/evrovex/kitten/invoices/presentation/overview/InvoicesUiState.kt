@@ -3,6 +3,6 @@ package veltenor.charging.evrovex.kitten.invoices.presentation.overview
 /**
  * Built only when the mapped list is non-empty.
  */
-internal data class InvoicesUiState(
+data class InvoicesUiState(
     val items: List<InvoiceItem>,
 )

@@ -4,7 +4,7 @@ import veltenor.charging.evrovex.kitten.kola.models.KolaConfig
 import veltenor.charging.evrovex.kitten.kola.models.KolaCountry
 import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaSeasonItem.Companion.toKolaSeasonItems
 
-internal sealed class KolaTariffOverview {
+sealed class KolaTariffOverview {
 
     abstract val id: String
 

@@ -3,6 +3,6 @@ package veltenor.charging.evrovex.kitten.lanvezo.presentation.installationUninst
 /**
  * Retry is the only event. A new subtype must be handled in the exhaustive when in onUiEvent.
  */
-internal sealed class LanveZoContractInstallationUninstallationUiEvent {
+sealed class LanveZoContractInstallationUninstallationUiEvent {
     data object OnRetryClick : LanveZoContractInstallationUninstallationUiEvent()
 }

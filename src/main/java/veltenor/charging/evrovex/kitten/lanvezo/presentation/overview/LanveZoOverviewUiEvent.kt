@@ -4,7 +4,7 @@ package veltenor.charging.evrovex.kitten.lanvezo.presentation.overview
  * User actions the overview screen sends to LanveZoOverviewViewModel.onUiEvent, whose when
  * handles every subtype.
  */
-internal sealed class LanveZoOverviewUiEvent {
+sealed class LanveZoOverviewUiEvent {
 
     data object OnRetryClick : LanveZoOverviewUiEvent()
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * @param goToInAppWebsite Go to in-app web browser
  * @param isNewSubscription Is new subscription
  */
-internal class MibeNorViewModel(
+class MibeNorViewModel(
     val subscriptionData: FormData,
     private val goToTariffSuccess: () -> Unit,
     private val goToDocument: (content: ConsentDocumentUiState) -> Unit,

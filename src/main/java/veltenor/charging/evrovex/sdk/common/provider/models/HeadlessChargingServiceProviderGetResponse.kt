@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so JSON missing either key fails to deserialize.
  */
 @Serializable
-internal data class HeadlessChargingServiceProviderGetResponse(
+data class HeadlessChargingServiceProviderGetResponse(
     @SerialName("publicCharging")
     val publicCharging: ServiceProviderResponse,
     @SerialName("smartCharging")

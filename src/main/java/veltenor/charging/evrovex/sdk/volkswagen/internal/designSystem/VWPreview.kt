@@ -12,7 +12,7 @@ fun VwPreview(
     nightMode: Boolean = true,
     block: @Composable () -> Unit,
 ) {
-    InsertUiWrapper(brand = VolkswagenBrand, null, null, nightMode = nightMode) {
+    InsertUiWrapper(brand = VolkswagenBrand, null, nightMode) {
         block()
     }
 }

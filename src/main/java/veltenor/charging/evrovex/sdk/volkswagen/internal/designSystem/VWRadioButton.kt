@@ -58,7 +58,7 @@ internal fun VWRadioButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        val targetValue = if (!enabled) VwdTheme.semColors.disabledSubdued else VwdTheme.accentPrimaryColor
+        val targetValue = if (!enabled) VwdTheme.semColors.disabledSubdued else VwdTheme.accentPrimaryColor()
         // When disabled, the colour switches without animation; both branches yield a State, so
         // color.value works either way.
         val color =

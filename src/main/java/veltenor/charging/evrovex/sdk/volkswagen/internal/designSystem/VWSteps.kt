@@ -52,11 +52,11 @@ internal fun VWSteps(modifier: Modifier = Modifier, currentStep : Int, numberOfS
 @Composable
 private fun getCurrentStepColor(currentStep: Int, stepIndex: Int) : Color {
     return if( currentStep == stepIndex) {
-        VwdTheme.foregroundPrimaryColor
+        VwdTheme.foregroundPrimaryColor()
     } else if (currentStep < stepIndex){
         VwdTheme.semColors.disabledSubdued
     } else {
-        VwdTheme.accentPrimaryColor
+        VwdTheme.accentPrimaryColor()
     }
 }
 

@@ -2,7 +2,7 @@ package veltenor.charging.evrovex.kitten.charginghistory.presentation.home.expor
 
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryFilterItem
 
-internal sealed class HomeChargingHistoryExportPDFUiEvent {
+sealed class HomeChargingHistoryExportPDFUiEvent {
     data object OnRetryClick : HomeChargingHistoryExportPDFUiEvent()
 
     data object OnDateNotSelected: HomeChargingHistoryExportPDFUiEvent()

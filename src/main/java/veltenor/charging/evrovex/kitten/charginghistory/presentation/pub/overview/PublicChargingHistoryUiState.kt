@@ -3,6 +3,6 @@ package veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.overvi
 /**
  * items holds the mapped rows, plus a trailing Loading row while a further page is being fetched.
  */
-internal data class PublicChargingHistoryUiState(
+data class PublicChargingHistoryUiState(
     val items: List<PublicChargingHistoryItem>
 )

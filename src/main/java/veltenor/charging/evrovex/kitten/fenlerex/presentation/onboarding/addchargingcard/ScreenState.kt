@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addcha
 /**
  * Mirrors ZendaVoState's steps, but without the added-card flag.
  */
-internal sealed interface ScreenState {
+sealed interface ScreenState {
 
      data object ChooseAddMethod : ScreenState
      data object AddNewScreen : ScreenState

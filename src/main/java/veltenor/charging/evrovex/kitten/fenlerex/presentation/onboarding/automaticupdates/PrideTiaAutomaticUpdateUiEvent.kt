@@ -4,7 +4,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automa
  * The screen sends these to the view model's onUiEvent, whose when has no else branch, so every
  * new event must be handled there.
  */
-internal sealed interface PrideTiaAutomaticUpdateUiEvent {
+sealed interface PrideTiaAutomaticUpdateUiEvent {
     /** Called when the user changes the automatic update setting. */
     data object OnAutomaticUpdateChange : PrideTiaAutomaticUpdateUiEvent
 

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automa
 /**
  * A convenient package of state for the UI to work with.
  */
-internal data class PrideTiaAutomaticUpdateUiState(
+data class PrideTiaAutomaticUpdateUiState(
     val isAutomaticUpdateActive: Boolean,
     val isUpdatingAutomaticUpdate: Boolean,
     val automaticUpdateSaved: Boolean,

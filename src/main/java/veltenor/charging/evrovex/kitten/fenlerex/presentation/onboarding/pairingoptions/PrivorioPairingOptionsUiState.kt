@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairin
 /**
  * Both flags can be true at once, since neither selection clears the other.
  */
-internal data class PrivorioPairingOptionsUiState(
+data class PrivorioPairingOptionsUiState(
     val isManualPairingSelected: Boolean = false,
     val isScannerPairingSelected: Boolean = false,
 )

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.autom
 /**
  * Defaults form the starting state: every flag false and url null.
  */
-internal data class PrideTiaAutomaticUpdateViewModelState(
+data class PrideTiaAutomaticUpdateViewModelState(
     val isAutomaticUpdateActive: Boolean = false,
     val isUpdatingAutomaticUpdate: Boolean = false,
     val automaticUpdateSaved: Boolean = false,

@@ -1,6 +1,6 @@
 package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing
 
-internal data class ConfigFieldPresentation(
+data class ConfigFieldPresentation(
     val id: String,
     val value: String,
     val label: String,

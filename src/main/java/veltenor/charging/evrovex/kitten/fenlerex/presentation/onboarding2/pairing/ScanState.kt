@@ -4,7 +4,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairi
  * Sealed objects without data, so compare them with `is` or `==`. `Error` carries no failure
  * detail.
  */
-internal sealed interface ScanState {
+sealed interface ScanState {
     data object Error : ScanState
     data object Hidden : ScanState
     data object Reading : ScanState

@@ -7,7 +7,7 @@ package veltenor.charging.evrovex.kitten.kola.presentation.wizard.ratetypeselect
  * @property isMultipleFixedRateSelected True if multiple fixed rate is selected.
  * @property isDynamicRateSelected True if dynamic rate is selected.
  */
-internal data class KolaWizardRateTypeSelectionUiState(
+data class KolaWizardRateTypeSelectionUiState(
     val isFixedRateSelected: Boolean,
     val isMultipleFixedRateSelected: Boolean,
     val isDynamicRateSelected: Boolean,

@@ -6,6 +6,6 @@ import kotlin.jvm.JvmInline
  * Wraps one Boolean; unboxed uses cost no extra object.
  */
 @JvmInline
-internal value class KolaWizardSuccessUiState(
+value class KolaWizardSuccessUiState(
     val isGoToOverviewSelected: Boolean
 )

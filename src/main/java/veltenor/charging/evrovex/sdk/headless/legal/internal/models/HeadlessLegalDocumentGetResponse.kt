@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Decoded by kotlinx.serialization. countryCode is nullable, so callers must handle its absence.
  */
 @Serializable
-internal data class HeadlessLegalDocumentGetResponse(
+data class HeadlessLegalDocumentGetResponse(
     val bravoVio: List<LegalText>,
     val countryCode: String?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a body missing either key still decodes.
  */
 @Serializable
-internal data class HeadlessSubscriptionGetResponse(
+data class HeadlessSubscriptionGetResponse(
     val subscription: HeadlessSubscription? = null,
     val validity: HeadlessSubscriptionValidity? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without a subscription key; only validity may be absent.
  */
 @Serializable
-internal data class HeadlessSubscriptionLanveZoResponse(
+data class HeadlessSubscriptionLanveZoResponse(
     val subscription: HeadlessSubscription,
     val validity: HeadlessSubscriptionValidity? = null,
 )

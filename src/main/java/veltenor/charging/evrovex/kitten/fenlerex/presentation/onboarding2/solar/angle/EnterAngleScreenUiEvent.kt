@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar
 /**
  * Events from the angle input screen; the view model turns them into onboarding events.
  */
-internal sealed interface EnterAngleScreenUiEvent {
+sealed interface EnterAngleScreenUiEvent {
 
     data class OnAngleChanged(val angle: String): EnterAngleScreenUiEvent
 

@@ -6,7 +6,7 @@ import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUi
  * Back and next requests are carried as state flags. The screen acts on them, then sends
  * ResetEvents.
  */
-internal sealed interface KolaWizardSetupCurrencyUiState {
+sealed interface KolaWizardSetupCurrencyUiState {
     val isBackSelected: Boolean
     val isNextSelected: Boolean
 

@@ -1,6 +1,6 @@
 package veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice
 
-internal sealed interface KolaWizardEnterPriceUiEvent {
+sealed interface KolaWizardEnterPriceUiEvent {
     data class OnPriceChange(val price: String) : KolaWizardEnterPriceUiEvent
     data object OnNextPress : KolaWizardEnterPriceUiEvent
     /**

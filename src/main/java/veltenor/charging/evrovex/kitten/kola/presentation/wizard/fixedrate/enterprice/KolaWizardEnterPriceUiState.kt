@@ -2,7 +2,7 @@ package veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.ente
 
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 
-internal data class KolaWizardEnterPriceUiState(
+data class KolaWizardEnterPriceUiState(
     val currency: String,
     val price: String,
     val isSettingFixedRates: Boolean,

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedr
 /**
  * ResetEvents is sent by the screen once it has acted on a click.
  */
-internal sealed interface KolaWizardDaysSelectionUiEvent {
+sealed interface KolaWizardDaysSelectionUiEvent {
     data object ResetEvents : KolaWizardDaysSelectionUiEvent
     data object OnNoDaysClick : KolaWizardDaysSelectionUiEvent
     data object OnHaveDaysClick : KolaWizardDaysSelectionUiEvent
