@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2
 /**
  * Defines the user interface events that can be triggered from the PrivoRioDetail screen.
  */
-internal sealed class PrivorioDetailUiEvent {
+sealed class PrivorioDetailUiEvent {
 
     /**
      * User tapped the settings.

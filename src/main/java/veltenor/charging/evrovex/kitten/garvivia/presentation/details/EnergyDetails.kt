@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.garvivia.presentation.details
 /**
  * showEnergyLoss defaults to false, so energyLoss stays hidden unless set.
  */
-internal data class EnergyDetails(
+data class EnergyDetails(
     val totalEnergy: String?,
     val batteryEnergy: String?,
     val comfortEnergy: String?,

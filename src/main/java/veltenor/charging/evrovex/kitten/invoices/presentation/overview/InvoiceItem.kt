@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.invoices.presentation.overview
 /**
  * Flat list of rows, where each Year header comes before that year's invoices.
  */
-internal sealed class InvoiceItem {
+sealed class InvoiceItem {
     data class Invoice(
         val key: String,
         val value: String,

@@ -9,7 +9,7 @@ import veltenor.charging.evrovex.kitten.kola.models.KolaMonth
  * Flat row model for the static tariff overview. The order of items in the list is the display
  * order.
  */
-internal sealed class KolaSeasonItem {
+sealed class KolaSeasonItem {
     data class Months(val range: Pair<KolaMonth.Month, KolaMonth.Month?>) :
         KolaSeasonItem()
 

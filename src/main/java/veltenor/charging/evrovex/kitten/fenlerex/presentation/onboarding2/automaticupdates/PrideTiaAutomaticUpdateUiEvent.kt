@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.autom
 /**
  * Events the automatic-update onboarding screen sends to the view model's onUiEvent.
  */
-internal sealed interface PrideTiaAutomaticUpdateUiEvent {
+sealed interface PrideTiaAutomaticUpdateUiEvent {
     data object OnAutomaticUpdateChange : PrideTiaAutomaticUpdateUiEvent
     data object OnNext : PrideTiaAutomaticUpdateUiEvent
     data class OnLinkClick(val url: String) : PrideTiaAutomaticUpdateUiEvent

@@ -3,7 +3,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.autom
 /**
  * Screen-facing copy of the view model state, produced by toUiState().
  */
-internal data class PrideTiaAutomaticUpdateUiState(
+data class PrideTiaAutomaticUpdateUiState(
     val isAutomaticUpdateActive: Boolean,
     val isUpdatingAutomaticUpdate: Boolean,
     val automaticUpdateSaved: Boolean,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * validUntil goes through kotlinx InstantSerializer, so it is ISO-8601 text.
  */
 @Serializable
-internal data class HeadlessSubscriptionValidity(
+data class HeadlessSubscriptionValidity(
     @Serializable(with = InstantSerializer::class)
     val validUntil: Instant,
     val subscriptionHash: String
