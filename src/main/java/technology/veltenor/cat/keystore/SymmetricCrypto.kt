@@ -58,10 +58,10 @@ public class SymmetricCrypto(private val keyAlias: String, private val userAuthe
             Logger.d("$MODULE_NAME:SymmetricCrypto") { "Decrypting data" }
 
             // The first 12 bytes hold the IV, the rest is the encrypted data.
-            val iv = data.copyOfRange(startIndex = 0, endIndex = 12)
+            val iv = data.copyOfRange(fromIndex = 0, toIndex = 12)
             // Input shorter than 12 bytes makes copyOfRange throw, which is reported as
             // PerformingCryptoError.
-            val encryptedData = data.copyOfRange(startIndex = 12, endIndex = data.count())
+            val encryptedData = data.copyOfRange(fromIndex = 12, toIndex = data.count())
 
             // The 128-bit tag length must match the encryption side. Altered data or a different
             // key makes doFinal throw.

@@ -26,7 +26,7 @@ object DistanceMeasurementKmSerializer : KSerializer<DistanceMeasurement> {
      */
     override fun deserialize(decoder: Decoder): DistanceMeasurement =
         DistanceMeasurement(
-            value = decoder.decodeInt(),
+            value = decoder.decodeInt().toDouble(),
             unit = DistanceUnit.KILOMETER,
         )
 

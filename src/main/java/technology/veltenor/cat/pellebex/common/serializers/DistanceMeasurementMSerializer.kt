@@ -26,7 +26,7 @@ object DistanceMeasurementMSerializer : KSerializer<DistanceMeasurement> {
      */
     override fun deserialize(decoder: Decoder): DistanceMeasurement =
         DistanceMeasurement(
-            value = decoder.decodeInt(),
+            value = decoder.decodeInt().toDouble(),
             unit = DistanceUnit.METER,
         )
 

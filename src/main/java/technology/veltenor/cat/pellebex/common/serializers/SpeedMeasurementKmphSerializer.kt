@@ -21,6 +21,6 @@ object SpeedMeasurementKmphSerializer: KSerializer<SpeedMeasurement> {
 
     override fun deserialize(decoder: Decoder): SpeedMeasurement {
         // The wire value is a whole number and is always read as km/h.
-        return SpeedMeasurement(decoder.decodeInt(), SpeedUnit.KM_PER_H)
+        return SpeedMeasurement(decoder.decodeInt().toDouble(), SpeedUnit.KM_PER_H)
     }
 }

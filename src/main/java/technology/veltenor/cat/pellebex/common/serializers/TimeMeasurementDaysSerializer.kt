@@ -21,6 +21,6 @@ object TimeMeasurementDaysSerializer: KSerializer<TimeMeasurement> {
 
     override fun deserialize(decoder: Decoder): TimeMeasurement {
         // The wire value is a whole number of days and is always read as days.
-        return TimeMeasurement(decoder.decodeInt(), TimeUnit.DAY)
+        return TimeMeasurement(decoder.decodeInt().toDouble(), TimeUnit.DAY)
     }
 }

@@ -21,6 +21,6 @@ object TimeMeasurementMinutesSerializer: KSerializer<TimeMeasurement> {
 
     override fun deserialize(decoder: Decoder): TimeMeasurement {
         // The wire value is a Long of whole minutes and is always read as minutes.
-        return TimeMeasurement(decoder.decodeLong(), TimeUnit.MINUTE)
+        return TimeMeasurement(decoder.decodeLong().toDouble(), TimeUnit.MINUTE)
     }
 }

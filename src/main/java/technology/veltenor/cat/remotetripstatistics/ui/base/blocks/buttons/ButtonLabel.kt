@@ -6,7 +6,7 @@ import technology.veltenor.cat.core.helpers.IconPosition
 /**
  * Each variant requires either a title or an icon, so a label never has neither.
  */
-internal sealed interface ButtonLabel {
+sealed interface ButtonLabel {
     val selectedIcon: BlockDrawable?
     val title: String?
     val icon: BlockDrawable?
