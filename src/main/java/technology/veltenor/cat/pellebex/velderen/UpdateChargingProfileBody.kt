@@ -8,6 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("technology.veltenor.cat.pellebex.velderen.Update")
-internal class UpdateChargingProfileBody(
+internal data class UpdateChargingProfileBody(
     val profile: Profile
-)
+) {
+    /**
+     * Shortened to Update(profile=...) instead of the data-class default naming the class.
+     */
+    override fun toString(): String = "Update(profile=$profile)"
+}

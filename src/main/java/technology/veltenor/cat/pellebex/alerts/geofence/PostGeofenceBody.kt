@@ -9,6 +9,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("technology.veltenor.cat.pellebex.alerts.geofence.Post")
-internal class PostGeofenceBody(
+internal data class PostGeofenceBody(
     val geofence: GeofenceDefinitionWithoutId,
-)
+) {
+    /**
+     * Log output reads Post(...), and the nested geofence prints through its own toString.
+     */
+    override fun toString(): String = "Post(geofence=$geofence)"
+}

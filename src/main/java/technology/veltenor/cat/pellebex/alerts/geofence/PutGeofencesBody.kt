@@ -8,6 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("technology.veltenor.cat.pellebex.alerts.geofence.Put")
-internal class PutGeofencesBody(
+internal data class PutGeofencesBody(
     val geofences: List<GeofenceDefinition>,
-)
+) {
+    /**
+     * Log output reads Put(...). The serialized field name stays geofences.
+     */
+    override fun toString(): String = "Put(geofences=$geofences)"
+}
