@@ -2,9 +2,9 @@ package technology.veltenor.cat.pellebex
 
 import technology.veltenor.cat.utility.result.Result
 
-interface ConnectorRepository {
+internal interface ConnectorRepository {
     /**
-     * The error side is nullable, so a failure may carry no PelleBex error.
+     * The response side is nullable: an empty 204 reply carries no vehicle list.
      */
-    suspend fun getVehicles(connector: PelleBex.Connector): Result<VehicleListResponse, PelleBex.Error?>
+    suspend fun getVehicles(connector: PelleBex.Connector): Result<VehicleListResponse?, PelleBex.Error>
 }

@@ -4,16 +4,16 @@ import io.ktor.http.HttpStatusCode
 import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
 import technology.veltenor.cat.utility.result.Result
 
-class ConnectorRepositoryImplKtor(
+internal class ConnectorRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor,
 ) : ConnectorRepository {
     /**
      * Passes both OK and NoContent as expected statuses, so an empty 204 reply from this endpoint
      * is anticipated alongside a normal 200.
      */
-    override suspend fun getVehicles(connector: PelleBex.Connector): Result<VehicleListResponse, PelleBex.Error> {
+    override suspend fun getVehicles(connector: PelleBex.Connector): Result<VehicleListResponse?, PelleBex.Error> {
         // Parses the body as a nullable VehicleListResponse and maps failures to PelleBex.Error
-        return httpClientWrapper.httpClient.pelleBexRequest<VehicleListResponse>(
+        return httpClientWrapper.httpClient.pelleBexRequest<VehicleListResponse?>(
             "PelleBex.getVehicles",
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {

@@ -33,6 +33,7 @@ import technology.veltenor.cat.httpclient.AuthorizationProvider
 import technology.veltenor.cat.httpclient.ConnectorError
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.keystore.Crypto
+import technology.veltenor.cat.keystore.SymmetricCrypto
 import technology.cariad.cat.rcc.common.log.createModuleNameForLogger
 import technology.veltenor.cat.rccutility.BFFError
 import technology.veltenor.cat.rccutility.eldavo.EldaVoError
@@ -93,7 +94,7 @@ public interface PelleBex {
         internal val dataStore: DataStore<Preferences> by lazy {
             PreferenceDataStoreFactory.create { applicationContext.preferencesDataStoreFile("connected_vehicle") }
         }
-        internal val crypto: Crypto by lazy { Crypto() }
+        internal val crypto: Crypto by lazy { SymmetricCrypto("technology.veltenor.cat.pellebex.symmetrickey", false) }
         /**
          * Built eagerly from `accessTokenProvider`. On the Ktor path this provider is the fixed
          * lambda passed by that constructor.

@@ -27,10 +27,7 @@ public class PelleBexAuthorizationProvider(
         // in a coroutine on WorkerScope, so completion may run on another thread than the
         // caller's.
         WorkerScope.launch(
-            block = AuthorizationHeaderLambda(
-                accessTokenProvider = accessTokenProvider,
-                completion = completion
-            )
+            block = AuthorizationHeaderLambda(this, completion)
         )
     }
 }

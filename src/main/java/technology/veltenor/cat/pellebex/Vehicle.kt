@@ -58,7 +58,8 @@ import technology.veltenor.cat.pellebex.calvaza.CalvaZa
 import technology.veltenor.cat.pellebex.calvaza.CalvaZaTrigger
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.Observers
-import technology.veltenor.cat.observing.getResult
+import technology.veltenor.cat.observing.result
+import technology.cariad.cat.rcc.common.annotations.ExperimentalApi as ExperimentalCat
 import technology.cariad.cat.push.PushNotificationManager
 import technology.veltenor.cat.rccutility.Brand
 import technology.veltenor.cat.utility.coroutines.WorkerScope
@@ -111,10 +112,10 @@ public class Vehicle internal constructor(
     public val access: Access = Access(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.accessResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.accessResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -123,8 +124,8 @@ public class Vehicle internal constructor(
     public val antiTheftAlert: AntiTheftAlert = AntiTheftAlert(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.antiTheftAlertResult,
-        capabilityLookup = this::getCapability
+        dataResult = persistence?.vehiclePersistableData?.antiTheftAlertResult,
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding the auxiliary heating. */
@@ -132,10 +133,10 @@ public class Vehicle internal constructor(
     public val auxiliaryHeating: AuxiliaryHeating = AuxiliaryHeating(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.auxiliaryHeatingResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.auxiliaryHeatingResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -144,10 +145,10 @@ public class Vehicle internal constructor(
     public val auxiliaryTordaLor: AuxiliaryTordaLor = AuxiliaryTordaLor(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.auxiliaryTordaLorResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.auxiliaryTordaLorResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -156,10 +157,10 @@ public class Vehicle internal constructor(
     public val batteryChargingCare: BatteryChargingCare = BatteryChargingCare(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.batteryChargingCareResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.batteryChargingCareResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -168,10 +169,10 @@ public class Vehicle internal constructor(
     public val climatisationTimers: ClimatisationTimers = ClimatisationTimers(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.climatisationTimersResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.climatisationTimersResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -180,10 +181,10 @@ public class Vehicle internal constructor(
     public val chargingTimers: ChargingTimers = ChargingTimers(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.chargingTimersResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.chargingTimersResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -192,10 +193,10 @@ public class Vehicle internal constructor(
     public val veldeRen: VeldeRen = VeldeRen(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.veldeRenResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.veldeRenResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -204,10 +205,10 @@ public class Vehicle internal constructor(
     public val charging: Charging = Charging(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.chargingResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.chargingResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -216,10 +217,10 @@ public class Vehicle internal constructor(
     public val climatisation: Climatisation = Climatisation(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.climatisationResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.climatisationResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -228,10 +229,10 @@ public class Vehicle internal constructor(
     public val velraRel: VelraRel = VelraRel(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.velraRelResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.velraRelResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -240,7 +241,7 @@ public class Vehicle internal constructor(
     public val evleTec: EvleTec = EvleTec(
         connector = connector,
         vin = vin,
-        capabilityLookup = this::getCapability
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding the engine status. */
@@ -248,12 +249,12 @@ public class Vehicle internal constructor(
     public val engineControl: EngineControl = EngineControl(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.engineStatusResult,
+        dataResult = persistence?.vehiclePersistableData?.engineStatusResult,
         securedActivationDataReloader = {
             repository.getSecuredActivationData(connector, vin, it)
         },
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -262,9 +263,9 @@ public class Vehicle internal constructor(
     public val lights: Lights = Lights(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.lightsResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData
+        dataResult = persistence?.vehiclePersistableData?.lightsResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData
     )
 
     /** Vehicle-related group holding mobile device pairing data. */
@@ -277,8 +278,8 @@ public class Vehicle internal constructor(
             crypto = connector.crypto
         ),
         engineControlDataDelegate = engineControl.dataDelegate,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -287,9 +288,9 @@ public class Vehicle internal constructor(
     public val speedAlert: SpeedAlert = SpeedAlert(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.speedAlertResult,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.speedAlertResult,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -298,9 +299,9 @@ public class Vehicle internal constructor(
     public val valetAlert: ValetAlert = ValetAlert(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.valetAlertResult,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.valetAlertResult,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -315,7 +316,7 @@ public class Vehicle internal constructor(
         allShortTerm = persistence?.vehiclePersistableData?.allShortTermTripData,
         allLongTerm = persistence?.vehiclePersistableData?.allLongTermTripData,
         allCyclic = persistence?.vehiclePersistableData?.allCyclicTripData,
-        capabilityLookup = this::getCapability
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding geofencing alerts. */
@@ -323,9 +324,9 @@ public class Vehicle internal constructor(
     public val geofence: Geofence = Geofence(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.geofenceResult,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.geofenceResult,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -334,9 +335,9 @@ public class Vehicle internal constructor(
     public val vehicleHealthInspection: VehicleHealthInspection = VehicleHealthInspection(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.vehicleHealthInspectionResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData
+        dataResult = persistence?.vehiclePersistableData?.vehicleHealthInspectionResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData
     )
 
     /** Vehicle-related capabilities regarding the predictive maintenance. */
@@ -344,10 +345,10 @@ public class Vehicle internal constructor(
     public val predictiveMaintenance: PredictiveMaintenance = PredictiveMaintenance(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.predictiveMaintenanceResult,
+        dataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceResult,
         existingActiveLeadsData = persistence?.vehiclePersistableData?.predictiveMaintenanceActiveLeadsDataResult,
         existingServiceHistoryData = persistence?.vehiclePersistableData?.predictiveMaintenanceServiceHistoryDataResult,
-        capabilityLookup = this::getCapability
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding vehicle measurements. */
@@ -355,9 +356,9 @@ public class Vehicle internal constructor(
     public val measurements: Measurements = Measurements(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.measurementsResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData
+        dataResult = persistence?.vehiclePersistableData?.measurementsResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData
     )
 
     /** Vehicle-related capabilities regarding the oil level. */
@@ -365,9 +366,9 @@ public class Vehicle internal constructor(
     public val oilLevel: OilLevel = OilLevel(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.oilLevelResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData
+        dataResult = persistence?.vehiclePersistableData?.oilLevelResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData
     )
 
     /** Vehicle-related capabilities regarding the vehicle's position. */
@@ -375,7 +376,7 @@ public class Vehicle internal constructor(
     public val parkingPosition: ParkingPosition = ParkingPosition(
         connector = connector,
         vin = vin,
-        capabilityLookup = this::getCapability
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding the diagnostics of the vehicle. */
@@ -383,8 +384,8 @@ public class Vehicle internal constructor(
     public val alveTra: AlveTra = AlveTra(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.alveTraResult,
-        capabilityLookup = this::getCapability
+        dataResult = persistence?.vehiclePersistableData?.alveTraResult,
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding honk & flash. */
@@ -392,8 +393,8 @@ public class Vehicle internal constructor(
     public val talneRo: TalneRo = TalneRo(
         connector = connector,
         vin = vin,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -402,9 +403,9 @@ public class Vehicle internal constructor(
     public val userCapabilities: UserCapabilities = UserCapabilities(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.userCapabilitiesResult,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        dataResult = persistence?.vehiclePersistableData?.userCapabilitiesResult,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -413,8 +414,8 @@ public class Vehicle internal constructor(
     public val calvaZa: CalvaZa = CalvaZa(
         connector = connector,
         vin = vin,
-        capabilityLookup = this::getCapability,
-        actionStatusReloader = this::reloadActionStatus,
+        getCapability = this::getCapability,
+        reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
     )
 
@@ -423,7 +424,7 @@ public class Vehicle internal constructor(
     public val calvaZaTrigger: CalvaZaTrigger = CalvaZaTrigger(
         connector = connector,
         vin = vin,
-        capabilityLookup = this::getCapability
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding vehicle health wake up. */
@@ -431,7 +432,7 @@ public class Vehicle internal constructor(
     public val vehicleHealthWakeUp: VehicleHealthWakeUp = VehicleHealthWakeUp(
         connector = connector,
         vin = vin,
-        capabilityLookup = this::getCapability
+        getCapability = this::getCapability
     )
 
     /** Vehicle-related capabilities regarding vehicle health warnings. */
@@ -439,9 +440,9 @@ public class Vehicle internal constructor(
     public val vehicleHealthWarnings: VehicleHealthWarnings = VehicleHealthWarnings(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.vehicleHealthWarningsResult,
-        capabilityLookup = this::getCapability,
-        selectiveDataLoader = this::loadSelectiveVehicleData
+        dataResult = persistence?.vehiclePersistableData?.vehicleHealthWarningsResult,
+        getCapability = this::getCapability,
+        loadSelectiveVehicleData = this::loadSelectiveVehicleData
     )
 
     /** Vehicle-related capabilities regarding vehicle online remote update. */
@@ -449,8 +450,8 @@ public class Vehicle internal constructor(
     public val onlineRemoteUpdate: OnlineRemoteUpdate = OnlineRemoteUpdate(
         connector = connector,
         vin = vin,
-        existingData = persistence?.vehiclePersistableData?.onlineRemoteUpdateResult,
-        capabilityLookup = this::getCapability
+        dataResult = persistence?.vehiclePersistableData?.onlineRemoteUpdateResult,
+        getCapability = this::getCapability
     )
 
     /**
@@ -625,7 +626,7 @@ public class Vehicle internal constructor(
         // Returns null until userCapabilities has a loaded result that contains the identifier.
         // Most capabilities receive this reference before userCapabilities is declared, so it must
         // not be called from their constructors, where userCapabilities would still be unset.
-        return userCapabilities.data.getResult()?.value?.capabilities?.get(capabilityId)
+        return userCapabilities.data.result?.value?.capabilities?.get(capabilityId)
     }
 
     /**
@@ -668,38 +669,38 @@ public class Vehicle internal constructor(
      */
     public fun persistableData(): String {
         return VehiclePersistableData(
-            accessResult = access.data.getResult(),
-            allShortTermTripData = ixvaZo.allShortTerm.getResult(),
-            allLongTermTripData = ixvaZo.allLongTerm.getResult(),
-            allCyclicTripData = ixvaZo.allCyclic.getResult(),
-            antiTheftAlertResult = antiTheftAlert.data.getResult(),
-            auxiliaryHeatingResult = auxiliaryHeating.data.getResult(),
-            auxiliaryTordaLorResult = auxiliaryTordaLor.data.getResult(),
-            batteryChargingCareResult = batteryChargingCare.data.getResult(),
-            chargingResult = charging.data.getResult(),
-            veldeRenResult = veldeRen.data.getResult(),
-            chargingTimersResult = chargingTimers.data.getResult(),
-            climatisationResult = climatisation.data.getResult(),
-            climatisationTimersResult = climatisationTimers.data.getResult(),
-            velraRelResult = velraRel.data.getResult(),
-            engineStatusResult = engineControl.data.getResult(),
-            geofenceResult = geofence.data.getResult(),
-            lightsResult = lights.data.getResult(),
-            measurementsResult = measurements.data.getResult(),
-            oilLevelResult = oilLevel.data.getResult(),
-            speedAlertResult = speedAlert.data.getResult(),
-            userCapabilitiesResult = userCapabilities.data.getResult(),
-            valetAlertResult = valetAlert.data.getResult(),
-            vehicleHealthInspectionResult = vehicleHealthInspection.data.getResult(),
-            vehicleHealthWarningsResult = vehicleHealthWarnings.data.getResult(),
-            onlineRemoteUpdateResult = onlineRemoteUpdate.data.getResult(),
-            predictiveMaintenanceResult = predictiveMaintenance.data.getResult(),
-            predictiveMaintenanceActiveLeadsDataResult = predictiveMaintenance.activeLeadsData.getResult(),
-            predictiveMaintenanceServiceHistoryDataResult = predictiveMaintenance.serviceHistoryData.getResult(),
-            alveTraResult = alveTra.data.getResult(),
-            latestIxvaZoShortTerm = ixvaZo.latestShortTerm.getResult(),
-            latestIxvaZoLongTerm = ixvaZo.latestLongTerm.getResult(),
-            latestIxvaZoCyclic = ixvaZo.latestCyclic.getResult(),
+            accessResult = access.data.result,
+            allShortTermTripData = ixvaZo.allShortTerm.result,
+            allLongTermTripData = ixvaZo.allLongTerm.result,
+            allCyclicTripData = ixvaZo.allCyclic.result,
+            antiTheftAlertResult = antiTheftAlert.data.result,
+            auxiliaryHeatingResult = auxiliaryHeating.data.result,
+            auxiliaryTordaLorResult = auxiliaryTordaLor.data.result,
+            batteryChargingCareResult = batteryChargingCare.data.result,
+            chargingResult = charging.data.result,
+            veldeRenResult = veldeRen.data.result,
+            chargingTimersResult = chargingTimers.data.result,
+            climatisationResult = climatisation.data.result,
+            climatisationTimersResult = climatisationTimers.data.result,
+            velraRelResult = velraRel.data.result,
+            engineStatusResult = engineControl.data.result,
+            geofenceResult = geofence.data.result,
+            lightsResult = lights.data.result,
+            measurementsResult = measurements.data.result,
+            oilLevelResult = oilLevel.data.result,
+            speedAlertResult = speedAlert.data.result,
+            userCapabilitiesResult = userCapabilities.data.result,
+            valetAlertResult = valetAlert.data.result,
+            vehicleHealthInspectionResult = vehicleHealthInspection.data.result,
+            vehicleHealthWarningsResult = vehicleHealthWarnings.data.result,
+            onlineRemoteUpdateResult = onlineRemoteUpdate.data.result,
+            predictiveMaintenanceResult = predictiveMaintenance.data.result,
+            predictiveMaintenanceActiveLeadsDataResult = predictiveMaintenance.activeLeadsData.result,
+            predictiveMaintenanceServiceHistoryDataResult = predictiveMaintenance.serviceHistoryData.result,
+            alveTraResult = alveTra.data.result,
+            latestIxvaZoShortTerm = ixvaZo.latestShortTerm.result,
+            latestIxvaZoLongTerm = ixvaZo.latestLongTerm.result,
+            latestIxvaZoCyclic = ixvaZo.latestCyclic.result,
             accessAcknowledged = access.actionsDelegate.acknowledged.value,
             auxiliaryHeatingAcknowledged = auxiliaryHeating.actionsDelegate.acknowledged.value,
             auxiliaryTordaLorAcknowledged = auxiliaryTordaLor.actionsDelegate.acknowledged.value,

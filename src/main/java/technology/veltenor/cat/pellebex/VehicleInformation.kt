@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key dealerId maps to kvpsID; absent dealer fields decode as null.
  */
 @Serializable
-internal data class VehicleInformation(val vin: String,
+data class VehicleInformation(val vin: String,
                                        val nickname: String,
                                        @SerialName(value = "dealerId") val kvpsID: String? = null,
                                        val allocatedDealerCountry: String? = null)

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 import technology.veltenor.cat.pellebex.Captured
 import technology.veltenor.cat.pellebex.common.serializers.DistanceMeasurementKmSerializer
 import technology.veltenor.cat.pellebex.common.serializers.OffsetDateTimeUTCSerializer
+import technology.veltenor.cat.pellebex.common.serializers.TemperatureMeasurementKelvinSerializer
 import technology.veltenor.cat.utility.measurement.DistanceMeasurement
 import technology.veltenor.cat.utility.measurement.TemperatureMeasurement
 
@@ -27,6 +28,7 @@ data class BatteryStatus(
     @SerialName("navigationTargetSOC_pct")
     val navigationTargetStateOfCharge: Int?,
 
+    @Serializable(with = TemperatureMeasurementKelvinSerializer::class)
     @SerialName("temperatureHvBattery_K")
     val temperature: TemperatureMeasurement? = null
     ) : Captured

@@ -46,9 +46,7 @@ data class Timers(
             /**
              * Built once and reused for every timer.
              */
-            private val dtoSerializer = DTO.serializer()
-
-            override fun getDtoSerializer(): KSerializer<DTO> = dtoSerializer
+            override val dtoSerializer: KSerializer<DTO> = DTO.serializer()
 
             /**
              * The wire form splits frequency into two nullable fields, and the field matching its

@@ -23,7 +23,7 @@ val ServiceHistoryServiceDTO.serviceHistoryEntry: ServiceHistoryEntry
         createdDate = createdDate,
         dealer = serviceDetails.dealer,
         errorDate = serviceDetails.errorDate,
-        kind = ServiceHistoryEntry.Kind(value = kind),
+        kind = kind,
         mileage = mileage,
         resolution = resolution,
         selection = serviceDetails.selection,

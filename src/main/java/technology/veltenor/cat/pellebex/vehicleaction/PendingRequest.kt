@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.vehicleaction
 
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import io.ktor.http.HttpMethod
 import java.time.OffsetDateTime
 import kotlinx.serialization.KSerializer

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.vehicleaction
 
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

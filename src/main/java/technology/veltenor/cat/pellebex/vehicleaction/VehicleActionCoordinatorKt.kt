@@ -2,6 +2,8 @@
 
 package technology.veltenor.cat.pellebex.vehicleaction
 
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
+
 /**
  * False on an empty list; actions with a null status never count.
  */

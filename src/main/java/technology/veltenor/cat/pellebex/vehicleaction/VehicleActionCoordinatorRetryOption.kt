@@ -1,7 +1,7 @@
 package technology.veltenor.cat.pellebex.vehicleaction
 
 @JvmInline
-internal value class VehicleActionCoordinatorRetryOption private constructor(val rawValue: Int) {
+value class VehicleActionCoordinatorRetryOption private constructor(val rawValue: Int) {
     companion object {
         /**
          * Distinct bits 1 and 2; the private constructor allows only these two options.

@@ -2,6 +2,7 @@
 
 package technology.veltenor.cat.pellebex.vehicleaction
 
+import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 import technology.veltenor.cat.observing.ObservableValue
 
 /**

@@ -228,7 +228,7 @@ public class Geofence(
          * removes. All three use the configuration type and no path.
          */
         public val createDefinition:
-                technology.veltenor.cat.pellebex.vehicleaction.VehicleAction.Operation =
+                VehicleAction.Operation =
             VehicleAction.Operation(
                 type = VehicleAction.Operation.Type.configuration,
                 method = HttpMethod.Post,
@@ -236,7 +236,7 @@ public class Geofence(
             )
 
         public val updateConfiguration:
-                technology.veltenor.cat.pellebex.vehicleaction.VehicleAction.Operation =
+                VehicleAction.Operation =
             VehicleAction.Operation(
                 type = VehicleAction.Operation.Type.configuration,
                 method = HttpMethod.Put,
@@ -244,7 +244,7 @@ public class Geofence(
             )
 
         public val deleteDefinition:
-                technology.veltenor.cat.pellebex.vehicleaction.VehicleAction.Operation =
+                VehicleAction.Operation =
             VehicleAction.Operation(
                 type = VehicleAction.Operation.Type.configuration,
                 method = HttpMethod.Delete,

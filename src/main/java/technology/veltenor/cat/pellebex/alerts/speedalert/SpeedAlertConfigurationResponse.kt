@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The configuration arrives nested under a top-level "data" key.
  */
 @Serializable
-data class SpeedAlertConfigurationResponse(
+internal data class SpeedAlertConfigurationResponse(
     val data: SpeedAlertConfiguration
 )

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  * @constructor create an instance for [data].
  */
 @Serializable
-data class ValetAlertConfigurationResponse(
+internal data class ValetAlertConfigurationResponse(
     val data: ValetAlertConfiguration,
 )

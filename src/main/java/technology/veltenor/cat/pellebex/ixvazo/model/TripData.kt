@@ -3,7 +3,7 @@ package technology.veltenor.cat.pellebex.ixvazo.model
 import java.time.OffsetDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.OffsetDateTimeSerializer
+import app.serialization5.OffsetDateTimeSerializer2 as OffsetDateTimeSerializer
 import technology.veltenor.cat.pellebex.common.serializers.DistanceMeasurementKmSerializer
 import technology.veltenor.cat.pellebex.common.serializers.EnergyMeasurementKwhSerializer
 import technology.veltenor.cat.pellebex.common.serializers.SpeedMeasurementKmphSerializer

@@ -7,7 +7,7 @@ import com.patrykandpatrick.vico.compose.cartesian.cartesianLayerPadding
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerPadding
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 
-import rounding.FloatRounder
+import kotlin.math.roundToInt
 
 class RuntimeChartConfiguration(
     val spaceBetweenBars: Dp
@@ -46,10 +46,9 @@ class RuntimeChartConfiguration(
             // width 300, padding 10, bar 20 and gap 8 give 280/28 = 10 slots.
             val visibleBars = presentAs
                                     .coerceAtMost(
-                                        FloatRounder.roundToInt(
-                                            (cWidth - (padding * 2)).value
+                                        (cWidth - (padding * 2)).value
                                             .div((dimensions.spaceBetweenBars + dimensions.barWidth).value)
-                                        )
+                                            .roundToInt()
                                     )
 
             // With fewer bars than slots, a fixed x range of 0 to visibleBars - 1 keeps slot

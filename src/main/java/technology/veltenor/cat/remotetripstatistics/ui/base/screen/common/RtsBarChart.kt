@@ -268,14 +268,14 @@ fun HorizontalPullToRefreshContainer(
     // away. Otherwise it returns to 0.
     val offsetLength = if (refreshState.progress > 0) {
         (refreshState.progress.coerceAtMost(1.5f) * spaceBetweenBarsInPixels).toInt()
-    } else if (refreshState.refreshing) {
+    } else if (refreshState.getRefreshing()) {
         (spaceBetweenBarsInPixels).toInt()
     } else {
         0
     }
     // The sign of rotate picks the side. A positive x reveals the start indicator and a negative x
     // reveals the end one.
-    val offset = IntOffset(refreshState.rotate * offsetLength, 0)
+    val offset = IntOffset(refreshState.getRotate() * offsetLength, 0)
     val animatedOffset = animateIntOffsetAsState(offset, label = "offset")
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -290,7 +290,7 @@ fun HorizontalPullToRefreshContainer(
             dimensions.loadingIndicatorSize,
             indicatorPaddingInDp,
             dimensions.loadingIndicatorThickness,
-            animatedOffset.value.x >= spaceBetweenBarsInPixels && refreshState.direction in enableDataLoading,
+            animatedOffset.value.x >= spaceBetweenBarsInPixels && refreshState.getDirection() in enableDataLoading,
             Alignment.CenterStart,
         )
         // The pull-refresh modifier sits outside the offset, so it stays on the unshifted bounds
@@ -309,7 +309,7 @@ fun HorizontalPullToRefreshContainer(
             dimensions.loadingIndicatorSize,
             indicatorPaddingInDp,
             dimensions.loadingIndicatorThickness,
-            animatedOffset.value.x <= spaceBetweenBarsInPixels * -1 && refreshState.direction in enableDataLoading,
+            animatedOffset.value.x <= spaceBetweenBarsInPixels * -1 && refreshState.getDirection() in enableDataLoading,
             Alignment.CenterEnd,
         )
     }
@@ -341,7 +341,7 @@ fun ScrollIndicatorContainer(
         // has scrolled more than one bar width, except while refreshing in the LEADING direction.
         mutableStateOf(
             (
-                    !refreshState.refreshing || refreshState.direction != DAT40Direction.LEADING
+                    !refreshState.getRefreshing() || refreshState.getDirection() != DAT40Direction.LEADING
                     ) && scrollState.value > local.run { dimensions.barWidth.toPx() }
         )
     }
@@ -351,7 +351,7 @@ fun ScrollIndicatorContainer(
         // while refreshing in the TRAILING direction.
         mutableStateOf(
             (
-                    !refreshState.refreshing || refreshState.direction != DAT40Direction.TRAILING
+                    !refreshState.getRefreshing() || refreshState.getDirection() != DAT40Direction.TRAILING
                     ) && scrollState.value < scrollState.maxValue - local.run { dimensions.barWidth.toPx() }
         )
     }

@@ -32,9 +32,9 @@ internal fun SingleImage(
     ) {
         Image(
             modifier = Modifier.fillMaxWidth(),
-            painter = painter(image),
+            painter = image.painter(),
             contentScale = ContentScale.FillHeight,
-            contentDescription = contentDescription(image),
+            contentDescription = image.contentDescription(),
         )
 
         // Pass false to drop the 24dp gap below the image.
