@@ -7,4 +7,4 @@ import technology.veltenor.cat.capabilities.Capability
  */
 private data class CapabilityLookupRefM(
     private val receiver: Vehicle
-) : (Capability.Identifier) -> Capability? by receiver::getCapability
+) : (Capability.Identifier) -> Capability<*>? by receiver::getCapability

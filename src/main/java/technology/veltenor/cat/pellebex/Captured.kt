@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 /**
  * Provides the timestamp at which the data was captured by the car.
  */
-internal interface Captured
+interface Captured
 {
     // Nullable, so consumers must handle data without a capture time.
     val carCapturedTimestamp: OffsetDateTime?

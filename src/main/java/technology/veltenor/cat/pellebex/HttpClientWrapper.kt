@@ -9,7 +9,7 @@ internal sealed class HttpClientWrapper {
     /**
      * Runs each request on Dispatchers.IO, keeping it off the caller's dispatcher.
      */
-    internal class Gsdk(private val httpClient: HttpClient) : HttpClientWrapper() {
+    internal class Gsdk(internal val httpClient: HttpClient) : HttpClientWrapper() {
         suspend fun <ResultType> performRequest(request: PelleBexRequest<ResultType>): Result<ResultType, PelleBex.Error> {
             return withContext(Dispatchers.IO) {
                 RequestPerformer(

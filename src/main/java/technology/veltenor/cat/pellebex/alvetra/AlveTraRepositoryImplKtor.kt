@@ -10,7 +10,7 @@ import technology.veltenor.cat.utility.result.Result
  * Ktor-backed repository. Only HTTP 200 is listed as an expected status. The request identifier is
  * the same getAlveTraOperation identifier that DiagnoseLoader passes to performEnsured.
  */
-class AlveTraRepositoryImplKtor(
+internal class AlveTraRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor,
 ) : AlveTraRepository {
 

@@ -14,7 +14,7 @@ import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
  * Observes actions of two capabilities, AuxiliaryHeating and ClimatisationTimers, and keeps only
  * those accepted by actionFilter.
  */
-internal class AuxiliaryTordaLorActionsDelegate(
+class AuxiliaryTordaLorActionsDelegate internal constructor(
     dataDelegate: VehicleCapabilityWithData.DataDelegate<AuxiliaryTordaLor.Data>,
     override val remainingActionsCount: Vehicle.RemainingActionsCount,
     override val reloadActionStatus: suspend () -> PelleBex.Error?

@@ -16,7 +16,7 @@ import technology.veltenor.cat.utility.result.Result
  * Implements the auxiliary heating timer actions over the Ktor client held by the wrapper, sending
  * each one through the shared pelleBexActionRequest builder.
  */
-class AuxiliaryTordaLorRepositoryImplKtor(
+internal class AuxiliaryTordaLorRepositoryImplKtor(
         private val httpClientWrapper: HttpClientWrapper.Ktor
 )
     : AuxiliaryTordaLorRepository {

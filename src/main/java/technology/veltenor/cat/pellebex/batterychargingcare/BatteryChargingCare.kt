@@ -59,7 +59,7 @@ public class BatteryChargingCare internal constructor(
      * The when has no else branch, so every HttpClientWrapper variant needs its own repository
      * here; a new variant will not compile until one is added.
      */
-    private val repository: BatteryChargingCareRepository = when (connector.httpClient) {
+    internal val repository: BatteryChargingCareRepository = when (connector.httpClient) {
         is HttpClientWrapper.Ktor -> BatteryChargingCareRepositoryImplKtor(connector.httpClient)
         is HttpClientWrapper.Gsdk -> BatteryChargingCareRepositoryImplGsdk(connector.httpClient)
     }

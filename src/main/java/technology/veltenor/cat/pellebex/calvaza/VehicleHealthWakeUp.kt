@@ -14,7 +14,7 @@ import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 
-internal class VehicleHealthWakeUp(
+class VehicleHealthWakeUp internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     override val getCapability: (id: Capability.Identifier) -> Capability<*>,

@@ -102,7 +102,7 @@ class Charging internal constructor(
      * The when has no else branch, so a new HttpClientWrapper variant will not compile until it
      * gets a repository here.
      */
-    private val repository: ChargingRepository = when (connector.httpClient) {
+    internal val repository: ChargingRepository = when (connector.httpClient) {
         is HttpClientWrapper.Gsdk -> ChargingRepositoryImplGsdk(connector.httpClient as HttpClientWrapper.Gsdk)
         is HttpClientWrapper.Ktor -> ChargingRepositoryImplKtor(connector.httpClient as HttpClientWrapper.Ktor)
     }

@@ -12,7 +12,7 @@ import technology.veltenor.cat.utility.result.Result
  * class gives ActionRequest. For example, setSettingsOperation pairs with
  * SetChargingSettingsRequest. Keep each pair matched when adding or changing an action.
  */
-class ChargingRepositoryImplKtor(
+internal class ChargingRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor,
 ) : ChargingRepository {
     @Serializable

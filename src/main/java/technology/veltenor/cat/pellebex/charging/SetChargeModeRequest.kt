@@ -18,7 +18,7 @@ private data class Set(
     val preferredChargeMode: String
 )
 
-class SetChargeModeRequest(
+internal class SetChargeModeRequest(
     connector: PelleBex.Connector,
     vin: String,
     private val preferredChargeMode: ElreFen.Mode,

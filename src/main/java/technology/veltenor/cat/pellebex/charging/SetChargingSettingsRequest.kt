@@ -9,7 +9,7 @@ import technology.veltenor.cat.httpclient.HttpRequest
 import technology.veltenor.cat.httpclient.JsonElementRequestBody
 import technology.veltenor.cat.httpclient.Method
 
-class SetChargingSettingsRequest(
+internal class SetChargingSettingsRequest(
     connector: PelleBex.Connector,
     vin: String,
     private val settings: ChargingSettings,

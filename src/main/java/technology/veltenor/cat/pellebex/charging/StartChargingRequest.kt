@@ -9,7 +9,7 @@ import technology.veltenor.cat.httpclient.HttpRequest
 import technology.veltenor.cat.httpclient.JsonElementRequestBody
 import technology.veltenor.cat.httpclient.Method
 
-class StartChargingRequest(
+internal class StartChargingRequest(
     connector: PelleBex.Connector,
     vin: String,
     private val settings: ChargingSettings,

@@ -12,7 +12,7 @@ import technology.veltenor.cat.httpclient.Method
  * Needs only the connector and VIN. The POST to .../charging/stop carries the authorization
  * headers and no body.
  */
-class StopChargingRequest(
+internal class StopChargingRequest(
     connector: PelleBex.Connector,
     vin: String,
 ) : ActionRequest(connector, vin, Charging.Operation.stopChargingOperation) {

@@ -6,7 +6,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.vehicleaction.performActionRequest
 import technology.veltenor.cat.utility.result.Result
 
-class ChargingTimersRepositoryImplGsdk(
+internal class ChargingTimersRepositoryImplGsdk(
     val httpClientWrapper: HttpClientWrapper.Gsdk
 ) : ChargingTimersRepository {
 

@@ -12,7 +12,7 @@ import technology.veltenor.cat.utility.result.Result
  * Sends charging timer updates for one vehicle through the Ktor client, tying each call to the
  * update charging timers operation.
  */
-class ChargingTimersRepositoryImplKtor(
+internal class ChargingTimersRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor
 ) : ChargingTimersRepository {
     override suspend fun updateChargingTimers(

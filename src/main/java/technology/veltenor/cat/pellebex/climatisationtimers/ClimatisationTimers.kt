@@ -50,7 +50,7 @@ class ClimatisationTimers internal constructor(
      * Picked once at construction from the connector's client type. The `when` has no else branch,
      * so a new client type must get its own repository here.
      */
-    private val repository = when (val httpClient = connector.httpClient) {
+    internal val repository = when (val httpClient = connector.httpClient) {
         is HttpClientWrapper.Ktor -> {
             ClimatisationTimersRepositoryImplKtor(httpClient)
         }

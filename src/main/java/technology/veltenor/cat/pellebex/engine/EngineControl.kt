@@ -66,7 +66,7 @@ class EngineControl(
      * cover every wrapper kind.
      */
     @Suppress("RemoveExplicitTypeArguments")
-    private val repository = when (connector.httpClient) {
+    internal val repository = when (connector.httpClient) {
         is HttpClientWrapper.Gsdk -> EngineControlRepositoryImplGsdk(connector.httpClient)
         is HttpClientWrapper.Ktor -> EngineControlRepositoryImplKtor(connector.httpClient)
     }

@@ -11,7 +11,7 @@ import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
 import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
 import technology.veltenor.cat.utility.result.Result
 
-class EngineControlRepositoryImplKtor(private val httpClientWrapper: HttpClientWrapper.Ktor) :
+internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: HttpClientWrapper.Ktor) :
     EngineControlRepository {
     /**
      * Both 200 and 204 count as success, so the result type is nullable to leave room for a

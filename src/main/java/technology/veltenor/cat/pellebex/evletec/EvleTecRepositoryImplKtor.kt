@@ -16,7 +16,7 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * HTTP 207 Multi-Status is accepted alongside 200, so its body is decoded like a normal result.
  */
-class EvleTecRepositoryImplKtor(
+internal class EvleTecRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor
 ) : EvleTecRepository {
     // The body is decoded with the shared response-parsing JSON; failures are mapped to PelleBex.Error.

@@ -15,7 +15,7 @@ import technology.veltenor.cat.httpclient.Method
  * Finishes an ongoing pairing process between the given [deviceId] and
  * associated vehicle.
  */
-class FinishMobileDevicePairingRequest(
+internal class FinishMobileDevicePairingRequest(
     connector: PelleBex.Connector,
     vin: String,
     override val deviceId: String,

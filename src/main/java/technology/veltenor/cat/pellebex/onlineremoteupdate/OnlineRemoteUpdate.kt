@@ -16,7 +16,7 @@ import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.reloadAsync
 
-internal class OnlineRemoteUpdate(
+class OnlineRemoteUpdate internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,

@@ -12,7 +12,7 @@ import technology.veltenor.cat.httpclient.HttpStatus
 import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.ParameterEncoding
 
-class GetParkingPositionRequest(
+internal class GetParkingPositionRequest(
     connector: PelleBex.Connector,
     vin: String
 ) : CapabilityRequest<ParkingPositionResponse?>(

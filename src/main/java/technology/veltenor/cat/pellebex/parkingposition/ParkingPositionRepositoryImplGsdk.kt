@@ -4,7 +4,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.utility.result.Result
 
-class ParkingPositionRepositoryImplGsdk(private val httpClientWrapper: HttpClientWrapper.Gsdk) :
+internal class ParkingPositionRepositoryImplGsdk(private val httpClientWrapper: HttpClientWrapper.Gsdk) :
     ParkingPositionRepository {
 
     /**

@@ -12,7 +12,7 @@ import technology.veltenor.cat.httpclient.HttpStatus
 import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
-class GetPredictiveMaintenanceActiveLeadsRequest(connector: PelleBex.Connector, vin: String) :
+internal class GetPredictiveMaintenanceActiveLeadsRequest(connector: PelleBex.Connector, vin: String) :
     CapabilityRequest<ActiveLeadsResponse>(
         connector,
         vin,

@@ -12,7 +12,7 @@ import technology.veltenor.cat.httpclient.HttpStatus
 import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
-class GetPredictiveMaintenanceServiceHistoryRequest(connector: PelleBex.Connector, vin: String) :
+internal class GetPredictiveMaintenanceServiceHistoryRequest(connector: PelleBex.Connector, vin: String) :
     CapabilityRequest<PredictiveMaintenanceServiceHistoryResponse>(
         connector,
         vin,

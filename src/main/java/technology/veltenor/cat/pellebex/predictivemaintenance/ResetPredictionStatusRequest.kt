@@ -17,7 +17,7 @@ import technology.veltenor.cat.httpclient.defaults.EmptyResult
  * Sends a PUT that resets the prediction model for one vehicle, with the model id and an optional
  * due date in the JSON body.
  */
-class ResetPredictionStatusRequest internal constructor(
+internal class ResetPredictionStatusRequest internal constructor(
     connector: PelleBex.Connector,
     vin: String,
     val modelId: Long,

@@ -17,7 +17,7 @@ import technology.veltenor.cat.httpclient.defaults.EmptyResult
  * Sets the customer enforcement flag of one capability on the vehicle given by vin. No data is
  * read from the reply.
  */
-class PutCustomerEnforcementRequest(
+internal class PutCustomerEnforcementRequest(
     connector: PelleBex.Connector,
     vin: String,
     private val capabilityId: Capability.Identifier,

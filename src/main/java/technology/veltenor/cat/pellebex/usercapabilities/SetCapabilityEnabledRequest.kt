@@ -16,7 +16,7 @@ import technology.veltenor.cat.httpclient.Method
  * Enables or disables one user capability as an action. The operation comes from
  * UserCapabilities.setCapabilityEnabledOperation.
  */
-class SetCapabilityEnabledRequest(
+internal class SetCapabilityEnabledRequest(
     connector: PelleBex.Connector,
     vin: String,
     capabilityIdToEnable: Capability.Identifier,

@@ -9,7 +9,7 @@ import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
 import technology.veltenor.cat.utility.result.Result
 
-class UserCapabilitiesRepositoryImplKtor(
+internal class UserCapabilitiesRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor,
 ) : UserCapabilitiesRepository {
 

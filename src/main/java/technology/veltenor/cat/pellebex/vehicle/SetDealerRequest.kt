@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.defaults.EmptyResult
 import technology.veltenor.cat.rccutility.Brand
 
-public class SetDealerRequest(
+internal class SetDealerRequest(
     connector: Connector,
     vin: String,
     private val dealerID: String?,

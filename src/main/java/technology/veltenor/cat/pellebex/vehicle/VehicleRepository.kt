@@ -12,7 +12,7 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * Every call takes the connector and VIN explicitly, so the repository is not tied to one vehicle.
  */
-interface VehicleRepository {
+internal interface VehicleRepository {
     /**
      * The Result holds either the decoded response or a PelleBex.Error.
      */

@@ -5,7 +5,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.PelleBexOperationId
 import technology.veltenor.cat.pellebex.real
 
-internal data class OperationIdentifier(
+data class OperationIdentifier(
     val capabilityId: Capability.Identifier,
     val cvOperationId: PelleBexOperationId) {
 

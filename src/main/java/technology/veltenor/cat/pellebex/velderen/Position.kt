@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire format uses short keys, e.g. {"lat":52.4,"lon":10.8}.
  */
 @Serializable
-internal data class Position(
+data class Position(
     @SerialName("lat")
     val latitude: Double,
     @SerialName("lon")

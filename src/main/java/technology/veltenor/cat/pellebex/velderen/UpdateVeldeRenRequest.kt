@@ -9,7 +9,7 @@ import technology.veltenor.cat.httpclient.HttpRequest
 import technology.veltenor.cat.httpclient.JsonElementRequestBody
 import technology.veltenor.cat.httpclient.Method
 
-class UpdateVeldeRenRequest(
+internal class UpdateVeldeRenRequest(
     connector: PelleBex.Connector,
     vin: String,
     internal val profile: Profile

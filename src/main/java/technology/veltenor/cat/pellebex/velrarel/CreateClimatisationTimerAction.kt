@@ -8,7 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("technology.veltenor.cat.pellebex.velrarel.CreateClimatisationTimerRequest.Create")
-internal class CreateClimatisationTimerAction(
+internal data class CreateClimatisationTimerAction(
 	@SerialName("timer")
 	val timer: ClimatisationTimerToCreate.DTO,
-)
+) {
+    /**
+     * Prints "Create(timer=…)" rather than the class name.
+     */
+    override fun toString(): String {
+        return "Create(timer=${timer})"
+    }
+}

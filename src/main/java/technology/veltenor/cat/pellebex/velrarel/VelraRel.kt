@@ -48,7 +48,7 @@ class VelraRel internal constructor(
      * This when is an expression with no else branch, so a new HttpClientWrapper variant will not
      * compile until it gets a repository here.
      */
-    private val repository: VelraRelRepository = when (val httpClient = connector.httpClient) {
+    internal val repository: VelraRelRepository = when (val httpClient = connector.httpClient) {
         is HttpClientWrapper.Gsdk -> VelraRelRepositoryImplGsdk(httpClient)
         is HttpClientWrapper.Ktor -> VelraRelRepositoryImplKtor(httpClient)
     }

@@ -14,7 +14,7 @@ import technology.veltenor.cat.utility.result.Result
  * per-operation uniqueRequestIdentifier and the connector's requestConfigurer decide what is
  * actually sent.
  */
-class VelraRelRepositoryImplKtor(
+internal class VelraRelRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor
 ) : VelraRelRepository {
 

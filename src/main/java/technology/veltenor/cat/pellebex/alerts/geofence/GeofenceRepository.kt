@@ -8,7 +8,7 @@ import technology.veltenor.cat.utility.result.Result
  * Definition changes take an actionsDelegate and return a String on success; reads and history or
  * violation deletions take none, and those deletions return Unit.
  */
-interface GeofenceRepository {
+internal interface GeofenceRepository {
 
     suspend fun createGeofenceDefinition(
         geofenceDefinitionWithoutId: GeofenceDefinitionWithoutId,

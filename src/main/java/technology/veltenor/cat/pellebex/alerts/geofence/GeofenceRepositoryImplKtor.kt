@@ -16,7 +16,7 @@ import app.serializers.VehicleRequest
  * Repository for geofence calls. Every request goes through the one Ktor client held by
  * httpClientWrapper, keyed by the operation's uniqueRequestIdentifier.
  */
-class GeofenceRepositoryImplKtor(
+internal class GeofenceRepositoryImplKtor(
     val httpClientWrapper: HttpClientWrapper.Ktor
 ) : GeofenceRepository {
 

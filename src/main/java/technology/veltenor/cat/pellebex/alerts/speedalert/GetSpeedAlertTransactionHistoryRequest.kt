@@ -16,7 +16,7 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
  * Reads the speed-alert transaction history of one vehicle. The result is nullable because an
  * empty history comes back as 204.
  */
-class GetSpeedAlertTransactionHistoryRequest internal constructor(
+internal class GetSpeedAlertTransactionHistoryRequest internal constructor(
     connector: PelleBex.Connector,
     vin: String,
 ) : CapabilityRequest<SpeedAlertTransactionHistoryResponse>(

@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 /**
  * Creates one speed-alert definition for a vehicle. The definition it sends carries no id.
  */
-class PostSpeedAlertConfigurationRequest internal constructor(
+internal class PostSpeedAlertConfigurationRequest internal constructor(
     connector: PelleBex.Connector,
     vin: String,
     speedAlert: SpeedAlertDefinitionWithoutId

@@ -11,7 +11,7 @@ import technology.veltenor.cat.pellebex.common.serializers.OffsetDateTimeUTCSeri
  * max counts are required.
  */
 @Serializable
-internal data class SpeedAlertConfiguration(
+data class SpeedAlertConfiguration(
     val maxDefinitions: Int,
     val maxActiveDefinitions: Int,
     @SerialName("speedAlerts")

@@ -7,7 +7,7 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * A repository for handling the speed alerts of a vehicle
  */
-interface SpeedAlertRepository {
+internal interface SpeedAlertRepository {
 
     /**
      * Fetches speed alert configuration

@@ -58,7 +58,7 @@ class ValetAlert internal constructor(
      * This `when` has no else branch, so it must cover every HttpClientWrapper kind. A new client
      * kind needs its own repository here.
      */
-    private val repository: ValetAlertRepository = when (connector.httpClient) {
+    internal val repository: ValetAlertRepository = when (connector.httpClient) {
         is HttpClientWrapper.Gsdk -> ValetAlertRepositoryImplGsdk(
             connector.httpClient
         )

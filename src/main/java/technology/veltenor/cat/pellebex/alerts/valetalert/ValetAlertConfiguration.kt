@@ -15,7 +15,7 @@ import java.time.OffsetDateTime
  * carCapturedTimestamp defaults to null, so payloads without it still decode.
  */
 @Serializable
-internal data class ValetAlertConfiguration(
+data class ValetAlertConfiguration(
     @SerialName("valetAlerts")
     @Serializable(ValetAlertDefinitionSerializer::class)
     val valetAlert: ValetAlertDefinition?,

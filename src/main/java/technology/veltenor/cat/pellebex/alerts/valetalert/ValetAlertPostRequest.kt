@@ -8,4 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("technology.veltenor.cat.pellebex.alerts.valetalert.CreateValetAlertConfigurationRequest.Post")
-internal class ValetAlertPostRequest(val valetAlert: ValetAlertDefinitionWithoutId)
+internal data class ValetAlertPostRequest(val valetAlert: ValetAlertDefinitionWithoutId) {
+
+    /**
+     * Logs a short "Post" label instead of the generated data-class name.
+     */
+    override fun toString(): String = "Post(valetAlert=$valetAlert)"
+}

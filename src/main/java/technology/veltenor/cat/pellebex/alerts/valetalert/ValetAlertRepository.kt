@@ -8,7 +8,7 @@ import technology.veltenor.cat.utility.result.Result
  * Definition changes take an ActionsDelegate and run as vehicle actions; reads and history or
  * violation deletes are plain requests.
  */
-interface ValetAlertRepository {
+internal interface ValetAlertRepository {
     suspend fun getConfiguration(
         vin: String,
         connector: PelleBex.Connector

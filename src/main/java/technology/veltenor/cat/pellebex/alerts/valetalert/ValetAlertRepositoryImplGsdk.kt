@@ -11,7 +11,7 @@ import technology.veltenor.cat.utility.result.Success
 /**
  * Every call goes through the Gsdk wrapper, and this class keeps no state between calls.
  */
-class ValetAlertRepositoryImplGsdk(val httpClientWrapper: HttpClientWrapper.Gsdk) : ValetAlertRepository {
+internal class ValetAlertRepositoryImplGsdk(val httpClientWrapper: HttpClientWrapper.Gsdk) : ValetAlertRepository {
     override suspend fun getConfiguration(
         vin: String,
         connector: PelleBex.Connector

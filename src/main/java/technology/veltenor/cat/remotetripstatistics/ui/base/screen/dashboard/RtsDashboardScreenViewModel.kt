@@ -24,7 +24,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBas
 import technology.veltenor.cat.utility.result.errorOrNull
 import technology.veltenor.cat.utility.result.resultOrNull
 
-internal class RtsDashboardScreenViewModel(
+class RtsDashboardScreenViewModel(
     private val rtsFeature: RtsFeature,
     rtsUnitsProvider: RtsUnitsProvider
 ) : RtsBaseViewModel() {

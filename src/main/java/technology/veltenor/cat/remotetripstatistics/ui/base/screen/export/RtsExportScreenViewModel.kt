@@ -23,7 +23,7 @@ class RtsExportScreenViewModel(
     private val rtsFeature: RtsFeature
 ) : RtsBaseViewModel() {
 
-    private val mutableScreenState =
+    internal val mutableScreenState =
         MutableStateFlow(ExportScreenState())
 
     @CatInternalApi
@@ -68,7 +68,7 @@ class RtsExportScreenViewModel(
         }
     }
 
-    private suspend fun requestSelectedPeriodStatistics(
+    internal suspend fun requestSelectedPeriodStatistics(
         tripType: TripType,
         startDate: LocalDate,
         endDate: LocalDate

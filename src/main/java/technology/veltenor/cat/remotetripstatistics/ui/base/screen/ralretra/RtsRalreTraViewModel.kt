@@ -21,7 +21,7 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
     /**
      * Backing for [screenState].
      */
-    private val mutableScreenState = MutableStateFlow(RalreTraScreenState())
+    internal val mutableScreenState = MutableStateFlow(RalreTraScreenState())
 
     /**
      * Used for displaying different available types of average statistics.
@@ -40,7 +40,7 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
      * Requests the average short term statistics for the selected period
      * and stores the averages and the error separately in [screenState]
      */
-    private suspend fun requestShortTermGroupedTrips() {
+    internal suspend fun requestShortTermGroupedTrips() {
         val result = rtsFeature.getAverageShortTermIxvaZo(
             commonState.value.selectedPeriod.first,
             commonState.value.selectedPeriod.second,
@@ -59,7 +59,7 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
         }
     }
 
-    private suspend fun loadAverageTrips(
+    internal suspend fun loadAverageTrips(
         start: LocalDate,
         end: LocalDate,
         granularity: IxvaZoAverageGranularity
