@@ -16,3 +16,10 @@ internal fun ByteArray.toUShort(): UShort {
 
     return ByteBuffer.wrap(this).short.toUShort()
 }
+
+fun UShort.toByteArray(): ByteArray = toShort().toByteArray()
+
+/**
+ * One byte for a flag: 1 for true, 0 for false.
+ */
+fun Boolean.toByte(): Byte = if (this) 1 else 0

@@ -33,7 +33,7 @@ sealed class GenXError: Throwable() {
          * Takes a raw integer status and converts it with getCoreGenXStatus, so the stored status
          * is always a CoreGenXStatus.
          */
-        constructor(status: Int, message: String): this(getCoreGenXStatus(status), message)
+        constructor(status: Int, message: String): this(status.coreGenXStatus, message)
     }
 
     /**

@@ -10,13 +10,13 @@ import technology.veltenor.cat.genx.bluetooth.BluetoothError
  * the last status message loaded and attached as the cause.
  */
 internal inline fun checkStatus(statusCall: () -> Int): GenXError.CoreGenX? {
-    val coreGenXStatus: CoreGenXStatus = getCoreGenXStatus(statusCall())
+    val coreGenXStatus: CoreGenXStatus = statusCall().coreGenXStatus
     if (coreGenXStatus == CoreGenXStatus.success) {
         return null
     }
 
-    val lastError: String? = coreGenXStatus.loadLastStatusMessage()
-    return GenXError.CoreGenX(status = coreGenXStatus, cause = lastError)
+    val lastError: String = coreGenXStatus.loadLastStatusMessage()
+    return GenXError.CoreGenX(status = coreGenXStatus, message = lastError)
 }
 
 /**

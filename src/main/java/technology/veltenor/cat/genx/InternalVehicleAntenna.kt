@@ -12,9 +12,9 @@ import technology.veltenor.cat.genx.crypto.CredentialStore
 internal sealed interface InternalVehicleAntenna : VehicleAntenna, Referencing {
     val genXDispatcher: GenXDispatcher
     val credentialsStore: CredentialStore
-    override val beaconsToSearch: StateFlow<List<Beacon>>
-    override val isBluetoothEnabled: StateFlow<Boolean>
-    override val isWifiEnabled: StateFlow<Boolean>
+    val beaconsToSearch: StateFlow<List<Beacon>>
+    val isBluetoothEnabled: StateFlow<Boolean>
+    val isWifiEnabled: StateFlow<Boolean>
 
     @RequiresGenXDispatch
     fun update(information: VehicleAntenna.Information): GenXError?

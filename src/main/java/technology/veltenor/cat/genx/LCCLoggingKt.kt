@@ -16,12 +16,12 @@ internal fun Any.logError(throwable: Throwable? = null, message: () -> String) {
     // The message is passed as a block, not as a built string.
     LCCLog.log(
         LogMessage(
-            tag = "GenX",
-            level = LogLevel.Error,
-            messageBlock = message,
+            moduleName = "GenX",
+            logLevel = LogLevel.Error,
+            message = message,
             throwable = throwable,
-            source = this.correctedClassFromThisDoNotUse,
-            logThreadName = Thread.currentThread().name,
+            className = this.correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name,
         )
     )
 }
@@ -29,12 +29,12 @@ internal fun Any.logError(throwable: Throwable? = null, message: () -> String) {
 internal fun Any.logVerbose(throwable: Throwable? = null, message: () -> String) {
     LCCLog.log(
         LogMessage(
-            tag = "GenX",
-            level = LogLevel.Verbose,
-            messageBlock = message,
+            moduleName = "GenX",
+            logLevel = LogLevel.Verbose,
+            message = message,
             throwable = throwable,
-            source = this.correctedClassFromThisDoNotUse,
-            logThreadName = Thread.currentThread().name,
+            className = this.correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name,
         )
     )
 }
@@ -42,12 +42,12 @@ internal fun Any.logVerbose(throwable: Throwable? = null, message: () -> String)
 internal fun Any.logDebug(throwable: Throwable? = null, message: () -> String) {
     LCCLog.log(
         LogMessage(
-            tag = "GenX",
-            level = LogLevel.Debug,
-            messageBlock = message,
+            moduleName = "GenX",
+            logLevel = LogLevel.Debug,
+            message = message,
             throwable = throwable,
-            source = this.correctedClassFromThisDoNotUse,
-            logThreadName = Thread.currentThread().name,
+            className = this.correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name,
         )
     )
 }
@@ -55,12 +55,12 @@ internal fun Any.logDebug(throwable: Throwable? = null, message: () -> String) {
 internal fun Any.logInfo(throwable: Throwable? = null, message: () -> String) {
     LCCLog.log(
         LogMessage(
-            tag = "GenX",
-            level = LogLevel.Info,
-            messageBlock = message,
+            moduleName = "GenX",
+            logLevel = LogLevel.Info,
+            message = message,
             throwable = throwable,
-            source = this.correctedClassFromThisDoNotUse,
-            logThreadName = Thread.currentThread().name,
+            className = this.correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name,
         )
     )
 }
@@ -68,5 +68,5 @@ internal fun Any.logInfo(throwable: Throwable? = null, message: () -> String) {
 internal fun Any.logWarn(throwable: Throwable? = null, message: () -> String) {
     // Passing the tag argument by name selects the imported logWarn overload. This extension has
     // no tag parameter, so the call does not resolve back to itself and recurse.
-    logWarn(tag = "GenX", throwable = throwable, message = message)
+    logWarn(moduleName = "GenX", throwable = throwable, message = message)
 }

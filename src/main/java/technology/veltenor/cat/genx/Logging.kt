@@ -71,11 +71,12 @@ object Logging {
 
         return LogMessage(
             message = { "[$functionName] $message" },
-            level = level,
-            file = fileName,
+            logLevel = level,
+            className = fileName,
             moduleName = moduleName,
+            throwable = null,
             threadName = Thread.currentThread().getName(),
-            timestamp = Instant.now()
+            logTimestamp = Instant.now()
         )
     }
 

@@ -1,6 +1,6 @@
 package technology.veltenor.cat.genx
 
-internal enum class TransportType(internal val cgxValue: Byte) {
+enum class TransportType(internal val cgxValue: Byte) {
     BLUETOOTH_LE(0),
     WIFI(1),
     BLE_WIFI(2),

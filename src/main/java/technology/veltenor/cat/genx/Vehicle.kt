@@ -40,11 +40,11 @@ interface Vehicle {
         ) : AntennaEvent()
     }
 
-    fun getInnerAntenna(): VehicleAntenna.Inner?
-    fun getOuterAntenna(): VehicleAntenna.Outer?
+    val innerAntenna: VehicleAntenna.Inner?
+    val outerAntenna: VehicleAntenna.Outer?
     val isBluetoothEnabled: StateFlow<Boolean>
     val isWifiEnabled: StateFlow<Boolean>
-    fun getAntennasChanged(): Flow<AntennaEvent>
-    fun getVin(): String
+    val antennasChanged: Flow<AntennaEvent>
+    val vin: String
 
 }

@@ -61,7 +61,7 @@ public interface EdDSASigning {
                 val publicKeyBytes = ByteArray(publicKeyLength)
                 // The native key generator fills both buffers and reports a status.
                 val result = checkStatus {
-                    generateSigningKeyPair(privateKeyBytes, publicKeyBytes)
+                    nativeCreateED25519SigningKeyPair(privateKeyBytes, publicKeyBytes)
                 }
                 // A non-null status means the native call failed, and that status becomes the
                 // failure cause unchanged.
@@ -207,7 +207,7 @@ fun EdDSASigning.KeyPair.signature(data: ByteArray): Result<ByteArray> {
     }
     // This is empty only when signatureLength is zero.
     if (signature.isEmpty()) {
-        logWarn(this, "GenX") { "Could not create signature: signature length is 0" }
+        logWarn("GenX") { "Could not create signature: signature length is 0" }
         return Result.failure(GenXError.Signing(EdDSASigning.Error.CannotCreateSignature))
     }
     return Result.success(signature)

@@ -55,7 +55,7 @@ internal fun WifiInfo.wifi(
     return Wifi(
         ssid = ssid.replace("\"", ""),
         bssid = bssid,
-        ipv4 = ipv4,
-        domains = linkProperties?.domains
+        ipAddress = ipv4,
+        dnsSearchDomain = linkProperties?.domains
     )
 }

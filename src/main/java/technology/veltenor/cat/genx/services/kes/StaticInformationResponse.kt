@@ -1,5 +1,7 @@
 package technology.veltenor.cat.genx.services.kes
 
+import technology.veltenor.cat.genx.toByte
+
 /**
  * Fixed layout: three version bytes, one platform byte and one flag byte.
  */

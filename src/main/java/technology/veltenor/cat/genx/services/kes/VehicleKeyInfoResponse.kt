@@ -3,6 +3,7 @@ package technology.veltenor.cat.genx.services.kes
 import technology.veltenor.cat.genx.QRCode
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.toByteArray
+import technology.veltenor.cat.genx.toByte
 import technology.veltenor.cat.genx.toUShort
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
