@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldazo.dky.plugin.R
 import com.daldazo.dky.plugin.databinding.DkyInputLayoutEditTextBinding
-import actions.InputState
+import com.daldazo.dky.plugin.base.InputState
 
 /**
  * Composite input field made of a text field, an underline, an end icon and an optional counter,

@@ -1,6 +1,6 @@
 package com.daldazo.dky.plugin.base
 
-import actions.InputState
+import com.daldazo.dky.plugin.base.InputState
 
 /**
  * End-icon state showing a checkmark that has no click action.

@@ -1,6 +1,6 @@
 package com.daldazo.dky.plugin.base
 
-import actions.InputState
+import com.daldazo.dky.plugin.base.InputState
 
 /**
  * State with the end icon hidden; every field starts in this state.

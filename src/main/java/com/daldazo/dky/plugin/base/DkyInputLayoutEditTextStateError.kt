@@ -1,6 +1,6 @@
 package com.daldazo.dky.plugin.base
 
-import actions.InputState
+import com.daldazo.dky.plugin.base.InputState
 
 /**
  * Data class equality means showing the same message again changes nothing.

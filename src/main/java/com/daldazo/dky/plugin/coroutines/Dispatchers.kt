@@ -1,9 +1,9 @@
 package com.daldazo.dky.plugin.coroutines
 
-import dispatchers.DefaultDkyDispatchers
+import app.dispatchers.DefaultDkyDispatchers
 
 /**
  * Typed as the DkyDispatchers interface, so the default can be swapped here without touching
  * callers.
  */
-val coroutineDispatchers: DkyDispatchers = DefaultDkyDispatchers
+val coroutineDispatchers: DkyDispatchers = DefaultDkyDispatchers.instance

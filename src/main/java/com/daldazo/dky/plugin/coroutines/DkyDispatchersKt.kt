@@ -12,4 +12,4 @@ fun getCoroutineDispatchers(): DkyDispatchers = dispatchers
 /**
  * Every caller of getCoroutineDispatchers gets this same shared object.
  */
-private val dispatchers = DefaultDkyDispatchers
+private val dispatchers = DefaultDkyDispatchers.instance

@@ -4,7 +4,7 @@ import androidx.annotation.CheckResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.daldazo.dky.plugin.R
-import navigation.ActionInvitationToWeb
+import app.invitation.InvitationToWebDirections as ActionInvitationToWeb
 
 /**
  * Holder for navigation factories only; the private constructor blocks instances.

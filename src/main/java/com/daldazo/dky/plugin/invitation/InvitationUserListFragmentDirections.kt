@@ -2,7 +2,7 @@ package com.daldazo.dky.plugin.invitation
 
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections
-import navigation.ActionUserlistToInvitationProcess
+import app.invitation.UserListToInvitationProcessDirections as ActionUserlistToInvitationProcess
 
 /**
  * Holder for navigation factories only. The target takes both the user id and mail.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every property is nullable, so absent or null JSON keys decode to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MobileKeyState(
+data class MobileKeyState(
     val keyVoucherFreeCount: Int?,
     val fleetMode: Boolean?,
     val mobileKeyActivated: Boolean?,

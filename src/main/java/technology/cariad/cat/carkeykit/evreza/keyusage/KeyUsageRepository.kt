@@ -1,6 +1,7 @@
 package technology.cariad.cat.carkeykit.evreza.keyusage
 
 import technology.veltenor.cat.rccutility.signer.Signer
+import technology.veltenor.cat.carkeykit.evreza.keyusage.VehicleIdentifier
 
 /**
  * All lookups are keyed by VIN and report failures through Result instead of throwing.
