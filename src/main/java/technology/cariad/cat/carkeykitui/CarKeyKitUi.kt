@@ -1,7 +1,7 @@
 package technology.cariad.cat.carkeykitui
 
 import technology.veltenor.cat.core.annotations.CatInternalApi
-import technology.cariad.cat.rcc.common.log.getCreateModuleNameForLogger
+import technology.cariad.cat.rcc.common.log.createModuleNameForLogger
 
 /**
  * Holds module-level information for CarKeyKitUi.
@@ -12,5 +12,5 @@ object CarKeyKitUi {
      * This module's name (used for logging).
      */
     @CatInternalApi
-    val MODULE_NAME = getCreateModuleNameForLogger()
+    val MODULE_NAME = createModuleNameForLogger
 }

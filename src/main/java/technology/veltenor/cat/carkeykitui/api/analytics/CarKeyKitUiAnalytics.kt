@@ -1,6 +1,6 @@
 package technology.veltenor.cat.carkeykitui.api.analytics
 
-import screens.AddStationScreen
+import technology.veltenor.cat.carkeykitui.api.analytics.CarKeyKitUiScreen as AddStationScreen
 import technology.veltenor.cat.analytics.Action
 import technology.veltenor.cat.analytics.Result
 import technology.veltenor.cat.analytics.State
