@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * permission must be present and non-null, or decoding fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class PermissionResponse(
+data class PermissionResponse(
     val permission: MbbPermission
 )

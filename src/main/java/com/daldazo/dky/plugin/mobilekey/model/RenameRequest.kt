@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Holds the renamed permission under the "permission" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class RenameRequest(
+data class RenameRequest(
     val permission: RenamedPermission
 )

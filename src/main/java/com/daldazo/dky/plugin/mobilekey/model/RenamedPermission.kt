@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both properties are non-null, so both must be present in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class RenamedPermission(
+data class RenamedPermission(
     val id: Int,
     val frontendAlias: String
 )
