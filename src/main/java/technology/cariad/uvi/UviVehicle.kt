@@ -4,6 +4,7 @@ import java.io.Closeable
 import technology.cariad.uvi.annotations.InternalUviApi
 import technology.cariad.uvi.channel.Channel
 import technology.cariad.uvi.channel.ChannelDiscovery
+import technology.veltenor.uvi.channel.ChannelDiscovery
 import technology.cariad.uvi.feature.Feature
 
 /**
@@ -31,7 +32,7 @@ class UviVehicle @InternalUviApi constructor(
         return featuresByKey[key] as F?
     }
 
-    companion object
+    companion object {}
 
     /**
      * Disconnects and releases resources and memory allocated during building this vehicle

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import technology.cariad.uvi.channel.Channel
+import technology.cariad.uvi.channel.ChannelDiscovery
 
 fun ChannelDiscovery(
     vin: String,

@@ -14,12 +14,12 @@ import technology.veltenor.cat.lcclog.logWarn
 internal inline fun Any.logDebug(throwable: Throwable? = null, noinline message: () -> String) =
     LCCLog.log(
         LogMessage(
-            logTag = "Solveza",
-            level = LogLevel.Debug,
+            moduleName = "Solveza",
+            logLevel = LogLevel.Debug,
             message = message,
             throwable = throwable,
-            aClass = correctedClassFromThisDoNotUse(),
-            aThreadName = Thread.currentThread().name
+            className = correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name
         )
     )
 
@@ -30,12 +30,12 @@ internal inline fun Any.logDebug(throwable: Throwable? = null, noinline message:
 internal inline fun Any.logError(throwable: Throwable? = null, noinline message: () -> String) =
     LCCLog.log(
         LogMessage(
-            logTag = "Solveza",
-            level = LogLevel.Error,
+            moduleName = "Solveza",
+            logLevel = LogLevel.Error,
             message = message,
             throwable = throwable,
-            aClass = correctedClassFromThisDoNotUse(),
-            aThreadName = Thread.currentThread().name
+            className = correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name
         )
     )
 
@@ -43,12 +43,12 @@ internal inline fun Any.logError(throwable: Throwable? = null, noinline message:
 internal inline fun Any.logInfo(throwable: Throwable? = null, noinline message: () -> String) =
     LCCLog.log(
         LogMessage(
-            logTag = "Solveza",
-            level = LogLevel.Info,
+            moduleName = "Solveza",
+            logLevel = LogLevel.Info,
             message = message,
             throwable = throwable,
-            aClass = correctedClassFromThisDoNotUse(),
-            aThreadName = Thread.currentThread().name
+            className = correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name
         )
     )
 
@@ -56,12 +56,12 @@ internal inline fun Any.logInfo(throwable: Throwable? = null, noinline message: 
 internal inline fun Any.logVerbose(throwable: Throwable? = null, noinline message: () -> String) =
     LCCLog.log(
         LogMessage(
-            logTag = "Solveza",
-            level = LogLevel.Verbose,
+            moduleName = "Solveza",
+            logLevel = LogLevel.Verbose,
             message = message,
             throwable = throwable,
-            aClass = correctedClassFromThisDoNotUse(),
-            aThreadName = Thread.currentThread().name
+            className = correctedClassFromThisDoNotUse(),
+            threadName = Thread.currentThread().name
         )
     )
 

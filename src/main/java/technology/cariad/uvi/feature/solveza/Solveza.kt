@@ -34,8 +34,8 @@ public class Solveza internal constructor(
      * receive null if this moved below them.
      */
     private val scope = createUviCoroutineScope(
-        logTag = "Solveza",
-        parentJob = job,
+        moduleName = "Solveza",
+        job = job,
         ioDispatcher = ioDispatcher
     )
 
@@ -43,27 +43,27 @@ public class Solveza internal constructor(
      * The solveza start function.
      */
     public val startSolveza: StartSolveza = StartSolveza(
-        channelBridges = bridges,
+        bridges = bridges,
         channelDiscovery = channelDiscovery,
-        externalScope = scope
+        scope = scope
     )
 
     /**
      * The solveza stop function.
      */
     public val stopSolveza: StopSolveza = StopSolveza(
-        channelBridges = bridges,
+        bridges = bridges,
         channelDiscovery = channelDiscovery,
-        externalScope = scope
+        scope = scope
     )
 
     /**
      * The solveza isRunning function.
      */
     public val isRunning: IsRunning = IsRunning(
-        channelBridges = bridges,
+        bridges = bridges,
         channelDiscovery = channelDiscovery,
-        externalScope = scope
+        scope = scope
     )
 
     /**

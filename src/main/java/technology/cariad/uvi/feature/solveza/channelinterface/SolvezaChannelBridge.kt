@@ -24,5 +24,5 @@ public interface SolvezaChannelBridge<C : Channel> : ChannelBridge<C> {
     /**
      * The channel-implemented solveza is-running function.
      */
-    public val isRunning: IsRunningBridgeFunction
+    public fun isRunning(): IsRunningBridgeFunction
 }

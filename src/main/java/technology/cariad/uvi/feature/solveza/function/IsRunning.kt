@@ -10,6 +10,7 @@ import technology.cariad.uvi.channel.ChannelDiscovery
 import technology.cariad.uvi.feature.Function
 import technology.cariad.uvi.feature.Status
 import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
+import technology.veltenor.uvi.feature.solveza.function.StartSolveza
 
 class IsRunning(
     private val bridges: Set<SolvezaChannelBridge<*>>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import technology.veltenor.uvi.channel.ChannelDiscovery
+import technology.cariad.uvi.channel.ChannelDiscovery
 import technology.cariad.uvi.feature.Function
 import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
 
