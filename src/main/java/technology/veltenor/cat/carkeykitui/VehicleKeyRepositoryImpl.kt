@@ -149,6 +149,8 @@ internal class VehicleKeyRepositoryImpl(
         return evreZaEnabledByVehicleFlow
     }
 
+    override fun isInitialized(): Boolean = carKeyManager != null
+
     override suspend fun refreshStatus(): Boolean {
         Logger.d(TAG) { "Refreshing status" }
         val getStatusResult =

@@ -29,6 +29,9 @@ interface VehicleKeyRepository {
 
     fun isEvreZaEnabledByVehicle(): StateFlow<Boolean?>
 
+    /** Whether [init] has created the car key manager. */
+    fun isInitialized(): Boolean
+
     suspend fun refreshStatus(): Boolean
 
     fun setAvailability(availability: Availability?)

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daldazo.dky.plugin.R;
-import com.daldazo.dky.plugin.R.ResourceIds;
 import com.daldazo.dky.plugin.base.DkyInputLayoutEditText;
 
 /**
@@ -58,7 +57,7 @@ public final class DkyInputDialogBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = ResourceIds.input;
+      id = R.id.input;
       DkyInputLayoutEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class DkyInputDialogBinding implements ViewBinding {
       // Throws ClassCastException unless the root is a LinearLayout.
       return new DkyInputDialogBinding((LinearLayout) rootView, input);
     }
-    // id still holds ResourceIds.input here, so the message names that view.
+    // id still holds R.id.input here, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

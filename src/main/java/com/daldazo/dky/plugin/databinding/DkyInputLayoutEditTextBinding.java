@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.daldazo.dky.plugin.R;
-import com.daldazo.dky.plugin.R.ResourceIds;
 
 /**
  * The layout's views are inflated straight into a parent, so the root is that parent, not a view
@@ -73,31 +72,31 @@ public final class DkyInputLayoutEditTextBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = ResourceIds.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = ResourceIds.endIcon;
+      id = R.id.endIcon;
       ImageButton endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.inputText;
+      id = R.id.inputText;
       TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = ResourceIds.textField;
+      id = R.id.textField;
       TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
-      id = ResourceIds.underline;
+      id = R.id.underline;
       View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.daldazo.dky.plugin.R;
-import com.daldazo.dky.plugin.R.ResourceIds;
 import com.daldazo.lib.ui.WindowScrollView;
 
 /**
@@ -43,7 +42,7 @@ public final class FragmentAcceptInvitationBinding implements ViewBinding {
   public final ConstraintLayout setupSteps;
 
   /**
-   * Holds the nested binding, not the view found under ResourceIds.step1. Reach that view through
+   * Holds the nested binding, not the view found under R.id.step1. Reach that view through
    * the binding's getRoot.
    */
   @NonNull
@@ -98,43 +97,43 @@ public final class FragmentAcceptInvitationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. id then names that view, so
       // the exception reports only it, even if later views are missing too.
-      id = ResourceIds.ctaBtnContinue;
+      id = R.id.ctaBtnContinue;
       MaterialButton ctaBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtnContinue == null) {
         break missingId;
       }
 
-      id = ResourceIds.ctaStartSuBtn;
+      id = R.id.ctaStartSuBtn;
       MaterialButton ctaStartSuBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaStartSuBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIds.headlineLabel;
+      id = R.id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.headlineMessage;
+      id = R.id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.setupSteps;
+      id = R.id.setupSteps;
       ConstraintLayout setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
       }
 
-      id = ResourceIds.step1;
+      id = R.id.step1;
       View step1;
       ViewDeviceCheckStepBinding binding_step1;
       // Looked up as a plain View because it is handed to ViewDeviceCheckStepBinding.bind rather
@@ -145,7 +144,7 @@ public final class FragmentAcceptInvitationBinding implements ViewBinding {
       }
       binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = ResourceIds.step2;
+      id = R.id.step2;
       View step2;
       ViewDeviceCheckStepBinding binding_step2;
       step2 = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.daldazo.dky.plugin.R;
-import com.daldazo.dky.plugin.R.ResourceIds;
 import com.daldazo.lib.ui.WindowConstraintLayout;
 
 /**
@@ -99,37 +98,37 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before its null test, so a break leaves id naming the first
       // absent view in this order.
-      id = ResourceIds.ctaBtn;
+      id = R.id.ctaBtn;
       MaterialButton ctaBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIds.headlineLabel;
+      id = R.id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.headlineMessage;
+      id = R.id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.setupSteps;
+      id = R.id.setupSteps;
       Group setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
       }
 
-      id = ResourceIds.step1;
+      id = R.id.step1;
       View step1;
       ViewDeviceCheckStepBinding binding_step1;
       // Plain View lookup. The view is wrapped by ViewDeviceCheckStepBinding.bind, and only that
@@ -140,7 +139,7 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
       }
       binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = ResourceIds.step2;
+      id = R.id.step2;
       View step2;
       ViewDeviceCheckStepBinding binding_step2;
       step2 = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +148,7 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
       }
       binding_step2 = ViewDeviceCheckStepBinding.bind(step2);
 
-      id = ResourceIds.step3;
+      id = R.id.step3;
       View step3;
       ViewDeviceCheckStepBinding binding_step3;
       step3 = ViewBindings.findChildViewById(rootView, id);

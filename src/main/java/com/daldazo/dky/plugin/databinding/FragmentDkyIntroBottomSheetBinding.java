@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.daldazo.dky.plugin.R;
-import com.daldazo.dky.plugin.R.ResourceIds;
 import com.daldazo.lib.ui.WindowLinearLayout;
 
 /**
@@ -75,25 +74,25 @@ public final class FragmentDkyIntroBottomSheetBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, and lookups stop at the first absent view, so the message
       // names exactly that view. For example, it names ctaContinue when both buttons are missing.
-      id = ResourceIds.bottomSheetMessage;
+      id = R.id.bottomSheetMessage;
       TextView bottomSheetMessage = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomSheetTitle;
+      id = R.id.bottomSheetTitle;
       TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.ctaContinue;
+      id = R.id.ctaContinue;
       MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
-      id = ResourceIds.ctaNotNow;
+      id = R.id.ctaNotNow;
       MaterialButton ctaNotNow = ViewBindings.findChildViewById(rootView, id);
       if (ctaNotNow == null) {
         break missingId;

@@ -32,7 +32,7 @@ internal inline fun <reified T : Screen> NavGraphBuilder.composable(
         // The repository is resolved from this back stack entry.
         val shouldBail = if (requiresInitializedRepository) {
             val repository = subgraphSharedValues.getRepository(it)
-            !repository.isInitialized
+            !repository.isInitialized()
         } else {
             false
         }

@@ -245,7 +245,7 @@ private fun CarKeyKitErrorMessage(
         // A null contentDescription leaves the icon out of accessibility output; the text beside
         // it carries the message.
         Icon(
-            painter = painter(images.descriptionIcon()),
+            painter = images.descriptionIcon().painter(),
             contentDescription = null,
             tint = VwdTheme.semColors.cautionPrimary
         )
