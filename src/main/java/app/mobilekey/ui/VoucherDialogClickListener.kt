@@ -18,14 +18,14 @@ class VoucherDialogClickListener(
         when (mode) {
             0 -> {
                 if (isInvite) {
-                    fragment.getViewModel().onEvent("dky_invite_from_car_continue")
+                    fragment.viewModel.onEvent("dky_invite_from_car_continue")
                     // Navigation is skipped when the fragment has no controller. The event is
                     // still logged and the dialog still dismissed.
                     fragment.navController?.let { controller ->
                         controller.navigateSafe(VoucherDetailsFragmentDirections.actionVoucherToUserInvitation())
                     }
                 } else {
-                    fragment.getViewModel().onEvent("dky_install_from_car_continue")
+                    fragment.viewModel.onEvent("dky_install_from_car_continue")
                     fragment.navController?.let { controller ->
                         controller.navigateSafe(VoucherDetailsFragmentDirections.actionVoucherToKeyCreation(-1, ""))
                     }
@@ -34,9 +34,9 @@ class VoucherDialogClickListener(
             }
             else -> {
                 if (isInvite) {
-                    fragment.getViewModel().onEvent("dky_invite_from_car_later")
+                    fragment.viewModel.onEvent("dky_invite_from_car_later")
                 } else {
-                    fragment.getViewModel().onEvent("dky_install_from_car_later")
+                    fragment.viewModel.onEvent("dky_install_from_car_later")
                 }
                 di.dismiss()
             }

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
     private val navArgs: VoucherDetailsFragmentArgs by navArgs()
-    private val viewModel: VoucherDetailsViewModel by viewModel()
+    internal val viewModel: VoucherDetailsViewModel by viewModel()
 
     /**
      * Starts the view-state load with the arguments this fragment was navigated with.
