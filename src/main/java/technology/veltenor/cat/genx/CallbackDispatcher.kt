@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
 
 import androidx.compose.foundation.gestures.ScrollScope

@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
 
 import technology.veltenor.cat.lcclog.LCCLog
@@ -95,7 +97,7 @@ internal class ClientCrossDelegate(
 	@RequiresGenXDispatch
 	override fun onClientConnected() {
 		checkStatus { forwardConnected(this) }?.let {
-			logWarn(this, "GenX", it) { connectedFailureMessage }
+			logWarn("GenX", it) { connectedFailureMessage }
 		}
 	}
 
@@ -105,7 +107,7 @@ internal class ClientCrossDelegate(
 		// include it.
 		val status = nativeClientDidDisconnect()
 		if (status != CoreGenXStatus.success.rawValue) {
-			logWarn(this, "GenX", null) { disconnectedFailureMessage(status) }
+			logWarn("GenX", null) { disconnectedFailureMessage(status) }
 		}
 	}
 
@@ -116,7 +118,7 @@ internal class ClientCrossDelegate(
 		message: String
 	) {
 		checkStatus { forwardDiscoveredChannel(this, channel, success, message) }?.let {
-			logWarn(this, "GenX", it) { discoveredChannelFailureMessage(channel, success) }
+			logWarn("GenX", it) { discoveredChannelFailureMessage(channel, success) }
 		}
 	}
 
@@ -143,7 +145,7 @@ internal class ClientCrossDelegate(
 
 		// The frame is logged before forwarding, so it is recorded even when forwarding fails.
 		checkStatus { forwardReceivedFrame(this, typedFrame) }?.let {
-			logWarn(this, "GenX", it) { receivedFrameFailureMessage(typedFrame) }
+			logWarn("GenX", it) { receivedFrameFailureMessage(typedFrame) }
 		}
 	}
 

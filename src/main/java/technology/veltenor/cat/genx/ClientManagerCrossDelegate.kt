@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
 
 import kotlin.jvm.internal.Ref
@@ -139,7 +141,7 @@ internal class ClientManagerCrossDelegate(
 	@RequiresGenXDispatch
 	override fun clientDidBecameUnreachable(client: Client) {
 		checkStatus { forwardUnreachableClient(this, client) }?.let {
-			logWarn(this, "GenX", it) { unreachableClientFailureMessage(client) }
+			logWarn("GenX", it) { unreachableClientFailureMessage(client) }
 		}
 	}
 
@@ -170,7 +172,7 @@ internal class ClientManagerCrossDelegate(
 				clientExpectedReachable
 			)
 		}?.let {
-			logWarn(this, "GenX", it) { discoveredClientFailureMessage(client) }
+			logWarn("GenX", it) { discoveredClientFailureMessage(client) }
 		}
 
 		// Tells the caller whether to expect this client to be reachable; false for unknown
@@ -181,14 +183,14 @@ internal class ClientManagerCrossDelegate(
 	@RequiresGenXDispatch
 	override fun clientManagerDidEncounteredError(error: GenXError, transportType: TransportType) {
 		checkStatus { forwardEncounteredError(this, error, transportType) }?.let {
-			logWarn(this, "GenX", it) { encounteredErrorFailureMessage(error) }
+			logWarn("GenX", it) { encounteredErrorFailureMessage(error) }
 		}
 	}
 
 	@RequiresGenXDispatch
 	override fun clientManagerDidUpdatedState(isEnabled: Boolean, transportType: TransportType) {
 		checkStatus { forwardUpdatedState(this, isEnabled, transportType) }?.let {
-			logWarn(this, "GenX", it) { updatedStateFailureMessage(isEnabled, transportType) }
+			logWarn("GenX", it) { updatedStateFailureMessage(isEnabled, transportType) }
 		}
 	}
 

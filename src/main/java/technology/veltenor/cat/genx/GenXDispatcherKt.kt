@@ -22,7 +22,7 @@ fun GenXDispatcher.nativeExecute(nativeFunc: Long, context: Long): Int =
  * other value is returned as the failure. crossinline is needed because function is called inside
  * the dispatch lambda, where a non-local return is not allowed.
  */
-suspend inline fun GenXDispatcher.checkStatusDispatched(crossinline function: () -> Int): Result<Unit> {
+internal suspend inline fun GenXDispatcher.checkStatusDispatched(crossinline function: () -> Int): Result<Unit> {
     return suspendCoroutine { continuation ->
         try {
             // The catch covers exceptions thrown by the dispatch call itself. If the block runs
@@ -37,12 +37,12 @@ suspend inline fun GenXDispatcher.checkStatusDispatched(crossinline function: ()
             }
         } catch (e: Exception) {
             LCCLog.log(
-                logMessage = LogMessage(
+                message = LogMessage(
                     "GenX",
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to execute the function due to internal error on the Dispatcher."},
-                    exception = e,
-                    causedBy = this.correctedClassFromThisDoNotUse(),
+                    throwable = e,
+                    className = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )
@@ -50,14 +50,14 @@ suspend inline fun GenXDispatcher.checkStatusDispatched(crossinline function: ()
             // When dispatch throws, the caller still resumes, with an internal CoreGenX error. An
             // exception without a message gets the fixed fallback text.
             continuation.resumeWith(Result.failure(GenXError.CoreGenX(
-                coreGenxStatus = CoreGenXStatus.internal,
+                status = CoreGenXStatus.internal,
                 message = e.message ?: "Internal error on the Dispatcher"
             )))
         }
     }
 }
 
-suspend inline fun GenXDispatcher.dispatchSuspended(crossinline function: () -> Unit): Unit {
+internal suspend inline fun GenXDispatcher.dispatchSuspended(crossinline function: () -> Unit): Unit {
     return suspendCoroutine { continuation ->
         try {
             this.dispatch {
@@ -66,12 +66,12 @@ suspend inline fun GenXDispatcher.dispatchSuspended(crossinline function: () -> 
             }
         } catch (e: Exception) {
             LCCLog.log(
-                logMessage = LogMessage(
+                message = LogMessage(
                     "GenX",
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to execute the called function due to internal error on the Dispatcher."},
-                    exception = e,
-                    causedBy = this.correctedClassFromThisDoNotUse(),
+                    throwable = e,
+                    className = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )
@@ -84,7 +84,7 @@ suspend inline fun GenXDispatcher.dispatchSuspended(crossinline function: () -> 
 /**
  * Resumes with whatever Result function returns, so failures from function pass through unchanged.
  */
-suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithResult(crossinline function: () -> Result<T>): Result<T> {
+internal suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithResult(crossinline function: () -> Result<T>): Result<T> {
     return suspendCoroutine { continuation ->
         try {
             this.dispatch {
@@ -92,12 +92,12 @@ suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithResult(crossin
             }
         } catch (e: Exception) {
             LCCLog.log(
-                logMessage = LogMessage(
+                message = LogMessage(
                     "GenX",
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to retrieve a Result by the called function due to internal error on the Dispatcher."},
-                    exception = e,
-                    causedBy = this.correctedClassFromThisDoNotUse(),
+                    throwable = e,
+                    className = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )
@@ -112,7 +112,7 @@ suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithResult(crossin
 /**
  * There is no failure channel here, so a dispatch error resumes with null cast to T.
  */
-suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithValue(crossinline function: () -> T): T {
+internal suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithValue(crossinline function: () -> T): T {
     return suspendCoroutine { continuation ->
         try {
             this.dispatch {
@@ -120,12 +120,12 @@ suspend inline fun <T : Any?> GenXDispatcher.dispatchSuspendedWithValue(crossinl
             }
         } catch (e: Exception) {
             LCCLog.log(
-                logMessage = LogMessage(
+                message = LogMessage(
                     "GenX",
                     LogLevel.Error,
                     {"dispatchSuspendedWithResult(): Failed to retrieve a Result by the called function due to internal error on the Dispatcher."},
-                    exception = e,
-                    causedBy = this.correctedClassFromThisDoNotUse(),
+                    throwable = e,
+                    className = this.correctedClassFromThisDoNotUse(),
                     threadName = Thread.currentThread().getName()
                 )
             )

@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
 
 import android.content.Context
@@ -104,7 +106,7 @@ internal class VehicleImpl(
         val antenna: VehicleAntennaImpl =
             if (antennaInformation.identifier.antenna == Antenna.INNER) {
                 VehicleAntennaImpl.Inner(
-                    credentialStore = credentialStore,
+                    credentialsStore = credentialStore,
                     context = context,
                     vin = antennaInformation.identifier.vin,
                     localKeyPair = antennaInformation.localKeyPair,
@@ -123,7 +125,7 @@ internal class VehicleImpl(
                 // parameter request values. This matches setClientManagerState, which forwards
                 // Wi-Fi changes only to the inner antenna.
                 VehicleAntennaImpl.Outer(
-                    credentialStore = credentialStore,
+                    credentialsStore = credentialStore,
                     context = context,
                     vin = antennaInformation.identifier.vin,
                     localKeyPair = antennaInformation.localKeyPair,
@@ -131,7 +133,7 @@ internal class VehicleImpl(
                     beaconMajor = antennaInformation.beaconMajor,
                     beaconMinor = antennaInformation.beaconMinor,
                     deviceInformation = deviceInformation,
-                    linkedParameterRequestValues = linkedParameterRequestValues,
+                    linkedParametersRequestValues = linkedParameterRequestValues,
                     genXDispatcher = genXDispatcher,
                     scanningManager = scanningManager,
                     coroutineScope = vehicleScope,
@@ -186,7 +188,7 @@ internal class VehicleImpl(
     }
 
     override fun onAntennaAdded(cgxAntenna: Int) {
-        val antenna = getAntenna(cgxAntenna)
+        val antenna = cgxAntenna.antenna
         when (antenna) {
             Antenna.INNER -> {
                 val innerAntenna = this.innerAntenna
@@ -196,7 +198,7 @@ internal class VehicleImpl(
                     antennasChanged.tryEmit(
                         Vehicle.AntennaEvent.AntennaAdded(
                             antenna = antenna,
-                            information = innerAntenna.getInformation(),
+                            information = innerAntenna.information,
                         ),
                     )
                 } else {
@@ -210,7 +212,7 @@ internal class VehicleImpl(
                     antennasChanged.tryEmit(
                         Vehicle.AntennaEvent.AntennaAdded(
                             antenna = antenna,
-                            information = outerAntenna.getInformation(),
+                            information = outerAntenna.information,
                         ),
                     )
                 } else {
@@ -221,7 +223,7 @@ internal class VehicleImpl(
     }
 
     override fun onAntennaRemoved(cgxAntenna: Int) {
-        val antenna = getAntenna(cgxAntenna)
+        val antenna = cgxAntenna.antenna
         logVerbose("GenX") {
             "onAntennaRemoved(): antenna = $antenna"
         }

@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx.bluetooth
 
 import android.annotation.SuppressLint
