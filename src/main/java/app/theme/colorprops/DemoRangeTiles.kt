@@ -54,16 +54,16 @@ class DemoRangeTiles(
       ) {
         // Combustion tile example
         CombustionVehicleTile(
-          viewState = VehicleRangeViewState.Combustion(
-            state = CombustionRangeViewState(
-              sliderValue = 50,
-              inactiveSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackDefault),
-              activeSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderActiveTrackDefault),
-              rangeValueTitle = TextResource.fromPlainText("50"),
-              unit = TextResource.fromPlainText("km"),
-              textColorReference = ColorReference.fromReference(VwdColors::rangeTileTextDefault),
-              secondaryText = RangeText.Resizable(TextResource.fromPlainText("50%")),
-              secondaryTextColorReference = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextDefault),
+          status = VehicleRangeViewState.Combustion(
+            combustionRangeViewState = CombustionRangeViewState(
+              fuelLevel = 50,
+              fuelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackDefault),
+              fuelCurrentLevelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderActiveTrackDefault),
+              remainingRange = TextResource.fromPlainText("50"),
+              remainingRangeUnit = TextResource.fromPlainText("km"),
+              remainingRangeColor = ColorReference.fromReference(VwdColors::onSurface),
+              fuelStatusMessage = RangeText.Resizable(TextResource.fromPlainText("50%")),
+              fuelStatusMessageColor = ColorReference.fromReference(VwdColors::onSurfaceSecondary),
             )
           ),
         )
@@ -83,27 +83,25 @@ class DemoRangeTiles(
       ) {
         // Electric tile example
         ElectricVehicleTile(
-          viewState = VehicleRangeViewState.Electric(
-            state = ElectricRangeViewState(
-              sliderValue = 10,
-              inactiveSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
-              activeSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
-              icon = R.drawable.ic_departure_timer_24,
-              iconColorReference = ColorReference.fromReference(VwdColors::rangeTileIconCharging),
-              rangeValueTitle = TextResource.fromPlainText("10"),
-              unit = TextResource.fromPlainText("mi"),
-              textColorReference = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
-              secondaryText = RangeText.Marquee(TextResource.fromStringId(TranslationsR.string.swipebutton_connectchargingcable)),
-              secondaryTextColorReference = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextCharging),
-              showDivider = true,
-              arrowsPaddingOffset = 80,
-              borderColor = ColorReference.fromReference(VwdColors::surface),
-              arrowsColor = ColorReference.fromReference(VwdColors::secondary),
+          status = VehicleRangeViewState.Electric(
+            electricRangeViewState = ElectricRangeViewState(
+              batteryChargingLevel = 10,
+              chargingTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
+              chargingCurrentLevelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
+              chargeModeIcon = R.drawable.ic_departure_timer_24,
+              chargeModeIconColor = ColorReference.fromReference(VwdColors::rangeTileIconCharging),
+              remainingRange = TextResource.fromPlainText("10"),
+              remainingRangeUnit = TextResource.fromPlainText("mi"),
+              remainingRangeColor = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
+              chargingStatusMessage = RangeText.Marquee(TextResource.fromStringId(TranslationsR.string.swipebutton_connectchargingcable)),
+              chargingStatusMessageColor = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
+              shouldShowTargetSocInRangeTrack = true,
+              targetSoc = 80,
+              targetSocColorBorder = ColorReference.fromReference(VwdColors::surface),
+              targetSocColor = ColorReference.fromReference(VwdColors::secondary),
             ),
-            acFlashIconVisible = false,
-            switchColorToActive = false,
-            isSolvezaMode = false,
-            message = "",
+            isPowering = false,
+            isDisabledByLicense = false,
           ),
         )
       }
@@ -118,35 +116,34 @@ class DemoRangeTiles(
       ) {
         // Hybrid tile example
         HybridVehicleTile(
-          viewState = VehicleRangeViewState.Hybrid(
-            electricState = ElectricRangeViewState(
-              sliderValue = 10,
-              inactiveSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
-              activeSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
-              icon = R.drawable.ic_departure_timer_24,
-              iconColorReference = ColorReference.fromReference(VwdColors::rangeTileIconCharging),
-              rangeValueTitle = TextResource.fromPlainText("10"),
-              unit = TextResource.fromPlainText("mi"),
-              textColorReference = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
-              secondaryText = RangeText.Marquee(TextResource.fromStringId(TranslationsR.string.swipebutton_connectchargingcable)),
-              secondaryTextColorReference = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextCharging),
-              showDivider = true,
-              arrowsPaddingOffset = 80,
-              borderColor = ColorReference.fromReference(VwdColors::surface),
-              arrowsColor = ColorReference.fromReference(VwdColors::secondary),
+          status = VehicleRangeViewState.Hybrid(
+            electricRangeViewState = ElectricRangeViewState(
+              batteryChargingLevel = 10,
+              chargingTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
+              chargingCurrentLevelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
+              chargeModeIcon = R.drawable.ic_departure_timer_24,
+              chargeModeIconColor = ColorReference.fromReference(VwdColors::rangeTileIconCharging),
+              remainingRange = TextResource.fromPlainText("10"),
+              remainingRangeUnit = TextResource.fromPlainText("mi"),
+              remainingRangeColor = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
+              chargingStatusMessage = RangeText.Marquee(TextResource.fromStringId(TranslationsR.string.swipebutton_connectchargingcable)),
+              chargingStatusMessageColor = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
+              shouldShowTargetSocInRangeTrack = true,
+              targetSoc = 80,
+              targetSocColorBorder = ColorReference.fromReference(VwdColors::surface),
+              targetSocColor = ColorReference.fromReference(VwdColors::secondary),
             ),
-            combustionState = CombustionRangeViewState(
-              sliderValue = 10,
-              inactiveSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
-              activeSliderColorReference = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
-              rangeValueTitle = TextResource.fromPlainText("10"),
-              unit = TextResource.fromPlainText("mi"),
-              textColorReference = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
-              secondaryText = RangeText.Marquee(TextResource.fromStringId(TranslationsR.string.swipebutton_connectchargingcable)),
-              secondaryTextColorReference = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextCharging),
+            combustionRangeViewState = CombustionRangeViewState(
+              fuelLevel = 10,
+              fuelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
+              fuelCurrentLevelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackCharging),
+              remainingRange = TextResource.fromPlainText("10"),
+              remainingRangeUnit = TextResource.fromPlainText("mi"),
+              remainingRangeColor = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
+              fuelStatusMessage = RangeText.Marquee(TextResource.fromStringId(TranslationsR.string.swipebutton_connectchargingcable)),
+              fuelStatusMessageColor = ColorReference.fromReference(VwdColors::rangeTileTextCharging),
             ),
-            acFlashIconVisible = false,
-            message = "",
+            isCharging = true,
           ),
         )
       }

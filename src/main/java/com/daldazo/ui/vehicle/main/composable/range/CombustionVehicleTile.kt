@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.main.composable.range
 
+import app.theme.colorprops.DemoRangeTiles
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,7 +43,7 @@ fun CombustionVehicleTile(
 @Composable
 fun DemoCombustionTile(@PreviewParameter(SizeConfigurationProvider::class) config : SizeConfiguration) {
     VwdTheme {
-        DemoRangeTiles(config)
+        DemoRangeTiles(config, 0)()
     }
 }
 

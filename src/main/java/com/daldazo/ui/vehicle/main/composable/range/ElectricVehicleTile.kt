@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.main.composable.range
 
+import app.theme.colorprops.DemoRangeTiles
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,7 +51,7 @@ fun ElectricVehicleTile(status: VehicleRangeViewState.Electric, large: Boolean =
 @Composable
 fun DemoElectricTile(@PreviewParameter(SizeConfigurationProvider::class) config: SizeConfiguration) {
     VwdTheme {
-        DemoRangeTiles(config = config)
+        DemoRangeTiles(config, 1)()
     }
 }
 

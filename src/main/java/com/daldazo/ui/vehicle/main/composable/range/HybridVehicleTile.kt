@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.main.composable.range
 
+import app.theme.colorprops.DemoRangeTiles
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -268,7 +269,7 @@ fun Modifier.toRangeSliderSize(
 @Preview
 fun DemoHybridTile(@PreviewParameter(SizeConfigurationProvider::class) config: SizeConfiguration) {
     VwdTheme {
-        DemoRangeTiles(config)
+        DemoRangeTiles(config, 2)()
     }
 }
 
