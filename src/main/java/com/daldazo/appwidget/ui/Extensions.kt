@@ -15,17 +15,17 @@ import com.daldazo.ui.splash.SplashFragmentArgs
 
 internal fun getActionStartActivity(context: Context): Action {
 
-    // The splash destination is added before the vehicle tab, so the splash sees isDeepLinkCalled
+    // The splash destination is added before the vehicle tab, so the splash sees close
     // and the stack ends on the bottom nav with widgetClicked set.
     val intent = NavDeepLinkBuilder(context).apply {
         setGraph(R.navigation.main_navigation)
         addDestination(
             R.id.splashFragment,
-            SplashFragmentArgs(isDeepLinkCalled = true).toBundle()
+            SplashFragmentArgs(close = true).toBundle()
         )
         addDestination(
             R.id.bottomNavFragment,
-            BottomNavFragmentArgs(tab = BottomNavTab.VEHICLE, widgetClicked = true).toBundle()
+            BottomNavFragmentArgs(initialTab = BottomNavTab.VEHICLE, widgetClicked = true).toBundle()
         )
     }.createTaskStackBuilder().intents[0] // Handling Intent Directly instead of Pending Intent
 
