@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel in a Bundle; equality covers all fields, isSelected included.
  */
 @Parcelize
-internal data class LocaleItem(
+data class LocaleItem(
     val locale: String,
     val countryCode: String,
     val language: String,

@@ -37,7 +37,7 @@ internal class SelectLocaleViewModel(
           stateData.value = currentState.copy(
             isLoading = false,
             isListVisible = true,
-            listItems = localeMapper.map(markets, args.locale),
+            listItems = localeMapper.fromMarketToLocaleItemList(markets, args.locale),
           )
         },
         onFailure = { showError() },
