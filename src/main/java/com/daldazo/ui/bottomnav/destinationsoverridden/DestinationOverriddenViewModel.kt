@@ -22,8 +22,8 @@ constructor(
         MutableStateFlow<BottomSheetConfigs>(
             BottomSheetConfigs(
                 title = stringProvider.string(R.string.layer_maptab_destinationimport_educational_headline),
-                message = stringProvider.string(R.string.layer_maptab_destinationimport_educational_text),
-                cta = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_button_got_it)) {
+                body = stringProvider.string(R.string.layer_maptab_destinationimport_educational_text),
+                ctaPrimary = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_button_got_it)) {
                     onGotItPressed()
                 },
                 image = com.daldazo.ui.bottomnav.R.drawable.illustrationen_we_connectgo

@@ -36,11 +36,11 @@ class SecondaryAndGuestUserModalViewModel(
    * stringProvider are constructor properties, so they are ready before this runs.
    */
   private val mutableConfigs =
-    MutableStateFlow(BottomSheetConfigs(primaryCta =
+    MutableStateFlow(BottomSheetConfigs(ctaPrimary =
         BottomSheetConfigs.Cta(text = stringProvider.string(TranslationsR.string.common_button_got_it),
             ::onGotItPressed),
         title = getTitleText(), body = getBodyText(),
-        imageRes = R.drawable.img_general_user_and_vehicle))
+        image = R.drawable.img_general_user_and_vehicle))
 
   val configs: StateFlow<BottomSheetConfigs> = mutableConfigs
 
