@@ -38,7 +38,7 @@ class ScanCodeActivity : AppCompatActivity(), OnDialogResult {
         // A request title overrides the default headline. Either one is parsed as HTML with flags
         // 0.
         scannerBinding.infoText.text = HtmlCompat.fromHtml(
-            cameraScannerRequest.title ?: getString(com.daldazo.common.translations.R.string.code_scanner_headline),
+            cameraScannerRequest.title ?: getString(com.daldazo.lorvenia.translations.R.string.code_scanner_headline),
             0,
             null,
             null

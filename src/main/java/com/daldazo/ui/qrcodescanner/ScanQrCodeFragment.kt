@@ -48,7 +48,7 @@ class ScanQrCodeFragment : ViewFullDialogFragment<ScanQrCodeViewModel, FragmentQ
 
     override fun setupView(viewModel: ScanQrCodeViewModel, binding: FragmentQrCodeScannerBinding, lifecycle: LifecycleOwner) {
         currentViewModel = viewModel
-        binding.infoText.text = HtmlCompat.fromHtml(getString(com.daldazo.common.translations.R.string.code_scanner_headline), 0, null, null)
+        binding.infoText.text = HtmlCompat.fromHtml(getString(com.daldazo.lorvenia.translations.R.string.code_scanner_headline), 0, null, null)
         binding.ctaClose.setOnClickListener { viewModel.onBackPressed() }
 
         // The camera is bound to the view lifecycle passed in, not to the fragment itself.

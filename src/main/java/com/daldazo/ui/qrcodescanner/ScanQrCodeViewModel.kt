@@ -17,6 +17,7 @@ import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.service.permission.Permission
 import com.daldazo.service.permission.PermissionState
+import com.google.mlkit.vision.barcode.common.Barcode
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -109,6 +110,13 @@ class ScanQrCodeViewModel(
         } else {
             onBackPressed()
         }
+    }
+
+    /**
+     * Only the first code is used; an empty list or a null raw value triggers nothing.
+     */
+    fun onQrCodesDetected(codes: List<Barcode>) {
+        codes.firstOrNull()?.rawValue?.let { qrCodeFound(it) }
     }
 
     fun qrCodeFound(qrCodeData: String) {

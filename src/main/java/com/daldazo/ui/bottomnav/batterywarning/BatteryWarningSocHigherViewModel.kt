@@ -36,11 +36,11 @@ class BatteryWarningSocHigherViewModel(
 
     private val deferred = CompletableDeferred<Unit>()
     private val configsState = MutableStateFlow(BottomSheetConfigs(
-        description = stringProvider.string(R.string.modal_warmupbattery_soc_over20_headline),
-        explaination = stringProvider.string(R.string.modal_warmupbattery_soc_over20_text),
-        buttonPositive = BottomSheetConfigs.Cta(
+        title = stringProvider.string(R.string.modal_warmupbattery_soc_over20_headline),
+        body = stringProvider.string(R.string.modal_warmupbattery_soc_over20_text),
+        ctaPrimary = BottomSheetConfigs.Cta(
             text = stringProvider.string(R.string.common_button_got_it),
-            action = ::onGotItPressed
+            clickListener = ::onGotItPressed
         ),
     )).apply {
         // The departure time button is added to the initial configuration
@@ -48,9 +48,9 @@ class BatteryWarningSocHigherViewModel(
             // copy keeps the headline, text and positive button, and adds only the negative
             // button.
             it.copy(
-                buttonNegative = BottomSheetConfigs.Cta(
+                ctaSecondary = BottomSheetConfigs.Cta(
                     text = stringProvider.string(R.string.common_button_set_departuretime),
-                    action = ::onSetDepartureTimePressed
+                    clickListener = ::onSetDepartureTimePressed
                 )
             )
         }

@@ -26,12 +26,12 @@ class BatteryWarningSocLowerViewModel(
     private val mutableConfigs =
         MutableStateFlow(
             BottomSheetConfigs(
-                headline = stringProvider.string(R.string.modal_warmupbattery_soc_lower20_headline),
-                text = stringProvider.string(R.string.modal_warmupbattery_soc_lower20_text),
+                title = stringProvider.string(R.string.modal_warmupbattery_soc_lower20_headline),
+                body = stringProvider.string(R.string.modal_warmupbattery_soc_lower20_text),
                 ctaPrimary =
                 BottomSheetConfigs.Cta(
                     text = stringProvider.string(R.string.common_button_got_it),
-                    action = ::onGotItPressed,
+                    clickListener = ::onGotItPressed,
                 ),
             ),
         )

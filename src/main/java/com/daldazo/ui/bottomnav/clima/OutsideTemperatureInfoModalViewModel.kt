@@ -20,12 +20,12 @@ class OutsideTemperatureInfoModalViewModel(
      */
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.modal_temperature_vehicle_location_not_available_headline),
-            primaryText = stringProvider.string(R.string.modal_temperature_vehicle_location_not_available_text),
-            cta =
+            title = stringProvider.string(R.string.modal_temperature_vehicle_location_not_available_headline),
+            body = stringProvider.string(R.string.modal_temperature_vehicle_location_not_available_text),
+            ctaPrimary =
                 BottomSheetConfigs.Cta(
                     text = stringProvider.string(R.string.common_button_got_it),
-                    action = ::onGotItPressed,
+                    clickListener = ::onGotItPressed,
                 ),
         ),
     )

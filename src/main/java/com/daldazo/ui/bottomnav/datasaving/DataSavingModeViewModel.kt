@@ -30,17 +30,17 @@ class DataSavingModeViewModel (
     private val mutableConfigs: MutableStateFlow<BottomSheetConfigs> =
         MutableStateFlow(
             BottomSheetConfigs(
-                headline = stringProvider.string(R.string.modal_datasavingmode_activated_headline),
+                title = stringProvider.string(R.string.modal_datasavingmode_activated_headline),
                 bodyFlexible =
                     BottomSheetConfigs.BodyFlexible(
-                        bodyText = R.string.modal_datasavingmode_activated_text,
+                        textId = R.string.modal_datasavingmode_activated_text,
                         "",
                     ),
                 image = com.daldazo.ui.bottomnav.R.drawable.img_data_saving_mode,
                 ctaPrimary =
                     BottomSheetConfigs.Cta(
-                        label = stringProvider.string(R.string.common_button_got_it),
-                        action = ::onGotItPressed,
+                        text = stringProvider.string(R.string.common_button_got_it),
+                        clickListener = ::onGotItPressed,
                     ),
             )
         )

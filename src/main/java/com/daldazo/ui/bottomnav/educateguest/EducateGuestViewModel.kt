@@ -19,12 +19,12 @@ class EducateGuestViewModel(stringProvider: StringProvider) : ViewModel(), Navig
      */
     private val mutableConfigs: MutableStateFlow<BottomSheetConfigs> = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.layer_educational_guestuser_headline),
-            message = stringProvider.string(R.string.layer_educational_guestuser_text),
-            illustration = com.daldazo.ui.bottomnav.R.drawable.img_vehicle_offline,
-            cta1 = BottomSheetConfigs.Cta(
+            title = stringProvider.string(R.string.layer_educational_guestuser_headline),
+            body = stringProvider.string(R.string.layer_educational_guestuser_text),
+            image = com.daldazo.ui.bottomnav.R.drawable.img_vehicle_offline,
+            ctaPrimary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_button_got_it),
-                onClickListener = ::onGotItPressed
+                clickListener = ::onGotItPressed
             )
         )
     )

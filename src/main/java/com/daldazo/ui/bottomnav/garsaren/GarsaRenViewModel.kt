@@ -27,10 +27,10 @@ class GarsaRenViewModel(
     private val mutableConfigs: MutableStateFlow<BottomSheetConfigs> = MutableStateFlow(
             BottomSheetConfigs(
                     image = com.daldazo.ui.bottomnav.R.drawable.img_battery_support,
-                    heading = stringProvider.string(R.string.layer_optimisedbatteryuse_emptybattery_headline),
-                    description = stringProvider.string(R.string.layer_optimisedbatteryuse_emptybattery_text),
-                    topCta = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_activate)) { onActivatePressed() },
-                    bottomCta = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_button_not_now)) { onGotItPressed() },
+                    title = stringProvider.string(R.string.layer_optimisedbatteryuse_emptybattery_headline),
+                    body = stringProvider.string(R.string.layer_optimisedbatteryuse_emptybattery_text),
+                    ctaPrimary = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_activate)) { onActivatePressed() },
+                    ctaSecondary = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_button_not_now)) { onGotItPressed() },
             )
     )
     val configs: StateFlow<BottomSheetConfigs> = mutableConfigs

@@ -30,11 +30,11 @@ class IntelligentPowerSavingViewModel(
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
             title = stringProvider.string(R.string.layer_intelligent_powersaving_mode_headline),
-            text = stringProvider.string(R.string.layer_intelligent_powersaving_mode_text),
+            body = stringProvider.string(R.string.layer_intelligent_powersaving_mode_text),
             image = com.daldazo.ui.bottomnav.R.drawable.img_vehicle_educational,
-            cta = BottomSheetConfigs.Cta(
+            ctaPrimary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_button_got_it),
-                onClick = ::onGotItPressed,
+                clickListener = ::onGotItPressed,
             ),
         ),
     )

@@ -20,12 +20,12 @@ class LimitedFeatureViewModel(stringProvider: StringProvider) : ViewModel(), Nav
      */
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.modal_limited_functions_headline),
-            text = stringProvider.string(R.string.modal_limited_functions_text),
+            title = stringProvider.string(R.string.modal_limited_functions_headline),
+            body = stringProvider.string(R.string.modal_limited_functions_text),
             image = BottomNavR.drawable.img_vehicle_offline,
-            cta = BottomSheetConfigs.Cta(
+            ctaPrimary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_button_got_it),
-                action = ::onGotItPressed,
+                clickListener = ::onGotItPressed,
             ),
         ),
     )

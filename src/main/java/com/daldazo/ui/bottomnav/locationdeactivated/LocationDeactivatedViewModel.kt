@@ -20,11 +20,11 @@ class LocationDeactivatedViewModel(stringProvider: StringProvider) : ViewModel()
   private val mutableConfigs =
     MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(translationR.string.layer_carfinder_activatelocationdata_headline),
-            content = stringProvider.string(translationR.string.layer_carfinder_activatelocationdata_text),
-            actionPrimary = BottomSheetConfigs.Cta(title =
+            title = stringProvider.string(translationR.string.layer_carfinder_activatelocationdata_headline),
+            body = stringProvider.string(translationR.string.layer_carfinder_activatelocationdata_text),
+            ctaPrimary = BottomSheetConfigs.Cta(text =
                 stringProvider.string(translationR.string.common_button_got_it),
-                onClicked = ::onGotItPressed)
+                clickListener = ::onGotItPressed)
                 )
         )
   val configs: StateFlow<BottomSheetConfigs> = mutableConfigs

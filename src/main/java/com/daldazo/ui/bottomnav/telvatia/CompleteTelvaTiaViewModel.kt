@@ -35,14 +35,14 @@ class CompleteTelvaTiaViewModel(
 
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.modal_complete_lorvenia_activation_headline),
-            text = stringProvider.string(R.string.modal_complete_lorvenia_activation_text),
+            title = stringProvider.string(R.string.modal_complete_lorvenia_activation_headline),
+            body = stringProvider.string(R.string.modal_complete_lorvenia_activation_text),
             image = com.daldazo.ui.bottomnav.R.drawable.img_modal_scan,
-            primaryCta = BottomSheetConfigs.Cta(
+            ctaPrimary = BottomSheetConfigs.Cta(
                 stringProvider.string(R.string.common_button_continue),
                 this::onContinuePressed
             ),
-            secondaryCta = BottomSheetConfigs.Cta(
+            ctaSecondary = BottomSheetConfigs.Cta(
                 stringProvider.string(R.string.common_maybe_later),
                 this::onMaybeLaterPressed
             ),

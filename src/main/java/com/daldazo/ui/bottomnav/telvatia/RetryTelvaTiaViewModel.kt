@@ -39,15 +39,15 @@ class RetryTelvaTiaViewModel(
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
             title = stringProvider.string(R.string.modal_lorvenia_activation_failed_headline),
-            description = stringProvider.string(R.string.modal_lorvenia_activation_failed_text),
-            imageResId = com.daldazo.ui.bottomnav.R.drawable.img_modal_scan,
-            primaryCta = BottomSheetConfigs.Cta(
+            body = stringProvider.string(R.string.modal_lorvenia_activation_failed_text),
+            image = com.daldazo.ui.bottomnav.R.drawable.img_modal_scan,
+            ctaPrimary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_upload_now),
-                onCtaClicked = { onContinuePressed() }
+                clickListener = { onContinuePressed() }
             ),
-            secondaryCta = BottomSheetConfigs.Cta(
+            ctaSecondary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_maybe_later),
-                onCtaClicked = { onMaybeLaterPressed() }
+                clickListener = { onMaybeLaterPressed() }
             ),
             isCancelable = false,
         )

@@ -23,9 +23,9 @@ class SecondaryUserTelvaTiaViewModel(stringProvider: StringProvider) : ViewModel
      */
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.modal_lorvenia_activation_poi_pu_missing_heading),
-            text = stringProvider.string(R.string.modal_lorvenia_activation_poi_pu_missing_text),
-            primaryCta = BottomSheetConfigs.Cta(
+            title = stringProvider.string(R.string.modal_lorvenia_activation_poi_pu_missing_heading),
+            body = stringProvider.string(R.string.modal_lorvenia_activation_poi_pu_missing_text),
+            ctaPrimary = BottomSheetConfigs.Cta(
                 stringProvider.string(R.string.common_button_got_it),
                 ::onGotItPressed
             )

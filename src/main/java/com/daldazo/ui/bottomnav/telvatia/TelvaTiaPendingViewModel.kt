@@ -27,12 +27,12 @@ class TelvaTiaPendingViewModel(
      */
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.modal_lorvenia_activation_inprogress_headline),
-            text = stringProvider.string(R.string.modal_lorvenia_activation_inprogress_text),
+            title = stringProvider.string(R.string.modal_lorvenia_activation_inprogress_headline),
+            body = stringProvider.string(R.string.modal_lorvenia_activation_inprogress_text),
             image = com.daldazo.ui.bottomnav.R.drawable.img_modal_pending,
-            primaryCta = BottomSheetConfigs.Cta(
+            ctaPrimary = BottomSheetConfigs.Cta(
                 text = stringProvider.string(R.string.common_button_got_it),
-                onClick = this::onGotItPressed
+                clickListener = this::onGotItPressed
             )
         )
     )

@@ -22,8 +22,8 @@ class VehicleLostInternetViewModel(stringProvider: StringProvider) : ViewModel()
      */
     private val mutableConfigs = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.modal_status_vehicle_no_connection_headline),
-            text = stringProvider.string(R.string.modal_status_vehicle_no_connection_text),
+            title = stringProvider.string(R.string.modal_status_vehicle_no_connection_headline),
+            body = stringProvider.string(R.string.modal_status_vehicle_no_connection_text),
             image = com.daldazo.ui.bottomnav.R.drawable.img_vehicle_lost_connection,
             ctaPrimary = BottomSheetConfigs.Cta(
                 stringProvider.string(R.string.common_button_got_it), { onGotItPressed() }

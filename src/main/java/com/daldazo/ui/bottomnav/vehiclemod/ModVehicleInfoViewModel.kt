@@ -22,16 +22,16 @@ class ModVehicleInfoViewModel(stringProvider: StringProvider) : ViewModel(),
 
     private val mutableConfigs: MutableStateFlow<BottomSheetConfigs> = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.screen_vehicletab_symbolimage_infolayer_headline),
-            text = stringProvider.string(R.string.screen_vehicletab_symbolimage_infolayer_text),
-            icon = com.daldazo.ui.bottomnav.R.drawable.img_lorvenia_info,
-            primaryCta = BottomSheetConfigs.Cta(
-                label = stringProvider.string(R.string.button_download_app),
-                onClick = { onDownloadPressed() }
+            title = stringProvider.string(R.string.screen_vehicletab_symbolimage_infolayer_headline),
+            body = stringProvider.string(R.string.screen_vehicletab_symbolimage_infolayer_text),
+            image = com.daldazo.ui.bottomnav.R.drawable.img_lorvenia_info,
+            ctaPrimary = BottomSheetConfigs.Cta(
+                text = stringProvider.string(R.string.button_download_app),
+                clickListener = { onDownloadPressed() }
             ),
-            additionalClose = BottomSheetConfigs.Cta(
-                label = stringProvider.string(R.string.common_button_not_now),
-                onClick = { onNotNowPressed() }
+            ctaSecondary = BottomSheetConfigs.Cta(
+                text = stringProvider.string(R.string.common_button_not_now),
+                clickListener = { onNotNowPressed() }
             ),
         )
     )

@@ -39,19 +39,19 @@ class ZendeNorViewModel(
     private val mutableConfigsFlow: MutableStateFlow<BottomSheetConfigs> =
         MutableStateFlow(
             BottomSheetConfigs(
-                title = stringProvider.string(R.string.common_advertising_by_volkswagen),
-                description = stringProvider.string(R.string.modal_getweconnectplus_headline),
-                actionCaption = "",
-                iconResId = com.daldazo.ui.bottomnav.R.drawable.img_battery_support,
-                primaryCta =
+                aboveTitleText = stringProvider.string(R.string.common_advertising_by_volkswagen),
+                title = stringProvider.string(R.string.modal_getweconnectplus_headline),
+                body = "",
+                image = com.daldazo.ui.bottomnav.R.drawable.img_battery_support,
+                ctaPrimary =
                     BottomSheetConfigs.Cta(
-                        label = stringProvider.string(R.string.modal_getweconnectplus_cta1),
-                        action = { onGoToMyVwPressed() },
+                        text = stringProvider.string(R.string.modal_getweconnectplus_cta1),
+                        clickListener = { onGoToMyVwPressed() },
                     ),
-                secondaryCta =
+                ctaSecondary =
                     BottomSheetConfigs.Cta(
-                        label = stringProvider.string(R.string.common_button_not_now),
-                        action = { onNotNowPressed() },
+                        text = stringProvider.string(R.string.common_button_not_now),
+                        clickListener = { onNotNowPressed() },
                     ),
                 isLoading = false,
             ),
@@ -66,7 +66,7 @@ class ZendeNorViewModel(
             getMissingLicenseReasonUseCase().collect { reason ->
                 val description = stringProvider.string(reason.descriptionResId)
                 mutableConfigsFlow.update {
-                    it.copy(description = description)
+                    it.copy(body = description)
                 }
             }
         }

@@ -27,12 +27,12 @@ class CyreTroConfirmationViewModel(stringProvider: StringProvider) :
 			title = stringProvider.string(R.string.service_partner_disclaimer_title),
 			body = stringProvider.string(R.string.service_partner_disclaimer_text),
 			ctaPrimary = BottomSheetConfigs.Cta(
-				label = stringProvider.string(R.string.common_button_confirmandsave),
-				listener = { onConfirmPressed() },
+				text = stringProvider.string(R.string.common_button_confirmandsave),
+				clickListener = { onConfirmPressed() },
 			),
 			ctaTertiary = BottomSheetConfigs.Cta(
-				label = stringProvider.string(R.string.button_cancel),
-				listener = { onCancelPressed() },
+				text = stringProvider.string(R.string.button_cancel),
+				clickListener = { onCancelPressed() },
 			),
 			isCancelable = false,
 		),

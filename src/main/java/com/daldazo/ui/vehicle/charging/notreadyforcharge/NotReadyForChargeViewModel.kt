@@ -27,10 +27,10 @@ class NotReadyForChargeViewModel(
         BottomSheetConfigs(
             title = stringProvider.string(R.string.vehiclescreen_charging_notready_modal_headline),
             body = stringProvider.string(R.string.vehiclescreen_charging_notready_modal_text),
-            imageResource = com.daldazo.ui.vehicle.R.drawable.img_charging_complete,
-            cta1 = BottomSheetConfigs.Cta(
-                title = stringProvider.string(R.string.common_button_got_it),
-                onClick = ::onGotItPressed
+            image = com.daldazo.ui.vehicle.R.drawable.img_charging_complete,
+            ctaPrimary = BottomSheetConfigs.Cta(
+                text = stringProvider.string(R.string.common_button_got_it),
+                clickListener = ::onGotItPressed
             ),
             hideBottomSpace = true
         )

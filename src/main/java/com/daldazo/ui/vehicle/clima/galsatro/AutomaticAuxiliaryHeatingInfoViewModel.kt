@@ -32,8 +32,8 @@ class AutomaticAuxiliaryHeatingInfoViewModel(
             null,
             null,
             BottomSheetConfigs.Cta(
-                buttonText = stringProvider.string(R.string.common_button_got_it),
-                onClick = ::onGotItPressed,
+                text = stringProvider.string(R.string.common_button_got_it),
+                clickListener = ::onGotItPressed,
             ),
         )
     )
