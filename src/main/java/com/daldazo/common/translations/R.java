@@ -17,6 +17,14 @@ public final class R {
         public static int vehiclesettings_notification_centre_parked_vehicle_toggle = 0x7f141e14;
         public static int vehiclesettings_notification_centre_parked_vehicle_toggle_footnote = 0x7f141e15;
         public static int vehiclesettingsscreen_notification_centre_configure_here_link = 0x7f141e16;
+        public static int modal_datasavingmode_activated_headline = 0x7f141e17;
+        public static int modal_datasavingmode_activated_text = 0x7f141e18;
+        public static int modal_status_vehicle_no_connection_headline = 0x7f141e19;
+        public static int modal_status_vehicle_no_connection_text = 0x7f141e1a;
+        public static int modal_activate_service_scheduling_title = 0x7f141e1b;
+        public static int modal_activate_service_scheduling_text = 0x7f141e1c;
+        public static int modal_activate_service_scheduling_activatenow = 0x7f141e1d;
+        public static int common_button_go_to_consent = 0x7f141e1e;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;
