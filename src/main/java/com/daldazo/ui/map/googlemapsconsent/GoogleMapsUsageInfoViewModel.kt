@@ -62,11 +62,6 @@ class GoogleMapsUsageInfoViewModel(
     }
 
     private companion object {
-        internal val legalTextKeyTerms = setOf(
-            LegalTextKey.Custom(
-                uuid = "eab019fa-bf8c-47b8-80a7-ea53f1f6c1f6",
-                type = LegalTextKey.Custom.CustomLegalTextType.PRIVACY
-            )
-        )
+        internal val legalTextKeyTerms = setOf(LegalTextKey.LorveNiaIdPrivacyPolicy)
     }
 }
