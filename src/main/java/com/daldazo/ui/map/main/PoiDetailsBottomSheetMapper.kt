@@ -479,3 +479,24 @@ class PoiDetailsBottomSheetMapper(
         distance = DISTANCE_EMPTY
     )
 }
+
+internal const val DAYS_TO_WARNING = 6L
+
+private val chargingStationLogos = mapOf(
+    "IONITY" to MapR.drawable.logo_charging_station_ionity,
+)
+
+private val colorOnSurfaceSecondaryAttr = ThemeR.attr.vwColorOnSurfaceSecondary
+private val colorOnSurfaceAttr = ThemeR.attr.vwColorOnSurface
+
+private val distanceColorAttr = colorOnSurfaceSecondaryAttr
+/**
+ * A lone "-" shown in the primary surface colour instead of the secondary distance colour when no
+ * distance can be given.
+ */
+val DISTANCE_EMPTY: List<StyledSpan> = listOf(
+    StyledSpan(
+        text = "-",
+        colorAttr = colorOnSurfaceAttr
+    )
+)
