@@ -21,9 +21,9 @@ import com.daldazo.lorvenia.common.resources.R as commonR
 /**
  * Both conversions truncate toward zero.
  */
-val Int.dp: Int get() = ScreenUtils.pxToDp(this).toInt()
+val Int.dp: Int get() = ScreenUtils.pxToDp(this.toFloat()).toInt()
 
-val Int.px: Int get() = ScreenUtils.dpToPx(this).toInt()
+val Int.px: Int get() = ScreenUtils.dpToPx(this.toFloat()).toInt()
 
 private fun Marker.TextPoiMarker.createTextPaint(context: Context) = Paint().apply {
     color = AttributeConverter.getThemeColor(context, textColor)

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 /**
  * color holds a theme attribute reference rather than a resolved colour, and may be null.
  */
-internal data class PoiMarkerIcon(
+data class PoiMarkerIcon(
     @DrawableRes val icon: Int,
     @AttrRes val color: Int?,
     val size: DpSize,
