@@ -1,5 +1,6 @@
 package com.daldazo.ui.profile.settings
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -42,11 +43,10 @@ fun GoogleMapsToggleScreen(
     ) {
         // The whole description is tappable and reports through onLinkPressed.
         Text(
-            modifier = Modifier.padding(20.dp),
+            modifier = Modifier.padding(20.dp).clickable { onLinkPressed() },
             text = text,
             fontFamily = voltsSemiUrl,
             style = VwdTheme.typography.vwdLabel14Regular,
-            onClick = { onLinkPressed() },
         )
         Row(
             horizontalArrangement = Arrangement.SpaceBetween,
