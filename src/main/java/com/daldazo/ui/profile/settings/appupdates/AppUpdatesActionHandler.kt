@@ -1,6 +1,6 @@
 package com.daldazo.ui.profile.settings.appupdates
 
-import analytics.emitProfileEvent
+import app.compose2.emitProfileEvent
 import com.daldazo.domain.models.analytics.ProfileEvent
 import com.daldazo.domain.update.PlayStoreUpdateDelegate
 
@@ -21,7 +21,7 @@ class AppUpdatesActionHandler(
                 viewModel.playStoreCheckUpdateDelegate.checkUpdateInfo(
                     PlayStoreUpdateDelegate.UpdateType.RecommendedUpdate,
                     true,
-                    viewModel.startUpdate::post,
+                    viewModel._startUpdate::post,
                     {
 
                     }

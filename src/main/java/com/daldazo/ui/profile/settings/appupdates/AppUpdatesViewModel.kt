@@ -22,18 +22,18 @@ import kotlinx.coroutines.launch
 internal const val GOOGLE_PLAY_LINK = "https://play.google.com/store/apps/details?id=com.daldazo.lorvenia"
 
 class AppUpdatesViewModel(
-    private val setKnowAboutUpdatesUseCase: suspend (Boolean) -> Unit,
+    internal val setKnowAboutUpdatesUseCase: suspend (Boolean) -> Unit,
     private val isKnowAboutUpdatesEnabledUseCaseFlow: () -> Flow<Boolean>,
-    private val analytics: (AnalyticsEvent) -> Unit,
+    internal val analytics: (AnalyticsEvent) -> Unit,
     private val stringProvider: StringProvider,
     private val isUpdateCentreEnabledUseCase: () -> Boolean,
     private val versionName: () -> String?,
-    private val playStoreCheckUpdateDelegate: PlayStoreUpdateDelegate,
+    internal val playStoreCheckUpdateDelegate: PlayStoreUpdateDelegate,
 ) : ViewModel(), NavigatorOwner {
 
     // region Shared Flows
 
-    private val _startUpdate = EventCreator<AppUpdateInfo>()
+    internal val _startUpdate = EventCreator<AppUpdateInfo>()
     /**
      * Exposed as a read-only Event so only this class can emit updates.
      */
@@ -81,9 +81,10 @@ class AppUpdatesViewModel(
 
         viewModelScope.launch {
             val appUpdatesActionHandler = AppUpdatesActionHandler(
-                actionType = appUpdatesMenuItem,
+                item = appUpdatesMenuItem,
                 viewModel = this@AppUpdatesViewModel
             )
+            appUpdatesActionHandler()
         }
     }
 
