@@ -45,10 +45,10 @@ object GradientBrushes {
 
     // Backgrounds Radial
     @Composable
-    fun backgroundGradientFadeSecondaryTopLeft() = radialGradientBrush(corner = GradientCorner.TopLeft)
+    fun backgroundGradientFadeSecondaryTopLeft() = radialGradientBrush(gradientCorner = GradientCorner.TopLeft)
 
     @Composable
-    fun backgroundGradientFadeSecondaryBottomLeft() = radialGradientBrush(corner = GradientCorner.BottomLeft)
+    fun backgroundGradientFadeSecondaryBottomLeft() = radialGradientBrush(gradientCorner = GradientCorner.BottomLeft)
 
     // Lines
     @Composable
