@@ -14,7 +14,7 @@ sealed class RecommendationCard<T> {
     abstract val type: RecommendationCardType
     abstract val drawable: Drawable?
 
-    @AttrRes
+    @get:AttrRes
     abstract val drawableBackgroundColor: Int?
     abstract val text: String
     abstract val hasDarkBackground: Boolean
