@@ -14,7 +14,7 @@ class IsVehicleOneTonCargoUseCase(
     operator fun invoke(): Flow<Boolean> {
         // Null capabilities, or a "staticTimeslots" value that is missing or not true, count as
         // false.
-        return vehicleCapabilitiesRepository.getSelectedVehicleCapabilities().map { capabilities ->
+        return vehicleCapabilitiesRepository.selectedVehicleCapabilities.map { capabilities ->
             val chargingProfileSlots =
                 capabilities?.getBooleanValue(Capability.VeldeRen, "staticTimeslots") == true
 
