@@ -43,7 +43,7 @@ class SecondaryUserTelvaTiaViewModel(stringProvider: StringProvider) : ViewModel
      */
     fun onGotItPressed() {
         viewModelScope.launch {
-            navigator goBack Unit
+            navigator.back()
         }
     }
 }
