@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.IntSize
 
+import app.ui.effects.SnowfallEffect
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
 import com.daldazo.domain.repository.config.ConfigRepository
 import com.daldazo.ui.vehicle.utils.customviews.snowfall.SnowfallState
@@ -66,7 +67,7 @@ private fun Snowfall(size: IntSize) {
     val state = remember { mutableStateOf(SnowfallState(emptyList())) }
     // Keyed on size, so each size change cancels and restarts the effect, including the first run
     // with IntSize.Zero. progress is remembered, so it stays a stable key.
-    LaunchedEffect(key1 = size, key2 = progress) { snowfallEffectState(size, state, progress) }
+    LaunchedEffect(key1 = size, key2 = progress) { SnowfallEffect(this, size, state, progress) }
     // clipToBounds hides any flakes drawn outside the view's bounds.
     Canvas(modifier = Modifier.fillMaxSize().clipToBounds()) { drawSnowfall(progress, state, this) }
 }
