@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.vehicle.main.composable.range.asString
-import com.daldazo.lorvenia.resources.composables.cards.VwdCard
+import com.daldazo.ui.card.Card as VwdCard
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 
 @Composable

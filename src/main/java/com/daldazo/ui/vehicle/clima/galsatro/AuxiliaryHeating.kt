@@ -34,7 +34,7 @@ import com.daldazo.ui.vehicle.utils.composables.LoadingBox
 import com.daldazo.lorvenia.common.resources.R
 import com.daldazo.lorvenia.resources.composables.animation.AuxCoolingAnimation
 import com.daldazo.lorvenia.resources.composables.animation.GalsaTroAnimation
-import com.daldazo.lorvenia.resources.composables.cards.VwdCard
+import com.daldazo.ui.card.Card as VwdCard
 import com.daldazo.lorvenia.resources.composables.slider.TemperatureItem
 import com.daldazo.lorvenia.resources.composables.slider.TemperatureSlider
 

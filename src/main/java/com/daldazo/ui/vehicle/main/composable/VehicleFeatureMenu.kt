@@ -36,7 +36,7 @@ import com.daldazo.ui.vehicle.main.NavDirectionsAction
 import com.daldazo.ui.vehicle.main.VehicleFeatureItem
 import com.daldazo.lorvenia.common.resources.R
 import com.daldazo.lorvenia.plugin.vehicle.VehicleTabItem
-import com.daldazo.lorvenia.resources.composables.cards.VwdCard
+import com.daldazo.ui.card.Card as VwdCard
 
 @Composable
 fun VehicleFeatureMenu(

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.valentinilk.shimmer.shimmer
-import com.daldazo.lorvenia.resources.composables.cards.VwdCard
+import com.daldazo.ui.card.Card as VwdCard
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 
 /**

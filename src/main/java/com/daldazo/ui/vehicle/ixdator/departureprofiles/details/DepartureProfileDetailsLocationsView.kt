@@ -20,7 +20,7 @@ import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation
 import com.daldazo.ui.VwdTheme
 import com.daldazo.lorvenia.common.resources.R
-import com.daldazo.lorvenia.resources.composables.cards.VwdCard
+import com.daldazo.ui.card.Card as VwdCard
 
 /**
  * Shows the selectable location list and, in a separate card, a manage entry that stays tappable
