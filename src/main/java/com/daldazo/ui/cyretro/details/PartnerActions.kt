@@ -60,25 +60,25 @@ fun PartnerActions(
                 Modifier.testTag("partnerActionCall"),
                 com.daldazo.lorvenia.common.resources.R.drawable.ic_phone_24,
                 enabled = state.phoneCallEnabled,
-                onClick = { onIntentButtonPressed(IntentType.PHONE_CALL) },
+                onClick = { onIntentButtonPressed(IntentType.Call) },
             )
             PartnerAction(
                 Modifier.testTag("partnerActionEmail"),
                 com.daldazo.lorvenia.common.resources.R.drawable.ic_mail_24,
                 enabled = state.emailEnabled,
-                onClick = { onIntentButtonPressed(IntentType.EMAIL) },
+                onClick = { onIntentButtonPressed(IntentType.Email) },
             )
             PartnerAction(
                 Modifier.testTag("partnerActionWeb"),
                 com.daldazo.ui.cyretro.R.drawable.ic_web_24,
                 enabled = state.websiteEnabled,
-                onClick = { onIntentButtonPressed(IntentType.WEBSITE) },
+                onClick = { onIntentButtonPressed(IntentType.Website) },
             )
             // No enabled argument, so navigation always uses the accent tint.
             PartnerAction(
                 Modifier.testTag("partnerActionNavigate"),
                 com.daldazo.ui.cyretro.R.drawable.ic_navigate_24,
-                onClick = { onIntentButtonPressed(IntentType.NAVIGATION) },
+                onClick = { onIntentButtonPressed(IntentType.Share) },
             )
         }
     }

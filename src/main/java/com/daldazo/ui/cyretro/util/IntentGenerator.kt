@@ -32,7 +32,7 @@ internal class IntentGenerator {
                 IntentAction.View(view)
             }
             IntentType.Email -> cyreTro.emails?.getOrNull(0)?.email?.let { email ->
-                IntentAction.Email(email = email, subject = "", body = "", null)
+                IntentAction.Email(address = email, subject = "", content = "", null)
             }
         }
     }
