@@ -122,4 +122,4 @@ internal fun OpeningHours(openingHours: List<OpeningHourItem>) {
 // Today's entry is shown in bold
 @Composable
 fun textStyle(item: OpeningHourItem): TextStyle =
-    if (item.isToday()) VwdTheme.typography.vwdHead16Bold else VwdTheme.typography.vwdHead16Regular
+    if (item.isToday) VwdTheme.typography.vwdHead16Bold else VwdTheme.typography.vwdHead16Regular
