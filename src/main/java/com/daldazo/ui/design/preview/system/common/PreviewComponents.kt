@@ -24,8 +24,8 @@ import com.daldazo.ui.s20
 @Composable
 fun Header(text: String) {
     Text(
-        Modifier.padding(16.dp),
         text,
+        Modifier.padding(16.dp),
         style = VwdTheme.typography.vwdDisplay28Bold
     )
 }
