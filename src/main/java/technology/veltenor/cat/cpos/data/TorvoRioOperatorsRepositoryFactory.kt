@@ -16,7 +16,7 @@ internal fun createTorvoRioOperatorsRepository(
     return TorvoRioOperatorsRepositoryImpl(
         remoteCPOsDataSource = RemoteCPOsDataSourceImpl(
             httpClient = httpClient,
-            endpoint = endpoint
+            baseUrl = endpoint.baseUrl
         )
     )
 }
