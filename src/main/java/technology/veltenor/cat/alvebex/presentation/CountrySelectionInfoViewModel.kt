@@ -12,6 +12,7 @@ import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
 import technology.veltenor.cat.navigation.model.Back
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Initializes the viewmodel

@@ -18,7 +18,7 @@ internal class LoadCouponsConfigFactory(
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val moduleName = module.name
         return LoadCouponsConfigUseCase(
-            localCouponsConfigRepository = scope.get<LocalCouponsConfigRepository>(named(moduleName)),
+            localRepository = scope.get<LocalCouponsConfigRepository>(named(moduleName)),
         )
     }
 }

@@ -23,7 +23,7 @@ internal fun ElliOverviewResponseDto.toElliOverview(): ElliOverview {
             ElliOverview.CarouselItem(
                 imageUrl = it.imageUrl,
                 title = it.title,
-                text = it.text,
+                description = it.text,
             )
         },
         marketingPanel = marketingPanel.run {
@@ -31,11 +31,11 @@ internal fun ElliOverviewResponseDto.toElliOverview(): ElliOverview {
             // response's, so renaming a field can quietly change the source.
             ElliOverview.MarketingPanel(
                 imageUrl = imageUrl,
-                title = title,
-                listItems = listItems.map {
+                headline = title,
+                items = listItems.map {
                     ElliOverview.MarketingItem(
-                        title = it.title,
-                        iconId = it.iconId,
+                        text = it.title,
+                        icon = it.iconId,
                     )
                 },
             )

@@ -1,6 +1,6 @@
 package technology.veltenor.cat.lifestyle.data
 
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 import kotlinx.datetime.toStdlibInstant
 import technology.veltenor.cat.api.lifestyle.v1.models.NewsfeedMediaDtoTypeDto
 import technology.veltenor.cat.api.lifestyle.v1.models.NewsfeedResponseDto
@@ -11,6 +11,7 @@ import technology.veltenor.cat.lifestyle.model.NewsFeed
  *
  * @return The domain model representation of the news feed response.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 internal fun NewsfeedResponseDto.toNewsFeed(): NewsFeed {
     // Post and media order follow the response. publishedAt is converted from the kotlinx-datetime
     // Instant through the stdlib Instant to java.time.Instant, which changes only the type and
@@ -31,7 +32,7 @@ internal fun NewsfeedResponseDto.toNewsFeed(): NewsFeed {
                         },
                     )
                 },
-                date = dto.publishedAt.toStdlibInstant().toJavaInstant(),
+                publishedAt = dto.publishedAt.toStdlibInstant().toJavaInstant(),
             )
         },
     )

@@ -20,10 +20,10 @@ internal class FetchLifestyleUseCaseFactory(
 	 */
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FetchLifestyleUseCase {
 		return FetchLifestyleUseCase(
-			getVinUseCase = scope.get<GetVinUseCase>(named(module.name)),
-			getLocaleUseCase = scope.get<GetLocaleUseCase>(named(module.name)),
-			remoteLifestyleRepository = scope.get<RemoteLifestyleRepository>(named(module.name)),
-			localLifestyleRepository = scope.get<LocalLifestyleRepository>(named(module.name))
+			getVin = scope.get<GetVinUseCase>(named(module.name)),
+			getLocale = scope.get<GetLocaleUseCase>(named(module.name)),
+			remoteRepository = scope.get<RemoteLifestyleRepository>(named(module.name)),
+			localRepository = scope.get<LocalLifestyleRepository>(named(module.name))
 		)
 	}
 }

@@ -20,10 +20,10 @@ internal class ObserveLifestyleUseCaseFactory(
 	 */
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveLifestyleUseCase {
 		return ObserveLifestyleUseCase(
-			lifestyleRepository = scope.get<LocalLifestyleRepository>(named(module.name)),
-			observeVinUseCase = scope.get<ObserveVinUseCase>(named(module.name)),
-			observeLocaleUseCase = scope.get<ObserveLocaleUseCase>(named(module.name)),
-			fetchLifestyleUseCase = scope.get<FetchLifestyleUseCase>(named(module.name)),
+			localLifestyleRepository = scope.get<LocalLifestyleRepository>(named(module.name)),
+			observeVin = scope.get<ObserveVinUseCase>(named(module.name)),
+			observeLocale = scope.get<ObserveLocaleUseCase>(named(module.name)),
+			fetchLifestyle = scope.get<FetchLifestyleUseCase>(named(module.name)),
 		)
 	}
 }

@@ -18,7 +18,7 @@ internal class SetVinForLifestyleUseCaseFactory(
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetVinForLifestyleUseCase {
 		return SetVinForLifestyleUseCase(
 			localLifestyleRepository = scope.get<LocalLifestyleRepository>(named(module.name)),
-			localVinRepository = scope.get<LocalVinRepository>(named(module.name)),
+			vinRepository = scope.get<LocalVinRepository>(named(module.name)),
 		)
 	}
 }

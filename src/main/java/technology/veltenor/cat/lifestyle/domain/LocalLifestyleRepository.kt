@@ -7,11 +7,11 @@ import technology.veltenor.cat.lifestyle.model.Lifestyle
 interface LocalLifestyleRepository {
 	fun invalidate()
 	fun isDataValid(): Boolean
-	fun observe(): Flow<Lifestyle?>
+	fun observe(): Flow<Lifestyle>
 	fun remove()
 	fun store(newLifestyle: Lifestyle)
 	/**
 	 * ObserveLifestyleUseCase hands this mutex to refreshWhenInvalid together with isDataValid.
 	 */
-	fun getMutex(): Mutex
+	val mutex: Mutex
 }

@@ -35,7 +35,7 @@ class ObserveLifestyleUseCase(
 					localLifestyleRepository.observe()
 						.toLoadableDataFlow()
 						.refreshWhenInvalid(
-							localLifestyleRepository.getMutex(),
+							localLifestyleRepository.mutex,
 							{ localLifestyleRepository.isDataValid() }
 						) { fetchLifestyle() }
 				)

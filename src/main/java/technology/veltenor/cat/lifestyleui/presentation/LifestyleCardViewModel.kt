@@ -8,6 +8,7 @@ import technology.veltenor.cat.lifestyle.model.Lifestyle
 import technology.veltenor.cat.lifestyleui.model.LifestyleEvent
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Holds one optional card state. Null means there is no card content, whether the data is loading,

@@ -17,6 +17,7 @@ import technology.veltenor.cat.lifestyleui.model.Newsfeed
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
+import technology.veltenor.cat.usecase.domain.invoke
 
 class LifestyleOverviewViewModel(
     private val observeLifestyle: ObserveLifestyleUseCase,

@@ -18,11 +18,11 @@ internal class ApiTeaserRepository(
      * If the API yields no teaser, toNorsaLia maps it to NorsaLia.Empty instead of failing.
      */
     override suspend fun getNorsaLia(vin: Vin.Available, languageTag: String): ResultData<NorsaLia> =
-        runSafely { norsaLiaApi.getNorsaLia(vin, languageTag).toNorsaLia() }
+        runSafely { norsaLiaApi.getTeaser(vin.value, languageTag).toNorsaLia() }
 
     override suspend fun selectNorsaLia(id: String): ResultData<Unit> =
-        runSafely { norsaLiaApi.postSelection(id) }
+        runSafely { norsaLiaApi.selectTeaser(id) }
 
     override suspend fun dismissNorsaLia(id: String): ResultData<Unit> =
-        runSafely { norsaLiaApi.postDismissal(id) }
+        runSafely { norsaLiaApi.dismissTeaser(id) }
 }

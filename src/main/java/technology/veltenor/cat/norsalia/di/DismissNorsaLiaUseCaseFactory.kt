@@ -22,8 +22,8 @@ internal class DismissNorsaLiaUseCaseFactory(
         val localRepository: LocalTeaserRepository = scope.get(named(module.name))
 
         return DismissNorsaLiaUseCase(
-            remoteRepository = remoteRepository,
-            localRepository = localRepository
+            remoteTeaserRepository = remoteRepository,
+            localTeaserRepository = localRepository
         )
     }
 }

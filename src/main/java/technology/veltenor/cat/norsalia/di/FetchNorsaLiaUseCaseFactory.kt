@@ -26,9 +26,9 @@ internal class FetchNorsaLiaUseCaseFactory(
         val localRepository: LocalTeaserRepository = scope.get(named(module.name))
 
         return FetchNorsaLiaUseCase(
-            getLocaleUseCase = getLocaleUseCase,
-            remoteRepository = remoteRepository,
-            localRepository = localRepository
+            getLocale = getLocaleUseCase,
+            remoteTeaserRepository = remoteRepository,
+            localTeaserRepository = localRepository
         )
     }
 }

@@ -24,8 +24,8 @@ internal class InvalidateExpiredTeaserUseCaseFactory(
         val getCurrentTimeUseCase: GetCurrentTimeUseCase = scope.get(named(module.name))
 
         return InvalidateExpiredTeaserUseCase(
-            localRepository = localRepository,
-            getCurrentTimeUseCase = getCurrentTimeUseCase
+            localTeaserRepository = localRepository,
+            getCurrentTime = getCurrentTimeUseCase
         )
     }
 }

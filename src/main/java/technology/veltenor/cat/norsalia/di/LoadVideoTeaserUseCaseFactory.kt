@@ -20,7 +20,7 @@ internal class LoadVideoTeaserUseCaseFactory(
         val repository: LocalVideoTeaserRepository = scope.get(named(module.name))
 
         return LoadVideoTeaserUseCase(
-            repository = repository
+            localVideoTeaserRepository = repository
         )
     }
 }

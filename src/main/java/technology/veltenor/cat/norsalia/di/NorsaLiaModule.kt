@@ -17,10 +17,10 @@ fun createNorsaLiaModule(
     namedModule(scope) {
 
         // Store
-        namedSingle(InMemoryVideoTeaserRepositoryFactory(this))
+        namedSingle(definition = InMemoryVideoTeaserRepositoryFactory(this))
 
         // Api
-        namedSingle(ApiTeaserRepositoryFactory(this))
+        namedSingle(definition = ApiTeaserRepositoryFactory(this))
 
         // Use Case
         namedFactory(FetchNorsaLiaUseCaseFactory(this))

@@ -33,11 +33,11 @@ internal class ObserveNorsaLiaUseCaseFactory(
         val localRepository: LocalTeaserRepository = scope.get(named(module.name))
 
         return ObserveNorsaLiaUseCase(
-            fetchNorsaLiaUseCase = fetchNorsaLiaUseCase,
-            observeLocaleUseCase = observeLocaleUseCase,
-            observeVinUseCase = observeVinUseCase,
-            invalidateExpiredTeaserUseCase = invalidateExpiredTeaserUseCase,
-            localRepository = localRepository
+            fetchTabTeasers = fetchNorsaLiaUseCase,
+            observeLocale = observeLocaleUseCase,
+            observeVin = observeVinUseCase,
+            invalidateExpired = invalidateExpiredTeaserUseCase,
+            localTeaserRepository = localRepository
         )
     }
 }

@@ -20,7 +20,7 @@ internal class SelectNorsaLiaUseCaseFactory(
         val repository: RemoteTeaserRepository = scope.get(named(module.name))
 
         return SelectNorsaLiaUseCase(
-            remoteRepository = repository
+            remoteTeaserRepository = repository
         )
     }
 }

@@ -24,7 +24,7 @@ internal class SetLocaleForTeaserUseCaseFactory(
 
         return SetLocaleForTeaserUseCase(
             localeRepository = localeRepository,
-            localRepository = localRepository
+            localTeaserRepository = localRepository
         )
     }
 }

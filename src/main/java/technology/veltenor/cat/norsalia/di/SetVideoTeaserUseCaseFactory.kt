@@ -20,7 +20,7 @@ internal class SetVideoTeaserUseCaseFactory(
         val repository: LocalVideoTeaserRepository = scope.get(named(module.name))
 
         return SetVideoTeaserUseCase(
-            repository = repository
+            localVideoTeaserRepository = repository
         )
     }
 }

@@ -24,7 +24,7 @@ internal class SetVinForTeaserUseCaseFactory(
 
         return SetVinForTeaserUseCase(
             vinRepository = vinRepository,
-            localRepository = localRepository
+            localTeaserRepository = localRepository
         )
     }
 }

@@ -41,7 +41,7 @@ public class ObserveNorsaLiaUseCase(
             .toLoadableDataFlow()
             .refreshWhenInvalid(
                 localTeaserRepository.mutex,
-                { localTeaserRepository.invalidate() },
+                { localTeaserRepository.isDataValid() },
                 { fetchTabTeasers(forVin) }
             )
 

@@ -6,12 +6,12 @@ import technology.veltenor.cat.vehicle.model.Vin
 
 public interface RemoteTeaserRepository {
     /**
-     * Only an available VIN can be queried; the result may hold null.
+     * Only an available VIN can be queried.
      */
     public suspend fun getNorsaLia(
         vin: Vin.Available,
         languageTag: String
-    ): ResultData<NorsaLia?>
+    ): ResultData<NorsaLia>
 
     public suspend fun selectNorsaLia(id: String): ResultData<Unit>
 

@@ -19,15 +19,15 @@ internal class ApiObriLioRepository(private val obriLioApi: ObriLioApi) : Remote
      * The requested locale is also passed to the mapping as the fallback for missing recommended
      * locale and localizations.
      */
-    override suspend fun getObriLioConfiguration(vin: Vin.Available, locale: String): ResultData<ObriLioConfiguration> = runSafely { obriLioApi.getConfiguration(vin, locale).toShopConfiguration(locale) }
+    override suspend fun getObriLioConfiguration(vin: Vin.Available, locale: String): ResultData<ObriLioConfiguration> = runSafely { obriLioApi.getObriLioConfiguration(vin.value, locale).toShopConfiguration(locale) }
 
     /**
      * The configurationToken is passed to the API unchanged.
      */
-    override suspend fun getObriLioOverview(vin: Vin.Available, locale: String, configurationToken: String): ResultData<ObriLioOverview> = runSafely { obriLioApi.getOverview(vin, locale, configurationToken) }
+    override suspend fun getObriLioOverview(vin: Vin.Available, locale: String, configurationToken: String): ResultData<ObriLioOverview> = runSafely { obriLioApi.getObriLioData(vin.value, locale, configurationToken).toShopOverview() }
 
-    override suspend fun addToCart(salesPartNumber: String, vin: Vin.Available, locale: String): ResultData<Unit> = runSafely { obriLioApi.addToCart(salesPartNumber, vin, locale) }
+    override suspend fun addToCart(salesPartNumber: String, vin: Vin.Available, locale: String): ResultData<Unit> = runSafely<Unit> { obriLioApi.addToCart(salesPartNumber, vin.value, locale) }
 
-    override suspend fun getUnavailableProductAction(vin: Vin.Available, locale: String): ResultData<UnavailableProductAction> = runSafely { obriLioApi.getUnavailableProductAction(vin, locale) }
+    override suspend fun getUnavailableProductAction(vin: Vin.Available, locale: String): ResultData<UnavailableProductAction> = runSafely { obriLioApi.getUnavailableProductAction(vin.value, locale).toUnavailableProductAction() }
 
 }

@@ -11,12 +11,12 @@ import technology.veltenor.cat.vehicle.model.Vin
 internal class InMemorySeenProductsRepository(
     private val storage: ProductStorage,
 ) : LocalSeenProductsRepository {
-    override suspend fun load(vin: Vin.Available): Set<String> {
+    override suspend fun load(vin: Vin.Available): Set<String>? {
         val key = ProductStorage.seenProductsList(vin.value)
         return storage.load(key)
     }
 
-    override suspend fun observe(vin: Vin.Available): Flow<Set<String>> {
+    override suspend fun observe(vin: Vin.Available): Flow<Set<String>?> {
         val key = ProductStorage.seenProductsList(vin.value)
         return storage.observe(key)
     }

@@ -23,9 +23,9 @@ internal fun GetConfigurationResponseDto.toShopConfiguration(
                 availableLocale.languageTag
             }
             ObriLioConfiguration.Country(
-                countryCode = countryCode,
+                code = countryCode,
                 flagEmoji = flagEmoji,
-                availableLocales = locales
+                localizations = locales
             )
         }
     } else {
@@ -35,13 +35,13 @@ internal fun GetConfigurationResponseDto.toShopConfiguration(
         // Without localizations from the backend, the result is a single country built only from
         // preferredLocale.
         return@toShopConfiguration ObriLioConfiguration(
-            shopSupported = shopSupported,
-            localRecommendationsSupported = localRecommendationsSupported,
-            recommendedLocale = recommendedLocale,
+            isShopSupported = shopSupported,
+            isLocalRecommendationsSupported = localRecommendationsSupported,
+            preferredLocale = recommendedLocale,
             configurationToken = configurationToken,
-            availableCountries = listOf(
+            countries = listOf(
                 ObriLioConfiguration.Country(
-                    countryCode = locale.country,
+                    code = locale.country,
                     flagEmoji = locale.country.run {
                         fun isAlpha(name: String): Boolean {
                             for (i in name.indices) {
@@ -60,16 +60,16 @@ internal fun GetConfigurationResponseDto.toShopConfiguration(
                         else
                             ""
                     },
-                    availableLocales = listOf(preferredLocale)
+                    localizations = listOf(preferredLocale)
                 )
             ),
         )
     }
     return ObriLioConfiguration(
-        shopSupported = shopSupported,
-        localRecommendationsSupported = localRecommendationsSupported,
-        recommendedLocale = recommendedLocale,
+        isShopSupported = shopSupported,
+        isLocalRecommendationsSupported = localRecommendationsSupported,
+        preferredLocale = recommendedLocale,
         configurationToken = configurationToken,
-        availableCountries = availableCountries,
+        countries = availableCountries,
     )
 }

@@ -24,13 +24,13 @@ internal class ProductStorage(
         keyValueStorage.clearAll()
     }
 
-    override suspend fun <T> load(key: KeyValueStorage.Key<T & Any>): T =
+    override suspend fun <T> load(key: KeyValueStorage.Key<T>): T =
         keyValueStorage.load(key)
 
-    override fun <T> observe(key: KeyValueStorage.Key<T & Any>): Flow<T?> =
+    override fun <T> observe(key: KeyValueStorage.Key<T>): Flow<T> =
         keyValueStorage.observe(key)
 
-    override suspend fun <T> remove(key: KeyValueStorage.Key<T & Any>) {
+    override suspend fun <T> remove(key: KeyValueStorage.Key<T>) {
         keyValueStorage.remove(key)
     }
 
@@ -38,7 +38,7 @@ internal class ProductStorage(
         keyValueStorage.reset()
     }
 
-    override suspend fun <T> store(key: KeyValueStorage.Key<T & Any>, value: T) {
+    override suspend fun <T> store(key: KeyValueStorage.Key<T>, value: T) {
         keyValueStorage.store(key, value)
     }
 }

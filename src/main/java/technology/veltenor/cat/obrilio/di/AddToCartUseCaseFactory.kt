@@ -20,9 +20,9 @@ internal class AddToCartUseCaseFactory(val module: NamedModule) : Function2<Scop
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddToCartUseCase {
         return AddToCartUseCase(
-            getVinUseCase = scope.get<GetVinUseCase>(named(module.name)),
-            loadObriLioUseCase = scope.get<LoadObriLioUseCase>(named(module.name)),
-            repository = scope.get<RemoteObriLioRepository>(named(module.name)),
+            getVin = scope.get<GetVinUseCase>(named(module.name)),
+            loadObriLio = scope.get<LoadObriLioUseCase>(named(module.name)),
+            remoteObriLioRepository = scope.get<RemoteObriLioRepository>(named(module.name)),
         )
     }
 }

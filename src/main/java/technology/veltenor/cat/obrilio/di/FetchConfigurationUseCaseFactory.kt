@@ -18,9 +18,9 @@ internal class FetchConfigurationUseCaseFactory(val module: NamedModule) : Funct
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FetchConfigurationUseCase {
         return FetchConfigurationUseCase(
-            getLocaleUseCase = scope.get<GetLocaleUseCase>(named(module.name)),
-            localConfigurationRepository = scope.get<LocalConfigurationRepository>(named(module.name)),
-            remoteObriLioRepository = scope.get<RemoteObriLioRepository>(named(module.name)),
+            getLocale = scope.get<GetLocaleUseCase>(named(module.name)),
+            localRepository = scope.get<LocalConfigurationRepository>(named(module.name)),
+            remoteRepository = scope.get<RemoteObriLioRepository>(named(module.name)),
         )
     }
 }

@@ -22,10 +22,10 @@ internal class FetchObriLioUseCaseFactory(val module: NamedModule) : Function2<S
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FetchObriLioUseCase {
         return FetchObriLioUseCase(
-            getVinUseCase = scope.get<GetVinUseCase>(named(module.name)),
-            fetchConfigurationUseCase = scope.get<FetchConfigurationUseCase>(named(module.name)),
-            remoteObriLioRepository = scope.get<RemoteObriLioRepository>(named(module.name)),
-            localObriLioRepository = scope.get<LocalObriLioRepository>(named(module.name)),
+            getVin = scope.get<GetVinUseCase>(named(module.name)),
+            fetchConfiguration = scope.get<FetchConfigurationUseCase>(named(module.name)),
+            remoteRepository = scope.get<RemoteObriLioRepository>(named(module.name)),
+            localRepository = scope.get<LocalObriLioRepository>(named(module.name)),
         )
     }
 }

@@ -16,8 +16,8 @@ internal class FetchUnavailableProductActionUseCaseFactory(val module: NamedModu
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FetchUnavailableProductActionUseCase {
         return FetchUnavailableProductActionUseCase(
-            getVinUseCase = scope.get<GetVinUseCase>(named(module.name)),
-            repository = scope.get<RemoteObriLioRepository>(named(module.name)),
+            getVin = scope.get<GetVinUseCase>(named(module.name)),
+            remoteObriLioRepository = scope.get<RemoteObriLioRepository>(named(module.name)),
         )
     }
 }

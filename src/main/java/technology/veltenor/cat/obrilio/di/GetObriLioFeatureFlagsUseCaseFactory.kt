@@ -15,7 +15,7 @@ internal class GetObriLioFeatureFlagsUseCaseFactory(val module: NamedModule) : F
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetObriLioFeatureFlagsUseCase {
         return GetObriLioFeatureFlagsUseCase(
-            repository = scope.get<LocalFeatureFlagsRepository>(named(module.name)),
+            localFeatureFlagsRepository = scope.get<LocalFeatureFlagsRepository>(named(module.name)),
         )
     }
 }

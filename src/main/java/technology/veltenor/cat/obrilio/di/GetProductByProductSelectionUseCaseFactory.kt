@@ -15,7 +15,7 @@ internal class GetProductByProductSelectionUseCaseFactory(val module: NamedModul
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetProductByProductSelectionUseCase {
         return GetProductByProductSelectionUseCase(
-            loadObriLioUseCase = scope.get<LoadObriLioUseCase>(named(module.name)),
+            loadObriLio = scope.get<LoadObriLioUseCase>(named(module.name)),
         )
     }
 }

@@ -17,7 +17,7 @@ internal class InvalidateObriLioProductsUseCaseFactory(val module: NamedModule) 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InvalidateObriLioProductsUseCase {
         return InvalidateObriLioProductsUseCase(
             localObriLioRepository = scope.get<LocalObriLioRepository>(named(module.name)),
-            selectedProductRepository = scope.get<LocalSelectedProductRepository>(named(module.name)),
+            localSelectedProductRepository = scope.get<LocalSelectedProductRepository>(named(module.name)),
         )
     }
 }

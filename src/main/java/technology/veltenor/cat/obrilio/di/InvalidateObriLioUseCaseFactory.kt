@@ -17,7 +17,7 @@ internal class InvalidateObriLioUseCaseFactory(val module: NamedModule) : Functi
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InvalidateObriLioUseCase {
         return InvalidateObriLioUseCase(
-            invalidateObriLioProductsUseCase = scope.get<InvalidateObriLioProductsUseCase>(named(module.name)),
+            invalidateObriLioProducts = scope.get<InvalidateObriLioProductsUseCase>(named(module.name)),
             localConfigurationRepository = scope.get<LocalConfigurationRepository>(named(module.name)),
         )
     }

@@ -15,7 +15,7 @@ internal class LoadObriLioUseCaseFactory(val module: NamedModule) : Function2<Sc
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadObriLioUseCase {
         return LoadObriLioUseCase(
-            repository = scope.get<LocalObriLioRepository>(named(module.name)),
+            localRepository = scope.get<LocalObriLioRepository>(named(module.name)),
         )
     }
 }

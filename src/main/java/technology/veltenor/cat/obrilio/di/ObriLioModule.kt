@@ -19,7 +19,7 @@ fun createObriLioModule(
 ): Module = module {
     // Factories resolve with named(module.name), so their lookups only reach this module's
     // definitions when that name matches scope.
-    val namedModule = NamedModule(scope, this)
+    val namedModule = NamedModule(scope)
     val qualifier = named(scope)
 
     // Data

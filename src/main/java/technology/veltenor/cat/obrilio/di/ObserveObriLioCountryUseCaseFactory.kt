@@ -16,8 +16,8 @@ internal class ObserveObriLioCountryUseCaseFactory(val module: NamedModule) : Fu
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveObriLioCountryUseCase {
         return ObserveObriLioCountryUseCase(
-            repository = scope.get<LocalConfigurationRepository>(named(module.name)),
-            observeLocaleUseCase = scope.get<ObserveLocaleUseCase>(named(module.name)),
+            localConfigurationRepository = scope.get<LocalConfigurationRepository>(named(module.name)),
+            observeLocale = scope.get<ObserveLocaleUseCase>(named(module.name)),
         )
     }
 }

@@ -22,10 +22,10 @@ internal class ObserveObriLioInfoUseCaseFactory(val module: NamedModule) : Funct
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveObriLioInfoUseCase {
         return ObserveObriLioInfoUseCase(
-            observeObriLioUseCase = scope.get<ObserveObriLioUseCase>(named(module.name)),
-            observeSeenProductsUseCase = scope.get<ObserveSeenProductsUseCase>(named(module.name)),
-            loadCouponsFeatureFlagsUseCase = scope.get<LoadCouponsFeatureFlagsUseCase>(named(module.name)),
-            getObriLioFeatureFlagsUseCase = scope.get<GetObriLioFeatureFlagsUseCase>(named(module.name)),
+            observeObriLio = scope.get<ObserveObriLioUseCase>(named(module.name)),
+            observeSeenProducts = scope.get<ObserveSeenProductsUseCase>(named(module.name)),
+            loadCouponsFeatureFlags = scope.get<LoadCouponsFeatureFlagsUseCase>(named(module.name)),
+            getFeatureFlags = scope.get<GetObriLioFeatureFlagsUseCase>(named(module.name)),
         )
     }
 }

@@ -18,10 +18,10 @@ internal class ObserveObriLioUseCaseFactory(val module: NamedModule) : Function2
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveObriLioUseCase {
         return ObserveObriLioUseCase(
-            observeVinUseCase = scope.get<ObserveVinUseCase>(named(module.name)),
-            observeObriLioCountryUseCase = scope.get<ObserveObriLioCountryUseCase>(named(module.name)),
-            fetchObriLioUseCase = scope.get<FetchObriLioUseCase>(named(module.name)),
-            repository = scope.get<LocalObriLioRepository>(named(module.name)),
+            observeVin = scope.get<ObserveVinUseCase>(named(module.name)),
+            observeObriLioCountry = scope.get<ObserveObriLioCountryUseCase>(named(module.name)),
+            fetchObriLio = scope.get<FetchObriLioUseCase>(named(module.name)),
+            localRepository = scope.get<LocalObriLioRepository>(named(module.name)),
         )
     }
 }

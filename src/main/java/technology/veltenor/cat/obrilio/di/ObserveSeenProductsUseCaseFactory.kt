@@ -16,8 +16,8 @@ internal class ObserveSeenProductsUseCaseFactory(val module: NamedModule) : Func
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveSeenProductsUseCase {
         return ObserveSeenProductsUseCase(
-            repository = scope.get<LocalSeenProductsRepository>(named(module.name)),
-            observeVinUseCase = scope.get<ObserveVinUseCase>(named(module.name)),
+            seenProductsRepository = scope.get<LocalSeenProductsRepository>(named(module.name)),
+            observeVin = scope.get<ObserveVinUseCase>(named(module.name)),
         )
     }
 }

@@ -15,7 +15,7 @@ internal class ObserveSelectedProductUseCaseFactory(val module: NamedModule) : F
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveSelectedProductUseCase {
         return ObserveSelectedProductUseCase(
-            repository = scope.get<LocalSelectedProductRepository>(named(module.name)),
+            localSelectedProductRepository = scope.get<LocalSelectedProductRepository>(named(module.name)),
         )
     }
 }

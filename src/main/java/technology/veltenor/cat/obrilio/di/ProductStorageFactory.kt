@@ -15,7 +15,7 @@ internal class ProductStorageFactory(val module: NamedModule) : Function2<Scope,
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProductStorage {
         return ProductStorage(
-            keyValueStorageFactory = scope.get<KeyValueStorage.Factory>(named(module.name)),
+            factory = scope.get<KeyValueStorage.Factory>(named(module.name)),
         )
     }
 }

@@ -16,8 +16,8 @@ internal class SetLocaleForObriLioUseCaseFactory(val module: NamedModule) : Func
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetLocaleForObriLioUseCase {
         return SetLocaleForObriLioUseCase(
-            invalidateObriLioUseCase = scope.get<InvalidateObriLioUseCase>(named(module.name)),
-            repository = scope.get<LocaleRepository>(named(module.name)),
+            invalidateObriLio = scope.get<InvalidateObriLioUseCase>(named(module.name)),
+            localeRepository = scope.get<LocaleRepository>(named(module.name)),
         )
     }
 }

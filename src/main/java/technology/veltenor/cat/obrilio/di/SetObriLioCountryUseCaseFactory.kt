@@ -16,8 +16,8 @@ internal class SetObriLioCountryUseCaseFactory(val module: NamedModule) : Functi
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetObriLioCountryUseCase {
         return SetObriLioCountryUseCase(
-            invalidateObriLioProductsUseCase = scope.get<InvalidateObriLioProductsUseCase>(named(module.name)),
-            repository = scope.get<LocalConfigurationRepository>(named(module.name)),
+            invalidateObriLioProducts = scope.get<InvalidateObriLioProductsUseCase>(named(module.name)),
+            localConfigurationRepository = scope.get<LocalConfigurationRepository>(named(module.name)),
         )
     }
 }

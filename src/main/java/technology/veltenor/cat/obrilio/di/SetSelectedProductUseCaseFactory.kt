@@ -15,7 +15,7 @@ internal class SetSelectedProductUseCaseFactory(val module: NamedModule) : Funct
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetSelectedProductUseCase {
         return SetSelectedProductUseCase(
-            repository = scope.get<LocalSelectedProductRepository>(named(module.name)),
+            localSelectedProductRepository = scope.get<LocalSelectedProductRepository>(named(module.name)),
         )
     }
 }

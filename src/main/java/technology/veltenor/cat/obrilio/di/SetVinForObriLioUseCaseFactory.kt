@@ -16,8 +16,8 @@ internal class SetVinForObriLioUseCaseFactory(val module: NamedModule) : Functio
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetVinForObriLioUseCase {
         return SetVinForObriLioUseCase(
-            invalidateObriLioUseCase = scope.get<InvalidateObriLioUseCase>(named(module.name)),
-            repository = scope.get<LocalVinRepository>(named(module.name)),
+            invalidateObriLio = scope.get<InvalidateObriLioUseCase>(named(module.name)),
+            vinRepository = scope.get<LocalVinRepository>(named(module.name)),
         )
     }
 }

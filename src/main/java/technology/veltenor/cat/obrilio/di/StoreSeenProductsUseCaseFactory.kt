@@ -16,8 +16,8 @@ internal class StoreSeenProductsUseCaseFactory(val module: NamedModule) : Functi
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StoreSeenProductsUseCase {
         return StoreSeenProductsUseCase(
-            getVinUseCase = scope.get<GetVinUseCase>(named(module.name)),
-            repository = scope.get<LocalSeenProductsRepository>(named(module.name)),
+            getVin = scope.get<GetVinUseCase>(named(module.name)),
+            seenProductsRepository = scope.get<LocalSeenProductsRepository>(named(module.name)),
         )
     }
 }

@@ -11,7 +11,7 @@ import technology.veltenor.cat.obrilio.model.ObriLioInfo
 import technology.veltenor.cat.usecase.domain.SuspendUseCase
 import technology.veltenor.cat.usecase.domain.invoke
 
-class ObserveObriLioInfoUseCase(
+class ObserveObriLioInfoUseCase internal constructor(
     private val observeObriLio: ObserveObriLioUseCase,
     private val observeSeenProducts: ObserveSeenProductsUseCase,
     private val loadCouponsFeatureFlags: LoadCouponsFeatureFlagsUseCase,

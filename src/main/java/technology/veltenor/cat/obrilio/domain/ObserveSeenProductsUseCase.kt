@@ -22,7 +22,7 @@ internal class ObserveSeenProductsUseCase(
         return observeVin()
             .mapNotNull { it as? Vin.Available }
             .transformLatest { vin ->
-                emitAll(seenProductsRepository.observe(vin))
+                seenProductsRepository.observe(vin)?.let { emitAll(it) }
             }
             .map { it ?: emptySet() }
             .distinctUntilChanged()

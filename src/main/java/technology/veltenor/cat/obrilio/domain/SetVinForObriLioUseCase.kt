@@ -3,6 +3,7 @@ package technology.veltenor.cat.obrilio.domain
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.vehicle.domain.LocalVinRepository
 import technology.veltenor.cat.vehicle.model.Vin
+import technology.veltenor.cat.usecase.domain.invoke
 
 class SetVinForObriLioUseCase internal constructor(
     private val invalidateObriLio: InvalidateObriLioUseCase,

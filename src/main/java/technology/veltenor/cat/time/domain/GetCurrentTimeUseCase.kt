@@ -3,7 +3,7 @@ package technology.veltenor.cat.time.domain
 import java.time.Instant
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 
-internal class GetCurrentTimeUseCase: SynchronousUseCase<Unit, Instant> {
+class GetCurrentTimeUseCase: SynchronousUseCase<Unit, Instant> {
 
     /**
      * Reads the system clock on every call; the Unit input is ignored.

@@ -16,6 +16,7 @@ import technology.veltenor.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase
 import technology.veltenor.cat.lifestyleui.model.LifestyleEvent
 import technology.veltenor.cat.lifestyleui.shared.LifestyleUiEntryPoint
 import timber.log.Timber
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * View model for listening to events, initializing the UI entry point and launching the lifestyle overview.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Consent i18n.
  */
 @Serializable
-internal data class ConsentResponseDtoI18nDto(
+data class ConsentResponseDtoI18nDto(
     @SerialName("errorDialogTitle")
     val errorDialogTitle: String,
     @SerialName("errorDialogText")

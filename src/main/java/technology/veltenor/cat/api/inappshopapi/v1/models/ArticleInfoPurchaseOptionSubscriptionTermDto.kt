@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @SerialName("SubscriptionTerm")
 @JsonClassDiscriminator("termTypeV2")
-internal data class ArticleInfoPurchaseOptionSubscriptionTermDto(
+data class ArticleInfoPurchaseOptionSubscriptionTermDto(
     val renewalPeriod: ArticleInfoPurchaseOptionSubscriptionTermDtoRenewalPeriodDto,
     val cancellationPolicy: ArticleInfoPurchaseOptionSubscriptionTermDtoCancellationPolicyDto,
 ): ArticleInfoPurchaseOptionTermDto

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @SerialName("SubscriptionTerm")
 @JsonClassDiscriminator("termType")
-internal data class ArticleInfoPurchaseOptionSubscriptionTermV1Dto(
+data class ArticleInfoPurchaseOptionSubscriptionTermV1Dto(
     val renewalPeriod: ArticleInfoPurchaseOptionSubscriptionTermV1DtoRenewalPeriodDto,
     val cancellationPolicy: ArticleInfoPurchaseOptionSubscriptionTermV1DtoCancellationPolicyDto,
 ): ArticleInfoPurchaseOptionTermV1Dto

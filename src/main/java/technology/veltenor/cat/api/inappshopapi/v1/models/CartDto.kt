@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Entries have a default, so a payload without them decodes to null rather than failing.
  */
 @Serializable
-internal data class CartDto(
+data class CartDto(
     val entries: List<CartEntryDto>? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either is missing.
  */
 @Serializable
-internal data class CartEntryDto(
+data class CartEntryDto(
     val salesPartNumber: String,
     val quantity: Int,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * resetCart has no default and must always be given; entries may stay null.
  */
 @Serializable
-internal data class CartUpdateRequestDto(
+data class CartUpdateRequestDto(
     val resetCart: Boolean,
     val entries: List<CartUpdateRequestEntryDto>? = null,
 )

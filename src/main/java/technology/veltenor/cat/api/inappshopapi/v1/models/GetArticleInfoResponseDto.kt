@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property lacks a default, so decoding fails when any field is absent from the response.
  */
 @Serializable
-internal data class GetArticleInfoResponseDto(
+data class GetArticleInfoResponseDto(
     val counts: GetArticleInfoCountsDto,
     val availableUpgrades: List<ArticleInfoUpgradeDto>,
     val unavailableUpgrades: List<ArticleInfoUpgradeDto>,

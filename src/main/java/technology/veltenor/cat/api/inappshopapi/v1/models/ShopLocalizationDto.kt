@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only localizedCountryName may be missing from the JSON; any other absent field fails decoding.
  */
 @Serializable
-internal data class ShopLocalizationDto(
+data class ShopLocalizationDto(
     val countryCode: String,
     val localizedCountryName: String? = null,
     val countryFlagEmoji: String,

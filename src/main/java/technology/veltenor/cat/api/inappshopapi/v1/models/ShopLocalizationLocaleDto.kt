@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing localizedName decodes as null, but languageTag must be present.
  */
 @Serializable
-internal data class ShopLocalizationLocaleDto(
+data class ShopLocalizationLocaleDto(
     val languageTag: String,
     val localizedName: String? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so JSON missing one fails decoding.
  */
 @Serializable
-internal data class ElliOverviewCarouselItemDto(
+data class ElliOverviewCarouselItemDto(
     val imageUrl: String,
     val title: String,
     val text: String

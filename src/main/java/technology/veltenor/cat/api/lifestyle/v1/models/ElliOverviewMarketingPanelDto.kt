@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * listItems has no default: absent fails decoding, an empty array decodes.
  */
 @Serializable
-internal data class ElliOverviewMarketingPanelDto(
+data class ElliOverviewMarketingPanelDto(
     val imageUrl: String,
     val title: String,
     val listItems: List<ElliOverviewMarketingPanelItemDto>

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 // Simple price structure for given amount of money in specific currency.
 @Serializable
-internal data class SimplePriceDto(
+data class SimplePriceDto(
     val amount: String,
     val currencyCode: String
 )

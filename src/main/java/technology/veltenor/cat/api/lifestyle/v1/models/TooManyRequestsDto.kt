@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Detail and instance default to null, so responses may omit them.
  */
 @Serializable
-internal data class TooManyRequestsDto(
+data class TooManyRequestsDto(
     val type: String,
     val title: String,
     val status: String,
