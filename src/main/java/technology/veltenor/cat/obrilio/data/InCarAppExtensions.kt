@@ -1,7 +1,7 @@
 package technology.veltenor.cat.obrilio.data
 
 import kotlinx.datetime.toStdlibInstant
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 import technology.veltenor.cat.api.inappshopapi.v1.models.ArticleInfoAppDto
 import technology.veltenor.cat.api.inappshopapi.v1.models.ArticleInfoAppStatusDto
 import technology.veltenor.cat.obrilio.model.Currency
@@ -12,6 +12,7 @@ import technology.veltenor.cat.obrilio.model.ProductDetails
  * Maps a shop article to a Product. cartUrl is the only value not taken from the DTO, and it stays
  * null unless a caller passes it.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 internal fun ArticleInfoAppDto.toInCarAppProduct(
     cartUrl: String? = null,
 ): Product {
@@ -33,13 +34,13 @@ internal fun ArticleInfoAppDto.toInCarAppProduct(
     // keeps its own tax flag and currency.
     val details = ProductDetails(
         headline = headline,
-        images = additionalImageLinks,
+        additionalImages = additionalImageLinks,
         purchaseOptions = purchaseOptions.map { purchaseOption ->
             ProductDetails.PurchaseOption(
-                salesPartNumber = purchaseOption.salesPartNumber,
+                optionId = purchaseOption.salesPartNumber,
                 price = purchaseOption.price,
-                strikeThroughPrice = purchaseOption.priceStrikethrough,
-                priceIncludesTax = purchaseOption.priceIncludesTax,
+                priceStrikethrough = purchaseOption.priceStrikethrough,
+                isTaxIncluded = purchaseOption.priceIncludesTax,
                 currency = Currency(
                     isoCode = purchaseOption.currency.isoCode,
                     symbol = purchaseOption.currency.symbol,
@@ -48,15 +49,15 @@ internal fun ArticleInfoAppDto.toInCarAppProduct(
             )
         },
         highlights = highlights,
-        detailsText = detailsSectionText,
-        requirementsText = preRequirementsSectionText,
+        detailsSectionText = detailsSectionText,
+        preRequirementsSectionText = preRequirementsSectionText,
         null,
         null,
-        cautionNoticeText = headsUpSectionText,
+        headsUpSectionText = headsUpSectionText,
         null,
         null,
         null,
-        allPricesIncludeTax = allPurchaseOptionPricesIncludeTax ?: false,
+        pricesWithVat = allPurchaseOptionPricesIncludeTax ?: false,
     )
 
     val actionLinks =
@@ -66,14 +67,14 @@ internal fun ArticleInfoAppDto.toInCarAppProduct(
 
     // The article's master sales part number becomes the product's sales part number.
     return Product(
-        salesPartNumber = masterSalesPartNumber,
+        id = masterSalesPartNumber,
         title = name,
-        teaserText = description,
-        teaserImage = overviewImageLink,
+        description = description,
+        mainImageUrl = overviewImageLink,
         status = status,
-        expiryDate = expiryDate,
+        validUntil = expiryDate,
         details = details,
-        webshopUrl = webshopDetailPageLink,
+        webShopUrl = webshopDetailPageLink,
         actionLinks = actionLinks,
     )
 }

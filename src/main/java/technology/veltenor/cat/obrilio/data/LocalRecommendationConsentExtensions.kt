@@ -13,9 +13,9 @@ internal fun LocalRecommendationsConsentDto.toAdditionalFunction(): AdditionalFu
     return when (status) {
         LocalRecommendationsConsentStatusDto.ACTIVATE_FOR_FREE -> {
             AdditionalFunction(
-                headline = headline,
+                title = headline,
                 description = description,
-                overviewImageLink = overviewImageLink,
+                mainImageUrl = overviewImageLink,
                 status = Product.Status.AvailableForFree,
                 type = AdditionalFunction.Type.LocalRecommendationConsent,
             )

@@ -22,13 +22,13 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
     // apart.
     val upgrades = apiProducts.availableUpgrades.plus(apiProducts.unavailableUpgrades)
         .map { article ->
-            article.toUpgradeProduct(cartPageLink = link)
+            article.toUpgradeProduct(cartUrl = link)
         }
 
     // Purchased upgrades stay in their own list and are not merged into the list above.
     val purchasedUpgrades = apiProducts.alreadyPurchasedUpgrades
         .map { article ->
-            article.toUpgradeProduct(cartPageLink = link)
+            article.toUpgradeProduct(cartUrl = link)
         }
 
     // This section holds at most one entry, the local recommendations consent. When that field is
@@ -41,13 +41,13 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
     // Same ordering rule as the upgrades: available apps first, then unavailable ones.
     val inCarApps = apiProducts.availableApps.plus(apiProducts.unavailableApps)
         .map { article ->
-            article.toInCarAppProduct(cartPageLink = link)
+            article.toInCarAppProduct(cartUrl = link)
         }
 
     // Purchased apps stay apart from the list above, just as purchased upgrades do.
     val purchasedInCarApps = apiProducts.alreadyPurchasedApps
         .map { article ->
-            article.toInCarAppProduct(cartPageLink = link)
+            article.toInCarAppProduct(cartUrl = link)
         }
 
     // Every string below falls back to its own lookup key when the server sends no text for it. A
@@ -59,19 +59,19 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
     // The counts are taken from the server as sent. They are not computed from the list sizes
     // above, so they need not match them.
     return ObriLioOverview(
-        productCount = ObriLioOverview.ProductCount(
-            totalCount = apiProducts.counts.totalNumberOfArticles,
-            purchaseableCount = apiProducts.counts.numberOfArticlesThatCanBePurchased
+        count = ObriLioOverview.ProductCount(
+            total = apiProducts.counts.totalNumberOfArticles,
+            available = apiProducts.counts.numberOfArticlesThatCanBePurchased
         ),
         products = ObriLioOverview.Products(
-            upgrades = upgrades,
-            purchasedUpgrades = purchasedUpgrades,
+            upgradesAvailable = upgrades,
+            upgradesPurchased = purchasedUpgrades,
             additionalFunctions = additionalFunctions,
-            inCarApps = inCarApps,
-            purchasedInCarApps = purchasedInCarApps
+            appsAvailable = inCarApps,
+            appsPurchased = purchasedInCarApps
         ),
         strings =  ObriLioStrings(
-            overviewStrings = object : OverviewStrings {
+            overview = object : OverviewStrings {
 
                 // SCREEN: OVERVIEW
                 override val headerTopBarTitle =
@@ -135,7 +135,7 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
                     localizedTexts["digital_extras_drawer_item_cancel_contract"]
                         ?: "digital_extras_drawer_item_cancel_contract"
             },
-            detailStrings = object : DetailStrings {
+            details = object : DetailStrings {
                 // Same key as the overview title, so both screens show the same heading.
                 override val headerTopBarTitle =
                     localizedTexts["digital_extras_vehicle_tab_and_title"]
@@ -243,7 +243,7 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
                     localizedTexts["digital_extras_got_it_button"]
                         ?: "digital_extras_got_it_button"
             },
-            countryStrings = object : CountryStrings {
+            country = object : CountryStrings {
                 override val headerTopBarTitle =
                     localizedTexts["digital_extras_available_in_country_header"]
                         ?: "digital_extras_available_in_country_header"
@@ -261,7 +261,7 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
                     localizedTexts["common_button_cancel"]
                         ?: "common_button_cancel"
             },
-            couponsStrings = object : CouponsStrings {
+            coupons = object : CouponsStrings {
                 // Titles for the local recommendation consent, preferences and frequency screens.
                 // They belong with the single additional-function entry built above.
                 override val consentTopBarTitle =
@@ -275,7 +275,7 @@ internal fun GetExtendedArticleInfoResponseDto.toShopOverview(): ObriLioOverview
                         ?: "digital_extras_local_recommendation_frequency_screen_header"
             }
         ),
-        imageLink = apiProducts.headerImageLink,
-        cancelSubscriptionLink = apiProducts.cancelContractsLink
+        headerImageLink = apiProducts.headerImageLink,
+        cancelContractsLink = apiProducts.cancelContractsLink
     )
 }

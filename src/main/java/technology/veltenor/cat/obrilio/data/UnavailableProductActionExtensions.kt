@@ -12,5 +12,5 @@ internal fun UnavailableArticleActionUIDto.toUnavailableProductAction(): Unavail
         message = message,
         primaryButtonTitle = primaryButtonTitle,
         secondaryButtonTitle = secondaryButtonTitle,
-        actionDeepLink = actionDeepLink,
+        primaryButtonDeepLink = actionDeepLink,
     )

@@ -1,7 +1,7 @@
 package technology.veltenor.cat.obrilio.data
 
 import kotlinx.datetime.toStdlibInstant
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 import technology.veltenor.cat.api.inappshopapi.v1.models.ArticleInfoUpgradeDto
 import technology.veltenor.cat.api.inappshopapi.v1.models.ArticleInfoUpgradeStatusDto
 import technology.veltenor.cat.obrilio.model.Currency
@@ -10,15 +10,16 @@ import technology.veltenor.cat.obrilio.model.ProductDetails
 
 /**
  * Maps an upgrade article DTO onto the shared Product model. A null licenseEndDateTime gives a
- * null untilDate. A null allPurchaseOptionPricesIncludeTax counts as false. cartUrl only fills
- * links.cartUrl and defaults to null.
+ * null validUntil. A null allPurchaseOptionPricesIncludeTax counts as false. cartUrl only fills
+ * actionLinks.cartUrl and defaults to null.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 internal fun ArticleInfoUpgradeDto.toUpgradeProduct(cartUrl: String? = null): Product =
     Product(
-        salesId = masterSalesPartNumber,
-        name = name,
+        id = masterSalesPartNumber,
+        title = name,
         description = description,
-        coverImageUrl = overviewImageLink,
+        mainImageUrl = overviewImageLink,
         status =
         when (status) {
             // This when is exhaustive over the DTO enum without an else branch, so a new upgrade
@@ -30,35 +31,35 @@ internal fun ArticleInfoUpgradeDto.toUpgradeProduct(cartUrl: String? = null): Pr
             ArticleInfoUpgradeStatusDto.SOON_TO_EXPIRE -> Product.Status.Expiring
             ArticleInfoUpgradeStatusDto.UNAVAILABLE -> Product.Status.Unavailable
         },
-        untilDate = licenseEndDateTime?.toStdlibInstant()?.toJavaInstant(),
-        productDetails =
+        validUntil = licenseEndDateTime?.toStdlibInstant()?.toJavaInstant(),
+        details =
         ProductDetails(
             headline = headline,
-            additionalImageUrls = additionalImageLinks,
+            additionalImages = additionalImageLinks,
             purchaseOptions =
             purchaseOptions.map {
                 // Purchase options map one to one and keep their order; an empty list gives no
                 // purchase options.
                 ProductDetails.PurchaseOption(
-                    salesId = it.salesPartNumber,
+                    optionId = it.salesPartNumber,
                     price = it.price,
-                    originalPrice = it.priceStrikethrough,
-                    includesTax = it.priceIncludesTax,
+                    priceStrikethrough = it.priceStrikethrough,
+                    isTaxIncluded = it.priceIncludesTax,
                     currency = Currency(it.currency.isoCode, it.currency.symbol),
                     purchaseType = it.term.toPurchaseType(),
                 )
             },
             highlights = highlights,
-            detailsMarkdown = detailsSectionText,
-            preRequirementsMarkdown = preRequirementsSectionText,
-            functionalityMarkdown = functionalitySectionText,
-            includedServicesMarkdown = includedServicesSectionTexts,
-            includedServicesConnectivityMarkdown = null,
-            subscriptionTermsMarkdown = subscriptionContractDetailsSectionText,
-            notificationsMarkdown = notificationSectionText,
-            moreInformationMarkdown = moreInformationSectionText,
-            allPricesIncludeTax = allPurchaseOptionPricesIncludeTax ?: false,
+            detailsSectionText = detailsSectionText,
+            preRequirementsSectionText = preRequirementsSectionText,
+            functionalitySectionText = functionalitySectionText,
+            servicesSectionText = includedServicesSectionTexts,
+            headsUpSectionText = null,
+            subscriptionContractDetailsSectionText = subscriptionContractDetailsSectionText,
+            notificationSectionText = notificationSectionText,
+            moreInformationSectionText = moreInformationSectionText,
+            pricesWithVat = allPurchaseOptionPricesIncludeTax ?: false,
         ),
-        webshopDetailPageUrl = webshopDetailPageLink,
-        links = Product.ActionLinks(cartUrl = cartUrl),
+        webShopUrl = webshopDetailPageLink,
+        actionLinks = Product.ActionLinks(cartUrl = cartUrl),
     )

@@ -1,0 +1,12 @@
+package technology.veltenor.cat.api.inappshopapi.v1.models
+
+import kotlinx.serialization.SerialName
+
+/** Wire values of this field, as the serializer names them. */
+enum class ArticleInfoPurchaseOptionNonSubscriptionTermDtoUnitDto(val value: kotlin.String) {
+    @SerialName(value = "LIFETIME") LIFETIME("LIFETIME"),
+    @SerialName(value = "YEAR") YEAR("YEAR"),
+    @SerialName(value = "MONTH") MONTH("MONTH"),
+    @SerialName(value = "DAY") DAY("DAY"),
+    @SerialName(value = "FREE_TRIAL_ONE_MONTH") FREE_TRIAL_ONE_MONTH("FREE_TRIAL_ONE_MONTH");
+}

@@ -1,0 +1,8 @@
+package technology.veltenor.cat.api.inappshopapi.v1.models
+
+import kotlinx.serialization.SerialName
+
+/** Wire values of this field, as the serializer names them. */
+enum class ArticleInfoPurchaseOptionSubscriptionTermDtoRenewalPeriodDto(val value: kotlin.String) {
+    @SerialName(value = "MONTHLY") MONTHLY("MONTHLY");
+}
