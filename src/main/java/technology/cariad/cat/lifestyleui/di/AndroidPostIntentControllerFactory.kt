@@ -13,8 +13,8 @@ import technology.cariad.cat.lifestyleui.device.AndroidPostIntentController
 internal class AndroidPostIntentControllerFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> AndroidPostIntentController {
 
     override fun invoke(

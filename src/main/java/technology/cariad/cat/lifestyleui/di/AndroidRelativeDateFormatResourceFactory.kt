@@ -12,8 +12,8 @@ import technology.veltenor.cat.lifestyleui.system.AndroidRelativeDateFormatResou
 internal class AndroidRelativeDateFormatResourceFactory(
     module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> AndroidRelativeDateFormatResource {
 
     override fun invoke(

@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 internal class ElliOverviewViewModelFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> ElliOverviewViewModel {
 
     override fun invoke(
@@ -24,10 +24,10 @@ internal class ElliOverviewViewModelFactory(
 
         // Each argument resolves by its parameter's type, so two bindings are needed.
         return ElliOverviewViewModel(
-            fetchElliOverviewUseCase = scope.get(
+            fetchElliOverview = scope.get(
                 qualifier = named(module.name)
             ),
-            navigateUseCase = scope.get(
+            navigate = scope.get(
                 qualifier = named(module.name)
             )
         )

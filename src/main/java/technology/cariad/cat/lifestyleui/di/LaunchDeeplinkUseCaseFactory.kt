@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.domain.LaunchDeeplinkUseCase
 internal class LaunchDeeplinkUseCaseFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> LaunchDeeplinkUseCase {
 
     override fun invoke(
@@ -24,7 +24,7 @@ internal class LaunchDeeplinkUseCaseFactory(
 
         // An unqualified binding of the same type is not found by this lookup.
         return LaunchDeeplinkUseCase(
-            navigateUseCase = scope.get(
+            navigate = scope.get(
                 qualifier = named(module.name)
             )
         )

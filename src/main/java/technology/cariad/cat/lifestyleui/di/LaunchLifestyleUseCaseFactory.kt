@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.domain.LaunchLifestyleUseCase
 internal class LaunchLifestyleUseCaseFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> LaunchLifestyleUseCase {
 
     override fun invoke(
@@ -25,7 +25,7 @@ internal class LaunchLifestyleUseCaseFactory(
         // Resolution happens only when the use case is requested, so a missing binding throws
         // then.
         return LaunchLifestyleUseCase(
-            navigateUseCase = scope.get(
+            navigate = scope.get(
                 qualifier = named(module.name)
             )
         )

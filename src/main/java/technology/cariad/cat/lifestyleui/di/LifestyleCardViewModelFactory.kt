@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.presentation.LifestyleCardViewModel
 internal class LifestyleCardViewModelFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> LifestyleCardViewModel {
 
     override fun invoke(
@@ -25,10 +25,10 @@ internal class LifestyleCardViewModelFactory(
         // Neither dependency is declared in createLifestyleUiModule, so another module must supply
         // both.
         return LifestyleCardViewModel(
-            observeLifestyleUseCase = scope.get(
+            observeLifestyle = scope.get(
                 qualifier = named(module.name)
             ),
-            emitEventUseCase = scope.get(
+            emitEvent = scope.get(
                 qualifier = named(module.name)
             )
         )

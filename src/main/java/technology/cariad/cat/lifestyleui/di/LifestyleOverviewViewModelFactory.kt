@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewMod
 internal class LifestyleOverviewViewModelFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> LifestyleOverviewViewModel {
 
     override fun invoke(
@@ -25,16 +25,16 @@ internal class LifestyleOverviewViewModelFactory(
         // If any one binding lacks the qualifier, building the view model throws, even when the
         // other three resolve.
         return LifestyleOverviewViewModel(
-            observeLifestyleUseCase = scope.get(
+            observeLifestyle = scope.get(
                 qualifier = named(module.name)
             ),
-            fetchLifestyleUseCase = scope.get(
+            fetchLifestyle = scope.get(
                 qualifier = named(module.name)
             ),
-            navigateUseCase = scope.get(
+            navigate = scope.get(
                 qualifier = named(module.name)
             ),
-            emitEventUseCase = scope.get(
+            emitEvent = scope.get(
                 qualifier = named(module.name)
             )
         )

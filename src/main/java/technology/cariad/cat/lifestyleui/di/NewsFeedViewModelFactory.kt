@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
 internal class NewsFeedViewModelFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> NewsFeedViewModel {
 
     override fun invoke(
@@ -25,28 +25,28 @@ internal class NewsFeedViewModelFactory(
         // The fetch, navigate, emit, locale and time use cases must come from other modules under
         // the same qualifier.
         return NewsFeedViewModel(
-            fetchNewsFeedUseCase = scope.get(
+            fetchNewsFeed = scope.get(
                 qualifier = named(module.name)
             ),
-            navigateUseCase = scope.get(
+            navigate = scope.get(
                 qualifier = named(module.name)
             ),
-            emitEventUseCase = scope.get(
+            emitEvent = scope.get(
                 qualifier = named(module.name)
             ),
-            getLocaleUseCase = scope.get(
+            getLocale = scope.get(
                 qualifier = named(module.name)
             ),
-            getCurrentTimeUseCase = scope.get(
+            getCurrentTime = scope.get(
                 qualifier = named(module.name)
             ),
-            openOriginalPostUseCase = scope.get(
+            openOriginalPost = scope.get(
                 qualifier = named(module.name)
             ),
-            sharePostUseCase = scope.get(
+            sharePost = scope.get(
                 qualifier = named(module.name)
             ),
-            relativeDateFormatResource = scope.get(
+            relativeFormatter = scope.get(
                 qualifier = named(module.name)
             )
         )

@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase
 internal class ObserveLifestyleEventsUseCaseFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> ObserveLifestyleEventsUseCase {
 
     override fun invoke(
@@ -24,7 +24,7 @@ internal class ObserveLifestyleEventsUseCaseFactory(
 
         // The lookup fails at request time unless that binding carries the same name.
         return ObserveLifestyleEventsUseCase(
-            observeEventsUseCase = scope.get(
+            observe = scope.get(
                 qualifier = named(module.name)
             )
         )

@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.domain.OpenOriginalPostUseCase
 internal class OpenOriginalPostUseCaseFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> OpenOriginalPostUseCase {
 
     override fun invoke(

@@ -13,8 +13,8 @@ import technology.veltenor.cat.lifestyleui.domain.SharePostUseCase
 internal class SharePostUseCaseFactory(
     private val module: NamedModule
 ) : (
-    scope: Scope,
-    parametersHolder: ParametersHolder
+    Scope,
+    ParametersHolder
 ) -> SharePostUseCase {
 
     override fun invoke(

@@ -1,6 +1,6 @@
 package technology.veltenor.cat.lifestyle.data
 
-internal sealed class LifestyleEndpoint(
+sealed class LifestyleEndpoint(
     val baseUrl: String,
 ) {
     data object Sandbox : LifestyleEndpoint("https://sandbox.lifestyle.example/v1")

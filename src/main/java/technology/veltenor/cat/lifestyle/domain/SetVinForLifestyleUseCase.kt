@@ -4,7 +4,7 @@ import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.vehicle.domain.LocalVinRepository
 import technology.veltenor.cat.vehicle.model.Vin
 
-internal class SetVinForLifestyleUseCase(
+class SetVinForLifestyleUseCase(
     private val localLifestyleRepository: LocalLifestyleRepository,
     private val vinRepository: LocalVinRepository
 ) : SynchronousUseCase<Vin, Unit> {

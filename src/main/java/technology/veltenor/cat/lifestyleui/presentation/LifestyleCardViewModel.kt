@@ -17,7 +17,7 @@ import technology.veltenor.cat.usecase.domain.invoke
 class LifestyleCardViewModel(
     private val observeLifestyle: ObserveLifestyleUseCase,
     private val emitEvent: EmitEventUseCase<LifestyleEvent>
-) : StatefulViewModel<LifestyleCardViewModel.State>(initialValue = State()) {
+) : StatefulViewModel<LifestyleCardViewModel.State>(initialState = State()) {
 
     data class State(
         val lifestyle: LifestyleState? = null

@@ -25,7 +25,7 @@ class LifestyleOverviewViewModel(
     private val navigate: NavigateUseCase,
     private val emitEvent: EmitEventUseCase<LifestyleEvent>,
 ) : StatefulViewModel<LifestyleOverviewViewModel.State>(
-    initialValue = State(),
+    initialState = State(),
 ) {
     /**
      * isLoading and isError are never both true. Every transition below sets them together as a

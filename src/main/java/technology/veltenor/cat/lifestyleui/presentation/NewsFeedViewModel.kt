@@ -47,13 +47,12 @@ class NewsFeedViewModel(
     private val showLessText: TextResource.Id = TextResource.Id(R.string.volkswagen_cat_greencode_newsfeed_showLess)
 
     // The news feed is loaded as soon as the states start being collected.
-    override val states: StateFlow<State> = stateIn(
-        statesFlow.onStart { fetch() },
+    override val states: StateFlow<State> = statesFlow.onStart { fetch() }.stateIn(
         State()
     )
 
     // Loads the news feed and maps its posts into the screen state.
-    private suspend fun fetch() {
+    internal suspend fun fetch() {
         // Clearing isError first lets a retry leave the error state; posts from an earlier load
         // stay in place while loading.
         state = state.copy(isLoading = true, isError = false)

@@ -37,7 +37,7 @@ public class AndroidRelativeDateFormatResource : RelativeDateFormatResource {
             // This covers past days within a week; future dates (negative days) and older ones
             // fall through to an absolute date.
             1L, 2L, 3L, 4L, 5L, 6L -> {
-                relativeFormatter.formatRelativeUnitsInPast(days)
+                relativeFormatter.formatRelativeUnitsInPast(days.toDouble())
             }
             else -> {
                 date.formatAsDate(locale)

@@ -5,7 +5,7 @@ import technology.cariad.cat.locale.domain.LocaleRepository
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.usecase.domain.invoke
 
-internal class SetLocaleForObriLioUseCase(
+class SetLocaleForObriLioUseCase(
     private val invalidateObriLio: InvalidateObriLioUseCase,
     private val localeRepository: LocaleRepository
 ) : SynchronousUseCase<Locale?, Unit> {

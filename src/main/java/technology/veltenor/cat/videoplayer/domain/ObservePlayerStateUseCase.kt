@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.videoplayer.model.PlayerState
 
-internal class ObservePlayerStateUseCase(
+class ObservePlayerStateUseCase(
     private val localPlayerRepository: LocalPlayerRepository
 ) : SynchronousUseCase<Unit, Flow<PlayerState>> {
     /**

@@ -3,7 +3,7 @@ package technology.veltenor.cat.videoplayer.domain
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.videoplayer.model.MediaSource
 
-internal class SetMediaSourceUseCase(
+class SetMediaSourceUseCase(
     private val localPlayerRepository: LocalPlayerRepository
 ) : SynchronousUseCase<MediaSource, Unit> {
     /**

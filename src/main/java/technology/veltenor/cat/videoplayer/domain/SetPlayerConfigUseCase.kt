@@ -3,7 +3,7 @@ package technology.veltenor.cat.videoplayer.domain
 import technology.veltenor.cat.usecase.domain.SynchronousUseCase
 import technology.veltenor.cat.videoplayer.model.PlayerConfig
 
-internal class SetPlayerConfigUseCase(
+class SetPlayerConfigUseCase(
     private val localPlayerConfigRepository: LocalPlayerConfigRepository
 ) : SynchronousUseCase<PlayerConfig, Unit> {
     /**

@@ -44,7 +44,7 @@ class CatObriLioUseCase(
      */
     suspend fun setupObriLioData() {
         val deviceLocale = getCurrentDeviceLocale()
-        setLocaleForObriLioUseCase(locale = deviceLocale)
+        setLocaleForObriLioUseCase(deviceLocale)
 
         val selectedVehicle = getSelectedVehicle()
         // Consecutive equal Vehicle values are skipped, but a changed vehicle with the same VIN
