@@ -8,6 +8,7 @@ import technology.veltenor.cat.lifestyle.model.Lifestyle
 import technology.veltenor.cat.lifestyleui.model.LifestyleEvent
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Holds one optional card state. Null means there is no card content, whether the data is loading,
@@ -16,7 +17,7 @@ import technology.veltenor.cat.mvvm.presentation.ViewModelState
 class LifestyleCardViewModel(
     private val observeLifestyle: ObserveLifestyleUseCase,
     private val emitEvent: EmitEventUseCase<LifestyleEvent>
-) : StatefulViewModel<LifestyleCardViewModel.State>(initialValue = State()) {
+) : StatefulViewModel<LifestyleCardViewModel.State>(initialState = State()) {
 
     data class State(
         val lifestyle: LifestyleState? = null

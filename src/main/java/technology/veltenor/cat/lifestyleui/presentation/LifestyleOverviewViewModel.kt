@@ -17,6 +17,7 @@ import technology.veltenor.cat.lifestyleui.model.Newsfeed
 import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 import technology.veltenor.cat.navigation.domain.NavigateUseCase
+import technology.veltenor.cat.usecase.domain.invoke
 
 class LifestyleOverviewViewModel(
     private val observeLifestyle: ObserveLifestyleUseCase,
@@ -24,7 +25,7 @@ class LifestyleOverviewViewModel(
     private val navigate: NavigateUseCase,
     private val emitEvent: EmitEventUseCase<LifestyleEvent>,
 ) : StatefulViewModel<LifestyleOverviewViewModel.State>(
-    initialValue = State(),
+    initialState = State(),
 ) {
     /**
      * isLoading and isError are never both true. Every transition below sets them together as a
