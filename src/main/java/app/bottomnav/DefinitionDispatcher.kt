@@ -27,6 +27,8 @@ import com.daldazo.common.translations.R
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
+import com.daldazo.domain.models.marketconfig.MarketConfig
+import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.missinglicense.GetLicenseDisabledReasonUseCase
 import com.daldazo.domain.models.charging.MaxChargingCurrent
 import com.daldazo.domain.models.remoteconfig.LocalFeatureConfig
@@ -145,22 +147,22 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                 val holder = p2 as ParametersHolder
                 // The fragment args must be passed as the first injected parameter; elementAt(0)
                 // fails when none were given.
-                return SecondaryAndGuestUserModalViewModel(holder.elementAt<SecondaryAndGuestUserModalFragmentArgs>(0, SecondaryAndGuestUserModalFragmentArgs::class), GarageRoleFunctionAdapter(2, scope.get<GarageRepository>(), GarageRepository::class.java, "updateVehicleRoleChange", "updateVehicleRoleChange(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7), scope.get<StringProvider>())
+                return SecondaryAndGuestUserModalViewModel(holder.elementAt<SecondaryAndGuestUserModalFragmentArgs>(0, SecondaryAndGuestUserModalFragmentArgs::class), SuspendReceiverDispatcher(2, scope.get<GarageRepository>(), GarageRepository::class.java, "updateVehicleRoleChange", "updateVehicleRoleChange(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7) as suspend (String) -> Unit, scope.get<StringProvider>())
             }
             // This mapper has no dependencies, so p1 and p2 are ignored and a new instance is
             // returned on each call.
             6 -> return RequestStatusToSuccessStateMapper()
             7 -> {
                 val scope = p1 as Scope
-                return ZendeNorViewModel(AnalyticsRepositoryAdapter(scope.get<GetCurrentMarketConfigUseCase>(), 6), CloseDispatchTask(1, scope.get<GetDeepLinkUrlUseCase>(), GetDeepLinkUrlUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/marketconfig/GetDeepLinkUrlUseCase\$GetDeepLinkUrlArgs;)Ljava/lang/String;", 0), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 12) as () -> Flow<Vehicle>, scope.get<DeepLinkAccessGrantor>(), scope.get<GetLicenseDisabledReasonUseCase>(), scope.get<StringProvider>())
+                return ZendeNorViewModel(ReferenceInvoker(scope.get<GetCurrentMarketConfigUseCase>(), 6) as suspend () -> Result<MarketConfig>, DeepLinkUrlFunctionRef(1, scope.get<GetDeepLinkUrlUseCase>(), GetDeepLinkUrlUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/marketconfig/GetDeepLinkUrlUseCase\$GetDeepLinkUrlArgs;)Ljava/lang/String;", 0) as (GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs) -> String?, RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 12) as () -> Flow<Vehicle>, scope.get<DeepLinkAccessGrantor>(), scope.get<GetLicenseDisabledReasonUseCase>(), scope.get<StringProvider>())
             }
             8 -> {
                 val scope = p1 as Scope
-                return CompleteTelvaTiaViewModel(GarageRoleFunctionAdapter(scope.get<CreateVasSessionUseCase>(), 4), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 10) as () -> Flow<Vehicle>, scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), AnalyticsRepositoryAdapter(scope.get<AnalyticsRepository>(), 5), scope.get<StringProvider>())
+                return CompleteTelvaTiaViewModel(SuspendReceiverDispatcher(scope.get<CreateVasSessionUseCase>(), 4) as suspend (String) -> Result<String>, RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 10) as () -> Flow<Vehicle>, scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), ReferenceInvoker(scope.get<AnalyticsRepository>(), 5) as (AnalyticsEvent) -> Unit, scope.get<StringProvider>())
             }
             9 -> {
                 val scope = p1 as Scope
-                return RetryTelvaTiaViewModel(GarageRoleFunctionAdapter(scope.get<CreateVasSessionUseCase>(), 6), RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 14) as () -> Flow<Vehicle>, scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), AnalyticsRepositoryAdapter(scope.get<AnalyticsRepository>(), 8), scope.get<StringProvider>())
+                return RetryTelvaTiaViewModel(SuspendReceiverDispatcher(scope.get<CreateVasSessionUseCase>(), 6) as suspend (String) -> Result<String>, RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 14) as () -> Flow<Vehicle>, scope.get<VasSessionResultHandler>(), scope.get<DeepLinkAccessGrantor>(), ReferenceInvoker(scope.get<AnalyticsRepository>(), 8) as (AnalyticsEvent) -> Unit, scope.get<StringProvider>())
             }
             10 -> {
                 val link = p1 as LegalTextUpdateItem.Link
@@ -268,7 +270,7 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                 val scope = p1 as Scope
                 // The market is always EU. The stage is LIVE only when the resolved Environment
                 // equals ProductionEnvironment, and every other environment uses APPROVAL.
-                return WelteTro.create(AccessTokenLambda(scope.get<IdentityKit>()), Endpoint.forMarket(Market.EU, if (scope.get<Environment>() == ProductionEnvironment) Stage.LIVE else Stage.APPROVAL))
+                return WelteTro.create(AccessTokenLambda(scope.get<IdentityKit>())::invoke, Endpoint.forMarket(Market.EU, if (scope.get<Environment>() == ProductionEnvironment) Stage.LIVE else Stage.APPROVAL))
             }
             22 -> {
                 val scope = p1 as Scope

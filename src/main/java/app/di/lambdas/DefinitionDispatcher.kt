@@ -142,7 +142,7 @@ class DefinitionDispatcher(val switchId: Int) :
             // time.
             SalesforceDaemon(
                 RepositoryPropertyRef(scope.get<TokenRepository>(), 6) as () -> Flow<Boolean>,
-                FeatureFlagLookup(scope, 24) as () -> Flow<Boolean>,
+                FeatureFlagLookup<Flow<Boolean>>(scope, 24) as () -> Flow<Boolean>,
                 ViewModelFunctionReference(scope.get<SalesforceRepository>(), 12) as (String) -> Unit,
                 ViewModelFunctionReference(scope.get<SalesforceRepository>(), 13) as (Boolean) -> Unit,
                 ViewModelFunctionRef(scope.get<GetDeviceNotificationSettingsStatusUseCase>(), 22) as () -> Flow<DeviceNotificationSettingsStatus?>,
