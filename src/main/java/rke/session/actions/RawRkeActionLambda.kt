@@ -1,6 +1,7 @@
 package rke.session.actions
 
 import technology.cariad.cat.carkeykit.rke.RkeSession
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 
 /**
  * Forwards actionByte and functionIdInt as given to rawRkeAction, together with the session's key
@@ -8,14 +9,14 @@ import technology.cariad.cat.carkeykit.rke.RkeSession
  */
 internal class RawRkeActionLambda(
     private val session: RkeSession,
-    private val actionByte: Int,
     private val functionIdInt: Int,
-) : suspend () -> Any? {
-    override suspend operator fun invoke(): Any? =
+    private val actionByte: Int,
+) : suspend () -> CarKeyKitError? {
+    override suspend operator fun invoke(): CarKeyKitError? =
         session.rkeRepository.rawRkeAction(
             evreZaId = session.evreZaId,
             context = session.context,
-            action = actionByte,
-            function = functionIdInt,
+            functionId = functionIdInt,
+            actionId = actionByte,
         )
 }

@@ -1,6 +1,7 @@
 package rke.session.actions
 
 import technology.cariad.cat.carkeykit.rke.RkeSession
+import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 
 /**
  * Maps commandIndex to one repository call: 0 locks, 1 opens the trunk, 2 requests function
@@ -9,11 +10,11 @@ import technology.cariad.cat.carkeykit.rke.RkeSession
 internal class RkeRepositoryCommandLambda(
     private val session: RkeSession,
     private val commandIndex: Int,
-) : suspend () -> Result<Unit>? {
+) : suspend () -> CarKeyKitError? {
     /**
      * Returns the repository result unchanged, null included.
      */
-    override suspend operator fun invoke(): Result<Unit>? =
+    override suspend operator fun invoke(): CarKeyKitError? =
         when (commandIndex) {
             0 ->
                 session.rkeRepository.lock(

@@ -10,7 +10,7 @@ import technology.cariad.cat.carkeykit.rke.RkeSession
 internal class RkeSessionStartupLambda(
     private val session: RkeSession,
     private val step: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (step) {
             0 -> session.subscribeForStatusUpdatesForNewlyDiscoveredRkeFunctions()

@@ -25,8 +25,8 @@ import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 @ExperimentalApi
 class RkeSession(
     val evreZaId: String,
-    private val context: Context,
-    private val rkeRepository: RkeRepository,
+    internal val context: Context,
+    internal val rkeRepository: RkeRepository,
     coroutineScope: CoroutineScope,
 ) {
 
@@ -34,10 +34,10 @@ class RkeSession(
     val vehicleConnectionStatus: StateFlow<DigitalKeyFrameworkRepository.EvreZaConnectionStatus?> =
         rkeRepository.connectionStatusEvents
             .filter { it.keyId == evreZaId }
-            .onEach(ConnectionStatusHandler(this, null))
-            .onCompletion(ConnectionStatusErrorHandler(this, null))
+            .onEach(ConnectionStatusHandler(this))
+            .onCompletion(ConnectionStatusErrorHandler(this))
             .map { it.status }
-            .catch(ConnectionStatusErrorLogger(3, null))
+            .catch(ConnectionStatusErrorLogger())
             .stateIn(
                 coroutineScope,
                 SharingStarted.WhileSubscribed(5000),
@@ -48,9 +48,9 @@ class RkeSession(
     internal val vehicleRkeEvents: Flow<RkeEvent> =
         rkeRepository.rkeEvents
             .filter { it.keyId == evreZaId }
-            .onEach(RkeEventHandler(this, null))
-            .onCompletion(RkeEventErrorHandler(this, null))
-            .catch(RkeEventErrorLogger(3, null))
+            .onEach(RkeEventHandler(this))
+            .onCompletion(RkeEventErrorHandler(this))
+            .catch(RkeEventErrorLogger())
             .shareIn(coroutineScope, SharingStarted.WhileSubscribed(5000))
 
     // Latest known status per RKE function id
@@ -70,7 +70,7 @@ class RkeSession(
                 functionState.toSortedMap()
             }
             .distinctUntilChanged()
-            .onEach(LogFunctionStatusMapLambda(this, null))
+            .onEach(LogFunctionStatusMapLambda(this))
             .stateIn(
                 coroutineScope,
                 SharingStarted.WhileSubscribed(5000),
@@ -93,9 +93,9 @@ class RkeSession(
      * coroutines start.
      */
     init {
-        coroutineScope.launch(block = RkeSessionStartupLambda(this, null, 0))
-        coroutineScope.launch(block = RkeSessionStartupLambda(this, null, 1))
-        coroutineScope.launch(block = RkeSessionStartupLambda(this, null, 2))
+        coroutineScope.launch(block = RkeSessionStartupLambda(this, 0))
+        coroutineScope.launch(block = RkeSessionStartupLambda(this, 1))
+        coroutineScope.launch(block = RkeSessionStartupLambda(this, 2))
     }
 
     internal val activeState = MutableStateFlow<Result<RkeSession>?>(null)
@@ -104,29 +104,29 @@ class RkeSession(
 
     @ExperimentalApi
     suspend fun unlock(): CarKeyKitError? {
-        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, null, 3))
+        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, 3))
     }
 
     @ExperimentalApi
     suspend fun lock(): CarKeyKitError? {
-        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, null, 0))
+        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, 0))
     }
 
     @ExperimentalApi
     suspend fun openTrunk(): CarKeyKitError? {
-        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, null, 1))
+        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, 1))
     }
 
     @ExperimentalApi
     suspend fun requestFunctionStatus(): CarKeyKitError? {
-        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, null, 2))
+        return ensureConnectionAndPerformAction(RkeRepositoryCommandLambda(this, 2))
     }
 
     @OnlyForTesting
     @ExperimentalApi
     suspend fun rawRkeAction(functionId: Int, actionId: Int): CarKeyKitError? {
         return ensureConnectionAndPerformAction(
-            RawRkeActionLambda(this, functionId, actionId, null),
+            RawRkeActionLambda(this, functionId, actionId),
         )
     }
 
@@ -161,20 +161,20 @@ class RkeSession(
      * The 100 ms debounce settles quick status changes, and collectLatest cancels the previous run
      * when a new CONNECTED arrives.
      */
-    private suspend fun subscribeForStatusUpdatesWhenConnectionEstablished() {
+    internal suspend fun subscribeForStatusUpdatesWhenConnectionEstablished() {
         vehicleConnectionStatus
             .filter { it == DigitalKeyFrameworkRepository.EvreZaConnectionStatus.CONNECTED }
             .debounce(100L)
-            .collectLatest(SubscribeConnectedFunctionsLambda(this, null))
+            .collectLatest(SubscribeConnectedFunctionsLambda(this))
     }
 
-    private suspend fun subscribeForStatusUpdatesForNewlyDiscoveredRkeFunctions() {
+    internal suspend fun subscribeForStatusUpdatesForNewlyDiscoveredRkeFunctions() {
         // Only a change in the set of function ids triggers a run, not new status values for known
         // ids.
         functionStatus
             .map { it.keys.toSortedSet() }
             .debounce(1000L)
             .distinctUntilChanged()
-            .collectLatest(SubscribeFunctionStatusLambda(this, null))
+            .collectLatest(SubscribeFunctionStatusLambda(this))
     }
 }
