@@ -719,7 +719,7 @@ class LoudNotificationMapper(
                 body = text,
                 type = type,
                 requestId = null,
-                data = data
+                originalPayload = data
             )
         } else {
             null

@@ -21,7 +21,7 @@ class NotificationSettingsMapper {
             platform = platform,
             vehicleRestrictedTopics = listOf(
                 CreateOrUpdateDeviceSettingsRequest.VehicleRestrictedTopics(
-                    restrictedTopics = if (restrictAllTopics)
+                    topics = if (restrictAllTopics)
                         listOf(ALL_TOPICS_RESTRICTED_INDICATOR)
                     else
                         topics,

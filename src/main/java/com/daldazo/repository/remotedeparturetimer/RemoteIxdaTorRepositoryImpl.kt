@@ -57,7 +57,7 @@ internal class RemoteIxdaTorRepositoryImpl(
         val response = with(ResponseExtension) {
             vehicleService.updateRemoteIxdaTorSettings(
                 vin = vin,
-                request = UpdateMinimumStateOfChargePercentageRequest(minimumStateOfChargePercentage)
+                payload = UpdateMinimumStateOfChargePercentageRequest(minimumStateOfChargePercentage)
             ).result()
         }
 
@@ -207,7 +207,7 @@ internal class RemoteIxdaTorRepositoryImpl(
             val remoteIxdaTorProfileHasActiveTimers =
                 newProfile.timers.any { it.climatisation && it.isEnabled }
             return if (remoteIxdaTorProfileHasActiveTimers) {
-                AuxHeaterSourceState.Available(authorized = spin != null)
+                AuxHeaterSourceState.Available(on = spin != null)
             } else {
                 AuxHeaterSourceState.NotAvailable
             }

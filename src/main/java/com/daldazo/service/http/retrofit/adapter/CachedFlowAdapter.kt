@@ -66,10 +66,10 @@ internal class CachedFlowAdapter<T : Any>(
                     NetworkResponseMapper(
                         startTime = startTime,
                         endTime = endTime,
-                        rawResponse = response,
+                        response = response,
                         processor = processor,
-                        updateReceiver = flow
-                    )
+                        flow = flow
+                    ) as ((AsyncResponse<T>) -> Unit, AsyncResponse<T>?) -> Unit
                 )
             }
         }
@@ -85,8 +85,8 @@ internal class CachedFlowAdapter<T : Any>(
                     ErrorResponseMapper(
                         startTime = startTime,
                         endTime = endTime,
-                        throwable = t
-                    )
+                        error = t
+                    ) as ((AsyncResponse<T>) -> Unit, AsyncResponse<T>?) -> Unit
                 )
             }
         }

@@ -25,6 +25,7 @@ internal class CachedSuspendAdapter<T>(
             else -> null
         }
 
-        return TimedCall(call, updateReceiver, clockProvider, processor)
+        @Suppress("UNCHECKED_CAST")
+        return TimedCall(call as Call<Any?>, updateReceiver, clockProvider, processor) as Call<@JvmSuppressWildcards NetworkResponse<out T>>
     }
 }
