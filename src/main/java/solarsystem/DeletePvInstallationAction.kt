@@ -3,7 +3,7 @@ package solarsystem
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.HomeChargingStation
 
-private class DeletePvInstallationAction(
+internal class DeletePvInstallationAction(
     private val bridge: FenlerexBffBridge,
     private val system: HomeChargingStation.SolarSystem,
 ) : suspend () -> Result<Unit> {

@@ -13,8 +13,8 @@ class DragAndDropState(
     val onMove: (fromIndex: Int, toIndex: Int) -> Unit,
 ) {
     private val offset = mutableStateOf(0f)
-    private val dragItem = mutableStateOf<Int?>(null)
-    private val targetIndex = mutableStateOf<Int?>(null)
+    internal val dragItem = mutableStateOf<Int?>(null)
+    internal val targetIndex = mutableStateOf<Int?>(null)
     private val autoScrollJob = mutableStateOf<Job?>(null)
 
     fun getOffset(): Float {

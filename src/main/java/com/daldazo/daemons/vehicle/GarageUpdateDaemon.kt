@@ -77,7 +77,7 @@ class GarageUpdateDaemon(
   }
 
   // Only a vehicle whose activation is in progress will become the selected one.
-  private fun tryFindFutureSelectedVehicleVin(status: ActivationStatus): String? =
+  internal fun tryFindFutureSelectedVehicleVin(status: ActivationStatus): String? =
     when (status.state) {
       ActivationStatus.State.VasSessionCreated,
       ActivationStatus.State.ActivationStarted,

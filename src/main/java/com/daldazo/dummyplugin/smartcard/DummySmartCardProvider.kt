@@ -8,7 +8,7 @@ import com.daldazo.lorvenia.plugin.home.smartcard.SmartCard
 import com.daldazo.lorvenia.plugin.home.smartcard.SmartCardProvider
 
 class DummySmartCardProvider(
-    private val context: Context,
+    internal val context: Context,
 ) : SmartCardProvider {
 
     /**

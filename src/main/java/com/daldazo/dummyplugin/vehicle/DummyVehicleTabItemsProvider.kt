@@ -12,7 +12,7 @@ import com.daldazo.lorvenia.plugin.vehicle.VehicleTabItemsProvider
  * Returns one item whose action opens a web screen at a fixed address.
  */
 class DummyVehicleTabItemsProvider(
-    private val context: Context,
+    internal val context: Context,
 ) : VehicleTabItemsProvider {
 
     // You should ALWAYS calculate your vehicleItems dynamically, based in the current state of your data

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 class EventCreator<T> : Event<T> {
 
-    private val liveData = MutableLiveData<DataHolder>()
+    internal val liveData = MutableLiveData<DataHolder>()
 
     /**
      * One shared marker; LiveData replays its latest value to new observers, so consumed data is

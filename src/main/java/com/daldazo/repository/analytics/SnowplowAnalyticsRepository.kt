@@ -63,7 +63,7 @@ internal class SnowplowAnalyticsRepository(
      * Created on first use, which may be the first trackEvent call or a garage change. The
      * Snowplow user id is the persistent appInstanceId.
      */
-    private val tracker: TrackerController by lazy {
+    internal val tracker: TrackerController by lazy {
         val networkConfiguration = NetworkConfiguration(url, HttpMethod.POST)
             .okHttpClient(okHttpClient)
             .requestCallback(getRequestCallback())

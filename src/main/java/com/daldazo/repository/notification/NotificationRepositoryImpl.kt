@@ -72,7 +72,7 @@ class NotificationRepositoryImpl(
      * Null until onNewTokenReceived fires. The token from refreshToken at startup is not written
      * here.
      */
-    private val pushTokenFlow = MutableStateFlow<String?>(null)
+    internal val pushTokenFlow = MutableStateFlow<String?>(null)
 
     init {
         // The refreshed token is discarded. This call only triggers the refresh.

@@ -196,7 +196,7 @@ class VehicleActivationRepositoryImpl(
     /**
      * Marks the first VIN of [vehicles] that is missing from [previousVehicles] as the current activation VIN.
      */
-    private suspend fun findNewVehicles(vehicles: List<Vehicle>, previousVehicles: List<Vehicle>) {
+    internal suspend fun findNewVehicles(vehicles: List<Vehicle>, previousVehicles: List<Vehicle>) {
         val previousVins = previousVehicles.map { it.vin }
         val newVin = vehicles.map { it.vin }.firstOrNull { it !in previousVins } ?: return
         // Only the VIN changes and the current state is kept. Nothing is emitted when no new VIN

@@ -35,7 +35,7 @@ internal class LocationService(
     /**
      * Lazy, so the client is obtained on the first location request rather than at construction.
      */
-    private val fusedLocationProviderClient: FusedLocationProviderClient by lazy {
+    internal val fusedLocationProviderClient: FusedLocationProviderClient by lazy {
         locationServicesProvider.getFusedLocationProviderClient()
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 public class LocationServicesProviderImpl(
-    private val context: Context
+    internal val context: Context
 ): LocationServicesProvider {
 
     override fun getFusedLocationProviderClient(): FusedLocationProviderClient =

@@ -228,7 +228,7 @@ class BottomNavViewModel(
         _userIdentificationPushConfig.value = null
     }
 
-    private fun handleArguments(args: BottomNavFragmentArgs?, deeplink: String?) {
+    internal fun handleArguments(args: BottomNavFragmentArgs?, deeplink: String?) {
         // The tab is chosen synchronously and defaults to the vehicle tab; the VIN switch below
         // completes later.
         setSelectedTab(args?.initialTab ?: vehicleTab)
@@ -243,7 +243,7 @@ class BottomNavViewModel(
         }
     }
 
-    private fun handleFailedRequest(requestId: String, errorCode: String) {
+    internal fun handleFailedRequest(requestId: String, errorCode: String) {
         // Request id removal runs in the background. An alert is shown only when the mapper
         // returns a title and message for the code.
         viewModelScope.launch { removeRequestId(requestId) }
@@ -261,7 +261,7 @@ class BottomNavViewModel(
         }
     }
 
-    private fun handleSalesforceDeeplink(link: String) {
+    internal fun handleSalesforceDeeplink(link: String) {
         val uri = Uri.parse(link)
         // Links matching a known Salesforce path are routed as app deeplinks. Any other link opens
         // in a web view with a fresh access grant.

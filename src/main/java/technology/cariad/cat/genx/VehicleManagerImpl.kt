@@ -73,12 +73,12 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
 
     private val ioDispatcher: CoroutineDispatcher
 
-    private val context: Context
+    internal val context: Context
     private val linkRequestValues: LinkParameters.RequestValues
     private val keyPair: EdDSASigning.KeyPair
     val genXDispatcher: GenXDispatcher
 
-    private val credentialStore: CredentialStore
+    internal val credentialStore: CredentialStore
     val deviceInformation: DeviceInformation
 
     private val bleEnabledMutable: MutableStateFlow<Boolean>
@@ -92,7 +92,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
 
     private var keyExchangeManager: KeyExchangeManager?
     private val vehicleLock = ReentrantLock(true)
-    private var vehicles: Map<String, InternalVehicle> = emptyMap()
+    internal var vehicles: Map<String, InternalVehicle> = emptyMap()
     private val beaconScannerManager: BeaconScannerManager
 
     /**

@@ -14,7 +14,7 @@ import technology.veltenor.cat.analytics.sink.AnalyticsSink
  */
 public object Analytics {
 
-    private val sinks: MutableSet<AnalyticsSink> = mutableSetOf()
+    internal val sinks: MutableSet<AnalyticsSink> = mutableSetOf()
 
     @Volatile
     private var job: Job? = null

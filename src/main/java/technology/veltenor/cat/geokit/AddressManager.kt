@@ -29,7 +29,7 @@ class AddressManager(
      * Forward and reverse lookups use separate caches with distinct names. Entries are stored as
      * JSON-encoded lists.
      */
-    private val addressCache = DiskLruCache(
+    internal val addressCache = DiskLruCache(
         context,
         "GeoKitDecodedAddress",
         defaultCompletionHandler,
@@ -155,7 +155,7 @@ class AddressManager(
      * Called from the resolver callback. It caches successful lists under the same hash
      * AddressLookupTask looked up, then posts the result.
      */
-    private fun handleAddressResult(
+    internal fun handleAddressResult(
         result: Result<List<ResolvedAddress>, SDKError>,
         geoRegion: GeoRegion?,
         addressString: String,

@@ -46,7 +46,7 @@ class ObservableValue<ValueType>(initialValue: ValueType) : StateObservable<(Val
     }
 
     @Volatile
-    private var currentValue: Any? = initialValue
+    internal var currentValue: Any? = initialValue
 
     // Passes the current value to an observer when it asks for the current state
     override val observers = StateObservers<(ValueType) -> Unit> { observer ->

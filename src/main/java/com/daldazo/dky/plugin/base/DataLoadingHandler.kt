@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 class DataLoadingHandler(
     private val vasRepository: VasRepository,
     private val mdmRepository: MdmRepository,
-    private val mobileKeyRepository: MobileKeyRepository,
+    internal val mobileKeyRepository: MobileKeyRepository,
     private val pushRepository: PushRepository,
-    private val pushHandler: PushHandler,
+    internal val pushHandler: PushHandler,
     private val dependencyProvider: DependencyProvider,
     private val secureElement: SecureElement,
     private val coroutineScope: CoroutineScope
@@ -37,7 +37,7 @@ class DataLoadingHandler(
     var updateJob: Job? = null
 
     @Volatile
-    private var vehicleChangeJob: Job? = null
+    internal var vehicleChangeJob: Job? = null
 
     suspend fun loadInitialData() {
         // Steps run in sequence inside one job, and the join makes the caller suspend until all of
@@ -78,11 +78,11 @@ class DataLoadingHandler(
         }
     }
 
-    private fun isPhonePermissionGiven(): Boolean =
+    internal fun isPhonePermissionGiven(): Boolean =
         dependencyProvider.context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) ==
             PackageManager.PERMISSION_GRANTED
 
-    private fun observeVehicleChange() {
+    internal fun observeVehicleChange() {
         vehicleChangeJob = coroutineScope.launch(Dispatchers.IO) {
             dependencyProvider.selectedVehicle.collect { vehicle ->
                 loadVehicleSpecificData(vehicle)
@@ -90,7 +90,7 @@ class DataLoadingHandler(
         }
     }
 
-    private suspend fun loadVehicleSpecificData(vehicle: Vehicle?) {
+    internal suspend fun loadVehicleSpecificData(vehicle: Vehicle?) {
         // A null selection is ignored and loads nothing.
         if (vehicle == null) return
         vasRepository.fetchHg3State(dependencyProvider.getLoggedInUser().id, vehicle.vin)

@@ -23,16 +23,16 @@ import actions.InputState
 class DkyInputLayoutEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = DkyInputLayoutEditTextBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = DkyInputLayoutEditTextBinding.inflate(LayoutInflater.from(context), this)
     private val inputText = binding.inputText
     private var state: InputState = DkyInputLayoutEditTextStateDefault
 
     private val errorColor: Int
     private val underlineColor: Int
     private val focusedUnderlineColor: Int
-    private val maxLength: Int
+    internal val maxLength: Int
     private val counterEnabled: Boolean
-    private var remainingCount: Int = 0
+    internal var remainingCount: Int = 0
     private var currentLength: Int = 0
 
 
@@ -143,7 +143,7 @@ class DkyInputLayoutEditText @JvmOverloads constructor(
      * Applies a state to the underline and end icon. The same state is a no-op. A non-error state
      * only replaces an error when force is true.
      */
-    private fun applyState(
+    internal fun applyState(
         state: InputState,
         force: Boolean
     ) {

@@ -143,5 +143,5 @@ abstract class ToolbarActivity : AppCompatActivity() {
      * Inflated on first use in onCreate. setToolbar needs it and the action bar, so call it only
      * after onCreate.
      */
-    private val binding by lazy { ActivityBaseBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityBaseBinding.inflate(layoutInflater) }
 }

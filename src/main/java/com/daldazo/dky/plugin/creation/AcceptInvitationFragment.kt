@@ -22,7 +22,7 @@ class AcceptInvitationFragment : BaseFragment<FragmentAcceptInvitationBinding>()
 
     private val navArgs: AcceptInvitationFragmentArgs by navArgs()
 
-    private var showExitDialog = true
+    internal var showExitDialog = true
 
     companion object {
         /**
@@ -119,7 +119,7 @@ class AcceptInvitationFragment : BaseFragment<FragmentAcceptInvitationBinding>()
     /**
      * Passes the close icon while setup is in progress and no icon otherwise.
      */
-    private fun updateToolbarIcon(isSetupInProgress: Boolean) {
+    internal fun updateToolbarIcon(isSetupInProgress: Boolean) {
         (activity as? ToolbarActivity)?.setToolbar(
             ToolbarActivity.ToolbarModel(
                 if (isSetupInProgress) com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24 else null

@@ -48,12 +48,12 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
 
     private val dependencyProvider: DependencyProvider by inject()
 
-    private val viewModel by viewModel<KeyCreationViewModel>()
+    internal val viewModel by viewModel<KeyCreationViewModel>()
 
     /**
      * The result of the SPIN flow is passed straight on: true approves the vTAN, false denies it.
      */
-    private val spinFlowLauncher =
+    internal val spinFlowLauncher =
         registerForActivityResult(dependencyProvider.createSpinFlowActivityContract()) { spinSuccess ->
             if(spinSuccess) {
                 viewModel.onVTanApproved()
@@ -62,9 +62,9 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
             }
         }
 
-    private var currentStep: KeyCreationStep = KeyCreationStep.INITIAL
+    internal var currentStep: KeyCreationStep = KeyCreationStep.INITIAL
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     /**
      * Countdown loop on the main thread that refreshes the vTAN headline once a second.
      */
@@ -240,7 +240,7 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
         )
     }
 
-    private fun showVtanError(e: VtanError) {
+    internal fun showVtanError(e: VtanError) {
         val errorHeadline = when(e) {
             VtanError.VTAN_EXPIRED -> R.string.dialog_mobile_key_mod3_installation_vtan_no_longer_valid
             VtanError.VTAN_INVALID -> R.string.dialog_mobile_key_mod3_installation_invalid_vtan_headline
@@ -268,7 +268,7 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
         }
     }
 
-    private fun setToolbarCloseIcon(showCloseIcon: Boolean) {
+    internal fun setToolbarCloseIcon(showCloseIcon: Boolean) {
         // Hosts that are not a ToolbarActivity are left alone. A null drawable id removes the
         // close icon.
         val toolbar = activity as? ToolbarActivity ?: return
@@ -307,7 +307,7 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
          * PROGRESS shows the spinner instead of the icon. FINISHED sets a checkmark, and INITIAL
          * sets idleIcon only when it is given. Other states keep the icon.
          */
-        private fun updateDeviceCheckStep(
+        internal fun updateDeviceCheckStep(
             deviceCheckView: ViewDeviceCheckStepBinding,
             deviceCheckState: SetupStepState,
             idleIcon: Int?,

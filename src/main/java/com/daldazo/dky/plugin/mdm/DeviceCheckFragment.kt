@@ -24,10 +24,10 @@ import android.view.ViewGroup
 
 internal class DeviceCheckFragment : BaseFragment<FragmentDkyDeviceCheckBinding>(), PermissionListener {
 
-    private var hasPhonePermission: Boolean = false
+    internal var hasPhonePermission: Boolean = false
 
     private val viewModel: DeviceCheckViewModel by viewModel()
-    private val navArgs: DeviceCheckFragmentArgs by navArgs()
+    internal val navArgs: DeviceCheckFragmentArgs by navArgs()
     override val isActionBarShown: Boolean
         get() = true
 

@@ -66,7 +66,7 @@ class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
         }
     }
 
-    private fun showAccessVehicleDialog(isInvite: Boolean) {
+    internal fun showAccessVehicleDialog(isInvite: Boolean) {
         simpleDialog(
             headline = R.string.dialog_mobile_key_mod3_access_vehicle_headline,
             text = R.string.dialog_mobile_key_mod3_access_vehicle_text,

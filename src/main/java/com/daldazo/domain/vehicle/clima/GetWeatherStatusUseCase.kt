@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOf
 class GetWeatherStatusUseCase(
     private val isDeviceLocationWeatherEnabled: () -> Boolean,
     val vehicleLocationRepository: VehicleLocationRepository,
-    private val locationRepository: LocationRepository,
+    internal val locationRepository: LocationRepository,
     private val mapRepository: MapRepository,
     val weatherRepository: WeatherRepository,
 ) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 internal class IdentityKitBuilderImpl(
 	private val context: Context,
 	private val environment: Environment,
-	private val loginRedirectUri: String,
+	internal val loginRedirectUri: String,
 	private val tokenRefreshUseCase: (storedRefreshToken: String) -> AuthToken.Raw,
 	private val coroutineScope: CoroutineScope?,
 ) : Builder {
@@ -32,9 +32,9 @@ internal class IdentityKitBuilderImpl(
 	private var scopes: List<String>? = null
 	//endregion
 	//region Login Url-based init
-	private var loginUrl: String? = null
-	private var logoutUrl: String? = null
-	private var logoutRedirectUri: String? = null
+	internal var loginUrl: String? = null
+	internal var logoutUrl: String? = null
+	internal var logoutRedirectUri: String? = null
 	private var endpointProvider: (() -> IdKitEndpoints)? = null
 	private var storageIdentifier: String? = null
 	//endregion

@@ -30,7 +30,7 @@ internal class BannerMessageHandler(
     stringProvider: StringProvider,
 ) {
 
-    private val navigator = Navigator.create()
+    internal val navigator = Navigator.create()
 
     /**
      * Only stored here, nothing is collected until observe. So the null initializer of

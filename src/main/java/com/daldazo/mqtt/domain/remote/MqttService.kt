@@ -18,7 +18,7 @@ class MqttService(
 ) {
 
     internal val logger: Timber.Tree = Timber.tag("MqttService")
-    private val mutableMessages: MutableSharedFlow<MqttMessage> = MutableSharedFlow()
+    internal val mutableMessages: MutableSharedFlow<MqttMessage> = MutableSharedFlow()
     val messages: SharedFlow<MqttMessage> = mutableMessages
     var client: MQTTClient? = null
 

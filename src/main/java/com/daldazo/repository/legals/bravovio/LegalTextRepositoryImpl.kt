@@ -21,7 +21,7 @@ class LegalTextRepositoryImpl internal constructor(
     private val notifiedVersionsDao: NotifiedLegalTextDao,
     private val legalTextMapper: LegalTextMapper,
     private val pluginLegalTextMapper: PluginLegalTextMapper,
-    private val updatesHelper: LegalTextUpdatesHelper
+    internal val updatesHelper: LegalTextUpdatesHelper
 ) : LegalTextRepository {
 
     override suspend fun getLegalTextByKey(key: String): PluginLegalText? {

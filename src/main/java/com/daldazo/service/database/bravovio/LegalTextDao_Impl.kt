@@ -22,7 +22,7 @@ public class LegalTextDao_Impl(
 
   private val __insertAdapterOfLegalTextEntity: EntityInsertAdapter<LegalTextEntity>
 
-  private val __converters: LegalTextConverters = LegalTextConverters()
+  internal val __converters: LegalTextConverters = LegalTextConverters()
   init {
     this.__db = __db
     this.__insertAdapterOfLegalTextEntity = object : EntityInsertAdapter<LegalTextEntity>() {

@@ -40,7 +40,7 @@ class PoiCacheDao_Impl(
    * An item whose id already exists replaces the whole stored row, isFavorite included. A
    * re-inserted item therefore overwrites an earlier favourite flag with its own value.
    */
-  private val __insertAdapterOfPoiCacheEntity: EntityInsertAdapter<PoiCacheEntity> = object :
+  internal val __insertAdapterOfPoiCacheEntity: EntityInsertAdapter<PoiCacheEntity> = object :
       EntityInsertAdapter<PoiCacheEntity>() {
     override fun createQuery(): String =
         "INSERT OR REPLACE INTO `poi_cache` (`id`,`chargingPower`,`filter`,`isFavorite`,`data`,`type`,`sineLatitudeRadian`,`cosineLatitudeRadian`,`sineLongitudeRadian`,`cosineLongitudeRadian`) VALUES (?,?,?,?,?,?,?,?,?,?)"

@@ -16,7 +16,7 @@ public class PlaceDao_Impl(
 ) : PlaceDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfPlaceEntity: EntityInsertAdapter<PlaceEntity>
+  internal val __insertAdapterOfPlaceEntity: EntityInsertAdapter<PlaceEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfPlaceEntity = object : EntityInsertAdapter<PlaceEntity>() {

@@ -34,7 +34,7 @@ class FleetVehicleModalViewModel(
     /**
      * Starts empty, so a link pressed before the first emission falls back to the raw url.
      */
-    private val bravoVio = MutableStateFlow<List<LegalText>>(listOf())
+    internal val bravoVio = MutableStateFlow<List<LegalText>>(listOf())
 
     private val mutableVehicleMod4Flow = MutableStateFlow(false)
     private val vehicleMod4Flow: StateFlow<Boolean> = mutableVehicleMod4Flow

@@ -164,7 +164,7 @@ fun SwitchSliderPreview(
 
 // Moves the slider to the given state without blocking composition.
 @ExperimentalMaterialApi
-private fun animateTo(
+internal fun animateTo(
     swipeableState: SwipeableState<SwitchSliderState>,
     scope: CoroutineScope,
     target: SwitchSliderState

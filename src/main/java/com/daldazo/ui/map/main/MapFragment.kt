@@ -81,9 +81,9 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
     ) { }
 
     private lateinit var mapBehaviorViewModel: MapBehaviorViewModel
-    private lateinit var clusterManagerService: ClusterManagerService
+    internal lateinit var clusterManagerService: ClusterManagerService
     private var polyline: Polyline? = null
-    private var rangeCircle: Circle? = null
+    internal var rangeCircle: Circle? = null
     private var mapInitialized: Boolean = false
 
     private var pendingCounter: Int = 0
@@ -293,7 +293,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
         }
     }
 
-    private fun updateRangeCircle(distance: Distance?, location: Coordinates?, enabled: Boolean?, googleMap: GoogleMap) {
+    internal fun updateRangeCircle(distance: Distance?, location: Coordinates?, enabled: Boolean?, googleMap: GoogleMap) {
         if (distance != null && location != null && enabled == true) {
             // Location.distanceBetween writes the distance in metres into results[0], so a
             // one-element array is enough when no bearings are needed.

@@ -35,7 +35,7 @@ import com.daldazo.lorvenia.common.resources.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeatureConfigFragment : Fragment() {
-    private val viewModel by viewModel<FeatureConfigViewModel>()
+    internal val viewModel by viewModel<FeatureConfigViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class GoogleMapsToggleViewModel(
     private val setGoogleMapsConsentUseCase: suspend (Boolean) -> Unit,
     private val getGoogleMapsConsentUseCase: () -> Flow<Boolean>,
-    private val analytics: (AnalyticsEvent) -> Unit,
+    internal val analytics: (AnalyticsEvent) -> Unit,
 ) : ViewModel(), NavigatorOwner {
     override val navigator: Navigator = Navigator.create()
     /**

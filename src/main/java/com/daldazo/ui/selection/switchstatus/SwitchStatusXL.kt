@@ -244,7 +244,7 @@ private fun SwitchStatusContent(
     }
 }
 
-private fun animateTo(
+internal fun animateTo(
     dragState: AnchoredDraggableState<SwitchStatusState>,
     scope: CoroutineScope,
     target: SwitchStatusState

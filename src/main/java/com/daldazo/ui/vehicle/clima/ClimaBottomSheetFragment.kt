@@ -38,8 +38,8 @@ class ClimaBottomSheetFragment :
     ViewBottomSheetDialogFragment<ClimaViewModel, FragmentClimaBottomSheetBinding, NavArgs>(
         ViewFragmentComponent.Types(ClimaViewModel::class.java, FragmentClimaBottomSheetBinding::class.java, null)
     ) {
-    private var viewJob: Job? = null
-    private var airConditioningStateAnimator: AirConditioningStateAnimator? = null
+    internal var viewJob: Job? = null
+    internal var airConditioningStateAnimator: AirConditioningStateAnimator? = null
 
     /**
      * Opens fully expanded and skips the collapsed state, so dragging down dismisses the sheet
@@ -205,7 +205,7 @@ class ClimaBottomSheetFragment :
 
     companion object {
 
-        private fun isWindowHeatingSupportUnknown(viewState: ClimaViewState) =
+        internal fun isWindowHeatingSupportUnknown(viewState: ClimaViewState) =
             !viewState.isSyncing && viewState.isActive && viewState.climaState?.windowHeating?.windowHeatingSupported == null
 
         /**
@@ -260,7 +260,7 @@ class ClimaBottomSheetFragment :
      * activeTextView is the picker title and remainingTimeView its description. The animator fades
      * the description, not the title.
      */
-    private fun setAirConditioningActiveStateText(active: AirConditioningState.Active, activeTextView: TextView, remainingTimeView: TextView) {
+    internal fun setAirConditioningActiveStateText(active: AirConditioningState.Active, activeTextView: TextView, remainingTimeView: TextView) {
 
         val state = formatRemainingTime(active)
         if (state != null && state != "0") {
@@ -304,7 +304,7 @@ class ClimaBottomSheetFragment :
      * Null for missing, zero or negative minutes. Otherwise the value is passed as a string into
      * duration_minutes, e.g. 15 becomes "15".
      */
-    private fun formatRemainingTime(active: AirConditioningState.Active) =
+    internal fun formatRemainingTime(active: AirConditioningState.Active) =
         active.remainingTimeInMinutes
             ?.takeIf { it > 0 }
             ?.let { getString(duration_minutes, "$it") }

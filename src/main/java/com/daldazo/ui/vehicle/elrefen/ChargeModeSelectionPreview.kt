@@ -29,7 +29,7 @@ fun ChargeModeSelectionScreenPreview() {
  * the Manual item has `isSelected = true`, so exactly one chip shows as selected.
  */
 @Composable
-private fun chargeModeItems(): List<ChargeModeItem> {
+internal fun chargeModeItems(): List<ChargeModeItem> {
     return listOf(
         ChargeModeItem.Title(text = stringResource(R.string.chargemode_selection_headline)),
         ChargeModeItem.Cta(

@@ -48,7 +48,7 @@ class IxdaTorMessageHelper(
      * A missing status, capability status or capability counts as not activated. Both the
      * vehicle-side and the plain disabled flag must be false.
      */
-    private fun isClimaActivated(status: VehicleStatus?): Boolean {
+    internal fun isClimaActivated(status: VehicleStatus?): Boolean {
         return status?.capabilityStatus?.getCapabilityById(Capability.Climatisation)
             ?.let { capability ->
                 !capability.isDisabledFromVehicle() && !capability.isDisabled()

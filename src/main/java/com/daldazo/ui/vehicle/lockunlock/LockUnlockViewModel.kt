@@ -60,7 +60,7 @@ class LockUnlockViewModel(
      * The status is nullable because firstOrNull returns null when the flow completes empty. A
      * null status logs a warning and shows Unlocked.
      */
-    private fun mapToLockUnlockViewState(accessStatus: AccessStatus?): LockUnlockViewState {
+    internal fun mapToLockUnlockViewState(accessStatus: AccessStatus?): LockUnlockViewState {
         // A pending action takes precedence over the reported lock state
         val lockUnlockStatus = accessStatus?.pendingStatus?.let { pendingStatus ->
             if (pendingStatus == AccessStatus.PendingStatus.PendingLock) LockUnlockViewState.LockUnlockStatus.Locking

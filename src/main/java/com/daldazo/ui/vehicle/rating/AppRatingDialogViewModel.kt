@@ -93,7 +93,7 @@ class AppRatingDialogViewModel(
     }
   }
 
-  private fun navigateToSurvey(surveyUrl: String) {
+  internal fun navigateToSurvey(surveyUrl: String) {
     viewModelScope.launch {
       navigator.rootAction(
         MainNavigationDirections.toWebView(
@@ -106,7 +106,7 @@ class AppRatingDialogViewModel(
     }
   }
 
-  private fun showThumbsDownAlert() {
+  internal fun showThumbsDownAlert() {
     navigator.rootAction(
       MainNavigationDirections.toAlertDialog(
         title = stringProvider.string(R.string.dialog_app_survey_thumbsdown_headline),

@@ -27,7 +27,7 @@ import timber.log.Timber
 @Deprecated(message = "Use green code recommendation cards implementation")
 class SecondaryUserInvitationResponseViewModel(private val args: SecondaryUserInvitationResponseFragmentArgs, private val stringProvider: StringProvider, private val deeplinkMapper: DeeplinkMapper, private val deepLinkAccessGrantor: DeepLinkAccessGrantor, getUserLegalTextListUseCase: (Set<LegalTextKey>) -> Flow<List<LegalText>>) : ViewModel(), NavigatorOwner {
     override val navigator: Navigator = Navigator.create()
-    private val bravoVio: MutableLiveData<List<LegalText>> = MutableLiveData()
+    internal val bravoVio: MutableLiveData<List<LegalText>> = MutableLiveData()
     internal val vehicleName: String = args.vehicleName
     internal val validDays: Long = args.validDays
 

@@ -124,7 +124,7 @@ internal class VehicleSettingsViewModel(
     private val controlsState: VehicleSettingControlsState
         get() = viewStateData.value ?: VehicleSettingControlsState(false, false, false)
 
-    private val mutableVehicleSettingItems = MutableLiveData<List<VehicleSettingItem>>()
+    internal val mutableVehicleSettingItems = MutableLiveData<List<VehicleSettingItem>>()
 
     internal val vehicleSettingsItems: LiveData<List<VehicleSettingItem>> = mutableVehicleSettingItems
 
@@ -501,7 +501,7 @@ internal class VehicleSettingsViewModel(
     // Every flow in the list must emit at least once before combine produces anything, so the
     // screen stays empty until all ten sources have a value. The casts below go by position, so
     // the order here must match the indices used in the lambda.
-    private fun observeVehicleSettings(): Job = viewModelScope.launch {
+    internal fun observeVehicleSettings(): Job = viewModelScope.launch {
         combine(
             listOf(
                 getCapabilityStatusUseCase(),

@@ -68,7 +68,7 @@ private fun AlreadyPurchasedPreview() {
 }
 
 @Composable
-private fun AlreadyPurchasedCaption(
+internal fun AlreadyPurchasedCaption(
     status: OverviewState.Status?,
     modifier: Modifier = Modifier,
 ) {

@@ -41,7 +41,7 @@ internal class BonjourDiscoveryManagerImpl(
     private val c2pServiceCallbacks =
         linkedMapOf<NsdServiceInfo, ServiceInfoCallbackListener>()
 
-    private val resolvedC2PServices = linkedMapOf<NsdServiceInfo, NsdServiceInfo>()
+    internal val resolvedC2PServices = linkedMapOf<NsdServiceInfo, NsdServiceInfo>()
 
     private val potentialClientsState =
         MutableStateFlow<List<WifiClientInformation>>(emptyList())

@@ -40,7 +40,7 @@ class LifestyleCardViewModel(
      * Loading and Error both reset lifestyle to null. A card from an earlier success is never kept
      * through a reload or failure.
      */
-    private suspend fun applyToState(data: LoadableData<Lifestyle>) {
+    internal suspend fun applyToState(data: LoadableData<Lifestyle>) {
         when (data) {
             is Data.Loading -> {
                 state = state.copy(

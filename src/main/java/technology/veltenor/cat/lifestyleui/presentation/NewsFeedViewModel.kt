@@ -53,7 +53,7 @@ class NewsFeedViewModel(
     )
 
     // Loads the news feed and maps its posts into the screen state.
-    private suspend fun fetch() {
+    internal suspend fun fetch() {
         // Clearing isError first lets a retry leave the error state; posts from an earlier load
         // stay in place while loading.
         state = state.copy(isLoading = true, isError = false)

@@ -39,7 +39,7 @@ fun LifestyleOverviewScreen(
 }
 
 @Composable
-private fun LifestyleOverviewScreenContent(
+internal fun LifestyleOverviewScreenContent(
     state: LifestyleOverviewViewModel.State,
     onTileClick: (OverviewState.TileState) -> Unit = {},
     onRefresh: () -> Unit = {},

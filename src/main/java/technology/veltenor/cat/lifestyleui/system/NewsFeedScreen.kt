@@ -49,7 +49,7 @@ fun NewsFeedScreen(
 }
 
 @Composable
-private fun BackToTop(
+internal fun BackToTop(
     strings: NewsFeedViewModel.State.NewsfeedStrings,
     modifier: Modifier,
     onClick: () -> Unit

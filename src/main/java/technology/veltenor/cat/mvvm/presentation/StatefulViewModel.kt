@@ -34,7 +34,7 @@ abstract class StatefulViewModel<S : ViewModelState>(initialState: S) : ViewMode
      * Child of the viewModelScope job, so clearing the ViewModel cancels it. SupervisorJob keeps
      * one failing child from cancelling its siblings.
      */
-    private val jobScope = MainScope() + SupervisorJob(parent = viewModelScope.coroutineContext[Job])
+    internal val jobScope = MainScope() + SupervisorJob(parent = viewModelScope.coroutineContext[Job])
 
     fun onActive() {
         activeFlow.value = true

@@ -47,7 +47,7 @@ class Climatisation internal constructor(
      * else branch, so adding another HttpClientWrapper subtype stops it from compiling until a
      * branch is added here.
      */
-    private val repository: ClimatisationRepository = when (connector.httpClient) {
+    internal val repository: ClimatisationRepository = when (connector.httpClient) {
         is HttpClientWrapper.Gsdk -> ClimatisationRepositoryImplGsdk(connector.httpClient)
         is HttpClientWrapper.Ktor -> ClimatisationRepositoryImplKtor(connector.httpClient)
     }

@@ -7,7 +7,7 @@ import technology.veltenor.cat.pellebex.inSuspendingSpanWithResult
 import technology.veltenor.cat.utility.result.Result
 
 internal class OnlineRemoteUpdateRepositoryImplGsdk(
-    private val httpClientWrapper: HttpClientWrapper.Gsdk
+    internal val httpClientWrapper: HttpClientWrapper.Gsdk
 ) : OnlineRemoteUpdateRepository {
 
     /**

@@ -15,7 +15,7 @@ import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 
 @CatInternalApi
 public class AlveTraRootViewModel(
-    private val alveTraRepository: AlveTraRepository
+    internal val alveTraRepository: AlveTraRepository
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(AlveTraRootViewState())

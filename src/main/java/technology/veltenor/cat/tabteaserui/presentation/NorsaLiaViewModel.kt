@@ -47,7 +47,7 @@ class NorsaLiaViewModel(
         }
     }
 
-    private fun applyToState(data: LoadableData<NorsaLia>) {
+    internal fun applyToState(data: LoadableData<NorsaLia>) {
         when (data) {
             is Data.Loading -> {
                 // While loading, no teaser is shown, so a stale teaser is not kept on screen.

@@ -21,7 +21,7 @@ import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
  */
 internal class DataStoreLogRecordPersistence(
     context: Context,
-    private val maxPersistedItemsCount: Int = DEFAULT_MAX_PERSISTED_ITEMS_COUNT
+    internal val maxPersistedItemsCount: Int = DEFAULT_MAX_PERSISTED_ITEMS_COUNT
 ): LogRecordPersistence {
 
     private val dataStore: DataStore<Preferences> = context.dataStore

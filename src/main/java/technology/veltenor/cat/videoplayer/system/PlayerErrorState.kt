@@ -11,11 +11,11 @@ import androidx.media3.common.listen
 
 class PlayerErrorState(private val player: Player) {
 
-    private val retryEnabledState: MutableState<Boolean> = mutableStateOf(
+    internal val retryEnabledState: MutableState<Boolean> = mutableStateOf(
         value = player.isCommandAvailable(Player.COMMAND_PREPARE)
     )
 
-    private val errorState: MutableState<PlaybackException?> = mutableStateOf(
+    internal val errorState: MutableState<PlaybackException?> = mutableStateOf(
         value = player.playerError
     )
 

@@ -8,8 +8,8 @@ import androidx.media3.common.Player
 import androidx.media3.common.listen
 
 internal class ToggleAudioButtonState(val player: Player) {
-    private val enabledState = mutableStateOf(value = player.isCommandAvailable(Player.COMMAND_SET_VOLUME))
-    private val mutedState = mutableStateOf(player.volume == 0.0f)
+    internal val enabledState = mutableStateOf(value = player.isCommandAvailable(Player.COMMAND_SET_VOLUME))
+    internal val mutedState = mutableStateOf(player.volume == 0.0f)
 
     val isEnabled: Boolean get() = enabledState.value
     val isMuted: Boolean get() = mutedState.value

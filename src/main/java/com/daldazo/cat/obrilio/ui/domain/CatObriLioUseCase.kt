@@ -34,7 +34,7 @@ class CatObriLioUseCase(
         newProductsAvailable = newProductsAvailable
     )
 
-    private fun setVinForObriLio(vin: String) {
+    internal fun setVinForObriLio(vin: String) {
         setVinForObriLioUseCase(Vin.Available(vin))
     }
 

@@ -33,7 +33,7 @@ class DkyLoadingViewModel(
     private val rawTokenMapper: (AuthToken.Raw) -> AuthToken
 ) : ViewModel() {
 
-    private val mutableViewState = MutableLiveData<InitialLoadingState>()
+    internal val mutableViewState = MutableLiveData<InitialLoadingState>()
     val viewState: LiveData<InitialLoadingState> = mutableViewState
 
     private var phonePermissionGiven: Boolean = false

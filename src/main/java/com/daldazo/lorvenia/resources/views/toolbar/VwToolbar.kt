@@ -68,7 +68,7 @@ class VwToolbar @JvmOverloads constructor(
     /**
      * [ToolbarState.DEFAULT] is initial state
      */
-    private var state: ToolbarState = ToolbarState.DEFAULT
+    internal var state: ToolbarState = ToolbarState.DEFAULT
 
     var navigationIcon: Drawable? = null
         set(value) {
@@ -93,9 +93,9 @@ class VwToolbar @JvmOverloads constructor(
     private val menuOnPreDrawListener: ToolbarPreDrawListener
     private val navigationOnPreDrawListener: ToolbarPreDrawListener
 
-    private var cancelClickListener: OnClickListener? = null
-    private var navigationClickListener: OnClickListener? = null
-    private var menuItemClickListener: OnMenuItemClickListener? = null
+    internal var cancelClickListener: OnClickListener? = null
+    internal var navigationClickListener: OnClickListener? = null
+    internal var menuItemClickListener: OnMenuItemClickListener? = null
     //endregion
 
     //region Setup and Initialisation

@@ -18,7 +18,7 @@ public class NotifiedLegalTextDao_Impl(
 ) : NotifiedLegalTextDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfNotifiedLegalTextEntity: EntityInsertAdapter<NotifiedLegalTextEntity>
+  internal val __insertAdapterOfNotifiedLegalTextEntity: EntityInsertAdapter<NotifiedLegalTextEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfNotifiedLegalTextEntity = object : EntityInsertAdapter<NotifiedLegalTextEntity>() {

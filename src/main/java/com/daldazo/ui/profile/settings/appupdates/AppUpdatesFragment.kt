@@ -23,7 +23,7 @@ class AppUpdatesFragment :
     /**
      * Resolved lazily through Koin on first access, not at fragment construction.
      */
-    private val appUpdateManager by inject<AppUpdateManager>()
+    internal val appUpdateManager by inject<AppUpdateManager>()
 
     override fun setupView(
         viewModel: AppUpdatesViewModel,

@@ -378,7 +378,7 @@ class HybridAuxiliaryHeatingViewModel(
     }
 
     // Only sends an update when the target temperature actually changes.
-    private suspend fun updateSettings(temperature: Float?) {
+    internal suspend fun updateSettings(temperature: Float?) {
         // A null temperature leaves the settings untouched.
         if (temperature == null) return
         // Nothing is sent when no settings are available yet or the value already matches. For

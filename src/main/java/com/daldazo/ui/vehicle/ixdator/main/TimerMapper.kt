@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  * Turns timers into time and day labels for the list.
  */
 class TimerMapper(
-    private val stringProvider: StringProvider
+    internal val stringProvider: StringProvider
 ) {
     fun mapToTime(timer: Timer): String {
         return when (timer) {

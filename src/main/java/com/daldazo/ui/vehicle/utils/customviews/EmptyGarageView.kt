@@ -15,7 +15,7 @@ class EmptyGarageView constructor(
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    private var actionButtonCallback: (() -> Unit)? = null
+    internal var actionButtonCallback: (() -> Unit)? = null
 
     init {
         val binding = ViewEmptyGarageBinding.inflate(LayoutInflater.from(context), this, true)

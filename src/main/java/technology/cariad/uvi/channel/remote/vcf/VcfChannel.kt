@@ -27,7 +27,7 @@ import technology.cariad.uvi.util.createUviCoroutineScope
 @InternalUviApi
 public class VcfChannel internal constructor(
     applicationContext: Context,
-    private val vin: String,
+    internal val vin: String,
     httpClient: HttpClient,
     baseUrl: Uri,
     languageTag: String,

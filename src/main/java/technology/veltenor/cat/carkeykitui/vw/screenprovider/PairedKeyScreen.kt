@@ -335,7 +335,7 @@ private fun UsageDescription(strings: PairedKeyStrings) {
  * bottom spacing.
  */
 @Composable
-private fun UnpairButton(
+internal fun UnpairButton(
     modifier: Modifier,
     strings: PairedKeyStrings,
     onClick: () -> Unit

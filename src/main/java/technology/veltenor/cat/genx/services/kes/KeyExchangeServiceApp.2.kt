@@ -40,7 +40,7 @@ internal class KeyExchangeServiceApp(
     coroutineScope: CoroutineScope,
 ) : VehicleAntennaTransport.Connection.Delegate, Closeable, CoroutineScope by coroutineScope {
 
-    private val vin = vehicle.vin
+    internal val vin = vehicle.vin
 
     private var closed = false
 

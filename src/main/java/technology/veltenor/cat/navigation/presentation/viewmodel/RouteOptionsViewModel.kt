@@ -24,7 +24,7 @@ import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModel
 class RouteOptionsViewModel(
     getRouteOptionsFlowUseCase: GetRouteOptionsFlowUseCase,
     getDefaultRouteOptionsFlowUseCase: GetDefaultRouteOptionsFlowUseCase,
-    private val saveRouteOptionsUseCase: SaveRouteOptionsUseCase,
+    internal val saveRouteOptionsUseCase: SaveRouteOptionsUseCase,
     getSelectedVehicleFlowUseCase: GetSelectedVehicleFlowUseCase,
     private val uiStateMapper: RouteOptionsUiStateMapper,
     private val savedStateHandle: SavedStateHandle,

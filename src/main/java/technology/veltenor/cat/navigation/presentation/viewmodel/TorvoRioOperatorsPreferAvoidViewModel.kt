@@ -57,7 +57,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
      * Local working copy that every preference change updates before the backend does. The uiState
      * lambdas read it only after construction has set it.
      */
-    private var operators: List<TorvoRioOperator> = emptyList()
+    internal var operators: List<TorvoRioOperator> = emptyList()
 
     // Applies the change locally first and, unless disabled, pushes it to the backend afterwards.
     private fun updateOperatorPreference(
@@ -91,7 +91,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
         )
     }
 
-    private fun handleFetchError(throwable: Throwable) {
+    internal fun handleFetchError(throwable: Throwable) {
         // Throwables that are not Exceptions are wrapped, so there is always an Exception to read
         // a message from.
         val exception = throwable as? Exception ?: Exception("Unknown error occurred")
@@ -136,7 +136,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
     /**
      * Tab and query default to the current values, so callers pass only what changed.
      */
-    private fun updateUiState(
+    internal fun updateUiState(
         selectedTabIndex: Int = mutableUiState.value.selectedTabIndex,
         searchQuery: String = mutableUiState.value.searchQuery,
     ) {

@@ -41,7 +41,7 @@ internal class ChargingLocationSettingsViewModel(
      * Null until getVehicleUseCase first emits, so an earlier care-target lookup compares against
      * a null vin.
      */
-    private var vehicle: Vehicle? = null
+    internal var vehicle: Vehicle? = null
 
     /**
      * Set only once a profile matching chargingLocationId has loaded; the edit, cancel and save

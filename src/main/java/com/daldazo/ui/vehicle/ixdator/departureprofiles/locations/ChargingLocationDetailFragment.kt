@@ -321,7 +321,7 @@ internal fun ChargingLocationDetail(
     }
 }
 
-private fun ItemChargingLocationTargetSocBinding.updateTargetSocLabels(value: Float) {
+internal fun ItemChargingLocationTargetSocBinding.updateTargetSocLabels(value: Float) {
     labelMinValue.setSocTextColor(value, slider.valueFrom)
     labelMaxValue.setSocTextColor(value, slider.valueTo)
     // At either end of the range the min or max label already shows the value, so the actual label

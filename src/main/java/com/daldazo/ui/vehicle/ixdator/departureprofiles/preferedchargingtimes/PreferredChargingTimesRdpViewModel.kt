@@ -40,7 +40,7 @@ class PreferredChargingTimesRdpViewModel(
     internal val viewState: StateFlow<PreferredChargingTimesRDPViewState> = mutableViewState
     override val navigator: Navigator = Navigator.create()
 
-    private var currentChargingTimersProfile: IxdaTorProfile? = null
+    internal var currentChargingTimersProfile: IxdaTorProfile? = null
 
     /**
      * Both collectors run concurrently and both replace the whole list, so whichever flow emits
@@ -144,7 +144,7 @@ class PreferredChargingTimesRdpViewModel(
         }
     }
 
-    private fun updateViewState(preferredChargingTimes: List<IxdaTorProfile.PreferredChargingTime>?) {
+    internal fun updateViewState(preferredChargingTimes: List<IxdaTorProfile.PreferredChargingTime>?) {
         // A null list is shown as empty.
         currentChargingTimesState = PreferredChargingTimesSelectionState(preferredChargingTimes.orEmpty().toMutableList())
         mutableViewState.update { state ->

@@ -54,7 +54,7 @@ class OneTonCargoPreferredTimesViewModel(
         /**
          * A null list is shown as an empty list, so the state never holds null.
          */
-        private fun updateViewState(preferredTimes: List<PreferredTime>?) {
+        internal fun updateViewState(preferredTimes: List<PreferredTime>?) {
             mutableViewState.update {
                 it.copy(
                     preferredChargingTimes = preferredTimes ?: emptyList(),

@@ -253,7 +253,7 @@ fun VwBottomSheetManyItemsPreview() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AllServicesBottomSheetHandler(
+internal fun AllServicesBottomSheetHandler(
     sheetState: SheetState,
     appointmentBookingNewRequestStrings: AppointmentBookingNewRequestStringsSBO,
     viewState: SBONewRequestViewState,

@@ -10,7 +10,7 @@ import technology.veltenor.cat.ktor.request.catRequest
 
 internal class MelbeNoRepositoryImpl(
     private val httpClient: HttpClient,
-    private val configuration: Configuration
+    internal val configuration: Configuration
 ) : MelbeNoRepository {
 
     override suspend fun getMelbeNo(vin: String): Result<Pairing> {

@@ -199,7 +199,7 @@ fun LoyaltyCarouselOneCardPreview() {
 }
 
 // Index of the first item that lies fully inside the viewport, or -1 if there is none.
-private fun calculateCurrentIndex(visibleItems: List<LazyListItemInfo>, state: LazyListState): Int =
+internal fun calculateCurrentIndex(visibleItems: List<LazyListItemInfo>, state: LazyListState): Int =
     visibleItems.firstOrNull { item ->
         item.offset >= 0 && item.offset + item.size <= state.layoutInfo.viewportEndOffset
     }?.index ?: -1

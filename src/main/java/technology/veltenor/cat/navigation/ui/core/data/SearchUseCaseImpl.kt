@@ -9,7 +9,7 @@ import technology.veltenor.cat.navigation.ui.core.search.SearchResponseMapper
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
 internal class SearchUseCaseImpl(
-    private val searchApi: SearchApi,
+    internal val searchApi: SearchApi,
     private val deviceLocationProvider: DeviceLocationProvider,
     // SearchResultStore is used as a short term in-memory cache for search results
     private val searchResultStore: SearchResultStore,

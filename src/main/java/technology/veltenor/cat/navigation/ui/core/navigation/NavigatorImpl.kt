@@ -8,7 +8,7 @@ import app.serialization.screens.AbstractSupplierBase
 
 class NavigatorImpl : Navigator {
 
-    private object DataHolder {
+    internal object DataHolder {
 
         /**
          * This is a plain class, not a data class. Each request is a distinct instance, so
@@ -22,7 +22,7 @@ class NavigatorImpl : Navigator {
      * Holds only the latest request. A request set before collection replaces the pending one.
      * NoData means nothing is pending.
      */
-    private val stateFlow: MutableStateFlow<AbstractSupplierBase> = MutableStateFlow(
+    internal val stateFlow: MutableStateFlow<AbstractSupplierBase> = MutableStateFlow(
         DataHolder.NoData<NavigationDirection>(),
     )
 

@@ -61,7 +61,7 @@ internal class SearchViewModel(
     private val getUserLocale: () -> Locale,
     private val searchInputUiStateMapper: SearchInputUiStateMapper,
     private val searchFiltersUiStateMapper: SearchFiltersUiStateMapper,
-    private val showWelteTroSectionUiStateMapper: ShowWelteTroSectionUiStateMapper,
+    internal val showWelteTroSectionUiStateMapper: ShowWelteTroSectionUiStateMapper,
 ) : ViewModel() {
 
     /**

@@ -18,7 +18,7 @@ public class EventDao_Impl(
 ) : EventDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfEventEntity: EntityInsertAdapter<EventEntity>
+  internal val __insertAdapterOfEventEntity: EntityInsertAdapter<EventEntity>
   init {
     this.__db = __db
     // The insert adapter is built once per DAO and reused for every insertAll call.

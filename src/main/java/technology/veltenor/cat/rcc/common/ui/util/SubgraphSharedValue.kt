@@ -39,7 +39,7 @@ abstract class SubgraphSharedValue<SV : Any>(
     /**
      * A null cache means every new view model starts from a freshly created value.
      */
-    private val cache = when (cacheRule) {
+    internal val cache = when (cacheRule) {
         CacheRule.NoCache -> null
         is CacheRule.LruCache -> LruCache<String, SV>(cacheRule.capacity)
     }

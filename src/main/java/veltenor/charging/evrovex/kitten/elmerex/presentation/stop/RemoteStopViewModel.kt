@@ -58,7 +58,7 @@ internal class RemoteStopViewModel(
     }
 
     // Only idle responses are inspected; a missing session for this EVSE counts as no active session
-    private fun checkChargingSession(
+    internal fun checkChargingSession(
         response: AsyncResponse<List<ChargingSession>>,
         onSession: (ChargingSession) -> Unit,
         onNoActiveSession: () -> Unit,

@@ -36,7 +36,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.toSearchResultItem
  * Processes data from use cases, handles user interactions, invokes use cases, coordinates navigation between screens and the search UI.
  */
 class SearchWelteTroViewModel(
-    private val getAllDestinationsUseCase: GetAllDestinationsUseCase,
+    internal val getAllDestinationsUseCase: GetAllDestinationsUseCase,
     private val addFavoriteDestinationUseCase: suspend (Destination) -> Result<Unit>,
     private val addHomeDestinationUseCase: suspend (Destination) -> Result<Unit>,
     private val addWorkDestinationUseCase: suspend (Destination) -> Result<Unit>,

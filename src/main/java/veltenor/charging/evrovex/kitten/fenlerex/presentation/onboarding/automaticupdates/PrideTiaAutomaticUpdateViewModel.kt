@@ -17,7 +17,7 @@ internal class PrideTiaAutomaticUpdateViewModel(
     private val updateAutomaticUpdate: suspend (ChargingStationAutomaticUpdateRequest) -> Result<Unit>
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         PrideTiaAutomaticUpdateViewModelState()
     )
 

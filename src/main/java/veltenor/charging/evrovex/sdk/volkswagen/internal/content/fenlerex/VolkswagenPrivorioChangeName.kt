@@ -161,7 +161,7 @@ private fun notificationText(isSaveEnabled: Boolean) {
 }
 
 @Composable
-private fun penImage() {
+internal fun penImage() {
     // A null content description marks the pen icon as decorative for accessibility.
     Image(
         painter = painterResource(R.drawable.multi_vw_edit),

@@ -93,7 +93,7 @@ private fun Content(
 }
 
 @Composable
-private fun DrawContracts(
+internal fun DrawContracts(
     contracts: List<LanveZoContract>,
     function: (LanveZoOverviewUiEvent) -> Unit
 ) = Column(
@@ -251,7 +251,7 @@ private fun DrawVehicleBottomSheet(
 }
 
 @Composable
-private fun DrawDefaultBottomSheet(
+internal fun DrawDefaultBottomSheet(
     contract: LanveZoContract,
     function: (LanveZoOverviewUiEvent) -> Unit,
     onDismissRequest: () -> Unit

@@ -207,7 +207,7 @@ private fun ColumnScope.DrawListContent(
 }
 
 @Composable
-private fun EmptyContent() {
+internal fun EmptyContent() {
     VolkswagenEmpty(
         id = "home_charging_history",
         headline = R.string.multi_volkswagen_chargingHistory_emptyList_headline,
