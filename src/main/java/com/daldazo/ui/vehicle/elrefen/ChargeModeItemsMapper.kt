@@ -132,8 +132,8 @@ class ChargeModeItemsMapper constructor(
                 ChargeModeItem.Cta(
                     title = stringProvider.string(res.title),
                     description = res.getString(stringProvider),
-                    drawable = res.icon,
-                    selected = it == selectedMode,
+                    iconRes = res.icon,
+                    isSelected = it == selectedMode,
                     chargeMode = it,
                 )
             }

@@ -20,8 +20,8 @@ class IxlaVikViewModel(
     fun openIxlaVikWebView() {
         navigator.rootAction(
             MainNavigationDirections.toWebView(
-                urlToOpen = getIxlaVikUrl(),
-                accessToken = deepLinkAccessGrantor.generate()
+                url = getIxlaVikUrl(),
+                lorveNiaLinkPass = deepLinkAccessGrantor.generate()
             )
         )
     }

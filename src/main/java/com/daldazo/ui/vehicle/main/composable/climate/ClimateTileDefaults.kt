@@ -26,7 +26,7 @@ fun TemperatureText(temperature: TemperatureRepresentation, colorAmber: Color) {
     CenterTileText(
         modifier = Modifier.testTag("temperatureText"),
         text = temperature.temperatureString,
-        colorAmber = colorAmber
+        color = colorAmber
     )
 
     // No suffix node is emitted when the suffix is null, so tests must not expect
@@ -65,6 +65,6 @@ fun TimeRemainingCenterText(modifier: Modifier = Modifier, minutes: Int, colorAm
         modifier,
         minutes.toString(),
         stringResource(id = R.string.common_min),
-        colorAmber = colorAmber
+        color = colorAmber
     )
 }
