@@ -63,7 +63,7 @@ fun VwdBigProgressIndicatorWithText(
     inverted: Boolean = VwdTheme.semColors.isOnSecondary,
     textStyle: TextStyle = VwdTheme.typography.vwdHead18Bold,
     textColor: Color = foregroundContent(VwdTheme.semColors, inverted),
-    color: Color = foreground(VwdTheme.semColors, inverted),
+    color: Color = VwdTheme.semColors.foreground(inverted),
 ) {
     VwdProgressIndicatorWithText(
         modifier = modifier,
@@ -97,7 +97,7 @@ fun VwdMediumProgressIndicatorWithText(
     inverted: Boolean = VwdTheme.semColors.isOnSecondary,
     textStyle: TextStyle = VwdTheme.typography.vwdHead18Bold,
     textColor: Color = foregroundContent(VwdTheme.semColors, inverted),
-    color: Color = foreground(VwdTheme.semColors, inverted),
+    color: Color = VwdTheme.semColors.foreground(inverted),
 ) {
     VwdProgressIndicatorWithText(
         modifier = modifier,
@@ -132,7 +132,7 @@ fun VwdProgressIndicator(
     inverted: Boolean = VwdTheme.semColors.isOnSecondary,
     size: Dp = VwdTheme.dimensions.progressIndicatorSize,
     border: Dp = VwdTheme.dimensions.progressIndicatorBorder,
-    color: Color = foreground(VwdTheme.semColors, inverted),
+    color: Color = VwdTheme.semColors.foreground(inverted),
 ) {
     // Same transparent host as the text variant; the caller's modifier does not change the spinner
     // size.
@@ -164,8 +164,8 @@ fun VwdProgressIndicatorWithText(
     text: String? = null,
     inverted: Boolean = VwdTheme.semColors.isOnSecondary,
     textStyle: TextStyle = VwdTheme.typography.vwdHead18Regular,
-    textColor: Color = foregroundSubdued(VwdTheme.semColors, inverted),
-    color: Color = foreground(VwdTheme.semColors, inverted),
+    textColor: Color = VwdTheme.semColors.foregroundSubdued(inverted),
+    color: Color = VwdTheme.semColors.foreground(inverted),
     type: ProgressIndicatorType = ProgressIndicatorType.Medium,
     spacing: Dp = 12.dp,
 ) {
@@ -215,8 +215,8 @@ fun VwdSmallProgressIndicatorWithText(
     text: String? = null,
     inverted: Boolean = VwdTheme.semColors.isOnSecondary,
     textStyle: TextStyle = VwdTheme.typography.vwdHead14Regular,
-    textColor: Color = foregroundSubdued(VwdTheme.semColors, inverted),
-    color: Color = foreground(VwdTheme.semColors, inverted),
+    textColor: Color = VwdTheme.semColors.foregroundSubdued(inverted),
+    color: Color = VwdTheme.semColors.foreground(inverted),
 ) {
     VwdProgressIndicatorWithText(
         modifier = modifier,
