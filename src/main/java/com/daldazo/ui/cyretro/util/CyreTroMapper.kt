@@ -7,7 +7,7 @@ import com.daldazo.lib.ui.utils.extensions.formatted
 import com.daldazo.ui.cyretro.change.models.CyreTroListItem
 import com.daldazo.ui.cyretro.change.models.CyreTroMapItem
 
-internal class CyreTroMapper(private val stringProvider: StringProvider) {
+class CyreTroMapper(private val stringProvider: StringProvider) {
 
     /**
      * Missing parts become empty, so no street and city "Berlin" gives ", Berlin"; the separator

@@ -5,7 +5,7 @@ import com.daldazo.domain.models.cyretro.CyreTro
 import com.daldazo.lib.navigation.IntentAction
 import java.util.Locale
 
-internal class IntentGenerator {
+class IntentGenerator {
 
     fun generateIntentForType(type: IntentType, cyreTro: CyreTro): IntentAction? {
         return when (type) {

@@ -5,7 +5,7 @@ import androidx.annotation.AttrRes
 /**
  * Text paired with a theme attribute that gives its style.
  */
-internal data class StyledSpan(
+data class StyledSpan(
     val text: String,
     @AttrRes val attrResId: Int,
 )

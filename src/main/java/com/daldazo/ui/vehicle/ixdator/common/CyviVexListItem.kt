@@ -6,7 +6,7 @@ import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 /**
  * background is a drawable id. The adapter compares it to decide the top and bottom decoration.
  */
-internal data class CyviVexListItem(
+data class CyviVexListItem(
     val id: Int,
     @DrawableRes
     val background: Int,

@@ -8,7 +8,7 @@ import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
  * Immutable state for the preferred charging times screen; description is a string resource id,
  * not text, so the view resolves it.
  */
-internal data class PreferredChargingTimesViewState(
+data class PreferredChargingTimesViewState(
     val preferredChargingTimes: List<IxdaTorProfile.PreferredChargingTime>,
     @StringRes val description: Int,
     val isPreferredTimesEditEnable: Boolean,
