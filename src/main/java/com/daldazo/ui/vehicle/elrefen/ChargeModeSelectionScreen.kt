@@ -124,9 +124,9 @@ fun ChargeModeSelectionScreen(
             headline = stringResource(R.string.chargemode_selection_top_bar_header),
             leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    imageVector = painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24),
-                    onClick = onUpPressed,
-                    tag = "chargeModeSelectionBack"
+                    painter = painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24),
+                    onLeadingIconClick = onUpPressed,
+                    leadingIconTag = "chargeModeSelectionBack"
                 )
             )
         )

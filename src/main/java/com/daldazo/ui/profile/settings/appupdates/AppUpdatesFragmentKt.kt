@@ -47,9 +47,9 @@ fun AppUpdatesScreen(
                 },
             leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
-                    onClick = onUpPressed,
-                    semantics = APP_UPDATES_BACK_TAG
+                    iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
+                    onLeadingIconClick = onUpPressed,
+                    leadingIconTag = APP_UPDATES_BACK_TAG
                 )
             ),
             title = stringResource(id = R.string.app_updates_subscreen_header)
