@@ -89,9 +89,9 @@ private fun SwitchStatusState.getFirstIndicatorColor(
         SwitchStatusState.TurningOff,
         -> {
             if (isDisabled) {
-                disabledPrimaryColor
+                VwdTheme.semColors.disabledPrimary
             } else {
-                foregroundPrimaryColor
+                VwdTheme.semColors.foregroundPrimary
             }
         }
         // When disabled, TurnedOn gives the first indicator disabledOnSubdued and the second
@@ -109,7 +109,7 @@ private fun SwitchStatusState.getFirstIndicatorColor(
         }
         SwitchStatusState.TurnedOff -> {
             if (isDisabled) {
-                disabledPrimaryColor
+                VwdTheme.semColors.disabledPrimary
             } else {
                 blendColors(
                     VwdTheme.semColors.foregroundSecondary,
@@ -130,16 +130,16 @@ private fun SwitchStatusState.getSecondIndicatorColor(
         SwitchStatusState.TurningOff,
         -> {
             if (isDisabled) {
-                disabledPrimaryColor
+                VwdTheme.semColors.disabledPrimary
             } else {
-                foregroundPrimaryColor
+                VwdTheme.semColors.foregroundPrimary
             }
         }
         // This mirrors the first indicator's TurnedOn blend: foregroundPrimary at fraction 0 and
         // foregroundSecondary at 1.
         SwitchStatusState.TurnedOn -> {
             if (isDisabled) {
-                disabledPrimaryColor
+                VwdTheme.semColors.disabledPrimary
             } else {
                 blendColors(
                     VwdTheme.semColors.foregroundPrimary,
