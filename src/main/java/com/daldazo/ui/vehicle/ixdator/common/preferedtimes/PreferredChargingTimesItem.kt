@@ -77,7 +77,7 @@ internal fun PreferredChargingTimesItem(
     // Re-reads the 24-hour setting whenever the system time is set or the timezone changes.
     SystemBroadcastReceiver(
         IntentFilter().apply {
-            addAction(Intent.ACTION_TIME_SET)
+            addAction(Intent.ACTION_TIME_CHANGED)
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
         },
     ) {
