@@ -19,7 +19,7 @@ internal class DeactivateServiceCardRepositoryImpl(
         httpClient.catRequest<Unit> {
             // The VIN is appended unchanged as the final path segment after the configured base
             // API URL.
-            url(urlString = "${configuration.baseApiUrl}/init/servicecard/deactivate/${vin}")
+            url(urlString = "${configuration.baseUrl}/init/servicecard/deactivate/${vin}")
             // POST without a body; the response is read as Unit, so only success or failure
             // matters.
             method = HttpMethod.Post
