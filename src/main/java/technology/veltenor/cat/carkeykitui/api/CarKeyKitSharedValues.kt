@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.kiwi.navigationcompose.typed.decodeArguments
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
-import technology.veltenor.cat.carkeykitui.CarKeyKitNavRootType
+import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue
 
