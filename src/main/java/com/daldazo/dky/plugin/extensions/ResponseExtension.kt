@@ -1,18 +1,12 @@
 package com.daldazo.dky.plugin.extensions
 
 import kotlin.reflect.KClass
-import results.authorizationFailure
-import results.forbiddenFailure
-import results.genericFailure
-import results.httpFailure
-import results.networkFailure
-import results.retryAfterFailure
 import retrofit2.Response
 
-private const val TOO_MANY_REQUESTS: Int = 429
-private const val NETWORK_ERROR: Int = 599
-private const val FORBIDDEN: Int = 403
-private const val LOGIN_REQUIRED: Int = 401
+const val TOO_MANY_REQUESTS: Int = 429
+const val NETWORK_ERROR: Int = 599
+const val FORBIDDEN: Int = 403
+const val LOGIN_REQUIRED: Int = 401
 
 object ResponseExtension {
 
@@ -20,8 +14,7 @@ object ResponseExtension {
      * A null response is a generic failure. Known status codes are checked before falling back to
      * httpFailure.
      */
-    inline val <reified T : Any> Response<T>?.result: Result<T>
-        get() =
+    inline fun <reified T : Any> Response<T>?.result(): Result<T> =
             if (this == null) {
                 genericFailure()
             } else {
@@ -43,7 +36,7 @@ object ResponseExtension {
             }
 
     /**
-     * Same mapping as the result property, applied to the response returned by block.
+     * Same mapping as result(), applied to the response returned by block.
      */
     inline fun <reified T : Any> runCatching(block: () -> Response<T>?): Result<T> =
         when (val response = block()) {

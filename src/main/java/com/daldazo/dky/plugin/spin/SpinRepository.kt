@@ -35,7 +35,7 @@ class SpinRepository(private val spinService: SecurityPinService) {
         )
         // The token from the first response is sent back together with the answered challenge.
         val securityPinAuth = CreateSecurityPinAuthentication(
-            securityPinAuth = SecurityPinAuthentication(
+            securityPinAuthentication = SecurityPinAuthentication(
                 securityToken = authInfo.securityPinAuthInfo.securityToken,
                 securityPin = pin
             )
