@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class PushRepository(
     private val thalesService: ThalesService,
     private val secureElement: SecureElement,
-    private val pushStore: Store<String>,
+    private val pushStore: Store<String?>,
     private val context: Context
 ) {
 
@@ -60,7 +60,7 @@ class PushRepository(
      */
     suspend fun registerPush(): Boolean {
         mutablePushState.value = AsyncResult.inProgress(false)
-        val secureElementID = secureElement.getSecureElementID() ?: run {
+        val secureElementID = secureElement.secureElementID ?: run {
             mutablePushState.value = AsyncResult.error(false)
             return false
         }
@@ -81,7 +81,7 @@ class PushRepository(
         val payload = PushRegistration(
             pushToken = pushToken,
             eSecureElementID = secureElementID,
-            tsmProxyPayload = secureElement.getTsmProxyPayload()
+            tsmProxyPayload = secureElement.tsmProxyPayload
         )
         // This result() comes from ResponseExtension, not the Task extension above.
         val result: Result<Void?> =

@@ -4,7 +4,7 @@ package com.daldazo.dky.plugin.se
  * Operations report results through suspend callbacks rather than return values, so callers
  * continue inside the callback.
  */
-internal interface SecureElement {
+interface SecureElement {
     suspend fun initSecureElement(callback: suspend () -> Unit)
 
     suspend fun openConnection(callback: suspend(Boolean) -> Unit)
