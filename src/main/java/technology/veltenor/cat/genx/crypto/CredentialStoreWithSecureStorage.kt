@@ -3,7 +3,7 @@ package technology.veltenor.cat.genx.crypto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import technology.veltenor.cat.genx.TransportType
-import technology.veltenor.cat.genx.getTransportType
+import technology.veltenor.cat.genx.transportType
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
@@ -11,6 +11,8 @@ import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.lcclog.logDebug
 import technology.veltenor.cat.lcclog.logError
 import technology.veltenor.cat.lccutility.securestorage.SecureStorage
+import technology.veltenor.cat.lccutility.securestorage.retrieve
+import technology.veltenor.cat.lccutility.securestorage.store
 
 /**
  * Keeps session credentials in SecureStorage. Retrieval is one-shot: a found entry is deleted
@@ -31,7 +33,7 @@ class CredentialStoreWithSecureStorage(
         var sharedCredentialEntry: SessionCredentials? = null
 
         val key =
-            sessionKey(localIdentifier, remoteIdentifier, cgxTransportType.getTransportType())
+            sessionKey(localIdentifier, remoteIdentifier, cgxTransportType.transportType)
 
         LCCLog.log(
             LogMessage("GenX", LogLevel.Debug, { "Loading: $key" }, null,
@@ -40,7 +42,7 @@ class CredentialStoreWithSecureStorage(
         // runBlocking on the IO dispatcher turns the suspending storage call into a synchronous
         // one, and the calling thread waits for it.
         runBlocking(Dispatchers.IO) {
-            secureStorage.read<SessionCredentials>(key)
+            secureStorage.retrieve<SessionCredentials>(key)
         }.onSuccess {
             sharedCredentialEntry = it
         }.onFailure {
@@ -57,7 +59,7 @@ class CredentialStoreWithSecureStorage(
         // Delete runs only when an entry was read, and its result is ignored.
         sharedCredentialEntry?.let {
             runBlocking(Dispatchers.IO) {
-                secureStorage.delete(key)
+                secureStorage.remove(key)
             }
         }
 
@@ -69,7 +71,7 @@ class CredentialStoreWithSecureStorage(
         sessionCredentialsEntry: SessionCredentials,
         cgxTransportType: Byte
     ): Int {
-        val transportType = cgxTransportType.getTransportType()
+        val transportType = cgxTransportType.transportType
 
         val key =
             sessionKey(
@@ -83,8 +85,8 @@ class CredentialStoreWithSecureStorage(
         return runBlocking(Dispatchers.IO) {
             logDebug("GenX") { "Saving: $key" }
 
-            secureStorage.write(key = key,
-                item = sessionCredentialsEntry
+            secureStorage.store(key = key,
+                value = sessionCredentialsEntry
             ).mapCatching {
                     0
             }.getOrElse {

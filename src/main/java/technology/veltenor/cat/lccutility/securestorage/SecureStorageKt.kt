@@ -46,7 +46,7 @@ suspend inline fun <reified T> SecureStorage.retrieveOrNull(
     // A missing key is an expected outcome and stays silent. Decryption, deserialization and other
     // failures are logged with their cause.
     if (error !is SecureStorage.Error.NotFound) {
-        logWarn(origin = this, component = "SecureStorage", throwable = error) {
+        logWarn(moduleName = "SecureStorage", throwable = error) {
             "retrieveOrNull(): Failed to retrieve value for $key"
         }
     }
