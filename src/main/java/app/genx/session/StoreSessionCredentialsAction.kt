@@ -38,7 +38,7 @@ internal class StoreSessionCredentialsAction(
         // A null error means the store succeeded. Any failure, whatever its cause, is reported as
         // CryptoOperationFailed after being logged with its exception.
         if (error == null) {
-            return CoreGenXStatus.Success.rawValue
+            return CoreGenXStatus.success.rawValue
         }
         LCCLog.log(
             LogMessage(
@@ -50,6 +50,6 @@ internal class StoreSessionCredentialsAction(
                 Thread.currentThread().name
             )
         )
-        return CoreGenXStatus.CryptoOperationFailed.rawValue
+        return CoreGenXStatus.cryptoOperationFailed.rawValue
     }
 }

@@ -8,7 +8,7 @@ import com.daldazo.dky.plugin.mobilekey.PermissionDetailsFragmentDirections
 /**
  * Positive-button handler for the details dialogs.
  */
-class PermissionDetailsDialogCallback(
+internal class PermissionDetailsDialogCallback(
     private val fragment: PermissionDetailsFragment,
     private val action: Int
 ) : (DialogInterface) -> Unit {

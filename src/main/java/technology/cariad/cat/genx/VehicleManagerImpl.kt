@@ -1091,7 +1091,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
          * A new token is requested only when none is held or the held one is no longer valid. On
          * failure, all beacon state is reset.
          */
-        private suspend fun fetchScannerTokenIfInvalid() {
+        internal suspend fun fetchScannerTokenIfInvalid() {
             scanningToken?.takeIf { token ->
                 token.isValid()
             } ?: run {

@@ -111,7 +111,7 @@ class MobileKeyRepository(
      * combine emits once all sources have a value. StateFlows always hold one, so this emits as
      * soon as it is collected and again on any change.
      */
-    private fun flowOfKeyState(): Flow<MobileKeyState> = combine(
+    internal fun flowOfKeyState(): Flow<MobileKeyState> = combine(
         keyCreationState, returnKeyState, revokeState, renewState, renameState
     ) { keyCreation, returnKey, revoke, renew, rename ->
         MobileKeyState(
@@ -123,7 +123,7 @@ class MobileKeyRepository(
         )
     }
 
-    private fun flowOfPermissionState(): Flow<PermissionState> = combine(
+    internal fun flowOfPermissionState(): Flow<PermissionState> = combine(
         grantState, confirmState, acceptState
     ) { grant, confirm, accept ->
         PermissionState(grant = grant, confirm = confirm, accept = accept)
@@ -336,7 +336,7 @@ class MobileKeyRepository(
     /**
      * Returns false with no request when the secure element ID is unavailable.
      */
-    private suspend fun confirmKeyInstallation(vin: String, keyData: String): Boolean {
+    internal suspend fun confirmKeyInstallation(vin: String, keyData: String): Boolean {
         val secureElementId = secureElement.getSecureElementID() ?: return false
 
         val request = ConfirmInstallRequest(
