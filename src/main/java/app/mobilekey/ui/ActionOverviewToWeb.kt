@@ -10,9 +10,9 @@ public data class ActionOverviewToWeb(
   public val requiresIdKitSso: Boolean,
   public val jsInterfaceQualifier: String?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_overview_to_web
+  override val actionId: Int get() = R.id.action_overview_to_web
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("url", this.url)
     // title and jsInterfaceQualifier may be null. putString stores the null, so the destination

@@ -9,13 +9,13 @@ public data class ActionPermissionToAcceptInvitation(
   public val vin: String,
   public val isRecreationProcess: Boolean
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_permission_to_accept_invitation
+  override val actionId: Int get() = R.id.action_permission_to_accept_invitation
 
   /**
    * The keys must match the destination's argument names. isRecreationProcess is always written,
    * so the destination never finds it absent.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("permissionId", this.permissionId)
     result.putString("vin", this.vin)

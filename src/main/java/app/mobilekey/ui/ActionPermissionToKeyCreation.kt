@@ -8,13 +8,13 @@ public data class ActionPermissionToKeyCreation(
   public val permissionId: Int,
   public val vin: String
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_permission_to_key_creation
+  override val actionId: Int get() = R.id.action_permission_to_key_creation
 
   /**
    * The bundle keys must match the destination's argument names. Renaming either side breaks
    * argument passing.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("permissionId", this.permissionId)
     result.putString("vin", this.vin)
