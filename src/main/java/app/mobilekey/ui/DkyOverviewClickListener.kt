@@ -21,7 +21,7 @@ class DkyOverviewClickListener(
             0 -> {
                 // The analytics event is sent before navigating, so it is logged even when
                 // navigation does not happen.
-                fragment.getViewModel().onEvent(
+                fragment.viewModel.onEvent(
                     event = "dky_add_key_clicked"
                 )
                 fragment.navController?.navigateSafe(
@@ -35,7 +35,7 @@ class DkyOverviewClickListener(
             }
 
             1 -> {
-                fragment.getViewModel().onEvent(
+                fragment.viewModel.onEvent(
                     event = "dky_history_clicked"
                 )
                 fragment.navController?.navigateSafe(
@@ -44,7 +44,7 @@ class DkyOverviewClickListener(
             }
 
             else -> {
-                fragment.getViewModel().onEvent(
+                fragment.viewModel.onEvent(
                     event = "dky_faq_clicked"
                 )
                 // Only the FAQ link gets language codes added, and only this route passes the

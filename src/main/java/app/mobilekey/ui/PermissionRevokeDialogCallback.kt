@@ -7,7 +7,7 @@ import com.daldazo.dky.plugin.mobilekey.PermissionDetailsFragment
  * Confirms a revoke or delete dialog. Only the analytics tag passed to revokeOrRemovePermission
  * depends on the code.
  */
-class PermissionRevokeDialogCallback(
+internal class PermissionRevokeDialogCallback(
     private val fragment: PermissionDetailsFragment,
     private val permissionId: Int,
     private val vin: String,

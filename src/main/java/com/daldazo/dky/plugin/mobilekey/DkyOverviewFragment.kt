@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class DkyOverviewFragment : BaseFragment<FragmentDkyOverviewBinding>() {
-    private val viewModel: KeyOverviewViewModel by viewModel()
+    internal val viewModel: KeyOverviewViewModel by viewModel()
     private lateinit var oneAdapter: OneAdapter
     private var isListReady = false
 

@@ -39,7 +39,7 @@ class MobileKeyRepository(
     private val mobileKeyService: MobileKeyService,
     private val mobileKeyMbbService: MobileKeyMbbService,
     private val mobileKeyMbbFalService: MobileKeyMbbFalService,
-    private val secureElement: SecureElement,
+    internal val secureElement: SecureElement,
     private val dependencyProvider: DependencyProvider,
     private val moshi: Moshi,
     coroutineScope: CoroutineScope,

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 internal class PermissionDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
 
-    private val viewModel by viewModel<PermissionDetailsViewModel>()
+    internal val viewModel by viewModel<PermissionDetailsViewModel>()
     /**
      * Read lazily from the fragment arguments on first access. A missing permissionId or vin
      * throws at that point.

@@ -67,7 +67,7 @@ class KeyExchangeManager(
     /** Exposes a coroutine scope for GenX tasks. */
     val coroutineScope = coroutineScope
 
-    private var scanningToken: ScanningManager.ScanningToken? = null
+    internal var scanningToken: ScanningManager.ScanningToken? = null
 
     /**
      * Weak, so this manager does not keep the scanning manager alive. Once it is gone,
