@@ -10,7 +10,7 @@ import technology.veltenor.cat.core.annotations.CatInternalApi
  * The screen is either fully Loaded or InvalidState; there is no separate loading variant.
  */
 @CatInternalApi
-internal sealed interface ServiceCardViewState {
+sealed interface ServiceCardViewState {
     @CatInternalApi
     data class Loaded(
         val evreZaPairingStatus: EvreZaPairingStatus,
