@@ -3,7 +3,7 @@ package technology.veltenor.cat.carkeykitui.entry
 import androidx.compose.runtime.Composable
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryImagesDemo
-import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Same images as EntryImagesDemo, except that both action icons are null here. Their accessories

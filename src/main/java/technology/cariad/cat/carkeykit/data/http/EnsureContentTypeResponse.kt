@@ -17,7 +17,8 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class EnsureContentTypeResponse(response: HttpResponse) : HttpResponse() {
     override val call: HttpClientCall = response.call
-    override val content: ByteReadChannel = response.content
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
+    override val rawContent: ByteReadChannel = response.rawContent
     override val coroutineContext: CoroutineContext = response.coroutineContext
     override val headers: Headers
     override val requestTime: GMTDate = response.requestTime

@@ -7,12 +7,12 @@ import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
  */
 fun DigitalKeyFrameworkRepository.RkeFeature.toGoogleVehicleProperties(): GoogleVehicleProperties =
     when (this) {
-        DigitalKeyFrameworkRepository.RkeFeature.LOCK -> GoogleVehicleProperties(
+        DigitalKeyFrameworkRepository.RkeFeature.Lock -> GoogleVehicleProperties(
             functionId = 1,
             actionId = 0
         )
 
-        DigitalKeyFrameworkRepository.RkeFeature.UNLOCK -> GoogleVehicleProperties(
+        DigitalKeyFrameworkRepository.RkeFeature.Unlock -> GoogleVehicleProperties(
             functionId = 1,
             actionId = 1
         )
