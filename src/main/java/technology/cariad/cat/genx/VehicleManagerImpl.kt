@@ -1017,7 +1017,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     }
 
     inner class BeaconScannerManager(
-        private val beaconScanner: BeaconScanner
+        internal val beaconScanner: BeaconScanner
     ) {
 
         private val beacons = CopyOnWriteArraySet<Beacon>()
@@ -1068,7 +1068,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
          * A valid token is closed before being dropped, and an invalid one is just dropped. All
          * antennas are then told that no beacon is near.
          */
-        private fun resetScanning() {
+        internal fun resetScanning() {
             logVerbose()
             scanningToken?.takeIf { scanningToken ->
                 scanningToken.isValid()

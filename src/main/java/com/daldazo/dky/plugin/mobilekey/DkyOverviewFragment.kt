@@ -25,7 +25,7 @@ import timber.log.Timber
 class DkyOverviewFragment : BaseFragment<FragmentDkyOverviewBinding>() {
     internal val viewModel: KeyOverviewViewModel by viewModel()
     private lateinit var oneAdapter: OneAdapter
-    private var isListReady = false
+    internal var isListReady = false
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ internal class PermissionDetailsFragment : BaseFragment<FragmentKeyDetailsBindin
      * Read lazily from the fragment arguments on first access. A missing permissionId or vin
      * throws at that point.
      */
-    private val args by navArgs<PermissionDetailsFragmentArgs>()
+    internal val args by navArgs<PermissionDetailsFragmentArgs>()
 
     override val isActionBarShown: Boolean
         get() = true

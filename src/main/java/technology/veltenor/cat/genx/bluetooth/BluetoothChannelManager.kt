@@ -30,8 +30,8 @@ internal class BluetoothChannelManager(
     context: Context,
     handler: Handler) : BleManager(context, handler) {
 
-    private var handshakeConfig: ChannelConfig? = null
-    private var dataConfig: ChannelConfig? = null
+    internal var handshakeConfig: ChannelConfig? = null
+    internal var dataConfig: ChannelConfig? = null
 
     /**
      * Channels the client wants notifications for. Being copy-on-write, it can be read during

@@ -171,7 +171,7 @@ class KeyExchangeManager(
      * An inner antenna success is not reported at once. A key exchange service is run on that
      * antenna first, and its result decides the outcome.
      */
-    private suspend fun innerCGXKeyExchangeDidSucceeded(information: InternalKeyExchangeInformation) {
+    internal suspend fun innerCGXKeyExchangeDidSucceeded(information: InternalKeyExchangeInformation) {
         logVerbose("GenX") {
             InternalMessage.InnerKeyExchangeSucceeded(information)
         }
@@ -238,7 +238,7 @@ class KeyExchangeManager(
      * An outer antenna success is reported directly, without a key exchange service. It is ignored
      * while a service is running.
      */
-    private fun outerCGXKeyExchangeDidSucceeded(information: KeyExchangeInformation) {
+    internal fun outerCGXKeyExchangeDidSucceeded(information: KeyExchangeInformation) {
         logVerbose("GenX") {
             InternalMessage.OuterKeyExchangeSucceeded(information)
         }

@@ -61,10 +61,10 @@ class WifiManagerImpl(
     private val mutableConnectedWifi = MutableStateFlow<Wifi?>(null)
     override val connectedWifi = mutableConnectedWifi.asStateFlow()
 
-    private val mutableWifiState = MutableStateFlow(initialWifiState)
+    internal val mutableWifiState = MutableStateFlow(initialWifiState)
     override val wifiState = mutableWifiState.asStateFlow()
 
-    private val mutableAccessPointState = MutableStateFlow(initialAccessPointState)
+    internal val mutableAccessPointState = MutableStateFlow(initialAccessPointState)
     override val accessPointState = mutableAccessPointState.asStateFlow()
 
     /**

@@ -44,7 +44,7 @@ internal class KeyExchangeServiceApp(
 
     private var closed = false
 
-    private var connectJob: Job? = null
+    internal var connectJob: Job? = null
 
     sealed class Result {
         data object NoOuterPairingRequired : Result()
@@ -62,12 +62,12 @@ internal class KeyExchangeServiceApp(
      * (close, onConnectionDropped), the first outcome set there is kept. The filtered `result`
      * flow lets collectors see only a final outcome.
      */
-    private val resultState = MutableStateFlow<Result?>(null)
+    internal val resultState = MutableStateFlow<Result?>(null)
     val result = resultState.filterNotNull()
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     var keyExchangeInformation: KeyExchangeInformation? = null
-    private var transportConnection: Pair<VehicleAntennaTransport, VehicleAntennaTransport.Connection?>? = null
+    internal var transportConnection: Pair<VehicleAntennaTransport, VehicleAntennaTransport.Connection?>? = null
 
     // MARK: - Helpers
 
@@ -99,7 +99,7 @@ internal class KeyExchangeServiceApp(
         }
     }
 
-    private fun sendStaticInformationRequest() {
+    internal fun sendStaticInformationRequest() {
         GXLogD { "sendStaticInformationRequest()" }
 
         // The request carries one byte: 1 if an outer antenna is already known for this vehicle, 0
@@ -119,7 +119,7 @@ internal class KeyExchangeServiceApp(
         }
     }
 
-    private fun sendQPM1(bytes: ByteArray) {
+    internal fun sendQPM1(bytes: ByteArray) {
         GXLogD { "sendQPM1(bytes: ${bytes.size})" }
         launch {
             sendMessage(Message(OUTER_ANTENNA_KEY_EXCHANGE_QPM1, Priority.HIGH, true, bytes))
@@ -259,7 +259,7 @@ internal class KeyExchangeServiceApp(
         }
     }
 
-    private fun onKESConnected(
+    internal fun onKESConnected(
         transport: VehicleAntennaTransport,
         connection: VehicleAntennaTransport.Connection
     ) {
