@@ -3,12 +3,11 @@ package com.daldazo.dky.plugin.extensions
 import kotlin.reflect.KClass
 import retrofit2.Response
 
-const val TOO_MANY_REQUESTS: Int = 429
-const val NETWORK_ERROR: Int = 599
-const val FORBIDDEN: Int = 403
-const val LOGIN_REQUIRED: Int = 401
-
 object ResponseExtension {
+    @PublishedApi internal const val TOO_MANY_REQUESTS: Int = 429
+    @PublishedApi internal const val NETWORK_ERROR: Int = 599
+    @PublishedApi internal const val FORBIDDEN: Int = 403
+    @PublishedApi internal const val LOGIN_REQUIRED: Int = 401
 
     /**
      * A null response is a generic failure. Known status codes are checked before falling back to
