@@ -23,9 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class DkyOverviewFragment : BaseFragment<FragmentDkyOverviewBinding>() {
-    private val viewModel: KeyOverviewViewModel by viewModel()
+    internal val viewModel: KeyOverviewViewModel by viewModel()
     private lateinit var oneAdapter: OneAdapter
-    private var isListReady = false
+    internal var isListReady = false
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
