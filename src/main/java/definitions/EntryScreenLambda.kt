@@ -106,7 +106,7 @@ import util.KoinHelpers
  * Each definition runs with a Koin Scope as receiver and the injection parameters as its argument.
  * Whether an instance is shared depends on how the definition is registered, not on this object.
  */
-object EntryScreenLambda {
+internal object EntryScreenLambda {
     @Composable
     fun ImageListPreview() {
         // The variants stack top to bottom, start-aligned, with 8 dp above and below the column.

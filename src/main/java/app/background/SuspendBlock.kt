@@ -116,7 +116,7 @@ import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
  * Suspend lambda shared by several call sites: [caseIndex] selects the body that runs,
  * [stateA], [stateB] and [stateC] hold its captured values and its parameter.
  */
-class SuspendBlock(
+internal class SuspendBlock(
     stateA: Any?,
     stateB: Any?,
     stateC: Any?,

@@ -6,7 +6,7 @@ import no.nordicsemi.android.ble.data.Data
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
 import technology.veltenor.cat.genx.bluetooth.ChannelConfig
 
-class ChannelDataCallback(
+internal class ChannelDataCallback(
     val client: BluetoothClient,
     val config: ChannelConfig,
 ) : DataReceivedCallback {

@@ -10,7 +10,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 
-class MtuChangeCallback(
+internal class MtuChangeCallback(
     val maxMtu: Int,
     val client: BluetoothClient,
     val owner: BluetoothChannelManager,

@@ -87,7 +87,7 @@ import technology.veltenor.cat.navigation.ui.core.navigation.SearchDestinationNa
  * Single-argument callback whose behaviour is selected by [kind];
  * [target] is the captured receiver the selected callback works on.
  */
-class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
+internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
     /**
      * The binding argument is not kept; this constructor always selects kind 16, the loading-state

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import kotlin.math.roundToInt
 
 /** Adds text classification entries to a context menu and draws their icons. */
-object TextContextMenuHelper {
+internal object TextContextMenuHelper {
 
     @JvmStatic
     fun addTextClassificationItems(

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import mapsearch.SearchEventHandler
 
 // Observer that forwards each value to the wrapped function; kind tells which function type it holds.
-class FunctionObserver : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver : Observer<Any?>, FunctionAdapter {
 
     /**
      * Ranges from 0 to 27 and is fixed by the constructor used. getFunctionDelegate and onChanged

@@ -13,7 +13,7 @@ import com.daldazo.ui.cyretro.change.CyreTroMapFragment
  * The mode is fixed by the constructor used, so each cast in onCameraIdle matches the types that
  * constructor accepted.
  */
-class CameraIdleListener private constructor(
+internal class CameraIdleListener private constructor(
     val mode: Int,
     private val fragment: Fragment,
     private val viewModel: ViewModel,

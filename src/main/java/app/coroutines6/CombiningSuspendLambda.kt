@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Suspend lambda shared by several flow combiners; caseIndex selects which combiner runs.
-class CombiningSuspendLambda(
+internal class CombiningSuspendLambda(
     arity: Int,
     val caseIndex: Int,
     continuation: Continuation<Any?>?

@@ -8,7 +8,7 @@ import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.lorvenia.plugin.SpinFlow
 import com.daldazo.lorvenia.translations.R
 
-class KeyCreationClickListener(private val fragment: KeyCreationFragment, private val caseIndex: Int) :
+internal class KeyCreationClickListener(private val fragment: KeyCreationFragment, private val caseIndex: Int) :
   View.OnClickListener {
   override fun onClick(p0: View?) {
     when (caseIndex) {

@@ -3,7 +3,7 @@ package app.keycreation
 import android.content.DialogInterface
 import com.daldazo.dky.plugin.creation.KeyCreationFragment
 
-class KeyCreationDialogAction(
+internal class KeyCreationDialogAction(
     private val fragment: KeyCreationFragment,
     private val caseIndex: Int,
 ) : Function1<Any, Unit> {

@@ -90,7 +90,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.D
  * Several composable, navigation and file-visit lambdas sharing one class; [kind] selects the body
  * and the six captured values are interpreted per kind.
  */
-class ScreenContentLambda : Function2<Any?, Any?, Any?> {
+internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     /**
      * Selects the body in invoke: 0 charging history, 1 loyalty product, 2 fixed-rate navigation
      * graph, 3 directory visit, 4 map, 5 contracts card, 6 street view, 7 single trip card. Any

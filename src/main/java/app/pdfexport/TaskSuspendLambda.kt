@@ -55,7 +55,7 @@ import technology.veltenor.cat.navigation.ui.core.map.SearchInAreaState
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
 
 // Suspend lambda shared by several call sites; kind selects the body that runs on target.
-class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?, val kind: Int) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?, val kind: Int) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * Each call returns a fresh instance that shares target and kind but gets its own completion,

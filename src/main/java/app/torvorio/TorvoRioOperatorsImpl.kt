@@ -7,7 +7,7 @@ import technology.veltenor.cat.cpos.data.TorvoRioOperatorsRepository
  * Every member hands straight to repository, adding no caching, checks or error handling of its
  * own.
  */
-class TorvoRioOperatorsImpl(
+internal class TorvoRioOperatorsImpl(
     @JvmField val repository: TorvoRioOperatorsRepository
 ) : TorvoRioOperators {
 

@@ -12,7 +12,7 @@ import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
  * onServiceLost and the unregister and failure callbacks carry no service info, so
  * originalNsdServiceInfo identifies the service in resolvedC2PServices.
  */
-class ServiceInfoCallbackListener(@JvmField val bonjourManager: BonjourDiscoveryManagerImpl, @JvmField val originalNsdServiceInfo: NsdServiceInfo): NsdManager.ServiceInfoCallback {
+internal class ServiceInfoCallbackListener(@JvmField val bonjourManager: BonjourDiscoveryManagerImpl, @JvmField val originalNsdServiceInfo: NsdServiceInfo): NsdManager.ServiceInfoCallback {
     override fun onServiceInfoCallbackRegistrationFailed(errorCode: Int) {
         LCCLog.log(
             LogMessage(

@@ -8,7 +8,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 
-class ServiceResolveListener(@JvmField val bonjourManager: BonjourDiscoveryManagerImpl, @JvmField val originalNsdServiceInfo: NsdServiceInfo): NsdManager.ResolveListener {
+internal class ServiceResolveListener(@JvmField val bonjourManager: BonjourDiscoveryManagerImpl, @JvmField val originalNsdServiceInfo: NsdServiceInfo): NsdManager.ResolveListener {
     /**
      * Failures are only logged; nothing is removed from the manager or retried here.
      */

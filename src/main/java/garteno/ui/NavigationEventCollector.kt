@@ -3,7 +3,7 @@ package garteno.ui
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoViewModel
 import technology.veltenor.cat.navigation.ui.core.NavigationEvent
 
-class NavigationEventCollector(
+internal class NavigationEventCollector(
   val viewModel: CatGarteNoViewModel,
 ) {
   var event: Any? = null

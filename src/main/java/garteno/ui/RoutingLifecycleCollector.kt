@@ -7,7 +7,7 @@ import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class RoutingLifecycleCollector(
+internal class RoutingLifecycleCollector(
   val fragment: CatGarteNoFragment,
   val viewModel: CatGarteNoViewModel,
 ) {

@@ -56,7 +56,7 @@ import kotlin.NoWhenBranchMatchedException
 
 // [branch] selects the work done on invoke: text field layout (0), statistics list content (1)
 // or handling of an HTTP response (2).
-class CaseBranchLambda private constructor(
+internal class CaseBranchLambda private constructor(
     private val branch: Int,
     private val flag: Boolean,
     private val primary: Any?,

@@ -110,7 +110,7 @@ import technology.veltenor.cat.utility.worker.WorkerHandler
  * captured values and the receiver must have the types that case casts to. A mismatch throws
  * ClassCastException on invoke.
  */
-class MultiCaseLambda(
+internal class MultiCaseLambda(
     @JvmField val capturedValue1: Any?,
     @JvmField val capturedValue2: Any?,
     @JvmField val capturedValue3: Any?,

@@ -89,7 +89,7 @@ import technology.veltenor.cat.telemetry.persistence.DataStoreSpanPersistence
  * The body that runs is selected by caseIndex.
  */
 @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-class SwitchedSuspendLambda(
+internal class SwitchedSuspendLambda(
     receiver: Any?,
     val first: Any?,
     val second: Any?,

@@ -60,7 +60,7 @@ import java.time.LocalDate
 
 // Suspend lambda shared by several screen effects; caseIndex picks the body,
 // the four values carry the state it captured.
-class UiEffectCollector(
+internal class UiEffectCollector(
     first: Any?,
     second: Any?,
     third: Any?,

@@ -97,7 +97,7 @@ import technology.veltenor.cat.utility.error.settingUnderlyingError
 /**
  * Runs one of several small callbacks, selected by [kind], on the four captured values.
  */
-class SwitchedTask (
+internal class SwitchedTask (
     val kind: Int,
     val first: Any?,
     val second: Any?,

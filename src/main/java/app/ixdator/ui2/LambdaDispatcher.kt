@@ -144,7 +144,7 @@ import kotlin.reflect.typeOf
 
 // Function1 whose behaviour is chosen by [kind]; [first], [second] and [third] are the values captured for that branch.
 @Suppress("UNCHECKED_CAST")
-class LambdaDispatcher(
+internal class LambdaDispatcher(
     val first: Any?,
     val second: Any?,
     val kind: Int,

@@ -67,7 +67,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRal
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.RtsDashboardScreen
 
 // Composable lambda whose mode selects which screen it renders
-class ComposeScreenLambda private constructor(
+internal class ComposeScreenLambda private constructor(
     val mode: Int, val changedFlags: Int,
     val arg1: Any?,
     val arg2: Any?,

@@ -48,7 +48,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics
 import app.ixdator.ui.ComposeScreenLambda
 
 // Shared Function1 implementation; [branch] selects which captured body runs.
-class ScreenLambda(
+internal class ScreenLambda(
     val thirdCapture: Any?,
     val fourthCapture: Any?,
     val fifthCapture: Any?,

@@ -7,7 +7,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.M
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUseCases
 import veltenor.charging.evrovex.sdk.headless.internal.callbacks.RefreshSubscriptionRepositoryCallback
 
-class MibeNorUseCasesImpl(
+internal class MibeNorUseCasesImpl(
     private val goToTariffSuccess: () -> Unit,
     private val subscriptionData: FormData,
     private val tariffId: String?,
