@@ -168,7 +168,7 @@ class KoinDefinitionDispatcher(
                 // is passed for this index.
                 val scope = p1 as Scope
                 CatRecommendationCardsEntryPoint(
-                    uiEntryPoint = scope.get<RecommendationCardsUiEntryPoint>()
+                    recommendationCardsUiEntryPoint = scope.get<RecommendationCardsUiEntryPoint>()
                 )
             }
 
@@ -439,8 +439,8 @@ class KoinDefinitionDispatcher(
                     remoteIxdaTorLocalDataSource = remoteIxdaTorLocalDataSource,
                     selectedVehicleVinStore = selectedVehicleVinStore,
                     vehicleService = vehicleService,
-                    requestsStore = requestsStore,
-                    getNowUseCase = getNowUseCase::invoke,
+                    requestStore = requestsStore,
+                    dateTimeProvider = getNowUseCase::invoke,
                 )
             }
 
