@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.htmltext
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.vehicle3
 
 import androidx.compose.ui.tooling.ComposeViewAdapter

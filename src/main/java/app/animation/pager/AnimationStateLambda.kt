@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.animation.pager
 
 import androidx.compose.animation.core.AnimationSpec

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.gesture2
 
 import androidx.compose.foundation.gestures.ScrollConfig
