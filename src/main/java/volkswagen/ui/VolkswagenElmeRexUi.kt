@@ -6,6 +6,8 @@ import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUi
 import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStart
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.stop.VolkswagenRemoteStop
+import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUiEvent
+import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopUiEvent
 
 /**
  * Stateless mapping from ElmeRexUi to Volkswagen composables. Start and stop each keep
@@ -16,7 +18,7 @@ object VolkswagenElmeRexUi : ElmeRexUi {
     @Composable
     override fun RemoteStartUi(
         uiState: RemoteStartUiState,
-        event: (RemoteStartEvent) -> Unit,
+        event: (RemoteStartUiEvent) -> Unit,
     ) = VolkswagenRemoteStart(
         uiState = uiState,
         event = event,
@@ -28,9 +30,9 @@ object VolkswagenElmeRexUi : ElmeRexUi {
     @Composable
     override fun RemoteStopUi(
         uiState: RemoteStopUiState,
-        event: (RemoteStopEvent) -> Unit,
+        event: (RemoteStopUiEvent) -> Unit,
     ) = VolkswagenRemoteStop(
         uiState = uiState,
-        event = event,
+        uiEvent = event,
     )
 }

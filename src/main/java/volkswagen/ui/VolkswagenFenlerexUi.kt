@@ -29,6 +29,30 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboar
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.VolkswagenPrivorioPairing
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.settings.VolkswagenTelveRio
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.location.BraveVexUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.angle.EnterAngleScreenUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.capacity.EnterCapacityScreenUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewUiState
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.PrideTiaAutomaticUpdateUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivoRioDetailUIState
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivorioDetailUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.firmware.PrivorioFirmwareUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.firmware.PrivorioFirmwareUiState
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.PrivorioPairingUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.azimuth.SetAzimuthScreenUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsUIState
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioUiState
 
 /**
  * Volkswagen implementation of FenlerexUi. As an object it holds no state of its own: each screen
@@ -38,16 +62,16 @@ object VolkswagenFenlerexUi : FenlerexUi {
 
     @Composable
     override fun FenlerexOverviewUi(
-        uiState: UiState,
-        event: (UIEvent) -> Unit
+        uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiState>,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiEvent) -> Unit,
     ) {
         VolkswagenFenlerexOverview(uiState, event)
     }
 
     @Composable
     override fun FenlerexOverview2Ui(
-        uiState: UiState,
-        event: (UIEvent) -> Unit
+        uiState: UiState<FenlerexOverviewUiState>,
+        event: (FenlerexOverviewUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -57,7 +81,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaHeaderUi(
         uiState: PrideTiaUiState,
-        event: (UIEvent) -> Unit
+        event: (PrideTiaUiEvent) -> Unit,
     ) {
         VolkswagenPrideTiaHeader(uiState, event)
     }
@@ -70,7 +94,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaHeaderUi2(
         uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.PrideTiaUiState,
-        event: (UIEvent) -> Unit
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.PrideTiaUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -80,7 +104,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrivorioSelectionUi(
         uiState: PrivorioSelectionUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioSelectionUiEvent) -> Unit,
     ) {
         VolkswagenPrivorioSelection(uiState, event)
     }
@@ -92,7 +116,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrivorioSelectionUi2(
         uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionUiState,
-        event: (UIEvent) -> Unit
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -102,7 +126,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrivorioPairingOptionsUi(
         uiState: PrivorioPairingOptionsUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioPairingOptionsUiEvent) -> Unit,
     ) {
         VolkswagenPrivorioPairingOptions(event)
     }
@@ -114,7 +138,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrivorioPairingOptionsUi2(
         uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsUiState,
-        event: (UIEvent) -> Unit
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -124,7 +148,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrivorioPairingUi(
         uiState: PrivorioPairingUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioPairingUiEvent) -> Unit,
     ) {
         VolkswagenPrivorioPairing(uiState, event)
     }
@@ -136,7 +160,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrivorioPairingUi2(
         uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingUiState,
-        event: (UIEvent) -> Unit
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -147,12 +171,12 @@ object VolkswagenFenlerexUi : FenlerexUi {
      * Both outcomes are routed to the same composable, told apart only by the success flag.
      */
     @Composable
-    override fun PrivorioSuccessUi(success: Boolean, event: (UIEvent) -> Unit) {
+    override fun PrivorioSuccessUi(success: Boolean, event: (PrivorioSuccessUiEvent) -> Unit) {
         VolkswagenPrivorioSuccess(success, event)
     }
 
     @Composable
-    override fun PrivorioSuccessUi2(success: Boolean, event: (UIEvent) -> Unit) {
+    override fun PrivorioSuccessUi2(success: Boolean, event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessUiEvent) -> Unit) {
         VWText(
             text = "Not yet implemented"
         )
@@ -161,7 +185,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaAddZendaVo(
         uiState: PrivorioAddZendaVoUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioAddZendaVoUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -175,7 +199,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaAddZendaVo2(
         uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoUiState,
-        event: (UIEvent) -> Unit
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -185,7 +209,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaAutomaticUpdate(
         uiState: PrideTiaAutomaticUpdateUiState,
-        event: (UIEvent) -> Unit
+        event: (PrideTiaAutomaticUpdateUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -199,7 +223,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaAutomaticUpdate2(
         uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.automaticupdates.PrideTiaAutomaticUpdateUiState,
-        event: (UIEvent) -> Unit
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.automaticupdates.PrideTiaAutomaticUpdateUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -209,7 +233,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaAuthentication(
         uiState: PrivorioChangeAuthModeUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioChangeAuthModeUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -219,7 +243,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun PrideTiaNameUi(
         uiState: PrivorioChangeNameUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioChangeNameUiEvent) -> Unit,
     ) {
         VWText(
             text = "Not yet implemented"
@@ -227,48 +251,48 @@ object VolkswagenFenlerexUi : FenlerexUi {
     }
 
     @Composable
-    override fun TelveRioUi(uiState: UiState, event: (UIEvent) -> Unit) {
+    override fun TelveRioUi(uiState: UiState<TelveRioUiState>, event: (TelveRioUiEvent) -> Unit) {
         VolkswagenTelveRio(uiState, event)
     }
 
     @Composable
-    override fun TelveRioUi2(uiState: UiState, event: (UIEvent) -> Unit) {
+    override fun TelveRioUi2(uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioUiState>, event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioUiEvent) -> Unit) {
         VWText(
             text = "Not yet implemented"
         )
     }
 
     @Composable
-    override fun PrivorioFirmwareUi(uiState: UiState, event: (UIEvent) -> Unit) {
+    override fun PrivorioFirmwareUi(uiState: UiState<PrivorioFirmwareUiState>, event: (PrivorioFirmwareUiEvent) -> Unit) {
         VolkswagenPrivorioFirmware(uiState, event)
     }
 
     @Composable
-    override fun PrivoRioDetailUi(uiState: UiState, event: (UIEvent) -> Unit) {
+    override fun PrivoRioDetailUi(uiState: UiState<PrivoRioDetailUIState>, event: (PrivorioDetailUiEvent) -> Unit) {
         VolkswagenPrivoRioDetail(uiState, event)
     }
 
     @Composable
-    override fun PrivoRioDetailUi2(uiState: UiState, event: (UIEvent) -> Unit) {
+    override fun PrivoRioDetailUi2(uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivoRioDetailUIState>, event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivorioDetailUiEvent) -> Unit) {
         VWText(
             text = "Not yet implemented"
         )
     }
 
     @Composable
-    override fun BraveVexUi(uiState: BraveVexUiState, event: (UIEvent) -> Unit) {
+    override fun BraveVexUi(uiState: BraveVexUiState, event: (BraveVexUiEvent) -> Unit) {
         VolkswagenBraveVex(uiState, event)
     }
 
     @Composable
-    override fun PrivorioChangeNameUi(uiState: PrivorioChangeNameUiState, event: (UIEvent) -> Unit) {
+    override fun PrivorioChangeNameUi(uiState: PrivorioChangeNameUiState, event: (PrivorioChangeNameUiEvent) -> Unit) {
         VolkswagenPrivorioChangeName(uiState, event)
     }
 
     @Composable
     override fun PrivorioChangeAuthModeUi(
         uiState: PrivorioChangeAuthModeUiState,
-        event: (UIEvent) -> Unit
+        event: (PrivorioChangeAuthModeUiEvent) -> Unit,
     ) {
         VolkswagenPrivorioChangeAuthMode(uiState, event)
     }
@@ -281,23 +305,23 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun SolarSystemOnboardingHeader(
         uiState: SolarSystemOnboardingUiState,
-        event: (UIEvent) -> Unit
+        event: (SolarSystemOnboardingUiEvent) -> Unit,
     ) = TODO("Not yet implemented")
 
     @Composable
-    override fun SolarSystemInformationUi(event: (UIEvent) -> Unit) {
+    override fun SolarSystemInformationUi(event: (SolarSystemOnboardingUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun SolarSystemDetailsUi(uiState: UiState, event: (UIEvent) -> Unit) {
+    override fun SolarSystemDetailsUi(uiState: UiState<SolarSystemDetailsUIState>, event: (SolarSystemDetailsUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
     override fun SolarSystemChargingLocation(
         uiState: SolarSystemOnboardingUiState,
-        event: (UIEvent) -> Unit
+        event: (SolarSystemOnboardingUiEvent) -> Unit,
     ) {
         VWText(text = "Not yet implemented")
     }
@@ -305,7 +329,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun SolarSystemEnterCapacity(
         uiState: EnterCapacityScreenUiState,
-        event: (UIEvent) -> Unit
+        event: (EnterCapacityScreenUiEvent) -> Unit,
     ) {
         VWText(text = "Not yet implemented")
     }
@@ -314,7 +338,7 @@ object VolkswagenFenlerexUi : FenlerexUi {
     override fun SolarSystemEnterAngle(
         uiState: EnterAngleScreenUiState,
         pvInstallationSubmissionState: SolarSystemOnboardingUiState.PvInstallationSubmissionState,
-        event: (UIEvent) -> Unit
+        event: (EnterAngleScreenUiEvent) -> Unit,
     ) {
         VWText(text = "Not yet implemented")
     }
@@ -322,13 +346,13 @@ object VolkswagenFenlerexUi : FenlerexUi {
     @Composable
     override fun SolarSystemSetAzimuth(
         uiState: SetAzimuthScreenUiState,
-        event: (UIEvent) -> Unit
+        event: (SetAzimuthScreenUiEvent) -> Unit,
     ) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun SolarSystemOnboardingFinishedScreen(event: (UIEvent) -> Unit) {
+    override fun SolarSystemOnboardingFinishedScreen(event: (SolarSystemOnboardingUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 }

@@ -9,6 +9,7 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.details.GarviViaDe
 import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaOverviewUiEvent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.VWGarviViaDetails
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.overview.VWGarviViaOverview
+import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaOverviewUiState
 
 /**
  * Stateless singleton; both overrides forward state and callback by parameter name, so reordering
@@ -17,7 +18,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.overvi
 object VolkswagenGarviViaUi : GarviViaUi {
     @Composable
     override fun GarviViaOverviewUi(
-        uiState: UiState<List<GarviVia>>,
+        uiState: UiState<GarviViaOverviewUiState>,
         event: (GarviViaOverviewUiEvent) -> Unit,
     ) {
         // Loading, content and error are all handled inside VWGarviViaOverview, because

@@ -6,6 +6,12 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.HomeChargin
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.VolkswagenHomeChargingHistory
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.VolkswagenHomeChargingHistoryDetail
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.VolkswagenHomeChargingHistoryExportPDF
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detail.HomeChargingHistoryDetailUiEvent
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detail.HomeChargingHistoryDetailUiState
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.HomeChargingHistoryExportPDFUiEvent
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.HomeChargingHistoryExportPDFUiState
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryUiEvent
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryUiState
 
 /**
  * Singleton holding no state; each override passes uiState and event unchanged to a Volkswagen
@@ -13,12 +19,12 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory
  */
 object VolkswagenHomeChargingHistoryUi : HomeChargingHistoryUi {
     @Composable
-    override fun HomeChargingHistoryDetailUi(uiState: UiState, event: (UiEvent) -> Unit) {
+    override fun HomeChargingHistoryDetailUi(uiState: UiState<HomeChargingHistoryDetailUiState>, event: (HomeChargingHistoryDetailUiEvent) -> Unit) {
         VolkswagenHomeChargingHistoryDetail(uiState, event)
     }
 
     @Composable
-    override fun HomeChargingHistoryExportPDFUi(uiState: UiState, event: (UiEvent) -> Unit) {
+    override fun HomeChargingHistoryExportPDFUi(uiState: UiState<HomeChargingHistoryExportPDFUiState>, event: (HomeChargingHistoryExportPDFUiEvent) -> Unit) {
         VolkswagenHomeChargingHistoryExportPDF(uiState, event)
     }
 
@@ -26,7 +32,7 @@ object VolkswagenHomeChargingHistoryUi : HomeChargingHistoryUi {
      * The overview maps to VolkswagenHomeChargingHistory, not to a name ending in Overview.
      */
     @Composable
-    override fun HomeChargingHistoryOverviewUi(uiState: UiState, event: (UiEvent) -> Unit) {
+    override fun HomeChargingHistoryOverviewUi(uiState: UiState<HomeChargingHistoryUiState>, event: (HomeChargingHistoryUiEvent) -> Unit) {
         VolkswagenHomeChargingHistory(uiState, event)
     }
 }

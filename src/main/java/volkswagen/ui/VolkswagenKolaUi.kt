@@ -15,6 +15,21 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedra
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.multipledayselection.MultipleDaysSelectionUiState
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.pricesperdayselection.PricesPerDayUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.intermediatedaysuccess.IntermediateDaySuccessUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.intermediateseasonsuccess.IntermediateSeasonSuccessUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaOverviewUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.KolaWizardDaysSelectionUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.onboarding.KolaWizardOnboardingUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.ratetypeselection.KolaWizardRateTypeSelectionUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.seasonselection.KolaWizardSeasonSelectionUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.currency.KolaWizardSetupCurrencyUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.success.KolaWizardSuccessUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.monthselection.MonthsSelectionUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.multipledayselection.MultipleDaysSelectionUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.pricesperdayselection.PricesPerDayUiEvent
 
 /**
  * A stateless object, so every caller that needs a KolaUi shares this one instance and nothing is
@@ -22,7 +37,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
  */
 object VolkswagenKolaUi : KolaUi {
     @Composable
-    override fun KolaOverviewUi(uiState: KolaOverviewUiState, event: (KolaOverviewEvent) -> Unit) {
+    override fun KolaOverviewUi(uiState: KolaOverviewUiState, event: (KolaOverviewUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
@@ -32,47 +47,47 @@ object VolkswagenKolaUi : KolaUi {
     }
 
     @Composable
-    override fun KolaWizardOnboardingUi(event: (KolaWizardOnboardingEvent) -> Unit) {
+    override fun KolaWizardOnboardingUi(event: (KolaWizardOnboardingUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardRateOptionsUi(event: (KolaWizardRateOptionsEvent) -> Unit) {
+    override fun KolaWizardRateOptionsUi(event: (KolaWizardRateTypeSelectionUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardSeasonSelectionUi(event: (KolaWizardSeasonSelectionEvent) -> Unit) {
+    override fun KolaWizardSeasonSelectionUi(event: (KolaWizardSeasonSelectionUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardDynamicCountryRegion(uiState: EnterCountryRegionUiState, event: (EnterCountryRegionEvent) -> Unit) {
+    override fun KolaWizardDynamicCountryRegion(uiState: EnterCountryRegionUiState, event: (EnterCountryRegionUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardEnterPriceUi(uiState: KolaWizardEnterPriceUiState, event: (KolaWizardEnterPriceEvent) -> Unit) {
+    override fun KolaWizardEnterPriceUi(uiState: KolaWizardEnterPriceUiState, event: (KolaWizardEnterPriceUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardMonthsSelectionUi(uiState: MonthsSelectionUiState, event: (MonthsSelectionEvent) -> Unit) {
+    override fun KolaWizardMonthsSelectionUi(uiState: MonthsSelectionUiState, event: (MonthsSelectionUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardEnterSlotsUi(uiState: EnterSlotsUiState, event: (EnterSlotsEvent) -> Unit) {
+    override fun KolaWizardEnterSlotsUi(uiState: EnterSlotsUiState, event: (EnterSlotsUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardMultipleDaysSelectionUi(uiState: MultipleDaysSelectionUiState, event: (MultipleDaysSelectionEvent) -> Unit) {
+    override fun KolaWizardMultipleDaysSelectionUi(uiState: MultipleDaysSelectionUiState, event: (MultipleDaysSelectionUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardPricePerDaySelectionUi(uiState: PricesPerDayUiState, event: (PricesPerDayEvent) -> Unit) {
+    override fun KolaWizardPricePerDaySelectionUi(uiState: PricesPerDayUiState, event: (PricesPerDayUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
@@ -81,22 +96,22 @@ object VolkswagenKolaUi : KolaUi {
      * that value.
      */
     @Composable
-    override fun KolaWizardDaysSelectionUi(season: Season, event: (DaySelectionEvent) -> Unit) {
+    override fun KolaWizardDaysSelectionUi(season: Season, event: (KolaWizardDaysSelectionUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardIntermediateDaySuccessUi(uiState: IntermediateDaySuccessUiState, event: (IntermediateDaySuccessEvent) -> Unit) {
+    override fun KolaWizardIntermediateDaySuccessUi(uiState: IntermediateDaySuccessUiState, event: (IntermediateDaySuccessUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardIntermediateSeasonSuccessUi(event: (IntermediateSeasonSuccessEvent) -> Unit) {
+    override fun KolaWizardIntermediateSeasonSuccessUi(event: (IntermediateSeasonSuccessUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
     @Composable
-    override fun KolaWizardSetupCurrencyUi(uiState: KolaWizardSetupCurrencyUiState, event: (KolaWizardSetupCurrencyEvent) -> Unit) {
+    override fun KolaWizardSetupCurrencyUi(uiState: KolaWizardSetupCurrencyUiState, event: (KolaWizardSetupCurrencyUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 
@@ -105,7 +120,7 @@ object VolkswagenKolaUi : KolaUi {
      * This screen gets only the SelectedRateType, so its content can depend only on that value.
      */
     @Composable
-    override fun KolaWizardSuccessUi(rateType: SelectedRateType, event: (KolaWizardSuccessEvent) -> Unit) {
+    override fun KolaWizardSuccessUi(rateType: SelectedRateType, event: (KolaWizardSuccessUiEvent) -> Unit) {
         VWText(text = "Not yet implemented")
     }
 }

@@ -8,6 +8,11 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.Volkswa
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoInstallUninstallContract
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirements
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.confirmUninstallation.LanveZoConfirmUninstallationUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.installationUninstallation.LanveZoContractInstallationUninstallationUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewUiState
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.requirements.LanveZoRequirementsUiEvent
 
 /**
  * Holds no state. Every override passes its arguments unchanged to the matching Volkswagen
@@ -17,8 +22,8 @@ object VolkswagenLanveZoUi : LanveZoUi {
 
     @Composable
     override fun LanveZoConfirmUninstallation(
-        uiState: UiState,
-        event: (Event) -> Unit
+        uiState: UiState<Unit>,
+        event: (LanveZoConfirmUninstallationUiEvent) -> Unit,
     ) {
         // The arguments are positional, so they depend on the callee declaring uiState before
         // event.
@@ -31,8 +36,8 @@ object VolkswagenLanveZoUi : LanveZoUi {
     @Composable
     override fun LanveZoContractInstallationUninstallation(
         screenToShow: ScreenToShow,
-        uiState: UiState,
-        event: (Event) -> Unit
+        uiState: UiState<Unit>,
+        event: (LanveZoContractInstallationUninstallationUiEvent) -> Unit,
     ) {
         // screenToShow is forwarded as is. Nothing here picks between installation and
         // uninstallation content.
@@ -45,8 +50,8 @@ object VolkswagenLanveZoUi : LanveZoUi {
 
     @Composable
     override fun LanveZoOverview(
-        uiState: UiState,
-        event: (Event) -> Unit
+        uiState: UiState<LanveZoOverviewUiState>,
+        event: (LanveZoOverviewUiEvent) -> Unit,
     ) {
         VolkswagenLanveZoOverview(
             uiState,
@@ -56,8 +61,8 @@ object VolkswagenLanveZoUi : LanveZoUi {
 
     @Composable
     override fun LanveZoRequirements(
-        uiState: UiState,
-        event: (Event) -> Unit
+        uiState: UiState<Unit>,
+        event: (LanveZoRequirementsUiEvent) -> Unit,
     ) {
         VolkswagenLanveZoRequirements(
             uiState,

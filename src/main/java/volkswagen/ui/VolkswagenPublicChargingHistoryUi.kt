@@ -6,6 +6,9 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.PublicCharg
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.detail.PublicChargingHistoryDetailUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.pub.VolkswagenPublicChargingHistoryDetail
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.pub.VolkswagenPublicChargingHistory
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.detail.PublicChargingHistoryDetailUIEvent
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.overview.PublicChargingHistoryUiEvent
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.overview.PublicChargingHistoryUiState
 
 /**
  * Holds no state. It only maps each PublicChargingHistoryUi entry point to its Volkswagen
@@ -20,7 +23,7 @@ object VolkswagenPublicChargingHistoryUi : PublicChargingHistoryUi {
     @Composable
     override fun PublicChargingHistoryDetailUi(
         uiState: PublicChargingHistoryDetailUiState,
-        event: (PublicChargingHistoryOverviewEvent) -> Unit,
+        event: (PublicChargingHistoryDetailUIEvent) -> Unit,
     ) = VolkswagenPublicChargingHistoryDetail(
         uiState = uiState,
         event = event,
@@ -28,8 +31,8 @@ object VolkswagenPublicChargingHistoryUi : PublicChargingHistoryUi {
 
     @Composable
     override fun PublicChargingHistoryOverviewUi(
-        uiState: UiState,
-        event: (PublicChargingHistoryOverviewEvent) -> Unit,
+        uiState: UiState<PublicChargingHistoryUiState>,
+        event: (PublicChargingHistoryUiEvent) -> Unit,
     ) = VolkswagenPublicChargingHistory(
         uiState = uiState,
         event = event,

@@ -14,6 +14,15 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.ov
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffdetails.VolkswagenTariffDetails
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelection
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffupgrade.VolkswagenTariffUpgradeFollowUpSuccess
+import veltenor.charging.evrovex.kitten.subscription.presentation.billingadress.BillingAddressUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.CardDeliveryAddressUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
+import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
+import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.details.TariffDetailsUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState
 
 /**
  * Stateless singleton: every method hands its state and callback unchanged to a Volkswagen
@@ -22,7 +31,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.ta
 object VolkswagenSubscriptionUi : SubscriptionUi {
 
     @Composable
-    override fun BillingAddressUi(uiState: BillingAddressUiState, event: (Event) -> Unit) {
+    override fun BillingAddressUi(uiState: BillingAddressUiState, event: (BillingAddressUiEvent) -> Unit) {
         VolkswagenBillingAddress(
             uiState = uiState,
             event = event,
@@ -30,7 +39,7 @@ object VolkswagenSubscriptionUi : SubscriptionUi {
     }
 
     @Composable
-    override fun CardDeliveryAddressUi(uiState: CardDeliveryAddressUiState, event: (Event) -> Unit) {
+    override fun CardDeliveryAddressUi(uiState: CardDeliveryAddressUiState, event: (CardDeliveryAddressUiEvent) -> Unit) {
         VolkswagenCardDeliveryAddress(
             uiState = uiState,
             event = event,
@@ -38,22 +47,22 @@ object VolkswagenSubscriptionUi : SubscriptionUi {
     }
 
     @Composable
-    override fun SubscriptionOverviewUi(uiState: UiState, event: (Event) -> Unit) {
+    override fun SubscriptionOverviewUi(uiState: UiState<SubscriptionOverviewUiState>, event: (SubscriptionOverviewUiEvent) -> Unit) {
         VolkswagenSubscriptionOverview(uiState, event)
     }
 
     @Composable
-    override fun MibeNorUi(uiState: UiState, event: (Event) -> Unit) {
+    override fun MibeNorUi(uiState: UiState<MibeNorUiState>, event: (MibeNorUiEvent) -> Unit) {
         VolkswagenMibeNor(uiState, event)
     }
 
     @Composable
-    override fun TariffDetailsUi(uiState: TariffCommonContentUiState, event: (Event) -> Unit) {
+    override fun TariffDetailsUi(uiState: TariffCommonContentUiState, event: (TariffDetailsUiEvent) -> Unit) {
         VolkswagenTariffDetails(uiState, event)
     }
 
     @Composable
-    override fun TariffSelectionUi(uiState: UiState, event: (Event) -> Unit) {
+    override fun TariffSelectionUi(uiState: UiState<TariffSelectionUiState>, event: (TariffSelectionUiEvent) -> Unit) {
         VolkswagenTariffSelection(uiState, event)
     }
 
@@ -62,7 +71,7 @@ object VolkswagenSubscriptionUi : SubscriptionUi {
      * regular flow, so any change there changes both screens.
      */
     @Composable
-    override fun TariffUpgradeFollowUpConfirmationUi(uiState: UiState, event: (Event) -> Unit) {
+    override fun TariffUpgradeFollowUpConfirmationUi(uiState: UiState<MibeNorUiState>, event: (MibeNorUiEvent) -> Unit) {
         VolkswagenMibeNor(uiState, event)
     }
 
@@ -71,7 +80,7 @@ object VolkswagenSubscriptionUi : SubscriptionUi {
      * both screens change together.
      */
     @Composable
-    override fun TariffUpgradeFollowUpSelectionUi(uiState: UiState, event: (Event) -> Unit) {
+    override fun TariffUpgradeFollowUpSelectionUi(uiState: UiState<TariffSelectionUiState>, event: (TariffSelectionUiEvent) -> Unit) {
         VolkswagenTariffSelection(uiState, event)
     }
 

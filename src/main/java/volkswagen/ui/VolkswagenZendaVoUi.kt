@@ -12,6 +12,9 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.Vol
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVo
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.VolkswagenZendaVoOverview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.VolkswagenZendaVoWarning
+import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
+import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoOverviewUiEvent
+import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoOverviewUiState
 
 /**
  * A singleton, so all callers share one stateless instance; each override passes its arguments
@@ -19,14 +22,14 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overvie
  */
 object VolkswagenZendaVoUi : ZendaVoUi {
     @Composable
-    override fun OrderZendaVoUi(uiState: UiState<Unit>, event: (OrderZendaVoUiEvent) -> Unit) {
+    override fun OrderZendaVoUi(uiState: UiState<OrderZendaVoUiState>, event: (OrderZendaVoUiEvent) -> Unit) {
         VolkswagenOrderZendaVo(uiState = uiState, event = event)
     }
 
     @Composable
     override fun ZendaVoOverviewUi(
-        uiState: UiState<ZendaVoUiModel>,
-        event: (ZendaVoUiEvent) -> Unit,
+        uiState: UiState<ZendaVoOverviewUiState>,
+        event: (ZendaVoOverviewUiEvent) -> Unit,
     ) {
         VolkswagenZendaVoOverview(uiState = uiState, event = event)
     }
@@ -41,6 +44,6 @@ object VolkswagenZendaVoUi : ZendaVoUi {
 
     @Composable
     override fun AddZendaVoUi(uiState: AddZendaVoUiState, event: (AddZendaVoUiEvent) -> Unit) {
-        VolkswagenAddZendaVoUi(uiState = uiState, event = event)
+        VolkswagenAddZendaVoUi(uiState = uiState, uiEvent = event)
     }
 }
