@@ -56,6 +56,7 @@ import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
+import com.daldazo.ui.secureoperations.di.provideSecureOperationsViewModel
 
 /**
  * One Function2 whose body is chosen by kind, which is fixed at construction. Kinds 0 to 17 and 25
@@ -379,8 +380,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                 with(secureOperationsModule) {
                     // Construction is left to provideSecureOperationsViewModel. It receives the
                     // scope and the args taken from parameter index 0.
-                    com.daldazo.ui.secureoperations.di.provideSecureOperationsViewModel(
-                        scope,
+                    scope.provideSecureOperationsViewModel(
                         params.elementAt<SecureOperationsFragmentArgs>(
                             0, kotlinClassOf(scope, "\$this\$viewModel", params, "<destruct>", SecureOperationsFragmentArgs::class.java)
                         )
@@ -502,7 +502,7 @@ class ComposeKoinLambda(val kind: Int) : Function2<Any, Any, Any> {
                     val userStore = scope.get<UserStore>()
                     // Resolved as GarageStore but handed to the repository typed as the general
                     // Store.
-                    val store: Store = scope.get<GarageStore>()
+                    val store: Store<List<com.daldazo.domain.models.vehicle.Vehicle>?> = scope.get<GarageStore>()
                     // Both flows are taken once, when the repository is built, so the repository
                     // keeps these flow objects for its whole life and does not ask the selected
                     // vehicle repository again.
