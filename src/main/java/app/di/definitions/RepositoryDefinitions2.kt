@@ -14,6 +14,7 @@ import com.daldazo.domain.vehicle.ixdator.PendingHeaterSourceStateProvider
 import com.daldazo.lib.storage.CacheStorage
 import com.daldazo.lib.storage.SerializerFactory
 import com.daldazo.lib.storage.internal.KotlinSerializer
+import com.daldazo.lib.storage.Serializer
 import com.daldazo.repository.analytics.SessionMapper
 import com.daldazo.repository.charging.ChargeModeSettingsLocalDataSource
 import com.daldazo.repository.charging.ChargingCareSettingsLocalDataSource
@@ -158,7 +159,7 @@ class RepositoryDefinitions2(val id: Int) :
                     vehicleRoleChangeStore = this_single.get<VehicleRoleChangeStore>(),
                     vehicleV2Service = this_single.get<VehicleV2Service>(),
                     vehicleMapper = VehicleMapper,
-                    serializer = KotlinSerializer(serializer = ListSerializer(Vehicle.serializer()).nullable),
+                    serializer = KotlinSerializer(serializer = ListSerializer(Vehicle.serializer()).nullable) as Serializer<List<Vehicle>>,
                     stringProvider = this_single.get<StringProvider>()
                 )
 
@@ -263,13 +264,13 @@ class RepositoryDefinitions2(val id: Int) :
                 // PendingHeaterSourceStateProvider is resolved twice. The two bound references
                 // share one instance only if the scope hands back the same object both times.
                 28 -> RemoteIxdaTorRepositoryImpl(
-                    remoteDeparturesTimerLocalDataSource = this_single.get<RemoteIxdaTorLocalDataSource>(),
+                    localDataSource = this_single.get<RemoteIxdaTorLocalDataSource>(),
                     selectedVehicleVinStore = this_single.get<SelectedVehicleVinStore>(),
                     vehicleService = this_single.get<VehicleService>(),
-                    remoteIxdaTorMapper = this_single.get<RemoteIxdaTorMapper>(),
+                    mapper = this_single.get<RemoteIxdaTorMapper>(),
                     requestsStore = this_single.get<RequestsStore>(),
-                    pendingHeaterSourceStateProvider = this_single.get<PendingHeaterSourceStateProvider>()::itemAsync,
-                    isPendingRdpActionAllowed = this_single.get<PendingHeaterSourceStateProvider>()::isPendingRdpActionAllowed,
+                    applyPendingHeaterSource = this_single.get<PendingHeaterSourceStateProvider>()::updateHeaterSourceValue,
+                    resetPendingHeaterSource = this_single.get<PendingHeaterSourceStateProvider>()::resetHeaterSourceValue,
                     tracingDelegate = this_single.get<TracingDelegate>(),
                 )
 
