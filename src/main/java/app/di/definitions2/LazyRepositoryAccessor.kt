@@ -20,13 +20,13 @@ class LazyRepositoryAccessor(val lazyValue: Lazy<*>, val kind: Int) :
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> (lazyValue.value as SelectedVehicleRepository).getVehicleFlow()
-            1 -> (lazyValue.value as SelectedVehicleRepository).getCapabilityStatusFlow()
+            0 -> (lazyValue.value as SelectedVehicleRepository).vehicleFlow
+            1 -> (lazyValue.value as SelectedVehicleRepository).capabilityStatusFlow
             2 -> okHttpTokenInterceptor(lazyValue.value as IdentityKit)
             // Kind 3 returns the dependency itself rather than a value read from it.
             3 -> lazyValue.value as CallAdapter.Factory
             4 -> (lazyValue.value as ProfileRepository).userFlow
-            5 -> (lazyValue.value as AppRepository).getSessionEnvironment()
-            else -> (lazyValue.value as UserLegalSettingsRepository).getUserLegalSettingsFlow()
+            5 -> (lazyValue.value as AppRepository).sessionEnvironment
+            else -> (lazyValue.value as UserLegalSettingsRepository).userLegalSettingsFlow
         }
 }

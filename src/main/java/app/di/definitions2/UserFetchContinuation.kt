@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class UserFetchContinuation(val scope: Scope, val kind: Int) {
     suspend operator fun invoke(): Any? =
         when (kind) {
-            0 -> scope.get<ProfileRepository>(ProfileRepository::class, null, null).getUser()
-            else -> scope.get<ProfileRepository>(ProfileRepository::class, null, null).getUser()
+            0 -> scope.get<ProfileRepository>(ProfileRepository::class, null, null).user
+            else -> scope.get<ProfileRepository>(ProfileRepository::class, null, null).user
         }
 }
