@@ -10,11 +10,11 @@ import java.io.Serializable
 class ToOneTonCargoPreferredAction(
   val preferredTimes: PreferredChargingTimes,
 ) : NavDirections {
-  override fun getActionId(): Int {
-    return R.id.to_oneTonCargoPreferredFragment
-  }
+  override val actionId: Int
+    get() = R.id.to_oneTonCargoPreferredFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     val preferredTimes = this.preferredTimes
     // The check uses the declared class, not the runtime object. When a type is both Parcelable
