@@ -26,7 +26,7 @@ internal class MtuChangeCallback(
             LogMessage(
                 "GenX",
                 LogLevel.Info,
-                StateFactoryFunction(mtu, usedMtu, 0, device),
+                StateFactoryFunction(mtu, usedMtu, 0, device) as () -> String,
                 null,
                 owner.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name

@@ -144,7 +144,7 @@ class DispatchFunction0 : FunctionReferenceImpl, Function0<Any?> {
 
         15 -> (receiver as GetGoogleMapsConsentUseCase).invoke()
 
-        16 -> (receiver as MapFilterBundleRepository).getFilterBundleFlow()
+        16 -> (receiver as MapFilterBundleRepository).filterBundleFlow
 
         17 -> (receiver as GetSendToVehicleStateUseCase).invoke()
 
@@ -153,7 +153,7 @@ class DispatchFunction0 : FunctionReferenceImpl, Function0<Any?> {
 
         19 -> (receiver as MeasurementSystemRepository).measurementSystemFlow()
 
-        20 -> (receiver as MapFilterBundleRepository).getFilterBundleFlow()
+        20 -> (receiver as MapFilterBundleRepository).filterBundleFlow
 
         21 -> (receiver as AppUpdatesViewModel).onUpPressed()
 

@@ -55,7 +55,7 @@ class ChartLabelFormatter(
             formatted = SpannableString(InteropUtils.concatStrings(label, "\n", subLabel))
         } else {
             val label = items[index].label
-            val subLabel = items[index].subLabel?.take(3)
+            val subLabel = items[index].subLabel?.take(3).orEmpty()
             formatted = SpannableString(InteropUtils.concatStrings(label, "\n", subLabel))
         }
         
