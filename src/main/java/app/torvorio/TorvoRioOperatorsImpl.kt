@@ -17,7 +17,7 @@ internal class TorvoRioOperatorsImpl(
      * Both lists pass through unchanged and in the same order.
      */
     override suspend fun updateUserPreference(
-        chargingpointoperatorsResponse: List<*>,
-        chargingpointoperatorsList: List<*>
+        chargingpointoperatorsResponse: List<String>,
+        chargingpointoperatorsList: List<String>
     ) = repository.updateUserPreference(chargingpointoperatorsResponse, chargingpointoperatorsList)
 }
