@@ -22,7 +22,7 @@ class LazyRepositoryAccessor(val lazyValue: Lazy<*>, val kind: Int) :
         when (kind) {
             0 -> (lazyValue.value as SelectedVehicleRepository).vehicleFlow
             1 -> (lazyValue.value as SelectedVehicleRepository).capabilityStatusFlow
-            2 -> okHttpTokenInterceptor(lazyValue.value as IdentityKit)
+            2 -> (lazyValue.value as IdentityKit).okHttpTokenInterceptor()
             // Kind 3 returns the dependency itself rather than a value read from it.
             3 -> lazyValue.value as CallAdapter.Factory
             4 -> (lazyValue.value as ProfileRepository).userFlow
