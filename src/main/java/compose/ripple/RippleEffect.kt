@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.ripple
 
 import androidx.compose.animation.core.Animatable
