@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
 import androidx.compose.foundation.LocalIndication

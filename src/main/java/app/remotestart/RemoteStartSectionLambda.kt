@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.remotestart
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ixvazo.chart
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.screens
 
 import androidx.activity.compose.BackHandler
