@@ -23,6 +23,7 @@ import kotlin.collections.mapCapacity
 
 import com.daldazo.domain.models.analytics.ProfileEvent
 import com.daldazo.lib.ui.recyclerviewadapter.TypedListAdapterConfig
+import com.daldazo.lib.ui.recyclerviewadapter.TypedViewHolderFactory
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.VerticalSpacer
 
@@ -167,7 +168,7 @@ fun appendWithSeparator(builder: StringBuilder, o: Any?, c: Char): String {
 /**
  * Records kind for c in map, but returns the config's factory map.
  */
-fun registerFactory(kind: Int, map: MutableMap<Class<*>, Int>, c: Class<*>, config: TypedListAdapterConfig): Map<*, *> {
+fun registerFactory(kind: Int, map: MutableMap<Class<*>, Int>, c: Class<*>, config: TypedListAdapterConfig): MutableMap<Int, TypedViewHolderFactory> {
     map[c] = kind
     return config.mutableTypeToFactory
 }

@@ -60,7 +60,7 @@ import app.compose3.SwitchLambda
 import app.coroutines.FunctionObserver2
 import elmerex.ElmeRexScreenFactory
 import runnables.HandlerRunnable
-import shared.registerFactory
+import app.compose2.registerFactory
 import shared.setRequestUrl
 import tariffactions.TariffActionLambda
 import tariffdetails.TariffDetailsLambda
