@@ -115,7 +115,7 @@ public class DispatchingSuspendLambda(private val target: Any, private val caseI
     3 -> {
       val reachability = primary as Reachability
       val car2PhoneMode = secondary as Car2PhoneMode
-      LCCLog.log(LogMessage("GenX", LogLevel.Debug, SwitchedCallback(reachability, car2PhoneMode, 25), null, (target as KeyExchangeServiceApp).correctedClassFromThisDoNotUse(), CommonUtils2.currentThreadName("getName(...)")))
+      LCCLog.log(LogMessage("GenX", LogLevel.Debug, (SwitchedCallback(reachability, car2PhoneMode, 25) as () -> String), null, (target as KeyExchangeServiceApp).correctedClassFromThisDoNotUse(), CommonUtils2.currentThreadName("getName(...)")))
       // The pair is returned unchanged; the logging above has no effect on the result.
       reachability to car2PhoneMode
     }

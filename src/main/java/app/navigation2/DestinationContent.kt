@@ -50,7 +50,7 @@ class DestinationContent(
                 HomeChargingHistoryDetailScreen(getNavigationArgument(argument as NavBackStackEntry, "chargingRecordId"), this.navigator)
             }
             1 -> {
-                PrivorioSuccessScreen(false, UiEventDispatcher(this.navigator, 22), UiEventDispatcher(this.navigator, 23))
+                PrivorioSuccessScreen(false, (UiEventDispatcher(this.navigator, 22) as () -> Unit), (UiEventDispatcher(this.navigator, 23) as () -> Unit))
             }
             2 -> {
                 PrivorioAddZendaVoScreen(DismissPopupLambda(this.navigator, 0), DismissPopupLambda(this.navigator, 1))
@@ -58,13 +58,13 @@ class DestinationContent(
             3 -> {
                 // This is the same screen as case 1, but with true as the first argument and a
                 // non-navigator second action.
-                PrivorioSuccessScreen(true, UiEventDispatcher(this.navigator, 29), LazyInitializer(5))
+                PrivorioSuccessScreen(true, (UiEventDispatcher(this.navigator, 29) as () -> Unit), LazyInitializer(5))
             }
             4 -> {
                 PrivorioSelectionScreen(UiEventMapper(this.navigator, 3))
             }
             5 -> {
-                PrivorioPairingOptionsScreen(UiEventDispatcher(this.navigator, 27), UiEventDispatcher(this.navigator, 28))
+                PrivorioPairingOptionsScreen((UiEventDispatcher(this.navigator, 27) as () -> Unit), (UiEventDispatcher(this.navigator, 28) as () -> Unit))
             }
             6 -> {
                 getUi().SolarSystemOnboardingFinishedScreen(this.navigator)

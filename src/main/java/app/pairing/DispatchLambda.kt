@@ -413,18 +413,18 @@ class DispatchLambda : Function0<Any?> {
             val callback = disposer as GoogleConnectionStatusCallback
             Logger.d(
                 getTAG(producerScope),
-                message = MessageSupplier(19))
+                message = (MessageSupplier(19) as () -> String))
             // Any Exception from unregistering is logged and swallowed, so this branch always
             // returns Unit.
             try {
                 evreZaClient.unregisterConnectionStatusCallback(callback)
                 Logger.d(
                     getTAG(producerScope),
-                    message = MessageSupplier(20))
+                    message = (MessageSupplier(20) as () -> String))
             } catch (exception: Exception) {
                 Logger.e(
                     getTAG(producerScope),
-                    message = MessageSupplier(21))
+                    message = (MessageSupplier(21) as () -> String))
             }
             Unit
         }
@@ -435,16 +435,16 @@ class DispatchLambda : Function0<Any?> {
             val signedFrameworkEventCallback = disposer as String
             Logger.d(
                 getTAG(producerScope),
-                message = MessageSupplier(25))
+                message = (MessageSupplier(25) as () -> String))
             try {
                 evreZaClient.unregisterEvreZaEventCallback(signedFrameworkEventCallback)
                 Logger.d(
                     getTAG(producerScope),
-                    message = MessageSupplier(26))
+                    message = (MessageSupplier(26) as () -> String))
             } catch (exception: Exception) {
                 Logger.e(
                     getTAG(producerScope),
-                    message = MessageSupplier(27))
+                    message = (MessageSupplier(27) as () -> String))
             }
             Unit
         }

@@ -152,7 +152,7 @@ Unit
 			}
             // Composable branches expect p1 to be the active Composer and p2 the change flags, and
             // pass both on through invokeComposable.
-            15 -> { invokeComposable(p1 as Composer, p2 as Int) { FleetVehicleModal(remember { ServiceCardText(1) },remember { ComposeCallbacks(5) },stringResource(TranslationsR.string.modal_fleet_vehicle_title),stringResource(TranslationsR.string.modal_fleet_vehicle_text)) }
+            15 -> { invokeComposable(p1 as Composer, p2 as Int) { FleetVehicleModal(remember { (ServiceCardText(1) as () -> Unit) },remember { ComposeCallbacks(5) },stringResource(TranslationsR.string.modal_fleet_vehicle_title),stringResource(TranslationsR.string.modal_fleet_vehicle_text)) }
 			}
             16 -> { invokeComposable(p1 as Composer, p2 as Int) {
 DropDown(
@@ -164,7 +164,7 @@ ListFactory.listOf(DropDownItem("Germany",painterResource(ResourcesR.drawable.ic
 binding.label.text = shareItem.label
 Unit
 			}
-            18 -> { invokeComposable(p1 as Composer, p2 as Int) { MLKitConsentScreen(stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_title),stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_text),stringResource(TranslationsR.string.common_agree_continue_button),remember { ComposeCallbacks(7) },remember { ServiceCardText(10) },remember { ServiceCardText(11) }) }
+            18 -> { invokeComposable(p1 as Composer, p2 as Int) { MLKitConsentScreen(stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_title),stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_text),stringResource(TranslationsR.string.common_agree_continue_button),remember { ComposeCallbacks(7) },remember { (ServiceCardText(10) as () -> Unit) },remember { (ServiceCardText(11) as () -> Unit) }) }
 			}
             // Cases 19 to 24 are no-op callbacks for the departure timer time dialogs and return
             // Unit after checking argument types.

@@ -717,7 +717,7 @@ internal class LambdaDispatcher(
                             bottomDrawerState,
                             coroutineScope,
                             9,
-                        ),
+                        ) as () -> Boolean,
                     )
                 }
             }
@@ -735,7 +735,7 @@ internal class LambdaDispatcher(
                             drawerState,
                             coroutineScope,
                             10,
-                        ),
+                        ) as () -> Boolean,
                     )
                 }
             }
