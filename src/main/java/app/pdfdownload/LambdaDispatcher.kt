@@ -60,7 +60,7 @@ import com.daldazo.ui.vehicle.databinding.FragmentClimaBottomSheetBinding
 import com.daldazo.ui.vehicle.notifications.NotificationTopicItem
 import com.daldazo.lorvenia.resources.composables.slider.TemperatureItem
 import app.di.definitions2.LambdaDispatcher as DefinitionProvider
-import app.util2.registerFactory
+import app.util2.UtilityFunctions.registerFactory
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.accept
 import io.ktor.client.request.parameter
@@ -85,7 +85,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
-import app.di.registration.registerSingle
+import app.di.registration.CommonUtils2.registerSingle
 import technology.veltenor.cat.capabilitiesfinder.ktor.CapabilitiesFinderRepositoryKtorImpl
 import technology.veltenor.cat.couponslib.di.CouponsFactoryOf1
 import technology.veltenor.cat.couponslib.di.CouponsFactoryOf2
