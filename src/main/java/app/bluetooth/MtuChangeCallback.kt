@@ -10,7 +10,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 
-class MtuChangeCallback(
+internal class MtuChangeCallback(
     val maxMtu: Int,
     val client: BluetoothClient,
     val owner: BluetoothChannelManager,
@@ -26,7 +26,7 @@ class MtuChangeCallback(
             LogMessage(
                 "GenX",
                 LogLevel.Info,
-                StateFactoryFunction(mtu, usedMtu, 0, device),
+                StateFactoryFunction(mtu, usedMtu, 0, device) as () -> String,
                 null,
                 owner.correctedClassFromThisDoNotUse(),
                 Thread.currentThread().name

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.contextmenu
 
 import android.content.Context
@@ -19,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import kotlin.math.roundToInt
 
 /** Adds text classification entries to a context menu and draws their icons. */
-object TextContextMenuHelper {
+internal object TextContextMenuHelper {
 
     @JvmStatic
     fun addTextClassificationItems(

@@ -1,3 +1,6 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch7
 
 import android.content.Context

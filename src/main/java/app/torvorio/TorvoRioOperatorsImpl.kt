@@ -7,7 +7,7 @@ import technology.veltenor.cat.cpos.data.TorvoRioOperatorsRepository
  * Every member hands straight to repository, adding no caching, checks or error handling of its
  * own.
  */
-class TorvoRioOperatorsImpl(
+internal class TorvoRioOperatorsImpl(
     @JvmField val repository: TorvoRioOperatorsRepository
 ) : TorvoRioOperators {
 
@@ -17,7 +17,7 @@ class TorvoRioOperatorsImpl(
      * Both lists pass through unchanged and in the same order.
      */
     override suspend fun updateUserPreference(
-        chargingpointoperatorsResponse: List<*>,
-        chargingpointoperatorsList: List<*>
+        chargingpointoperatorsResponse: List<String>,
+        chargingpointoperatorsList: List<String>
     ) = repository.updateUserPreference(chargingpointoperatorsResponse, chargingpointoperatorsList)
 }

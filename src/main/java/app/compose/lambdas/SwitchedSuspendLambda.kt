@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import android.content.Context
@@ -89,7 +92,7 @@ import technology.veltenor.cat.telemetry.persistence.DataStoreSpanPersistence
  * The body that runs is selected by caseIndex.
  */
 @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-class SwitchedSuspendLambda(
+internal class SwitchedSuspendLambda(
     receiver: Any?,
     val first: Any?,
     val second: Any?,

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.screens4
 
 import android.app.Activity
@@ -97,7 +100,7 @@ import technology.veltenor.cat.utility.error.settingUnderlyingError
 /**
  * Runs one of several small callbacks, selected by [kind], on the four captured values.
  */
-class SwitchedTask (
+internal class SwitchedTask (
     val kind: Int,
     val first: Any?,
     val second: Any?,

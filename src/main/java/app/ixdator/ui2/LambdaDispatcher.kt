@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ixdator.ui2
 
 import android.content.Context
@@ -144,7 +146,7 @@ import kotlin.reflect.typeOf
 
 // Function1 whose behaviour is chosen by [kind]; [first], [second] and [third] are the values captured for that branch.
 @Suppress("UNCHECKED_CAST")
-class LambdaDispatcher(
+internal class LambdaDispatcher(
     val first: Any?,
     val second: Any?,
     val kind: Int,
@@ -715,7 +717,7 @@ class LambdaDispatcher(
                             bottomDrawerState,
                             coroutineScope,
                             9,
-                        ),
+                        ) as () -> Boolean,
                     )
                 }
             }
@@ -733,7 +735,7 @@ class LambdaDispatcher(
                             drawerState,
                             coroutineScope,
                             10,
-                        ),
+                        ) as () -> Boolean,
                     )
                 }
             }

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.subscription.confirmation
 
 import androidx.compose.foundation.BackgroundKt
@@ -67,7 +70,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRal
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.RtsDashboardScreen
 
 // Composable lambda whose mode selects which screen it renders
-class ComposeScreenLambda private constructor(
+internal class ComposeScreenLambda private constructor(
     val mode: Int, val changedFlags: Int,
     val arg1: Any?,
     val arg2: Any?,
