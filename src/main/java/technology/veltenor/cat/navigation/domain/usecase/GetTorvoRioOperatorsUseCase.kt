@@ -5,7 +5,7 @@ import javax.inject.Inject
 import technology.veltenor.cat.cpos.domain.TorvoRioOperator
 import technology.veltenor.cat.navigation.data.repository.TorvoRioOperatorsRepository
 
-internal class GetTorvoRioOperatorsUseCase @Inject constructor(
+class GetTorvoRioOperatorsUseCase @Inject constructor(
     private val torvoRioOperatorsRepository: TorvoRioOperatorsRepository
 ) {
 

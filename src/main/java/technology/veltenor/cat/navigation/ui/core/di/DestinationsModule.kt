@@ -6,7 +6,7 @@ import technology.veltenor.cat.navigation.ui.core.configuration.NavigationTabCon
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsStateMapper
 
 @Module
-object DestinationsModule {
+internal object DestinationsModule {
 
     /**
      * Unscoped: a new mapper is built per injection from the configured destination resources.

@@ -70,6 +70,6 @@ internal object TripSummaryModule {
     ): TorsaNorMapper =
         TorsaNorMapper(
             addressResolver = addressResolver,
-            strings = configuration.navigationResources.tripOverviewResources.strings,
+            tripStrings = configuration.navigationResources.tripOverviewResources.strings,
         )
 }

@@ -48,7 +48,7 @@ internal interface ViewModelModule {
             durationFormatter = durationFormatter,
             distanceFormatter = distanceFormatter,
             dateTimeFormatter = dateTimeFormatter,
-            navigationFeatures = configuration.navigationFeatures,
+            features = configuration.navigationFeatures,
         )
     }
 

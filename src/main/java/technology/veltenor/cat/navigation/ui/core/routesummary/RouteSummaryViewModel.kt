@@ -71,7 +71,7 @@ internal class RouteSummaryViewModel(
             if (result.exceptionOrNull() != null) {
                 NavigationEventFlow.emit(
                     NavigationEvent.NavigationError(
-                        title = tripOverviewResources.strings.calculatingRouteErrorTitle
+                        message = tripOverviewResources.strings.calculatingRouteErrorTitle
                     )
                 )
             }
@@ -91,7 +91,7 @@ internal class RouteSummaryViewModel(
      */
     internal fun onFavoriteDestinationSelected(destination: Destination) {
         destination.uid?.let { uid ->
-            navigator.toPoiDetails(favoriteUid = uid)
+            navigator.toPoiDetails(destinationId = uid)
         }
     }
 
@@ -111,7 +111,7 @@ internal class RouteSummaryViewModel(
      */
     internal fun onVehicleSelected(vehicle: Vehicle, origin: Origin?) {
         if (origin != Origin.STOPOVER) {
-            navigator.toPoiDetails(identifier = vehicle.identifier)
+            navigator.toPoiDetails(vehicleIdentifier = vehicle.identifier)
         }
     }
 
@@ -127,8 +127,8 @@ internal class RouteSummaryViewModel(
         override fun create(savedStateHandle: SavedStateHandle): RouteSummaryViewModel =
             RouteSummaryViewModel(
                 routingQueryFlow = routingQueryStore.asFlow(),
-                routeOptionsFlow = routeOptionsRepository.getRouteOptions(),
-                torvoRioOperatorsFlow = torvoRioOperatorsRepository.getTorvoRioOperators(),
+                routeOptionsFlow = routeOptionsRepository.routeOptions,
+                torvoRioOperatorsFlow = torvoRioOperatorsRepository.torvoRioOperators,
                 routingQueryMapper = routingQueryMapper,
                 planRouteUseCase = routingRepository::planRoute,
                 navigator = navigator,
