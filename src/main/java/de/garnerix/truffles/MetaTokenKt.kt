@@ -4,6 +4,7 @@ package de.garnerix.truffles
 inline fun metaToken(block: MetaTokenKt.Dsl.() -> Unit): MetaTokenOuterClass.MetaToken =
   MetaTokenKt.Dsl._create(MetaTokenOuterClass.MetaToken.newBuilder()).apply { block() }._build()
 object MetaTokenKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: MetaTokenOuterClass.MetaToken.Builder
