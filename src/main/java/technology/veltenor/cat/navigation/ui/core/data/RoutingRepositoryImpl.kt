@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.domain.AsyncResult
+import technology.veltenor.cat.navigation.domain.fold
 import technology.veltenor.cat.navigation.domain.toAsyncResult
 import technology.veltenor.cat.navigation.routing.GarteNo
 import technology.veltenor.cat.navigation.routing.domain.RoutesData
@@ -27,11 +28,8 @@ class RoutingRepositoryImpl(
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
 
-    private val routesDataFlow: SharedFlow<AsyncResult<RoutesData>> = mutableRoutesData.asSharedFlow()
+    override val routesDataFlow: SharedFlow<AsyncResult<RoutesData>> = mutableRoutesData.asSharedFlow()
     private var cachedRoutes: Pair<RoutingQuery, RoutesData>? = null
-    override fun getRoutesDataFlow(): Flow<AsyncResult<RoutesData>> {
-        return routesDataFlow
-    }
 
     override suspend fun planRoute(routingQuery: RoutingQuery): AsyncResult<RoutesData> {
         // A repeated query reuses the cached routes with no loading state or new calculation, but

@@ -16,7 +16,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.formatters.PriceFormatte
 import technology.veltenor.cat.navigation.ui.core.utils.formatters.base.UnitsFormatter
 
 @Module
-object DomainModule {
+internal object DomainModule {
     @Provides
     @Singleton
     fun provideChargingPowerFormatter(unitsFormatter: UnitsFormatter): ChargingPowerFormatter =
@@ -44,7 +44,7 @@ object DomainModule {
     ): DistanceFormatter {
         return DistanceFormatter(
             unitsFormatter = unitsFormatter,
-            systemOfUnit = configuration.getSystemOfUnit,
+            getSystemOfUnit = configuration.getSystemOfUnit,
         )
     }
 
@@ -61,7 +61,7 @@ object DomainModule {
     @Provides
     @Singleton
     fun providePriceFormatter(configuration: NavigationTabConfiguration): PriceFormatter =
-        PriceFormatter(userLocale = configuration.getUserLocale)
+        PriceFormatter(getCurrentLocale = configuration.getUserLocale)
 
     /**
      * This singleton is the one UnitsFormatter shared by the charging power, distance and duration
