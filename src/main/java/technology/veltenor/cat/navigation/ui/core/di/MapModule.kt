@@ -22,7 +22,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 import technology.veltenor.cat.navigation.ui.core.utils.formatters.PriceFormatter
 
 @Module
-object MapModule {
+internal object MapModule {
 
     @Provides
     @Singleton
@@ -32,7 +32,7 @@ object MapModule {
     ) = MapStateMapper(
         priceFormatter = priceFormatter,
         navigationFeatures = configuration.navigationFeatures,
-        strings = configuration.navigationResources.poiDetailsResources.strings,
+        poiDetailsStrings = configuration.navigationResources.poiDetailsResources.strings,
         brand = configuration.brand,
         market = configuration.market
     )
@@ -46,7 +46,7 @@ object MapModule {
         context: Context,
     ): DeviceLocationProvider = DeviceLocationProviderImpl(
         context = context,
-        ioDispatcher = Dispatchers.IO,
+        dispatcher = Dispatchers.IO,
     )
 
     @Provides
@@ -67,7 +67,7 @@ object MapModule {
         // both corners are the same point. Readers get this until a new state is written.
         val coordinate = Coordinate(latitude = 0.0, longitude = 0.0)
         val initialMapState = MapPositionState(
-            currentCarPosition = coordinate,
+            center = coordinate,
             boundingBox = BoundingBox(
                 southwest = coordinate,
                 northeast = coordinate

@@ -49,7 +49,7 @@ internal object PoiDetailsModule {
     ): PoiDetailsIntentBuilder =
         PoiDetailsIntentBuilderImpl(
             context = context,
-            routeOptionsFlow = routeOptionsRepository.getRouteOptions(),
+            routeOptionsFlow = routeOptionsRepository.routeOptions,
         )
 
     /**
@@ -72,7 +72,7 @@ internal object PoiDetailsModule {
         chargerReservationConfig: ChargerReservationConfiguration?,
     ): PoiDetailsStateMapper =
         PoiDetailsStateMapper(
-            poiDetailsResources = configuration.navigationResources.poiDetailsResources,
+            resources = configuration.navigationResources.poiDetailsResources,
             distanceFormatter = distanceFormatter,
             priceFormatter = priceFormatter,
             dateTimeFormatter = dateTimeFormatter,
@@ -82,7 +82,7 @@ internal object PoiDetailsModule {
             hasEvroVexSdk = evroVexSdk != null,
             addressResolver = addressResolver,
             deviceLocationProvider = deviceLocationProvider,
-            currentTimeProvider = LocalDateTimeNowSupplier.instance,
+            getCurrentLocalDateTime = LocalDateTimeNowSupplier,
             chargerReservationStateProvider = chargerReservationConfig?.chargerReservationStateProvider,
             navigationFeatures = configuration.navigationFeatures,
             getUserLocale = configuration.getUserLocale,
@@ -104,8 +104,8 @@ internal object PoiDetailsModule {
             welteTro = welteTro,
             vehiclesFlow = vehiclesFlow,
             getUserLocale = navigationTabConfiguration.getUserLocale,
-            sendSuccessMessage = navigationTabConfiguration.navigationResources.poiDetailsResources.strings.sendSuccessMessage,
-            sendErrorMessage = navigationTabConfiguration.navigationResources.poiDetailsResources.strings.sendErrorMessage,
+            successMessage = navigationTabConfiguration.navigationResources.poiDetailsResources.strings.sendSuccessMessage,
+            errorMessage = navigationTabConfiguration.navigationResources.poiDetailsResources.strings.sendErrorMessage,
         )
     }
 }

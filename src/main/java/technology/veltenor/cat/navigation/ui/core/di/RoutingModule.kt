@@ -35,7 +35,7 @@ internal object RoutingModule {
         httpClient: HttpClient,
     ): GarteNo = GarteNo.create(
         httpClient = httpClient,
-        endpoint = configuration.endpoints.routing,
+        endpoint = configuration.endpoints.routing.baseUrl,
         market = configuration.market,
     )
 
@@ -52,8 +52,8 @@ internal object RoutingModule {
         GarteNoAddressResolverImpl(
             AddressResolverConfig(
                 context = context,
-                googlePlacesApiKey = configuration.googlePlacesApiKey,
-                localeProvider = configuration.getUserLocale,
+                apiKey = configuration.googlePlacesApiKey,
+                getUserLocale = configuration.getUserLocale,
             ),
         )
 
