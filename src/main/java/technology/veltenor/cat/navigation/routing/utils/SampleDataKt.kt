@@ -10,7 +10,7 @@ import technology.veltenor.cat.navigation.routing.network.model.RoutesDto
  * BEV reads the EV sample; every other engine type reads the non-EV one. Default Json rejects
  * unknown keys, so raw files must match RoutesDto.
  */
-fun getSampleResponse(context: Context, vehicleEngineType: VehicleEngineType): RoutesDto {
+internal fun getSampleResponse(context: Context, vehicleEngineType: VehicleEngineType): RoutesDto {
     val rawResId = when (vehicleEngineType) {
         VehicleEngineType.BEV -> R.raw.sample_ev_response
         else -> R.raw.sample_none_ev_response

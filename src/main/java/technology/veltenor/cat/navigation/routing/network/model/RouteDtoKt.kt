@@ -26,6 +26,6 @@ internal fun RouteDto.toRoute(isSelected: Boolean, routingQuery: RoutingQuery): 
                 else -> it.toSection()
             }
         },
-        isOriginalRoute = isSelected,
+        isSelected = isSelected,
     )
 }

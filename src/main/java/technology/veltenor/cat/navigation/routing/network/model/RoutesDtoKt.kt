@@ -14,7 +14,7 @@ internal fun RoutesDto.toRoutesData(
 ) = RoutesData(
     formatVersion = formatVersion,
     routes = routes?.mapIndexedNotNull { index, route ->
-        route?.toRoute(isFirst = index == 0, routingQuery = routingQuery)
+        route?.toRoute(isSelected = index == 0, routingQuery = routingQuery)
     } ?: listOf(),
     vehicleInformation = vehicleInformation?.toVehicleInformation()
 )

@@ -172,7 +172,7 @@ fun Marker(
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier
                     .height(34.dp)
-                    .backgroundWithShadow(backgroundColor, shape = BubbleShape.instance)
+                    .backgroundWithShadow(backgroundColor, shape = BubbleShape)
             ) {
                 Row(
                     horizontalArrangement = Arrangement.Center,
