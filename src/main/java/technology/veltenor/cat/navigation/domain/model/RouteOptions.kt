@@ -3,6 +3,8 @@ package technology.veltenor.cat.navigation.domain.model
 import java.io.Serializable
 import technology.veltenor.cat.navigation.domain.InternalApi
 import technology.veltenor.cat.navigation.domain.routing.Percent
+import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
+import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 
 /**
  * Use this class to specify advanced route properties before starting a route.
@@ -64,5 +66,12 @@ data class RouteOptions(
          * options and keep the rest.
          */
         val DEFAULT = RouteOptions()
+
+        /**
+         * The defaults for [vehicle]: DEFAULT, starting at the vehicle's current charge (100% when
+         * it reports none), the value the start-charge slider offers as its default.
+         */
+        fun default(vehicle: Vehicle?): RouteOptions =
+            DEFAULT.copy(startSoC = Percent(vehicle.currentSocOrDefault))
     }
 }
