@@ -78,9 +78,9 @@ class RouteOptionsDataSourceImpl(
 				configuration.maxSoCAtDestination
 			)
 
-		val startSoC = Percent(percent = startSoCValue)
-		val minSoCAtChargingStops = Percent(percent = minSoCAtChargingStopsValue)
-		val minSoCAtDestination = Percent(percent = minSoCAtDestinationValue)
+		val startSoC = Percent(startSoCValue)
+		val minSoCAtChargingStops = Percent(minSoCAtChargingStopsValue)
+		val minSoCAtDestination = Percent(minSoCAtDestinationValue)
 		val avoidTollways = preferences[avoidTollwaysKey] ?: false
 		val avoidHighways = preferences[avoidHighwaysKey] ?: false
 		val avoidVignetteWays = preferences[avoidVignetteWaysKey] ?: false
@@ -139,9 +139,9 @@ class RouteOptionsDataSourceImpl(
 		// configured range until it is clamped on the next read. All keys change in one atomic
 		// edit.
 		routeOptionsDataStore.edit { preferences ->
-			preferences[socAtStart] = updatedRouteOptions.startSoC.percent
-			preferences[minSocAtChargingStopsKey] = updatedRouteOptions.minSoCAtChargingStops.percent
-			preferences[minSocAtDestinationKey] = updatedRouteOptions.minSoCAtDestination.percent
+			preferences[socAtStart] = updatedRouteOptions.startSoC.value
+			preferences[minSocAtChargingStopsKey] = updatedRouteOptions.minSoCAtChargingStops.value
+			preferences[minSocAtDestinationKey] = updatedRouteOptions.minSoCAtDestination.value
 			preferences[avoidTollwaysKey] = updatedRouteOptions.avoidTollways
 			preferences[avoidHighwaysKey] = updatedRouteOptions.avoidHighways
 			preferences[avoidVignetteWaysKey] = updatedRouteOptions.avoidVignetteWays
