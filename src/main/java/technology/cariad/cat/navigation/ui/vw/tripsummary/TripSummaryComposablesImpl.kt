@@ -57,7 +57,7 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryCompone
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryComposables
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryIdentifier
 import technology.veltenor.cat.navigation.ui.core.tripsummary.components.PlannedRouteTrack
-import technology.cariad.cat.navigation.ui.core.tripsummary.components.PlannedRouteTrackStyle
+import technology.veltenor.cat.navigation.ui.core.tripsummary.components.PlannedRouteTrackStyle
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.SegmentState
 import technology.veltenor.cat.navigation.ui.vw.R
