@@ -7,12 +7,12 @@ import technology.veltenor.cat.mvvm.presentation.StatefulViewModel
 import technology.veltenor.cat.mvvm.presentation.ViewModelState
 
 /**
- * Runs onCreate on every ON_START and onDestroy on every ON_STOP, so both can run many times.
+ * Runs onActive on every ON_START and onInactive on every ON_STOP, so both can run many times.
  */
 @Composable
 internal fun <S : ViewModelState, VM : StatefulViewModel<S>> VM.withRegisteredLifecycle(): VM {
-    LifecycleEventEffect(Lifecycle.Event.ON_START, action = { onCreate() })
+    LifecycleEventEffect(Lifecycle.Event.ON_START, onEvent = { onActive() })
 
-    LifecycleEventEffect(Lifecycle.Event.ON_STOP, action = { onDestroy() })
+    LifecycleEventEffect(Lifecycle.Event.ON_STOP, onEvent = { onInactive() })
     return this
 }

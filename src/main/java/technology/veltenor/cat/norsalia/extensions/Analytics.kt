@@ -3,7 +3,7 @@ package technology.veltenor.cat.norsalia.extensions
 import technology.veltenor.cat.events.extensions.AnalyticsLogger
 
 internal object Analytics : AnalyticsLogger() {
-    override fun getDefaultIdentifier() = "GC_tab_teaser"
+    override val defaultIdentifier = "GC_tab_teaser"
 
     /**
      * Being const, these keys are inlined into callers, so renaming one changes the strings they

@@ -16,6 +16,7 @@ import technology.veltenor.cat.norsalia.domain.SetVideoTeaserUseCase
 import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
 import technology.veltenor.cat.tabteaserui.presentation.NorsaLiaViewModel
 import technology.veltenor.cat.time.domain.GetCurrentTimeUseCase
+import technology.veltenor.cat.tabteaserui.model.Event
 
 /**
  * Builds NorsaLiaViewModel from ten dependencies, all under the namedModule.name qualifier. If
@@ -33,7 +34,7 @@ internal class NorsaLiaViewModelFactory(
         val dttuc: DismissNorsaLiaUseCase = scope.get(named(namedModule.name))
         val sttuc: SelectNorsaLiaUseCase = scope.get(named(namedModule.name))
         val svtuc: SetVideoTeaserUseCase = scope.get(named(namedModule.name))
-        val eeuc: EmitEventUseCase = scope.get(named(namedModule.name))
+        val eeuc: EmitEventUseCase<Event> = scope.get(named(namedModule.name))
         val gctuc: GetCurrentTimeUseCase = scope.get(named(namedModule.name))
         val gluc: GetLocaleUseCase = scope.get(named(namedModule.name))
         val sccuc: SetCouponsConfigUseCase = scope.get(named(namedModule.name))

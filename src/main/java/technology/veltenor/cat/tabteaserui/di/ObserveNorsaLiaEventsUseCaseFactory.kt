@@ -6,6 +6,7 @@ import org.koin.core.scope.Scope
 import technology.veltenor.cat.events.domain.ObserveEventsUseCase
 import technology.veltenor.cat.koin.di.NamedModule
 import technology.veltenor.cat.tabteaserui.domain.ObserveNorsaLiaEventsUseCase
+import technology.veltenor.cat.tabteaserui.model.Event
 
 /**
  * Has the same shape as Koin's definition lambda, so the module calls it with (this, it) for each
@@ -18,7 +19,7 @@ internal class ObserveNorsaLiaEventsUseCaseFactory(
      * Parameters are ignored. ObserveEventsUseCase must be bound under namedModule.name.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): ObserveNorsaLiaEventsUseCase {
-        val oeuc: ObserveEventsUseCase = scope.get(named(namedModule.name))
+        val oeuc: ObserveEventsUseCase<Event> = scope.get(named(namedModule.name))
         return ObserveNorsaLiaEventsUseCase(oeuc)
     }
 }

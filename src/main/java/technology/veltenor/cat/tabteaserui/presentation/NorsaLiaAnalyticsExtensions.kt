@@ -20,9 +20,9 @@ private fun trackTeaserAction(
     playbackPosition: Long?
 ) {
     Analytics.trackAction(
-        properties = *buildList<Pair<String, String?>> {
+        contextData = *buildList<Pair<String, String>> {
             add("name" to name)
-            add("campaign_id" to teaser.campaignId)
+            add("campaign_id" to teaser.campaignId.orEmpty())
             add("campaign_start_time" to teaser.startTime.truncatedTo(ChronoUnit.SECONDS).toString())
             add("campaign_expiration_time" to teaser.expirationTime.truncatedTo(ChronoUnit.SECONDS).toString())
             add("time_of_event" to timeOfEvent.truncatedTo(ChronoUnit.SECONDS).toString())

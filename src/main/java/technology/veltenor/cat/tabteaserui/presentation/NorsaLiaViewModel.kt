@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import technology.veltenor.cat.coroutines.extensions.ApplicationScope
 import technology.veltenor.cat.couponslib.domain.LoadCouponsFeatureFlagsUseCase
 import technology.veltenor.cat.couponslib.domain.SetCouponsConfigUseCase
+import technology.veltenor.cat.couponslib.model.CouponsConfig
 import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.data.extensions.LoadableData
 import technology.veltenor.cat.events.domain.EmitEventUseCase
@@ -115,7 +116,7 @@ class NorsaLiaViewModel(
                 )
 
                 is NorsaLia.Action.OpenCouponsConsent -> NorsaLiaAction.OpenCouponsConsent(
-                    { setCouponsConfig(teaserAction) },
+                    { setCouponsConfig(CouponsConfig(getLocaleUse(), teaserAction.couponsStrings)) },
                     { select(teaser.id) }
                 )
             }

@@ -76,7 +76,7 @@ class VideoPreviewViewModel (
         with(state.norsaLia as? NorsaLia.Teaser) {
             this?.let {
                 it.trackVideoPreviewDismissedAction(
-                    currentUnixTimestampInMs = getCurrentTime()
+                    currentTime = getCurrentTime()
                 )
             }
         }
@@ -90,7 +90,7 @@ class VideoPreviewViewModel (
         with(state.norsaLia as? NorsaLia.Teaser) {
             this?.let {
                 it.trackVideoPlayerClickedAction(
-                    currentUnixTimestampInMs = getCurrentTime()
+                    currentTime = getCurrentTime()
                 )
             }
         }

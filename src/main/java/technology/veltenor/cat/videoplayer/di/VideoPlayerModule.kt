@@ -26,17 +26,17 @@ internal fun createVideoPlayerModule(
         scoped<LocalPlayerConfigRepository> { InMemoryPlayerConfigRepository() }
 
         // domain/source
-        factory<SET_MEDIA_SOURCE> { SetMediaSourceUseCase(localPlayerRepository = get()) }
+        factory<SetMediaSourceUseCase> { SetMediaSourceUseCase(localPlayerRepository = get()) }
         // Setter and observer resolve the same scoped repository; resolved from different scopes,
         // they would not see each other's writes.
-        factory<OBSERVE_MEDIA_SOURCE> { ObserveMediaSourceUseCase(localPlayerRepository = get()) }
+        factory<ObserveMediaSourceUseCase> { ObserveMediaSourceUseCase(localPlayerRepository = get()) }
 
         // domain/player
-        factory<SET_PLAYER_STATE> { SetPlayerStateUseCase(localPlayerRepository = get()) }
-        factory<OBSERVE_PLAYER_STATE> { ObservePlayerStateUseCase(localPlayerRepository = get()) }
+        factory<SetPlayerStateUseCase> { SetPlayerStateUseCase(localPlayerRepository = get()) }
+        factory<ObservePlayerStateUseCase> { ObservePlayerStateUseCase(localPlayerRepository = get()) }
         // Uses the config repository, not the player repository.
-        factory<SET_PLAYER_CONFIG> { SetPlayerConfigUseCase(localPlayerConfigRepository = get()) }
-        factory<OBSERVE_PLAYER_CONFIG> {
+        factory<SetPlayerConfigUseCase> { SetPlayerConfigUseCase(localPlayerConfigRepository = get()) }
+        factory<ObservePlayerConfigUseCase> {
             ObservePlayerConfigUseCase(localPlayerConfigRepository = get())
         }
     }
