@@ -10,6 +10,6 @@ import technology.veltenor.cat.network.tracing.offline.entities.EventEntity
  * drops stored events.
  */
 @Database(entities = [EventEntity::class], version = 1, exportSchema = false)
-internal abstract class EventDatabase : RoomDatabase() {
+abstract class EventDatabase : RoomDatabase() {
     internal abstract fun eventDao(): EventDao
 }

@@ -8,7 +8,7 @@ import technology.veltenor.cat.network.tracing.offline.model.EventType
  * One row per Event, keyed by its id; both stamps default to row creation time.
  */
 @Entity(tableName = "event")
-internal data class EventEntity(
+data class EventEntity(
     @PrimaryKey var id: String,
     val eventType: EventType,
     val payload: String,

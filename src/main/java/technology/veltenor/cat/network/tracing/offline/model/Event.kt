@@ -12,7 +12,7 @@ import java.util.UUID
  * Representation of [OpenTelemetry] data.
  */
 @Serializable
-internal sealed interface Event {
+sealed interface Event {
 
     /**
      * Doubles as the Room primary key of the stored row, so it must stay unique per event.
