@@ -138,7 +138,7 @@ class HttpResponse(
                     val simpleDateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
                     simpleDateFormat.parse(it)
                 } catch (e: ParseException) {
-                    L.w(e) { "Failed to parse server response time" }
+                    L.w(MODULE_NAME, e) { "Failed to parse server response time" }
                     null
                 }
             }

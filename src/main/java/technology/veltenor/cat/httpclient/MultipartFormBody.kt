@@ -62,7 +62,7 @@ class MultipartFormBody(val boundary: String) : HttpRequestBody {
 
         internal fun partData(boundary: String): ByteArray {
             val content = value.data
-            var headers = value.headers(name = name)
+            var headers = value.headers(partName = name)
 
             // Filled in only when absent, from the byte count of the content. A 5-byte value gets
             // "5".

@@ -6,7 +6,7 @@ import technology.veltenor.cat.utility.result.Success
 /**
  * Multipart form data part
  */
-internal sealed class MultipartFormDataPart {
+sealed class MultipartFormDataPart {
 
     /**
      * Part data

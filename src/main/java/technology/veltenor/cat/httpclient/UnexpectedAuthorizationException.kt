@@ -13,10 +13,9 @@ class UnexpectedAuthorizationException(
      * context.
      */
     override val httpError: HttpError = HttpError.UnexpectedAuthorization(
-        settingUnderlyingError(
-            ContextualizedErrorContext.withReason(
-                message = message
-            ),
+        ContextualizedErrorContext.withReason(
+            reason = message
+        ).settingUnderlyingError(
             this
         )
     )

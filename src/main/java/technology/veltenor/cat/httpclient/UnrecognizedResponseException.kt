@@ -15,10 +15,10 @@ data class UnrecognizedResponseException(
     override val httpError: HttpError
         get() = HttpError.UnrecognizedResponse(
             httpResponse = httpResponse,
-            errorContext = ContextualizedErrorContext.withReason(
-                message = message
+            context = ContextualizedErrorContext.withReason(
+                reason = message
             ).settingValuesFromResponse(
-                httpResponse = httpResponse
+                response = httpResponse
             )
         )
 
