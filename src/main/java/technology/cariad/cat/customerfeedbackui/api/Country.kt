@@ -1,6 +1,6 @@
 package technology.cariad.cat.customerfeedbackui.api
 
-internal data class Country(
+data class Country(
     val name: String,
     val alpha2: String,
     val phoneCountryCode: String,

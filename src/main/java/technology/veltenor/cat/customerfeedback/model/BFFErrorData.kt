@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only message is required; a payload lacking it fails to decode.
  */
 @Serializable
-internal data class BFFErrorData(
+data class BFFErrorData(
     val info: String? = null,
     val message: String,
     val type: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * version; decoded fields replace them.
  */
 @Serializable
-internal data class Device(
+data class Device(
     /**
      * The app's bundle ID.
      */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when either is missing.
  */
 @Serializable
-internal data class PhoneNumber(
+data class PhoneNumber(
     val country: String,
     val value: String,
 )

@@ -5,7 +5,7 @@ import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 /**
  * Sealed, so an exhaustive when over these states must handle any newly added one.
  */
-internal sealed class FeedbackSendingState {
+sealed class FeedbackSendingState {
     data object Idle: FeedbackSendingState()
     data object Loading: FeedbackSendingState()
     data object Success: FeedbackSendingState()

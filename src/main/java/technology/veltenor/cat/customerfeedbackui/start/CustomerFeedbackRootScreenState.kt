@@ -20,7 +20,7 @@ import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
  * @param customerFeedbackError error of form submission
  */
 @Parcelize
-internal data class CustomerFeedbackRootScreenState(
+data class CustomerFeedbackRootScreenState(
     val selectedImages: List<CompressedImage> = listOf(),
     val selectedRequestType: String = "",
     val selectedAffectedDevice: String = "",

@@ -1,6 +1,6 @@
 package technology.veltenor.cat.electricdrivingshareui.detail
 
-internal data class DetailData(
+data class DetailData(
     val header: String,
     val data: List<Data>,
 ) {

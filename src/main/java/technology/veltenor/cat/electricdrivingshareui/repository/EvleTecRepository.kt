@@ -5,6 +5,6 @@ import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
 /**
  * Yields mapped UI data, with failures reported through Result rather than thrown.
  */
-internal interface EvleTecRepository {
+interface EvleTecRepository {
     suspend fun fetchData(): Result<DetailData>
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each record goes through LogRecordDataSerializer; retryCount is the only mutable field.
  */
 @Serializable
-internal data class PersistableLogRecordData(
+data class PersistableLogRecordData(
     val id: String,
     val logRecords: List<@Serializable(with = LogRecordDataSerializer::class) LogRecordData>,
     val creationTimeStamp: Long = System.currentTimeMillis(),

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * milliseconds.
  */
 @Serializable
-internal data class PersistableSpanData(
+data class PersistableSpanData(
     val id: String,
     val spans: List<@Serializable(with = SpanDataSerializer::class) SpanData>,
     val creationTimeStamp: Long = System.currentTimeMillis(),
