@@ -22,5 +22,5 @@ interface CouponsApi {
 	/**
 	 * Consent is updated with a single granted flag rather than a full consent object.
 	 */
-	suspend fun updateCouponConsent(isGranted: Boolean, locale: String): ConsentUpdateResponseDto
+	suspend fun updateCouponConsent(isGranted: Boolean, locale: String): ConsentUpdateResponseDto?
 }
