@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
@@ -70,10 +76,9 @@ internal class PreferencesDataStore(
         job = null
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun <T : Any> store(key: KeyValueStorage.Key<T>, value: T?) {
+    override suspend fun <T> store(key: KeyValueStorage.Key<T>, value: T) {
         context.editPreferences { preferences ->
-            preferences[key.preferencesKey()] = value as T
+            preferences[key.preferencesKey()] = value
         }
     }
 
@@ -81,19 +86,21 @@ internal class PreferencesDataStore(
      * An IOException while reading is treated as empty preferences, so this returns null instead
      * of throwing. Other exceptions propagate.
      */
-    override suspend fun <T : Any> load(key: KeyValueStorage.Key<T>): T? =
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> load(key: KeyValueStorage.Key<T>): T =
         context.persistentDataStore.data.catch { exception ->
             if (exception is IOException) {
                 emit(emptyPreferences())
             } else {
                 throw exception
             }
-        }.first()[key.preferencesKey()]
+        }.first()[key.preferencesKey()] as T
 
     /**
      * After an IOException the flow emits one empty snapshot, giving null, and then completes.
      */
-    override fun <T : Any> observe(key: KeyValueStorage.Key<T>): Flow<T?> =
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> observe(key: KeyValueStorage.Key<T>): Flow<T> =
         context.persistentDataStore.data.catch { exception ->
             if (exception is IOException) {
                 emit(emptyPreferences())
@@ -101,10 +108,10 @@ internal class PreferencesDataStore(
                 throw exception
             }
         }.map { preferences ->
-            preferences[key.preferencesKey()]
+            preferences[key.preferencesKey()] as T
         }
 
-    override suspend fun <T : Any> remove(key: KeyValueStorage.Key<T>) =
+    override suspend fun <T> remove(key: KeyValueStorage.Key<T>) =
         context.editPreferences { preferences ->
             preferences.remove(key.preferencesKey())
         }
@@ -118,15 +125,15 @@ internal class PreferencesDataStore(
      * The cast relies on each Key subtype's type argument matching its PreferencesKeys factory.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Any> KeyValueStorage.Key<T>.preferencesKey(): Preferences.Key<T> {
+    private fun <T> KeyValueStorage.Key<T>.preferencesKey(): Preferences.Key<T> {
         return when (this) {
-            is KeyValueStorage.Key.StringKey -> PreferencesKeys.stringKey(this.name)
-            is KeyValueStorage.Key.StringSetKey -> PreferencesKeys.stringSetKey(this.name)
-            is KeyValueStorage.Key.BooleanKey -> PreferencesKeys.booleanKey(this.name)
-            is KeyValueStorage.Key.IntKey -> PreferencesKeys.intKey(this.name)
-            is KeyValueStorage.Key.LongKey -> PreferencesKeys.longKey(this.name)
-            is KeyValueStorage.Key.FloatKey -> PreferencesKeys.floatKey(this.name)
-            is KeyValueStorage.Key.DoubleKey -> PreferencesKeys.doubleKey(this.name)
+            is KeyValueStorage.Key.StringKey -> stringPreferencesKey(this.name)
+            is KeyValueStorage.Key.StringSetKey -> stringSetPreferencesKey(this.name)
+            is KeyValueStorage.Key.BooleanKey -> booleanPreferencesKey(this.name)
+            is KeyValueStorage.Key.IntKey -> intPreferencesKey(this.name)
+            is KeyValueStorage.Key.LongKey -> longPreferencesKey(this.name)
+            is KeyValueStorage.Key.FloatKey -> floatPreferencesKey(this.name)
+            is KeyValueStorage.Key.DoubleKey -> doublePreferencesKey(this.name)
         } as Preferences.Key<T>
     }
 
