@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend inline fun <reified T> DataStore<Preferences>.addOrReplaceEntry(
+suspend inline fun <reified T : Any> DataStore<Preferences>.addOrReplaceEntry(
     key: ObjectPreferencesKey<T>,
     value: T
 ) {
@@ -24,16 +24,16 @@ suspend fun DataStore<Preferences>.clear() {
 }
 
 @Suppress("unused")
-suspend inline fun <reified T> DataStore<Preferences>.removeEntry(
+suspend inline fun <reified T : Any> DataStore<Preferences>.removeEntry(
     key: ObjectPreferencesKey<T>
 ) {
     edit { preferences ->
-        preferences.remove(key)
+        preferences.minusAssign(key)
     }
 }
 
 @Suppress("unused")
-suspend inline fun <reified T> DataStore<Preferences>.getEntry(key: ObjectPreferencesKey<T>): T? {
+suspend inline fun <reified T : Any> DataStore<Preferences>.getEntry(key: ObjectPreferencesKey<T>): T? {
     // Null when the data flow completes without emitting.
     return data.firstOrNull()?.getObject(
         key = key
