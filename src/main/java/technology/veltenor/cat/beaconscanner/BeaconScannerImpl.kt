@@ -222,7 +222,7 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
             // An empty ranging result returns above and keeps the last stored values. Otherwise
             // only the first ranged beacon of the region is used.
             val beacon = region.toBeacon()
-            val signal = BeaconSignal(beacon, rangedBeacon.rssi)
+            val signal = BeaconSignal(beacon, rangedBeacon.rssi, rangedBeacon.txPower)
 
             // Keyed by beacon, so each ranging result replaces the previous proximity and signal.
             beaconDistances[beacon] = proximityOf(rangedBeacon.distance, beacon)
