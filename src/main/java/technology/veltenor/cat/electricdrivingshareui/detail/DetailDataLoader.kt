@@ -9,7 +9,7 @@ internal class DetailDataLoader(private val viewModel: DetailViewModel) {
      */
     internal suspend fun load() {
         val mutableStateFlow = viewModel.mutableState
-        viewModel.repository.fetchData().apply {
+        viewModel.evleTecRepository.fetchData().apply {
             when {
                 isSuccess -> {
                     val detailData = getOrThrow()

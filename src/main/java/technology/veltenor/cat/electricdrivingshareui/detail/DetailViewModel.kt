@@ -9,12 +9,13 @@ import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
+import technology.cariad.cat.rcc.common.log.TAG
 
 @CatInternalApi
 class DetailViewModel(
-    private val evleTecRepository: EvleTecRepository,
+    internal val evleTecRepository: EvleTecRepository,
 ) : RccViewModel() {
-    private val mutableState = MutableStateFlow<DetailViewState>(DetailViewState.Initial)
+    internal val mutableState = MutableStateFlow<DetailViewState>(DetailViewState.Initial)
     /**
      * Holds the running load so that overlapping refresh calls can be detected.
      */
@@ -24,16 +25,16 @@ class DetailViewModel(
     val state = mutableState.asStateFlow()
 
     init {
-        launchUpdateLogger(state)
+        state.launchUpdateLogger()
     }
 
     internal fun refreshAndLoadData() {
         // While a load is active, a new call only logs a warning; the state and the running job
         // stay unchanged.
         if (job?.isActive == true) {
-            Logger.w(tag = tag) { "Refresh in Progress!" }
+            Logger.w(tag = TAG) { "Refresh in Progress!" }
         } else {
-            Logger.d(tag = tag) { "Start refreshAndLoadData..." }
+            Logger.d(tag = TAG) { "Start refreshAndLoadData..." }
             // Loading is set before the launch so the screen shows progress at once.
             mutableState.value = DetailViewState.Loading
             // Launched in viewModelScope, so the load is cancelled when the model is cleared.
@@ -41,7 +42,7 @@ class DetailViewModel(
                 viewModelScope.launch {
                     DetailDataLoader(
                         viewModel = this@DetailViewModel,
-                    )
+                    ).load()
                 }
         }
     }
