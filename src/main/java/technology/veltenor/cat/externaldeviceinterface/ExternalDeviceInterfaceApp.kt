@@ -277,7 +277,7 @@ internal class ExternalDeviceInterfaceApp(
         return sendMessage(connection, genXMessage)
     }
 
-    private suspend fun sendMessage(
+    internal suspend fun sendMessage(
         connection: VehicleAntennaTransport.Connection,
         ediMessage: EDIMessage
     ): ExternalDeviceInterface.Error? {
@@ -294,7 +294,7 @@ internal class ExternalDeviceInterfaceApp(
         return null
     }
 
-    private fun staticInformationRequest() =
+    internal fun staticInformationRequest() =
         EDIMessage.StaticInformation.Request(ExternalDeviceInterface.libraryVersion)
 
     // Decodes a raw address value: service ID bytes, operation byte, direction byte

@@ -19,7 +19,7 @@ internal interface OutgoingRequest {
         fun asGetRequest() = OutgoingGetRequest(
             request = EDIMessage.Request.RSIGetRequest(
                 servicePath = servicePath,
-                messageIdentifier = servicePath,
+                messageId = servicePath,
                 serviceParameters = request.serviceParameters,
                 serviceConnectionTimeout = request.serviceConnectionTimeout,
                 serviceDataReceptionTimeout = request.serviceDataReceptionTimeout
