@@ -13,7 +13,7 @@ object VolkswagenSelriRioEntryPoint {
      */
     fun initialize(dataDependencies: DataDependencies) {
         BaseSelriRioEntryPoint.initialize(
-            technology.cariad.cat.loyalty.products.base.api.DataDependencies(
+            technology.veltenor.cat.loyalty.products.base.api.DataDependencies(
                 authHttpClient = dataDependencies.authHttpClient,
                 baseUrl = dataDependencies.baseUrl,
                 getVin = dataDependencies.getVin,

@@ -11,7 +11,7 @@ object BaseSelriRioEntryPoint {
     private var koinModules: List<Module> = emptyList()
 
     fun initialize(dataDependencies: DataDependencies) {
-        Analytics.enabled = dataDependencies.analyticsEnabled
+        Analytics.isEnabled = dataDependencies.analyticsEnabled
 
         // Calling initialize again replaces the earlier modules; unloading first keeps definitions
         // built from the previous DataDependencies out of the shared Koin context.

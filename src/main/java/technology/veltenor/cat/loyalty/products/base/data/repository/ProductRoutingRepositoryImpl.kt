@@ -13,7 +13,7 @@ import technology.veltenor.cat.loyalty.products.base.domain.repository.ProductRo
  *
  * @property dataSource The data source responsible for fetching raw product routing data.
  */
-class ProductRoutingRepositoryImpl(private val dataSource: ProductRoutingDataSource) : ProductRoutingRepository {
+class ProductRoutingRepositoryImpl internal constructor(private val dataSource: ProductRoutingDataSource) : ProductRoutingRepository {
 
     /**
      * Retrieves a product routing URL by delegating the request to the [ProductRoutingDataSource].
@@ -37,8 +37,8 @@ class ProductRoutingRepositoryImpl(private val dataSource: ProductRoutingDataSou
         // Construct the body for the API call.
         val body = ProductRoutingBody(
             consentGiven = consentGiven,
-            countryCode = countryCode,
-            productName = productName,
+            country = countryCode,
+            product = productName,
             vin = vin
         )
 
