@@ -18,7 +18,7 @@ import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.s20
 import technology.cariad.appointmentbooking.vw.ui.preview.datePickerStringsSBO
-import technology.cariad.cat.appointmentbooking.vw.R
+import com.daldazo.lorvenia.common.resources.R
 
 /**
  * Renders in light and dark themes with the sample preview strings; retry does nothing here.
