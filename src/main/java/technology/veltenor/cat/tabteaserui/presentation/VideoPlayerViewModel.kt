@@ -64,8 +64,8 @@ class VideoPlayerViewModel(
     fun onTrackDismissAction() {
         (state.norsaLia as? NorsaLia.Teaser)?.let { norsaLia ->
             norsaLia.trackVideoPlayerDismissedAction(
-                currentUnixTimestampInMs = getCurrentTime(),
-                startPositionInMs = maxPositionInMs
+                currentTime = getCurrentTime(),
+                position = maxPositionInMs
             )
         }
     }
