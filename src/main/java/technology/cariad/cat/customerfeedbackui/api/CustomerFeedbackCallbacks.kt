@@ -1,6 +1,7 @@
 package technology.cariad.cat.customerfeedbackui.api
 
 import androidx.navigation.NavController
+import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
 
 interface CustomerFeedbackCallbacks  {
     val errorHandler: (CustomerFeedbackError) -> Unit

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.customerfeedback.repository
 
 import technology.veltenor.cat.customerfeedback.model.Feedback
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 
 interface CustomerFeedbackRepository {
     /**

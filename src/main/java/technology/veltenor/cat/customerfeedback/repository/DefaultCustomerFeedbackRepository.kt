@@ -17,6 +17,7 @@ import technology.veltenor.cat.customerfeedback.model.BFFError
 import technology.veltenor.cat.customerfeedback.model.Feedback
 import technology.veltenor.cat.ktor.serialization.saferJson
 import technology.veltenor.cat.loggerinterface.Logger
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 
 class DefaultCustomerFeedbackRepository(
     private val context: Context,
