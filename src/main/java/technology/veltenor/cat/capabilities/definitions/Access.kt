@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the Access capability.
@@ -14,5 +15,13 @@ data object Access {
          * first letter.
          */
         override val rawValue: String = "access"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val lock: Operation.Identifier = Operation.Identifier("postAccessLock")
+        val unlock: Operation.Identifier = Operation.Identifier("postAccessUnlock")
     }
 }

@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the BatteryChargingCare capability.
@@ -14,5 +15,12 @@ data object BatteryChargingCare {
          * first letter.
          */
         override val rawValue: String = "batteryChargingCare"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val setChargingCareSettings: Operation.Identifier = Operation.Identifier("putChargingCareSettings")
     }
 }

@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the Climatisation capability.
@@ -14,5 +15,14 @@ data object Climatisation {
          * first letter.
          */
         override val rawValue: String = "climatisation"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val setClimatisationSettings: Operation.Identifier = Operation.Identifier("putClimatisationSettings")
+        val startClimatisation: Operation.Identifier = Operation.Identifier("postClimatisationStart")
+        val stopClimatisation: Operation.Identifier = Operation.Identifier("postClimatisationStop")
     }
 }

@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the ClimatisationTimers capability.
@@ -14,5 +15,12 @@ data object ClimatisationTimers {
          * first letter.
          */
         override val rawValue: String = "climatisationTimers"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val updateClimatisationTimers: Operation.Identifier = Operation.Identifier("putClimatisationTimers")
     }
 }

@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the EngineControl capability.
@@ -14,5 +15,15 @@ data object EngineControl {
          * first letter.
          */
         override val rawValue: String = "engineControl"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val getEngineStatus: Operation.Identifier = Operation.Identifier("getEngineStatus")
+        val getEngineHistory: Operation.Identifier = Operation.Identifier("getEngineHistory")
+        val startEngine: Operation.Identifier = Operation.Identifier("postEngineStart")
+        val stopEngine: Operation.Identifier = Operation.Identifier("postEngineStop")
     }
 }

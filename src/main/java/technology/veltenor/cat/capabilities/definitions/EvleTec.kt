@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the EvleTec capability.
@@ -14,5 +15,12 @@ data object EvleTec {
          * first letter.
          */
         override val rawValue: String = "evleTec"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val getEvleTecDetails: Operation.Identifier = Operation.Identifier("fetchEvleTecDetails")
     }
 }

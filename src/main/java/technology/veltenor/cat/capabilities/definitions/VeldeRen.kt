@@ -2,6 +2,7 @@ package technology.veltenor.cat.capabilities.definitions
 
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 
 /**
  * Describes the VeldeRen capability.
@@ -14,5 +15,14 @@ data object VeldeRen {
          * first letter.
          */
         override val rawValue: String = "veldeRen"
+    }
+
+    /**
+     * Operation identifiers as the backend names them (see rccutility Capability.Operation.Identifier).
+     */
+    object Operations {
+        val createVeldeRen: Operation.Identifier = Operation.Identifier("postVeldeRen")
+        val deleteVeldeRen: Operation.Identifier = Operation.Identifier("deleteVeldeRenByID")
+        val setVeldeRen: Operation.Identifier = Operation.Identifier("putVeldeRen")
     }
 }

@@ -79,19 +79,19 @@ class Charging internal constructor(
          */
         internal val setSettingsOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.SetChargingSettings,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.setChargingSettings,
         )
         internal val startChargingOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.StartCharging,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.startCharging,
         )
         internal val stopChargingOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.StopCharging,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.stopCharging,
         )
         internal val setPreferredChargeModeOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.SetChargingMode,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.setChargingMode,
         )
 
     }
