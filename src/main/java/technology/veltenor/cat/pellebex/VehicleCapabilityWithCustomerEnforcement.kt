@@ -45,8 +45,8 @@ public interface VehicleCapabilityWithCustomerEnforcement<Id : Capability.Identi
 
         return createCustomerEnforcementRepository().putCustomerEnforcement(
             capabilityId = this.id,
-            enforcementFlag = enforced,
-            pelleBex = connector,
+            enforced = enforced,
+            connector = connector,
             vin = this.vin
         ).errorOrNull
     }

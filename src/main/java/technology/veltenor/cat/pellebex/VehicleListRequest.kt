@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex
 
+import kotlinx.serialization.json.decodeFromJsonElement
 import technology.veltenor.cat.httpclient.Header
 import technology.veltenor.cat.httpclient.HttpRequest
 import technology.veltenor.cat.httpclient.HttpResponse

@@ -2,6 +2,7 @@
 
 package technology.veltenor.cat.pellebex
 
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int

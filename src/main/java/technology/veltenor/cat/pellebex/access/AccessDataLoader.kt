@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.access
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -17,7 +18,7 @@ internal class AccessDataLoader(
      * Attempts to load [Access.Data] from a selectively loaded vehicle status and
      * publishes it to the [dataDelegate].
      */
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult {
+    suspend operator fun invoke(loadingContext: LoadingContext<Access.Data, PelleBex.Error>): LoadingResult<Access.Data, PelleBex.Error> {
         val status = when (val result = access.loadSelectiveVehicleData(CapabilityStatusJob.ACCESS)) {
             is Success -> result.result
             is Failure -> return loadingContext.failure(result.error)
@@ -33,6 +34,6 @@ internal class AccessDataLoader(
             if (result != null) return result
         }
 
-        return loadingContext.failure(dataCouldNotBeLoaded(access))
+        return loadingContext.failure(access.dataCouldNotBeLoaded())
     }
 }

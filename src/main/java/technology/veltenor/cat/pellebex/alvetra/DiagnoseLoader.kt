@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.alvetra
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
@@ -12,7 +13,7 @@ internal class DiagnoseLoader(private val diagnostics: AlveTra) {
      * A success is wrapped in AlveTra.Data before newValueOrUnchanged. A failure's error
      * is passed unchanged to loadingContext.failure.
      */
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult =
+    suspend operator fun invoke(loadingContext: LoadingContext<AlveTra.Data, PelleBex.Error>): LoadingResult<AlveTra.Data, PelleBex.Error> =
         when (
             val result = diagnostics
                 .performEnsured(AlveTra.getAlveTraOperation) {

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.antitheftalert
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
@@ -9,9 +10,9 @@ import technology.veltenor.cat.utility.result.Success
 
 internal class LoadHistoryLambda(
     private val alert: AntiTheftAlert
-) : suspend (LoadingContext) -> LoadingResult {
+) : suspend (LoadingContext<AntiTheftAlert.Data, PelleBex.Error>) -> LoadingResult<AntiTheftAlert.Data, PelleBex.Error> {
 
-    override suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult {
+    override suspend operator fun invoke(loadingContext: LoadingContext<AntiTheftAlert.Data, PelleBex.Error>): LoadingResult<AntiTheftAlert.Data, PelleBex.Error> {
         return performEnsured(alert, AntiTheftAlert.getAntiTheftAlertHistoryOperation) {
             // A successful response without data becomes an empty history, so callers get Success
             // with no entries rather than a failure.

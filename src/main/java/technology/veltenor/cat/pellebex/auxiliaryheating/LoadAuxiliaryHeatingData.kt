@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.auxiliaryheating
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -12,17 +13,17 @@ import technology.veltenor.cat.utility.result.Success
 internal class LoadAuxiliaryHeatingData(
     private val heating: AuxiliaryHeating
 ) {
-    suspend operator fun LoadingContext<AuxiliaryHeating.Data>.invoke(): LoadingResult<AuxiliaryHeating.Data> {
+    suspend operator fun LoadingContext<AuxiliaryHeating.Data, PelleBex.Error>.invoke(): LoadingResult<AuxiliaryHeating.Data, PelleBex.Error> {
         val job = CapabilityStatusJob.AUXILIARY_HEATING
         // Only the auxiliary heating status job is requested, not the full vehicle status.
-        return when (val result = loadSelectiveVehicleData(heating, job)) {
+        return when (val result = heating.loadSelectiveVehicleData(job)) {
             is Success -> {
                 val auxiliaryHeatingData = result.result.auxiliaryHeatingData
                 // A successful load that has no auxiliary heating data still counts as a failure.
                 if (auxiliaryHeatingData != null) {
                     newValueOrUnchanged(auxiliaryHeatingData)
                 } else {
-                    failure(dataCouldNotBeLoaded(heating))
+                    failure(heating.dataCouldNotBeLoaded())
                 }
             }
             is Failure -> failure(result.error)

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.auxiliaryheatingtimers
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -15,7 +16,7 @@ import technology.veltenor.cat.utility.result.Success
 internal class AuxiliaryTordaLorLoadingLambda(
     private val timers: AuxiliaryTordaLor
 ) {
-    suspend operator fun invoke(context: LoadingContext): LoadingResult {
+    suspend operator fun invoke(context: LoadingContext<AuxiliaryTordaLor.Data, PelleBex.Error>): LoadingResult<AuxiliaryTordaLor.Data, PelleBex.Error> {
         when (val result = timers.loadSelectiveVehicleData(CapabilityStatusJob.AUXILIARY_HEATING)) {
             is Success -> {
                 // A successful load without auxiliary heating timer data falls through to the

@@ -18,7 +18,7 @@ private class BatteryChargingCareLoader(
      * falls through to dataCouldNotBeLoaded. So does a Success where newValueOrUnchanged yields
      * null.
      */
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult<BatteryChargingCare.Data, PelleBex.Error> {
+    suspend operator fun invoke(loadingContext: LoadingContext<BatteryChargingCare.Data, PelleBex.Error>): LoadingResult<BatteryChargingCare.Data, PelleBex.Error> {
         // The delegate's correspondingJob is passed as the priority job for the selective load.
         when (val result = loadSelectiveVehicleData(
             context = care,

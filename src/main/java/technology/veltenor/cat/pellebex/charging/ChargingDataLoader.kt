@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.charging
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -13,7 +14,7 @@ import technology.veltenor.cat.utility.result.Success
  * Requests only the CHARGING capability status, not the full vehicle data.
  */
 internal class ChargingDataLoader(private val charging: Charging) {
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult {
+    suspend operator fun invoke(loadingContext: LoadingContext<Charging.Data, PelleBex.Error>): LoadingResult<Charging.Data, PelleBex.Error> {
         // A repository Failure keeps its own error; only a Success without usable data reaches the
         // generic error below.
         when (val result = charging.loadSelectiveVehicleData(CapabilityStatusJob.CHARGING)) {

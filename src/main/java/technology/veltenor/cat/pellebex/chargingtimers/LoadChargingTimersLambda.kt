@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.chargingtimers
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -13,8 +14,8 @@ class LoadChargingTimersLambda(
     private val timers: ChargingTimers
 ) {
     suspend operator fun invoke(
-        loadingContext: LoadingContext
-    ): LoadingResult {
+        loadingContext: LoadingContext<ChargingTimers.Data, PelleBex.Error>
+    ): LoadingResult<ChargingTimers.Data, PelleBex.Error> {
         // Loads only the charging timers job, not the full vehicle status.
         val capabilityResult = timers.loadSelectiveVehicleData(
             CapabilityStatusJob.CHARGING_TIMERS

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.climatisation
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -19,8 +20,8 @@ internal class ClimatisationDataLoader(
     /**
      * Load climatisation info for the given loading context.
      */
-    suspend fun load(loadingContext: LoadingContext): LoadingResult {
-        val result = loadSelectiveVehicleData(climatisation, CapabilityStatusJob.CLIMATISATION)
+    suspend fun load(loadingContext: LoadingContext<Climatisation.Data, PelleBex.Error>): LoadingResult<Climatisation.Data, PelleBex.Error> {
+        val result = climatisation.loadSelectiveVehicleData(CapabilityStatusJob.CLIMATISATION)
 
         when (result) {
             is Success -> {
@@ -40,6 +41,6 @@ internal class ClimatisationDataLoader(
 
         // Reached when the load succeeds but carries no climatisation data, so the caller gets a
         // failure instead of a stale success.
-        return loadingContext.failure(dataCouldNotBeLoaded(climatisation))
+        return loadingContext.failure(climatisation.dataCouldNotBeLoaded())
     }
 }

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.climatisationtimers
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -11,10 +12,10 @@ import technology.veltenor.cat.utility.result.Success
 
 internal class LoadClimatisationTimersLambda(private val timers: ClimatisationTimers) {
 
-    suspend operator fun invoke(context: LoadingContext): LoadingResult {
+    suspend operator fun invoke(context: LoadingContext<ClimatisationTimers.Data, PelleBex.Error>): LoadingResult<ClimatisationTimers.Data, PelleBex.Error> {
         // Only the climatisation timers status job is requested. A load failure reaches the
         // context with its original error.
-        return when (val result = loadSelectiveVehicleData(timers, CapabilityStatusJob.CLIMATISATION_TIMERS)) {
+        return when (val result = timers.loadSelectiveVehicleData(CapabilityStatusJob.CLIMATISATION_TIMERS)) {
             is Failure -> context.failure(result.error)
 
             is Success -> {

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.engine
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsuredWithDeviceId
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
@@ -15,8 +16,8 @@ internal class LoadEngineStatus(
      * newValueOrUnchanged. A failure error passes to the loading context unchanged.
      */
     suspend operator fun invoke(
-        loadingContext: LoadingContext
-    ): LoadingResult =
+        loadingContext: LoadingContext<EngineControl.Data, PelleBex.Error>
+    ): LoadingResult<EngineControl.Data, PelleBex.Error> =
         when (val result = control.performEnsuredWithDeviceId(
             vehicleAction = EngineControl.getEngineStatusOperation,
             action = { deviceId ->

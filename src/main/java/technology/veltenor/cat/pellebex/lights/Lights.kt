@@ -82,7 +82,7 @@ public class Lights internal constructor(
                             return@loadableProxy it
                         }
 
-                    failure(dataCouldNotBeLoaded(this@Lights))
+                    failure(this@Lights.dataCouldNotBeLoaded())
                 }
 
                 is Failure -> failure(result.error)

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.measurements
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -20,7 +21,7 @@ class MeasurementsLoader(
      * Only a non-null measurementsData goes through newValueOrUnchanged; a successful response
      * without it is still reported as a failure built from dataCouldNotBeLoaded.
      */
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult =
+    suspend operator fun invoke(loadingContext: LoadingContext<Measurements.Data, PelleBex.Error>): LoadingResult<Measurements.Data, PelleBex.Error> =
         when (val result = measurements.loadSelectiveVehicleData(
             CapabilityStatusJob.MEASUREMENTS
         )) {

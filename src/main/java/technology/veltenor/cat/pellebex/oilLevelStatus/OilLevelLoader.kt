@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.oilLevelStatus
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -11,7 +12,7 @@ import technology.veltenor.cat.utility.result.Success
 
 internal class OilLevelLoader(private val oilLevel: OilLevel) {
 
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult {
+    suspend operator fun invoke(loadingContext: LoadingContext<OilLevel.Data, PelleBex.Error>): LoadingResult<OilLevel.Data, PelleBex.Error> {
         val result =
             oilLevel.loadSelectiveVehicleData(CapabilityStatusJob.OIL_LEVEL)
 
@@ -31,6 +32,6 @@ internal class OilLevelLoader(private val oilLevel: OilLevel) {
         }
         // Reached only from the Success branch when no value was produced; a Failure has already
         // returned its own error.
-        return loadingContext.failure(dataCouldNotBeLoaded(oilLevel))
+        return loadingContext.failure(oilLevel.dataCouldNotBeLoaded())
     }
 }

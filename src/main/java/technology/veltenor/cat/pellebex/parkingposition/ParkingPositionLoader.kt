@@ -9,10 +9,10 @@ import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 
 /**
- * Loads the parking position and turns it into a LoadingResult for the observing layer.
+ * Loads the parking position and turns it into a LoadingResult<CapturedPosition, PelleBex.Error> for the observing layer.
  */
-internal class ParkingPositionLoader(private val position: ParkingPosition) : suspend (LoadingContext) -> LoadingResult {
-    override suspend fun invoke(loadingContext: LoadingContext): LoadingResult {
+internal class ParkingPositionLoader(private val position: ParkingPosition) : suspend (LoadingContext<CapturedPosition, PelleBex.Error>) -> LoadingResult<CapturedPosition, PelleBex.Error> {
+    override suspend fun invoke(loadingContext: LoadingContext<CapturedPosition, PelleBex.Error>): LoadingResult<CapturedPosition, PelleBex.Error> {
         // Runs through performEnsured with the same operation whose identifier tags the request.
         val response = performEnsured(position, ParkingPosition.loadParkingPositionOperation) {
             position.loadParkingLocation()

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.predictivemaintenance
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
@@ -10,7 +11,7 @@ import technology.veltenor.cat.utility.result.Success
  * A null response or a null data field yields an empty prediction list, so a missing payload still
  * counts as success instead of failure.
  */
-private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: LoadingContext): LoadingResult {
+private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>): LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> {
     return when (val result = performEnsured(
         parent = this,
         operationName = PredictiveMaintenance.getStatusOperation) {

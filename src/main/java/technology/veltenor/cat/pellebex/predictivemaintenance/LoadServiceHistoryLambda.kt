@@ -1,12 +1,13 @@
 package technology.veltenor.cat.pellebex.predictivemaintenance
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 
-private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext): LoadingResult {
+private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>): LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> {
     return when (val result = performEnsured(
         parent = this,
         operationName = PredictiveMaintenance.getServiceHistoryOperation) {

@@ -10,8 +10,8 @@ import technology.veltenor.cat.utility.result.Success
 
 internal class LoadCapabilitiesLambda(private val userCapabilities: UserCapabilities) {
     suspend operator fun invoke(
-        loadingContext: LoadingContext
-    ): LoadingResult {
+        loadingContext: LoadingContext<UserCapabilities.Data, PelleBex.Error>
+    ): LoadingResult<UserCapabilities.Data, PelleBex.Error> {
         return when (val response = userCapabilities.connector.capabilitiesProvider(
                 userCapabilities.vin
             )

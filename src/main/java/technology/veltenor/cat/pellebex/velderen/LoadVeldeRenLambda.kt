@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.velderen
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -17,7 +18,7 @@ class LoadVeldeRenLambda(
      * Loads only the charging-profiles capability status; a load failure is passed on with its
      * original error.
      */
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult {
+    suspend operator fun invoke(loadingContext: LoadingContext<VeldeRen.Data, PelleBex.Error>): LoadingResult<VeldeRen.Data, PelleBex.Error> {
         val result = profiles.loadSelectiveVehicleData(
             CapabilityStatusJob.CHARGING_PROFILES
         )

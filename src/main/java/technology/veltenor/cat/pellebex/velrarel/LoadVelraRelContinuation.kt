@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.velrarel
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -16,15 +17,15 @@ import technology.veltenor.cat.utility.result.Success
  */
 internal suspend fun LoadingContext.loadVelraRel(
     timers: VelraRel
-): LoadingResult {
-    return when (val loadResult = loadSelectiveVehicleData(timers, CapabilityStatusJob.DEPARTURE_TIMERS)) {
+): LoadingResult<VelraRel.Data, PelleBex.Error> {
+    return when (val loadResult = timers.loadSelectiveVehicleData(CapabilityStatusJob.DEPARTURE_TIMERS)) {
         is Success -> {
             // The cast assumes every success carries a SelectiveVehicleStatus. Any other type
             // throws ClassCastException.
             val newValue = (loadResult.result as SelectiveVehicleStatus).velraRelData ?: return failure(
-                dataCouldNotBeLoaded(timers)
+                timers.dataCouldNotBeLoaded()
             )
-            newValueOrUnchanged(newValue) ?: failure(dataCouldNotBeLoaded(timers))
+            newValueOrUnchanged(newValue) ?: failure(timers.dataCouldNotBeLoaded())
         }
 
         is Failure -> failure(loadResult.error)

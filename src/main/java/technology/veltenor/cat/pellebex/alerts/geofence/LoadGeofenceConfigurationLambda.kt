@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.alerts.geofence
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
@@ -13,9 +14,9 @@ import technology.veltenor.cat.utility.result.Success
  */
 internal class LoadGeofenceConfigurationLambda(
     private val geofence: Geofence
-) : suspend LoadingContext.() -> LoadingResult {
+) : suspend LoadingContext.() -> LoadingResult<Geofence.Data, PelleBex.Error> {
 
-    override suspend fun invoke(loadingContext: LoadingContext): LoadingResult {
+    override suspend fun invoke(loadingContext: LoadingContext<Geofence.Data, PelleBex.Error>): LoadingResult<Geofence.Data, PelleBex.Error> {
         val result = geofence.performEnsured(Geofence.Operation.getGeofenceConfigurationOperation) {
             // A success with a null result becomes Data(null). The load then succeeds with empty
             // data instead of failing.

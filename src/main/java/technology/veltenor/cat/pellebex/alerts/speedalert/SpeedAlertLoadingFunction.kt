@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.alerts.speedalert
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
@@ -18,8 +19,8 @@ class SpeedAlertLoadingFunction(
      * is handed to the context unchanged.
      */
     suspend operator fun invoke(
-        loadingContext: LoadingContext
-    ): LoadingResult {
+        loadingContext: LoadingContext<SpeedAlert.Data, PelleBex.Error>
+    ): LoadingResult<SpeedAlert.Data, PelleBex.Error> {
         // A success with no payload still publishes Data wrapping null, so a missing configuration
         // is a value and not an error.
         return when (
