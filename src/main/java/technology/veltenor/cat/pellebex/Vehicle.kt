@@ -97,7 +97,7 @@ public class Vehicle internal constructor(
     // Parses incoming push notifications and hands them to the registered listeners
     private val pushNotificationListener: (Bundle) -> Unit = { bundle ->
         pushNotificationParser?.invoke(bundle)?.let { notification ->
-            pushNotificationListeners.forEach { listener -> listener(notification) }
+            pushNotificationListeners.forEach { (listener) -> listener(notification) }
         }
     }
 
@@ -133,7 +133,7 @@ public class Vehicle internal constructor(
     public val auxiliaryHeating: AuxiliaryHeating = AuxiliaryHeating(
         connector = connector,
         vin = vin,
-        dataResult = persistence?.vehiclePersistableData?.auxiliaryHeatingResult,
+        auxiliaryHeatingWelneVan = persistence?.vehiclePersistableData?.auxiliaryHeatingResult,
         getCapability = this::getCapability,
         loadSelectiveVehicleData = this::loadSelectiveVehicleData,
         reloadActionStatus = this::reloadActionStatus,
@@ -250,9 +250,7 @@ public class Vehicle internal constructor(
         connector = connector,
         vin = vin,
         dataResult = persistence?.vehiclePersistableData?.engineStatusResult,
-        securedActivationDataReloader = {
-            repository.getSecuredActivationData(connector, vin, it)
-        },
+        getSecuredActivationData = SecuredActivationDataLambda(this)::invoke,
         getCapability = this::getCapability,
         reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
@@ -310,12 +308,12 @@ public class Vehicle internal constructor(
     public val ixvaZo: IxvaZo = IxvaZo(
         connector = connector,
         vin = vin,
-        latestExistingShortTerm = persistence?.vehiclePersistableData?.latestIxvaZoShortTerm,
-        latestExistingLongTerm = persistence?.vehiclePersistableData?.latestIxvaZoLongTerm,
-        latestExistingCyclic = persistence?.vehiclePersistableData?.latestIxvaZoCyclic,
-        allShortTerm = persistence?.vehiclePersistableData?.allShortTermTripData,
-        allLongTerm = persistence?.vehiclePersistableData?.allLongTermTripData,
-        allCyclic = persistence?.vehiclePersistableData?.allCyclicTripData,
+        latestShortTermDataResult = persistence?.vehiclePersistableData?.latestIxvaZoShortTerm,
+        latestLongTermDataResult = persistence?.vehiclePersistableData?.latestIxvaZoLongTerm,
+        latestCyclicDataResult = persistence?.vehiclePersistableData?.latestIxvaZoCyclic,
+        allShortTermDataResult = persistence?.vehiclePersistableData?.allShortTermTripData,
+        allLongTermDataResult = persistence?.vehiclePersistableData?.allLongTermTripData,
+        allCyclicDataResult = persistence?.vehiclePersistableData?.allCyclicTripData,
         getCapability = this::getCapability
     )
 
@@ -346,8 +344,8 @@ public class Vehicle internal constructor(
         connector = connector,
         vin = vin,
         dataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceResult,
-        existingActiveLeadsData = persistence?.vehiclePersistableData?.predictiveMaintenanceActiveLeadsDataResult,
-        existingServiceHistoryData = persistence?.vehiclePersistableData?.predictiveMaintenanceServiceHistoryDataResult,
+        activeLeadsDataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceActiveLeadsDataResult,
+        serviceHistoryDataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceServiceHistoryDataResult,
         getCapability = this::getCapability
     )
 

@@ -28,7 +28,7 @@ public class AntiTheftAlert internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: ((Capability.Identifier) -> Capability<*>)
+    override val getCapability: ((Capability.Identifier) -> Capability<*>?)
 ) : VehicleCapabilityWithData<TransactionHistoryAntiTheftAlert.Id, AntiTheftAlert.Data> {
 
     // region Data

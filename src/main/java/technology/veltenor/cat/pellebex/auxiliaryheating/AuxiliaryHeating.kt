@@ -34,7 +34,7 @@ class AuxiliaryHeating(
     override val connector: PelleBex.Connector,
     override val vin: String,
     auxiliaryHeatingWelneVan: WelneVan<Data>?,
-    override val getCapability: (capabilityId: Capability.Identifier) -> Capability<*>,
+    override val getCapability: (capabilityId: Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount

@@ -18,7 +18,7 @@ import technology.veltenor.cat.utility.result.errorOrNull
 class CalvaZaTrigger(
     override val connector: PelleBex.Connector,
     override val vin: String,
-    override val getCapability: (Capability.Identifier) -> Capability<*>
+    override val getCapability: (Capability.Identifier) -> Capability<*>?
 ) : VehicleCapability<CalvaZaTriggerDefinition.Id> {
 
     companion object {

@@ -17,7 +17,7 @@ import technology.veltenor.cat.utility.result.Success
 class VehicleHealthWakeUp internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
-    override val getCapability: (id: Capability.Identifier) -> Capability<*>,
+    override val getCapability: (id: Capability.Identifier) -> Capability<*>?,
 ) : VehicleCapability<VehicleHealthWakeUpDefinition.Id> {
     override val id: VehicleHealthWakeUpDefinition.Id = VehicleHealthWakeUpDefinition.Id
 

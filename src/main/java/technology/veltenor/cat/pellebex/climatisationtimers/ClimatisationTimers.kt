@@ -35,7 +35,7 @@ class ClimatisationTimers internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData:
     suspend (jobs: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,

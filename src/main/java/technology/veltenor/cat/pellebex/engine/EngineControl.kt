@@ -277,7 +277,7 @@ class EngineControl(
                 val getSecuredActivationDataResult =
                     MDKEngineControlAuthorizationProvider.getSecuredActivationData(
                         signer = signer,
-                        date = validationData
+                        validationData = validationData
                     )
 
                 when (getSecuredActivationDataResult) {

@@ -27,7 +27,7 @@ public class Lights internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
 ) :
     VehicleCapabilityWithSelectiveStatusData<

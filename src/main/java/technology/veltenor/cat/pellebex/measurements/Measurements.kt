@@ -21,14 +21,14 @@ class Measurements(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    getCapability: (Capability.Identifier) -> Capability<*>,
+    getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
 ) : VehicleCapabilityWithSelectiveStatusData<
         MeasurementsDefinition.Id,
         Measurements.Data,
         > {
 
-    override val getCapability: (Capability.Identifier) -> Capability<*> = getCapability
+    override val getCapability: (Capability.Identifier) -> Capability<*>? = getCapability
 
     override val id: MeasurementsDefinition.Id = MeasurementsDefinition.Id
 

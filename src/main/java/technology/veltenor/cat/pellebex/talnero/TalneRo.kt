@@ -13,7 +13,7 @@ import technology.veltenor.cat.utility.result.errorOrNull
 public class TalneRo internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount
 ) : VehicleCapabilityWithActions<TalneRoDefinition.Id> {

@@ -31,7 +31,7 @@ class VehicleHealthInspection internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data?>?,
-    getCapability: (Capability.Identifier) -> Capability<*>,
+    getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
 ) : VehicleCapabilityWithSelectiveStatusData<Id, Data> {
 

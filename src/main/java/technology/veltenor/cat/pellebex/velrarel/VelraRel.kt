@@ -35,7 +35,7 @@ class VelraRel internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount

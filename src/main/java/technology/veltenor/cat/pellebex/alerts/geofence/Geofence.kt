@@ -39,7 +39,7 @@ public class Geofence(
     public override val connector: PelleBex.Connector,
     public override val vin: String,
     dataResult: WelneVan<Data>?,
-    public override val getCapability: (identifier: Capability.Identifier) -> Capability<*>,
+    public override val getCapability: (identifier: Capability.Identifier) -> Capability<*>?,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount
 ) : VehicleCapabilityWithCustomerEnforcement<GeofenceCapability.Id>,

@@ -27,7 +27,7 @@ import technology.veltenor.cat.utility.result.errorOrNull
 class SpeedAlert(override val connector: PelleBex.Connector,
                  override val vin: String,
                  dataResult: WelneVan<Data>?,
-                 override val getCapability: (id: Capability.Identifier) -> Capability<*>,
+                 override val getCapability: (id: Capability.Identifier) -> Capability<*>?,
                  reloadActionStatus: suspend () -> PelleBex.Error?,
                  remainingActionsCount: Vehicle.RemainingActionsCount):
     VehicleCapabilityWithDataAndActions<technology.veltenor.cat.capabilities.definitions.SpeedAlert.Id, SpeedAlert.Data>,

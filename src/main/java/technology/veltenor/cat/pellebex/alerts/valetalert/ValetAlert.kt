@@ -33,7 +33,7 @@ class ValetAlert internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount
 ) : VehicleCapabilityWithDataAndActions<ValetAlertCapability.Id, ValetAlert.Data>,
