@@ -19,7 +19,7 @@ internal class GetAccessTransactionHistoryRequest(
 ) : CapabilityRequest<AccessTransactionHistoryResponse>(
     connector,
     vin,
-    operation = Access.getTransactionHistoryOperation,
+    operationIdentifier = Access.getTransactionHistoryOperation,
 ) {
 
     /**
@@ -35,10 +35,10 @@ internal class GetAccessTransactionHistoryRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
         return HttpRequest(
             method = Method.GET,
-            urlString = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}" +
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}" +
                     "/transactionhistory/$vin/access",
-            authorizationHeaders = authorizationHeaders
+            headers = authorizationHeaders
         )
     }
 

@@ -129,9 +129,8 @@ public class AntiTheftAlert internal constructor(
     /** Delete complete Anti-Theft Alert history. */
     public suspend fun deleteHistory(): PelleBex.Error? =
         performEnsured(
-            capability = this,
             operationIdentifier = deleteAntiTheftAlertHistoryOperation,
-            lambda = DeleteHistorySuspendLambda(antiTheftAlert = this)
+            block = DeleteHistorySuspendLambda(antiTheftAlert = this)
         )
             .errorOrNull
 

@@ -39,8 +39,8 @@ internal class DeleteAntiTheftAlertHistoryRequest(
      */
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.DELETE,
-        baseURL = connector.baseURL,
-        path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/antitheftalarms",
+        baseUrl = connector.baseURL,
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/antitheftalarms",
         headers = authorizationHeaders
     )
 

@@ -36,8 +36,8 @@ internal class GetAntiTheftAlertHistoryRequest(
 ) {
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.GET,
-        baseURL = connector.baseURL,
-        path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/antitheftalarms",
+        baseUrl = connector.baseURL,
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/antitheftalarms",
         headers = authorizationHeaders
     )
 

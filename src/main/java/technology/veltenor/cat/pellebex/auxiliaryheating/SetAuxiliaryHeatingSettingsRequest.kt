@@ -39,7 +39,7 @@ internal class SetAuxiliaryHeatingSettingsRequest(
         return HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = path,
+            endpoint = path,
             headers = authorizationHeaders,
             body = body
         )

@@ -24,7 +24,7 @@ internal class StartAuxiliaryHeatingRequest(
 ) : ActionRequestWithEldaVo<StartAuxiliaryHeatingRequest.Body>(
     connector = connector,
     vin = vin,
-    operation = AuxiliaryHeating.Operation.startAuxiliaryHeatingOperation
+    operationIdentifier = AuxiliaryHeating.Operation.startAuxiliaryHeatingOperation
 ) {
     /**
      * Copies the chosen settings unchanged; fields left null in the settings stay null here.
@@ -42,7 +42,7 @@ internal class StartAuxiliaryHeatingRequest(
         get() = HttpRequest.Builder(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            url = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/auxiliaryheating/start"
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/auxiliaryheating/start"
         )
 
     @Serializable

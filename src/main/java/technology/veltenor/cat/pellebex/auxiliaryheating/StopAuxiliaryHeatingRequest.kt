@@ -17,7 +17,7 @@ internal class StopAuxiliaryHeatingRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operation = AuxiliaryHeating.Operation.stopAuxiliaryHeatingOperation
+    operationIdentifier = AuxiliaryHeating.Operation.stopAuxiliaryHeatingOperation
 ) {
     /**
      * The request carries only the authorization headers passed in; the VIN is part of the path.
@@ -26,7 +26,7 @@ internal class StopAuxiliaryHeatingRequest(
         HttpRequest(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            url = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/auxiliaryheating/stop",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/auxiliaryheating/stop",
             headers = authorizationHeaders
         )
 }

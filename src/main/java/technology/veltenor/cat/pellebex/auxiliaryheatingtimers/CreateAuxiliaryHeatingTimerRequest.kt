@@ -45,7 +45,7 @@ internal class CreateAuxiliaryHeatingTimerRequest(
         return HttpRequest.Builder(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            path = StringBuilder(BFFService.VEHICLE.rawValue)
+            endpoint = StringBuilder(BFFService.VEHICLE.rawValue)
                 .append("/")
                 .append(BFFEndpointVersion.V2.rawValue)
                 .append("/climatisation/").append(vin)

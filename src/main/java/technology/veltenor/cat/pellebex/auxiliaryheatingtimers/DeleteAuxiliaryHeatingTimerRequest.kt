@@ -26,7 +26,7 @@ internal class DeleteAuxiliaryHeatingTimerRequest(
         return HttpRequest(
             method = Method.DELETE,
             baseUrl = connector.baseURL,
-            path = StringBuilder(BFFService.VEHICLE.rawValue)
+            endpoint = StringBuilder(BFFService.VEHICLE.rawValue)
                 .append("/")
                 .append(BFFEndpointVersion.V1.rawValue)
                 .append("/vehicles/").append(this.vin)

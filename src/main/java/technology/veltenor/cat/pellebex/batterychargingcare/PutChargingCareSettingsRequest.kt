@@ -17,7 +17,7 @@ internal class PutChargingCareSettingsRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operation = BatteryChargingCare.setChargingCareSettingsOperation
+    operationIdentifier = BatteryChargingCare.setChargingCareSettingsOperation
 ) {
     /**
      * The path has the form "<VEHICLE raw value>/<V1 raw
@@ -31,7 +31,7 @@ internal class PutChargingCareSettingsRequest(
         return HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/" +
                     "${BFFEndpointVersion.V1.rawValue}/" +
                     "vehicles/$vin/charging/care/settings",
             headers = authorizationHeaders,

@@ -30,8 +30,8 @@ internal class SetChargeModeRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest =
         HttpRequest(
             method = Method.PUT,
-            baseURL = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/mode",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/mode",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(

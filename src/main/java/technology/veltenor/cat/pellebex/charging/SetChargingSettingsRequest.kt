@@ -21,8 +21,8 @@ internal class SetChargingSettingsRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest =
         HttpRequest(
             method = Method.PUT,
-            baseURL = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/settings",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/settings",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(

@@ -22,8 +22,8 @@ internal class StartChargingRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest =
         HttpRequest(
             method = Method.POST,
-            baseURL = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/start",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/start",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(

@@ -19,8 +19,8 @@ internal class StopChargingRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest =
         HttpRequest(
             method = Method.POST,
-            baseURL = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/stop",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/charging/stop",
             headers = authorizationHeaders,
         )
 }

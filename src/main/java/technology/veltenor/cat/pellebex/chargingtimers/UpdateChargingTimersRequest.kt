@@ -20,7 +20,7 @@ internal class UpdateChargingTimersRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operation = ChargingTimers.Operation.updateChargingTimersOperation
+    operationIdentifier = ChargingTimers.Operation.updateChargingTimersOperation
 ) {
     override fun request(
         authorizationHeaders: Map<Header, String>
@@ -32,7 +32,7 @@ internal class UpdateChargingTimersRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
             endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/charging/$vin/timers",
-            headerArguments = authorizationHeaders,
+            headers = authorizationHeaders,
             body = JsonElementRequestBody(connector.json.encodeToJsonElement(
                 Update.serializer(),
                 Update(timers = timers)

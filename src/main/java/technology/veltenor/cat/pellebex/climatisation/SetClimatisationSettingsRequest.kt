@@ -27,7 +27,7 @@ internal class SetClimatisationSettingsRequest(
         HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            relativeUrl = "${BFFService.VEHICLE.rawValue}/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/" +
                     "${BFFEndpointVersion.V1.rawValue}/" +
                     "vehicles/$vin/climatisation/settings",
             headers = authorizationHeaders,

@@ -21,7 +21,7 @@ internal class StartClimatisationRequest(
         HttpRequest(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            relativeUrl = "${BFFService.VEHICLE.rawValue}/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/" +
                     "${BFFEndpointVersion.V1.rawValue}/" +
                     "vehicles/$vin/climatisation/start",
             headers = authorizationHeaders,

@@ -22,7 +22,7 @@ internal class StopClimatisationRequest(
         HttpRequest(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            relativeUrl = "${BFFService.VEHICLE.rawValue}/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/" +
                     "${BFFEndpointVersion.V1.rawValue}/" +
                     "vehicles/$vin/climatisation/stop",
             headers = authorizationHeaders

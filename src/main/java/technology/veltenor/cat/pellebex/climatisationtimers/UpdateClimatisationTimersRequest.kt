@@ -26,7 +26,7 @@ internal class UpdateClimatisationTimersRequest(connector: PelleBex.Connector, v
         return HttpRequest(
             method = method,
             baseUrl = baseUrl,
-            url = url,
+            endpoint = url,
             headers = headers,
             body = JsonElementRequestBody(jsonElement = body)
         )

@@ -19,7 +19,7 @@ internal class GetEngineHistoryRequest(
 ) : CapabilityRequest<EngineHistory?>(
     connector = connector,
     vin = vin,
-    operation = EngineControl.Operation.getEngineHistoryOperation
+    operationIdentifier = EngineControl.Operation.getEngineHistoryOperation
 ), EngineControlRequest {
 
     /**

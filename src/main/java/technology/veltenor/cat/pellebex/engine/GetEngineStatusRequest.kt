@@ -18,7 +18,7 @@ internal class GetEngineStatusRequest(
 ) : CapabilityRequest<EngineControl.Data>(
     connector = connector,
     vin = vin,
-    operation = EngineControl.Operation.getEngineStatusOperation
+    operationIdentifier = EngineControl.Operation.getEngineStatusOperation
 ), EngineControlRequest {
 
     /**

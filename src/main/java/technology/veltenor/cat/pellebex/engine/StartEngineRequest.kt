@@ -18,7 +18,7 @@ internal class StartEngineRequest(
 ) : ActionRequestWithEldaVo<RemoteStartBody>(
     connector = connector,
     vin = vin,
-    operation = EngineControl.Operation.startEngineOperation
+    operationIdentifier = EngineControl.Operation.startEngineOperation
 ), EngineControlRequest {
 
     /**

@@ -29,7 +29,7 @@ internal class StopEngineRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest = HttpRequest(
         method = Method.POST,
         baseUrl = connector.baseURL,
-        path = StringBuilder()
+        endpoint = StringBuilder()
             .append(BFFService.VEHICLE.rawValue)
             .append("/")
             .append(BFFEndpointVersion.V1.rawValue)

@@ -101,7 +101,7 @@ class IxvaZo(
                 val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
                 // Passing null for both dates requests every trip of the type. A successful
                 // response with no body becomes an empty list, not a failure.
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result?.data ?: emptyList())
@@ -121,7 +121,7 @@ class IxvaZo(
             // data is passed on as it is.
             return Loadable(latestLongTermDataResult) {
                 val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result.data)
@@ -139,7 +139,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getShortTermTripData
             return Loadable(allShortTermDataResult) {
                 val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result?.data ?: emptyList())
@@ -157,7 +157,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getLatestShortTermTripData
             return Loadable(latestShortTermDataResult) {
                 val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result.data)
@@ -175,7 +175,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getCyclicTripData
             return Loadable(allCyclicDataResult) {
                 val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result?.data ?: emptyList())
@@ -193,7 +193,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getLatestCyclicTripData
             return Loadable(latestCyclicDataResult) {
                 val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result.data)
@@ -220,7 +220,6 @@ class IxvaZo(
 
         val operationIdentifier = OperationIdentifier(capability = id, operation = operationKey)
         val result = performEnsured(
-            capability = this,
             operationIdentifier = operationIdentifier,
         ) {
             // LocalDate.toString gives ISO-8601 calendar dates (year-month-day) with no time or
@@ -247,7 +246,6 @@ class IxvaZo(
         // short-term trips are.
         val operationIdentifier = OperationIdentifier(IxvaZoCapability.Id, IxvaZoCapability.Operations.getShortTermTripData.real)
         val result = performEnsured(
-            capability = this,
             operationIdentifier = operationIdentifier,
         ) {
             repository.getAverageShortTermIxvaZo(fromDate, toDate, operationIdentifier, vin, connector)
@@ -304,7 +302,6 @@ class IxvaZo(
         // Unlike the other readers, the request and the averaging both run inside performEnsured,
         // and its result is returned directly.
         return performEnsured(
-            capability = this,
             operationIdentifier = operationIdentifier,
         ) {
             // A missing body is treated as no trips before averaging, so the averages are built

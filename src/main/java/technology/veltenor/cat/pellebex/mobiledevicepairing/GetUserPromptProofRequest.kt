@@ -25,7 +25,7 @@ internal class GetUserPromptProofRequest(
 ) : RequestWithEldaVo<UserPromptProofResponse, GetUserPromptProofRequest.SpinBody>(
     connector = connector,
     vin = vin,
-    operation = MobileDevicePairing.Operation.getUserPromptProofOperation
+    operationIdentifier = MobileDevicePairing.Operation.getUserPromptProofOperation
 ), EngineControlRequest {
 
     override val deviceId: String = deviceId

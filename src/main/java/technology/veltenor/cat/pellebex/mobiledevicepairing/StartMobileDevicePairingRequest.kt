@@ -25,7 +25,7 @@ internal class StartMobileDevicePairingRequest(
 ) : CapabilityRequest<StartMobileDevicePairingResult>(
     connector = connector,
     vin = vin,
-    operation = MobileDevicePairing.Operation.getStartMobileDevicePairingOperation()
+    operationIdentifier = MobileDevicePairing.Operation.getStartMobileDevicePairingOperation()
 ), EngineControlRequest {
 
     /** Request body carrying the pairing number. */
@@ -42,8 +42,8 @@ internal class StartMobileDevicePairingRequest(
         val jsonElement = connector.json.encodeToJsonElement(Post.serializer(), value)
         return HttpRequest(
             method = Method.POST,
-            url = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/mobiledevice/start",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/mobiledevice/start",
             headers = headers,
             body = JsonElementRequestBody(jsonElement)
         )

@@ -20,7 +20,7 @@ internal class UnpairMobileDeviceRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operation = MobileDevicePairing.Operation.getUnpairMobileDeviceOperation()
+    operationIdentifier = MobileDevicePairing.Operation.getUnpairMobileDeviceOperation()
 ), EngineControlRequest {
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
@@ -28,8 +28,8 @@ internal class UnpairMobileDeviceRequest(
         // The path matches the start request except for its final segment, unpair.
         return HttpRequest(
             method = Method.POST,
-            url = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/mobiledevice/unpair",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/${vin}/mobiledevice/unpair",
             headers = headers
         )
     }

@@ -34,7 +34,7 @@ internal class NotificationSubscribeRequest (
         val endpoint = "${BFFService.NOTIFICATION.rawValue}/${BFFEndpointVersion.V1.rawValue}/topics/${vin}/subscriptions"
         return HttpRequest(
             method = Method.POST,
-            baseURL = connector.baseURL,
+            baseUrl = connector.baseURL,
             endpoint = endpoint,
             headers = authorizationHeaders,
             body = JsonElementRequestBody(json = connector.json.encodeToJsonElement(

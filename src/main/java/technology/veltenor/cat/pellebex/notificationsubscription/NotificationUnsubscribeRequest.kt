@@ -33,7 +33,7 @@ internal class NotificationUnsubscribeRequest (
         // The DELETE request carries a JSON body listing the topics to remove.
         return HttpRequest(
             method = Method.DELETE,
-            baseURL = connector.baseURL,
+            baseUrl = connector.baseURL,
             endpoint = endpoint,
             headers = authorizationHeaders,
             body = JsonElementRequestBody(json = connector.json.encodeToJsonElement(

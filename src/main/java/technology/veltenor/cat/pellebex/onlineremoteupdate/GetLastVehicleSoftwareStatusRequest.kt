@@ -16,7 +16,7 @@ internal class GetLastVehicleSoftwareStatusRequest(
 ) : CapabilityRequest<LastVehicleSoftwareStatusResponse>(
     connector = connector,
     vin = vin,
-    operation = OnlineRemoteUpdate.getLastVehicleSoftwareStatusOperation
+    operationIdentifier = OnlineRemoteUpdate.getLastVehicleSoftwareStatusOperation
 ) {
     /**
      * Declared so Java callers see the checked exception raised for a response that cannot be
@@ -36,8 +36,8 @@ internal class GetLastVehicleSoftwareStatusRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
         return HttpRequest(
             method = Method.GET,
-            url = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V3.rawValue}/vehiclesoftware/$vin/versions",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V3.rawValue}/vehiclesoftware/$vin/versions",
             headers = mutableMapOf<Header, String>().apply {
                 // Authorization headers go in first, so the Accept-Language put below replaces any
                 // such entry they contain.

@@ -18,7 +18,7 @@ internal class GetParkingPositionRequest(
 ) : CapabilityRequest<ParkingPositionResponse?>(
     connector = connector,
     vin = vin,
-    operation = ParkingPosition.loadParkingPositionOperation
+    operationIdentifier = ParkingPosition.loadParkingPositionOperation
 ) {
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.GET,

@@ -35,7 +35,7 @@ internal class GetPredictiveMaintenanceActiveLeadsRequest(connector: PelleBex.Co
         // any value they carried.
         headers.putAll(authorizationHeaders)
         headers[Header.ACCEPT_LANGUAGE] = connector.languageTag
-        return HttpRequest(method = method, baseURL = url, path = path, headers = headers)
+        return HttpRequest(method = method, baseUrl = url, endpoint = path, headers = headers)
     }
 
     @Throws(UnrecognizedResponseException::class)

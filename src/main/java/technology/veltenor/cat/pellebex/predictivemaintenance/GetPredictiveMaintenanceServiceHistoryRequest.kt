@@ -36,7 +36,7 @@ internal class GetPredictiveMaintenanceServiceHistoryRequest(connector: PelleBex
         // tag always takes precedence.
         headers.putAll(authorizationHeaders)
         headers[Header.ACCEPT_LANGUAGE] = connector.languageTag
-        return HttpRequest(method = method, baseURL = url, path = path, headers = headers)
+        return HttpRequest(method = method, baseUrl = url, endpoint = path, headers = headers)
     }
 
     @Throws(UnrecognizedResponseException::class)

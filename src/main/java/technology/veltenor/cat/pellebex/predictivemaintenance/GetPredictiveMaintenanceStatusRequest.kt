@@ -36,7 +36,7 @@ internal class GetPredictiveMaintenanceStatusRequest(connector: PelleBex.Connect
         // This is set after the authorization headers are copied, so ACCEPT_LANGUAGE always comes
         // from the connector.
         headers[Header.ACCEPT_LANGUAGE] = connector.languageTag
-        return HttpRequest(method = method, baseURL = url, path = path, headers = headers)
+        return HttpRequest(method = method, baseUrl = url, endpoint = path, headers = headers)
     }
 
     @Throws(UnrecognizedResponseException::class)

@@ -46,8 +46,8 @@ internal class PostPredictiveMaintenanceLeadRequest(
         )
         return HttpRequest(
             method = method,
-            baseURL = url,
-            path = path,
+            baseUrl = url,
+            endpoint = path,
             headers = headers,
             body = JsonElementRequestBody(body)
         )

@@ -20,7 +20,7 @@ internal class PutModelsVisibilityRequest(
 ) : CapabilityRequest<EmptyResult>(
     connector = connector,
     vin = vin,
-    operation = PredictiveMaintenance.setModelsVisibilityOperation
+    operationIdentifier = PredictiveMaintenance.setModelsVisibilityOperation
 ) {
 
     /**
@@ -33,8 +33,8 @@ internal class PutModelsVisibilityRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
         return HttpRequest(
             method = Method.PUT,
-            baseURL = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/predictions/$vin/visibility",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/predictions/$vin/visibility",
             headers = mutableMapOf<Header, String>().apply {
                 // Set after putAll so this Accept-Language replaces any copy in the authorization
                 // headers.

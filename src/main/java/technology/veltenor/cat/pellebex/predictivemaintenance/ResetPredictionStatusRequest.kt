@@ -39,15 +39,15 @@ internal class ResetPredictionStatusRequest internal constructor(
 
         return HttpRequest(
             Method.PUT,
-            uri = connector.baseURL,
-            urlPath = urlPath,
-            additionalHttpHeaders = buildMap {
+            baseUrl = connector.baseURL,
+            endpoint = urlPath,
+            headers = buildMap {
                 // Authorization headers go in first so that the Accept-Language put after them
                 // replaces any same-named entry they carry.
                 putAll(authorizationHeaders)
                 put(Header.ACCEPT_LANGUAGE, connector.languageTag)
             },
-            requestBody = JsonElementRequestBody(
+            body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(
                     Reset.serializer(),
                     Reset(

@@ -26,9 +26,9 @@ internal class TalneRoRequest(
         HttpRequest(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/talnero",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/talnero",
             headers = authorizationHeaders,
-            requestBody = JsonElementRequestBody(
+            body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(
                     TalneRoParameters.serializer(),
                     parameters

@@ -43,7 +43,7 @@ internal class PutCustomerEnforcementRequest(
         HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/customerenforcement",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/customerenforcement",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 json = connector.json.encodeToJsonElement(

@@ -35,7 +35,7 @@ internal class SetCapabilityEnabledRequest(
         HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/usercapabilities",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/usercapabilities",
             headers = authorizationHeaders,
             body =
                 JsonElementRequestBody(

@@ -48,8 +48,8 @@ internal class SetDealerRequest(
         val dealerBrandCode = dealerBrand?.code
         return HttpRequest(
             method = Method.PUT,
-            url = connector.baseURL,
-            route = route,
+            baseUrl = connector.baseURL,
+            endpoint = route,
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(

@@ -53,8 +53,8 @@ internal class SelectiveVehicleStatusRequest(
 
         return HttpRequest(
             method = Method.GET,
-            url = connector.baseURL,
-            path = path,
+            baseUrl = connector.baseURL,
+            endpoint = path,
             parameters = selectiveStatusParameters,
             parameterEncoding = ParameterEncoding.URL,
             headers = headers

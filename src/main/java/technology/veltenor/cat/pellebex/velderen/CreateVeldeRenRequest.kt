@@ -20,7 +20,7 @@ internal class CreateVeldeRenRequest(
 ) : ActionRequest(
     connector,
     vin,
-    operation = VeldeRen.createChargingProfileOperation
+    operationIdentifier = VeldeRen.createChargingProfileOperation
 ) {
     /**
      * The profile is sent only in the JSON body, encoded with connector.json rather than a default
@@ -30,13 +30,13 @@ internal class CreateVeldeRenRequest(
     override fun request(authorizationHeaders: Map<Header, String>) =
         HttpRequest(
             method = Method.POST,
-            url = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/" +
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/" +
                 "${BFFEndpointVersion.V1.rawValue}/" +
                 "vehicles/" +
                 "$vin" +
                 "/charging/profiles",
-            authorizationHeaders = authorizationHeaders,
+            headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(
                     CreateChargingProfileBody.serializer(),

@@ -18,7 +18,7 @@ internal class DeleteVeldeRenRequest(
 ) : ActionRequest(
     connector,
     vin,
-    operation = VeldeRen.deleteChargingProfileOperation
+    operationIdentifier = VeldeRen.deleteChargingProfileOperation
 ) {
     /**
      * No body is sent, so the path alone picks the profile. The id is appended as decimal text:
@@ -27,13 +27,13 @@ internal class DeleteVeldeRenRequest(
     override fun request(authorizationHeaders: Map<Header, String>) =
         HttpRequest(
             method = Method.DELETE,
-            url = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/" +
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/" +
                 "${BFFEndpointVersion.V1.rawValue}/" +
                 "vehicles/" +
                 "$vin" +
                 "/charging/profiles/" +
                 "$profileId",
-            authorizationHeaders = authorizationHeaders,
+            headers = authorizationHeaders,
         )
 }

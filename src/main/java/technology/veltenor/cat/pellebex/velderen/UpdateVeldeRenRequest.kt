@@ -48,7 +48,7 @@ internal class UpdateVeldeRenRequest(
         return HttpRequest(
             method = method,
             baseUrl = baseUrl,
-            path = path,
+            endpoint = path,
             headers = authorizationHeaders,
             body = body
         )

@@ -42,8 +42,8 @@ internal class CreateClimatisationTimerRequest(
 
 		return HttpRequest(
 			method = Method.POST,
-			baseURL = connector.baseURL,
-			path = path,
+			baseUrl = connector.baseURL,
+			endpoint = path,
 			headers = authorizationHeaders,
 			body = JsonElementRequestBody(element),
 		)

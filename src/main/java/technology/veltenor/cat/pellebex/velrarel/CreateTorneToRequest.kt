@@ -25,9 +25,9 @@ internal class CreateTorneToRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
         return HttpRequest(
             method = Method.POST,
-            baseURL = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/departure/$vin/charging/timers",
-            authorizationHeaders = authorizationHeaders,
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/departure/$vin/charging/timers",
+            headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(
                     Create.serializer(),

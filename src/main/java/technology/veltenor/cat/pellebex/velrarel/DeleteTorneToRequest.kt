@@ -21,8 +21,8 @@ internal class DeleteTorneToRequest(
 		authorizationHeaders: Map<Header, String>
 	): HttpRequest = HttpRequest(
 		method = Method.DELETE,
-		baseURL = connector.baseURL,
-		path = buildString {
+		baseUrl = connector.baseURL,
+		endpoint = buildString {
 			append(BFFService.VEHICLE.rawValue)
 			append("/")
 			append(BFFEndpointVersion.V2.rawValue)

@@ -43,8 +43,8 @@ internal class PutChargingTimersRequest(
 
 		return HttpRequest(
 			method = Method.PUT,
-			baseURL = connector.baseURL,
-			path = path,
+			baseUrl = connector.baseURL,
+			endpoint = path,
 			headers = authorizationHeaders,
 			body = JsonElementRequestBody(element),
 		)

@@ -28,7 +28,7 @@ internal class PutClimatisationTimersRequest(
         return HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/departure/$vin/climatisation/timers",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/departure/$vin/climatisation/timers",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(connector.json.encodeToJsonElement(SetBody.serializer(), SetBody(timers)))
         )

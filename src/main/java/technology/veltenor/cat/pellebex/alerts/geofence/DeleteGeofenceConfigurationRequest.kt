@@ -24,8 +24,8 @@ internal class DeleteGeofenceConfigurationRequest(val geofenceId: String,
     override fun request(authorizationHeaders: Map<Header, String>) =
         HttpRequest(
             method = Method.DELETE,
-            host = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/geofences/$geofenceId",
-            authorizationHeaders = authorizationHeaders
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/geofences/$geofenceId",
+            headers = authorizationHeaders
         )
 }

@@ -25,10 +25,10 @@ internal class DeleteGeofenceTransactionHistoryRequest(connector: PelleBex.Conne
     override fun request(authorizationHeaders: Map<Header, String>) =
         HttpRequest(
             method = Method.DELETE,
-            host = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory" +
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory" +
                     "/$vin/geofencealerts",
-            authorizationHeaders = authorizationHeaders
+            headers = authorizationHeaders
         )
 
     /**

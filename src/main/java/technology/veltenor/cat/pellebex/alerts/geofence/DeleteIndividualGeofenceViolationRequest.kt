@@ -28,10 +28,10 @@ internal class DeleteIndividualGeofenceViolationRequest(connector: PelleBex.Conn
     override fun request(authorizationHeaders: Map<Header, String>) =
         HttpRequest(
             method = Method.DELETE,
-            host = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory" +
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory" +
                     "/$vin/geofencealerts/$violationId",
-            authorizationHeaders = authorizationHeaders
+            headers = authorizationHeaders
         )
 
     /**

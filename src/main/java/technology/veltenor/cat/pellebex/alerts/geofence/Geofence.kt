@@ -95,9 +95,8 @@ public class Geofence(
     public suspend fun getGeofenceHistory():
             Result<List<GeofenceViolation>, PelleBex.Error> {
         return performEnsured(
-            capability = this,
-            operation = getGeofenceHistoryOperation,
-            lambda = GeofenceHistoryLambda(this)
+            operationIdentifier = getGeofenceHistoryOperation,
+            block = GeofenceHistoryLambda(this)
         )
     }
 
@@ -108,9 +107,8 @@ public class Geofence(
         // Any success value is discarded, so callers only learn whether an error occurred.
         val result =
             performEnsured(
-                capability = this,
-                operation = createGeofenceDefinitionOperation,
-                lambda = GeofenceCreateLambda(this, geofence),
+                operationIdentifier = createGeofenceDefinitionOperation,
+                block = GeofenceCreateLambda(this, geofence),
             )
         return result.errorOrNull
     }
@@ -121,9 +119,8 @@ public class Geofence(
     ): PelleBex.Error? {
         val result =
             performEnsured(
-                capability = this,
-                operation = updateGeofenceConfigurationOperation,
-                lambda =
+                operationIdentifier = updateGeofenceConfigurationOperation,
+                block =
                     UpdateGeofenceConfigLambda(
                         capability = this,
                         geofences = geofences,
@@ -137,9 +134,8 @@ public class Geofence(
     public suspend fun deleteGeofenceDefinition(geofenceId: String): PelleBex.Error? {
         val result =
             performEnsured(
-                capability = this,
-                operation = deleteGeofenceDefinitionOperation,
-                lambda = GeofenceDeleteLambda(this, geofenceId),
+                operationIdentifier = deleteGeofenceDefinitionOperation,
+                block = GeofenceDeleteLambda(this, geofenceId),
             )
 
         return result.errorOrNull
@@ -148,9 +144,8 @@ public class Geofence(
     /** @return an error on failure, or null on success. */
     public suspend fun deleteGeofenceHistory(): PelleBex.Error? =
         performEnsured(
-            capability = this,
-            operation = deleteGeofenceHistoryOperation,
-            lambda = GeofenceHistoryDeleteLambda(this)
+            operationIdentifier = deleteGeofenceHistoryOperation,
+            block = GeofenceHistoryDeleteLambda(this)
         ).errorOrNull
 
     /** @return an error on failure, or null on success. */
@@ -158,9 +153,8 @@ public class Geofence(
         // The id is passed to a by-id delete of the geofence transaction history, so it identifies
         // a violation, not a geofence definition.
         return performEnsured(
-            capability = this,
-            operation = deleteGeofenceViolationOperation,
-            lambda = GeofenceViolationDeleteLambda(this, id)
+            operationIdentifier = deleteGeofenceViolationOperation,
+            block = GeofenceViolationDeleteLambda(this, id)
         ).errorOrNull
     }
 

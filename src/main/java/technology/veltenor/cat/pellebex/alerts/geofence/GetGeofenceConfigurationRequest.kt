@@ -30,7 +30,7 @@ internal class GetGeofenceConfigurationRequest(connector: PelleBex.Connector, vi
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.GET,
         baseUrl = connector.baseURL,
-        resourceUrl = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/alerts/" +
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/alerts/" +
             "$vin/geofences",
         headers = authorizationHeaders
     )

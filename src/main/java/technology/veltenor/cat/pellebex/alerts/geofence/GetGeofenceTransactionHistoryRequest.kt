@@ -30,7 +30,7 @@ internal class GetGeofenceTransactionHistoryRequest(connector: PelleBex.Connecto
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.GET,
         baseUrl = connector.baseURL,
-        resourceUrl = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/" +
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/" +
             "transactionhistory/$vin/geofencealerts",
         headers = authorizationHeaders
     )

@@ -25,8 +25,8 @@ internal class PostGeofenceConfigurationRequest(
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.POST,
         baseUrl = connector.baseURL,
-        path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/geofences",
-        authorizationHeaders = authorizationHeaders,
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/geofences",
+        headers = authorizationHeaders,
         body = PostGeofenceBody(geofence).let {
             // Encoding with the connector's Json instance applies its settings, producing a body
             // shaped like {"geofence": {...}}.

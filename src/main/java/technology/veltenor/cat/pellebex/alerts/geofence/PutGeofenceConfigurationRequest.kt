@@ -31,9 +31,9 @@ internal class PutGeofenceConfigurationRequest(
         return HttpRequest(
             method = Method.PUT,
             baseUrl = baseUrl,
-            path = path,
-            requestBody = JsonElementRequestBody(connector.json.encodeToJsonElement(requestBody)),
-            authorizationHeaders = authorizationHeaders
+            endpoint = path,
+            body = JsonElementRequestBody(connector.json.encodeToJsonElement(requestBody)),
+            headers = authorizationHeaders
         )
     }
 }

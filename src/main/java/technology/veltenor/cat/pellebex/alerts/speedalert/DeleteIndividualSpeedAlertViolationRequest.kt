@@ -18,7 +18,7 @@ internal class DeleteIndividualSpeedAlertViolationRequest(
 ) : CapabilityRequest<EmptyResult>(
     connector,
     vin,
-    operation = SpeedAlert.Operation.deleteSpeedAlertViolationOperation
+    operationIdentifier = SpeedAlert.Operation.deleteSpeedAlertViolationOperation
 ) {
 
     /**
@@ -33,8 +33,8 @@ internal class DeleteIndividualSpeedAlertViolationRequest(
 
         return HttpRequest(method = Method.DELETE,
             baseUrl = connector.baseURL,
-            path = path,
-            authorizationHeaders = authorizationHeaders)
+            endpoint = path,
+            headers = authorizationHeaders)
     }
 
     /**

@@ -19,7 +19,7 @@ internal class DeleteSpeedAlertConfigurationRequest(
 ) : ActionRequest(
     connector,
     vin,
-    operation = SpeedAlert.Operation.deleteSpeedAlertDefinitionOperation
+    operationIdentifier = SpeedAlert.Operation.deleteSpeedAlertDefinitionOperation
 ) {
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
@@ -31,8 +31,8 @@ internal class DeleteSpeedAlertConfigurationRequest(
         return HttpRequest(
             method = Method.DELETE,
             baseUrl = baseUrl,
-            path = path,
-            authorizationHeaders = authorizationHeaders
+            endpoint = path,
+            headers = authorizationHeaders
         )
     }
 }

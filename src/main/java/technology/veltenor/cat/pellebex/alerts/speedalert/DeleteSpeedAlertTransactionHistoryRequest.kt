@@ -21,7 +21,7 @@ internal class DeleteSpeedAlertTransactionHistoryRequest(
 ) : CapabilityRequest<EmptyResult>(
     connector,
     vin,
-    operation = SpeedAlert.Operation.deleteSpeedAlertHistoryOperation
+    operationIdentifier = SpeedAlert.Operation.deleteSpeedAlertHistoryOperation
 ) {
 
     /**
@@ -36,8 +36,8 @@ internal class DeleteSpeedAlertTransactionHistoryRequest(
 
         return HttpRequest(method = Method.DELETE,
             baseUrl = baseUrl,
-            path = path,
-            authorizationHeaders = authorizationHeaders)
+            endpoint = path,
+            headers = authorizationHeaders)
     }
 
     override fun createResult(httpResponse: HttpResponse): EmptyResult {

@@ -32,8 +32,8 @@ internal class GetSpeedAlertConfigurationRequest(
 
         return HttpRequest(method = Method.GET,
             baseUrl = baseUrl,
-            path = path,
-            authorizationHeaders = authorizationHeaders)
+            endpoint = path,
+            headers = authorizationHeaders)
     }
 
     override fun createResult(httpResponse: HttpResponse): SpeedAlertConfigurationResponse? {

@@ -32,9 +32,9 @@ internal class GetSpeedAlertTransactionHistoryRequest internal constructor(
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest = HttpRequest(
         method = Method.GET,
-        uri = connector.baseURL,
-        path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/${vin}/speedalerts",
-        authorizationHeaders = authorizationHeaders
+        baseUrl = connector.baseURL,
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/${vin}/speedalerts",
+        headers = authorizationHeaders
     )
 
     @Throws(UnrecognizedResponseException::class)

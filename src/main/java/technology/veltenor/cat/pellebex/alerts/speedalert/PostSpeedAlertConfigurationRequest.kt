@@ -30,9 +30,9 @@ internal class PostSpeedAlertConfigurationRequest internal constructor(
      */
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest = HttpRequest(
         method = Method.POST,
-        uri = connector.baseURL,
-        path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/${vin}/speedalerts",
-        authorizationHeaders = authorizationHeaders,
+        baseUrl = connector.baseURL,
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/${vin}/speedalerts",
+        headers = authorizationHeaders,
         body = JsonElementRequestBody(with (connector.json) { encodeToJsonElement(PostSpeedAlertBody(speedAlertDefinition)) })
     )
 }

@@ -28,7 +28,7 @@ internal class PutSpeedAlertConfigurationRequest(
         return HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            uri = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/speedalerts",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/speedalerts",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
                 element = connector.json.encodeToJsonElement(

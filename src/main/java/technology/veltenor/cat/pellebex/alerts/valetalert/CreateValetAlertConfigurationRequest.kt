@@ -19,7 +19,7 @@ internal class CreateValetAlertConfigurationRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operation = ValetAlert.createValetAlertDefinitionOperation
+    operationIdentifier = ValetAlert.createValetAlertDefinitionOperation
 ) {
 
     /**
@@ -32,7 +32,7 @@ internal class CreateValetAlertConfigurationRequest(
         return HttpRequest(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
                 "$vin/valets",
             body = JsonElementRequestBody(connector.json.encodeToJsonElement(
                 serializer = ValetAlertPostRequest.serializer(),

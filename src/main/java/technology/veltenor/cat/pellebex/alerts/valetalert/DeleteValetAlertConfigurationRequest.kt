@@ -18,7 +18,7 @@ internal class DeleteValetAlertConfigurationRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operation = ValetAlert.deleteValetAlertDefinitionOperation
+    operationIdentifier = ValetAlert.deleteValetAlertDefinitionOperation
 ) {
 
     /**
@@ -29,7 +29,7 @@ internal class DeleteValetAlertConfigurationRequest(
         return HttpRequest(
             method = Method.DELETE,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
                 "$vin/valets/" +
                 valetAlertId,
             headers = authorizationHeaders,

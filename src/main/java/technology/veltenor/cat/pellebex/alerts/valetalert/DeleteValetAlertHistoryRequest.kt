@@ -20,7 +20,7 @@ internal class DeleteValetAlertHistoryRequest(
 ) : CapabilityRequest<EmptyResult>(
     connector = connector,
     vin = vin,
-    operation = ValetAlert.deleteValetAlertHistoryOperation
+    operationIdentifier = ValetAlert.deleteValetAlertHistoryOperation
 ) {
 
     /**
@@ -38,7 +38,7 @@ internal class DeleteValetAlertHistoryRequest(
         return HttpRequest(
             method = Method.DELETE,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/" +
                     "$vin/valetalerts",
             headers = authorizationHeaders,
         )

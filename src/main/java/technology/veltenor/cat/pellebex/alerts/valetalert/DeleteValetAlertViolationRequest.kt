@@ -21,7 +21,7 @@ internal class DeleteValetAlertViolationRequest(
 ) : CapabilityRequest<EmptyResult>(
     connector = connector,
     vin = vin,
-    operation = ValetAlert.deleteValetAlertViolationOperation
+    operationIdentifier = ValetAlert.deleteValetAlertViolationOperation
 ) {
 
     /**
@@ -39,7 +39,7 @@ internal class DeleteValetAlertViolationRequest(
         return HttpRequest(
             method = Method.DELETE,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/" +
                 "$vin/valetalerts/$valetAlertTransactionId",
             headers = authorizationHeaders,
         )

@@ -20,7 +20,7 @@ internal class GetValetAlertConfigurationRequest(
 ) : CapabilityRequest<ValetAlertConfigurationResponse>(
     connector = connector,
     vin = vin,
-    operation = ValetAlert.getValetAlertConfigurationOperation
+    operationIdentifier = ValetAlert.getValetAlertConfigurationOperation
 ) {
 
     /**
@@ -37,7 +37,7 @@ internal class GetValetAlertConfigurationRequest(
         return HttpRequest(
             method = Method.GET,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
                 "$vin/valets",
             headers = authorizationHeaders,
         )

@@ -16,7 +16,7 @@ internal class GetValetAlertHistoryRequest(connector: PelleBex.Connector, vin: S
     CapabilityRequest<ValetAlertHistoryResponse>(
         connector = connector,
         vin = vin,
-        operation = ValetAlert.getValetAlertHistoryOperation
+        operationIdentifier = ValetAlert.getValetAlertHistoryOperation
     ) {
 
     /**
@@ -30,7 +30,7 @@ internal class GetValetAlertHistoryRequest(connector: PelleBex.Connector, vin: S
         return HttpRequest(
             method = Method.GET,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/valetalerts",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/valetalerts",
             headers = authorizationHeaders
         )
     }

@@ -26,8 +26,8 @@ internal class CalvaZaRequest(
         val url = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/calvaza"
         return HttpRequest(
             method = Method.POST,
-            urlBase = connector.baseURL,
-            urlPath = url,
+            baseUrl = connector.baseURL,
+            endpoint = url,
             parameterEncoding = ParameterEncoding.URL,
             headers = authorizationHeaders,
         )

@@ -26,8 +26,8 @@ internal class VehicleHealthWakeUpRequest(
         // service/version/vehicles/V/vehiclehealthwakeup/R, relative to the base URL.
         return HttpRequest(
             method = Method.GET,
-            url = connector.baseURL,
-            endPoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin" +
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin" +
                     "/vehiclehealthwakeup/" + requestId,
             headers = buildMap {
                 putAll(authorizationHeaders)

@@ -31,8 +31,8 @@ internal class CalvaZaTriggerRequest(
         val url = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/vehiclewakeuptrigger"
         return HttpRequest(
             method = Method.POST,
-            urlBase = connector.baseURL,
-            urlPath = url,
+            baseUrl = connector.baseURL,
+            endpoint = url,
             parameterEncoding = ParameterEncoding.URL,
             headers = authorizationHeaders,
         )
