@@ -182,7 +182,7 @@ public class Access internal constructor(
     public val ensureLockSupported: PelleBex.Error? get() =
         lockOperation.ensureSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
 
@@ -194,7 +194,7 @@ public class Access internal constructor(
     public val ensureUnlockSupported: PelleBex.Error? get() =
         unlockOperation.ensureSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -265,7 +265,7 @@ public class Access internal constructor(
     public val isGetTransactionHistorySupported: Boolean get() =
         getTransactionHistoryOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -278,7 +278,7 @@ public class Access internal constructor(
     public fun isLockSupported(): Boolean =
         lockOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -289,7 +289,7 @@ public class Access internal constructor(
     public fun isUnlockSupported(): Boolean =
         unlockOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -354,14 +354,14 @@ public class Access internal constructor(
          */
         internal val lockOperation =
             OperationIdentifier(
-                capability = AccessDefinition.Id,
-                operationName = AccessDefinition.Operations.lock.real
+                capabilityId = AccessDefinition.Id,
+                cvOperationId = AccessDefinition.Operations.lock.real
             )
 
         internal val unlockOperation =
             OperationIdentifier(
-                capability = AccessDefinition.Id,
-                operationName = AccessDefinition.Operations.unlock.real
+                capabilityId = AccessDefinition.Id,
+                cvOperationId = AccessDefinition.Operations.unlock.real
             )
 
         /**
@@ -370,8 +370,8 @@ public class Access internal constructor(
          */
         internal val getTransactionHistoryOperation =
             OperationIdentifier(
-                capability = TransactionHistoryLockUnlock.Id,
-                operationName = TransactionHistoryLockUnlock.Operations.getTransactionHistory.real
+                capabilityId = TransactionHistoryLockUnlock.Id,
+                cvOperationId = TransactionHistoryLockUnlock.Operations.getTransactionHistory.real
             )
     }
 }

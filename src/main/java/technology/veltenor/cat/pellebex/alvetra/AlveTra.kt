@@ -40,7 +40,7 @@ class AlveTra internal constructor(
         // satisfy CapabilityRequest.
         val getAlveTraOperation: OperationIdentifier = OperationIdentifier(
             capabilityId = RemoteDiagnosis.Id,
-            pelleBexOperationId = PelleBexOperationId.Fake("getAlveTraFakeOperationId"),
+            cvOperationId = PelleBexOperationId.Fake("getAlveTraFakeOperationId"),
         )
     }
 

@@ -79,7 +79,7 @@ class AuxiliaryHeating(
     val isStartSupported: Boolean
         get() = startAuxiliaryHeatingOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     suspend fun start(
@@ -107,7 +107,7 @@ class AuxiliaryHeating(
     val isStopSupported: Boolean
         get() = stopAuxiliaryHeatingOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     suspend fun stop(): PelleBex.Error? {
@@ -125,7 +125,7 @@ class AuxiliaryHeating(
     val isSetSettingSupported: Boolean
         get() = setSettingsOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     suspend fun setSettings(

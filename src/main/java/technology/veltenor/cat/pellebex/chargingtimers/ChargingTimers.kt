@@ -146,7 +146,7 @@ class ChargingTimers(
 
         internal val updateChargingTimersOperation: OperationIdentifier = OperationIdentifier(
             capabilityId = Id,
-            operation = Operations.updateChargingTimers
+            operationId = Operations.updateChargingTimers
         )
     }
 

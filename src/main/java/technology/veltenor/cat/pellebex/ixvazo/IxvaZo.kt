@@ -98,7 +98,7 @@ class IxvaZo(
             // The operation identifier is built inside the block, so it is only created when the
             // block runs.
             return Loadable(allLongTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 // Passing null for both dates requests every trip of the type. A successful
                 // response with no body becomes an empty list, not a failure.
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
@@ -120,7 +120,7 @@ class IxvaZo(
             // Unlike the list readers, the latest readers have no empty fallback: the wrapper's
             // data is passed on as it is.
             return Loadable(latestLongTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
@@ -138,7 +138,7 @@ class IxvaZo(
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getShortTermTripData
             return Loadable(allShortTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
@@ -156,7 +156,7 @@ class IxvaZo(
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getLatestShortTermTripData
             return Loadable(latestShortTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
@@ -174,7 +174,7 @@ class IxvaZo(
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getCyclicTripData
             return Loadable(allCyclicDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
@@ -192,7 +192,7 @@ class IxvaZo(
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getLatestCyclicTripData
             return Loadable(latestCyclicDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
@@ -218,7 +218,7 @@ class IxvaZo(
             TripType.Cyclic -> IxvaZoCapability.Operations.getCyclicTripData
         }
 
-        val operationIdentifier = OperationIdentifier(capability = id, operation = operationKey)
+        val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operationKey)
         val result = performEnsured(
             operationIdentifier = operationIdentifier,
         ) {

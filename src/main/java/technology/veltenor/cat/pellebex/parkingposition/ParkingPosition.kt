@@ -66,7 +66,7 @@ class ParkingPosition internal constructor(
          */
         internal val loadParkingPositionOperation = OperationIdentifier(
             capabilityId = ParkingPositionCapability.Id,
-            operationName = ParkingPositionCapability.Operations.getParkingPosition
+            operationId = ParkingPositionCapability.Operations.getParkingPosition
         )
     }
 }

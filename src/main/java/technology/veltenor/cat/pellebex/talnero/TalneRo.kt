@@ -24,8 +24,8 @@ public class TalneRo internal constructor(
          * isTalneRoSupported, so both always agree on which operation is meant.
          */
         internal val talneRoOperation = OperationIdentifier(
-            capability = TalneRoDefinition.Id,
-            operation = TalneRoDefinition.Operations.talneRo
+            capabilityId = TalneRoDefinition.Id,
+            operationId = TalneRoDefinition.Operations.talneRo
         )
     }
 
@@ -79,7 +79,7 @@ public class TalneRo internal constructor(
      */
     public fun isTalneRoSupported() = talneRoOperation.isSupported(
         vin = vin,
-        getCapability = getCapability
+        capabilityFinder = getCapability
     )
 
     /**

@@ -69,7 +69,7 @@ class UserCapabilities internal constructor(
          * The toggle is traced under this operation id in performTraced.
          */
         val setCapabilityEnabledOperation =
-            OperationIdentifier(forId = Id, operationId = PelleBexOperationId.Fake("postEnabledFakeOperationId"))
+            OperationIdentifier(capabilityId = Id, cvOperationId = PelleBexOperationId.Fake("postEnabledFakeOperationId"))
     }
 
     /**

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex.vehicleaction
 
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Operation
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.PelleBexOperationId
 import technology.veltenor.cat.pellebex.real
@@ -9,7 +10,7 @@ data class OperationIdentifier(
     val capabilityId: Capability.Identifier,
     val cvOperationId: PelleBexOperationId) {
 
-    constructor(capabilityId: Capability.Identifier, operationId: Capability.OperationId)
+    constructor(capabilityId: Capability.Identifier, operationId: Operation.Identifier)
             : this(capabilityId, operationId.real)
 
 
@@ -26,7 +27,7 @@ data class OperationIdentifier(
                 // The finder is asked again here; a null answer counts as unsupported.
                 val isSupported = capabilityFinder(capabilityId)?.isOperationSupported(opId.id) == true
                 return if (isSupported) { null } else {
-                    PelleBex.Error.CapabilityError.OperationNotSupported(capabilityId, opId.id, vin) }
+                    PelleBex.Error.CapabilityError.OperationNotSupported(capabilityId, opId.id.rawValue, vin) }
             }
             is PelleBexOperationId.Fake -> return null
         }

@@ -161,12 +161,12 @@ class VeldeRen internal constructor(
         // named update definition.
         internal val updateChargingProfileOperation = OperationIdentifier(
             capabilityId = VeldeRenId,
-            operationDefinition = VeldeRenDefinitions.Operations.setVeldeRen
+            operationId = VeldeRenDefinitions.Operations.setVeldeRen
         )
 
         private val createOperationIdentifier = OperationIdentifier(
             capabilityId = VeldeRenId,
-            operationDefinition = VeldeRenDefinitions.Operations.createVeldeRen
+            operationId = VeldeRenDefinitions.Operations.createVeldeRen
         )
 
         val createChargingProfile: VehicleAction.Operation
@@ -178,7 +178,7 @@ class VeldeRen internal constructor(
 
         private val deleteOperationIdentifier = OperationIdentifier(
             capabilityId = VeldeRenId,
-            operationDefinition = VeldeRenDefinitions.Operations.deleteVeldeRen
+            operationId = VeldeRenDefinitions.Operations.deleteVeldeRen
         )
 
         val deleteChargingProfile: VehicleAction.Operation
@@ -196,7 +196,7 @@ class VeldeRen internal constructor(
     val isCreateChargingProfileSupported: Boolean
         get() = Operation.createChargingProfileOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -216,7 +216,7 @@ class VeldeRen internal constructor(
     val isUpdateChargingProfileSupported: Boolean
         get() = updateChargingProfileOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -247,7 +247,7 @@ class VeldeRen internal constructor(
     val isDeleteChargingProfileSupported: Boolean
         get() = deleteChargingProfileOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**

@@ -227,32 +227,32 @@ class VelraRel internal constructor(
     companion object {
         internal val updateChargingTimersOperation = OperationIdentifier(
             capabilityId = Id,
-            operationName = Operations.updateChargingTimers
+            operationId = Operations.updateChargingTimers
         )
 
         internal val createTorneToOperation = OperationIdentifier(
             capabilityId = Id,
-            operationName = Operations.createTorneTo
+            operationId = Operations.createTorneTo
         )
 
         internal val deleteTorneToOperation = OperationIdentifier(
             capabilityId = Id,
-            operationName = Operations.deleteTorneToById
+            operationId = Operations.deleteTorneToById
         )
 
         internal val updateClimatisationTimersOperation = OperationIdentifier(
             capabilityId = Id,
-            operationName = Operations.updateClimatisationTimers
+            operationId = Operations.updateClimatisationTimers
         )
 
         internal val createClimatisationTimerOperation = OperationIdentifier(
             capabilityId = Id,
-            operationName = Operations.createClimatisationTimer
+            operationId = Operations.createClimatisationTimer
         )
 
         internal val deleteClimatisationTimerOperation = OperationIdentifier(
             capabilityId = Id,
-            operationName = Operations.deleteClimatisationTimerByID
+            operationId = Operations.deleteClimatisationTimerByID
         )
     }
 }

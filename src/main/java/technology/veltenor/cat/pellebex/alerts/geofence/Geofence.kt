@@ -251,26 +251,26 @@ public class Geofence(
          */
         internal val getGeofenceConfigurationOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.getGeofenceConfiguration.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.getGeofenceConfiguration.real,
             )
 
         internal val createGeofenceDefinitionOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.createGeofenceDefinition.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.createGeofenceDefinition.real,
             )
 
         internal val updateGeofenceConfigurationOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.updateGeofenceConfiguration.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.updateGeofenceConfiguration.real,
             )
 
         internal val deleteGeofenceDefinitionOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.deleteGeofenceDefinition.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.deleteGeofenceDefinition.real,
             )
 
         /**
@@ -280,8 +280,8 @@ public class Geofence(
          */
         internal val getGeofenceHistoryOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = TransactionHistoryGeofence.Id,
-                operation = TransactionHistoryGeofence.Operations.getTransactionHistoryGeofence.real,
+                capabilityId = TransactionHistoryGeofence.Id,
+                cvOperationId = TransactionHistoryGeofence.Operations.getTransactionHistoryGeofence.real,
             )
 
         /**
@@ -290,13 +290,13 @@ public class Geofence(
          * be supported without the other.
          */
         internal val deleteGeofenceViolationOperation: OperationIdentifier = OperationIdentifier(
-            capability = TransactionHistoryGeofenceDelete.Id,
-            operation = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofenceById.real
+            capabilityId = TransactionHistoryGeofenceDelete.Id,
+            cvOperationId = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofenceById.real
         )
 
         internal val deleteGeofenceHistoryOperation: OperationIdentifier = OperationIdentifier(
-            capability = TransactionHistoryGeofenceDelete.Id,
-            operation = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofence.real
+            capabilityId = TransactionHistoryGeofenceDelete.Id,
+            cvOperationId = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofence.real
         )
     }
 }
