@@ -36,7 +36,7 @@ internal interface CustomerEnforcementRepository {
             val request = PutCustomerEnforcementRequest(
                 connector = connector,
                 vin = vin,
-                capabilityIdentifier = capabilityId,
+                capabilityId = capabilityId,
                 enforced = enforced
             )
             // The Failure is rebuilt because its success type changes from the request's result to

@@ -869,7 +869,7 @@ public class Vehicle internal constructor(
                 vehicleCapabilities.mapNotNull { capability ->
                     if (capability is VehicleCapabilityWithActions<*>) {
                         capability.actionsDelegate.updateActions(
-                            refresh = requiresDataRefresh,
+                            requiresDataRefresh = requiresDataRefresh,
                             pendingRequests = pendingRequests
                         )
                     } else {

@@ -76,7 +76,7 @@ public interface VehicleCapabilityWithActions<Id : Capability.Identifier> : Vehi
          */
         private val vehicleActionsNotifier = observableComputedValueNotifier {
             with(remainingActionsCount) {
-                set(count = null)
+                set(value = null)
                 reloadActionStatus()
             }
         }

@@ -22,7 +22,7 @@ internal class AccessRepositoryImplGsdk(
     ): Result<List<AccessTransactionHistoryItem>, Error> {
         val request =
             GetAccessTransactionHistoryRequest(
-                vehicleConnector = connector,
+                connector = connector,
                 vin = vin
             )
         // A null body or null data becomes an empty list, so a successful call never yields null.

@@ -85,12 +85,12 @@ class AuxiliaryTordaLor(
     private val repository: AuxiliaryTordaLorRepository = when (val httpClient = connector.httpClient) {
         is HttpClientWrapper.Gsdk -> {
             AuxiliaryTordaLorRepositoryImplGsdk(
-                httpClient = httpClient
+                httpClientWrapperWrapper = httpClient
             )
         }
         is HttpClientWrapper.Ktor -> {
             AuxiliaryTordaLorRepositoryImplKtor(
-                httpClient = httpClient
+                httpClientWrapperWrapper = httpClient
             )
         }
     }

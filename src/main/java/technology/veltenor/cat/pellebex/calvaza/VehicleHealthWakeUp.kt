@@ -27,10 +27,10 @@ class VehicleHealthWakeUp internal constructor(
      */
     private val repository: VehicleHealthWakeUpRepository = when (val client = connector.httpClient) {
         is HttpClientWrapper.Gsdk -> {
-            VehicleHealthWakeUpRepositoryImplGsdk(client = client)
+            VehicleHealthWakeUpRepositoryImplGsdk(httpClientWrapper = client)
         }
         is HttpClientWrapper.Ktor -> {
-            VehicleHealthWakeUpRepositoryImplKtor(client = client)
+            VehicleHealthWakeUpRepositoryImplKtor(httpClientWrapper = client)
         }
     }
 

@@ -29,7 +29,7 @@ class EvleTec(
      */
     private val _repository: EvleTecRepository = when (val httpClient = this.connector.httpClient) {
         is HttpClientWrapper.Gsdk -> EvleTecRepositoryImplGsdk(httpClientWrapper = httpClient)
-        is HttpClientWrapper.Ktor -> EvleTecRepositoryImplKtor(httpClient = httpClient)
+        is HttpClientWrapper.Ktor -> EvleTecRepositoryImplKtor(httpClientWrapperWrapper = httpClient)
     }
 
     suspend fun getEvleTecDetails(
@@ -38,7 +38,7 @@ class EvleTec(
         // operation identifier that the support check uses.
         return this.performEnsured(
             operationIdentifier = getEvleTecDetailsOperation,
-            lambda = {
+            block = {
                 _repository.getEvleTec(
                     startOfWeek = DayOfWeek.MONDAY,
                     timestamp = OffsetDateTime.now(),

@@ -50,7 +50,7 @@ internal class MobileDevicePairingRepositoryImplKtor(
                 .finishMobileDevicePairingOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
             // the last argument selects which request this configurer builds
-            configurer = PairingRequestConfigurer(connector, vin, deviceId, encryptedData, 0)
+            block = PairingRequestConfigurer(connector, vin, deviceId, encryptedData, 0)
         )
     }
 
@@ -64,7 +64,7 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .getUserPromptProofOperation.uniqueRequestIdentifier,
             acceptedStatusCodes = setOf(HttpStatusCode.OK),
-            configurer = PairingRequestConfigurer(connector, vin, deviceId, spin, 2)
+            block = PairingRequestConfigurer(connector, vin, deviceId, spin, 2)
         )
 
     override suspend fun startPairing(
@@ -77,7 +77,7 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .startMobileDevicePairingOperation.uniqueRequestIdentifier,
             acceptedStatusCodes = setOf(HttpStatusCode.OK),
-            configurer = PairingRequestConfigurer(connector, vin, deviceId, pairingNumber, 1)
+            block = PairingRequestConfigurer(connector, vin, deviceId, pairingNumber, 1)
         )
 
     override suspend fun unpair(
@@ -91,7 +91,7 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .unpairMobileDeviceOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
-            configurer = VehicleRequestConfigurator(connector, vin, deviceId, 4)
+            block = VehicleRequestConfigurator(connector, vin, deviceId, 4)
         )
     }
 }

@@ -19,7 +19,7 @@ private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: Loadin
             // active leads instead of a failure.
             loadingContext.newValueOrUnchanged(
                 PredictiveMaintenance.ActiveLeadsData(
-                    leads = result.result?.leads ?: emptyList()
+                    activeLeads = result.result?.leads ?: emptyList()
                 )
             )
         }

@@ -19,7 +19,7 @@ private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: Loa
             // unchanged.
             loadingContext.newValueOrUnchanged(
                 PredictiveMaintenance.ServiceHistoryData(
-                    serviceHistory = result.result?.data?.map { getServiceHistoryEntry(it) } ?: emptyList()
+                    serviceHistoryEntries = result.result?.data?.map { getServiceHistoryEntry(it) } ?: emptyList()
                 )
             )
         }

@@ -28,7 +28,7 @@ internal class PredictiveMaintenanceRepositoryImplGsdk(
             request = PostPredictiveMaintenanceLeadRequest(
                 connector = connector,
                 vin = vin,
-                predictions = predictions,
+                selectedPredictions = predictions,
                 extras = extras,
                 addOns = addOns,
                 selectedWarnings = warnings

@@ -107,59 +107,37 @@ data class SelectiveVehicleStatus(
      * carry no context.
      */
     internal fun setContext(context: ContextualizedErrorContext) {
-        (auxiliaryHeatingData?.auxiliaryHeatingStatus as? Either.Error<AuxiliaryHeatingStatus>)?.setContext(
-            context
-        )
-        (auxiliaryHeatingData?.climatisationSettings as? Either.Error<ClimatisationSettings>)?.setContext(
-            context
-        )
+        (auxiliaryHeatingData?.auxiliaryHeatingStatus as? Either.Error<AuxiliaryHeatingStatus>)?.context = context
+        (auxiliaryHeatingData?.climatisationSettings as? Either.Error<ClimatisationSettings>)?.context = context
 
-        (accessData?.accessStatus as? Either.Error<AccessStatus>)?.setContext(context)
+        (accessData?.accessStatus as? Either.Error<AccessStatus>)?.context = context
 
-        (auxiliaryTordaLorData?.auxiliaryTordaLor as? Either.Error<Timers>)?.setContext(
-            context
-        )
+        (auxiliaryTordaLorData?.auxiliaryTordaLor as? Either.Error<Timers>)?.context = context
 
-        (batteryChargingCareData?.chargingCareSettings as? Either.Error<ChargingCareSettings>)?.setContext(
-            context
-        )
-        (climatisationTimersData?.climatisationTimers as? Either.Error<Timers>)?.setContext(context)
+        (batteryChargingCareData?.chargingCareSettings as? Either.Error<ChargingCareSettings>)?.context = context
+        (climatisationTimersData?.climatisationTimers as? Either.Error<Timers>)?.context = context
 
-        (chargingData?.batteryStatus as? Either.Error<BatteryStatus>)?.setContext(context)
-        (chargingData?.chargingSettings as? Either.Error<ChargingSettings>)?.setContext(context)
-        (chargingData?.chargingStatus as? Either.Error<ChargingStatus>)?.setContext(context)
-        (chargingData?.plugStatus as? Either.Error<PlugStatus>)?.setContext(context)
-        (chargingData?.elreFen as? Either.Error<ElreFen>)?.setContext(context)
-        (chargingTimersData?.timers as? Either.Error<_Timers>)?.setContext(context)
-        (veldeRenData?.veldeRen as? Either.Error<Profiles>)?.setContext(context)
+        (chargingData?.batteryStatus as? Either.Error<BatteryStatus>)?.context = context
+        (chargingData?.chargingSettings as? Either.Error<ChargingSettings>)?.context = context
+        (chargingData?.chargingStatus as? Either.Error<ChargingStatus>)?.context = context
+        (chargingData?.plugStatus as? Either.Error<PlugStatus>)?.context = context
+        (chargingData?.elreFen as? Either.Error<ElreFen>)?.context = context
+        (chargingTimersData?.timers as? Either.Error<_Timers>)?.context = context
+        (veldeRenData?.veldeRen as? Either.Error<Profiles>)?.context = context
 
-        (climatisationData?.climatisationSettings as? Either.Error<ClimatisationSettings>)?.setContext(
-            context
-        )
-        (climatisationData?.climatisationStatus as? Either.Error<ClimatisationStatus>)?.setContext(
-            context
-        )
-        (climatisationData?.windowHeatingStatus as? Either.Error<WindowHeatingStatus>)?.setContext(
-            context
-        )
+        (climatisationData?.climatisationSettings as? Either.Error<ClimatisationSettings>)?.context = context
+        (climatisationData?.climatisationStatus as? Either.Error<ClimatisationStatus>)?.context = context
+        (climatisationData?.windowHeatingStatus as? Either.Error<WindowHeatingStatus>)?.context = context
 
-        (lightsData?.lightsStatus as? Either.Error<LightsStatus>)?.setContext(context)
+        (lightsData?.lightsStatus as? Either.Error<LightsStatus>)?.context = context
 
-        (vehicleHealthInspectionData?.maintenanceStatus as? Either.Error<MaintenanceStatus>)?.setContext(
-            context
-        )
+        (vehicleHealthInspectionData?.maintenanceStatus as? Either.Error<MaintenanceStatus>)?.context = context
 
-        (measurementsData?.odometerMeasurement as? Either.Error<OdometerMeasurement>)?.setContext(
-            context
-        )
-        (measurementsData?.rangeMeasurements as? Either.Error<RangeMeasurements>)?.setContext(
-            context
-        )
+        (measurementsData?.odometerMeasurement as? Either.Error<OdometerMeasurement>)?.context = context
+        (measurementsData?.rangeMeasurements as? Either.Error<RangeMeasurements>)?.context = context
 
-        (vehicleHealthWarningsData?.healthWarnings as? Either.Error<HealthWarnings>)?.setContext(
-            context
-        )
+        (vehicleHealthWarningsData?.healthWarnings as? Either.Error<HealthWarnings>)?.context = context
 
-        (oilLevelData?.oilLevelStatus as? Either.Error<OilLevelStatus>)?.setContext(context)
+        (oilLevelData?.oilLevelStatus as? Either.Error<OilLevelStatus>)?.context = context
     }
 }

@@ -20,7 +20,7 @@ import technology.veltenor.cat.httpclient.ParameterEncoding
  * HTTP status 207 (Multi-Status).
  */
 val HttpStatus.Companion.MULTI_STATUS: HttpStatus
-    get() = HttpStatus(code = 207)
+    get() = HttpStatus(statusCode = 207)
 
 
 internal class SelectiveVehicleStatusRequest(

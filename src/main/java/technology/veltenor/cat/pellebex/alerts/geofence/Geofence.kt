@@ -75,11 +75,11 @@ public class Geofence(
     internal val repository: GeofenceRepository =
         when (val client = connector.httpClient) {
             is HttpClientWrapper.Gsdk -> GeofenceRepositoryImplGsdk(
-                httpClient = client,
+                httpClientWrapperWrapper = client,
             )
 
             is HttpClientWrapper.Ktor -> GeofenceRepositoryImplKtor(
-                httpClient = client,
+                httpClientWrapperWrapper = client,
             )
         }
 

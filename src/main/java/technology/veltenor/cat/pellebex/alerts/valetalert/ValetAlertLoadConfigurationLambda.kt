@@ -29,7 +29,7 @@ internal class ValetAlertLoadConfigurationLambda(
         val dataResult = when (result) {
             is Success -> Success(
                 ValetAlert.Data(
-                    configuration = result.result?.data
+                    valetAlertConfiguration = result.result?.data
                 )
             )
             is Failure -> Failure(result.error)

@@ -188,7 +188,7 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
             RtsDateSelectionViewStrings(
                 startDate = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_startDate),
                 endDate = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_endDate),
-                timeFrame = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_timeFrame)
+                dateRange = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_timeFrame)
             )
 
         /**

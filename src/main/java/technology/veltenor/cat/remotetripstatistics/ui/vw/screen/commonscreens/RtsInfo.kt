@@ -57,7 +57,7 @@ fun RtsInfoContent(
         ButtonLabel.OptionalIcon(
             "",
             icon = images.cancelInfoIcon
-        ), onClickAction = {
+        ), action = {
             onDismiss.invoke(false)
         }
     )

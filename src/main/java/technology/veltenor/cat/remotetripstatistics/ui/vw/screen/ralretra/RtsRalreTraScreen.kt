@@ -175,7 +175,7 @@ fun DaysMonthsTab(
                     false,
                     true,
                 ),
-                onClick = {
+                action = {
                     onNavigate(
                         NavigationCommand.ToAverageStatisticDate(
                             granularity = granularity,
@@ -236,7 +236,7 @@ fun PeriodTab(
                     false,
                     true,
                 ),
-                onClick = {
+                action = {
                     onNavigate(
                         NavigationCommand.ToPeriodDateScreen(
                             startDate = selectedPeriod.first,

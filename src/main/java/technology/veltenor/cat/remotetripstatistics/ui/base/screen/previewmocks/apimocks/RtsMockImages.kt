@@ -23,62 +23,62 @@ internal class RtsMockImages : RtsImages {
      * reused.
      */
     override val initialTeaserScreenIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_image_placeholder,
+        resourceId = R.drawable.preview_image_placeholder,
     )
 
     override val dashboardScreenImage: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_car_icon,
+        resourceId = R.drawable.preview_car_icon,
     )
 
     override val errorImage: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_error_image
+        resourceId = R.drawable.preview_error_image
     )
 
     override val errorCopy: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_copy_icon
+        resourceId = R.drawable.preview_copy_icon
     )
 
     override val errorPhoneNumber: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_phone_icon
+        resourceId = R.drawable.preview_phone_icon
     )
 
     override val errorEmail: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_send_icon
+        resourceId = R.drawable.preview_send_icon
     )
 
     override val errorReload: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_reload_icon
+        resourceId = R.drawable.preview_reload_icon
     )
 
     override val errorBackButton: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_back_button
+        resourceId = R.drawable.preview_back_button
     )
 
     override val singleTripIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_single_trip_icon
+        resourceId = R.drawable.preview_single_trip_icon
     )
 
     override val cyclicTripIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_cyclic_trip_icon
+        resourceId = R.drawable.preview_cyclic_trip_icon
     )
 
     /**
      * Long-term trips reuse the generic time icon rather than a dedicated trip icon.
      */
     override val longTermTripIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_time_icon
+        resourceId = R.drawable.preview_time_icon
     )
 
     override val rightArrowActionIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_right_arrow_action_icon
+        resourceId = R.drawable.preview_right_arrow_action_icon
     )
 
     override val calendarIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_calendar_icon
+        resourceId = R.drawable.preview_calendar_icon
     )
 
     override val infoIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_info_icon
+        resourceId = R.drawable.preview_info_icon
     )
 
     /**
@@ -86,11 +86,11 @@ internal class RtsMockImages : RtsImages {
      * drawable.
      */
     override val cancelInfoIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.close_button
+        resourceId = R.drawable.close_button
     )
 
     override val exportIcon: BlockDrawable.Resource = BlockDrawable.Resource(
-        drawableId = R.drawable.preview_export_icon
+        resourceId = R.drawable.preview_export_icon
     )
 
 }
