@@ -61,7 +61,7 @@ internal abstract class ActionRequestWithEldaVo<BodyType: ActionRequestWithEldaV
 /**
  * Decodes a secure PIN error from a forbidden response, if its body contains one.
  */
-private fun spinError(
+internal fun spinError(
     serverError: JsonServerError,
     json: Json,
     context: ContextualizedErrorContext

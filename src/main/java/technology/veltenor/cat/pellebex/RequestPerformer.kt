@@ -9,7 +9,7 @@ import technology.veltenor.cat.utility.result.Result
  * Sends the request through the Gsdk HTTP client on every invoke; equality compares client and
  * request.
  */
-private data class RequestPerformer(
+internal data class RequestPerformer(
     private val gsdk: HttpClientWrapper.Gsdk,
     private val request: PelleBexRequest
 ) : suspend CoroutineScope.() -> Result<PelleBexRequest.Response, PelleBex.Error> {

@@ -12,7 +12,7 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * Runs the body and marks the span failed on Failure; the result is returned unchanged.
  */
-private data class SpanResultRecorder(
+internal data class SpanResultRecorder(
     private val body: suspend CoroutineScope.(Span) -> Result<*, *>
 ) : suspend CoroutineScope.(Span) -> Result<*, *> {
     override suspend fun CoroutineScope.invoke(span: Span): Result<*, *> {

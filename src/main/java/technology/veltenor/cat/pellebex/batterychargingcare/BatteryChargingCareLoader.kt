@@ -9,7 +9,7 @@ import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 
-private class BatteryChargingCareLoader(
+internal class BatteryChargingCareLoader(
     private val care: BatteryChargingCare,
     private val delegate: BatteryChargingCare.DataDelegate
 ) {

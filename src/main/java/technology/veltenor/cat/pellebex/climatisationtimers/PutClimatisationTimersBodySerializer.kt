@@ -1,3 +1,6 @@
+// The generated-serializer and coroutine classes used below are published but internal to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package technology.veltenor.cat.pellebex.climatisationtimers
 
 import kotlinx.serialization.DeserializationStrategy
