@@ -13,7 +13,7 @@ internal class LoadHistoryLambda(
 ) : suspend (LoadingContext<AntiTheftAlert.Data, PelleBex.Error>) -> LoadingResult<AntiTheftAlert.Data, PelleBex.Error> {
 
     override suspend operator fun invoke(loadingContext: LoadingContext<AntiTheftAlert.Data, PelleBex.Error>): LoadingResult<AntiTheftAlert.Data, PelleBex.Error> {
-        return performEnsured(alert, AntiTheftAlert.getAntiTheftAlertHistoryOperation) {
+        return alert.performEnsured(AntiTheftAlert.getAntiTheftAlertHistoryOperation) {
             // A successful response without data becomes an empty history, so callers get Success
             // with no entries rather than a failure.
             when (val it = alert.repository.getHistory(alert.vin, alert.connector)) {

@@ -23,8 +23,7 @@ internal class AuxiliaryHeatingRepositoryImplGsdk(
     ): Result<String, PelleBex.Error> {
         // The request takes connector, vin and settings in that order, which is the reverse of the
         // interface parameter order.
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             SetAuxiliaryHeatingSettingsRequest(connector, vin, climatisationSettings)
         )
@@ -39,8 +38,7 @@ internal class AuxiliaryHeatingRepositoryImplGsdk(
     ): Result<String, PelleBex.Error> {
         // The spin is passed last, after the start settings, so it goes only into the start
         // request.
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StartAuxiliaryHeatingRequest(
                 connector,
@@ -57,8 +55,7 @@ internal class AuxiliaryHeatingRepositoryImplGsdk(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // Stop carries only connector and vin, with no settings and no spin.
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StopAuxiliaryHeatingRequest(connector, vin)
         )

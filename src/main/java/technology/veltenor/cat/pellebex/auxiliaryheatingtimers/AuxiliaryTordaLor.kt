@@ -120,13 +120,13 @@ class AuxiliaryTordaLor(
      * call.
      */
     suspend fun createAuxiliaryHeatingTimer(spin: String, enabled: Boolean, frequency: TimerFrequency) : PelleBex.Error? {
-        return performEnsured(this, createAuxiliaryHeatingTimerOperation) {
+        return performEnsured(createAuxiliaryHeatingTimerOperation) {
             repository.createAuxiliaryHeatingTimer(vin, spin, enabled, frequency)
         }.errorOrNull
     }
 
     suspend fun deleteAuxiliaryHeatingTimer(timerID: Long) : PelleBex.Error? {
-        return performEnsured(this, deleteAuxiliaryTordaLorOperation) {
+        return performEnsured(deleteAuxiliaryTordaLorOperation) {
             repository.deleteAuxiliaryHeatingTimer(vin, timerID)
         }.errorOrNull
     }
@@ -177,7 +177,7 @@ class AuxiliaryTordaLor(
         get() = updateAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
 
     suspend fun updateAuxiliaryTordaLor(spin: String, auxiliaryTordaLor: List<Timers.ClimatisationTimer>): PelleBex.Error? {
-        return performEnsured(this, updateAuxiliaryTordaLorOperation) {
+        return performEnsured(updateAuxiliaryTordaLorOperation) {
             repository.updateAuxiliaryTordaLor(vin, spin, auxiliaryTordaLor)
         }.errorOrNull
     }

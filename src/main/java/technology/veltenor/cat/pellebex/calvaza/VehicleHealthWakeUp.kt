@@ -52,7 +52,7 @@ class VehicleHealthWakeUp internal constructor(
     ): Result<HealthWarnings, PelleBex.Error> {
         // The repository call runs inside performEnsured, tied to
         // loadVehicleHealthWarningsOperation for this vehicle.
-        val result = performEnsured(this, loadVehicleHealthWarningsOperation) {
+        val result = performEnsured(loadVehicleHealthWarningsOperation) {
             repository.getVehicleHealthWarnings(vin = vin, requestId = healthWarningsWakeUpRequestID)
         }
         // Only the data payload of a success is returned. A failure's error is passed on

@@ -24,8 +24,7 @@ internal class ChargingTimersRepositoryImplGsdk(
         )
         // The request is sent through the Gsdk wrapper, and actionsDelegate is handed over with
         // it. The result is returned unchanged.
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             request
         )

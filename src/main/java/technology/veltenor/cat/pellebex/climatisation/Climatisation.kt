@@ -145,7 +145,7 @@ class Climatisation internal constructor(
     suspend fun setSettings(climatisationSettings: ClimatisationSettings): PelleBex.Error? {
         // Only the error is returned, and null means the call succeeded. The new settings take
         // effect on the next climatisation start, not on a running one.
-        return performEnsured(this, setSettingsOperation) {
+        return performEnsured(setSettingsOperation) {
             repository.setSettings(vin, climatisationSettings)
         }.errorOrNull
     }
@@ -156,7 +156,7 @@ class Climatisation internal constructor(
      * @param climatisationSettings (Optional) The climatisation settings to apply to the vehicle.
      */
     suspend fun start(climatisationSettings: ClimatisationSettings? = null): PelleBex.Error? {
-        return performEnsured(this, startOperation) {
+        return performEnsured(startOperation) {
             // A null climatisationSettings is passed through unchanged, so start can run without
             // sending new settings.
             repository.start(vin, climatisationSettings)
@@ -167,7 +167,7 @@ class Climatisation internal constructor(
      * Stops climatisation on the vehicle.
      */
     suspend fun stop(): PelleBex.Error? {
-        return performEnsured(this, stopOperation) {
+        return performEnsured(stopOperation) {
             // As with start and setSettings, the result is reduced to an error or null.
             repository.stop(vin)
         }.errorOrNull

@@ -52,8 +52,7 @@ internal class EngineControlRepositoryImplGsdk(
     ): Result<String, PelleBex.Error> {
         // Start and stop go through performActionRequest, which also gets actionsDelegate; the
         // read calls above use performRequest directly.
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StartEngineRequest(
                 configuration = connector,
@@ -74,8 +73,7 @@ internal class EngineControlRepositoryImplGsdk(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StopEngineRequest(
                 configuration = connector,

@@ -21,8 +21,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         deviceId: String,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<EngineHistory?, PelleBex.Error> = pelleBexRequest<EngineHistory?>(
-        httpClientWrapper.httpClient,
+    ): Result<EngineHistory?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexRequest<EngineHistory?>(
         EngineControl.Operations.getEngineHistoryOperation.uniqueRequestIdentifier,
         setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
         VehicleRequestConfigurator(connector, vin, deviceId, 2)
@@ -35,8 +34,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         deviceId: String,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<EngineControl.Data, PelleBex.Error> = pelleBexRequest<EngineControl.Data>(
-        httpClientWrapper.httpClient,
+    ): Result<EngineControl.Data, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexRequest<EngineControl.Data>(
         EngineControl.Operations.getEngineStatusOperation.uniqueRequestIdentifier,
         setOf(HttpStatusCode.OK),
         VehicleRequestConfigurator(connector, vin, deviceId, 1)
@@ -54,8 +52,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> = pelleBexActionRequest(
-        httpClientWrapper.httpClient,
+    ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
         EngineControl.Operations.startEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         ActionRequestConfigurator(connector, vin, deviceId, securedActivationData, validationData, spin, 2)
@@ -70,8 +67,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> = pelleBexActionRequest(
-        httpClientWrapper.httpClient,
+    ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
         EngineControl.Operations.stopEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         VehicleRequestConfigurator(connector, vin, deviceId, 3)

@@ -13,5 +13,5 @@ internal val TimeTriple.mdkValidationData: String
     get() {
         // Lowercasing removes any dependence on hexBytes' letter case. The ts1, ts2, ts3 order
         // shapes the result.
-        return (hexBytes(ts1, 16) + hexBytes(ts2, 16) + hexBytes(ts3, 16)).lowercase()
+        return (ts1.hexBytes(16) + ts2.hexBytes(16) + ts3.hexBytes(16)).lowercase()
     }

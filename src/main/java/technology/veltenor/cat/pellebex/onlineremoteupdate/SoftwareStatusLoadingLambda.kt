@@ -16,7 +16,7 @@ internal fun SoftwareStatusLoadingLambda(
 
     val operation = OnlineRemoteUpdate.getLastVehicleSoftwareStatusOperation
 
-    val result = performEnsured(update, operation) {
+    val result = update.performEnsured(operation) {
         update.repository.getLastVehicleSoftwareStatusRequest(
             vin = update.vin,
             connector = update.connector

@@ -14,7 +14,7 @@ import technology.veltenor.cat.utility.result.Success
 internal class ParkingPositionLoader(private val position: ParkingPosition) : suspend (LoadingContext<CapturedPosition, PelleBex.Error>) -> LoadingResult<CapturedPosition, PelleBex.Error> {
     override suspend fun invoke(loadingContext: LoadingContext<CapturedPosition, PelleBex.Error>): LoadingResult<CapturedPosition, PelleBex.Error> {
         // Runs through performEnsured with the same operation whose identifier tags the request.
-        val response = performEnsured(position, ParkingPosition.loadParkingPositionOperation) {
+        val response = position.performEnsured(ParkingPosition.loadParkingPositionOperation) {
             position.loadParkingLocation()
         }
 

@@ -20,8 +20,7 @@ internal class TalneRoRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> =
-        pelleBexActionRequest(
-            httpClientWrapper.httpClient,
+        httpClientWrapper.httpClient.pelleBexActionRequest(
             TalneRo.talneRoOperation.uniqueRequestIdentifier,
             actionsDelegate
         ) {

@@ -27,8 +27,7 @@ internal class GeofenceRepositoryImplKtor(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // The numeric argument picks the request variant of the shared request builder.
-        return pelleBexActionRequest(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             Geofence.Operation.createGeofenceDefinitionOperation.uniqueRequestIdentifier,
             actionsDelegate,
             SwitchLambda(connector, vin, 15, geofenceDefinitionWithoutId)
@@ -43,8 +42,7 @@ internal class GeofenceRepositoryImplKtor(
     ): Result<String, PelleBex.Error> {
         // Action requests pass no accepted-status set. They go through actionsDelegate instead,
         // and success carries a String rather than a decoded body.
-        return pelleBexActionRequest(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             Geofence.Operation.deleteGeofenceDefinitionOperation.uniqueRequestIdentifier,
             actionsDelegate,
             VehicleRequestConfigurator(connector, vin, geofenceId, 8)
@@ -57,8 +55,7 @@ internal class GeofenceRepositoryImplKtor(
     ): Result<Unit, PelleBex.Error> {
         // Only 204 is listed as an accepted status here, so a 200 reply falls outside the accepted
         // set.
-        return pelleBexRequest<Unit>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
             Geofence.Operation.deleteGeofenceHistoryOperation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.NoContent),
             VehicleRequest(connector, vin, 10)
@@ -74,8 +71,7 @@ internal class GeofenceRepositoryImplKtor(
         vin: String,
         connector: PelleBex.Connector
     ): Result<Unit, PelleBex.Error> {
-        return pelleBexRequest<Unit>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
             Geofence.Operation.deleteGeofenceViolationOperation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.NoContent),
             VehicleRequestConfigurator(connector, vin, violationId, 7)
@@ -88,8 +84,7 @@ internal class GeofenceRepositoryImplKtor(
     ): Result<GeofenceConfigurationResponse?, PelleBex.Error> {
         // Both 200 and 204 are listed as accepted statuses, and the type parameter is nullable,
         // leaving room for a reply with no body.
-        return pelleBexRequest<GeofenceConfigurationResponse?>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<GeofenceConfigurationResponse?>(
             Geofence.Operation.getGeofenceConfigurationOperation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
             VehicleRequest(connector, vin, 11)
@@ -100,8 +95,7 @@ internal class GeofenceRepositoryImplKtor(
         vin: String,
         connector: PelleBex.Connector
     ): Result<GeofenceTransactionHistoryResponse?, PelleBex.Error> {
-        return pelleBexRequest<GeofenceTransactionHistoryResponse?>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<GeofenceTransactionHistoryResponse?>(
             Geofence.Operation.getGeofenceHistoryOperation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
             VehicleRequest(connector, vin, 9)
@@ -116,8 +110,7 @@ internal class GeofenceRepositoryImplKtor(
     ): Result<String, PelleBex.Error> {
         // The whole list of definitions goes out in one request. An empty list is passed on
         // unchanged rather than skipped.
-        return pelleBexActionRequest(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             Geofence.Operation.updateGeofenceConfigurationOperation.uniqueRequestIdentifier,
             actionsDelegate,
             PelleBexRequest(connector, vin, geofenceDefinitions, 4)

@@ -34,8 +34,7 @@ internal class SpeedAlertRepositoryImplKtor(
 
         // This goes through the action variant with the caller's actionsDelegate rather than an
         // expected-status set, and yields a String result.
-        return pelleBexActionRequest(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             operation.uniqueRequestIdentifier,
             actionsDelegate,
             DeleteRequestConfigurer(connector, vin, speedAlertId, 3)
@@ -51,8 +50,7 @@ internal class SpeedAlertRepositoryImplKtor(
 
         // NoContent is the only expected status listed here, and the result carries no value, so
         // Unit is the body type.
-        return pelleBexRequest<Unit>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.NoContent),
             VehicleRequestConfigurator(connector, vin, 13)
@@ -69,8 +67,7 @@ internal class SpeedAlertRepositoryImplKtor(
 
         // As with history deletion, NoContent is the only expected status listed, and the result
         // is Unit.
-        return pelleBexRequest<Unit>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.NoContent),
             RequestBuilderConfigurator(connector, vin, id, 9)
@@ -86,8 +83,7 @@ internal class SpeedAlertRepositoryImplKtor(
 
         // OK and NoContent both count as success. A 204 reply has no body, so the result type is
         // nullable and callers must handle null as well as a parsed configuration.
-        return pelleBexRequest<SpeedAlertConfigurationResponse?>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<SpeedAlertConfigurationResponse?>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
             VehicleRequestConfigurator(connector, vin, 14)
@@ -103,8 +99,7 @@ internal class SpeedAlertRepositoryImplKtor(
 
         // Same status rule as the configuration read: a 204 reply has no body, so callers must
         // handle a null history as well as a parsed one.
-        return pelleBexRequest<SpeedAlertTransactionHistoryResponse?>(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexRequest<SpeedAlertTransactionHistoryResponse?>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
             VehicleRequestConfigurator(connector, vin, 15)
@@ -120,8 +115,7 @@ internal class SpeedAlertRepositoryImplKtor(
 
         val operation = SpeedAlert.Operation.updateSpeedAlertConfigurationOperation
 
-        return pelleBexActionRequest(
-            httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             operation.uniqueRequestIdentifier,
             actionsDelegate,
             PelleBexRequest(connector, vin, speedAlerts, 5)
@@ -137,8 +131,7 @@ internal class SpeedAlertRepositoryImplKtor(
         vin: String,
         speedAlert: SpeedAlertDefinitionWithoutId,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String, PelleBex.Error> = pelleBexActionRequest(
-        httpClientWrapper.httpClient,
+    ): Result<String, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
         SpeedAlert.Operation.createSpeedAlertDefinitionOperation.uniqueRequestIdentifier,
         actionsDelegate,
         SwitchLambda(connector, vin, 20, speedAlert)

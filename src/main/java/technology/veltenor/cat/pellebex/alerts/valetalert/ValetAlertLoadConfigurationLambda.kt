@@ -19,7 +19,7 @@ internal class ValetAlertLoadConfigurationLambda(
         loadingContext: LoadingContext<ValetAlert.Data, PelleBex.Error>
     ): LoadingResult<ValetAlert.Data, PelleBex.Error> {
         // The repository call runs under the configuration get operation identifier.
-        val result = performEnsured(alert, ValetAlert.getValetAlertConfigurationOperation) {
+        val result = alert.performEnsured(ValetAlert.getValetAlertConfigurationOperation) {
             alert.repository.getConfiguration(
                 vin = alert.vin,
                 connector = alert.connector
