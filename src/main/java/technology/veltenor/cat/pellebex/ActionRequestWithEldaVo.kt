@@ -42,7 +42,7 @@ internal abstract class ActionRequestWithEldaVo<BodyType: ActionRequestWithEldaV
         requestWithoutBody
             .headers(getHeaders(authorizationHeaders))
             .body(body = JsonElementRequestBody(
-                content = connector.json.encodeToJsonElement(
+                jsonElement = connector.json.encodeToJsonElement(
                     bodySerializer, body
                 )
             ))
@@ -74,7 +74,7 @@ internal fun spinError(
     val errorElement = serverError.jsonObject()["error"] ?: return null
     return try {
         val eldaVoError = json.decodeFromJsonElement(EldaVoError.serializer(), errorElement)
-        PelleBex.Error.BFF.SPIN(contextualizedError = eldaVoError, context =
+        PelleBex.Error.BFF.SPIN(eldaVoError = eldaVoError, context =
                 context.settingBFFTraceId(
                     bffTraceId = serverError.headers[bffTraceIdHeader]
                 ),

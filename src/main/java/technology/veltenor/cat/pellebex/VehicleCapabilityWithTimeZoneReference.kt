@@ -26,7 +26,7 @@ public interface VehicleCapabilityWithTimeZoneReference<Id : Capability.Identifi
                 "UTC" -> Success(TimeZoneReference.UTC)
                 else -> Failure(
                     PelleBex.Error.TimeZoneReference.Invalid(
-                        timeZoneReference = timeZoneReferenceEnvParameter,
+                        rawValue = timeZoneReferenceEnvParameter,
                         vin = vin,
                         capabilityId = id
                     )

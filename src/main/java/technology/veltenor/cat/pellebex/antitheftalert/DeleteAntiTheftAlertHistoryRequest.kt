@@ -30,7 +30,7 @@ internal class DeleteAntiTheftAlertHistoryRequest(
 
     connector = connector,
     vin = vin,
-    capability = AntiTheftAlert.deleteAntiTheftAlertHistoryOperation
+    operationIdentifier = AntiTheftAlert.deleteAntiTheftAlertHistoryOperation
 
 ) {
     /**

@@ -31,7 +31,7 @@ internal class GetAntiTheftAlertHistoryRequest(
 
     connector = connector,
     vin = vin,
-    capability = AntiTheftAlert.getAntiTheftAlertHistoryOperation
+    operationIdentifier = AntiTheftAlert.getAntiTheftAlertHistoryOperation
 
 ) {
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(

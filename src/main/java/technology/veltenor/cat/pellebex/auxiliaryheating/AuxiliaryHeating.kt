@@ -111,7 +111,7 @@ class AuxiliaryHeating(
         )
 
     suspend fun stop(): PelleBex.Error? {
-        val action = StopAction(target = this)
+        val action = StopAction(heating = this)
 
         val actionResult = performEnsured(
             this,

@@ -17,7 +17,7 @@ internal class SetAuxiliaryHeatingSettingsRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    action = AuxiliaryHeating.Operation.setSettingsOperation
+    operationIdentifier = AuxiliaryHeating.Operation.setSettingsOperation
 ) {
     /**
      * The caller supplies the authorization headers, and they are the only headers sent.

@@ -85,12 +85,12 @@ class AuxiliaryTordaLor(
     private val repository: AuxiliaryTordaLorRepository = when (val httpClient = connector.httpClient) {
         is HttpClientWrapper.Gsdk -> {
             AuxiliaryTordaLorRepositoryImplGsdk(
-                httpClientWrapperWrapper = httpClient
+                httpClientWrapper = httpClient
             )
         }
         is HttpClientWrapper.Ktor -> {
             AuxiliaryTordaLorRepositoryImplKtor(
-                httpClientWrapperWrapper = httpClient
+                httpClientWrapper = httpClient
             )
         }
     }
@@ -102,7 +102,7 @@ class AuxiliaryTordaLor(
     public override val dataDelegate: AuxiliaryTordaLor.DataDelegate = DataDelegate(dataResult, loadSelectiveVehicleData)
 
     public override val actionsDelegate = AuxiliaryTordaLorActionsDelegate(
-        parentData = dataDelegate,
+        dataDelegate = dataDelegate,
         remainingActionsCount = remainingActionsCount,
         reloadActionStatus = reloadActionStatus
     )

@@ -214,7 +214,7 @@ class EngineControl(
         // The configured offset is subtracted before the time triple is used. For example, an
         // offset of 30 moves each time back by 30 seconds for both pairing paths.
         val adjustedTimeTriple = timeTriple.minusSeconds(
-            seconds = parameters.getTimeStampOffsetInSeconds()
+            offset = parameters.getTimeStampOffsetInSeconds()
         )
 
         // Without a pairing mechanism no start is attempted and an invalid configuration error is

@@ -20,7 +20,7 @@ internal class EngineControlRepositoryImplGsdk(
         // The connector passed in becomes the request's configuration.
         return httpClientWrapper.performRequest(
             GetEngineHistoryRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 deviceId = deviceId
             )
@@ -34,7 +34,7 @@ internal class EngineControlRepositoryImplGsdk(
     ): Result<EngineControl.Data, PelleBex.Error> {
         return httpClientWrapper.performRequest(
             GetEngineStatusRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 deviceId = deviceId
             )
@@ -55,7 +55,7 @@ internal class EngineControlRepositoryImplGsdk(
         return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StartEngineRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 body = RemoteStartBody(
                     securedActivationData = securedActivationData,
@@ -76,7 +76,7 @@ internal class EngineControlRepositoryImplGsdk(
         return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StopEngineRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 deviceId = deviceId
             )

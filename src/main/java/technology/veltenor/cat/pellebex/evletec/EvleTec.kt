@@ -29,7 +29,7 @@ class EvleTec(
      */
     private val _repository: EvleTecRepository = when (val httpClient = this.connector.httpClient) {
         is HttpClientWrapper.Gsdk -> EvleTecRepositoryImplGsdk(httpClientWrapper = httpClient)
-        is HttpClientWrapper.Ktor -> EvleTecRepositoryImplKtor(httpClientWrapperWrapper = httpClient)
+        is HttpClientWrapper.Ktor -> EvleTecRepositoryImplKtor(httpClientWrapper = httpClient)
     }
 
     suspend fun getEvleTecDetails(

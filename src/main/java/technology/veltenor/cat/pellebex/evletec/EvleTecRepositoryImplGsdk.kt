@@ -22,7 +22,7 @@ internal class EvleTecRepositoryImplGsdk(
             connector = connector,
             vin = vin,
             startOfWeek = startOfWeek,
-            dateFrom = timestamp,
+            timestamp = timestamp,
         )
         // The wrapper's result, success or error, is returned as is, with no mapping here.
         return this.httpClientWrapper.performRequest(request = request)

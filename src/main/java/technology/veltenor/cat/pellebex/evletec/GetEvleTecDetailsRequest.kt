@@ -50,9 +50,9 @@ internal class GetEvleTecDetailsRequest(
         baseUrl = connector.baseURL,
         endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/ratio/summary",
         parameters = listOf(
-            Parameter(name = "startOfWeek", value = startOfWeek.value.toString()),
+            Parameter(field = "startOfWeek", value = startOfWeek.value.toString()),
             Parameter(
-                name = "timezone",
+                field = "timezone",
                 value = timestamp.offset.toString()
             )
         ),

@@ -36,7 +36,7 @@ internal class NotificationUnsubscribeRequest (
             baseUrl = connector.baseURL,
             endpoint = endpoint,
             headers = authorizationHeaders,
-            body = JsonElementRequestBody(json = connector.json.encodeToJsonElement(
+            body = JsonElementRequestBody(jsonElement = connector.json.encodeToJsonElement(
                 serializer = SubscriptionTopicsBody.serializer(),
                 value = SubscriptionTopicsBody(subscriptions = subscriptionTopics)
             ))

@@ -36,7 +36,7 @@ class ParkingPosition internal constructor(
      */
     private val repository: ParkingPositionRepository =
         when (connector.httpClient) {
-            is HttpClientWrapper.Ktor -> ParkingPositionRepositoryImplKtor(httpClientWrapperWrapper = connector.httpClient)
+            is HttpClientWrapper.Ktor -> ParkingPositionRepositoryImplKtor(httpClientWrapper = connector.httpClient)
             is HttpClientWrapper.Gsdk -> ParkingPositionRepositoryImplGsdk(httpClientWrapper = connector.httpClient)
         }
 

@@ -46,7 +46,7 @@ internal class PutCustomerEnforcementRequest(
             endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/customerenforcement",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
-                json = connector.json.encodeToJsonElement(
+                jsonElement = connector.json.encodeToJsonElement(
                     serializer = Enforcement.serializer(),
                     value = Enforcement(
                         enforcementId = capabilityId.rawValue,

@@ -39,7 +39,7 @@ internal class SetCapabilityEnabledRequest(
             headers = authorizationHeaders,
             body =
                 JsonElementRequestBody(
-                    json = connector.json.encodeToJsonElement(
+                    jsonElement = connector.json.encodeToJsonElement(
                         serializer = Body.serializer(),
                         value = Body(
                             capabilities = listOf(

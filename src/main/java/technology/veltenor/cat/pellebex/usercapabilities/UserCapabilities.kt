@@ -48,7 +48,7 @@ class UserCapabilities internal constructor(
 
     override val dataDelegate = DataDelegate(dataResult)
     override val actionsDelegate = VehicleCapabilityWithDataAndActions.ActionsDelegate<Data>(
-        vehicleCapabilityWithData = this.dataDelegate,
+        dataDelegate = this.dataDelegate,
         remainingActionsCount = remainingActionsCount,
         reloadActionStatus = reloadActionStatus,
         id

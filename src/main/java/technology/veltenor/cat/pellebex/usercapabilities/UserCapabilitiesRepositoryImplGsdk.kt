@@ -26,7 +26,7 @@ internal class UserCapabilitiesRepositoryImplGsdk(
         request = SetCapabilityEnabledRequest(
             connector = connector,
             vin = vin,
-            capabilityId = capabilityIdToEnable,
+            capabilityIdToEnable = capabilityIdToEnable,
             enabled = enabled
         )
     )

@@ -48,7 +48,7 @@ internal class SelectiveVehicleStatusRequest(
         val jobString = jobs.joinToString(",") { it.rawValue }
 
         val selectiveStatusParameters = listOf(
-            Parameter(name = "jobs", value = jobString),
+            Parameter(field = "jobs", value = jobString),
         )
 
         return HttpRequest(

@@ -75,11 +75,11 @@ public class Geofence(
     internal val repository: GeofenceRepository =
         when (val client = connector.httpClient) {
             is HttpClientWrapper.Gsdk -> GeofenceRepositoryImplGsdk(
-                httpClientWrapperWrapper = client,
+                httpClientWrapper = client,
             )
 
             is HttpClientWrapper.Ktor -> GeofenceRepositoryImplKtor(
-                httpClientWrapperWrapper = client,
+                httpClientWrapper = client,
             )
         }
 
@@ -122,7 +122,7 @@ public class Geofence(
                 operationIdentifier = updateGeofenceConfigurationOperation,
                 block =
                     UpdateGeofenceConfigLambda(
-                        capability = this,
+                        geofence = this,
                         geofences = geofences,
                     ),
             )

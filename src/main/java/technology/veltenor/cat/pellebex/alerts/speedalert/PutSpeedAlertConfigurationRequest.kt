@@ -31,7 +31,7 @@ internal class PutSpeedAlertConfigurationRequest(
             endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/speedalerts",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
-                element = connector.json.encodeToJsonElement(
+                jsonElement = connector.json.encodeToJsonElement(
                     serializer = PutSpeedAlertConfigurationBody.serializer(),
                     value = PutSpeedAlertConfigurationBody(
                         speedAlerts = speedAlerts

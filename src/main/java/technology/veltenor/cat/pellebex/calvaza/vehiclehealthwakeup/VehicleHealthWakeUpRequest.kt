@@ -18,7 +18,7 @@ internal class VehicleHealthWakeUpRequest(
 ) : CapabilityRequest<VehicleHealthWakeUpResponse>(
     connector = connector,
     vin = vin,
-    capabilityOperation = VehicleHealthWakeUp.loadVehicleHealthWarningsOperation
+    operationIdentifier = VehicleHealthWakeUp.loadVehicleHealthWarningsOperation
 ) {
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
