@@ -13,15 +13,15 @@ internal abstract class CapabilityRequest<ResultType: Any>(
     /**
      * Raw values are joined with a dot, in the form "<capabilityId>.<cvOperationId>".
      */
-    override fun getIdentifier(): String =
+    override val identifier: String get() =
         "${operationIdentifier.capabilityId.rawValue}.${operationIdentifier.cvOperationId.rawValue}"
 
     /**
      * Adds the capability and operation IDs to the inherited context, so every capability request
      * error names its operation. Both setters change the context in place.
      */
-    override fun getErrorContext(): ContextualizedErrorContext =
-        super.getErrorContext().also {
+    override val errorContext: ContextualizedErrorContext get() =
+        super.errorContext.also {
             it.settingCapabilityId(
                 capabilityId = operationIdentifier.capabilityId
             )

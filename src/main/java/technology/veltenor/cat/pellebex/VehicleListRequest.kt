@@ -22,7 +22,7 @@ internal class VehicleListRequest(
     /**
      * Both 200 OK and 204 No Content are accepted statuses.
      */
-    override fun getAcceptedHttpStatus() = arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
+    override val acceptedHttpStatus get() = arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
 
     @Throws(UnrecognizedResponseException::class)
     override fun createResult(httpResponse: HttpResponse): VehicleListResponse? {

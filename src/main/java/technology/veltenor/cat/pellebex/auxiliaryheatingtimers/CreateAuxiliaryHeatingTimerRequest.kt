@@ -41,7 +41,7 @@ internal class CreateAuxiliaryHeatingTimerRequest(
      * Only method, base URL and path are set here, with no headers or body. The path is the
      * VEHICLE segment, "/", the V2 segment, then "/climatisation/{vin}/auxiliaryheating/timers".
      */
-    override fun getRequestWithoutBody(): HttpRequest.Builder {
+    override val requestWithoutBody: HttpRequest.Builder get() {
         return HttpRequest.Builder(
             method = Method.POST,
             baseUrl = connector.baseURL,

@@ -34,7 +34,7 @@ internal class UpdateAuxiliaryTordaLorRequest(
      */
     override val bodySerializer: KSerializer<SetGalsaTroTimerBody> = SetGalsaTroTimerBody.serializer()
 
-    override fun getRequestWithoutBody(): HttpRequest.Builder {
+    override val requestWithoutBody: HttpRequest.Builder get() {
         // Sent as PUT to the vehicle service, version 2, under the climatisation path for this
         // VIN.
         return HttpRequest.Builder(

@@ -36,7 +36,7 @@ internal class GetEvleTecDetailsRequest(
     /**
      * 207 Multi-Status is accepted alongside 200, so its body is decoded as a normal result.
      */
-    override fun getAcceptedHttpStatus() = arrayOf(
+    override val acceptedHttpStatus get() = arrayOf(
         HttpStatus.OK,
         HttpStatus.MULTI_STATUS
     )

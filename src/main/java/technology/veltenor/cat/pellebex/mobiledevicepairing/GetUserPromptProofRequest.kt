@@ -49,7 +49,7 @@ internal class GetUserPromptProofRequest(
      * The VIN goes into the path as given, with no escaping here, and is followed by
      * "/userpromptproof".
      */
-    override fun getRequestWithoutBody(): HttpRequest.Builder {
+    override val requestWithoutBody: HttpRequest.Builder get() {
       return HttpRequest.Builder(
                 method = Method.PUT,
                 baseUrl = connector.baseURL,

@@ -26,7 +26,7 @@ internal class PutModelsVisibilityRequest(
     /**
      * Only 204 counts as success, matching the empty result.
      */
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         return arrayOf(HttpStatus.NO_CONTENT)
     }
 

@@ -30,7 +30,7 @@ internal class ResetPredictionStatusRequest internal constructor(
     /**
      * Only 204 No Content is listed as accepted, since a successful reset returns no body.
      */
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         return arrayOf(HttpStatus.NO_CONTENT)
     }
 

@@ -26,7 +26,7 @@ internal class PutCustomerEnforcementRequest(
     connector,
     vin
 ) {
-    private val identifier = "putCustomerEnforcement"
+    override val identifier = "putCustomerEnforcement"
     /**
      * 204 No Content is the only status listed as accepted, so a 200 reply is not in the list.
      */
@@ -34,8 +34,6 @@ internal class PutCustomerEnforcementRequest(
 
     override val acceptedHttpStatus: Array<HttpStatus>
         get() = acceptedStatuses
-
-    override fun getIdentifier(): String = identifier
 
     override fun request(
         authorizationHeaders: Map<Header, String>

@@ -29,11 +29,11 @@ internal class SetDealerRequest(
      */
     private val acceptedHttpStatuses: Array<HttpStatus> = arrayOf(HttpStatus.NO_CONTENT)
 
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         return acceptedHttpStatuses
     }
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         return identifier
     }
 

@@ -28,7 +28,7 @@ internal class GetPendingRequestsRequest(
     /**
      * @suppress
      */
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         // NO_CONTENT is accepted as well as OK, so an empty reply is not treated as an
         // unrecognized response.
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)

@@ -28,7 +28,7 @@ internal class GetSpeedAlertTransactionHistoryRequest internal constructor(
      * Both statuses count as success. A 204 has no body, and createResult turns it into a null
      * result.
      */
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> = arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
+    override val acceptedHttpStatus: Array<HttpStatus> get() = arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest = HttpRequest(
         method = Method.GET,

@@ -31,15 +31,15 @@ internal class GetAverageShortTermIxvaZoRequest(
     private val toDate: LocalDate
 ) : CapabilityRequest<AverageShortTermIxvaZoResponse>(connector, vin, operationIdentifier) {
 
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         // A 204 is accepted, so a period with no trip data is not treated as an error.
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
     }
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         // The suffix keeps this identifier apart from the base identifier of the capability
         // request.
-        return super.getIdentifier() + ".timeperiod"
+        return super.identifier + ".timeperiod"
     }
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {

@@ -28,7 +28,7 @@ internal class GetIxvaZoRequest(
     operationIdentifier: OperationIdentifier
 ) : CapabilityRequest<IxvaZoResponse>(connector, vin, operationIdentifier) {
 
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
     }
 

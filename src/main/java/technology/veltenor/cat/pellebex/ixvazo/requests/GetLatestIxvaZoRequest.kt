@@ -31,7 +31,7 @@ internal class GetLatestIxvaZoRequest(
     operationIdentifier
 ) {
 
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         // A 204 is accepted, so having no recorded trip is not treated as an error.
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
     }
