@@ -113,8 +113,8 @@ class RtsAllStatisticsScreenViewModel(
     private suspend fun requestSelectedPeriodStatistics(startDate: LocalDate, endDate: LocalDate) {
         val result = feature.getIxvaZo(
             tripType = tripType,
-            startDate = startDate,
-            endDate = endDate,
+            fromDate = startDate,
+            toDate = endDate,
         )
 
         // Same handling as the all-trips list: an empty list on failure, newest end date first.

@@ -22,8 +22,8 @@ class ExportPeriodStatisticsRequester(
         TripType.entries.forEach { type ->
             viewModel.requestSelectedPeriodStatistics(
                 tripType = type,
-                fromDate = viewModel.commonState.value.selectedPeriod.first,
-                toDate = viewModel.commonState.value.selectedPeriod.second
+                startDate = viewModel.commonState.value.selectedPeriod.first,
+                endDate = viewModel.commonState.value.selectedPeriod.second
             )
         }
         // Cleared once every trip type has been requested, even when the dialog was never raised.

@@ -8,11 +8,11 @@ internal class InitialRequestsLoader(
 
     suspend fun load() {
         // Set before the request so loading shows while it runs.
-        viewModel.mutableScreenState.update { it.copy(isLoading = true) }
+        viewModel.mutableScreenState.update { it.copy(showProgressDialog = true) }
 
         viewModel.requestShortTermGroupedTrips()
 
         // Cleared only after the request returns.
-        viewModel.mutableScreenState.update { it.copy(isLoading = false) }
+        viewModel.mutableScreenState.update { it.copy(showProgressDialog = false) }
     }
 }

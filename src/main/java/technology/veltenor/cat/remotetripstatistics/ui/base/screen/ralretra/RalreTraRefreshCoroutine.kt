@@ -11,7 +11,7 @@ internal suspend fun refreshRalreTra(ralreTraViewModel: RtsRalreTraViewModel) {
         ralreTraViewModel.screenState.value.monthSummaryError == null &&
         ralreTraViewModel.screenState.value.selectedPeriodError == null
     ) {
-        ralreTraViewModel.mutableScreenState.update { it.copy(isLoading = true) }
+        ralreTraViewModel.mutableScreenState.update { it.copy(showProgressDialog = true) }
     }
 
     // The weekly range is requested per day and the yearly range per month, in this order, before
@@ -33,5 +33,5 @@ internal suspend fun refreshRalreTra(ralreTraViewModel: RtsRalreTraViewModel) {
 
     ralreTraViewModel.requestShortTermGroupedTrips()
     // Cleared after all three requests, even when the flag was never raised above.
-    ralreTraViewModel.mutableScreenState.update { it.copy(isLoading = false) }
+    ralreTraViewModel.mutableScreenState.update { it.copy(showProgressDialog = false) }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.button.ButtonPrimary
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.getLeadingIcon
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.leadingIcon
 
 /**
  * Button High variant
@@ -38,7 +38,7 @@ fun SingleActionHighEmphasis(
 			appearance.isEnabled,
 			appearance.isLoading,
 			false,
-			leadingIcon = getLeadingIcon(appearance),
+			leadingIcon = appearance.leadingIcon,
 			onClick = action
 		)
 		// Adds 32dp of empty space below the button. Pass showSpacer = false when the caller

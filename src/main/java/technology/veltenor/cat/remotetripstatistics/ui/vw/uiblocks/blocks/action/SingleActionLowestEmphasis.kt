@@ -14,8 +14,8 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.button.TextButton
 
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.getLeadingIcon
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.getTrailingIcon
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.leadingIcon
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.trailingIcon
 
 /**
  * Left-aligned text button whose title, enabled state and icons all come from appearance.
@@ -47,8 +47,8 @@ fun SingleActionLowestEmphasis(
                 reverse = false,
                 withDivider = false,
                 underlined = false,
-                leadingIconVariant = getLeadingIcon(appearance),
-                trailingIconVariant = getTrailingIcon(appearance),
+                leadingIconVariant = appearance.leadingIcon,
+                trailingIconVariant = appearance.trailingIcon,
                 semantic = null,
                 onClick = action
             )

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import com.daldazo.ui.button.ButtonSecondary
 
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.getLeadingIcon
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.getTrailingIcon
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.leadingIcon
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.helper.trailingIcon
 
 /**
  * Full-width secondary button that also reflects appearance.isLoading.
@@ -41,8 +41,8 @@ fun SingleActionMediumEmphasis(
             loading = appearance.isLoading,
             selected = false,
             underlined = false,
-            leadingIconVariant = getLeadingIcon(appearance),
-            trailingIconVariant = getTrailingIcon(appearance),
+            leadingIconVariant = appearance.leadingIcon,
+            trailingIconVariant = appearance.trailingIcon,
             onClick = action,
         )
         // A Spacer with no size gets its height from the padding alone, so this adds 32 dp below
