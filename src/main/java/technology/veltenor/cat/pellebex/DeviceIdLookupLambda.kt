@@ -1,12 +1,13 @@
 package technology.veltenor.cat.pellebex
 
 import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Result
 
-internal class DeviceIdLookupLambda(
-    private val `$vehicleCapability`: VehicleCapability,
-    private val block: suspend (String) -> Any?
-) : suspend () -> Any? {
-    override suspend operator fun invoke(): Any? {
+internal class DeviceIdLookupLambda<ResultType>(
+    private val `$vehicleCapability`: VehicleCapability<*>,
+    private val block: suspend (String) -> Result<ResultType, PelleBex.Error>
+) : suspend () -> Result<ResultType, PelleBex.Error> {
+    override suspend operator fun invoke(): Result<ResultType, PelleBex.Error> {
         val deviceId: String? = this.`$vehicleCapability`.connector.deviceId
         // A null deviceId fails with InvalidConfiguration, and block never runs; otherwise block
         // receives the id.

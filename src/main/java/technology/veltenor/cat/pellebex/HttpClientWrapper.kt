@@ -11,12 +11,7 @@ internal sealed class HttpClientWrapper {
      */
     internal class Gsdk(internal val httpClient: HttpClient) : HttpClientWrapper() {
         suspend fun <ResultType> performRequest(request: PelleBexRequest<ResultType>): Result<ResultType, PelleBex.Error> {
-            return withContext(Dispatchers.IO) {
-                RequestPerformer(
-                    httpClient = httpClient,
-                    request = request
-                )
-            }
+            return withContext(Dispatchers.IO, RequestPerformer(gsdk = this, request = request))
         }
     }
 

@@ -9,10 +9,10 @@ import technology.veltenor.cat.utility.result.Result
  * Sends the request through the Gsdk HTTP client on every invoke; equality compares client and
  * request.
  */
-internal data class RequestPerformer(
+internal data class RequestPerformer<ResultType>(
     private val gsdk: HttpClientWrapper.Gsdk,
-    private val request: PelleBexRequest
-) : suspend CoroutineScope.() -> Result<PelleBexRequest.Response, PelleBex.Error> {
-    override suspend operator fun CoroutineScope.invoke() =
+    private val request: PelleBexRequest<ResultType>
+) : suspend (CoroutineScope) -> Result<ResultType, PelleBex.Error> {
+    override suspend operator fun invoke(scope: CoroutineScope) =
         gsdk.httpClient.performRequest(request)
 }

@@ -12,11 +12,11 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * Runs the body and marks the span failed on Failure; the result is returned unchanged.
  */
-internal data class SpanResultRecorder(
-    private val body: suspend CoroutineScope.(Span) -> Result<*, *>
-) : suspend CoroutineScope.(Span) -> Result<*, *> {
-    override suspend fun CoroutineScope.invoke(span: Span): Result<*, *> {
-        val result = body(span)
+internal data class SpanResultRecorder<ResultType>(
+    private val body: suspend (CoroutineScope, Span) -> Result<ResultType, PelleBex.Error>
+) : suspend (CoroutineScope, Span) -> Result<ResultType, PelleBex.Error> {
+    override suspend fun invoke(scope: CoroutineScope, span: Span): Result<ResultType, PelleBex.Error> {
+        val result = body(scope, span)
         when (result) {
             is Failure -> {
                 val error: Any = result.error
@@ -26,7 +26,8 @@ internal data class SpanResultRecorder(
                 span.setStatus(StatusCode.ERROR, (error as PelleBex.Error).description)
                 span.recordContextualizedError(error as ContextualizedError)
             }
+            else -> {}
         }
-        return (result as Result<*, *>)
+        return result
     }
 }

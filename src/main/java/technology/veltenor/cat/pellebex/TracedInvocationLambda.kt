@@ -2,16 +2,17 @@ package technology.veltenor.cat.pellebex
 
 import io.opentelemetry.api.trace.Span
 import kotlinx.coroutines.CoroutineScope
+import technology.veltenor.cat.utility.result.Result
 
 /**
  * Ignores scope and innerSpan; the result of block is returned unchanged.
  */
-internal class TracedInvocationLambda(private val block: suspend () -> Any?) : suspend (CoroutineScope, Span) -> Any? {
+internal class TracedInvocationLambda<ResultType>(private val block: suspend () -> Result<ResultType, PelleBex.Error>) : suspend (CoroutineScope, Span) -> Result<ResultType, PelleBex.Error> {
 
     override suspend operator fun invoke(
         scope: CoroutineScope,
         innerSpan: Span
-    ): Any? {
+    ): Result<ResultType, PelleBex.Error> {
         return this.block.invoke();
     }
 }

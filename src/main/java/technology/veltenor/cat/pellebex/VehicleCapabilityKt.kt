@@ -38,9 +38,9 @@ internal suspend fun <ResultType> VehicleCapability<*>.performEnsured(
     block: suspend () -> Result<ResultType, PelleBex.Error>
 ): Result<ResultType, PelleBex.Error> =
     performTraced(operationIdentifier, CapabilityOperationLambda(
-        vehicleCapability = this,
-        operationIdentifier = operationIdentifier,
-        block = block
+        this,
+        operationIdentifier,
+        block
     ))
 
 /**
@@ -52,8 +52,8 @@ internal suspend fun <ResultType> VehicleCapability<*>.performEnsuredWithDeviceI
     block: suspend (String) -> Result<ResultType, PelleBex.Error>
 ): Result<ResultType, PelleBex.Error> =
     performEnsured(operationIdentifier, DeviceIdLookupLambda(
-        vehicleCapability = this,
-        block = block
+        this,
+        block
     ))
 
 internal suspend fun <ResultType> VehicleCapability<*>.performTraced(
