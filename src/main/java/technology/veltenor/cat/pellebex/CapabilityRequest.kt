@@ -4,7 +4,7 @@ import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.veltenor.cat.utility.error.ContextualizedErrorContext
 import technology.veltenor.cat.utility.error.ContextualizedErrorContextKey
 
-internal abstract class CapabilityRequest<ResultType: Any>(
+internal abstract class CapabilityRequest<ResultType>(
     connector: PelleBex.Connector,
     vin: String,
     val operationIdentifier: OperationIdentifier

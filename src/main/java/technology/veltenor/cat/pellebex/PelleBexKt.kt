@@ -9,7 +9,6 @@ import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.capabilities.Operation
 import technology.veltenor.cat.httpclient.HttpError
 import technology.veltenor.cat.httpclient.httpResponseStatusCode
-import technology.veltenor.cat.ktor.request.httpResponseStatusCode
 import technology.veltenor.cat.utility.error.ContextualizedErrorContext
 import technology.veltenor.cat.utility.error.ContextualizedErrorContextKey
 import technology.veltenor.cat.utility.error.underlyingContextualizedError

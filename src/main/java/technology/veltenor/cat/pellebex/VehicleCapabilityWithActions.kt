@@ -87,7 +87,7 @@ public interface VehicleCapabilityWithActions<Id : Capability.Identifier> : Vehi
          */
         internal val vehicleActionsObserver: (List<VehicleAction>) -> Unit = {
             onActionsUpdated()
-            vehicleActionsNotifier.notifyObservers()
+            vehicleActionsNotifier.notifyValueChanged()
             mutableActionsFlow.value = it
         }
 
@@ -101,7 +101,7 @@ public interface VehicleCapabilityWithActions<Id : Capability.Identifier> : Vehi
         init {
             // Registered at construction, so every set on vehicleActionsSetter reaches
             // vehicleActionsObserver on WorkerScope.
-            vehicleActions.addObserver(scope = WorkerScope, observer = vehicleActionsObserver)
+            vehicleActions.addObserver(notifyScope = WorkerScope, observer = vehicleActionsObserver)
         }
 
         /**
@@ -110,17 +110,16 @@ public interface VehicleCapabilityWithActions<Id : Capability.Identifier> : Vehi
          * setFiltered replaces the acknowledged set.
          */
         internal open fun updateActions(requiresDataRefresh: Boolean, pendingRequests: List<PendingRequest>) {
-            val vehicleActionsList = vehicleActions(
-                pendingRequests,
+            val vehicleActionsList = pendingRequests.vehicleActions(
                 *capabilityIds,
-                requiresDataRefresh = requiresDataRefresh,
-                findTheBody = { findTheBody(it) }
+                requiresRefresh = requiresDataRefresh,
+                bodyBuilder = { findTheBody(it) }
             )
                 .filter { actionFilter(it) }
                 .sortedBy { it.timestamp }
 
             val newAcknowledged =
-                vehicleActionsSetter.setFiltered(vehicleActionsList, acknowledged.value.actions)
+                vehicleActionsSetter.setFiltered(vehicleActionsList, acknowledged.value.getActions())
 
             setAcknowledged(Acknowledged(newAcknowledged))
         }

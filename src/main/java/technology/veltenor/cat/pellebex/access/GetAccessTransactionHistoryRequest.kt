@@ -16,7 +16,7 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 internal class GetAccessTransactionHistoryRequest(
     connector: PelleBex.Connector,
     vin: String,
-) : CapabilityRequest<AccessTransactionHistoryResponse>(
+) : CapabilityRequest<AccessTransactionHistoryResponse?>(
     connector,
     vin,
     operationIdentifier = Access.getTransactionHistoryOperation,

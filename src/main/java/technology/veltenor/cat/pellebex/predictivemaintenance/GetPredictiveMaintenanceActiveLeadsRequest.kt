@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 internal class GetPredictiveMaintenanceActiveLeadsRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<ActiveLeadsResponse>(
+    CapabilityRequest<ActiveLeadsResponse?>(
         connector,
         vin,
         PredictiveMaintenance.getActiveLeadsOperation

@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 internal class GetPredictiveMaintenanceServiceHistoryRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<PredictiveMaintenanceServiceHistoryResponse>(
+    CapabilityRequest<PredictiveMaintenanceServiceHistoryResponse?>(
         connector,
         vin,
         PredictiveMaintenance.getServiceHistoryOperation

@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 internal class GetPredictiveMaintenanceStatusRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<PredictiveMaintenanceStatusResponse>(
+    CapabilityRequest<PredictiveMaintenanceStatusResponse?>(
         connector,
         vin,
         PredictiveMaintenance.getStatusOperation

@@ -21,7 +21,7 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 internal class GetPendingRequestsRequest(
     connector: PelleBex.Connector,
     vin: String
-) : PelleBexRequestsWithVehicle<GetPendingRequestsResponse>(connector, vin) {
+) : PelleBexRequestsWithVehicle<GetPendingRequestsResponse?>(connector, vin) {
     /** @suppress */
     override val identifier: String = "getPendingRequests"
 

@@ -12,12 +12,12 @@ public fun PendingRequest.vehicleActions(
     // Recursing through queuedOperation puts queued actions before this one, so A queuing B gives
     // [B, A].
     return (queuedOperation?.vehicleActions(requiresRefresh, bodyBuilder) ?: emptyList()) + VehicleAction(
-        capability = capability,
-        queueId = id,
+        capabilityId = capability,
+        requestID = id,
         status = status,
         operation = operation,
         path = path,
-        body = bodyBuilder(this),
+        parameters = bodyBuilder(this),
         requiresRefresh = requiresRefresh,
         timestamp = timestamp
     )

@@ -1,5 +1,6 @@
 // The generated-serializer and coroutine classes used below are published but internal to their libraries.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package technology.veltenor.cat.pellebex.velrarel
 

@@ -14,7 +14,7 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 @Suppress("MagicNumber")
 internal class GetGeofenceConfigurationRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<GeofenceConfigurationResponse>(
+    CapabilityRequest<GeofenceConfigurationResponse?>(
         connector,
         vin,
         Geofence.Operation.getGeofenceConfigurationOperation

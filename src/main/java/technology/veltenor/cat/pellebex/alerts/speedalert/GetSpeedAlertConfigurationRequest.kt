@@ -14,7 +14,7 @@ import technology.veltenor.cat.httpclient.Method
 internal class GetSpeedAlertConfigurationRequest(
     connector: PelleBex.Connector,
     vin: String
-) : CapabilityRequest<SpeedAlertConfigurationResponse>(
+) : CapabilityRequest<SpeedAlertConfigurationResponse?>(
     connector,
     vin,
     SpeedAlert.Operation.getSpeedAlertConfigurationOperation

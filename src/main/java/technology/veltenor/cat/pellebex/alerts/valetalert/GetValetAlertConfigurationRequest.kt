@@ -17,7 +17,7 @@ import technology.veltenor.cat.httpclient.Method
 internal class GetValetAlertConfigurationRequest(
     connector: PelleBex.Connector,
     vin: String
-) : CapabilityRequest<ValetAlertConfigurationResponse>(
+) : CapabilityRequest<ValetAlertConfigurationResponse?>(
     connector = connector,
     vin = vin,
     operationIdentifier = ValetAlert.getValetAlertConfigurationOperation

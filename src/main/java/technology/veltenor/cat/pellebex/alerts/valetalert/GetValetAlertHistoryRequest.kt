@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 internal class GetValetAlertHistoryRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<ValetAlertHistoryResponse>(
+    CapabilityRequest<ValetAlertHistoryResponse?>(
         connector = connector,
         vin = vin,
         operationIdentifier = ValetAlert.getValetAlertHistoryOperation

@@ -29,7 +29,7 @@ internal class GetAverageShortTermIxvaZoRequest(
     operationIdentifier: OperationIdentifier,
     private val fromDate: LocalDate,
     private val toDate: LocalDate
-) : CapabilityRequest<AverageShortTermIxvaZoResponse>(connector, vin, operationIdentifier) {
+) : CapabilityRequest<AverageShortTermIxvaZoResponse?>(connector, vin, operationIdentifier) {
 
     override val acceptedHttpStatus: Array<HttpStatus> get() {
         // A 204 is accepted, so a period with no trip data is not treated as an error.

@@ -26,7 +26,7 @@ internal class GetIxvaZoRequest(
     private val fromDate: String?,
     private val toDate: String?,
     operationIdentifier: OperationIdentifier
-) : CapabilityRequest<IxvaZoResponse>(connector, vin, operationIdentifier) {
+) : CapabilityRequest<IxvaZoResponse?>(connector, vin, operationIdentifier) {
 
     override val acceptedHttpStatus: Array<HttpStatus> get() {
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)

@@ -25,7 +25,7 @@ internal class GetLatestIxvaZoRequest(
     vin: String,
     val tripType: TripType,
     operationIdentifier: OperationIdentifier
-) : CapabilityRequest<IxvaZoResponseWrapper<TripData>>(
+) : CapabilityRequest<IxvaZoResponseWrapper<TripData>?>(
     connector,
     vin,
     operationIdentifier
