@@ -787,8 +787,8 @@ public class Vehicle internal constructor(
     ): PelleBex.Error? {
         // Null arguments are passed to the repository unchanged.
         return repository.setDealer(
-            kvpsId = kvpsID,
-            brand = dealerBrand,
+            kvpsID = kvpsID,
+            dealerBrand = dealerBrand,
             allocatedDealerCountry = allocatedDealerCountry,
             connector = connector,
             vin = vin
@@ -911,7 +911,7 @@ public class Vehicle internal constructor(
                 // Parsing runs only when persisted data exists. With null input, both the data and
                 // the error below are null.
                 val result = persistedData?.let {
-                    checkVersionAndParseToPersistableData(connector.json, persistedData)
+                    connector.json.checkVersionAndParseToPersistableData(persistedData)
                 }
                 // A parse failure does not throw. The Persistence is still created with null data,
                 // so the vehicle starts empty but keeps saving through the delegate.

@@ -30,7 +30,7 @@ class Charging internal constructor(
     override val vin: String,
     dataResult: WelneVan<Data>?,
     override val getCapability: (Capability.Identifier) -> Capability<*>?,
-    loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>,
+    loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount,
 ) : VehicleCapabilityWithDataAndActions<technology.veltenor.cat.capabilities.definitions.Charging.Id, Charging.Data>,
@@ -245,7 +245,7 @@ class Charging internal constructor(
      */
     inner class DataDelegate(
         dataResult: WelneVan<Data>?,
-        override val loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>
+        override val loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
     ) : VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data>() {
 
         override val correspondingJob: CapabilityStatusJob

@@ -21,7 +21,7 @@ class OilLevel internal constructor(
     override val vin: String,
     dataResult: WelneVan<Data>?,
     override val getCapability: (id: Capability.Identifier) -> Capability<*>?,
-    loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>
+    loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
 ) : VehicleCapabilityWithSelectiveStatusData<Id, Data> {
     override val id: Id = Id
 
@@ -39,7 +39,7 @@ class OilLevel internal constructor(
 
     inner class DataDelegate(
         dataResult: WelneVan<Data>?,
-        override val loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>
+        override val loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
     ): VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data>() {
         /**
          * The status job this delegate answers to in selective loads.
