@@ -167,7 +167,6 @@ public class Access internal constructor(
         // performEnsured runs the request under lockOperation. getErrorOrNull turns a success into
         // null, so callers only see a value when something failed.
         return performEnsured(
-            vehicleCapability = this,
             operationIdentifier = lockOperation
         ) {
             repository.lock(vin, spin)
@@ -214,7 +213,6 @@ public class Access internal constructor(
         // This mirrors lock but runs under unlockOperation, so lock and unlock support are checked
         // separately.
         return performEnsured(
-            vehicleCapability = this,
             operationIdentifier = unlockOperation
         ) {
             repository.unlock(vin, spin)
@@ -304,7 +302,6 @@ public class Access internal constructor(
             AccessTransactionHistoryItem
         >, PelleBex.Error
     > = performEnsured(
-        vehicleCapability = this,
         operationIdentifier = getTransactionHistoryOperation
     ) {
         // Unlike lock and unlock, the full Result is returned so callers receive the history list

@@ -126,9 +126,8 @@ class Charging internal constructor(
      */
     suspend fun start(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = startChargingOperation,
-            run = { repository.start(vin, settings) }
+            operationIdentifier = startChargingOperation,
+            block = { repository.start(vin, settings) }
         ).errorOrNull
     }
 
@@ -137,9 +136,8 @@ class Charging internal constructor(
      */
     suspend fun stop(): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = stopChargingOperation,
-            run = { repository.stop(vin) }
+            operationIdentifier = stopChargingOperation,
+            block = { repository.stop(vin) }
         ).errorOrNull
     }
 
@@ -148,9 +146,8 @@ class Charging internal constructor(
      */
     suspend fun setSettings(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = setSettingsOperation,
-            run = { repository.setSettings(vin, settings) }
+            operationIdentifier = setSettingsOperation,
+            block = { repository.setSettings(vin, settings) }
         ).errorOrNull
     }
 
@@ -159,9 +156,8 @@ class Charging internal constructor(
      */
     suspend fun setPreferredChargeMode(preferredChargeMode: ElreFen.Mode): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = setPreferredChargeModeOperation,
-            run = { repository.setPreferredChargeMode(vin, preferredChargeMode) }
+            operationIdentifier = setPreferredChargeModeOperation,
+            block = { repository.setPreferredChargeMode(vin, preferredChargeMode) }
         ).errorOrNull
     }
 

@@ -13,7 +13,6 @@ import technology.veltenor.cat.utility.result.Success
  */
 private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>): LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> {
     return when (val result = performEnsured(
-        parent = this,
         operationName = PredictiveMaintenance.getStatusOperation) {
         repository.getStatus(vin, connector)
     }) {

@@ -9,7 +9,6 @@ import technology.veltenor.cat.utility.result.Success
 
 private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>): LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> {
     return when (val result = performEnsured(
-        parent = this,
         operationName = PredictiveMaintenance.getServiceHistoryOperation) {
         repository.getServiceHistory(vin, connector)
     }) {

@@ -23,7 +23,7 @@ internal class UserCapabilitiesRepositoryImplGsdk(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
     ): Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
         delegate = actionsDelegate,
-        request = SetCapabilityEnabledRequest(
+        actionRequest = SetCapabilityEnabledRequest(
             connector = connector,
             vin = vin,
             capabilityIdToEnable = capabilityIdToEnable,

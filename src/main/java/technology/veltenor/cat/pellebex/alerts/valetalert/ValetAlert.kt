@@ -109,8 +109,8 @@ class ValetAlert internal constructor(
     suspend fun createValetAlertDefinition(valetAlert: ValetAlertDefinitionWithoutId): PelleBex.Error? {
         // Runs the request through performEnsured with this capability as the customer-enforcement
         // source. Only the error is kept, so a success returns null.
-        val result = performEnsured(customerEnforcement = this, operation = createValetAlertDefinitionOperation,
-                lambda = { repository.createValetAlertDefinition(vin, valetAlert) })
+        val result = performEnsured(operationIdentifier = createValetAlertDefinitionOperation,
+                block = { repository.createValetAlertDefinition(vin, valetAlert) })
         return result.errorOrNull
     }
 
@@ -122,8 +122,8 @@ class ValetAlert internal constructor(
      */
     suspend fun deleteValetAlertDefinition(valetAlertId: Long): PelleBex.Error? {
         // Same pattern as create: only the error or null is returned to the caller.
-        val result = performEnsured(customerEnforcement = this, operation = deleteValetAlertDefinitionOperation,
-                lambda = { repository.deleteValetAlertDefinition(vin, valetAlertId) })
+        val result = performEnsured(operationIdentifier = deleteValetAlertDefinitionOperation,
+                block = { repository.deleteValetAlertDefinition(vin, valetAlertId) })
         return result.errorOrNull
     }
 
@@ -133,8 +133,8 @@ class ValetAlert internal constructor(
      * @return A [PelleBex.Error] if the operation failed, or `null` if it succeeded.
      */
     suspend fun deleteValetAlertHistory(): PelleBex.Error? {
-        val result = performEnsured(customerEnforcement = this, operation = deleteValetAlertHistoryOperation,
-                lambda = { repository.deleteValetAlertHistory(vin) })
+        val result = performEnsured(operationIdentifier = deleteValetAlertHistoryOperation,
+                block = { repository.deleteValetAlertHistory(vin) })
         return result.errorOrNull
     }
 
@@ -145,8 +145,8 @@ class ValetAlert internal constructor(
      * @return A [PelleBex.Error] if the operation failed, or `null` if it succeeded.
      */
     suspend fun deleteValetAlertViolation(valetAlertTransactionId: String): PelleBex.Error? {
-        val result = performEnsured(customerEnforcement = this, operation = deleteValetAlertViolationOperation,
-                lambda = { repository.deleteValetAlertViolation(vin, valetAlertTransactionId) })
+        val result = performEnsured(operationIdentifier = deleteValetAlertViolationOperation,
+                block = { repository.deleteValetAlertViolation(vin, valetAlertTransactionId) })
         return result.errorOrNull
     }
 
@@ -159,8 +159,8 @@ class ValetAlert internal constructor(
     {
         // Unlike the other calls, the result is kept so that its data can be unwrapped into the
         // list.
-        val result = performEnsured(customerEnforcement = this, operation = getValetAlertHistoryOperation,
-                lambda = { repository.getValetAlertHistory(vin) })
+        val result = performEnsured(operationIdentifier = getValetAlertHistoryOperation,
+                block = { repository.getValetAlertHistory(vin) })
 
         // A success without a payload is reported as an empty list, so callers never see a null
         // history. Errors pass through unchanged.
