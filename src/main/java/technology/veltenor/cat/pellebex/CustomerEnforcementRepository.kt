@@ -61,9 +61,9 @@ internal interface CustomerEnforcementRepository {
             vin: String,
         ): Result<Unit, PelleBex.Error> {
             val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
-                builder = PutEnforcementBuilder(connector, vin, capabilityId, enforced, 0),
-                expectedCodes = setOf(HttpStatusCode.NoContent),
-                name = "PelleBex.putCustomerEnforcement",
+                block = PutEnforcementBuilder(connector, vin, capabilityId, enforced, 0),
+                acceptedStatusCodes = setOf(HttpStatusCode.NoContent),
+                requestIdentifier = "PelleBex.putCustomerEnforcement",
             )
 
             // Thrown errors are turned into PelleBex.Error by cvError, so this method

@@ -20,8 +20,8 @@ internal class AlveTraRepositoryImplKtor(
         connector: PelleBex.Connector,
     ): Result<Diagnose, PelleBex.Error> =
         httpClientWrapper.httpClient.pelleBexRequest<Diagnose>(
-            requestBuilder = { alveTraRequest(connector, vin) },
-            expectedStatusCodes = setOf(HttpStatusCode.OK),
+            block = { alveTraRequest(connector, vin) },
+            acceptedStatusCodes = setOf(HttpStatusCode.OK),
             requestIdentifier = AlveTra.getAlveTraOperation.uniqueRequestIdentifier,
         )
 }

@@ -25,8 +25,8 @@ internal class ChargingTimersRepositoryImplKtor(
         // updateChargingTimersOperation. The request is handed over as a lambda rather than built
         // here, and the action result type is kept as is.
         return httpClientWrapper.httpClient.pelleBexActionRequest(
-            requestName = ChargingTimers.Operation.updateChargingTimersOperation.uniqueRequestIdentifier,
-            request = {
+            requestIdentifier = ChargingTimers.Operation.updateChargingTimersOperation.uniqueRequestIdentifier,
+            block = {
                 UpdateChargingTimersRequest(
                     connector = connector,
                     vin = vin,

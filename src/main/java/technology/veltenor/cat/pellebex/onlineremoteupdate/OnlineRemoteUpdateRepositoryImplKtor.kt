@@ -29,10 +29,10 @@ internal class OnlineRemoteUpdateRepositoryImplKtor(
         // failures are mapped to PelleBex.Error there as well.
         return httpClient.pelleBexRequest<LastVehicleSoftwareStatusResponse>(
             requestIdentifier = operationsIdentifier,
-            request = {
+            block = {
                 setVehicleEndpoint(connector, vin)
             },
-            successStatusCodes = setOf(HttpStatusCode.OK),
+            acceptedStatusCodes = setOf(HttpStatusCode.OK),
         )
     }
 }

@@ -23,8 +23,8 @@ internal class ParkingPositionRepositoryImplKtor(
         // A "No Content" answer decodes to a null response.
         val result = httpClientWrapper.httpClient
             .pelleBexRequest<ParkingPositionResponse?>(
-                uniqueRequestIdentifier = ParkingPosition.loadParkingPositionOperation.uniqueRequestIdentifier,
-                expectedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
+                requestIdentifier = ParkingPosition.loadParkingPositionOperation.uniqueRequestIdentifier,
+                acceptedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
             ) {
                 // The URL is built per connector and VIN.
                 pelleBexUrl(connector, vin)

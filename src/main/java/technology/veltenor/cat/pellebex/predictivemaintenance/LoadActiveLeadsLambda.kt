@@ -10,7 +10,7 @@ import technology.veltenor.cat.utility.result.Success
 private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: LoadingContext<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error>): LoadingResult<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error> {
     // Repository errors come back as Failure and are passed on unchanged.
     return when (val result = performEnsured(
-        operationName = PredictiveMaintenance.getActiveLeadsOperation) {
+        operationIdentifier = PredictiveMaintenance.getActiveLeadsOperation) {
         repository.getActiveLeads(vin, connector)
     }) {
         is Success -> {

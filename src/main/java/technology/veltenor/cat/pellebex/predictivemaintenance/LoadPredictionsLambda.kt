@@ -13,7 +13,7 @@ import technology.veltenor.cat.utility.result.Success
  */
 private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>): LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> {
     return when (val result = performEnsured(
-        operationName = PredictiveMaintenance.getStatusOperation) {
+        operationIdentifier = PredictiveMaintenance.getStatusOperation) {
         repository.getStatus(vin, connector)
     }) {
         is Success -> {

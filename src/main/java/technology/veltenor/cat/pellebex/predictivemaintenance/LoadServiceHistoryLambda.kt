@@ -9,7 +9,7 @@ import technology.veltenor.cat.utility.result.Success
 
 private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>): LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> {
     return when (val result = performEnsured(
-        operationName = PredictiveMaintenance.getServiceHistoryOperation) {
+        operationIdentifier = PredictiveMaintenance.getServiceHistoryOperation) {
         repository.getServiceHistory(vin, connector)
     }) {
         is Success -> {

@@ -29,11 +29,11 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
         // Only 201 Created is listed as accepted, so a 200 or 204 reply is not treated as a
         // created lead here.
         val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
-            operation = PredictiveMaintenance.createLeadOperation.uniqueRequestIdentifier,
-            acceptStatusCodes = setOf(
+            requestIdentifier = PredictiveMaintenance.createLeadOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(
                 HttpStatusCode.Created
             ),
-            request = {
+            block = {
                 pelleBexRequest(
                     connector = connector,
                     vin = vin,
@@ -62,12 +62,12 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
         // The type is nullable because 204 No Content, which carries no body, is accepted
         // alongside 200.
         val result = httpClientWrapper.httpClient.pelleBexRequest<ActiveLeadsResponse?>(
-            operation = PredictiveMaintenance.getActiveLeadsOperation.uniqueRequestIdentifier,
-            acceptStatusCodes = setOf(
+            requestIdentifier = PredictiveMaintenance.getActiveLeadsOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(
                 HttpStatusCode.OK,
                 HttpStatusCode.NoContent
             ),
-            request = {
+            block = {
                 pelleBexRequest(
                     connector = connector,
                     vin = vin
@@ -87,12 +87,12 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
     ): Result<PredictiveMaintenanceServiceHistoryResponse?, PelleBex.Error> {
         // Both 200 and 204 are accepted, so callers must handle a null history.
         val result = httpClientWrapper.httpClient.pelleBexRequest<PredictiveMaintenanceServiceHistoryResponse?>(
-            operation = PredictiveMaintenance.getServiceHistoryOperation.uniqueRequestIdentifier,
-            acceptStatusCodes = setOf(
+            requestIdentifier = PredictiveMaintenance.getServiceHistoryOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(
                 HttpStatusCode.OK,
                 HttpStatusCode.NoContent
             ),
-            request = {
+            block = {
                 pelleBexRequest(
                     connector = connector,
                     vin = vin
@@ -112,12 +112,12 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
     ): Result<PredictiveMaintenanceStatusResponse?, PelleBex.Error> {
         // Both 200 and 204 are accepted, so callers must handle a null status.
         val result = httpClientWrapper.httpClient.pelleBexRequest<PredictiveMaintenanceStatusResponse?>(
-            operation = PredictiveMaintenance.getStatusOperation.uniqueRequestIdentifier,
-            acceptStatusCodes = setOf(
+            requestIdentifier = PredictiveMaintenance.getStatusOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(
                 HttpStatusCode.OK,
                 HttpStatusCode.NoContent
             ),
-            request = {
+            block = {
                 pelleBexRequest(
                     connector = connector,
                     vin = vin
@@ -139,11 +139,11 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
     ): Result<Unit, PelleBex.Error> {
         // Only 204 No Content is listed as accepted. The request body is the Reset class below.
         val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
-            operation = PredictiveMaintenance.resetPredictionStatusOperation.uniqueRequestIdentifier,
-            acceptStatusCodes = setOf(
+            requestIdentifier = PredictiveMaintenance.resetPredictionStatusOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(
                 HttpStatusCode.NoContent
             ),
-            request = {
+            block = {
                 pelleBexRequest(
                     connector = connector,
                     vin = vin,
@@ -173,11 +173,11 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
         // Only 204 No Content is listed as accepted. The map is wrapped so it goes out under a
         // selections field.
         val result = httpClientWrapper.httpClient.pelleBexRequest<Unit>(
-            operation = PredictiveMaintenance.setModelsVisibilityOperation.uniqueRequestIdentifier,
-            acceptStatusCodes = setOf(
+            requestIdentifier = PredictiveMaintenance.setModelsVisibilityOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(
                 HttpStatusCode.NoContent
             ),
-            request = {
+            block = {
                 pelleBexRequest(
                     connector = connector,
                     vin = vin,

@@ -22,7 +22,7 @@ internal class UserCapabilitiesRepositoryImplGsdk(
         vin: String,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
     ): Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
-        delegate = actionsDelegate,
+        actionsDelegate = actionsDelegate,
         actionRequest = SetCapabilityEnabledRequest(
             connector = connector,
             vin = vin,

@@ -31,8 +31,8 @@ internal class ValetAlertRepositoryImplKtor(
         // Goes through the action request path with the delegate, unlike the plain reads and
         // history or violation deletes.
         return httpClientWrapper.httpClient.pelleBexActionRequest(
-            operationIdentifier = ValetAlert.createValetAlertDefinitionOperation.uniqueRequestIdentifier,
-            actionDelegate = actionsDelegate
+            requestIdentifier = ValetAlert.createValetAlertDefinitionOperation.uniqueRequestIdentifier,
+            actionsDelegate = actionsDelegate
         ) {
             method = HttpMethod.Post
             url("${connector.baseUrl}/vehicles/$vin/valetalert/definitions")
@@ -48,9 +48,9 @@ internal class ValetAlertRepositoryImplKtor(
         // Both 200 and 204 count as success; the result type is nullable so a 204 without a body
         // can come back as success rather than as an error.
         return httpClientWrapper.httpClient.pelleBexRequest<ValetAlertConfigurationResponse?>(
-            operationIdentifier =
+            requestIdentifier =
                 ValetAlert.getValetAlertConfigurationOperation.uniqueRequestIdentifier,
-            expectedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
+            acceptedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Get
             url("${connector.baseUrl}/vehicles/$vin/valetalert/configuration")
@@ -64,8 +64,8 @@ internal class ValetAlertRepositoryImplKtor(
         // Same rule as the configuration read: 200 and 204 are both accepted, hence the nullable
         // result.
         return httpClientWrapper.httpClient.pelleBexRequest<ValetAlertHistoryResponse?>(
-            operationIdentifier = ValetAlert.getValetAlertHistoryOperation.uniqueRequestIdentifier,
-            expectedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
+            requestIdentifier = ValetAlert.getValetAlertHistoryOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Get
             url("${connector.baseUrl}/vehicles/$vin/valetalert/history")
@@ -79,8 +79,8 @@ internal class ValetAlertRepositoryImplKtor(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         return httpClientWrapper.httpClient.pelleBexActionRequest(
-            operationIdentifier = ValetAlert.deleteValetAlertDefinitionOperation.uniqueRequestIdentifier,
-            actionDelegate = actionsDelegate
+            requestIdentifier = ValetAlert.deleteValetAlertDefinitionOperation.uniqueRequestIdentifier,
+            actionsDelegate = actionsDelegate
         ) {
             method = HttpMethod.Delete
             url("${connector.baseUrl}/vehicles/$vin/valetalert/definitions/$definitionId")
@@ -94,8 +94,8 @@ internal class ValetAlertRepositoryImplKtor(
         // Only 204 is listed as expected, so any other status, including 200, is not taken as
         // success.
         return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
-            operationIdentifier = ValetAlert.deleteValetAlertHistoryOperation.uniqueRequestIdentifier,
-            expectedStatusCodes = setOf(HttpStatusCode.NoContent)
+            requestIdentifier = ValetAlert.deleteValetAlertHistoryOperation.uniqueRequestIdentifier,
+            acceptedStatusCodes = setOf(HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Delete
             url("${connector.baseUrl}/vehicles/$vin/valetalert/history")
@@ -109,9 +109,9 @@ internal class ValetAlertRepositoryImplKtor(
     ): Result<Unit, PelleBex.Error> {
         // As with deleting history, only 204 is expected for this delete.
         return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
-            operationIdentifier =
+            requestIdentifier =
                 ValetAlert.deleteValetAlertViolationOperation.uniqueRequestIdentifier,
-            expectedStatusCodes = setOf(HttpStatusCode.NoContent)
+            acceptedStatusCodes = setOf(HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Delete
             url("${connector.baseUrl}/vehicles/$vin/valetalert/violations/$violationId")
