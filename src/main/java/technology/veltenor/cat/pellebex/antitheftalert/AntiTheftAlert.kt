@@ -91,7 +91,7 @@ public class AntiTheftAlert internal constructor(
          * The caller's earlier result, if any, seeds the proxy. LoadHistoryLambda performs each
          * later load for this vehicle.
          */
-        private val proxy = loadableProxy(initialResult = dataResult, LoadHistoryLambda(this@AntiTheftAlert))
+        private val proxy = loadableProxy(dataResult, LoadHistoryLambda(this@AntiTheftAlert))
 
         override val data: Loadable<Data, PelleBex.Error> get() = proxy.loadable
         /**

@@ -122,7 +122,7 @@ public class BatteryChargingCare internal constructor(
          * dataResult, when not null, is the starting value.
          */
         internal val dataProxy =
-            loadableProxy(dataResult, BatteryChargingCareLoader(this@BatteryChargingCare, this))
+            loadableProxy(dataResult, BatteryChargingCareLoader(this@BatteryChargingCare, this)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = dataProxy.loadable

@@ -78,7 +78,7 @@ class ChargingTimers(
 
         // A null dataResult is accepted here. The load lambda takes the outer instance, which is
         // why DataDelegate is an inner class.
-        private val loadableProxy = loadableProxy(dataResult, LoadChargingTimersLambda(this@ChargingTimers))
+        private val loadableProxy = loadableProxy(dataResult, LoadChargingTimersLambda(this@ChargingTimers)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable

@@ -49,7 +49,7 @@ class OilLevel internal constructor(
          * The proxy starts from the given result, which may be null, and loads through a loader
          * bound to this OilLevel.
          */
-        private val loadableProxy = dataResult.loadableProxy(loader = OilLevelLoader(oilLevel = this@OilLevel))
+        private val loadableProxy = loadableProxy(dataResult, OilLevelLoader(oilLevel = this@OilLevel)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable
