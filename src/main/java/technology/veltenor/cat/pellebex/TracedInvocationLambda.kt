@@ -7,12 +7,12 @@ import technology.veltenor.cat.utility.result.Result
 /**
  * Ignores scope and innerSpan; the result of block is returned unchanged.
  */
-internal class TracedInvocationLambda<ResultType>(private val block: suspend () -> Result<ResultType, PelleBex.Error>) : suspend (CoroutineScope, Span) -> Result<ResultType, PelleBex.Error> {
+internal class TracedInvocationLambda<ResultType, ErrorType>(private val block: suspend () -> Result<ResultType, ErrorType>) : suspend (CoroutineScope, Span) -> Result<ResultType, ErrorType> {
 
     override suspend operator fun invoke(
         scope: CoroutineScope,
         innerSpan: Span
-    ): Result<ResultType, PelleBex.Error> {
+    ): Result<ResultType, ErrorType> {
         return this.block.invoke();
     }
 }
