@@ -22,7 +22,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
     ): Result<EngineHistory?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexRequest<EngineHistory?>(
-        EngineControl.Operations.getEngineHistoryOperation.uniqueRequestIdentifier,
+        EngineControl.getEngineHistoryOperation.uniqueRequestIdentifier,
         setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
         VehicleRequestConfigurator(connector, vin, deviceId, 2)
     )
@@ -35,7 +35,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector
     ): Result<EngineControl.Data, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexRequest<EngineControl.Data>(
-        EngineControl.Operations.getEngineStatusOperation.uniqueRequestIdentifier,
+        EngineControl.getEngineStatusOperation.uniqueRequestIdentifier,
         setOf(HttpStatusCode.OK),
         VehicleRequestConfigurator(connector, vin, deviceId, 1)
     )
@@ -53,7 +53,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
-        EngineControl.Operations.startEngineOperation.uniqueRequestIdentifier,
+        EngineControl.startEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         ActionRequestConfigurator(connector, vin, deviceId, securedActivationData, validationData, spin, 2)
     )
@@ -68,7 +68,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
-        EngineControl.Operations.stopEngineOperation.uniqueRequestIdentifier,
+        EngineControl.stopEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         VehicleRequestConfigurator(connector, vin, deviceId, 3)
     )
