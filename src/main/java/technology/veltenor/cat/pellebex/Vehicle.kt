@@ -496,12 +496,12 @@ public class Vehicle internal constructor(
     /** The timestamp of the oldest result of this vehicle's capabilities that support data. Or `null` if there wasn't a result at all, i.e. on no capability. */
     public val lastContact: Flow<OffsetDateTime?> = combine(
         vehicleCapabilities
-            .filterIsInstance<VehicleCapabilityWithData<*>>()
+            .filterIsInstance<VehicleCapabilityWithData<*, *>>()
             .map { capability ->
                 capability.dataDelegate.data.resultFlow
             }
     ) { results ->
-        results.mapNotNull { result -> result?.timestamp }.minOrNull()
+        results.mapNotNull { result -> result?.value?.lastCarCapturedTimestamp }.minOrNull()
     }
 
     // Saves the persistable data whenever a capability delivers a new result
@@ -535,7 +535,7 @@ public class Vehicle internal constructor(
     init {
         // Forward every result of the capabilities with data to the loadable observer
         vehicleCapabilities.mapNotNull { capability ->
-            if (capability is VehicleCapabilityWithData<*>) {
+            if (capability is VehicleCapabilityWithData<*, *>) {
                 // These collectors run in WorkerScope itself, not in a job owned by this vehicle.
                 // They are therefore tracked in launchedJobs, and only stop() ends them.
                 WorkerScope.launch {
