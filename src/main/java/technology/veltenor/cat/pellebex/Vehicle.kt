@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex
 
+import android.content.Context
 import android.os.Bundle
 
 import java.time.OffsetDateTime
@@ -95,7 +96,7 @@ public class Vehicle internal constructor(
     )
 
     // Parses incoming push notifications and hands them to the registered listeners
-    private val pushNotificationListener: (Bundle) -> Unit = { bundle ->
+    private val pushNotificationListener: (Context, Bundle) -> Unit = { _, bundle ->
         pushNotificationParser?.invoke(bundle)?.let { notification ->
             pushNotificationListeners.forEach { (listener) -> listener(notification) }
         }
