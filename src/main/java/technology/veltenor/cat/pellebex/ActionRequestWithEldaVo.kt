@@ -42,7 +42,7 @@ internal abstract class ActionRequestWithEldaVo<BodyType: ActionRequestWithEldaV
         requestWithoutBody
             .headers(getHeaders(authorizationHeaders))
             .body(body = JsonElementRequestBody(
-                content = connector.json.encodeToJsonElement(
+                jsonElement = connector.json.encodeToJsonElement(
                     bodySerializer, body
                 )
             ))
@@ -61,7 +61,7 @@ internal abstract class ActionRequestWithEldaVo<BodyType: ActionRequestWithEldaV
 /**
  * Decodes a secure PIN error from a forbidden response, if its body contains one.
  */
-private fun spinError(
+internal fun spinError(
     serverError: JsonServerError,
     json: Json,
     context: ContextualizedErrorContext
@@ -74,7 +74,7 @@ private fun spinError(
     val errorElement = serverError.jsonObject()["error"] ?: return null
     return try {
         val eldaVoError = json.decodeFromJsonElement(EldaVoError.serializer(), errorElement)
-        PelleBex.Error.BFF.SPIN(contextualizedError = eldaVoError, context =
+        PelleBex.Error.BFF.SPIN(eldaVoError = eldaVoError, context =
                 context.settingBFFTraceId(
                     bffTraceId = serverError.headers[bffTraceIdHeader]
                 ),

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex
 
+import android.content.Context
 import android.os.Bundle
 
 import java.time.OffsetDateTime
@@ -95,9 +96,9 @@ public class Vehicle internal constructor(
     )
 
     // Parses incoming push notifications and hands them to the registered listeners
-    private val pushNotificationListener: (Bundle) -> Unit = { bundle ->
+    private val pushNotificationListener: (Context, Bundle) -> Unit = { _, bundle ->
         pushNotificationParser?.invoke(bundle)?.let { notification ->
-            pushNotificationListeners.forEach { listener -> listener(notification) }
+            pushNotificationListeners.forEach { (listener) -> listener(notification) }
         }
     }
 
@@ -133,7 +134,7 @@ public class Vehicle internal constructor(
     public val auxiliaryHeating: AuxiliaryHeating = AuxiliaryHeating(
         connector = connector,
         vin = vin,
-        dataResult = persistence?.vehiclePersistableData?.auxiliaryHeatingResult,
+        auxiliaryHeatingWelneVan = persistence?.vehiclePersistableData?.auxiliaryHeatingResult,
         getCapability = this::getCapability,
         loadSelectiveVehicleData = this::loadSelectiveVehicleData,
         reloadActionStatus = this::reloadActionStatus,
@@ -250,9 +251,7 @@ public class Vehicle internal constructor(
         connector = connector,
         vin = vin,
         dataResult = persistence?.vehiclePersistableData?.engineStatusResult,
-        securedActivationDataReloader = {
-            repository.getSecuredActivationData(connector, vin, it)
-        },
+        getSecuredActivationData = SecuredActivationDataLambda(this)::invoke,
         getCapability = this::getCapability,
         reloadActionStatus = this::reloadActionStatus,
         remainingActionsCount = remainingActionsCount
@@ -310,12 +309,12 @@ public class Vehicle internal constructor(
     public val ixvaZo: IxvaZo = IxvaZo(
         connector = connector,
         vin = vin,
-        latestExistingShortTerm = persistence?.vehiclePersistableData?.latestIxvaZoShortTerm,
-        latestExistingLongTerm = persistence?.vehiclePersistableData?.latestIxvaZoLongTerm,
-        latestExistingCyclic = persistence?.vehiclePersistableData?.latestIxvaZoCyclic,
-        allShortTerm = persistence?.vehiclePersistableData?.allShortTermTripData,
-        allLongTerm = persistence?.vehiclePersistableData?.allLongTermTripData,
-        allCyclic = persistence?.vehiclePersistableData?.allCyclicTripData,
+        latestShortTermDataResult = persistence?.vehiclePersistableData?.latestIxvaZoShortTerm,
+        latestLongTermDataResult = persistence?.vehiclePersistableData?.latestIxvaZoLongTerm,
+        latestCyclicDataResult = persistence?.vehiclePersistableData?.latestIxvaZoCyclic,
+        allShortTermDataResult = persistence?.vehiclePersistableData?.allShortTermTripData,
+        allLongTermDataResult = persistence?.vehiclePersistableData?.allLongTermTripData,
+        allCyclicDataResult = persistence?.vehiclePersistableData?.allCyclicTripData,
         getCapability = this::getCapability
     )
 
@@ -346,8 +345,8 @@ public class Vehicle internal constructor(
         connector = connector,
         vin = vin,
         dataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceResult,
-        existingActiveLeadsData = persistence?.vehiclePersistableData?.predictiveMaintenanceActiveLeadsDataResult,
-        existingServiceHistoryData = persistence?.vehiclePersistableData?.predictiveMaintenanceServiceHistoryDataResult,
+        activeLeadsDataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceActiveLeadsDataResult,
+        serviceHistoryDataResult = persistence?.vehiclePersistableData?.predictiveMaintenanceServiceHistoryDataResult,
         getCapability = this::getCapability
     )
 
@@ -498,12 +497,12 @@ public class Vehicle internal constructor(
     /** The timestamp of the oldest result of this vehicle's capabilities that support data. Or `null` if there wasn't a result at all, i.e. on no capability. */
     public val lastContact: Flow<OffsetDateTime?> = combine(
         vehicleCapabilities
-            .filterIsInstance<VehicleCapabilityWithData<*>>()
+            .filterIsInstance<VehicleCapabilityWithData<*, *>>()
             .map { capability ->
                 capability.dataDelegate.data.resultFlow
             }
     ) { results ->
-        results.mapNotNull { result -> result?.timestamp }.minOrNull()
+        results.mapNotNull { result -> result?.value?.lastCarCapturedTimestamp }.minOrNull()
     }
 
     // Saves the persistable data whenever a capability delivers a new result
@@ -537,7 +536,7 @@ public class Vehicle internal constructor(
     init {
         // Forward every result of the capabilities with data to the loadable observer
         vehicleCapabilities.mapNotNull { capability ->
-            if (capability is VehicleCapabilityWithData<*>) {
+            if (capability is VehicleCapabilityWithData<*, *>) {
                 // These collectors run in WorkerScope itself, not in a job owned by this vehicle.
                 // They are therefore tracked in launchedJobs, and only stop() ends them.
                 WorkerScope.launch {
@@ -789,8 +788,8 @@ public class Vehicle internal constructor(
     ): PelleBex.Error? {
         // Null arguments are passed to the repository unchanged.
         return repository.setDealer(
-            kvpsId = kvpsID,
-            brand = dealerBrand,
+            kvpsID = kvpsID,
+            dealerBrand = dealerBrand,
             allocatedDealerCountry = allocatedDealerCountry,
             connector = connector,
             vin = vin
@@ -871,7 +870,7 @@ public class Vehicle internal constructor(
                 vehicleCapabilities.mapNotNull { capability ->
                     if (capability is VehicleCapabilityWithActions<*>) {
                         capability.actionsDelegate.updateActions(
-                            refresh = requiresDataRefresh,
+                            requiresDataRefresh = requiresDataRefresh,
                             pendingRequests = pendingRequests
                         )
                     } else {
@@ -913,7 +912,7 @@ public class Vehicle internal constructor(
                 // Parsing runs only when persisted data exists. With null input, both the data and
                 // the error below are null.
                 val result = persistedData?.let {
-                    checkVersionAndParseToPersistableData(connector.json, persistedData)
+                    connector.json.checkVersionAndParseToPersistableData(persistedData)
                 }
                 // A parse failure does not throw. The Persistence is still created with null data,
                 // so the vehicle starts empty but keeps saving through the delegate.

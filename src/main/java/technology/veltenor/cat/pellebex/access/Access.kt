@@ -167,7 +167,6 @@ public class Access internal constructor(
         // performEnsured runs the request under lockOperation. getErrorOrNull turns a success into
         // null, so callers only see a value when something failed.
         return performEnsured(
-            vehicleCapability = this,
             operationIdentifier = lockOperation
         ) {
             repository.lock(vin, spin)
@@ -182,7 +181,7 @@ public class Access internal constructor(
     public val ensureLockSupported: PelleBex.Error? get() =
         lockOperation.ensureSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
 
@@ -194,7 +193,7 @@ public class Access internal constructor(
     public val ensureUnlockSupported: PelleBex.Error? get() =
         unlockOperation.ensureSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -214,7 +213,6 @@ public class Access internal constructor(
         // This mirrors lock but runs under unlockOperation, so lock and unlock support are checked
         // separately.
         return performEnsured(
-            vehicleCapability = this,
             operationIdentifier = unlockOperation
         ) {
             repository.unlock(vin, spin)
@@ -265,7 +263,7 @@ public class Access internal constructor(
     public val isGetTransactionHistorySupported: Boolean get() =
         getTransactionHistoryOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -278,7 +276,7 @@ public class Access internal constructor(
     public fun isLockSupported(): Boolean =
         lockOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -289,7 +287,7 @@ public class Access internal constructor(
     public fun isUnlockSupported(): Boolean =
         unlockOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     /**
@@ -304,7 +302,6 @@ public class Access internal constructor(
             AccessTransactionHistoryItem
         >, PelleBex.Error
     > = performEnsured(
-        vehicleCapability = this,
         operationIdentifier = getTransactionHistoryOperation
     ) {
         // Unlike lock and unlock, the full Result is returned so callers receive the history list
@@ -354,14 +351,14 @@ public class Access internal constructor(
          */
         internal val lockOperation =
             OperationIdentifier(
-                capability = AccessDefinition.Id,
-                operationName = AccessDefinition.Operations.lock.real
+                capabilityId = AccessDefinition.Id,
+                cvOperationId = AccessDefinition.Operations.lock.real
             )
 
         internal val unlockOperation =
             OperationIdentifier(
-                capability = AccessDefinition.Id,
-                operationName = AccessDefinition.Operations.unlock.real
+                capabilityId = AccessDefinition.Id,
+                cvOperationId = AccessDefinition.Operations.unlock.real
             )
 
         /**
@@ -370,8 +367,8 @@ public class Access internal constructor(
          */
         internal val getTransactionHistoryOperation =
             OperationIdentifier(
-                capability = TransactionHistoryLockUnlock.Id,
-                operationName = TransactionHistoryLockUnlock.Operations.getTransactionHistory.real
+                capabilityId = TransactionHistoryLockUnlock.Id,
+                cvOperationId = TransactionHistoryLockUnlock.Operations.getTransactionHistory.real
             )
     }
 }

@@ -28,7 +28,7 @@ public class AntiTheftAlert internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: ((Capability.Identifier) -> Capability<*>)
+    override val getCapability: ((Capability.Identifier) -> Capability<*>?)
 ) : VehicleCapabilityWithData<TransactionHistoryAntiTheftAlert.Id, AntiTheftAlert.Data> {
 
     // region Data
@@ -91,7 +91,7 @@ public class AntiTheftAlert internal constructor(
          * The caller's earlier result, if any, seeds the proxy. LoadHistoryLambda performs each
          * later load for this vehicle.
          */
-        private val proxy = loadableProxy(initialResult = dataResult, LoadHistoryLambda(this@AntiTheftAlert))
+        private val proxy = loadableProxy(dataResult, LoadHistoryLambda(this@AntiTheftAlert))
 
         override val data: Loadable<Data, PelleBex.Error> get() = proxy.loadable
         /**
@@ -129,9 +129,8 @@ public class AntiTheftAlert internal constructor(
     /** Delete complete Anti-Theft Alert history. */
     public suspend fun deleteHistory(): PelleBex.Error? =
         performEnsured(
-            capability = this,
             operationIdentifier = deleteAntiTheftAlertHistoryOperation,
-            lambda = DeleteHistorySuspendLambda(antiTheftAlert = this)
+            block = DeleteHistorySuspendLambda(antiTheftAlert = this)
         )
             .errorOrNull
 

@@ -31,13 +31,13 @@ internal class GetAntiTheftAlertHistoryRequest(
 
     connector = connector,
     vin = vin,
-    capability = AntiTheftAlert.getAntiTheftAlertHistoryOperation
+    operationIdentifier = AntiTheftAlert.getAntiTheftAlertHistoryOperation
 
 ) {
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.GET,
-        baseURL = connector.baseURL,
-        path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/antitheftalarms",
+        baseUrl = connector.baseURL,
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/transactionhistory/$vin/antitheftalarms",
         headers = authorizationHeaders
     )
 

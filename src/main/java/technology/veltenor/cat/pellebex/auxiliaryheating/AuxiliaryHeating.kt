@@ -34,7 +34,7 @@ class AuxiliaryHeating(
     override val connector: PelleBex.Connector,
     override val vin: String,
     auxiliaryHeatingWelneVan: WelneVan<Data>?,
-    override val getCapability: (capabilityId: Capability.Identifier) -> Capability<*>,
+    override val getCapability: (capabilityId: Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount
@@ -79,7 +79,7 @@ class AuxiliaryHeating(
     val isStartSupported: Boolean
         get() = startAuxiliaryHeatingOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     suspend fun start(
@@ -107,11 +107,11 @@ class AuxiliaryHeating(
     val isStopSupported: Boolean
         get() = stopAuxiliaryHeatingOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     suspend fun stop(): PelleBex.Error? {
-        val action = StopAction(target = this)
+        val action = StopAction(heating = this)
 
         val actionResult = performEnsured(
             this,
@@ -125,7 +125,7 @@ class AuxiliaryHeating(
     val isSetSettingSupported: Boolean
         get() = setSettingsOperation.isSupported(
             vin = vin,
-            getCapability = getCapability
+            capabilityFinder = getCapability
         )
 
     suspend fun setSettings(

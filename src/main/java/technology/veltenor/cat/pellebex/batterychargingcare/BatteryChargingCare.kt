@@ -30,7 +30,7 @@ public class BatteryChargingCare internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
     dataResult: WelneVan<Data>?,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) ->
     Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,
@@ -122,7 +122,7 @@ public class BatteryChargingCare internal constructor(
          * dataResult, when not null, is the starting value.
          */
         internal val dataProxy =
-            loadableProxy(dataResult, BatteryChargingCareLoader(this@BatteryChargingCare, this))
+            loadableProxy(dataResult, BatteryChargingCareLoader(this@BatteryChargingCare, this)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = dataProxy.loadable

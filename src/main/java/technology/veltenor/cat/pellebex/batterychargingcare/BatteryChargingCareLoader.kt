@@ -9,7 +9,7 @@ import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 
-private class BatteryChargingCareLoader(
+internal class BatteryChargingCareLoader(
     private val care: BatteryChargingCare,
     private val delegate: BatteryChargingCare.DataDelegate
 ) {
@@ -18,7 +18,7 @@ private class BatteryChargingCareLoader(
      * falls through to dataCouldNotBeLoaded. So does a Success where newValueOrUnchanged yields
      * null.
      */
-    suspend operator fun invoke(loadingContext: LoadingContext): LoadingResult<BatteryChargingCare.Data, PelleBex.Error> {
+    suspend operator fun invoke(loadingContext: LoadingContext<BatteryChargingCare.Data, PelleBex.Error>): LoadingResult<BatteryChargingCare.Data, PelleBex.Error> {
         // The delegate's correspondingJob is passed as the priority job for the selective load.
         when (val result = loadSelectiveVehicleData(
             context = care,

@@ -17,7 +17,7 @@ import technology.veltenor.cat.utility.result.Success
 class VehicleHealthWakeUp internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
-    override val getCapability: (id: Capability.Identifier) -> Capability<*>,
+    override val getCapability: (id: Capability.Identifier) -> Capability<*>?,
 ) : VehicleCapability<VehicleHealthWakeUpDefinition.Id> {
     override val id: VehicleHealthWakeUpDefinition.Id = VehicleHealthWakeUpDefinition.Id
 
@@ -27,10 +27,10 @@ class VehicleHealthWakeUp internal constructor(
      */
     private val repository: VehicleHealthWakeUpRepository = when (val client = connector.httpClient) {
         is HttpClientWrapper.Gsdk -> {
-            VehicleHealthWakeUpRepositoryImplGsdk(client = client)
+            VehicleHealthWakeUpRepositoryImplGsdk(httpClientWrapper = client)
         }
         is HttpClientWrapper.Ktor -> {
-            VehicleHealthWakeUpRepositoryImplKtor(client = client)
+            VehicleHealthWakeUpRepositoryImplKtor(httpClientWrapper = client)
         }
     }
 
@@ -52,7 +52,7 @@ class VehicleHealthWakeUp internal constructor(
     ): Result<HealthWarnings, PelleBex.Error> {
         // The repository call runs inside performEnsured, tied to
         // loadVehicleHealthWarningsOperation for this vehicle.
-        val result = performEnsured(this, loadVehicleHealthWarningsOperation) {
+        val result = performEnsured(loadVehicleHealthWarningsOperation) {
             repository.getVehicleHealthWarnings(vin = vin, requestId = healthWarningsWakeUpRequestID)
         }
         // Only the data payload of a success is returned. A failure's error is passed on

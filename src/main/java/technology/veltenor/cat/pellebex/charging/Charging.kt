@@ -30,7 +30,7 @@ class Charging internal constructor(
     override val vin: String,
     dataResult: WelneVan<Data>?,
     override val getCapability: (Capability.Identifier) -> Capability<*>?,
-    loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>,
+    loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount,
 ) : VehicleCapabilityWithDataAndActions<technology.veltenor.cat.capabilities.definitions.Charging.Id, Charging.Data>,
@@ -79,19 +79,19 @@ class Charging internal constructor(
          */
         internal val setSettingsOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.SetChargingSettings,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.setChargingSettings,
         )
         internal val startChargingOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.StartCharging,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.startCharging,
         )
         internal val stopChargingOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.StopCharging,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.stopCharging,
         )
         internal val setPreferredChargeModeOperation =  OperationIdentifier(
             technology.veltenor.cat.capabilities.definitions.Charging.Id,
-            technology.veltenor.cat.capabilities.definitions.Charging.Operations.SetChargingMode,
+            technology.veltenor.cat.capabilities.definitions.Charging.Operations.setChargingMode,
         )
 
     }
@@ -126,9 +126,8 @@ class Charging internal constructor(
      */
     suspend fun start(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = startChargingOperation,
-            run = { repository.start(vin, settings) }
+            operationIdentifier = startChargingOperation,
+            block = { repository.start(vin, settings) }
         ).errorOrNull
     }
 
@@ -137,9 +136,8 @@ class Charging internal constructor(
      */
     suspend fun stop(): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = stopChargingOperation,
-            run = { repository.stop(vin) }
+            operationIdentifier = stopChargingOperation,
+            block = { repository.stop(vin) }
         ).errorOrNull
     }
 
@@ -148,9 +146,8 @@ class Charging internal constructor(
      */
     suspend fun setSettings(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = setSettingsOperation,
-            run = { repository.setSettings(vin, settings) }
+            operationIdentifier = setSettingsOperation,
+            block = { repository.setSettings(vin, settings) }
         ).errorOrNull
     }
 
@@ -159,9 +156,8 @@ class Charging internal constructor(
      */
     suspend fun setPreferredChargeMode(preferredChargeMode: ElreFen.Mode): PelleBex.Error? {
         return performEnsured(
-            capabilityWithSettableVehicleActions = this,
-            operation = setPreferredChargeModeOperation,
-            run = { repository.setPreferredChargeMode(vin, preferredChargeMode) }
+            operationIdentifier = setPreferredChargeModeOperation,
+            block = { repository.setPreferredChargeMode(vin, preferredChargeMode) }
         ).errorOrNull
     }
 
@@ -245,7 +241,7 @@ class Charging internal constructor(
      */
     inner class DataDelegate(
         dataResult: WelneVan<Data>?,
-        override val loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>
+        override val loadSelectiveVehicleData: suspend (jobFilter: List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
     ) : VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data>() {
 
         override val correspondingJob: CapabilityStatusJob

@@ -37,7 +37,7 @@ class ChargingTimers(
 
     dataResult: WelneVan<Data>?,
 
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
 
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>,
 
@@ -78,7 +78,7 @@ class ChargingTimers(
 
         // A null dataResult is accepted here. The load lambda takes the outer instance, which is
         // why DataDelegate is an inner class.
-        private val loadableProxy = loadableProxy(dataResult, LoadChargingTimersLambda(this@ChargingTimers))
+        private val loadableProxy = loadableProxy(dataResult, LoadChargingTimersLambda(this@ChargingTimers)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable
@@ -146,7 +146,7 @@ class ChargingTimers(
 
         internal val updateChargingTimersOperation: OperationIdentifier = OperationIdentifier(
             capabilityId = Id,
-            operation = Operations.updateChargingTimers
+            operationId = Operations.updateChargingTimers
         )
     }
 

@@ -20,7 +20,7 @@ internal class EngineControlRepositoryImplGsdk(
         // The connector passed in becomes the request's configuration.
         return httpClientWrapper.performRequest(
             GetEngineHistoryRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 deviceId = deviceId
             )
@@ -34,7 +34,7 @@ internal class EngineControlRepositoryImplGsdk(
     ): Result<EngineControl.Data, PelleBex.Error> {
         return httpClientWrapper.performRequest(
             GetEngineStatusRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 deviceId = deviceId
             )
@@ -52,11 +52,10 @@ internal class EngineControlRepositoryImplGsdk(
     ): Result<String, PelleBex.Error> {
         // Start and stop go through performActionRequest, which also gets actionsDelegate; the
         // read calls above use performRequest directly.
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StartEngineRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 body = RemoteStartBody(
                     securedActivationData = securedActivationData,
@@ -74,11 +73,10 @@ internal class EngineControlRepositoryImplGsdk(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return performActionRequest(
-            httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate,
             StopEngineRequest(
-                configuration = connector,
+                connector = connector,
                 vin = vin,
                 deviceId = deviceId
             )

@@ -21,9 +21,8 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         deviceId: String,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<EngineHistory?, PelleBex.Error> = pelleBexRequest<EngineHistory?>(
-        httpClientWrapper.httpClient,
-        EngineControl.Operations.getEngineHistoryOperation.uniqueRequestIdentifier,
+    ): Result<EngineHistory?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexRequest<EngineHistory?>(
+        EngineControl.getEngineHistoryOperation.uniqueRequestIdentifier,
         setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
         VehicleRequestConfigurator(connector, vin, deviceId, 2)
     )
@@ -35,9 +34,8 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         deviceId: String,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<EngineControl.Data, PelleBex.Error> = pelleBexRequest<EngineControl.Data>(
-        httpClientWrapper.httpClient,
-        EngineControl.Operations.getEngineStatusOperation.uniqueRequestIdentifier,
+    ): Result<EngineControl.Data, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexRequest<EngineControl.Data>(
+        EngineControl.getEngineStatusOperation.uniqueRequestIdentifier,
         setOf(HttpStatusCode.OK),
         VehicleRequestConfigurator(connector, vin, deviceId, 1)
     )
@@ -54,9 +52,8 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> = pelleBexActionRequest(
-        httpClientWrapper.httpClient,
-        EngineControl.Operations.startEngineOperation.uniqueRequestIdentifier,
+    ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
+        EngineControl.startEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         ActionRequestConfigurator(connector, vin, deviceId, securedActivationData, validationData, spin, 2)
     )
@@ -70,9 +67,8 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> = pelleBexActionRequest(
-        httpClientWrapper.httpClient,
-        EngineControl.Operations.stopEngineOperation.uniqueRequestIdentifier,
+    ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
+        EngineControl.stopEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         VehicleRequestConfigurator(connector, vin, deviceId, 3)
     )

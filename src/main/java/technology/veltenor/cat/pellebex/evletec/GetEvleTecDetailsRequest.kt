@@ -36,7 +36,7 @@ internal class GetEvleTecDetailsRequest(
     /**
      * 207 Multi-Status is accepted alongside 200, so its body is decoded as a normal result.
      */
-    override fun getAcceptedHttpStatus() = arrayOf(
+    override val acceptedHttpStatus get() = arrayOf(
         HttpStatus.OK,
         HttpStatus.MULTI_STATUS
     )
@@ -50,9 +50,9 @@ internal class GetEvleTecDetailsRequest(
         baseUrl = connector.baseURL,
         endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/ratio/summary",
         parameters = listOf(
-            Parameter(name = "startOfWeek", value = startOfWeek.value.toString()),
+            Parameter(field = "startOfWeek", value = startOfWeek.value.toString()),
             Parameter(
-                name = "timezone",
+                field = "timezone",
                 value = timestamp.offset.toString()
             )
         ),

@@ -98,10 +98,10 @@ class IxvaZo(
             // The operation identifier is built inside the block, so it is only created when the
             // block runs.
             return Loadable(allLongTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 // Passing null for both dates requests every trip of the type. A successful
                 // response with no body becomes an empty list, not a failure.
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result?.data ?: emptyList())
@@ -120,8 +120,8 @@ class IxvaZo(
             // Unlike the list readers, the latest readers have no empty fallback: the wrapper's
             // data is passed on as it is.
             return Loadable(latestLongTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result.data)
@@ -138,8 +138,8 @@ class IxvaZo(
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getShortTermTripData
             return Loadable(allShortTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result?.data ?: emptyList())
@@ -156,8 +156,8 @@ class IxvaZo(
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getLatestShortTermTripData
             return Loadable(latestShortTermDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result.data)
@@ -174,8 +174,8 @@ class IxvaZo(
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getCyclicTripData
             return Loadable(allCyclicDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result?.data ?: emptyList())
@@ -192,8 +192,8 @@ class IxvaZo(
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getLatestCyclicTripData
             return Loadable(latestCyclicDataResult) {
-                val operationIdentifier = OperationIdentifier(capability = id, operation = operation)
-                when (val result = performEnsured(capability = this@IxvaZo, operationIdentifier = operationIdentifier) {
+                val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
+                when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
                     is Success -> Success(result.result.data)
@@ -218,9 +218,8 @@ class IxvaZo(
             TripType.Cyclic -> IxvaZoCapability.Operations.getCyclicTripData
         }
 
-        val operationIdentifier = OperationIdentifier(capability = id, operation = operationKey)
+        val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operationKey)
         val result = performEnsured(
-            capability = this,
             operationIdentifier = operationIdentifier,
         ) {
             // LocalDate.toString gives ISO-8601 calendar dates (year-month-day) with no time or
@@ -247,7 +246,6 @@ class IxvaZo(
         // short-term trips are.
         val operationIdentifier = OperationIdentifier(IxvaZoCapability.Id, IxvaZoCapability.Operations.getShortTermTripData.real)
         val result = performEnsured(
-            capability = this,
             operationIdentifier = operationIdentifier,
         ) {
             repository.getAverageShortTermIxvaZo(fromDate, toDate, operationIdentifier, vin, connector)
@@ -304,7 +302,6 @@ class IxvaZo(
         // Unlike the other readers, the request and the averaging both run inside performEnsured,
         // and its result is returned directly.
         return performEnsured(
-            capability = this,
             operationIdentifier = operationIdentifier,
         ) {
             // A missing body is treated as no trips before averaging, so the averages are built

@@ -34,10 +34,10 @@ internal class NotificationSubscribeRequest (
         val endpoint = "${BFFService.NOTIFICATION.rawValue}/${BFFEndpointVersion.V1.rawValue}/topics/${vin}/subscriptions"
         return HttpRequest(
             method = Method.POST,
-            baseURL = connector.baseURL,
+            baseUrl = connector.baseURL,
             endpoint = endpoint,
             headers = authorizationHeaders,
-            body = JsonElementRequestBody(json = connector.json.encodeToJsonElement(
+            body = JsonElementRequestBody(jsonElement = connector.json.encodeToJsonElement(
                 serializer = SubscriptionTopicsBody.serializer(),
                 value = SubscriptionTopicsBody(subscriptions = subscriptionTopics)
             ))

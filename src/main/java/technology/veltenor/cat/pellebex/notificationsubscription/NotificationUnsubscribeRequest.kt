@@ -33,10 +33,10 @@ internal class NotificationUnsubscribeRequest (
         // The DELETE request carries a JSON body listing the topics to remove.
         return HttpRequest(
             method = Method.DELETE,
-            baseURL = connector.baseURL,
+            baseUrl = connector.baseURL,
             endpoint = endpoint,
             headers = authorizationHeaders,
-            body = JsonElementRequestBody(json = connector.json.encodeToJsonElement(
+            body = JsonElementRequestBody(jsonElement = connector.json.encodeToJsonElement(
                 serializer = SubscriptionTopicsBody.serializer(),
                 value = SubscriptionTopicsBody(subscriptions = subscriptionTopics)
             ))

@@ -21,7 +21,7 @@ class OilLevel internal constructor(
     override val vin: String,
     dataResult: WelneVan<Data>?,
     override val getCapability: (id: Capability.Identifier) -> Capability<*>?,
-    loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>
+    loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
 ) : VehicleCapabilityWithSelectiveStatusData<Id, Data> {
     override val id: Id = Id
 
@@ -39,7 +39,7 @@ class OilLevel internal constructor(
 
     inner class DataDelegate(
         dataResult: WelneVan<Data>?,
-        override val loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus?, PelleBex.Error>
+        override val loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
     ): VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data>() {
         /**
          * The status job this delegate answers to in selective loads.
@@ -49,7 +49,7 @@ class OilLevel internal constructor(
          * The proxy starts from the given result, which may be null, and loads through a loader
          * bound to this OilLevel.
          */
-        private val loadableProxy = dataResult.loadableProxy(loader = OilLevelLoader(oilLevel = this@OilLevel))
+        private val loadableProxy = loadableProxy(dataResult, OilLevelLoader(oilLevel = this@OilLevel)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable

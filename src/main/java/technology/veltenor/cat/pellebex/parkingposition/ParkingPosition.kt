@@ -36,7 +36,7 @@ class ParkingPosition internal constructor(
      */
     private val repository: ParkingPositionRepository =
         when (connector.httpClient) {
-            is HttpClientWrapper.Ktor -> ParkingPositionRepositoryImplKtor(httpClient = connector.httpClient)
+            is HttpClientWrapper.Ktor -> ParkingPositionRepositoryImplKtor(httpClientWrapper = connector.httpClient)
             is HttpClientWrapper.Gsdk -> ParkingPositionRepositoryImplGsdk(httpClientWrapper = connector.httpClient)
         }
 
@@ -66,7 +66,7 @@ class ParkingPosition internal constructor(
          */
         internal val loadParkingPositionOperation = OperationIdentifier(
             capabilityId = ParkingPositionCapability.Id,
-            operationName = ParkingPositionCapability.Operations.GetParkingPosition
+            operationId = ParkingPositionCapability.Operations.getParkingPosition
         )
     }
 }

@@ -13,7 +13,7 @@ import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 internal class GetPredictiveMaintenanceServiceHistoryRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<PredictiveMaintenanceServiceHistoryResponse>(
+    CapabilityRequest<PredictiveMaintenanceServiceHistoryResponse?>(
         connector,
         vin,
         PredictiveMaintenance.getServiceHistoryOperation
@@ -36,7 +36,7 @@ internal class GetPredictiveMaintenanceServiceHistoryRequest(connector: PelleBex
         // tag always takes precedence.
         headers.putAll(authorizationHeaders)
         headers[Header.ACCEPT_LANGUAGE] = connector.languageTag
-        return HttpRequest(method = method, baseURL = url, path = path, headers = headers)
+        return HttpRequest(method = method, baseUrl = url, endpoint = path, headers = headers)
     }
 
     @Throws(UnrecognizedResponseException::class)

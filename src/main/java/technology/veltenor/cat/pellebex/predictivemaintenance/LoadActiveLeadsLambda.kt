@@ -1,16 +1,16 @@
 package technology.veltenor.cat.pellebex.predictivemaintenance
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 
-private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: LoadingContext): LoadingResult {
+private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: LoadingContext<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error>): LoadingResult<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error> {
     // Repository errors come back as Failure and are passed on unchanged.
     return when (val result = performEnsured(
-        parent = this,
-        operationName = PredictiveMaintenance.getActiveLeadsOperation) {
+        operationIdentifier = PredictiveMaintenance.getActiveLeadsOperation) {
         repository.getActiveLeads(vin, connector)
     }) {
         is Success -> {
@@ -18,7 +18,7 @@ private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: Loadin
             // active leads instead of a failure.
             loadingContext.newValueOrUnchanged(
                 PredictiveMaintenance.ActiveLeadsData(
-                    leads = result.result?.leads ?: emptyList()
+                    activeLeads = result.result?.leads ?: emptyList()
                 )
             )
         }

@@ -1,15 +1,15 @@
 package technology.veltenor.cat.pellebex.predictivemaintenance
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 
-private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext): LoadingResult {
+private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>): LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> {
     return when (val result = performEnsured(
-        parent = this,
-        operationName = PredictiveMaintenance.getServiceHistoryOperation) {
+        operationIdentifier = PredictiveMaintenance.getServiceHistoryOperation) {
         repository.getServiceHistory(vin, connector)
     }) {
         is Success -> {
@@ -18,7 +18,7 @@ private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: Loa
             // unchanged.
             loadingContext.newValueOrUnchanged(
                 PredictiveMaintenance.ServiceHistoryData(
-                    serviceHistory = result.result?.data?.map { getServiceHistoryEntry(it) } ?: emptyList()
+                    serviceHistoryEntries = result.result?.data?.map { getServiceHistoryEntry(it) } ?: emptyList()
                 )
             )
         }

@@ -30,7 +30,7 @@ internal class ResetPredictionStatusRequest internal constructor(
     /**
      * Only 204 No Content is listed as accepted, since a successful reset returns no body.
      */
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         return arrayOf(HttpStatus.NO_CONTENT)
     }
 
@@ -39,15 +39,15 @@ internal class ResetPredictionStatusRequest internal constructor(
 
         return HttpRequest(
             Method.PUT,
-            uri = connector.baseURL,
-            urlPath = urlPath,
-            additionalHttpHeaders = buildMap {
+            baseUrl = connector.baseURL,
+            endpoint = urlPath,
+            headers = buildMap {
                 // Authorization headers go in first so that the Accept-Language put after them
                 // replaces any same-named entry they carry.
                 putAll(authorizationHeaders)
                 put(Header.ACCEPT_LANGUAGE, connector.languageTag)
             },
-            requestBody = JsonElementRequestBody(
+            body = JsonElementRequestBody(
                 connector.json.encodeToJsonElement(
                     Reset.serializer(),
                     Reset(

@@ -13,7 +13,7 @@ import technology.veltenor.cat.utility.result.errorOrNull
 public class TalneRo internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
-    override val getCapability: (Capability.Identifier) -> Capability<*>,
+    override val getCapability: (Capability.Identifier) -> Capability<*>?,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount
 ) : VehicleCapabilityWithActions<TalneRoDefinition.Id> {
@@ -24,8 +24,8 @@ public class TalneRo internal constructor(
          * isTalneRoSupported, so both always agree on which operation is meant.
          */
         internal val talneRoOperation = OperationIdentifier(
-            capability = TalneRoDefinition.Id,
-            operation = TalneRoDefinition.Operations.talneRo
+            capabilityId = TalneRoDefinition.Id,
+            operationId = TalneRoDefinition.Operations.talneRo
         )
     }
 
@@ -79,7 +79,7 @@ public class TalneRo internal constructor(
      */
     public fun isTalneRoSupported() = talneRoOperation.isSupported(
         vin = vin,
-        getCapability = getCapability
+        capabilityFinder = getCapability
     )
 
     /**

@@ -26,7 +26,7 @@ internal class PutCustomerEnforcementRequest(
     connector,
     vin
 ) {
-    private val identifier = "putCustomerEnforcement"
+    override val identifier = "putCustomerEnforcement"
     /**
      * 204 No Content is the only status listed as accepted, so a 200 reply is not in the list.
      */
@@ -35,18 +35,16 @@ internal class PutCustomerEnforcementRequest(
     override val acceptedHttpStatus: Array<HttpStatus>
         get() = acceptedStatuses
 
-    override fun getIdentifier(): String = identifier
-
     override fun request(
         authorizationHeaders: Map<Header, String>
     ): HttpRequest =
         HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/customerenforcement",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/customerenforcement",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
-                json = connector.json.encodeToJsonElement(
+                jsonElement = connector.json.encodeToJsonElement(
                     serializer = Enforcement.serializer(),
                     value = Enforcement(
                         enforcementId = capabilityId.rawValue,

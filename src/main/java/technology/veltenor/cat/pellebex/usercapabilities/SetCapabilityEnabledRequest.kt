@@ -35,11 +35,11 @@ internal class SetCapabilityEnabledRequest(
         HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/usercapabilities",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/capabilities/${vin}/usercapabilities",
             headers = authorizationHeaders,
             body =
                 JsonElementRequestBody(
-                    json = connector.json.encodeToJsonElement(
+                    jsonElement = connector.json.encodeToJsonElement(
                         serializer = Body.serializer(),
                         value = Body(
                             capabilities = listOf(

@@ -22,11 +22,11 @@ internal class UserCapabilitiesRepositoryImplGsdk(
         vin: String,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
     ): Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
-        delegate = actionsDelegate,
-        request = SetCapabilityEnabledRequest(
+        actionsDelegate = actionsDelegate,
+        actionRequest = SetCapabilityEnabledRequest(
             connector = connector,
             vin = vin,
-            capabilityId = capabilityIdToEnable,
+            capabilityIdToEnable = capabilityIdToEnable,
             enabled = enabled
         )
     )

@@ -21,14 +21,14 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 internal class GetPendingRequestsRequest(
     connector: PelleBex.Connector,
     vin: String
-) : PelleBexRequestsWithVehicle<GetPendingRequestsResponse>(connector, vin) {
+) : PelleBexRequestsWithVehicle<GetPendingRequestsResponse?>(connector, vin) {
     /** @suppress */
     override val identifier: String = "getPendingRequests"
 
     /**
      * @suppress
      */
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         // NO_CONTENT is accepted as well as OK, so an empty reply is not treated as an
         // unrecognized response.
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
@@ -40,8 +40,8 @@ internal class GetPendingRequestsRequest(
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
         return HttpRequest(
             method = Method.GET,
-            url = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/pendingrequests",
+            baseUrl = connector.baseURL,
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/vehicles/$vin/pendingrequests",
             headers = authorizationHeaders
         )
     }

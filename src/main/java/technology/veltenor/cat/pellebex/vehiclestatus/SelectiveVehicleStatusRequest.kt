@@ -20,7 +20,7 @@ import technology.veltenor.cat.httpclient.ParameterEncoding
  * HTTP status 207 (Multi-Status).
  */
 val HttpStatus.Companion.MULTI_STATUS: HttpStatus
-    get() = HttpStatus(code = 207)
+    get() = HttpStatus(statusCode = 207)
 
 
 internal class SelectiveVehicleStatusRequest(
@@ -48,13 +48,13 @@ internal class SelectiveVehicleStatusRequest(
         val jobString = jobs.joinToString(",") { it.rawValue }
 
         val selectiveStatusParameters = listOf(
-            Parameter(name = "jobs", value = jobString),
+            Parameter(field = "jobs", value = jobString),
         )
 
         return HttpRequest(
             method = Method.GET,
-            url = connector.baseURL,
-            path = path,
+            baseUrl = connector.baseURL,
+            endpoint = path,
             parameters = selectiveStatusParameters,
             parameterEncoding = ParameterEncoding.URL,
             headers = headers

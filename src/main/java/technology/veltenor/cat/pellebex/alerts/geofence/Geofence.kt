@@ -39,7 +39,7 @@ public class Geofence(
     public override val connector: PelleBex.Connector,
     public override val vin: String,
     dataResult: WelneVan<Data>?,
-    public override val getCapability: (identifier: Capability.Identifier) -> Capability<*>,
+    public override val getCapability: (identifier: Capability.Identifier) -> Capability<*>?,
     reloadActionStatus: suspend () -> PelleBex.Error?,
     remainingActionsCount: Vehicle.RemainingActionsCount
 ) : VehicleCapabilityWithCustomerEnforcement<GeofenceCapability.Id>,
@@ -75,11 +75,11 @@ public class Geofence(
     internal val repository: GeofenceRepository =
         when (val client = connector.httpClient) {
             is HttpClientWrapper.Gsdk -> GeofenceRepositoryImplGsdk(
-                httpClient = client,
+                httpClientWrapper = client,
             )
 
             is HttpClientWrapper.Ktor -> GeofenceRepositoryImplKtor(
-                httpClient = client,
+                httpClientWrapper = client,
             )
         }
 
@@ -95,9 +95,8 @@ public class Geofence(
     public suspend fun getGeofenceHistory():
             Result<List<GeofenceViolation>, PelleBex.Error> {
         return performEnsured(
-            capability = this,
-            operation = getGeofenceHistoryOperation,
-            lambda = GeofenceHistoryLambda(this)
+            operationIdentifier = getGeofenceHistoryOperation,
+            block = GeofenceHistoryLambda(this)
         )
     }
 
@@ -108,9 +107,8 @@ public class Geofence(
         // Any success value is discarded, so callers only learn whether an error occurred.
         val result =
             performEnsured(
-                capability = this,
-                operation = createGeofenceDefinitionOperation,
-                lambda = GeofenceCreateLambda(this, geofence),
+                operationIdentifier = createGeofenceDefinitionOperation,
+                block = GeofenceCreateLambda(this, geofence),
             )
         return result.errorOrNull
     }
@@ -121,11 +119,10 @@ public class Geofence(
     ): PelleBex.Error? {
         val result =
             performEnsured(
-                capability = this,
-                operation = updateGeofenceConfigurationOperation,
-                lambda =
+                operationIdentifier = updateGeofenceConfigurationOperation,
+                block =
                     UpdateGeofenceConfigLambda(
-                        capability = this,
+                        geofence = this,
                         geofences = geofences,
                     ),
             )
@@ -137,9 +134,8 @@ public class Geofence(
     public suspend fun deleteGeofenceDefinition(geofenceId: String): PelleBex.Error? {
         val result =
             performEnsured(
-                capability = this,
-                operation = deleteGeofenceDefinitionOperation,
-                lambda = GeofenceDeleteLambda(this, geofenceId),
+                operationIdentifier = deleteGeofenceDefinitionOperation,
+                block = GeofenceDeleteLambda(this, geofenceId),
             )
 
         return result.errorOrNull
@@ -148,9 +144,8 @@ public class Geofence(
     /** @return an error on failure, or null on success. */
     public suspend fun deleteGeofenceHistory(): PelleBex.Error? =
         performEnsured(
-            capability = this,
-            operation = deleteGeofenceHistoryOperation,
-            lambda = GeofenceHistoryDeleteLambda(this)
+            operationIdentifier = deleteGeofenceHistoryOperation,
+            block = GeofenceHistoryDeleteLambda(this)
         ).errorOrNull
 
     /** @return an error on failure, or null on success. */
@@ -158,9 +153,8 @@ public class Geofence(
         // The id is passed to a by-id delete of the geofence transaction history, so it identifies
         // a violation, not a geofence definition.
         return performEnsured(
-            capability = this,
-            operation = deleteGeofenceViolationOperation,
-            lambda = GeofenceViolationDeleteLambda(this, id)
+            operationIdentifier = deleteGeofenceViolationOperation,
+            block = GeofenceViolationDeleteLambda(this, id)
         ).errorOrNull
     }
 
@@ -257,26 +251,26 @@ public class Geofence(
          */
         internal val getGeofenceConfigurationOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.getGeofenceConfiguration.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.getGeofenceConfiguration.real,
             )
 
         internal val createGeofenceDefinitionOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.createGeofenceDefinition.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.createGeofenceDefinition.real,
             )
 
         internal val updateGeofenceConfigurationOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.updateGeofenceConfiguration.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.updateGeofenceConfiguration.real,
             )
 
         internal val deleteGeofenceDefinitionOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = GeofenceCapability.Id,
-                operation = GeofenceCapability.Operations.deleteGeofenceDefinition.real,
+                capabilityId = GeofenceCapability.Id,
+                cvOperationId = GeofenceCapability.Operations.deleteGeofenceDefinition.real,
             )
 
         /**
@@ -286,8 +280,8 @@ public class Geofence(
          */
         internal val getGeofenceHistoryOperation: OperationIdentifier =
             OperationIdentifier(
-                capability = TransactionHistoryGeofence.Id,
-                operation = TransactionHistoryGeofence.Operations.getTransactionHistoryGeofence.real,
+                capabilityId = TransactionHistoryGeofence.Id,
+                cvOperationId = TransactionHistoryGeofence.Operations.getTransactionHistoryGeofence.real,
             )
 
         /**
@@ -296,13 +290,13 @@ public class Geofence(
          * be supported without the other.
          */
         internal val deleteGeofenceViolationOperation: OperationIdentifier = OperationIdentifier(
-            capability = TransactionHistoryGeofenceDelete.Id,
-            operation = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofenceById.real
+            capabilityId = TransactionHistoryGeofenceDelete.Id,
+            cvOperationId = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofenceById.real
         )
 
         internal val deleteGeofenceHistoryOperation: OperationIdentifier = OperationIdentifier(
-            capability = TransactionHistoryGeofenceDelete.Id,
-            operation = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofence.real
+            capabilityId = TransactionHistoryGeofenceDelete.Id,
+            cvOperationId = TransactionHistoryGeofenceDelete.Operations.deleteTransactionHistoryGeofence.real
         )
     }
 }

@@ -14,7 +14,7 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 
 @Suppress("MagicNumber")
 internal class GetGeofenceConfigurationRequest(connector: PelleBex.Connector, vin: String) :
-    CapabilityRequest<GeofenceConfigurationResponse>(
+    CapabilityRequest<GeofenceConfigurationResponse?>(
         connector,
         vin,
         Geofence.Operation.getGeofenceConfigurationOperation
@@ -30,7 +30,7 @@ internal class GetGeofenceConfigurationRequest(connector: PelleBex.Connector, vi
     override fun request(authorizationHeaders: Map<Header, String>) = HttpRequest(
         method = Method.GET,
         baseUrl = connector.baseURL,
-        resourceUrl = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/alerts/" +
+        endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V2.rawValue}/alerts/" +
             "$vin/geofences",
         headers = authorizationHeaders
     )

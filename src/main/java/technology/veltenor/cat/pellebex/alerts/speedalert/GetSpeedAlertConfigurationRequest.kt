@@ -14,7 +14,7 @@ import technology.veltenor.cat.httpclient.Method
 internal class GetSpeedAlertConfigurationRequest(
     connector: PelleBex.Connector,
     vin: String
-) : CapabilityRequest<SpeedAlertConfigurationResponse>(
+) : CapabilityRequest<SpeedAlertConfigurationResponse?>(
     connector,
     vin,
     SpeedAlert.Operation.getSpeedAlertConfigurationOperation
@@ -32,8 +32,8 @@ internal class GetSpeedAlertConfigurationRequest(
 
         return HttpRequest(method = Method.GET,
             baseUrl = baseUrl,
-            path = path,
-            authorizationHeaders = authorizationHeaders)
+            endpoint = path,
+            headers = authorizationHeaders)
     }
 
     override fun createResult(httpResponse: HttpResponse): SpeedAlertConfigurationResponse? {

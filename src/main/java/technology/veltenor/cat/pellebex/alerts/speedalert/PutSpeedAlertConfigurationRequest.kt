@@ -28,10 +28,10 @@ internal class PutSpeedAlertConfigurationRequest(
         return HttpRequest(
             method = Method.PUT,
             baseUrl = connector.baseURL,
-            uri = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/speedalerts",
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/$vin/speedalerts",
             headers = authorizationHeaders,
             body = JsonElementRequestBody(
-                element = connector.json.encodeToJsonElement(
+                jsonElement = connector.json.encodeToJsonElement(
                     serializer = PutSpeedAlertConfigurationBody.serializer(),
                     value = PutSpeedAlertConfigurationBody(
                         speedAlerts = speedAlerts

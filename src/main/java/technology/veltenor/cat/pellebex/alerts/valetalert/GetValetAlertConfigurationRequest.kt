@@ -17,10 +17,10 @@ import technology.veltenor.cat.httpclient.Method
 internal class GetValetAlertConfigurationRequest(
     connector: PelleBex.Connector,
     vin: String
-) : CapabilityRequest<ValetAlertConfigurationResponse>(
+) : CapabilityRequest<ValetAlertConfigurationResponse?>(
     connector = connector,
     vin = vin,
-    operation = ValetAlert.getValetAlertConfigurationOperation
+    operationIdentifier = ValetAlert.getValetAlertConfigurationOperation
 ) {
 
     /**
@@ -37,7 +37,7 @@ internal class GetValetAlertConfigurationRequest(
         return HttpRequest(
             method = Method.GET,
             baseUrl = connector.baseURL,
-            path = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
+            endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/alerts/" +
                 "$vin/valets",
             headers = authorizationHeaders,
         )

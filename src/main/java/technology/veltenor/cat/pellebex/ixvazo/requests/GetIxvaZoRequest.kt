@@ -26,9 +26,9 @@ internal class GetIxvaZoRequest(
     private val fromDate: String?,
     private val toDate: String?,
     operationIdentifier: OperationIdentifier
-) : CapabilityRequest<IxvaZoResponse>(connector, vin, operationIdentifier) {
+) : CapabilityRequest<IxvaZoResponse?>(connector, vin, operationIdentifier) {
 
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
     }
 

@@ -25,13 +25,13 @@ internal class GetLatestIxvaZoRequest(
     vin: String,
     val tripType: TripType,
     operationIdentifier: OperationIdentifier
-) : CapabilityRequest<IxvaZoResponseWrapper<TripData>>(
+) : CapabilityRequest<IxvaZoResponseWrapper<TripData>?>(
     connector,
     vin,
     operationIdentifier
 ) {
 
-    override fun getAcceptedHttpStatus(): Array<HttpStatus> {
+    override val acceptedHttpStatus: Array<HttpStatus> get() {
         // A 204 is accepted, so having no recorded trip is not treated as an error.
         return arrayOf(HttpStatus.OK, HttpStatus.NO_CONTENT)
     }
