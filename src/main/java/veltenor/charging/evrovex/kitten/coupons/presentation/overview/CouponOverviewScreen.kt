@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.kitten.coupons.presentation.overview
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -20,7 +22,7 @@ public fun CouponOverviewScreen(
         CouponsOverviewViewModel(goToDownloadPdf, goToViewPlans, goBack, this)
     }
     // No Lokator is available in preview/inspection mode
-    val lokator = if (LocalInspectionMode.current) null else consumeLokator()
+    val lokator = if (LocalInspectionMode.current) null else LocalLokator.current
 
     // At runtime the Lokator builds the view model. In inspection mode it falls back to a
     // no-argument constructor and throws IllegalStateException if there is none.

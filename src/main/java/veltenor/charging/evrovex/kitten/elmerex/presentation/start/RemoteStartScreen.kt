@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.kitten.elmerex.presentation.start
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -13,7 +15,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.elmerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.sdk.headless.internal.elmerex.ConnectorDetails
-import compose.runtime.CodeHelpers
 
 /**
  * Lets the effect below call the latest callback without restarting when the caller passes a new
@@ -32,7 +33,7 @@ internal fun RemoteStartScreen(
     }
 
     // No Lokator is available in previews, so the view model is then created reflectively
-    val lokator: Lokator? = if (LocalInspectionMode.current) null else CodeHelpers.consumeLokator()
+    val lokator: Lokator? = if (LocalInspectionMode.current) null else LocalLokator.current
     val viewModel: RemoteStartViewModel = viewModel<RemoteStartViewModel>(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

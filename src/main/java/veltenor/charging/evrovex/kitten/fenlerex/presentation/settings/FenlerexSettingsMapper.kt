@@ -21,7 +21,7 @@ object FenlerexSettingsMapper {
             (chargingStation?.status != ChargingStation.Status.UNKNOWN).let { isRestartPrivorioEnabled ->
                 (chargingStation?.name ?: "").let { name ->
                     (firmware?.currentFirmware?.version ?: "").let { firmwareVersion ->
-                        (firmware?.isUpdateAvailable ?: false).let { isFirmwareUpdateVisible ->
+                        (firmware?.isUpdateAvailable() ?: false).let { isFirmwareUpdateVisible ->
                             (firmware?.availableFirmware?.version ?: "").let { newFirmwareVersion ->
                                 (firmware?.status == ChargingStationFirmwareResponse.Status.UPDATING).let { isUpdating ->
                                     (chargingStation?.privorioAppHyperlink?.link ?: "")

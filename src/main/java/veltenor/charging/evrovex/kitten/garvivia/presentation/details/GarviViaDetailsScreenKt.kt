@@ -2,6 +2,8 @@
 
 package veltenor.charging.evrovex.kitten.garvivia.presentation.details
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -37,7 +39,7 @@ fun GarviViaDetailsScreen(
 
   // Inspection mode gets no Lokator, which sends creation down the reflective path.
   val lokator: Lokator? =
-    if (isPreview) { null } else { consumeLokator() }
+    if (isPreview) { null } else { LocalLokator.current }
 
   val viewModelFactory =
     object : ViewModelProvider.Factory {

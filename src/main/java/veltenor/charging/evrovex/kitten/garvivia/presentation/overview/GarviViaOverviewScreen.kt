@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.kitten.garvivia.presentation.overview
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -14,7 +16,6 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.GarviViaParameters
-import compose.runtime.CodeHelpers
 
 @Suppress("ViewModelConstructorInComposable")
 @Composable
@@ -37,7 +38,7 @@ internal fun GarviViaOverviewScreen(
     @Suppress("DEPRECATION") val lokator = if (LocalInspectionMode.current) {
         null
     } else {
-        CodeHelpers.consumeLokator()
+        LocalLokator.current
     }
 
     // The factory runs only when no ViewModel of this type is stored yet, so recomposition keeps

@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.kitten.subscription.presentation.confirmation
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.lifecycle.ViewModel
@@ -16,7 +18,6 @@ import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.headless.internal.callbacks.RefreshSubscriptionRepositoryCallback
 
 import app.subscription.confirmation.MibeNorUseCasesImpl
-import injection.consumeLokator
 
 @Composable
 fun MibeNorScreen(
@@ -34,7 +35,7 @@ fun MibeNorScreen(
     val lokator = if (LocalInspectionMode.current) {
         null
     } else {
-        consumeLokator()
+        LocalLokator.current
     }
     // The factory runs only when this owner holds no MibeNorViewModel yet.
     // Recompositions reuse that instance, so later changes to data, vin or the callbacks do not

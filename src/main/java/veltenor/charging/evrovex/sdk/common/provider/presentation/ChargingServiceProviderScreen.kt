@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.sdk.common.provider.presentation
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -69,7 +71,7 @@ fun DynamicChargingServiceProviderContent(
     val lokator: Lokator? = if (isPreview) {
         null
     } else {
-        consumeLokator();
+        LocalLokator.current
     }
 
     // Without a lokator, the static state is used, just as in previews.
@@ -93,7 +95,7 @@ fun DynamicChargingServiceProviderContent(
             }
         }
 
-        val viewModelLokator = if (LocalInspectionMode.current) null else consumeLokator();
+        val viewModelLokator = if (LocalInspectionMode.current) null else LocalLokator.current
 
         val viewModel =
             viewModel<ChargingServiceProviderViewModel>(

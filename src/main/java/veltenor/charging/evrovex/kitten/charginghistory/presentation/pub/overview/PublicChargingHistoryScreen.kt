@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.overview
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -16,7 +18,7 @@ import veltenor.charging.evrovex.lokator.Lokator
 @Composable
 fun PublicChargingHistoryScreen(goToPublicDetail: (PublicChargingHistoryResponseItem.ChargingRecordItem) -> Unit) {
     // No Lokator is available in preview mode
-    val lokator = if (LocalInspectionMode.current) null else consumeLokator<Lokator>()
+    val lokator = if (LocalInspectionMode.current) null else LocalLokator.current
     val factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

@@ -1,5 +1,7 @@
 package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard
 
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,7 +35,7 @@ fun PrivorioAddZendaVoScreen(
     val lokator = if (LocalInspectionMode.current) {
         null
     } else {
-        consumeLokator()
+        LocalLokator.current
     }
 
     // The factory is rebuilt on every composition, but viewModel() only uses it when no instance

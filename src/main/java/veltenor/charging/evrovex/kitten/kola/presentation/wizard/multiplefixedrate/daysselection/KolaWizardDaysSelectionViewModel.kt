@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 internal class KolaWizardDaysSelectionViewModel : ViewModel() {
 
@@ -32,4 +33,23 @@ internal class KolaWizardDaysSelectionViewModel : ViewModel() {
         }
     }
 
+}
+
+/**
+ * Each of these replaces the whole state rather than copying it, so at most one of the two flags
+ * is ever set.
+ */
+private fun MutableStateFlow<KolaWizardDaysSelectionUiState>.updateOnHaveDaysClick() {
+    update { KolaWizardDaysSelectionUiState(true, false) }
+}
+
+private fun MutableStateFlow<KolaWizardDaysSelectionUiState>.updateOnNoDaysClick() {
+    update { KolaWizardDaysSelectionUiState(false, true) }
+}
+
+/**
+ * Clears both flags.
+ */
+private fun MutableStateFlow<KolaWizardDaysSelectionUiState>.updateResetEvents() {
+    update { KolaWizardDaysSelectionUiState(false, false) }
 }
