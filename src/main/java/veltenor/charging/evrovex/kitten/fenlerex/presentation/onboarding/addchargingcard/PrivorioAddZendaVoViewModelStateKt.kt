@@ -25,7 +25,7 @@ fun PrivorioAddZendaVoViewModelState.isCardNumberCorrect(): Boolean {
  * input.
  */
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateCardCode(code: String) = update {
-    copy(
+    it.copy(
         cardCode = code,
         isCardConnectRequestFailed = false
     )
@@ -33,7 +33,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateCardCode(code: Stri
 
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateShowCardAlreadyAddedScreen() =
     update {
-        copy(
+        it.copy(
             screenState = ScreenState.CardAlreadyAdded
         )
     }
@@ -42,7 +42,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateShowChooseAddZendaV
     update {
         // Returning to the method choice discards the typed code and any connect progress or
         // failure.
-        copy(
+        it.copy(
             cardCode = "",
             isCardConnectRequestFailed = false,
             isConnectingZendaVo = false,
@@ -52,7 +52,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateShowChooseAddZendaV
 
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateShowAddZendaVoScreen() =
     update {
-        copy(
+        it.copy(
             cardCode = "",
             screenState = ScreenState.AddNewScreen
         )
@@ -64,7 +64,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateOnFetchZendaVo(
     // Keeps only cards whose isHomeCharging is exactly true. A null or false flag drops the card,
     // and an empty result sends the user to ChooseAddMethod.
     val homeChargingCards = cards.filter { it.isHomeCharging == true }
-    copy(
+    it.copy(
         isFetchingChargingCards = false,
         homeChargingCards = homeChargingCards,
         screenState = if (homeChargingCards.isEmpty()) ScreenState.ChooseAddMethod else ScreenState.CardAlreadyAdded
@@ -73,28 +73,28 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateOnFetchZendaVo(
 
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateOnFetchZendaVoError(error: ErrorUiState) =
     update {
-        copy(
+        it.copy(
             isFetchingChargingCards = false,
             error = error
         )
     }
 
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.leaveScreen() = update {
-    copy(isCancelingAddZendaVo = true)
+    it.copy(isCancelingAddZendaVo = true)
 }
 
 /**
  * A refetch drops any earlier error, so a stale error is not shown while loading.
  */
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateFetchingZendaVo() = update {
-    copy(
+    it.copy(
         isFetchingChargingCards = true,
         error = null
     )
 }
 
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateConnectingZendaVo() = update {
-    copy(isConnectingZendaVo = true)
+    it.copy(isConnectingZendaVo = true)
 
 }
 
@@ -106,7 +106,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.isChooseMethodScreenVisib
 
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateCompleteAddZendaVo() =
     update {
-        copy(
+        it.copy(
             userFinishAddZendaVo = true
         )
     }
@@ -114,7 +114,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateCompleteAddZendaVo(
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateOnConnectedZendaVo() =
     update {
         // On success the entered code is cleared and the flow returns to the already-added screen.
-        copy(
+        it.copy(
             cardCode = "",
             isConnectingZendaVo = false,
             screenState = ScreenState.CardAlreadyAdded,
@@ -126,7 +126,7 @@ fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateOnConnectedZendaVo(
  * cardCode is kept, so the user can retry the same code after a failure.
  */
 fun MutableStateFlow<PrivorioAddZendaVoViewModelState>.updateOnConnectCardError() = update {
-    copy(
+    it.copy(
         isConnectingZendaVo = false,
         isCardConnectRequestFailed = true
     )

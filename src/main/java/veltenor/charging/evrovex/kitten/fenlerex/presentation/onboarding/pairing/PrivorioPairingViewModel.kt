@@ -66,7 +66,7 @@ class PrivorioPairingViewModel(
             PrivorioPairingUiEvent.OnCancelRetry -> state.updateHideErrorScreen()
             is PrivorioPairingUiEvent.OnPairingCodeChange -> {
                 state.updatePairingField(
-                    id = event.id,
+                    configId = event.id,
                     code = event.code,
                 )
             }
@@ -91,7 +91,7 @@ class PrivorioPairingViewModel(
         validatePairingCode
             .invoke(
                 ConfigurationComponentValidation(
-                    validation = configurationField.validation,
+                    regex = configurationField.validation,
                     value = configurationField.value,
                 )
             )

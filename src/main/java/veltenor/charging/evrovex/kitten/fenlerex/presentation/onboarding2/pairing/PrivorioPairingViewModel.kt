@@ -114,7 +114,7 @@ class PrivorioPairingViewModel(
     private fun checkPairingCodeIsValid(presentation: ConfigFieldPresentation) =
         validatePairingCode(
             ConfigurationComponentValidation(
-                validation = presentation.validation,
+                regex = presentation.validation,
                 value = presentation.value,
             )
         ).isSuccess

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  */
 internal fun MutableStateFlow<PrivorioSuccessViewModelState>.updateContinueOnboarding() {
     update {
-        copy(
+        it.copy(
             continueOnboarding = true
         )
     }
@@ -22,7 +22,7 @@ internal fun MutableStateFlow<PrivorioSuccessViewModelState>.updateContinueOnboa
  */
 internal fun MutableStateFlow<PrivorioSuccessViewModelState>.updateFinishOnboarding() {
     update {
-        copy(
+        it.copy(
             finishOnboarding = true
         )
     }
@@ -33,7 +33,7 @@ internal fun MutableStateFlow<PrivorioSuccessViewModelState>.updateFinishOnboard
  */
 internal fun MutableStateFlow<PrivorioSuccessViewModelState>.updateResetEvents() {
     update {
-        copy(
+        it.copy(
             continueOnboarding = false,
             finishOnboarding = false
         )
