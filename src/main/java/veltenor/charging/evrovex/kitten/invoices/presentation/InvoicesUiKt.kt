@@ -9,5 +9,5 @@ import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbe
 @EvroVexSdkInternalApi
 val ui: InvoicesUi
     @Composable
-    @get:JvmName("getUi")
+    @JvmName("getUi")
     get() = localRenbeLio.current as InvoicesUi

@@ -70,7 +70,7 @@ class PrivorioChangeAuthModeViewModel(
         mutableUiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             // Reads the field when the coroutine runs, not when the click arrived.
-            val result = changeAuthModeUseCase(ChangeAuthorizationModeRequest(shouldAuthenticate))
+            val result = changeAuthModeUseCase(ChangeAuthorizationModeRequest(privorioAuthModeStatus.chargingStationId, shouldAuthenticate))
             result.onSuccess {
                 handleSuccess()
             }.onFailure {

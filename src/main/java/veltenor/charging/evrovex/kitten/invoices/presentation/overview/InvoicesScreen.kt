@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.invoices.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 internal fun InvoicesScreen(
@@ -14,7 +15,7 @@ internal fun InvoicesScreen(
     // navigation callback.
     val viewModel = sdkViewModel<InvoicesViewModel> {
         InvoicesViewModel(
-            getInvoicesUseCase = get(),
+            getInvoicesUseCase = it.get(),
             gotoInvoice = gotoInvoice,
         )
     }
