@@ -48,12 +48,12 @@ class MonthsSelectionViewModel(
     private fun getSeasonalData(): Map<Season, WizardDataBySeason> {
         val firstSeason = Season.FIRST to WizardDataBySeason(
             Season.FIRST,
-            uiState.value.startMonth until uiState.value.endMonth
+            uiState.value.startMonth.until(uiState.value.endMonth)
         )
         // The second season covers the months outside the first one.
         val secondSeason = Season.SECOND to WizardDataBySeason(
             Season.SECOND,
-            uiState.value.endMonth?.next() until uiState.value.startMonth?.previous()
+            uiState.value.endMonth?.next().until(uiState.value.startMonth?.previous())
         )
 
         // The first season spans startMonth to endMonth; the second takes the remaining months,
@@ -77,7 +77,7 @@ class MonthsSelectionViewModel(
             // Next is enabled only while both months are set, and is worked out from the new state
             // in the same update.
             newState.copy(
-                nextButtonEnabled = newState.endMonth != null && newState.startMonth != null
+                isNextButtonEnabled = newState.endMonth != null && newState.startMonth != null
             )
         }
     }
