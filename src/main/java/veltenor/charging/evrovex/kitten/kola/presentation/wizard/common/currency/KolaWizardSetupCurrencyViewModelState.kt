@@ -17,7 +17,7 @@ internal data class KolaWizardSetupCurrencyViewModelState(
         // works without content.
         return if (isLoading || error != null) {
             KolaWizardSetupCurrencyUiState.NoContent(
-                isLoading = isLoading,
+                isLoadingCurrencies = isLoading,
                 error = error,
                 isBackSelected = isBackSelected,
                 isNextSelected = isNextSelected

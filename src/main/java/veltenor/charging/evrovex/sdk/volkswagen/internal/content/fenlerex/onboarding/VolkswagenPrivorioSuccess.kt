@@ -102,7 +102,7 @@ private fun UsePrivorioButton(
             .testTag("${onboardingTestTag}_success_Cta"),
         text = R.string.multi_volkswagen_prideTia_pairingSuccessful_usePrivorio_button.asStringResource,
         type = VWButtonType.PRIMARY,
-        onClick = remember(onEvent) { { onEvent(PrivorioSuccessUiEvent.OnUseM3OpenFinishWizradClicked) } }
+        onClick = remember(onEvent) { { onEvent(PrivorioSuccessUiEvent.OnUsePrivorio) } }
     )
 }
 

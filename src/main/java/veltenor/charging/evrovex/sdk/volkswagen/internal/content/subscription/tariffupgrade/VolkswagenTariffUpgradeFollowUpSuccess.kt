@@ -64,7 +64,7 @@ internal fun VolkswagenTariffUpgradeFollowUpSuccess(
         // always goes to the overview rather than back into the upgrade flow.
         VolkswagenToolbar(
             title = R.string.multi_volkswagen_planManagement_upgradePlan_title.asStringResource,
-            onBackClick = navigateToOverviewUseCase,
+            onBack = navigateToOverviewUseCase,
         )
         // The bottom padding is 0 because the button adds its own 32dp bottom padding.
         Column(
@@ -102,7 +102,8 @@ internal fun VolkswagenTariffUpgradeFollowUpSuccess(
                 TariffActivationOption.UPGRADE -> R.string.multi_volkswagen_planManagement_upgradePlan_success_copy.asStringResource
                 // Only the follow-up copy takes an argument, the formatted follow-up date; the
                 // upgrade copy has none.
-                TariffActivationOption.FOLLOW_UP -> R.string.multi_volkswagen_planManagement_followUpPlan_success_copy.asStringResourceWithArgs(
+                TariffActivationOption.FOLLOW_UP -> asStringResourceWithArgs(
+                    R.string.multi_volkswagen_planManagement_followUpPlan_success_copy,
                     state.formattedFollowUpDate,
                 )
             }
