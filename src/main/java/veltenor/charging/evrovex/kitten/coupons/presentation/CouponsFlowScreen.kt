@@ -30,7 +30,7 @@ internal fun CouponsFlowScreen(viewPlans: @Composable (goBack: () -> Unit) -> Un
 
     // The flow always opens on the coupons overview. It is the only destination registered in this
     // graph.
-    NavHost(navController = navController.getController(), startDestination = "/overview") {
+    NavHost(navController = navController.controller, startDestination = "/overview") {
         composable("/overview") {
             CouponsOverviewScreen(
                 onOpenTermsPdf = onOpenTermsPdf,

@@ -99,7 +99,7 @@ public fun FenlerexFlowScreen(
 
     val copyToClipboard = navigation.createClipboardUseCase()
 
-    val navController = navigation.getController()
+    val navController = navigation.controller
 
     // The start destination is always "/overview". startRoute reaches the graph only as an
     // argument.

@@ -24,7 +24,7 @@ internal fun GarviViaFlowScreen(params: GarviViaParameters) {
     // startDestination must match a route declared in garviViaGraph, or building the
     // graph fails.
     NavHost(
-        navController = viewModel.getController(),
+        navController = viewModel.controller,
         startDestination = "/overview",
     ) {
         garviViaGraph(params, navigate, selectedDetails, clipboardUseCase)

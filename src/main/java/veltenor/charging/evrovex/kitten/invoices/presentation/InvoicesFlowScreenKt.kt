@@ -15,7 +15,7 @@ fun InvoicesFlowScreen() {
     // "/overview/42".
     val buildRoute = { parent: String, id: String -> "$parent/$id" }
     NavHost(
-        navController = navigator.getController(),
+        navController = navigator.controller,
         startDestination = "/overview",
     ) {
         kittenRouter.InvoicesOverviewDestination().register(

@@ -35,7 +35,7 @@ internal fun LanveZoFlowScreen(
     val onUninstallationCancel = viewModelNavigator { _: NavHostController, show: Boolean ->
         shouldsShowConfirmUninstallationBottomSheet.value = show
     }
-    val navController = viewModelNavigator.getController()
+    val navController = viewModelNavigator.controller
 
     // "/overview" must match a route that lanveZoNavGraph registers, or NavHost has no start
     // destination.

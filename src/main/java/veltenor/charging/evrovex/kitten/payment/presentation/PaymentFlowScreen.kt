@@ -22,7 +22,7 @@ fun PaymentFlowScreen() {
     val goBack = navigator.createGoBackUseCase()
 
     NavHost(
-        navController = navigator.getController(),
+        navController = navigator.controller,
         startDestination = "/overview",
     ) {
         composable("/overview") { backStackEntry ->

@@ -15,7 +15,7 @@ fun ConsentsFlowScreen(enabled: Boolean = true) {
     // The lambda reads keyOverview.value when an action arrives, so it uses the current
     // KeyOverview rather than the one present at composition.
     val onAction = viewModelNavigator.invoke { action -> keyOverview.value.handleAction(action) }
-    val navController = viewModelNavigator.getController()
+    val navController = viewModelNavigator.controller
 
     // startDestination must be a route the builder registers; NavHost fails otherwise.
     NavHost(

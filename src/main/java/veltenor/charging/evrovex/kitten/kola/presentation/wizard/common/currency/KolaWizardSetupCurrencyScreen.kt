@@ -7,7 +7,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
+import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 /**
  * Screen host for the Currency wizard step.
@@ -22,7 +24,7 @@ fun KolaWizardSetupCurrencyScreen(
     goToNext: (selectedCurrency: KolaCurrency?) -> Unit,
 ) {
     val viewModel: KolaWizardSetupCurrencyViewModel = sdkViewModel { lokator ->
-        KolaWizardSetupCurrencyViewModel(lokator)
+        KolaWizardSetupCurrencyViewModel(lokator.get<KolaBffBridge>()::getKolaCurrencies)
     }
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Events(

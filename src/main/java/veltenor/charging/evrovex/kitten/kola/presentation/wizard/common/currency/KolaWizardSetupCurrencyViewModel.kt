@@ -59,7 +59,7 @@ internal class KolaWizardSetupCurrencyViewModel(
      * and then updates the state with the result of the fetch operation.
      * This method is called on initialization and to retry a failed fetch.
      */
-    private fun fetchCurrencies() {
+    internal fun fetchCurrencies() {
         // Reset before launching so a retry drops the old list, selection and error and shows
         // loading at once.
         mutableState.update {
