@@ -34,7 +34,7 @@ object FenlerexOverviewMapper {
           isWaitingForAuthorization = privorio.status == ChargingStation.Status.WAITING_FOR_AUTHORIZATION,
           isChargingNotPossible = privorio.status == ChargingStation.Status.CHARGING_NOT_POSSIBLE,
           imageRequests = privorio.imageIds.map(downloadImage),
-          statusDescription = privorio.localizedStatus
+          statusDescription = privorio.localizedStatus.orEmpty()
         )
       }
     // Only the first PV installation is used, and any further ones are ignored.
