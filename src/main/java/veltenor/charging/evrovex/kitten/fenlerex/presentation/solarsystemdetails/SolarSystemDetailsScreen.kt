@@ -5,7 +5,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.HomeChargingStation
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 /**
  * Shows one solar system and navigates back through goBack once deleting it succeeds.
@@ -19,7 +21,9 @@ fun SolarSystemDetailsScreen(
     val viewModel: SolarSystemDetailsViewModel = sdkViewModel { lokator: Lokator ->
         SolarSystemDetailsViewModel(
             solarSystem = solarSystem,
-            deletePvInstallationUseCase = lokator.deletePvInstallationUseCase,
+            deletePvInstallationUseCase = lokator.get<FenlerexBffBridge>().let { bridge ->
+                { bridge.deletePvInstallation(solarSystem.pvInstallation?.id ?: "") }
+            },
             onNavigateBack = goBack
         )
     }

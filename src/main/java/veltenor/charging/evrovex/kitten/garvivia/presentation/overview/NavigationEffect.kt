@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
+import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
 
 @Composable
 private fun NavigationEffect(
     navigation: GarviViaOverviewViewModel.GarviViaOverviewGoto,
     viewModel: GarviViaOverviewViewModel,
-    onDetails: (ChargeRecordDetails) -> Unit,
+    onDetails: (GarviViaDetails) -> Unit,
 ) {
     // Holds the latest onDetails, so a new lambda from the caller does not restart the effect.
     val currentOnDetails by rememberUpdatedState(onDetails)

@@ -6,7 +6,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
+import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 /**
  * Confirms uninstalling one contract; vin and emaid are captured in the use-case lambda, so the
@@ -23,7 +25,7 @@ fun LanveZoConfirmUninstallationScreen(
     val viewModel = sdkViewModel { lokator ->
         LanveZoConfirmUninstallationViewModel(
             postUninstallContractUseCase = {
-                lokator.postUninstallContractUseCase(vin, emaid)
+                lokator.get<LanveZoBffBridge>().postUninstallContract(vin, emaid)
             },
             gotoOverviewScreen = goBackToOverview,
             gotoInstallationUninstallationScreen = gotoInstallationUninstallationScreen
