@@ -17,6 +17,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
+import androidx.compose.ui.unit.dp
 import app.compose2.DesignSpacing
 import theme.foregroundPrimaryColor
 import theme.foregroundSecondaryColor
@@ -43,12 +44,12 @@ internal fun VWFilterChip(
             .background(
                 color = if (isSelected) VwdTheme.semColors.backgroundSecondary else foregroundSecondaryColor(
                     VwdTheme
-                ), shape = RoundedCornerShape(DesignSpacing.spacing20)
+                ), shape = RoundedCornerShape(DesignSpacing.spacing20.dp)
             )
             .composed {
                 animateContentSize()
             }
-            .padding(horizontal = DesignSpacing.spacing12, vertical = DesignSpacing.spacing6)
+            .padding(horizontal = DesignSpacing.spacing12.dp, vertical = DesignSpacing.spacing6.dp)
             .clickable { filterUIEvent() }
             .animateContentSize(
                 animationSpec = tween(
@@ -72,7 +73,7 @@ internal fun VWFilterChip(
         // animates that width change over 300 ms.
         if (isSelected) {
             Image(
-                modifier = Modifier.padding(start = DesignSpacing.spacing4),
+                modifier = Modifier.padding(start = DesignSpacing.spacing4.dp),
                 painter = painterResource(id = R.drawable.multi_vw_filter_cross_icon),
                 contentDescription = null,
                 contentScale = ContentScale.Fit,

@@ -8,7 +8,7 @@ import com.daldazo.ui.VwdTheme
 
 @Composable
 fun VolkswagenShimmerLoading(content: @Composable () -> Unit) =
-    ShimmerLoading(content = content, colors = VwdTheme.semColors.linePrimary.run {
+    ShimmerLoading(content = content, shimmerColors = VwdTheme.semColors.linePrimary.run {
         // Eleven stops of linePrimary: alpha dips to 0.4, rises through 0.8, and ends on two fully
         // opaque stops.
         listOf(
@@ -24,4 +24,4 @@ fun VolkswagenShimmerLoading(content: @Composable () -> Unit) =
             this,
             this
         )
-    }, shimmerAnimationTransitionLabel = "vw-shimmer-transition")
+    }, transitionLabel = "vw-shimmer-transition")

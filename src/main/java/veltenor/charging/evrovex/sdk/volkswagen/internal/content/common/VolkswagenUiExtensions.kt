@@ -76,7 +76,7 @@ fun getTextColor(enabled: Boolean) =
     if (enabled)
         VwdTheme.semColors.foregroundPrimaryVariant
     else
-        VwdTheme.semColors.primary.disabledPrimaryColor()
+        VwdTheme.semColors.disabledPrimary
 
 /**
  * When addModifier is false, the receiver is returned unchanged, so no click handling is attached.

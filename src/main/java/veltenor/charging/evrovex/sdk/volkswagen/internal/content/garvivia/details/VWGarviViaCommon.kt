@@ -61,7 +61,7 @@ internal fun HeaderDetailRow(label: String, labelTestTag: String, value: String,
 @Composable
 internal fun DrawDisclaimer() {
     // A fixed tag, so tests can find the disclaimer without the caller passing one in.
-    val disclaimerModifier = Modifier.testTag(testTag = "charging_statistics_public_disclaimer")
+    val disclaimerModifier = Modifier.testTag(tag = "charging_statistics_public_disclaimer")
 
     val disclaimerText = R.string.multi_volkswagen_chargingHistory_chargingSession_priceDisclaimer_copy.getAsStringResource()
 
@@ -112,7 +112,7 @@ internal fun DetailRow(
         }
 
         val valueText = if (hasClickAction) {
-            value.buildTertiaryStyledAnnotatedString()
+            buildTertiaryStyledAnnotatedString(value)
         } else {
             AnnotatedString(text = value)
         }
