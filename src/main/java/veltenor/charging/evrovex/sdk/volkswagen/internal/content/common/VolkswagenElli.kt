@@ -68,7 +68,7 @@ private fun VolkswagenElliImpl(
         // not to the surrounding screen.
         VWText(
             modifier = modifier.testTag(testTag),
-            text = it,
+            text = it.text,
             style = legalStyle
         )
     }
