@@ -4,9 +4,9 @@ import androidx.annotation.CheckResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.daldazo.common.navgraph.R
-import cyretro.details.ToAppointmentBooking
-import cyretro.details.ToLoyaltyProductDetail
-import cyretro.details.ToCyreTroOnboarding
+import cyretro.navigation.ToAppointmentBookingDirections as ToAppointmentBooking
+import cyretro.navigation.ToLoyaltyProductDetailDirections as ToLoyaltyProductDetail
+import cyretro.navigation.ToCyreTroOnboardingDirections as ToCyreTroOnboarding
 
 /**
  * Navigation actions leaving the details screen. The constructor is private, so these are reached
