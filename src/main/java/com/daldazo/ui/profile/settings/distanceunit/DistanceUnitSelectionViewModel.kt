@@ -12,6 +12,7 @@ import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -40,7 +41,7 @@ class DistanceUnitSelectionViewModel(
             settings = getSettingsUseCase()
             // The shown selection comes from the navigation args, not from the loaded settings.
             mutableViewState.update {
-                args.distanceUnit
+                DistanceUnit.entries.firstOrNull { it.value == args.selectedUnits }
             }
         }
     }
@@ -51,8 +52,8 @@ class DistanceUnitSelectionViewModel(
      */
     fun onItemPressed(distanceUnit: DistanceUnit) {
         viewModelScope.launch {
-            if (isHapticFeedbackActiveUseCase()) {
-                hapticFeedbackEventCreator.send(Unit)
+            if (isHapticFeedbackActiveUseCase().first()) {
+                hapticFeedbackEventCreator.post(Unit)
             }
         }
         viewModelScope.launch {
