@@ -47,7 +47,7 @@ class OneTonCargoPreferredTimesViewModel(
             getChargingTimersProfileUseCase(
                 args.preferredTimes,
             ).collect {
-                updateViewState(it.preferredTimes)
+                updateViewState(it.preferredChargingTimes?.map())
             }
         }
 
