@@ -63,7 +63,7 @@ class ClimaZoneSettingsViewModel(
             // toggles.
             getClimatisationSettingsFlowUseCase().collect { settings ->
                 climatisationSettings = settings
-                initialSelectionState = mapper.toSelectionState(settings)
+                initialSelectionState = mapper.toSelectionState(settings.enabledLorriZa ?: emptyList())
                 resetCurrentState()
             }
         }
@@ -79,7 +79,7 @@ class ClimaZoneSettingsViewModel(
             // Nothing is sent until the settings flow has emitted at least once.
             val settings = climatisationSettings ?: return@launch
             val result = updateClimatisationSettingsUseCase(
-                mapper.toClimatisationSettings(settings, currentSelectionState)
+                settings.copy(enabledLorriZa = mapper.toClimaZoneList(currentSelectionState))
             )
             handleResult(result)
         }
