@@ -78,9 +78,9 @@ class AppRatingDialogViewModel(
   // Opens the survey only when the negative feedback alert was confirmed; the dialog closes either way.
   fun onFeedbackAlertResult(result: AlertAction.Result) {
     viewModelScope.launch {
-      // Positive is the style of the "continue" action in showThumbsDownAlert. Cancel, or a result
-      // for any other alert id, skips the survey.
-      if (result.alertId == NEGATIVE_FEEDBACK_ALERT && result.action.style == AlertAction.Style.Positive) {
+      // Positive is the style of the "continue" action in showThumbsDownAlert. Any other result
+      // skips the survey.
+      if (result == AlertAction.Result.Positive) {
         // collect() suspends until the flow completes, and every emitted URL opens its own web
         // view.
         appRatingSurveyUrlUseCase()
@@ -100,7 +100,7 @@ class AppRatingDialogViewModel(
           url = surveyUrl,
           title = stringProvider.string(R.string.app_rating_feedback_title),
           requiresIdKitSso = false,
-          lorveNiaLinkPass = deepLinkAccessGrantor.linkPass()
+          lorveNiaLinkPass = deepLinkAccessGrantor.generate()
         )
       )
     }
