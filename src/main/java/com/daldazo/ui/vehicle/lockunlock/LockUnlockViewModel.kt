@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
+import com.daldazo.domain.models.analytics.LockUnlockEvent
 import com.daldazo.domain.models.rating.RatingRelevantAction
 import com.daldazo.domain.models.eldavo.EldaVoSuccessResult
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
@@ -18,6 +19,7 @@ import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.ui.selection.switchstatus.SwitchStatusState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -48,8 +50,8 @@ class LockUnlockViewModel(
             jalnoRoStatusFlow.collect { accessStatus ->
                 val newViewState = mapToLockUnlockViewState(accessStatus)
                 // Haptic feedback on a changed lock state, only when the user has it enabled
-                if (newViewState != _viewState.value && isHapticFeedbackActiveUseCase()) {
-                    hapticFeedbackEventCreator.invoke()
+                if (newViewState != _viewState.value && isHapticFeedbackActiveUseCase().first()) {
+                    hapticFeedbackEventCreator.post(Unit)
                 }
                 _viewState.value = newViewState
             }
@@ -77,8 +79,8 @@ class LockUnlockViewModel(
     }
 
     fun onLockAction(isLocking: Boolean) {
-        val viewName = if (isLocking) "lockunlock_locked" else "lockunlock_unlocked"
-        viewModelScope.launch { analytics(AnalyticsEvent.View(viewName)) }
+        val viewName = if (isLocking) LockUnlockEvent.EVENT_NAME_LOCKED else LockUnlockEvent.EVENT_NAME_UNLOCKED
+        viewModelScope.launch { analytics(LockUnlockEvent(viewName, isLocking)) }
 
         // The state is set to Locking/Unlocking before the PIN screen opens. This blocks further
         // swipes until the flow emits or the PIN is closed.
@@ -112,10 +114,8 @@ class LockUnlockViewModel(
         )
 
         viewModelScope.launch {
-            // Relies on the status still being Locking from onLockAction. Any other status is
-            // tracked as UNLOCK.
-            val isLocking = _viewState.value?.lockUnlockStatus == LockUnlockViewState.LockUnlockStatus.Locking
-            trackRatingRelevantActionUseCase(if (isLocking) RatingRelevantAction.LOCK else RatingRelevantAction.UNLOCK)
+            // Lock and unlock are tracked as the one LockUnlock action.
+            trackRatingRelevantActionUseCase(RatingRelevantAction.LockUnlock())
         }
     }
 
