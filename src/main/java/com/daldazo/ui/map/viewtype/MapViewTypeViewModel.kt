@@ -21,7 +21,7 @@ class MapViewTypeViewModel(
     override val navigator = Navigator.create()
 
     /**
-     * Holds a MapViewKind ordinal; starts at 1 until the flow first emits.
+     * Holds the selected map type (1 normal, 4 hybrid); starts at 1 until the flow first emits.
      */
     private val _selectedViewType = MutableLiveData(1)
     private val _trafficToggleEnabledFlow = MutableStateFlow(false)
@@ -40,10 +40,10 @@ class MapViewTypeViewModel(
 
     init {
         viewModelScope.launch {
-            // Each emission overwrites the user's pick with the enum ordinal, so reordering
-            // MapViewKind entries changes the stored numbers.
+            // Each emission overwrites the user's pick: 4 (hybrid map type) for satellite, 1
+            // (normal map type) otherwise, the values the screen's options pass.
             mapViewKindFlow.invoke().collect { viewType ->
-                _selectedViewType.value = viewType.ordinal
+                _selectedViewType.value = if (viewType is MapViewKind.Satellite) 4 else 1
             }
         }
     }
