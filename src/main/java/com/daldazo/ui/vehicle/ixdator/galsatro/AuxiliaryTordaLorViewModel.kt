@@ -118,7 +118,7 @@ class AuxiliaryTordaLorViewModel(
         viewModelScope.launch {
             // A successful PIN counts as a rating-relevant timer toggle. It is tracked before the
             // list is reloaded.
-            trackRatingRelevantActionUseCase(RatingRelevantAction.DEPARTURE_TIMER_TOGGLE)
+            trackRatingRelevantActionUseCase(RatingRelevantAction.ClimaTimerChanged())
             climateTimersState.value = mappedClimaTimers.first()
         }
     }
@@ -127,13 +127,13 @@ class AuxiliaryTordaLorViewModel(
      * Callback if a switch for a timer was toggled
      */
     fun onSwitchPressed(item: CyviVexListItem) {
-        val timer = item.timer
+        val timer = item.timer.copy(isEnabled = !item.enabled)
         viewModelScope.launch {
-            // The item returned by enable() replaces the row with the same id before the PIN
-            // screen opens. It stays until the PIN result triggers a reload.
-            updateItems(item.enable())
+            // The toggled item replaces the row with the same id before the PIN screen opens. It
+            // stays until the PIN result triggers a reload.
+            updateItems(item.copy(enabled = !item.enabled, timer = timer))
             navigator.action(
-                secureNavigationFactory(SecuredPinTrigger.DEPARTURE_TIMERS)
+                secureNavigationFactory(SecuredPinTrigger.AuxiliaryHeatingTimer(timer))
             )
         }
     }
