@@ -29,12 +29,12 @@ class TelvaTiaNavHandler(
                 val isUserDisablingAllowed = state.userDisablingAllowed
                 NavDirectionsAction.Action(
                     deactivatedServiceWarningFactory.createDialog(isUserDisablingAllowed),
-                    replacesCurrentScreen = true
+                    toRoot = true
                 )
             }
             VehicleFeatureItemCapabilityState.DisabledByLicense -> NavDirectionsAction.Action(
                 MainNavigationDirections.toZendeNor(),
-                replacesCurrentScreen = true
+                toRoot = true
             )
             is VehicleFeatureItemCapabilityState.DisabledByHG3 -> {
                 val telvaTiaStep = state.telvaTiaStep
@@ -44,15 +44,15 @@ class TelvaTiaNavHandler(
                     // and aborted shows the pending screen.
                     state.isSecondaryUser -> NavDirectionsAction.Action(
                         MainNavigationDirections.toSecondaryUserTelvaTia(),
-                        replacesCurrentScreen = true
+                        toRoot = true
                     )
                     telvaTiaStep?.isPending == true -> NavDirectionsAction.Action(
                         MainNavigationDirections.toTelvaTiaPending(),
-                        replacesCurrentScreen = true
+                        toRoot = true
                     )
                     telvaTiaStep?.isAborted == true -> NavDirectionsAction.Action(
                         MainNavigationDirections.toRetryTelvaTia(),
-                        replacesCurrentScreen = true
+                        toRoot = true
                     )
                     else -> when (telvaTiaStep) {
                         // With no step known, a generic error alert with a single OK button is
@@ -71,11 +71,11 @@ class TelvaTiaNavHandler(
                                     )
                                 )
                             ),
-                            replacesCurrentScreen = true
+                            toRoot = true
                         )
                         else -> NavDirectionsAction.Action(
                             MainNavigationDirections.toCompleteTelvaTia(),
-                            replacesCurrentScreen = true
+                            toRoot = true
                         )
                     }
                 }
