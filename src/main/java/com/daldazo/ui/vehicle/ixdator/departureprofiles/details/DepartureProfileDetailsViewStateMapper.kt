@@ -3,6 +3,7 @@ package com.daldazo.ui.vehicle.ixdator.departureprofiles.details
 import com.daldazo.domain.models.vehicle.ixdator.Timer
 import com.daldazo.ui.vehicle.ixdator.common.TimerUtils
 import com.daldazo.ui.vehicle.ixdator.common.WeekDaySelectionState
+import com.daldazo.ui.vehicle.ixdator.common.WeekDaySelectionState.Companion.toWeekdaySelectionState
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.OffsetDateTime
@@ -27,9 +28,7 @@ object DepartureProfileDetailsViewStateMapper {
             is Timer.Recurring -> timer.startTime.minute
         },
         weekdaySelection = when (timer) {
-            is Timer.Single -> WeekDaySelectionState.toWeekdaySelectionState(
-                    day = timer.startTime.dayOfWeek,
-                )
+            is Timer.Single -> timer.startTime.dayOfWeek.toWeekdaySelectionState()
             is Timer.Recurring -> WeekDaySelectionState(
                     isMondayEnabled = timer.mondays,
                     isTuesdayEnabled = timer.tuesdays,
@@ -42,7 +41,7 @@ object DepartureProfileDetailsViewStateMapper {
         },
         isRepeatEnabled = timer is Timer.Recurring,
         selectedLocationId = selectedLocationId,
-        pending = isPending,
+        isPending = isPending,
     )
 
     /**
@@ -70,8 +69,8 @@ object DepartureProfileDetailsViewStateMapper {
         Timer.Single(
             startTime = TimerUtils.computeFutureDate(
                 dayOfWeek = viewState.weekdaySelection.dayOfWeek(),
-                time = LocalTime.of(viewState.hour, viewState.minute),
-                today = referenceTime
+                localTime = LocalTime.of(viewState.hour, viewState.minute),
+                referenceTime = referenceTime
             ),
         )
     }
