@@ -11,9 +11,9 @@ import app.vehicle.lambdas.ChargeModeSelectionDirections
 import app.vehicle.lambdas.ChargingDirections
 import app.vehicle.lambdas.ChargingLocationOverviewAction
 import app.vehicle.lambdas.DeleteVehicleDirections
-import app.vehicle.lambdas.ScanCodeAction
+import com.daldazo.common.navgraph.ToScanCodeAction as ScanCodeAction
 import app.vehicle.lambdas.CyreTroDetailsDirections
-import app.vehicle.lambdas.CyreTroOnboardingAction
+import cyretro.navigation.ToCyreTroOnboardingDirections as CyreTroOnboardingAction
 
 /**
  * Each factory is kept on one line, which goes past the length limit, so both checkers are
