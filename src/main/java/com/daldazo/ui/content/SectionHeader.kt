@@ -94,7 +94,7 @@ fun SectionHeader(
             if (showProgress) {
                 ProgressSpinner(
                     size = ProgressSize.S,
-                    onDark = secondary,
+                    secondary = secondary,
                 )
             } else if (showMenuIcon) {
                 Box(
@@ -102,13 +102,12 @@ fun SectionHeader(
                         .padding(top = 2.dp),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    // The menu icon has no label, and onClick is passed through as is, even when
-                    // null.
+                    // The menu icon has no label; a null onClick makes the icon do nothing.
                     TrailingIcon(
-                        trailingIcon = TrailingMenuItem.TrailingIcon(
-                            iconId = R.drawable.ic_more_24,
-                            text = "",
-                            onClick = onClick
+                        icon = TrailingMenuItem.TrailingIcon(
+                            id = R.drawable.ic_more_24,
+                            trailingIconTag = "",
+                            onTrailingIconClick = onClick ?: {}
                         ),
                         secondary = secondary,
                     )
