@@ -9,6 +9,7 @@ import org.koin.core.qualifier.named
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
 import technology.veltenor.cat.navigation.domain.ObserveDestinationUseCase
 import technology.veltenor.cat.navigation.model.Destination
+import technology.veltenor.cat.usecase.domain.invoke
 
 /**
  * Holds at most one running collection job per scope name, shared by all callers in the process.
