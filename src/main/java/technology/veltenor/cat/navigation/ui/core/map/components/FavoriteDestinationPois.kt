@@ -17,7 +17,7 @@ internal fun FavoriteDestinationPois(
     state.favoriteDestinations.map { poi ->
         MarkerComposable(
             keys = arrayOf(poi),
-            state = poi.itemPosition.rememberUpdatedMarkerState(),
+            state = rememberUpdatedMarkerState(poi.itemPosition),
             zIndex = MapElement.FAVORITE_DESTINATION.zIndex,
             onClick = remember(onPoiClicked, poi) { { onPoiClicked(poi); true } },
         ) {

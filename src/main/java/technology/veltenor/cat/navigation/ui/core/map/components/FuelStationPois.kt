@@ -30,7 +30,7 @@ internal fun FuelStationPois(
         .map { poi ->
             MarkerComposable(
                 keys = arrayOf(poiDetailLevel, poi),
-                state = poi.itemPosition.rememberUpdatedMarkerState(),
+                state = rememberUpdatedMarkerState(poi.itemPosition),
                 zIndex = MapElement.SEARCH_POI_FUEL_STATION.zIndex,
                 onClick = remember(onPoiClicked, poi) { { onPoiClicked(poi); true } },
             ) {

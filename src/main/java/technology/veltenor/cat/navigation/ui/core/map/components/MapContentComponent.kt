@@ -103,22 +103,26 @@ fun MapContentComponent(
             )
         }
     } else {
-        state.SearchPois(
+        SearchPois(
+            state = state,
             cameraPositionState = cameraPositionState,
             onPoiClicked = onPoiClicked,
         )
 
-        state.ChargingPois(
+        ChargingPois(
+            state = state,
             cameraPositionState = cameraPositionState,
             onPoiClicked = onPoiClicked,
         )
 
-        state.FuelStationPois(
+        FuelStationPois(
+            state = state,
             cameraPositionState = cameraPositionState,
             onPoiClicked = onPoiClicked,
         )
 
-        state.ParkingPois(
+        ParkingPois(
+            state = state,
             cameraPositionState = cameraPositionState,
             onPoiClicked = onPoiClicked,
         )
@@ -128,7 +132,7 @@ fun MapContentComponent(
             onPoiClicked = onPoiClicked,
         )
 
-        state.FavoriteDestinationPois(onPoiClicked = onPoiClicked)
+        FavoriteDestinationPois(state = state, onPoiClicked = onPoiClicked)
     }
 }
 

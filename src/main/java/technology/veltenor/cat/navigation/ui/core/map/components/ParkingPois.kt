@@ -30,7 +30,7 @@ internal fun ParkingPois(
         .map { poi ->
             MarkerComposable(
                 keys = arrayOf(poiDetailLevel, poi),
-                state = poi.itemPosition.rememberUpdatedMarkerState(),
+                state = rememberUpdatedMarkerState(poi.itemPosition),
                 zIndex = MapElement.SEARCH_POI_PARKING.zIndex,
                 onClick = remember(onPoiClicked, poi) { { onPoiClicked(poi); true } },
             ) {
