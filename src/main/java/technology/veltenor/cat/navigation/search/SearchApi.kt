@@ -1,6 +1,7 @@
 package technology.veltenor.cat.navigation.search
 
 import kotlinx.coroutines.flow.Flow
+import technology.veltenor.cat.navigation.search.model.SearchConfig
 import technology.veltenor.cat.navigation.search.model.SearchQuery
 import technology.veltenor.cat.navigation.search.model.SearchResponse
 import technology.veltenor.cat.navigation.search.model.details.BriefPoi
@@ -26,3 +27,9 @@ interface SearchApi {
 
     fun shutdown()
 }
+
+/**
+ * This builds the default stack. The gRPC channel connects to searchConfig.address on fixed port
+ * 443 with CustomHeaderInterceptor attached. The same config is also passed to the data source.
+ */
+fun createSearchApi(tokenProvider: GetTokenProvider, searchConfig: SearchConfig): SearchApi = SearchApiImpl(RemoteTruffleDataSourceImpl(tokenProvider, GrpcChannelProviderImpl(searchConfig.address, 443, CustomHeaderInterceptor), searchConfig))
