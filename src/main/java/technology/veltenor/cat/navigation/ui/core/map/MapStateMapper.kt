@@ -53,7 +53,7 @@ class MapStateMapper(
      * screens drop search results and vehicles, so no vehicle markers or vehicle-location button
      * appear there. Only Search shows the bottom bar.
      */
-    fun map(
+    internal fun map(
         currentScreen: BottomSheetScreen,
         routingQuery: RoutingQuery,
         routesData: RoutesData?,
@@ -138,9 +138,9 @@ class MapStateMapper(
         val routeStates = allRoutes.map {
             RouteState(
                 route = collectRouteSegments(it),
-                chargingStops = it.collectChargingStops(),
-                waypoints = allRoutes.firstOrNull().collectWaypoints(),
-                selected = it.isSelected,
+                chargingStops = collectChargingStops(it),
+                waypoints = collectWaypoints(allRoutes.firstOrNull()),
+                isSelected = it.isSelected,
             )
         }.toImmutableList()
 
@@ -157,11 +157,14 @@ class MapStateMapper(
                 SearchResultCategory.FUEL_STATION -> {
                     val fuelData = it.poiDetails?.fuelData
                     val price = fuelData
-                        ?.formatFuelData(
-                            numberFormatter = priceFormatter,
-                            preferredFuelType = preferredFuelType,
-                            poiDetailsStrings = poiDetailsStrings,
-                        )
+                        ?.let { data ->
+                            formatFuelData(
+                                fuelData = data,
+                                priceFormatter = priceFormatter,
+                                preferredFuelType = preferredFuelType,
+                                poiDetailsStrings = poiDetailsStrings,
+                            )
+                        }
                         ?.first
                     // A fuel station counts as free only when a price could be formatted for it.
                     // Otherwise its price label is empty.
@@ -254,7 +257,7 @@ class MapStateMapper(
             // A search-result marker already flagged as selected shows the selection, so no extra
             // marker is added.
             poisOnMap.any { it is PoiOnMap.SearchResult && it.isSelected } -> null
-            allFavorites(favorites).any { it.uid == selectedPoi.id } -> null
+            favorites.allFavorites().any { it.uid == selectedPoi.id } -> null
             // Vehicle identifiers share the id space with POIs, so a selected vehicle is shown by
             // its own marker.
             vehicles.any { it.identifier.value == selectedPoi.id } -> null
@@ -380,18 +383,18 @@ class MapStateMapper(
         // Departure charge comes from the first route. Arrival charge comes from that route's last
         // leg.
         return MapState(
-            bounds = bounds,
-            startLocation = startLatLng,
-            destinationLocation = destinationLatLng,
-            departureSoC = allRoutes.firstOrNull()?.summary?.departureSoC,
-            arrivalSoC = allRoutes.firstOrNull()?.legs?.lastOrNull()?.summary?.remainingSoCAtArrival,
-            vehicleEngineType = routingQuery.toVehicleEngineType(),
-            routes = routeStates,
-            poisOnMap = poisOnMapWithSelected,
-            favorites = favoritesForMap,
-            vehiclesOnMap = vehiclePoisOnMap,
+            latLngBounds = bounds,
+            departurePoint = startLatLng,
+            destination = destinationLatLng,
+            startSoC = allRoutes.firstOrNull()?.summary?.departureSoC,
+            endSoC = allRoutes.firstOrNull()?.legs?.lastOrNull()?.summary?.remainingSoCAtArrival,
+            engineType = routingQuery.toVehicleEngineType(),
+            routeStates = routeStates,
+            searchResults = poisOnMapWithSelected,
+            favoriteDestinations = favoritesForMap,
+            vehicles = vehiclePoisOnMap,
             mapType = mapType,
-            trafficEnabled = mapSettings.showTraffic && navigationFeatures.hasMapSettings,
+            showTraffic = mapSettings.showTraffic && navigationFeatures.hasMapSettings,
             mapButtons = mapButtonIdentifiers,
         )
     }
