@@ -284,9 +284,9 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
                     // A solid track of height s52 in the primary foreground colour marks the
                     // travel leg.
                     PlannedRouteTrack(
-                        style = PlannedRouteTrackStyle.SOLID,
+                        plannedRouteTrackStyle = PlannedRouteTrackStyle.SOLID,
                         height = s52,
-                        color = VwdTheme.semColors.foregroundPrimary,
+                        tint = VwdTheme.semColors.foregroundPrimary,
                         dashWidth = with(density) { 1.dp.toPx() }
                     )
                 }
