@@ -9,7 +9,7 @@ import technology.veltenor.cat.navigation.domain.routing.Percent
  * targetSoC is read from the key "targetChargeInSoC", not its property name.
  */
 @Serializable
-data class ChargingInformationAtEndOfLegDto(
+internal data class ChargingInformationAtEndOfLegDto(
 
     val chargingConnectionInfo: ChargingConnectionInfoDto? = null,
 

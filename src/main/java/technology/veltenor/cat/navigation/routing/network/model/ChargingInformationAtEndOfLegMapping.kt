@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.domain.routing.ChargingStopType
 internal fun ChargingInformationAtEndOfLegDto.toChargingInformationAtEndOfLeg() =
     ChargingInformationAtEndOfLeg(
         chargingConnectionInfo = this.chargingConnectionInfo?.toChargingConnectionInfo(),
-        targetChargeInkWh = this.targetChargeInkWh,
+        targetSoCInkWh = this.targetChargeInkWh,
         chargingTimeInSeconds = this.chargingTimeInSeconds,
         chargingParkUuid = this.chargingParkUuid,
         chargingParkName = this.chargingParkName,
