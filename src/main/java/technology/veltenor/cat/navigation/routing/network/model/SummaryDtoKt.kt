@@ -13,16 +13,16 @@ import technology.veltenor.cat.navigation.domain.routing.RoutePoint
 internal fun SummaryDto.toLegSummary(routePoint: RoutePoint?) = Leg.Summary(
     arrivalTime = arrivalTime,
     departureTime = departureTime,
-    distance = Meter(lengthInMeters ?: 0),
-    endRoutePoint = routePoint,
-    endWaypointIndex = originalWaypointIndexAtEndOfLeg,
-    trafficDelay = trafficDelayInSeconds,
-    trafficDelayDistance = Meter(trafficLengthInMeters ?: 0),
-    travelTime = travelTimeInSeconds,
-    totalEnergyConsumption = batteryConsumptionInkWh,
-    energyAtEndOfLeg = chargingInformationAtEndOfLeg?.toChargingInformationAtEndOfLeg(),
-    totalEnergyAtArrival = remainingSoCAtArrivalInkWh,
-    batteryLevelAtArrival = remainingSoCAtArrival
+    length = Meter(lengthInMeters ?: 0),
+    originalRoutePointAtEndOfLeg = routePoint,
+    originalWaypointIndexAtEndOfLeg = originalWaypointIndexAtEndOfLeg,
+    trafficDelayInSeconds = trafficDelayInSeconds,
+    trafficLength = Meter(trafficLengthInMeters ?: 0),
+    travelTimeInSeconds = travelTimeInSeconds,
+    batteryConsumptionInkWh = batteryConsumptionInkWh,
+    chargingInformationAtEndOfLeg = chargingInformationAtEndOfLeg?.toChargingInformationAtEndOfLeg(),
+    remainingSoCAtArrivalInkWh = remainingSoCAtArrivalInkWh,
+    remainingSoCAtArrival = remainingSoCAtArrival
 )
 
 /**
@@ -32,16 +32,16 @@ internal fun SummaryDto.toLegSummary(routePoint: RoutePoint?) = Leg.Summary(
 internal fun SummaryDto.toRouteSummary(departureRoutePoint: RoutePoint) = Route.Summary(
     arrivalTime = arrivalTime,
     departureTime = departureTime,
-    distance = Meter(lengthInMeters ?: 0),
-    trafficDelay = trafficDelayInSeconds,
-    trafficDelayDistance = Meter(trafficLengthInMeters ?: 0),
-    travelTime = travelTimeInSeconds,
-    totalEnergyConsumption = batteryConsumptionInkWh,
-    chargingStopCount = chargingStops,
-    departureCharge = departureChargeInkWh,
+    length = Meter(lengthInMeters ?: 0),
+    trafficDelayInSeconds = trafficDelayInSeconds,
+    trafficLength = Meter(trafficLengthInMeters ?: 0),
+    travelTimeInSeconds = travelTimeInSeconds,
+    batteryConsumptionInkWh = batteryConsumptionInkWh,
+    chargingStops = chargingStops,
+    departureChargeInkWh = departureChargeInkWh,
     departureSoC = departureSoC,
-    totalEnergyAtArrival = remainingSoCAtArrivalInkWh,
-    batteryLevelAtArrival = remainingSoCAtArrival,
-    totalChargingTime = totalChargingTimeInSeconds,
+    remainingSoCAtArrivalInkWh = remainingSoCAtArrivalInkWh,
+    remainingSoCAtArrival = remainingSoCAtArrival,
+    totalChargingTimeInSeconds = totalChargingTimeInSeconds,
     departureRoutePoint = departureRoutePoint
 )
