@@ -57,21 +57,21 @@ internal class ICERoutePlannerDataSourceImpl(
         } catch (ex: RedirectResponseException) {
             val backendError = parseBackendError(ex.response)
             // If parsing failed, the logged message is the text "null".
-            Logger.e(error = ex, message = { backendError.toString() })
+            Logger.e(throwable = ex, message = { backendError.toString() })
             Result.failure(ex)
         } catch (ex: ClientRequestException) {
             val backendError = parseBackendError(ex.response)
-            Logger.e(error = ex, message = { backendError.toString() })
+            Logger.e(throwable = ex, message = { backendError.toString() })
             Result.failure(ex)
         } catch (ex: ServerResponseException) {
             val backendError = parseBackendError(ex.response)
-            Logger.e(error = ex, message = { backendError.toString() })
+            Logger.e(throwable = ex, message = { backendError.toString() })
             Result.failure(ex)
         } catch (ex: NoTransformationFoundException) {
-            Logger.e (error = ex, message = { "No transformation found" })
+            Logger.e (throwable = ex, message = { "No transformation found" })
             Result.failure(ex)
         } catch (ex: Exception) {
-            Logger.e (error = ex, message = { ex.stackTraceToString() })
+            Logger.e (throwable = ex, message = { ex.stackTraceToString() })
             Result.failure(ex)
         }
     }
