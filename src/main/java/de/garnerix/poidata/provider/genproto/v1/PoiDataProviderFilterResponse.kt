@@ -4,6 +4,7 @@ package de.garnerix.poidata.provider.genproto.v1
  * Kotlin DSL for building [PoiDataProviderFilterResponse] messages.
  */
 public object PoiDataProviderFilterResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: de.garnerix.poidata.provider.genproto.v1.PoiDataProviderFilterResponse.Builder

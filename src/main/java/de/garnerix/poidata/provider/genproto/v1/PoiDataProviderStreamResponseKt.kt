@@ -4,6 +4,7 @@ package de.garnerix.poidata.provider.genproto.v1
  * Kotlin DSL for building [PoiDataProviderStreamResponse] messages.
  */
 object PoiDataProviderStreamResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: PoiDataProviderStreamResponse.Builder
