@@ -3,7 +3,7 @@ package technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model
 /**
  * A response carrying the current value of a data object
  */
-interface ControlResponse<T> : DataObject {
+interface ControlResponse<out T> : DataObject {
     /**
      * The current value
      */
