@@ -12,6 +12,9 @@ import technology.veltenor.cat.persistence.getObjectInternal
 import technology.veltenor.cat.persistence.objectPreferencesKey
 import technology.veltenor.cat.persistence.putObjectInternal
 import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * [LogRecordPersistence] implementation using the [DataStore] framework.
@@ -109,3 +112,18 @@ internal class DataStoreLogRecordPersistence(
         const val DEFAULT_MAX_PERSISTED_ITEMS_COUNT = 500
     }
 }
+
+/**
+ * Renaming this file name orphans records already persisted under the old name.
+ */
+internal const val OPEN_TELEMETRY_OFFLINE_LOG_RECORD_STORE = "openTelemetry.offlineLogRecordStore"
+/**
+ * A corrupted file is replaced by empty preferences, discarding stored records instead of failing
+ * reads.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = OPEN_TELEMETRY_OFFLINE_LOG_RECORD_STORE,
+    corruptionHandler = ReplaceFileCorruptionHandler {
+        emptyPreferences()
+    }
+)

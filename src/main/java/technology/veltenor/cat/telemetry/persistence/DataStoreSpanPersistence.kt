@@ -9,6 +9,10 @@ import technology.veltenor.cat.persistence.getObjectInternal
 import technology.veltenor.cat.persistence.objectPreferencesKey
 import technology.veltenor.cat.persistence.putObjectInternal
 import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
+import android.util.Log
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * Each span batch is one preference entry keyed by its id. maxPersistedItemsCount only caps what
@@ -93,3 +97,31 @@ class DataStoreSpanPersistence(
         }
     }
 }
+
+/**
+ * This is the store's file name. Changing it opens a different file and leaves earlier spans
+ * unread.
+ */
+const val OPEN_TELEMETRY_OFFLINE_EVENT_STORE = "openTelemetry.offlineEventStore"
+
+/**
+ * The delegate is top level so there is only one DataStore per file, since several active
+ * instances on one file fail at runtime.
+ */
+private val Context.dataStore by preferencesDataStore(
+    name = OPEN_TELEMETRY_OFFLINE_EVENT_STORE,
+    corruptionHandler =
+        ReplaceFileCorruptionHandler(
+            // If the collection is lost, it can no longer be assumed that all spans
+            // that have been previously previously stored in the collection have
+            // been sent.
+            // Try to restart from an empty collection and log a warning.
+            produceNewData = { ex ->
+                Log.w(
+                    "DataStoreSpanPersistence",
+                    "OpenTlemetry offline span collection replaced: ${ex.message}"
+                )
+                emptyPreferences()
+            }
+        )
+    )
