@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * AlveTraEventDetailsStrings V2
  */
-internal interface AlveTraEventDetailsStringsV2 {
+interface AlveTraEventDetailsStringsV2 {
     /**
      * Returns the string for the navigation bar of the event details page
      */

@@ -1,5 +1,8 @@
 package technology.veltenor.cat.remotediagnosticsui.api
 
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraEventDetailsStringsV2
+import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
+
 /**
  * The [AlveTraStringsV2] boundary defines the externalized copy model for
  * all Remote Diagnostics UI screens.

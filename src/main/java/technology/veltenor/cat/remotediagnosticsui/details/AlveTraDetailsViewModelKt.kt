@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import technology.veltenor.cat.pellebex.alvetra.Diagnose
 import technology.veltenor.cat.remotediagnosticsui.EventCriticality
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
-import technology.veltenor.cat.remotediagnosticsui.getEventCriticality
+import technology.veltenor.cat.remotediagnosticsui.eventCriticality
 
 @Composable
 internal fun detailsViewModel(alveTraRepository: AlveTraRepository): AlveTraDetailsViewModel {
@@ -24,7 +24,7 @@ fun List<Diagnose.Problem>?.countByCriticality(criticality: EventCriticality): I
 
     return this.flatMap { problem ->
         problem.diagnosticErrorCauses.filter { errorCause ->
-            errorCause.recommendation?.getEventCriticality() == criticality
+            errorCause.recommendation?.eventCriticality == criticality
         }
     }.size
 }
@@ -40,7 +40,7 @@ fun List<Diagnose.Problem>?.filterByCriticality(criticality: EventCriticality): 
         .map { problem ->
             problem.copy(
                 diagnosticErrorCauses = problem.diagnosticErrorCauses.filter { errorCause ->
-                    errorCause.recommendation?.getEventCriticality() == criticality
+                    errorCause.recommendation?.eventCriticality == criticality
                 }
             )
         }

@@ -4,7 +4,7 @@ import technology.veltenor.cat.pellebex.alvetra.Diagnose
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.remotediagnosticsui.EventCriticality
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.getGlobalDiagnosisEventRelevance
+import technology.veltenor.cat.remotediagnosticsui.globalDiagnosisEventRelevance
 
 @CatInternalApi
 data class AlveTraDetailsViewState(
@@ -20,7 +20,7 @@ data class AlveTraDetailsViewState(
      * tally causes while the lists hold problems, so a count can exceed its list's size.
      */
     constructor(diagnose: Diagnose?) : this(
-        globalDiagnosisEventRelevance = diagnose.getGlobalDiagnosisEventRelevance(),
+        globalDiagnosisEventRelevance = diagnose.globalDiagnosisEventRelevance,
         safetyEventCount = diagnose?.testPlan?.problems.countByCriticality(EventCriticality.Critical),
         safetyProblems = diagnose?.testPlan?.problems.filterByCriticality(EventCriticality.Critical),
         technicalEventCount = diagnose?.testPlan?.problems.countByCriticality(EventCriticality.Technical),

@@ -11,7 +11,7 @@ import technology.veltenor.cat.pellebex.alvetra.Diagnose
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.remotediagnosticsui.EventCriticality
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
-import technology.veltenor.cat.remotediagnosticsui.getEventCriticality
+import technology.veltenor.cat.remotediagnosticsui.eventCriticality
 
 /**
  * Sums, over all problems, the causes whose recommendation is Critical or Technical. A null
@@ -21,8 +21,8 @@ import technology.veltenor.cat.remotediagnosticsui.getEventCriticality
 fun Diagnose?.countRelevantEvents(): Int =
     this?.testPlan?.problems?.sumOf { problem ->
         problem.diagnosticErrorCauses.count { diagnosticErrorCause ->
-            diagnosticErrorCause.recommendation?.getEventCriticality() == EventCriticality.Critical ||
-                    diagnosticErrorCause.recommendation?.getEventCriticality() == EventCriticality.Technical
+            diagnosticErrorCause.recommendation?.eventCriticality == EventCriticality.Critical ||
+                    diagnosticErrorCause.recommendation?.eventCriticality == EventCriticality.Technical
         }
     } ?: 0
 

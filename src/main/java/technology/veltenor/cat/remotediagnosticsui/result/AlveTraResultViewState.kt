@@ -3,7 +3,7 @@ package technology.veltenor.cat.remotediagnosticsui.result
 import technology.veltenor.cat.pellebex.alvetra.Diagnose
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.getGlobalDiagnosisEventRelevance
+import technology.veltenor.cat.remotediagnosticsui.globalDiagnosisEventRelevance
 
 @CatInternalApi
 public data class AlveTraResultViewState(
@@ -20,7 +20,7 @@ public data class AlveTraResultViewState(
      */
     public constructor(diagnose: Diagnose?) : this(
         relevantEventCount = diagnose.countRelevantEvents(),
-        globalDiagnosisEventRelevance = diagnose.getGlobalDiagnosisEventRelevance(),
+        globalDiagnosisEventRelevance = diagnose.globalDiagnosisEventRelevance,
         disclaimer = diagnose?.disclaimer,
         globalRecommendation = diagnose?.globalRecommendation,
         globalRecommendationWarning = diagnose?.globalRecommendationWarning,

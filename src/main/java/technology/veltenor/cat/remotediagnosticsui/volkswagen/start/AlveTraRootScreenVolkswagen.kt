@@ -37,7 +37,7 @@ import technology.veltenor.cat.core.helpers.contentDescription
 import technology.veltenor.cat.core.helpers.painter
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
-import technology.veltenor.cat.remotediagnosticsui.getGlobalDiagnosisEventRelevance
+import technology.veltenor.cat.remotediagnosticsui.globalDiagnosisEventRelevance
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraRootViewStringsV2
 import technology.veltenor.cat.remotediagnosticsui.data.ItemData
@@ -260,7 +260,7 @@ private fun LastDiagnoseDescription(
         // A null chevronRight() gives a null icon, and then ListItemIcon draws nothing.
         val navArrowIcon = images.chevronRight()?.let { UiBlockDrawable.Vector(image = it) }
         // Each status icon is nullable. A missing image yields a status with text only.
-        val status = when (getGlobalDiagnosisEventRelevance(diagnose)) {
+        val status = when (diagnose.globalDiagnosisEventRelevance) {
             GlobalDiagnosisEventRelevance.NoData -> CatUIStatus.Neutral(
                 text = strings.noDataAvailableStatusText,
                 icon = images.lastDiagnosisNoDataImage()?.let { UiBlockDrawable.Vector(image = it) }
