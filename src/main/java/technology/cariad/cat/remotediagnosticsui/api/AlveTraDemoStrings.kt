@@ -2,6 +2,7 @@ package technology.cariad.cat.remotediagnosticsui.api
 
 import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 

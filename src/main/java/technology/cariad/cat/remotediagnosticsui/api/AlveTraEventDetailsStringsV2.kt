@@ -9,7 +9,7 @@ interface AlveTraEventDetailsStringsV2 {
     /**
      * Returns the string for the navigation bar of the event details page
      */
-    fun getEventDetailsNavigationTitle(): String
+    val eventDetailsNavigationTitle: String
 
     /**
      * Returns the number of safety relevant events found as an annotated string
@@ -28,37 +28,37 @@ interface AlveTraEventDetailsStringsV2 {
     /**
      * Returns the string for the tag describing a safety relevant event
      */
-    fun getSafetyRelevanceTag(): String
+    val safetyRelevanceTag: String
 
     /**
      * Returns the string for the tag describing a technical relevant event
      */
-    fun getTechnicalRelevanceTag(): String
+    val technicalRelevanceTag: String
 
     /**
      * Returns a compliant string which states the details about a safety relevant event
      */
-    fun getSafetyRelevanceSubtitle(): AnnotatedString
+    val safetyRelevanceSubtitle: AnnotatedString
 
     /**
      * Returns a compliant string which states the details about a technical relevant event
      */
-    fun getTechnicalRelevanceSubtitle(): AnnotatedString
+    val technicalRelevanceSubtitle: AnnotatedString
 
     /**
      * Returns the string for the button intended to contact a service partner
      */
-    fun getContactCyreTroButton(): String
+    val contactCyreTroButton: String
 
     /**
      * Returns the string for the button intended to schedule a service appointment
      */
-    fun getScheduleServiceAppointmentButton(): String
+    val scheduleServiceAppointmentButton: String
 
     /**
      * Returns the string for the button intended to request roadside assistance
      */
-    fun getRequestTalvaLinButton(): String
+    val requestTalvaLinButton: String
 
     /**
      * Return a compliant string which contains the given error codes
