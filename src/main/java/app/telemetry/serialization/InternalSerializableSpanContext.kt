@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * trace flags and trace state entries as plain values.
  */
 @Serializable
-internal data class InternalSerializableSpanContext(
+data class InternalSerializableSpanContext(
     val traceId: String,
     val spanId: String,
     val traceFlags: String,

@@ -7,19 +7,19 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.telemetry.serialization.SerializableSpanContext
+import app.telemetry.serialization.InternalSerializableSpanContext
 
 /**
- * Encodes a SpanContext by copying it into SerializableSpanContext and delegating to that type's
+ * Encodes a SpanContext by copying it into InternalSerializableSpanContext and delegating to that type's
  * serializer.
  */
 class SpanContextSerializer : KSerializer<SpanContext> {
 
     @JvmField
-    val contextSerializer: KSerializer<SerializableSpanContext> = SerializableSpanContext.serializer()
+    val contextSerializer: KSerializer<InternalSerializableSpanContext> = InternalSerializableSpanContext.serializer()
 
     /**
-     * Reuses the element layout of SerializableSpanContext under the SpanContext name, so formats
+     * Reuses the element layout of InternalSerializableSpanContext under the SpanContext name, so formats
      * see the same four fields.
      */
     override val descriptor: SerialDescriptor
@@ -47,7 +47,7 @@ class SpanContextSerializer : KSerializer<SpanContext> {
     }
 
     override fun serialize(encoder: Encoder, value: SpanContext) {
-        val serializableContext = SerializableSpanContext(
+        val serializableContext = InternalSerializableSpanContext(
             value.traceId,
             value.spanId,
             value.traceFlags.asHex(),
