@@ -46,13 +46,13 @@ class BaseAddressResolver(private val geocoder: Geocoder) : AddressResolver {
 				} ?: emptyList()
 			)
 
-			completionHandler.postWithCompletionHandler {
+			postWithCompletionHandler(completionHandler) {
 				resultHandler(result)
 			}
 		} catch (exception: Exception) {
 			val result = Failure(Error(exception))
 
-			completionHandler.postWithCompletionHandler {
+			postWithCompletionHandler(completionHandler) {
 				resultHandler(result)
 			}
 		}
@@ -76,13 +76,13 @@ class BaseAddressResolver(private val geocoder: Geocoder) : AddressResolver {
 				} ?: emptyList()
 			)
 
-			completionHandler.postWithCompletionHandler {
+			postWithCompletionHandler(completionHandler) {
 				resultHandler(result)
 			}
 		} catch (exception: Exception) {
 			val result = Failure(Error(exception))
 
-			completionHandler.postWithCompletionHandler {
+			postWithCompletionHandler(completionHandler) {
 				resultHandler(result)
 			}
 		}

@@ -53,7 +53,7 @@ class DiskLruCache<Entry>(
         // called inline.
         val entry = lruCache[key]
         if (entry != null) {
-            completionHandler.postWithCompletionHandler {
+            postWithCompletionHandler(completionHandler) {
                 completion(entry)
             }
             // Refresh the age of the stored copy
@@ -70,7 +70,7 @@ class DiskLruCache<Entry>(
                 if (file.exists()) {
                     try {
                         val value = deserialize(JSONObject(file.readText()))
-                        completionHandler.postWithCompletionHandler {
+                        postWithCompletionHandler(completionHandler) {
                             completion(value)
                         }
                         // Skips the null completion below, so each get calls completion exactly
@@ -80,7 +80,7 @@ class DiskLruCache<Entry>(
                         // An unreadable stored copy counts as a miss
                     }
                 }
-                completionHandler.postWithCompletionHandler {
+                postWithCompletionHandler(completionHandler) {
                     completion(null)
                 }
             }

@@ -126,7 +126,7 @@ class GooglePlaceClient(
         if (completionHandler == WorkerHandler) {
             resultHandler(errorResult)
         } else {
-            completionHandler.postWithCompletionHandler {
+            postWithCompletionHandler(completionHandler) {
                 resultHandler(errorResult)
             }
         }
@@ -140,7 +140,7 @@ class GooglePlaceClient(
         if (completionHandler == WorkerHandler) {
             resultHandler(result)
         } else {
-            completionHandler.postWithCompletionHandler {
+            postWithCompletionHandler(completionHandler) {
                 resultHandler(result)
             }
         }
@@ -201,14 +201,14 @@ class GooglePlaceClient(
             // A memory hit is still posted through completionHandler rather than returned inline,
             // even when the caller is on WorkerHandler.
             placeDetailsCache[getCacheKey(placeId, language)]?.let {
-                completionHandler.postWithCompletionHandler {
+                postWithCompletionHandler(completionHandler) {
                     resultHandler(Success(it))
                 }
             } ?: run {
                 // A disk hit is copied into the memory cache, so repeat calls skip the file read.
                 readCachedPlace(placeId, language, true)?.let {
                     placeDetailsCache.put(getCacheKey(placeId, language), it)
-                    completionHandler.postWithCompletionHandler {
+                    postWithCompletionHandler(completionHandler) {
                         resultHandler(Success(it))
                     }
                 } ?: run {
