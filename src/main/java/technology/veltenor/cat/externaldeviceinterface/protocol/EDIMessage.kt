@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
  * as companion constants. The two must hold the same value, and the address must also appear in
  * requestAddresses or responseAddresses below.
  */
-interface EDIMessage {
+sealed interface EDIMessage {
     /** The address of the message. */
     val address: Long
 
@@ -23,7 +23,7 @@ interface EDIMessage {
      * Both StaticInformation messages return false for requiresQueueing. Every RSI request and
      * response returns true.
      */
-    interface StaticInformation : EDIMessage {
+    sealed interface StaticInformation : EDIMessage {
         /** The version of the EDI protocol library. */
         val ediProtocolLibVersion: EDIVersion
 
@@ -88,7 +88,7 @@ interface EDIMessage {
     /**
      * All three request types are listed in requestAddresses and return true for requiresQueueing.
      */
-    interface Request : EDIMessage {
+    sealed interface Request : EDIMessage {
         /** Identifier of the service that should be called */
         val servicePath: String
 
@@ -194,7 +194,7 @@ interface EDIMessage {
      * statusCode and body are nullable here only so that RSIErrorResponse can omit them. The other
      * three responses narrow both to non-null types.
      */
-    interface Response : EDIMessage {
+    sealed interface Response : EDIMessage {
         /** The messageId of the (triggering) message.
          *
          * A string unique to the request identifying the request and the expected response. */
