@@ -19,7 +19,7 @@ fun Message.decompressAndDecodeEDIMessage() =
 fun EDIMessage.toCompressedGenXMessage() = Message(
     address = address,
     priority = priority,
-    requiresQueueing = requiresQueueing,
+    requiresQueuing = requiresQueueing,
     data = encodeToByteArray().zlibCompress()
 )
 
@@ -34,6 +34,6 @@ fun Message.toEDIMessage() = data.decodeEDIMessage(this.address.rawValue)
 fun EDIMessage.toGenXMessage() = Message(
     address = address,
     priority = priority,
-    requiresQueueing = requiresQueueing,
+    requiresQueuing = requiresQueueing,
     data = encodeToByteArray()
 )
