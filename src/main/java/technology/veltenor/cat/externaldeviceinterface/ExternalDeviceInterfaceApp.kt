@@ -56,7 +56,7 @@ internal class ExternalDeviceInterfaceApp(
                 readyToSendState.tryEmit(false)
             }
         }
-    private var transport: VehicleAntennaTransport? = null
+    internal var transport: VehicleAntennaTransport? = null
 
     private var connectableJob: Job? = null
     private var transportErrorJob: Job? = null
@@ -71,7 +71,7 @@ internal class ExternalDeviceInterfaceApp(
     private val connectedState = MutableStateFlow(false)
     override val isConnected: StateFlow<Boolean> = connectedState.asStateFlow()
 
-    private val vehicleErrorSource = MutableSharedFlow<ExternalDeviceInterface.Error>(
+    internal val vehicleErrorSource = MutableSharedFlow<ExternalDeviceInterface.Error>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -105,7 +105,7 @@ internal class ExternalDeviceInterfaceApp(
     )
     override val ediStackIncompatibility: Flow<EDIStackIncompatibility> = stackIncompatibilitySource.asSharedFlow()
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private val readyToSendState = MutableStateFlow(false)
     override val isReadyToSendMessages: StateFlow<Boolean> = readyToSendState
