@@ -14,7 +14,7 @@ data class HvacSeatHeatingSwitchControlResponse(
     override val uri: String,
     val specialState: String,
     val specialStateConfiguration: List<String>
-) : SwitchControlResponse {
+) : SwitchControlResponse<Boolean> {
 
     @Transient
     override val possibleStates: Set<Boolean> = setOf(true, false)

@@ -15,13 +15,7 @@ data class HvacSeatHeatingValueControlResponse(
     override val name: String,
     override val uri: String,
 ) : ValueControlResponse<Int> {
-    fun copy(newCurrentValue: Int): ValueControlResponse<Int> = copy(
+    override fun copy(newCurrentValue: Int): ValueControlResponse<Int> = copy(
         currentValue = newCurrentValue
     )
-
-    /**
-     * Throws ClassCastException when newCurrentValue is not an Int. An Int goes to the typed
-     * overload, which changes only currentValue and keeps every other field.
-     */
-    override fun copy(newCurrentValue: Any): ValueControlResponse<Int> = copy(newCurrentValue as Int)
 }

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.hvac.model
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
 
 /**
  * Null only when selfJsonElement is null. Malformed elements throw instead.
