@@ -257,7 +257,7 @@ public class HttpClient internal constructor(private val requestManager: Request
             completeWithError(
                 error = null,
                 httpError = HttpError.Execution(
-                    errorContext = request.errorContext.settingReason("Client has been stopped."),
+                    context = request.errorContext.settingReason("Client has been stopped."),
                 ),
                 httpRequest = null,
                 httpResponse = null,
@@ -339,7 +339,7 @@ public class HttpClient internal constructor(private val requestManager: Request
                 completeWithError(
                     error = error,
                     httpError = HttpError.RequestSerialization(
-                        errorContext = request.errorContext.settingUnderlyingError(error),
+                        context = request.errorContext.settingUnderlyingError(error),
                     ),
                     httpRequest = null,
                     httpResponse = null,
@@ -375,7 +375,7 @@ public class HttpClient internal constructor(private val requestManager: Request
         completeWithError(
             error = null,
             httpError = HttpError.Execution(
-                errorContext = request.errorContext.settingReason("Client has been stopped."),
+                context = request.errorContext.settingReason("Client has been stopped."),
             ),
             httpRequest = null,
             httpResponse = null,
@@ -425,7 +425,7 @@ public class HttpClient internal constructor(private val requestManager: Request
             completeWithError(
                 error = throwable,
                 httpError = HttpError.Execution(
-                    errorContext = request.errorContext.settingUnderlyingError(throwable),
+                    context = request.errorContext.settingUnderlyingError(throwable),
                 ),
                 httpRequest = null,
                 httpResponse = null,

@@ -194,7 +194,7 @@ fun HttpClient.removeErrorObserver(
 }
 
 fun requestAsCurlCommand(request: HttpRequest): String {
-    val urlString = getUrl(request).toString()
+    val urlString = request.url.toString()
     val arguments = mutableListOf<String>(
         "curl -X ${request.method.rawValue} '${urlString}'"
     )
@@ -255,7 +255,7 @@ fun requestAsCurlCommand(request: HttpRequest): String {
                 // A body without a charset is read as UTF-8 and a UTF-8 body is decoded as text;
                 // any other charset is printed as hex in angle brackets, never decoded.
                 charset == null -> body.bodyBytes().toString(Charsets.UTF_8)
-                charset == Charset.UTF_8 -> body.bodyBytes().toString(getCharset(charset))
+                charset == Charset.UTF_8 -> body.bodyBytes().toString(charset.charset)
                 else -> "<${body.bodyBytes().asHex()}>"
             }
             // Closes the quote, adds an escaped quote and reopens, so a body like it's becomes
@@ -275,7 +275,7 @@ fun validateMIMETypeAndCharset(
     response: HttpResponse
 ): HttpError? {
     // A missing or empty body skips validation, so such responses pass whatever their headers say.
-    if (response.data.isNullOrEmpty()) {
+    if (response.data == null || response.data.isEmpty()) {
         return null
     }
     val contentHeader = response.mimeTypeAndCharset
@@ -286,7 +286,7 @@ fun validateMIMETypeAndCharset(
         contentType = contentType
     )
     if (!contentTypeIsAccepted) return HttpError.InvalidResponse(
-        message = "Invalid Content-Type:" +
+        reason = "Invalid Content-Type:" +
             " '${contentType}' vs Accepted:" +
             " '${request.acceptedContentTypes.joinToString { it.rawValue }}'"
     )
@@ -305,7 +305,7 @@ fun validateMIMETypeAndCharset(
         ignoreCase = true
     )
     if (!charsetIsAccepted) return HttpError.InvalidResponse(
-        message = "Invalid Content-Type-Encoding:" +
+        reason = "Invalid Content-Type-Encoding:" +
             " '${charset}' vs Accepted:" +
             " '${acceptCharset.rawValue}'"
     )

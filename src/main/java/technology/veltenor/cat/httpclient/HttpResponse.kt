@@ -20,7 +20,7 @@ import technology.veltenor.cat.logger.L
  * Equality and hash use status, headers and body content only. The url is left out of both, so
  * responses from different URLs can be equal.
  */
-class HttpResponse(
+open class HttpResponse(
     val url: Uri,
     val status: HttpStatus,
     val headers: Map<Header, String>,

@@ -19,5 +19,6 @@ class SourceHttpResponse internal constructor(
 ) : HttpResponse(
     url = url,
     status = status,
-    headers = headers
+    headers = headers,
+    data = null
 )

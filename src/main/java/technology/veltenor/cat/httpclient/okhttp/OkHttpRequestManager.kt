@@ -24,7 +24,7 @@ import technology.veltenor.cat.httpclient.HttpRequest
 import technology.veltenor.cat.httpclient.HttpResponse
 import technology.veltenor.cat.httpclient.HttpStatus
 import technology.veltenor.cat.httpclient.SourceHttpRequest
-import technology.veltenor.cat.httpclient.getCharset
+import technology.veltenor.cat.httpclient.charset
 import technology.veltenor.cat.httpclient.requestmanager.RequestManager
 import technology.veltenor.cat.httpclient.requestmanager.mock.MockAssetsFileRequestHandler
 import technology.veltenor.cat.logger.L
@@ -174,7 +174,7 @@ public class OkHttpRequestManager(
         val request = try {
             OkHttpUtil.createOkHttpRequest(httpRequest)
         } catch (exception: Exception) {
-            resultHandler(Failure(HttpError.RequestSerialization(cause = exception)))
+            resultHandler(Failure(HttpError.RequestSerialization(throwable = exception)))
             return
         }
 
@@ -182,7 +182,7 @@ public class OkHttpRequestManager(
 
         callFactory.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                resultHandler(Failure(HttpError.Network(cause = e)))
+                resultHandler(Failure(HttpError.Network(throwable = e)))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -220,15 +220,15 @@ public class OkHttpRequestManager(
                     resultHandler(
                         OkHttpUtil.createHttpResponse(
                             httpRequest = httpRequest,
-                            okHttpResponse = response,
+                            response = response,
                             responseData = responseData,
-                            source = source,
+                            responseSource = source,
                         )
                     )
                 } catch (exception: Exception) {
                     // Failures while reading bytes, dumping or building the response are reported
                     // as a deserialization error rather than thrown on the OkHttp callback thread.
-                    resultHandler(Failure(HttpError.ResponseDeserialization(cause = exception)))
+                    resultHandler(Failure(HttpError.ResponseDeserialization(throwable = exception)))
                 } finally {
                     // Only the byte-reading path closes the body here. Source bodies stay open and
                     // are owned by whoever consumes the returned response.
@@ -322,7 +322,7 @@ public class OkHttpRequestManager(
                 val responseBody = responseData?.let {
                     String(
                         it,
-                        getCharset(httpRequest.acceptedCharset)
+                        httpRequest.acceptedCharset.charset
                     )
                 }
 

@@ -141,7 +141,7 @@ internal object OkHttpUtil {
             val certificatePinnerBuilder = CertificatePinner.Builder()
 
             // Host Validation
-            val allowedHosts = mutableSetOf<String>()
+            val allowedHosts = linkedSetOf<String>()
 
             pinningConfigurations.forEach {
                 // A host with at least one dot is pinned as given; a host without any dot, such as
@@ -320,7 +320,7 @@ internal object OkHttpUtil {
 
                 requestBuilder.url(apiEndpoint)
             } else if (parameterEncoding == ParameterEncoding.URL) {
-                requestBuilder.url(apiEndpoint + parameterAsUrlString(httpRequest))
+                requestBuilder.url(apiEndpoint + httpRequest.parameterAsUrlString())
             }
         }
 

@@ -21,7 +21,7 @@ interface RequestManager {
 
     fun clearCache()
 
-    fun isCachingEnabled(): Boolean
+    val isCachingEnabled: Boolean
 
     fun shutdown()
 }

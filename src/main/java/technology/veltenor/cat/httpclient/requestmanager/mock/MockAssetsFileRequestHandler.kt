@@ -16,9 +16,9 @@ import technology.veltenor.cat.httpclient.HttpResponse
 import technology.veltenor.cat.httpclient.HttpStatus
 import technology.veltenor.cat.httpclient.MODULE_NAME
 import technology.veltenor.cat.httpclient.ParameterEncoding
-import technology.veltenor.cat.httpclient.getHeader
-import technology.veltenor.cat.httpclient.getHttpStatus
-import technology.veltenor.cat.httpclient.getUrl
+import technology.veltenor.cat.httpclient.header
+import technology.veltenor.cat.httpclient.httpStatus
+import technology.veltenor.cat.httpclient.url
 import technology.veltenor.cat.logger.L
 
 /**
@@ -138,7 +138,7 @@ internal class MockAssetsFileRequestHandler(
                                 line.substring(separator + 1).trim()
                             // Create the new header - if any
                             currentHeader = StringBuffer(headerValue)
-                            headers[getHeader(headerKey)] = currentHeader.toString()
+                            headers[headerKey.header] = currentHeader.toString()
                         }
                     }
                 }
@@ -157,7 +157,7 @@ internal class MockAssetsFileRequestHandler(
             outputStatus = HttpStatus.NOT_MODIFIED
             response = null
         } else {
-            outputStatus = getHttpStatus(statusCode)
+            outputStatus = statusCode.httpStatus
             response = inputStream.source().buffer().use { body ->
                 val bodyBytes = body.readByteArray()
                 // Without a status line the whole file is the body, so the first line's bytes,
@@ -170,7 +170,7 @@ internal class MockAssetsFileRequestHandler(
             }
         }
 
-        return HttpResponse(getUrl(request), outputStatus, headers, response)
+        return HttpResponse(request.url, outputStatus, headers, response)
     }
 
     companion object {
@@ -195,7 +195,7 @@ internal class MockAssetsFileRequestHandler(
             // A query is appended only for URL-encoded parameters; other encodings leave the file
             // name without one.
             val parameterName = if (httpRequest.parameters != null && endWithQuery)
-                "?${getUrl(httpRequest).encodedQuery}"
+                "?${httpRequest.url.encodedQuery}"
             else
                 ""
 
