@@ -73,7 +73,7 @@ public class MobileDevicePairingPersistence(
    * The key name includes the VIN, keeping each vehicle's entry apart; set, get and delete must
    * all derive their key here.
    */
-  private fun preferencesKeyFor(vin: String): ObjectPreferencesKey {
-    return "mobiledevicepairing.${vin}.remotestartkey".objectPreferencesKey(1, crypto = crypto)
+  private fun preferencesKeyFor(vin: String): ObjectPreferencesKey<String> {
+    return objectPreferencesKey("mobiledevicepairing.${vin}.remotestartkey", 1, crypto = crypto)
   }
 }
