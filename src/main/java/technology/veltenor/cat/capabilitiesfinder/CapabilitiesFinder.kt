@@ -37,7 +37,7 @@ interface CapabilitiesFinder {
             // Passes itself so the Gsdk repository can reference its owning connector.
             repository = CapabilitiesFinderRepositoryGsdkImpl(
                 httpClient = httpClient,
-                baseURL = baseURL,
+                baseUrl = baseURL,
                 accessTokenProvider = accessTokenProvider,
                 connector = this
             )
@@ -93,7 +93,7 @@ interface CapabilitiesFinder {
                 val bffError: BFFError,
                 context: ContextualizedErrorContext
             ) : Error(
-                context = context.settingUnderlyingError(underlyingError = bffError)
+                context = context.settingUnderlyingError(error = bffError)
             )
 
             class TokenProvider(

@@ -12,9 +12,9 @@ import technology.veltenor.cat.utility.result.Result
  * Callers get the result only through completion, which is handed to a coroutine in WorkerScope,
  * so it may be invoked after this function returns.
  */
-class CapabilitiesFinderAuthorisationProvider(private val accessTokenProvider: suspend () -> Result<String, SDKError>) : AuthorizationProvider {
+class CapabilitiesFinderAuthorisationProvider(internal val accessTokenProvider: suspend () -> Result<String, SDKError>) : AuthorizationProvider {
     override fun authorization(completion: (AuthorizationProviderResult) -> Unit) {
         val worker = WorkerScope
-        worker.launch { TokenAuthorisationLambda(accessTokenProvider, completion).invoke() }
+        worker.launch { TokenAuthorisationLambda(this@CapabilitiesFinderAuthorisationProvider, completion).invoke() }
     }
 }

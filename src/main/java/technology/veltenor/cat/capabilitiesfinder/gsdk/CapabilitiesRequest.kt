@@ -38,7 +38,7 @@ internal class CapabilitiesRequest(
             val serverError = errorPayloadType.jsonObject()["error"] as JsonElement
             val bffError = json.decodeFromJsonElement<BFFError>(BFFError.serializer(), serverError)
             Connector.Error.BFF(
-                error = bffError,
+                bffError = bffError,
                 context = errorContext
             )
         } catch (_:Exception) {
@@ -83,8 +83,8 @@ internal class CapabilitiesRequest(
     ) = HttpRequest(
         method = Method.GET,
         baseUrl = baseUrl,
-        path = "vehicle/v1/vehicles/$vin/capabilities",
-        authHeaders = headers
+        endpoint = "vehicle/v1/vehicles/$vin/capabilities",
+        headers = headers
     )
 
     /**
