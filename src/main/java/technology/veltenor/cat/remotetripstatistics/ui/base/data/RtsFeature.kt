@@ -122,7 +122,7 @@ interface RtsFeature {
                 vin,
                 PelleBex.Connector(
                     httpClient = httpClient,
-                    baseUri = baseURL,
+                    baseURL = baseURL,
                     accessTokenProvider = accessTokenProvider,
                     languageTag = languageTag,
                     applicationContext = applicationContext,

@@ -30,7 +30,7 @@ data class RtsExportScreenContract(
 
     override val updateSelectedPeriodWithCheck: (date: LocalDate) -> Unit = {  },
 
-    override val updateSelectedPeriod: (startDate: LocalDate?, endDate: LocalDate?) -> Unit,
+    override val updateSelectedPeriod: (startDate: LocalDate, endDate: LocalDate) -> Unit,
 
     override val updateCalendarStartDateSelected: (calendarStartDateSelected: Boolean) -> Unit = {  },
 

@@ -81,7 +81,7 @@ fun SliderContainer(
                 // One dot per page. The current page's dot is larger and uses the primary colour.
                 repeat(items.size) { iteration ->
                     val color = if (iteration == state.currentPage)
-                        VwdTheme.foregroundPrimaryColor else VwdTheme.semColors.accentSubdued
+                        VwdTheme.foregroundPrimaryColor() else VwdTheme.semColors.accentSubdued
                     val size = if (iteration == state.currentPage)
                         Modifier.clip(CircleShape).size(s08) else Modifier.clip(CircleShape).size(s04)
                     // Padding comes before size and background, so the gap between dots lies
