@@ -41,12 +41,12 @@ internal abstract class ActionRequestWithEldaVo<BodyType: ActionRequestWithEldaV
     final override fun request(authorizationHeaders: Map<Header, String>): HttpRequest =
         requestWithoutBody
             .headers(getHeaders(authorizationHeaders))
-            .body(body = JsonElementRequestBody(
+            .body(httpRequestBody = JsonElementRequestBody(
                 jsonElement = connector.json.encodeToJsonElement(
                     bodySerializer, body
                 )
             ))
-            .containsSensitiveContent(value = true)
+            .containsSensitiveContent(containsSensitiveContent = true)
             .build()
 
     /**
@@ -54,7 +54,7 @@ internal abstract class ActionRequestWithEldaVo<BodyType: ActionRequestWithEldaV
      * none can be decoded.
      */
     override fun connectorError(errorPayloadType: JsonServerError): PelleBex.Error? =
-        spinError(errorPayloadType, connector.json, getErrorContext())
+        spinError(errorPayloadType, connector.json, errorContext)
             ?: super.connectorError(errorPayloadType)
 }
 

@@ -20,7 +20,7 @@ internal class ChargingTimersRepositoryImplKtor(
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> {
+    ): Result<String, PelleBex.Error> {
         // The request name and the request's own operation both come from
         // updateChargingTimersOperation. The request is handed over as a lambda rather than built
         // here, and the action result type is kept as is.

@@ -11,7 +11,7 @@ internal class UpdateChargingTimersLambda(
      * vin, connector and actionsDelegate are read from chargingTimers on each call. Timers stay
      * fixed from construction.
      */
-    suspend operator fun invoke(): Result<String?, PelleBex.Error> {
+    suspend operator fun invoke(): Result<String, PelleBex.Error> {
         return chargingTimers.repository.updateChargingTimers(
             timers = timers,
             vin = chargingTimers.vin,

@@ -35,18 +35,17 @@ public object RtsVolkswagenEntryPoint : RtsEntryPoint() {
         hideTotalTripConsumption: Boolean = false,
         hideExportFunctionality: Boolean = false,
     ) {
-        // rtsLocale is passed on as locale. Every other argument keeps the same name and is
-        // forwarded as given.
-        installRtsNavGraph(
-            navGraphBuilder = navGraphBuilder,
+        // unitsProvider is passed on as rtsUnitsProvider. Every other argument keeps the same name
+        // and is forwarded as given.
+        navGraphBuilder.installRtsNavGraph(
             featureProvider = featureProvider,
             strings = strings,
             images = images,
-            unitsProvider = unitsProvider,
+            rtsUnitsProvider = unitsProvider,
             navController = navController,
             screenProvider = screenProvider,
             appBarCallback = appBarCallback,
-            locale = rtsLocale,
+            rtsLocale = rtsLocale,
             onBackButtonPressed = onBackButtonPressed,
             hideTotalTripConsumption = hideTotalTripConsumption,
             hideExportFunctionality = hideExportFunctionality,
