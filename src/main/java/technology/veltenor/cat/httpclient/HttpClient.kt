@@ -275,10 +275,10 @@ public class HttpClient internal constructor(private val requestManager: Request
             )
             
             val uncaughtExceptionHandler = RequestFailureHandler(
-                httpClient = this,
+                client = this,
                 request = request,
                 completionHandler = completionHandler,
-                resultHandler = resultHandler,
+                callback = resultHandler,
             )
             
             thread.uncaughtExceptionHandler = uncaughtExceptionHandler
@@ -306,10 +306,7 @@ public class HttpClient internal constructor(private val requestManager: Request
                 L.d(
                     MODULE_NAME,
                     httpRequest.containsSensitiveContent,
-                    RequestLogMessage(
-                        uniqueRequestIdentifier = uniqueRequestIdentifier,
-                        request = httpRequest,
-                    ),
+                    RequestLogMessage(uniqueRequestIdentifier, httpRequest),
                 )
 
                 this@HttpClient.requestManager.performRequest(
