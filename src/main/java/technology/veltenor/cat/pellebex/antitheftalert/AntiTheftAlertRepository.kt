@@ -11,7 +11,7 @@ public interface AntiTheftAlertRepository {
     public suspend fun getHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<AntiTheftAlertHistoryResponse, PelleBex.Error>
+    ): Result<AntiTheftAlertHistoryResponse?, PelleBex.Error>
 
     public suspend fun deleteHistory(
         vin: String,

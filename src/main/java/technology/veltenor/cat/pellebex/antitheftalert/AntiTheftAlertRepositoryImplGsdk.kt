@@ -13,7 +13,7 @@ internal class AntiTheftAlertRepositoryImplGsdk(
     override suspend fun getHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<AntiTheftAlertHistoryResponse, PelleBex.Error> {
+    ): Result<AntiTheftAlertHistoryResponse?, PelleBex.Error> {
         val request = GetAntiTheftAlertHistoryRequest(
             connector = connector,
             vin = vin

@@ -308,7 +308,7 @@ class EngineControl(
      *
      * @return [Result] holding the [EngineHistory] or a [PelleBex.Error].
      */
-    suspend fun getEngineHistory(): Result<EngineHistory, PelleBex.Error> {
+    suspend fun getEngineHistory(): Result<EngineHistory?, PelleBex.Error> {
         return performEnsuredWithDeviceId(
             operationIdentifier = engineHistoryOperationId
         ) { deviceId ->

@@ -14,7 +14,7 @@ internal interface EngineControlRepository {
         deviceId: String,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<EngineHistory, PelleBex.Error>
+    ): Result<EngineHistory?, PelleBex.Error>
 
     suspend fun getEngineStatus(
         deviceId: String,

@@ -16,7 +16,7 @@ internal class EngineControlRepositoryImplGsdk(
         deviceId: String,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<EngineHistory, PelleBex.Error> {
+    ): Result<EngineHistory?, PelleBex.Error> {
         // The connector passed in becomes the request's configuration.
         return httpClientWrapper.performRequest(
             GetEngineHistoryRequest(

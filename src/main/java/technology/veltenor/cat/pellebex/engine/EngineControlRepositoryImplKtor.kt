@@ -52,7 +52,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
+    ): Result<String, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
         EngineControl.startEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         ActionRequestConfigurator(connector, vin, deviceId, securedActivationData, validationData, spin, 2)
@@ -67,7 +67,7 @@ internal class EngineControlRepositoryImplKtor(private val httpClientWrapper: Ht
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): Result<String?, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
+    ): Result<String, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
         EngineControl.stopEngineOperation.uniqueRequestIdentifier,
         actionsDelegate,
         VehicleRequestConfigurator(connector, vin, deviceId, 3)

@@ -23,17 +23,17 @@ internal interface PredictiveMaintenanceRepository {
     suspend fun getActiveLeads(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<ActiveLeadsResponse, PelleBex.Error>
+    ): Result<ActiveLeadsResponse?, PelleBex.Error>
 
     suspend fun getServiceHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<PredictiveMaintenanceServiceHistoryResponse, PelleBex.Error>
+    ): Result<PredictiveMaintenanceServiceHistoryResponse?, PelleBex.Error>
 
     suspend fun getStatus(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<PredictiveMaintenanceStatusResponse, PelleBex.Error>
+    ): Result<PredictiveMaintenanceStatusResponse?, PelleBex.Error>
 
     /**
      * A null dueDate is accepted and passed through unchanged.

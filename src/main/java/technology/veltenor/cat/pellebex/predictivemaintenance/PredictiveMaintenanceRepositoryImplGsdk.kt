@@ -44,7 +44,7 @@ internal class PredictiveMaintenanceRepositoryImplGsdk(
     override suspend fun getActiveLeads(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<ActiveLeadsResponse, PelleBex.Error> {
+    ): Result<ActiveLeadsResponse?, PelleBex.Error> {
         // The decoded response is returned as is, with no mapping. Its type follows from the
         // declared return type.
         return httpClientWrapper.performRequest(
@@ -58,7 +58,7 @@ internal class PredictiveMaintenanceRepositoryImplGsdk(
     override suspend fun getServiceHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<PredictiveMaintenanceServiceHistoryResponse, PelleBex.Error> {
+    ): Result<PredictiveMaintenanceServiceHistoryResponse?, PelleBex.Error> {
         return httpClientWrapper.performRequest(
             GetPredictiveMaintenanceServiceHistoryRequest(
                 connector = connector,
@@ -70,7 +70,7 @@ internal class PredictiveMaintenanceRepositoryImplGsdk(
     override suspend fun getStatus(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<PredictiveMaintenanceStatusResponse, PelleBex.Error> {
+    ): Result<PredictiveMaintenanceStatusResponse?, PelleBex.Error> {
         return httpClientWrapper.performRequest(
             GetPredictiveMaintenanceStatusRequest(
                 connector = connector,

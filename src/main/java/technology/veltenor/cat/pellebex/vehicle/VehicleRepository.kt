@@ -19,7 +19,7 @@ internal interface VehicleRepository {
     suspend fun loadPendingRequests(
         connector: Connector,
         vin: String
-    ): Result<GetPendingRequestsResponse, PelleBex.Error>
+    ): Result<GetPendingRequestsResponse?, PelleBex.Error>
 
     suspend fun loadSelectiveVehicleData(
         jobs: List<CapabilityStatusJob>,

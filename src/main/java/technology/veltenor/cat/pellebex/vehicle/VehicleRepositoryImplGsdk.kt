@@ -26,7 +26,7 @@ internal class VehicleRepositoryImplGsdk(
     override suspend fun loadPendingRequests(
         connector: PelleBex.Connector,
         vin: String,
-    ): Result<GetPendingRequestsResponse, PelleBex.Error> {
+    ): Result<GetPendingRequestsResponse?, PelleBex.Error> {
         val request =
             GetPendingRequestsRequest(
                 connector,

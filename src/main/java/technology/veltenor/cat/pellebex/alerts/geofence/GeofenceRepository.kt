@@ -20,7 +20,7 @@ internal interface GeofenceRepository {
     suspend fun getGeofenceConfiguration(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<GeofenceConfigurationResponse, PelleBex.Error>
+    ): Result<GeofenceConfigurationResponse?, PelleBex.Error>
 
     /**
      * Takes a list of complete definitions rather than a single one.
@@ -42,7 +42,7 @@ internal interface GeofenceRepository {
     suspend fun getGeofenceHistory(
         vin: String,
         connector: PelleBex.Connector
-    ) : Result<GeofenceTransactionHistoryResponse, PelleBex.Error>
+    ) : Result<GeofenceTransactionHistoryResponse?, PelleBex.Error>
 
     suspend fun deleteGeofenceHistory(
         vin: String,

@@ -76,13 +76,13 @@ internal class GeofenceRepositoryImplGsdk(val httpClientWrapper: HttpClientWrapp
     override suspend fun getGeofenceConfiguration(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<GeofenceConfigurationResponse, PelleBex.Error> =
+    ): Result<GeofenceConfigurationResponse?, PelleBex.Error> =
         httpClientWrapper.performRequest(GetGeofenceConfigurationRequest(connector, vin))
 
     override suspend fun getGeofenceHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<GeofenceTransactionHistoryResponse, PelleBex.Error> =
+    ): Result<GeofenceTransactionHistoryResponse?, PelleBex.Error> =
         httpClientWrapper.performRequest(
             GetGeofenceTransactionHistoryRequest(
                 connector,

@@ -12,7 +12,7 @@ internal interface ValetAlertRepository {
     suspend fun getConfiguration(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<ValetAlertConfigurationResponse, PelleBex.Error>
+    ): Result<ValetAlertConfigurationResponse?, PelleBex.Error>
 
     suspend fun deleteHistory(
         vin: String,
@@ -22,7 +22,7 @@ internal interface ValetAlertRepository {
     suspend fun getHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<ValetAlertHistoryResponse, PelleBex.Error>
+    ): Result<ValetAlertHistoryResponse?, PelleBex.Error>
 
     suspend fun createDefinition(
         definition: ValetAlertDefinitionWithoutId,

@@ -15,7 +15,7 @@ internal class ValetAlertRepositoryImplGsdk(val httpClientWrapper: HttpClientWra
     override suspend fun getConfiguration(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<ValetAlertConfigurationResponse, PelleBex.Error> {
+    ): Result<ValetAlertConfigurationResponse?, PelleBex.Error> {
         // The wrapper's result and error are returned unchanged.
         return httpClientWrapper.performRequest(
             GetValetAlertConfigurationRequest(
@@ -42,7 +42,7 @@ internal class ValetAlertRepositoryImplGsdk(val httpClientWrapper: HttpClientWra
     override suspend fun getHistory(
         vin: String,
         connector: PelleBex.Connector
-    ): Result<ValetAlertHistoryResponse, PelleBex.Error> {
+    ): Result<ValetAlertHistoryResponse?, PelleBex.Error> {
         return httpClientWrapper.performRequest(
             GetValetAlertHistoryRequest(
                 connector = connector,
