@@ -12,6 +12,7 @@ import technology.veltenor.cat.httpclient.JsonElementRequestBody
 import technology.veltenor.cat.httpclient.Method
 import technology.veltenor.cat.httpclient.defaults.EmptyResult
 import technology.veltenor.cat.rccutility.Brand
+import kotlinx.serialization.json.encodeToJsonElement
 
 internal class SetDealerRequest(
     connector: Connector,
@@ -22,7 +23,7 @@ internal class SetDealerRequest(
 ) :
     PelleBexRequestsWithVehicle<EmptyResult>(connector = connector, vin = vin) {
 
-    private val identifier: String = "putDealerID"
+    private val identifierValue: String = "putDealerID"
     /**
      * Only 204 No Content counts as success, and createResult ignores the response, so no reply
      * body is expected.
@@ -34,7 +35,7 @@ internal class SetDealerRequest(
     }
 
     override val identifier: String get() {
-        return identifier
+        return identifierValue
     }
 
     /**
