@@ -20,9 +20,9 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.formatDistance
 import technology.veltenor.cat.remotetripstatistics.ui.base.formatElectricConsumption
 import technology.veltenor.cat.remotetripstatistics.ui.base.formatFuelConsumption
 import technology.veltenor.cat.remotetripstatistics.ui.base.formatTime
-import technology.veltenor.cat.remotetripstatistics.ui.base.getCyclicTrips
-import technology.veltenor.cat.remotetripstatistics.ui.base.getLongTrips
-import technology.veltenor.cat.remotetripstatistics.ui.base.getShortTrips
+import technology.veltenor.cat.remotetripstatistics.ui.base.cyclicTrips
+import technology.veltenor.cat.remotetripstatistics.ui.base.longTrips
+import technology.veltenor.cat.remotetripstatistics.ui.base.shortTrips
 
 fun writeCsvFile(
     trips: List<TripData>,
@@ -63,7 +63,7 @@ fun writeCsvFile(
         File(directory, filename).also { file ->
             val header = listOf(
                 "$vin,,,${strings.exportScreen.mileage},${
-                    formatDistance(trips[0].overallMileage, rtsUnitsProvider).escapeForCsv()
+                    trips[0].overallMileage.formatDistance(rtsUnitsProvider).escapeForCsv()
                 },${strings.exportScreen.exportDate},${
                     LocalDateTime.now().format(dateTimeFormatForExport()).escapeForCsv()
                 }",
@@ -92,61 +92,43 @@ fun writeTrips(
     val items = trips.sortedByDescending { it.tripEndDate }
     items.forEach { trip ->
         val endTime = trip.tripEndDate.format(dateTimeFormatForExport()).escapeForCsv()
-        val km = formatDistance(trip.mileage, rtsUnitsProvider).escapeForCsv()
-        val duration = formatTime(trip.travelTime, strings).escapeForCsv()
-        val speed = formatAverageSpeed(trip.averageSpeed, rtsUnitsProvider, strings).escapeForCsv()
+        val km = trip.mileage.formatDistance(rtsUnitsProvider).escapeForCsv()
+        val duration = trip.travelTime.formatTime(strings).escapeForCsv()
+        val speed = trip.averageSpeed.formatAverageSpeed(rtsUnitsProvider, strings).escapeForCsv()
         // Any type other than Electric, Fuel or Gas produces two comma-joined cells, fuel then
         // electric, to line up with the header built in writeCsvFile.
         val avg = when (trip.vehicleType) {
             VehicleType.Electric -> "${strings.commonStrings.averageSymbol} ${
-                formatElectricConsumption(
-                    trip.averageElectricConsumption,
-                    rtsUnitsProvider
-                )
+                trip.averageElectricConsumption.formatElectricConsumption(rtsUnitsProvider)
             }".escapeForCsv()
 
             VehicleType.Fuel -> "${strings.commonStrings.averageSymbol} ${
-                formatFuelConsumption(trip.averageFuelConsumption, rtsUnitsProvider).escapeForCsv()
+                trip.averageFuelConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv()
             }"
 
             VehicleType.Gas -> "${strings.commonStrings.averageSymbol} ${
-                formatFuelConsumption(trip.averageGasConsumption, rtsUnitsProvider).escapeForCsv()
+                trip.averageGasConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv()
             }"
 
             else -> listOf(
                 "${strings.commonStrings.averageSymbol} ${
-                    formatFuelConsumption(
-                        trip.averageFuelConsumption,
-                        rtsUnitsProvider
-                    )
+                    trip.averageFuelConsumption.formatFuelConsumption(rtsUnitsProvider)
                 }".escapeForCsv(),
                 "${strings.commonStrings.averageSymbol} ${
-                    formatElectricConsumption(
-                        trip.averageElectricConsumption,
-                        rtsUnitsProvider
-                    )
+                    trip.averageElectricConsumption.formatElectricConsumption(rtsUnitsProvider)
                 }".escapeForCsv()
             ).joinToString(",")
         }
         val total = when (trip.vehicleType) {
-            VehicleType.Electric -> formatElectricConsumption(
-                trip.totalElectricConsumption,
-                rtsUnitsProvider
-            ).escapeForCsv()
+            VehicleType.Electric -> trip.totalElectricConsumption.formatElectricConsumption(rtsUnitsProvider).escapeForCsv()
 
-            VehicleType.Fuel -> formatFuelConsumption(
-                trip.totalFuelConsumption,
-                rtsUnitsProvider
-            ).escapeForCsv()
+            VehicleType.Fuel -> trip.totalFuelConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv()
 
-            VehicleType.Gas -> formatFuelConsumption(
-                trip.totalGasConsumption,
-                rtsUnitsProvider
-            ).escapeForCsv()
+            VehicleType.Gas -> trip.totalGasConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv()
 
             else -> listOf(
-                formatFuelConsumption(trip.totalFuelConsumption, rtsUnitsProvider).escapeForCsv(),
-                formatElectricConsumption(trip.totalElectricConsumption, rtsUnitsProvider).escapeForCsv()
+                trip.totalFuelConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv(),
+                trip.totalElectricConsumption.formatElectricConsumption(rtsUnitsProvider).escapeForCsv()
             ).joinToString(",")
         }
         // The columns are end time, distance, duration, speed, average and total. In the two-cell
@@ -174,9 +156,9 @@ fun writeZip(
     val csvFiles = mutableListOf<File>()
     // Empty categories get no CSV at all. This also keeps writeCsvFile from ever seeing an empty
     // list.
-    if (getShortTrips(trips).isNotEmpty()) {
+    if (trips.shortTrips.isNotEmpty()) {
         csvFiles += writeCsvFile(
-            getShortTrips(trips),
+            trips.shortTrips,
             tempDir,
             strings,
             rtsUnitsProvider,
@@ -184,9 +166,9 @@ fun writeZip(
             "${strings.exportScreen.csvNameShortTerm}.csv"
         )
     }
-    if (getCyclicTrips(trips).isNotEmpty()) {
+    if (trips.cyclicTrips.isNotEmpty()) {
         csvFiles += writeCsvFile(
-            getCyclicTrips(trips),
+            trips.cyclicTrips,
             tempDir,
             strings,
             rtsUnitsProvider,
@@ -194,9 +176,9 @@ fun writeZip(
             "${strings.exportScreen.csvNameCyclicEv}.csv"
         )
     }
-    if (getLongTrips(trips).isNotEmpty()) {
+    if (trips.longTrips.isNotEmpty()) {
         csvFiles += writeCsvFile(
-            getLongTrips(trips),
+            trips.longTrips,
             tempDir,
             strings,
             rtsUnitsProvider,
