@@ -28,8 +28,8 @@ internal fun String.addAverageSymbol(): String {
 @Composable
 internal fun getCyclicTripsTitle(vehicleType: VehicleType) =
     when (vehicleType) {
-        VehicleType.electric -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsEV)
-        VehicleType.hybrid -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsHybrid)
+        VehicleType.Electric -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsEV)
+        VehicleType.Hybrid -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsHybrid)
         else -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsCombustion)
     }
 
@@ -37,8 +37,8 @@ internal fun getCyclicTripsTitle(vehicleType: VehicleType) =
 @Composable
 internal fun getCyclicTripsSubtitle(vehicleType: VehicleType) =
     when (vehicleType) {
-        VehicleType.electric -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsEVMenuItemFootnote)
-        VehicleType.hybrid -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsHybridMenuItemFootnote)
+        VehicleType.Electric -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsEVMenuItemFootnote)
+        VehicleType.Hybrid -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsHybridMenuItemFootnote)
         else -> stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsCombustionMenuItemFootnote)
     }
 
@@ -46,8 +46,8 @@ internal fun getCyclicTripsSubtitle(vehicleType: VehicleType) =
 @Composable
 internal fun getCyclicTripsDescription(vehicleType: VehicleType) =
     when (vehicleType) {
-        VehicleType.electric -> stringResource(R.string.volkswagen_cat_snowshoe_rts_infoCyclicTripsEVText)
-        VehicleType.hybrid -> stringResource(R.string.volkswagen_cat_snowshoe_rts_infoCyclicTripsHybridText)
+        VehicleType.Electric -> stringResource(R.string.volkswagen_cat_snowshoe_rts_infoCyclicTripsEVText)
+        VehicleType.Hybrid -> stringResource(R.string.volkswagen_cat_snowshoe_rts_infoCyclicTripsHybridText)
         else -> stringResource(R.string.volkswagen_cat_snowshoe_rts_infoCyclicTripsCombustionText)
     }
 
@@ -57,7 +57,7 @@ internal fun getCyclicTripsDescription(vehicleType: VehicleType) =
  */
 @Composable
 internal fun getInfoLongTermTripsDescription(rtsUnits: RtsUnitsProvider): String {
-    return when (rtsUnits.getSpeedUnit()) {
+    return when (rtsUnits.speedUnit) {
         SpeedUnit.MI_PER_H ->
             stringResource(R.string.volkswagen_cat_snowshoe_rts_infoLongDistanceTripsTextMiles)
         else -> stringResource(R.string.volkswagen_cat_snowshoe_rts_infoLongDistanceTripsText)
@@ -70,7 +70,7 @@ internal fun getInfoLongTermTripsDescription(rtsUnits: RtsUnitsProvider): String
  */
 @Composable
 internal fun getLongTermTripsSubtitle(rtsUnits: RtsUnitsProvider) =
-    when (rtsUnits.getSpeedUnit()) {
+    when (rtsUnits.speedUnit) {
         SpeedUnit.MI_PER_H ->
             stringResource(R.string.volkswagen_cat_snowshoe_rts_longDistanceTripsMenuItemFootnoteMiles)
         else ->
@@ -80,9 +80,9 @@ internal fun getLongTermTripsSubtitle(rtsUnits: RtsUnitsProvider) =
 @Composable
 internal fun getAllCyclicTripsButton(vehicleType: VehicleType) =
     when (vehicleType) {
-        VehicleType.electric ->
+        VehicleType.Electric ->
             stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsAllEVLink)
-        VehicleType.hybrid ->
+        VehicleType.Hybrid ->
             stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsAllHybridLink)
         else ->
             stringResource(R.string.volkswagen_cat_snowshoe_rts_cyclicTripsAllCombustionLink)

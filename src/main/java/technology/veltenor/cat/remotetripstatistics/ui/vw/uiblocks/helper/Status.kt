@@ -77,7 +77,7 @@ fun CatUIStatus.getColor() =
 
         is CatUIStatus.Negative -> {
             // Negative and Disabled take theme extension colors instead of semColors.
-            VwdTheme.criticalPrimaryColor
+            VwdTheme.criticalPrimaryColor()
         }
 
         is CatUIStatus.Notice -> {
@@ -93,6 +93,6 @@ fun CatUIStatus.getColor() =
         }
 
         is CatUIStatus.Disabled -> {
-            VwdTheme.disabledPrimaryColor
+            VwdTheme.disabledPrimaryColor()
         }
     }
