@@ -19,7 +19,7 @@ import technology.veltenor.cat.httpclient.UnrecognizedResponseException
 internal class GetSpeedAlertTransactionHistoryRequest internal constructor(
     connector: PelleBex.Connector,
     vin: String,
-) : CapabilityRequest<SpeedAlertTransactionHistoryResponse>(
+) : CapabilityRequest<SpeedAlertTransactionHistoryResponse?>(
     connector,
     vin,
     SpeedAlert.getSpeedAlertHistoryOperation

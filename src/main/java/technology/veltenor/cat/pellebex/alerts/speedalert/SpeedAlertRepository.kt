@@ -21,7 +21,7 @@ internal interface SpeedAlertRepository {
     suspend fun getSpeedAlertConfiguration(
         connector: PelleBex.Connector,
         vin: String
-    ): Result<SpeedAlertConfigurationResponse, PelleBex.Error>
+    ): Result<SpeedAlertConfigurationResponse?, PelleBex.Error>
 
     /**
      * Fetches speed alert history
@@ -35,7 +35,7 @@ internal interface SpeedAlertRepository {
     suspend fun getSpeedAlertHistory(
         connector: PelleBex.Connector,
         vin: String
-    ): Result<SpeedAlertTransactionHistoryResponse, PelleBex.Error>
+    ): Result<SpeedAlertTransactionHistoryResponse?, PelleBex.Error>
 
     /**
      * Creates a new speed alert.
