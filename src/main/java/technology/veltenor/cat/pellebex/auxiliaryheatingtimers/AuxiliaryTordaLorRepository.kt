@@ -18,7 +18,7 @@ interface AuxiliaryTordaLorRepository {
         auxiliaryTordaLor: List<Timers.ClimatisationTimer>,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error>
 
     /**
@@ -28,7 +28,7 @@ interface AuxiliaryTordaLorRepository {
         timerID: Long,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error>
 
     suspend fun createAuxiliaryHeatingTimer(
@@ -37,6 +37,6 @@ interface AuxiliaryTordaLorRepository {
         frequency: TimerFrequency,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error>
 }

@@ -18,7 +18,7 @@ internal class AuxiliaryTordaLorRepositoryImplGsdk(
         frequency: TimerFrequency,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // Arguments are positional and vin and spin are both Strings, so a swapped order still
         // compiles. Keep it in line with the request constructor.
@@ -38,7 +38,7 @@ internal class AuxiliaryTordaLorRepositoryImplGsdk(
         timerID: Long,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // The delete request carries the timer id but no spin.
         val request = DeleteAuxiliaryHeatingTimerRequest(
@@ -54,7 +54,7 @@ internal class AuxiliaryTordaLorRepositoryImplGsdk(
         auxiliaryTordaLor: List<Timers.ClimatisationTimer>,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // The list is passed on as given, with no check here for empty or duplicate timers.
         val request = UpdateAuxiliaryTordaLorRequest(

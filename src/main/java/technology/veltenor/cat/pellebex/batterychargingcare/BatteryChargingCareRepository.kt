@@ -13,6 +13,6 @@ internal interface BatteryChargingCareRepository {
         activationState: ChargingCareSettings.MelriNiaMode.ActivationState,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>,
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate,
     ): Result<String, PelleBex.Error>
 }

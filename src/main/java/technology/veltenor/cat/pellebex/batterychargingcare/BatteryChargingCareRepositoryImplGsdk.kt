@@ -16,7 +16,7 @@ internal class BatteryChargingCareRepositoryImplGsdk(
         activationState: ChargingCareSettings.MelriNiaMode.ActivationState,
         vin: String,
         connector: PelleBex.Connector,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>,
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate,
     ): Result<String, PelleBex.Error> {
         // The request carries the connector, vin and requested activation state.
         val request = PutChargingCareSettingsRequest(

@@ -15,6 +15,6 @@ internal interface UserCapabilitiesRepository {
         enabled: Boolean,
         connector: PelleBex.Connector,
         vin: String,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error>
 }

@@ -20,7 +20,7 @@ internal class UserCapabilitiesRepositoryImplGsdk(
         enabled: Boolean,
         connector: PelleBex.Connector,
         vin: String,
-        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate<*>
+        actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
         actionsDelegate = actionsDelegate,
         actionRequest = SetCapabilityEnabledRequest(
