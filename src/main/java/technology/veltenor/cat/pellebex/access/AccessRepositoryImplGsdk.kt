@@ -49,10 +49,9 @@ internal class AccessRepositoryImplGsdk(
             spin = spin,
             action = RemoteLockUnlockRequest.Action.LOCK
         )
-        return performActionRequest(
-            httpClientWrapper = httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate = actionsDelegate,
-            request = request
+            actionRequest = request
         )
     }
 
@@ -71,10 +70,9 @@ internal class AccessRepositoryImplGsdk(
             spin = spin,
             action = RemoteLockUnlockRequest.Action.UNLOCK
         )
-        return performActionRequest(
-            httpClientWrapper = httpClientWrapper,
+        return httpClientWrapper.performActionRequest(
             actionsDelegate = actionsDelegate,
-            request = request
+            actionRequest = request
         )
     }
 }

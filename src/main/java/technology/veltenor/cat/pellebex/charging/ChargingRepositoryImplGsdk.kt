@@ -20,10 +20,9 @@ internal class ChargingRepositoryImplGsdk(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ) : technology.veltenor.cat.utility.result.Result<String, PelleBex.Error>
-        = performActionRequest(
-            httpClientWrapper = httpClientWrapper,
+        = httpClientWrapper.performActionRequest(
             actionsDelegate = actionsDelegate,
-            request = SetChargeModeRequest(
+            actionRequest = SetChargeModeRequest(
                 connector = connector,
                 vin = vin,
                 preferredChargeMode = preferredChargeMode
@@ -39,10 +38,9 @@ internal class ChargingRepositoryImplGsdk(
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): technology.veltenor.cat.utility.result.Result<String, PelleBex.Error> = performActionRequest(
-        httpClientWrapper = httpClientWrapper,
+    ): technology.veltenor.cat.utility.result.Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
         actionsDelegate = actionsDelegate,
-        request = SetChargingSettingsRequest(connector, vin, settings)
+        actionRequest = SetChargingSettingsRequest(connector, vin, settings)
     )
 
     /**
@@ -54,20 +52,18 @@ internal class ChargingRepositoryImplGsdk(
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): technology.veltenor.cat.utility.result.Result<String, PelleBex.Error> = performActionRequest(
-        httpClientWrapper = httpClientWrapper,
+    ): technology.veltenor.cat.utility.result.Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
         actionsDelegate = actionsDelegate,
-        request = StartChargingRequest(connector, vin, settings)
+        actionRequest = StartChargingRequest(connector, vin, settings)
     )
 
     override suspend fun stop(
         vin: String,
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
-    ): technology.veltenor.cat.utility.result.Result<String, PelleBex.Error> = performActionRequest(
-        httpClientWrapper = httpClientWrapper,
+    ): technology.veltenor.cat.utility.result.Result<String, PelleBex.Error> = httpClientWrapper.performActionRequest(
         actionsDelegate = actionsDelegate,
-        request = StopChargingRequest(connector, vin)
+        actionRequest = StopChargingRequest(connector, vin)
     )
 
 }

@@ -59,11 +59,11 @@ internal class ValetAlertRepositoryImplGsdk(val httpClientWrapper: HttpClientWra
     ): Result<String, PelleBex.Error> {
         // Uses performActionRequest rather than performRequest, so the actions delegate takes
         // part. The String result is passed through unmapped.
-        return performActionRequest(
-            wrapper = httpClientWrapper, actionsDelegate = actionsDelegate, actionRequest = CreateValetAlertConfigurationRequest(
+        return httpClientWrapper.performActionRequest(
+            actionsDelegate = actionsDelegate, actionRequest = CreateValetAlertConfigurationRequest(
                 connector = connector,
                 vin = vin,
-                definition = definition
+                valetAlert = definition
             ))
     }
 
@@ -73,11 +73,11 @@ internal class ValetAlertRepositoryImplGsdk(val httpClientWrapper: HttpClientWra
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return performActionRequest(
-            wrapper = httpClientWrapper, actionsDelegate = actionsDelegate, actionRequest = DeleteValetAlertConfigurationRequest(
+        return httpClientWrapper.performActionRequest(
+            actionsDelegate = actionsDelegate, actionRequest = DeleteValetAlertConfigurationRequest(
                 connector = connector,
                 vin = vin,
-                definitionId = definitionId
+                valetAlertId = definitionId
             ))
     }
 
