@@ -257,7 +257,7 @@ public class HttpClient internal constructor(private val requestManager: Request
             completeWithError(
                 error = null,
                 httpError = HttpError.Execution(
-                    errorContext = request.errorContext.settingReason("Client has been stopped."),
+                    context = request.errorContext.settingReason("Client has been stopped."),
                 ),
                 httpRequest = null,
                 httpResponse = null,
@@ -275,10 +275,10 @@ public class HttpClient internal constructor(private val requestManager: Request
             )
             
             val uncaughtExceptionHandler = RequestFailureHandler(
-                httpClient = this,
+                client = this,
                 request = request,
                 completionHandler = completionHandler,
-                resultHandler = resultHandler,
+                callback = resultHandler,
             )
             
             thread.uncaughtExceptionHandler = uncaughtExceptionHandler
@@ -306,10 +306,7 @@ public class HttpClient internal constructor(private val requestManager: Request
                 L.d(
                     MODULE_NAME,
                     httpRequest.containsSensitiveContent,
-                    RequestLogMessage(
-                        uniqueRequestIdentifier = uniqueRequestIdentifier,
-                        request = httpRequest,
-                    ),
+                    RequestLogMessage(uniqueRequestIdentifier, httpRequest),
                 )
 
                 this@HttpClient.requestManager.performRequest(
@@ -339,7 +336,7 @@ public class HttpClient internal constructor(private val requestManager: Request
                 completeWithError(
                     error = error,
                     httpError = HttpError.RequestSerialization(
-                        errorContext = request.errorContext.settingUnderlyingError(error),
+                        context = request.errorContext.settingUnderlyingError(error),
                     ),
                     httpRequest = null,
                     httpResponse = null,
@@ -375,7 +372,7 @@ public class HttpClient internal constructor(private val requestManager: Request
         completeWithError(
             error = null,
             httpError = HttpError.Execution(
-                errorContext = request.errorContext.settingReason("Client has been stopped."),
+                context = request.errorContext.settingReason("Client has been stopped."),
             ),
             httpRequest = null,
             httpResponse = null,
@@ -425,7 +422,7 @@ public class HttpClient internal constructor(private val requestManager: Request
             completeWithError(
                 error = throwable,
                 httpError = HttpError.Execution(
-                    errorContext = request.errorContext.settingUnderlyingError(throwable),
+                    context = request.errorContext.settingUnderlyingError(throwable),
                 ),
                 httpRequest = null,
                 httpResponse = null,
