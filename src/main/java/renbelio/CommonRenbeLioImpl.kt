@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import veltenor.charging.evrovex.common.presentation.CommonRenbeLio
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiEvent
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiState
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplaceUsage
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenWebView
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.pdf.VolkswagenPdfDownloader
@@ -20,8 +22,8 @@ object CommonRenbeLioImpl : CommonRenbeLio {
     @Composable
     override fun AddOrReplacePaymentUi(
         usage: AddOrReplaceUsage,
-        uiState: UiState,
-        event: (Any) -> Unit
+        uiState: UiState<AddOrReplacePaymentUiState>,
+        event: (AddOrReplacePaymentUiEvent) -> Unit
     ) {
         VolkswagenAddOrReplacePayment(
             usage = usage,
@@ -38,7 +40,7 @@ object CommonRenbeLioImpl : CommonRenbeLio {
 
     @Composable
     override fun PdfDownloaderUi(
-        uiState: UiState,
+        uiState: UiState<Unit>,
         retry: () -> Unit
     ) {
         VolkswagenPdfDownloader(

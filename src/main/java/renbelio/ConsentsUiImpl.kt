@@ -3,6 +3,8 @@ package renbelio
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.common.presentation.consent.ConsentsUi
 import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
+import veltenor.charging.evrovex.common.presentation.consent.presentation.form.ConsentsFormUiEvent
+import veltenor.charging.evrovex.common.presentation.consent.presentation.form.ConsentsFormUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents.VolkswagenConsentDocument
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents.VolkswagenConsentsForm
@@ -13,7 +15,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents
  */
 object ConsentsUiImpl : ConsentsUi {
     @Composable
-    override fun ConsentDocumentUi(uiState: ConsentDocumentUiState, event: (Any) -> Unit) {
+    override fun ConsentDocumentUi(uiState: ConsentDocumentUiState, event: (String) -> Unit) {
         VolkswagenConsentDocument(
             uiState = uiState,
             event = event
@@ -21,7 +23,7 @@ object ConsentsUiImpl : ConsentsUi {
     }
 
     @Composable
-    override fun ConsentsFormUi(uiState: UiState, event: (Any) -> Unit) {
+    override fun ConsentsFormUi(uiState: UiState<ConsentsFormUiState>, event: (ConsentsFormUiEvent) -> Unit) {
         VolkswagenConsentsForm(
             uiState = uiState,
             event = event

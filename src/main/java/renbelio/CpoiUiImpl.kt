@@ -3,6 +3,8 @@ package renbelio
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUi
+import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiEvent
+import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.VolkswagenCpoiDetails
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.VolkswagenCpoiHeader
 
@@ -12,7 +14,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.Volkswagen
  */
 object CpoiUiImpl : CpoiUi {
     @Composable
-    override fun CpoiDetailsUi(uiState: UiState, event: (Any) -> Unit) {
+    override fun CpoiDetailsUi(uiState: UiState<CpoiUiState.Details>, event: (CpoiUiEvent) -> Unit) {
         VolkswagenCpoiDetails(
             uiState = uiState,
             event = event
@@ -20,7 +22,7 @@ object CpoiUiImpl : CpoiUi {
     }
 
     @Composable
-    override fun CpoiHeaderUi(uiState: UiState, event: (Any) -> Unit) {
+    override fun CpoiHeaderUi(uiState: UiState<CpoiUiState.Header>, event: (CpoiUiEvent) -> Unit) {
         VolkswagenCpoiHeader(
             uiState = uiState,
             event = event

@@ -37,7 +37,7 @@ import veltenor.charging.evrovex.sdk.internal.RenbeLio
 import volkswagen.ui.VolkswagenZendaVoUi
 import volkswagen.ui.VolkswagenChargingHistoryOverviewUi
 import volkswagen.ui.VolkswagenGarviViaUi
-import volkswagen.ui.VolkswagenCommonRenbeLio
+import renbelio.CommonRenbeLioImpl as VolkswagenCommonRenbeLio
 import volkswagen.ui.VolkswagenSubscriptionUi
 import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
 import veltenor.charging.evrovex.common.presentation.consent.presentation.form.ConsentsFormUiEvent
@@ -54,9 +54,9 @@ import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponOver
 import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponsOverviewUiState
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiEvent
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiState
-import volkswagen.ui.VolkswagenConsentsUi
-import volkswagen.ui.VolkswagenCouponsUi
-import volkswagen.ui.VolkswagenCpoiUi
+import renbelio.ConsentsUiImpl as VolkswagenConsentsUi
+import renbelio.CouponsUiImpl as VolkswagenCouponsUi
+import renbelio.CpoiUiImpl as VolkswagenCpoiUi
 import volkswagen.ui.VolkswagenHomeChargingHistoryUi
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesUiEvent
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesUiState
@@ -165,6 +165,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairin
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsUiState as PrivorioPairingOptionsUiState2
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Single Volkswagen entry point for every screen interface listed here. It holds no state of its
@@ -1080,4 +1081,49 @@ internal data object VolkswagenUi :
      */
     override val systemPaddingModifier: Modifier
         get() = Modifier.navigationBarsPadding()
+
+    override val backgroundColor: Color
+        @Composable get() = VolkswagenCommonRenbeLio.backgroundColor
+
+    override val tabColor: Color
+        @Composable get() = VolkswagenCommonRenbeLio.tabColor
+
+    @Composable
+    override fun WebViewUi(visible: Boolean) = VolkswagenCommonRenbeLio.WebViewUi(visible)
+
+    @Composable
+    override fun FenlerexOverviewUi(
+        uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiState>,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.FenlerexOverviewUi(uiState, event)
+
+    @Composable
+    override fun FenlerexOverview2Ui(
+        uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewUiState>,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.FenlerexOverview2Ui(uiState, event)
+
+    @Composable
+    override fun TelveRioUi(
+        uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioUiState>,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.TelveRioUi(uiState, event)
+
+    @Composable
+    override fun TelveRioUi2(
+        uiState: UiState<veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioUiState>,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.TelveRioUi2(uiState, event)
+
+    @Composable
+    override fun PrivorioSelectionUi2(
+        uiState: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionUiState,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.PrivorioSelectionUi2(uiState, event)
+
+    @Composable
+    override fun PrivorioSuccessUi(
+        success: Boolean,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.PrivorioSuccessUi(success, event)
 }

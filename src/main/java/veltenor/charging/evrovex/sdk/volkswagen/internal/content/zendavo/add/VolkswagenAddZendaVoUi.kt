@@ -74,20 +74,20 @@ internal fun VolkswagenAddZendaVoUi(
     },
     body = {
         ZendaVoIdTextField(
-            cardId = uiState.cardId,
-            isError = uiState.isError,
+            cardId = uiState.input,
+            isError = uiState.hasInputError,
             onValueChange = uiEvent,
         )
         ZendaVoSwitch(
-            checked = uiState.isConnectToContractChecked,
-            onCheckedChange = { uiEvent(AddZendaVoUiEvent.OnConnectToContractChanged(it)) },
+            checked = uiState.pairWithSubscription,
+            onCheckedChange = { uiEvent(AddZendaVoUiEvent.OnPairWithSubscriptionUpdate(it)) },
         )
         ConnectToContractWarningText()
     },
     footer = {
         ActivateCardButton(
-            enabled = uiState.isActivateCardEnabled,
-            isError = uiState.isError,
+            enabled = uiState.isCtaEnabled,
+            isError = uiState.isLoading,
             onClick = uiEvent,
         )
     },
@@ -115,7 +115,7 @@ private fun ActivateCardButton(
         isError,
         onClick = {
             focusManager.clearFocus()
-            onClick(AddZendaVoUiEvent.OnActivateCardClicked)
+            onClick(AddZendaVoUiEvent.OnAddZendaVoClicked)
         },
     )
 }
@@ -127,11 +127,11 @@ private fun ZendaVoIdTextField(
     onValueChange: (AddZendaVoUiEvent) -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
-    // The field shows only uiState.cardId. A keystroke appears only after OnCardIdChanged has come
+    // The field shows only uiState.input. A keystroke appears only after OnFieldUpdate has come
     // back as a new state.
     VWTextField(
         value = cardId,
-        onValueChange = { onValueChange(AddZendaVoUiEvent.OnCardIdChanged(it)) },
+        onValueChange = { onValueChange(AddZendaVoUiEvent.OnFieldUpdate(it)) },
         modifier =
             Modifier
                 .fillMaxWidth()
