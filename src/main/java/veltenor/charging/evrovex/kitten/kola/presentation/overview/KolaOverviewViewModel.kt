@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.kitten.kola.presentation.overview
 
+import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaTariffOverview.Companion.toKolaTariffOverview
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
@@ -58,7 +59,7 @@ class KolaOverviewViewModel(
 
     private fun deleteKolaTariff() = viewModelScope.launch {
         // With no loaded tariff, the request carries EMPTY_TARIFF_ID.
-        val tariffId = mutableUiState.value.tariff?.tariffId ?: EMPTY_TARIFF_ID
+        val tariffId = mutableUiState.value.tariff?.id ?: EMPTY_TARIFF_ID
         postKolaDeleteTariff(KolaDeleteTariffRequest(tariffId))
             .onSuccess { handleDeleteSuccess() }
             .onFailure(::handleFailure)
@@ -69,7 +70,7 @@ class KolaOverviewViewModel(
             when (tariff.config) {
                 is KolaConfig.KolaStaticConfig -> updateUiState {
                     it.copy(
-                        tariff = KolaTariffOverview.toKolaTariffOverview(tariff.config, tariff.tariffId),
+                        tariff = tariff.config.toKolaTariffOverview(tariff.tariffId),
                         isLoading = false,
                         error = null
                     )
@@ -81,10 +82,9 @@ class KolaOverviewViewModel(
                     getKolaCountriesUseCase().onSuccess { countries ->
                         updateUiState {
                             it.copy(
-                                tariff = KolaTariffOverview.toKolaTariffOverview(
-                                    tariff.config,
-                                    tariff.tariffId,
-                                    countries
+                                tariff = tariff.config.toKolaTariffOverview(
+                                    countries.countries,
+                                    tariff.tariffId
                                 ),
                                 isLoading = false,
                                 error = null
@@ -104,7 +104,7 @@ class KolaOverviewViewModel(
      * Shared by fetch, countries and delete failures. It also closes the delete modal, so a failed
      * delete lands on the error state.
      */
-    private fun handleFailure(throwable: Throwable) {
+    internal fun handleFailure(throwable: Throwable) {
         updateUiState {
             it.copy(
                 isLoading = false,
