@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun KolaOverviewScreen(
@@ -17,9 +19,9 @@ fun KolaOverviewScreen(
     val viewModel = sdkViewModel<KolaOverviewViewModel> { lokator ->
         KolaOverviewViewModel(
             goToWizard = goToWizard,
-            getKolaTariffsUseCase = { lokator.kolaRepository.getTariffs(vin, profileUuid) },
-            getKolaCountriesUseCase = { lokator.kolaRepository.getCountries(vin, profileUuid) },
-            postKolaDeleteTariff = { request -> lokator.kolaRepository.deleteTariff(vin, profileUuid, request) }
+            getKolaTariffsUseCase = { lokator.get<KolaBffBridge>().getKolaTariffs(vin, profileUuid) },
+            getKolaCountriesUseCase = { lokator.get<KolaBffBridge>().getKolaCountries() },
+            postKolaDeleteTariff = { request -> lokator.get<KolaBffBridge>().postKolaDeleteTariff(vin, request) }
         )
     }
 
