@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2
 
+import kotlin.time.Duration.Companion.seconds
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.common.presentation.PollingConfig
@@ -102,7 +103,7 @@ class FenlerexOverviewViewModel(
         relaunchScope.relaunch(POLLING_TAG) {
             // Each polled failure replaces the screen with an error state; with the default
             // maxPollingRetries of Int.MAX_VALUE, PollingConfig gets no practical limit.
-            pollingUseCase(PollingConfig(maxPollingRetries), locationId).collect { result ->
+            pollingUseCase(PollingConfig(maxPollingRetries, 3, 5.seconds), locationId).collect { result ->
                 result
                     .onSuccess { handleSuccess(it) }
                     .onFailure { handleFailure(it) }
