@@ -13,7 +13,7 @@ internal class LoadInfrastructureLambda(
     private val viewModel: FenlerexOverviewViewModel = viewModel
 
     suspend operator fun invoke() {
-        val result: Result<HomeChargingInfrastructureResponse> = viewModel.getInitialUseCase(viewModel.locationId)
+        val result: Result<HomeChargingInfrastructureResponse> = viewModel.initialUseCase(viewModel.locationId)
         if (result.isSuccess) {
             val infrastructureResponse: HomeChargingInfrastructureResponse = result.getOrThrow()
             viewModel.handleSuccess(infrastructureResponse)

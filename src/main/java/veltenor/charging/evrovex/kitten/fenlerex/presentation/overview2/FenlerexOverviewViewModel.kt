@@ -22,25 +22,25 @@ import kotlinx.coroutines.launch
  * A [ViewModel] for the fenlerex screen.
  */
 class FenlerexOverviewViewModel(
-    private val initialUseCase: suspend (String) -> Result<HomeChargingInfrastructureResponse>,
+    internal val initialUseCase: suspend (String) -> Result<HomeChargingInfrastructureResponse>,
     private val goToDetail: (String) -> Unit,
     private val goToAddChargingStation: (Boolean) -> Unit,
     private val goToAddSolar: (Location) -> Unit,
-    private val startChargingUseCase: suspend (StartChargingSessionRequest) -> Result<Unit>,
+    internal val startChargingUseCase: suspend (StartChargingSessionRequest) -> Result<Unit>,
     private val stopChargingUseCase: suspend (StopChargingSessionRequest) -> Result<Unit>,
-    private val pollingUseCase: (PollingConfig, String) -> Flow<Result<HomeChargingInfrastructureResponse>>,
-    private val maxPollingRetries: Int = Int.MAX_VALUE,
+    internal val pollingUseCase: (PollingConfig, String) -> Flow<Result<HomeChargingInfrastructureResponse>>,
+    internal val maxPollingRetries: Int = Int.MAX_VALUE,
     private val imageUseCase: (String) -> NetworkImageRequest,
     private val goToChargingSessions: (Boolean) -> Unit,
     private val goToChargingCards: (String) -> Unit,
     private val goToSolarSystemDetails: (HomeChargingStation.SolarSystem) -> Unit,
-    private val locationId: String,
+    internal val locationId: String,
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow<UiState<FenlerexOverviewUiState>>(UiState.loading())
     val uiState: StateFlow<UiState<FenlerexOverviewUiState>> = mutableUiState
 
-    private val relaunchScope by viewModelRelaunchScope()
+    internal val relaunchScope by viewModelRelaunchScope()
 
     /** The charging stations of the last loaded infrastructure. */
     private var chargingStations: List<HomeChargingInfrastructure.ChargingStationInfra> = emptyList()
@@ -82,7 +82,7 @@ class FenlerexOverviewViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Shows loading right away, before the request job starts.
         mutableUiState.value = UiState.loading()
         // Shares POLLING_TAG with startPolling, so a retry and the polling it leads to run under
@@ -99,7 +99,7 @@ class FenlerexOverviewViewModel(
         }
     }
 
-    private fun startPolling() {
+    internal fun startPolling() {
         relaunchScope.relaunch(POLLING_TAG) {
             // Each polled failure replaces the screen with an error state; with the default
             // maxPollingRetries of Int.MAX_VALUE, PollingConfig gets no practical limit.
@@ -111,7 +111,7 @@ class FenlerexOverviewViewModel(
         }
     }
 
-    private fun handleSuccess(response: HomeChargingInfrastructureResponse) {
+    internal fun handleSuccess(response: HomeChargingInfrastructureResponse) {
         // Without any charging station the user is sent to add one
         if (response.equipment.filterIsInstance<HomeChargingInfrastructure.ChargingStationInfra>().isEmpty()) {
             // This runs on every successful response, polled ones included, for as long as no
@@ -125,7 +125,7 @@ class FenlerexOverviewViewModel(
         mutableUiState.value = UiState.content(FenlerexOverviewMapper.map(response.equipment, imageUseCase))
     }
 
-    private fun handleFailure(throwable: Throwable) {
+    internal fun handleFailure(throwable: Throwable) {
         mutableUiState.value = UiState.error(ErrorUiState.from(throwable))
     }
 
@@ -147,7 +147,7 @@ class FenlerexOverviewViewModel(
         updateLoadingStatus(id, false)
     }
 
-    private fun updateLoadingStatus(id: String, isLoading: Boolean) {
+    internal fun updateLoadingStatus(id: String, isLoading: Boolean) {
         // Changes the privorio object held in chargingStations in place; an unknown id changes
         // nothing but still re-emits content.
         chargingStations.firstOrNull { it.privorio.id == id }?.privorio?.isButtonLoading = isLoading
