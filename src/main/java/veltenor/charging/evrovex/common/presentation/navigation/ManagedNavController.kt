@@ -22,7 +22,7 @@ fun rememberManagedNavController(): NavHostController =
         // is built only when the manager changes.
         val listener = remember(manager) {
             NavController.OnDestinationChangedListener { _, destination, _ ->
-                manager.onDestinationChanged(destination)
+                manager.dismissAllManagedComponents()
             }
         }
 
