@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * A solar (PV) plant at the home charging location: [capacity] in Wp, [tilt] in degrees and the
- * direction it faces.
+ * direction it faces; [id] identifies it to the backend (deleting it).
  */
 @Parcelize
 @Serializable
@@ -14,6 +14,7 @@ data class PVInstallation(
     val capacity: Int,
     val tilt: Int,
     val azimuth: Azimuth,
+    val id: String,
 ) : Parcelable {
     @Serializable
     enum class Azimuth {
