@@ -13,7 +13,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.charginghistory.models.pub.PublicChargingHistoryResponseItem
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.Ui
+import veltenor.charging.evrovex.kitten.charginghistory.network.ChargingHistoryBffBridge
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PublicChargingHistoryScreen(goToPublicDetail: (PublicChargingHistoryResponseItem.ChargingRecordItem) -> Unit) {
@@ -24,7 +26,7 @@ fun PublicChargingHistoryScreen(goToPublicDetail: (PublicChargingHistoryResponse
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
             if (lokator != null) {
                 return PublicChargingHistoryViewModel(
-                    lokator.googleTagManager(),
+                    lokator.get<ChargingHistoryBffBridge>()::getPublicChargingHistory,
                     goToPublicDetail,
                 ) as VM
             }

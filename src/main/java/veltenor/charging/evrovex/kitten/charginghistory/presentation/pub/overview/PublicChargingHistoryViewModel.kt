@@ -28,7 +28,7 @@ internal class PublicChargingHistoryViewModel(
      * full record.
      */
     private val loadedItems = ArrayList<PublicChargingHistoryResponseItem>()
-    private val loader: InfiniteLoader<PublicChargingHistoryItem, Instant?> = InfiniteLoader<PublicChargingHistoryItem, Instant?>(
+    private val loader: InfiniteLoader<PublicChargingHistoryItem, Instant> = InfiniteLoader<PublicChargingHistoryItem, Instant>(
         viewModelScope,
         5,
         { cursor ->
@@ -54,10 +54,10 @@ internal class PublicChargingHistoryViewModel(
 
     val uiState: StateFlow<UiState<PublicChargingHistoryUiState>> = sharedUiState
 
-    fun onStateUpdate(it: LoadState<PublicChargingHistoryItem, Instant?>):
+    fun onStateUpdate(it: LoadState<PublicChargingHistoryItem, Instant>):
         UiState<PublicChargingHistoryUiState> {
         return when (val state = it) {
-            is LoadState.EndOfFile<PublicChargingHistoryItem, Instant?> -> {
+            is LoadState.EndOfFile<PublicChargingHistoryItem, Instant> -> {
                 // Loading finished with nothing at all, so the empty state is shown instead of an
                 // empty list.
                 if (state.data.isEmpty()) {
@@ -69,15 +69,15 @@ internal class PublicChargingHistoryViewModel(
                 }
             }
 
-            is LoadState.Error<PublicChargingHistoryItem, Instant?> ->
+            is LoadState.Error<PublicChargingHistoryItem, Instant> ->
                 UiState.error(ErrorUiState.from(state.throwable))
 
-            is LoadState.Idle<PublicChargingHistoryItem, Instant?> ->
+            is LoadState.Idle<PublicChargingHistoryItem, Instant> ->
                 UiState.content(
                     PublicChargingHistoryUiState(state.data)
                 )
 
-            is LoadState.Loading<PublicChargingHistoryItem, Instant?> -> {
+            is LoadState.Loading<PublicChargingHistoryItem, Instant> -> {
                 // On the first page there is nothing to show yet, so the whole screen shows
                 // loading.
                 if (state.data.isEmpty()) {
@@ -98,7 +98,7 @@ internal class PublicChargingHistoryViewModel(
         }
     }
 
-    private fun onSuccess(response: PublicChargingHistoryResponse): Result<LoadResult<PublicChargingHistoryItem, Instant?>> {
+    private fun onSuccess(response: PublicChargingHistoryResponse): Result<LoadResult<PublicChargingHistoryItem, Instant>> {
         // Raw items are stored before mapping, so a click lookup sees every record of this page.
         loadedItems.addAll(response.items)
         val mappedItems = PublicChargingHistoryMapper.map(response.items)
