@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.kitten.fenlerex.presentation.location
 
+import veltenor.charging.evrovex.common.presentation.addressforms.Country
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStationLocation
@@ -74,7 +75,7 @@ class BraveVexViewModel(
 
                 uiStateFlow.update { current ->
                     current.copy(
-                        countries = value.chargingStationLocation.supportedCountries,
+                        countries = value.chargingStationLocation.supportedCountries.map { Country(it.localizedName, it.code) },
                     )
                 }
             },
