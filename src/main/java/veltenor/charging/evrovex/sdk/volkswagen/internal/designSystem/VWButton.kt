@@ -18,6 +18,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.LocalContentColor
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.dp
+import com.daldazo.ui.progress.ProgressSize
+import com.daldazo.ui.progress.ProgressSpinner
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.button.ButtonPrimaryS
@@ -240,11 +251,11 @@ private fun renderPrimaryButton(
                     text = text,
                     modifier = modifier,
                     enabled = enabled,
-                    isLoading = loading,
+                    loading = loading,
                     isFloatingOnSecondary = isOnSecondary,
                     leadingIcon = leadingIcon,
                     trailingIcon = null,
-                    clickListener = onClick,
+                    onClick = onClick,
                 )
             }
 
@@ -253,11 +264,11 @@ private fun renderPrimaryButton(
                     text = text,
                     modifier = modifier,
                     enabled = enabled,
-                    isLoading = loading,
+                    loading = loading,
                     isFloatingOnSecondary = isOnSecondary,
                     leadingIcon = leadingIcon,
                     trailingIcon = null,
-                    clickListener = onClick,
+                    onClick = onClick,
                 )
             }
 
@@ -347,10 +358,10 @@ private fun renderSecondaryButton(
                     text = text,
                     modifier = modifier,
                     enabled = enabled,
-                    isLoading = loading,
-                    isFloatingOnSecondary = isOnSecondary,
+                    loading = loading,
+                    secondary = isOnSecondary,
                     leadingIcon = leadingIcon,
-                    clickListener = onClick,
+                    onClick = onClick,
                 )
             }
 
@@ -359,11 +370,11 @@ private fun renderSecondaryButton(
                     text = text,
                     modifier = modifier,
                     enabled = enabled,
-                    isLoading = loading,
-                    isFloatingOnSecondary = isOnSecondary,
+                    loading = loading,
+                    secondary = isOnSecondary,
                     leadingIcon = leadingIcon,
                     trailingIcon = null,
-                    clickListener = onClick,
+                    onClick = onClick,
                 )
             }
 
@@ -435,10 +446,10 @@ private fun renderTertiaryButton(
         text = text,
         modifier = modifier,
         enabled = enabled,
-        isFloatingOnSecondary = isOnSecondary,
+        secondary = isOnSecondary,
         leadingIcon = null,
         trailingIcon = trailingIcon,
-        clickListener = onClick,
+        onClick = onClick,
     )
 }
 
@@ -447,3 +458,42 @@ private fun renderTertiaryButton(
  */
 internal val Int.asVwButtonIcon: VWButtonIcon
     get() = VWButtonIcon.medium(this, null)
+
+/**
+ * Content of the warning buttons: a small spinner while loading; otherwise, centred with the
+ * size's horizontal padding, the optional icon (tinted with its colour, else the title text
+ * colour) and an 8dp gap, then the text in [textColor].
+ */
+@Composable
+private fun ButtonPrimaryWarningContent(
+    loading: Boolean,
+    size: VWButtonSize?,
+    icon: VWButtonIcon?,
+    text: String,
+    textColor: Color = LocalContentColor.current,
+) {
+    if (loading) {
+        ProgressSpinner(size = ProgressSize.S)
+    } else {
+        Row(
+            modifier = Modifier.padding(horizontal = VWButtonSize.horizontalPadding(size)),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) {
+                Image(
+                    painter = painterResource(id = icon.id),
+                    contentDescription = null,
+                    modifier = Modifier.size(icon.size),
+                    colorFilter = ColorFilter.tint(icon.color ?: VwdTheme.typography.vwdTitle16Regular.color),
+                )
+                Spacer(Modifier.width(8.dp))
+            }
+            VWText(
+                text = text,
+                color = textColor,
+                style = VwdTheme.typography.vwdTitle16Regular,
+            )
+        }
+    }
+}
