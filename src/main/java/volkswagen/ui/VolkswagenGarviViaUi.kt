@@ -2,7 +2,6 @@ package volkswagen.ui
 
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
-import veltenor.charging.evrovex.kitten.garvivia.models.GarviVia
 import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaUi
 import veltenor.charging.evrovex.kitten.garvivia.presentation.details.GarviViaDetailsUiEvent
 import veltenor.charging.evrovex.kitten.garvivia.presentation.details.GarviViaDetailsUiState

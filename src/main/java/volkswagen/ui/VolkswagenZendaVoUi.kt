@@ -6,8 +6,6 @@ import veltenor.charging.evrovex.kitten.zendavo.presentation.ZendaVoUi
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiEvent
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiEvent
-import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoUiEvent
-import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoUiModel
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.VolkswagenAddZendaVoUi
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVo
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.VolkswagenZendaVoOverview
