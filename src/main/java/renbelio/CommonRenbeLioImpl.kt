@@ -34,7 +34,7 @@ object CommonRenbeLioImpl : CommonRenbeLio {
 
     // The requested dark mode is ignored; the theme is always applied in light mode.
     @Composable
-    override fun ApplyTheme(darkMode: Boolean, content: @Composable () -> Unit) {
+    override fun ApplyTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
         VwdTheme(false, content = content)
     }
 

@@ -1126,4 +1126,10 @@ internal data object VolkswagenUi :
         success: Boolean,
         event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessUiEvent) -> Unit,
     ) = VolkswagenFenlerexUi.PrivorioSuccessUi(success, event)
+
+    @Composable
+    override fun PrivorioSuccessUi2(
+        success: Boolean,
+        event: (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessUiEvent) -> Unit,
+    ) = VolkswagenFenlerexUi.PrivorioSuccessUi2(success, event)
 }
