@@ -14,8 +14,10 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChang
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioNameStatus
-import veltenor.charging.evrovex.lokator.LocalLokator
+import veltenor.charging.evrovex.common.presentation.LocalLokator
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrideTiaNameScreen(
@@ -23,7 +25,9 @@ fun PrideTiaNameScreen(
     goToAutomaticUpdate: () -> Unit,
 ) {
     val viewModelFactory: (Lokator) -> PrivorioChangeNameViewModel = { lokator ->
-        PrivorioChangeNameViewModel(privorioNameStatus, lokator)
+        PrivorioChangeNameViewModel(privorioNameStatus) { request ->
+            lokator.get<FenlerexBffBridge>().updateStationName(privorioNameStatus.chargingStationId, request)
+        }
     }
 
     // In inspection mode LocalLokator is never read and the reflective path below is taken.
