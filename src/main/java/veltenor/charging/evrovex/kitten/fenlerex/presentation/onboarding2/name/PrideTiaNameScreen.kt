@@ -6,11 +6,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioNameStatus
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrideTiaNameScreen(
@@ -18,7 +20,9 @@ fun PrideTiaNameScreen(
     goToAutomaticUpdate: () -> Unit
 ) {
     val vm = sdkViewModel<PrivorioChangeNameViewModel> { lokator ->
-        PrivorioChangeNameViewModel(lokator, privorioNameStatus)
+        PrivorioChangeNameViewModel(privorioNameStatus) { request ->
+            lokator.get<FenlerexBffBridge>().updateStationName(privorioNameStatus.chargingStationId, request)
+        }
     }
 
     val uiState by vm.uiState.collectAsStateWithLifecycle()
@@ -43,7 +47,7 @@ private fun Events(
     // Navigates on once the name has been saved
     LaunchedEffect(key1 = uiState) {
         // The effect restarts on every new uiState; only a saved state navigates.
-        if (uiState.isSaved) {
+        if (uiState.isNameSaved) {
             // Reset first so isSaved turns false; otherwise a later emission still marked saved
             // would navigate again.
             onUiEvent(PrivorioChangeNameUiEvent.ResetEvents)
