@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import veltenor.charging.evrovex.common.presentation.CommonRenbeLio
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiEvent
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiState
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplaceUsage
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenWebView
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.pdf.VolkswagenPdfDownloader
@@ -20,8 +22,8 @@ object CommonRenbeLioImpl : CommonRenbeLio {
     @Composable
     override fun AddOrReplacePaymentUi(
         usage: AddOrReplaceUsage,
-        uiState: UiState,
-        event: (Any) -> Unit
+        uiState: UiState<AddOrReplacePaymentUiState>,
+        event: (AddOrReplacePaymentUiEvent) -> Unit
     ) {
         VolkswagenAddOrReplacePayment(
             usage = usage,
@@ -32,13 +34,13 @@ object CommonRenbeLioImpl : CommonRenbeLio {
 
     // The requested dark mode is ignored; the theme is always applied in light mode.
     @Composable
-    override fun ApplyTheme(darkMode: Boolean, content: @Composable () -> Unit) {
+    override fun ApplyTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
         VwdTheme(false, content = content)
     }
 
     @Composable
     override fun PdfDownloaderUi(
-        uiState: UiState,
+        uiState: UiState<Unit>,
         retry: () -> Unit
     ) {
         VolkswagenPdfDownloader(
