@@ -78,8 +78,8 @@ interface BeaconScanner : Closeable {
               LogLevel.Debug,
               { "$tag: ${formatMessage(message, *arg)}" },
               null,
-              correctedClassFromThisDoNotUse().name,
-              null
+              correctedClassFromThisDoNotUse(),
+              Thread.currentThread().name
             )
           )
         }
@@ -91,8 +91,8 @@ interface BeaconScanner : Closeable {
               LogLevel.Error,
               { "$tag: ${formatMessage(message, *arg)}" },
               null,
-              correctedClassFromThisDoNotUse().name,
-              null
+              correctedClassFromThisDoNotUse(),
+              Thread.currentThread().name
             )
           )
         }
@@ -104,8 +104,8 @@ interface BeaconScanner : Closeable {
               LogLevel.Info,
               { "$tag: ${formatMessage(message, *arg)}" },
               null,
-              correctedClassFromThisDoNotUse().name,
-              null
+              correctedClassFromThisDoNotUse(),
+              Thread.currentThread().name
             )
           )
         }
@@ -117,8 +117,8 @@ interface BeaconScanner : Closeable {
               LogLevel.Verbose,
               { "$tag: ${formatMessage(message, *arg)}" },
               null,
-              correctedClassFromThisDoNotUse().name,
-              null
+              correctedClassFromThisDoNotUse(),
+              Thread.currentThread().name
             )
           )
         }
@@ -145,8 +145,8 @@ interface BeaconScanner : Closeable {
                 LogLevel.Debug,
                 { "$tag: ${formatMessage(message, *arg)}" },
                 throwable,
-                correctedClassFromThisDoNotUse().name,
-                null
+                correctedClassFromThisDoNotUse(),
+                Thread.currentThread().name
               )
             )
           } else {
@@ -162,8 +162,8 @@ interface BeaconScanner : Closeable {
                 LogLevel.Error,
                 { "$tag: ${formatMessage(message, *arg)}" },
                 throwable,
-                correctedClassFromThisDoNotUse().name,
-                null
+                correctedClassFromThisDoNotUse(),
+                Thread.currentThread().name
               )
             )
           } else {
@@ -179,8 +179,8 @@ interface BeaconScanner : Closeable {
                 LogLevel.Info,
                 { "$tag: ${formatMessage(message, *arg)}" },
                 throwable,
-                correctedClassFromThisDoNotUse().name,
-                null
+                correctedClassFromThisDoNotUse(),
+                Thread.currentThread().name
               )
             )
           } else {
@@ -196,8 +196,8 @@ interface BeaconScanner : Closeable {
                 LogLevel.Verbose,
                 { "$tag: ${formatMessage(message, *arg)}" },
                 throwable,
-                correctedClassFromThisDoNotUse().name,
-                null
+                correctedClassFromThisDoNotUse(),
+                Thread.currentThread().name
               )
             )
           } else {
