@@ -19,7 +19,7 @@ class CarKeyKitSharedValues(
     carKeyKitNavRootType: CarKeyKitNavRootType,
     createRepository: (PairingParams) -> VehicleKeyRepository
 ) : SubgraphSharedValue<VehicleKeyRepository>(
-    parentNavController = navController,
+    navController = navController,
     subgraphRootParameterizedRoute = subgraphRootParameterizedRoute,
     cacheRule = SubgraphSharedValue.CacheRule.LruCache()
 ) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import viewmodel.SharedValueViewModel
 
 /**
  * This class manages the different requirements for sharing values between nested Composables.
