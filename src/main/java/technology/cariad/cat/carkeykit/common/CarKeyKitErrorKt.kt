@@ -6,7 +6,7 @@ import io.ktor.client.plugins.ResponseException
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.rccutility.BFFError
 
-suspend fun CatKtorException.toHttpRequestError(): CarKeyKitError.HttpRequestError {
+internal suspend fun CatKtorException.toHttpRequestError(): CarKeyKitError.HttpRequestError {
     val message = message ?: "Unknown error"
     val throwable = cause
     // The BFF error is only parsed when the cause is a ResponseException; otherwise bffError stays
