@@ -15,4 +15,9 @@ public data class Configuration(
      * The base url
      */
     public val baseUrl: String,
-)
+) {
+    /**
+     * The mobile device key status of [vin]: "<baseUrl>/user/v1/mobiledevicekeys/<vin>/status".
+     */
+    public fun statusUrl(vin: String): String = "$baseUrl/user/v1/mobiledevicekeys/$vin/status"
+}
