@@ -64,9 +64,8 @@ internal class RkeRepositoryImpl(
         evreZaId: String,
         context: Context
     ): CarKeyKitError? {
-        // The evreZaId parameter is passed to the repository as keyId.
         return repository.requestRkeFunctionStatus(
-            keyId = evreZaId,
+            evreZaId = evreZaId,
             context = context
         )
     }
@@ -82,7 +81,7 @@ internal class RkeRepositoryImpl(
         }
         // The functionIds set is passed through unchanged; an empty set is not rejected here.
         return repository.subscribeForRkeFunctionStatusUpdates(
-            keyId = evreZaId,
+            evreZaId = evreZaId,
             context = context,
             functionIds = functionIds,
         )
@@ -93,12 +92,12 @@ internal class RkeRepositoryImpl(
     override suspend fun rawRkeAction(
         evreZaId: String, context: Context, functionId: Int, actionId: Int
     ): CarKeyKitError? {
-        // attempt is always null on this path; functionId and actionId are passed through without
-        // any range check.
+        // No feature name on this path; functionId and actionId are passed through without any
+        // range check.
         return repository.rawRkeAction(
-            keyId = evreZaId,
+            evreZaId = evreZaId,
             context = context,
-            attempt = null,
+            rkeFeatureName = null,
             functionId = functionId,
             actionId = actionId,
         )
