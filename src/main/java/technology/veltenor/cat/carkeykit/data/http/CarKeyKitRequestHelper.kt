@@ -15,7 +15,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import technology.veltenor.cat.carkeykit.CarKeyFactory
-import technology.veltenor.cat.carkeykit.CarKeyLogger
+import technology.veltenor.cat.loggerinterface.Logger as CarKeyLogger
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.rcc.common.log.createTagForLogger
 import technology.veltenor.cat.rccutility.BFFError

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.tasks.await
-import technology.cariad.cat.carkeykit.CarKeyLogger
+import technology.veltenor.cat.loggerinterface.Logger as CarKeyLogger
 import technology.cariad.cat.rcc.common.log.TAG
 
 /**
