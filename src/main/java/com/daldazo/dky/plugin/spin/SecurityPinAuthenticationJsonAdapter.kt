@@ -73,8 +73,7 @@ class SecurityPinAuthenticationJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<SecurityPinAuthentication> = this.constructorRef ?:
         SecurityPinAuthentication::class.java.getDeclaredConstructor(String::class.java,
-        SecurityPin::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        SecurityPin::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the constructor which parameters take their declared defaults. The trailing
     // null fills the marker slot. For example, reading only securityPin gives mask 0xfffffffd.
     return localConstructor.newInstance(

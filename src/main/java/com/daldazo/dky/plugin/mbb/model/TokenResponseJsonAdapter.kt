@@ -12,8 +12,8 @@ class TokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TokenResponse>() {
      * id_token.
      */
     private val nameOptions = JsonReader.Options.of("token_type", "expires_in", "refresh_token", "access_token", "id_token")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "tokenType")
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "expiresIn")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "tokenType")
+    private val integerAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "expiresIn")
 
     override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(TokenResponse)") }
 

@@ -16,9 +16,9 @@ class RenamedPermissionJsonAdapter(
      */
     private val options = JsonReader.Options.of("id", "frontendAlias")
 
-    private val idAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val frontendAliasAdapter = moshi.adapter(String::class.java, emptySet(), "frontendAlias")
+    private val frontendAliasAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "frontendAlias")
 
     override fun fromJson(reader: JsonReader): RenamedPermission {
         var id: Int? = null

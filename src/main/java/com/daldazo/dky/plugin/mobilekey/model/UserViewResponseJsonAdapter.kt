@@ -11,7 +11,7 @@ class UserViewResponseJsonAdapter(
 
     private val options = JsonReader.Options.of("userViewKeySystem")
 
-    private val userViewKeySystemAdapter = moshi.adapter(UserView::class.java, emptySet(), "userViewKeySystem")
+    private val userViewKeySystemAdapter: JsonAdapter<UserView> = moshi.adapter(UserView::class.java, emptySet(), "userViewKeySystem")
 
     override fun fromJson(reader: JsonReader): UserViewResponse {
         var userViewKeySystem: UserView? = null
