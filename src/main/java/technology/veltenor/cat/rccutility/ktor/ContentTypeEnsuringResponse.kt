@@ -21,6 +21,7 @@ class ContentTypeEnsuringResponse(response: HttpResponse) : HttpResponse() {
     /**
      * The same body channel is reused, so the body can be read only once through either response.
      */
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     override val rawContent: ByteReadChannel = response.rawContent
     override val coroutineContext: CoroutineContext = response.coroutineContext
     override val headers: Headers
