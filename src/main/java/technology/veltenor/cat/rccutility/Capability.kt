@@ -3,6 +3,7 @@ package technology.veltenor.cat.rccutility
 import java.time.OffsetDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import technology.veltenor.cat.capabilities.UserRole
 import technology.veltenor.cat.rccutility.util.OffsetDateTimeAsIsoStringSerializer
 import technology.veltenor.cat.rccutility.util.ParametersSerializer
 
