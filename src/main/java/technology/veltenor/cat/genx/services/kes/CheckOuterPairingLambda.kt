@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.checkOuterPairingLambda(
     // connection then stays open for the request.
     val isAddressRegistered = transport.isAddressRegistered(KeyExchangeServiceApp.STATIC_INFO_REQUEST)
 
-    if(isAddressRegistered) {
+    if(isAddressRegistered == true) {
         LCCLog.log(
             LogMessage(
                 "GenX",

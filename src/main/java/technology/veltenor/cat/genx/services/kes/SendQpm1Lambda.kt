@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.sendQpm1Lambda(
     // Null results from both a missing inner antenna and a failed calculation. Only the LAM secret
     // from the response feeds QPM1.
     val qpm1Bytes = app.vehicle.innerAntenna?.calculateQPM1(
-        outerAntennaSkRS = response.outerAntennaLAMSecret
+        lamSecret = response.outerAntennaLAMSecret
     )
 
     if(qpm1Bytes == null) {

@@ -14,10 +14,10 @@ internal suspend fun CoroutineScope.sendQpm1MessageLambda(
     qpm1Bytes: ByteArray
 ) {
     val qpm1Message = Message(
-        route = KeyExchangeServiceApp.OUTER_ANTENNA_KEY_EXCHANGE_QPM1,
+        address = KeyExchangeServiceApp.OUTER_ANTENNA_KEY_EXCHANGE_QPM1,
         priority = Priority.HIGH,
-        hasResponse = true,
-        payload = qpm1Bytes
+        requiresQueuing = true,
+        data = qpm1Bytes
     )
 
     // A missing connection becomes an InvalidConnection failure, so it takes the same error path
