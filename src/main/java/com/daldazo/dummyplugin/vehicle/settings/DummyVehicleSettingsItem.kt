@@ -5,4 +5,6 @@ import com.daldazo.lorvenia.plugin.vehicle.settings.VehicleSettingItem
 /**
  * A vehicle setting item that only shows a category title.
  */
-data class DummyVehicleSettingsItem(override val title: String) : VehicleSettingItem.CategoryItem
+data class DummyVehicleSettingsItem(private val title: String) : VehicleSettingItem.CategoryItem {
+    override fun getTitle(): String = title
+}
