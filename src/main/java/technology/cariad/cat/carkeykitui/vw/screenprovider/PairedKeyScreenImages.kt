@@ -14,7 +14,7 @@ class PairedKeyScreenImages : PairedKeyImages {
     private val demo = PairedKeyImagesDemo
 
     @Composable
-    override fun actionIcon1(): BlockDrawable? = demo.actionIcon1()
+    override fun actionIcon1(): BlockDrawable = demo.actionIcon1()
 
     @Composable
     override fun actionIcon2(): BlockDrawable? = null
@@ -23,5 +23,5 @@ class PairedKeyScreenImages : PairedKeyImages {
     override fun actionIcon3(): BlockDrawable? = null
 
     @Composable
-    override fun errorIcon(): BlockDrawable? = demo.errorIcon()
+    override fun errorIcon(): BlockDrawable = demo.errorIcon()
 }
