@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -326,7 +327,7 @@ class WifiManagerImpl(
         } ?: context.getWifiManager()?.connectionInfo
 
         return wifiInfo?.let { wifi ->
-            wifi(wifi, linkProperties)
+            wifi.wifi(linkProperties)
         }
     }
 }
