@@ -1,5 +1,6 @@
 package technology.cariad.cat.genx
 
+import technology.veltenor.cat.genx.*
 import android.annotation.SuppressLint
 import android.content.Context
 import kotlinx.coroutines.CoroutineExceptionHandler

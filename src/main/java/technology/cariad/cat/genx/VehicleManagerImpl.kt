@@ -1,5 +1,6 @@
 package technology.cariad.cat.genx
 
+import technology.veltenor.cat.genx.*
 import android.content.Context
 import java.lang.ref.WeakReference
 import java.util.UUID

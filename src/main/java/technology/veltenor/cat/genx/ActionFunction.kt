@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import actions.NavigatorAction
 import android.content.Context
 import android.content.Intent

@@ -2,6 +2,7 @@
 
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
 import technology.veltenor.cat.genx.protocol.Priority
 import technology.veltenor.cat.genx.protocol.toHexString
 

@@ -1,5 +1,7 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
+
 internal class RegistrationErrorCall(
     private val manager: VehicleManagerImpl,
     private val vehicle: VehicleImpl

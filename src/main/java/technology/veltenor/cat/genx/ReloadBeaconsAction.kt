@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.cariad.cat.genx.VehicleManagerImpl.BeaconScannerManager
 
 internal class ReloadBeaconsAction(

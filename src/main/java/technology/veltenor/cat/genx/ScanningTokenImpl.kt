@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import java.lang.ref.WeakReference
 import java.util.UUID
 import technology.veltenor.cat.lcclog.logVerbose

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.cariad.cat.genx.VehicleManagerImpl.BeaconScannerManager
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel

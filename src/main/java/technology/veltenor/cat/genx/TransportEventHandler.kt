@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
 import beacontasks.TransportBeaconDispatchFunction
 import technology.veltenor.cat.genx.protocol.data.BeaconInformation
 import technology.veltenor.cat.genx.protocol.data.LinkParameters

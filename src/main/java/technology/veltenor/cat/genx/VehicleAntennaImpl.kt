@@ -2,6 +2,7 @@
 
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
 import android.content.Context
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap

@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import app.keyexchange.logging.KeyExchangeErrorSupplier
 import lambdas.SwitchingFunction1
 import technology.veltenor.cat.lcclog.LCCLog
