@@ -855,7 +855,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     private external fun nativeGetConnectionTimeout(): Int
 
     @RequiresGenXDispatch
-    private external fun nativeRegisterVehicle(vehicle: InternalVehicle): Int
+    internal external fun nativeRegisterVehicle(vehicle: InternalVehicle): Int
 
     @RequiresGenXDispatch
     private external fun nativeSetConnectionTimeout(timeout: Int)

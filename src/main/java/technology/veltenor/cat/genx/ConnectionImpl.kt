@@ -1,3 +1,5 @@
+@file:OptIn(RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
 
 import java.io.IOException
@@ -32,7 +34,7 @@ internal class ConnectionImpl(transport: InternalVehicleAntennaTransport,
      */
     override suspend fun send(message: Message): Result<Unit> = dispatcher.dispatchSuspendedWithResult {
         val transport = lock.withLock { transportReference.get() }
-        transport?.send(message)
+        transport?.let { it.sendNonDispatched(message)?.let { error -> Result.failure(error) } ?: Result.success(Unit) }
             ?: Result.failure(IllegalStateException("Transport of $this is no longer available"))
     }
 

@@ -28,5 +28,5 @@ fun KeyExchangeInformation.Companion.invoke(
     InternalKeyExchangeInformation(
         qrCode = qrCode,
         antenna = antenna,
-        localKeyPair = keyPair,
+        keyPair = keyPair,
     )

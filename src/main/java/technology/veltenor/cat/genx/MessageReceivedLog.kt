@@ -8,7 +8,7 @@ import technology.veltenor.cat.genx.protocol.toHexString
  * Defers building the log text until invoked, so hex-encoding the address and payload costs
  * nothing when the message is never logged.
  */
-class MessageReceivedLog(
+internal class MessageReceivedLog(
     private val address: Long,
     private val priority: Priority,
     private val requiresQueuing: Boolean,

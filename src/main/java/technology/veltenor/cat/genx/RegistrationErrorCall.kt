@@ -1,3 +1,5 @@
+@file:OptIn(RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
 
 import technology.cariad.cat.genx.VehicleManagerImpl

@@ -6,7 +6,7 @@ import java.util.UUID
 import technology.veltenor.cat.lcclog.logVerbose
 import technology.veltenor.cat.lcclog.logWarn
 
-class ScanningTokenImpl(
+internal class ScanningTokenImpl(
     override val identifier: UUID,
     val vehicleManagerReference: WeakReference<VehicleManagerImpl>,
 ) : ScanningManager.ScanningToken {

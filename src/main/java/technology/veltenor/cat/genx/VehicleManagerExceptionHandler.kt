@@ -9,7 +9,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 
-class VehicleManagerExceptionHandler(key: CoroutineExceptionHandler.Key, val manager: VehicleManagerImpl) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+internal class VehicleManagerExceptionHandler(key: CoroutineExceptionHandler.Key, val manager: VehicleManagerImpl) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     /**
      * Logs the uncaught exception under the GenX tag with the manager's class and current thread
      * name, then rethrows it so logging never swallows the failure.
