@@ -229,13 +229,13 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
             }
         }
 
-        (this.clientManager.firstOrNull { it.transportType == TransportType.BLE } as? BluetoothClientManager)?.let { clientManager ->
+        (this.clientManager.firstOrNull { it.transportType == TransportType.BLUETOOTH_LE } as? BluetoothClientManager)?.let { clientManager ->
             clientManager.isBleEnabled()?.onEach { enabled ->
                 this.bleEnabledMutable.value = enabled
             }?.launchIn(this)
         }
 
-        (this.clientManager.firstOrNull { it.transportType == TransportType.WiFi } as? WifiClientManager)?.let { clientManager ->
+        (this.clientManager.firstOrNull { it.transportType == TransportType.WIFI } as? WifiClientManager)?.let { clientManager ->
             clientManager.wifiManager?.wifiState?.onEach { wifiState ->
                 this.wifiEnabledMutable.value = (wifiState == WifiManager.WifiState.ENABLED)
             }?.launchIn(this)

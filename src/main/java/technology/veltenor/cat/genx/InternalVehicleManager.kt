@@ -62,13 +62,13 @@ internal interface InternalVehicleManager : VehicleManager {
             supervisorJob: Job = SupervisorJob(),
             ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
             supportedTransportTypes: Set<TransportType> =
-                setOf(TransportType.BLE, TransportType.WiFi),
+                setOf(TransportType.BLUETOOTH_LE, TransportType.WIFI),
         ): VehicleManager {
             // Transports are added in a fixed order, BLE first and then WiFi. If
             // supportedTransportTypes is empty, this list stays empty.
             val clientManagers = mutableListOf<ClientManager>()
 
-            if (supportedTransportTypes.contains(TransportType.BLE)) {
+            if (supportedTransportTypes.contains(TransportType.BLUETOOTH_LE)) {
                 // Each transport gets the list itself while the list is still being filled.
                 clientManagers.add(
                     BluetoothTransport(
@@ -81,7 +81,7 @@ internal interface InternalVehicleManager : VehicleManager {
                 )
             }
 
-            if (supportedTransportTypes.contains(TransportType.WiFi)) {
+            if (supportedTransportTypes.contains(TransportType.WIFI)) {
                 clientManagers.add(
                     WiFiTransport(
                         6,

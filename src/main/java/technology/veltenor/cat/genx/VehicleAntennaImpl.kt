@@ -349,8 +349,8 @@ internal sealed class VehicleAntennaImpl(
             // Stored enabled states are applied to a transport created after
             // setClientManagerState() was called.
             val enabled = when (transportType) {
-                TransportType.BLE -> isBluetoothEnabled.value
-                TransportType.WiFi -> isWifiEnabled.value
+                TransportType.BLUETOOTH_LE -> isBluetoothEnabled.value
+                TransportType.WIFI -> isWifiEnabled.value
                 // IAP2 always starts disabled. setClientManagerState() keeps no state for it.
                 TransportType.IAP2 -> false
             }
@@ -422,8 +422,8 @@ internal sealed class VehicleAntennaImpl(
         when (transportType) {
             // The state is kept even when no transport exists yet, so getTransport() picks it up
             // later.
-            TransportType.BLE -> bleEnabledState.value = enabled
-            TransportType.WiFi -> wifiEnabledState.value = enabled
+            TransportType.BLUETOOTH_LE -> bleEnabledState.value = enabled
+            TransportType.WIFI -> wifiEnabledState.value = enabled
             TransportType.IAP2 -> {}
         }
 
@@ -480,7 +480,7 @@ internal sealed class VehicleAntennaImpl(
         initialWifiState = initialWifiState
     ) {
         override suspend fun bleTransport(): Result<VehicleAntennaTransport> {
-            val transport = getTransport(TransportType.BLE)
+            val transport = getTransport(TransportType.BLUETOOTH_LE)
 
             return if (transport == null) {
                 Result.failure(GenXError.VehicleAntennaTransportNotAvailable)
@@ -490,7 +490,7 @@ internal sealed class VehicleAntennaImpl(
         }
 
         override suspend fun wifiTransport(): Result<VehicleAntennaTransport> {
-            val transport = getTransport(TransportType.WiFi)
+            val transport = getTransport(TransportType.WIFI)
 
             return if (transport == null) {
                 Result.failure(GenXError.VehicleAntennaTransportNotAvailable)
@@ -537,7 +537,7 @@ internal sealed class VehicleAntennaImpl(
     ) {
 
         override suspend fun bleTransport(): Result<VehicleAntennaTransport> {
-            val transport = getTransport(TransportType.BLE)
+            val transport = getTransport(TransportType.BLUETOOTH_LE)
 
             return if (transport == null) {
                 Result.failure(GenXError.VehicleAntennaTransportNotAvailable)

@@ -274,7 +274,7 @@ internal class VehicleImpl(
         enabled: Boolean,
     ) {
         when (transportType) {
-            TransportType.BLE -> {
+            TransportType.BLUETOOTH_LE -> {
                 // The vehicle-level flow is updated first, so antennas added later start from the
                 // new value.
                 bluetoothEnabledState.value = enabled
@@ -282,7 +282,7 @@ internal class VehicleImpl(
                 outerAntenna?.setClientManagerState(transportType, enabled)
             }
 
-            TransportType.WiFi -> {
+            TransportType.WIFI -> {
                 wifiEnabledState.value = enabled
                 innerAntenna?.setClientManagerState(transportType, enabled)
             }

@@ -70,7 +70,7 @@ interface VehicleManager : ScanningManager, Closeable {
             linkedParameters: LinkParameters.RequestValues,
             supervisorJob: Job = SupervisorJob(),
             ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-            supportedTransportTypes: Set<TransportType> = setOf(TransportType.BLE)
+            supportedTransportTypes: Set<TransportType> = setOf(TransportType.BLUETOOTH_LE)
         ): VehicleManager {
             // All work is done by InternalVehicleManager; this only forwards every argument by
             // name. linkedParameters has no default but follows defaulted parameters, so callers

@@ -155,7 +155,7 @@ internal class BluetoothClient(
     internal val bluetoothConnectRetryDelay: Int,
 ) : Client, Closeable {
 
-    override val transportType = TransportType.BLE
+    override val transportType = TransportType.BLUETOOTH_LE
     /**
      * Device address, also used as the key when removing this client from the manager.
      */

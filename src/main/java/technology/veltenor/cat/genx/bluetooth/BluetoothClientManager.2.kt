@@ -51,7 +51,7 @@ class BluetoothClientManager(
 
     private val scope = MainScope()
 
-    override val transportType: TransportType = TransportType.BLE
+    override val transportType: TransportType = TransportType.BLUETOOTH_LE
 
     override var delegate: ClientManagerDelegate? = null
     override var reference: Long = 0L

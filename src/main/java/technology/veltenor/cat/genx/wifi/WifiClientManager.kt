@@ -39,7 +39,7 @@ internal class WifiClientManager(
      */
     private val scope = coroutineScope + CoroutineName("WifiClientManager") + SupervisorJob()
     override var delegate: ClientManagerDelegate? = null
-    override val transportType: TransportType = TransportType.WiFi
+    override val transportType: TransportType = TransportType.WIFI
     override var reference: Long = 0L
     private var scanning = false
 
