@@ -1,5 +1,7 @@
 package technology.cariad.cat.unifiedvehicleinterface.edi.app.common.model
 
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.common.model.ControlResponse
+
 interface ValueControlResponse<out T> : ControlResponse<T> {
     override val currentValue: T
     val minValue: T
