@@ -7,6 +7,7 @@ enum class EvreZaPairingStatus {
     NoPairedPhone,
     Pairing,
     PairedPhoneIsLocal,
+    PairedPhoneIsOtherPhone,
     ;
 
     /** True once this phone holds the paired key. */

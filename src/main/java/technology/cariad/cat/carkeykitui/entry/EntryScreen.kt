@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.entry.EntryViewState
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
@@ -66,9 +67,8 @@ fun EntryScreen(
         }
 
         is EntryViewState.Loaded -> {
-            // Fully qualified call to the overload that draws the loaded content; it takes a
-            // different argument list from this function.
-            technology.cariad.cat.carkeykitui.entry.EntryScreen(
+            // The screen provider draws the loaded content.
+            screenProvider.EntryScreen(
                 navController,
                 entryImages,
                 entryStrings,

@@ -1,7 +1,9 @@
 package technology.cariad.cat.carkeykitui.entry
 
 import androidx.lifecycle.viewModelScope
-import carkeyentry.RefreshStatus
+import technology.veltenor.cat.carkeykitui.entry.EntryActionItemsStatus
+import technology.veltenor.cat.carkeykitui.entry.EntryViewState
+import technology.veltenor.cat.carkeykitui.entry.RefreshStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import technology.veltenor.cat.carkeykitui.EvreZaPairingStatus
@@ -26,10 +28,10 @@ internal class EntryViewModel(
     val state: StateFlow<EntryViewState> =
         combineStateFlows(
             viewModelScope,
-            repository.evreZaPairingStatus,
-            repository.serviceCardStatus,
-            repository.isEvreZaEnabledByVehicle,
-            repository.pendingPairingResult,
+            repository.getEvreZaPairingStatus(),
+            repository.getServiceCardStatus(),
+            repository.isEvreZaEnabledByVehicle(),
+            repository.getPendingPairingResult(),
             refreshStatus,
             { evreZaPairingStatus, serviceCardStatus, isEvreZaEnabledByVehicle, pendingPairingResult, refresh ->
                 entryViewState(
@@ -38,7 +40,7 @@ internal class EntryViewModel(
                     isEvreZaEnabledByVehicle,
                     refresh,
                     pendingPairingResult,
-                    repository.availability,
+                    repository.getAvailability(),
                 )
             },
             initialState(repository),
@@ -67,7 +69,7 @@ internal class EntryViewModel(
 
     suspend fun refresh() {
         // Refreshing is only possible when digital key availability is "Available"
-        if (repository.availability != VehicleKeyRepository.Availability.Available) {
+        if (repository.getAvailability() != VehicleKeyRepository.Availability.Available) {
             Logger.d(TAG) { "Do nothing since the digital key availability is incompatible!" }
             return
         }
@@ -152,7 +154,7 @@ private fun entryViewState(
  * and NotLoading.
  */
 private fun initialState(repository: VehicleKeyRepository): EntryViewState =
-    if (repository.availability != VehicleKeyRepository.Availability.Available) {
+    if (repository.getAvailability() != VehicleKeyRepository.Availability.Available) {
         EntryViewState.IncompatiblePhone
     } else {
         EntryViewState.InitialLoad(false)

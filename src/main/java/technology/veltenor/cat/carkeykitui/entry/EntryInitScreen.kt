@@ -17,6 +17,7 @@ import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryScreenResources
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
+import technology.cariad.cat.carkeykitui.entry.EntryScreen
 
 /**
  * The default view model is created once per ViewModelStoreOwner, so repository only matters on
