@@ -3,7 +3,7 @@ package com.daldazo.dky.plugin.mobilekey
 import androidx.annotation.CheckResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.mobilekey.ui.ActionOverviewToDeviceCheck
+import app.mobilekey.ui.OverviewToDeviceCheckDirections
 import app.mobilekey.ui.ActionOverviewToKeyDetails
 import app.mobilekey.ui.ActionOverviewToVoucherDetails
 import app.mobilekey.ui.ActionOverviewToWeb
@@ -21,7 +21,7 @@ class DkyOverviewFragmentDirections private constructor() {
          */
         @CheckResult
         fun actionOverviewToDeviceCheck(popToBackstack: Boolean = false): NavDirections =
-            ActionOverviewToDeviceCheck(popToBackstack)
+            OverviewToDeviceCheckDirections(popToBackstack)
 
         @CheckResult
         fun actionOverviewToKeyDetails(permissionId: Int, vin: String): NavDirections =
