@@ -1,5 +1,6 @@
 package technology.cariad.cat.genx
 
+import technology.veltenor.cat.genx.*
 import android.content.Context
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -228,13 +229,13 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
             }
         }
 
-        (this.clientManager.firstOrNull { it.transportType == TransportType.BLE } as? BluetoothClientManager)?.let { clientManager ->
+        (this.clientManager.firstOrNull { it.transportType == TransportType.BLUETOOTH_LE } as? BluetoothClientManager)?.let { clientManager ->
             clientManager.isBleEnabled()?.onEach { enabled ->
                 this.bleEnabledMutable.value = enabled
             }?.launchIn(this)
         }
 
-        (this.clientManager.firstOrNull { it.transportType == TransportType.WiFi } as? WifiClientManager)?.let { clientManager ->
+        (this.clientManager.firstOrNull { it.transportType == TransportType.WIFI } as? WifiClientManager)?.let { clientManager ->
             clientManager.wifiManager?.wifiState?.onEach { wifiState ->
                 this.wifiEnabledMutable.value = (wifiState == WifiManager.WifiState.ENABLED)
             }?.launchIn(this)
@@ -854,7 +855,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     private external fun nativeGetConnectionTimeout(): Int
 
     @RequiresGenXDispatch
-    private external fun nativeRegisterVehicle(vehicle: InternalVehicle): Int
+    internal external fun nativeRegisterVehicle(vehicle: InternalVehicle): Int
 
     @RequiresGenXDispatch
     private external fun nativeSetConnectionTimeout(timeout: Int)

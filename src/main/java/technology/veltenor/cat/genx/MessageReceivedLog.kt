@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleAntennaTransportImpl
 import technology.veltenor.cat.genx.protocol.Priority
 import technology.veltenor.cat.genx.protocol.toHexString
 
@@ -7,7 +8,7 @@ import technology.veltenor.cat.genx.protocol.toHexString
  * Defers building the log text until invoked, so hex-encoding the address and payload costs
  * nothing when the message is never logged.
  */
-class MessageReceivedLog(
+internal class MessageReceivedLog(
     private val address: Long,
     private val priority: Priority,
     private val requiresQueuing: Boolean,

@@ -1,4 +1,8 @@
+@file:OptIn(RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx
+
+import technology.cariad.cat.genx.VehicleManagerImpl
 
 internal class RegistrationErrorCall(
     private val manager: VehicleManagerImpl,

@@ -1,11 +1,12 @@
 package technology.veltenor.cat.genx
 
+import technology.cariad.cat.genx.VehicleManagerImpl
 import java.lang.ref.WeakReference
 import java.util.UUID
 import technology.veltenor.cat.lcclog.logVerbose
 import technology.veltenor.cat.lcclog.logWarn
 
-class ScanningTokenImpl(
+internal class ScanningTokenImpl(
     override val identifier: UUID,
     val vehicleManagerReference: WeakReference<VehicleManagerImpl>,
 ) : ScanningManager.ScanningToken {
