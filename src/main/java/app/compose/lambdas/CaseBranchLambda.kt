@@ -24,6 +24,7 @@ import app.lambdas.ComposeSlotLambda
 import app.collections.removeAll
 import app.requests.RequestMatcher
 import java.util.Locale
+import technology.veltenor.cat.httpclient.ConnectorError
 import technology.veltenor.cat.httpclient.ContentType
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.httpclient.HttpError
@@ -94,12 +95,12 @@ internal class CaseBranchLambda private constructor(
      * Branch 2. The flag holds isSynchronous, which picks direct or queued completion.
      */
     constructor(
-        request: HttpRequest<*>,
+        request: HttpRequest,
         client: HttpClient,
-        requestPreparer: Request<*>,
-        deserializationQueue: CompletionHandler,
+        requestPreparer: Request<*, *, *>,
+        deserializationQueue: CompletionHandler?,
         isSynchronous: Boolean,
-        completion: (Result<Any?, ContextualizedError<Nothing, *>>) -> Unit,
+        completion: (Nothing) -> Unit,
     ) : this(2, isSynchronous, request, client, requestPreparer, deserializationQueue, completion)
 
     /**
@@ -224,17 +225,17 @@ internal class CaseBranchLambda private constructor(
         }
 
         else -> run {
-            val request = primary as HttpRequest<*>
+            val request = primary as HttpRequest
             val client = secondary as HttpClient
-            val requestPreparer = tertiary as Request<*>
-            val deserializationQueue = quaternary as CompletionHandler
-            val completion = callback as (Result<Any?, ContextualizedError<Nothing, *>>) -> Unit
+            val requestPreparer = tertiary as Request<Any?, Any?, ConnectorError>
+            val deserializationQueue = quaternary as CompletionHandler?
+            val completion = callback as (Result<Any?, ConnectorError>) -> Unit
             val isSynchronous = flag
 
             val result = p1 as Result<*, *>
             when (result) {
                 is Success -> {
-                    val response = result.result as HttpResponse<ByteArray?>
+                    val response = result.result as HttpResponse
                     // Source validation runs only if the MIME type and charset passed, so at most
                     // one error is reported and the first one wins.
                     var validationError: HttpError? = validateMIMETypeAndCharset(request, response)
@@ -245,7 +246,7 @@ internal class CaseBranchLambda private constructor(
                     // validation error.
                     if (validationError != null) {
                         val uniqueRequestIdentifier = requestPreparer.uniqueRequestIdentifier
-                        val failure = Failure(validationError)
+                        val failure = Failure<Any?, HttpError>(validationError)
                         L.d(
                             MODULE_NAME, failure,
                             request.containsSensitiveContent, RequestLogMessage(request, uniqueRequestIdentifier),
@@ -280,16 +281,16 @@ internal class CaseBranchLambda private constructor(
                                 val value = requestPreparer.createResult(response)
                                 // Matching callbacks are removed only after createResult succeeds.
                                 // If it throws, they stay in the store.
-                                val callbacks = client.callbackStore.callbackMap.values
+                                val callbacks = client.runnableFailedObserver.callbackMap.values
                                 callbacks.removeAll(RequestMatcher(requestPreparer, 1))
                                 // Synchronous completion runs on the calling thread. Otherwise it
                                 // is posted to the deserialization queue.
                                 if (isSynchronous) {
                                     completion(Success(value))
                                 } else {
-                                    val success = Success(value)
-                                    deserializationQueue.postWithCompletionHandler(
-                                        PerformAuthorizedRequestPostSuccess(completion, success)
+                                    val success = Success<Any?, ConnectorError>(value)
+                                    postWithCompletionHandler(
+                                        deserializationQueue, PerformAuthorizedRequestPostSuccess(completion, success)
                                     )
                                 }
                             } catch (e: Exception) {
@@ -336,7 +337,7 @@ internal class CaseBranchLambda private constructor(
                     )
                     client.completeWithError(
                         null,
-                        (result.error as ContextualizedError<*, *>)
+                        (result.error as ContextualizedError)
                             .mergingOtherContext(requestPreparer.errorContext) as HttpError,
                         request, null, requestPreparer, deserializationQueue, isSynchronous, completion,
                     )
