@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.TextInputSession
 import app.compose.nested.ResponseLogMessage
 import app.http.logging.RequestLogMessage
 import app.lambdas.ComposeSlotLambda
-import app.collections.removeAll
+import kotlin.collections.removeAll
 import app.requests.RequestMatcher
 import java.util.Locale
 import technology.veltenor.cat.httpclient.ConnectorError
