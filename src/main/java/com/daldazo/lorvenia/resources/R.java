@@ -1136,13 +1136,24 @@ public final class R {
         public static int underline = 2131363288;
         public static int vwd_input_layout = 2131363347;
         public static int vwd_label_container = 2131363348;
+        public static int vwd_left_guide = 2131363349;
+        public static int vwd_menu_layout = 2131363350;
         public static int vwd_message = 2131363351;
         public static int vwd_navigation_button = 2131363352;
+        public static int vwd_progress_bar = 2131363353;
+        public static int vwd_progress_bar_right = 2131363354;
+        public static int vwd_progress_layout = 2131363355;
         public static int vwd_progress_loader = 2131363356;
+        public static int vwd_progress_text = 2131363357;
+        public static int vwd_right_guide = 2131363358;
+        public static int vwd_save_button = 2131363359;
         public static int vwd_search_input = 2131363360;
         public static int vwd_slider_container = 2131363362;
+        public static int vwd_subtitle = 2131363363;
         public static int vwd_thumb = 2131363364;
         public static int vwd_thumb_cape = 2131363365;
         public static int vwd_thumb_group = 2131363366;
+        public static int vwd_title = 2131363367;
+        public static int vwd_title_layout = 2131363368;
     }
 }

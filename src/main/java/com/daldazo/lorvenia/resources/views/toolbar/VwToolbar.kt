@@ -20,7 +20,7 @@ import com.daldazo.lorvenia.resources.databinding.VwdLayoutToolbarBinding
 import com.daldazo.lorvenia.resources.utils.AttributeConverter
 import kotlin.jvm.internal.Ref
 import toolbar.ToolbarPreDrawListener
-import toolbar.ToolbarState
+import com.daldazo.lorvenia.resources.views.toolbar.ToolbarState
 
 /**
  * View that renders a toolbar that consist of 3 views: [Navigation Button, Title, Menu]
