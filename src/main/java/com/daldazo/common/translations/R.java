@@ -201,6 +201,8 @@ public final class R {
         public static int vehicle_nointernet_system_error_text = 0x7f141e0c;
         public static int common_button_agree = 0x7f141e0d;
         public static int modal_google_ML_kit_disclaimer_text = 0x7f141e0f;
+        public static int data_usage_google_maps_description = 0x7f141e30;
+        public static int data_usage_google_maps_toggle = 0x7f141e31;
         public static int vehiclescreen_status_vehicle_nointernet = 0x7f141e20;
         public static int vehiclescreen_status_datasavingmode_activated = 0x7f141e21;
         public static int error_switch_off_vehicle_generic = 0x7f141e22;

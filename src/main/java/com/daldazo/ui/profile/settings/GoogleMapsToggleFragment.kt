@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.ui.profile.databinding.FragmentGoogleMapsToggleBinding
-import com.daldazo.lorvenia.resources.R
+import com.daldazo.common.translations.R
 
 class GoogleMapsToggleFragment :
     ViewFragment<GoogleMapsToggleViewModel, FragmentGoogleMapsToggleBinding, NavArgs>(
@@ -26,7 +26,7 @@ class GoogleMapsToggleFragment :
         // Every toggleState value calls setContent again, so the screen gets the latest consent;
         // strings are resolved here so the screen takes plain text.
         viewModel.toggleState.observe(lifecycle) { checked ->
-            binding.composeView.setContent {
+            binding.googleMapsToggleComposeView.setContent {
                 GoogleMapsToggleScreen(
                     checked = checked,
                     onTogglePressed = viewModel::onTogglePressed,
