@@ -62,7 +62,7 @@ public final class FragmentDeleteVehicleBinding implements ViewBinding {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ResourceIds.disclaimer;
+      id = R.id.disclaimer;
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentDeleteVehicleBinding implements ViewBinding {
       // progress is looked up.
       FragmentDeleteVehicleDisclaimerBinding binding_disclaimer = FragmentDeleteVehicleDisclaimerBinding.bind(disclaimer);
 
-      id = R.ResourceIds.progress;
+      id = R.id.progress;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentDeleteVehicleDisclaimerBinding implements ViewBinding
     missingId: {
       // The lookups run in field order, and id is set before each one, so the error names the
       // first view found missing.
-      id = R.ResourceIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.delete_vehicle_compose_view;
+      id = R.id.delete_vehicle_compose_view;
       ComposeView deleteVehicleComposeView = ViewBindings.findChildViewById(rootView, id);
       if (deleteVehicleComposeView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

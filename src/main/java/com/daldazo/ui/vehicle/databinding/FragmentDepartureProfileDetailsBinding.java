@@ -112,7 +112,7 @@ public final class FragmentDepartureProfileDetailsBinding implements ViewBinding
     missingId: {
       // This layout uses the id appBarLayout, unlike app_bar_layout in the timer and disclaimer
       // layouts. The id here must match this layout's XML name, not the other layouts'.
-      id = R.ResourceIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class FragmentDepartureProfileDetailsBinding implements ViewBinding
 
       // Each id is set before its lookup, and the lookups stop at the first miss. So if both
       // ctaRepeat and toolbar were absent, the message would name cta_repeat.
-      id = R.ResourceIds.cta_repeat;
+      id = R.id.cta_repeat;
       SwitchMaterial ctaRepeat = ViewBindings.findChildViewById(rootView, id);
       if (ctaRepeat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon_repeat;
+      id = R.id.icon_repeat;
       ImageView iconRepeat = ViewBindings.findChildViewById(rootView, id);
       if (iconRepeat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_repeat;
+      id = R.id.layout_repeat;
       CardView layoutRepeat = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepeat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_weekdays;
+      id = R.id.layout_weekdays;
       View layoutWeekdays = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekdays == null) {
         break missingId;
@@ -153,31 +153,31 @@ public final class FragmentDepartureProfileDetailsBinding implements ViewBinding
       // comes before checks of locations onward.
       TimerWeekdaysLayoutBinding binding_layoutWeekdays = TimerWeekdaysLayoutBinding.bind(layoutWeekdays);
 
-      id = R.ResourceIds.locations;
+      id = R.id.locations;
       ComposeView locations = ViewBindings.findChildViewById(rootView, id);
       if (locations == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.repeat_label;
+      id = R.id.repeat_label;
       TextView repeatLabel = ViewBindings.findChildViewById(rootView, id);
       if (repeatLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.select_location_section_header;
+      id = R.id.select_location_section_header;
       TextView selectLocationSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectLocationSectionHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.time_picker;
+      id = R.id.time_picker;
       TimePickerView timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

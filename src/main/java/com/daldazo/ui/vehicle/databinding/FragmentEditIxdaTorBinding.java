@@ -214,127 +214,127 @@ public final class FragmentEditIxdaTorBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. A break therefore leaves it at the view
     // that was not found, and the code after the block turns that ID into the error message.
     missingId: {
-      id = R.ResourceIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.charging_label;
+      id = R.id.charging_label;
       TextView chargingLabel = ViewBindings.findChildViewById(rootView, id);
       if (chargingLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clima_label;
+      id = R.id.clima_label;
       TextView climaLabel = ViewBindings.findChildViewById(rootView, id);
       if (climaLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clima_secondary_text;
+      id = R.id.clima_secondary_text;
       TextView climaSecondaryText = ViewBindings.findChildViewById(rootView, id);
       if (climaSecondaryText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cta_charging;
+      id = R.id.cta_charging;
       SwitchMaterial ctaCharging = ViewBindings.findChildViewById(rootView, id);
       if (ctaCharging == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cta_clima;
+      id = R.id.cta_clima;
       SwitchMaterial ctaClima = ViewBindings.findChildViewById(rootView, id);
       if (ctaClima == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cta_repeat;
+      id = R.id.cta_repeat;
       SwitchMaterial ctaRepeat = ViewBindings.findChildViewById(rootView, id);
       if (ctaRepeat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.end_icon;
+      id = R.id.end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.group_charging;
+      id = R.id.group_charging;
       Group groupCharging = ViewBindings.findChildViewById(rootView, id);
       if (groupCharging == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.group_selection;
+      id = R.id.group_selection;
       Group groupSelection = ViewBindings.findChildViewById(rootView, id);
       if (groupSelection == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon_charging;
+      id = R.id.icon_charging;
       ImageView iconCharging = ViewBindings.findChildViewById(rootView, id);
       if (iconCharging == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon_clima;
+      id = R.id.icon_clima;
       ImageView iconClima = ViewBindings.findChildViewById(rootView, id);
       if (iconClima == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon_repeat;
+      id = R.id.icon_repeat;
       ImageView iconRepeat = ViewBindings.findChildViewById(rootView, id);
       if (iconRepeat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_charging;
+      id = R.id.layout_charging;
       ConstraintLayout layoutCharging = ViewBindings.findChildViewById(rootView, id);
       if (layoutCharging == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_charging_root;
+      id = R.id.layout_charging_root;
       ConstraintLayout layoutChargingRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutChargingRoot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_clima;
+      id = R.id.layout_clima;
       ConstraintLayout layoutClima = ViewBindings.findChildViewById(rootView, id);
       if (layoutClima == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_preferred_times;
+      id = R.id.layout_preferred_times;
       LinearLayout layoutPreferredTimes = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreferredTimes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_repeat;
+      id = R.id.layout_repeat;
       CardView layoutRepeat = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepeat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_selection;
+      id = R.id.layout_selection;
       CardView layoutSelection = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelection == null) {
         break missingId;
@@ -342,50 +342,50 @@ public final class FragmentEditIxdaTorBinding implements ViewBinding {
 
       // The include is found as a plain View first and then wrapped by
       // TimerWeekdaysLayoutBinding.bind. The null check here covers only the include itself.
-      id = R.ResourceIds.layout_weekdays;
+      id = R.id.layout_weekdays;
       View layoutWeekdays = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekdays == null) {
         break missingId;
       }
       TimerWeekdaysLayoutBinding binding_layoutWeekdays = TimerWeekdaysLayoutBinding.bind(layoutWeekdays);
 
-      id = R.ResourceIds.preferred_times_active_label;
+      id = R.id.preferred_times_active_label;
       TextView preferredTimesActiveLabel = ViewBindings.findChildViewById(rootView, id);
       if (preferredTimesActiveLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.preferred_times_label;
+      id = R.id.preferred_times_label;
       TextView preferredTimesLabel = ViewBindings.findChildViewById(rootView, id);
       if (preferredTimesLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.repeat_label;
+      id = R.id.repeat_label;
       TextView repeatLabel = ViewBindings.findChildViewById(rootView, id);
       if (repeatLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.repeat_secondary_text;
+      id = R.id.repeat_secondary_text;
       TextView repeatSecondaryText = ViewBindings.findChildViewById(rootView, id);
       if (repeatSecondaryText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.subtitle_selection;
+      id = R.id.subtitle_selection;
       TextView subtitleSelection = ViewBindings.findChildViewById(rootView, id);
       if (subtitleSelection == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.time_picker;
+      id = R.id.time_picker;
       TimePickerView timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -109,55 +109,55 @@ public final class FragmentHybridGalsaTroTimersListBinding implements ViewBindin
     // id tracks the lookup in progress, so a break leaves it at the missing view's ID. Lookups run
     // in a fixed order, so only the first missing view is reported.
     missingId: {
-      id = R.ResourceIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.auxHeaterGroup;
+      id = R.id.auxHeaterGroup;
       Group auxHeaterGroup = ViewBindings.findChildViewById(rootView, id);
       if (auxHeaterGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.galsaTroDescriptionContainer;
+      id = R.id.galsaTroDescriptionContainer;
       ConstraintLayout galsaTroDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (galsaTroDescriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.auxToggleText;
+      id = R.id.auxToggleText;
       TextView auxToggleText = ViewBindings.findChildViewById(rootView, id);
       if (auxToggleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cta_switch;
+      id = R.id.cta_switch;
       SwitchMaterial ctaSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ctaSwitch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.educationalText;
+      id = R.id.educationalText;
       TextView educationalText = ViewBindings.findChildViewById(rootView, id);
       if (educationalText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.timers;
+      id = R.id.timers;
       RecyclerView timers = ViewBindings.findChildViewById(rootView, id);
       if (timers == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vwd_setting_button;
+      id = R.id.vwd_setting_button;
       MaterialButton vwdSettingButton = ViewBindings.findChildViewById(rootView, id);
       if (vwdSettingButton == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentIxlaVikBottomSheetBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       WindowConstraintLayout constraintlayout = (WindowConstraintLayout) rootView;
 
-      id = R.ResourceIds.idk_consent_compose_view;
+      id = R.id.idk_consent_compose_view;
       ComposeView ixlaVikComposeView = ViewBindings.findChildViewById(rootView, id);
       if (ixlaVikComposeView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class FragmentSecondaryUserInvitationResponseBinding implements Vie
     missingId: {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.secondary_user_invitation_response_layout;
+      id = R.id.secondary_user_invitation_response_layout;
       ComposeView secondaryUserInvitationResponseLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryUserInvitationResponseLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentTalneRoBottomSheetBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       ConstraintLayout constraintlayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.honk_and_flash_layout;
+      id = R.id.honk_and_flash_layout;
       ComposeView talneRoLayout = ViewBindings.findChildViewById(rootView, id);
       if (talneRoLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

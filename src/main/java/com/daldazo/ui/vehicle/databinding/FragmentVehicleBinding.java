@@ -135,7 +135,7 @@ public final class FragmentVehicleBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null breaks out. When several
     // views are missing, only the earliest in this order is reported.
     missingId: {
-      id = R.ResourceIds.center_content_barrier;
+      id = R.id.center_content_barrier;
       Barrier centerContentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (centerContentBarrier == null) {
         break missingId;
@@ -145,49 +145,49 @@ public final class FragmentVehicleBinding implements ViewBinding {
       // which the missing-ID path does not catch.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.content_compose_view;
+      id = R.id.content_compose_view;
       ComposeView contentComposeView = ViewBindings.findChildViewById(rootView, id);
       if (contentComposeView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.empty_garage;
+      id = R.id.empty_garage;
       EmptyGarageView emptyGarage = ViewBindings.findChildViewById(rootView, id);
       if (emptyGarage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.enrollment_incomplete;
+      id = R.id.enrollment_incomplete;
       ComposeView enrollmentIncomplete = ViewBindings.findChildViewById(rootView, id);
       if (enrollmentIncomplete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.enrollment_loading;
+      id = R.id.enrollment_loading;
       ComposeView enrollmentLoading = ViewBindings.findChildViewById(rootView, id);
       if (enrollmentLoading == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress;
+      id = R.id.progress;
       FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refresh_header;
+      id = R.id.refresh_header;
       ComposeView refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrolling_vehicle_content;
+      id = R.id.scrolling_vehicle_content;
       NestedScrollView scrollingVehicleContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollingVehicleContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snowfall;
+      id = R.id.snowfall;
       SnowfallView snowfall = ViewBindings.findChildViewById(rootView, id);
       if (snowfall == null) {
         break missingId;
@@ -195,31 +195,31 @@ public final class FragmentVehicleBinding implements ViewBinding {
 
       // The toolbar ID is bound as a ComposeView in this layout. A view of another type under this
       // ID fails with a ClassCastException at the assignment, not with the missing-view error.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ComposeView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vehicle_content;
+      id = R.id.vehicle_content;
       CoordinatorLayout vehicleContent = ViewBindings.findChildViewById(rootView, id);
       if (vehicleContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vehicle_image_header;
+      id = R.id.vehicle_image_header;
       ComposeView vehicleImageHeader = ViewBindings.findChildViewById(rootView, id);
       if (vehicleImageHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vehicle_img;
+      id = R.id.vehicle_img;
       VehicleImageView vehicleImg = ViewBindings.findChildViewById(rootView, id);
       if (vehicleImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vehicle_loading_or_error;
+      id = R.id.vehicle_loading_or_error;
       // Looked up as a plain View, because only its presence is checked here.
       View vehicleLoadingOrError = ViewBindings.findChildViewById(rootView, id);
       if (vehicleLoadingOrError == null) {

@@ -82,7 +82,7 @@ public final class FragmentVehicleSettingsBinding implements ViewBinding {
     // The first lookup that returns null breaks out, so a later missing view is reported only once
     // the earlier ones exist.
     missingId: {
-      id = R.ResourceIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class FragmentVehicleSettingsBinding implements ViewBinding {
       // A root of any other type throws a ClassCastException rather than the missing-view error.
       WindowCoordinatorLayout container = (WindowCoordinatorLayout) rootView;
 
-      id = R.ResourceIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentVehicleSettingsBinding implements ViewBinding {
 
       // This resource name is camel case, unlike the other IDs, and the lookup must match it
       // exactly.
-      id = R.ResourceIds.sliderContainer;
+      id = R.id.sliderContainer;
       ComposeView sliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class FragmentVentilationBottomSheetBinding implements ViewBinding 
       // is checked.
       ConstraintLayout constraintlayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ventilation_layout;
+      id = R.id.ventilation_layout;
       ComposeView ventilationLayout = ViewBindings.findChildViewById(rootView, id);
       if (ventilationLayout == null) {
         break missingId;

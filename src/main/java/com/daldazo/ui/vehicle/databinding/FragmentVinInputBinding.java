@@ -113,7 +113,7 @@ public final class FragmentVinInputBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out. With both cta_camera and toolbar
     // missing, only cta_camera is reported.
     missingId: {
-      id = R.ResourceIds.bottom_drawer;
+      id = R.id.bottom_drawer;
       ComposeView bottomDrawer = ViewBindings.findChildViewById(rootView, id);
       if (bottomDrawer == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class FragmentVinInputBinding implements ViewBinding {
       // ClassCastException, which the missing-ID path does not catch.
       WindowConstraintLayout container = (WindowConstraintLayout) rootView;
 
-      id = R.ResourceIds.cta_camera;
+      id = R.id.cta_camera;
       ImageView ctaCamera = ViewBindings.findChildViewById(rootView, id);
       if (ctaCamera == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cta_continue;
+      id = R.id.cta_continue;
       MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.explanation_first;
+      id = R.id.explanation_first;
       TextView explanationFirst = ViewBindings.findChildViewById(rootView, id);
       if (explanationFirst == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.explanation_second;
+      id = R.id.explanation_second;
       TextView explanationSecond = ViewBindings.findChildViewById(rootView, id);
       if (explanationSecond == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.input;
+      id = R.id.input;
       // The found view must really be a TextInputEditText. A view of another type under this ID
       // throws a ClassCastException here instead of the missing-view error.
       TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
@@ -155,26 +155,26 @@ public final class FragmentVinInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.input_layout;
+      id = R.id.input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.input_progress_bar;
+      id = R.id.input_progress_bar;
       ProgressBar inputProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (inputProgressBar == null) {
         break missingId;
       }
 
       // The same toolbar ID name as in the other layouts, bound here as a VwToolbar.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.welcome_message;
+      id = R.id.welcome_message;
       TextView welcomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (welcomeMessage == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemAirConditioningIconTextToggleBinding implements ViewBindi
     // Each lookup sets id before searching, so a break leaves id naming exactly the view that was
     // absent. Lookups run in this order, and only the first missing view is reported.
     missingId: {
-      id = R.ResourceIds.air_conditioning_description;
+      id = R.id.air_conditioning_description;
       TextView airConditioningDescription = ViewBindings.findChildViewById(rootView, id);
       if (airConditioningDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.air_conditioning_start_icon;
+      id = R.id.air_conditioning_start_icon;
       ImageView airConditioningStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (airConditioningStartIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.air_conditioning_title;
+      id = R.id.air_conditioning_title;
       TextView airConditioningTitle = ViewBindings.findChildViewById(rootView, id);
       if (airConditioningTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.air_conditioning_toggle;
+      id = R.id.air_conditioning_toggle;
       SwitchMaterial airConditioningToggle = ViewBindings.findChildViewById(rootView, id);
       if (airConditioningToggle == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemChargeModeBinding implements ViewBinding {
     // Lookups run in this order, so when several views are absent only the first one's ID is
     // reported.
     missingId: {
-      id = R.ResourceIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ItemChargeModeBinding implements ViewBinding {
       // id unchanged.
       MaterialCardView root = (MaterialCardView) rootView;
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemChargingLocationTargetSocBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the absent view. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R.ResourceIds.labelActualValue;
+      id = R.id.labelActualValue;
       TextView labelActualValue = ViewBindings.findChildViewById(rootView, id);
       if (labelActualValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.labelMaxValue;
+      id = R.id.labelMaxValue;
       TextView labelMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (labelMaxValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.labelMinValue;
+      id = R.id.labelMinValue;
       TextView labelMinValue = ViewBindings.findChildViewById(rootView, id);
       if (labelMinValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.slider;
+      id = R.id.slider;
       // A view under this ID that is not a GradientSlider throws ClassCastException rather than
       // being reported as missing.
       GradientSlider slider = ViewBindings.findChildViewById(rootView, id);

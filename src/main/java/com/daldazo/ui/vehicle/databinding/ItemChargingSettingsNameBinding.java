@@ -58,7 +58,7 @@ public final class ItemChargingSettingsNameBinding implements ViewBinding {
     // There is only one required child, so a break always leaves id holding
     // charging_location_name.
     missingId: {
-      id = R.ResourceIds.charging_location_name;
+      id = R.id.charging_location_name;
       // A view under this ID that is not an EntryFieldEditText throws ClassCastException instead
       // of the missing-view error.
       EntryFieldEditText chargingLocationName = ViewBindings.findChildViewById(rootView, id);

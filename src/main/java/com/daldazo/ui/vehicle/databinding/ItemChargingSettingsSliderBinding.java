@@ -78,19 +78,19 @@ public final class ItemChargingSettingsSliderBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the absent view. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R.ResourceIds.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.slider;
+      id = R.id.slider;
       // A view under this ID that is not a GradientSlider throws ClassCastException rather than
       // being reported as missing.
       GradientSlider slider = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class ItemChargingSettingsSliderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daldazo.ui.vehicle.R;
-import com.daldazo.ui.vehicle.R.ResourceIds;
 
 /**
  * Binding for item_menu_icon_text_with_chevron. It holds the root ConstraintLayout and four
@@ -79,25 +78,25 @@ public final class ItemMenuIconTextWithChevronBinding implements ViewBinding {
     // Views are looked up in this order, so when several are missing only the first one, starting
     // with description, is reported.
     missingId: {
-      id = ResourceIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.end_icon;
+      id = R.id.end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.start_icon;
+      id = R.id.start_icon;
       ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daldazo.ui.vehicle.R;
-import com.daldazo.ui.vehicle.R.ResourceIds;
 
 /**
  * Binding for item_vehicle_settings_action. It has a ConstraintLayout root with two required
@@ -64,13 +63,13 @@ public final class ItemVehicleSettingsActionBinding implements ViewBinding {
     int id;
     // info is checked before subtitle_cta. If both are missing, only info is named in the error.
     missingId: {
-      id = ResourceIds.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitle_cta;
+      id = R.id.subtitle_cta;
       TextView subtitleCta = ViewBindings.findChildViewById(rootView, id);
       if (subtitleCta == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daldazo.ui.vehicle.R;
-import com.daldazo.ui.vehicle.R.ResourceIds;
 import com.daldazo.lorvenia.resources.views.slider.GradientSlider;
 
 /**
@@ -74,13 +73,13 @@ public final class ItemVehicleSettingsSliderBinding implements ViewBinding {
     // The order is info, slider, subtitle, value. Only the first missing view in that order is
     // reported.
     missingId: {
-      id = ResourceIds.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = ResourceIds.slider;
+      id = R.id.slider;
       // A view with this id that is not a GradientSlider fails with ClassCastException here, not
       // with the missing-view error.
       GradientSlider slider = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class ItemVehicleSettingsSliderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

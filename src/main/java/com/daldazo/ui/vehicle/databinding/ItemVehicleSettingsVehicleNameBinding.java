@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daldazo.ui.vehicle.R;
-import com.daldazo.ui.vehicle.R.ResourceIds;
 import com.daldazo.lorvenia.resources.views.edittext.EntryFieldEditText;
 
 /**
@@ -61,7 +60,7 @@ public final class ItemVehicleSettingsVehicleNameBinding implements ViewBinding 
     missingId: {
       // This is the only required child, so any failure here reports vehicle_name, for example a
       // message ending with "id/vehicle_name".
-      id = ResourceIds.vehicle_name;
+      id = R.id.vehicle_name;
       EntryFieldEditText vehicleName = ViewBindings.findChildViewById(rootView, id);
       if (vehicleName == null) {
         break missingId;

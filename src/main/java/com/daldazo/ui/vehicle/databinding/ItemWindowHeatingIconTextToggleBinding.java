@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.daldazo.ui.vehicle.R;
-import com.daldazo.ui.vehicle.R.ResourceIds;
 
 /**
  * Binding for item_window_heating_icon_text_toggle. It has a ConstraintLayout root with an icon,
@@ -80,25 +79,25 @@ public final class ItemWindowHeatingIconTextToggleBinding implements ViewBinding
     int id;
     // The order is description, start icon, title, toggle. Only the first missing one is reported.
     missingId: {
-      id = ResourceIds.window_heating_description;
+      id = R.id.window_heating_description;
       TextView windowHeatingDescription = ViewBindings.findChildViewById(rootView, id);
       if (windowHeatingDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.window_heating_start_icon;
+      id = R.id.window_heating_start_icon;
       ImageView windowHeatingStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (windowHeatingStartIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.window_heating_title;
+      id = R.id.window_heating_title;
       TextView windowHeatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (windowHeatingTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.window_heating_toggle;
+      id = R.id.window_heating_toggle;
       // A view with this id that is not a SwitchMaterial fails with ClassCastException rather than
       // the missing-view error.
       SwitchMaterial windowHeatingToggle = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daldazo.ui.vehicle.R;
-import com.daldazo.ui.vehicle.R.ResourceIds;
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithIconTextIconBinding;
 import com.daldazo.lorvenia.resources.views.slidingtoggle.SlidingToggleButton;
 
@@ -76,7 +75,7 @@ public final class LayoutZendaVoBinding implements ViewBinding {
     // The order is charge_mode, charging_card, charging_slider. The nested bind of charge_mode
     // runs before the later views are checked.
     missingId: {
-      id = ResourceIds.charge_mode;
+      id = R.id.charge_mode;
       View chargeMode = ViewBindings.findChildViewById(rootView, id);
       if (chargeMode == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class LayoutZendaVoBinding implements ViewBinding {
       // and not the View.
       ItemMenuWithIconTextIconBinding binding_chargeMode = ItemMenuWithIconTextIconBinding.bind(chargeMode);
 
-      id = ResourceIds.charging_card;
+      id = R.id.charging_card;
       CardView zendaVo = ViewBindings.findChildViewById(rootView, id);
       if (zendaVo == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class LayoutZendaVoBinding implements ViewBinding {
       // chargingContainer are the same object.
       MotionLayout chargingContainer = (MotionLayout) rootView;
 
-      id = ResourceIds.charging_slider;
+      id = R.id.charging_slider;
       SlidingToggleButton chargingSlider = ViewBindings.findChildViewById(rootView, id);
       if (chargingSlider == null) {
         break missingId;
