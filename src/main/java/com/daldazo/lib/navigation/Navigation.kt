@@ -5,6 +5,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import java.io.File
 
 /**
  * One navigation request, emitted by a [Navigator] and carried out by the fragment's
@@ -54,4 +55,7 @@ sealed class Navigation {
     data class FragmentAction(val action: (FragmentManager, Int) -> Unit) : Navigation()
 
     data object FinishActivity : Navigation()
+
+    /** Opens a local file with an app that views the given MIME type. */
+    data class OpenFile(val file: File, val mimeType: String) : Navigation()
 }

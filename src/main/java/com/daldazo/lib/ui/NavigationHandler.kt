@@ -373,6 +373,22 @@ class NavigationHandler(
                 // without a transition.
                 activity?.finish()
             }
+            is Navigation.OpenFile -> {
+                // The file is handed out through the app's FileProvider, like the mail attachments
+                // above, with a read grant for the viewing app.
+                val context = requireContext()
+                val uri = FileProvider.getUriForFile(
+                    context,
+                    context.getString(R.string.authority_provider),
+                    navigation.file
+                )
+                val intent = Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(uri, navigation.mimeType)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                if (intent.resolveActivity(context.packageManager) != null) {
+                    requireActivity().startActivity(intent)
+                }
+            }
         }
     }
 
