@@ -203,6 +203,10 @@ public final class R {
         public static int modal_google_ML_kit_disclaimer_text = 0x7f141e0f;
         public static int data_usage_google_maps_description = 0x7f141e30;
         public static int data_usage_google_maps_toggle = 0x7f141e31;
+        public static int vehiclescreen_charging_notready_modal_headline = 0x7f141e32;
+        public static int vehiclescreen_charging_notready_modal_text = 0x7f141e33;
+        public static int service_partner_disclaimer_title = 0x7f141e34;
+        public static int common_button_confirmandsave = 0x7f141e35;
         public static int vehiclescreen_status_vehicle_nointernet = 0x7f141e20;
         public static int vehiclescreen_status_datasavingmode_activated = 0x7f141e21;
         public static int error_switch_off_vehicle_generic = 0x7f141e22;

@@ -67,6 +67,17 @@ data class BottomSheetConfigs(
      * When `true`, the sheet is hidden, e.g. while its view model navigates on after a result.
      */
     val isHidden: Boolean = false,
+
+    /**
+     * When `false`, the sheet cannot be dismissed by back, swipe or an outside tap; only its
+     * buttons close it.
+     */
+    val isCancelable: Boolean = true,
+
+    /**
+     * When `true`, the empty space below the buttons at the bottom of the sheet is left out.
+     */
+    val hideBottomSpace: Boolean = false,
 ) {
     /**
      * Both fields are non-null, unlike the optional body fields of the outer config.

@@ -27,6 +27,7 @@ abstract class BottomSheetFragment<VIEW_MODEL: ViewModel, ARGS: NavArgs>(
     abstract fun getConfigs(viewModel: VIEW_MODEL): StateFlow<BottomSheetConfigs>
 
     override fun setupView(viewModel: VIEW_MODEL, binding: FragmentBottomSheetBinding, lifecycle: LifecycleOwner) {
+        isCancelable = getConfigs(viewModel).value.isCancelable
         binding.contentComposeView.run {
             // Disposes the composition when the view tree's lifecycle is destroyed, so it follows
             // the fragment's view rather than window attachment.
