@@ -207,6 +207,13 @@ public final class R {
         public static int vehiclescreen_charging_notready_modal_text = 0x7f141e33;
         public static int service_partner_disclaimer_title = 0x7f141e34;
         public static int common_button_confirmandsave = 0x7f141e35;
+        public static int error_enrollment_fleet_vehicle_title = 0x7f141e36;
+        public static int error_enrollment_fleet_vehicle_text = 0x7f141e37;
+        public static int error_enrollment_fleet_vehicle_CTA = 0x7f141e38;
+        public static int ml_kit_consent_headline = 0x7f141e39;
+        public static int ml_kit_consent_body = 0x7f141e3a;
+        public static int ml_kit_consent_agreement = 0x7f141e3b;
+        public static int ml_kit_consent_agree = 0x7f141e3c;
         public static int vehiclescreen_status_vehicle_nointernet = 0x7f141e20;
         public static int vehiclescreen_status_datasavingmode_activated = 0x7f141e21;
         public static int error_switch_off_vehicle_generic = 0x7f141e22;

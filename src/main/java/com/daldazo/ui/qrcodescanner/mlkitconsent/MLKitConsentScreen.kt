@@ -26,7 +26,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
-import com.daldazo.common.navgraph.R
+import com.daldazo.common.translations.R
 
 /**
  * Themed entry point that resolves the strings. The consent text takes googleUrl as its first
