@@ -11,9 +11,9 @@ import app.vehicle.lambdas.ChargeModeSelectionDirections
 import app.vehicle.lambdas.ChargingDirections
 import app.vehicle.lambdas.ChargingLocationOverviewAction
 import app.vehicle.lambdas.DeleteVehicleDirections
-import app.vehicle.lambdas.ScanCodeAction
+import com.daldazo.common.navgraph.ToScanCodeAction
 import app.vehicle.lambdas.CyreTroDetailsDirections
-import app.vehicle.lambdas.CyreTroOnboardingAction
+import app.navigation.directions.ToCyreTroOnboardingAction
 
 /**
  * Each factory is kept on one line, which goes past the length limit, so both checkers are
@@ -126,7 +126,7 @@ class VehicleFragmentDirections private constructor() {
          * Without an argument, -1 is forwarded as the result destination.
          */
         @CheckResult
-        fun toScanCode(resultDestinationId: Int = -1): NavDirections = ScanCodeAction(resultDestinationId)
+        fun toScanCode(resultDestinationId: Int = -1): NavDirections = ToScanCodeAction(resultDestinationId)
 
         @CheckResult
         fun toServiceAndMaintenance(): NavDirections = ActionOnlyNavDirections(R.id.to_serviceAndMaintenance)
@@ -140,7 +140,7 @@ class VehicleFragmentDirections private constructor() {
             CyreTroDetailsDirections(id, isChanging, shouldNavigateUp)
 
         @CheckResult
-        fun toCyreTroOnboarding(shouldNavigateUp: Boolean = false): NavDirections = CyreTroOnboardingAction(shouldNavigateUp)
+        fun toCyreTroOnboarding(shouldNavigateUp: Boolean = false): NavDirections = ToCyreTroOnboardingAction(shouldNavigateUp)
 
         @CheckResult
         fun toVehicleHealth(): NavDirections = ActionOnlyNavDirections(R.id.to_vehicleHealth)
