@@ -15,7 +15,7 @@ internal class SchedulingStateCollector(
      */
     private suspend fun updateSchedulingState(state: AutomaticServiceSchedulingState) {
         val serviceSchedulingState = ServiceSchedulingItemState(
-            enabled = viewModel.shouldShowSchedulingPrompt(state),
+            available = viewModel.shouldShowSchedulingPrompt(state),
             state = viewModel.getServiceSchedulingState(state)
         )
         viewModel.mapToServiceSchedulingItemState(serviceSchedulingState)

@@ -40,7 +40,7 @@ internal class SetFavoriteCollector constructor(
                 isActionButtonLoading = false,
                 actionButtonState = ActionButtonState.Change,
                 serviceSchedulingItemState = if (withScheduling) ServiceSchedulingItemState(
-                    enabled = true,
+                    available = true,
                     state = ServiceSchedulingItemState.ServiceSchedulingState.On
                 ) else viewModel.currentState.serviceSchedulingItemState
             )
