@@ -36,9 +36,9 @@ fun notificationLaunchIntentProvider(
         .addDestination(
             R.id.bottomNavFragment,
             BottomNavFragmentArgs(
-                selectedInitialTab = BottomNavTab.VEHICLE,
-                source = SALESFORCE_NOTIFICATION_TYPE,
-                uriString = url,
+                initialTab = BottomNavTab.VEHICLE,
+                pushType = SALESFORCE_NOTIFICATION_TYPE,
+                salesforceUrl = url,
             ).toBundle(),
         )
         .createPendingIntent()

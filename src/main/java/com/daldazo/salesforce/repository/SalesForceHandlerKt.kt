@@ -55,14 +55,14 @@ fun notificationLaunchIntentProvider(context: Context, url: String): PendingInte
         .setGraph(R.navigation.main_navigation)
         .addDestination(
             R.id.splashFragment,
-            SplashFragmentArgs(isBackGround = true).toBundle()
+            SplashFragmentArgs(close = true).toBundle()
         )
         .addDestination(
             R.id.bottomNavFragment,
             BottomNavFragmentArgs(
-                bottomNavTab = BottomNavTab.VEHICLE,
-                promptLoginTag = SALESFORCE_NOTIFICATION_TYPE,
-                deepLinkUrl = url
+                initialTab = BottomNavTab.VEHICLE,
+                pushType = SALESFORCE_NOTIFICATION_TYPE,
+                salesforceUrl = url
             ).toBundle()
         )
         .createPendingIntent()

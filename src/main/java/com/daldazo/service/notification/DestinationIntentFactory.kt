@@ -43,7 +43,7 @@ internal class DestinationIntentFactory(private val context: Context) {
             .addDestination(
                 R.id.splashFragment,
                 SplashFragmentArgs(
-                    backgroundAnimator = true
+                    close = true
                 ).toBundle()
             )
     }
