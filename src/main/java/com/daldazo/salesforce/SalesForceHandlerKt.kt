@@ -63,7 +63,7 @@ fun notificationChannelIdProvider(context: Context, notificationMessage: Notific
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         // Registration must come before the ID is returned, since on Android 8 and later a
         // notification posted to an unregistered channel is not shown.
-        notificationManagerCompat.registerChannelIfNeeded(context, channel)
+        registerChannelIfNeeded(notificationManagerCompat, context, channel)
         channel.getChannelId(context)
     }
 }
