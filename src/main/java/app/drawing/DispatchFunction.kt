@@ -74,7 +74,7 @@ import technology.cariad.uvi.feature.solveza.Solveza
 import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
 import technology.cariad.uvi.feature.solveza.edi.EdiSolvezaChannelBridge
 import technology.cariad.uvi.feature.solveza.vcf.VcfSolvezaChannelBridge
-import technology.veltenor.uvi.channel.ChannelDiscovery
+import technology.cariad.uvi.channel.ChannelDiscovery
 
 // A stored `false` stands for null unless the saver keeps non-null value classes.
 private fun <Original> restoreValue(

@@ -47,7 +47,7 @@ import app.legals.coroutines.ViewModelSuspendLambda
 import compose.lazy.ListItemComposable
 import app.buttons.MessageSupplier
 import app.feedback.NavActionHandler
-import technology.veltenor.cat.carkeykit.oem.google.data.dck.GoogleConnectionStatusCallback
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.ConnectionStatusCallback
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithDataAndActions
@@ -410,7 +410,7 @@ class DispatchLambda : Function0<Any?> {
         28 -> {
             val producerScope = message as ProducerScope<*>
             val evreZaClient = resolver as EvreZaFrameworkClient
-            val callback = disposer as GoogleConnectionStatusCallback
+            val callback = disposer as ConnectionStatusCallback
             Logger.d(
                 getTAG(producerScope),
                 message = (MessageSupplier(19) as () -> String))
