@@ -9,7 +9,7 @@ class ToCyreTroDetailsAction(
     val isChanging: Boolean,
     val shouldNavigateUp: Boolean,
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.to_cyreTroDetails
     }
   
@@ -17,7 +17,7 @@ class ToCyreTroDetailsAction(
      * These keys are the argument names handed to the destination. Renaming a property here does
      * not rename its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("id", this.id)
         result.putBoolean("isChanging", this.isChanging)

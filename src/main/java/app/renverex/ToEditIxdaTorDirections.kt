@@ -10,12 +10,12 @@ import java.io.Serializable
 data class ToEditIxdaTorDirections(
     val ixdaTor: IxdaTor
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_editIxdaTor
+    override val actionId: Int get() = R.id.to_editIxdaTor
 
     /**
      * Throws only when arguments are built; constructing the directions never fails.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             // Parcelable is tested first, so a type implementing both interfaces is stored as
             // Parcelable under the "ixdaTor" key.

@@ -19,9 +19,9 @@ class ToEldaVoFragmentDirections(
   val isBiometricAuthCancelled: Boolean,
   val isBiometricAuthSuccessButWrongPin: Boolean
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.to_eldaVoFragment
+  override val actionId: Int get() = R.id.to_eldaVoFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so a type implementing both is stored as Parcelable. The check
     // runs on every call, so an unsupported type throws here rather than at construction.
