@@ -7,6 +7,6 @@ public abstract class RoutingQueryStoreProvider {
     /**
      * One shared factory, created when this class is first loaded.
      */
-    public static final RoutingQueryStore_Factory factory = new RoutingQueryStore_Factory();
+    public static final RoutingQueryStore_Factory INSTANCE = new RoutingQueryStore_Factory();
 
 }

@@ -6,5 +6,5 @@ public abstract class PreferAvoidMapperFactory {
     /**
      * One shared factory instance, created when this class is first loaded.
      */
-    public static final TorvoRioOperatorsPreferAvoidUiStateMapper_Factory factory = new TorvoRioOperatorsPreferAvoidUiStateMapper_Factory();
+    public static final TorvoRioOperatorsPreferAvoidUiStateMapper_Factory INSTANCE = new TorvoRioOperatorsPreferAvoidUiStateMapper_Factory();
 }
