@@ -1,6 +1,6 @@
 package app.coroutines12
 
-import technology.veltenor.cat.navigation.ui.core.configuration.getCurrentSocOrDefault
+import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
 import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 
@@ -11,9 +11,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 suspend fun poiDetailsRefreshCoroutine(viewModel: PoiDetailsViewModel, variant: Int) {
     when (variant) {
         0 -> viewModel.saveStartSocUseCase(
-            startSoc = getCurrentSocOrDefault(
-                vehicle = getSelectedVehicle(viewModel.vehiclesFlow)
-            )
+            startSoc = getSelectedVehicle(viewModel.vehiclesFlow).currentSocOrDefault
         )
         else -> viewModel.getAllDestinationsUseCase()
     }

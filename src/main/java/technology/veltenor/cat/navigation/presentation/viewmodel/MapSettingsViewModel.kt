@@ -19,7 +19,7 @@ import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModel
 
 internal class MapSettingsViewModel(
     getMapSettingsFlowUseCase: GetMapSettingsFlowUseCase,
-    private val updateMapSettingsValueUseCase: UpdateMapSettingsValueUseCase,
+    internal val updateMapSettingsValueUseCase: UpdateMapSettingsValueUseCase,
     private val mapSettingsUiStateMapper: MapSettingsUiStateMapper,
 ) : ViewModel() {
 
