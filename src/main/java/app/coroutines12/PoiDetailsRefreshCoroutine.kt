@@ -1,5 +1,6 @@
 package app.coroutines12
 
+import technology.veltenor.cat.navigation.domain.routing.Percent
 import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
 import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
@@ -11,7 +12,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 suspend fun poiDetailsRefreshCoroutine(viewModel: PoiDetailsViewModel, variant: Int) {
     when (variant) {
         0 -> viewModel.saveStartSocUseCase(
-            startSoc = getSelectedVehicle(viewModel.vehiclesFlow).currentSocOrDefault
+            Percent(viewModel.vehiclesFlow.getSelectedVehicle().currentSocOrDefault)
         )
         else -> viewModel.getAllDestinationsUseCase()
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asFlow
 
 import technology.veltenor.cat.ktor.request.UnexpectedHttpStatusException
 import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
-import technology.veltenor.cat.navigation.ui.core.configuration.getCurrentSocOrDefault
+import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 
 // One suspend lambda class shared by several unrelated call sites; caseIndex selects the body.
 class MultiCaseSuspendLambda(
@@ -104,7 +104,7 @@ class MultiCaseSuspendLambda(
             input != null
         }
         18 -> {
-            (input as technology.veltenor.cat.navigation.ui.core.configuration.Vehicle).let { result.getOrThrow(); technology.veltenor.cat.navigation.domain.model.RouteOptions(getCurrentSocOrDefault(it)) }
+            (input as technology.veltenor.cat.navigation.ui.core.configuration.Vehicle).let { result.getOrThrow(); technology.veltenor.cat.navigation.domain.model.RouteOptions(technology.veltenor.cat.navigation.domain.routing.Percent(it.currentSocOrDefault)) }
         }
         19 -> {
             result.getOrThrow()
