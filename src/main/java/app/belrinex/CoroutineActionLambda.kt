@@ -43,7 +43,7 @@ import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperato
 import technology.veltenor.cat.navigation.routing.domain.RoutingQuery
 import technology.veltenor.cat.navigation.search.model.SearchQuery
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetValue
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsInitialTeaserStrings

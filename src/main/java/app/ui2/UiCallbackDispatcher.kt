@@ -40,7 +40,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetValue
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 
 /**

@@ -76,7 +76,7 @@ import technology.veltenor.cat.navigation.ui.core.map.MapScreen
 import technology.veltenor.cat.navigation.ui.core.map.components.rememberMapBottomPadding
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
-import technology.veltenor.cat.navigation.ui.core.routesummary.BottomSheetValue
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryScreen
 import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryViewModel
 import technology.veltenor.cat.navigation.ui.core.utils.copy
