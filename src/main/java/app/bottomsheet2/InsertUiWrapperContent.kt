@@ -15,8 +15,8 @@ import veltenor.charging.evrovex.common.presentation.Brand
 import veltenor.charging.evrovex.common.presentation.LocaleFallbackMapper
 import veltenor.charging.evrovex.common.presentation.fullscreen.FullScreenComponentManager
 import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbeLio
-import veltenor.charging.evrovex.common.presentation.localFullScreenComponentManager
-import veltenor.charging.evrovex.common.presentation.localI18nResources
+import veltenor.charging.evrovex.common.presentation.LocalFullScreenComponentManager
+import veltenor.charging.evrovex.common.presentation.LocalI18nResources as localI18nResources
 import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.textResource.compose.LocalTextResourceI18n
 import java.util.Locale
@@ -69,7 +69,7 @@ internal fun InsertUiWrapperContent(
             localI18nResources provides contextResources,
             LocalTextResourceI18n provides contextResources,
             localIsDarkMode provides isDarkMode,
-            localFullScreenComponentManager provides FullScreenComponentManager(),
+            LocalFullScreenComponentManager provides FullScreenComponentManager(),
         ) {
             content()
         }
