@@ -8,7 +8,5 @@ import app.compose.lambdas6.MultiFunctionLambda
  * Wraps a single MultiFunctionLambda(2) definition into the charging-history Module.
  */
 fun chargingHistoryModule(): Module {
-    return module(
-        MultiFunctionLambda(2)
-    )
+    return module { MultiFunctionLambda(2).invoke(this) }
 }
