@@ -217,7 +217,7 @@ class NotificationRepositoryImpl(
     override suspend fun subscribeToTopics(args: SubscribeToTopicsArgs): Result<Unit> =
         notificationService.subscribeToNotificationTopics(
             vin = args.vin,
-            topicsRequest = TopicsRequest(args.topics)
+            body = TopicsRequest(args.topics)
         ).getUnitOrFailure()
 
     override suspend fun updateNotificationSettingsForVehicle(args: UpdateNotificationSettingsForVehicleArgs): Result<Unit> {
