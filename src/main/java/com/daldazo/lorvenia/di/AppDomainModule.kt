@@ -6,6 +6,7 @@ import com.daldazo.domain.multiaccounts.RestoreCookiesUseCase
 import com.daldazo.domain.notification.CreateOrRestoreNotificationSettingsUseCase
 import com.daldazo.domain.notification.DeregisterDeviceUseCase
 import com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase
+import com.daldazo.domain.tripstats.GetTripStatsUseCase
 import com.daldazo.domain.vehicle.ixdator.GetAuxHeaterSourceStateUseCase
 import com.daldazo.domain.vehicle.ixdator.PendingHeaterSourceStateProvider
 import org.koin.core.module.Module
@@ -52,3 +53,9 @@ fun providePendingHeaterSourceStateProvider(scope: Scope): PendingHeaterSourceSt
  */
 fun provideRestoreCookiesUseCase(scope: Scope): RestoreCookiesUseCase =
     RestoreCookiesUseCase(scope.get(), ConfigFlagSupplier(scope, 0))
+
+/**
+ * Trip statistics of the selected vehicle (ComposeKoinLambda 28): the selected-vehicle and trip-stats repositories.
+ */
+fun provideGetTripStatsUseCase(scope: Scope): GetTripStatsUseCase =
+    GetTripStatsUseCase(scope.get(), scope.get())
