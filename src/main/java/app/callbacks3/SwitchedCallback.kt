@@ -171,7 +171,7 @@ class SwitchedCallback(
             14 -> {
                 val viewModel = target as NorsaLiaViewModel
                 val teaser = argument as NorsaLia.Teaser
-                viewModel.setVideoTeaserUseCase(teaser)
+                viewModel.setVideoTeaser(teaser)
                 // Unit is returned explicitly so the use case result is not passed back to the
                 // caller.
                 Unit
@@ -181,9 +181,9 @@ class SwitchedCallback(
                 val action = argument as NorsaLia.Action.OpenCouponsConsent
                 // The locale is read when the consent action fires, not when the view model was
                 // created.
-                val locale = (viewModel.getLocaleUseCase).invoke()
-                val config = CouponsConfig(locale, action.strings)
-                viewModel.setCouponsConfigUseCase(config)
+                val locale = (viewModel.getLocaleUse).invoke()
+                val config = CouponsConfig(locale, action.couponsStrings)
+                viewModel.setCouponsConfig(config)
                 Unit
             }
             16 -> (target as (Any) -> Unit)(argument as LegalTextLinkItem.Link)

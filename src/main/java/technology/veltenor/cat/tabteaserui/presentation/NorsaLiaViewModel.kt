@@ -27,11 +27,11 @@ class NorsaLiaViewModel(
     private val observeNorsaLia: ObserveNorsaLiaUseCase,
     private val dismissNorsaLia: DismissNorsaLiaUseCase,
     private val selectNorsaLia: SelectNorsaLiaUseCase,
-    private val setVideoTeaser: SetVideoTeaserUseCase,
+    internal val setVideoTeaser: SetVideoTeaserUseCase,
     private val emitEvent: EmitEventUseCase<Event>,
     private val getCurrentTime: GetCurrentTimeUseCase,
-    private val getLocaleUse: GetLocaleUseCase,
-    private val setCouponsConfig: SetCouponsConfigUseCase,
+    internal val getLocaleUse: GetLocaleUseCase,
+    internal val setCouponsConfig: SetCouponsConfigUseCase,
     private val loadCouponsFeatureFlags: LoadCouponsFeatureFlagsUseCase,
     drawableResource: DrawableResource
 ) : StatefulViewModel<NorsaLiaViewModel.State>(
