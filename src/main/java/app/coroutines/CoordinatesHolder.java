@@ -3,14 +3,15 @@ package app.coroutines;
 import com.daldazo.domain.models.base.Coordinates;
 
 /**
- * Holds coordinates with a validity flag; both are stored exactly as given.
+ * The user's coordinates, or null, and whether the location permission was denied; both are
+ * stored exactly as given.
  */
 public final class CoordinatesHolder {
     public final Coordinates coordinates;
-    public final boolean valid;
+    public final boolean permissionDenied;
 
-    public CoordinatesHolder(Coordinates coordinates, boolean valid) {
+    public CoordinatesHolder(Coordinates coordinates, boolean permissionDenied) {
         this.coordinates = coordinates;
-        this.valid = valid;
+        this.permissionDenied = permissionDenied;
     }
 }
