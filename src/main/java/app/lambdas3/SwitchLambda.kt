@@ -133,11 +133,11 @@ class SwitchLambda(val id: Int) : Function1<Any?, Any?> {
         21 -> (p1 as ModuleScope).run {
             // Cases 23 and 25 resolve SubscriptionRepository, so they depend on case 22's binding
             // being present.
-            singles.add(SingleBuilderImpl(false, SwitchLambda(22), SubscriptionRepository::class))
-            singles.add(SingleBuilderImpl(false, SwitchLambda(23), RefreshSubscriptionRepositoryCallback::class))
-            singles.add(SingleBuilderImpl(false, SwitchLambda(24), RefreshSubscriptionUseCase::class))
-            singles.add(SingleBuilderImpl(false, SwitchLambda(25), SubscriptionHashCallback::class))
-            singles.add(SingleBuilderImpl(false, SwitchLambda(26), HeadlessSubscriptionCache::class))
+            singles.add(SingleBuilderImpl(false, SwitchLambda(22) as (Lokator) -> SubscriptionRepository, SubscriptionRepository::class))
+            singles.add(SingleBuilderImpl(false, SwitchLambda(23) as (Lokator) -> RefreshSubscriptionRepositoryCallback, RefreshSubscriptionRepositoryCallback::class))
+            singles.add(SingleBuilderImpl(false, SwitchLambda(24) as (Lokator) -> RefreshSubscriptionUseCase, RefreshSubscriptionUseCase::class))
+            singles.add(SingleBuilderImpl(false, SwitchLambda(25) as (Lokator) -> SubscriptionHashCallback, SubscriptionHashCallback::class))
+            singles.add(SingleBuilderImpl(false, SwitchLambda(26) as (Lokator) -> HeadlessSubscriptionCache, HeadlessSubscriptionCache::class))
             Unit
         }
 

@@ -44,7 +44,7 @@ class MultiFunctionLambda(val type: Int) : Function1<Any?, Any?> {
                 val module = it as ModuleScope
                 // The registered single is built by MultiFunctionLambda(3), so branch 3 must keep
                 // returning a ChargingHistoryBffBridge to match the class given here.
-                module.singles.add(SingleBuilderImpl(false, MultiFunctionLambda(3), ChargingHistoryBffBridge::class))
+                module.singles.add(SingleBuilderImpl(false, MultiFunctionLambda(3) as (Lokator) -> ChargingHistoryBffBridge, ChargingHistoryBffBridge::class))
                 Unit
             }
             3 -> {
