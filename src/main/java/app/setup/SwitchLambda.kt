@@ -363,13 +363,13 @@ class SwitchLambda(val selector: Int) : (Any?) -> Any? {
         21 -> { p1 as SemanticsPropertyReceiver; p1.contentDescription = "Status"; Unit }
         // Selectors 22 to 28, and every selector not listed, map a JSONObject to a measurement
         // unit type. p1 must be a JSONObject or the cast throws.
-        22 -> deserialize(ChargeRateUnit::class, p1 as JSONObject)
-        23 -> deserialize(DistanceUnit::class, p1 as JSONObject)
-        24 -> deserialize(ElectricChargeUnit::class, p1 as JSONObject)
-        25 -> deserialize(ElectricCurrentUnit::class, p1 as JSONObject)
-        26 -> deserialize(ElectricPotentialDifferenceUnit::class, p1 as JSONObject)
-        27 -> deserialize(EnergyUnit::class, p1 as JSONObject)
-        28 -> deserialize(FuelConsumptionUnit::class, p1 as JSONObject)
-        else -> deserialize(PowerUnit::class, p1 as JSONObject)
+        22 -> ChargeRateUnit::class.deserialize(p1 as JSONObject)
+        23 -> DistanceUnit::class.deserialize(p1 as JSONObject)
+        24 -> ElectricChargeUnit::class.deserialize(p1 as JSONObject)
+        25 -> ElectricCurrentUnit::class.deserialize(p1 as JSONObject)
+        26 -> ElectricPotentialDifferenceUnit::class.deserialize(p1 as JSONObject)
+        27 -> EnergyUnit::class.deserialize(p1 as JSONObject)
+        28 -> FuelConsumptionUnit::class.deserialize(p1 as JSONObject)
+        else -> PowerUnit::class.deserialize(p1 as JSONObject)
     }
 }
