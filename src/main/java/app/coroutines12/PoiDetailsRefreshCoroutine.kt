@@ -1,6 +1,7 @@
 package app.coroutines12
 
-import technology.veltenor.cat.navigation.ui.core.configuration.getCurrentSocOrDefault
+import technology.veltenor.cat.navigation.domain.routing.Percent
+import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
 import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 
@@ -11,9 +12,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 suspend fun poiDetailsRefreshCoroutine(viewModel: PoiDetailsViewModel, variant: Int) {
     when (variant) {
         0 -> viewModel.saveStartSocUseCase(
-            startSoc = getCurrentSocOrDefault(
-                vehicle = getSelectedVehicle(viewModel.vehiclesFlow)
-            )
+            Percent(viewModel.vehiclesFlow.getSelectedVehicle().currentSocOrDefault)
         )
         else -> viewModel.getAllDestinationsUseCase()
     }

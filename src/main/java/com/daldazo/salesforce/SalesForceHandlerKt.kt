@@ -36,9 +36,9 @@ fun notificationLaunchIntentProvider(
         .addDestination(
             R.id.bottomNavFragment,
             BottomNavFragmentArgs(
-                selectedInitialTab = BottomNavTab.VEHICLE,
-                source = SALESFORCE_NOTIFICATION_TYPE,
-                uriString = url,
+                initialTab = BottomNavTab.VEHICLE,
+                pushType = SALESFORCE_NOTIFICATION_TYPE,
+                salesforceUrl = url,
             ).toBundle(),
         )
         .createPendingIntent()
@@ -63,7 +63,7 @@ fun notificationChannelIdProvider(context: Context, notificationMessage: Notific
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         // Registration must come before the ID is returned, since on Android 8 and later a
         // notification posted to an unregistered channel is not shown.
-        notificationManagerCompat.registerChannelIfNeeded(context, channel)
+        registerChannelIfNeeded(notificationManagerCompat, context, channel)
         channel.getChannelId(context)
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.daldazo.common.navgraph.R
 import cyretro.navigation.ToAppointmentBookingDirections as ToAppointmentBooking
 import cyretro.navigation.ToLoyaltyProductDetailDirections as ToLoyaltyProductDetail
-import cyretro.navigation.ToCyreTroOnboardingDirections as ToCyreTroOnboarding
+import app.navigation9.ToCyreTroOnboardingDirections as ToCyreTroOnboarding
 
 /**
  * Navigation actions leaving the details screen. The constructor is private, so these are reached

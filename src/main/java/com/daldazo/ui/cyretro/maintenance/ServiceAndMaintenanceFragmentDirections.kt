@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import cyretro.navigation.ToAppointmentBookingDirections
 import cyretro.navigation.ToLoyaltyProductDetailDirections
 import cyretro.navigation.ToCyreTroDetailsDirections
-import cyretro.navigation.ToCyreTroOnboardingDirections
+import app.navigation9.ToCyreTroOnboardingDirections
 
 /**
  * The private constructor leaves only the companion functions usable.
