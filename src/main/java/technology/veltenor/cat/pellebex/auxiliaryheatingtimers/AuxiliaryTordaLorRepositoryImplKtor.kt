@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex.auxiliaryheatingtimers
 
 import flow.SourceEntry
+import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.Serializable
 import app.lambda.MultiCaseLambda
 import velderen.DeleteRequestConfigurer
@@ -28,8 +29,7 @@ internal class AuxiliaryTordaLorRepositoryImplKtor(
                                                      connector: PelleBex.Connector,
                                                      actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate)
     : Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-                client = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
                 requestIdentifier = AuxiliaryTordaLor.Operation.createAuxiliaryHeatingTimerOperation.uniqueRequestIdentifier,
                 actionsDelegate = actionsDelegate,
                 // the last argument selects the request configuration this shared builder applies
@@ -50,8 +50,7 @@ internal class AuxiliaryTordaLorRepositoryImplKtor(
                                                      connector: PelleBex.Connector,
                                                      actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate)
     : Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-                client = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
                 requestIdentifier = AuxiliaryTordaLor.Operation.deleteAuxiliaryTordaLorOperation.uniqueRequestIdentifier,
                 actionsDelegate = actionsDelegate,
                 DeleteRequestConfigurer(connector, vin, timerID, 5))
@@ -66,11 +65,10 @@ internal class AuxiliaryTordaLorRepositoryImplKtor(
                                                       connector: PelleBex.Connector,
                                                       actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate)
     : Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-                client = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
                 requestIdentifier = AuxiliaryTordaLor.Operation.updateAuxiliaryTordaLorOperation.uniqueRequestIdentifier,
                 actionsDelegate = actionsDelegate,
-                MultiCaseLambda(22, connector, vin, spin, auxiliaryTordaLor))
+                MultiCaseLambda(22, connector, vin, spin, auxiliaryTordaLor) as (HttpRequestBuilder) -> Unit)
     }
 
     /**

@@ -1,11 +1,14 @@
 package technology.veltenor.cat.pellebex.velderen
 
+import app.coroutines.DispatchFunction
+import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
 import technology.veltenor.cat.utility.result.Result
+import velderen.DeleteRequestConfigurer
 
 /**
  * Each method pairs a request configurer with the unique request identifier of the matching
@@ -21,20 +24,17 @@ internal class VeldeRenRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate,
     ): Result<String, PelleBex.Error> {
-        val requestConfigurationApplier = CreateRequestConfigurer(
-            connector, vin, profileWithoutTimers
-        )
+        val requestConfigurationApplier = DispatchFunction(connector, vin, 11, profileWithoutTimers) as (HttpRequestBuilder) -> Unit
 
         // This identifier must come from the same operation as the configurer above, so keep the
         // two in step when adding or changing an operation.
         val requestIdentifier =
             VeldeRen.createChargingProfileOperation.uniqueRequestIdentifier
 
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = requestIdentifier,
             actionsDelegate = actionsDelegate,
-            requestConfigurationApplier = requestConfigurationApplier,
+            block = requestConfigurationApplier,
         )
     }
 
@@ -45,17 +45,16 @@ internal class VeldeRenRepositoryImplKtor(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         val requestConfigurationApplier = DeleteRequestConfigurer(
-            connector, vin, profileId
+            connector, vin, profileId, 0
         )
 
         val requestIdentifier =
             VeldeRen.deleteChargingProfileOperation.uniqueRequestIdentifier
 
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = requestIdentifier,
             actionsDelegate = actionsDelegate,
-            requestConfigurationApplier = requestConfigurationApplier,
+            block = requestConfigurationApplier,
         )
     }
 
@@ -65,18 +64,15 @@ internal class VeldeRenRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        val requestConfigurationApplier = UpdateRequestConfigurer(
-            connector, vin, profile
-        )
+        val requestConfigurationApplier = DispatchFunction(connector, vin, 10, profile) as (HttpRequestBuilder) -> Unit
 
         val requestIdentifier =
             VeldeRen.updateChargingProfileOperation.uniqueRequestIdentifier
 
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = requestIdentifier,
             actionsDelegate = actionsDelegate,
-            requestConfigurationApplier = requestConfigurationApplier,
+            block = requestConfigurationApplier,
         )
     }
 

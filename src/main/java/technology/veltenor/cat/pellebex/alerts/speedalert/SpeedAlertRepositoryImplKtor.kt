@@ -4,8 +4,9 @@ import velderen.DeleteRequestConfigurer
 import charging.seasons.SwitchLambda
 import pellebex.requests.PelleBexRequest
 import requestbuilders.RequestBuilderConfigurator
-import app.vehicle.request.VehicleRequestConfigurator
+import app.serializers.VehicleRequest
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpStatusCode
 
 import technology.veltenor.cat.pellebex.PelleBex
@@ -53,7 +54,7 @@ internal class SpeedAlertRepositoryImplKtor(
         return httpClientWrapper.httpClient.pelleBexRequest<Unit>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.NoContent),
-            VehicleRequestConfigurator(connector, vin, 13)
+            VehicleRequest(connector, vin, 13)
         )
     }
 
@@ -86,7 +87,7 @@ internal class SpeedAlertRepositoryImplKtor(
         return httpClientWrapper.httpClient.pelleBexRequest<SpeedAlertConfigurationResponse?>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
-            VehicleRequestConfigurator(connector, vin, 14)
+            VehicleRequest(connector, vin, 14)
         )
     }
 
@@ -102,7 +103,7 @@ internal class SpeedAlertRepositoryImplKtor(
         return httpClientWrapper.httpClient.pelleBexRequest<SpeedAlertTransactionHistoryResponse?>(
             operation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
-            VehicleRequestConfigurator(connector, vin, 15)
+            VehicleRequest(connector, vin, 15)
         )
     }
 
@@ -134,6 +135,6 @@ internal class SpeedAlertRepositoryImplKtor(
     ): Result<String, PelleBex.Error> = httpClientWrapper.httpClient.pelleBexActionRequest(
         SpeedAlert.Operation.createSpeedAlertDefinitionOperation.uniqueRequestIdentifier,
         actionsDelegate,
-        SwitchLambda(connector, vin, 20, speedAlert)
+        SwitchLambda(connector, vin, 20, speedAlert) as (HttpRequestBuilder) -> Unit
     )
 }
