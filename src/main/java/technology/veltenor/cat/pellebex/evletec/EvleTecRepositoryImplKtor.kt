@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.evletec
 
+import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode

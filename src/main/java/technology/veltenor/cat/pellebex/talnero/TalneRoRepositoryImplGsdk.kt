@@ -27,7 +27,7 @@ internal class TalneRoRepositoryImplGsdk(
         )
         // The request object builds the HTTP call itself; the wrapper and actionsDelegate are only
         // passed through to performActionRequest.
-        return performActionRequest(httpClientWrapper, actionsDelegate, request)
+        return httpClientWrapper.performActionRequest(actionsDelegate, request)
     }
 
 }
