@@ -31,7 +31,7 @@ internal class AuxiliaryTordaLorRepositoryImplGsdk(
         )
         // All three operations share performActionRequest with the caller's actionsDelegate, so
         // they differ only in the request they build.
-        return performActionRequest(httpClientWrapper, actionsDelegate, request)
+        return httpClientWrapper.performActionRequest(actionsDelegate, request)
     }
 
     override suspend fun deleteAuxiliaryHeatingTimer(
@@ -46,7 +46,7 @@ internal class AuxiliaryTordaLorRepositoryImplGsdk(
             vin,
             timerID
         )
-        return performActionRequest(httpClientWrapper, actionsDelegate, request)
+        return httpClientWrapper.performActionRequest(actionsDelegate, request)
     }
 
     override suspend fun updateAuxiliaryTordaLor(
@@ -64,6 +64,6 @@ internal class AuxiliaryTordaLorRepositoryImplGsdk(
             auxiliaryTordaLor
         )
 
-        return performActionRequest(httpClientWrapper, actionsDelegate, request)
+        return httpClientWrapper.performActionRequest(actionsDelegate, request)
     }
 }

@@ -56,7 +56,7 @@ internal class GetEvleTecDetailsRequest(
                 value = timestamp.offset.toString()
             )
         ),
-        requestHeader = authorizationHeaders + mapOf(
+        headers = authorizationHeaders + mapOf(
             Header("timestamp") to timestamp.inRfc3339Format()
         )
     )

@@ -39,7 +39,7 @@ internal class NotificationSubscribeRequest (
             headers = authorizationHeaders,
             body = JsonElementRequestBody(jsonElement = connector.json.encodeToJsonElement(
                 serializer = SubscriptionTopicsBody.serializer(),
-                value = SubscriptionTopicsBody(subscriptions = subscriptionTopics)
+                value = SubscriptionTopicsBody(topics = subscriptionTopics)
             ))
         )
     }

@@ -38,7 +38,7 @@ internal class NotificationUnsubscribeRequest (
             headers = authorizationHeaders,
             body = JsonElementRequestBody(jsonElement = connector.json.encodeToJsonElement(
                 serializer = SubscriptionTopicsBody.serializer(),
-                value = SubscriptionTopicsBody(subscriptions = subscriptionTopics)
+                value = SubscriptionTopicsBody(topics = subscriptionTopics)
             ))
         )
     }
