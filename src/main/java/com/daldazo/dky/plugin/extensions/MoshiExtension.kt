@@ -1,5 +1,6 @@
 package com.daldazo.dky.plugin.extensions
 
+import com.daldazo.service.http.di.EnumJsonAdapterWithFallback
 import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
 
