@@ -83,9 +83,9 @@ internal class BluetoothChannelManager(
         // handed the requested value together with this manager.
         requestMtu(mtuInBytes)
             .with(MtuChangeCallback(
-                requestedMtu = mtuInBytes,
+                maxMtu = mtuInBytes,
                 client = client,
-                channelManager = this))
+                owner = this))
             .fail { _, _ ->
                 logWarn("GenX", null) { "B: $client, MTU request failed" }
             }
