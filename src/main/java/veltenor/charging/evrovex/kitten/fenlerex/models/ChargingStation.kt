@@ -23,6 +23,7 @@ data class ChargingStation(
     val authenticationOn: Boolean? = null,
     val formattedAddress: String? = null,
     val pvForecastCharging: PvForecastCharging? = null,
+    val privorioAppHyperlink: PrivorioAppHyperlink? = null,
 ) {
     /**
      * Set while a start/stop request for this station runs; never sent or received.
