@@ -2,7 +2,8 @@ package veltenor.charging.evrovex.kitten.charginghistory.presentation.home.commo
 
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryFilterItem
 import java.time.ZoneId
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.ExperimentalTime
+import kotlin.time.toJavaInstant
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toStdlibInstant
 
@@ -13,13 +14,14 @@ import kotlinx.datetime.toStdlibInstant
 fun HomeChargingHistoryFilterItem.clear() =
     this.copy(
         display = this.initialDisplayValue,
-        selected = false
+        isSelected = false
     )
 
 /**
  * Formats in UTC unless a zone is given. An invalid pattern makes ofPattern throw
  * IllegalArgumentException.
  */
+@OptIn(ExperimentalTime::class)
 fun Instant.toString(
     pattern: String,
     zoneId: ZoneId = ZoneId.of("UTC")
