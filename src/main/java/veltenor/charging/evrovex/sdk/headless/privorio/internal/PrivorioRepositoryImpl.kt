@@ -37,7 +37,7 @@ internal class PrivorioRepositoryImpl(
                         // value.
                         val response = getPrivorioIsPairedUseCase()
                         if (response is NetworkResponse.Success) {
-                            emit(AsyncResponse.success(response.body.isPaired))
+                            emit(AsyncResponse.Idle(Result.success(response.value.hasPairedChargingStation)))
                         }
                         // The delay follows the request, so the first check is immediate; after
                         // ten attempts the flow completes.
