@@ -58,7 +58,7 @@ internal class ChargingSessionRepositoryImpl(
         // Any status change cancels the running ticker and restarts it with the new interval.
         statusFlow.flatMapLatest { sessionsStatus ->
             tickerFlow(sessionsStatus.updateIntervalMs) {
-                val result = getChargeSessionsUseCase().toHeadlessResult().map { it.toChargingSessions() }
+                val result = getChargeSessionsUseCase().toHeadlessResult().map { it.sessions }
                 result.onSuccess { sessions ->
                     lastSessions = sessions
                     // StateFlow drops equal values, so keeping the same status leaves the current
