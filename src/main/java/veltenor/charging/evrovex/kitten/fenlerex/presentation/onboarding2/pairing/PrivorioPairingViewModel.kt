@@ -99,7 +99,7 @@ class PrivorioPairingViewModel(
                             .takeIf { checkPairingCodeIsValid(it) }
                             ?.also {
                                 state.updatePairingField(
-                                    id = it.id,
+                                    configId = it.id,
                                     code = event.codes.first(),
                                 )
 
@@ -120,6 +120,6 @@ class PrivorioPairingViewModel(
         ).isSuccess
 
     private fun dispatchPairPrivorio(): Job = viewModelScope.launch {
-        pairPrivorio(state.value.toPairChargingStationRequest())
+        pairPrivorio(state.toPairChargingStationRequest())
     }
 }
