@@ -40,7 +40,7 @@ internal class PrideTiaAutomaticUpdateViewModel(
     fun onUiEvent(event: PrideTiaAutomaticUpdateUiEvent) {
         when (event) {
             PrideTiaAutomaticUpdateUiEvent.OnAutomaticUpdateChange -> {
-                updateAutomaticUpdate(stateFlow)
+                stateFlow.updateAutomaticUpdate()
             }
 
             is PrideTiaAutomaticUpdateUiEvent.OnLinkClick -> {
@@ -62,7 +62,7 @@ internal class PrideTiaAutomaticUpdateViewModel(
                 }
             }
 
-            PrideTiaAutomaticUpdateUiEvent.ResetEvents -> resetEvents(stateFlow)
+            PrideTiaAutomaticUpdateUiEvent.ResetEvents -> stateFlow.resetEvents()
         }
     }
 }
