@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.common.presentation.utils.LinkChecker
 import veltenor.charging.evrovex.common.presentation.viewModelRelaunchScope
@@ -47,7 +48,7 @@ class TelveRioViewModel(
         combine(chargingStationFlow, firmwareFlow, isLoading, errorFlow) { station, firmware, loading, error ->
             when {
                 loading -> UiState.loading()
-                error != null -> UiState.error(error)
+                error != null -> UiState.error(ErrorUiState.from(error))
                 else -> UiState.content(FenlerexSettingsMapper.map(station, firmware))
             }
         }
@@ -72,7 +73,7 @@ class TelveRioViewModel(
                     goToChangeName(
                         PrivorioNameStatus(
                             chargingStationId = chargingStationId,
-                            name = chargingStation?.name
+                            privorioName = chargingStation?.name
                         )
                     )
                 }
@@ -81,7 +82,7 @@ class TelveRioViewModel(
                     goToChangeAuthMode(
                         PrivorioAuthModeStatus(
                             chargingStationId = chargingStationId,
-                            privorioAuthorizationOn = chargingStation?.authenticationOn == true,
+                            isAuthenticationOn = chargingStation?.authenticationOn == true,
                             isAuthenticationChangeAllowed = chargingStation?.isAuthenticationChangeAllowed() == true,
                         )
                     )
@@ -153,7 +154,7 @@ class TelveRioViewModel(
 
     private fun onElliHyperLinkClick(link: String) {
         LinkChecker.handleLinkClicked(
-            link = link,
+            uriString = link,
             gotoExternalWebsiteUseCase = gotoExternalWebsiteUseCase,
         )
     }
