@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 /**
- * Each event replaces the whole state rather than merging, so hasSeasons and hasNoSeasons are
+ * Each event replaces the whole state rather than merging, so isHaveSeasonsSelected and isNoSeasonSelected are
  * never both true.
  */
 internal class KolaWizardSeasonSelectionViewModel : ViewModel() {
 	private val mutableUiState =
 		MutableStateFlow(
 			KolaWizardSeasonSelectionUiState(
-				hasSeasons = false,
-				hasNoSeasons = false,
+				isHaveSeasonsSelected = false,
+				isNoSeasonSelected = false,
 			),
 		)
 	/**
@@ -31,20 +31,20 @@ internal class KolaWizardSeasonSelectionViewModel : ViewModel() {
 		mutableUiState.stateIn(
 			viewModelScope,
 			SharingStarted.Eagerly,
-			KolaWizardSeasonSelectionUiState(hasSeasons = false, hasNoSeasons = false),
+			KolaWizardSeasonSelectionUiState(isHaveSeasonsSelected = false, isNoSeasonSelected = false),
 		)
 
 	fun onUiEvent(event: KolaWizardSeasonSelectionUiEvent) {
 		when (event) {
 			OnHaveSeasonsClick -> {
-				mutableUiState.update { KolaWizardSeasonSelectionUiState(hasSeasons = true, hasNoSeasons = false) }
+				mutableUiState.update { KolaWizardSeasonSelectionUiState(isHaveSeasonsSelected = true, isNoSeasonSelected = false) }
 			}
 
 			OnNoSeasonsClick -> {
 				mutableUiState.update {
 					KolaWizardSeasonSelectionUiState(
-						hasSeasons = false,
-						hasNoSeasons = true,
+						isHaveSeasonsSelected = false,
+						isNoSeasonSelected = true,
 					)
 				}
 			}
@@ -53,8 +53,8 @@ internal class KolaWizardSeasonSelectionViewModel : ViewModel() {
 			ResetEvents -> {
 				mutableUiState.update {
 					KolaWizardSeasonSelectionUiState(
-						hasSeasons = false,
-						hasNoSeasons = false,
+						isHaveSeasonsSelected = false,
+						isNoSeasonSelected = false,
 					)
 				}
 			}
