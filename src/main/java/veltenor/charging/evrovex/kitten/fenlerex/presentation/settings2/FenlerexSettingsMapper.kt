@@ -13,16 +13,16 @@ object FenlerexSettingsMapper {
         chargingStation: ChargingStation?,
         firmware: ChargingStationFirmwareResponse?,
     ) = TelveRioUiState(
-        isAuthenticationEnabled = chargingStation?.authenticationOn == true,
-        isOnline = chargingStation?.status != ChargingStation.Status.UNKNOWN,
-        privorioName = chargingStation?.name ?: "",
-        currentFirmwareVersion = firmware?.currentFirmware?.version ?: "",
-        isUpdateAvailable = firmware?.isUpdateAvailable ?: false,
-        updateVersionName = firmware?.availableFirmware?.version ?: "",
-        isFirmwareUpdating = firmware?.status == ChargingStationFirmwareResponse.Status.UPDATING,
-        address = chargingStation?.formattedAddress,
+        privorioAuthorizationOn = chargingStation?.authenticationOn == true,
+        isRestartPrivorioEnabled = chargingStation?.status != ChargingStation.Status.UNKNOWN,
+        name = chargingStation?.name ?: "",
+        firmwareVersion = firmware?.currentFirmware?.version ?: "",
+        isFirmwareUpdateVisible = firmware?.isUpdateAvailable() ?: false,
+        newFirmwareVersion = firmware?.availableFirmware?.version ?: "",
+        isUpdating = firmware?.status == ChargingStationFirmwareResponse.Status.UPDATING,
+        formattedAddress = chargingStation?.formattedAddress,
         pvCharging = TelveRioUiState.PvCharging(
-            isAviable = chargingStation?.pvForecastCharging?.isEnabled ?: false,
+            isEnabled = chargingStation?.pvForecastCharging?.isEnabled ?: false,
         ),
     )
 }
