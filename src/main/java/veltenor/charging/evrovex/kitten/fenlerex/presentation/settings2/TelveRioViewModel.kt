@@ -57,9 +57,7 @@ class TelveRioViewModel(
         when {
             loading -> UiState.loading()
 
-            else -> UiState.showContent {
-                FenlerexSettingsMapper.map(station, firmware)
-            }
+            else -> UiState.content(FenlerexSettingsMapper.map(station, firmware))
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UiState.loading())
 
@@ -85,9 +83,9 @@ class TelveRioViewModel(
                         station?.isAuthenticationChangeAllowed() == true
                     goToChangeAuthMode.invoke(
                         PrivorioAuthModeStatus(
-                            privorioId = chargingStationId,
+                            chargingStationId = chargingStationId,
                             isAuthenticationOn = authenticationOn,
-                            isSwitchable = isAuthenticationChangeAllowed,
+                            isAuthenticationChangeAllowed = isAuthenticationChangeAllowed,
                         )
                     )
                 }
@@ -103,7 +101,7 @@ class TelveRioViewModel(
                 is TelveRioUiEvent.OnPrivorioNameClick -> {
                     goToChangeName.invoke(
                         PrivorioNameStatus(
-                            privorioId = chargingStationId,
+                            chargingStationId = chargingStationId,
                             privorioName = station?.name
                         )
                     )
