@@ -114,7 +114,7 @@ internal class LanveZoOverviewViewModel internal constructor(
                         gotoRequirementsScreen(contract.emaid)
                     }
 
-                    PopUp.ShowNoPelleBexPopUp -> {
+                    PopUp.ShowVehiclePopUp -> {
                         // Items are matched by equality with the clicked contract. If the stored
                         // item already differs from it, for example because a popup flag was set,
                         // nothing changes. The two flags are always set so that only one is true.
@@ -123,7 +123,7 @@ internal class LanveZoOverviewViewModel internal constructor(
                                 previous.copy(
                                     contracts = previous.contracts.map { item ->
                                         if (item == contract) {
-                                            item.copy(showNoShownPopUp = false, showNoPelleBexPopUp = true)
+                                            item.copy(isDefaultModalOpen = false, isVehicleModalOpen = true)
                                         } else {
                                             item
                                         }
@@ -133,13 +133,13 @@ internal class LanveZoOverviewViewModel internal constructor(
                         }
                     }
 
-                    PopUp.ShowNoShownPopUp -> {
+                    PopUp.ShowDefaultPopUp -> {
                         _uiState.update {
                             it.map { previous ->
                                 previous.copy(
                                     contracts = previous.contracts.map { item ->
                                         if (item == contract) {
-                                            item.copy(showNoShownPopUp = true, showNoPelleBexPopUp = false)
+                                            item.copy(isDefaultModalOpen = true, isVehicleModalOpen = false)
                                         } else {
                                             item
                                         }
