@@ -47,12 +47,3 @@ class UiState<out T: Any?> private constructor(private val value: Any) {
         fun <T: Any> error(error: ErrorUiState) = UiState<T>(error)
     }
 }
-
-/**
- * Maps the content of a content state; loading, empty and error states pass through unchanged.
- */
-@Suppress("UNCHECKED_CAST")
-fun <T, R> UiState<T>.map(transform: (T) -> R): UiState<R> = when (visible) {
-    Visible.Content -> UiState.content(transform(content) as Any) as UiState<R>
-    else -> this as UiState<R>
-}
