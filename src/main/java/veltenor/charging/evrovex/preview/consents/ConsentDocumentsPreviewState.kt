@@ -84,7 +84,7 @@ private val disclaimerText = """
  */
 @EvroVexSdkInternalApi
 internal val previewConsentsDocument = ConsentDocumentUiState(
-    content = listOf(
+    elements = listOf(
         ContentDocumentElement(
             content = TextResource.Simple("Terms & Conditions", true),
             type = ContentDocumentElement.Type.Header0
