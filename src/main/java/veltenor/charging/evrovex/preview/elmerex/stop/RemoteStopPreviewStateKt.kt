@@ -11,8 +11,8 @@ import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopUiSt
 internal val inProgressStopState = RemoteStopUiState(
     "123456",
     ChargingSessionPresentation(
-        stopTime = "13:42",
-        duration = "00:23h",
+        start = "13:42",
+        chargingTime = "00:23h",
     ),
     null,
     true,
@@ -26,8 +26,8 @@ internal val inProgressStopState = RemoteStopUiState(
 internal val confirmedStopState = RemoteStopUiState(
     "123456",
     ChargingSessionPresentation(
-        stopTime = "13:42",
-        duration = "00:23h",
+        start = "13:42",
+        chargingTime = "00:23h",
     ),
     null,
     false,
@@ -42,8 +42,8 @@ internal val confirmedStopState = RemoteStopUiState(
 val previewRemoteStop = RemoteStopUiState(
     "123456",
     ChargingSessionPresentation(
-        stopTime = "13:42",
-        duration = "00:23h",
+        start = "13:42",
+        chargingTime = "00:23h",
     ),
     null,
     false,
