@@ -46,9 +46,9 @@ internal class MediaPostContent(
                     Modifier
                         .fillMaxWidth()
                         .aspectRatio(aspectRatio),
-                    autoplay = true,
-                    surfaceType = VideoSurfaceType.TextureView,
-                    onPlayerClick = onPlayerClick,
+                    enabled = true,
+                    type = VideoSurfaceType.TextureView,
+                    action = onPlayerClick,
                 )
             }
         }
