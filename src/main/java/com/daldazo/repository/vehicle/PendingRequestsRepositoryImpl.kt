@@ -1,6 +1,5 @@
 package com.daldazo.repository.vehicle
 
-import androidx.collection.f
 import com.daldazo.RequestsStore
 import com.daldazo.domain.models.vehicle.status.GeneralRequestStatus
 import com.daldazo.domain.repository.PendingRequestState
@@ -26,7 +25,8 @@ import com.daldazo.repository.vehicle.status.RequestStatusMapper
 import com.daldazo.repository.vehicle.status.VehicleStatusLocalDataSource
 import com.daldazo.service.http.retrofit.models.GenericResponse
 import com.daldazo.service.http.vehicle.VehicleService
-import network.errorResult
+import com.daldazo.service.http.vehicle.pendingrequests.PendingRequestResponse
+import kotlin.reflect.KClass
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -155,22 +155,25 @@ class PendingRequestsRepositoryImpl(
 
     override suspend fun getRemotePendingRequests(): Result<List<GeneralRequestStatus>> {
         // Without a selected vehicle the service is never called.
-        val vin = selectedVehicleVinStore.current ?: return f()
+        val vin = selectedVehicleVinStore.current ?: return Result.failure(Exception())
         val response = vehicleService.getPendingRequests(vin)
         val result = when {
-            response == null -> f()
+            response == null -> ResponseExtension.resultFailure()
             // A successful response with no body goes to ResponseExtension.result instead of
             // counting as success.
             response.isSuccessful -> response.body()?.let { Result.success(it) }
-                ?: ResponseExtension.result(response, GenericResponse::class)
-            else -> ResponseExtension.errorResult(response)
+                ?: with(ResponseExtension) {
+                    @Suppress("UNCHECKED_CAST")
+                    response.result(GenericResponse::class as KClass<GenericResponse<List<PendingRequestResponse>>>)
+                }
+            else -> Result.failure(with(ResponseExtension) { response.error })
         }
-        // Any failure from the branches above is discarded here and replaced by f(), so its cause
+        // Any failure from the branches above is discarded here and replaced by a bare failure, so its cause
         // is not passed on.
         return if (result.isSuccess) {
             result.map { RequestStatusMapper.map(it?.data) }
         } else {
-            f()
+            Result.failure(Exception())
         }
     }
 }
