@@ -8,14 +8,14 @@ class ErrorResponseMapper(
     val endTime: Long,
     val error: Throwable
 ) :
-    ((Any?) -> Unit, AsyncResponse) -> Unit {
+    ((Any?) -> Unit, AsyncResponse<Any>?) -> Unit {
     /**
      * Failure path: only the error is parsed, with no Response, and the result is merged into
      * asyncResponse and emitted.
      */
-    override fun invoke(emitter: (Any?) -> Unit, asyncResponse: AsyncResponse) {
-        val response = CallMapper.parseNetworkResponse(startTime, endTime, null, error)
-        val asyncResult = CallMapper.mixedWith(asyncResponse, response)
+    override fun invoke(emitter: (Any?) -> Unit, asyncResponse: AsyncResponse<Any>?) {
+        val response = CallMapper.parseNetworkResponse<Any>(startTime, endTime, null, error)
+        val asyncResult = with(CallMapper) { asyncResponse.mixedWith(response) }
         emitter(asyncResult)
     }
 }
