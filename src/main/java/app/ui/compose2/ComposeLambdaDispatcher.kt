@@ -312,12 +312,12 @@ class ComposeLambdaDispatcher(
             }
 
             4 -> {
-                val cachedFlowAdapter = first as CachedFlowAdapter
-                val call = second as Call<Any?>
-                val flow = third as UpdateableFlow<*>
+                val cachedFlowAdapter = first as CachedFlowAdapter<Any>
+                val call = second as Call<Any>
+                val flow = third as UpdateableFlow<AsyncResponse<Any>>
                 val emitter = p1 as (Any?) -> Unit
-                val asyncResponse = p2 as AsyncResponse<*>?
-                val currentTime = cachedFlowAdapter.currentTime
+                val asyncResponse = p2 as AsyncResponse<Any>?
+                val currentTime = cachedFlowAdapter.clockProvider
                 // A missing header or a non-numeric value gives a null rate, which is passed on to
                 // shouldEnqueue as is.
                 val rate = call.request().header("x-vw-max-poll-rate")?.toLongOrNull()

@@ -1,7 +1,7 @@
 package com.daldazo.service.http.retrofit.adapter
 
 import com.daldazo.service.http.retrofit.AsyncResponse
-import flowupdate.FlowUpdateDispatcher
+import app.ui.compose2.ComposeLambdaDispatcher
 import kotlinx.coroutines.flow.Flow
 import app.network.adapter.ErrorResponseMapper
 import app.network.adapter.NetworkResponseMapper
@@ -36,12 +36,10 @@ internal class CachedFlowAdapter<T : Any>(
             call.isCacheEnabled() -> getFromCache(call.key())
             else -> defaultFlow()
         }.apply {
+            @Suppress("UNCHECKED_CAST")
             update(
-                FlowUpdateDispatcher(
-                    adapter = this@CachedFlowAdapter,
-                    call = call,
-                    flow = this
-                )
+                ComposeLambdaDispatcher(this@CachedFlowAdapter, call, 4, this)
+                    as ((AsyncResponse<T>) -> Unit, AsyncResponse<T>?) -> Unit
             )
         }
     }
