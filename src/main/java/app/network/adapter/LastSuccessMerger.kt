@@ -8,7 +8,7 @@ import com.daldazo.service.http.retrofit.adapter.UpdateableFlow
  *
  * @property owner  host for the processor and flow
  */
-class LastSuccessMerger(val owner: TimedCall, val kind: Int) :
+internal class LastSuccessMerger(val owner: TimedCall, val kind: Int) :
     (Any) -> Any {
     override fun invoke(new: Any): Any {
 
@@ -30,17 +30,18 @@ class LastSuccessMerger(val owner: TimedCall, val kind: Int) :
         val processor = owner.processor
             ?: return response
 
-        val flow: UpdateableFlow? = owner.flow
+        val flow: UpdateableFlow<Any>? = owner.flow
         val lastSuccessResponse =
             replayLast(flow)
 
         // The processor gets null as the previous value when there is no flow or no last success;
         // a null result falls back to the new response.
-        return processor(lastSuccessResponse, response) ?: response
+        @Suppress("UNCHECKED_CAST")
+        return (processor as (Any?, Any?) -> Any?)(lastSuccessResponse, response) ?: response
     }
 
-    private fun replayLast(flow: UpdateableFlow?): Any? {
+    private fun replayLast(flow: UpdateableFlow<Any>?): Any? {
         // A replayed value that is non-null but not an AsyncResponse throws ClassCastException.
-        return (flow?.replayLast() as AsyncResponse?)?.lastSuccess
+        return (flow?.replayLast() as AsyncResponse<*>?)?.lastSuccess
     }
 }

@@ -4,7 +4,7 @@ import app.garvivia.compose.ModuleLambdaDispatcher
 import app.compose.lambdas.ScreenLambda
 import com.daldazo.service.http.retrofit.NetworkResponse
 import com.daldazo.service.http.retrofit.adapter.CallMapper
-import com.daldazo.service.http.retrofit.adapter.NetworkResponseCallEnqueue2
+import com.daldazo.service.http.retrofit.adapter.EnqueueCallback
 import com.daldazo.service.http.retrofit.adapter.Processor
 import com.daldazo.service.http.retrofit.adapter.UpdateableFlow
 import okhttp3.Request
@@ -17,11 +17,12 @@ import retrofit2.Response
  * Wraps a Retrofit Call to time it with clockProvider, report to the flow and parse the outcome;
  * cancel, state, request and timeout forward to source.
  */
-class TimedCall(
+@Suppress("UNCHECKED_CAST")
+internal class TimedCall(
     val source: Call<Any?>,
-    public val flow: UpdateableFlow?,
+    public val flow: UpdateableFlow<Any>?,
     val clockProvider: () -> Number,
-    public val processor: Processor?
+    public val processor: Processor<Any>?
 ) :
     Call<Any?> {
 
@@ -41,16 +42,16 @@ class TimedCall(
         // Start time is read before the flow update and the enqueue, so the measured span includes
         // both; the callback wrapper receives this TimedCall and the start time.
         val startTime = clockProvider().toLong()
-        flow?.update(ModuleLambdaDispatcher(7));
+        flow?.update(ModuleLambdaDispatcher(7) as ((Any) -> Unit, Any?) -> Unit);
         
-        source.enqueue(NetworkResponseCallEnqueue2(startTime, this, callback))
+        source.enqueue(EnqueueCallback(startTime, this, callback))
         
     }
 
     override fun execute(): Response<Any?> {
         // Start timing and notify the flow
         val start = clockProvider().toLong()
-        flow?.update(ModuleLambdaDispatcher(8))
+        flow?.update(ModuleLambdaDispatcher(8) as ((Any) -> Unit, Any?) -> Unit)
 
         // Call the source; a thrown error is kept and parsed into the response
         var timedRes: Response<Any?>? = null
@@ -72,10 +73,10 @@ class TimedCall(
 
         // At most one of timedRes and thrown is non-null: a throw leaves timedRes null, a return
         // leaves thrown null.
-        val parsed: NetworkResponse = CallMapper.parseNetworkResponse(
+        val parsed: NetworkResponse<Any> = CallMapper.parseNetworkResponse(
             start,
             end,
-            timedRes,   // may be null when thrown
+            timedRes as Response<Any>?,   // may be null when thrown
             thrown,     // non-null when the source threw
             carry
         )
@@ -107,7 +108,7 @@ class TimedCall(
     /**
      * Does nothing when flow is null.
      */
-    fun publish(response: NetworkResponse) {
-        flow?.update(ScreenLambda(response, 21))
+    fun publish(response: NetworkResponse<*>) {
+        flow?.update(ScreenLambda(response, 21) as ((Any) -> Unit, Any?) -> Unit)
     }
 }

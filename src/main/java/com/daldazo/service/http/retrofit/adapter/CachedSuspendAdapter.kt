@@ -26,6 +26,6 @@ internal class CachedSuspendAdapter<T>(
         }
 
         @Suppress("UNCHECKED_CAST")
-        return TimedCall(call as Call<Any?>, updateReceiver, clockProvider, processor) as Call<@JvmSuppressWildcards NetworkResponse<out T>>
+        return TimedCall(call as Call<Any?>, updateReceiver as UpdateableFlow<Any>?, clockProvider, processor as Processor<Any>?) as Call<@JvmSuppressWildcards NetworkResponse<out T>>
     }
 }

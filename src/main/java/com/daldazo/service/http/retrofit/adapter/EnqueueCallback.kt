@@ -11,14 +11,14 @@ import retrofit2.Response
  * Turns a raw Callback<T> into one that always calls onResponse with a successful Response
  * wrapping a NetworkResponse, so the caller's onFailure is never called from here.
  */
-internal class EnqueueCallback<T>(
+internal class EnqueueCallback(
     // The time in millis when the call was enqueued
     private val startTime: Long,
     // The outgoing [TimedCall]
-    private val call: TimedCall<T>,
+    private val call: TimedCall,
     // The callback that receives the mapped [NetworkResponse]
-    private val callback: Callback<NetworkResponse<T>>
-) : Callback<T> where T : Any {
+    private val callback: Callback<Any?>
+) : Callback<Any?> {
 
     /**
      * Invoked for a received HTTP response.
@@ -26,17 +26,18 @@ internal class EnqueueCallback<T>(
      * Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
-    override fun onResponse(call: Call<T>, response: Response<T>) {
-        val endTime: Long = this.call.clock()
+    @Suppress("UNCHECKED_CAST")
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val endTime: Long = this.call.clockProvider().toLong()
 
         // Publishing before notifying the callback means the shared flow already holds the result
         // when the caller resumes.
         CallMapper.parseNetworkResponse(
             startTime = startTime,
             now = endTime,
-            response = response,
+            response = response as Response<Any>,
             throwable = null,
-            process = LastSuccessMerger(call = this.call)
+            process = LastSuccessMerger(this.call, 0)
         ).let { observation ->
 
             this.call.publish(observation)
@@ -50,11 +51,11 @@ internal class EnqueueCallback<T>(
      * Invoked when a network exception occurred talking to the server or when an unexpected exception
      * occurred creating the request or processing the response.
      */
-    override fun onFailure(call: Call<T>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
 
-        val endTime = this.call.clock()
+        val endTime = this.call.clockProvider().toLong()
         // There is no process step, because a failure has no body to merge.
-        val observation = CallMapper.parseNetworkResponse(
+        val observation = CallMapper.parseNetworkResponse<Any>(
             startTime = startTime,
             now = endTime,
             response = null,
