@@ -54,7 +54,7 @@ class ResultDispatcher(val callback: ((Any?) -> Any?)?, val kind: Int) : (Any?) 
     override operator fun invoke(p0: Any?): Any? {
         return when (kind) {
             0 -> {
-                val holder = p0 as TypedViewHolder<*>
+                val holder = p0 as TypedViewHolder
                 // The callback is not called here. It is handed to the click listener, so it only
                 // runs on a later click of itemView.
                 holder.itemView.setOnClickListener(TypedViewClickListener(14, holder, callback))
@@ -126,7 +126,7 @@ class ResultDispatcher(val callback: ((Any?) -> Any?)?, val kind: Int) : (Any?) 
                 Unit
             }
             12 -> {
-                callback!!(AppointmentScheduleViewEvent.TimeSelected(p0 as SelectableTimeWrapper))
+                callback!!(AppointmentScheduleViewEvent.TimeSelected(p0 as SelectableTimeWrapper<*>))
                 Unit
             }
             13 -> {
@@ -145,7 +145,7 @@ class ResultDispatcher(val callback: ((Any?) -> Any?)?, val kind: Int) : (Any?) 
                 val result = p0 as Result<*, *>
                 // Any non-Success result is passed on as null, so the callback cannot tell a
                 // failure apart from Success(null).
-                if (result is Success<*>) {
+                if (result is Success<*, *>) {
                     callback!!(result.result)
                 } else {
                     callback!!(null)
@@ -156,7 +156,7 @@ class ResultDispatcher(val callback: ((Any?) -> Any?)?, val kind: Int) : (Any?) 
                 val result = p0 as Result<*, *>
                 // Any non-Failure result is passed on as null, so a success carries no value to
                 // the callback.
-                if (result is Failure<*>) {
+                if (result is Failure<*, *>) {
                     callback!!(result.error)
                 } else {
                     callback!!(null)
@@ -165,15 +165,15 @@ class ResultDispatcher(val callback: ((Any?) -> Any?)?, val kind: Int) : (Any?) 
             }
             18 -> {
                 // Any value, including null, is wrapped as a success.
-                callback!!(Success(p0))
+                callback!!(Success<Any?, Any?>(p0))
                 Unit
             }
             19 -> {
                 // A non-null value is an error, null means success
                 if (p0 != null) {
-                    callback!!(Failure(p0))
+                    callback!!(Failure<Any?, Any?>(p0))
                 } else {
-                    callback!!(Success(null))
+                    callback!!(Success<Any?, Any?>(null))
                 }
                 Unit
             }
@@ -228,7 +228,7 @@ class ResultDispatcher(val callback: ((Any?) -> Any?)?, val kind: Int) : (Any?) 
             }
             else -> {
                 // This branch catches kind 29 and any other unlisted kind.
-                callback!!(SBOAppointmentScheduleViewEvent.TimeSelected(p0 as SelectableTimeWrapper))
+                callback!!(SBOAppointmentScheduleViewEvent.TimeSelected(p0 as SelectableTimeWrapper<*>))
                 Unit
             }
         }

@@ -144,7 +144,7 @@ import app.navigation.screens.ComposeRouteLambda
 import app.navigation.screens.SubscribeAndPrivorioNavContent
 import app.navigation2.DestinationContent
 import urls.RequestUrls
-import app.viewmodels.SubgraphSharedValueViewModel
+import technology.veltenor.cat.rcc.common.ui.util.SharedValueViewModel as SubgraphSharedValueViewModel
 
 /**
  * Function that runs one of several actions on its captured values, chosen by [caseId].

@@ -46,29 +46,29 @@ class FlowPropertyReference(
         0 -> (receiver as GarageRepository).garageFlow
         1 -> (receiver as AppInForegroundFlow).state
         2 -> (receiver as AppInForegroundFlow).state
-        3 -> (receiver as TokenRepository).isAuthenticated
+        3 -> (receiver as TokenRepository).isAuthenticated()
         4 -> (receiver as MdmRepository).mdmUserFlow
         5 -> (receiver as NotificationRepository).pushTokenFlow
         6 -> (receiver as SelectedVehicleRepository).vehicleStatusFlow
-        7 -> (receiver as TokenRepository).isAuthenticated
+        7 -> (receiver as TokenRepository).isAuthenticated()
         8 -> (receiver as GarageRepository).garageFlow
         9 -> (receiver as AppInForegroundFlow).state
         10 -> (receiver as AppInForegroundFlow).state
-        11 -> (receiver as TokenRepository).isAuthenticated
+        11 -> (receiver as TokenRepository).isAuthenticated()
         12 -> (receiver as SelectedVehicleRepository).vehicleFlow
         13 -> (receiver as AppInForegroundFlow).state
-        14 -> (receiver as TokenRepository).isAuthenticated
+        14 -> (receiver as TokenRepository).isAuthenticated()
         15 -> (receiver as SelectedVehicleRepository).vehicleFlow
         16 -> (receiver as AppInForegroundFlow).state
-        17 -> (receiver as TokenRepository).isAuthenticated
+        17 -> (receiver as TokenRepository).isAuthenticated()
         18 -> (receiver as SelectedVehicleRepository).vehicleStatusFlow
-        19 -> (receiver as TokenRepository).isAuthenticated
+        19 -> (receiver as TokenRepository).isAuthenticated()
         20 -> (receiver as AppRepository).sessionEnvironment
         21 -> (receiver as SettingsRepository).settingsFlow
         22 -> (receiver as LocationRepository).isGpsAvailable
         23 -> (receiver as SettingsRepository).settingsFlow
         24 -> (receiver as AppRepository).sessionEnvironment
-        25 -> (receiver as TokenRepository).isAuthenticated
+        25 -> (receiver as TokenRepository).isAuthenticated()
         26 -> (receiver as ProfileRepository).userFlow
         27 -> (receiver as AppRepository).sessionEnvironment
         28 -> (receiver as SelectedVehicleRepository).vehicleFlow
