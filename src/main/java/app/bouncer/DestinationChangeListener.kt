@@ -37,7 +37,7 @@ internal class DestinationChangeListener(
                 } else {
                     View.GONE
                 }
-                ToolbarActivity.fillTemplate(
+                activity.fillTemplate(
                     activity.binding.toolbar,
                     destination.label,
                     activity.binding.toolbarTitle,

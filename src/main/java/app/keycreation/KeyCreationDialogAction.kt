@@ -19,7 +19,7 @@ internal class KeyCreationDialogAction(
         fragment.viewModel.onEvent("dky_install_aborted_cancel")
         // Cancelling removes the pending vTAN expiration callback, so it cannot fire after
         // navigating away.
-        fragment.handler.removeCallbacks(fragment.vTanExpirationRunnable)
+        fragment.handler.removeCallbacks(fragment.runnable)
         fragment.navController?.navigateUp()
         dialog.dismiss()
       }
@@ -30,7 +30,7 @@ internal class KeyCreationDialogAction(
       }
       else ->  {
         val dialog = p1 as DialogInterface
-        fragment.handler.removeCallbacks(fragment.vTanExpirationRunnable)
+        fragment.handler.removeCallbacks(fragment.runnable)
         fragment.navController?.navigateUp()
         dialog.dismiss()
       }

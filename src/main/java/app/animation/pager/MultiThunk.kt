@@ -51,14 +51,14 @@ class MultiThunk(val index: Int, val first: Any?, val second: Any?, val kind: In
                 Unit
             }
             2 -> {
-                "onChannelDiscoveryFailed(): '" + first + "' - device = " + getInfo((second as BluetoothClient).bluetoothDevice) + " - status = " + index
+                "onChannelDiscoveryFailed(): '" + first + "' - device = " + (second as BluetoothClient).bluetoothDevice.info + " - status = " + index
             }
             3 -> {
                 val channel = first as Channel
-                // A null device throws at the getInfo call below.
+                // A null device throws at the info read below.
                 val bluetoothDevice = second as BluetoothDevice?
                 val failReasonDescription = index.failReasonDescription
-                "enableNotificationsIfNotEnabled(): Failed to enable notifications for channel '" + channel + "' with status = " + failReasonDescription + ". - device = " + getInfo(bluetoothDevice!!)
+                "enableNotificationsIfNotEnabled(): Failed to enable notifications for channel '" + channel + "' with status = " + failReasonDescription + ". - device = " + bluetoothDevice!!.info
             }
             4 -> {
                 (first as Regex).find(second as CharSequence, index)
@@ -75,7 +75,7 @@ class MultiThunk(val index: Int, val first: Any?, val second: Any?, val kind: In
                 serialDescriptorArr
             }
             else -> {
-                "onResolveFailed(): errorCode = " + index + ", originalNsdServiceInfo = " + (first as ServiceResolveListener).originalServiceInfo + ", serviceInfo = " + second as NsdServiceInfo
+                "onResolveFailed(): errorCode = " + index + ", originalNsdServiceInfo = " + (first as ServiceResolveListener).originalNsdServiceInfo + ", serviceInfo = " + second as NsdServiceInfo
             }
         }
     }

@@ -116,7 +116,7 @@ abstract class ToolbarActivity : AppCompatActivity() {
     }
 
     // Replaces {key} placeholders with bundle values; leaves the title untouched if a key is missing.
-    private fun fillTemplate(toolbar: MaterialToolbar, template: CharSequence?, toolbarTitle: TextView, bundle: Bundle?) {
+    internal fun fillTemplate(toolbar: MaterialToolbar, template: CharSequence?, toolbarTitle: TextView, bundle: Bundle?) {
         if (template != null) {
             val sb = StringBuffer()
             val pattern = Pattern.compile("\\{(.+?)\\}")

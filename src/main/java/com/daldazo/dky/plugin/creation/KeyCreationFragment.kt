@@ -68,7 +68,7 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
     /**
      * Countdown loop on the main thread that refreshes the vTAN headline once a second.
      */
-    private val runnable = object : Runnable {
+    internal val runnable = object : Runnable {
         override fun run() {
             val state: KeyCreationState? = viewModel.viewState.value
             // With no state or no expiration time, it returns without posting again, so the loop
