@@ -89,14 +89,14 @@ class UiEventLambda(val callback: Function1<Any?, *>,
                 Unit
             }
             2 -> {
-                val holder = p1 as TypedViewHolder<*>
+                val holder = p1 as TypedViewHolder
                 // setOnClickListener keeps one listener, so each bind replaces any listener left
                 // on a recycled view.
                 holder.itemView.setOnClickListener(TypedViewClickListener(16, holder, callback))
                 Unit
             }
             3 -> {
-                val holder = p1 as TypedViewHolder<*>
+                val holder = p1 as TypedViewHolder
                 holder.itemView.setOnClickListener(TypedViewClickListener(17, holder, callback))
                 Unit
             }

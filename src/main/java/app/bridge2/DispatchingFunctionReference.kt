@@ -170,7 +170,7 @@ class DispatchingFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?
             }
 
             7 -> {
-                (receiver as CommandStatusMapper).mapDefaultOperation(p1 as TargetResponse)
+                (receiver as CommandStatusMapper).mapDefaultOperation(p1 as TargetResponse<*>)
             }
 
             8 -> {

@@ -135,7 +135,7 @@ class SwitchedCallback(
             10 -> {
                 val drawerState = target as DrawerState
                 val scope = argument as CoroutineScope
-                val allowClose = drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)
+                val allowClose = drawerState.anchoredDraggableState.confirmValueChange.invoke(DrawerValue.Closed)
                 // Same rule as the bottom drawer: close only when confirmValueChange accepts
                 // Closed, and always report true.
                 if (allowClose) scope.launch(block = DrawerCloseAction(drawerState, null, 1)); true
@@ -149,6 +149,7 @@ class SwitchedCallback(
                     host.items.removeAll(ViewActionHandler(data, 25))
                     host.scope?.invalidate()
                 }
+                Unit
             }
             12 -> {
                 val initialValue = target as DismissValue

@@ -239,7 +239,7 @@ class SwitchLambda(private val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val holder = it as TypedViewHolder<*>
+                val holder = it as TypedViewHolder
                 val viewNoResult: TextView = (holder.binding as ItemNoResultBinding).viewNoResult
                 val noResultsText = (holder.binding as ItemNoResultBinding).root.context
                     .getString(R.string.service_partner_search_no_results_text)

@@ -38,7 +38,7 @@ class ClickActionListener(
                 )
             }
             1 -> {
-                val item = target as TypedViewHolder<*>
+                val item = target as TypedViewHolder
                 val callback = payload as UiEventBridge
                 val holder: CompoundButton = control as SwitchMaterial
                 item.itemView.run {
@@ -66,7 +66,7 @@ class ClickActionListener(
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                val item = target as TypedViewHolder<*>
+                val item = target as TypedViewHolder
                 val callback = payload as ViewModelCallbackReference
                 val holder: CompoundButton = control as SwitchMaterial
                 item.itemView.run {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 
 // Passes the holder's bound data to the callback when the view is clicked.
 class ViewClickAction constructor(
-    @JvmField val type: Int, @JvmField val holder: TypedViewHolder<*>, @JvmField val callback: Function1<Any?, Any?>
+    @JvmField val type: Int, @JvmField val holder: TypedViewHolder, @JvmField val callback: Function1<Any?, Any?>
 ) : Function1<View, Unit> {
 
     /**

@@ -111,7 +111,7 @@ class DispatchingLambda(val branch: Int, val action: Function2<Any?, Any?, Any?>
                 return Unit
             }
             10 -> {
-                val holder = o as TypedViewHolder<*>
+                val holder = o as TypedViewHolder
                 // setOnClickListener replaces any listener already on the item view, so binding a
                 // holder again leaves a single listener.
                 holder.itemView.setOnClickListener(ViewClickListener(action, holder, 9))
