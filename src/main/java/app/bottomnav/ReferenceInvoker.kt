@@ -23,6 +23,8 @@ import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.CyreTroRepository
+import com.daldazo.domain.shortcuts.AppShortcuts
+import com.daldazo.domain.shortcuts.AppShortcutsDestination
 import com.daldazo.domain.shortcuts.AppShortcutsHandlerUseCase
 import com.daldazo.domain.update.CheckAppUpdateUseCase
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
@@ -71,7 +73,7 @@ class ReferenceInvoker(
     override fun invoke(p1: Any?): Any? = when (dispatchId) {
         // Each branch casts receiver and p1 to the types that id expects. A receiver or argument
         // of another type throws ClassCastException instead of calling anything.
-        0 -> (receiver as AppShortcutsHandlerUseCase).set(p1 as Pair<String, Boolean>)
+        0 -> (receiver as AppShortcutsHandlerUseCase).set(p1 as Pair<AppShortcuts, AppShortcutsDestination?>)
         1 -> (receiver as AnalyticsRepository).trackEvent(p1 as AnalyticsEvent)
         2 -> (receiver as BottomNavNavigator).setTab(p1 as BottomNavTab)
         // Suspend cases return either the result or COROUTINE_SUSPENDED. On suspension the value

@@ -17,7 +17,7 @@ internal class PrivorioImageFunction(private val bridge: FenlerexBffBridge, priv
         0 -> { val s = url as String; val w: Int? = calculateScreenWidth(); bridge.downloadPrivorioImage(s, w) }
         1 -> { val s = url as String; val w: Int? = calculateScreenWidth(); bridge.downloadPrivorioImage(s, w) }
         // This branch expects a PollingConfig, not a URL.
-        2 -> { val cfg = url as PollingConfig; polling(cfg, ReferenceInvoker(bridge, 20)) }
+        2 -> { val cfg = url as PollingConfig; polling(cfg, ReferenceInvoker(bridge, 20) as suspend () -> Any?) }
         3 -> { val s = url as String; val w: Int? = calculateScreenWidth(); bridge.downloadPrivorioImage(s, w) }
         else -> { val s = url as String; val w: Int? = calculateScreenWidth(); bridge.downloadPrivorioImage(s, w) }
     }

@@ -126,7 +126,7 @@ class BranchLambda(val index: Int) : Function1<Any?, Any?> {
                 val definition = BranchLambda(17)
                 // The builder's definition is branch 17, which does the construction. Changing
                 // either index breaks the pairing.
-                val builder = SingleBuilderImpl(false, definition, PaymentBffBridge::class)
+                val builder = SingleBuilderImpl(false, definition as (Lokator) -> PaymentBffBridge, PaymentBffBridge::class)
                 scope.singles.add(builder)
                 Unit
             }
@@ -142,7 +142,7 @@ class BranchLambda(val index: Int) : Function1<Any?, Any?> {
                 val definition = BranchLambda(19)
                 // Same pattern as branch 16: branch 19 builds the SubscriptionBffBridge added
                 // here.
-                val builder = SingleBuilderImpl(false, definition, SubscriptionBffBridge::class)
+                val builder = SingleBuilderImpl(false, definition as (Lokator) -> SubscriptionBffBridge, SubscriptionBffBridge::class)
                 scope.singles.add(builder)
                 Unit
             }

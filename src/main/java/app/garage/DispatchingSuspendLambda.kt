@@ -11,6 +11,7 @@ import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.legals.LegalText
+import com.daldazo.domain.models.legals.NotifiedLegalText
 import com.daldazo.domain.models.vehicle.EnrollmentStatus
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.models.vehicle.enrollment.ActivationStatus
@@ -93,7 +94,7 @@ public class DispatchingSuspendLambda(private val target: Any, private val caseI
 
     1 -> {
       val bravoVioToUpdate = (primary as List<LegalText>).filter { it: LegalText ->
-        (target as LegalTextRepositoryImpl).updatesHelper.shouldShowUpdate(it, secondary as List<String>)
+        (target as LegalTextRepositoryImpl).updatesHelper.shouldShowUpdate(it, secondary as List<NotifiedLegalText>)
       }
       bravoVioToUpdate
     }
