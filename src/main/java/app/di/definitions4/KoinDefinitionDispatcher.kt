@@ -326,12 +326,12 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val scope = p1 as Scope
             // Duration.INFINITE sets no finite validity period for this holder; case 26 builds its
             // own separate holder the same way.
-            val holder = createTimedDataValidityHolder(scope, Duration.INFINITE)
+            val holder = scope.createTimedDataValidityHolder(Duration.INFINITE)
             InMemoryObriLioRepository(holder)
         }
         26 -> {
             val scope = p1 as Scope
-            val holder = createTimedDataValidityHolder(scope, Duration.INFINITE)
+            val holder = scope.createTimedDataValidityHolder(Duration.INFINITE)
             InMemoryConfigurationRepository(holder)
         }
         27 -> {
