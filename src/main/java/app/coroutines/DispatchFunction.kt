@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.showCharacterPalette
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import com.daldazo.domain.models.filters.MapFilterBundle
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.livedata.`LiveDataAdapterKt$observeAsState$lambda$4$lambda$3$$inlined$onDispose$1`
 import androidx.compose.runtime.saveable.`SaveableStateHolderImpl$SaveableStateProvider$lambda$7$lambda$6$lambda$5$$inlined$onDispose$1`
@@ -541,12 +542,12 @@ class DispatchFunction(
 
             13 -> {
                 val state = firstCapture as CoroutineScope
-                val isChecked = secondCapture as MutableState<Any?>
-                val onCheckedChange = thirdCapture as (Any) -> Unit
+                val isChecked = secondCapture as MutableState<Boolean>
+                val onCheckedChange = thirdCapture as (MapFilterBundle.FilterType) -> Unit
                 val it = p1 as SwitchSliderState
                 // The change is applied in a launched coroutine, and true is returned at once,
                 // before the coroutine has run.
-                state.launch(block = FilterSwitchDelayCoroutine(it, isChecked, onCheckedChange, null))
+                state.launch { FilterSwitchDelayCoroutine(it, isChecked, onCheckedChange).run() }
                 true
             }
 
