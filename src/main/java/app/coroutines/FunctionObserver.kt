@@ -52,7 +52,7 @@ internal class FunctionObserver : Observer<Any?>, FunctionAdapter {
      */
     override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
-            0 -> function as ListSubmitFunction
+            0 -> function as ListSubmitFunction<*>
             1 -> function as DispatchFunction
             2 -> function as h_2
             3 -> function as LambdaDispatcher2
@@ -95,7 +95,7 @@ internal class FunctionObserver : Observer<Any?>, FunctionAdapter {
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> (function as ListSubmitFunction).invoke(value)
+            0 -> (function as ListSubmitFunction<*>).invoke(value)
             // Kinds that share a type, such as 3 and 4 or 10 and 11, take identical branches here
             // and in getFunctionDelegate.
             1 -> (function as DispatchFunction).invoke(value)
@@ -129,7 +129,7 @@ internal class FunctionObserver : Observer<Any?>, FunctionAdapter {
         }
     }
 
-    constructor(function: ListSubmitFunction) {
+    constructor(function: ListSubmitFunction<*>) {
         kind = 0
         this.function = function
     }

@@ -199,13 +199,14 @@ class SwitchFunction(
                         ).setAnchorView(fragment.activity?.findViewById<View>(com.daldazo.lorvenia.common.resources.R.id.bottom_navigation_view))
                     )
                 }
+                Unit
             }
             18 -> {
                 (payload as FragmentLorriZaSettingsBinding)
                     .toolbar.setEditModeEnabled(((input as ClimaZoneSettingsViewState)).isEditModeEnabled)
             }
             19 -> {
-                "APIErrorCode " + (payload as NetworkResponse.ApiError).code
+                "APIErrorCode " + (payload as NetworkResponse.ApiError<*>).code
             }
             20 -> {
                 val marker = input as Marker
@@ -244,7 +245,7 @@ class SwitchFunction(
                 val addressState = payload as AddressFormUiState
                 // The form validity is taken from the address state, and the third flag is always
                 // true.
-                OrderZendaVoUiState(addressState, addressState.isFormValid, true)
+                OrderZendaVoUiState(addressState, addressState.isFormValid(), true)
             }
             28 -> {
                 val config = input as ResponseObserverConfig

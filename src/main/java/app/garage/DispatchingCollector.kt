@@ -12,6 +12,7 @@ import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.Final
 import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.install.InstallState
+import com.daldazo.domain.models.legals.LegalText
 import com.daldazo.cat.garteno.ui.maptab.CatNavMapFragment
 import com.daldazo.cat.recommendation.cards.daemon.CalculateRecommendationCardsDaemon
 import com.daldazo.cat.recommendation.cards.daemon.VinsMapper
@@ -68,7 +69,7 @@ class DispatchingCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> (target as VehicleAutomaticWakeUpDaemon).wakeUpVehicle(value as String)
-            1 -> (target as FleetVehicleModalViewModel).bravoVio.value = value as List<Any?>
+            1 -> (target as FleetVehicleModalViewModel).bravoVio.value = value as List<LegalText>
             2 -> {
                 val pair = value as ProfilePreferredTimes
                 val vm = target as PreferredChargingTimesRdpViewModel

@@ -21,7 +21,7 @@ class VehicleAutomaticWakeUpDaemon(
   private val isAuthenticated: () -> Flow<Boolean>,
   private val selectedVehicle: () -> Flow<Vehicle?>,
   private val isWakeUpFeatureEnabled: (Vehicle?) -> Boolean,
-  private val wakeUpVehicle: suspend (String) -> Unit
+  internal val wakeUpVehicle: suspend (String) -> Unit
 ) : Daemon() {
 
   override suspend fun initJob(): Job = coroutineScope {

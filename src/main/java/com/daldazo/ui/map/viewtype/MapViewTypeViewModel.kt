@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MapViewTypeViewModel(
         private val mapViewKindFlow: () -> Flow<MapViewKind>,
-        private val updateViewTypeUseCase: suspend (mode: MapViewKind) -> Unit,
+        internal val updateViewTypeUseCase: suspend (mode: MapViewKind) -> Unit,
         private val isRangeEggFeatureEnabled: () -> Boolean,
 ) : ViewModel(), NavigatorOwner {
 
