@@ -49,6 +49,7 @@ import com.daldazo.domain.models.legals.UserLegalSettings
 import com.daldazo.ui.design.preview.domain.ObserveNavigationEventUseCase
 import com.daldazo.ui.design.preview.system.common.NavigationDelegate
 import com.daldazo.ui.legals.consents.locales.ChangeLocaleViewModel
+import com.daldazo.ui.map.filters.MapFilterItem
 import com.daldazo.ui.map.filters.MapFilterViewModel
 import com.daldazo.ui.selection.switchstatus.SwitchStatusState
 import com.daldazo.ui.web.WebViewModel
@@ -153,8 +154,8 @@ internal class SwitchedSuspendLambda(
             }
             1 -> {
                 val f = receiver as MapFilterViewModel
-                f.chargingFilterItemsData.value = g as List<*>
-                f.combustionFilterItemsData.value = h as List<*>
+                f.chargingFilterItemsData.value = g as List<MapFilterItem>
+                f.combustionFilterItemsData.value = h as List<MapFilterItem>
                 return Unit
             }
             2 -> {

@@ -78,10 +78,10 @@ class MapFilterViewModel(
      */
     private var filterType: FilterType = FilterType.ChargingStation
 
-    private val combustionFilterItemsData = MutableLiveData<List<MapFilterItem>>()
+    internal val combustionFilterItemsData = MutableLiveData<List<MapFilterItem>>()
     internal val combustionFilterItems: LiveData<List<MapFilterItem>> = combustionFilterItemsData
 
-    private val chargingFilterItemsData = MutableLiveData<List<MapFilterItem>>()
+    internal val chargingFilterItemsData = MutableLiveData<List<MapFilterItem>>()
     internal val chargingFilterItems: LiveData<List<MapFilterItem>> = chargingFilterItemsData
 
     /**
