@@ -151,7 +151,7 @@ class DispatchLambda(
         }
 
         9 -> {
-            val behavior = captured as PluginBottomSheetBehavior
+            val behavior = captured as PluginBottomSheetBehavior<*>
             val newState = any as Int
             behavior.state = newState
             Unit

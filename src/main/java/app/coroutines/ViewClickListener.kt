@@ -95,7 +95,7 @@ class ViewClickListener(
                 val string1 = fragment.getString(R.string.prompt_android_biometrics_confirm_SPIN)
                 val string2 = fragment.getString(R.string.common_button_cancel)
                 // Both texts come from the fragment's resources, so the fragment must be attached.
-                showBiometricPrompt(fragment, string1, string2, listener)
+                fragment.showBiometricPrompt(string1, string2, listener)
             }
             8 -> {
                 val model = target as SelectLocaleViewModel

@@ -152,7 +152,7 @@ internal class CombiningSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-                val f = first as com.daldazo.ui.map.main.PoiItem
+                val f = first as com.daldazo.ui.map.main.PoiItem<*>
                 val g = second as com.daldazo.domain.measurementsystem.MeasurementSystem
                 return f to g
             }
@@ -222,7 +222,7 @@ internal class CombiningSuspendLambda(
                 return f to g
             }
             10 -> {
-                val f = first as veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState<veltenor.charging.evrovex.common.presentation.myplugshare.TrackingUiState, Throwable?>
+                val f = first as veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState<veltenor.charging.evrovex.common.presentation.myplugshare.TrackingUiState>
                 val g = second as veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
                 // The address form state replaces homeChargerAddress inside whatever the UiState
                 // carries.

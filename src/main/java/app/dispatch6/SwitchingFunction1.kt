@@ -630,7 +630,7 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 p1 as Marker
                 // The camera move runs in the launched coroutine, so this returns at once and the
                 // click stays unconsumed.
-                scope.launch(block = MarkerCameraUpdate(p1, cameraState, null) as suspend CoroutineScope.() -> Unit)
+                scope.launch { MarkerCameraUpdate(p1, cameraState) }
                 return false
             }
 

@@ -129,7 +129,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 arg2 as NavBackStackEntry,
             )
             5 -> {
-                (arg1 as (SelectableTimeWrapper) -> Any?)(arg2 as SelectableTimeWrapper)
+                (arg1 as (SelectableTimeWrapper<*>) -> Any?)(arg2 as SelectableTimeWrapper<*>)
                 Unit
             }
             6 -> {
@@ -256,7 +256,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 combine(
                     flowSource().filterNotNull(),
                     model.flowProvider().filterNotNull(),
-                    CombiningSuspendLambda(3, 12, null),
+                    CombiningSuspendLambda(3, 12, null) as suspend (Any, Any) -> Any?,
                 ).shareIn(
                     model.viewModelScope,
                     SharingStarted.WhileSubscribed(),

@@ -3,6 +3,7 @@
 
 package app.compose.screens4
 
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
 import android.app.Activity
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
@@ -347,7 +348,7 @@ internal class SwitchedTask (
                 val granularity = first as IxvaZoAverageGranularity
                 val date = third as LocalDate
                 val onNavigate = second as (NavigationCommand) -> Any?
-                val items = fourth as List<*>
+                val items = fourth as List<InfoModalEntry>
                 // With DAYS, start and end are the same date. Otherwise the range runs from the
                 // value atStartOfMonth gives to one month later minus one day. From day 1 of a
                 // leap-year February, that ends on day 29.
