@@ -171,7 +171,7 @@ class DispatchingFunction0 : () -> Any? {
             }
 
             13 -> {
-                (target as ClientDelegate).onClientDiscoveredChannel(arg as Channel<*, *>, true, "")
+                (target as ClientDelegate).onClientDiscoveredChannel(arg as Channel, true, "")
                 Unit
             }
 
@@ -223,7 +223,7 @@ class DispatchingFunction0 : () -> Any? {
             // Throws ClassCastException unless the Success result is UserCapabilities.Data. The
             // number reported is the size of its capabilities collection.
             21 -> CodeHelpers.join(
-                ((target as Success<*>).result as UserCapabilities.Data).capabilities.capabilities.size,
+                ((target as Success<*, *>).result as UserCapabilities.Data).capabilities.capabilities.size,
                 "getVehicle(): Successfully loaded ",
                 " capabilities for '",
                 (arg as VcfChannel).vin,

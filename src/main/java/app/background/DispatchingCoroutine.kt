@@ -229,7 +229,7 @@ class DispatchingCoroutine(
                 viewModel.onStatusUpdate(singleRequestStatus)
                 // Every status reaches onStatusUpdate first. onRequestFinished runs only for
                 // finished statuses and only after that update.
-                if (singleRequestStatus.isFinished()) {
+                if (singleRequestStatus.isFinished) {
                     viewModel.onRequestFinished(singleRequestStatus.requestId)
                 } else Unit
             }

@@ -251,7 +251,7 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
             Unit
         }
         15 -> {
-            target as BaseModalBottomSheetDialogFragment
+            target as BaseModalBottomSheetDialogFragment<*>
             value as OnBackPressedCallback?
             
             target.activity?.onBackPressedDispatcher?.onBackPressed()

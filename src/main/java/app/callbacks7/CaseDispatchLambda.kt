@@ -556,16 +556,16 @@ class CaseDispatchLambda(
                 return effectScope.onDispose { parent.removeTransition(child) }
             }
             25 -> {
-                val transition = boundFirst as Transition<*>
-                val deferredAnimation = boundSecond as Transition.DeferredAnimation<*, *>
+                val transition = boundFirst as Transition<Any?>
+                val deferredAnimation = boundSecond as Transition<Any?>.DeferredAnimation<*, *>
                 val effectScope = o as DisposableEffectScope;
                 // Nothing is added here; disposal only removes the deferred animation from the
                 // transition.
                 return effectScope.onDispose { transition.removeAnimation(deferredAnimation) }
             }
             26 -> {
-                val transition = boundFirst as Transition<*>
-                val animationState = boundSecond as Transition.TransitionAnimationState<*, *>
+                val transition = boundFirst as Transition<Any?>
+                val animationState = boundSecond as Transition<Any?>.TransitionAnimationState<*, *>
                 val effectScope = o as DisposableEffectScope;
                 // Add and remove are paired around the effect's lifetime.
                 transition.addAnimation(animationState)

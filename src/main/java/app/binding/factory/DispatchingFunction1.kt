@@ -132,13 +132,13 @@ class DispatchingFunction1(
             layoutWeekdays.ctaFriday.isEnabled = !state.isPending
             layoutWeekdays.ctaSaturday.isEnabled = !state.isPending
             layoutWeekdays.ctaSunday.isEnabled = !state.isPending
-            layoutWeekdays.ctaMonday.isSelected = state.weekdaySelection.isMondayEnabled()
-            layoutWeekdays.ctaTuesday.isSelected = state.weekdaySelection.isTuesdayEnabled()
-            layoutWeekdays.ctaWednesday.isSelected = state.weekdaySelection.isWednesdayEnabled()
-            layoutWeekdays.ctaThursday.isSelected = state.weekdaySelection.isThursdayEnabled()
-            layoutWeekdays.ctaFriday.isSelected = state.weekdaySelection.isFridayEnabled()
-            layoutWeekdays.ctaSaturday.isSelected = state.weekdaySelection.isSaturdayEnabled()
-            layoutWeekdays.ctaSunday.isSelected = state.weekdaySelection.isSundayEnabled()
+            layoutWeekdays.ctaMonday.isSelected = state.weekdaySelection.isMondayEnabled
+            layoutWeekdays.ctaTuesday.isSelected = state.weekdaySelection.isTuesdayEnabled
+            layoutWeekdays.ctaWednesday.isSelected = state.weekdaySelection.isWednesdayEnabled
+            layoutWeekdays.ctaThursday.isSelected = state.weekdaySelection.isThursdayEnabled
+            layoutWeekdays.ctaFriday.isSelected = state.weekdaySelection.isFridayEnabled
+            layoutWeekdays.ctaSaturday.isSelected = state.weekdaySelection.isSaturdayEnabled
+            layoutWeekdays.ctaSunday.isSelected = state.weekdaySelection.isSundayEnabled
             viewBinding.ctaRepeat.isEnabled = !state.isPending
             viewBinding.ctaRepeat.isChecked = state.isRepeatEnabled
             viewBinding.timePicker.view.isEnabled = !state.isPending
@@ -193,7 +193,7 @@ class DispatchingFunction1(
             result
         }
         5 -> {
-            val item = this.first as PoiItem
+            val item = this.first as PoiItem<*>
             val sizeResolver = (this.second as MarkerFactoryProvider).sizeResolver
             // PoiRandom and PoiSearchResult share PoiMarkerFactory. Every factory gets the
             // provider's sizeResolver. arg0 is ignored.

@@ -53,6 +53,8 @@ import app.koin.definitions.InterceptorChain
 import appointment.StateDispatchLambda
 import galsatro.TimerRefreshLambda
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.SelectedRateType
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
@@ -702,23 +704,23 @@ class DispatchingLambda(
             24 -> {
                 val state = captured1 as MutableState<WizardData>
                 val state1 = captured2 as MutableState<Season>
-                val state2 = captured3 as MutableState<List<Any?>>
+                val state2 = captured3 as MutableState<List<KolaDay>>
                 val handler = captured4 as NavActionHandler
-                val hoursSlot = p1 as List<Any?>
+                val hoursSlot = p1 as List<KolaHourSlot>
                 // Hour slots are merged into the wizard data for the current season before the
                 // handler runs.
-                updateHoursSlots(state, state1.value, state2.value, hoursSlot)
+                state.updateHoursSlots(state1.value, state2.value, hoursSlot)
                 handler.invoke()
                 return Unit
             }
             25 -> {
                 val state = captured1 as MutableState<WizardData>
                 val state1 = captured2 as MutableState<Season>
-                val state2 = captured3 as MutableState<List<Any?>>
+                val state2 = captured3 as MutableState<List<KolaDay>>
                 val handler = captured4 as NavActionHandler
-                val kolaHourSlots = p1 as List<Any?>
+                val kolaHourSlots = p1 as List<KolaHourSlot>
                 // Same update as the branch above, applied to a different list of hour slots.
-                updateHoursSlots(state, state1.value, state2.value, kolaHourSlots)
+                state.updateHoursSlots(state1.value, state2.value, kolaHourSlots)
                 handler.invoke()
                 return Unit
             }
@@ -770,9 +772,9 @@ class DispatchingLambda(
                 val coordinate = captured2 as Coordinate
                 val handler = captured3 as CompletionHandler
                 val function = captured4 as (Any?) -> Unit
-                val result = p1 as technology.veltenor.cat.utility.result.Result<*>
+                val result = p1 as technology.veltenor.cat.utility.result.Result<*, *>
                 when (result) {
-                    is Success<*> -> {
+                    is Success<*, *> -> {
                         val addresses = result.result as List<*>
                         // Only successful lookups are cached, keyed by the hash of the prefix, the
                         // coordinate and the suffix. The cache is written before the result is
@@ -787,7 +789,7 @@ class DispatchingLambda(
                             `AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postSuccess$1`(function, success),
                         )
                     }
-                    is Failure<*> -> {
+                    is Failure<*, *> -> {
                         val error = result.error
                         // The error is wrapped again and posted without touching the cache.
                         val failure = Failure(error)
@@ -805,7 +807,7 @@ class DispatchingLambda(
                 val address = captured2 as String
                 val handler = captured3 as CompletionHandler
                 val function = captured4 as (Any?) -> Unit
-                val result = p1 as technology.veltenor.cat.utility.result.Result<*>
+                val result = p1 as technology.veltenor.cat.utility.result.Result<*, *>
                 // Geocoding results are handed over whole, with null passed as the second
                 // argument.
                 manager.handleGeocodingResult(result, null, address, handler, function)

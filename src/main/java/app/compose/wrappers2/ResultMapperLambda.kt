@@ -120,7 +120,7 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val resp = value as CyreTroResponse
-                return toCyreTro(resp)
+                return resp.toCyreTro()
             }
             16 -> {
                 val health = value as VehicleHealthData
