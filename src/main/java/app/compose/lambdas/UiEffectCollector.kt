@@ -156,7 +156,7 @@ internal class UiEffectCollector(
                         this.fourth as State<*>
                     ).invoke(privorioPairingUiState.pairedPrivorioId)
                     // The vibration runs only after the paired callback returns normally.
-                    success(this.second as Vibrator)
+                    (this.second as Vibrator).success()
                 }
             }
 
@@ -234,7 +234,7 @@ internal class UiEffectCollector(
                     veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.`_access$Events$lambda$7`(
                         this.fourth as State<*>
                     ).invoke(privorioPairingUiState2.pairedPrivorioId)
-                    success(this.second as Vibrator)
+                    (this.second as Vibrator).success()
                 }
             }
 
