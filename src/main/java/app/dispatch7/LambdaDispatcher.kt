@@ -181,7 +181,7 @@ class LambdaDispatcher(
                     vehicle != null && vehicle.innerAntenna != null -> {
                         val error = GenXError.VehicleAntennaAlreadyPaired
                         val string = { "Antenna already paired to $information" }
-                        captured0.logWarn(tag = "GenX", error = error, message = string)
+                        captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
                         Result.failure<InternalVehicle>(exception = error)
                     }
                     vehicle != null && vehicle.innerAntenna == null -> {
@@ -200,7 +200,7 @@ class LambdaDispatcher(
                         val error = vehicle.addAntenna(information = information, credentialStore = captured0.credentialStore)
                         if (error != null) {
                             val string = { "Failed to add antenna to vehicle $vehicle" }
-                            captured0.logWarn(tag = "GenX", error = error, message = string)
+                            captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
                             Result.failure<InternalVehicle>(exception = error)
                         }
                         else {
@@ -252,7 +252,7 @@ class LambdaDispatcher(
                         val error = checkStatus { captured0.addVehicle(newVehicle) }
                         if (error != null) {
                             val string = { "Failed to add new vehicle $newVehicle" }
-                            captured0.logWarn(tag = "GenX", error = error, message = string)
+                            captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
                             Result.failure<InternalVehicle>(exception = error)
                         }
                         else {
@@ -399,7 +399,7 @@ class LambdaDispatcher(
                         // The default_-prefixed columns are rebuilt into the entity's default
                         // Version. Major and minor stay null when their columns are NULL.
                         _tmpDefaultVersion = LegalTextEntity.Version(countryCode = _tmpCountryCode, languageCode = _tmpLanguageCode, major = _tmpMajor, minor = _tmpMinor)
-                        _item = LegalTextEntity(dbId = _tmpDbId, id = _tmpId, key = _tmpKey, url = _tmpUrl, consentStatus = _tmpConsentStatus, versions = _tmpVersions, default = _tmpDefaultVersion, service = _tmpService, publicationDate = _tmpPublicationDate, validUntilDate = _tmpValidUntilDate)
+                        _item = LegalTextEntity(entityId = _tmpDbId, id = _tmpId, key = _tmpKey, url = _tmpUrl, consentStatus = _tmpConsentStatus, versions = _tmpVersions, defaultVersion = _tmpDefaultVersion, service = _tmpService, publicationDate = _tmpPublicationDate, validUntilDate = _tmpValidUntilDate)
                         _result.add(element = _item)
                     }
                     _result
@@ -429,7 +429,7 @@ class LambdaDispatcher(
             24 -> { val captured0 = capture as ZendaVoBffBridge
                 val zendaVoId = p1 as String
                 // Maximum width is the screen width measured at the time of each download call.
-                captured0.downloadZendaVoImage(zendaVoId = zendaVoId, maxWidth = calculateScreenWidth())
+                captured0.downloadZendaVoImage(assetId = zendaVoId, screenWidth = calculateScreenWidth())
             }
             25 -> { val captured0 = capture as DefaultClientSSESession
                 val it = p1 as Throwable?

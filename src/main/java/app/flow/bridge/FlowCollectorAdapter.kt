@@ -2,6 +2,7 @@
 
 package app.flow.bridge
 
+import com.daldazo.domain.models.vehicle.Vehicle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.interaction.Interaction
@@ -96,8 +97,8 @@ internal class FlowCollectorAdapter(
             1 -> {
                 (owner as (Any?) -> Flow<Any?>).invoke(value).collect(
                     FlowRelayCollector(
-                        owner = target as FlowCollector<Any>,
-                        kind = 2
+                        downstream = target as FlowCollector<Any?>,
+                        mode = 2
                     )
                 )
             }
@@ -106,8 +107,8 @@ internal class FlowCollectorAdapter(
                 // A null value is skipped. A null target counts as an empty list.
                 if (value as List<*>? != null) {
                     (owner as VehicleActivationRepositoryImpl).findNewVehicles(
-                        oldVehicles = value,
-                        newVehicles = target as List<*>? ?: emptyList()
+                        previousVehicles = value as List<Vehicle>,
+                        vehicles = target as List<Vehicle>? ?: emptyList()
                     )
                 }
             }
