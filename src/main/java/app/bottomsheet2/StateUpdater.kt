@@ -39,10 +39,10 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             3 -> state.value = (state.value as ActionButtonConfig).copy(critical = value as Boolean)
             4 -> state.value = (state.value as ActionButtonConfig).copy(loading = value as Boolean)
             5 -> state.value = (state.value as ActionButtonConfig).copy(enabled = value as Boolean)
-            // Kind 6 always sets visible to false and kind 7 always clears leadingIcon, so each
+            // Kind 6 always clears trailingIcon and kind 7 always clears leadingIcon, so each
             // resets the other's field.
-            6 -> state.value = (state.value as ActionButtonConfig).copy(leadingIcon = value as Boolean, visible = false)
-            7 -> state.value = (state.value as ActionButtonConfig).copy(leadingIcon = false, visible = value as Boolean)
+            6 -> state.value = (state.value as ActionButtonConfig).copy(leadingIcon = value as Boolean, trailingIcon = false)
+            7 -> state.value = (state.value as ActionButtonConfig).copy(leadingIcon = false, trailingIcon = value as Boolean)
             8 -> state.value = (state.value as ActionButtonConfig).copy(textPrimary = value as String)
             9 -> state.value = (state.value as ActionButtonConfig).copy(textSecondary = value as String)
             10 -> state.value = (state.value as IconButtonConfig).copy(visible = value as Boolean)
@@ -52,7 +52,7 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             14 -> state.value = (state.value as ProcessButtonConfig).copy(rightEnabled = value as Boolean)
             15 -> state.value = (state.value as ProcessButtonConfig).copy(rightLoading = value as Boolean)
             16 -> state.value = (state.value as TextButtonConfig).copy(text = value as String)
-            17 -> state.value = (state.value as TextButtonConfig).copy(loading = value as Boolean)
+            17 -> state.value = (state.value as TextButtonConfig).copy(subdued = value as Boolean)
             18 -> state.value = (state.value as TextButtonConfig).copy(critical = value as Boolean)
             19 -> state.value = (state.value as TextButtonConfig).copy(enabled = value as Boolean)
             // Leading and trailing icons exclude each other: each kind clears the opposite flag.
