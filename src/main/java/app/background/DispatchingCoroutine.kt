@@ -275,7 +275,7 @@ class DispatchingCoroutine(
                 if (first) {
                     viewModel.successEvent.post(Unit)
                 } else Unit
-                scope.launch(block = AuxiliaryHeatingViewModelCoroutine(viewModel, null, 2))
+                scope.launch { AuxiliaryHeatingViewModelCoroutine(viewModel, 2).execute() }
             }
             22 -> {
                 val viewModel = g as AuxiliaryHeatingViewModel

@@ -543,7 +543,7 @@ class CaseDispatchLambda(
                 // coroutineScope.
                 coroutineScope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = AnimationStateLambda(transition, null)
+                    block = AnimationStateLambda(transition, null) as suspend CoroutineScope.() -> Unit
                 );
                 return effectScope.onDispose { };
             }
