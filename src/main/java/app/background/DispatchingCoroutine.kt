@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.background
 
@@ -229,7 +230,7 @@ class DispatchingCoroutine(
                 viewModel.onStatusUpdate(singleRequestStatus)
                 // Every status reaches onStatusUpdate first. onRequestFinished runs only for
                 // finished statuses and only after that update.
-                if (singleRequestStatus.isFinished()) {
+                if (singleRequestStatus.isFinished) {
                     viewModel.onRequestFinished(singleRequestStatus.requestId)
                 } else Unit
             }
@@ -274,7 +275,7 @@ class DispatchingCoroutine(
                 if (first) {
                     viewModel.successEvent.post(Unit)
                 } else Unit
-                scope.launch(block = AuxiliaryHeatingViewModelCoroutine(viewModel, null, 2))
+                scope.launch { AuxiliaryHeatingViewModelCoroutine(viewModel, 2).execute() }
             }
             22 -> {
                 val viewModel = g as AuxiliaryHeatingViewModel
