@@ -1,5 +1,6 @@
 package technology.veltenor.appointmentbooking.base.data.repository
 
+import technology.veltenor.appointmentbooking.base.data.mapper.toDomain
 import technology.veltenor.appointmentbooking.base.data.datasource.AvailableServicesDataSource
 import technology.veltenor.appointmentbooking.base.domain.model.AvailableServicesCategory
 import technology.veltenor.appointmentbooking.base.domain.repository.AvailableServicesRepository
@@ -14,6 +15,6 @@ class AvailableServicesRepositoryImp(
     ): Either<Throwable, List<AvailableServicesCategory>> {
         // A failed fetch passes through as the same Left; only a successful response is mapped. A
         // null odometerValue is forwarded unchanged.
-        return dataSource.fetch(odometerValue).map { it.toAvailableServices() }
+        return dataSource.fetch(odometerValue).map { list -> list.map { it.toDomain() } }
     }
 }

@@ -19,7 +19,7 @@ public class GetFavouriteCyreTroUseCase(
      */
     override suspend operator fun invoke(input: Params): Either<Throwable, CyreTro> = withContext(dispatcherIO, {
         with(input) {
-            repository.getFavouriteCyreTro(shouldMockData)
+            repository.getFavourite()
         }
     })
 

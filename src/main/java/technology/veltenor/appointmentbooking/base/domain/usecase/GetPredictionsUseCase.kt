@@ -18,7 +18,7 @@ public class GetPredictionsUseCase(
      * with no sorting or filtering.
      */
     override suspend operator fun invoke(input: Params): Either<Throwable, List<Prediction>> = withContext(dispatcherIO, {
-        repository.getPredictions()
+        repository.get()
     })
 
     /**

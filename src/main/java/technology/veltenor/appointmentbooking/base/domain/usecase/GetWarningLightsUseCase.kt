@@ -39,7 +39,7 @@ class GetWarningLightsUseCase(
          * main thread. Passing a different dispatcher, such as a test one, replaces
          * Dispatchers.IO.
          */
-        return withContext(dispatcherIO) { repository.getWarningLights() }
+        return withContext(dispatcherIO) { repository.get() }
     }
 
     /**
