@@ -22,6 +22,8 @@ class SearchInputUiStateMapper(
                 Origin.ADD_FAVORITE -> strings.normalSearchLocationPlaceholder
                 Origin.ADD_HOME -> strings.homeSearchLocationPlaceholder
                 Origin.ADD_WORK -> strings.workSearchLocationPlaceholder
+                // A result picked on the map becomes the destination, as in a normal search.
+                Origin.MAP -> strings.normalSearchLocationPlaceholder
             }
         )
     }
