@@ -31,8 +31,8 @@ class DiskLruCache<Entry>(
 
     internal val cacheCompletionHandler: CompletionHandler =
         CachedThreadPoolCompletionHandler(
-            name = "DiskLruCache_$cacheName",
-            completionHandler = defaultCompletionHandler
+            threadNamePrefix = "DiskLruCache_$cacheName",
+            fallbackCompletionHandler = defaultCompletionHandler
         )
 
     init {
