@@ -78,14 +78,14 @@ fun TextWithTrailingIcon(modifier: Modifier = Modifier,
         textWithIcon,
         modifier = modifier,
         color = color,
-        fontSize = 16.scaledSp(),
+        fontSize = scaledSp(16),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         inlineContent = mapOf(
             "inlineContent_id" to InlineTextContent(
                 Placeholder(
-                    width = 12.scaledSp(),
-                    height = 12.scaledSp(),
+                    width = scaledSp(12),
+                    height = scaledSp(12),
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Bottom,
                 ),
             ) {
@@ -94,6 +94,6 @@ fun TextWithTrailingIcon(modifier: Modifier = Modifier,
                 Image(painter = painterResource(id = icon), contentDescription = null)
             }
         ),
-        style = style.copy(fontSize = 16.scaledSp(), lineHeight = 16.scaledSp()),
+        style = style.copy(fontSize = scaledSp(16), lineHeight = scaledSp(16)),
     )
 }
