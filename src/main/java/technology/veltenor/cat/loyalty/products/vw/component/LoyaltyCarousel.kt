@@ -119,7 +119,7 @@ fun LoyaltyCarousel(
 
         HorizontalListIndicator(
             count = screens.size,
-            index = currentItemState.intValue,
+            selectedIndex = currentItemState.intValue,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -167,8 +167,8 @@ fun LoyaltyCarouselRow(
         itemsIndexed(screens) { index, screen ->
             LoyaltyCarouselCard(
                 screen = screen,
-                itemWidth = screenWidth,
-                navigation = { navigateTo(index) },
+                maxWidth = screenWidth,
+                onClick = { navigateTo(index) },
             )
         }
     }
