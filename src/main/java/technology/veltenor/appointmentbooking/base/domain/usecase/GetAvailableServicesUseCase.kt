@@ -20,7 +20,7 @@ public class GetAvailableServicesUseCase(
                 // A missing odometer value is sent to the repository as 0. On success, categories
                 // are ordered ascending by sortNumber. sortedBy is stable, so equal numbers keep
                 // the repository's order.
-                repository.getAvailableServices(odometerValue ?: 0)
+                repository.get(odometerValue ?: 0)
                     .map { categories -> categories.sortedBy { it.sortNumber } }
             }
         })
