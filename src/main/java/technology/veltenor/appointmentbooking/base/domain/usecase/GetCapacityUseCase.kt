@@ -24,7 +24,7 @@ public class GetCapacityUseCase(
                 // Sorting also runs on dispatcherIO, after the repository call. A Left from
                 // getCapacity passes through unsorted.
                 sortCapacitiesByDay(
-                    repository.getCapacity(
+                    repository.get(
                         appointment = appointment,
                         fromDate = fromDate
                     )
@@ -39,7 +39,7 @@ public class GetCapacityUseCase(
             // Each day must parse as an ISO local date (year-month-day), so the order is
             // chronological rather than textual.
             either.map { capacity ->
-                capacity.copy(capacityDays = capacity.capacityDays.sortedBy { LocalDate.parse(it.day) })
+                capacity.copy(capacities = capacity.capacities.sortedBy { LocalDate.parse(it.day) })
             }
         } catch (e: DateTimeParseException) {
             // DateTimeParseException is a RuntimeException, so both branches give the same Left.
