@@ -135,7 +135,7 @@ private fun ImageStagePage(
         // The image is decorative, so it has no content description. Crop fills the full width
         // even when the aspect ratio differs.
         VwdAsyncImage(
-            model = item.imageUrl,
+            imageUrl = item.imageUrl,
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop
@@ -169,7 +169,7 @@ private fun ImageStagePage(
                     style = VwdTheme.typography.vwdDisplay28Bold,
                 )
 
-                VerticalSpacer(space = s08)
+                VerticalSpacer(height = s08)
 
                 Text(
                     text = item.description,
