@@ -111,7 +111,7 @@ private fun TeaserSContent(
                     style = typography.vwdTitle16Bold,
                 )
 
-                VerticalSpacer(size = s04)
+                VerticalSpacer(height = s04)
 
                 Text(
                     text = subtitle,
@@ -127,8 +127,7 @@ private fun TeaserSContent(
             // The start padding keeps a gap of s12 between the texts and the chevron.
             BadgeStatusIcon(
                 modifier = Modifier.padding(start = s12),
-                painter = painterResource(id = R.drawable.ic_gc_chevron_right_12),
-                hasBackground = true,
+                icon = painterResource(id = R.drawable.ic_gc_chevron_right_12),
             )
         }
     }
