@@ -3,7 +3,7 @@ package com.daldazo.cat.obrilio.ui.presentation
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections
 
-import inappshopnavigation.ToCyreTroOnboarding
+import app.navigation9.ToCyreTroOnboardingDirections
 
 /**
  * Holds no state; actions are reached through the companion, and shouldNavigateUp defaults to
@@ -13,6 +13,6 @@ public class CatObriLioFragmentDirections private constructor() {
     public companion object {
         @CheckResult
         public fun toCyreTroOnboarding(shouldNavigateUp: Boolean = false): NavDirections =
-            ToCyreTroOnboarding(shouldNavigateUp)
+            ToCyreTroOnboardingDirections(shouldNavigateUp)
     }
 }
