@@ -214,9 +214,9 @@ public final class R {
         public static int ml_kit_consent_body = 0x7f141e3a;
         public static int ml_kit_consent_agreement = 0x7f141e3b;
         public static int ml_kit_consent_agree = 0x7f141e3c;
-        public static int missing_license_description_missing = 0x7f141e3d;
-        public static int missing_license_description_inactive = 0x7f141e3e;
-        public static int missing_license_description_expired = 0x7f141e3f;
+        public static int modal_getweconnectplus_nocontractyet_text = 0x7f141e3d;
+        public static int modal_getweconnectplusrevoked_text = 0x7f141e3e;
+        public static int modal_getweconnectplus_renewcontract_text = 0x7f141e3f;
         public static int vehiclescreen_status_vehicle_nointernet = 0x7f141e20;
         public static int vehiclescreen_status_datasavingmode_activated = 0x7f141e21;
         public static int error_switch_off_vehicle_generic = 0x7f141e22;

@@ -10,9 +10,9 @@ sealed interface LicenseDisabledReason {
     /** The text that tells the user why the licence is not usable. */
     val descriptionResId: Int
         get() = when (this) {
-            LicenseMissingReason -> R.string.missing_license_description_missing
-            LicenseInactiveReason -> R.string.missing_license_description_inactive
-            LicenseExpiredReason -> R.string.missing_license_description_expired
+            LicenseMissingReason -> R.string.modal_getweconnectplus_nocontractyet_text
+            LicenseInactiveReason -> R.string.modal_getweconnectplusrevoked_text
+            LicenseExpiredReason -> R.string.modal_getweconnectplus_renewcontract_text
         }
 
     /**
