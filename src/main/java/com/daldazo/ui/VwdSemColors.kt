@@ -80,4 +80,7 @@ class VwdSemColors(
     val lineGradientTemperatureStart: Color,
     val lineGradientTemperatureMiddle: Color,
     val lineGradientTemperatureEnd: Color,
-)
+) {
+    /** Critical colour on the primary background, or on the secondary one when [onSecondary]. */
+    fun critical(onSecondary: Boolean): Color = if (onSecondary) criticalSecondary else criticalPrimary
+}

@@ -15,6 +15,7 @@ data class VwdDimensions(
     val paddingDp: PaddingDp = PaddingDp(),
     val separatorHorizontalHeight: Dp = 1.dp,
     val cardCornerRadius: Dp = 8.dp,
+    val alertDialogRadius: Dp = 8.dp,
     val badgeRadius: Dp = 12.dp,
     val badgeMinHeight: Dp = 24.dp,
     val buttonActionIconSize: Dp = 24.dp,
