@@ -73,9 +73,9 @@ fun UviScreen(
 private fun Header(onBackPressed: () -> Unit) = AppBarTop(
     leadingMenuItems = listOf(
         LeadingMenuItem.LeadingIcon(
-            icon = R.drawable.ic_close_24,
-            contentDescription = "UVI_DEMO",
-            onClick = onBackPressed
+            iconRes = R.drawable.ic_close_24,
+            leadingIconTag = "UVI_DEMO",
+            onLeadingIconClick = onBackPressed
         )
     ),
     title = "Uvi Demo"
