@@ -1,7 +1,9 @@
 package com.daldazo.ui.selection
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.selection.triStateToggleable
@@ -20,6 +22,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
+import com.daldazo.ui.s04
 import com.daldazo.ui.s20
 import com.daldazo.ui.utils.HorizontalSpacer
 
@@ -133,6 +136,29 @@ fun CheckBox(
                 color = textColor,
                 style = VwdTheme.typography.vwdBody16Regular
             )
+        }
+    }
+}
+
+/**
+ * Shows every checked, indeterminate and enabled combination, with and without a label, on the
+ * matching background.
+ */
+@Composable
+internal fun CheckboxPreviewContent(secondary: Boolean = false) {
+    Column(
+        modifier = Modifier.background(
+            if (secondary) VwdTheme.semColors.backgroundSecondary else VwdTheme.semColors.backgroundPrimary
+        ),
+        verticalArrangement = Arrangement.spacedBy(s04),
+        horizontalAlignment = Alignment.Start
+    ) {
+        for (text in listOf(null, "Checkbox text")) {
+            for (enabled in listOf(true, false)) {
+                CheckBox(checked = false, enabled = enabled, isOnSecondary = secondary, text = text)
+                CheckBox(checked = true, enabled = enabled, isOnSecondary = secondary, text = text)
+                CheckBox(checked = true, indeterminate = true, enabled = enabled, isOnSecondary = secondary, text = text)
+            }
         }
     }
 }
