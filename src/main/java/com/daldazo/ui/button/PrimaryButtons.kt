@@ -45,7 +45,6 @@ fun ButtonPrimary(
     selected: Boolean = false,
     leadingIcon: LeadingIcon? = null,
     trailingIcon: TrailingIcon? = null,
-    isFloatingOnSecondary: Boolean = false,
     onClick: () -> Unit
 ) {
     val textStyle = VwdTheme.typography.vwdLabel16Regular
@@ -68,7 +67,6 @@ fun ButtonPrimary(
         fullWidth = fullWidth,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        isFloatingOnSecondary = isFloatingOnSecondary,
         onClick = onClick
     )
 }
@@ -88,7 +86,6 @@ fun ButtonPrimaryS(
     selected: Boolean = false,
     leadingIcon: LeadingIcon? = null,
     trailingIcon: TrailingIcon? = null,
-    isFloatingOnSecondary: Boolean = false,
     onClick: () -> Unit
 ) {
     val textStyle = VwdTheme.typography.vwdLabel14Regular
@@ -111,7 +108,6 @@ fun ButtonPrimaryS(
         fullWidth = fullWidth,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        isFloatingOnSecondary = isFloatingOnSecondary,
         onClick = onClick
     )
 }
@@ -136,7 +132,6 @@ private fun RenderPrimaryButton(
     fullWidth: Boolean,
     leadingIcon: LeadingIcon?,
     trailingIcon: TrailingIcon?,
-    isFloatingOnSecondary: Boolean,
     onClick: () -> Unit
 ) {
     // Branch order matters: fullWidth && enabled must be tested before the plain enabled branch,
@@ -144,8 +139,6 @@ private fun RenderPrimaryButton(
     // enabled full-width button always gets criticalPrimary, loading or not, while a disabled one
     // ignores fullWidth.
     val containerColor = when {
-        // A button floating on the secondary background takes the secondary accent colours.
-        isFloatingOnSecondary && !fullWidth -> if (enabled) VwdTheme.semColors.accentSecondary else VwdTheme.semColors.disabledSecondary
         fullWidth && enabled && !loading -> VwdTheme.semColors.criticalPrimary
         enabled && !loading -> VwdTheme.semColors.accentPrimary
         !enabled && !loading -> VwdTheme.semColors.disabledSubdued
@@ -161,7 +154,6 @@ private fun RenderPrimaryButton(
     // container. Reorder or edit both when together; for example, enabled with loading gives
     // accentSecondary under accentOnSecondary.
     val contentColor = when {
-        isFloatingOnSecondary && !fullWidth -> if (enabled) VwdTheme.semColors.accentOnSecondary else VwdTheme.semColors.disabledOnSecondary
         fullWidth && enabled && !loading -> VwdTheme.semColors.criticalOnPrimary
         enabled && !loading -> VwdTheme.semColors.accentOnPrimary
         !enabled && !loading -> VwdTheme.semColors.disabledOnSubdued
