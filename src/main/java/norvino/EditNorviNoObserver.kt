@@ -2,7 +2,7 @@ package norvino
 
 import androidx.core.view.isVisible
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimerEditBinding
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.ventilation.EditNorviNoFragment
 import com.daldazo.ui.vehicle.ixdator.ventilation.EditNorviNoViewModel
 
@@ -36,7 +36,7 @@ internal class EditNorviNoObserver(
             // The switch is checked when every-day mode is off, the inverse of isEveryDayEnabled.
             binding.singleDaySwitch.isChecked = !userInput.isEveryDayEnabled
             binding.timePicker.view.hour = userInput.hour
-            binding.timePicker.view.getMinuteController().minute = userInput.minute
+            binding.timePicker.view.minuteController.setMinute(userInput.minute)
             binding.singleDayLayout.isVisible = state.supportsEveryDayMode
             binding.description.text = state.infoMessage
             // Weekday buttons always show when every-day mode is unsupported; otherwise they show

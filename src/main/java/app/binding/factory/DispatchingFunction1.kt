@@ -58,7 +58,7 @@ import com.daldazo.ui.qrcodescanner.databinding.FragmentQrCodeScannerBinding
 import com.daldazo.ui.vehicle.databinding.FragmentDepartureProfileDetailsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
 import com.daldazo.ui.vehicle.databinding.ItemChargingLocationNameBinding
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfileDetailsViewState
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationViewState
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorFragment
@@ -144,7 +144,7 @@ class DispatchingFunction1(
             viewBinding.timePicker.view.isEnabled = !state.isPending
             viewBinding.timePicker.view.hour = state.hour
             // Minutes are set through the minute controller, not directly on the picker.
-            viewBinding.timePicker.view.getMinuteController().setMinute(state.minute)
+            viewBinding.timePicker.view.minuteController.setMinute(state.minute)
             Unit
         }
         1 -> {

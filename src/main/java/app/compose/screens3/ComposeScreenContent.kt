@@ -56,7 +56,7 @@ import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
 import com.daldazo.ui.cyretro.maintenance.CyreTroItem
 import com.daldazo.ui.vehicle.databinding.TimePickerLocationsBinding
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.vwdTextFamily
@@ -170,7 +170,7 @@ class ComposeScreenContent(
             timePicker.timePicker.view.setMinuteController(30)
             timePicker.timePicker.setHourFormat()
             timePicker.timePicker.view.hour = selectedTime.hour
-            timePicker.timePicker.view.getMinuteController().setMinute(selectedTime.minute)
+            timePicker.timePicker.view.minuteController.setMinute(selectedTime.minute)
             // The time reported back is read from the view, not taken from selectedTime. The
             // caller therefore gets whatever the picker holds after the controller has applied the
             // minute.
@@ -182,7 +182,7 @@ class ComposeScreenContent(
             )
             // The listener is attached only after the initial values are written, so setting them
             // cannot reach onTimeChanged.
-            timePicker.timePicker.view.getMinuteController()
+            timePicker.timePicker.view.minuteController
                 .setOnTimeChangedListener(TimeChangedListener(onTimeChanged, timeDialogState, 7))
             timePicker
         }

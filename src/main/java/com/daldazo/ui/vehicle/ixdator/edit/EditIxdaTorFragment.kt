@@ -7,7 +7,7 @@ import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentEditIxdaTorBinding
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController
 
 class EditIxdaTorFragment(
@@ -71,7 +71,7 @@ class EditIxdaTorFragment(
         }
         // This uses the controller installed at line 28. Moving this line above that call would
         // attach the listener to something else.
-        binding.timePicker.view.getMinuteController().setOnTimeChangedListener(viewModel::onTimeChanged)
+        binding.timePicker.view.minuteController.setOnTimeChangedListener(viewModel::onTimeChanged)
         binding.ctaCharging.setOnClickListener {
             viewModel.onChargingClick()
         }

@@ -7,7 +7,7 @@ import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimerEditBinding
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController
 
 /**
@@ -58,7 +58,7 @@ class EditAuxiliaryHeatingTimerFragment : ViewFragment<
         binding.singleDaySwitch.setOnClickListener {
             viewModel.switchEveryDayEnabled()
         }
-        binding.timePicker.view.getMinuteController().setOnTimeChangedListener(
+        binding.timePicker.view.minuteController.setOnTimeChangedListener(
             viewModel::updateTime
         )
 

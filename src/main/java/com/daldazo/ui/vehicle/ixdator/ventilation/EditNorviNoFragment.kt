@@ -5,7 +5,7 @@ import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimerEditBinding
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController
 
 /**
@@ -56,7 +56,7 @@ internal class EditNorviNoFragment :
             // the click has toggled the switch.
             singleDaySwitch.setOnClickListener { viewModel.onSingleDaySwitched(singleDaySwitch.isChecked) }
 
-            timePicker.view.getMinuteController().setOnTimeChangedListener{ hour: Int, minute: Int ->
+            timePicker.view.minuteController.setOnTimeChangedListener{ hour: Int, minute: Int ->
                 viewModel.onTimeChanged(hour, minute)
             }
         }

@@ -8,7 +8,7 @@ import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentDepartureProfileDetailsBinding
-import com.daldazo.ui.vehicle.ixdator.getMinuteController
+import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController
 
 internal class DepartureProfileDetailsFragment :
@@ -52,7 +52,7 @@ internal class DepartureProfileDetailsFragment :
         binding.toolbar.setOnNavigationClickListener { viewModel.onCancelTap() }
         // The repeat button confirms the current selection rather than changing a weekday.
         binding.ctaRepeat.setOnClickListener { viewModel.onConfirmSelection() }
-        binding.timePicker.view.getMinuteController().setOnTimeChangedListener { minutes -> viewModel.onTimeChange(minutes) }
+        binding.timePicker.view.minuteController.setOnTimeChangedListener { minutes -> viewModel.onTimeChange(minutes) }
         // collectAsState makes the locations content recompose whenever chargingLocation emits a
         // new value.
         binding.locations.setContent {
