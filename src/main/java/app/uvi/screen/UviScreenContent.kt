@@ -19,7 +19,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.lorvenia.uvi.ui.development.SnackBarState
-import com.daldazo.lorvenia.uvi.ui.development.header
+import com.daldazo.lorvenia.uvi.ui.development.Header
 
 /**
  * Holds everything the screen shows and every callback it fires. Calling the instance draws the
@@ -58,7 +58,7 @@ class UviScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             // Custom composable rendering function (`header(headerContent)`)
-            header(headerContent)
+            Header(headerContent)
             // A secondary Column for a specific block of content (paddings) (feature title, request status, buttons)
             Column(
                 modifier = Modifier

@@ -70,7 +70,7 @@ fun UviScreen(
 
 @Composable
 @SuppressWarnings("MagicNumber")
-private fun Header(onBackPressed: () -> Unit) = AppBarTop(
+internal fun Header(onBackPressed: () -> Unit) = AppBarTop(
     leadingMenuItems = listOf(
         LeadingMenuItem.LeadingIcon(
             iconRes = R.drawable.ic_close_24,
