@@ -2,6 +2,7 @@ package com.daldazo.ui.image
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
@@ -25,6 +26,7 @@ import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.card.Card
 import com.daldazo.ui.content.Text
+import com.daldazo.ui.status.BadgeStatus
 import com.daldazo.ui.status.BadgeType
 
 @Composable
@@ -85,6 +87,26 @@ public fun ImageTileL(
         )
         // The subtitle gets a bare Modifier and is placed below the text column inside the card.
         subtitle(Modifier)
+    }
+}
+
+/** Image area of the tile: the painter (or the placeholder while loading) with the badge on top. */
+@Composable
+private fun ImageTileImage(
+    modifier: Modifier,
+    badgeText: String?,
+    imageModifier: Modifier,
+    painter: Painter?,
+    showBadge: Boolean,
+    isLoading: Boolean,
+    badgeType: BadgeType?,
+) = Box(modifier = modifier) {
+    val shown = if (isLoading) painterResource(R.drawable.image_placeholder) else painter
+    if (shown != null) {
+        Image(shown, null, imageModifier.fillMaxWidth().aspectRatio(3f), contentScale = ContentScale.Crop)
+    }
+    if (showBadge && badgeText != null) {
+        BadgeStatus(badgeText, Modifier.align(Alignment.TopStart).padding(12.dp), type = badgeType ?: BadgeType.Active)
     }
 }
 
