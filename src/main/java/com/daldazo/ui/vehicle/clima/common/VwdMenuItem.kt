@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
+import com.daldazo.lorvenia.resources.theme.grey500
 import theme.foregroundPrimaryColor
 
 /**
@@ -103,7 +104,7 @@ fun VwdMenuItem(
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = VwdTheme.semColors.foregroundPrimary,
                     checkedTrackColor = VwdTheme.semColors.foregroundPrimary,
-                    uncheckedThumbColor = VwdTheme.colors.grey500,
+                    uncheckedThumbColor = grey500,
                     uncheckedTrackColor = Color.Transparent,
                 ),
             )
@@ -185,7 +186,7 @@ internal fun VwdMenuItem(
     VwdMenuItemBase(modifier = modifier, onClick = onClick) {
         // The icon turns the disabled colour only when checked is false. The end icon in the
         // icon-only variant is always tinted primary.
-        val iconTint = if (checked) VwdTheme.foregroundPrimaryColor else VwdTheme.semColors.disabledOnSubduedVariant
+        val iconTint = if (checked) VwdTheme.foregroundPrimaryColor() else VwdTheme.semColors.disabledOnSubduedVariant
         Icon(
             painter = iconPainter,
             contentDescription = null,
