@@ -445,8 +445,8 @@ class ScreenLambda(
         }
 
         21 -> {
-            val networkResponse = captured as NetworkResponse<*>
-            (p1 as (Any?) -> Unit).invoke(CallMapper.mixedWith(p2 as AsyncResponse<*>, networkResponse))
+            val networkResponse = captured as NetworkResponse<Any>
+            (p1 as (Any?) -> Unit).invoke(with(CallMapper) { (p2 as AsyncResponse<Any>?).mixedWith(networkResponse) })
             Unit
         }
 
