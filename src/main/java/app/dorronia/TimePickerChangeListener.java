@@ -29,12 +29,12 @@ public final class TimePickerChangeListener implements TimePicker.OnTimeChangedL
             case 0:
                 TimePickerMinuteController controller = (TimePickerMinuteController)this.target;
                 // Mode 0 passes the picker's minute unchanged.
-                TimePickerExtensionKt._access$adjustHourValue(controller.picker, controller.hour, controller.minute, hour, minute, callback, new IntFieldSetter(controller, 0), new IntFieldSetter(controller, 1));
+                TimePickerExtensionKt.adjustHourValue(controller.getPicker(), controller.hour, controller.minute, hour, minute, callback, new IntFieldSetter(controller, 0), new IntFieldSetter(controller, 1));
                 return;
             case 1:
                 SteppedMinuteController ctrl = (SteppedMinuteController)this.target;
                 // The picker minute is a step index: index 3 with stepSize 15 becomes 45.
-                TimePickerExtensionKt._access$adjustHourValue(ctrl.timePicker, ctrl.hour, ctrl.minute, hour, minute * ctrl.stepSize, callback, new ControllerFieldSetter(ctrl, 0), new ControllerFieldSetter(ctrl, 1));
+                TimePickerExtensionKt.adjustHourValue(ctrl.timePicker, ctrl.hour, ctrl.minute, hour, minute * ctrl.stepSize, callback, new ControllerFieldSetter(ctrl, 0), new ControllerFieldSetter(ctrl, 1));
                 return;
             default:
                 Integer h = Integer.valueOf(hour);

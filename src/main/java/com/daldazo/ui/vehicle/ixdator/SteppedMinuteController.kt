@@ -9,15 +9,15 @@ import kotlin.math.roundToInt
 @StabilityInferred(parameters = 0)
 internal class SteppedMinuteController(
     minutePicker: NumberPicker,
-    private val timePicker: TimePicker,
-    private val stepSize: Int
+    @JvmField internal val timePicker: TimePicker,
+    @JvmField internal val stepSize: Int
 ) : MinuteController {
     private val maxIndex: Int
     /**
      * This is the last accepted time, compared against in the listener to detect a wheel wrap.
      */
-    private var hour: Int
-    private var minute: Int
+    @JvmField internal var hour: Int
+    @JvmField internal var minute: Int
 
     /**
      * With stepSize 15 the entries are "00", "15", "30", "45" and maxIndex is 3. The minute wheel
