@@ -78,7 +78,7 @@ internal object TextContextMenuHelper {
     fun drawIconBox(drawable: Drawable) {
         Box(
             modifier = Modifier
-                .size(ContextMenuSpec.iconSize)
+                .size(ContextMenuSpec.IconSize)
                 .drawBehind {
                     drawIntoCanvas { canvas ->
                         drawable.setBounds(0, 0, size.width.roundToInt(), size.height.roundToInt())
