@@ -10,13 +10,13 @@ import timepicker.HourAutoScrollListener
 /**
  * Implements non-triv√≠al logic to make the "spinner"-style TimePicker behave as stepped minute picker.
  */
-internal class SteppedMinuteController(minutePicker: NumberPicker, private val timePicker: TimePicker, @JvmField internal val stepSize: Int, disableHourAutoScroll: Boolean) : MinuteController {
+internal class SteppedMinuteController(minutePicker: NumberPicker, internal val timePicker: TimePicker, @JvmField internal val stepSize: Int, disableHourAutoScroll: Boolean) : MinuteController {
     /**
      * This is the last wheel position. For example, step 15 gives 00, 15, 30 and 45, so maxIndex
      * is 3.
      */
     private val maxIndex: Int
-    private var timeChangedCallback: ((hour: Int, minute: Int) -> Unit)? = null
+    internal var timeChangedCallback: ((hour: Int, minute: Int) -> Unit)? = null
 
     init {
         val ss = initDisplayValues(stepSize)
