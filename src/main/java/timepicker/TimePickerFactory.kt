@@ -31,14 +31,14 @@ public class TimePickerFactory(
             this.layoutParams = this@TimePickerFactory.layoutParams
             // The minute controller must be attached first, because both getMinuteController calls
             // below read it back.
-            setMinuteController(this, minuteInterval, minuteFlag)
+            setMinuteController(minuteInterval, minuteFlag)
             this.setIs24HourView(is24Hour)
             this.isEnabled = enabled
             this.hour = this@TimePickerFactory.hour
-            getMinuteController(this).setMinute(this@TimePickerFactory.minute)
+            getMinuteController().setMinute(this@TimePickerFactory.minute)
             // The listener is attached last, so setting the initial hour and minute above never
             // reaches onTimeChanged.
-            getMinuteController(this).setOnTimeChangedListener { hour, minute -> onTimeChanged(hour, minute) }
+            getMinuteController().setOnTimeChangedListener { hour, minute -> onTimeChanged(hour, minute) }
         }
     }
 }
