@@ -37,7 +37,7 @@ class VideoPlayerViewModel(
         loadVideoNorsaLia()?.let { videoNorsaLia ->
             setPlayerConfig(
                 PlayerConfig(
-                    autoPlay = true,
+                    startAutoPlay = true,
                     playInBackground = false,
                     showControls = true
                 )
