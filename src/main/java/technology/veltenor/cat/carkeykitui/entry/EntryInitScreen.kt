@@ -18,6 +18,7 @@ import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryScreenResources
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.cariad.cat.carkeykitui.entry.EntryScreen
+import app.data.emitHeaderUpdate
 
 /**
  * The default view model is created once per ViewModelStoreOwner, so repository only matters on
@@ -43,7 +44,7 @@ internal fun entryInitScreen(
     // Keyed on the title, so the header update reruns only when that string changes, not on every
     // recomposition.
     LaunchedEffect(screenTitle) {
-        EmitHeaderUpdate(strings)
+        emitHeaderUpdate(strings)
     }
     // Sends system back to the caller instead of the NavController's default pop.
     BackHandler(onBack = onBackButtonPressed)
