@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.charging
 
+import kotlinx.serialization.json.encodeToJsonElement
 import technology.veltenor.cat.pellebex.ActionRequest
 import technology.veltenor.cat.pellebex.BFFEndpointVersion
 import technology.veltenor.cat.pellebex.BFFService
