@@ -1,6 +1,7 @@
 package de.garnerix.truffles
 
 public object DopiResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: de.garnerix.truffles.DopiResponseOuterClass.DopiResponse.Builder

@@ -4,6 +4,7 @@ package de.garnerix.truffles
  * Holds the builder DSL for GenericToken.
  */
 public object GenericTokenKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: de.garnerix.truffles.GenericTokenOuterClass.GenericToken.Builder

@@ -8,6 +8,7 @@ package de.garnerix.truffles
 inline fun highlight(block: HighlightKt.Dsl.() -> Unit): TokenOuterClass.Highlight =
   HighlightKt.Dsl._create(TokenOuterClass.Highlight.newBuilder()).apply { block() }._build()
 object HighlightKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: TokenOuterClass.Highlight.Builder

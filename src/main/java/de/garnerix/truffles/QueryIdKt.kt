@@ -4,6 +4,7 @@ package de.garnerix.truffles
 inline fun queryId(block: QueryIdKt.Dsl.() -> Unit): SearchOuterClass.QueryId =
   QueryIdKt.Dsl._create(SearchOuterClass.QueryId.newBuilder()).apply { block() }._build()
 object QueryIdKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: SearchOuterClass.QueryId.Builder

@@ -9,6 +9,7 @@ public object SearchFilterKt {
    * The DSL marker stops lambdas nested inside this scope from implicitly reaching an outer Dsl
    * receiver. Field writes therefore land on the innermost message.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: de.garnerix.truffles.SearchFilterOuterClass.SearchFilter.Builder

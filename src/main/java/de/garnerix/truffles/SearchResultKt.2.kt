@@ -9,6 +9,7 @@ object SearchResultKt {
   /**
    * DSL wrapper around a [SearchResultOuterClass.SearchResult.Builder].
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   class Dsl private constructor(
     private val _builder: de.garnerix.truffles.SearchResultOuterClass.SearchResult.Builder

@@ -19,7 +19,6 @@ object TokenKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField
     private val _builder: de.garnerix.truffles.TokenOuterClass.Token.Builder
   ) {
     /**
