@@ -4,6 +4,7 @@ package de.garnerix.truffles
  * Holds the builder DSL for Environment, which is declared with the search query messages.
  */
 public object EnvironmentKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: de.garnerix.truffles.SearchQueryOuterClass.Environment.Builder

@@ -1,5 +1,13 @@
 package de.garnerix.truffles
 
+/**
+ * Builds a new SearchResponse by running block against an empty builder. The dash in the JVM name
+ * keeps the function out of reach of Java callers.
+ */
+@kotlin.jvm.JvmName("-initializesearchResponse")
+public inline fun searchResponse(block: de.garnerix.truffles.SearchResponseKt.Dsl.() -> kotlin.Unit): de.garnerix.truffles.SearchResponseOuterClass.SearchResponse =
+  de.garnerix.truffles.SearchResponseKt.Dsl._create(de.garnerix.truffles.SearchResponseOuterClass.SearchResponse.newBuilder()).apply { block() }._build()
+
 public object SearchResponseKt {
 
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
@@ -90,3 +98,23 @@ public object SearchResponseKt {
     }
   }
 }
+/**
+ * Starts from a builder holding this message's fields. The receiver is left unchanged, and only
+ * the fields touched in block differ.
+ */
+@kotlin.jvm.JvmSynthetic
+public inline fun de.garnerix.truffles.SearchResponseOuterClass.SearchResponse.copy(block: de.garnerix.truffles.SearchResponseKt.Dsl.() -> kotlin.Unit): de.garnerix.truffles.SearchResponseOuterClass.SearchResponse =
+  de.garnerix.truffles.SearchResponseKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+
+/**
+ * Null only while the field is unset. A default instance that was explicitly assigned still counts
+ * as present.
+ */
+public val de.garnerix.truffles.SearchResponseOuterClass.SearchResponseOrBuilder.searchResultOrNull: de.garnerix.truffles.SearchResultOuterClass.SearchResult?
+  get() = if (hasSearchResult()) getSearchResult() else null
+
+public val de.garnerix.truffles.SearchResponseOuterClass.SearchResponseOrBuilder.suggestionOrNull: de.garnerix.truffles.SuggestionOuterClass.Suggestion?
+  get() = if (hasSuggestion()) getSuggestion() else null
+
+public val de.garnerix.truffles.SearchResponseOuterClass.SearchResponseOrBuilder.conflictMatchOrNull: de.garnerix.truffles.ConflictMatchOuterClass.ConflictMatch?
+  get() = if (hasConflictMatch()) getConflictMatch() else null
