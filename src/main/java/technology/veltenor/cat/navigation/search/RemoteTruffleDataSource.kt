@@ -43,7 +43,7 @@ interface RemoteTruffleDataSource {
 }
 
 // Adds one category meta token filter per given category id.
-private fun SearchFilterOuterClass.SearchFilter.Builder.addCPOFilters(
+internal fun SearchFilterOuterClass.SearchFilter.Builder.addCPOFilters(
     categoryIds: List<String>,
 ): SearchFilterOuterClass.SearchFilter.Builder {
     // Adds one CATEGORY_ID meta token per id, so several ids give several filters. An empty list
@@ -93,12 +93,12 @@ private fun BoundingBox.toJsonString(): String =
  * Tokens, meta tokens and coordinates keep the order the server sent. Entry flags go into a set,
  * which drops duplicates and does not rely on order.
  */
-private fun SearchResultOuterClass.SearchResult.toSearchResult(): SearchResponse.Result =
+internal fun SearchResultOuterClass.SearchResult.toSearchResult(): SearchResponse.Result =
     SearchResponse.Result(
         coordinatesList.map { coordinate ->
             SearchCoordinate(
-                coordinate.lat,
-                coordinate.lon,
+                coordinate.lat.toDouble(),
+                coordinate.lon.toDouble(),
                 when (coordinate.type) {
                     // Any coordinate type not listed here becomes UNDEFINED, including values
                     // added to the proto after this client was built.

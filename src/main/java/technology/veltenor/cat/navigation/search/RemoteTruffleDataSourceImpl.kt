@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import navigation.search.remote.fetchRequestFlow
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.search.model.Category
 import technology.veltenor.cat.navigation.search.model.SearchConfig
@@ -30,9 +31,9 @@ import technology.veltenor.cat.navigation.search.model.details.BriefPoi
 import technology.veltenor.cat.navigation.search.model.details.POI
 
 internal class RemoteTruffleDataSourceImpl(
-    private val tokenProvider: suspend () -> String,
+    internal val tokenProvider: suspend () -> String,
     private val channelProvider: GrpcChannelProvider,
-    private val searchConfig: SearchConfig,
+    internal val searchConfig: SearchConfig,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : RemoteTruffleDataSource {
 
@@ -47,7 +48,7 @@ internal class RemoteTruffleDataSourceImpl(
      * gives "zh", and both blank give an empty tag. The matching-mode table below compares against
      * this exact form.
      */
-    private val localeTag: String = buildString {
+    internal val localeTag: String = buildString {
         val hasLanguage = searchConfig.locale.language.isNotBlank()
         val hasCountry = searchConfig.locale.country.isNotBlank()
         if (hasLanguage) {
@@ -78,15 +79,15 @@ internal class RemoteTruffleDataSourceImpl(
         .setOem(requireNotNull(searchConfig.oem).value)
         .build()
 
-    private val searchStub = SearchGrpcKt.SearchCoroutineStub(channelProvider.getChannel())
-    private val dopiStub = DopiGrpcKt.DopiCoroutineStub(channelProvider.getChannel())
+    private val searchStub = SearchGrpcKt.SearchCoroutineStub(channelProvider.channel)
+    internal val dopiStub = DopiGrpcKt.DopiCoroutineStub(channelProvider.channel)
 
     override suspend fun search(searchQuery: SearchQuery): Flow<SearchResponse.Result> {
         return withContext(ioDispatcher) {
             val request = SearchQueryOuterClass.SearchQuery.newBuilder()
                 .setEnvironment(environment)
                 .setMatchingMode(matchingMode)
-                .setQuery(searchQuery.query)
+                .addSearchQueries(searchQuery.query)
                 .addFilters(searchQuery.filters, requireNotNull(searchConfig.oem))
                 .build()
             // Results whose entry type maps to UNKNOWN are dropped from the stream.
@@ -175,11 +176,7 @@ internal class RemoteTruffleDataSourceImpl(
         ids: List<Pair<String, Provider>>,
         detailLevel: DopiRequestOuterClass.DetailLevel
     ): Flow<DopiResponseOuterClass.DopiResponse> = withContext(ioDispatcher) {
-        val request = DopiRequestOuterClass.DopiRequest.newBuilder()
-            .setDetailLevel(detailLevel)
-            .addAllIds(ids.map { it.first })
-            .build()
-        dopiStub.getDetails(request)
+        fetchRequestFlow(ids, detailLevel)
     }
 
     private fun SearchQueryOuterClass.SearchQuery.Builder.addFilters(
