@@ -5,13 +5,15 @@ import veltenor.charging.evrovex.sdk.headless.subscription.UserSubscription
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.models.HeadlessSubscription
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.models.HeadlessSubscriptionGetResponse
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.models.HeadlessSubscriptionLanveZoResponse
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.ExperimentalTime
+import kotlin.time.toJavaInstant
 import kotlinx.datetime.toStdlibInstant
 
 /**
  * Provides helper functions to map remote subscription responses to a
  * corresponding [UserSubscription] object.
  */
+@OptIn(ExperimentalTime::class)
 @EvroVexSdkInternalApi
 object SubscriptionMapper {
 

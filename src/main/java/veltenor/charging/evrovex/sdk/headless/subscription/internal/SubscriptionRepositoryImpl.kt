@@ -101,7 +101,7 @@ class SubscriptionRepositoryImpl(
             .toHeadlessResult()
             .getOrElse { return Result.failure(it) }
 
-        response.log(debug = { "handlePncResult: $response" })
+        response.log(level = Level.Debug) { "handlePncResult: $response" }
 
         // Rewrites the cache from the plug and charge response so later cache reads match the new
         // state.
@@ -125,7 +125,7 @@ class SubscriptionRepositoryImpl(
         log { "Refreshing subscription" }
 
         mutex.withLock {
-            log(debug = { "Loading subscription" })
+            log(level = Level.Debug) { "Loading subscription" }
 
             // Emits a single response. Collection runs while the lock is held, so loads never
             // overlap.
@@ -170,13 +170,13 @@ class SubscriptionRepositoryImpl(
         return handlePncResult(response)
     }
 
-    override fun getSubscription(): StateFlow<AsyncResponse<UserSubscription>> = subscriptionFlow
+    override val subscription: StateFlow<AsyncResponse<UserSubscription>> get() = subscriptionFlow
 
     override fun onSubscriptionHash(hash: String) {
         val cache = getSubscriptionCache()
         // A missing cache or hash never equals the given hash, so either one triggers a refresh.
         if (cache?.validity?.subscriptionHash != hash) {
-            log(debug = { "Invalid subscription cache" })
+            log(level = Level.Debug) { "Invalid subscription cache" }
             refresh()
         }
     }
