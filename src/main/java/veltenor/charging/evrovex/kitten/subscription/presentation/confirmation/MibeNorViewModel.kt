@@ -7,6 +7,7 @@ import veltenor.charging.evrovex.common.presentation.consent.presentation.form.C
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiEvent
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.map
 import veltenor.charging.evrovex.common.presentation.utils.LinkChecker
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionUpgradeOrFollowUpCompleteRequest
 import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
@@ -88,7 +89,7 @@ class MibeNorViewModel(
                 when (event.action) {
                     ErrorUiEvent.SetupPayment -> goToEditPayment()
                     else -> mutableUiState.value = UiState.content(
-                        data = mapper.map(subscriptionData, isNewSubscription)
+                        value = mapper.map(subscriptionData, isNewSubscription)
                     )
                 }
             }
@@ -96,9 +97,9 @@ class MibeNorViewModel(
             is MibeNorUiEvent.OnToggleLegalTextSelection -> {
                 // Flips the current value rather than setting one, so each event inverts whatever
                 // state is showing.
-                mutableUiState.value = veltenor.charging.evrovex.common.presentation.loadingcontenterror.map(
-                    uiState.value
-                ) { it.copy(isCheckboxEnabled = !it.isCheckboxEnabled) }
+                mutableUiState.value = uiState.value.map {
+                    it.copy(isCheckboxEnabled = !it.isCheckboxEnabled, isCtaEnabled = !it.isCtaEnabled)
+                }
             }
 
             is MibeNorUiEvent.OnDocumentLinkClick -> {
@@ -123,17 +124,17 @@ class MibeNorViewModel(
             )
 
             is MibeNorUiEvent.OnLinkClicked -> LinkChecker.handleLinkClicked(
-                uri = event.uri,
+                uriString = event.uri,
                 tariffId = subscriptionData.tariff.id,
                 goToDownloadPdf = goToDownloadPdf,
-                goToInAppWebsite = goToInAppWebsite
+                goToInAppWebsiteUseCase = goToInAppWebsite
             )
 
             is MibeNorUiEvent.OnTariffActivationOptionSelect -> {
                 selectedTariffActivationOption = event.value
                 // Copies the choice into uiState so the UI reflects it; the CTA handler reads the
                 // private field, not this copy.
-                mutableUiState.value = veltenor.charging.evrovex.common.presentation.loadingcontenterror.map(uiState.value) {
+                mutableUiState.value = uiState.value.map {
                     it.copy(tariffActivationOption = selectedTariffActivationOption)
                 }
             }
