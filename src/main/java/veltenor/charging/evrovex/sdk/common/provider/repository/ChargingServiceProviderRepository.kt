@@ -32,14 +32,14 @@ class ChargingServiceProviderRepository(
         for (delay in RetryDelays) {
             getServiceProvider(providerId).apply {
                 onSuccess {
-                    log<ChargingServiceProviderRepository>(ChargeSdkLogType.Kitten, Level.Debug) {
+                    log(level = Level.Debug, type = ChargeSdkLogType.Kitten) {
                         "Charging service provider $providerId loaded"
                     }
                     return it
                 }
                 onFailure {
                     lastError = it
-                    log<ChargingServiceProviderRepository>(ChargeSdkLogType.Kitten, Level.Error, it) {
+                    log(level = Level.Error, throwable = it, type = ChargeSdkLogType.Kitten) {
                         "Loading charging service provider failed: ${it.message}"
                     }
                     delay(delay.toDuration(DurationUnit.SECONDS))
@@ -47,7 +47,7 @@ class ChargingServiceProviderRepository(
             }
         }
 
-        log<ChargingServiceProviderRepository>(ChargeSdkLogType.Kitten, Level.Error) {
+        log(level = Level.Error, type = ChargeSdkLogType.Kitten) {
             "Loading charging service provider failed after all retries"
         }
         return null
