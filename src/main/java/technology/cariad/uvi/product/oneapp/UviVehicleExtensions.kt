@@ -6,8 +6,10 @@ import app.collections.ListFactory
 import app.drawing.DispatchFunction
 import io.ktor.client.HttpClient
 import technology.cariad.uvi.UviVehicle
+import technology.cariad.uvi.channel.ChannelDiscovery
 import technology.cariad.uvi.channel.local.edi.EdiChannel
 import technology.cariad.uvi.channel.remote.vcf.VcfChannel
+import technology.cariad.uvi.feature.Feature
 
 /**
  * Creates a [UviVehicle] with a VCF and an EDI channel for the "OneApp" product.
@@ -37,7 +39,7 @@ public fun UviVehicle.Companion.createForOneApp(
     // EDI channel.
     return UviVehicle(
         vin = vin,
-        featureNames = ListFactory.listOf(DispatchFunction(5)),
-        dataChannels = listOfNotNull(vcfChannel, ediChannel)
+        featureInitializers = ListFactory.listOf { discovery: ChannelDiscovery -> DispatchFunction(5)(discovery) as Feature },
+        channels = listOfNotNull(vcfChannel, ediChannel)
     )
 }
