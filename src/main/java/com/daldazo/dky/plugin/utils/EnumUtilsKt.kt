@@ -3,14 +3,14 @@
 package com.daldazo.dky.plugin.utils
 
 /**
- * Matches a StringValueEnum constant by getValue(). A null or unmatched name returns default.
+ * Matches a StringValueEnum constant by value. A null or unmatched name returns default.
  */
 inline fun <reified T : Enum<*>> valueOfOrDefault(name: String?, default: T): T {
-    return T::class.java.enumConstants?.firstOrNull { ((it as? StringValueEnum)?.getValue() ?: name) == name } ?: default
+    return T::class.java.enumConstants?.firstOrNull { ((it as? StringValueEnum)?.value ?: name) == name } ?: default
 }
 
 inline fun <reified T : Enum<*>> valueOfOrNull(name: String?): T? {
-    return T::class.java.enumConstants?.firstOrNull { ((it as? StringValueEnum)?.getValue() ?: name) == name }
+    return T::class.java.enumConstants?.firstOrNull { ((it as? StringValueEnum)?.value ?: name) == name }
 }
 
 /**

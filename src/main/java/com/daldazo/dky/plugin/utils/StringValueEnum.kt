@@ -4,5 +4,5 @@ package com.daldazo.dky.plugin.utils
  * Supplies the string that valueOfOrDefault and valueOfOrNull match against.
  */
 interface StringValueEnum {
-    fun getValue(): String
+    val value: String
 }
