@@ -160,7 +160,7 @@ class MobileKeyRepository(
 
         keysState.value = AsyncResult.inProgress(previous)
 
-        ResponseExtension.result(mobileKeyMbbFalService.readKeysAndPermissions())
+        with(ResponseExtension) { mobileKeyMbbFalService.readKeysAndPermissions().result() }
             .onSuccess { result ->
                 if (result != null) {
                     // A null body or a null inner list both become an empty, idle list.
@@ -182,7 +182,7 @@ class MobileKeyRepository(
 
         voucherState.value = AsyncResult.inProgress(previous)
 
-        ResponseExtension.result(mobileKeyMbbService.getVoucherList(vin))
+        with(ResponseExtension) { mobileKeyMbbService.getVoucherList(vin).result() }
             .onSuccess { result ->
                 if (result != null) {
                     voucherState.value = AsyncResult.idle(result.keyVoucherList ?: VoucherList(emptyList()))
@@ -203,7 +203,7 @@ class MobileKeyRepository(
 
         historyState.value = AsyncResult.inProgress(previous)
 
-        ResponseExtension.result(mobileKeyMbbFalService.readActivityList(vin))
+        with(ResponseExtension) { mobileKeyMbbFalService.readActivityList(vin).result() }
             .onSuccess { result ->
                 if (result != null) {
                     historyState.value = AsyncResult.idle(result.activityList ?: ActivityList(emptyList()))
@@ -244,7 +244,7 @@ class MobileKeyRepository(
         )
         val request = GrantPermissionRequest(permission)
 
-        val result = ResponseExtension.result(mobileKeyMbbService.grantPermission(vin, securityToken, request))
+        val result = with(ResponseExtension) { mobileKeyMbbService.grantPermission(vin, securityToken, request).result() }
             .getOrNull()
 
         if (result == null) {
@@ -265,7 +265,7 @@ class MobileKeyRepository(
         val confirmation = Confirmation(vTan)
         val request = ConfirmPermissionRequest(confirmation)
 
-        val response = ResponseExtension.result(mobileKeyMbbService.confirmPermission(vin, id, request))
+        val response = with(ResponseExtension) { mobileKeyMbbService.confirmPermission(vin, id, request).result() }
         val result = response.getOrNull()
 
         if (result != null) {
@@ -320,7 +320,7 @@ class MobileKeyRepository(
             return null
         }
 
-        val result = ResponseExtension.result(mobileKeyMbbFalService.acceptPermission(vin, id, secureElementId))
+        val result = with(ResponseExtension) { mobileKeyMbbFalService.acceptPermission(vin, id, secureElementId).result() }
             .getOrNull()
 
         if (result == null) {
@@ -343,7 +343,7 @@ class MobileKeyRepository(
             KeyConfirmation(com.daldazo.dky.plugin.mdm.model.SecureElement(secureElementId), keyData)
         )
 
-        return ResponseExtension.result(mobileKeyMbbFalService.confirmKeyInstallation(vin, secureElementId, request))
+        return with(ResponseExtension) { mobileKeyMbbFalService.confirmKeyInstallation(vin, secureElementId, request).result() }
             .isSuccess
     }
 
@@ -353,7 +353,7 @@ class MobileKeyRepository(
         val renamed = RenamedPermission(id, alias)
         val request = RenameRequest(renamed)
 
-        val result = ResponseExtension.result(mobileKeyMbbFalService.renamePermission(vin, id, request))
+        val result = with(ResponseExtension) { mobileKeyMbbFalService.renamePermission(vin, id, request).result() }
 
         if (!result.isSuccess) {
             renameState.value = AsyncResult.State.Error
@@ -373,7 +373,7 @@ class MobileKeyRepository(
     suspend fun revokePermission(vin: String, id: Int): Boolean {
         revokeState.value = AsyncResult.State.InProgress
 
-        val result = ResponseExtension.result(mobileKeyMbbFalService.revokePermission(vin, id))
+        val result = with(ResponseExtension) { mobileKeyMbbFalService.revokePermission(vin, id).result() }
 
         if (!result.isSuccess) {
             revokeState.value = AsyncResult.State.Error
@@ -391,7 +391,7 @@ class MobileKeyRepository(
     suspend fun renewPermission(vin: String, id: Int): Boolean {
         renewState.value = AsyncResult.State.InProgress
 
-        val result = ResponseExtension.result(mobileKeyMbbService.extendPermission(vin, id))
+        val result = with(ResponseExtension) { mobileKeyMbbService.extendPermission(vin, id).result() }
 
         if (!result.isSuccess) {
             renewState.value = AsyncResult.State.Error
@@ -417,7 +417,7 @@ class MobileKeyRepository(
                     val keyCreationData = KeyCreationData(vin, keyUserName)
                     val keyCreationRequest = KeyCreationRequest(keyCreationData)
 
-                    ResponseExtension.result(mobileKeyService.createMobileKey(secureElementIdentifier, keyCreationRequest))
+                    with(ResponseExtension) { mobileKeyService.createMobileKey(secureElementIdentifier, keyCreationRequest).result() }
                         .onSuccess {
                             success = true
                             // Only keys are refreshed here, not vouchers or activities.
@@ -443,7 +443,7 @@ class MobileKeyRepository(
             return false
         }
 
-        val result = ResponseExtension.result(mobileKeyMbbFalService.returnKey(vin, secureElementId))
+        val result = with(ResponseExtension) { mobileKeyMbbFalService.returnKey(vin, secureElementId).result() }
 
         if (result.isSuccess) {
             fetchVehicleData(vin, true)
