@@ -4,7 +4,7 @@ import technology.veltenor.cat.genx.antenna
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.crypto.RemoteCredentials
 import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
-import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
 import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.encryptionKeyType
 import kotlin.text.toHexString
 

@@ -46,8 +46,8 @@ import technology.veltenor.cat.genx.crypto.CredentialStore
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.crypto.RemoteCredentials
 import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
-import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
-import technology.cariad.cat.genx.keyexchange.encryptedkeyexchange.EncryptionKeyType
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.DeviceType
+import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.EncryptionKeyType
 import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.KeyExchangeEncryptionCredentials
 import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.encryptionKeyType
 import technology.cariad.cat.genx.location.Location
