@@ -36,9 +36,9 @@ class CyreTroMapper(private val stringProvider: StringProvider) {
         return cyreTroList.map { cyreTro ->
             CyreTroListItem.CyreTroItem(
                 cyreTroId = cyreTro.id,
-                cyreTroName = cyreTro.name,
-                cyreTroAddress = mapToBriefAddress(cyreTro),
-                cyreTroDistance = cyreTro.distance.formatted(
+                name = cyreTro.name,
+                address = mapToBriefAddress(cyreTro),
+                formattedDistance = cyreTro.distance.formatted(
                     measurementSystem = measurementSystem,
                     stringProvider = stringProvider
                 )
@@ -52,10 +52,10 @@ class CyreTroMapper(private val stringProvider: StringProvider) {
     fun mapToMapItems(cyreTroList: List<CyreTro>): List<CyreTroMapItem> {
         return cyreTroList.map { cyreTro ->
             CyreTroMapItem(
-                cyreTroId = cyreTro.id,
-                cyreTroName = cyreTro.name,
-                cyreTroLatitude = cyreTro.latitude,
-                cyreTroLongitude = cyreTro.longitude
+                id = cyreTro.id,
+                name = cyreTro.name,
+                latitude = cyreTro.latitude,
+                longitude = cyreTro.longitude
             )
         }
     }
