@@ -8,9 +8,9 @@ import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
  * Missing text becomes empty, and a missing notificationId or priority becomes -1.
  */
 fun WarningLightResponse.toWarningLight() = WarningLight(
-    text = this.text ?: "",
+    name = this.text ?: "",
     notificationId = this.notificationId ?: -1,
-    icon = this.icon,
+    base64Icon = this.icon,
     // Unknown or missing color names fall back to Invalid
     iconColor = try {
         // valueOf needs the exact constant name, so names in other casing also fall back.
