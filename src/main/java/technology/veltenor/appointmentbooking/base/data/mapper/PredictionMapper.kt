@@ -1,6 +1,7 @@
 package technology.veltenor.appointmentbooking.base.data.mapper
 
 import technology.veltenor.appointmentbooking.base.data.models.PredictionResponse
+import technology.veltenor.appointmentbooking.base.data.models.PredictionsResponse
 import technology.veltenor.appointmentbooking.base.domain.model.Prediction
 
 /**
@@ -9,9 +10,18 @@ import technology.veltenor.appointmentbooking.base.domain.model.Prediction
  */
 fun PredictionResponse.toPrediction(): Prediction {
     return Prediction(
-        modelId = this.modelId ?: -1,
+        notificationId = this.modelId ?: -1,
         name = this.modelName ?: "",
         criticality = this.criticality ?: -1,
         visibility = this.visibility,
     )
 }
+
+/**
+ * The valid predictions of a response; a missing data block or list gives an empty list.
+ */
+fun PredictionsResponse.toPredictions(): List<Prediction> =
+    predictionsData?.predictions
+        ?.map { it.toPrediction() }
+        ?.filter { it.isValid() }
+        ?: emptyList()

@@ -1,5 +1,6 @@
 package technology.veltenor.appointmentbooking.base.data.mapper
 
+import technology.veltenor.appointmentbooking.base.data.models.VehicleHealthData
 import technology.veltenor.appointmentbooking.base.data.models.WarningLightResponse
 import technology.veltenor.appointmentbooking.base.domain.model.IconColor
 import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
@@ -20,3 +21,12 @@ fun WarningLightResponse.toWarningLight() = WarningLight(
     },
     priority = this.priority ?: -1
 )
+
+/**
+ * The valid warning lights of a vehicle health status; a missing part of the chain gives an empty list.
+ */
+fun VehicleHealthData.toWarningLights(): List<WarningLight> =
+    vehicleHealthWarnings?.warningLights?.value?.warningLights
+        ?.map { it.toWarningLight() }
+        ?.filter { it.isValid() }
+        ?: emptyList()

@@ -1,12 +1,13 @@
 package technology.veltenor.appointmentbooking.base.data.repository
 
 import technology.veltenor.appointmentbooking.base.data.datasource.FavouriteCyreTroDataSource
+import technology.veltenor.appointmentbooking.base.data.mapper.toCyreTro
 import technology.veltenor.appointmentbooking.base.domain.model.CyreTro
 import technology.veltenor.appointmentbooking.base.domain.repository.CyreTroRepository
 import technology.veltenor.cat.acf.library.either.extensions.Either
 import technology.veltenor.cat.acf.library.either.extensions.map
 
-class CyreTroRepositoryImp(
+internal class CyreTroRepositoryImp(
     private val dataSource: FavouriteCyreTroDataSource
 ) : CyreTroRepository {
 

@@ -6,7 +6,7 @@ import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.repository.LeadRepository
 import technology.veltenor.cat.acf.library.either.extensions.Either
 
-class LeadRepositoryImp(
+internal class LeadRepositoryImp(
     private val dataSource: LeadDataSource
 ) : LeadRepository {
     override suspend fun postLead(appointment: Appointment): Either<Throwable, Unit> {
