@@ -1,7 +1,6 @@
 package technology.veltenor.appointmentbooking.base.data.datasource
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url

@@ -34,9 +34,9 @@ data class SBONewRequestViewState(
     fun isContinueButtonEnabled(): Boolean {
         // Only selectableServices is checked; allSelectableServices, firstFiveSelectableServices
         // and selectedBottomSheetServices do not affect the result.
-        val isServiceSelected = selectableServices.any { it.isSelected() }
-        val isWarningSelected = selectableWarnings.any { it.isSelected() }
-        val isPredictionSelected = selectablePredictions.any { it.isSelected() }
+        val isServiceSelected = selectableServices.any { it.isSelected }
+        val isWarningSelected = selectableWarnings.any { it.isSelected }
+        val isPredictionSelected = selectablePredictions.any { it.isSelected }
         // isBlank treats whitespace-only input such as "   " as empty, so typing only spaces never
         // enables the button on its own.
         val isInputTextBlank = inputText.text.isBlank()
