@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
-import technology.veltenor.cat.remotediagnosticsui.navigation.getVin
+import technology.veltenor.cat.remotediagnosticsui.navigation.vin
 
 /**
  * Provides access to shared values within the Remote Diagnostics UI.
@@ -46,12 +46,12 @@ class AlveTraSharedValues(
      * its own key, and two roots with the same VIN produce the same key.
      */
     override fun savedStateKeyForSharedValueOf(subgraphRootBackstackEntry: NavBackStackEntry): String =
-        subgraphRootBackstackEntry.getVin()
+        subgraphRootBackstackEntry.vin
 
     /**
-     * Builds the repository from the same getVin() lookup that the key uses, so for a given root
+     * Builds the repository from the same vin lookup that the key uses, so for a given root
      * entry the repository is created for the vehicle its key names.
      */
     override fun createInitialSharedValue(subgraphRootBackstackEntry: NavBackStackEntry): AlveTraRepository =
-        createRepository(subgraphRootBackstackEntry.getVin())
+        createRepository(subgraphRootBackstackEntry.vin)
 }

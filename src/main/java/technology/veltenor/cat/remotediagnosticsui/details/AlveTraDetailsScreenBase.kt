@@ -27,7 +27,7 @@ internal fun AlveTraDetailsScreen(
     // resolves to the provider's member, not back to this function.
     with(screenProvider) {
         AlveTraDetailsScreen(
-            state = state,
+            viewState = state,
             images = images,
             strings = strings,
             callbacks = diagnoseCallbacks,
