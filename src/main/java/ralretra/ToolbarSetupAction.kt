@@ -27,7 +27,7 @@ class ToolbarSetupAction(
         // the resulting action item.
         val result = setToolbarTrailingIcons(
             icon, images, contract,
-            UiEventCallback(onTrailingAction, 4)
+            UiEventCallback(onTrailingAction, 4) as () -> Unit
         )
         onResult(screenTitle, result)
     }

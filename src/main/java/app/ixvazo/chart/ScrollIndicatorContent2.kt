@@ -1,6 +1,5 @@
 package app.ixvazo.chart
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -15,28 +14,21 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.BarC
 
 // Right scroll indicator icon shown inside the AnimatedVisibility
 // of ScrollIndicatorContainer.
-class ScrollIndicatorContent2(
-    val padding: Dp,
-    val dimensions: BarChartDimensions,
-    val resources: BarChartResources,
-    val style: BarChartStyle,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-
-    /**
-     * The scope receiver is not read here; showing and hiding the icon is left to the surrounding
-     * AnimatedVisibility.
-     */
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
-        // Padding comes before size in the modifier chain, so the icon keeps scrollIndicatorSize
-        // and the padding adds space around it.
-        Icon(
-            imageVector = ImageVector.vectorResource(resources.rightScrollIndicator),
-            contentDescription = "",
-            modifier = Modifier
-                .padding(padding)
-                .size(dimensions.scrollIndicatorSize),
-            tint = style.scrollIndicatorTint,
-        )
-    }
+@Composable
+fun ScrollIndicatorContent2(
+    padding: Dp,
+    dimensions: BarChartDimensions,
+    resources: BarChartResources,
+    style: BarChartStyle,
+) {
+    // Padding comes before size in the modifier chain, so the icon keeps scrollIndicatorSize
+    // and the padding adds space around it.
+    Icon(
+        imageVector = ImageVector.vectorResource(resources.rightScrollIndicator),
+        contentDescription = "",
+        modifier = Modifier
+            .padding(padding)
+            .size(dimensions.scrollIndicatorSize),
+        tint = style.scrollIndicatorTint,
+    )
 }
