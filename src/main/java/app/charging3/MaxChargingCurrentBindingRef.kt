@@ -17,13 +17,14 @@ class MaxChargingCurrentBindingRef(
     signature: String,
     flags: Int,
 ) : AdaptedFunctionReference(arity, owner, name, signature, flags),
-    Function2<MaxChargingCurrent, ItemMaxChargingCurrentBinding, Unit> {
+    Function2<MaxChargingCurrent, ItemMaxChargingCurrentBinding, Any?> {
     override fun invoke(
         item: MaxChargingCurrent,
         binding: ItemMaxChargingCurrentBinding,
-    ) {
+    ): Any? {
         // The returned binding is dropped, which is what adapting the reference to Unit means.
         onBindMaxChargingCurrentItem(item, binding)
+        return Unit
     }
 
     companion object {

@@ -105,7 +105,7 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 function(map)
             }
             8 -> {
-                val config = o as TypedListAdapterConfig<*>
+                val config = o as TypedListAdapterConfig
                 val resultDispatcher = ScreenFactoryDispatcher(26)
                 // Kind 9 puts the click listener on the whole itemView of each result row.
                 val resultClickBinder = UiEventMapper(function, 9)
@@ -125,13 +125,13 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 Unit
             }
             9 -> {
-                val holder = o as TypedViewHolder<*>
+                val holder = o as TypedViewHolder
                 holder.itemView.setOnClickListener(TypedViewClickListener(7, holder, function))
                 Unit
             }
             10 -> {
-                val config = o as TypedListAdapterConfig<*>
-                val binder = MaxChargingCurrentBindingRef.bindingInflater
+                val config = o as TypedListAdapterConfig
+                val binder = MaxChargingCurrentBindingRef.binder
                 val clickBinder = UiEventMapper(function, 11)
                 val size = config.mutableClassToViewType.size
                 registerFactory(size, config.mutableClassToViewType, MaxChargingCurrent::class.java, config)
@@ -139,7 +139,7 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 Unit
             }
             11 -> {
-                val holder = o as TypedViewHolder<*>
+                val holder = o as TypedViewHolder
                 (holder.binding as ItemMaxChargingCurrentBinding).root
                     .setOnClickListener(TypedViewClickListener(8, holder, function))
                 Unit
@@ -150,7 +150,7 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 Unit
             }
             13 -> {
-                val config = o as TypedListAdapterConfig<*>
+                val config = o as TypedListAdapterConfig
                 val dispatcher = LambdaDispatcher(17)
                 val clickBinder = UiEventMapper(function, 14)
                 val size = config.mutableClassToViewType.size
@@ -159,7 +159,7 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 Unit
             }
             14 -> {
-                val holder = o as TypedViewHolder<*>
+                val holder = o as TypedViewHolder
                 holder.itemView.setOnClickListener(TypedViewClickListener(9, holder, function))
                 Unit
             }
