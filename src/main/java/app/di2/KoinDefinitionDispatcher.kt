@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.squareup.moshi.Moshi
+import app.coroutines.KoinFeatureLookup
 import com.daldazo.GarageStore
 import com.daldazo.RequestsStore
 import com.daldazo.UserStore
@@ -211,13 +212,14 @@ class KoinDefinitionDispatcher(
             3 -> {
                 val scope = p1 as Scope
                 // The bound references below resolve GarageRepository, ProfileRepository and the
-                // feature now, at construction. dismissedEventRepository is looked up from the
-                // scope on each call instead, with its type taken from the parameter.
+                // feature now, at construction. The module flag is the recommendation cards
+                // module's remote-config lookup (KoinFeatureLookup 19).
+                @Suppress("UNCHECKED_CAST")
                 CalculateRecommendationCardsDaemon(
-                    selectVehicle = scope.get<GarageRepository>()::selectedVehicleF,
-                    getProfileFlow = scope.get<ProfileRepository>()::getProfileF,
-                    recalculateRecommendationsUseCase = scope.get<RecommendationCardsFeature>().recalculateRecommendationsUseCase,
-                    dismissedEventRepository = { scope.get() },
+                    getVehiclesFlow = scope.get<GarageRepository>()::garageFlow,
+                    getUserFlow = scope.get<ProfileRepository>()::userFlow,
+                    recalculateRecommendations = scope.get<RecommendationCardsFeature>().recalculateRecommendationsUseCase,
+                    isRecommendationCardsModuleEnabled = KoinFeatureLookup(scope, 19) as () -> Boolean,
                 )
             }
 
@@ -228,20 +230,22 @@ class KoinDefinitionDispatcher(
                         modifier = Modifier,
                         bottomSheetContent = RecommendationCardAction.Companion.BottomSheetContent(
                             heading = "heading",
-                            message = "text",
-                            imageName = null,
+                            text = "text",
+                            illustration = null,
                             theme = RecommendationCardAction.Companion.BottomSheetContent.Theme.Educational,
-                            primaryAction = RecommendationCardAction.Companion.Button(
+                            // No footer, as the view model decides when the secondary action is None.
+                            showFooter = false,
+                            primaryButton = RecommendationCardAction.Companion.Button(
                                 label = "primary",
                                 action = RecommendationCardAction.None(),
                             ),
-                            secondaryAction = RecommendationCardAction.Companion.Button(
+                            secondaryButton = RecommendationCardAction.Companion.Button(
                                 label = "secondary",
                                 action = RecommendationCardAction.None(),
                             ),
                         ),
-                        onClickDismiss = {},
-                        onClickElement = {},
+                        primaryButtonAction = {},
+                        secondaryButtonAction = {},
                     )
                 }
                 // This cast only holds for the composable lambda above. p1 must be the Composer
