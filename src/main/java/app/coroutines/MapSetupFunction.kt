@@ -49,7 +49,7 @@ class MapSetupFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> {
                 val module = p1 as Module
                 mapBehaviorModule
-                val definition = AnalyticsRepositoryAdapter(0)
+                val definition = IndexedLambda(0)
                 val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Factory
                 val list = emptyList<KClass<*>>()
