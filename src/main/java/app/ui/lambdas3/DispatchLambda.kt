@@ -4,23 +4,19 @@
 package app.ui.lambdas3
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -32,10 +28,6 @@ import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionModel
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.VerticalSpacer
 import strings.StringFormatter
-import compose.runtime.CodeHelpers as CompositeKeyHelpers
-import compose.runtime.CodeHelpers as ComposeNodeHelper
-import app.animation.color.ComposeHelpers
-import nodecontent.NodeContentHelpers
 
 /**
  * Shared three-argument lambda; [caseIndex] selects which body runs, each one forwarding to [action].
@@ -102,25 +94,16 @@ class DispatchLambda(
                 }
             }
             4 -> {
-                val scope = p0 as LazyItemScope
+                p0 as LazyItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(154941905, changed, -1,
-                                "veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.VolkswagenPrivorioPairingScaffold.<anonymous>.<anonymous>.<anonymous> (VolkswagenPrivorioPairing.kt:138)")
-                    }
-                    val companion = Modifier
-                    // Case 4 wraps the content with a 16.dp spacer before it and a 24-unit bottom
-                    // spacer after it. The trailing helper result decides whether the trace ends.
-                    Spacer(companion.height(16.dp), composer, 6)
-                    action.invoke(composer, 0)
-                    if (ComposeHelpers.bottomSpacer(24, companion, composer, 6)) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // A 16.dp spacer before the content and a 24.dp bottom spacer after it.
+                val content: @Composable () -> Unit = {
+                    Spacer(Modifier.height(16.dp))
+                    action.invoke(currentComposer, 0)
+                    Spacer(Modifier.height(24.dp))
                 }
+                (content as (Composer, Int) -> Unit).invoke(composer, changed)
             }
             5 -> {
                 val unit = p0 as Unit
@@ -167,130 +150,41 @@ class DispatchLambda(
                 }
             }
             9 -> {
-                val scope = p0 as ColumnScope
+                p0 as ColumnScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(-263935326, changed, -1,
-                                "technology.veltenor.cat.carkeykitui.vw.ui.VWUIPopup.<anonymous>.<anonymous> (VWUIPopup.kt:44)")
+                // The content is emitted inside a plain column.
+                val content: @Composable () -> Unit = {
+                    Column(Modifier) {
+                        action.invoke(currentComposer, 0)
                     }
-                    val companion = Modifier
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(companion)
-                    val nodeCompanion = ComposeUiNode
-                    val constructor = nodeCompanion.Constructor
-                    // A missing applier means this group is not attached to a UI node tree, so
-                    // invalidApplier aborts before any node is created.
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    // The node has to start before the measure policy, locals and modifier are set
-                    // on it. When inserting, a new node is built; otherwise the existing node is
-                    // reused in the same position.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setCompositeKeyHash = ComposeNodeHelper.setMeasurePolicyAndLocals(nodeCompanion, composer,
-                            measurePolicy, composer, localMap)
-                    // The key hash is written only on first insertion or when the remembered value
-                    // differs, which avoids rewriting it on every recomposition.
-                    if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        CompositeKeyHelpers.applyCompositeKeyHash(hashCode, setCompositeKeyHash, composer, hashCode)
-                    }
-                    // The content is emitted inside the column node, and the helper then ends that
-                    // node. traceEventEnd runs only when the helper returns true, which matches
-                    // the guarded traceEventStart above.
-                    if (NodeContentHelpers.invokeContentAndEndNode(action, composer,
-                                    NodeContentHelpers.setModifier(nodeCompanion, composer, modifier, 0))) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(composer, changed)
             }
             10 -> {
-                val scope = p0 as AnimatedVisibilityScope
+                p0 as AnimatedVisibilityScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(1378163165, changed, -1,
-                            "technology.veltenor.cat.navigation.ui.vw.routeoptions.RouteOptionsComposablesImpl.ExpandableIconValueRow.<anonymous>.<anonymous>.<anonymous> (RouteOptionsComposablesImpl.kt:144)")
+                // The horizontal padding comes from the theme's screen spacing.
+                val content: @Composable () -> Unit = {
+                    Column(Modifier.padding(horizontal = VwdTheme.dimensions.screenHorizontalSpacing)) {
+                        action.invoke(currentComposer, 0)
+                    }
                 }
-                // The horizontal padding comes from the theme's screen spacing and is applied
-                // before the modifier is materialised for the node.
-                val paddedModifier = Modifier.padding(horizontal = VwdTheme.dimensions.screenHorizontalSpacing)
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val hashCode = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(paddedModifier)
-                val nodeCompanion = ComposeUiNode
-                val constructor = nodeCompanion.Constructor
-                if (composer.applier == null) {
-                    invalidApplier()
-                }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setCompositeKeyHash = ComposeNodeHelper.setMeasurePolicyAndLocals(nodeCompanion, composer,
-                        measurePolicy, composer, localMap)
-                if (composer.inserting || composer.rememberedValue() != hashCode) {
-                    CompositeKeyHelpers.applyCompositeKeyHash(hashCode, setCompositeKeyHash, composer, hashCode)
-                }
-                if (NodeContentHelpers.invokeContentAndEndNode(action, composer,
-                                NodeContentHelpers.setModifier(nodeCompanion, composer, modifier, 0))) {
-                    traceEventEnd()
-                }
+                (content as (Composer, Int) -> Unit).invoke(composer, changed)
             }
             11 -> {
-                val scope = p0 as LazyItemScope
+                p0 as LazyItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(1686373870, changed, -1,
-                                "com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ServiceAndMaintenanceScreen.kt:136)")
+                // A column with a 24.dp spacer ahead of the content.
+                val content: @Composable () -> Unit = {
+                    Column(Modifier) {
+                        VerticalSpacer(24.dp)
+                        action.invoke(currentComposer, 0)
                     }
-                    val companion = Modifier
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(companion)
-                    val nodeCompanion = ComposeUiNode
-                    val constructor = nodeCompanion.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setCompositeKeyHash = ComposeNodeHelper.setMeasurePolicyAndLocals(nodeCompanion, composer,
-                            measurePolicy, composer, localMap)
-                    if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        CompositeKeyHelpers.applyCompositeKeyHash(hashCode, setCompositeKeyHash, composer, hashCode)
-                    }
-                    // Case 11 sets the modifier directly on the node. It then emits a 24.dp spacer
-                    // ahead of the content, inside the same column.
-                    Updater<ComposeUiNode>(composer).set(modifier, nodeCompanion.SetModifier)
-                    VerticalSpacer(24.dp, composer, 6, 0)
-                    // Zero is passed because the modifier was already applied above.
-                    if (NodeContentHelpers.invokeContentAndEndNode(action, composer, 0)) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(composer, changed)
             }
             else -> {
                 // Any caseIndex not matched above lands here, and it expects a UserModel with a
