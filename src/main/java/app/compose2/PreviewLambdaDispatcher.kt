@@ -98,24 +98,24 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             // The first three tags differ only in the drawable used for the icon.
             VWTag(
                 text = "Tag",
-                icon = ImageVector.vectorResource(veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_checkmark_small),
-                contentDescription = "VW Logo",
+                vector = ImageVector.vectorResource(veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_checkmark_small),
+                label = "VW Logo",
             )
             Spacer(Modifier.height(8.dp))
             VWTag(
                 text = "Tag",
-                icon = ImageVector.vectorResource(veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_alert),
-                contentDescription = "VW Logo",
+                vector = ImageVector.vectorResource(veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_alert),
+                label = "VW Logo",
             )
             Spacer(Modifier.height(8.dp))
             VWTag(
                 text = "Tag",
-                icon = ImageVector.vectorResource(veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_wlan_hotspot),
-                contentDescription = "VW Logo",
+                vector = ImageVector.vectorResource(veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_wlan_hotspot),
+                label = "VW Logo",
             )
             Spacer(Modifier.height(8.dp))
             // This tag has a null icon, so it shows text only.
-            VWTag(text = "Magic", icon = null, contentDescription = "VW Logo")
+            VWTag(text = "Magic", vector = null, label = "VW Logo")
             Spacer(Modifier.height(8.dp))
             // VWTagContent takes just the text, with no icon or content description.
             VWTagContent("Test Tag")
@@ -137,7 +137,7 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                 value = text,
                 onValueChange = { text = it },
                 label = "Enter text",
-                errorText = if (text.length > 12) "Too long" else null,
+                errorMessage = if (text.length > 12) "Too long" else null,
                 supportingText = "Write something awesome",
             )
             Spacer(Modifier.size(32.dp))
@@ -170,7 +170,7 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             VWTextField(
                 value = "Read Only",
                 onValueChange = {},
-                editable = false,
+                readOnly = true,
                 label = "Label",
                 supportingText = "Nice",
             )
@@ -179,7 +179,7 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                 onValueChange = {},
                 modifier = Modifier.padding(vertical = 32.dp),
                 label = "Label",
-                errorText = "This text is wrong",
+                errorMessage = "This text is wrong",
             )
         }
     }
