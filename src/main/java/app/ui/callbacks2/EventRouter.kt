@@ -111,7 +111,7 @@ class EventRouter(val callback: Function1<Any?, Any?>, val kind: Int) : Function
             14 -> {
                 // The holder's binding must be an ItemChargingLocationBinding; the click listener
                 // goes on its root view.
-                val holder = p0 as TypedViewHolder<*>;
+                val holder = p0 as TypedViewHolder;
                 (holder.binding as ItemChargingLocationBinding).root
                     .setOnClickListener(TypedViewClickListener(11, holder, callback));
             }
