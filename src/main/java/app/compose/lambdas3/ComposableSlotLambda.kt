@@ -4,23 +4,18 @@
 package app.compose.lambdas3
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.sdk.headless.elmerex.LanbeFenLookup
 
@@ -56,9 +51,8 @@ class ComposableSlotLambda(
                             "veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenSessionIdBottomSheet.<anonymous> (VolkswagenSessionIdBottomSheet.kt:53)"
                         )
                     }
-                    // Passes the receiver's three bits plus the stability flag of
-                    // BottomSheetScope, so the body can trust the receiver's equality state.
-                    content(scope, composer, (dirty and 0xe) or BottomSheetScope.`$stable`)
+                    // Passes the receiver's three bits; the body compares the receiver itself.
+                    content(scope, composer, dirty and 0xe)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -157,56 +151,16 @@ class ComposableSlotLambda(
                 }
             }
             5 -> {
-                // The cast only checks the type; the Row below is built from RowScopeInstance and
-                // never reads this receiver.
+                // The cast only checks the type; the Row below never reads this receiver.
                 receiver as AnimatedVisibilityScope
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        1613548958, changed, -1,
-                        "com.daldazo.ui.vehicle.main.composable.VehicleFeatureMenuItem.<anonymous>.<anonymous> (VehicleFeatureMenu.kt:215)"
-                    )
+                // A Row with the default layout (Start arrangement, Top alignment, empty
+                // modifier) with the content placed inside it.
+                val row: @Composable () -> Unit = {
+                    Row(Modifier) {
+                        content(this, currentComposer, 6)
+                    }
                 }
-                // Emits a Row node by hand and places the content inside it
-                val modifier: Modifier = Modifier
-                // Start arrangement and Top alignment keep the default Row layout, since the
-                // modifier is the empty Modifier.
-                val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
-                // invalidApplier throws, so a node is never emitted without an applier.
-                if (composer.applier == null) {
-                    invalidApplier()
-                }
-                // A new node is made only while inserting; on recomposition the existing node at
-                // this position is reused.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                val nodeUpdater = Updater<ComposeUiNode>(composer)
-                nodeUpdater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                nodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is remembered so it reaches the node on first insert or when it
-                // differs from the stored value, not on every pass.
-                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
-                }
-                nodeUpdater.set(materialized, ComposeUiNode.SetModifier)
-                // 6 sets both receiver bits, so the body's own check at (dirty and 6) == 0 is
-                // bypassed for the singleton RowScopeInstance.
-                content(RowScopeInstance, composer, 6)
-                // Must pair with startReusableNode above; the trace end follows so the trace
-                // covers the whole node.
-                composer.endNode()
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (row as (Composer, Int) -> Unit).invoke(composer, changed)
             }
             6 -> {
                 val scope = receiver as RowScope
