@@ -65,8 +65,8 @@ class NavActionHandler(
 
             16 -> {
                 return NavInflater(
-                    navController.a,
-                    navController.b_3.`get_navigatorProvider$navigation_runtime_release`(),
+                    navController.context,
+                    navController.navigatorProvider,
                 )
             }
 
