@@ -10,6 +10,8 @@ import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -63,6 +65,15 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
      * Most branches ignore the arguments and draw only from captured. Branches 7, 9, 12 and the
      * else branch read p3, and 7 and 9 also read p5.
      */
+    /**
+     * Runs a composable case with the composer (p4) and change flags (p5) that a composable slot
+     * lambda receives after its receiver (p3).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(p4: Any?, p5: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(p4 as Composer, p5 as Int)
+    }
+
     override fun invoke(
         p3: Any?,
         p4: Any?,
@@ -72,113 +83,127 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
         // unknown id still expects a PrivoRioDetailUIState.
         when (caseId) {
             0 -> {
-                val state = captured as DateRangePickerState
-                // The colors are passed by position, so their order must follow the parameter
-                // order of DatePickerDefaults.colors. Swapping two entries silently recolors a
-                // different part of the picker.
-                DateRangePicker(
-                    state = state,
-                    modifier = Modifier.height(404.dp),
-                    title = null,
-                    headline = null,
-                    showModeToggle = false,
-                    colors = DatePickerDefaults.colors(
-                        VwdTheme.semColors.backgroundPrimary,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.accentPrimary,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
-                        VwdTheme.semColors.foregroundPrimary,
-                        VwdTheme.semColors.backgroundPrimary,
-                        VwdTheme.semColors.disabledOnSubdued,
-                        VwdTheme.semColors.foregroundPrimary,
-                        VwdTheme.semColors.disabledSubdued,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
-                        VwdTheme.semColors.foregroundSecondary,
-                        VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
-                        VwdTheme.semColors.backgroundSecondary,
-                        VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
-                        VwdTheme.semColors.foregroundPrimary,
-                        VwdTheme.semColors.lineSelected,
-                        VwdTheme.semColors.foregroundPrimaryVariant,
-                        VwdTheme.semColors.backgroundPrimarySubtle,
-                        VwdTheme.semColors.linePrimary,
-                    ),
-                )
+                compose(p4, p5) {
+                    val state = captured as DateRangePickerState
+                    // The colors are passed by position, so their order must follow the parameter
+                    // order of DatePickerDefaults.colors. Swapping two entries silently recolors a
+                    // different part of the picker.
+                    DateRangePicker(
+                        state = state,
+                        modifier = Modifier.height(404.dp),
+                        title = null,
+                        headline = null,
+                        showModeToggle = false,
+                        colors = DatePickerDefaults.colors(
+                            VwdTheme.semColors.backgroundPrimary,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.accentPrimary,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
+                            VwdTheme.semColors.foregroundPrimary,
+                            VwdTheme.semColors.backgroundPrimary,
+                            VwdTheme.semColors.disabledOnSubdued,
+                            VwdTheme.semColors.foregroundPrimary,
+                            VwdTheme.semColors.disabledSubdued,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
+                            VwdTheme.semColors.foregroundSecondary,
+                            VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
+                            VwdTheme.semColors.backgroundSecondary,
+                            VwdTheme.semColors.foregroundPrimary.copy(alpha = 0.38f),
+                            VwdTheme.semColors.foregroundPrimary,
+                            VwdTheme.semColors.lineSelected,
+                            VwdTheme.semColors.foregroundPrimaryVariant,
+                            VwdTheme.semColors.backgroundPrimarySubtle,
+                            VwdTheme.semColors.linePrimary,
+                        ),
+                    )
+                }
                 return Unit
 
             }
             // The captured drawable is passed through unchanged to SingleImage.
             1 -> {
-                val drawable = captured as BlockDrawable
-                SingleImage(
-                    imageBlockDrawable = drawable,
-                )
+                compose(p4, p5) {
+                    val drawable = captured as BlockDrawable
+                    SingleImage(
+                        image = drawable,
+                    )
+                }
                 return Unit
 
             }
             2 -> {
-                val rtsErrorStrings = captured as RtsErrorStrings
-                HeadingLarge(
-                    text = rtsErrorStrings.rtsErrorTitle,
-                )
+                compose(p4, p5) {
+                    val rtsErrorStrings = captured as RtsErrorStrings
+                    HeadingLarge(
+                        headline = rtsErrorStrings.rtsErrorTitle,
+                    )
+                }
                 return Unit
 
             }
             3 -> {
-                val annotatedString = captured as AnnotatedString
-                ParagraphHeading(
-                    heading = annotatedString,
-                )
+                compose(p4, p5) {
+                    val annotatedString = captured as AnnotatedString
+                    ParagraphHeading(
+                        text = annotatedString,
+                    )
+                }
                 return Unit
 
             }
             // The follow-up start date fills the format argument of the disclaimer string. The
             // test tag lets UI tests find this text.
             4 -> {
-                val it = captured as MibeNorUiState
-                VWText(
-                    modifier = Modifier.padding(
-                        start = 20.dp,
-                        top = 8.dp,
-                        end = 20.dp,
-                        bottom = 24.dp,
+                compose(p4, p5) {
+                    val it = captured as MibeNorUiState
+                    VWText(
+                        modifier = Modifier.padding(
+                            start = 20.dp,
+                            top = 8.dp,
+                            end = 20.dp,
+                            bottom = 24.dp,
+                        )
+                            .testTag("tariff_followup_confirmation_disclaimer"),
+                        text = asStringResourceWithArgs(
+                            veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_reviewOrder_followUpPlan_disclaimer,
+                            arrayOf<Any?>(it.formattedFollowUpStartDate),
+                        ),
+                        style = VwdTheme.typography.vwdTitle16Regular,
                     )
-                        .testTag("tariff_followup_confirmation_disclaimer"),
-                    text = asStringResourceWithArgs(
-                        veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_reviewOrder_followUpPlan_disclaimer,
-                        arrayOf<Any?>(it.formattedFollowUpStartDate),
-                    ),
-                    style = VwdTheme.typography.vwdTitle16Regular,
-                )
+                }
                 return Unit
 
             }
             // A null valueTestTag adds the empty Modifier, so the text then carries no test tag.
             5 -> {
-                val it = captured as VehicleFeatureItem.FeatureItem
-                Text(
-                    text = it.value,
-                    modifier = Modifier.padding(bottom = 4.dp)
-                        .then(it.valueTestTag?.let { tag -> Modifier.testTag(tag) } ?: Modifier),
-                    color = VwdTheme.semColors.accentPrimary,
-                    style = VwdTheme.typography.vwdLabel16Regular,
-                )
+                compose(p4, p5) {
+                    val it = captured as VehicleFeatureItem.FeatureItem
+                    Text(
+                        text = it.value,
+                        modifier = Modifier.padding(bottom = 4.dp)
+                            .then(it.valueTestTag?.let { tag -> Modifier.testTag(tag) } ?: Modifier),
+                        color = VwdTheme.semColors.accentPrimary,
+                        style = VwdTheme.typography.vwdLabel16Regular,
+                    )
+                }
                 return Unit
 
             }
             // remember keeps the same empty callback across recompositions, so the argument does
             // not change identity on each pass.
             6 -> {
-                val it = captured as CommonRenbeLio
-                it.PdfDownloaderUi(
-                    UiState.loading(),
-                    remember { {} },
-                )
+                compose(p4, p5) {
+                    val it = captured as CommonRenbeLio
+                    it.PdfDownloaderUi(
+                        UiState.loading(),
+                        remember { {} },
+                    )
+                }
                 return Unit
 
             }
@@ -193,15 +218,17 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
             // The no-op callback is remembered so it stays the same instance across
             // recompositions.
             8 -> {
-                val it = captured as SearchResources
-                val navBlocks: SearchComposables = NavTheme.navBlocks
-                navBlocks.EmptyView(
-                    it.strings.noResultsTitle,
-                    it.strings.noResultsSubtitle,
-                    it.images.emptySearchResultsIcon(),
-                    null,
-                    remember { {} },
-                )
+                compose(p4, p5) {
+                    val it = captured as SearchResources
+                    val navBlocks: SearchComposables = NavTheme.navBlocks
+                    navBlocks.EmptyView(
+                        it.strings.noResultsTitle,
+                        it.strings.noResultsSubtitle,
+                        it.images.emptySearchResultsIcon(),
+                        null,
+                        remember { {} },
+                    )
+                }
                 return Unit
 
             }
@@ -219,60 +246,68 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
             }
             // Modifier alone applies no layout changes, so the text takes its natural size.
             10 -> {
-                val it = captured as AlveTraEventDetailsStringsV2
-                com.daldazo.ui.content.Text(
-                    modifier = Modifier,
-                    text = it.contactCyreTroButton,
-                    color = VwdTheme.semColors.accentPrimary,
-                    fontFamily = vwdTextFamily,
-                )
+                compose(p4, p5) {
+                    val it = captured as AlveTraEventDetailsStringsV2
+                    com.daldazo.ui.content.Text(
+                        modifier = Modifier,
+                        text = it.contactCyreTroButton,
+                        color = VwdTheme.semColors.accentPrimary,
+                        fontFamily = vwdTextFamily,
+                    )
+                }
                 return Unit
 
             }
             // Icon keys are matched exactly and case-sensitively. Any other key falls back to the
             // 24 placeholder drawable instead of failing.
             11 -> {
-                val item = captured as ElliOverviewViewModel.State.MarketingItem
-                // Maps the item's icon key to a design-system drawable
-                Icon(
-                    painterResource(
-                        when (item.icon) {
-                            "Electricity12" -> technology.veltenor.cat.design.R.drawable.ic_gc_electricity_12
-                            "Electricity24" -> technology.veltenor.cat.design.R.drawable.ic_gc_electricity_24
-                            "WeUpgradeApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_we_upgrade_app_24
-                            "HomeEnergyApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_home_energy_app_24
-                            "CountryRoad24" -> technology.veltenor.cat.design.R.drawable.ic_gc_country_road_24
-                            "WeatherSunApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_weather_sun_app_24
-                            "DiscountApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_discount_app_24
-                            "WlanHotspot12" -> technology.veltenor.cat.design.R.drawable.ic_gc_wlan_hotspot_12
-                            "WlanHotspot24" -> technology.veltenor.cat.design.R.drawable.ic_gc_wlan_hotspot_24
-                            else -> technology.veltenor.cat.design.R.drawable.ic_gc_placeholder_24
-                        }
-                    ),
-                    null,
-                    tint = VwdTheme.semColors.backgroundPrimary,
-                )
+                compose(p4, p5) {
+                    val item = captured as ElliOverviewViewModel.State.MarketingItem
+                    // Maps the item's icon key to a design-system drawable
+                    Icon(
+                        painterResource(
+                            when (item.icon) {
+                                "Electricity12" -> technology.veltenor.cat.design.R.drawable.ic_gc_electricity_12
+                                "Electricity24" -> technology.veltenor.cat.design.R.drawable.ic_gc_electricity_24
+                                "WeUpgradeApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_we_upgrade_app_24
+                                "HomeEnergyApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_home_energy_app_24
+                                "CountryRoad24" -> technology.veltenor.cat.design.R.drawable.ic_gc_country_road_24
+                                "WeatherSunApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_weather_sun_app_24
+                                "DiscountApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_discount_app_24
+                                "WlanHotspot12" -> technology.veltenor.cat.design.R.drawable.ic_gc_wlan_hotspot_12
+                                "WlanHotspot24" -> technology.veltenor.cat.design.R.drawable.ic_gc_wlan_hotspot_24
+                                else -> technology.veltenor.cat.design.R.drawable.ic_gc_placeholder_24
+                            }
+                        ),
+                        null,
+                        tint = VwdTheme.semColors.backgroundPrimary,
+                    )
+                }
                 return Unit
 
             }
             // Passing collapseBottomSheet lets the settings sheet content close the sheet it is
             // shown in.
             12 -> {
-                val bottomSheetScope = captured as BottomSheetScope
-                val viewFlipperScope = p3 as ViewFlipperScope
-                viewFlipperScope.inactiveCardSettingsSheet(
-                    bottomSheetScope.collapseBottomSheet,
-                )
+                compose(p4, p5) {
+                    val bottomSheetScope = captured as BottomSheetScope
+                    val viewFlipperScope = p3 as ViewFlipperScope
+                    viewFlipperScope.inactiveCardSettingsSheet(
+                        bottomSheetScope.collapseBottomSheet,
+                    )
+                }
                 return Unit
 
             }
             else -> {
-                val state = captured as PrivoRioDetailUIState
-                val bottomSheetScope = p3 as BottomSheetScope
-                bottomSheetScope.statusBottomSheetContent(
-                    state.privoRioInfoTitle,
-                    state.privoRioInfoDescription,
-                )
+                compose(p4, p5) {
+                    val state = captured as PrivoRioDetailUIState
+                    val bottomSheetScope = p3 as BottomSheetScope
+                    bottomSheetScope.statusBottomSheetContent(
+                        state.privoRioInfoTitle,
+                        state.privoRioInfoDescription,
+                    )
+                }
                 return Unit
 
             }
