@@ -8,6 +8,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -80,6 +82,12 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
      * Any kind outside 0..28 falls to the else branch and builds an HttpClient, so a wrong kind
      * fails only when the casts there fail.
      */
+    /** Runs a composable preview case with the composer (pOne) and change flags (pTwo) it is given. */
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(pOne: Any?, pTwo: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(pOne as Composer, pTwo as Int)
+    }
+
     override fun invoke(pOne: Any?, pTwo: Any?): Any? = when (kind) {
         0 -> {
             // Koin definition bodies receive the scope first and the parameters second; a
@@ -119,41 +127,61 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             listOf(scrollerPosition.offset, if (scrollerPosition.orientation === Orientation.Vertical) true else false)
         }
         3 -> {
-            BadgeMessageColumn()
+            compose(pOne, pTwo) {
+                BadgeMessageColumn()
+            }
         }
         4 -> {
-            BadgeStatusIconColumn()
+            compose(pOne, pTwo) {
+                BadgeStatusIconColumn()
+            }
         }
         5 -> {
-            // The Row lays the status column out horizontally, unlike the bare column previews
-            // around it.
-            Row {
-                BadgeStatusColumn()
+            compose(pOne, pTwo) {
+                // The Row lays the status column out horizontally, unlike the bare column previews
+                // around it.
+                Row {
+                    BadgeStatusColumn()
+                }
             }
         }
         6 -> {
-            BadgeStatusNumberColumn()
+            compose(pOne, pTwo) {
+                BadgeStatusNumberColumn()
+            }
         }
         7 -> {
-            BadgeUpdateColumn()
+            compose(pOne, pTwo) {
+                BadgeUpdateColumn()
+            }
         }
         8 -> {
-            // The boolean is false with the primary background and true with the secondary one;
-            // keep each flag paired with its background.
-            LabelRightAlignedPreview(Modifier.background(VwdTheme.semColors.backgroundPrimary), false)
+            compose(pOne, pTwo) {
+                // The boolean is false with the primary background and true with the secondary one;
+                // keep each flag paired with its background.
+                LabelRightAlignedPreview(Modifier.background(VwdTheme.semColors.backgroundPrimary), false)
+            }
         }
         9 -> {
-            LabelRightAlignedPreview(Modifier.background(VwdTheme.semColors.backgroundSecondary), true)
+            compose(pOne, pTwo) {
+                LabelRightAlignedPreview(Modifier.background(VwdTheme.semColors.backgroundSecondary), true)
+            }
         }
         10 -> {
-            // Same pairing as the label previews: false on primary, true on secondary.
-            SublabelPreviewBaseOnisOnSecondary(Modifier.background(VwdTheme.semColors.backgroundPrimary), false)
+            compose(pOne, pTwo) {
+                // Same pairing as the label previews: false on primary, true on secondary.
+                SublabelPreviewBaseOnisOnSecondary(Modifier.background(VwdTheme.semColors.backgroundPrimary), false)
+            }
         }
         11 -> {
-            SublabelPreviewBaseOnisOnSecondary(Modifier.background(VwdTheme.semColors.backgroundSecondary), true)
+            compose(pOne, pTwo) {
+                SublabelPreviewBaseOnisOnSecondary(Modifier.background(VwdTheme.semColors.backgroundSecondary), true)
+            }
         }
         12 -> {
-            RecommendationCardsBottomSheetGrid(RecommendationCardAction.Companion.BottomSheetContent.Theme.Advertising, RecommendationCardAction.Postpone { }, RecommendationCardAction.None())
+            compose(pOne, pTwo) {
+                RecommendationCardsBottomSheetGrid(RecommendationCardAction.Companion.BottomSheetContent.Theme.Advertising, RecommendationCardAction.Postpone { }, RecommendationCardAction.None())
+            }
         }
         13 -> {
             val moduleScope: Scope = pOne as Scope
@@ -184,20 +212,28 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             (pOne as NavHostController).navigate(WebViewScreen.withUrl(pTwo as String))
         }
         20 -> {
-            EmptyContent()
+            compose(pOne, pTwo) {
+                EmptyContent()
+            }
         }
         // Deliberate no-op that returns Unit for callers needing a two-argument callback.
         21 -> Unit
         22 -> {
-            DetailScreenLoading("Loading please wait...!!!")
+            compose(pOne, pTwo) {
+                DetailScreenLoading("Loading please wait...!!!")
+            }
         }
         23 -> {
-            // Four sample periods; the first row shows "--" in place of the numbers the other rows
-            // fill in.
-            DetailScreenLoaded(DetailData("This is a dummy text explaining the Electric Driving Share feature.", listOf(DetailData.Data("Since beginning of the year", "2023", "--", "Total mileage", "--", "Electric share", "--"), DetailData.Data("Month-to-date", "January", "54%", "Total mileage", "1000 km", "Electric share", "560 km"), DetailData.Data("Current week", "Since 18.01.2023", "54%", "Total mileage", "1000 km", "Electric share", "560 km"), DetailData.Data("Last year", "2022", "54%", "Total mileage", "1000 km", "Electric share", "560 km"))))
+            compose(pOne, pTwo) {
+                // Four sample periods; the first row shows "--" in place of the numbers the other rows
+                // fill in.
+                DetailScreenLoaded(DetailData("This is a dummy text explaining the Electric Driving Share feature.", listOf(DetailData.Data("Since beginning of the year", "2023", "--", "Total mileage", "--", "Electric share", "--"), DetailData.Data("Month-to-date", "January", "54%", "Total mileage", "1000 km", "Electric share", "560 km"), DetailData.Data("Current week", "Since 18.01.2023", "54%", "Total mileage", "1000 km", "Electric share", "560 km"), DetailData.Data("Last year", "2022", "54%", "Total mileage", "1000 km", "Electric share", "560 km"))))
+            }
         }
         24 -> {
-            DetailScreenFailure("An error occurred...")
+            compose(pOne, pTwo) {
+                DetailScreenFailure("An error occurred...")
+            }
         }
         25 -> {
             val moduleScope: Scope = pOne as Scope
