@@ -3,25 +3,20 @@
 
 package app.vehicle.tile
 
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import app.composehelper.ContentInvoker
 import app.di.definitions4.AuthTokenParser
-import compose.runtime.CodeHelpers as LayoutNodeHelper
 import app.newrequest.ui.UiLambdaSwitch
-import compose.runtime.CodeHelpers as CompositeKeyHelper
 import veltenor.charging.evrovex.common.presentation.FullScreenComponent
 import veltenor.charging.evrovex.common.presentation.MultiDebugFullScreenComponent
 import com.daldazo.dky.plugin.base.DataLoadingHandler
@@ -35,6 +30,7 @@ import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.IdentityKitKt
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import org.koin.core.scope.Scope
+import strings.StringFormatter
 
 // Holds several compiled lambda bodies; [kind] selects the one that runs.
 class ComposableLambdaWrapper(
@@ -71,56 +67,21 @@ class ComposableLambdaWrapper(
             "veltenor.charging.evrovex.common.presentation.BottomSheet.<anonymous> (BottomSheet.kt:152)",
           )
         }
-        // Each branch has its own replace-group key, so flipping the flag replaces the group
-        // instead of reusing slots with a different layout.
-        if (MultiDebugFullScreenComponent.enableTestTagsForUiAutomation) {
-          // Wraps the content in a box node that carries extra semantics.
-          composer.startReplaceGroup(1509313866)
-          // The semantics block is created on first composition and reused on every recomposition
-          // after that.
-          var semanticsBlock = composer.rememberedValue()
-          if (semanticsBlock == Composer.Empty) {
-            semanticsBlock = UiLambdaSwitch(19)
-            composer.updateRememberedValue(semanticsBlock)
-          }
-          @Suppress("UNCHECKED_CAST")
-          val modifier = Modifier.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
-          val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-          val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-          val localMap = composer.currentCompositionLocalMap
-          val materialized = composer.materializeModifier(modifier)
-          val factory = ComposeUiNode.Constructor
-          // Creating a node needs an applier, and invalidApplier fails when there is none.
-          if (composer.applier == null) {
-            invalidApplier()
-          }
-          composer.startReusableNode()
-          // On first insertion a new box node is created. On recomposition the existing node is
-          // reused.
-          if (composer.inserting) {
-            composer.createNode(factory)
+        // With test tags for UI automation enabled, the content sits in a box that carries
+        // extra semantics (the semantics block is created once and remembered).
+        val body: @Composable () -> Unit = {
+          if (MultiDebugFullScreenComponent.enableTestTagsForUiAutomation) {
+            val semanticsBlock = remember { UiLambdaSwitch(19) }
+            @Suppress("UNCHECKED_CAST")
+            Box(Modifier.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit)) {
+              content(currentComposer, 0)
+            }
           } else {
-            composer.useNode()
+            content(currentComposer, 0)
           }
-          val updater = Updater<ComposeUiNode>(composer)
-          val setCompositeKeyHash = LayoutNodeHelper.applyMeasurePolicy(
-            ComposeUiNode.Companion, composer, measurePolicy, composer, localMap,
-          )
-          // The hash is written only on insertion, or when it differs from the remembered value.
-          if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            CompositeKeyHelper.setCompositeKeyHash(compositeKeyHash, setCompositeKeyHash, composer, compositeKeyHash)
-          }
-          updater.set(materialized, ComposeUiNode.SetModifier)
-          // Content runs before endNode, so the nodes it emits become children of the box.
-          content(composer, 0)
-          // The ends must mirror the starts in reverse order: node first, then the replace group.
-          composer.endNode()
-          composer.endReplaceGroup()
-        } else {
-          composer.startReplaceGroup(1509452746)
-          content(composer, 0)
-          composer.endReplaceGroup()
         }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -220,7 +181,7 @@ class ComposableLambdaWrapper(
       if (isTraceInProgress()) {
         traceEventStart(key, changed, -1, info)
       }
-      if (ContentInvoker.invokeAndCheckTrace(composer, 0, content)) {
+      if (StringFormatter.invokeContent(composer, 0, content)) {
         traceEventEnd()
       }
     } else {
