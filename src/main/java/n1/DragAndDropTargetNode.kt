@@ -12,7 +12,8 @@ import app.callbacks2.ViewActionHandler
 internal class DragAndDropTargetNode : DelegatingNode() {
     lateinit var target: DragAndDropTarget
 
-    var onTargetEvent: ((DragAndDropEvent) -> Unit)? = null
+    /** Decides for each drag session whether this target takes part. */
+    lateinit var onTargetEvent: (DragAndDropEvent) -> Boolean
 
     private var modifierNode: DragAndDropTargetModifierNode? = null
 
@@ -20,7 +21,8 @@ internal class DragAndDropTargetNode : DelegatingNode() {
         // target must be set before attach, or the lateinit read throws.
         modifierNode = delegate(
             DragAndDropTargetModifierNode(
-                ViewActionHandler(this, 21),
+                @Suppress("UNCHECKED_CAST")
+                (ViewActionHandler(this, 21) as (DragAndDropEvent) -> Boolean),
                 target,
             ),
         )
