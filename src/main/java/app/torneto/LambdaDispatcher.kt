@@ -201,7 +201,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                                     "Voltaro - Your Energy Partner",
                                     "Go to Prices",
                                     "Compare Options",
-                                    carouselItems =
+                                    carousel =
                                         listOf(
                                             ElliOverviewViewModel.State.CarouselItem(
                                                 "https://example.com/carousel1.jpg",
@@ -215,8 +215,8 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                                             ),
                                         ),
                                 ),
-                            showLoader = false,
-                            showError = false,
+                            isLoading = false,
+                            isError = false,
                         ),
                         {},
                         {},
@@ -276,7 +276,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     // nothing loaded.
                     LifestyleOverviewScreenContent(
                         LifestyleOverviewViewModel.State(
-                            showError = true,
+                            isError = true,
                             overviewState = OverviewState("Northwind lifestyle", emptyList()),
                         ),
                     )
@@ -333,11 +333,11 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                             false,
                             newsfeedStrings =
                                 NewsFeedViewModel.State.NewsfeedStrings(
-                                    noMorePostsText = TextResource.Literal("No more posts"),
-                                    backToTopText = TextResource.Literal("Back to top"),
+                                    scrollUpTitle = TextResource.Literal("No more posts"),
+                                    scrollUpButton = TextResource.Literal("Back to top"),
                                 ),
                         ),
-                        pools =
+                        pool =
                             rememberPlayerPool(
                                 1,
                                 LocalContext.current,
