@@ -3,7 +3,7 @@ package technology.cariad.appointmentbooking.base.ui.screens.gardevan
 import androidx.annotation.DrawableRes
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviState
 
-internal data class GardeVanViewState(
+data class GardeVanViewState(
     val selectedDate: String? = null,
     val selectedServices: List<SelectedService> = emptyList(),
     val yourMessage: String? = null,

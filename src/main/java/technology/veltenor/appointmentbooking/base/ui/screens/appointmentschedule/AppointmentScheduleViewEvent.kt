@@ -3,7 +3,7 @@ package technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedu
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableTimeWrapper
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviEvent
 
-internal sealed interface AppointmentScheduleViewEvent :
+sealed interface AppointmentScheduleViewEvent :
     MviEvent {
     data object ContinueButtonTapped :
         AppointmentScheduleViewEvent

@@ -6,7 +6,7 @@ import technology.veltenor.cat.acf.library.mvi.screens.common.MviState
 /**
  * -1L marks a date not yet set until the view model's init fills it.
  */
-internal data class AppointmentScheduleViewState(
+data class AppointmentScheduleViewState(
     val selectedDateTime: Long = -1L,
     val initialDateTime: Long = -1L,
     val daysLimit: Int? = null,

@@ -6,7 +6,7 @@ import technology.veltenor.appointmentbooking.base.ui.model.SelectablePrediction
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviState
 
-internal data class NewRequestViewState(
+data class NewRequestViewState(
     val isLoadingWarnings: Boolean = false,
     val isLoadingPredictions: Boolean = false,
     val selectableWarnings: List<SelectableWarning> = mutableListOf(),

@@ -5,6 +5,6 @@ import technology.veltenor.cat.acf.library.mvi.screens.common.MviState
 /**
  * Defaults to not loading. The router sets false again right before navigating.
  */
-internal data class ModuleVersionRouterViewState(
+data class ModuleVersionRouterViewState(
     val isLoading: Boolean = false
 ) : MviState
