@@ -14,7 +14,7 @@ internal class BookAppointmentLambda(
     suspend operator fun invoke(): Either<*, *> {
         return useCase.repository.book(appointment = params.appointment).also { response ->
             // The stored appointment is dropped only after a successful booking
-            if (response.isRight()) useCase.appointmentRepository.remove()
+            if (response.isRight) useCase.appointmentRepository.remove()
         }
     }
 }

@@ -13,8 +13,8 @@ import technology.veltenor.cat.acf.library.usecase.domain.usecase.SuspendUseCase
  * Books the given appointment, running the request on the IO dispatcher.
  */
 class BookAppointmentUseCase(
-    private val repository: BookAppointmentRepository,
-    private val appointmentRepository: AppointmentRepository,
+    internal val repository: BookAppointmentRepository,
+    internal val appointmentRepository: AppointmentRepository,
     private val dispatcherIO: CoroutineDispatcher = Dispatchers.IO,
 ) : SuspendUseCase<BookAppointmentUseCase.Params, Either<Throwable, Unit>> {
 
