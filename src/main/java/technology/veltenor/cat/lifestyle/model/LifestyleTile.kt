@@ -14,7 +14,7 @@ data class LifestyleTile(
     val action: Action
 ) {
     /** An action of a [LifestyleTile]. */
-    interface Action {
+    sealed interface Action {
         /** A deep link to open. */
         data class DeepLink(
             /** The URL of the deep link. */

@@ -156,7 +156,12 @@ class LifestyleOverviewViewModel(
         }
 
         // Runs for every action, including None, and does not wait for the web view coroutine.
-        trackTapped(tileId = tile.id)
+        trackTapped(id = tile.id)
+    }
+
+    /** Asks the host to open the web view tile's page. */
+    private suspend fun openWebView(tile: OverviewState.TileState) {
+        emitEvent(LifestyleEvent.Action.OpenWebView((tile.action as OverviewState.TileState.ActionState.WebView).url))
     }
 
     // endregion
