@@ -1,6 +1,7 @@
 package technology.veltenor.cat.customerfeedbackui.api
 
 import kotlinx.serialization.Serializable
+import technology.cariad.cat.customerfeedbackui.api.AffectedDevice
 
 @Serializable
 data class InternalAffectedDevice(
