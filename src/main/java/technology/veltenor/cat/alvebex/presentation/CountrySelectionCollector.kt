@@ -14,7 +14,7 @@ internal class CountrySelectionCollector(
      */
     override suspend fun emit(value: String?) {
         viewModel.state = viewModel.state.copy(
-            countrySelectionState = viewModel.toState(available, value ?: available.configuration.preferredLocale)
+            countrySelectionState = with(viewModel) { available.toState(value ?: available.configuration.preferredLocale) }
         )
     }
 }

@@ -97,7 +97,7 @@ internal class CountrySelectionInfoViewModel(
     /**
      * Builds the view state for the country given as language tag
      */
-    private fun toState(available: ObriLio.Available, selectedCountry: String): State.CountrySelectionInfoState {
+    internal fun toState(available: ObriLio.Available, selectedCountry: String): State.CountrySelectionInfoState {
         val locale = Locale.forLanguageTag(selectedCountry)
         // The region of the tag is matched against the country codes, so "de-AT" matches "AT". A
         // tag without a region has an empty country and matches nothing, which leaves the emoji

@@ -39,7 +39,7 @@ class CountrySelectionViewModel internal constructor(
     }
 
     // One entry per localization of every configured country.
-    private fun ObriLio.Available.toState(selectedCountry: String?): State.CountrySelectionState {
+    internal fun ObriLio.Available.toState(selectedCountry: String?): State.CountrySelectionState {
         val title = obriLioOverview.strings.country.headerTopBarTitle
         val countries = configuration.countries.flatMap { country ->
             country.localizations.map { code ->
