@@ -30,12 +30,13 @@ internal object SearchModule {
         // getUserLocale() is called once here, and the SearchApi is a singleton. Its language
         // therefore stays as it was at creation for the life of the component. The endpoint is
         // chosen from both market and stage.
-        return navigationConfig.tokenProvider.createSearchApi(
+        return createSearchApi(
+            navigationConfig.tokenProvider,
             SearchConfig(
-                market = navigationConfig.market.toSearchMarketCountryCoding(),
-                language = navigationConfig.getUserLocale(),
+                marketCountryCoding = navigationConfig.market.toSearchMarketCountryCoding(),
+                locale = navigationConfig.getUserLocale(),
                 oem = navigationConfig.brand.toSearchOem(),
-                endpoint = Endpoint.forMarket(navigationConfig.market, navigationConfig.stage),
+                address = Endpoint.forMarket(navigationConfig.market, navigationConfig.stage).baseUrl,
             ),
         )
     }
@@ -49,7 +50,7 @@ internal object SearchModule {
         configuration: NavigationTabConfiguration,
         distanceFormatter: DistanceFormatter,
     ) = SearchWelteTroUiStateMapper(
-        navigationResources = configuration.navigationResources,
+        resources = configuration.navigationResources,
         distanceFormatter = distanceFormatter,
     )
 
@@ -62,14 +63,14 @@ internal object SearchModule {
     fun providesSearchFiltersUiStateMapper(configuration: NavigationTabConfiguration) =
         SearchFiltersUiStateMapper(
             navigationFeatures = configuration.navigationFeatures,
-            searchViewStrings = configuration.navigationResources.searchResources.strings,
+            strings = configuration.navigationResources.searchResources.strings,
         )
 
     @Provides
     @Singleton
     fun providesSearchInputUiStateMapper(configuration: NavigationTabConfiguration): SearchInputUiStateMapper {
         return SearchInputUiStateMapper(
-            searchViewStrings = configuration.navigationResources.searchResources.strings,
+            strings = configuration.navigationResources.searchResources.strings,
         )
     }
 
