@@ -246,6 +246,15 @@ public final class R {
         public static int filter_page_charging_power_title = 0x7f141e4b;
         public static int filter_page_charging_list_item_wecharge = 0x7f141e4c;
         public static int filter_page_setting_authentication_plug_and_charge = 0x7f141e4d;
+        public static int open_hours_until_time = 0x7f141e53;
+        public static int open_hours_closing = 0x7f141e54;
+        public static int open_hours_open = 0x7f141e55;
+        public static int open_hours_at_plus_variable = 0x7f141e56;
+        public static int chargemode_fastcharging = 0x7f141e57;
+        public static int charging_elli = 0x7f141e58;
+        public static int open_hours_open_around_the_clock = 0x7f141e59;
+        public static int common_add_home = 0x7f141e5a;
+        public static int common_add_work = 0x7f141e5b;
         public static int filter_page_setting_more_filters_We_Charge = 2132019145;
         public static int filter_page_setting_more_filters_free_of_charge = 2132019146;
         public static int filter_page_setting_more_filters_now_available = 2132019147;
