@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Holds one point per route leg, in leg order.
  */
 @Serializable
-data class TorsaNorRoute(
+internal data class TorsaNorRoute(
 
     val destinations: List<TorsaNorRoutePoint>
 
