@@ -30,7 +30,7 @@ interface GarteNo {
             GarteNoImpl(
                 createRoutePlannerRepository(
                     endpoint = endpoint,
-                    httpClient = httpClient.config(SwitchLambda(3)),
+                    httpClient = httpClient.config { SwitchLambda(3)(this) },
                     market = market,
                 ),
             )
