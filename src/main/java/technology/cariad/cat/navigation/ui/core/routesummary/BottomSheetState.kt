@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Dp
 import technology.cariad.cat.compose.experimentalcompat.animateToCompat
 import technology.cariad.cat.compose.experimentalcompat.createAnchoredDraggableStateCompat
+import technology.veltenor.cat.navigation.ui.core.routesummary.toDp
 
 /**
  * Positions are pixel offsets from the top of the layout, so a smaller offset means a taller

@@ -18,6 +18,9 @@ import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetDefaults
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 
 /**
  * Anchor trigger of the BottomSheet.
