@@ -169,7 +169,7 @@ public class Access internal constructor(
         return performEnsured(
             operationIdentifier = lockOperation
         ) {
-            repository.lock(vin, spin)
+            repository.lock(spin, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -215,7 +215,7 @@ public class Access internal constructor(
         return performEnsured(
             operationIdentifier = unlockOperation
         ) {
-            repository.unlock(vin, spin)
+            repository.unlock(spin, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -306,7 +306,7 @@ public class Access internal constructor(
     ) {
         // Unlike lock and unlock, the full Result is returned so callers receive the history list
         // on success.
-        repository.getTransactionHistory(vin)
+        repository.getTransactionHistory(vin, connector)
     }
 
     internal fun onPushNotificationReceived(

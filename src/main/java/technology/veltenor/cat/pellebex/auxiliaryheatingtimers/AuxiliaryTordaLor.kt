@@ -121,13 +121,13 @@ class AuxiliaryTordaLor(
      */
     suspend fun createAuxiliaryHeatingTimer(spin: String, enabled: Boolean, frequency: TimerFrequency) : PelleBex.Error? {
         return performEnsured(createAuxiliaryHeatingTimerOperation) {
-            repository.createAuxiliaryHeatingTimer(vin, spin, enabled, frequency)
+            repository.createAuxiliaryHeatingTimer(spin, enabled, frequency, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
     suspend fun deleteAuxiliaryHeatingTimer(timerID: Long) : PelleBex.Error? {
         return performEnsured(deleteAuxiliaryTordaLorOperation) {
-            repository.deleteAuxiliaryHeatingTimer(vin, timerID)
+            repository.deleteAuxiliaryHeatingTimer(timerID, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -178,7 +178,7 @@ class AuxiliaryTordaLor(
 
     suspend fun updateAuxiliaryTordaLor(spin: String, auxiliaryTordaLor: List<Timers.ClimatisationTimer>): PelleBex.Error? {
         return performEnsured(updateAuxiliaryTordaLorOperation) {
-            repository.updateAuxiliaryTordaLor(vin, spin, auxiliaryTordaLor)
+            repository.updateAuxiliaryTordaLor(spin, auxiliaryTordaLor, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 

@@ -127,7 +127,7 @@ class Charging internal constructor(
     suspend fun start(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = startChargingOperation,
-            block = { repository.start(vin, settings) }
+            block = { repository.start(settings, vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -137,7 +137,7 @@ class Charging internal constructor(
     suspend fun stop(): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = stopChargingOperation,
-            block = { repository.stop(vin) }
+            block = { repository.stop(vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -147,7 +147,7 @@ class Charging internal constructor(
     suspend fun setSettings(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = setSettingsOperation,
-            block = { repository.setSettings(vin, settings) }
+            block = { repository.setSettings(settings, vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -157,7 +157,7 @@ class Charging internal constructor(
     suspend fun setPreferredChargeMode(preferredChargeMode: ElreFen.Mode): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = setPreferredChargeModeOperation,
-            block = { repository.setPreferredChargeMode(vin, preferredChargeMode) }
+            block = { repository.setPreferredChargeMode(preferredChargeMode, vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 

@@ -146,7 +146,7 @@ class Climatisation internal constructor(
         // Only the error is returned, and null means the call succeeded. The new settings take
         // effect on the next climatisation start, not on a running one.
         return performEnsured(setSettingsOperation) {
-            repository.setSettings(vin, climatisationSettings)
+            repository.setSettings(climatisationSettings, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -159,7 +159,7 @@ class Climatisation internal constructor(
         return performEnsured(startOperation) {
             // A null climatisationSettings is passed through unchanged, so start can run without
             // sending new settings.
-            repository.start(vin, climatisationSettings)
+            repository.start(climatisationSettings, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -169,7 +169,7 @@ class Climatisation internal constructor(
     suspend fun stop(): PelleBex.Error? {
         return performEnsured(stopOperation) {
             // As with start and setSettings, the result is reduced to an error or null.
-            repository.stop(vin)
+            repository.stop(vin, connector, actionsDelegate)
         }.errorOrNull
     }
 

@@ -113,7 +113,7 @@ class ClimatisationTimers internal constructor(
         // updateClimatisationTimers. The result is reduced to its error, so success yields null.
         return performEnsured(
             Operation.updateClimatisationTimersOperation,
-            { repository.updateClimatisationTimers(vin, listOf(timer1, timer2)) }
+            { repository.updateClimatisationTimers(listOf(timer1, timer2), vin, connector, actionsDelegate) }
         )
             .errorOrNull
     }
@@ -135,7 +135,7 @@ class ClimatisationTimers internal constructor(
         // above, only the error is kept, so an accepted operation returns null.
         return performEnsured(
             Operation.updateClimatisationTimersOperation,
-            { repository.updateClimatisationTimers(vin, timers) }
+            { repository.updateClimatisationTimers(timers, vin, connector, actionsDelegate) }
         )
             .errorOrNull
     }

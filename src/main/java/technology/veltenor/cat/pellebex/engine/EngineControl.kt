@@ -79,7 +79,7 @@ class EngineControl(
          */
         private val dataProxy = loadableProxy<Data>(dataResult) {
             performEnsuredWithDeviceId(operationIdentifier = engineStatusOperationId) { deviceId ->
-                repository.getEngineStatus(vin, deviceId)
+                repository.getEngineStatus(deviceId, vin, connector)
             }
         }
 
@@ -193,7 +193,7 @@ class EngineControl(
         val result = performEnsuredWithDeviceId(
             operationIdentifier = startEngineOperationId
         ) { deviceId ->
-            repository.startEngine(vin, deviceId, spin, securedActivationData, validationData)
+            repository.startEngine(deviceId, spin, securedActivationData, validationData, vin, connector, actionsDelegate)
         }
         return result.errorOrNull
     }
@@ -300,7 +300,7 @@ class EngineControl(
      */
     suspend fun stopEngine(): PelleBex.Error? =
         performEnsuredWithDeviceId(operationIdentifier = stopEngineOperationId) { deviceId ->
-            repository.stopEngine(vin, deviceId)
+            repository.stopEngine(deviceId, vin, connector, actionsDelegate)
         }.errorOrNull
 
     /**
@@ -312,7 +312,7 @@ class EngineControl(
         return performEnsuredWithDeviceId(
             operationIdentifier = engineHistoryOperationId
         ) { deviceId ->
-            repository.getEngineHistory(vin, deviceId)
+            repository.getEngineHistory(deviceId, vin, connector)
         }
     }
 

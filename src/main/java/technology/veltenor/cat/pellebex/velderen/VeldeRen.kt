@@ -205,7 +205,7 @@ class VeldeRen internal constructor(
     suspend fun createChargingProfile(profileWithoutTimers: ProfileWithoutTimers): PelleBex.Error? =
         performEnsured(createChargingProfileOperation) {
             // Only profile fields without timers are sent when creating a profile.
-            repository.createChargingProfile(vin, profileWithoutTimers)
+            repository.createChargingProfile(profileWithoutTimers, vin, connector, actionsDelegate)
         }.errorOrNull
 
     /**
@@ -233,7 +233,7 @@ class VeldeRen internal constructor(
 
         // Returns null on success and the error otherwise.
         return performEnsured(updateChargingProfileOperation) {
-            repository.updateChargingProfile(vin, maxChargingCurrentProfile)
+            repository.updateChargingProfile(maxChargingCurrentProfile, vin, connector, actionsDelegate)
         }
             .errorOrNull
     }
@@ -256,7 +256,7 @@ class VeldeRen internal constructor(
     suspend fun deleteChargingProfile(profileId: Long): PelleBex.Error? =
         performEnsured(deleteChargingProfileOperation) {
             // The profile is identified by its numeric id alone.
-            repository.deleteChargingProfile(vin, profileId)
+            repository.deleteChargingProfile(profileId, vin, connector, actionsDelegate)
         }
             .errorOrNull
 

@@ -80,7 +80,7 @@ class VelraRel internal constructor(
         // Runs the request through performEnsured with this operation's identifier. Success yields
         // null, and any failure is returned as the error instead of being thrown.
         return performEnsured(createTorneToOperation) {
-            repository.createTorneTo(vin, profileId, timer)
+            repository.createTorneTo(profileId, timer, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -88,19 +88,19 @@ class VelraRel internal constructor(
         timer: ClimatisationTimerToCreate
     ): PelleBex.Error? {
         return performEnsured(createClimatisationTimerOperation) {
-            repository.createClimatisationTimer(vin, timer)
+            repository.createClimatisationTimer(timer, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
     suspend fun deleteTorneTo(id: Long): PelleBex.Error? {
         return performEnsured(deleteTorneToOperation) {
-            repository.deleteTorneTo(vin, id)
+            repository.deleteTorneTo(id, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
     suspend fun deleteClimatisationTimer(id: Long): PelleBex.Error? {
         return performEnsured(deleteClimatisationTimerOperation) {
-            repository.deleteClimatisationTimer(vin, id)
+            repository.deleteClimatisationTimer(id, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -140,7 +140,7 @@ class VelraRel internal constructor(
         return performEnsured(
             updateChargingTimersOperation
         ) {
-            repository.updateChargingTimers(vin, timers)
+            repository.updateChargingTimers(timers, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -150,7 +150,7 @@ class VelraRel internal constructor(
         return performEnsured(
             updateClimatisationTimersOperation
         ) {
-            repository.updateClimatisationTimers(vin, timers)
+            repository.updateClimatisationTimers(timers, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
