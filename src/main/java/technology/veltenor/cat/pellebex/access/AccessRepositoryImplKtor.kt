@@ -1,5 +1,7 @@
 package technology.veltenor.cat.pellebex.access
 
+import app.serializers.VehicleRequest
+import app.vehicle.request.VehicleRequestConfigurator
 import io.ktor.http.HttpStatusCode
 import technology.veltenor.cat.pellebex.PelleBex.Connector
 import technology.veltenor.cat.pellebex.PelleBex.Error
@@ -28,7 +30,7 @@ internal class AccessRepositoryImplKtor(
             Access.getTransactionHistoryOperation.uniqueRequestIdentifier,
             setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {
-            accessTransactionHistory(connector, vin)
+            VehicleRequest(connector, vin, 4).invoke(this)
         }
         // Matches the Gsdk mapping, so both clients return an empty list when there is no body or
         // no data.
@@ -46,12 +48,12 @@ internal class AccessRepositoryImplKtor(
     ): Result<String, Error> {
 
         // The operation identifier is the only thing telling lock and unlock apart at the request
-        // level, besides the builder. The spin goes into remoteLock with connector and vin.
+        // level, besides the builder. The spin goes into the request configurator (lock kind) with connector and vin.
         return httpClientWrapper.httpClient.pelleBexActionRequest(
             Access.lockOperation.uniqueRequestIdentifier,
             actionsDelegate
         ) {
-            remoteLock(connector, vin, spin)
+            VehicleRequestConfigurator(connector, vin, spin, 5).invoke(this)
         }
     }
 
@@ -61,12 +63,12 @@ internal class AccessRepositoryImplKtor(
         connector: Connector,
         actionsDelegate: ActionsDelegate
     ): Result<String, Error> {
-        // Mirrors lock with the unlock identifier and remoteUnlock; keep the two in step.
+        // Mirrors lock with the unlock identifier and the unlock kind; keep the two in step.
         return httpClientWrapper.httpClient.pelleBexActionRequest(
             Access.unlockOperation.uniqueRequestIdentifier,
             actionsDelegate
         ) {
-            remoteUnlock(connector, vin, spin)
+            VehicleRequestConfigurator(connector, vin, spin, 6).invoke(this)
         }
     }
 

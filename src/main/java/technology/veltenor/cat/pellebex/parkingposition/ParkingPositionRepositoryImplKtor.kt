@@ -4,7 +4,7 @@ import io.ktor.http.HttpStatusCode
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
-import technology.veltenor.cat.pellebex.ktor.pelleBexUrl
+import app.serializers.VehicleRequest
 import technology.veltenor.cat.utility.result.Result
 
 internal class ParkingPositionRepositoryImplKtor(
@@ -27,7 +27,7 @@ internal class ParkingPositionRepositoryImplKtor(
                 acceptedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent),
             ) {
                 // The URL is built per connector and VIN.
-                pelleBexUrl(connector, vin)
+                VehicleRequest(connector, vin, 5).invoke(this)
             }
 
         return result

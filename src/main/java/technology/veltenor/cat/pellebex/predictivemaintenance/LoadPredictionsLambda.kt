@@ -3,6 +3,7 @@ package technology.veltenor.cat.pellebex.predictivemaintenance
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
