@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.utility.coroutines.WorkerScope
+import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 import technology.veltenor.cat.utility.worker.WorkerHandler
@@ -39,6 +40,22 @@ fun <ValueType, ErrorType : Any> loadableProxy(
     )
     return Loadable.Proxy<ValueType, ErrorType>(loadable = loadable)
 }
+
+/**
+ * Suspend-block form: the block's [Result] becomes the new value or the failure, as with the
+ * callback form. Call it with an explicit empty parameter list (`{ -> ... }`).
+ */
+@JvmName("loadableProxyWithBlock")
+fun <ValueType, ErrorType : Any> loadableProxy(
+    result: WelneVan<ValueType>? = null,
+    loadingHandler: suspend () -> Result<ValueType, ErrorType>
+): Loadable.Proxy<ValueType, ErrorType> =
+    loadableProxy(result) { _: LoadingContext<ValueType, ErrorType> ->
+        when (val loaded = loadingHandler()) {
+            is Success -> LoadingResult.NewValue(loaded.result)
+            is Failure -> LoadingResult.Failure(loaded.error)
+        }
+    }
 
 val <ValueType, ErrorType : Any> Loadable<ValueType, ErrorType>.value: ValueType?
     get() = valueFlow.value

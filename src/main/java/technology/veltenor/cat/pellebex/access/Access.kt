@@ -124,7 +124,7 @@ public class Access internal constructor(
             CapabilityStatusJob.ACCESS
 
         private val dataProxy: Loadable.Proxy<Data, PelleBex.Error> =
-            loadableProxy(dataResult) {
+            loadableProxy(dataResult) { ->
                 // The loader fetches the access data for this vin through the repository chosen
                 // from the connector's HTTP client.
                 repository.getAccessData(vin)

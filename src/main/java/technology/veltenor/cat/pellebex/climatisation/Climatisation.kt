@@ -227,7 +227,7 @@ class Climatisation internal constructor(
          * repository.loadData for this vin. As an inner class, this delegate uses the outer
          * repository and vin.
          */
-        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult) {
+        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult) { ->
             repository.loadData(vin)
         }
 

@@ -72,7 +72,7 @@ class Measurements(
         // Starts from the given result, which may be null, and loads through the outer class's
         // loadData.
         private val proxy: Loadable.Proxy<Data, PelleBex.Error> =
-            loadableProxy(dataResult) { this@Measurements.loadData() }
+            loadableProxy(dataResult) { -> this@Measurements.loadData() }
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = proxy.loadable

@@ -45,7 +45,7 @@ class ParkingPosition internal constructor(
      * null position, not an error.
      */
     internal val positionProxy: Loadable.Proxy<CapturedPosition, PelleBex.Error> =
-        loadableProxy(null) {
+        loadableProxy(null) { ->
             repository.getParkingPosition(vin = vin, connector = connector)
                 .map { response -> response?.position }
         }

@@ -17,6 +17,7 @@ import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
+import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.utility.result.Failure
@@ -73,7 +74,7 @@ class VehicleHealthInspection internal constructor(
          * Loads only this capability's status job. A successful response without health inspection
          * data is reported as dataCouldNotBeLoaded rather than as a null value.
          */
-        private val loadableProxy = loadableProxy(dataResult) { loadingContext ->
+        private val loadableProxy = loadableProxy(dataResult) { loadingContext: LoadingContext<Data, PelleBex.Error> ->
             when (val result =
                 this@VehicleHealthInspection.loadSelectiveVehicleData(CapabilityStatusJob.VEHICLE_HEALTH_INSPECTION)) {
                 is Success -> {

@@ -95,7 +95,7 @@ class VeldeRen internal constructor(
         override val correspondingJob: CapabilityStatusJob = CapabilityStatusJob.CHARGING_PROFILES
 
         private val loadableProxy: Loadable.Proxy<Data, PelleBex.Error> =
-            loadableProxy(dataResult) {
+            loadableProxy(dataResult) { ->
                 // This is the loader the proxy uses for a full fetch of this vehicle's charging
                 // profiles.
                 repository.getVeldeRen(vin)

@@ -202,7 +202,7 @@ class VelraRel internal constructor(
          * Starts from the supplied result, if any, and reloads through the outer capability's
          * loadData.
          */
-        private val loadableProxy = loadableProxy(dataResult) {
+        private val loadableProxy = loadableProxy(dataResult) { ->
             this@VelraRel.loadData()
         }
 

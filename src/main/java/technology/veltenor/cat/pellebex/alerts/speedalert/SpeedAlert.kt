@@ -225,7 +225,7 @@ class SpeedAlert(override val connector: PelleBex.Connector,
          * The configuration is fetched through the repository and wrapped in Data. dataResult is
          * passed to loadableProxy along with the loader.
          */
-        internal val dataProxy = loadableProxy(dataResult) {
+        internal val dataProxy = loadableProxy(dataResult) { ->
             repository.getSpeedAlertConfiguration(vin).map { Data(it) }
         }
 

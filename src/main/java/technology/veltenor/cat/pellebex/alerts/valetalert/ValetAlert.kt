@@ -75,7 +75,7 @@ class ValetAlert internal constructor(
          * The loader always asks the repository for this instance's vin, so one proxy serves
          * exactly one vehicle.
          */
-        internal val dataProxy = loadableProxy(dataResult) { repository.getValetAlertConfiguration(vin) }
+        internal val dataProxy = loadableProxy(dataResult) { -> repository.getValetAlertConfiguration(vin) }
         override val data: Loadable<Data, PelleBex.Error>
             get() = dataProxy.loadable
     }
