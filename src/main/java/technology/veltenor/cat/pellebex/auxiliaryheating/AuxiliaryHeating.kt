@@ -26,6 +26,7 @@ import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
+import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.errorOrNull
@@ -176,8 +177,8 @@ class AuxiliaryHeating(
 
         override val correspondingJob = CapabilityStatusJob.AUXILIARY_HEATING
         private val loadableProxy = loadableProxy(
-            welneVan = dataResult,
-            loadData = LoadAuxiliaryHeatingData(this@AuxiliaryHeating)
+            result = dataResult,
+            loadingHandler = { context: LoadingContext<Data, PelleBex.Error> -> with(LoadAuxiliaryHeatingData(this@AuxiliaryHeating)) { context() } }
         )
 
         override val data: Loadable<Data, PelleBex.Error>

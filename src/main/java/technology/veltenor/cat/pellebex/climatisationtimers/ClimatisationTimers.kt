@@ -215,7 +215,7 @@ class ClimatisationTimers internal constructor(
          */
         private val dataProxy = loadableProxy<Data, PelleBex.Error>(
             result = dataResult,
-            loadLambda = { repository.getClimatisationTimers(vin) }
+            loadingHandler = { -> repository.getClimatisationTimers(vin) }
         )
         override val data: Loadable<Data, PelleBex.Error>
             get() = dataProxy.loadable

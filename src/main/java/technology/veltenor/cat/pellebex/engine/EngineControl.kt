@@ -77,7 +77,7 @@ class EngineControl(
          * When dataResult is null nothing is preloaded. Loading then goes through the engine
          * status operation for the current device id.
          */
-        private val dataProxy = loadableProxy<Data>(dataResult) {
+        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult) { ->
             performEnsuredWithDeviceId(operationIdentifier = engineStatusOperationId) { deviceId ->
                 repository.getEngineStatus(deviceId, vin, connector)
             }

@@ -26,3 +26,14 @@ private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: Loadin
         is Failure -> loadingContext.failure(result.error)
     }
 }
+
+/**
+ * Loading handler of the active leads proxy: runs [loadActiveLeads] for [maintenance].
+ */
+internal class LoadActiveLeadsLambda(
+    private val maintenance: PredictiveMaintenance
+) : suspend (LoadingContext<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error>) -> LoadingResult<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error> {
+    override suspend fun invoke(
+        loadingContext: LoadingContext<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error>
+    ): LoadingResult<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error> = maintenance.loadActiveLeads(loadingContext)
+}

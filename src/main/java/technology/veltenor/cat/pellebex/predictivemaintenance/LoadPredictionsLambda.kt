@@ -30,3 +30,14 @@ private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: Loadin
         is Failure -> loadingContext.failure(result.error)
     }
 }
+
+/**
+ * Loading handler of the predictions proxy: runs [loadPredictions] for [maintenance].
+ */
+internal class LoadPredictionsLambda(
+    private val maintenance: PredictiveMaintenance
+) : suspend (LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>) -> LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> {
+    override suspend fun invoke(
+        loadingContext: LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>
+    ): LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> = maintenance.loadPredictions(loadingContext)
+}

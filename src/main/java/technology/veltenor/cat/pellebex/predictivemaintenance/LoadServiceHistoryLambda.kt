@@ -26,3 +26,14 @@ private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: Loa
         is Failure -> loadingContext.failure(result.error)
     }
 }
+
+/**
+ * Loading handler of the service history proxy: runs [loadServiceHistory] for [maintenance].
+ */
+internal class LoadServiceHistoryLambda(
+    private val maintenance: PredictiveMaintenance
+) : suspend (LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>) -> LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> {
+    override suspend fun invoke(
+        loadingContext: LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>
+    ): LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> = maintenance.loadServiceHistory(loadingContext)
+}

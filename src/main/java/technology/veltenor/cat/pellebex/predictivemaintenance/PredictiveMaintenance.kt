@@ -158,8 +158,8 @@ class PredictiveMaintenance internal constructor(
          * LoadPredictionsLambda.
          */
         private val proxy = loadableProxy(
-            initialResult = dataResult,
-            fetchResult = LoadPredictionsLambda(this@PredictiveMaintenance)
+            result = dataResult,
+            loadingHandler = LoadPredictionsLambda(this@PredictiveMaintenance)
         )
 
         override val data: Loadable<Data, PelleBex.Error>
@@ -181,8 +181,8 @@ class PredictiveMaintenance internal constructor(
          */
         private val proxy =
             loadableProxy(
-                initialResult = dataResult,
-                fetchResult = LoadActiveLeadsLambda(this@PredictiveMaintenance)
+                result = dataResult,
+                loadingHandler = LoadActiveLeadsLambda(this@PredictiveMaintenance)
             )
 
         override val data: Loadable<ActiveLeadsData, PelleBex.Error>
@@ -203,8 +203,8 @@ class PredictiveMaintenance internal constructor(
          * LoadServiceHistoryLambda.
          */
         private val proxy = loadableProxy(
-            initialResult = dataResult,
-            fetchResult = LoadServiceHistoryLambda(this@PredictiveMaintenance)
+            result = dataResult,
+            loadingHandler = LoadServiceHistoryLambda(this@PredictiveMaintenance)
         )
 
         override val data: Loadable<ServiceHistoryData, PelleBex.Error>
