@@ -124,11 +124,8 @@ public class Access internal constructor(
             CapabilityStatusJob.ACCESS
 
         private val dataProxy: Loadable.Proxy<Data, PelleBex.Error> =
-            loadableProxy(dataResult) { ->
-                // The loader fetches the access data for this vin through the repository chosen
-                // from the connector's HTTP client.
-                repository.getAccessData(vin)
-            }
+            // The loader reads the access part of a selective vehicle status of this vin.
+            loadableProxy(dataResult, AccessDataLoader(this@Access, this)::invoke)
 
         private val mutableDataFlow: MutableStateFlow<Data> =
             MutableStateFlow<Data>(

@@ -251,7 +251,7 @@ class Charging internal constructor(
          * dataResult may be null, so the loadable can start empty. Loads go through
          * repository.fetchData for this VIN.
          */
-        private val loadableProxy = loadableProxy(dataResult) { -> repository.fetchData(vin) }
+        private val loadableProxy = loadableProxy(dataResult, ChargingDataLoader(this@Charging)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable

@@ -224,12 +224,10 @@ class Climatisation internal constructor(
 
         /**
          * The proxy starts from dataResult, which may be null. Loads go through
-         * repository.loadData for this vin. As an inner class, this delegate uses the outer
-         * repository and vin.
+         * ClimatisationDataLoader, which reads the climatisation part of a selective vehicle
+         * status of the outer capability.
          */
-        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult) { ->
-            repository.loadData(vin)
-        }
+        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult, ClimatisationDataLoader(this@Climatisation)::load)
 
         /**
          * Sets the climatisation data.
