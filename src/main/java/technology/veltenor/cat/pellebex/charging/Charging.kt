@@ -182,7 +182,7 @@ class Charging internal constructor(
                 val actions = actionsDelegate.vehicleActions.value
                 val action = actions.find { it.requestID == requestId }
                 if (action != null) {
-                    val updatedAction = action.copy(status = (pushNotification.details as ChargingPushNotificationDetails.Action).result)
+                    val updatedAction = action.copy(status = VehicleAction.Status((pushNotification.details as ChargingPushNotificationDetails.Action).result))
                     // The matched entry is swapped for a copy carrying the pushed result. Actions
                     // whose request ID is unknown here are left untouched.
                     val updatedActions = actions - action + updatedAction

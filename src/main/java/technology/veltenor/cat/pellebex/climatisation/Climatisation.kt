@@ -118,7 +118,7 @@ class Climatisation internal constructor(
                 // untouched and only the data reload below happens.
                 val action = actionsDelegate.vehicleActions.value.firstOrNull { it.requestID == requestId }
                 if (action != null) {
-                    val updatedAction = action.copy(result = pushNotification.details.result)
+                    val updatedAction = action.copy(status = VehicleAction.Status(pushNotification.details.result))
                     // A new list is published instead of mutating the old one. Removing the old
                     // entry and appending the updated copy moves that action to the end of the
                     // list.
