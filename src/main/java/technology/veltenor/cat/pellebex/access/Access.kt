@@ -105,7 +105,7 @@ public class Access internal constructor(
             dataDelegate = dataDelegate,
             remainingActionsCount = remainingActionsCount,
             reloadActionStatus = reloadActionStatus,
-            capabilityIdentifier = AccessDefinition.Id
+            capabilityIds = arrayOf(AccessDefinition.Id)
         )
 
     /**
@@ -127,7 +127,7 @@ public class Access internal constructor(
             // The loader reads the access part of a selective vehicle status of this vin.
             loadableProxy(dataResult, AccessDataLoader(this@Access, this)::invoke)
 
-        private val mutableDataFlow: MutableStateFlow<Data> =
+        internal val mutableDataFlow: MutableStateFlow<Data> =
             MutableStateFlow<Data>(
                 Data(accessStatus = null)
             )

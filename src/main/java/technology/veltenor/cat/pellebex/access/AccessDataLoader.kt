@@ -28,7 +28,7 @@ internal class AccessDataLoader(
         if (data != null) {
             // The delegate state is set before the loading result is known, so it keeps this data
             // even when the method then reports a failure.
-            dataDelegate.dataState.value = data
+            dataDelegate.mutableDataFlow.value = data
             val result = loadingContext.newValueOrUnchanged(data)
             // A null result falls through to the same failure as missing access data.
             if (result != null) return result
