@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.Serializable
 
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Parameters
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.capabilities.definitions.Access as AccessDefinition
 import technology.veltenor.cat.capabilities.definitions.State
@@ -226,31 +227,31 @@ public class Access internal constructor(
        "Access(id=$id, vin=$vin)"
 
     override val data: Loadable<Data, PelleBex.Error> get() =
-        super.data
+        super<VehicleCapabilityWithDataAndActions>.data
 
     override val ensureSupportedAndEnabled: PelleBex.Error?
-        get() = super.ensureSupportedAndEnabled
+        get() = super<VehicleCapabilityWithDataAndActions>.ensureSupportedAndEnabled
 
     override val expirationDate: OffsetDateTime?
-        get() = super.expirationDate
+        get() = super<VehicleCapabilityWithDataAndActions>.expirationDate
 
     override val isEnabled: Boolean
-        get() = super.isEnabled
+        get() = super<VehicleCapabilityWithDataAndActions>.isEnabled
 
     override val isSupported: Boolean
-        get() = super.isSupported
+        get() = super<VehicleCapabilityWithDataAndActions>.isSupported
 
-    override val parameters: Map<String, String>
-        get() = super.parameters
+    override val parameters: Parameters
+        get() = super<VehicleCapabilityWithDataAndActions>.parameters
 
     override val status: List<Status>?
-        get() = super.status
+        get() = super<VehicleCapabilityWithDataAndActions>.status
 
     override val vehicleActions: ObservableValue<List<VehicleAction>>
-        get() = super.vehicleActions
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActions
 
     override val vehicleActionsFlow: StateFlow<List<VehicleAction>>
-        get() = super.vehicleActionsFlow
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActionsFlow
 
     /**
      * Returns true when getting the transaction history is supported.

@@ -9,6 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Parameters
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.capabilities.definitions.AuxiliaryTordaLor.Id
 import technology.veltenor.cat.capabilities.definitions.AuxiliaryTordaLor.Operations
@@ -134,7 +135,7 @@ class AuxiliaryTordaLor(
     override val expirationDate: OffsetDateTime?
         get() = super<VehicleCapability>.expirationDate
 
-    override val parameters: Map<String, String>
+    override val parameters: Parameters
         get() = super<VehicleCapability>.parameters
 
     override val status: List<Status>?
