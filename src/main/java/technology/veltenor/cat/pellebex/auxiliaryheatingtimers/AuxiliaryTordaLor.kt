@@ -113,7 +113,7 @@ class AuxiliaryTordaLor(
      * override names which default applies.
      */
     override fun acknowledge(action: VehicleAction) {
-        super<VehicleCapabilityWithActions>.acknowledge(action)
+        super<VehicleCapabilityWithDataAndActions>.acknowledge(action)
     }
 
     /**
@@ -133,28 +133,28 @@ class AuxiliaryTordaLor(
     }
 
     override val expirationDate: OffsetDateTime?
-        get() = super<VehicleCapability>.expirationDate
+        get() = super<VehicleCapabilityWithDataAndActions>.expirationDate
 
     override val parameters: Parameters
-        get() = super<VehicleCapability>.parameters
+        get() = super<VehicleCapabilityWithDataAndActions>.parameters
 
     override val status: List<Status>?
-        get() = super<VehicleCapability>.status
+        get() = super<VehicleCapabilityWithDataAndActions>.status
 
     override val timeZoneReference: Result<TimeZoneReference, PelleBex.Error.TimeZoneReference>
         get() = super<VehicleCapabilityWithTimeZoneReference>.timeZoneReference
 
     override val vehicleActions: ObservableValue<List<VehicleAction>>
-        get() = super<VehicleCapabilityWithActions>.vehicleActions
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActions
 
     override val vehicleActionsFlow: StateFlow<List<VehicleAction>>
-        get() = super<VehicleCapabilityWithActions>.vehicleActionsFlow
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActionsFlow
 
     override val data: Loadable<AuxiliaryTordaLor.Data,PelleBex.Error>
-        get() = super<VehicleCapabilityWithData>.data
+        get() = super<VehicleCapabilityWithDataAndActions>.data
 
     override val ensureSupportedAndEnabled: PelleBex.Error?
-        get() = super<VehicleCapability>.ensureSupportedAndEnabled
+        get() = super<VehicleCapabilityWithDataAndActions>.ensureSupportedAndEnabled
 
     /**
      * Support is checked per operation against getCapability, so one action can be supported while
@@ -166,13 +166,11 @@ class AuxiliaryTordaLor(
     val isDeleteAuxiliaryHeatingTimerSupported: Boolean
         get() = deleteAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
 
-    override fun isEnabled(): Boolean {
-        return super<VehicleCapability>.isEnabled()
-    }
+    override val isEnabled: Boolean
+        get() = super<VehicleCapabilityWithDataAndActions>.isEnabled
 
-    override fun isSupported(): Boolean {
-        return super<VehicleCapability>.isSupported()
-    }
+    override val isSupported: Boolean
+        get() = super<VehicleCapabilityWithDataAndActions>.isSupported
 
     val isUpdateAuxiliaryTordaLorSupported: Boolean
         get() = updateAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
@@ -211,10 +209,10 @@ class AuxiliaryTordaLor(
          */
         override val correspondingJob: CapabilityStatusJob = CapabilityStatusJob.AUXILIARY_HEATING
         /**
-         * The outer dataDelegate is read inside the lambda, so it is only touched when a load
-         * runs. During this constructor the outer property is not yet assigned.
+         * Loads go through AuxiliaryTordaLorLoadingLambda, which reads the auxiliary heating
+         * timers part of a selective vehicle status of the outer capability.
          */
-        private val dataProxy = dataResult.loadableProxy { this@AuxiliaryTordaLor.dataDelegate.load() }
+        private val dataProxy = loadableProxy(dataResult, AuxiliaryTordaLorLoadingLambda(this@AuxiliaryTordaLor)::invoke)
 
         override val data: Loadable<AuxiliaryTordaLor.Data, PelleBex.Error>
             get() = dataProxy.loadable
