@@ -23,6 +23,7 @@ import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 import technology.veltenor.cat.utility.result.errorOrNull
+import technology.veltenor.cat.utility.result.map
 
 class SpeedAlert(override val connector: PelleBex.Connector,
                  override val vin: String,
@@ -137,7 +138,7 @@ class SpeedAlert(override val connector: PelleBex.Connector,
      */
     suspend fun createSpeedAlertDefinition(speedAlert: SpeedAlertDefinitionWithoutId): PelleBex.Error? {
         return performEnsured(createSpeedAlertDefinitionOperation) {
-            repository.createSpeedAlertDefinition(vin, speedAlert)
+            repository.createSpeedAlertDefinition(connector, vin, speedAlert, actionsDelegate)
         }.errorOrNull
     }
     /**
@@ -145,23 +146,23 @@ class SpeedAlert(override val connector: PelleBex.Connector,
      */
     suspend fun deleteSpeedAlertDefinition(speedAlertId: Long): PelleBex.Error? {
         return performEnsured(deleteSpeedAlertDefinitionOperation) {
-            repository.deleteSpeedAlertDefinition(vin, speedAlertId)
+            repository.deleteSpeedAlertDefinition(connector, vin, speedAlertId, actionsDelegate)
         }.errorOrNull
     }
     suspend fun deleteSpeedAlertHistory(): PelleBex.Error? {
         return performEnsured(deleteSpeedAlertHistoryOperation) {
-            repository.deleteSpeedAlertHistory(vin)
+            repository.deleteSpeedAlertHistory(connector, vin)
         }.errorOrNull
     }
     suspend fun deleteSpeedAlertViolation(id: String): PelleBex.Error? {
         return performEnsured(deleteSpeedAlertViolationOperation) {
-            repository.deleteSpeedAlertViolation(vin, id)
+            repository.deleteSpeedAlertViolation(connector, vin, id)
         }.errorOrNull
     }
     suspend fun getSpeedAlertHistory(): Result<List<SpeedAlertViolation>, PelleBex.Error> {
         // Unlike the mutating calls, this keeps the result so the list can be returned on success.
         val result = performEnsured(getSpeedAlertHistoryOperation) {
-            repository.getSpeedAlertHistory(vin)
+            repository.getSpeedAlertHistory(connector, vin)
         }
         return when (result) {
             is Success -> {
@@ -215,7 +216,7 @@ class SpeedAlert(override val connector: PelleBex.Connector,
      */
     suspend fun updateSpeedAlertConfiguration(speedAlerts: List<SpeedAlertDefinition>): PelleBex.Error? {
         return performEnsured(updateSpeedAlertConfigurationOperation) {
-            repository.updateSpeedAlertConfiguration(vin, speedAlerts)
+            repository.updateSpeedAlertConfiguration(connector, vin, speedAlerts, actionsDelegate)
         }.errorOrNull
     }
 
@@ -226,7 +227,7 @@ class SpeedAlert(override val connector: PelleBex.Connector,
          * passed to loadableProxy along with the loader.
          */
         internal val dataProxy = loadableProxy(dataResult) { ->
-            repository.getSpeedAlertConfiguration(vin).map { Data(it) }
+            repository.getSpeedAlertConfiguration(connector, vin).map { Data(it?.data) }
         }
 
         override val data: Loadable<Data, PelleBex.Error>
