@@ -75,7 +75,7 @@ class ValetAlert internal constructor(
          * The loader always asks the repository for this instance's vin, so one proxy serves
          * exactly one vehicle.
          */
-        internal val dataProxy = loadableProxy(dataResult) { -> repository.getValetAlertConfiguration(vin) }
+        internal val dataProxy = loadableProxy(dataResult, ValetAlertLoadConfigurationLambda(this@ValetAlert))
         override val data: Loadable<Data, PelleBex.Error>
             get() = dataProxy.loadable
     }
@@ -96,7 +96,7 @@ class ValetAlert internal constructor(
      * dataDelegate would pass null.
      */
     override val actionsDelegate = VehicleCapabilityWithDataAndActions.ActionsDelegate(
-        dataDelegate, remainingActionsCount, reloadActionStatus, arrayOf(id)
+        dataDelegate, remainingActionsCount, reloadActionStatus, *arrayOf(id)
     )
 
     /**
@@ -110,7 +110,7 @@ class ValetAlert internal constructor(
         // Runs the request through performEnsured with this capability as the customer-enforcement
         // source. Only the error is kept, so a success returns null.
         val result = performEnsured(operationIdentifier = createValetAlertDefinitionOperation,
-                block = { repository.createValetAlertDefinition(vin, valetAlert) })
+                block = { repository.createDefinition(valetAlert, vin, connector, actionsDelegate) })
         return result.errorOrNull
     }
 
@@ -123,7 +123,7 @@ class ValetAlert internal constructor(
     suspend fun deleteValetAlertDefinition(valetAlertId: Long): PelleBex.Error? {
         // Same pattern as create: only the error or null is returned to the caller.
         val result = performEnsured(operationIdentifier = deleteValetAlertDefinitionOperation,
-                block = { repository.deleteValetAlertDefinition(vin, valetAlertId) })
+                block = { repository.deleteDefinition(valetAlertId, vin, connector, actionsDelegate) })
         return result.errorOrNull
     }
 
@@ -134,7 +134,7 @@ class ValetAlert internal constructor(
      */
     suspend fun deleteValetAlertHistory(): PelleBex.Error? {
         val result = performEnsured(operationIdentifier = deleteValetAlertHistoryOperation,
-                block = { repository.deleteValetAlertHistory(vin) })
+                block = { repository.deleteHistory(vin, connector) })
         return result.errorOrNull
     }
 
@@ -146,7 +146,7 @@ class ValetAlert internal constructor(
      */
     suspend fun deleteValetAlertViolation(valetAlertTransactionId: String): PelleBex.Error? {
         val result = performEnsured(operationIdentifier = deleteValetAlertViolationOperation,
-                block = { repository.deleteValetAlertViolation(vin, valetAlertTransactionId) })
+                block = { repository.deleteViolation(valetAlertTransactionId, vin, connector) })
         return result.errorOrNull
     }
 
@@ -160,7 +160,7 @@ class ValetAlert internal constructor(
         // Unlike the other calls, the result is kept so that its data can be unwrapped into the
         // list.
         val result = performEnsured(operationIdentifier = getValetAlertHistoryOperation,
-                block = { repository.getValetAlertHistory(vin) })
+                block = { repository.getHistory(vin, connector) })
 
         // A success without a payload is reported as an empty list, so callers never see a null
         // history. Errors pass through unchanged.

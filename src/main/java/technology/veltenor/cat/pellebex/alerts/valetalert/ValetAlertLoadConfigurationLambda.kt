@@ -6,6 +6,7 @@ import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
 
 /**
@@ -26,7 +27,7 @@ internal class ValetAlertLoadConfigurationLambda(
             )
         }
         // The response may be empty; the configuration is then null.
-        val dataResult = when (result) {
+        val dataResult: Result<ValetAlert.Data, PelleBex.Error> = when (result) {
             is Success -> Success(
                 ValetAlert.Data(
                     valetAlertConfiguration = result.result?.data
