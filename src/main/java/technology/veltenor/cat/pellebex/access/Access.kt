@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.Serializable
 
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Parameters
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.capabilities.definitions.Access as AccessDefinition
 import technology.veltenor.cat.capabilities.definitions.State
@@ -105,7 +106,7 @@ public class Access internal constructor(
             dataDelegate = dataDelegate,
             remainingActionsCount = remainingActionsCount,
             reloadActionStatus = reloadActionStatus,
-            capabilityIdentifier = AccessDefinition.Id
+            capabilityIds = arrayOf(AccessDefinition.Id)
         )
 
     /**
@@ -124,13 +125,10 @@ public class Access internal constructor(
             CapabilityStatusJob.ACCESS
 
         private val dataProxy: Loadable.Proxy<Data, PelleBex.Error> =
-            loadableProxy(dataResult) {
-                // The loader fetches the access data for this vin through the repository chosen
-                // from the connector's HTTP client.
-                repository.getAccessData(vin)
-            }
+            // The loader reads the access part of a selective vehicle status of this vin.
+            loadableProxy(dataResult, AccessDataLoader(this@Access, this)::invoke)
 
-        private val mutableDataFlow: MutableStateFlow<Data> =
+        internal val mutableDataFlow: MutableStateFlow<Data> =
             MutableStateFlow<Data>(
                 Data(accessStatus = null)
             )
@@ -169,7 +167,7 @@ public class Access internal constructor(
         return performEnsured(
             operationIdentifier = lockOperation
         ) {
-            repository.lock(vin, spin)
+            repository.lock(spin, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -215,7 +213,7 @@ public class Access internal constructor(
         return performEnsured(
             operationIdentifier = unlockOperation
         ) {
-            repository.unlock(vin, spin)
+            repository.unlock(spin, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -229,31 +227,31 @@ public class Access internal constructor(
        "Access(id=$id, vin=$vin)"
 
     override val data: Loadable<Data, PelleBex.Error> get() =
-        super.data
+        super<VehicleCapabilityWithDataAndActions>.data
 
     override val ensureSupportedAndEnabled: PelleBex.Error?
-        get() = super.ensureSupportedAndEnabled
+        get() = super<VehicleCapabilityWithDataAndActions>.ensureSupportedAndEnabled
 
     override val expirationDate: OffsetDateTime?
-        get() = super.expirationDate
+        get() = super<VehicleCapabilityWithDataAndActions>.expirationDate
 
     override val isEnabled: Boolean
-        get() = super.isEnabled
+        get() = super<VehicleCapabilityWithDataAndActions>.isEnabled
 
     override val isSupported: Boolean
-        get() = super.isSupported
+        get() = super<VehicleCapabilityWithDataAndActions>.isSupported
 
-    override val parameters: Map<String, String>
-        get() = super.parameters
+    override val parameters: Parameters
+        get() = super<VehicleCapabilityWithDataAndActions>.parameters
 
     override val status: List<Status>?
-        get() = super.status
+        get() = super<VehicleCapabilityWithDataAndActions>.status
 
     override val vehicleActions: ObservableValue<List<VehicleAction>>
-        get() = super.vehicleActions
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActions
 
     override val vehicleActionsFlow: StateFlow<List<VehicleAction>>
-        get() = super.vehicleActionsFlow
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActionsFlow
 
     /**
      * Returns true when getting the transaction history is supported.
@@ -306,7 +304,7 @@ public class Access internal constructor(
     ) {
         // Unlike lock and unlock, the full Result is returned so callers receive the history list
         // on success.
-        repository.getTransactionHistory(vin)
+        repository.getTransactionHistory(vin, connector)
     }
 
     internal fun onPushNotificationReceived(

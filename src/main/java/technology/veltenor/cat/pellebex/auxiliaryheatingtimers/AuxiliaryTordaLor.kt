@@ -9,6 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import technology.veltenor.cat.capabilities.Capability
+import technology.veltenor.cat.capabilities.Parameters
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.capabilities.definitions.AuxiliaryTordaLor.Id
 import technology.veltenor.cat.capabilities.definitions.AuxiliaryTordaLor.Operations
@@ -112,7 +113,7 @@ class AuxiliaryTordaLor(
      * override names which default applies.
      */
     override fun acknowledge(action: VehicleAction) {
-        super<VehicleCapabilityWithActions>.acknowledge(action)
+        super<VehicleCapabilityWithDataAndActions>.acknowledge(action)
     }
 
     /**
@@ -121,39 +122,39 @@ class AuxiliaryTordaLor(
      */
     suspend fun createAuxiliaryHeatingTimer(spin: String, enabled: Boolean, frequency: TimerFrequency) : PelleBex.Error? {
         return performEnsured(createAuxiliaryHeatingTimerOperation) {
-            repository.createAuxiliaryHeatingTimer(vin, spin, enabled, frequency)
+            repository.createAuxiliaryHeatingTimer(spin, enabled, frequency, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
     suspend fun deleteAuxiliaryHeatingTimer(timerID: Long) : PelleBex.Error? {
         return performEnsured(deleteAuxiliaryTordaLorOperation) {
-            repository.deleteAuxiliaryHeatingTimer(vin, timerID)
+            repository.deleteAuxiliaryHeatingTimer(timerID, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
     override val expirationDate: OffsetDateTime?
-        get() = super<VehicleCapability>.expirationDate
+        get() = super<VehicleCapabilityWithDataAndActions>.expirationDate
 
-    override val parameters: Map<String, String>
-        get() = super<VehicleCapability>.parameters
+    override val parameters: Parameters
+        get() = super<VehicleCapabilityWithDataAndActions>.parameters
 
     override val status: List<Status>?
-        get() = super<VehicleCapability>.status
+        get() = super<VehicleCapabilityWithDataAndActions>.status
 
     override val timeZoneReference: Result<TimeZoneReference, PelleBex.Error.TimeZoneReference>
         get() = super<VehicleCapabilityWithTimeZoneReference>.timeZoneReference
 
     override val vehicleActions: ObservableValue<List<VehicleAction>>
-        get() = super<VehicleCapabilityWithActions>.vehicleActions
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActions
 
     override val vehicleActionsFlow: StateFlow<List<VehicleAction>>
-        get() = super<VehicleCapabilityWithActions>.vehicleActionsFlow
+        get() = super<VehicleCapabilityWithDataAndActions>.vehicleActionsFlow
 
     override val data: Loadable<AuxiliaryTordaLor.Data,PelleBex.Error>
-        get() = super<VehicleCapabilityWithData>.data
+        get() = super<VehicleCapabilityWithDataAndActions>.data
 
     override val ensureSupportedAndEnabled: PelleBex.Error?
-        get() = super<VehicleCapability>.ensureSupportedAndEnabled
+        get() = super<VehicleCapabilityWithDataAndActions>.ensureSupportedAndEnabled
 
     /**
      * Support is checked per operation against getCapability, so one action can be supported while
@@ -165,20 +166,18 @@ class AuxiliaryTordaLor(
     val isDeleteAuxiliaryHeatingTimerSupported: Boolean
         get() = deleteAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
 
-    override fun isEnabled(): Boolean {
-        return super<VehicleCapability>.isEnabled()
-    }
+    override val isEnabled: Boolean
+        get() = super<VehicleCapabilityWithDataAndActions>.isEnabled
 
-    override fun isSupported(): Boolean {
-        return super<VehicleCapability>.isSupported()
-    }
+    override val isSupported: Boolean
+        get() = super<VehicleCapabilityWithDataAndActions>.isSupported
 
     val isUpdateAuxiliaryTordaLorSupported: Boolean
         get() = updateAuxiliaryTordaLorOperation.isSupported(vin, getCapability)
 
     suspend fun updateAuxiliaryTordaLor(spin: String, auxiliaryTordaLor: List<Timers.ClimatisationTimer>): PelleBex.Error? {
         return performEnsured(updateAuxiliaryTordaLorOperation) {
-            repository.updateAuxiliaryTordaLor(vin, spin, auxiliaryTordaLor)
+            repository.updateAuxiliaryTordaLor(spin, auxiliaryTordaLor, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -210,10 +209,10 @@ class AuxiliaryTordaLor(
          */
         override val correspondingJob: CapabilityStatusJob = CapabilityStatusJob.AUXILIARY_HEATING
         /**
-         * The outer dataDelegate is read inside the lambda, so it is only touched when a load
-         * runs. During this constructor the outer property is not yet assigned.
+         * Loads go through AuxiliaryTordaLorLoadingLambda, which reads the auxiliary heating
+         * timers part of a selective vehicle status of the outer capability.
          */
-        private val dataProxy = dataResult.loadableProxy { this@AuxiliaryTordaLor.dataDelegate.load() }
+        private val dataProxy = loadableProxy(dataResult, AuxiliaryTordaLorLoadingLambda(this@AuxiliaryTordaLor)::invoke)
 
         override val data: Loadable<AuxiliaryTordaLor.Data, PelleBex.Error>
             get() = dataProxy.loadable

@@ -127,7 +127,7 @@ class Charging internal constructor(
     suspend fun start(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = startChargingOperation,
-            block = { repository.start(vin, settings) }
+            block = { repository.start(settings, vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -137,7 +137,7 @@ class Charging internal constructor(
     suspend fun stop(): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = stopChargingOperation,
-            block = { repository.stop(vin) }
+            block = { repository.stop(vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -147,7 +147,7 @@ class Charging internal constructor(
     suspend fun setSettings(settings: ChargingSettings): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = setSettingsOperation,
-            block = { repository.setSettings(vin, settings) }
+            block = { repository.setSettings(settings, vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -157,7 +157,7 @@ class Charging internal constructor(
     suspend fun setPreferredChargeMode(preferredChargeMode: ElreFen.Mode): PelleBex.Error? {
         return performEnsured(
             operationIdentifier = setPreferredChargeModeOperation,
-            block = { repository.setPreferredChargeMode(vin, preferredChargeMode) }
+            block = { repository.setPreferredChargeMode(preferredChargeMode, vin, connector, actionsDelegate) }
         ).errorOrNull
     }
 
@@ -182,7 +182,7 @@ class Charging internal constructor(
                 val actions = actionsDelegate.vehicleActions.value
                 val action = actions.find { it.requestID == requestId }
                 if (action != null) {
-                    val updatedAction = action.copy(status = (pushNotification.details as ChargingPushNotificationDetails.Action).result)
+                    val updatedAction = action.copy(status = VehicleAction.Status((pushNotification.details as ChargingPushNotificationDetails.Action).result))
                     // The matched entry is swapped for a copy carrying the pushed result. Actions
                     // whose request ID is unknown here are left untouched.
                     val updatedActions = actions - action + updatedAction
@@ -251,7 +251,7 @@ class Charging internal constructor(
          * dataResult may be null, so the loadable can start empty. Loads go through
          * repository.fetchData for this VIN.
          */
-        private val loadableProxy = loadableProxy(dataResult) { repository.fetchData(vin) }
+        private val loadableProxy = loadableProxy(dataResult, ChargingDataLoader(this@Charging)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable

@@ -118,7 +118,7 @@ class Climatisation internal constructor(
                 // untouched and only the data reload below happens.
                 val action = actionsDelegate.vehicleActions.value.firstOrNull { it.requestID == requestId }
                 if (action != null) {
-                    val updatedAction = action.copy(result = pushNotification.details.result)
+                    val updatedAction = action.copy(status = VehicleAction.Status(pushNotification.details.result))
                     // A new list is published instead of mutating the old one. Removing the old
                     // entry and appending the updated copy moves that action to the end of the
                     // list.
@@ -146,7 +146,7 @@ class Climatisation internal constructor(
         // Only the error is returned, and null means the call succeeded. The new settings take
         // effect on the next climatisation start, not on a running one.
         return performEnsured(setSettingsOperation) {
-            repository.setSettings(vin, climatisationSettings)
+            repository.setSettings(climatisationSettings, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -159,7 +159,7 @@ class Climatisation internal constructor(
         return performEnsured(startOperation) {
             // A null climatisationSettings is passed through unchanged, so start can run without
             // sending new settings.
-            repository.start(vin, climatisationSettings)
+            repository.start(climatisationSettings, vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -169,7 +169,7 @@ class Climatisation internal constructor(
     suspend fun stop(): PelleBex.Error? {
         return performEnsured(stopOperation) {
             // As with start and setSettings, the result is reduced to an error or null.
-            repository.stop(vin)
+            repository.stop(vin, connector, actionsDelegate)
         }.errorOrNull
     }
 
@@ -224,12 +224,10 @@ class Climatisation internal constructor(
 
         /**
          * The proxy starts from dataResult, which may be null. Loads go through
-         * repository.loadData for this vin. As an inner class, this delegate uses the outer
-         * repository and vin.
+         * ClimatisationDataLoader, which reads the climatisation part of a selective vehicle
+         * status of the outer capability.
          */
-        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult) {
-            repository.loadData(vin)
-        }
+        private val dataProxy = loadableProxy<Data, PelleBex.Error>(dataResult, ClimatisationDataLoader(this@Climatisation)::load)
 
         /**
          * Sets the climatisation data.

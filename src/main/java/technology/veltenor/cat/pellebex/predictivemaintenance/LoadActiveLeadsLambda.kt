@@ -3,6 +3,7 @@ package technology.veltenor.cat.pellebex.predictivemaintenance
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
@@ -24,4 +25,15 @@ private suspend fun PredictiveMaintenance.loadActiveLeads(loadingContext: Loadin
         }
         is Failure -> loadingContext.failure(result.error)
     }
+}
+
+/**
+ * Loading handler of the active leads proxy: runs [loadActiveLeads] for [maintenance].
+ */
+internal class LoadActiveLeadsLambda(
+    private val maintenance: PredictiveMaintenance
+) : suspend (LoadingContext<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error>) -> LoadingResult<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error> {
+    override suspend fun invoke(
+        loadingContext: LoadingContext<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error>
+    ): LoadingResult<PredictiveMaintenance.ActiveLeadsData, PelleBex.Error> = maintenance.loadActiveLeads(loadingContext)
 }

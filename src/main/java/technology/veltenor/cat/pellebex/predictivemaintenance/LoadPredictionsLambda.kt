@@ -3,6 +3,7 @@ package technology.veltenor.cat.pellebex.predictivemaintenance
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
@@ -28,4 +29,15 @@ private suspend fun PredictiveMaintenance.loadPredictions(loadingContext: Loadin
 
         is Failure -> loadingContext.failure(result.error)
     }
+}
+
+/**
+ * Loading handler of the predictions proxy: runs [loadPredictions] for [maintenance].
+ */
+internal class LoadPredictionsLambda(
+    private val maintenance: PredictiveMaintenance
+) : suspend (LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>) -> LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> {
+    override suspend fun invoke(
+        loadingContext: LoadingContext<PredictiveMaintenance.Data, PelleBex.Error>
+    ): LoadingResult<PredictiveMaintenance.Data, PelleBex.Error> = maintenance.loadPredictions(loadingContext)
 }

@@ -3,6 +3,7 @@ package technology.veltenor.cat.pellebex.predictivemaintenance
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
@@ -24,4 +25,15 @@ private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: Loa
         }
         is Failure -> loadingContext.failure(result.error)
     }
+}
+
+/**
+ * Loading handler of the service history proxy: runs [loadServiceHistory] for [maintenance].
+ */
+internal class LoadServiceHistoryLambda(
+    private val maintenance: PredictiveMaintenance
+) : suspend (LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>) -> LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> {
+    override suspend fun invoke(
+        loadingContext: LoadingContext<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error>
+    ): LoadingResult<PredictiveMaintenance.ServiceHistoryData, PelleBex.Error> = maintenance.loadServiceHistory(loadingContext)
 }
