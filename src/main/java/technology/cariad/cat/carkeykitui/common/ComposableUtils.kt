@@ -3,7 +3,7 @@ package technology.cariad.cat.carkeykitui.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import technology.cariad.cat.ui.blocks.R
+import technology.cariad.cat.carkeykitui.base.R
 import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
 import technology.veltenor.cat.ui.blocks.helpers.ButtonLabel
 
@@ -13,7 +13,7 @@ internal fun ButtonLabelOptionalTitleAndIcon(drawable: BlockDrawable?): ButtonLa
         null -> ButtonLabel.OptionalIcon(
             title = "",
         )
-        else -> ButtonLabel.OptionalTitle(drawable = drawable)
+        else -> ButtonLabel.OptionalTitle(icon = drawable)
     }
 }
 

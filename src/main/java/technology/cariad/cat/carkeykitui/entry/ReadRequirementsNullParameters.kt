@@ -10,8 +10,8 @@ import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryImagesDemo
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.cariad.cat.carkeykitui.api.localization.EntryStringsDemo
-import technology.cariad.cat.ui.blocks.R
-import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
+import technology.cariad.cat.carkeykitui.base.R
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Bundles text and image sources that match the demo ones except that the optional attention

@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
-import technology.cariad.cat.ui.blocks.R
-import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
+import technology.cariad.cat.carkeykitui.base.R
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Fixed English demo content for the service card; none of these texts go through localization.

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
 import technology.veltenor.cat.core.helpers.BlockDrawable
-import technology.cariad.cat.coreui.R
+import technology.cariad.cat.carkeykitui.base.R
 
 /**
  * Only textItems is overridden here; serviceCardTextItems is delegated to
@@ -18,7 +18,7 @@ class DeactivateServiceCardCollections : ServiceCardCollections {
     private val demo = ServiceCardCollectionsDemo
 
     @Composable
-    override fun textItems(): List<Pair<AnnotatedString, BlockDrawable?>> {
+    override fun textItems(): List<Pair<AnnotatedString, BlockDrawable>> {
         // This returns one fixed entry, a literal text paired with the check vector.
         // vectorResource needs composition, hence @Composable.
         return listOf(
@@ -32,6 +32,6 @@ class DeactivateServiceCardCollections : ServiceCardCollections {
     }
 
     @Composable
-    override fun serviceCardTextItems(): List<Pair<AnnotatedString, BlockDrawable?>> =
+    override fun serviceCardTextItems(): List<Pair<AnnotatedString, BlockDrawable>> =
         demo.serviceCardTextItems()
 }
