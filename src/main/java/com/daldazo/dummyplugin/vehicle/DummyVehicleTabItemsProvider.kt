@@ -31,7 +31,7 @@ class DummyVehicleTabItemsProvider(
             "Dummy",
             // Action
             { pluginNavigator ->
-                pluginNavigator.showWebScreen("TEST WEB SCREEN", "https://plugin.example/")
+                pluginNavigator.showWebPage("https://plugin.example/")
             },
         ),
     )
