@@ -12,8 +12,7 @@ class SecureElementMock : SecureElement {
     override var secureElementID: String? = null
         private set
     override val tsmProxyPayload: String? = null
-    override val isSecureElementAvailable: Boolean
-        get() = secureElementID != null
+    override fun isSecureElementAvailable(): Boolean = secureElementID != null
 
     override suspend fun initSecureElement(
         callback: suspend () -> Unit
@@ -39,7 +38,7 @@ class SecureElementMock : SecureElement {
 
     override suspend fun transmitCommands(
         commands: Array<ByteArray>,
-        callback: suspend (ResponseApdus: Array<ByteArray>) -> Unit
+        callback: suspend (response: Array<ByteArray>?) -> Unit
     ) {
         delay(1000)
         // Echoes the command APDUs back unchanged as the responses, one per command in the same
@@ -47,10 +46,8 @@ class SecureElementMock : SecureElement {
         callback(commands)
     }
 
-    override val isCardletPresent: Boolean
-        get() = true
-    override val isConnected: Boolean
-        get() = true
+    override fun isCardletPresent(): Boolean = true
+    override fun isConnected(): Boolean = true
 
     override suspend fun deleteRequestId() {
         delay(100)
@@ -63,9 +60,8 @@ class SecureElementMock : SecureElement {
     /**
      * Always null, because saveRequestId stores nothing, so a saved ID is never returned.
      */
-    override fun getRequestId(): String? {
-        return null
-    }
+    override val requestId: String?
+        get() = null
 
     companion object
 }
