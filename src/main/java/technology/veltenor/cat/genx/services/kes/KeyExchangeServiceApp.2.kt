@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import technology.veltenor.cat.genx.Antenna
-import technology.veltenor.cat.genx.GXLogD
-import technology.veltenor.cat.genx.GXLogE
-import technology.veltenor.cat.genx.GXLogI
-import technology.veltenor.cat.genx.GXLogV
-import technology.veltenor.cat.genx.GXLogW
+import technology.veltenor.cat.genx.logDebug as GXLogD
+import technology.veltenor.cat.genx.logError as GXLogE
+import technology.veltenor.cat.genx.logInfo as GXLogI
+import technology.veltenor.cat.genx.logVerbose as GXLogV
+import technology.veltenor.cat.genx.logWarn as GXLogW
 import technology.veltenor.cat.genx.GenXDispatcher
 import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.genx.InternalVehicle
