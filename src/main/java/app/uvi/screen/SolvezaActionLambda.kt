@@ -4,7 +4,7 @@ import com.daldazo.lorvenia.uvi.ui.development.UviRequest
 import com.daldazo.lorvenia.uvi.ui.development.UviRequestResult
 import com.daldazo.lorvenia.uvi.ui.development.UviViewModel
 import kotlinx.coroutines.flow.update
-import technology.veltenor.uvi.feature.solveza.getSolveza
+import technology.cariad.uvi.feature.solveza.solveza
 
 /**
  * An actionType of 0 refreshes, 1 starts, and any other value stops.
@@ -14,7 +14,7 @@ class SolvezaActionLambda(val actionType: Int, val model: UviViewModel) {
         // With no vehicle the call returns without touching the state, so no result or error is
         // shown.
         val uviVehicle = model.uviState.value.uviVehicle ?: return
-        val solveza = uviVehicle.getSolveza()
+        val solveza = uviVehicle.solveza
         var result: Result<*>
         var request: UviRequest
         when (actionType) {

@@ -28,7 +28,7 @@ class UviViewModel(private val getUviVehicleUseCase: GetUviVehicleUseCase) : Vie
         }
     }
 
-    private suspend fun getUviVehicle() {
+    internal suspend fun getUviVehicle() {
         getUviVehicleUseCase().collect { uviVehicle ->
             mutableUviState.update {
                 it.copy(uviVehicle = uviVehicle)
