@@ -1,6 +1,7 @@
 package technology.veltenor.cat.carkeykit.evreza.vehicleIdentifier
 
 import io.ktor.client.HttpClient
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
@@ -21,12 +22,14 @@ internal class VehicleIdentifierRepositoryImpl @Inject constructor(
      */
     override suspend fun getVehicleIdentifier(vin: String): Result<VehicleIdentifier> {
         val validStatusCodes = setOf(HttpStatusCode.OK)
-        return httpClient.load<VehicleIdentifierContainer>(validStatusCodes) {
+        return httpClient.load<VehicleIdentifierContainer>(validStatusCodes) { client ->
             // The VIN goes into the path as is, e.g. VIN X1 gives
             // baseUrl/user/v1/mobiledevicekeys/X1/identifier.
             val urlString = configuration.baseUrl + "/user/v1/mobiledevicekeys/" + vin + "/identifier"
-            url(urlString)
-            method = HttpMethod.Get
+            client.request {
+                url(urlString)
+                method = HttpMethod.Get
+            }
         }.map { container ->
             container.data
         }
