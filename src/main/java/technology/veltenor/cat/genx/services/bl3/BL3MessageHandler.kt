@@ -65,55 +65,55 @@ class BL3MessageHandler(
          */
         val staticInformationRequest = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 0u,
+            globalMessageID = 0u,
             addressDirection = AddressDirection.PhoneToVehicle
         )
 
         val linkParameterRequest = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 1u,
+            globalMessageID = 1u,
             addressDirection = AddressDirection.PhoneToVehicle
         )
 
         val smartphoneInformationResponse = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 2u,
+            globalMessageID = 2u,
             addressDirection = AddressDirection.PhoneToVehicle
         )
 
         val beaconGetRequest = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 3u,
+            globalMessageID = 3u,
             addressDirection = AddressDirection.PhoneToVehicle
         )
 
         val beaconUpdateRequest = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 4u,
+            globalMessageID = 4u,
             addressDirection = AddressDirection.PhoneToVehicle
         )
 
         val staticInformationResponse = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 0u,
+            globalMessageID = 0u,
             addressDirection = AddressDirection.VehicleToPhone
         )
 
         val linkParameterResponse = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 1u,
+            globalMessageID = 1u,
             addressDirection = AddressDirection.VehicleToPhone
         )
 
         val smartphoneInformationRequest = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 2u,
+            globalMessageID = 2u,
             addressDirection = AddressDirection.VehicleToPhone
         )
 
         val beaconResponse = Address(
             globalServiceID = bl3ServiceId,
-            messageID = 3u,
+            globalMessageID = 3u,
             addressDirection = AddressDirection.VehicleToPhone
         )
 
