@@ -52,7 +52,7 @@ class KeyCreationSUViewModel(
             pushRepository.pushState,
         ) { keyState, permissionState, mdmState, pushState ->
             keyState.creationError || permissionState.acceptError || mdmState.installError ||
-                    mdmState.personalizationError || (pushState as AsyncResult<*>).isError()
+                    mdmState.personalizationError || (pushState as AsyncResult<*>).isError
         }.collect { hasError ->
             // any error in the combined states is resolved against the current states
             if (hasError) {
@@ -90,7 +90,7 @@ class KeyCreationSUViewModel(
         val state = mdmRepository.currentState.first()
         val perso = state.cardletInstalled && state.cardletPersonalized
         // A push registration error is treated as a cardlet installation failure.
-        val notificationRegistered = (pushRepository.pushState.value as AsyncResult<*>).isError()
+        val notificationRegistered = (pushRepository.pushState.value as AsyncResult<*>).isError
         // A cardlet that is not both installed and personalized also counts as an installation
         // failure.
         val installPerso = notificationRegistered || state.installError || state.personalizationError
