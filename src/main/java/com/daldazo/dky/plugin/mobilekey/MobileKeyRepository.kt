@@ -313,7 +313,7 @@ class MobileKeyRepository(
         acceptState.value = AsyncResult.inProgress(null)
 
         // Accepting is bound to this device's secure element. Without its ID no request is sent.
-        val secureElementId = secureElement.getSecureElementID()
+        val secureElementId = secureElement.secureElementID
         
         if (secureElementId == null) {
             acceptState.value = AsyncResult.error(null)
@@ -337,7 +337,7 @@ class MobileKeyRepository(
      * Returns false with no request when the secure element ID is unavailable.
      */
     internal suspend fun confirmKeyInstallation(vin: String, keyData: String): Boolean {
-        val secureElementId = secureElement.getSecureElementID() ?: return false
+        val secureElementId = secureElement.secureElementID ?: return false
 
         val request = ConfirmInstallRequest(
             KeyConfirmation(com.daldazo.dky.plugin.mdm.model.SecureElement(secureElementId), keyData)
@@ -437,7 +437,7 @@ class MobileKeyRepository(
         
         // A key can only be returned for this device's secure element. A missing ID fails before
         // any request.
-        val secureElementId = secureElement.getSecureElementID()
+        val secureElementId = secureElement.secureElementID
         if (secureElementId == null) {
             returnKeyState.value = AsyncResult.State.Error
             return false
