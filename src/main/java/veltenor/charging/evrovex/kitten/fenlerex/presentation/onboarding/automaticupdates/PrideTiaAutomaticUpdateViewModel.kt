@@ -43,7 +43,7 @@ internal class PrideTiaAutomaticUpdateViewModel(
                 // The value sent is read when the request is built, after the busy flag is set.
                 updateAutomaticUpdate(
                     ChargingStationAutomaticUpdateRequest(
-                        automaticUpdateActive = mutableState.value.isAutomaticUpdateActive
+                        isAutoUpdateEnable = mutableState.value.isAutomaticUpdateActive
                     )
                 ).onFailure {
                     // Each outcome sets only its own flag, and neither flag is cleared here.
@@ -60,7 +60,7 @@ internal class PrideTiaAutomaticUpdateViewModel(
 
             is PrideTiaAutomaticUpdateUiEvent.OnLinkClick -> LinkChecker.handleLinkClicked(
                 event.url,
-                onOpenUrl = { url -> mutableState.update { it.copy(url = url) } }
+                goToInAppWebsiteUseCase = { url -> mutableState.update { it.copy(url = url) } }
             )
         }
     }

@@ -44,10 +44,10 @@ internal class PrideTiaAutomaticUpdateViewModel(
             }
 
             is PrideTiaAutomaticUpdateUiEvent.OnLinkClick -> {
-                // onInvalidLink stores the rejected link in url, so it shows up in the UI state.
+                // A web link is stored in url, so the screen opens it in the in-app website.
                 LinkChecker.handleLinkClicked(
-                    link = event.url,
-                    onInvalidLink = { link ->
+                    uriString = event.url,
+                    goToInAppWebsiteUseCase = { link ->
                         stateFlow.update { state ->
                             state.copy(
                                 url = link
