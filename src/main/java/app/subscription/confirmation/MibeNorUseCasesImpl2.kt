@@ -25,7 +25,7 @@ class MibeNorUseCasesImpl2(
     private lateinit var updatedSubscription: SubscriptionOverviewResponse
     private lateinit var selectedTariffActivationOption: TariffActivationOption
 
-    override suspend fun complete(action: SubscriptionUpgradeOrFollowUpCompleteRequest.Action?): Result<Any?> {
+    override suspend fun complete(action: SubscriptionUpgradeOrFollowUpCompleteRequest.Action?): Result<Unit> {
         // A null action throws NullPointerException here, before any request is sent.
         val completeRequest =
             MibeNorMapper.mapForUpgradeRequest(subscriptionData, contractId, action!!)
@@ -45,7 +45,7 @@ class MibeNorUseCasesImpl2(
             Result.success(Unit)
         } else {
             // A failed response is returned as it is, with its original exception.
-            response
+            Result.failure(response.exceptionOrNull()!!)
         }
     }
 

@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.get
 
-import usecases.TariffConfirmationUseCasesImpl
+import app.subscription.confirmation.MibeNorUseCasesImpl2
 
 @Composable
 internal fun TariffUpgradeFollowUpConfirmationScreen(
@@ -25,10 +25,10 @@ internal fun TariffUpgradeFollowUpConfirmationScreen(
     goToDownloadPdf: (String) -> Unit
 ) {
 
-    // The creator lambda runs with a Lokator receiver, which lets creatorUpgradeSubscription
-    // resolve dependencies through get().
+    // The creator lambda gets the Lokator, which lets creatorUpgradeSubscription resolve
+    // dependencies through get().
     val viewModel: MibeNorViewModel = sdkViewModel {
-        creatorUpgradeSubscription(
+        it.creatorUpgradeSubscription(
             goToDocument = goToDocument,
             goToTariffUpgradeFollowUpSuccess = goToTariffUpgradeFollowUpSuccess,
             subscriptionData = data,
@@ -63,12 +63,12 @@ internal fun Lokator.creatorUpgradeSubscription(
     // Each call builds a new use-case instance, so gotoSuccess and complete are bound to the view
     // model created here.
     val useCases =
-        TariffConfirmationUseCasesImpl(
+        MibeNorUseCasesImpl2(
             goToTariffUpgradeFollowUpSuccess = goToTariffUpgradeFollowUpSuccess,
-            data = subscriptionData,
-            vin = vin,
-            subscriptionBffBridge = get(),
-            refreshSubscriptionRepositoryCallback = get()
+            subscriptionData = subscriptionData,
+            contractId = vin,
+            bridge = get(),
+            callback = get()
         )
 
     // The two no-op lambdas and false are positional. Kotlin accepts them only because every
@@ -76,10 +76,10 @@ internal fun Lokator.creatorUpgradeSubscription(
     // breaks the call.
     return MibeNorViewModel(
         subscriptionData = subscriptionData,
-        gotoSuccess = useCases::gotoSuccess,
+        goToTariffSuccess = useCases::gotoSuccess,
         goToDocument = goToDocument,
-        complete = useCases::complete,
-        goToPayment = goToEditPayment,
+        completeSubscriptionUseCase = useCases::complete,
+        goToEditPayment = goToEditPayment,
         {},
         {},
         goToDownloadPdf = goToDownloadPdf,
