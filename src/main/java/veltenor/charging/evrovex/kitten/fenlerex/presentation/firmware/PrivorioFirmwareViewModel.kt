@@ -96,8 +96,8 @@ class PrivorioFirmwareViewModel(
 
     private fun onSelectElliLink(url: String) {
         LinkChecker.handleLinkClicked(
-            link = url,
-            onHttps = goToInAppWebsite
+            uriString = url,
+            goToInAppWebsiteUseCase = goToInAppWebsite
         )
     }
 
