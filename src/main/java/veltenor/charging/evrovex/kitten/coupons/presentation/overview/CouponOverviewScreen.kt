@@ -11,6 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.coupons.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.kitten.coupons.network.CouponsBffBridge
 
 @Composable
 public fun CouponOverviewScreen(
@@ -19,7 +20,8 @@ public fun CouponOverviewScreen(
     goBack: () -> Unit,
 ) {
     val lokatorFactory: Lokator.() -> CouponsOverviewViewModel = {
-        CouponsOverviewViewModel(goToDownloadPdf, goToViewPlans, goBack, this)
+        val bridge = get(CouponsBffBridge::class)
+        CouponsOverviewViewModel(bridge::getCoupon, bridge::redeemCoupon, goToDownloadPdf, goToViewPlans, goBack)
     }
     // No Lokator is available in preview/inspection mode
     val lokator = if (LocalInspectionMode.current) null else LocalLokator.current
