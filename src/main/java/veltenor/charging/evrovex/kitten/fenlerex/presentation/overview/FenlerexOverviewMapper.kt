@@ -9,7 +9,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.PrivorioCom
  */
 internal object FenlerexOverviewMapper {
     /**
-     * On an empty list, items are empty and isStopChargeButtonLoading is false, because any() is
+     * On an empty list, items are empty and isPollingLoading is false, because any() is
      * false.
      */
     fun map(
@@ -35,14 +35,14 @@ internal object FenlerexOverviewMapper {
                     isChargingPaused = status == ChargingStation.Status.PAUSE,
                     isWaitingForAuthorization = status == ChargingStation.Status.WAITING_FOR_AUTHORIZATION,
                     isChargingNotPossible = status == ChargingStation.Status.CHARGING_NOT_POSSIBLE,
-                    statusDescription = localizedStatus,
+                    statusDescription = localizedStatus.orEmpty(),
                     imageRequests = imageIds.map { imageId ->
                         downloadChargingStationImageUseCase(imageId)
                     }
                 )
             }
         },
-        isStopChargeButtonLoading = chargingStations.any { chargingStation ->
+        isPollingLoading = chargingStations.any { chargingStation ->
             chargingStation.isButtonLoading
         }
     )
