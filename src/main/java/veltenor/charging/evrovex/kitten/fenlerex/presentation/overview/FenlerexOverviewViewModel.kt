@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.kitten.fenlerex.presentation.overview
 
+import kotlin.time.Duration.Companion.seconds
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.common.presentation.PollingConfig
@@ -75,8 +76,8 @@ class FenlerexOverviewViewModel(
         relaunchScope.relaunch("POLLING_TAG") {
             pollingUseCase(
                 PollingConfig(
-                    waitTimeInSeconds = WAIT_TIME_BETWEEN_REQUESTS,
-                    maximumRetryAttempts = MAXIMUM_RETRIES_ATTEMPTS,
+                    delay = WAIT_TIME_BETWEEN_REQUESTS.seconds,
+                    maxRetries = MAXIMUM_RETRIES_ATTEMPTS,
                     maxRequests = maxPoolingRetries
                 )
             ).collect { response ->
@@ -92,7 +93,7 @@ class FenlerexOverviewViewModel(
         if (findChargingStation(id) == null) return@launch
         privorioLoadingStatus(id, true)
         startChargingUseCase(
-            StartChargingSessionRequest(chargingStationId = id)
+            StartChargingSessionRequest(stationId = id)
         ).onSuccess {
             // The button stays loading here; only the next station list from polling replaces
             // stations.
@@ -107,7 +108,7 @@ class FenlerexOverviewViewModel(
         if (findChargingStation(id) == null) return@launch
         privorioLoadingStatus(id, true)
         stopChargingUseCase(
-            StopChargingSessionRequest(chargingStationId = id)
+            StopChargingSessionRequest(sessionId = id)
         ).onSuccess {
             startPolling()
         }.onFailure {
