@@ -17,6 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
 import veltenor.charging.evrovex.kitten.garvivia.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.kitten.garvivia.network.GarviViaBffBridge
 
 @Composable
 fun GarviViaDetailsScreen(
@@ -29,8 +30,9 @@ fun GarviViaDetailsScreen(
     remember(clipboardUseCase, entryDetails) {
       {
         GarviViaDetailsViewModel(
-          clipboardUseCase = clipboardUseCase,
-          garviViaDetails = entryDetails,
+          copyToClipboardUseCase = clipboardUseCase,
+          garviViaBridge = get(GarviViaBffBridge::class),
+          entryDetails = entryDetails,
         )
       }
     }
