@@ -7,26 +7,26 @@ import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUi
 
 /**
  * Every customer service channel is shown. The phone is given twice: spaced for display, digits
- * only in customerServicePhoneActual.
+ * only in phoneNumberUri.
  */
 internal val previewErrorUiState = ErrorUiState(
     content = ErrorUiState.Content.Custom(
         headline = "Your credit card has expired",
-        copy = "The credit card that was set up as your payment method has expired and is no longer usable. " +
+        message = "The credit card that was set up as your payment method has expired and is no longer usable. " +
             "Please update your payment method in the payment options or reach out to the support.",
     ),
-    errorInfo = "9ed10e044b25fcb58064403b687987ad R:MCUTZY9.2 " +
+    errorCode = "9ed10e044b25fcb58064403b687987ad R:MCUTZY9.2 " +
         "E:CBS_MSP_AUTHORIZATION_ERROR (200123134144)",
-    showCustomerService = true,
-    customerServicePhone = "+49 1234 567 890",
-    customerServicePhoneActual = "+491234567890",
-    showCustomerServicePhone = true,
-    customerServiceMail = "info@error.com",
-    showCustomerServiceMail = true,
+    isErrorCodeVisible = true,
+    phoneNumber = "+49 1234 567 890",
+    phoneNumberUri = "+491234567890",
+    isPhoneNumberVisible = true,
+    emailAddress = "info@error.com",
+    isEmailAddressVisible = true,
     mainCta = ErrorUiState.MainCta.Custom(
         text = "Setup Payment",
         isVisible = true,
-        onClick = ErrorUiEvent.SetupPayment,
+        action = ErrorUiEvent.SetupPayment,
     ),
 )
 
@@ -36,13 +36,13 @@ internal val previewErrorUiState = ErrorUiState(
  */
 internal val previewNetworkErrorUiState = ErrorUiState(
     content = ErrorUiState.Content.NetworkError,
-    errorInfo = "",
-    showCustomerService = false,
-    customerServicePhone = "",
-    customerServicePhoneActual = "",
-    showCustomerServicePhone = false,
-    customerServiceMail = "",
-    showCustomerServiceMail = false,
+    errorCode = "",
+    isErrorCodeVisible = false,
+    phoneNumber = "",
+    phoneNumberUri = "",
+    isPhoneNumberVisible = false,
+    emailAddress = "",
+    isEmailAddressVisible = false,
     mainCta = ErrorUiState.MainCta.NetworkError,
 )
 
@@ -52,13 +52,13 @@ internal val previewNetworkErrorUiState = ErrorUiState(
  */
 internal val previewNoRetryErrorUiState = ErrorUiState(
     content = ErrorUiState.Content.UnknownError,
-    errorInfo = "9ed10e044b25fcb58064403b687987ad R:MCUTZY9.2 " +
+    errorCode = "9ed10e044b25fcb58064403b687987ad R:MCUTZY9.2 " +
         "E:CBS_MSP_AUTHORIZATION_ERROR (200123134144)",
-    showCustomerService = true,
-    customerServicePhone = "",
-    customerServicePhoneActual = "",
-    showCustomerServicePhone = false,
-    customerServiceMail = "",
-    showCustomerServiceMail = false,
+    isErrorCodeVisible = true,
+    phoneNumber = "",
+    phoneNumberUri = "",
+    isPhoneNumberVisible = false,
+    emailAddress = "",
+    isEmailAddressVisible = false,
     mainCta = ErrorUiState.MainCta.UnknownError,
 )
