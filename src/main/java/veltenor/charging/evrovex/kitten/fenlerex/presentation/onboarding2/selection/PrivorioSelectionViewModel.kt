@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selec
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.kitten.fenlerex.models.onboarding.ChargingStationSupportedConfiguration
 import veltenor.charging.evrovex.kitten.fenlerex.models.onboarding.ChargingStationSupportedConfigurationResponse
@@ -77,12 +78,9 @@ class PrivorioSelectionViewModel(
   }
 
   /**
-   * An ApiException carries its own error mapping; any other failure gets the default error. Both
-   * retry by calling init.
+   * A BFF error carries its own error content; any other failure gets the default error. Retry
+   * comes back as OnRetry, which calls init.
    */
   private fun Result<ChargingStationSupportedConfigurationResponse>.errorOrDefaultError() =
-    when (val error = exceptionOrNull()) {
-      is ApiException -> error.error.toUiState(retryAction = { init() })
-      else -> defaultError(retryAction = { init() })
-    }
+    ErrorUiState.from(exceptionOrNull())
 }
