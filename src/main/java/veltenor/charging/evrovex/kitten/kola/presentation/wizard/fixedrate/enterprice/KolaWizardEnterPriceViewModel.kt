@@ -49,7 +49,7 @@ internal class KolaWizardEnterPriceViewModel(
             priceFlow, settingFixedRatesFlow, fixedRateRegistered, errorFlow,
             transform = { price, isSettingFixedRates, fixedRateRegistered, error ->
                 return@combine KolaWizardEnterPriceUiState(
-                    currency = currency.type,
+                    currency = currency.isoCode,
                     price = price,
                     isSettingFixedRates = isSettingFixedRates,
                     error = error,
@@ -99,7 +99,7 @@ internal class KolaWizardEnterPriceViewModel(
                             // any success.
                             fixedRateRegistered.value = true
                         }.onFailure {
-                            errorFlow.value = ErrorUiState()
+                            errorFlow.value = ErrorUiState.from(it)
                         }
                     // Reached after both success and failure, so the progress flag is reset once
                     // postKolaTariff returns.
