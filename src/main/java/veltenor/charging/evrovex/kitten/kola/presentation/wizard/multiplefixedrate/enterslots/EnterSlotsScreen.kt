@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots
 
+import android.text.format.DateFormat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
@@ -7,6 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
@@ -29,8 +31,8 @@ public fun EnterSlotsScreen(
     val context = LocalContext.current
     val viewModel = sdkViewModel {
         EnterSlotsViewModel(
-            context = context,
-            vin = vin,
+            is24HFormat = DateFormat.is24HourFormat(context),
+            postKolaTariff = { request -> it.get(KolaBffBridge::class).postKolaTariffs(vin, request) },
             season = season,
             wizardData = wizardData,
             selectedDays = selectedDays,
