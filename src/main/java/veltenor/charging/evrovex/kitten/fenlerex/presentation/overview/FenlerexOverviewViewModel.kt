@@ -33,7 +33,7 @@ class FenlerexOverviewViewModel(
 
     private val mutableUiState = MutableStateFlow(UiState.loading<FenlerexOverviewUiState>())
     val uiState: StateFlow<UiState<FenlerexOverviewUiState>> = mutableUiState
-    private val relaunchScope by viewModelRelaunchScope()
+    internal val relaunchScope by viewModelRelaunchScope()
     private var stations = emptyList<ChargingStation>()
 
     init {
@@ -57,7 +57,7 @@ class FenlerexOverviewViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Loading is shown before each request, including after OnRetryClick.
         mutableUiState.value = UiState.loading()
         // Uses the same POLLING_TAG as startPolling, so the initial load and the polling that

@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
+import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 
@@ -25,9 +26,8 @@ internal fun FixedRateScreen(
             remember(vin, profileUuid, currency) {
                 { lokator: Lokator ->
                     KolaWizardEnterPriceViewModel(
-                        vin = vin,
                         profileUuid = profileUuid,
-                        postTariff = lokator.colibri().postTariffPerProfile(vin),
+                        postKolaTariff = { request -> lokator.get(KolaBffBridge::class).postKolaTariffs(vin, request) },
                         currency = currency
                     )
                 }
@@ -48,10 +48,10 @@ private fun Events(
 ) {
     // The effect calls the latest callback without restarting when only the callback changes.
     val currentFixedRateRegistered by rememberUpdatedState(newValue = fixedRateRegistered)
-    // Restarts on every new state. The callback runs once for each distinct state whose isSuccess
-    // is true.
+    // Restarts on every new state. The callback runs once for each distinct state whose
+    // fixedRateRegistered is true.
     LaunchedEffect(key1 = uiState) {
-        if (uiState.isSuccess) {
+        if (uiState.fixedRateRegistered) {
             currentFixedRateRegistered()
         }
     }
