@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
  */
 class MibeNorViewModel(
     val subscriptionData: FormData,
-    private val goToTariffSuccess: () -> Unit,
+    internal val goToTariffSuccess: () -> Unit,
     private val goToDocument: (content: ConsentDocumentUiState) -> Unit,
-    private val completeSubscriptionUseCase: suspend (
+    internal val completeSubscriptionUseCase: suspend (
         action: SubscriptionUpgradeOrFollowUpCompleteRequest.Action?,
     ) -> Result<Unit>,
     private val goToEditPayment: () -> Unit,
@@ -158,7 +158,7 @@ class MibeNorViewModel(
         }
     }
 
-    private fun handleFailure(error: Throwable) {
+    internal fun handleFailure(error: Throwable) {
         val errorUiState = ErrorUiState.from(error) { null }
         mutableUiState.value = UiState.error(errorUiState)
     }
