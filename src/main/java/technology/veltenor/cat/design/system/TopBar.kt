@@ -38,15 +38,13 @@ fun TopBar(
     // Adds an empty semantics node that does not merge its children, so each menu item and the
     // title remain separate accessibility nodes.
     val finalModifier = modifier.semantics(mergeDescendants = false) {}
-    // Unlike the text items, whose enabled default is true, the bar's enabled flag defaults to
-    // false; both flags pass through unchanged.
-    AppBarTop(
+    // AppBarTop has no enabled or visible parameter: an invisible bar is not composed, and the
+    // enabled state of the items is carried by each menu item.
+    if (visible) AppBarTop(
         modifier = finalModifier,
         leadingMenuItems = leadingItems,
         trailingMenuItems = trailingItems,
-        title = title,
-        enabled = enabled,
-        visible = visible
+        title = title
     )
 }
 
