@@ -22,6 +22,8 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.content.TextWithChevron
 import com.daldazo.ui.s08
+import com.daldazo.ui.status.BadgeStatus
+import com.daldazo.ui.status.BadgeType
 import com.daldazo.ui.s12
 import com.daldazo.ui.s16
 import com.daldazo.ui.s20
@@ -170,7 +172,6 @@ fun ProductDetailGeneralLayoutActivePreview() {
                             "Optimized for perpendicular parking",
                             "Touchscreen control",
                         ),
-                    purchaseOptions = emptyList(),
                     headsUp = null,
                     parentProductId = ""
                 ),
@@ -201,11 +202,10 @@ fun ProductDetailGeneralLayoutMultilinePreview() {
                             "Optimized for perpendicular parking",
                             "Touchscreen control",
                         ),
-                    purchaseOptions = emptyList(),
                     headsUp = "Demo Heads up",
                     parentProductId = "2"
                 ),
-            status = DetailState.Status.ComingSoon,
+            status = DetailState.Status.InProgress("In progress", null),
         )
     }
 }
@@ -230,11 +230,10 @@ fun ProductDetailGeneralLayoutDisabledPreview() {
                             "Optimized for perpendicular parking",
                             "Touchscreen control",
                         ),
-                    purchaseOptions = emptyList(),
                     headsUp = "Heads Up",
                     parentProductId = ""
                 ),
-            status = DetailState.Status.ComingSoon,
+            status = DetailState.Status.InProgress("In progress", null),
         )
     }
 }
@@ -248,22 +247,14 @@ fun StatusSection(
         modifier = modifier,
         verticalArrangement = Arrangement.Center,
     ) {
-        // Every status maps to a fixed badge colour and string resource except Custom, which
-        // brings its own category and label. None draws nothing.
-        when (status) {
-            DetailState.Status.None -> Unit
-            DetailState.Status.ComingSoon ->
-                Badge(messageCategory = MessageCategory.Green, text = stringResource(R.string.shop_badge_coming_soon))
-            DetailState.Status.ActiveInactive ->
-                Badge(messageCategory = MessageCategory.Green, text = stringResource(R.string.shop_badge_active_inactive))
-            DetailState.Status.Active ->
-                Badge(messageCategory = MessageCategory.Green, text = stringResource(R.string.shop_badge_active))
-            DetailState.Status.Inactive ->
-                Badge(messageCategory = MessageCategory.Grey, text = stringResource(R.string.shop_badge_inactive))
-            DetailState.Status.PaymentMethodRequired ->
-                Badge(messageCategory = MessageCategory.Red, text = stringResource(R.string.shop_badge_payment_method_required))
-            is DetailState.Status.Custom ->
-                Badge(messageCategory = status.category, text = status.label)
+        // The badge shows the status's own text, typed as the overview's badges are (ActiveUntil
+        // is shown as Active there). None draws nothing.
+        val type = when (status) {
+            DetailState.Status.None -> return@FlowRow
+            is DetailState.Status.Active, is DetailState.Status.ActiveUntil -> BadgeType.Success
+            is DetailState.Status.InProgress, is DetailState.Status.Expiring -> BadgeType.Caution
+            is DetailState.Status.Unavailable -> BadgeType.Info
         }
+        BadgeStatus(text = status.text, type = type)
     }
 }

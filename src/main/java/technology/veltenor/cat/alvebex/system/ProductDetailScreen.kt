@@ -411,7 +411,6 @@ fun ProductDetailAccordionSection(
                 onClick = {
                     expandedIndex = index
                 },
-                onToggle = onToggle,
             )
         }
     }
