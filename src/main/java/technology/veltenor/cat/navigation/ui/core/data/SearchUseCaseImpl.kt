@@ -22,8 +22,9 @@ internal class SearchUseCaseImpl(
         val searchResults = ArrayList<SearchResultItem>()
         return channelFlow {
             searchApi.search(searchQuery).collect { response ->
+                val briefPoi = searchApi.fetchBriefDetails(response).getOrNull()?.toBriefPoi(response)
                 val results: List<SearchResultItem> =
-                    searchResponseMapper.map(response, deviceLocationProvider)
+                    listOfNotNull(searchResponseMapper.map(response, briefPoi, deviceLocationProvider.lastKnownLocationFlow.value))
                 // Every result is also cached in the store, which ignores those whose coordinate
                 // is already present.
                 results.onEach { resultItem ->
