@@ -1,7 +1,6 @@
 package technology.veltenor.cat.navigation.routing
 
 import io.ktor.client.HttpClient
-import app.setup.SwitchLambda
 import technology.veltenor.cat.navigation.domain.Market
 import technology.veltenor.cat.navigation.routing.data.createRoutePlannerRepository
 import technology.veltenor.cat.navigation.routing.domain.RoutesData
@@ -30,7 +29,7 @@ interface GarteNo {
             GarteNoImpl(
                 createRoutePlannerRepository(
                     endpoint = endpoint,
-                    httpClient = httpClient.config { SwitchLambda(3)(this) },
+                    httpClient = httpClient.config { expectSuccess = true },
                     market = market,
                 ),
             )
