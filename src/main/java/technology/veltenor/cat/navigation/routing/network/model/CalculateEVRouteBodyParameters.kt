@@ -21,7 +21,7 @@ import technology.veltenor.cat.navigation.routing.utils.electricTollCollectionTr
 import technology.veltenor.cat.navigation.routing.utils.toOffsetDateTime
 
 @Serializable
-data class CalculateEVRouteBodyParameters(
+internal data class CalculateEVRouteBodyParameters(
     val vin: String?,
     val locations: StartAndEndCoordinateDto,
     @Serializable(with = OffsetDateTimeSerializer::class)
@@ -57,26 +57,26 @@ data class CalculateEVRouteBodyParameters(
  *
  * @param market: [Market] used to pick the electric toll collection transponder.
  */
-fun RoutingQuery.toCalculateEVRouteBodyParameters(market: Market) =
+internal fun RoutingQuery.toCalculateEVRouteBodyParameters(market: Market) =
   CalculateEVRouteBodyParameters(
     vin = (this.bevConfiguration?.vehicleIdentifier as? VehicleIdentifier.VIN)?.value,
-    startDestinationCoordinate = StartAndEndCoordinateDto(
+    locations = StartAndEndCoordinateDto(
       requireNotNull(this.startPoint).coordinate.toCoordinateDto(),
       requireNotNull(this.destinationPoint).coordinate.toCoordinateDto(),
     ),
     departAt = (this.routingTime as? RoutingTime.DepartAt)?.value?.toOffsetDateTime(),
     arriveAt = (this.routingTime as? RoutingTime.ArrivalAt)?.value?.toOffsetDateTime(),
     currentSoC = requireNotNull(this.bevConfiguration).currentSoC,
-    waypoints = this.stopovers.map { it.toWaypointDto() },
-    numberOfPaths = this.alternativeRoutePaths,
+    additionalWaypoints = this.stopovers.map { it.toWaypointDto() },
+    alternativeRoutePaths = this.alternativeRoutePaths,
     avoid = this.avoidRoadTypes.takeIf { it.isNotEmpty() },
     avoidChargingParks = this.bevConfiguration?.avoidChargingParks
       ?.map { it.value }
       ?.toSet(),
     avoidChargingParkOperators = this.bevConfiguration?.avoidChargingParkOperators,
-    preferredChargingParkOperators = this.bevConfiguration?.preferChargingParkOperators,
+    preferChargingParkOperators = this.bevConfiguration?.preferChargingParkOperators,
     chargingStopsStrategy = this.bevConfiguration?.chargingStopStrategy,
-    destinationChargingPark = (this.destinationPoint as? RoutePoint.ChargingPark)?.let {
+    chargingDestination = (this.destinationPoint as? RoutePoint.ChargingPark)?.let {
       // Only a destination that is a RoutePoint.ChargingPark sets this field; any other
       // destination leaves it null, and the route still ends at the destination coordinate sent
       // above. Arguments run in the order written, so requireNotNull has already thrown
@@ -87,10 +87,10 @@ fun RoutingQuery.toCalculateEVRouteBodyParameters(market: Market) =
     },
     minSoCAtChargingStops = this.bevConfiguration!!.minSoCAtChargingStops,
     minSoCAtDestination = this.bevConfiguration!!.minSoCAtDestination,
-    requestedSectionTypes = this.requestedSectionTypes,
-    considerTraffic = this.isConsiderTraffic,
-    preferredMobilityServiceProviders = this.bevConfiguration!!.preferredMobilityServiceProviders,
-    electricTollCollectionTransponder = this.electricTollCollectionTransponderFor(market = market),
+    sectionTypes = this.requestedSectionTypes,
+    traffic = this.isConsiderTraffic,
+    preferredMSPs = this.bevConfiguration!!.preferredMobilityServiceProviders,
+    vehicleHasElectricTollCollectionTransponder = this.electricTollCollectionTransponderFor(market = market),
     preferredLanveZoProviders = this.bevConfiguration!!.preferredLanveZoProviders,
-    preferredLanveZoPartner = this.bevConfiguration!!.selectedPartner,
+    selectedPartner = this.bevConfiguration!!.selectedPartner,
   )

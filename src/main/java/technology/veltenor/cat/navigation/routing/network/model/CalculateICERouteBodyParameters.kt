@@ -35,18 +35,18 @@ internal data class CalculateICERouteBodyParameters(
     val vehicleHasElectricTollCollectionTransponder: ElectricTollCollectionTransponder? = null
 )
 
-fun RoutingQuery.toCalculateICERouteBodyParameters(
+internal fun RoutingQuery.toCalculateICERouteBodyParameters(
     market: Market,
 ): CalculateICERouteBodyParameters = CalculateICERouteBodyParameters(
-    startAndEndCoordinate = startAndEndCoordinate(),
-    departureTime = departureTime(),
-    arrivalTime = arrivalTime(),
-    waypoints = waypoints(),
+    locations = startAndEndCoordinate(),
+    departAt = departureTime(),
+    arriveAt = arrivalTime(),
+    additionalWaypoints = waypoints(),
     alternativeRoutePaths = alternativeRoutePaths,
     avoid = avoid(),
-    requestedSectionTypes = requestedSectionTypes,
-    considerTraffic = isConsiderTraffic,
-    electricTollCollectionTransponder = electricTollCollectionTransponderFor(this, market),
+    sectionTypes = requestedSectionTypes,
+    traffic = isConsiderTraffic,
+    vehicleHasElectricTollCollectionTransponder = electricTollCollectionTransponderFor(market),
 )
 
 /**
