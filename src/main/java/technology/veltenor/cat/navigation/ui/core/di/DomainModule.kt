@@ -28,11 +28,11 @@ internal object DomainModule {
         context: Context,
         configuration: NavigationTabConfiguration,
     ): DateTimeFormatter {
-        // The lambda reads the first entry of the device locale list each time it runs. This
-        // singleton therefore sees system locale changes made after it was created.
+        // The lambda reads the device's 24-hour setting each time it runs. This singleton
+        // therefore sees setting changes made after it was created.
         return DateTimeFormatter(
-            locale = configuration.getUserLocale,
-            localeProvider = { context.resources.configuration.locales[0] },
+            getUserLocale = configuration.getUserLocale,
+            use24HourFormat = { android.text.format.DateFormat.is24HourFormat(context) },
         )
     }
 
