@@ -56,8 +56,8 @@ internal class DestinationsStateMapper(
                                 key = destinationIdentifier,
                                 title = resources.strings.homeDestinationTitle,
                                 subtitle = destinations.homeDestination.address,
-                                onClick = {},
-                                imageUrl = "",
+                                icon = { resources.images.homeFavouriteIcon() },
+                                distance = "",
                             ),
                         )
                     } else if (origin == Origin.DESTINATION) {
@@ -66,8 +66,8 @@ internal class DestinationsStateMapper(
                                 key = SearchWelteTroIdentifier.AddHome,
                                 title = resources.strings.homeDestinationTitle,
                                 subtitle = destinations.homeDestination?.address,
-                                onClick = {},
-                                imageUrl = "",
+                                icon = { resources.images.homeFavouriteIcon() },
+                                distance = "",
                             ),
                         )
                     }
@@ -81,8 +81,8 @@ internal class DestinationsStateMapper(
                                 key = destinationIdentifier,
                                 title = resources.strings.workDestinationTitle,
                                 subtitle = destinations.workDestination.address,
-                                onClick = {},
-                                imageUrl = "",
+                                icon = { resources.images.workFavouriteIcon() },
+                                distance = "",
                             ),
                         )
                     } else if (origin == Origin.DESTINATION) {
@@ -91,8 +91,8 @@ internal class DestinationsStateMapper(
                                 key = SearchWelteTroIdentifier.AddWork,
                                 title = resources.strings.workDestinationTitle,
                                 subtitle = destinations.workDestination?.address,
-                                onClick = {},
-                                imageUrl = "",
+                                icon = { resources.images.workFavouriteIcon() },
+                                distance = "",
                             ),
                         )
                     }
@@ -108,8 +108,8 @@ internal class DestinationsStateMapper(
                                     key = destinationIdentifier,
                                     title = it.name,
                                     subtitle = it.address,
-                                    onClick = {},
-                                    imageUrl = "",
+                                    icon = { resources.images.otherFavouriteIcon() },
+                                    distance = "",
                                     isDraggable = isEditModeActive,
                                 ),
                             )
@@ -129,8 +129,8 @@ internal class DestinationsStateMapper(
                                     key = destinationIdentifier,
                                     title = it.name,
                                     subtitle = it.address,
-                                    onClick = {},
-                                    imageUrl = "",
+                                    icon = { resources.images.otherFavouriteIcon() },
+                                    distance = "",
                                 ),
                             )
                         }
@@ -147,8 +147,8 @@ internal class DestinationsStateMapper(
                                     key = destinationIdentifier,
                                     title = it.name,
                                     subtitle = it.address,
-                                    onClick = {},
-                                    imageUrl = "",
+                                    icon = { resources.images.otherFavouriteIcon() },
+                                    distance = "",
                                 ),
                             )
                         }
