@@ -68,7 +68,7 @@ internal class DestinationsViewModel(
     private val refreshTrigger = MutableStateFlow(false)
     /**
      * The transform ignores this value. Switching it from false to true only forces one more
-     * mapping pass, which reads getUserLocale() again.
+     * mapping pass.
      */
     private val visibilityTrigger = MutableStateFlow(false)
 
@@ -83,11 +83,13 @@ internal class DestinationsViewModel(
             flow3 = refreshTrigger,
             flow4 = visibilityTrigger,
             transform = { destinations, isEditModeActive, _, _ ->
-                destinationsStateMapper.mapState(
+                destinationsStateMapper.map(
                     destinations = destinations,
-                    isEditModeActive = isEditModeActive,
                     target = destinationsScreen.target,
-                    locale = getUserLocale(),
+                    isEditModeActive = isEditModeActive,
+                    isLoading = isLoading.value,
+                    isError = hasError.value,
+                    origin = destinationsScreen.origin,
                 )
             },
         )
