@@ -1,6 +1,5 @@
 package technology.veltenor.cat.navigation.ui.core.search.weltetro
 
-import androidx.compose.material3.Icon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import technology.veltenor.cat.weltetro.model.Destination
@@ -17,8 +16,8 @@ import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTro
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier.Work
 import technology.veltenor.cat.navigation.ui.core.utils.LocationUtils
 import technology.veltenor.cat.navigation.ui.core.utils.coordinate
-import technology.veltenor.cat.navigation.ui.core.utils.getAddress
-import technology.veltenor.cat.navigation.ui.core.utils.getName
+import technology.veltenor.cat.navigation.ui.core.utils.address
+import technology.veltenor.cat.navigation.ui.core.utils.name
 import technology.veltenor.cat.navigation.ui.core.utils.isValid
 import technology.veltenor.cat.navigation.ui.core.utils.formatters.DistanceFormatter
 
@@ -46,31 +45,17 @@ internal class SearchWelteTroUiStateMapper(
             if (homeUid != null && destinations.homeDestination.isValid()) {
                 add(
                     element = WelteTroComponent.Button.Primary(
-                        id = Home(homeUid),
+                        key = Home(homeUid),
                         title = resources.searchResources.strings.homeShortcut,
-                        icon = { _, modifier ->
-                            Icon(
-                                imageVector = NavigationIcons.Home,
-                                contentDescription = null,
-                                modifier = modifier
-                            )
-                        }
+                        icon = { resources.destinationsResources.images.homeFavouriteIcon() }
                     )
                 )
             } else if (origin == Origin.DESTINATION) {
-                // Secondary icons pass their content description through, while the Primary icons
-                // here always set it to null.
                 add(
                     element = WelteTroComponent.Button.Secondary(
-                        id = AddHome,
+                        key = AddHome,
                         title = resources.searchResources.strings.addHomeShortcut,
-                        icon = { contentDescription, modifier ->
-                            Icon(
-                                imageVector = NavigationIcons.AddHome,
-                                contentDescription = contentDescription,
-                                modifier = modifier
-                            )
-                        }
+                        icon = { resources.destinationsResources.images.homeFavouriteIcon() }
                     )
                 )
             }
@@ -80,29 +65,17 @@ internal class SearchWelteTroUiStateMapper(
             if (workUid != null && destinations.workDestination.isValid()) {
                 add(
                     element = WelteTroComponent.Button.Primary(
-                        id = Work(workUid),
+                        key = Work(workUid),
                         title = resources.searchResources.strings.workShortcut,
-                        icon = { _, modifier ->
-                            Icon(
-                                imageVector = NavigationIcons.Work,
-                                contentDescription = null,
-                                modifier = modifier
-                            )
-                        }
+                        icon = { resources.destinationsResources.images.workFavouriteIcon() }
                     )
                 )
             } else if (origin == Origin.DESTINATION) {
                 add(
                     element = WelteTroComponent.Button.Secondary(
-                        id = AddWork,
+                        key = AddWork,
                         title = resources.searchResources.strings.addWorkShortcut,
-                        icon = { contentDescription, modifier ->
-                            Icon(
-                                imageVector = NavigationIcons.AddWork,
-                                contentDescription = contentDescription,
-                                modifier = modifier
-                            )
-                        }
+                        icon = { resources.destinationsResources.images.workFavouriteIcon() }
                     )
                 )
             }
@@ -111,15 +84,9 @@ internal class SearchWelteTroUiStateMapper(
             destinations.favoriteDestinations.asSequence().mapNotNull { favDestination ->
                 if (favDestination.isValid()) {
                     WelteTroComponent.Button.Primary(
-                        id = Favorite(favDestination.uid!!),
-                        title = favDestination.getName(),
-                        icon = { _, modifier ->
-                            Icon(
-                                imageVector = NavigationIcons.Favorite,
-                                contentDescription = null,
-                                modifier = modifier
-                            )
-                        }
+                        key = Favorite(favDestination.uid!!),
+                        title = favDestination.name,
+                        icon = { resources.destinationsResources.images.otherFavouriteIcon() }
                     )
                 } else {
                     null
@@ -134,9 +101,9 @@ internal class SearchWelteTroUiStateMapper(
         val sent = destinations.sentDestinations.take(2).toListItems(startPoint, ::Sent)
 
         return SearchWelteTroData(
-            buttons = buttons,
-            sent = sent,
-            recent = recents
+            favoriteDestinations = buttons,
+            sentDestinations = sent,
+            recentDestinations = recents
         )
     }
 
@@ -152,16 +119,10 @@ internal class SearchWelteTroUiStateMapper(
         val uid = destination.uid
         if (uid != null && coordinate != null) {
             WelteTroComponent.ListItem(
-                id = identifier(uid),
-                title = destination.getName(),
-                icon = { _, modifier ->
-                    Icon(
-                        imageVector = NavigationIcons.Recent,
-                        contentDescription = null,
-                        modifier = modifier
-                    )
-                },
-                subtitle = destination.getAddress(),
+                key = identifier(uid),
+                title = destination.name,
+                icon = { resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = destination.address,
                 distance = startPoint
                     ?.let { LocationUtils.distanceBetween(it, coordinate) }
                     ?.let(distanceFormatter::formatDistance).orEmpty()
