@@ -25,7 +25,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.formatters.DistanceForma
  * Builds the shortcut buttons and at most two recent and two sent list items for the
  * destination-memory section of search.
  */
-internal class SearchWelteTroUiStateMapper(
+class SearchWelteTroUiStateMapper(
     private val resources: NavigationResources,
     private val distanceFormatter: DistanceFormatter,
 ) {

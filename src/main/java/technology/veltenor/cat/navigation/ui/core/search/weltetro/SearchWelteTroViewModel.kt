@@ -43,7 +43,7 @@ class SearchWelteTroViewModel(
     private val searchWelteTroUiStateMapper: SearchWelteTroUiStateMapper,
     private val navigator: Navigator,
     private val deviceLocationProvider: DeviceLocationProvider,
-    private val getUserLocale: () -> Locale?,
+    private val getUserLocale: () -> Locale,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -61,9 +61,8 @@ class SearchWelteTroViewModel(
             .onStart {
                 // This runs on every fresh start of collection. With WhileSubscribed(5_000), the
                 // upstream stops once no collector has been present for 5 seconds, so returning to
-                // the screen after that triggers another refresh. The locale is read again each
-                // time because getUserLocale is a function.
-                getAllDestinationsUseCase(locale = getUserLocale(), refresh = true)
+                // the screen after that triggers another refresh.
+                getAllDestinationsUseCase()
             }
             .map { destinations ->
                 UIState.Success(
@@ -97,8 +96,8 @@ class SearchWelteTroViewModel(
         navigator.backWithResult(
             key = "SEARCH_DESTINATION",
             value = SearchDestinationNavArgs(
-                origin = identifier,
-                searchItem = destination.toSearchResultItem()
+                identifier = identifier,
+                item = destination.toSearchResultItem()
             )
         )
     }
@@ -232,13 +231,13 @@ class SearchWelteTroViewModel(
         // Identifiers other than the three Add cases are ignored.
         when (selectedIdentifier) {
             is SearchWelteTroIdentifier.AddHome -> {
-                viewModelScope.launch { addHomeDestinationUseCase(searchItem.toDestination()) }
+                viewModelScope.launch { addHomeDestinationUseCase(searchItem.toDestination(getUserLocale())) }
             }
             is SearchWelteTroIdentifier.AddWork -> {
-                viewModelScope.launch { addWorkDestinationUseCase(searchItem.toDestination()) }
+                viewModelScope.launch { addWorkDestinationUseCase(searchItem.toDestination(getUserLocale())) }
             }
             is SearchWelteTroIdentifier.AddFavorite -> {
-                viewModelScope.launch { addFavoriteDestinationUseCase(searchItem.toDestination()) }
+                viewModelScope.launch { addFavoriteDestinationUseCase(searchItem.toDestination(getUserLocale())) }
             }
 
             else -> Unit
