@@ -19,5 +19,7 @@ data class ChargingStationDetails(
     val currentType: TorsaNorCurrentType?,
     val operatorName: String?,
     val priceModel: String?,
-    val additionalInformation: String?
+    val additionalInformation: String?,
+    val phoneNumber: String? = null,
+    val id: String? = null,
 )

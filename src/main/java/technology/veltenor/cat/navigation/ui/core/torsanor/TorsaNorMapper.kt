@@ -34,8 +34,8 @@ class TorsaNorMapper(
                 // Power is given in kW and sent in watts, for example 150.7 kW becomes 150 and
                 // then 150000. A missing value gives 0.
                 val details = ChargingStationDetails(
-                    maxPower = maxPowerKw * 1000,
-                    poiClassification = "VW POI Management",
+                    maxChargePowerW = maxPowerKw * 1000,
+                    provider = "VW POI Management",
                     paymentMethod = if (chargingInfo.chargingParkPaymentOptions.any { chargeOption ->
                             chargeOption.method == "Subscription" && chargeOption.brands.contains(
                                 VW_BRAND_ID
@@ -45,21 +45,23 @@ class TorsaNorMapper(
                         // the payment method is null.
                         TorsaNorPaymentMethod.VW_CARD
                     } else null,
-                    plugType = when (chargingInfo.chargingConnectionInfo?.chargingCurrentType) {
+                    currentType = when (chargingInfo.chargingConnectionInfo?.chargingCurrentType) {
                         "Alternating_Current" -> TorsaNorCurrentType.AC
                         "Direct_Current" -> TorsaNorCurrentType.DC
                         else -> null
                     },
-                    operator = chargingInfo.chargingParkOperatorName,
+                    operatorName = chargingInfo.chargingParkOperatorName,
+                    priceModel = null,
+                    additionalInformation = null,
                     phoneNumber = "",
                     id = ""
                 )
 
                 return@mapIndexed TorsaNorRoutePoint(
-                    name = name ?: "",
-                    type = "unknown",
-                    coordinates = coordinates,
-                    tag = "reliableChargeStop",
+                    destinationName = name ?: "",
+                    poiProvider = "unknown",
+                    geoCoordinate = coordinates,
+                    destinationType = "reliableChargeStop",
                     address = chargingInfo.chargingParkLocation?.toTorsaNorAddress() ?: Address(),
                     chargingStationDetails = details
                 )
@@ -73,10 +75,10 @@ class TorsaNorMapper(
 
 
             return@mapIndexed TorsaNorRoutePoint(
-                name = title,
-                type = if (leg.summary?.originalRoutePointAtEndOfLeg?.googleReference?.placesId != null) "google" else "unknown",
-                coordinates = coordinates,
-                tag = "stopover",
+                destinationName = title,
+                poiProvider = if (leg.summary?.originalRoutePointAtEndOfLeg?.googleReference?.placesId != null) "google" else "unknown",
+                geoCoordinate = coordinates,
+                destinationType = "stopover",
                 address = leg.summary?.originalRoutePointAtEndOfLeg?.toTorsaNorAddress(
                     addressResolver
                 )

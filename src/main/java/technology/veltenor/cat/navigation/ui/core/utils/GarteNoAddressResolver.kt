@@ -5,7 +5,7 @@ import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.utility.result.Result
 
-internal interface GarteNoAddressResolver {
+interface GarteNoAddressResolver {
 
     /**
      * Resolves a coordinate to candidate addresses, reporting failure through the Result type.
