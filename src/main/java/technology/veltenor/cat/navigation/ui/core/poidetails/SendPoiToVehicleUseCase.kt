@@ -25,12 +25,11 @@ class SendPoiToVehicleUseCase @Inject constructor(
     suspend operator fun invoke(poi: Poi.Full) {
         // The locale is read on each call, so a changed user language applies to the next send.
         val currentLanguage = getUserLocale().language
-        val destination = createPoiDestination(
-            poi = poi,
-            withSearchText = false,
+        val destination = poi.createPoiDestination(
+            isFavorite = false,
             language = currentLanguage
         )
-        val selectedVehicle = getSelectedVehicle(vehiclesFlow)
+        val selectedVehicle = vehiclesFlow.getSelectedVehicle()
         // With no selected vehicle, vehicleDetails stays null and the destination is still passed
         // to sendDestinationToVehicle.
         val vehicleDetails = selectedVehicle?.let { vehicle ->
