@@ -19,4 +19,10 @@ enum class LegalTextKey(override val value: String) : StringValueEnum {
     Imprint("imprint"),
     Accessibility("accessibility"),
     ConsentTracking("consentTracking"),
+    ;
+
+    companion object {
+        /** The legal texts a secondary user consents to when answering an invitation: those of the SeldeLia service. */
+        val SECONDARY_USER_CONSENT_KEYS = listOf(SeldeLiaPrivacyPolicy, SeldeLiaTermsAndConditions)
+    }
 }
