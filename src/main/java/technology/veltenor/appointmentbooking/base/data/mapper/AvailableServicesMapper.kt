@@ -40,18 +40,18 @@ internal fun AvailableServicesResponse.toDomain(): AvailableServicesCategory {
                 categoryId = categoryId.orEmpty(),
                 categoryName = categoryName.orEmpty(),
                 description = content.description.orEmpty(),
-                items = content.items?.map { item ->
+                availableServices = content.items?.map { item ->
                     AvailableService(
                         description = item.description.orEmpty(),
                         itemId = item.itemId.orEmpty(),
                         itemName = item.itemName.orEmpty(),
-                        isMandatory = item.mandatory ?: false,
+                        mandatory = item.mandatory ?: false,
                         price = item.price?.toAvailableServicesPrice(),
                         sortNumber = item.sortNumber ?: Int.MAX_VALUE
                     )
                 }.orEmpty(),
                 price = content.price?.toAvailableServicesPrice(),
-                isRecommended = content.recommended ?: false,
+                recommended = content.recommended ?: false,
                 serviceId = content.serviceId.orEmpty(),
                 serviceName = content.serviceName.orEmpty(),
                 sortNumber = content.sortNumber ?: Int.MAX_VALUE

@@ -12,17 +12,17 @@ import technology.veltenor.appointmentbooking.base.domain.model.Slot
  */
 fun AvailableCapacityResponse.toCapacity() = Capacity(
     sumWorkingTime = sumWorkingTime ?: -1,
-    availableAdvisors = availableAdvisors?.map {
+    advisors = availableAdvisors?.map {
         Advisor(
             saId = it.saId ?: "",
             firstName = it.firstName ?: "",
             lastName = it.lastName ?: ""
         )
     }.orEmpty(),
-    days = appointmentCapacities?.map {
+    capacities = appointmentCapacities?.map {
         // Blank ids are dropped from each slot's availableSaIds.
         CapacityDay(
-            isFullDay = it.fullDayAppointment ?: false,
+            fullDayAppointment = it.fullDayAppointment ?: false,
             day = it.day ?: "",
             slots = it.slots?.map { slots ->
                 Slot(

@@ -41,12 +41,12 @@ fun AvailableServicesCategoryContent.toAppointment(): ServiceAppointment {
         serviceId = serviceId,
         title = serviceName,
         price = price,
-        availableServices = availableServices.map {
+        subServices = availableServices.map {
             // Only the id and name of each item are kept, so its description, price, mandatory
             // flag and sortNumber are dropped.
             SubServiceAppointment(
-                subServiceId = it.itemId,
-                subServiceName = it.itemName
+                itemId = it.itemId,
+                title = it.itemName
             )
         }
     )

@@ -17,14 +17,13 @@ public class CreateLeadUseCase(
 ) : SuspendUseCase<CreateLeadUseCase.Params, Either<Throwable, Unit>> {
 
     /**
-     * Switches to dispatcherIO for both repository calls. On success, set receives the value
-     * returned by createLead, not the input appointment. A Left from createLead skips set and is
-     * returned unchanged.
+     * Switches to dispatcherIO for both repository calls. On success the posted appointment is
+     * saved. A Left from postLead skips save and is returned unchanged.
      */
     override suspend operator fun invoke(input: Params): Either<Throwable, Unit> = withContext(dispatcherIO, {
         with(input) {
-            repository.createLead(appointment)
-                .map { appointmentRepository.set(it) }
+            repository.postLead(appointment)
+                .map { appointmentRepository.save(appointment) }
         }
     })
 

@@ -30,14 +30,14 @@ class GetVWDefaultServicesUseCase(
          * The full Volkswagen list is built first and then narrowed by the config.
          */
         val services: List<DefaultService> = defaultService.getVWServices(
-            strings = input.strings
+            newRequestStrings = input.strings
         )
 
         /**
          * With no config, every service is returned unfiltered. With a config, only the oil change
          * is dropped, and only for an electric vehicle.
          */
-        return invoke(getConfigUseCase)?.let {
+        return getConfigUseCase()?.let {
             services.filterNot { service ->
                 it.electricVehicle  && service is DefaultService.OilChange
             }

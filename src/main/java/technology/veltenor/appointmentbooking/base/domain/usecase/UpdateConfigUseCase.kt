@@ -11,7 +11,7 @@ class UpdateConfigUseCase(
     override fun invoke(input: Params) {
         repository.update { config ->
             config.copy(
-                moduleVersion = input.moduleVersion,
+                moduleVersion = input.moduleVersion ?: ModuleVersion.MSL,
                 shouldMockData = input.shouldMockData,
                 electricVehicle = input.electricVehicle
             )
@@ -20,7 +20,7 @@ class UpdateConfigUseCase(
 
     /**
      * Calling with no arguments overwrites all three fields with the defaults, so the module
-     * version becomes null and both flags become false.
+     * version becomes MSL (the Config default) and both flags become false.
      */
     operator fun invoke() {
         invoke(Params())
