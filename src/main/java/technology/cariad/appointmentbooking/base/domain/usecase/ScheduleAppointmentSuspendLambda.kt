@@ -5,6 +5,9 @@ import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.model.Config
 import technology.veltenor.cat.acf.library.either.extensions.Either
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
+import technology.veltenor.appointmentbooking.base.domain.usecase.BookAppointmentUseCase
+import technology.veltenor.appointmentbooking.base.domain.usecase.CreateLeadUseCase
+import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
 
 /**
  * Mock mode is checked first and overrides the module version; otherwise SBO books the appointment
@@ -16,7 +19,7 @@ internal suspend fun ScheduleAppointmentUseCase.scheduleAppointmentSuspendLambda
     val (moduleVersion, shouldMockData) = config
 
     // Only selected entries are sent on; unselected ones are dropped first.
-    val filteredSelection = params.appointment.selection.filterSelected()
+    val filteredSelection = filterSelected(params.appointment.selection)
     val modifiedAppointment: Appointment = params.appointment.copy(selection = filteredSelection)
 
     return when {

@@ -9,14 +9,15 @@ import technology.veltenor.appointmentbooking.base.domain.model.Selection
 import technology.veltenor.cat.acf.library.either.extensions.Either
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.SuspendUseCase
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
+import technology.cariad.appointmentbooking.base.domain.usecase.scheduleAppointmentSuspendLambda
 
 /**
  * Schedule appointment based on booking parameters.
  */
 class ScheduleAppointmentUseCase(
-    private val getConfigUseCase: GetConfigUseCase,
-    private val createLeadUseCase: CreateLeadUseCase,
-    private val bookAppointmentUseCase: BookAppointmentUseCase,
+    internal val getConfigUseCase: GetConfigUseCase,
+    internal val createLeadUseCase: CreateLeadUseCase,
+    internal val bookAppointmentUseCase: BookAppointmentUseCase,
     private val dispatcherIO: CoroutineDispatcher = Dispatchers.IO,
 ) : SuspendUseCase<ScheduleAppointmentUseCase.Params, Either<Throwable, Unit>> {
 
@@ -39,43 +40,9 @@ class ScheduleAppointmentUseCase(
      *     - [Either.Right]: Unit confirmation that everything went right.
      */
     override suspend fun invoke(input: Params): Either<Throwable, Unit> = withContext(dispatcherIO) {
-        /**
-         * Positional destructuring reads the first two constructor properties of Appointment, so
-         * reordering them there silently changes carId and selection.
-         */
-        val (carId: String?, selection: Selection) = input.appointment
-
-        /**
-         * A null car id is sent as an empty string. Only the selected items of each selection list
-         * are passed on.
-         */
-        val bookingInput = BookAppointmentUseCase.Params(
-            id = carId.orEmpty(),
-            workshop = input.appointment.workshop,
-            timeSlots = input.appointment.timeSlots,
-            type = input.appointment.type,
-            selection = filterSelected(selection),
-            vehicle = input.appointment.vehicle,
-            isMixed = input.appointment.mixedServices,
-            message = input.appointment.message,
-            loanCarRequested = input.appointment.loanCarRequested,
-            canUseCASData = input.appointment.canUseCASData
-        )
-
-        /**
-         * When a config is present, the request goes through createLeadUseCase. Without one, the
-         * real booking request is used only when Builds.STAGING is true, and fakeRequest is used
-         * otherwise.
-         */
-        invoke(getConfigUseCase)?.let {
-            createLeadUseCase(CreateLeadUseCase.Params(bookingInput)).toAction()
-                .execute()
-        } ?:
-        bookAppointmentUseCase(bookingInput)
-            .toAction()
-            .takeIf { Builds.STAGING }
-            .orElse(::fakeRequest)
-            .invoke()
+        // The booking body (mock, SBO booking or lead) is scheduleAppointmentSuspendLambda.
+        @Suppress("UNCHECKED_CAST")
+        (scheduleAppointmentSuspendLambda(input) as Either<Throwable, Unit>)
     }
 
     /**
@@ -86,7 +53,7 @@ class ScheduleAppointmentUseCase(
      *     - [Either.Left]: Error message if something goes wrong.
      *     - [Either.Right]: Unit confirmation that everything went right.
      */
-    private suspend fun fakeRequest(): Either<Throwable, Unit> {
+    internal suspend fun fakeRequest(): Either<Throwable, Unit> {
         // The 250 ms delay stands in for network latency before the success result.
         delay(250L)
         // The fake path never yields Either.Left.
@@ -106,7 +73,7 @@ class ScheduleAppointmentUseCase(
      * - [technology.veltenor.appointmentbooking.base.domain.model.Selection.sboServices]
      * - [technology.veltenor.appointmentbooking.base.domain.model.Selection.defaultServices]
      */
-    private fun filterSelected(selection: Selection) = selection.copy(
+    internal fun filterSelected(selection: Selection) = selection.copy(
         warnings = selection.warnings.filter { it.isSelected },
         predictions = selection.predictions.filter { it.isSelected },
         sboServices = selection.sboServices.filter { it.isSelected },
