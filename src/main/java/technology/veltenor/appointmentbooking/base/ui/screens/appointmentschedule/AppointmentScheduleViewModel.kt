@@ -44,7 +44,7 @@ internal class AppointmentScheduleViewModel(
                     set(Calendar.HOUR_OF_DAY, (selectedTime?.item as? AppointmentTime)?.hour ?: 0)
                     set(Calendar.MINUTE, (selectedTime?.item as? AppointmentTime)?.minutes ?: 0)
                 }
-                updateCurrentAppointmentUseCase { appointment -> appointment.copy(dateTime = scheduledTime) }
+                updateCurrentAppointmentUseCase { appointment -> appointment.copy(desiredDateTime = scheduledTime.timeInMillis) }
                 navHostController.navigate("technology.veltenor.appointmentbooking.MSL_SUMMARY_SCREEN")
             }
         }
@@ -71,7 +71,7 @@ internal class AppointmentScheduleViewModel(
                 selectableTimes = scheduleData.times.map {
                     SelectableTimeWrapper(
                         item = it,
-                        text = it.getFormattedTime()
+                        label = it.formattedTime
                     )
                 }
             )
