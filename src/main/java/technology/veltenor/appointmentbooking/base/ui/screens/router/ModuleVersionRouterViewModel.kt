@@ -11,6 +11,7 @@ import technology.veltenor.appointmentbooking.base.domain.usecase.GetFavouriteCy
 import technology.veltenor.appointmentbooking.base.domain.usecase.UpdateConfigUseCase
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
+import technology.veltenor.cat.acf.library.either.extensions.getOrNull
 
 internal class ModuleVersionRouterViewModel(
     private val navHostController: NavHostController,
@@ -18,18 +19,18 @@ internal class ModuleVersionRouterViewModel(
     private val getFavouriteCyreTroUseCase: GetFavouriteCyreTroUseCase,
     private val updateConfigUseCase: UpdateConfigUseCase,
     private val savedStateHandle: SavedStateHandle,
-) : MviViewModel<Nothing, Nothing, ModuleVersionRouterViewState>(ModuleVersionRouterViewState()) {
+) : MviViewModel<ModuleVersionRouterViewState, Nothing>(ModuleVersionRouterViewState()) {
 
     init {
         // Runs once per ViewModel instance. It reads the arguments, resolves the module version
         // and navigates on without any user action.
         viewModelScope.launch {
             val (mock, electric, odometer) = getConfigProperties(savedStateHandle)
-            val favouriteCyreTro = getFavouriteCyreTroUseCase()
-            // A missing favourite partner or a null isSbo yields MSL_1_5. Only an explicit true
+            val favouriteCyreTro = getFavouriteCyreTroUseCase(GetFavouriteCyreTroUseCase.Params(mock)).getOrNull()
+            // A missing favourite partner (or a failed lookup) yields MSL_1_5. Only an explicit true
             // selects SBO.
             navigateToNewRequest(
-                moduleVersion = getModuleVersion(favouriteCyreTro?.isSbo == true),
+                moduleVersion = getModuleVersion(favouriteCyreTro?.sboSupport == true),
                 mock = mock,
                 electric = electric,
                 odometer = odometer
@@ -65,7 +66,7 @@ internal class ModuleVersionRouterViewModel(
         odometer: Int
     ) {
         updateState {
-            it.copy(isLoading = false)
+            copy(isLoading = false)
         }
 
         // Module version, mock mode and electric flag are stored before the route is built and
@@ -73,13 +74,13 @@ internal class ModuleVersionRouterViewModel(
         updateConfigUseCase.invoke(
             UpdateConfigUseCase.Params(
                 moduleVersion = moduleVersion,
-                isInMockMode = mock,
-                isElectric = electric
+                shouldMockData = mock,
+                electricVehicle = electric
             )
         )
 
         Analytics.trackState(
-            state = "CAT-AppointmentBooking-UserModuleAccess",
+            identifier = "CAT-AppointmentBooking-UserModuleAccess",
             "platform" to "Android",
             "sbo" to (moduleVersion == ModuleVersion.SBO).toString()
         )
