@@ -6,6 +6,7 @@ package technology.veltenor.appointmentbooking.base.api
  */
 enum class AppointmentStep {
     STEP_INIT,
+    Login,
     NEW_REQUEST,
     SCHEDULE,
     AppointmentDateTime,

@@ -21,7 +21,7 @@ fun VolkswagenModuleVersionRouterScreen(
         Unit,
         {
             setAppBarTitle("Book A Test Drive")
-            onFeatureStep(AppointmentStepLogin)
+            onFeatureStep(AppointmentStep.Login)
         }
     )
 
