@@ -25,7 +25,7 @@ interface CustomerFeedbackFeature {
             val repository = DefaultCustomerFeedbackRepository(
                 context = context,
                 baseUrl = endpoint.bffBaseUrl,
-                ktorClient = httpClient,
+                httpClient = httpClient,
                 language = endpoint.language
             )
 
@@ -41,5 +41,5 @@ interface CustomerFeedbackFeature {
      */
     suspend fun sendFeedback(
         feedback: Feedback
-    ): SendFeedbackError
+    ): SendFeedbackError?
 }

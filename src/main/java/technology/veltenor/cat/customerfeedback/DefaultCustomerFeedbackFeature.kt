@@ -13,7 +13,7 @@ internal class DefaultCustomerFeedbackFeature(
 
     override suspend fun sendFeedback(
         feedback: Feedback
-    ): SendFeedbackError {
+    ): SendFeedbackError? {
 
         // Passes the result straight through from the repository, with no handling of its own.
         return customerFeedbackRepository.sendFeedback(

@@ -9,7 +9,7 @@ import technology.veltenor.cat.customerfeedback.helper.UriListSerializer
  * them.
  */
 @Serializable
-internal data class Feedback(
+data class Feedback(
     val productCategory: ProductCategory,
     val feedbackRequestType: FeedbackRequestType,
     val preferredContactChannel: PreferredContactChannel,

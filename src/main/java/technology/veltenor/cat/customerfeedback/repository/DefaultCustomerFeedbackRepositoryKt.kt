@@ -11,6 +11,7 @@ import technology.veltenor.cat.customerfeedback.isValidPhoneNumber
 import technology.veltenor.cat.customerfeedback.model.Feedback
 import technology.veltenor.cat.customerfeedback.model.PreferredContactChannel
 import java.io.FileNotFoundException
+import technology.cariad.cat.customerfeedback.repository.SendFeedbackError
 import java.util.UUID
 
 /**
@@ -18,45 +19,43 @@ import java.util.UUID
  * that file.
  */
 @Throws(FileNotFoundException::class)
-fun Feedback.toDTO(context: Context): FeedbackDTO {
+internal fun Feedback.toDTO(context: Context): FeedbackDTO {
     return FeedbackDTO(
         description = description,
-        deviceData = device.let { device ->
+        device = device.let { device ->
             DeviceDTO(
                 appBundleId = device.appBundleId,
                 appVersion = device.appVersion,
-                manufacturer = device.manufacturer,
-                model = device.model,
-                os = device.os,
-                osVersion = device.osVersion
+                smartphoneManufacturer = device.manufacturer,
+                smartphoneModel = device.model,
+                smartphoneOperatingSystem = device.os,
+                smartphoneOperatingSystemVersion = device.osVersion
             )
         },
-        countryCode = market.countryCode,
-        productCategory = productCategory,
-        feedbackRequestType = feedbackRequestType.rawValue,
+        market = market.countryCode,
+        productCategory = productCategory.rawValue,
+        requestType = feedbackRequestType.name,
         preferredContactChannel = when (preferredContactChannel) {
             is PreferredContactChannel.Email -> "Email"
             is PreferredContactChannel.Phone -> "Phone"
         },
-        phoneNumber = (preferredContactChannel as? PreferredContactChannel.Phone)?.value
-            ?.let { formatPhoneNumber(it) },
-        emailAddress = (preferredContactChannel as? PreferredContactChannel.Email)?.value,
+        preferredContactChannelPhoneNumber = (preferredContactChannel as? PreferredContactChannel.Phone)?.value
+            ?.let { it.formatPhoneNumber() },
+        preferredContactChannelEmail = (preferredContactChannel as? PreferredContactChannel.Email)?.value,
         vin = vin,
-        fileAttachments = attachments.map { attachmentUri ->
+        attachments = attachments.map { attachmentUri ->
             val filename =
-                getFileName(
-                    contentUri = attachmentUri,
+                attachmentUri.getFileName(
                     context = context
                 ) ?: "${UUID.randomUUID()}.jpg"
             // Attachments whose content comes back null are dropped by filterNotNull, so the DTO
             // may carry fewer files than attachments.
-            getFileContentAsBase64(
-                contentUri = attachmentUri,
+            attachmentUri.getFileContentAsBase64(
                 context = context
             )?.let { base64 ->
                 FileAttachmentDTO(
-                    base64EncodedContent = base64,
-                    filename = filename
+                    content = base64,
+                    fileName = filename
                 )
             }
         }.filterNotNull()
@@ -69,7 +68,7 @@ fun Feedback.checkPreferredContactChannel(): SendFeedbackError? {
             // A null value yields null, and null == false is false, so a missing number passes;
             // only a present, invalid one fails.
             if (
-                preferredContactChannel.value ?.let { isValidPhoneNumber(it) } == false
+                preferredContactChannel.value ?.let { it.isValidPhoneNumber() } == false
             ) {
                 return SendFeedbackError.PhoneNumberInvalid()
             }
@@ -79,7 +78,7 @@ fun Feedback.checkPreferredContactChannel(): SendFeedbackError? {
             // As with phone, a null address passes and only a present, invalid one returns
             // EmailInvalid.
             if (
-                preferredContactChannel.value ?.let { isValidEmail(it) } == false
+                preferredContactChannel.value ?.let { it.isValidEmail() } == false
             ) {
                 return SendFeedbackError.EmailInvalid()
             }
