@@ -38,8 +38,7 @@ internal object ImageCompressor {
         qualitySteps: Int = 5
     ): Result<File> {
         // A random name is used when the provider reports no file name.
-        val originalFileName = getFileName(
-            imageUri = imageUri,
+        val originalFileName = imageUri.getFileName(
             context = context,
         ) ?: "${UUID.randomUUID()}.jpg"
 
@@ -101,13 +100,13 @@ internal object ImageCompressor {
             // A null bitmap becomes a read error without a cause.
             decodedBitmap ?: return Result.failure(
                 CustomerFeedbackError.ReadBitmapError(
-                    message = "Failed to read $imageUri"
+                    reason = "Failed to read $imageUri"
                 )
             )
         } catch (exception: IOException) {
             return Result.failure(
                 CustomerFeedbackError.ReadBitmapError(
-                    message = "Failed to read $imageUri",
+                    reason = "Failed to read $imageUri",
                     cause = exception
                 )
             )
@@ -142,7 +141,7 @@ internal object ImageCompressor {
         } catch (exception: IOException) {
             Result.failure(
                 CustomerFeedbackError.WriteError(
-                    message = "Failed to write file $baseName${"_compressed.jpg"}",
+                    reason = "Failed to write file $baseName${"_compressed.jpg"}",
                     cause = exception
                 )
             )
