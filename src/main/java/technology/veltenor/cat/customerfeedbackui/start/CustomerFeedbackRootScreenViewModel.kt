@@ -2,6 +2,7 @@ package technology.veltenor.cat.customerfeedbackui.start
 
 import android.content.Context
 import android.net.Uri
+import technology.veltenor.cat.customerfeedback.model.ProductCategory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -56,7 +57,7 @@ internal class CustomerFeedbackRootScreenViewModel(
             // order.
             val compressedImages = uris.mapNotNull { uri ->
                 ImageCompressor.compressImage(context = context, imageUri = uri).getOrNull()
-                    ?.let { file -> CompressedImage(uri = uri, file = file) }
+                    ?.let { file -> CompressedImage(originalUri = uri, compressedUri = Uri.fromFile(file), originalFileSize = ImageCompressor.getFileSize(context, uri), compressedFileSize = file.length()) }
             }
             // Appends only after every compression in this call has finished, so each call adds
             // its own batch.
@@ -101,7 +102,7 @@ internal class CustomerFeedbackRootScreenViewModel(
                 RootScreenFeedback(
                     vin = vin,
                     description = description,
-                    productCategory = selectedProductCategory,
+                    productCategory = ProductCategory(selectedProductCategory),
                     requestType = requestType,
                     selectedImages = selectedImages
                 )
