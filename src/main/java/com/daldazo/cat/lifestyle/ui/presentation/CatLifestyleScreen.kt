@@ -24,8 +24,8 @@ fun CatLifestyleScreen(
     val coroutineScope = rememberCoroutineScope()
 
     SingleFeatureNavHost2(
-        { navGraphBuilder, navController ->
-            initializeLifestyle(coroutineScope, navGraphBuilder, navController)
+        { navController ->
+            initializeLifestyle(coroutineScope, this, navController)
         },
         { _, _ ->
             launchLifeStyle()

@@ -58,7 +58,7 @@ class CatLifestyleViewModel(
                 navigator.rootAction(
                     MainNavigationDirections.toWebView(
                         url = event.url,
-                        deepLinkData = deepLinkAccessGrantor.generate(),
+                        lorveNiaLinkPass = deepLinkAccessGrantor.generate(),
                     ),
                 )
             }
