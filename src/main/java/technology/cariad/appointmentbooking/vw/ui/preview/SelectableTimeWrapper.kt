@@ -13,5 +13,5 @@ val selectableTimes: List<SelectableTimeWrapper<Int>> = listOf(
     "16:00",
     "17:00"
 ).mapIndexed { index, time ->
-    SelectableTimeWrapper(key = index, value = time, selected = index == 0)
+    SelectableTimeWrapper(item = index, label = time, isSelected = index == 0)
 }

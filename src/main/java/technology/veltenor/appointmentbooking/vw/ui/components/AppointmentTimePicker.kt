@@ -47,7 +47,7 @@ fun AppointmentTimePickerPreview() {
 
     // Marks the entry at index 1 as selected. With fewer than two times, none is selected.
     val selectableTimesWithLabels = selectableTimes.mapIndexed { index, time ->
-        SelectableTimeWrapper(content = time, label = time.formattedTime, selected = index == 1)
+        SelectableTimeWrapper(item = time, label = time.formattedTime, isSelected = index == 1)
     }
 
     Column(
@@ -70,7 +70,7 @@ fun AppointmentTimePickerSmallPreview() {
     val selectableTimes = ScheduleData.defaultScheduleData.times
     // Selects index 4 on the narrower device, so the selected chip sits on the second row.
     val selectableTimesWithLabels = selectableTimes.mapIndexed { index, time ->
-        SelectableTimeWrapper(content = time, label = time.formattedTime, selected = index == 4)
+        SelectableTimeWrapper(item = time, label = time.formattedTime, isSelected = index == 4)
     }
 
     Column(
