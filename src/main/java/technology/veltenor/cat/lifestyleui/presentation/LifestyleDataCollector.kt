@@ -9,13 +9,13 @@ import technology.veltenor.cat.lifestyleui.model.LifestyleEvent
 // Maps each loaded lifestyle value to the overview state; errors are also reported as events.
 internal class LifestyleDataCollector(
     private val viewModel: LifestyleOverviewViewModel
-) : FlowCollector<LoadableData> {
+) : FlowCollector<LoadableData<*>> {
 
-    override suspend fun emit(value: LoadableData) {
+    override suspend fun emit(value: LoadableData<*>) {
         handleData(value)
     }
 
-    private suspend fun handleData(data: LoadableData) {
+    private suspend fun handleData(data: LoadableData<*>) {
         when (data) {
             is Data.Success -> handleSuccess(data)
             is Data.Loading -> viewModel.setState(viewModel.asLoading())
@@ -32,7 +32,7 @@ internal class LifestyleDataCollector(
      * The cast throws ClassCastException if a success value is not a Lifestyle.
      */
     private fun handleSuccess(data: Data.Success<*>) = when (val lifestyle = data.value as Lifestyle) {
-        is Lifestyle.Available -> viewModel.setState(viewModel.toState(lifestyle))
+        is Lifestyle.Available -> viewModel.setState(with(viewModel) { lifestyle.toState() })
         is Lifestyle.Unsupported -> {
             // Unsupported shows the error state but, unlike Data.Error, emits no event.
             viewModel.setState(viewModel.asError())

@@ -23,7 +23,7 @@ class LifestyleOverviewViewModel(
     private val observeLifestyle: ObserveLifestyleUseCase,
     private val fetchLifestyle: FetchLifestyleUseCase,
     private val navigate: NavigateUseCase,
-    private val emitEvent: EmitEventUseCase<LifestyleEvent>,
+    internal val emitEvent: EmitEventUseCase<LifestyleEvent>,
 ) : StatefulViewModel<LifestyleOverviewViewModel.State>(
     initialState = State(),
 ) {
@@ -63,7 +63,7 @@ class LifestyleOverviewViewModel(
 
     // region State
 
-    private fun asError(): State =
+    internal fun asError(): State =
         state.copy(
             isLoading = false,
             isError = true,
@@ -73,7 +73,7 @@ class LifestyleOverviewViewModel(
      * Like asError, this keeps the previous overviewState, so tiles already loaded stay in state
      * during a reload or failure.
      */
-    private fun asLoading(): State =
+    internal fun asLoading(): State =
         state.copy(
             isLoading = true,
             isError = false,
@@ -83,7 +83,7 @@ class LifestyleOverviewViewModel(
      * Tiles keep their order and ids. Each tile action maps one to one onto a navigation or web
      * view action.
      */
-    private fun Lifestyle.Available.toState(): State =
+    internal fun Lifestyle.Available.toState(): State =
         state.copy(
             isLoading = false,
             isError = false,
