@@ -2,7 +2,6 @@ package technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsch
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.ixdator.ui2.LambdaDispatcher
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import technology.veltenor.appointmentbooking.base.common.toDate
@@ -20,6 +19,7 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentsche
 import technology.veltenor.appointmentbooking.base.ui.screens.sboappointmentschedule.SBOAppointmentScheduleViewEvent.TryAgainButtonTapped
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
+import technology.veltenor.cat.acf.library.either.extensions.fold
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -56,7 +56,9 @@ class SBOAppointmentScheduleViewModel(
             // stay in state if a retry fails.
             mutableStates.update { it.copy(isLoading = true) }
             try {
-                onSuccess(getCapacityUseCase(fromDate, shouldMockData))
+                getCapacityUseCase(
+                    GetCapacityUseCase.Params(shouldMockData, getCurrentAppointmentUseCase(), fromDate.timeInMillis)
+                ).fold({ onFailure() }, { onSuccess(it) })
             } catch (e: Exception) {
                 onFailure()
             }
@@ -72,7 +74,7 @@ class SBOAppointmentScheduleViewModel(
             it.copy(
                 isLoading = false,
                 selectableDays = capacity.capacities.map { day ->
-                    day.toSelectableDay(locale).copy(selected = day.day == firstDay?.day)
+                    day.toSelectableDay(locale).copy(isSelected = day.day == firstDay?.day)
                 },
                 selectableTimes = firstDay?.slots?.buildSelectableTimes() ?: emptyList(),
                 errorTimeStamp = null
@@ -123,7 +125,7 @@ class SBOAppointmentScheduleViewModel(
                 mutableStates.update {
                     it.copy(
                         selectableDays = it.selectableDays.map { day ->
-                            day.copy(selected = day.day == selectableDay.day)
+                            day.copy(isSelected = day.day == selectableDay.day)
                         },
                         selectableTimes = selectableSlots
                     )
@@ -147,7 +149,7 @@ class SBOAppointmentScheduleViewModel(
             is ContinueButtonTapped -> {
                 // With no time selected, the slot, date and id are all null and are still saved
                 // before navigating.
-                val selectableTime = state.selectableTimes.firstOrNull {
+                val selectableTime = states.value.selectableTimes.firstOrNull {
                     it.isSelected
                 }
                 val selectedTime = selectableTime?.item as? Slot
@@ -160,8 +162,9 @@ class SBOAppointmentScheduleViewModel(
                 // Picks one available id at random; an empty or missing list gives null.
                 val saId = selectedTime?.availableSaIds?.randomOrNull()
 
-                val currentAppointment = LambdaDispatcher(saId, dateInMills, 24, selectedTime)
-                updateCurrentAppointmentUseCase(currentAppointment)
+                updateCurrentAppointmentUseCase { appointment ->
+                    appointment.copy(saId = saId, desiredDateTime = dateInMills, startLocalTime = selectedTime?.startLocalTime)
+                }
                 navHostController.navigate("technology.veltenor.appointmentbooking.SBO_SUMMARY_SCREEN")
             }
         }
