@@ -28,7 +28,7 @@ internal class CustomerFeedbackRootScreenViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val descriptionMaxLength: Int
 ) : ViewModel() {
-    private val mutableState: MutableStateFlow<CustomerFeedbackRootScreenState>
+    internal val mutableState: MutableStateFlow<CustomerFeedbackRootScreenState>
 
     val state: StateFlow<CustomerFeedbackRootScreenState>
 
