@@ -36,7 +36,8 @@ import technology.veltenor.cat.httpclient.Request
 import technology.veltenor.cat.logger.L
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.`ComposableSingletons$RtsAllStatisticsScreenKt`
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.rtsAllStatisticsFixedItem
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.rtsAllStatisticsEmptyItem
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.StatisticsItemsIndexedDefault2
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.StatisticsItemsIndexedDefault3
 import technology.veltenor.cat.utility.completion.CompletionHandler
@@ -193,9 +194,9 @@ internal class CaseBranchLambda private constructor(
                     composableLambdaInstance(
                         914418663, true,
                         ComposeSlotLambda(
-                            strings = strings,
-                            images = images, mainVideoPair = previewModel,
-                            content = content, isRemote = isRemote,
+                            strings,
+                            images, previewModel,
+                            content, isRemote,
                         ),
                     )
                 scope.item(content = contentLambda as @Composable LazyItemScope.() -> Unit)
@@ -204,7 +205,7 @@ internal class CaseBranchLambda private constructor(
                 // This fixed item is added only when there is no preview item and the list is not
                 // empty.
                 if (previewModel == null) {
-                    scope.item(content = `ComposableSingletons$RtsAllStatisticsScreenKt`.`lambda$200183135`)
+                    scope.item(content = rtsAllStatisticsFixedItem)
                 }
                 // With key null, the items are keyed by position, so reordering the models does
                 // not keep item identity.
@@ -218,7 +219,7 @@ internal class CaseBranchLambda private constructor(
             } else {
                 // With an empty list, this single item is added instead of the statistics items,
                 // even when a preview item was added above.
-                val contentLambda = composableLambdaInstance(-593882099, true, ContentLambda(strings, 28))
+                val contentLambda = composableLambdaInstance(-593882099, true, rtsAllStatisticsEmptyItem(strings))
                 scope.item(content = contentLambda as @Composable LazyItemScope.() -> Unit)
             }
             Unit
