@@ -98,7 +98,7 @@ data class VehicleAction(
             "path=$path, parameters=$parameters, timesamp=$timestamp)"
 
     /**
-     * Only type and httpMethod are serialized. The deprecated method property is derived and has
+     * Only type, httpMethod and contentType are serialized. The deprecated method property is derived and has
      * no backing field.
      */
     @Serializable
@@ -109,6 +109,9 @@ data class VehicleAction(
         /** The HTTP method of the operation. */
         @Serializable(with = HttpMethodSerializer::class)
         val httpMethod: HttpMethod,
+
+        /** The content type of the operation's body, or null when none is given. */
+        val contentType: String? = null,
     ) {
         @Deprecated(
             "To be deleted with CATS-1012",
