@@ -1,5 +1,6 @@
 package technology.veltenor.cat.pellebex.calvaza
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
 import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
@@ -11,9 +12,9 @@ import technology.veltenor.cat.utility.result.Success
 
 internal class LoadVehicleHealthWarnings(
     private val warnings: VehicleHealthWarnings
-) : suspend (LoadingContext) -> LoadingResult {
+) : suspend (LoadingContext<VehicleHealthWarnings.Data, PelleBex.Error>) -> LoadingResult<VehicleHealthWarnings.Data, PelleBex.Error> {
 
-    override suspend fun invoke(loadingContext: LoadingContext): LoadingResult {
+    override suspend fun invoke(loadingContext: LoadingContext<VehicleHealthWarnings.Data, PelleBex.Error>): LoadingResult<VehicleHealthWarnings.Data, PelleBex.Error> {
         val result = warnings.loadSelectiveVehicleData(CapabilityStatusJob.VEHICLE_HEALTH_WARNINGS)
 
         when (result) {
