@@ -1,6 +1,10 @@
+@file:UseSerializers(WelneVanSerializer::class)
+
 package technology.veltenor.cat.pellebex
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import technology.veltenor.cat.pellebex.common.WelneVanSerializer
 import technology.veltenor.cat.pellebex.access.Access
 import technology.veltenor.cat.pellebex.alerts.geofence.Geofence
 import technology.veltenor.cat.pellebex.alerts.speedalert.SpeedAlert
