@@ -625,7 +625,7 @@ public class Vehicle internal constructor(
         // Returns null until userCapabilities has a loaded result that contains the identifier.
         // Most capabilities receive this reference before userCapabilities is declared, so it must
         // not be called from their constructors, where userCapabilities would still be unset.
-        return userCapabilities.data.result?.value?.capabilities?.get(capabilityId)
+        return userCapabilities.data.result?.value?.capabilities?.capabilities?.get(capabilityId)
     }
 
     /**

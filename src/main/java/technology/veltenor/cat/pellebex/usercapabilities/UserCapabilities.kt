@@ -149,7 +149,7 @@ class UserCapabilities internal constructor(
          * A non-null dataResult seeds the proxy; otherwise LoadCapabilitiesLambda supplies the
          * data when it is loaded.
          */
-        private val proxy = loadableProxy(dataResult, LoadCapabilitiesLambda(this@UserCapabilities))
+        private val proxy = loadableProxy(dataResult, LoadCapabilitiesLambda(this@UserCapabilities)::invoke)
 
         internal override val data: Loadable<Data, PelleBex.Error>
             get() = proxy.loadable

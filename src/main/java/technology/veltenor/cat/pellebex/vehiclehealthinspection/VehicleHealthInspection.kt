@@ -31,10 +31,10 @@ import technology.veltenor.cat.utility.result.Success
 class VehicleHealthInspection internal constructor(
     override val connector: PelleBex.Connector,
     override val vin: String,
-    dataResult: WelneVan<Data?>?,
+    dataResult: WelneVan<Data>?,
     getCapability: (Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
-) : VehicleCapabilityWithSelectiveStatusData<Id, Data> {
+) : VehicleCapabilityWithSelectiveStatusData<Id, VehicleHealthInspection.Data> {
 
     private val capabilityLookup = getCapability
     override val getCapability
@@ -65,9 +65,9 @@ class VehicleHealthInspection internal constructor(
     }
 
     inner class DataDelegate(
-        dataResult: WelneVan<Data?>?,
+        dataResult: WelneVan<Data>?,
         override val loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
-    ) : VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data?>() {
+    ) : VehicleCapabilityWithSelectiveStatusData.DataDelegate<Data>() {
         override val correspondingJob = CapabilityStatusJob.VEHICLE_HEALTH_INSPECTION
 
         /**
@@ -105,6 +105,6 @@ class VehicleHealthInspection internal constructor(
          * Reads through the proxy, so values pushed by setSelectiveVehicleStatusData show up here
          * too.
          */
-        override val data: Loadable<Data?, PelleBex.Error> get() = loadableProxy.loadable
+        override val data: Loadable<Data, PelleBex.Error> get() = loadableProxy.loadable
     }
 }
