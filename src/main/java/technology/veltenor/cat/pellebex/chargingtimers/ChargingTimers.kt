@@ -45,9 +45,9 @@ class ChargingTimers(
 
     remainingActionsCount: Vehicle.RemainingActionsCount
 
-) : VehicleCapabilityWithSelectiveStatusData<Id, Data>,
+) : VehicleCapabilityWithSelectiveStatusData<Id, ChargingTimers.Data>,
     VehicleCapabilityWithTimeZoneReference<Id>,
-    VehicleCapabilityWithDataAndActions<Id, Data> {
+    VehicleCapabilityWithDataAndActions<Id, ChargingTimers.Data> {
 
     override val id: Id = Id
 
@@ -102,7 +102,7 @@ class ChargingTimers(
             dataDelegate,
             remainingActionsCount,
             reloadActionStatus,
-            arrayOf(id)
+            *arrayOf(id)
         )
 
     /**
@@ -130,7 +130,7 @@ class ChargingTimers(
             UpdateChargingTimersLambda(
                 chargingTimers = this,
                 timers = timers
-            )
+            )::invoke
         ).errorOrNull
 
     /**

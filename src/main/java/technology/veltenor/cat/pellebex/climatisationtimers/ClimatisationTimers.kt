@@ -180,7 +180,7 @@ class ClimatisationTimers internal constructor(
 
         /** @suppress */
         val setTimers = VehicleAction.Operation(
-            vehicleActionCommandType = VehicleAction.Operation.Type.timers,
+            type = VehicleAction.Operation.Type.timers,
             httpMethod = HttpMethod.Put
         )
 
@@ -210,12 +210,12 @@ class ClimatisationTimers internal constructor(
         override val correspondingJob = CapabilityStatusJob.CLIMATISATION_TIMERS
 
         /**
-         * Loads through the repository chosen above, for this vehicle's vin, starting from the
-         * given dataResult.
+         * Loads the climatisation timers status job for this vehicle, starting from the given
+         * dataResult.
          */
         private val dataProxy = loadableProxy<Data, PelleBex.Error>(
             result = dataResult,
-            loadingHandler = { -> repository.getClimatisationTimers(vin) }
+            loadingHandler = LoadClimatisationTimersLambda(this@ClimatisationTimers)::invoke
         )
         override val data: Loadable<Data, PelleBex.Error>
             get() = dataProxy.loadable

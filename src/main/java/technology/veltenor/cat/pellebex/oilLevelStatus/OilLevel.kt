@@ -22,7 +22,7 @@ class OilLevel internal constructor(
     dataResult: WelneVan<Data>?,
     override val getCapability: (id: Capability.Identifier) -> Capability<*>?,
     loadSelectiveVehicleData: suspend (List<CapabilityStatusJob>) -> Result<SelectiveVehicleStatus, PelleBex.Error>
-) : VehicleCapabilityWithSelectiveStatusData<Id, Data> {
+) : VehicleCapabilityWithSelectiveStatusData<Id, OilLevel.Data> {
     override val id: Id = Id
 
     override val dataDelegate: DataDelegate = DataDelegate(
@@ -63,7 +63,7 @@ class OilLevel internal constructor(
 
     @Serializable
     data class Data(
-        val oilLevelStatus: Either<OilLevelStatus?>?
+        val oilLevelStatus: Either<OilLevelStatus>?
     ) : DataWithCarCapturedTimestamp {
         /**
          * Null when no oil level status is present; otherwise taken from the status via
