@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import technology.veltenor.cat.capabilities.Capability
@@ -75,9 +76,11 @@ public interface VehicleCapabilityWithActions<Id : Capability.Identifier> : Vehi
          * status.
          */
         private val vehicleActionsNotifier = observableComputedValueNotifier {
-            with(remainingActionsCount) {
-                set(value = null)
-                reloadActionStatus()
+            WorkerScope.launch {
+                with(remainingActionsCount) {
+                    set(value = null)
+                    reloadActionStatus()
+                }
             }
         }
 

@@ -15,7 +15,11 @@ import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
+import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
+import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
+import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.Success
 
 class Measurements(
     override val connector: PelleBex.Connector,
@@ -86,6 +90,14 @@ class Measurements(
         }
 
     }
+
+    /** Loads the measurements status job; a status without measurements counts as not loaded. */
+    private suspend fun loadData(): Result<Data, PelleBex.Error> =
+        when (val result = loadSelectiveVehicleData(CapabilityStatusJob.MEASUREMENTS)) {
+            is Success -> result.result.measurementsData?.let { Success<Data, PelleBex.Error>(it) }
+                ?: Failure(dataCouldNotBeLoaded())
+            is Failure -> Failure(result.error)
+        }
 
     override fun toString(): String {
         // Only id and vin are printed, so no measurement data appears in logs.
