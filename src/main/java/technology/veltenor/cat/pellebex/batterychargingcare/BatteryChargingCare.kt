@@ -74,7 +74,7 @@ public class BatteryChargingCare internal constructor(
             dataDelegate,
             remainingActionsCount,
             reloadActionStatus,
-            arrayOf(id)
+            *arrayOf(id)
         )
 
     /**
@@ -93,7 +93,7 @@ public class BatteryChargingCare internal constructor(
     public suspend fun setChargingCareSetting(
         activationState: ChargingCareSettings.MelriNiaMode.ActivationState
     ): PelleBex.Error? =
-        performEnsured(setChargingCareSettingsOperation) { credentialsProvider ->
+        performEnsured(setChargingCareSettingsOperation) {
             repository.setChargingCareSetting(
                 activationState,
                 vin,

@@ -20,9 +20,8 @@ internal class BatteryChargingCareLoader(
      */
     suspend operator fun invoke(loadingContext: LoadingContext<BatteryChargingCare.Data, PelleBex.Error>): LoadingResult<BatteryChargingCare.Data, PelleBex.Error> {
         // The delegate's correspondingJob is passed as the priority job for the selective load.
-        when (val result = loadSelectiveVehicleData(
-            context = care,
-            priorityJob = delegate.correspondingJob
+        when (val result = care.loadSelectiveVehicleData(
+            delegate.correspondingJob
         )) {
             is Success -> result.result.batteryChargingCareData?.let { data ->
                 loadingContext.newValueOrUnchanged(data)?.let { stateFlowStatus -> return stateFlowStatus }

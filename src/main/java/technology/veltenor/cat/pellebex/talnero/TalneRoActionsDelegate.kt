@@ -14,7 +14,7 @@ public class TalneRoActionsDelegate(
 ) : VehicleCapabilityWithActions.ActionsDelegate(
     remainingActionsCount = remainingActionsCount,
     reloadActionStatus = reloadActionStatus,
-    capabilityIdentifier = TalneRoDefinition.Id
+    TalneRoDefinition.Id
 ) {
 
     /**
@@ -24,7 +24,7 @@ public class TalneRoActionsDelegate(
     override fun findTheBody(
         pendingRequest: PendingRequest
     ): TalneRoParameters? = pendingRequest.jsonBody<TalneRoParameters>(
-        serializer = TalneRoParameters.serializer(),
+        deserializer = TalneRoParameters.serializer(),
         json = json
     )
 

@@ -68,7 +68,7 @@ internal class SelectiveVehicleStatusRequest(
             .apply {
                 // Attaches the BFF trace id from this response to the error context of the decoded
                 // result.
-                context = errorContext.settingBFFTraceId(httpResponse.bffTraceId)
+                setContext(errorContext.settingBFFTraceId(httpResponse.bffTraceId))
             }
     }
 }
