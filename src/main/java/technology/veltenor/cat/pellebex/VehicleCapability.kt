@@ -5,7 +5,7 @@ import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.capabilities.Parameters
 import technology.veltenor.cat.capabilities.Status
 
-sealed interface VehicleCapability<Id : Capability.Identifier> {
+interface VehicleCapability<Id : Capability.Identifier> {
     val vin: String
     val connector: PelleBex.Connector
     val id: Id

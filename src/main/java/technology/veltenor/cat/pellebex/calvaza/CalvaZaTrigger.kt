@@ -48,8 +48,8 @@ class CalvaZaTrigger(
      */
     suspend fun wakeUp(): PelleBex.Error? = performEnsured(triggerWakeUpOperation) {
         // Only the error of the ensured call is kept; a successful result becomes null.
-        repository.triggerWakeUp(vin)
-    }.errorOrNull()
+        repository.wakeUp(connector, vin)
+    }.errorOrNull
 
     override fun toString(): String {
         return "CalvaZaTrigger(id=$id, vin=$vin)"

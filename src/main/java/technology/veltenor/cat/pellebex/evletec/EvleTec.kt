@@ -51,8 +51,8 @@ class EvleTec(
 
     fun isGetEvleTecDetailsSupported(): Boolean =
         getEvleTecDetailsOperation.isSupported(
-            forVin = this.vin,
-            getCapability = this.getCapability,
+            vin = this.vin,
+            capabilityFinder = this.getCapability,
         )
 
     override fun toString(): String = "EvleTec(id=$id, vin=$vin)"
