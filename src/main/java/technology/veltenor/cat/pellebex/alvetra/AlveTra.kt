@@ -64,7 +64,7 @@ class AlveTra internal constructor(
          * Starts from dataResult, which may be null, and loads through a DiagnoseLoader bound to
          * this instance.
          */
-        val proxy: Loadable.Proxy<Data, PelleBex.Error> = loadableProxy(dataResult, DiagnoseLoader(this@AlveTra))
+        val proxy: Loadable.Proxy<Data, PelleBex.Error> = loadableProxy(dataResult, DiagnoseLoader(this@AlveTra)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = proxy.loadable

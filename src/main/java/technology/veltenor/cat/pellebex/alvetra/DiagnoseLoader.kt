@@ -7,6 +7,7 @@ import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
+import technology.veltenor.cat.utility.result.map
 
 internal class DiagnoseLoader(private val diagnostics: AlveTra) {
     /**

@@ -1,10 +1,13 @@
 package technology.veltenor.cat.pellebex.onlineremoteupdate
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.performEnsured
 import technology.veltenor.cat.observing.LoadingContext
+import technology.veltenor.cat.observing.LoadingResult
 import technology.veltenor.cat.observing.newValueOrUnchanged
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
+import technology.veltenor.cat.utility.result.map
 
 /**
  * Each run fetches the latest software status and either stores it or reports the failure. Neither
@@ -12,7 +15,7 @@ import technology.veltenor.cat.utility.result.Success
  */
 internal fun SoftwareStatusLoadingLambda(
     update: OnlineRemoteUpdate,
-): LoadingLambda = { loadingContext ->
+): suspend (LoadingContext<OnlineRemoteUpdate.Data, PelleBex.Error>) -> LoadingResult<OnlineRemoteUpdate.Data, PelleBex.Error> = { loadingContext ->
 
     val operation = OnlineRemoteUpdate.getLastVehicleSoftwareStatusOperation
 
