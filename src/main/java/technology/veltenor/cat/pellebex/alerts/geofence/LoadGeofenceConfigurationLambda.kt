@@ -14,7 +14,7 @@ import technology.veltenor.cat.utility.result.Success
  */
 internal class LoadGeofenceConfigurationLambda(
     private val geofence: Geofence
-) : suspend LoadingContext.() -> LoadingResult<Geofence.Data, PelleBex.Error> {
+) : suspend (LoadingContext<Geofence.Data, PelleBex.Error>) -> LoadingResult<Geofence.Data, PelleBex.Error> {
 
     override suspend fun invoke(loadingContext: LoadingContext<Geofence.Data, PelleBex.Error>): LoadingResult<Geofence.Data, PelleBex.Error> {
         val result = geofence.performEnsured(Geofence.Operation.getGeofenceConfigurationOperation) {
