@@ -111,16 +111,14 @@ public class AntiTheftAlert internal constructor(
 
         /** Anti-Theft Alert history get operation identifier. */
         internal val getAntiTheftAlertHistoryOperation = OperationIdentifier(
-            id = TransactionHistoryAntiTheftAlert.Id,
-            operation = TransactionHistoryAntiTheftAlert.Operations.getTransactionHistory,
-            condition = null
+            TransactionHistoryAntiTheftAlert.Id,
+            TransactionHistoryAntiTheftAlert.Operations.getTransactionHistory
         )
 
         /** Anti-Theft Alert history delete operation identifier. */
         internal val deleteAntiTheftAlertHistoryOperation = OperationIdentifier(
-            id = TransactionHistoryAntiTheftAlertDelete.Id,
-            operation = TransactionHistoryAntiTheftAlertDelete.Operations.deleteTransactionHistory,
-            condition = null
+            TransactionHistoryAntiTheftAlertDelete.Id,
+            TransactionHistoryAntiTheftAlertDelete.Operations.deleteTransactionHistory
         )
     }
 
@@ -130,7 +128,7 @@ public class AntiTheftAlert internal constructor(
     public suspend fun deleteHistory(): PelleBex.Error? =
         performEnsured(
             operationIdentifier = deleteAntiTheftAlertHistoryOperation,
-            block = DeleteHistorySuspendLambda(antiTheftAlert = this)
+            block = { repository.deleteHistory(vin, connector) }
         )
             .errorOrNull
 

@@ -19,8 +19,8 @@ internal class LoadEngineStatus(
         loadingContext: LoadingContext<EngineControl.Data, PelleBex.Error>
     ): LoadingResult<EngineControl.Data, PelleBex.Error> =
         when (val result = control.performEnsuredWithDeviceId(
-            vehicleAction = EngineControl.getEngineStatusOperation,
-            action = { deviceId ->
+            operationIdentifier = EngineControl.getEngineStatusOperation,
+            block = { deviceId ->
                 control.repository.getEngineStatus(
                     deviceId = deviceId,
                     vin = control.vin,

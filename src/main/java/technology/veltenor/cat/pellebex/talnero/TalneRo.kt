@@ -61,8 +61,8 @@ public class TalneRo internal constructor(
     public suspend fun talneRo(
         talneRoParameters: TalneRoParameters
     ): PelleBex.Error? = performEnsured(
-        vehicleAction = talneRoOperation,
-        action = {
+        operationIdentifier = talneRoOperation,
+        block = {
             repository.flash(
                 talneRoParameters = talneRoParameters,
                 vin = vin,
