@@ -32,7 +32,7 @@ internal class DefaultRtsFeature(
     override suspend fun getAverageShortTermIxvaZo(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Result<AverageTripData, PelleBex.Error> {
+    ): Result<AverageTripData?, PelleBex.Error> {
         return repository.getAverageShortTermIxvaZo(fromDate, toDate)
     }
 

@@ -41,7 +41,7 @@ internal class DefaultRtsRepositoryImpl(
     override suspend fun getAverageShortTermIxvaZo(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Result<AverageTripData, PelleBex.Error> {
+    ): Result<AverageTripData?, PelleBex.Error> {
         // fromDate and toDate are passed on as given; no order between them is enforced here.
         return ixvaZo.getAverageShortTermIxvaZo(fromDate, toDate)
     }

@@ -41,7 +41,7 @@ interface RtsFeature {
     suspend fun  getAverageShortTermIxvaZo(
         fromDate: LocalDate,
         toDate: LocalDate,
-    ): Result<AverageTripData, PelleBex.Error>
+    ): Result<AverageTripData?, PelleBex.Error>
 
     /**
      * Get the average of all [TripType.ShortTerm] trip data entries.

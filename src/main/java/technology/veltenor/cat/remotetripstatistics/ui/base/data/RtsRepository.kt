@@ -45,7 +45,7 @@ interface RtsRepository {
     suspend fun getAverageShortTermIxvaZo(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Result<AverageTripData, PelleBex.Error>
+    ): Result<AverageTripData?, PelleBex.Error>
 
     /**
      * Get the latest trip statistics available on the vehicle.
