@@ -12,6 +12,7 @@ import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
 import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.Loadable
+import technology.veltenor.cat.observing.LoadingContext
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.observing.newValueOrUnchanged
@@ -68,7 +69,7 @@ public class Lights internal constructor(
          * without lights data fails with dataCouldNotBeLoaded, and a failure passes its error
          * through.
          */
-        private val loadableProxy = loadableProxy<Data>(dataResult) {
+        private val loadableProxy = loadableProxy<Data, PelleBex.Error>(dataResult) { context: LoadingContext<Data, PelleBex.Error> -> with(context) {
             // Asks only for the LIGHTS status job, the same job as correspondingJob.
             when (val result = this@Lights.loadSelectiveVehicleData(CapabilityStatusJob.LIGHTS)) {
                 is Success -> {
@@ -87,7 +88,7 @@ public class Lights internal constructor(
 
                 is Failure -> failure(result.error)
             }
-        }
+        } }
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable
