@@ -17,6 +17,7 @@ import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
+import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
@@ -97,7 +98,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getLongTermTripData
             // The operation identifier is built inside the block, so it is only created when the
             // block runs.
-            return Loadable(allLongTermDataResult) {
+            return loadableProxy<List<TripData>, PelleBex.Error>(allLongTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 // Passing null for both dates requests every trip of the type. A successful
                 // response with no body becomes an empty list, not a failure.
@@ -107,7 +108,7 @@ class IxvaZo(
                     is Success -> Success(result.result?.data ?: emptyList())
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -119,7 +120,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getLatestLongTermTripData
             // Unlike the list readers, the latest readers have no empty fallback: the wrapper's
             // data is passed on as it is.
-            return Loadable(latestLongTermDataResult) {
+            return loadableProxy<TripData, PelleBex.Error>(latestLongTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
@@ -127,7 +128,7 @@ class IxvaZo(
                     is Success -> Success(result.result.data)
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -137,7 +138,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getShortTermTripData
-            return Loadable(allShortTermDataResult) {
+            return loadableProxy<List<TripData>, PelleBex.Error>(allShortTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
@@ -145,7 +146,7 @@ class IxvaZo(
                     is Success -> Success(result.result?.data ?: emptyList())
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -155,7 +156,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getLatestShortTermTripData
-            return Loadable(latestShortTermDataResult) {
+            return loadableProxy<TripData, PelleBex.Error>(latestShortTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
@@ -163,7 +164,7 @@ class IxvaZo(
                     is Success -> Success(result.result.data)
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -173,7 +174,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getCyclicTripData
-            return Loadable(allCyclicDataResult) {
+            return loadableProxy<List<TripData>, PelleBex.Error>(allCyclicDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
@@ -181,7 +182,7 @@ class IxvaZo(
                     is Success -> Success(result.result?.data ?: emptyList())
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -191,7 +192,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getLatestCyclicTripData
-            return Loadable(latestCyclicDataResult) {
+            return loadableProxy<TripData, PelleBex.Error>(latestCyclicDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
@@ -199,7 +200,7 @@ class IxvaZo(
                     is Success -> Success(result.result.data)
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
