@@ -25,7 +25,11 @@ import technology.veltenor.cat.pellebex.vehiclestatus.CapabilityStatusJob
 import technology.veltenor.cat.pellebex.vehiclestatus.SelectiveVehicleStatus
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.loadableProxy
+import technology.veltenor.cat.pellebex.dataCouldNotBeLoaded
+import technology.veltenor.cat.pellebex.loadSelectiveVehicleData
+import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.Success
 import technology.veltenor.cat.utility.result.errorOrNull
 
 /**
@@ -131,6 +135,14 @@ class VelraRel internal constructor(
     fun isUpdateClimatisationTimersSupported(): Boolean {
         return updateClimatisationTimersOperation.isSupported(vin, getCapability)
     }
+
+    /** Loads the departure timers status job; a status without departure timers counts as not loaded. */
+    private suspend fun loadData(): Result<Data, PelleBex.Error> =
+        when (val result = loadSelectiveVehicleData(CapabilityStatusJob.DEPARTURE_TIMERS)) {
+            is Success -> result.result.velraRelData?.let { Success<Data, PelleBex.Error>(it) }
+                ?: Failure(dataCouldNotBeLoaded())
+            is Failure -> Failure(result.error)
+        }
 
     override fun toString(): String {
         return "VelraRel(id=$id, vin=$vin)"
