@@ -1,8 +1,5 @@
 package technology.veltenor.cat.pellebex.auxiliaryheating
 
-import app.climate.serializers.SetSettingsAction
-import app.climate.serializers.StartAction
-import app.climate.serializers.StopAction
 import io.ktor.http.HttpMethod
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
@@ -87,19 +84,11 @@ class AuxiliaryHeating(
         startAuxiliaryHeatingSettings: StartAuxiliaryHeatingSettings,
         spin: String
     ): PelleBex.Error? {
-        val action = StartAction(
-            target = this,
-            settings = startAuxiliaryHeatingSettings,
-            securityPin = spin
-        )
-
         // The operation identifier given here must match the one checked by isStartSupported, or
         // support is checked for a different operation than the one performed.
-        val actionResult = performEnsured(
-            this,
-            startAuxiliaryHeatingOperation,
-            action
-        )
+        val actionResult = performEnsured(startAuxiliaryHeatingOperation) {
+            repository.start(startAuxiliaryHeatingSettings, spin, vin, connector, actionsDelegate)
+        }
 
         // Null means the action succeeded; callers only see the error case.
         return actionResult.errorOrNull
@@ -112,13 +101,9 @@ class AuxiliaryHeating(
         )
 
     suspend fun stop(): PelleBex.Error? {
-        val action = StopAction(heating = this)
-
-        val actionResult = performEnsured(
-            this,
-            stopAuxiliaryHeatingOperation,
-            action
-        )
+        val actionResult = performEnsured(stopAuxiliaryHeatingOperation) {
+            repository.stop(vin, connector, actionsDelegate)
+        }
 
         return actionResult.errorOrNull
     }
@@ -133,16 +118,9 @@ class AuxiliaryHeating(
         climatisationSettings: ClimatisationSettings
     ): PelleBex.Error? {
         // The settings go out through the setClimatisationSettings operation of this capability.
-        val action = SetSettingsAction(
-            target = this,
-            climatisationSettings = climatisationSettings
-        )
-
-        val actionResult = performEnsured(
-            this,
-            setSettingsOperation,
-            action
-        )
+        val actionResult = performEnsured(setSettingsOperation) {
+            repository.setSettings(climatisationSettings, vin, connector, actionsDelegate)
+        }
 
         return actionResult.errorOrNull
     }

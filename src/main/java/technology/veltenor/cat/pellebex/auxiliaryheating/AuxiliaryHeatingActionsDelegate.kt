@@ -9,7 +9,7 @@ import technology.cariad.cat.pellebex.vehicleaction.VehicleAction
 internal class AuxiliaryHeatingActionsDelegate(
     dataDelegate: VehicleCapabilityWithData.DataDelegate<AuxiliaryHeating.Data>,
     override val remainingActionsCount: Vehicle.RemainingActionsCount,
-    override val reloadActionStatus: suspend () -> PelleBex.Error
+    override val reloadActionStatus: suspend () -> PelleBex.Error?
 ) : VehicleCapabilityWithDataAndActions.ActionsDelegate<AuxiliaryHeating.Data>(
     dataDelegate,
     remainingActionsCount,
