@@ -2,6 +2,7 @@ package technology.veltenor.cat.pellebex.ixvazo
 
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.capabilities.definitions.IxvaZo as IxvaZoCapability
@@ -319,3 +320,9 @@ class IxvaZo(
      */
     override fun toString(): String = "IxvaZo(id=$id, vin=$vin)"
 }
+
+/** The first day of this date-time's month, at this date-time's time of day (the start of the day here). */
+private fun ZonedDateTime.atStartOfMonth(): ZonedDateTime = withDayOfMonth(1)
+
+/** The last second of this date-time's month, for a date-time at the start of a day. */
+private fun ZonedDateTime.atEndOfMonth(): ZonedDateTime = withDayOfMonth(1).plusMonths(1).minusSeconds(1)
