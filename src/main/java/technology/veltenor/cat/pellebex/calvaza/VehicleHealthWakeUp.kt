@@ -53,7 +53,7 @@ class VehicleHealthWakeUp internal constructor(
         // The repository call runs inside performEnsured, tied to
         // loadVehicleHealthWarningsOperation for this vehicle.
         val result = performEnsured(loadVehicleHealthWarningsOperation) {
-            repository.getVehicleHealthWarnings(vin = vin, requestId = healthWarningsWakeUpRequestID)
+            repository.loadVehicleHealthWarnings(healthWarningsWakeUpRequestID, connector, vin)
         }
         // Only the data payload of a success is returned. A failure's error is passed on
         // unchanged.
@@ -65,12 +65,11 @@ class VehicleHealthWakeUp internal constructor(
 
     companion object {
         /**
-         * Shared by the support check and the load call, with no service set.
+         * Shared by the support check and the load call.
          */
         internal val loadVehicleHealthWarningsOperation = OperationIdentifier(
-            capability = VehicleHealthWakeUpDefinition.Id,
-            operation = VehicleHealthWakeUpDefinition.Operations.getVehicleHealthWarnings,
-            service = null)
+            VehicleHealthWakeUpDefinition.Id,
+            VehicleHealthWakeUpDefinition.Operations.getVehicleHealthWarnings)
     }
 
     override fun toString(): String = "VehicleHealthWakeUp(id=$id, vin=$vin)"
