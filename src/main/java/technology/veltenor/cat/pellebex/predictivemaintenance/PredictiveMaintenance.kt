@@ -111,7 +111,7 @@ class PredictiveMaintenance internal constructor(
     ): PelleBex.Error? =
         performEnsured(
             resetPredictionStatusOperation,
-            ResetModelDueDateLambda(this, modelType, modelId)
+            ResetModelDueDateLambda(this, modelType, modelId)::invoke
         ).errorOrNull
 
     suspend fun setReminderModelDueDate(
@@ -121,14 +121,14 @@ class PredictiveMaintenance internal constructor(
     ): PelleBex.Error? =
         performEnsured(
             resetPredictionStatusOperation,
-            ResetDueDateLambda(this, dueDate, dueDateType, modelId)
+            ResetDueDateLambda(this, dueDate, dueDateType, modelId)::invoke
         ).errorOrNull
 
     // Keys are model ids. An empty map is passed on as is, because nothing here checks it.
     suspend fun setVisibility(models: Map<Long, Boolean>): PelleBex.Error? {
         return performEnsured(
             setModelsVisibilityOperation,
-            SetModelsVisibilityAction(this, models)
+            { repository.setModelsVisibility(models, connector, vin) }
         ).errorOrNull
     }
 

@@ -13,8 +13,8 @@ internal class ResetDueDateLambda(
      * adjustedReminderTime for dueDateType.
      */
     suspend operator fun invoke() = maintenance.repository.resetPredictionDueDate(
-        predictionId = predictionId,
-        dueDateTime = date.adjustedReminderTime(dueDateType),
+        modelId = predictionId,
+        dueDate = adjustedReminderTime(date, dueDateType),
         connector = maintenance.connector,
         vin = maintenance.vin,
     )

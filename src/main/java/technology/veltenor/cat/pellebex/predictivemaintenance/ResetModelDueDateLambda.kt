@@ -10,8 +10,8 @@ internal class ResetModelDueDateLambda(
      * this maintenance's connector and VIN.
      */
     suspend operator fun invoke() = maintenance.repository.resetPredictionDueDate(
-        predictionId = predictionId,
-        dueDateTime = modelType.resetDueDate,
+        modelId = predictionId,
+        dueDate = modelType.resetDueDate,
         connector = maintenance.connector,
         vin = maintenance.vin,
     )
