@@ -35,7 +35,7 @@ internal class ValetAlertRepositoryImplKtor(
             actionsDelegate = actionsDelegate
         ) {
             method = HttpMethod.Post
-            url("${connector.baseUrl}/vehicles/$vin/valetalert/definitions")
+            url("${connector.baseURL}/vehicles/$vin/valetalert/definitions")
             contentType(ContentType.Application.Json)
             setBody(CreateDefinitionBody(definition))
         }
@@ -53,7 +53,7 @@ internal class ValetAlertRepositoryImplKtor(
             acceptedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Get
-            url("${connector.baseUrl}/vehicles/$vin/valetalert/configuration")
+            url("${connector.baseURL}/vehicles/$vin/valetalert/configuration")
         }
     }
 
@@ -68,7 +68,7 @@ internal class ValetAlertRepositoryImplKtor(
             acceptedStatusCodes = setOf(HttpStatusCode.OK, HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Get
-            url("${connector.baseUrl}/vehicles/$vin/valetalert/history")
+            url("${connector.baseURL}/vehicles/$vin/valetalert/history")
         }
     }
 
@@ -83,7 +83,7 @@ internal class ValetAlertRepositoryImplKtor(
             actionsDelegate = actionsDelegate
         ) {
             method = HttpMethod.Delete
-            url("${connector.baseUrl}/vehicles/$vin/valetalert/definitions/$definitionId")
+            url("${connector.baseURL}/vehicles/$vin/valetalert/definitions/$definitionId")
         }
     }
 
@@ -98,7 +98,7 @@ internal class ValetAlertRepositoryImplKtor(
             acceptedStatusCodes = setOf(HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Delete
-            url("${connector.baseUrl}/vehicles/$vin/valetalert/history")
+            url("${connector.baseURL}/vehicles/$vin/valetalert/history")
         }
     }
 
@@ -114,7 +114,7 @@ internal class ValetAlertRepositoryImplKtor(
             acceptedStatusCodes = setOf(HttpStatusCode.NoContent)
         ) {
             method = HttpMethod.Delete
-            url("${connector.baseUrl}/vehicles/$vin/valetalert/violations/$violationId")
+            url("${connector.baseURL}/vehicles/$vin/valetalert/violations/$violationId")
         }
     }
 
