@@ -2,6 +2,7 @@ package technology.veltenor.cat.pellebex.ixvazo
 
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.capabilities.definitions.IxvaZo as IxvaZoCapability
@@ -17,6 +18,7 @@ import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.WelneVan
+import technology.veltenor.cat.observing.loadableProxy
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
 import technology.veltenor.cat.utility.result.Success
@@ -97,7 +99,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getLongTermTripData
             // The operation identifier is built inside the block, so it is only created when the
             // block runs.
-            return Loadable(allLongTermDataResult) {
+            return loadableProxy<List<TripData>, PelleBex.Error>(allLongTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 // Passing null for both dates requests every trip of the type. A successful
                 // response with no body becomes an empty list, not a failure.
@@ -107,7 +109,7 @@ class IxvaZo(
                     is Success -> Success(result.result?.data ?: emptyList())
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -119,7 +121,7 @@ class IxvaZo(
             val operation = IxvaZoCapability.Operations.getLatestLongTermTripData
             // Unlike the list readers, the latest readers have no empty fallback: the wrapper's
             // data is passed on as it is.
-            return Loadable(latestLongTermDataResult) {
+            return loadableProxy<TripData, PelleBex.Error>(latestLongTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
@@ -127,7 +129,7 @@ class IxvaZo(
                     is Success -> Success(result.result.data)
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -137,7 +139,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getShortTermTripData
-            return Loadable(allShortTermDataResult) {
+            return loadableProxy<List<TripData>, PelleBex.Error>(allShortTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
@@ -145,7 +147,7 @@ class IxvaZo(
                     is Success -> Success(result.result?.data ?: emptyList())
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -155,7 +157,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.ShortTerm
             val operation = IxvaZoCapability.Operations.getLatestShortTermTripData
-            return Loadable(latestShortTermDataResult) {
+            return loadableProxy<TripData, PelleBex.Error>(latestShortTermDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
@@ -163,7 +165,7 @@ class IxvaZo(
                     is Success -> Success(result.result.data)
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -173,7 +175,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getCyclicTripData
-            return Loadable(allCyclicDataResult) {
+            return loadableProxy<List<TripData>, PelleBex.Error>(allCyclicDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getIxvaZo(tripType, null, null, operationIdentifier, vin, connector)
@@ -181,7 +183,7 @@ class IxvaZo(
                     is Success -> Success(result.result?.data ?: emptyList())
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -191,7 +193,7 @@ class IxvaZo(
         get() {
             val tripType = TripType.Cyclic
             val operation = IxvaZoCapability.Operations.getLatestCyclicTripData
-            return Loadable(latestCyclicDataResult) {
+            return loadableProxy<TripData, PelleBex.Error>(latestCyclicDataResult) { ->
                 val operationIdentifier = OperationIdentifier(capabilityId = id, operationId = operation)
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
@@ -199,7 +201,7 @@ class IxvaZo(
                     is Success -> Success(result.result.data)
                     is Failure -> Failure(result.error)
                 }
-            }
+            }.loadable
         }
 
     /**
@@ -318,3 +320,9 @@ class IxvaZo(
      */
     override fun toString(): String = "IxvaZo(id=$id, vin=$vin)"
 }
+
+/** The first day of this date-time's month, at this date-time's time of day (the start of the day here). */
+private fun ZonedDateTime.atStartOfMonth(): ZonedDateTime = withDayOfMonth(1)
+
+/** The last second of this date-time's month, for a date-time at the start of a day. */
+private fun ZonedDateTime.atEndOfMonth(): ZonedDateTime = withDayOfMonth(1).plusMonths(1).minusSeconds(1)
