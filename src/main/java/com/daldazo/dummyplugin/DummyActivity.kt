@@ -13,7 +13,7 @@ class DummyActivity : AppCompatActivity() {
 
         // R.layout.activity_dummy must define a fab view, or setting the listener throws.
         val fab = findViewById<FloatingActionButton>(R.id.fab)
-        fab.setOnClickListener {
+        fab!!.setOnClickListener {
         }
     }
 

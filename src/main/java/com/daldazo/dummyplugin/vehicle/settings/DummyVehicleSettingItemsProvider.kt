@@ -8,20 +8,20 @@ import com.daldazo.lorvenia.plugin.vehicle.settings.VehicleSettingItemsProvider
 /**
  * A dummy VehicleSettingItemsProvider.
  */
-class DummyVehicleSettingItemsProvider(private val context: Context) : VehicleSettingItemsProvider {
+class DummyVehicleSettingItemsProvider(internal val context: Context) : VehicleSettingItemsProvider {
 
     /**
      * Items are returned in display order: the category header first, then two text items. Each
-     * item's action is a DummyActivityLauncher built on the held context, serving as the
+     * item's action is a DummyActivityLauncher built on this provider (for its context), serving as the
      * (PluginNavigator) -> Unit callback.
      */
     override suspend fun getVehicleSettingItems(): List<VehicleSettingItem> = listOf(
         DummyVehicleSettingsItem("Dummy Category"),
         DummyVehicleSettingsTextItem("Dummy Lord",
             "All we have to decide is what to do with the time that is given us. — Gandalf.",
-            DummyActivityLauncher(context, DummyActivityLauncher.Action.GANDALF)),
+            DummyActivityLauncher(this, 0)),
         DummyVehicleSettingsTextItem("Dummy Harry",
             "It is our choices, Harry, that show what we truly are, far more than our abilities — Dumbledore.",
-            DummyActivityLauncher(context, DummyActivityLauncher.Action.DUMBLEDORE))
+            DummyActivityLauncher(this, 1))
     )
 }
