@@ -1,7 +1,7 @@
 package technology.cariad.uvi.feature.solveza.vcf
 
 import technology.veltenor.cat.pellebex.TargetTemperature
-import technology.cariad.cat.pellebex.climatisation.ClimatisationSettings
+import technology.veltenor.cat.pellebex.climatisation.ClimatisationSettings
 import technology.veltenor.cat.pellebex.fromCelsius
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
@@ -21,10 +21,11 @@ class VcfStartSolveza(private val channel: VcfChannel) : StartSolvezaBridgeFunct
 
         LCCLog.log(
             LogMessage(
-                loggerCategory = "ClimaVcf",
+                moduleName = "ClimaVcf",
                 logLevel = LogLevel.Debug,
                 message = { "start solveza with temperatureInCelsius=$temperatureInCelsius" },
-                callingClassTypeRef = correctedClassFromThisDoNotUse(),
+                throwable = null,
+                className = correctedClassFromThisDoNotUse(),
                 threadName = Thread.currentThread().name
             ))
 
