@@ -49,7 +49,7 @@ public class CarKeyManager internal constructor(
         pairingPassword: String,
         activity: Activity,
         keyNameHint: String? = null,
-    ): CarKeyKitError {
+    ): CarKeyKitError? {
         // The caller supplies the password here, unlike the automatic overload, which passes null.
         return pairingUseCase.performPairing(
             vin, manufacturerIdentifier, pairingPassword, activity, keyNameHint
@@ -69,7 +69,7 @@ public class CarKeyManager internal constructor(
         manufacturerIdentifier: ManufacturerIdentifier,
         activity: Activity,
         keyNameHint: String? = null,
-    ): CarKeyKitError {
+    ): CarKeyKitError? {
         // A null password is what distinguishes the automatic flow from the manual one in the
         // shared pairing call.
         return pairingUseCase.performPairing(
@@ -82,7 +82,7 @@ public class CarKeyManager internal constructor(
      * @param vin The vin of your car
      * @return An error code [CarKeyKitError]
      */
-    public suspend fun unpairOwnerDevice(vin: String): CarKeyKitError {
+    public suspend fun unpairOwnerDevice(vin: String): CarKeyKitError? {
         return unpairingRepository.unpairOwnerDevice(vin)
     }
 
@@ -91,7 +91,7 @@ public class CarKeyManager internal constructor(
      * @param vin The vin of your car
      * @return An error code [CarKeyKitError]
      */
-    public suspend fun deactivateServiceCard(vin: String): CarKeyKitError {
+    public suspend fun deactivateServiceCard(vin: String): CarKeyKitError? {
         return deactivateServiceCardRepository.deactivateServiceCard(vin)
     }
 
@@ -153,7 +153,7 @@ public class CarKeyManager internal constructor(
         )
 
         // The first non-null value emitted by the session is the result
-        return session.isActive().filterNotNull()
+        return session.isActive.filterNotNull()
             .onEach { }.first()
     }
 

@@ -12,6 +12,7 @@ import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
 import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
 import technology.veltenor.cat.carkeykitui.api.PairingParams
+import technology.veltenor.cat.carkeykitui.VehicleKeyRepository.Availability
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
@@ -167,7 +168,7 @@ internal class VehicleKeyRepositoryImpl(
                     else
                         EvreZaPairingStatus.NoPairedPhone
                 evreZaEnabledByVehicleState.value = evreZaStatus.activationStatusEnabled
-                serviceCardStatusState.value = ServiceCardStatus(isEnabled = evreZaStatus.serviceCardStatusEnabled)
+                serviceCardStatusState.value = ServiceCardStatus(isActivated = evreZaStatus.serviceCardStatusEnabled)
             }
             true
         } else {

@@ -50,7 +50,7 @@ internal class EntryViewModel(
         // Only valid while the Loaded state is shown; any other state throws.
         val currentState = state.value as? EntryViewState.Loaded
             ?: throw IllegalStateException("This method cannot be called if screen is not loaded!")
-        return when (currentState.actionItemsStatus.evreZaStatus) {
+        return when (currentState.actionItemsStatus.evreZaActionItemStatus) {
             EntryActionItemsStatus.EvreZaActionItemStatus.ToBeSetUp -> {
                 Logger.d(TAG) { "ToBeSetUp" }
                 Screen.Setup
@@ -109,7 +109,7 @@ private fun entryViewState(
     isEvreZaEnabledByVehicle: Boolean?,
     refresh: RefreshStatus,
     pendingPairingResult: Result<*>?,
-    availability: VehicleKeyRepository.Availability,
+    availability: VehicleKeyRepository.Availability?,
 ): EntryViewState {
     if (availability != VehicleKeyRepository.Availability.Available) {
         return EntryViewState.IncompatiblePhone
@@ -133,7 +133,7 @@ private fun entryViewState(
                 }
             }
         return EntryViewState.Loaded(
-            EntryActionItemsStatus(evreZaStatus, serviceCardStatus),
+            EntryActionItemsStatus(evreZaStatus, serviceCardStatus.isActivated),
             isEvreZaEnabledByVehicle == false,
             !evreZaPairingStatus.isPaired,
             refresh == RefreshStatus.Loading,
