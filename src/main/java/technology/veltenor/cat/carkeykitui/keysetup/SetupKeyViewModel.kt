@@ -28,9 +28,9 @@ class SetupKeyViewModel(private val repository: VehicleKeyRepository) : RccViewM
     private val mutableState =
         MutableStateFlow(
             SetupKeyViewState(
-                isPairingInProgress = repository.evreZaPairingStatus.value == EvreZaPairingStatus.Pairing,
-                lastPairingError = (repository.pendingPairingResult.value?.exceptionOrNull() as? CarKeyKitError),
-                showPairingSuccessful = repository.pendingPairingResult.value?.isSuccess == true
+                isPairingInProgress = repository.getEvreZaPairingStatus().value == EvreZaPairingStatus.Pairing,
+                lastPairingError = (repository.getPendingPairingResult().value?.exceptionOrNull() as? CarKeyKitError),
+                showPairingSuccessful = repository.getPendingPairingResult().value?.isSuccess == true
             )
         )
 
@@ -51,8 +51,8 @@ class SetupKeyViewModel(private val repository: VehicleKeyRepository) : RccViewM
 
         viewModelScope.launch {
             combine(
-                repository.evreZaPairingStatus,
-                repository.pendingPairingResult
+                repository.getEvreZaPairingStatus(),
+                repository.getPendingPairingResult()
             ) { pairingStatus, pairingResult ->
                 mutableState.value = SetupKeyViewState(
                     isPairingInProgress = (pairingStatus == EvreZaPairingStatus.Pairing),
