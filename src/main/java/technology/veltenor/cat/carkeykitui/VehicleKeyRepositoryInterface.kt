@@ -4,6 +4,8 @@ import android.app.Activity
 import kotlinx.coroutines.flow.StateFlow
 import technology.cariad.cat.carkeykit.evreza.pairing.carpair.ConfirmedPairing
 import technology.cariad.cat.carkeykit.pushnotification.CarKeyKitPushNotification
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 
 /**
@@ -14,6 +16,10 @@ interface VehicleKeyRepository {
     fun clearPendingPairingResult()
 
     suspend fun deactivateServiceCard(): CarKeyKitError?
+
+    /** Publishes that the user denied [permissions] to the kit's event flow, for the host UI. */
+    suspend fun emitPermissionDeniedEvent(permissions: List<String>) =
+        CarKeyKitEventFlow.emit(CarKeyKitEvent.PermissionsDenied(permissions))
 
     fun getAvailability(): Availability?
 
