@@ -33,7 +33,7 @@ import technology.cariad.cat.carkeykitui.common.logTag as navigationLogTag
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.createTagForLogger
 import technology.veltenor.cat.rcc.common.ui.permissions.CheckForAndroidPermissions
-import technology.veltenor.cat.rcc.common.ui.util.getActivity
+import technology.veltenor.cat.rcc.common.ui.util.activity as hostActivity
 
 internal val logTag = createTagForLogger(CarKeyKitUi.MODULE_NAME, "SetupKeyScreen")
 
@@ -58,7 +58,7 @@ internal fun SetupKeyScreen(
     val pairingInProgress = setupKeyViewModelState.value.isPairingInProgress
     val lastPairingError = setupKeyViewModelState.value.lastPairingError
     val pairingSuccess = setupKeyViewModelState.value.showPairingSuccessful
-    val activity: Activity = getActivity()
+    val activity: Activity = hostActivity
     // Success replaces Start only once the view model reports a successful pairing; errors and
     // progress do not change the step.
     val step = if (pairingSuccess) SetupStep.Success else SetupStep.Start
@@ -74,8 +74,8 @@ internal fun SetupKeyScreen(
     // Keyed on the title, so the header is updated again whenever the title changes.
     LaunchedEffect(strings.title()) {
         UpdateHeaderEmitter(
-            headlineProvider = strings.title(),
-        )
+            strings = strings,
+        )()
     }
 
     // The flag is cleared only on the granted path, so after a denial on Android 12+ the check
@@ -87,7 +87,7 @@ internal fun SetupKeyScreen(
                 startPairingRequested.value = false
             },
             requestPermissions = { deniedPermissions ->
-                setupKeyViewModel.onPermissionsDenied(deniedPermissions)
+                setupKeyViewModel.emitPermissionDeniedEvent(deniedPermissions)
             },
         )
     }
@@ -95,15 +95,15 @@ internal fun SetupKeyScreen(
     // The spinner and the pix view are mutually exclusive, both driven by the pairing-in-progress
     // flag.
     screenProvider.SetupScreen(
-        setupKeyImages = setupKeyImages,
-        navigationController = navController,
-        setupKeyStrings = strings,
-        setupKeyCollections = setupKeyCollections,
-        pairingError = lastPairingError,
-        showSetupKeyPixView = !pairingInProgress,
-        showSpinner = pairingInProgress,
-        callback = { startPairingRequested.value = true },
-        setupStep = step,
+        images = setupKeyImages,
+        navController = navController,
+        strings = strings,
+        collections = setupKeyCollections,
+        error = lastPairingError,
+        isEnabled = !pairingInProgress,
+        isLoading = pairingInProgress,
+        onContinue = { startPairingRequested.value = true },
+        step = step,
     )
 }
 
@@ -121,13 +121,12 @@ private fun StartPairingWithBluetoothPermissionsCheck(
                 Manifest.permission.BLUETOOTH_SCAN,
             ),
         ) { granted ->
-            if (granted) {
+            if (granted.values.all { it }) {
                 Logger.d(logTag) { "Android 12; permission given" }
                 onGranted()
             } else {
                 Logger.w(logTag) { "Android 12; permission denied by user" }
-                // Both permissions are reported as denied even if only one was refused, because
-                // the callback gets a single granted flag for the whole set.
+                // Both permissions are reported as denied even if only one was refused.
                 requestPermissions(buildList {
                     add(Manifest.permission.BLUETOOTH_CONNECT)
                     add(Manifest.permission.BLUETOOTH_SCAN)
