@@ -619,23 +619,23 @@ private fun Actions(
         // 1; otherwise it uses the digital key texts. onEvreZaItemClick runs only on a tap, so
         // the Screen to navigate to is decided at click time, not at composition.
         ListItemWithStatusAndAction(
-            entryData = EntryData(
-                title = if (isServiceAvailable) {
+            entry = EntryData(
+                label = if (isServiceAvailable) {
                     entryStrings.actionTitle1()
                 } else {
                     entryStrings.evreZaActionTitle()
                 },
-                actionData = AccessoryData(
-                    description = buttonLabelOptionalTitleAndIcon(entryImages2.actionIcon1()),
-                    action = { navController.navigate(onEvreZaItemClick().route) }
+                accessory = AccessoryData(
+                    label = buttonLabelOptionalTitleAndIcon(entryImages2.actionIcon1()),
+                    action = { navController.navigate(onEvreZaItemClick()) }
                 ),
-                subtext = if (isServiceAvailable) {
+                description = if (isServiceAvailable) {
                     entryStrings.actionDescription1()
                 } else {
                     entryStrings.evreZaActivatedActionDescription()
                 },
-                statusIcon = entryImages.actionAccessory1()?.let { BlockDrawable.Vector(it) },
-                status = evreZaActionStatus
+                icon = entryImages.actionAccessory1()?.let { BlockDrawable.Vector(it) },
+                catUIStatus = evreZaActionStatus
             )
         )
 
@@ -643,19 +643,19 @@ private fun Actions(
         // evreZaActionItemsEnabled. Its hint reuses the activated digital key icon.
         // onServiceCardItemClick is also called only when tapped.
         ListItemWithStatusAndAction(
-            entryData = EntryData(
-                title = entryStrings.actionTitle2(),
-                actionData = AccessoryData(
-                    description = buttonLabelOptionalTitleAndIcon(entryImages2.actionIcon2()),
-                    action = { navController.navigate(onServiceCardItemClick().route) }
+            entry = EntryData(
+                label = entryStrings.actionTitle2(),
+                accessory = AccessoryData(
+                    label = buttonLabelOptionalTitleAndIcon(entryImages2.actionIcon2()),
+                    action = { navController.navigate(onServiceCardItemClick()) }
                 ),
-                subtext = entryStrings.actionDescription2(),
+                description = entryStrings.actionDescription2(),
                 // The hint is always built, but only shown while the digital key action items are enabled.
-                status = CatUIStatus.Positive(
+                catUIStatus = CatUIStatus.Positive(
                     entryStrings.activatedServiceCardHint(),
                     BlockDrawable.Vector(entryImages.activatedEvreZaIcon()).toOldBlockDrawable()
                 ).takeIf { evreZaActionItemsEnabled },
-                statusIcon = entryImages.actionAccessory2()?.let { BlockDrawable.Vector(it) }
+                icon = entryImages.actionAccessory2()?.let { BlockDrawable.Vector(it) }
             )
         )
     }
@@ -670,7 +670,7 @@ private fun FeatureList(entryCollections: EntryCollections) {
     InfoItems(
         modifier = Modifier
             .padding(horizontal = s20, vertical = 0.dp),
-        infoItems = entryCollections.evreZaItems()
+        items = entryCollections.evreZaItems()
     )
 
     // Every screen here places this gap after the feature list, so following content starts s32
