@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import technology.veltenor.cat.beaconscanner.Beacon
 import technology.veltenor.cat.beaconscanner.BeaconProximity
 import technology.veltenor.cat.genx.crypto.CredentialStore
@@ -84,7 +85,7 @@ internal sealed class VehicleAntennaImpl(
      */
     final override var reference: Long = nativeCreate(
         vin = identifier.vin,
-        antenna = identifier.antenna.getCgxAntenna().rawValue,
+        antenna = identifier.antenna.cgxAntenna.rawValue,
         localKeyPair = information.localKeyPair,
         credentialsStore = credentialsStore,
         remoteCredentials = information.remoteCredentials
@@ -412,7 +413,7 @@ internal sealed class VehicleAntennaImpl(
     override fun onErrorEncountered(cgxTransportType: Byte, error: GenXError) {
         encounteredError.tryEmit(
             Pair(
-                cgxTransportType.getTransportType(),
+                cgxTransportType.transportType,
                 error
             )
         )
