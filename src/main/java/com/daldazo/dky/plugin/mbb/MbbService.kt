@@ -17,7 +17,7 @@ import retrofit2.http.POST
 /**
  * Service for accessing the MBB CoAuth API.
  */
-internal interface MbbService {
+interface MbbService {
 
     /**
      * Requests a token for the client [clientId] with the [identityToken].

@@ -27,12 +27,12 @@ class TokenRepository(
     /** Registers a new client and stores the returned client id */
     private suspend fun ensureClientRegistered() {
         val request = ClientRegistrationRequest(
-            client_name = buildDataProvider.getClientName(),
-            oem = "VW",
-            organization = "eRemote",
-            organization_version = "0.3.4",
-            oem_app_id = "com.daldazo.dky.plugin",
-            oem_app_platform = "Android"
+            clientName = buildDataProvider.clientName,
+            clientBrand = "VW",
+            appName = "eRemote",
+            appVersion = "0.3.4",
+            appId = "com.daldazo.dky.plugin",
+            platform = "Android"
         )
         service.registerClient(request).result()
             .map { it?.clientId }
@@ -89,8 +89,8 @@ class TokenRepository(
 
         return service.requestToken(
             clientId = clientId,
-            idToken = idToken,
-            params = HashMap<String, String>().apply {
+            identityToken = idToken,
+            constantFields = HashMap<String, String>().apply {
                 put("grant_type", "id_token")
                 put("scope", "sc2:fal")
             }
