@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-internal class MdmRepository(
+class MdmRepository(
     private val mdmService: MdmService,
     private val secureElement: SecureElement,
     coroutineScope: CoroutineScope,

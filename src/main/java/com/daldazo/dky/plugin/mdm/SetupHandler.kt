@@ -1,6 +1,6 @@
 package com.daldazo.dky.plugin.mdm
 
-import dky.plugin.devicecheck.StartSetupLambda
+import dky.plugin.devicecheck.startSetupLambda
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.mobilekey.model.MbbPermission
 import com.daldazo.dky.plugin.push.PushRepository
@@ -10,9 +10,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SetupHandler(
-    private val mdmRepository: MdmRepository,
-    private val mobileKeyRepository: MobileKeyRepository,
-    private val pushRepository: PushRepository,
+    internal val mdmRepository: MdmRepository,
+    internal val mobileKeyRepository: MobileKeyRepository,
+    internal val pushRepository: PushRepository,
     private val coroutineScope: CoroutineScope
 ) {
     @Volatile
@@ -27,7 +27,7 @@ class SetupHandler(
         // Cleared before each run so an earlier run's result never carries over.
         createdKey = false
         val job = coroutineScope.launch(Dispatchers.IO) {
-            StartSetupLambda(mdmRepository, mobileKeyRepository, pushRepository, this@SetupHandler, permission).start()
+            startSetupLambda(this@SetupHandler, permission)
         }
         setupJob = job
         job.join()
