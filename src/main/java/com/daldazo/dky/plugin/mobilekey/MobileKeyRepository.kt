@@ -57,7 +57,7 @@ class MobileKeyRepository(
      */
     private val grantState = MutableStateFlow<AsyncResult<MbbPermission?>>(AsyncResult.idle(null))
     private val confirmState =
-        MutableStateFlow<AsyncResult<RequestData<MbbPermission>?>>(AsyncResult.idle(null))
+        MutableStateFlow<AsyncResult<RequestData<MbbPermission?>?>>(AsyncResult.idle(null))
     private val acceptState = MutableStateFlow<AsyncResult<MbbPermission?>>(AsyncResult.idle(null))
     
     /**
@@ -115,18 +115,27 @@ class MobileKeyRepository(
         keyCreationState, returnKeyState, revokeState, renewState, renameState
     ) { keyCreation, returnKey, revoke, renew, rename ->
         MobileKeyState(
-            creation = keyCreation,
-            returnKey = returnKey,
-            revoke = revoke,
-            renew = renew,
-            rename = rename
+            revokeInProgress = revoke == AsyncResult.State.InProgress,
+            renameInProgress = rename == AsyncResult.State.InProgress,
+            renewInProgress = renew == AsyncResult.State.InProgress,
+            creationInProgress = keyCreation == AsyncResult.State.InProgress,
+            creationError = keyCreation == AsyncResult.State.Error,
+            removalInProgress = returnKey == AsyncResult.State.InProgress
         )
     }
 
     internal fun flowOfPermissionState(): Flow<PermissionState> = combine(
         grantState, confirmState, acceptState
     ) { grant, confirm, accept ->
-        PermissionState(grant = grant, confirm = confirm, accept = accept)
+        PermissionState(
+            pendingPermission = grant.value,
+            grantInProgress = grant.isInProgress,
+            grantError = grant.isError,
+            confirmInProgress = confirm.isInProgress,
+            confirmError = confirm.value?.error.takeIf { confirm.isError },
+            acceptInProgress = accept.isInProgress,
+            acceptError = accept.isError
+        )
     }
 
     suspend fun fetchVehicleData(vin: String, isPrimary: Boolean) {

@@ -7,7 +7,7 @@ import com.daldazo.dky.plugin.mobilekey.model.MbbPermission
  * Progress and error flags for the grant, confirm and accept steps. The defaults mean idle, with
  * no pending permission.
  */
-internal data class PermissionState(
+data class PermissionState(
     val pendingPermission: MbbPermission? = null,
     val grantInProgress: Boolean = false,
     val grantError: Boolean = false,
