@@ -72,31 +72,31 @@ public final class DkyInputLayoutEditTextBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.id.counter;
+      id = R.Id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.id.endIcon;
+      id = R.Id.endIcon;
       ImageButton endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.id.inputText;
+      id = R.Id.inputText;
       TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = R.id.textField;
+      id = R.Id.textField;
       TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
-      id = R.id.underline;
+      id = R.Id.underline;
       View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;

@@ -31,9 +31,9 @@ fun Fragment.showRenameDialog(
 
             // Inflated without a parent; setView below attaches it to the dialog.
             val view = layoutInflater.inflate(R.layout.dky_input_dialog, null)
-            val inputEditTextLayout: DkyInputLayoutEditText = view.findViewById(R.id.input)
+            val inputEditTextLayout: DkyInputLayoutEditText = view.findViewById(R.id.input)!!
 
-            inputEditTextLayout.editText.apply {
+            inputEditTextLayout.getEditText().apply {
                 setText(preFilledText)
                 setHint(hint)
             }
@@ -43,7 +43,7 @@ fun Fragment.showRenameDialog(
             // way out.
             setCancelable(false)
             setPositiveButton(positiveButtonRes) { dialogInterface, _ ->
-                onPositiveButtonClick(dialogInterface, inputEditTextLayout.text)
+                onPositiveButtonClick(dialogInterface, inputEditTextLayout.getEditText().text.toString())
             }
             setNegativeButton(negativeButtonRes) { dialogInterface, _ -> onNegativeButtonClick(dialogInterface) }
 
