@@ -98,37 +98,37 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before its null test, so a break leaves id naming the first
       // absent view in this order.
-      id = R.id.ctaBtn;
+      id = R.Id.ctaBtn;
       MaterialButton ctaBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
-      id = R.id.header;
+      id = R.Id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.headlineLabel;
+      id = R.Id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = R.id.headlineMessage;
+      id = R.Id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = R.id.setupSteps;
+      id = R.Id.setupSteps;
       Group setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
       }
 
-      id = R.id.step1;
+      id = R.Id.step1;
       View step1;
       ViewDeviceCheckStepBinding binding_step1;
       // Plain View lookup. The view is wrapped by ViewDeviceCheckStepBinding.bind, and only that
@@ -139,7 +139,7 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
       }
       binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = R.id.step2;
+      id = R.Id.step2;
       View step2;
       ViewDeviceCheckStepBinding binding_step2;
       step2 = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
       }
       binding_step2 = ViewDeviceCheckStepBinding.bind(step2);
 
-      id = R.id.step3;
+      id = R.Id.step3;
       View step3;
       ViewDeviceCheckStepBinding binding_step3;
       step3 = ViewBindings.findChildViewById(rootView, id);

@@ -152,37 +152,37 @@ public final class FragmentKeyCreationBinding implements ViewBinding {
     // Set before each lookup so that after a break it still names the view that was not found.
     int id;
     missingId: {
-      id = R.id.ctaBtnContinue;
+      id = R.Id.ctaBtnContinue;
       MaterialButton ctaBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtnContinue == null) {
         break missingId;
       }
 
-      id = R.id.ctaStartBtn;
+      id = R.Id.ctaStartBtn;
       MaterialButton ctaStartBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaStartBtn == null) {
         break missingId;
       }
 
-      id = R.id.header;
+      id = R.Id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.headlineLabel;
+      id = R.Id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = R.id.headlineMessage;
+      id = R.Id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = R.id.setupSteps;
+      id = R.Id.setupSteps;
       ConstraintLayout setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
@@ -190,59 +190,59 @@ public final class FragmentKeyCreationBinding implements ViewBinding {
 
       // step1 to step4 are includes. Only their root is looked up here, and
       // ViewDeviceCheckStepBinding.bind resolves the inner views.
-      id = R.id.step1;
+      id = R.Id.step1;
       View step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = R.id.step2;
+      id = R.Id.step2;
       View step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step2 = ViewDeviceCheckStepBinding.bind(step2);
 
-      id = R.id.step3;
+      id = R.Id.step3;
       View step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step3 = ViewDeviceCheckStepBinding.bind(step3);
 
-      id = R.id.step4;
+      id = R.Id.step4;
       View step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step4 = ViewDeviceCheckStepBinding.bind(step4);
 
-      id = R.id.vtan_check;
+      id = R.Id.vtan_check;
       LinearLayout vtanCheck = ViewBindings.findChildViewById(rootView, id);
       if (vtanCheck == null) {
         break missingId;
       }
 
-      id = R.id.vtan_check_loading;
+      id = R.Id.vtan_check_loading;
       CircularProgressIndicator vtanCheckLoading = ViewBindings.findChildViewById(rootView, id);
       if (vtanCheckLoading == null) {
         break missingId;
       }
 
-      id = R.id.vtan_container;
+      id = R.Id.vtan_container;
       FrameLayout vtanContainer = ViewBindings.findChildViewById(rootView, id);
       if (vtanContainer == null) {
         break missingId;
       }
 
-      id = R.id.vtan_header_title;
+      id = R.Id.vtan_header_title;
       TextView vtanHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (vtanHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.id.vtan_input;
+      id = R.Id.vtan_input;
       // The result is cast to the declared type, so a view with this id of another class throws
       // ClassCastException here.
       VwPinInputView vtanInput = ViewBindings.findChildViewById(rootView, id);
@@ -250,19 +250,19 @@ public final class FragmentKeyCreationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vtan_input_container;
+      id = R.Id.vtan_input_container;
       ConstraintLayout vtanInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (vtanInputContainer == null) {
         break missingId;
       }
 
-      id = R.id.vtan_input_loading;
+      id = R.Id.vtan_input_loading;
       CircularProgressIndicator vtanInputLoading = ViewBindings.findChildViewById(rootView, id);
       if (vtanInputLoading == null) {
         break missingId;
       }
 
-      id = R.id.vtanLink;
+      id = R.Id.vtanLink;
       TextView vtanLink = ViewBindings.findChildViewById(rootView, id);
       if (vtanLink == null) {
         break missingId;

@@ -188,55 +188,55 @@ public final class FragmentKeyDetailsBinding implements ViewBinding {
     // Assigned before every lookup so that after a break it still holds the id that failed.
     int id;
     missingId: {
-      id = R.id.ctaAcceptAndCreate;
+      id = R.Id.ctaAcceptAndCreate;
       MaterialButton ctaAcceptAndCreate = ViewBindings.findChildViewById(rootView, id);
       if (ctaAcceptAndCreate == null) {
         break missingId;
       }
 
-      id = R.id.ctaBuyMoreVouchersRemove;
+      id = R.Id.ctaBuyMoreVouchersRemove;
       MaterialButton ctaBuyMoreVouchersRemove = ViewBindings.findChildViewById(rootView, id);
       if (ctaBuyMoreVouchersRemove == null) {
         break missingId;
       }
 
-      id = R.id.ctaBuyMoreVouchersRevoke;
+      id = R.Id.ctaBuyMoreVouchersRevoke;
       MaterialButton ctaBuyMoreVouchersRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ctaBuyMoreVouchersRevoke == null) {
         break missingId;
       }
 
-      id = R.id.ctaCreateForMyself;
+      id = R.Id.ctaCreateForMyself;
       MaterialButton ctaCreateForMyself = ViewBindings.findChildViewById(rootView, id);
       if (ctaCreateForMyself == null) {
         break missingId;
       }
 
-      id = R.id.ctaDeclineInvitation;
+      id = R.Id.ctaDeclineInvitation;
       MaterialButton ctaDeclineInvitation = ViewBindings.findChildViewById(rootView, id);
       if (ctaDeclineInvitation == null) {
         break missingId;
       }
 
-      id = R.id.ctaInvite;
+      id = R.Id.ctaInvite;
       MaterialButton ctaInvite = ViewBindings.findChildViewById(rootView, id);
       if (ctaInvite == null) {
         break missingId;
       }
 
-      id = R.id.ctaInviteOnly;
+      id = R.Id.ctaInviteOnly;
       MaterialButton ctaInviteOnly = ViewBindings.findChildViewById(rootView, id);
       if (ctaInviteOnly == null) {
         break missingId;
       }
 
-      id = R.id.ctaRecreate;
+      id = R.Id.ctaRecreate;
       MaterialButton ctaRecreate = ViewBindings.findChildViewById(rootView, id);
       if (ctaRecreate == null) {
         break missingId;
       }
 
-      id = R.id.ctaRemove;
+      id = R.Id.ctaRemove;
       MaterialButton ctaRemove = ViewBindings.findChildViewById(rootView, id);
       if (ctaRemove == null) {
         break missingId;
@@ -244,68 +244,68 @@ public final class FragmentKeyDetailsBinding implements ViewBinding {
 
       // The lookup casts to the field's type. A view with this id of another class therefore fails
       // here with ClassCastException rather than the missing-view error.
-      id = R.id.ctaRenewRemove;
+      id = R.Id.ctaRenewRemove;
       VwProgressButton ctaRenewRemove = ViewBindings.findChildViewById(rootView, id);
       if (ctaRenewRemove == null) {
         break missingId;
       }
 
-      id = R.id.ctaRenewRevoke;
+      id = R.Id.ctaRenewRevoke;
       VwProgressButton ctaRenewRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ctaRenewRevoke == null) {
         break missingId;
       }
 
-      id = R.id.ctaRevoke;
+      id = R.Id.ctaRevoke;
       MaterialButton ctaRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ctaRevoke == null) {
         break missingId;
       }
 
       // Dividers are bound as plain View, so any view class with this id satisfies them.
-      id = R.id.divider1;
+      id = R.Id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.id.divider2;
+      id = R.Id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.id.divider3;
+      id = R.Id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.id.informationItems;
+      id = R.Id.informationItems;
       LinearLayout informationItems = ViewBindings.findChildViewById(rootView, id);
       if (informationItems == null) {
         break missingId;
       }
 
-      id = R.id.item1Name;
+      id = R.Id.item1Name;
       TextView item1Name = ViewBindings.findChildViewById(rootView, id);
       if (item1Name == null) {
         break missingId;
       }
 
-      id = R.id.item1Title;
+      id = R.Id.item1Title;
       TextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.id.item2Name;
+      id = R.Id.item2Name;
       TextView item2Name = ViewBindings.findChildViewById(rootView, id);
       if (item2Name == null) {
         break missingId;
       }
 
-      id = R.id.item2Title;
+      id = R.Id.item2Title;
       TextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
@@ -313,44 +313,44 @@ public final class FragmentKeyDetailsBinding implements ViewBinding {
 
       // key points at an include. The found root is wrapped by ViewKeyDetailsItemBinding.bind,
       // which resolves its inner views rather than this method.
-      id = R.id.key;
+      id = R.Id.key;
       View key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
       ViewKeyDetailsItemBinding binding_key = ViewKeyDetailsItemBinding.bind(key);
 
-      id = R.id.permissionActions;
+      id = R.Id.permissionActions;
       ConstraintLayout permissionActions = ViewBindings.findChildViewById(rootView, id);
       if (permissionActions == null) {
         break missingId;
       }
 
-      id = R.id.tvExpirationDate;
+      id = R.Id.tvExpirationDate;
       TextView tvExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDate == null) {
         break missingId;
       }
 
-      id = R.id.tvValidationDateLabel;
+      id = R.Id.tvValidationDateLabel;
       TextView tvValidationDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvValidationDateLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvVin;
+      id = R.Id.tvVin;
       TextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;
       }
 
-      id = R.id.tvVinLabel;
+      id = R.Id.tvVinLabel;
       TextView tvVinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVinLabel == null) {
         break missingId;
       }
 
-      id = R.id.voucherActions;
+      id = R.Id.voucherActions;
       ConstraintLayout voucherActions = ViewBindings.findChildViewById(rootView, id);
       if (voucherActions == null) {
         break missingId;
