@@ -6,6 +6,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.material.MenuDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
@@ -64,7 +65,7 @@ fun <T>CustomDropDownMenu(
                         selectedIndex.value = item
                         onItemSelected(item)
                     },
-                    contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding,
+                    contentPadding = MenuDefaults.DropdownMenuItemContentPadding,
                 ) {
                     Text(item.toString())
                 }
