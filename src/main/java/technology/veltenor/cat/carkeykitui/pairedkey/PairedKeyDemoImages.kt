@@ -3,7 +3,7 @@ package technology.veltenor.cat.carkeykitui.pairedkey
 import androidx.compose.runtime.Composable
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImagesDemo
-import technology.veltenor.cat.ui.blocks.helpers.BlockDrawable
+import technology.veltenor.cat.core.helpers.BlockDrawable
 
 /**
  * Demo image set. Only actionIcon1 and errorIcon come from PairedKeyImagesDemo. Callers always get
