@@ -26,11 +26,11 @@ fun HowToUseScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        EnteredHowToUseScreenTracker()
+        EnteredHowToUseScreenTracker().track()
     }
     // Keyed on the title, so this runs again whenever the title text changes.
     LaunchedEffect(strings.title()) {
-        HowToUseHeaderEmitter(strings)
+        HowToUseHeaderEmitter(strings).emit()
     }
     screenProvider.HowToUseScreen(strings, howToUseCollections)
 }
