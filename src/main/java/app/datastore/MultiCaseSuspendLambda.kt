@@ -5,13 +5,17 @@ import android.util.Log
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.identitykit.data.AuthToken
 
-import io.ktor.client.plugins.DownloadProgressListenerAttributeKey
-import io.ktor.client.plugins.withObservableDownload
+import io.ktor.client.content.ProgressListener
+import io.ktor.client.plugins.observer.wrapWithContent
 import io.ktor.client.statement.request
-
-import kotlin.Result
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
+import io.ktor.http.contentLength
+import io.ktor.util.AttributeKey
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.InternalAPI
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.asFlow
@@ -21,32 +25,23 @@ import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 
 // One suspend lambda class shared by several unrelated call sites; caseIndex selects the body.
-class MultiCaseSuspendLambda(
+// arity and completion are kept for the callers' constructor form; the lambda runs as a suspend
+// function of one argument whose result type the call site gives.
+@OptIn(InternalAPI::class)
+class MultiCaseSuspendLambda<R>(
     arity: Int,
     val caseIndex: Int,
     completion: kotlin.coroutines.Continuation<Any?>?,
-) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+) : suspend (Any?) -> R {
 
-    var input: Any? = null
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        // A fresh instance per call gives each invocation its own input while keeping caseIndex,
-        // so the copy runs the same body.
-        val lambda = MultiCaseSuspendLambda(2, caseIndex, completion as kotlin.coroutines.Continuation<Any?>)
-        lambda.input = value
-        return lambda as kotlin.coroutines.Continuation<Unit>
-    }
-
-    /**
-     * Always runs a new instance straight away with a successful Unit result; the receiving
-     * instance's input is never read here.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as kotlin.coroutines.Continuation<*>) as MultiCaseSuspendLambda).invokeSuspend(Result.success(Unit))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?): R = invokeSuspend(Result.success(Unit), p1) as R
 
     /**
      * Each case calls result.getOrThrow() first, so a failed result is rethrown before input is
      * used.
      */
-    override fun invokeSuspend(result: Result<Any?>): Any? = when (caseIndex) {
+    private fun invokeSuspend(result: Result<Any?>, input: Any?): Any? = when (caseIndex) {
         0 -> {
             (input as androidx.datastore.preferences.core.MutablePreferences).run { result.getOrThrow(); clear() }
         }
@@ -63,10 +58,12 @@ class MultiCaseSuspendLambda(
         3 -> {
             result.getOrThrow()
             // False once the store reports its Final state.
-            input !is androidx.datastore.core.Final<*>
+            // The store's Final state class is internal to datastore, so it is recognised by name.
+            input?.javaClass?.name != "androidx.datastore.core.Final"
         }
         4 -> {
-            (input as io.ktor.client.statement.HttpResponse).run { result.getOrThrow(); request.attributes.getOrNull(DownloadProgressListenerAttributeKey)?.let { withObservableDownload(it) } }
+            // ktor's download listener key (equal by name and type) and its observed-body wrapping.
+            (input as io.ktor.client.statement.HttpResponse).run { result.getOrThrow(); request.attributes.getOrNull(AttributeKey<ProgressListener>("DownloadProgressListenerAttributeKey"))?.let { call.wrapWithContent(observed(rawContent, contentLength(), it)).response } }
         }
         5 -> {
             (input as AuthToken?).let { result.getOrThrow(); it != null }
@@ -119,4 +116,19 @@ class MultiCaseSuspendLambda(
             Unit.also { (input as androidx.datastore.preferences.core.MutablePreferences).run { result.getOrThrow(); clear() } }
         }
     }
+
+    /** The body channel copied through a new channel, reporting the bytes read so far to [listener]. */
+    private fun io.ktor.client.statement.HttpResponse.observed(body: ByteReadChannel, length: Long?, listener: ProgressListener): ByteReadChannel =
+        CoroutineScope(coroutineContext).writer {
+            val buffer = ByteArray(8192)
+            var total = 0L
+            listener.onProgress(0, length)
+            while (true) {
+                val read = body.readAvailable(buffer, 0, buffer.size)
+                if (read == -1) break
+                channel.writeFully(buffer, 0, read)
+                total += read
+                listener.onProgress(total, length)
+            }
+        }.channel
 }

@@ -52,7 +52,7 @@ internal class SetSelectedVehicleLambda(
                 val vehicleStatusFlow = useCase.selectedVehicleRepository.vehicleStatusFlow
                 // resumes this lambda with the first status the predicate accepts
                 val firstMatching: suspend Flow<Any?>.() -> Any? = {
-                    first(MultiCaseSuspendLambda(2, 20, null) as suspend (Any?) -> Boolean)
+                    first(MultiCaseSuspendLambda<Boolean>(2, 20, null) as suspend (Any?) -> Boolean)
                 }
                 // Set before the call so that a later resume lands in branch 1 with the status.
                 this.labelState = 1
