@@ -281,16 +281,14 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             sampleItems.forEachIndexed { index, item ->
                 ImageListItem(
                     headline = item.headline,
-                    subline = item.subline,
                     extraContent = if (item.enabled) {
                         "Lorem ipsum dolor sit amet consectetur adipiscing elit sed do eiusmod tempor incididunt"
                     } else {
                         null
                     },
-                    status = item.status,
-                    image = item.image,
-                    badge = item.badge,
-                    hasDivider = index != sampleItems.lastIndex,
+                    status = item.text,
+                    badgeType = item.status,
+                    visible = index != sampleItems.lastIndex,
                 ) { }
             }
         }
@@ -308,22 +306,20 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             // The three tiles cover selected with an Active badge, disabled with an Info badge,
             // and no badge at all.
             ImageTileL(
-                title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit sed do eiusmod",
-                subtitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco",
+                headline = "Lorem ipsum dolor sit amet, consectetur adipiscing elit sed do eiusmod",
+                subline = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco",
                 badgeText = "Status",
-                selected = true,
                 badgeType = BadgeType.Active,
             ) { }
             ImageTileL(
-                title = "Lorem ipsum dolor sit amet",
-                subtitle = "Consectetur adipiscing elit sed do eiusmod",
+                headline = "Lorem ipsum dolor sit amet",
+                subline = "Consectetur adipiscing elit sed do eiusmod",
                 badgeText = "Status",
-                enabled = false,
                 badgeType = BadgeType.Info,
             ) { }
             ImageTileL(
-                title = "Lorem ipsum dolor sit amet",
-                subtitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco",
+                headline = "Lorem ipsum dolor sit amet",
+                subline = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco",
             ) { }
         }
     }
