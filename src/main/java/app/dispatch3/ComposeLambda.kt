@@ -32,6 +32,19 @@ import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
+import com.daldazo.cat.recommendation.cards.BottomUiSheetContent
+import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetContent
+import com.daldazo.ui.chip.ChipS
+import com.daldazo.ui.design.preview.system.common.PreviewSection
+import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewEvent
+import technology.veltenor.appointmentbooking.vw.ui.screens.appointmentschedule.BackgroundContent
+import technology.veltenor.cat.alvebex.system.AlreadyPurchasedItems
+import technology.veltenor.cat.tabteaserui.system.NorsaLiaImage
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
@@ -165,6 +178,13 @@ class ComposeLambda(
         tag = tag,
         arg3 = arg3,
     )
+
+    /** Runs a composable body with the composer (p2) and change flags (p3) the slot receives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(p2: Any?, p3: Any?, content: @Composable () -> Unit): Any? {
+        (content as (Composer, Int) -> Unit).invoke(p2 as Composer, p3 as Int)
+        return Unit
+    }
 
     /**
      * Body for tag 19. It ignores p1 and passes the three strings on with fixed offsets of 0f and
@@ -729,30 +749,15 @@ class ComposeLambda(
         return when (tag) {
             0 -> {
                 val bsContent = arg1 as RecommendationCardAction.Companion.BottomSheetContent
-                val onShopPackageClick = arg2 as Function1<*, *>
-                val onContactClick = arg3 as Function1<*, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1039329032, changed, -1,
-                            "com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCardsBottomSheet.<anonymous>.<anonymous> (VehicleCards.kt:64)"
-                        )
-                    }
-                    // $stable is shifted by 3 because BottomSheetContent is the callee's second
-                    // argument, one 3-bit slot above the first.
-                    BottomSheetContentKt.BottomUiSheetContent(
-                        null, bsContent, onShopPackageClick, onContactClick, composer,
-                        RecommendationCardAction.Companion.BottomSheetContent.`$stable` shl 3, 1
+                val onShopPackageClick = arg2 as (RecommendationCardAction) -> Unit
+                val onContactClick = arg3 as (RecommendationCardAction) -> Unit
+                compose(p2, p3) {
+                    BottomUiSheetContent(
+                        bottomSheetContent = bsContent,
+                        primaryButtonAction = onShopPackageClick,
+                        secondaryButtonAction = onContactClick,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             1 -> {
@@ -843,36 +848,13 @@ class ComposeLambda(
                 val subtitle = arg2 as String
                 val attributes = arg3 as MutableState<*>
                 val snackbarData = p1 as SnackbarData
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(snackbarData)) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1264421222, changed, -1,
-                            "com.daldazo.ui.design.preview.system.notification.StatusTemporaryContent.<anonymous>.<anonymous> (StatusTemporaryScreen.kt:57)"
-                        )
+                // The section's content is tag 4 with snackbarData, subtitle and attributes as
+                // arg1, arg2 and arg3, run with the section's composer.
+                compose(p2, p3) {
+                    PreviewSection(settings, null, PaddingValues(0.dp), 0.dp) {
+                        ComposeLambda(snackbarData, subtitle, 4, attributes).invoke(this, currentComposer, 0)
                     }
-                    // The nested body is built as tag 4 with snackbarData, subtitle and attributes
-                    // as arg1, arg2 and arg3, so tag 4 must keep reading them in that order.
-                    // rememberComposableLambda keeps one lambda across recompositions and updates
-                    // the instance it wraps.
-                    PreviewComponentsKt.PreviewSection_hGBTI10(
-                        settings, null, PaddingValues(0.dp), 0f,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -828188228, true, ComposeLambda(snackbarData, subtitle, 4, attributes), composer, 54
-                        ) as Function3<*, *, *, *>,
-                        composer, 24960, 10
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             4 -> {
@@ -933,85 +915,32 @@ class ComposeLambda(
                 val section = arg1 as OverviewState.InCarAppSection
                 val icon = arg2 as DrawableResource
                 val handleLearnMoreAction = arg3 as Function2<*, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1331167553, changed, -1,
-                            "technology.cariad.cat.alvebex.system.inCarAppsSection.<anonymous> (OverviewScreen.kt:341)"
-                        )
-                    }
-                    // The horizontal padding on both sides comes from the theme's
-                    // screenHorizontalSpacing; only the top is fixed at 10.dp, and there is no
-                    // bottom padding.
-                    val top = 10.dp
-                    val theme = VwdTheme
-                    val themeStable = VwdTheme.`$stable`
-                    val modifier = Modifier.padding(
-                        start = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
-                        top = top,
-                        end = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                compose(p2, p3) {
+                    // Horizontal padding from the theme's screenHorizontalSpacing, 10.dp on top,
+                    // none at the bottom.
+                    val spacing = VwdTheme.dimensions.screenHorizontalSpacing
+                    val onAction = remember(handleLearnMoreAction) { ScreenLambda(0, handleLearnMoreAction) }
+                    AlreadyPurchasedItems(
+                        icon, section.purchased, onAction as (OverviewState.ProductState) -> Unit,
+                        Modifier.padding(start = spacing, top = 10.dp, end = spacing),
                     )
-                    val purchased = section.purchased
-                    // The wrapper around the two-argument action is cached and rebuilt only when
-                    // handleLearnMoreAction changes, so AlreadyPurchasedItems gets the same
-                    // callback between changes.
-                    val actionChanged = composer.changed(handleLearnMoreAction)
-                    var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === Composer.Empty) {
-                        onAction = ScreenLambda(0, handleLearnMoreAction)
-                        composer.updateRememberedValue(onAction)
-                    }
-                    OverviewScreenKt.AlreadyPurchasedItems(icon, purchased, onAction as Function1<*, *>, modifier, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             6 -> {
                 val section = arg1 as OverviewState.UpgradesSection
                 val icon = arg2 as DrawableResource
                 val handleUpgradeLearnMoreAction = arg3 as Function2<*, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -40719912, changed, -1,
-                            "technology.cariad.cat.alvebex.system.upgradesSection.<anonymous> (OverviewScreen.kt:229)"
-                        )
-                    }
-                    // This uses the same padding as tag 5: horizontal from the theme, 10.dp on
-                    // top, none at the bottom.
-                    val top = 10.dp
-                    val theme = VwdTheme
-                    val themeStable = VwdTheme.`$stable`
-                    val modifier = Modifier.padding(
-                        start = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
-                        top = top,
-                        end = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                compose(p2, p3) {
+                    // Horizontal padding from the theme's screenHorizontalSpacing, 10.dp on top,
+                    // none at the bottom.
+                    val spacing = VwdTheme.dimensions.screenHorizontalSpacing
+                    val onAction = remember(handleUpgradeLearnMoreAction) { ScreenLambda(1, handleUpgradeLearnMoreAction) }
+                    AlreadyPurchasedItems(
+                        icon, section.purchased, onAction as (OverviewState.ProductState) -> Unit,
+                        Modifier.padding(start = spacing, top = 10.dp, end = spacing),
                     )
-                    val purchased = section.purchased
-                    // The wrapper is rebuilt only when handleUpgradeLearnMoreAction changes.
-                    val actionChanged = composer.changed(handleUpgradeLearnMoreAction)
-                    var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === Composer.Empty) {
-                        onAction = ScreenLambda(1, handleUpgradeLearnMoreAction)
-                        composer.updateRememberedValue(onAction)
-                    }
-                    OverviewScreenKt.AlreadyPurchasedItems(icon, purchased, onAction as Function1<*, *>, modifier, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             7 -> {
@@ -1196,41 +1125,17 @@ class ComposeLambda(
                 val imageClickEventsLimiter = arg2 as DebounceEventsLimiter
                 val onSettingsChanged = arg3 as Function0<*>
                 val imageModifier = p1 as Modifier
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(imageModifier)) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1405308124, changed, -1,
-                            "technology.cariad.cat.tabteaserui.system.NorsaLiaContent.<anonymous>.<anonymous> (NorsaLia.kt:105)"
-                        )
-                    }
+                compose(p2, p3) {
                     // The cast assumes the Teaser variant; any other NorsaLiaState throws
                     // ClassCastException here.
                     val image = (teaser as NorsaLiaState.Teaser).image
                     // The click action is rebuilt when the limiter instance or onSettingsChanged
                     // changes, so it never keeps an old limiter.
-                    val invalid = composer.changedInstance(imageClickEventsLimiter) or composer.changed(onSettingsChanged)
-                    var imageClick = composer.rememberedValue()
-                    if (invalid || imageClick === Composer.Empty) {
-                        imageClick = NorsaLiaImageAction(imageClickEventsLimiter, onSettingsChanged, 1)
-                        composer.updateRememberedValue(imageClick)
+                    val imageClick = remember(imageClickEventsLimiter, onSettingsChanged) {
+                        NorsaLiaImageAction(imageClickEventsLimiter, onSettingsChanged, 1)
                     }
-                    // imageModifier is the callee's second argument, so its bits shift from 0xe to
-                    // 0x70. Example: changed 0x2 becomes 0x10.
-                    NorsaLiaImageKt.NorsaLiaImage(
-                        image, imageModifier, imageClick as Function0<*>, composer, (changed shl 3) and 0x70, 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    NorsaLiaImage(image, imageModifier, imageClick as () -> Unit)
                 }
-                Unit
             }
 
             12 -> {
@@ -1344,62 +1249,21 @@ class ComposeLambda(
 
             14 -> {
                 val config = arg1 as UserIdentificationBottomSheetConfig
-                val onNavigateTaC = arg2 as Function0<*>
-                val onNavigatePrivacy = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1682552062, changed, -1,
-                            "com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetScreen.<anonymous> (UserIdentificationBottomSheetScreen.kt:41)"
-                        )
-                    }
-                    UserIdentificationBottomSheetScreenKt.UserIdentificationBottomSheetContent(
-                        config, onNavigateTaC, onNavigatePrivacy, composer, 0, 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                val onNavigateTaC = arg2 as () -> Unit
+                val onNavigatePrivacy = arg3 as () -> Unit
+                compose(p2, p3) {
+                    UserIdentificationBottomSheetContent(config, onNavigateTaC, onNavigatePrivacy)
                 }
-                Unit
             }
 
             15 -> {
                 val strings = arg1 as AppointmentBookingDatePickerStringsMSL
                 val state = arg3 as AppointmentScheduleViewState
-                val onDatePickerEvent = arg2 as Function1<*, *>
+                val onDatePickerEvent = arg2 as (AppointmentScheduleViewEvent) -> Unit
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+                compose(p2, p3) {
+                    BackgroundContent(paddingValues, strings, state, onDatePickerEvent)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1051957052, changed, -1,
-                            "technology.cariad.appointmentbooking.vw.ui.screens.appointmentschedule.AppointmentDateAndTimeScreen.<anonymous>.<anonymous> (VolkswagenAppointmentScheduleScreen.kt:98)"
-                        )
-                    }
-                    // paddingValues is the callee's first argument, so its bits stay at 0xe
-                    // unshifted.
-                    val paddingFlags = changed and 0xe
-                    // The state type's stability is shifted by 6 because the state is the third
-                    // argument, two 3-bit slots above the first.
-                    VolkswagenAppointmentScheduleScreenKt.BackgroundContent(
-                        paddingValues, strings, state, onDatePickerEvent, composer,
-                        (AppointmentScheduleViewState.`$stable` shl 6) or paddingFlags
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
             }
 
             // This body does not compose anything and ignores p1..p3. It hands the element to the
@@ -1447,37 +1311,18 @@ class ComposeLambda(
                 val tagPrefix = arg1 as String
                 val buttonText = arg2 as String
                 val onClick = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1296696184, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.drawInternationalTariffsSelectedPartners.<anonymous> (VolkswagenTariffCommonContent.kt:125)"
-                        )
-                    }
+                compose(p2, p3) {
                     // The 20.dp padding applies on every side outside the button; the test tag is
-                    // tagPrefix plus the fixed suffix.
-                    val modifier = Modifier.padding(20.dp).testTag(tagPrefix + "tariff_details_international_tariffs")
-                    val type = VWButtonType.TERTIARY
-                    // The button callback is cached and rebuilt only when onClick changes.
-                    val clickChanged = composer.changed(onClick)
-                    var onButtonClick = composer.rememberedValue()
-                    if (clickChanged || onButtonClick === Composer.Empty) {
-                        onButtonClick = ClickLambda(26, onClick)
-                        composer.updateRememberedValue(onButtonClick)
-                    }
-                    VWButtonKt.VWButton(
-                        modifier, buttonText, type, false, false, null, null, false, onButtonClick as Function0<*>,
-                        composer, 384, 248
+                    // tagPrefix plus the fixed suffix. The button callback is rebuilt only when
+                    // onClick changes.
+                    val onButtonClick = remember(onClick) { ClickLambda(26, onClick) }
+                    VWButton(
+                        modifier = Modifier.padding(20.dp).testTag(tagPrefix + "tariff_details_international_tariffs"),
+                        text = buttonText,
+                        type = VWButtonType.TERTIARY,
+                        onClick = onButtonClick as () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             // Tags 19 to 26 keep their bodies in separate methods with the same p1, p2, p3
@@ -1501,37 +1346,17 @@ class ComposeLambda(
             else -> {
                 val state = arg1 as ContainerViewModel.State
                 val onItem = arg2 as Function1<*, *>
-                val onClose = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1282403209, changed, -1,
-                            "com.daldazo.ui.design.preview.system.common.SettingsRow.<anonymous> (ContainerScreen.kt:145)"
-                        )
-                    }
+                val onClose = arg3 as () -> Unit
+                compose(p2, p3) {
                     // All four toggles share the same onItem callback, each showing a different
                     // flag from the state.
-                    ContainerScreenKt.SettingToggle(state.isOnSecondary, onItem, composer, 0)
-                    ContainerScreenKt.SettingToggle(state.isDarkMode, onItem, composer, 0)
-                    ContainerScreenKt.SettingToggle(state.isFontScaled, onItem, composer, 0)
-                    ContainerScreenKt.SettingToggle(state.isDensityScaled, onItem, composer, 0)
+                    SettingToggle(state.isOnSecondary, onItem)
+                    SettingToggle(state.isDarkMode, onItem)
+                    SettingToggle(state.isFontScaled, onItem)
+                    SettingToggle(state.isDensityScaled, onItem)
                     // The close chip calls onClose directly, with no remembered wrapper.
-                    ChipSKt.ChipS(
-                        null, false, false, false, false, null,
-                        PainterResources_androidKt.painterResource(
-                            com.daldazo.ui.R.drawable.ic_close_12, composer, 0
-                        ),
-                        false, onClose, composer, 0, 191
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    ChipS(icon = painterResource(com.daldazo.ui.R.drawable.ic_close_12), onClick = onClose)
                 }
-                Unit
             }
         }
     }
