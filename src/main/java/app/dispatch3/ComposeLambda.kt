@@ -3,7 +3,6 @@
 
 package app.dispatch3
 
-import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -11,7 +10,6 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
@@ -28,11 +26,20 @@ import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TextFieldKt
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.SnackbarHost
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImage
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefault
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingMedium
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.ParagraphHeading
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
@@ -88,23 +95,17 @@ import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProvidersUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.SessionIdBottomSheetContentKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.VolkswagenTariffCommonContentKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTextKt
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageKt
 import coil3.compose.SubcomposeAsyncImageScope
-import com.daldazo.cat.recommendation.cards.BottomSheetContentKt
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetConfig
-import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetScreenKt
-import com.daldazo.ui.chip.ChipSKt
 import com.daldazo.ui.design.preview.domain.DisplaySettings
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
 import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
-import com.daldazo.ui.design.preview.system.common.PreviewComponentsKt
 import com.daldazo.ui.notification.StatusTemporaryKt
 import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
 import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
@@ -119,7 +120,6 @@ import kotlinx.coroutines.internal.OnUndeliveredElementKt
 import kotlinx.coroutines.selects.SelectInstance
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewState
-import technology.cariad.appointmentbooking.vw.ui.screens.appointmentschedule.VolkswagenAppointmentScheduleScreenKt
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
@@ -131,7 +131,6 @@ import technology.cariad.cat.design.system.FullScreenErrorKt
 import technology.cariad.cat.design.system.FullScreenLoadingKt
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
-import technology.cariad.cat.alvebex.system.OverviewScreenKt
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
 import technology.cariad.cat.lifestyleui.system.ElliOverviewScreenKt
@@ -145,12 +144,7 @@ import technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResult
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsInitialTeaserStrings
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImageKt
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingMediumKt
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.ParagraphHeadingKt
 import technology.veltenor.cat.tabteaserui.presentation.NorsaLiaState
-import technology.cariad.cat.tabteaserui.system.NorsaLiaImageKt
 
 /**
  * Composable lambda bodies shared in one class; [tag] selects which body [invoke] runs.
@@ -172,12 +166,7 @@ class ComposeLambda(
         arg2: Function1<*, *>?,
         arg3: Any?,
         tag: Int,
-    ) : this(
-        arg1 = arg1,
-        arg2 = arg2,
-        tag = tag,
-        arg3 = arg3,
-    )
+    ) : this(arg1, arg2 as Any?, tag, arg3)
 
     /** Runs a composable body with the composer (p2) and change flags (p3) the slot receives. */
     @Suppress("UNCHECKED_CAST")
@@ -229,73 +218,21 @@ class ComposeLambda(
         val images = arg1 as RtsImages
         val title = arg2 as String
         val strings = arg3 as RtsInitialTeaserStrings
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    899078469, changed, -1,
-                    "technology.cariad.cat.remotetripstatistics.ui.vw.screen.initialteaser.RtsInitialTeaserScreen.<anonymous>.<anonymous> (RtsInitialTeaserScreen.kt:78)"
-                )
+        return compose(p2, p3) {
+            Column {
+                PageTopSpacerDefault()
+                // The icon is shown only when the images give one.
+                val icon = images.initialTeaserScreenIcon
+                if (icon != null) {
+                    SingleImage(image = icon)
+                }
+                HeadingMedium(title)
+                ParagraphHeading(text = AnnotatedString(strings.initialTeaserSubtitle))
+                // The weighted spacer is the last child and takes any height left in the column, so
+                // the content above stays at the top.
+                Spacer(Modifier.weight(1f))
             }
-            val modifier = Modifier
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            // hashCode() of the current composite key is the Int that is stored and compared
-            // below.
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            // Emitting a layout node needs an applier, and invalidApplier throws when there is
-            // none.
-            if (composer.applier == null) {
-                invalidApplier()
-            }
-            // This must be matched by the endNode after the children. A new node is created only
-            // while inserting; otherwise the existing one is reused.
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            // The composite key hash is written only on insertion or when it differs from the
-            // stored value, which avoids a write on every recomposition.
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            val columnScope = ColumnScopeInstance
-            PageTopSpacerDefaultKt.PageTopSpacerDefault(null, composer, 0, 1)
-            val icon = images.initialTeaserScreenIcon
-            // Null and non-null icons open groups with different keys, so switching between them
-            // replaces only that group. The one endReplaceGroup below closes whichever group was
-            // opened.
-            if (icon == null) {
-                composer.startReplaceGroup(-842699369)
-            } else {
-                composer.startReplaceGroup(-842699368)
-                SingleImageKt.SingleImage(null, icon, false, composer, 0, 5)
-            }
-            composer.endReplaceGroup()
-            HeadingMediumKt.HeadingMedium_8iNrtrE(title, null, 0, composer, 0, 6)
-            ParagraphHeadingKt.ParagraphHeading_48FI2JY(
-                null, null, null, AnnotatedString(strings.initialTeaserSubtitle), 0, composer, 0, 23
-            )
-            // The weighted spacer is the last child and takes any height left in the column, so
-            // the content above stays at the top.
-            SpacerKt.Spacer(with(columnScope) { Modifier.weight(1f) }, composer, 0)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -620,62 +557,18 @@ class ComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun containerScreenContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val topContent = arg1 as Function3<Any?, Any?, Any?, Any?>
-        val content = arg2 as Function3<Any?, Any?, Any?, Any?>
-        val bottomContent = arg3 as Function3<Any?, Any?, Any?, Any?>
+        val topContent = arg1 as @Composable ColumnScope.() -> Unit
+        val content = arg2 as @Composable ColumnScope.() -> Unit
+        val bottomContent = arg3 as @Composable ColumnScope.() -> Unit
         val innerPadding = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        // The value 6 sets the bits 0b011 in the scope's slot (0xe). ColumnScopeInstance is a
-        // single object, so the three slot lambdas receive the same scope on every pass.
-        val slotFlags: Int = 6
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    931155618, changed, -1,
-                    "com.daldazo.ui.design.preview.system.common.ContainerScreenContent.<anonymous> (ContainerScreen.kt:110)"
-                )
-            }
-            val modifier = Modifier.padding(innerPadding)
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            // Here the composite key hash is used directly; the other layout bodies store
-            // hashCode() of it.
-            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
-            }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                CodeHelpers.setCompositeKeyHash(compositeKeyHash, setHash, updater, compositeKeyHash)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            val columnScope = ColumnScopeInstance
+        return compose(p2, p3) {
             // Top, main and bottom content are emitted in this order into one column.
-            topContent.invoke(columnScope, composer, slotFlags)
-            content.invoke(columnScope, composer, slotFlags)
-            bottomContent.invoke(columnScope, composer, slotFlags)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            Column(Modifier.padding(innerPadding)) {
+                topContent()
+                content()
+                bottomContent()
             }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -948,104 +841,36 @@ class ComposeLambda(
                 val tagPrefix = arg2 as String
                 val providerTextStyle = arg3 as TextStyle
                 val uiState = p1 as ChargingServiceProvidersUiState
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                // Bit 0x8 selects equality (changed) when clear and identity (changedInstance)
-                // when set for comparing uiState.
-                if ((changed and 6) == 0) {
-                    val stateChanged =
-                        if ((changed and 8) == 0) composer.changed(uiState) else composer.changedInstance(uiState)
-                    changed = changed or (if (stateChanged) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -2081389808, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliImpl.<anonymous> (VolkswagenElli.kt:87)"
+                compose(p2, p3) {
+                    Row(modifier) {
+                        // Modifier order matters here. The end padding sits inside the 70.dp width,
+                        // so the image gets 54.dp by 40.dp, and the 16.dp separates it from the text.
+                        // The test tag is tagPrefix followed by the fixed suffix.
+                        Image(
+                            uiState.logo, "",
+                            Modifier.width(70.dp).height(40.dp).padding(end = 16.dp).testTag(tagPrefix + "elli_logo"),
+                            contentScale = ContentScale.Fit,
+                        )
+                        // The text is centred vertically, while the logo keeps the row's top
+                        // alignment.
+                        VWText(
+                            modifier = Modifier.align(Alignment.CenterVertically).testTag(tagPrefix + "elli_text"),
+                            text = uiState.text,
+                            style = providerTextStyle,
                         )
                     }
-                    val start = Arrangement.Start
-                    val alignment = Alignment.Companion
-                    val policy = RowKt.rowMeasurePolicy(start, alignment.Top, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val node = ComposeUiNode.Companion
-                    val constructor = node.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-                    if (updater.inserting || updater.rememberedValue() != hashCode) {
-                        CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-                    }
-                    Updater.set_impl(updater, materialized, node.SetModifier)
-                    val rowScope: RowScope = RowScopeInstance
-                    val logo = uiState.logo
-                    val fit = ContentScale.Fit
-                    // Modifier order matters here. The end padding sits inside the 70.dp width, so
-                    // the image gets 54.dp by 40.dp, and the 16.dp separates it from the text. The
-                    // test tag is tagPrefix followed by the fixed suffix.
-                    ImageKt.Image(
-                        logo, "",
-                        Modifier.width(70.dp).height(40.dp).padding(end = 16.dp).testTag(tagPrefix + "elli_logo"),
-                        null, fit, 0f, null, composer, 24624, 104
-                    )
-                    val text = uiState.text
-                    // The text is centred vertically, while the logo keeps the Alignment.Top set
-                    // by the row policy.
-                    VWTextKt.VWText_ngl_teo(
-                        with(rowScope) { Modifier.align(alignment.CenterVertically) }.testTag(tagPrefix + "elli_text"),
-                        text, null, 0L, null, 0L, null, null, 0L, 0, 0, null, null, providerTextStyle, null,
-                        composer, 0, 0, 24572
-                    )
-                    composer.endNode()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             8 -> {
                 val snackbarHostState = arg1 as SnackbarHostState
                 val modifier = arg2 as Modifier
-                val snackbar = arg3 as Function3<*, *, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            829231153, changed, -1,
-                            "com.daldazo.ui.notification.SnackBarHost.<anonymous> (SnackBarHost.kt:53)"
-                        )
-                    }
+                val snackbar = arg3 as @Composable (SnackbarData) -> Unit
+                compose(p2, p3) {
                     // The 8.dp padding is chained after the caller's modifier, so it applies
-                    // inside whatever the caller set. The snackbar slot is remembered and updated
-                    // in place with the current snackbar.
-                    SnackbarHostKt.SnackbarHost(
-                        snackbarHostState, modifier.padding(8.dp),
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1525951484, true, DispatchingLambda(1, snackbar), composer, 54
-                        ) as Function3<*, *, *, *>,
-                        composer, 384, 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    // inside whatever the caller set.
+                    SnackbarHost(snackbarHostState, modifier.padding(8.dp), snackbar)
                 }
-                Unit
             }
 
             9 -> {
