@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.AndroidMenu_androidKt
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TextFieldKt
@@ -697,43 +697,20 @@ class ComposeLambda(
                 val items = arg1 as List<*>
                 val onDismissRequest = arg3 as Function0<*>
                 val onItemClick = arg2 as Function1<*, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1422541900, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.location.DrawPopupItems.<anonymous> (VolkswagenBraveVex.kt:272)"
-                        )
-                    }
+                compose(p2, p3) {
                     // Each item gets one remembered callback, taken in list order. index is among
                     // the keys, so a callback is rebuilt when its position changes. An empty list
                     // emits no items and remembers nothing.
                     items.forEachIndexed { index, item ->
                         val text = item as String
-                        val invalid = composer.changed(onDismissRequest) or composer.changed(onItemClick) or
-                            composer.changedInstance(items) or composer.changed(index)
-                        var onClick = composer.rememberedValue()
-                        if (invalid || onClick === Composer.Empty) {
-                            val callback = MultiCallback(onDismissRequest, onItemClick, items, index, 0)
-                            composer.updateRememberedValue(callback)
-                            onClick = callback
+                        val onClick = remember(onDismissRequest, onItemClick, items, index) {
+                            MultiCallback(onDismissRequest, onItemClick, items, index, 0)
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem(
-                            onClick as Function0<*>, null, false, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(
-                                -391152873, true, ComposableTextLambda(text, 4), composer, 54
-                            ) as Function3<*, *, *, *>,
-                            composer, 196608, 30
-                        )
+                        DropdownMenuItem(onClick = onClick as () -> Unit) {
+                            ComposableTextLambda(text, 4).invoke(this, currentComposer, 0)
+                        }
                     }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             3 -> {
