@@ -73,7 +73,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.async.NoArgCallback
-import app.callbacks9.ViewModelMethodReference
 import app.charging.history.ComposableTextLambda
 import app.clicks.ClickLambda
 import compose.runtime.CodeHelpers
@@ -105,7 +104,8 @@ import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetConfig
 import com.daldazo.ui.design.preview.domain.DisplaySettings
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
-import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
+import com.daldazo.ui.design.preview.system.common.SettingToggle
+import com.daldazo.ui.design.preview.system.common.SettingsRow
 import com.daldazo.ui.notification.StatusTemporaryKt
 import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
 import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
@@ -579,57 +579,17 @@ class ComposeLambda(
         val destination = arg1 as Destination
         val viewModel = arg2 as ContainerViewModel
         val state = arg3 as State<*>
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1066481493, changed, -1,
-                    "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous>.<anonymous> (ContainerScreen.kt:77)"
-                )
-            }
+        return compose(p2, p3) {
             // state.value is a snapshot read, so the settings row appears or disappears when
             // visibility for this destination changes.
-            if ((state.value as ContainerViewModel.State).isDisplaySettingsVisible(destination)) {
-                composer.startReplaceGroup(1677144938)
-                val value = state.value as ContainerViewModel.State
-                // The onItem method reference is cached and rebuilt only when the ViewModel
-                // instance changes.
-                val viewModelChanged = composer.changedInstance(viewModel)
-                var onItem = composer.rememberedValue()
-                if (viewModelChanged || onItem === Composer.Empty) {
-                    val reference = ViewModelMethodReference(
-                        1, viewModel, ContainerViewModel::class.java, "onItem",
-                        "onItem(Lcom/daldazo/ui/design/preview/domain/DisplaySettings\$Option;)V", 0
-                    )
-                    composer.updateRememberedValue(reference)
-                    onItem = reference
-                }
-                val onItemFunction = (onItem as KFunction<*>) as Function1<*, *>
-                // This is the second remembered slot in this branch, for onClose, and it must stay
-                // after onItem.
-                val viewModelChangedForClose = composer.changedInstance(viewModel)
-                var onClose = composer.rememberedValue()
-                if (viewModelChangedForClose || onClose === Composer.Empty) {
-                    onClose = NoArgCallback(viewModel, 24)
-                    composer.updateRememberedValue(onClose)
-                }
-                ContainerScreenKt.SettingsRow(
-                    value, onItemFunction, (onClose as KFunction<*>) as Function0<*>, composer, 0
-                )
-            } else {
-                // The hidden case still opens a group with its own key, so both branches are
-                // closed by the single endReplaceGroup below.
-                composer.startReplaceGroup(1673970445)
+            val value = state.value as ContainerViewModel.State
+            if (value.isDisplaySettingsVisible(destination)) {
+                // Both callbacks are remembered per ViewModel instance, onItem first.
+                val onItem = remember(viewModel) { viewModel::onItem }
+                val onClose = remember(viewModel) { NoArgCallback(viewModel, 24) }
+                SettingsRow(value, onItem, (onClose as KFunction<*>) as () -> Unit)
             }
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
