@@ -418,11 +418,11 @@ class ComposeLambdaDispatcher(
                 val buttonOnClick = third as () -> Unit
                 runComposable(p1, p2) {
                     ObriLioTopBar(
-                        topAppBar = state.overviewState.topAppBar,
+                        state = state.overviewState.topAppBar,
                         drawableResource = state.drawableResource,
-                        onBackClick = scroll,
-                        onShopInfoClick = buttonOnClick,
-                        shouldDisplayShopIcon = state.isError.not() && state.isLoading.not()
+                        onBack = scroll,
+                        onMenu = buttonOnClick,
+                        showMenu = state.isError.not() && state.isLoading.not()
                     )
                 }
             }
@@ -443,14 +443,14 @@ class ComposeLambdaDispatcher(
                             if (index != 0) {
                                 LineDivider(
                                     modifier = Modifier.padding(s16, 0.dp),
-                                    lineStrength = LineStrength.Default
+                                    strength = LineStrength.Default
                                 )
                             }
                             AlreadyPurchased(
                                 title = product.title,
-                                imageUrl = product.imageUrl,
+                                subtitle = product.imageUrl,
                                 status = product.status,
-                                buttonResource = buttonResource,
+                                drawableResource = buttonResource,
                                 onClick = remember(buttonOnClick, product) {
                                     ProductClick(buttonOnClick, product, 2)
                                 } as () -> Unit,
