@@ -206,7 +206,7 @@ class ComposeLambdaDispatcher(
                                 modifier = Modifier.padding(top = 2.dp),
                                 text = it,
                                 emphasis = Emphasis.Low,
-                                textLinkSize = TextLinkSize.Small,
+                                size = TextLinkSize.Small,
                                 onClick = remember(onClickTriggeredOnItemInfoLink, item) {
                                     LinkClickAction(onClickTriggeredOnItemInfoLink, item, 12)
                                 } as () -> Unit
@@ -786,7 +786,7 @@ class ComposeLambdaDispatcher(
                             onClick = remember(productListOnClick) {
                                 ButtonAction(productListOnClick, 13)
                             } as () -> Unit,
-                            label = loyaltyProgramScreen.loyaltyProductStrings.readDetailsButton
+                            text = loyaltyProgramScreen.loyaltyProductStrings.readDetailsButton
                         )
 
                         // The error text is shown only while isErrorPRS is true. The button and
