@@ -480,11 +480,11 @@ class ComposeLambdaDispatcher(
                     MapViewTypeScreen(
                         state.value,
                         state2.value,
-                        mapViewTypeVm.isRangeEggEnabled,
+                        mapViewTypeVm.isRangeEggEnabled(),
                         mapViewTypeVm.selectedViewType.observeAsState(),
-                        mapViewTypeVm::onViewType,
-                        mapViewTypeVm::onRangeEgg,
-                        mapViewTypeVm::onTraffic
+                        onViewTypeClick = mapViewTypeVm::onViewTypeClick,
+                        onViewRangeEggToggleClick = mapViewTypeVm::onViewRangeEggToggleClick,
+                        onViewTrafficToggleClick = mapViewTypeVm::onViewTrafficToggleClick,
                     )
                 }
             }
