@@ -1,31 +1,23 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.lifestyle.wiring
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.getCurrentCompositeKeyHashCode
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
@@ -73,8 +65,6 @@ import technology.cariad.cat.locale.system.DefaultLocaleResource
 import bindings.BoundInstanceFunction
 import bindings.BoundScopeFunction
 import callbacks.ActionDispatcher
-import compose.runtime.CodeHelpers as ComposeNodeHelper
-import compose.runtime.CodeHelpers as CompositeKeyHashUpdater
 import app.di.registration.CommonUtils2.kotlinClassOf
 import references.BoundInstanceCall
 
@@ -101,387 +91,73 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
             }
 
             1 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // The composable kinds (1 to 7) share one shape. The body runs only when
-                // shouldExecute returns true. Otherwise skipToGroupEnd keeps the content this
-                // group emitted last time, so the slot table stays aligned. The first argument
-                // tells shouldExecute whether the parameters may have changed.
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    // The trace start and trace end are both guarded by isTraceInProgress, so
-                    // nothing is recorded while tracing is off. Each start is paired with the end
-                    // after the body.
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1302972466,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ComposableSingletons\$VolkswagenZendaVoOverviewKt.lambda\$-1302972466.<anonymous> (VolkswagenZendaVoOverview.kt:380)",
-                        )
-                    }
-                    // Kinds 1 and 2 run the same body and differ only in their trace key.
-                    zendaVoImageOrErrorScreen(composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Kinds 1 and 2 run the same body.
+                return runComposable(p1, p2) { zendaVoImageOrErrorScreen() }
             }
 
             2 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -724206321,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ComposableSingletons\$VolkswagenZendaVoOverviewKt.lambda\$-724206321.<anonymous> (VolkswagenZendaVoOverview.kt:381)",
-                        )
-                    }
-                    zendaVoImageOrErrorScreen(composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                return runComposable(p1, p2) { zendaVoImageOrErrorScreen() }
             }
 
             3 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1839176747,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ComposableSingletons\$VolkswagenZendaVoOverviewKt.lambda\$1839176747.<anonymous> (VolkswagenZendaVoOverview.kt:391)",
-                        )
-                    }
-                    // Empty box filled with the primary foreground colour
-                    val boxModifier = Modifier.background(
-                        VwdTheme.getSemColors(composer, VwdTheme.`$stable`).foregroundPrimary,
-                    )
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    // Captured before the node starts so it identifies this position in the
-                    // composition. It is compared against rememberedValue() below.
-                    val boxKeyHash = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    // Composed modifiers are resolved against the current composition before being
-                    // set on the node.
-                    val materializedBoxModifier = composer.materializeModifier(boxModifier)
-                    val uiNode = ComposeUiNode.Companion
-                    val boxConstructor = uiNode.Constructor
-                    // invalidApplier throws, so no node is started without an applier.
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    // startReusableNode must be matched by the endNode further down. When
-                    // inserting, a fresh node is built from the constructor; on recomposition
-                    // useNode reuses the existing node. Skipping either call would misalign the
-                    // node tree.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(boxConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setBoxKeyHash = ComposeNodeHelper.setPolicyAndLocals(uiNode, composer, boxPolicy, composer, boxLocals)
-                    // The key hash is written only when the node is new or the remembered hash
-                    // differs. An unchanged recomposition therefore leaves the node untouched.
-                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        CompositeKeyHashUpdater.update(boxKeyHash, setBoxKeyHash, composer, boxKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(materializedBoxModifier, uiNode.SetModifier)
-                    // The box has no children, so it is closed right after its modifier is
-                    // applied.
-                    composer.endNode()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // Empty box filled with the primary foreground colour
+                return runComposable(p1, p2) {
+                    Box(Modifier.background(VwdTheme.semColors.foregroundPrimary), contentAlignment = Alignment.Center) {}
                 }
-                return Unit
             }
 
             4 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -165457622,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ComposableSingletons\$VolkswagenZendaVoOverviewKt.lambda\$-165457622.<anonymous> (VolkswagenZendaVoOverview.kt:181)",
-                        )
+                return runComposable(p1, p2) {
+                    Column(Modifier.fillMaxWidth().padding(20.dp)) {
+                        // Row holding the info icon and the texts; the icon sits to the left of the
+                        // text column.
+                        Row {
+                            Icon(
+                                ImageVector.vectorResource(R.drawable.multi_volkswagen_ic_info_circle),
+                                "icon",
+                                Modifier.padding(1.dp),
+                                Color.Unspecified,
+                            )
+                            // Inner column with title and warning copy
+                            Column(Modifier.fillMaxWidth().padding(start = 12.dp)) {
+                                VWText(
+                                    text = R.string.multi_volkswagen_chargingCardsWallet_connectToContract_title.getAsStringResource(),
+                                    style = VwdTheme.typography.vwdTitle16Bold,
+                                )
+                                // Separates the title from the warning copy.
+                                Spacer(Modifier.height(8.dp))
+                                VWText(
+                                    text = R.string.multi_volkswagen_chargingCardsWallet_connectToContractWarning_copy.getAsStringResource(),
+                                    style = VwdTheme.typography.vwdBody16Regular,
+                                )
+                            }
+                        }
                     }
-                    // Outer column
-                    val columnModifier = Modifier.fillMaxWidth().padding(20.dp)
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val columnKeyHash = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumnModifier = composer.materializeModifier(columnModifier)
-                    val uiNode = ComposeUiNode.Companion
-                    val columnConstructor = uiNode.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(columnConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setColumnKeyHash = ComposeNodeHelper.setPolicyAndLocals(uiNode, composer, columnPolicy, composer, columnLocals)
-                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        CompositeKeyHashUpdater.update(columnKeyHash, setColumnKeyHash, composer, columnKeyHash)
-                    }
-                    // This outer column stays open. The row and everything below are emitted as
-                    // its children until the last endNode.
-                    Updater<ComposeUiNode>(composer).set(materializedColumnModifier, uiNode.SetModifier)
-
-                    // Row holding the info icon and the texts
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val rowKeyHash = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    // The row has no modifier of its own; only the empty Modifier is materialized.
-                    val materializedRowModifier = composer.materializeModifier(Modifier)
-                    val rowConstructor = uiNode.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(rowConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    // Same node protocol as the outer column. The row is opened while the column
-                    // is still open, which nests it inside the column.
-                    val setRowKeyHash = ComposeNodeHelper.setPolicyAndLocals(uiNode, composer, rowPolicy, composer, rowLocals)
-                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        CompositeKeyHashUpdater.update(rowKeyHash, setRowKeyHash, composer, rowKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(materializedRowModifier, uiNode.SetModifier)
-                    // The icon is the row's first child, so it sits to the left of the text column
-                    // that follows.
-                    Icon(
-                        ImageVector.vectorResource(
-                            R.drawable.multi_volkswagen_ic_info_circle,
-                            composer,
-                            6,
-                        ),
-                        "icon",
-                        Modifier.padding(1.dp),
-                        Color.Unspecified,
-                        composer,
-                        3504,
-                        0,
-                    )
-
-                    // Inner column with title and warning copy
-                    val textColumnModifier = Modifier.fillMaxWidth().padding(start = 12.dp)
-                    val textColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val textColumnKeyHash = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val textColumnLocals = composer.currentCompositionLocalMap
-                    // The text column is opened before the row is ended, which makes it the row's
-                    // second child, not a sibling of the row.
-                    val materializedTextColumnModifier = composer.materializeModifier(textColumnModifier)
-                    val textColumnConstructor = uiNode.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(textColumnConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setTextColumnKeyHash = ComposeNodeHelper.setPolicyAndLocals(uiNode, composer, textColumnPolicy, composer, textColumnLocals)
-                    if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
-                        CompositeKeyHashUpdater.update(textColumnKeyHash, setTextColumnKeyHash, composer, textColumnKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(materializedTextColumnModifier, uiNode.SetModifier)
-                    VWText(
-                        null,
-                        getAsStringResource(
-                            R.string.multi_volkswagen_chargingCardsWallet_connectToContract_title,
-                            composer,
-                            0,
-                        ),
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        0,
-                        null,
-                        null,
-                        VwdTheme.getTypography(composer, VwdTheme.`$stable`).vwdTitle16Bold,
-                        null,
-                        composer,
-                        0,
-                        0,
-                        24573,
-                    )
-                    // Separates the title from the warning copy inside the text column.
-                    ComposeNodeHelper.spacer(8, Modifier, composer, 6)
-                    VWText(
-                        null,
-                        getAsStringResource(
-                            R.string.multi_volkswagen_chargingCardsWallet_connectToContractWarning_copy,
-                            composer,
-                            0,
-                        ),
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        0,
-                        null,
-                        null,
-                        VwdTheme.getTypography(composer, VwdTheme.`$stable`).vwdBody16Regular,
-                        null,
-                        composer,
-                        0,
-                        0,
-                        24573,
-                    )
-                    // Three endNode calls close the open nodes innermost first: the text column,
-                    // then the row, then the outer column. Their count and order must match the
-                    // three startReusableNode calls above.
-                    composer.endNode()
-                    composer.endNode()
-                    composer.endNode()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                return Unit
             }
 
             5 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -494736235,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ComposableSingletons\$VolkswagenZendaVoOverviewKt.lambda\$-494736235.<anonymous> (VolkswagenZendaVoOverview.kt:247)",
-                        )
-                    }
+                return runComposable(p1, p2) {
                     Image(
-                        painterResource(
-                            R.drawable.multi_vw_3dots_more,
-                            composer,
-                            0,
-                        ),
+                        painterResource(R.drawable.multi_vw_3dots_more),
                         "Options",
-                        null,
-                        null,
-                        null,
-                        0f,
-                        ColorFilter.tint(
-                            VwdTheme.getSemColors(composer, VwdTheme.`$stable`).accentSubdued,
-                        ),
-                        composer,
-                        48,
-                        60,
+                        colorFilter = ColorFilter.tint(VwdTheme.semColors.accentSubdued),
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                return Unit
             }
 
             6 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            364752330,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ComposableSingletons\$VolkswagenZendaVoWarningKt.lambda\$364752330.<anonymous> (VolkswagenZendaVoWarning.kt:56)",
-                        )
-                    }
-                    // Both callbacks are remembered across recompositions
-                    var firstAction = composer.rememberedValue()
-                    // Composer.Empty means this slot has never been written, which happens only on
-                    // the first composition. Later compositions get back the same instance.
-                    if (firstAction === Composer.Empty) {
-                        firstAction = ActionDispatcher(18)
-                        composer.updateRememberedValue(firstAction)
-                    }
-                    // rememberedValue reads slots in call order. The two lookups must keep this
-                    // order and count on every composition, or the two callbacks would swap or
-                    // read foreign slots.
-                    var secondAction = composer.rememberedValue()
-                    if (secondAction === Composer.Empty) {
-                        secondAction = ActionDispatcher(19)
-                        composer.updateRememberedValue(secondAction)
-                    }
-                    // The remembered values come back as Any?. The cast succeeds only if
-                    // ActionDispatcher is a () -> Unit.
+                return runComposable(p1, p2) {
+                    // Both callbacks are remembered across recompositions.
+                    val firstAction = remember { ActionDispatcher(18) }
+                    val secondAction = remember { ActionDispatcher(19) }
                     @Suppress("UNCHECKED_CAST")
-                    VolkswagenZendaVoWarning(
-                        firstAction as () -> Unit,
-                        secondAction as () -> Unit,
-                        composer,
-                        54,
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    VolkswagenZendaVoWarning(firstAction as () -> Unit, secondAction as () -> Unit)
                 }
-                return Unit
             }
 
             7 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1105337507,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.ComposableSingletons\$VolkswagenPrivorioChangeNameKt.lambda\$-1105337507.<anonymous> (VolkswagenPrivorioChangeName.kt:144)",
-                        )
-                    }
-                    penImage(composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                return runComposable(p1, p2) { penImage() }
             }
 
             8 -> {
@@ -624,5 +300,12 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 return DefaultLocaleResource()
             }
         }
+    }
+
+    /** Runs a composable body with the composer (p1) and change flags (p2) the slot receives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit): Any? {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
     }
 }
