@@ -217,7 +217,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                     kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
                     null,
                     null,
-                ).setLocaleUseCase
+                ).getSetLocaleUseCase()
             }
 
             12 -> {
@@ -227,7 +227,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                     kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
                     null,
                     null,
-                ).setVinUseCase
+                ).getSetVinUseCase()
             }
 
             13 -> {
@@ -237,7 +237,7 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                     kotlinClassOf(scope, "\$this\$factory", parameters, "it", LifestyleFeature::class.java),
                     null,
                     null,
-                ).observeLifestyleUseCase
+                ).getObserveLifestyleUseCase()
             }
 
             14 -> {
