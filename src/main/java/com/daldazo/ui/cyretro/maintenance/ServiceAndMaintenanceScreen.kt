@@ -150,7 +150,7 @@ private fun renderDigitalManual(
  * Without a subtitle the row keeps a fixed 64dp height. The divider is off unless requested.
  */
 @Composable
-private fun renderListItemContent(
+internal fun renderListItemContent(
     iconRes: Int,
     textRes: Int,
     subtitle: String? = null,

@@ -175,7 +175,7 @@ private fun VentilationOn(
 }
 
 @Composable
-private fun VentilationSettingsItem(onClick: () -> Unit) {
+internal fun VentilationSettingsItem(onClick: () -> Unit) {
     VwdMenuItem(
         iconRes = painterResource(CoreR.drawable.ic_settings_24),
         title = stringResource(R.string.common_settings),
