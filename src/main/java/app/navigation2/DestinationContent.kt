@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionPresentation
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessScreen
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
@@ -41,13 +43,20 @@ class DestinationContent(
     val navigator: (Any) -> Unit,
     val destinationId: Int
 ) : Function4<Any, Any, Composer, Int, Unit> {
-    override fun invoke(scope: Any, argument: Any, composer: Composer, changed: Int): Unit {
+    override fun invoke(scope: Any, argument: Any, composer: Composer, changed: Int) {
+        // The screen content runs in source form with the composer and change flags the slot
+        // receives.
+        @Suppress("UNCHECKED_CAST")
+        (content(argument) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    private fun content(argument: Any): @Composable () -> Unit = {
         when (this.destinationId) {
             0 -> {
                 // Only this case reads argument, and it must be a NavBackStackEntry; any other
                 // type fails the cast with a ClassCastException. The screen gets the
                 // "chargingRecordId" navigation argument.
-                HomeChargingHistoryDetailScreen(getNavigationArgument(argument as NavBackStackEntry, "chargingRecordId"), this.navigator)
+                HomeChargingHistoryDetailScreen((argument as NavBackStackEntry).getNavigationArgument("chargingRecordId"), this.navigator)
             }
             1 -> {
                 PrivorioSuccessScreen(false, (UiEventDispatcher(this.navigator, 22) as () -> Unit), (UiEventDispatcher(this.navigator, 23) as () -> Unit))
@@ -61,7 +70,7 @@ class DestinationContent(
                 PrivorioSuccessScreen(true, (UiEventDispatcher(this.navigator, 29) as () -> Unit), LazyInitializer(5))
             }
             4 -> {
-                PrivorioSelectionScreen(UiEventMapper(this.navigator, 3))
+                PrivorioSelectionScreen(UiEventMapper(this.navigator as (Any?) -> Any?, 3) as (PrivorioSelectionPresentation) -> Unit)
             }
             5 -> {
                 PrivorioPairingOptionsScreen((UiEventDispatcher(this.navigator, 27) as () -> Unit), (UiEventDispatcher(this.navigator, 28) as () -> Unit))
@@ -70,7 +79,7 @@ class DestinationContent(
                 getUi().SolarSystemOnboardingFinishedScreen(this.navigator)
             }
             7 -> {
-                getUi().SolarSystemInformationUi(EventRouter(this.navigator, 27))
+                getUi().SolarSystemInformationUi(EventRouter(this.navigator as (Any?) -> Any?, 27))
             }
             8 -> {
                 // Sticky header with the plan upgrade caption and button
@@ -79,7 +88,7 @@ class DestinationContent(
                     // caption wraps instead of pushing the button off the row. The end padding
                     // keeps a 16dp gap before the button.
                     VWText(Modifier.padding(end = 16.dp).weight(1.0f), getAsStringResource(R.string.multi_volkswagen_planManagement_planDetails_upgrade_caption), style = VwdTheme.typography.vwdTitle16Regular)
-                    VWButton(Modifier.testTag("upgrade_follow_up_cta"), getAsStringResource(R.string.multi_volkswagen_planManagement_planDetails_upgrade_button), type = VWButtonType.PRIMARY, size = VWButtonSize.SMALL, onClick = EditClickAction(this.navigator, 6))
+                    VWButton(Modifier.testTag("upgrade_follow_up_cta"), getAsStringResource(R.string.multi_volkswagen_planManagement_planDetails_upgrade_button), type = VWButtonType.PRIMARY, size = VWButtonSize.SMALL, onClick = EditClickAction(this@DestinationContent.navigator, 6))
                 }
             }
             9 -> {
@@ -94,10 +103,10 @@ class DestinationContent(
             11 -> {
                 // This mirrors case 3 for the onboarding package: the flag is true and the second
                 // action is not built from the navigator.
-                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessScreen(true, EditClickAction(this.navigator, 20), LazyValueProvider(26))
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessScreen(true, EditClickAction(this.navigator, 20), LazyValueProvider(26) as () -> Unit)
             }
             12 -> {
-                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionScreen(ResultDispatcher(this.navigator, 25))
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionScreen(ResultDispatcher(this.navigator as (Any?) -> Any?, 25) as (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionPresentation) -> Unit)
             }
             13 -> {
                 veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsScreen(EditClickAction(this.navigator, 18), EditClickAction(this.navigator, 19))
