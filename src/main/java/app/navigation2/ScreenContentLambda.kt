@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -82,12 +84,12 @@ import technology.veltenor.cat.loyalty.products.vw.component.VerticalEdge
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.map.MapController
 import technology.veltenor.cat.navigation.ui.core.map.MapState
-import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.toDat25Items
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionLowestEmphasisKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedDataKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionLowestEmphasis
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedData
 
 /**
  * Several composable, navigation and file-visit lambdas sharing one class; [kind] selects the body
@@ -542,31 +544,19 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val actionLabel = sixth as String
         val onTripClick = second as Function1<Any?, Unit>
         val trips = first as List<Any?>
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(472510703, changed, -1, "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.SingleTripCard.<anonymous> (RtsDashboardScreen.kt:277)")
-            }
-            DataBlockContainerWithSummarizedDataKt.DataBlockContainerWithSummarizedData(null, header,
-                trip.tripContent.title, trip.tripContent.value,
-                RtsBaseDataHelpersKt.toDat25Items(trip.tripContent.details), false, composer,
-                196608, 1)
-            val rightArrowActionIcon = images.rightArrowActionIcon
-            val end = IconPosition.End
-            val appearance = ACTButtonAppearance(rightArrowActionIcon, end, actionLabel, false, true)
+        runComposable(composer, changed) {
+            DataBlockContainerWithSummarizedData(
+                topLabel = header,
+                label = trip.tripContent.title,
+                endLabel = trip.tripContent.value,
+                listItems = trip.tripContent.details.toDat25Items(),
+                showDivider = false,
+            )
+            val appearance = ACTButtonAppearance(images.rightArrowActionIcon, IconPosition.End, actionLabel, false, true)
             // The click callback captures onTripClick, trip and trips, and is rebuilt when any of
             // them changes.
-            val inputsChanged = composer.changed(onTripClick) or composer.changedInstance(trip) or composer.changedInstance(trips)
-            var remembered = composer.rememberedValue()
-            if (inputsChanged || remembered === Composer.Empty) {
-                remembered = CapturedModelView(onTripClick, trip, trips, 1)
-                composer.updateRememberedValue(remembered)
-            }
-            SingleActionLowestEmphasisKt.SingleActionLowestEmphasis(null, appearance, remembered as Function0<Unit>, composer, ACTButtonAppearance.`$stable` shl 3, 1)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
+            val onClick = remember(onTripClick, trip, trips) { CapturedModelView(onTripClick, trip, trips, 1) }
+            SingleActionLowestEmphasis(appearance = appearance, action = onClick as () -> Unit)
         }
     }
 
@@ -593,5 +583,11 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         } else {
             composer.skipToGroupEnd()
         }
+    }
+
+    /** Runs a composable body with the composer and change flags the slot receives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
