@@ -4,15 +4,19 @@
 package app.navigation2
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.ui.unit.dp
+import com.daldazo.ui.button.TextButton
+import com.daldazo.ui.content.Text
+import com.daldazo.ui.s20
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -22,7 +26,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -46,11 +49,8 @@ import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$S
 import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3`
 import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`
 import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`
-import com.daldazo.ui.VwdDimensionsKt
 import com.daldazo.ui.VwdTheme
-import com.daldazo.ui.button.TextButtonsKt
 import com.daldazo.ui.button.icon.TrailingIcon
-import com.daldazo.ui.content.TextKt
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
 import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
@@ -378,105 +378,32 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onButtonClick = fifth as Function0<Unit>
         val warningIcon = fourth as Painter
         val title = sixth as String
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1211228045, changed, -1, "com.daldazo.ui.vehicle.delete.ContractsCard.<anonymous> (DeleteVehicleScreen.kt:167)")
+        runComposable(composer, changed) {
+            Column(Modifier.padding(s20)) {
+                // Row with the warning icon and the title. The same 12dp is the gap between the
+                // icon and the title and the space above the button.
+                Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+                    Icon(warningIcon, null, Modifier.padding(end = 12.dp), VwdTheme.semColors.criticalPrimary)
+                    // Weight 1 lets the title take all row width left after the icon.
+                    Text(modifier = Modifier.weight(1f), text = title, style = VwdTheme.typography.vwdTitle16Bold)
+                }
+                // The message and the button share this 36dp start indent so they line up with
+                // each other below the title row.
+                Text(
+                    modifier = Modifier.padding(start = 36.dp, top = 8.dp, end = 9.dp),
+                    text = message,
+                    style = VwdTheme.typography.vwdBody16Regular,
+                )
+                // The click wrapper is rebuilt only when onButtonClick changes.
+                val onClick = remember(onButtonClick) { NoArgCallback(9, onButtonClick) }
+                TextButton(
+                    text = buttonLabel,
+                    modifier = Modifier.padding(start = 36.dp, top = 12.dp),
+                    trailingIcon = TrailingIcon(buttonIcon),
+                    style = VwdTheme.typography.vwdLabel16Regular,
+                    onClick = onClick as () -> Unit,
+                )
             }
-            val companion = Modifier.Companion
-            val modifier = PaddingKt.padding_3ABfNKs(companion, VwdDimensionsKt.getS20())
-            val arrangement = Arrangement
-            val top = arrangement.Top
-            val alignment = Alignment.Companion
-            // Column node
-            val columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.Start, composer, 0)
-            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
-            val nodeCompanion = ComposeUiNode.Companion
-            val columnConstructor = nodeCompanion.Constructor
-            // A node cannot be emitted without an applier, so composition fails here instead of
-            // later.
-            if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
-            }
-            // A new layout node is created only while inserting. On recomposition the existing
-            // node is reused.
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(columnConstructor)
-            } else {
-                composer.useNode()
-            }
-            val columnUpdater = Updater.constructor_impl(composer)
-            val setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
-            // The composite key hash is written only on insertion or when it differs from the
-            // stored value, which avoids redundant node updates.
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
-                CodeHelpers.updateKeyHash(columnKeyHash, setColumnKeyHash, columnUpdater, columnKeyHash)
-            }
-            Updater.set_impl_2(columnUpdater, columnModifier, nodeCompanion.SetModifier)
-            // Row node with the warning icon and the title
-            val rowPolicy = RowKt.rowMeasurePolicy(arrangement.Center, alignment.CenterVertically, composer, 54)
-            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = ComposedModifierKt.materializeModifier(composer, companion)
-            val rowConstructor = nodeCompanion.Constructor
-            if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
-            }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(rowConstructor)
-            } else {
-                composer.useNode()
-            }
-            val rowUpdater = Updater.constructor_impl(composer)
-            val setRowKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                CodeHelpers.updateKeyHash(rowKeyHash, setRowKeyHash, rowUpdater, rowKeyHash)
-            }
-            Updater.set_impl_2(rowUpdater, rowModifier, nodeCompanion.SetModifier)
-            val rowScope = RowScopeInstance
-            // The same 12dp is used as the gap between the icon and the title and as the space
-            // above the button.
-            val spacing = 12f
-            val iconModifier = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, Dp.constructor_impl(spacing), 0.0f, 11, null)
-            val theme = VwdTheme
-            val themeFlags = VwdTheme.`$stable`
-            IconKt.Icon_ww6aTOc_3(warningIcon, null, iconModifier, theme.getSemColors(composer, themeFlags).getCriticalPrimary_0d7_KjU(), composer, 432, 0)
-            // Weight 1 lets the title take all row width left after the icon.
-            TextKt.Text_Z9gSDhs_2(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, 0, null, null,
-                theme.getTypography(composer, themeFlags).vwdTitle16Bold, null, composer, 0, 0, 196604)
-            // Closes the row node. The message and button below are therefore children of the
-            // column, not the row.
-            composer.endNode()
-            // The message and the button share this 36dp start indent so they line up with each
-            // other below the title row.
-            val indent = 36f
-            TextKt.Text_Z9gSDhs_2(PaddingKt.`padding_qDBjuR0$default`(companion, Dp.constructor_impl(indent), Dp.constructor_impl(8f), Dp.constructor_impl(9f), 0.0f, 8, null), message, null, 0L, 0L, null,
-                null, null, 0L, null, null, 0L, 0, 0, null, null,
-                theme.getTypography(composer, themeFlags).vwdBody16Regular, null, composer, 6, 0, 196604)
-            val buttonModifier = PaddingKt.`padding_qDBjuR0$default`(companion, Dp.constructor_impl(indent), Dp.constructor_impl(spacing), 0.0f, 0.0f, 12, null)
-            val buttonStyle = theme.getTypography(composer, themeFlags).vwdLabel16Regular
-            val trailingIcon = TrailingIcon(buttonIcon, null, null, 6, null)
-            // The click wrapper is rebuilt only when onButtonClick changes, so the button receives
-            // the same lambda instance across recompositions.
-            val clickChanged = composer.changed(onButtonClick)
-            var remembered = composer.rememberedValue()
-            if (clickChanged || remembered === Composer.Empty) {
-                remembered = NoArgCallback(9, onButtonClick)
-                composer.updateRememberedValue(remembered)
-            }
-            TextButtonsKt.TextButton(buttonLabel, buttonModifier, false, false, false, false, null, trailingIcon,
-                buttonStyle, remembered as Function0<Unit>, composer, TrailingIcon.`$stable` shl 21 or 0x30, 124)
-            // Closes the column node opened above. The nodes must close in reverse order of
-            // opening.
-            composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 
