@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -54,7 +57,7 @@ import com.daldazo.ui.button.icon.TrailingIcon
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
 import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
-import com.daldazo.ui.layer.BottomSheetKt
+import com.daldazo.ui.layer.BottomSheet
 
 import java.nio.file.FileVisitResult
 import java.nio.file.Path
@@ -68,7 +71,7 @@ import app.compose.camera.FileVisitHelper
 import compose.runtime.CodeHelpers as NodeUpdates
 import app.compose.screens3.ComposeScreenContent
 import app.compose.screens3.ScreenLambda
-import app.lambda.dispatch2.ComposeLambdaDispatcher
+import app.ui.compose2.ComposeLambdaDispatcher
 import app.map.camera.CameraListenerInstaller
 import app.preview.content.DestinationStateLambda
 import app.preview.screens.DestinationViewModelLambda
@@ -79,7 +82,7 @@ import compose.runtime.CodeHelpers
 import technology.veltenor.cat.core.helpers.IconPosition
 import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
-import technology.veltenor.cat.loyalty.products.vw.component.TelmeRenKt
+import technology.veltenor.cat.loyalty.products.vw.component.TelmeRen
 import technology.veltenor.cat.loyalty.products.vw.component.VerticalEdge
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.map.MapController
@@ -265,32 +268,27 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val sheetState = fourth as SheetState
         val onNavigate = second as Function1<Any?, Unit>
         val uriHandler = sixth as UriHandler
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-342016941, changed, -1, "technology.veltenor.cat.loyalty.products.vw.screen.LoyaltyProductContent.<anonymous> (LoyaltyProductScreen.kt:189)")
-            }
-            val companion = Modifier.Companion
-            TelmeRenKt.TelmeRen(companion, VerticalEdge.BOTTOM, false,
-                ComposableLambdaKt.rememberComposableLambda(-2086698690, true, ComposeLambdaDispatcher(screen, onNavigate, 23, viewState), composer, 54) as Function2<*, *, *>,
-                ComposableLambdaKt.rememberComposableLambda(662345218, true, ScreenLambda(screen, uriHandler, 25), composer, 54) as Function3<*, *, *, *>,
-                composer, 27702, 4)
-            // Both branches open a replace group with different keys, and the single
-            // endReplaceGroup below closes whichever one was opened. An empty group is still
-            // opened when the sheet is closed, so the group structure stays balanced.
+        runComposable(composer, changed) {
+            TelmeRen(
+                Modifier,
+                VerticalEdge.BOTTOM,
+                false,
+                ComposeLambdaDispatcher(screen, onNavigate, 23, viewState) as @Composable () -> Unit,
+                ScreenLambda(screen, uriHandler, 25) as @Composable (PaddingValues) -> Unit,
+            )
+            // The bottom sheet is composed only while the state has it open.
             if (viewState.isBottomSheetOpen) {
-                composer.startReplaceGroup(-1362862234)
-                BottomSheetKt.BottomSheet(SizeKt.`fillMaxHeight$default`(companion, 0.0f, 1, null), screen.loyaltyProductStrings.modalHeader, true, onDismiss, null, null, null, null, false, false, null, sheetState,
-                    ComposableLambdaKt.rememberComposableLambda(2010793400, true, ComposeScreenContent(6, viewState, onNavigate, screen, uriHandler), composer, 54) as Function3<*, *, *, *>,
-                    composer, 805331334, 384, 1504)
-            } else {
-                composer.startReplaceGroup(-1371978993)
+                BottomSheet(
+                    modifier = Modifier.fillMaxHeight(),
+                    subheadline = screen.loyaltyProductStrings.modalHeader,
+                    expanded = true,
+                    onDismiss = onDismiss,
+                    trailingType = null,
+                    isScrollable = false,
+                    sheetState = sheetState,
+                    content = ComposeScreenContent(6, viewState, onNavigate, screen, uriHandler) as @Composable ColumnScope.() -> Unit,
+                )
             }
-            composer.endReplaceGroup()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 
