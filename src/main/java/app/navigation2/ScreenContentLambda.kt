@@ -6,7 +6,6 @@ package app.navigation2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.foundation.layout.Column
@@ -39,7 +38,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavGraphBuilderKt
 
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
-import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreenKt
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.SingleHistory
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.TabbedHistory
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
@@ -235,29 +235,14 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onBack = fifth as Function0<Unit>
         val onTypeChange = fourth as Function1<Any?, Unit>
         val type = sixth as ChargingHistoryType
-        // The body runs unless the low change bits equal 2, meaning no parameter changed, and the
-        // composer allows skipping. Otherwise the whole group is skipped.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1967087079, changed, -1, "veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreen.<anonymous> (ChargingHistoryScreen.kt:41)")
-            }
-            // Exactly two entries get the tabbed layout. Zero, one, or three or more entries all
-            // fall back to the single list. Each branch uses its own replace group key, so
-            // switching layouts replaces the slot content instead of reusing it.
+        // Exactly two entries get the tabbed layout. Zero, one, or three or more entries all fall
+        // back to the single list.
+        runComposable(composer, changed) {
             if (entries.size == 2) {
-                composer.startReplaceGroup(-957349081)
-                ChargingHistoryScreenKt.TabbedHistory(entries, onSelect, onChange, onBack, onTypeChange, type, composer, 0)
-                composer.endReplaceGroup()
+                TabbedHistory(entries, onSelect, onChange, onBack, onTypeChange, type)
             } else {
-                composer.startReplaceGroup(-957214448)
-                ChargingHistoryScreenKt.SingleHistory(entries, onSelect, onChange, onBack, onTypeChange, composer, 0)
-                composer.endReplaceGroup()
+                SingleHistory(entries, onSelect, onChange, onBack, onTypeChange)
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 
