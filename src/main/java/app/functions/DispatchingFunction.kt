@@ -8,6 +8,8 @@ import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -89,6 +91,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
+import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewEvent
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
 import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
 import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory0
@@ -686,20 +689,9 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
             }
             25 -> {
                 // Bottom sheet preview of the new service request screen
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                                -1423535444,
-                                changed,
-                                -1,
-                                "technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.ComposableSingletons\$VolkswagenSBONewRequestScreenKt.lambda\$-1423535444.<anonymous> (VolkswagenSBONewRequestScreen.kt:557)"
-                        )
-                    }
-                    // The first argument skips the partially expanded state, so the sheet opens
-                    // fully or is hidden.
-                    val sheetState = rememberModalBottomSheetState(true, null, composer, 6, 2)
+                val content: @Composable () -> Unit = {
+                    // The sheet skips the partially expanded state, so it opens fully or is hidden.
+                    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                     val categories = listOf(
                             availableServicesCategory0,
                             availableServicesCategory1,
@@ -711,51 +703,27 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                         SelectableService(content, index % 2 == 0)
                     }
                     // The view state is built once on first composition, from the services
-                    // computed on that pass. Later passes compute services again but keep the
-                    // remembered state.
-                    var rememberedViewState = composer.rememberedValue()
-                    if (rememberedViewState === Composer.Empty) {
-                        rememberedViewState = SBONewRequestViewState(
-                                false, false, false, true, categories, null, null, null, services,
-                                null, null, null, null, null, 16103, null
+                    // computed on that pass.
+                    val viewState = remember {
+                        SBONewRequestViewState(
+                                isBottomSheetOpen = true,
+                                allCategories = categories,
+                                allSelectableServices = services,
                         )
-                        composer.updateRememberedValue(rememberedViewState)
                     }
-                    val viewState = rememberedViewState as SBONewRequestViewState
-                    // The effect lambda is rebuilt when sheetState changes or on first
-                    // composition. Because LaunchedEffect is keyed on sheetState, it restarts with
-                    // the new lambda in that case.
-                    val sheetStateChanged = composer.changed(sheetState)
-                    var rememberedEffect = composer.rememberedValue()
-                    if (sheetStateChanged || rememberedEffect === Composer.Empty) {
-                        rememberedEffect = EffectLambda(sheetState, null, 11)
-                        composer.updateRememberedValue(rememberedEffect)
-                    }
-                    // The effect runs in the composition's coroutine scope and is cancelled when
-                    // sheetState changes or the composable leaves.
-                    LaunchedEffect(sheetState, rememberedEffect as suspend CoroutineScope.() -> Unit, composer, 0)
-                    val strings = appointmentBookingNewRequestStringsSBO
-                    var rememberedCallback = composer.rememberedValue()
-                    if (rememberedCallback === Composer.Empty) {
-                        rememberedCallback = BranchLambda(25)
-                        composer.updateRememberedValue(rememberedCallback)
-                    }
-                    // The same remembered callback instance is passed on every pass, so the
-                    // handler does not see a new lambda on recomposition.
+                    // The effect is rebuilt and restarted when sheetState changes.
+                    val effect = remember(sheetState) { EffectLambda(sheetState, null, 11) }
+                    LaunchedEffect(sheetState, effect as suspend CoroutineScope.() -> Unit)
+                    // The same remembered callback instance is passed on every pass.
+                    val onEvent = remember { BranchLambda(25) }
                     AllServicesBottomSheetHandler(
                             sheetState,
-                            strings,
+                            appointmentBookingNewRequestStringsSBO,
                             viewState,
-                            rememberedCallback as Function1<Any?, Any?>,
-                            composer,
-                            (SBONewRequestViewState.`$stable` shl 6) or 0xc00
+                            onEvent as (SBONewRequestViewEvent) -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             26 -> {
