@@ -8,6 +8,7 @@ import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
@@ -287,316 +288,90 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
             }
             12 -> {
                 // Recommendation card previews laid out in a column
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // The low two bits of changed decide whether this body may be skipped. When they
-                // equal 2 the call is skippable and the body jumps to skipToGroupEnd. For example,
-                // changed = 6 gives 6 and 3 = 2, so the body is skipped; changed = 0 or 1 runs the
-                // body. The lowest bit is also passed through as the force flag.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                                794733166,
-                                changed,
-                                -1,
-                                "com.daldazo.ui.vehicle.main.composable.recommendationCard.ComposableSingletons\$RecommendationCardKt.lambda\$794733166.<anonymous> (RecommendationCard.kt:141)"
+                val content: @Composable () -> Unit = {
+                    Column {
+                        val list = previewData()
+                        // The state is created once, from a copy of previewData, and survives
+                        // recomposition. Only the custom row reads it; the other rows take list
+                        // directly, so writes through the StateLambda instances change only what
+                        // the custom row shows.
+                        val state = remember { mutableStateOf(list.toList()) }
+                        // Each card row gets its own content lambda, its own pair of remembered
+                        // action lambdas and its own remembered StateLambda index.
+                        RecommendationCardsCustom(
+                                items = state.value,
+                                itemImage = `ComposableSingletons$RecommendationCardKt`.cardContent,
+                                itemText = CardLambda(10) as @Composable (RecommendationCardForPreview) -> String,
+                                isItemEnabled = remember { BranchLambda(0) } as (RecommendationCardForPreview) -> Boolean,
+                                isItemSelected = remember { BranchLambda(3) } as (RecommendationCardForPreview) -> Boolean,
+                                onItemClick = remember { StateLambda(state, 2) } as (RecommendationCardForPreview, Int) -> Unit,
+                        )
+                        // The red rows differ in whether the icon is passed in the start or the end
+                        // slot.
+                        RecommendationCards(
+                                modifier = Modifier,
+                                items = list,
+                                badgeTextRes = LorveniaR.drawable.ic_contact_dealer_24,
+                                badgeColor = Color.Red,
+                                itemText = CardLambda(8) as @Composable (RecommendationCardForPreview) -> String,
+                                isItemEnabled = remember { BranchLambda(4) } as (RecommendationCardForPreview) -> Boolean,
+                                isItemSelected = remember { BranchLambda(5) } as (RecommendationCardForPreview) -> Boolean,
+                                onItemClick = remember { StateLambda(state, 3) } as (RecommendationCardForPreview, Int) -> Unit,
+                        )
+                        RecommendationCards(
+                                modifier = Modifier,
+                                items = list,
+                                badgeIconRes = LorveniaR.drawable.ic_contact_dealer_24,
+                                badgeColor = Color.Red,
+                                itemText = CardLambda(9) as @Composable (RecommendationCardForPreview) -> String,
+                                isItemEnabled = remember { BranchLambda(6) } as (RecommendationCardForPreview) -> Boolean,
+                                isItemSelected = remember { BranchLambda(7) } as (RecommendationCardForPreview) -> Boolean,
+                                onItemClick = remember { StateLambda(state, 4) } as (RecommendationCardForPreview, Int) -> Unit,
+                        )
+                        // The last three rows show the indicator, while the custom and red rows
+                        // do not.
+                        RecommendationCards(
+                                modifier = Modifier,
+                                items = list,
+                                badgeIconRes = LorveniaR.drawable.ic_contact_dealer_24,
+                                itemText = CardLambda(11) as @Composable (RecommendationCardForPreview) -> String,
+                                isItemEnabled = remember { BranchLambda(8) } as (RecommendationCardForPreview) -> Boolean,
+                                isItemSelected = remember { BranchLambda(9) } as (RecommendationCardForPreview) -> Boolean,
+                                onItemClick = remember { StateLambda(state, 5) } as (RecommendationCardForPreview, Int) -> Unit,
+                                showIndicator = true,
+                        )
+                        // A new random id is drawn on every composition, because this value is not
+                        // remembered. A single card with very long text shows how a card wraps.
+                        val longTextList = listOf(
+                                RecommendationCardForPreview(
+                                        UUID.randomUUID().hashCode(),
+                                        "The beautiful lamb jumped on the plains and eat the grass and the fruits from the forest the wolves watched the little lamb, the sky darkens",
+                                        false
+                                )
+                        )
+                        RecommendationCards(
+                                modifier = Modifier,
+                                items = longTextList,
+                                badgeIconRes = LorveniaR.drawable.ic_contact_dealer_24,
+                                itemText = CardLambda(12) as @Composable (RecommendationCardForPreview) -> String,
+                                isItemEnabled = remember { SelectorLambda(28) } as (RecommendationCardForPreview) -> Boolean,
+                                isItemSelected = remember { SelectorLambda(29) } as (RecommendationCardForPreview) -> Boolean,
+                                onItemClick = remember { StateLambda(state, 0) } as (RecommendationCardForPreview, Int) -> Unit,
+                                showIndicator = true,
+                        )
+                        RecommendationCards(
+                                modifier = Modifier,
+                                items = list,
+                                badgeTextRes = LorveniaR.drawable.ic_contact_dealer_24,
+                                itemText = CardLambda(7) as @Composable (RecommendationCardForPreview) -> String,
+                                isItemEnabled = remember { BranchLambda(1) } as (RecommendationCardForPreview) -> Boolean,
+                                isItemSelected = remember { BranchLambda(2) } as (RecommendationCardForPreview) -> Boolean,
+                                onItemClick = remember { StateLambda(state, 1) } as (RecommendationCardForPreview, Int) -> Unit,
+                                showIndicator = true,
                         )
                     }
-                    val companion: Modifier.Companion = Modifier
-                    val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(companion)
-                    val companion1 = ComposeUiNode
-                    val constructor = companion1.Constructor
-                    // Node creation needs an applier. Without one, invalidApplier throws before
-                    // any node is touched.
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    // A new layout node is created only while inserting. On recomposition the
-                    // existing node is reused and only updated.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setKeyHash = NodeUpdates.applyPolicyAndLocals(
-                            companion1,
-                            composer,
-                            policy,
-                            composer,
-                            currentCompositionLocalMap
-                    )
-                    // The key hash is written on first insertion, or when the remembered hash
-                    // differs from the current composite key hash. Otherwise the update is
-                    // skipped.
-                    if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        KeyHashUpdates.updateKeyHash(hashCode, setKeyHash, composer, hashCode)
-                    }
-                    // The modifier is set on every pass, after the policy and locals.
-                    Updater<ComposeUiNode>(composer).set(modifier, companion1.SetModifier)
-                    val list = previewData()
-                    // Every rememberedValue call reads the next remembered slot in turn, so the
-                    // remember blocks below must keep this exact order on every pass. Adding,
-                    // removing or reordering one shifts every later slot, and the casts that
-                    // follow would then receive the wrong cached object.
-                    var rememberedState = composer.rememberedValue()
-                    if (rememberedState === Composer.Empty) {
-                        // The state is created once, from a copy of previewData, and survives
-                        // recomposition. Only the custom row below reads it. The other rows take
-                        // list directly, so writes through the StateLambda instances change only
-                        // what the custom row shows.
-                        rememberedState = mutableStateOf(list.toList())
-                        composer.updateRememberedValue(rememberedState)
-                    }
-                    val state = rememberedState as MutableState<*>
-                    val value = state.value as List<*>
-                    val cardContent = `ComposableSingletons$RecommendationCardKt`.cardContent
-                    // Each card row gets its own content lambda, its own pair of action lambdas
-                    // and its own StateLambda index. All of them are remembered so recomposition
-                    // reuses the same instances.
-                    val customCardsContent = CardLambda(10)
-                    var customCardsAction = composer.rememberedValue()
-                    if (customCardsAction === Composer.Empty) {
-                        customCardsAction = BranchLambda(0)
-                        composer.updateRememberedValue(customCardsAction)
-                    }
-                    var customCardsSecondAction = composer.rememberedValue()
-                    if (customCardsSecondAction === Composer.Empty) {
-                        customCardsSecondAction = BranchLambda(3)
-                        composer.updateRememberedValue(customCardsSecondAction)
-                    }
-                    var customCardsUpdate = composer.rememberedValue()
-                    if (customCardsUpdate === Composer.Empty) {
-                        customCardsUpdate = StateLambda(state, 2)
-                        composer.updateRememberedValue(customCardsUpdate)
-                    }
-                    // The custom row is the only one that receives the remembered state's value
-                    // instead of the raw preview list.
-                    RecommendationCardsCustom(
-                            null,
-                            value,
-                            null,
-                            cardContent,
-                            customCardsContent,
-                            customCardsAction as Function1<Any?, Any?>,
-                            customCardsSecondAction as Function1<Any?, Any?>,
-                            customCardsUpdate as Function2<Any?, Any?, Any?>,
-                            null,
-                            null,
-                            null,
-                            false,
-                            composer,
-                            14355456,
-                            0,
-                            3845
-                    )
-                    val redStartCardsContent = CardLambda(8)
-                    var redStartCardsAction = composer.rememberedValue()
-                    if (redStartCardsAction === Composer.Empty) {
-                        redStartCardsAction = BranchLambda(4)
-                        composer.updateRememberedValue(redStartCardsAction)
-                    }
-                    var redStartCardsSecondAction = composer.rememberedValue()
-                    if (redStartCardsSecondAction === Composer.Empty) {
-                        redStartCardsSecondAction = BranchLambda(5)
-                        composer.updateRememberedValue(redStartCardsSecondAction)
-                    }
-                    var redStartCardsUpdate = composer.rememberedValue()
-                    if (redStartCardsUpdate === Composer.Empty) {
-                        redStartCardsUpdate = StateLambda(state, 3)
-                        composer.updateRememberedValue(redStartCardsUpdate)
-                    }
-                    // The red rows differ in whether the icon is passed in the start or the end
-                    // slot.
-                    RecommendationCards(
-                            companion,
-                            list,
-                            null,
-                            LorveniaR.drawable.ic_contact_dealer_24,
-                            null,
-                            Color.Red,
-                            redStartCardsContent,
-                            redStartCardsAction as Function1<Any?, Any?>,
-                            redStartCardsSecondAction as Function1<Any?, Any?>,
-                            redStartCardsUpdate as Function2<Any?, Any?, Any?>,
-                            null,
-                            null,
-                            null,
-                            false,
-                            composer,
-                            918749190,
-                            0,
-                            15380
-                    )
-                    val redEndCardsContent = CardLambda(9)
-                    var redEndCardsAction = composer.rememberedValue()
-                    if (redEndCardsAction === Composer.Empty) {
-                        redEndCardsAction = BranchLambda(6)
-                        composer.updateRememberedValue(redEndCardsAction)
-                    }
-                    var redEndCardsSecondAction = composer.rememberedValue()
-                    if (redEndCardsSecondAction === Composer.Empty) {
-                        redEndCardsSecondAction = BranchLambda(7)
-                        composer.updateRememberedValue(redEndCardsSecondAction)
-                    }
-                    var redEndCardsUpdate = composer.rememberedValue()
-                    if (redEndCardsUpdate === Composer.Empty) {
-                        redEndCardsUpdate = StateLambda(state, 4)
-                        composer.updateRememberedValue(redEndCardsUpdate)
-                    }
-                    RecommendationCards(
-                            companion,
-                            list,
-                            null,
-                            null,
-                            LorveniaR.drawable.ic_contact_dealer_24,
-                            Color.Red,
-                            redEndCardsContent,
-                            redEndCardsAction as Function1<Any?, Any?>,
-                            redEndCardsSecondAction as Function1<Any?, Any?>,
-                            redEndCardsUpdate as Function2<Any?, Any?, Any?>,
-                            null,
-                            null,
-                            null,
-                            false,
-                            composer,
-                            918749190,
-                            0,
-                            15372
-                    )
-                    val endCardsContent = CardLambda(11)
-                    var endCardsAction = composer.rememberedValue()
-                    if (endCardsAction === Composer.Empty) {
-                        endCardsAction = BranchLambda(8)
-                        composer.updateRememberedValue(endCardsAction)
-                    }
-                    var endCardsSecondAction = composer.rememberedValue()
-                    if (endCardsSecondAction === Composer.Empty) {
-                        endCardsSecondAction = BranchLambda(9)
-                        composer.updateRememberedValue(endCardsSecondAction)
-                    }
-                    var endCardsUpdate = composer.rememberedValue()
-                    if (endCardsUpdate === Composer.Empty) {
-                        endCardsUpdate = StateLambda(state, 5)
-                        composer.updateRememberedValue(endCardsUpdate)
-                    }
-                    // The last three rows pass true for the final flag, while the custom and red
-                    // rows pass false.
-                    RecommendationCards(
-                            companion,
-                            list,
-                            null,
-                            null,
-                            LorveniaR.drawable.ic_contact_dealer_24,
-                            null,
-                            endCardsContent,
-                            endCardsAction as Function1<Any?, Any?>,
-                            endCardsSecondAction as Function1<Any?, Any?>,
-                            endCardsUpdate as Function2<Any?, Any?, Any?>,
-                            null,
-                            null,
-                            null,
-                            true,
-                            composer,
-                            918552582,
-                            3072,
-                            7212
-                    )
-                    // A new random id is drawn on every composition, because this value is not
-                    // remembered.
-                    val previewId = UUID.randomUUID().hashCode()
-                    // A single card with very long text is used to show how a card wraps.
-                    val longTextList = listOf(
-                            RecommendationCardForPreview(
-                                    previewId,
-                                    "The beautiful lamb jumped on the plains and eat the grass and the fruits from the forest the wolves watched the little lamb, the sky darkens",
-                                    false
-                            )
-                    )
-                    val longTextCardsContent = CardLambda(12)
-                    var longTextCardsAction = composer.rememberedValue()
-                    if (longTextCardsAction === Composer.Empty) {
-                        longTextCardsAction = SelectorLambda(28)
-                        composer.updateRememberedValue(longTextCardsAction)
-                    }
-                    var longTextCardsSecondAction = composer.rememberedValue()
-                    if (longTextCardsSecondAction === Composer.Empty) {
-                        longTextCardsSecondAction = SelectorLambda(29)
-                        composer.updateRememberedValue(longTextCardsSecondAction)
-                    }
-                    var longTextCardsUpdate = composer.rememberedValue()
-                    if (longTextCardsUpdate === Composer.Empty) {
-                        longTextCardsUpdate = StateLambda(state, 0)
-                        composer.updateRememberedValue(longTextCardsUpdate)
-                    }
-                    RecommendationCards(
-                            companion,
-                            longTextList,
-                            null,
-                            null,
-                            LorveniaR.drawable.ic_contact_dealer_24,
-                            null,
-                            longTextCardsContent,
-                            longTextCardsAction as Function1<Any?, Any?>,
-                            longTextCardsSecondAction as Function1<Any?, Any?>,
-                            longTextCardsUpdate as Function2<Any?, Any?, Any?>,
-                            null,
-                            null,
-                            null,
-                            true,
-                            composer,
-                            918552582,
-                            3072,
-                            7212
-                    )
-                    val startCardsContent = CardLambda(7)
-                    var startCardsAction = composer.rememberedValue()
-                    if (startCardsAction === Composer.Empty) {
-                        startCardsAction = BranchLambda(1)
-                        composer.updateRememberedValue(startCardsAction)
-                    }
-                    var startCardsSecondAction = composer.rememberedValue()
-                    if (startCardsSecondAction === Composer.Empty) {
-                        startCardsSecondAction = BranchLambda(2)
-                        composer.updateRememberedValue(startCardsSecondAction)
-                    }
-                    var startCardsUpdate = composer.rememberedValue()
-                    if (startCardsUpdate === Composer.Empty) {
-                        startCardsUpdate = StateLambda(state, 1)
-                        composer.updateRememberedValue(startCardsUpdate)
-                    }
-                    RecommendationCards(
-                            companion,
-                            list,
-                            null,
-                            LorveniaR.drawable.ic_contact_dealer_24,
-                            null,
-                            null,
-                            startCardsContent,
-                            startCardsAction as Function1<Any?, Any?>,
-                            startCardsSecondAction as Function1<Any?, Any?>,
-                            startCardsUpdate as Function2<Any?, Any?, Any?>,
-                            null,
-                            null,
-                            null,
-                            true,
-                            composer,
-                            918552582,
-                            3072,
-                            7220
-                    )
-                    // endNode closes the node opened by startReusableNode. Every path that starts
-                    // the node must reach it.
-                    composer.endNode()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             13 -> {
