@@ -5,8 +5,6 @@ package app.functions
 
 import android.view.View
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -14,18 +12,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 
 import app.dispatch9.BranchLambda
@@ -33,8 +26,6 @@ import app.callbacks.StateLambda
 import app.cards.CardLambda
 import app.di.definitions4.ItemListHolder
 import app.effects.EffectLambda
-import compose.runtime.CodeHelpers as KeyHashUpdates
-import compose.runtime.CodeHelpers as NodeUpdates
 import app.navigation.screens.DocumentFetcher
 import app.selectors.SelectorLambda
 import app.text.direction.HttpLogSink
