@@ -226,7 +226,7 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                 binding.value.setText(item.value)
                 binding.slider.setValueFrom(item.valueFrom)
                 binding.slider.setValueTo(item.valueTo)
-                binding.slider.setValidValue(item.progress)
+                binding.slider.validValue = item.progress
                 // The warning is switched off explicitly when there is no warning value. A binding
                 // that showed a warning for an earlier item therefore does not keep it.
                 if (item.warningValue != null) {
@@ -250,7 +250,7 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                 binding.value.setText(item.value)
                 binding.slider.setValueFrom(item.valueFrom)
                 binding.slider.setValueTo(item.valueTo)
-                binding.slider.setValidValue(item.progress)
+                binding.slider.validValue = item.progress
                 binding.slider.setEnabled(item.isEnabled)
                 return Unit
             }
