@@ -1,5 +1,6 @@
 package app.charging.history
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -74,7 +75,17 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
         p1: Any?,
         p2: Any?,
         p3: Any?
-    ): Any? = when (variant) {
+    ): Any? {
+        // The text content runs in source form with the composer (p2) and change flags (p3) the
+        // slot receives.
+        val content: @Composable () -> Unit = { content(p1) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p2 as Composer, p3 as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun content(p1: Any?): Any? = when (variant) {
         0 -> SessionId(p1 as BottomSheetScope)
 
         // Variants 1 and 2 draw the same content.
