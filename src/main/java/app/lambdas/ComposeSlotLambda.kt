@@ -18,6 +18,9 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
+import java.time.LocalDate
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.content2.ChipStyle
 import app.compose.screens6.DispatchingLambda
@@ -93,174 +96,59 @@ class ComposeSlotLambda private constructor(
                 val textFieldValue = second as TextFieldValue
                 val text = third as String
                 val focused = fourth as State<*>
-                val innerTextField = p1 as Function2<Composer, Int, Unit>
-                val composer = p2 as Composer
-                var dirty = p3 as Int
-                // When bits 1 and 2 are both clear, the change state of innerTextField is unknown,
-                // so it is worked out here: 4 if the instance changed, 2 if not.
-                if ((dirty and 6) == 0) {
-                    dirty = dirty or if (composer.changedInstance(innerTextField)) 4 else 2
+                val innerTextField = p1 as @Composable () -> Unit
+                runComposable(p2, p3) {
+                    textAreaDecorationBox(labelType, textFieldValue.text, text, focused.value as Boolean, isError, innerTextField)
                 }
-                // The body is skipped only when the masked bits equal 18 (innerTextField
-                // unchanged) and the composer allows skipping. Bit 0 is passed on as the force
-                // flag.
-                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -995252091, dirty, -1,
-                            "com.daldazo.ui.input.InputTextArea.<anonymous>.<anonymous> (InputTextArea.kt:108)"
-                        )
-                    }
-                    // The shift moves innerTextField's change bits to the position
-                    // textAreaDecorationBox reads for that parameter. For example, dirty 4 becomes
-                    // 0x20000 after shl 15, inside the 0x70000 mask.
-                    textAreaDecorationBox(
-                        labelType, textFieldValue.text, text, focused.value as Boolean, isError, innerTextField,
-                        composer, (dirty shl 15) and 0x70000
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    // Inputs are unchanged, so the previous output of this group is kept without
-                    // running the body.
-                    composer.skipToGroupEnd()
-                }
-                Unit
             }
             1 -> {
                 val items = first as List<*>
-                val onItemSelected = second as Function1<*, *>
-                val selectedIndex = third as MutableState<*>
-                val onExpandClick = fourth as MutableState<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1086682823, changed, -1,
-                            "technology.veltenor.cat.customerfeedbackuivw.vwui.VwDropdownInput.<anonymous>.<anonymous> (VwDropdownInput.kt:171)"
-                        )
-                    }
-                    var index = 0
-                    for (elem in items) {
-                        val nextIndex = index + 1
-                        // Same overflow guard as forEachIndexed
-                        if (index < 0) {
-                            throw ArithmeticException("Index overflow has happened.")
-                        }
-                        // Items must be Strings; any other element throws ClassCastException here.
+                val onItemSelected = second as Function1<Any?, Any?>
+                val selectedIndex = third as MutableState<Any?>
+                val onExpandClick = fourth as MutableState<Any?>
+                runComposable(p2, p3) {
+                    // Items must be Strings; any other element throws ClassCastException here.
+                    items.forEachIndexed { index, elem ->
                         val city = elem as String
-                        val selectableModifier = Modifier.background(Color.Transparent).fillMaxWidth()
-                        val textLambda = rememberComposableLambda(
-                            -738601873,
-                            true,
-                            ScreenLambda(city, 14),
-                            composer,
-                            54
-                        )
                         // The click handler is rebuilt only when index or onItemSelected changes.
                         // selectedIndex and onExpandClick are not keys, so the pair first captured
                         // stays in the stored callback until a key changes.
-                        val callbackChanged = composer.changed(index) or composer.changed(onItemSelected)
-                        // Remembered values are read in slot order, so the per-item remember calls
-                        // must keep the same order on every composition.
-                        var onClick = composer.rememberedValue()
-                        if (callbackChanged || onClick == Composer.Empty) {
-                            onClick = MultiCallback(index, onItemSelected, selectedIndex, onExpandClick)
-                            composer.updateRememberedValue(onClick)
+                        val onClick = remember(index, onItemSelected) {
+                            MultiCallback(index, onItemSelected, selectedIndex, onExpandClick)
                         }
-                        val trailingIcon = rememberComposableLambda(
-                            -1761987725,
-                            true,
-                            ScreenContentLambda(selectedIndex, index),
-                            composer,
-                            54
-                        )
                         DropdownMenuItem(
-                            textLambda,
-                            onClick as () -> Unit,
-                            selectableModifier,
-                            null,
-                            trailingIcon,
-                            isError,
-                            null,
-                            null,
-                            null,
-                            composer,
-                            24966,
-                            456
+                            text = ScreenLambda(city, 14) as @Composable () -> Unit,
+                            onClick = onClick as () -> Unit,
+                            modifier = Modifier.background(Color.Transparent).fillMaxWidth(),
+                            trailingIcon = ScreenContentLambda(selectedIndex, index) as @Composable () -> Unit,
+                            enabled = isError,
                         )
-                        index = nextIndex
                     }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
             2 -> {
                 val buttonType = third as String
                 val state = first as String
                 val onClick = second as String
                 val shape = fourth as ChipStyle
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1962367622, changed, -1,
-                            "technology.veltenor.cat.design.system.ChipLShop.<anonymous> (VwdChipLShop.kt:114)"
-                        )
-                    }
-                    val paddingModifier = Modifier.padding(s20)
-                    ChipContent(buttonType, state, onClick, shape, isError, paddingModifier, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    ChipContent(buttonType, state, onClick, shape, isError, Modifier.padding(s20))
                 }
-                Unit
             }
             3 -> {
                 val buttonData = first as RtsStrings
                 val icons = second as RtsImages
-                val selectedDate = third as Pair<*, *>
+                val selectedDate = third as Pair<LocalDate, LocalDate>
                 val onSelectionChanged = fourth as Function2<*, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            914418663, changed, -1,
-                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.StatisticsTabContent.<anonymous>.<anonymous>.<anonymous> (RtsAllStatisticsScreen.kt:225)"
-                        )
-                    }
-                    val dateSelectionView = buttonData.dateSelectionView
-                    val calendarIcon = icons.calendarIcon
+                runComposable(p2, p3) {
                     // The dispatching callback is recreated only when onSelectionChanged changes,
                     // so RtsDatesSelectionView gets the same instance across recompositions
                     // otherwise.
-                    val callbackChanged = composer.changed(onSelectionChanged)
-                    var onDatesSelected = composer.rememberedValue()
-                    if (callbackChanged || onDatesSelected == Composer.Empty) {
-                        onDatesSelected = DispatchingLambda(7, onSelectionChanged)
-                        composer.updateRememberedValue(onDatesSelected)
-                    }
+                    val onDatesSelected = remember(onSelectionChanged) { DispatchingLambda(7, onSelectionChanged as Function2<Any?, Any?, Any?>) }
                     RtsDatesSelectionView(
-                        dateSelectionView, calendarIcon, selectedDate, onDatesSelected as Function1<String, Unit>, isError,
-                        composer, RtsDateSelectionViewStrings.`$stable`
+                        buttonData.dateSelectionView, icons.calendarIcon, selectedDate, onDatesSelected as (Boolean) -> Unit, isError,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
             else -> {
                 val onClickLabel = third as String?
@@ -307,5 +195,12 @@ class ComposeSlotLambda private constructor(
                 clickableModifier
             }
         }
+    }
+
+    /** Runs a composable body with the composer (p2) and change flags (p3) the slot receives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit): Any {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
     }
 }
