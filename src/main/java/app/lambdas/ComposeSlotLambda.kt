@@ -30,7 +30,7 @@ import app.ui.locale.ScreenLambda
 import app.lorriza.DispatchFunction
 import com.daldazo.ui.s20
 import com.daldazo.ui.input.LabelType
-import com.daldazo.ui.input.textAreaDecorationBox
+import com.daldazo.ui.input.TextAreaDecorationBox
 import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
 import technology.veltenor.cat.design.system.ChipContent
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsDateSelectionViewStrings
@@ -98,7 +98,7 @@ class ComposeSlotLambda private constructor(
                 val focused = fourth as State<*>
                 val innerTextField = p1 as @Composable () -> Unit
                 runComposable(p2, p3) {
-                    textAreaDecorationBox(labelType, textFieldValue.text, text, focused.value as Boolean, isError, innerTextField)
+                    TextAreaDecorationBox(labelType, textFieldValue.text, text, focused.value as Boolean, isError, innerTextField)
                 }
             }
             1 -> {
