@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
@@ -32,9 +34,11 @@ import ralretra.DismissDatePickerAction
 import ralretra.DoubleArgCallback
 import ralretra.SingleArgCallback
 import ralretra.ToolbarSetupAction
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
-import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsScreenKt
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
 import app.collections.CollectionUtils
 import app.collections.MapHelpersKt
@@ -151,79 +155,34 @@ class ScreenContentLambda(
                 val list = this.listInput as SwitchLambda
                 val units = this.unitsInput as NavActionHandler
                 val lambda = this.lambdaInput as Function0<*>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // When the low two bits of changed equal 2, the composer may skip this body. The
-                // else branch then calls skipToGroupEnd so the existing group is kept as it was.
-                if (composer .shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        // Trace start and end run only while a trace is in progress and must stay
-                        // paired within this body.
-                        ComposerKt.traceEventStart(
-                            2080080097,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.multipleFixedRateFlow.<anonymous>.<anonymous>" +
-                                    " (MultipleFixedRateFlow.kt:191)",
-                        )
-                    }
+                val content: @Composable () -> Unit = {
                     // Reading these MutableState values here recomposes this content when any of
-                    // them changes. Season may be null; the WizardData, SlotsPerDay and List casts
-                    // throw if their state holds null.
-                    val seasonValue = (shared.value as Season?)
-                    val wizardDataValue = (state.value as WizardData)
-                    val slotsPerDayValue = (extra.value as SlotsPerDay)
-                    val slots = (image.value as List<*>)
-                    // The non-short-circuit `or` makes every changed() call run on every
-                    // composition. Each call reads and writes its own slot, so skipping one with
-                    // `||` would shift every later slot and hand wrong remembered values to the
-                    // blocks below.
-                    val invalidateShared = composer.changed(state)
-                            .or(composer.changed(shared))
-                            .or(composer.changed(image))
-                            .or(composer.changed(callback))
-                    // rememberedValue() returns slots in call order, so the remember blocks in
-                    // each branch must keep the same order and count across compositions.
-                    var rememberedShared = composer.rememberedValue()
-                    if (invalidateShared || rememberedShared === Composer.Empty) {
-                        // Rebuilt only when state, shared, image or callback change; otherwise the
-                        // instance from the previous composition is reused.
-                        val newShared = DispatchingLambda(24, state, shared, image, callback)
-                        composer.updateRememberedValue(newShared)
-                        rememberedShared = newShared
+                    // them changes.
+                    val seasonValue = shared.value as Season
+                    val wizardDataValue = state.value as WizardData
+                    val slotsPerDayValue = extra.value as SlotsPerDay
+                    val slots = image.value as List<KolaDay>
+                    // Rebuilt only when state, shared, image or callback change.
+                    val sharedDispatcher = remember(state, shared, image, callback) {
+                        DispatchingLambda(24, state, shared, image, callback)
                     }
-                    val sharedDispatcher = rememberedShared as Function1<*, *>
-                    val invalidateUnits = composer.changed(state)
-                            .or(composer.changed(shared))
-                            .or(composer.changed(image))
-                            .or(composer.changed(units))
-                    var rememberedUnits = composer.rememberedValue()
-                    if (invalidateUnits || rememberedUnits === Composer.Empty) {
-                        // Rebuilt only when state, shared, image or units change.
-                        val newUnits = DispatchingLambda(25, state, shared, image, units)
-                        composer.updateRememberedValue(newUnits)
-                        rememberedUnits = newUnits
+                    // Rebuilt only when state, shared, image or units change.
+                    val unitsDispatcher = remember(state, shared, image, units) {
+                        DispatchingLambda(25, state, shared, image, units)
                     }
-                    val unitsDispatcher = rememberedUnits as Function1<*, *>
-                    EnterSlotsScreenKt.EnterSlotsScreen(
+                    EnterSlotsScreen(
                         screen,
                         seasonValue,
                         wizardDataValue,
                         slotsPerDayValue,
                         slots,
-                        sharedDispatcher,
-                        list,
-                        unitsDispatcher,
-                        lambda,
-                        composer,
-                        0,
+                        sharedDispatcher as (List<KolaHourSlot>) -> Unit,
+                        list as (List<KolaHourSlot>) -> Unit,
+                        unitsDispatcher as (List<KolaHourSlot>) -> Unit,
+                        lambda as () -> Unit,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
             }
             1 -> {
