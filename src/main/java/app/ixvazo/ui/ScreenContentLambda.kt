@@ -58,6 +58,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
 import technology.veltenor.cat.genx.ActionFunction
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.mapToDat25Content
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsTimeExtensionsKt
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsToolbarIcon
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
@@ -74,6 +75,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTBu
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.lists.lst11.LST11EntryData
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.DAT40Item
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripContent
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraScreenContract
@@ -83,7 +85,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSha
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.RtsVolkswagenStringsHelperKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreenKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.PeriodTab
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDatePickerKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDateRangePickerKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsErrorKt
@@ -97,7 +99,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.list.ListItemWithMultipleValuesV2Kt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefaultKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicatorKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -466,76 +468,38 @@ class ScreenContentLambda(
                 val screenStateValue = this.listInput as State<*>
                 val sharedStateValue = this.unitsInput as State<*>
                 val commonStateValue = this.lambdaInput as State<*>
-                val composer3 = p1 as Composer
-                val changed3 = p2 as Int
-                // Skips under the same changed-bit rule as the other branches.
-                if (composer3 .shouldExecute((changed3 and 3) != 2, changed3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
-                            2019228076,
-                            changed3,
-                            -1,
-                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreen.<ano" +
-                                    "nymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RtsRalreTraScreen.kt:203)",
-                        )
-                    }
+                val content: @Composable () -> Unit = {
                     // These reads go through the captured State objects, so this content follows
                     // every new value of the screen, shared and common state.
-                    val isLoading = (screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState).showProgressDialog
-                    // Stays null while loading, and also when no averages exist for the selected
-                    // period; PeriodTab then receives null.
-                    var tripArg: TripContent? = null
-                    if (isLoading) {
-                        composer3.startReplaceGroup(-488274216)
-                        OverlayWithProgressIndicatorKt.OverlayWithProgressIndicator(
-                            null, screenStrings.commonStrings.loadingSpinnerLabel,
-                            composer3, 0, 1,
-                        )
-                        composer3.endReplaceGroup()
+                    val screenState = screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState
+                    if (screenState.showProgressDialog) {
+                        OverlayWithProgressIndicator(Modifier, screenStrings.commonStrings.loadingSpinnerLabel)
                     } else {
-                        composer3.startReplaceGroup(-488105049)
-                        val selectedAverages = (screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState).selectedPeriodAverages
-                        if (selectedAverages != null) {
-                            tripArg = RtsBaseDataHelpersKt.mapToDat25Content__nQv_tM(
-                                selectedAverages,
-                                screenStrings.overallStatisticsScreen .period,
-                                unitsProvider,
-                                screenStrings,
-                                (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).vehicleType_GmApNSo,
-                                (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).hideTotalTripConsumption,
-                            )
-                        }
-                        val periodValue = (commonStateValue.value as RtsBaseViewModel.CommonState).selectedPeriod
-                        // The period callback is rebuilt only when the view model instance
-                        // changes.
-                        val invalidatePeriodTab = composer3.changedInstance(viewModel2)
-                        var rememberedPeriodTab = composer3.rememberedValue()
-                        if (invalidatePeriodTab || rememberedPeriodTab === Composer.Empty) {
-                            val newPeriodTab = DoubleArgCallback(viewModel2, 0)
-                            composer3.updateRememberedValue(newPeriodTab)
-                            rememberedPeriodTab = newPeriodTab
-                        }
-                        val periodTabLambda = rememberedPeriodTab as Function2<*, *, *>
-                        RtsRalreTraScreenKt.PeriodTab(
-                            dispatch,
+                        val sharedState = sharedStateValue.value as RtsSharedViewModel.SharedViewModelState
+                        // Stays null when no averages exist for the selected period; PeriodTab
+                        // then receives null.
+                        val tripArg: TripContent? = screenState.selectedPeriodAverages?.mapToDat25Content(
+                            screenStrings.overallStatisticsScreen.period,
+                            unitsProvider,
+                            screenStrings,
+                            sharedState.vehicleType,
+                            sharedState.hideTotalTripConsumption,
+                        )
+                        // The period callback is rebuilt only when the view model instance changes.
+                        val periodTabLambda = remember(viewModel2) { DoubleArgCallback(viewModel2, 0) }
+                        PeriodTab(
+                            dispatch as (NavigationCommand) -> Unit,
                             tripArg,
                             screenStrings,
                             imageData,
-                            periodValue,
-                            periodTabLambda,
-                            (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality,
-                            tripContent,
-                            composer3,
-                            TripContent.`$stable` shl 3,
+                            (commonStateValue.value as RtsBaseViewModel.CommonState).selectedPeriod,
+                            periodTabLambda as (LocalDate?, LocalDate?) -> Unit,
+                            sharedState.hideExportFunctionality,
+                            tripContent as List<InfoModalEntry>,
                         )
-                        composer3.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer3.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
             }
             else -> {
