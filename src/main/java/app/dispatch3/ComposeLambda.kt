@@ -3,7 +3,6 @@
 
 package app.dispatch3
 
-import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -11,7 +10,6 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
@@ -23,15 +21,37 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.AndroidMenu_androidKt
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TextFieldKt
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.SnackbarHostKt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.SnackbarHost
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImage
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefault
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingMedium
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.ParagraphHeading
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
+import com.daldazo.cat.recommendation.cards.BottomUiSheetContent
+import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetContent
+import com.daldazo.ui.chip.ChipS
+import com.daldazo.ui.design.preview.system.common.PreviewSection
+import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewEvent
+import technology.veltenor.appointmentbooking.vw.ui.screens.appointmentschedule.BackgroundContent
+import technology.veltenor.cat.alvebex.system.AlreadyPurchasedItems
+import technology.veltenor.cat.tabteaserui.system.NorsaLiaImage
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
@@ -53,7 +73,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.async.NoArgCallback
-import app.callbacks9.ViewModelMethodReference
 import app.charging.history.ComposableTextLambda
 import app.clicks.ClickLambda
 import compose.runtime.CodeHelpers
@@ -75,23 +94,18 @@ import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProvidersUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.SessionIdBottomSheetContentKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.VolkswagenTariffCommonContentKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTextKt
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageKt
 import coil3.compose.SubcomposeAsyncImageScope
-import com.daldazo.cat.recommendation.cards.BottomSheetContentKt
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetConfig
-import com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetScreenKt
-import com.daldazo.ui.chip.ChipSKt
 import com.daldazo.ui.design.preview.domain.DisplaySettings
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
-import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
-import com.daldazo.ui.design.preview.system.common.PreviewComponentsKt
+import com.daldazo.ui.design.preview.system.common.SettingToggle
+import com.daldazo.ui.design.preview.system.common.SettingsRow
 import com.daldazo.ui.notification.StatusTemporaryKt
 import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
 import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
@@ -106,7 +120,6 @@ import kotlinx.coroutines.internal.OnUndeliveredElementKt
 import kotlinx.coroutines.selects.SelectInstance
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewState
-import technology.cariad.appointmentbooking.vw.ui.screens.appointmentschedule.VolkswagenAppointmentScheduleScreenKt
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
@@ -118,7 +131,6 @@ import technology.cariad.cat.design.system.FullScreenErrorKt
 import technology.cariad.cat.design.system.FullScreenLoadingKt
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
-import technology.cariad.cat.alvebex.system.OverviewScreenKt
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
 import technology.cariad.cat.lifestyleui.system.ElliOverviewScreenKt
@@ -132,12 +144,7 @@ import technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResult
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsInitialTeaserStrings
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImageKt
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.HeadingMediumKt
-import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.text.ParagraphHeadingKt
 import technology.veltenor.cat.tabteaserui.presentation.NorsaLiaState
-import technology.cariad.cat.tabteaserui.system.NorsaLiaImageKt
 
 /**
  * Composable lambda bodies shared in one class; [tag] selects which body [invoke] runs.
@@ -159,12 +166,14 @@ class ComposeLambda(
         arg2: Function1<*, *>?,
         arg3: Any?,
         tag: Int,
-    ) : this(
-        arg1 = arg1,
-        arg2 = arg2,
-        tag = tag,
-        arg3 = arg3,
-    )
+    ) : this(arg1, arg2 as Any?, tag, arg3)
+
+    /** Runs a composable body with the composer (p2) and change flags (p3) the slot receives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(p2: Any?, p3: Any?, content: @Composable () -> Unit): Any? {
+        (content as (Composer, Int) -> Unit).invoke(p2 as Composer, p3 as Int)
+        return Unit
+    }
 
     /**
      * Body for tag 19. It ignores p1 and passes the three strings on with fixed offsets of 0f and
@@ -209,73 +218,21 @@ class ComposeLambda(
         val images = arg1 as RtsImages
         val title = arg2 as String
         val strings = arg3 as RtsInitialTeaserStrings
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    899078469, changed, -1,
-                    "technology.cariad.cat.remotetripstatistics.ui.vw.screen.initialteaser.RtsInitialTeaserScreen.<anonymous>.<anonymous> (RtsInitialTeaserScreen.kt:78)"
-                )
+        return compose(p2, p3) {
+            Column {
+                PageTopSpacerDefault()
+                // The icon is shown only when the images give one.
+                val icon = images.initialTeaserScreenIcon
+                if (icon != null) {
+                    SingleImage(image = icon)
+                }
+                HeadingMedium(title)
+                ParagraphHeading(text = AnnotatedString(strings.initialTeaserSubtitle))
+                // The weighted spacer is the last child and takes any height left in the column, so
+                // the content above stays at the top.
+                Spacer(Modifier.weight(1f))
             }
-            val modifier = Modifier
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            // hashCode() of the current composite key is the Int that is stored and compared
-            // below.
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            // Emitting a layout node needs an applier, and invalidApplier throws when there is
-            // none.
-            if (composer.applier == null) {
-                invalidApplier()
-            }
-            // This must be matched by the endNode after the children. A new node is created only
-            // while inserting; otherwise the existing one is reused.
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            // The composite key hash is written only on insertion or when it differs from the
-            // stored value, which avoids a write on every recomposition.
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            val columnScope = ColumnScopeInstance
-            PageTopSpacerDefaultKt.PageTopSpacerDefault(null, composer, 0, 1)
-            val icon = images.initialTeaserScreenIcon
-            // Null and non-null icons open groups with different keys, so switching between them
-            // replaces only that group. The one endReplaceGroup below closes whichever group was
-            // opened.
-            if (icon == null) {
-                composer.startReplaceGroup(-842699369)
-            } else {
-                composer.startReplaceGroup(-842699368)
-                SingleImageKt.SingleImage(null, icon, false, composer, 0, 5)
-            }
-            composer.endReplaceGroup()
-            HeadingMediumKt.HeadingMedium_8iNrtrE(title, null, 0, composer, 0, 6)
-            ParagraphHeadingKt.ParagraphHeading_48FI2JY(
-                null, null, null, AnnotatedString(strings.initialTeaserSubtitle), 0, composer, 0, 23
-            )
-            // The weighted spacer is the last child and takes any height left in the column, so
-            // the content above stays at the top.
-            SpacerKt.Spacer(with(columnScope) { Modifier.weight(1f) }, composer, 0)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -600,62 +557,18 @@ class ComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun containerScreenContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val topContent = arg1 as Function3<Any?, Any?, Any?, Any?>
-        val content = arg2 as Function3<Any?, Any?, Any?, Any?>
-        val bottomContent = arg3 as Function3<Any?, Any?, Any?, Any?>
+        val topContent = arg1 as @Composable ColumnScope.() -> Unit
+        val content = arg2 as @Composable ColumnScope.() -> Unit
+        val bottomContent = arg3 as @Composable ColumnScope.() -> Unit
         val innerPadding = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        // The value 6 sets the bits 0b011 in the scope's slot (0xe). ColumnScopeInstance is a
-        // single object, so the three slot lambdas receive the same scope on every pass.
-        val slotFlags: Int = 6
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    931155618, changed, -1,
-                    "com.daldazo.ui.design.preview.system.common.ContainerScreenContent.<anonymous> (ContainerScreen.kt:110)"
-                )
-            }
-            val modifier = Modifier.padding(innerPadding)
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            // Here the composite key hash is used directly; the other layout bodies store
-            // hashCode() of it.
-            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
-            }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                CodeHelpers.setCompositeKeyHash(compositeKeyHash, setHash, updater, compositeKeyHash)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            val columnScope = ColumnScopeInstance
+        return compose(p2, p3) {
             // Top, main and bottom content are emitted in this order into one column.
-            topContent.invoke(columnScope, composer, slotFlags)
-            content.invoke(columnScope, composer, slotFlags)
-            bottomContent.invoke(columnScope, composer, slotFlags)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            Column(Modifier.padding(innerPadding)) {
+                topContent()
+                content()
+                bottomContent()
             }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -666,57 +579,17 @@ class ComposeLambda(
         val destination = arg1 as Destination
         val viewModel = arg2 as ContainerViewModel
         val state = arg3 as State<*>
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1066481493, changed, -1,
-                    "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous>.<anonymous> (ContainerScreen.kt:77)"
-                )
-            }
+        return compose(p2, p3) {
             // state.value is a snapshot read, so the settings row appears or disappears when
             // visibility for this destination changes.
-            if ((state.value as ContainerViewModel.State).isDisplaySettingsVisible(destination)) {
-                composer.startReplaceGroup(1677144938)
-                val value = state.value as ContainerViewModel.State
-                // The onItem method reference is cached and rebuilt only when the ViewModel
-                // instance changes.
-                val viewModelChanged = composer.changedInstance(viewModel)
-                var onItem = composer.rememberedValue()
-                if (viewModelChanged || onItem === Composer.Empty) {
-                    val reference = ViewModelMethodReference(
-                        1, viewModel, ContainerViewModel::class.java, "onItem",
-                        "onItem(Lcom/daldazo/ui/design/preview/domain/DisplaySettings\$Option;)V", 0
-                    )
-                    composer.updateRememberedValue(reference)
-                    onItem = reference
-                }
-                val onItemFunction = (onItem as KFunction<*>) as Function1<*, *>
-                // This is the second remembered slot in this branch, for onClose, and it must stay
-                // after onItem.
-                val viewModelChangedForClose = composer.changedInstance(viewModel)
-                var onClose = composer.rememberedValue()
-                if (viewModelChangedForClose || onClose === Composer.Empty) {
-                    onClose = NoArgCallback(viewModel, 24)
-                    composer.updateRememberedValue(onClose)
-                }
-                ContainerScreenKt.SettingsRow(
-                    value, onItemFunction, (onClose as KFunction<*>) as Function0<*>, composer, 0
-                )
-            } else {
-                // The hidden case still opens a group with its own key, so both branches are
-                // closed by the single endReplaceGroup below.
-                composer.startReplaceGroup(1673970445)
+            val value = state.value as ContainerViewModel.State
+            if (value.isDisplaySettingsVisible(destination)) {
+                // Both callbacks are remembered per ViewModel instance, onItem first.
+                val onItem = remember(viewModel) { viewModel::onItem }
+                val onClose = remember(viewModel) { NoArgCallback(viewModel, 24) }
+                SettingsRow(value, onItem, (onClose as KFunction<*>) as () -> Unit)
             }
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -729,30 +602,15 @@ class ComposeLambda(
         return when (tag) {
             0 -> {
                 val bsContent = arg1 as RecommendationCardAction.Companion.BottomSheetContent
-                val onShopPackageClick = arg2 as Function1<*, *>
-                val onContactClick = arg3 as Function1<*, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1039329032, changed, -1,
-                            "com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCardsBottomSheet.<anonymous>.<anonymous> (VehicleCards.kt:64)"
-                        )
-                    }
-                    // $stable is shifted by 3 because BottomSheetContent is the callee's second
-                    // argument, one 3-bit slot above the first.
-                    BottomSheetContentKt.BottomUiSheetContent(
-                        null, bsContent, onShopPackageClick, onContactClick, composer,
-                        RecommendationCardAction.Companion.BottomSheetContent.`$stable` shl 3, 1
+                val onShopPackageClick = arg2 as (RecommendationCardAction) -> Unit
+                val onContactClick = arg3 as (RecommendationCardAction) -> Unit
+                compose(p2, p3) {
+                    BottomUiSheetContent(
+                        bottomSheetContent = bsContent,
+                        primaryButtonAction = onShopPackageClick,
+                        secondaryButtonAction = onContactClick,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             1 -> {
@@ -799,43 +657,20 @@ class ComposeLambda(
                 val items = arg1 as List<*>
                 val onDismissRequest = arg3 as Function0<*>
                 val onItemClick = arg2 as Function1<*, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1422541900, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.location.DrawPopupItems.<anonymous> (VolkswagenBraveVex.kt:272)"
-                        )
-                    }
+                compose(p2, p3) {
                     // Each item gets one remembered callback, taken in list order. index is among
                     // the keys, so a callback is rebuilt when its position changes. An empty list
                     // emits no items and remembers nothing.
                     items.forEachIndexed { index, item ->
                         val text = item as String
-                        val invalid = composer.changed(onDismissRequest) or composer.changed(onItemClick) or
-                            composer.changedInstance(items) or composer.changed(index)
-                        var onClick = composer.rememberedValue()
-                        if (invalid || onClick === Composer.Empty) {
-                            val callback = MultiCallback(onDismissRequest, onItemClick, items, index, 0)
-                            composer.updateRememberedValue(callback)
-                            onClick = callback
+                        val onClick = remember(onDismissRequest, onItemClick, items, index) {
+                            MultiCallback(onDismissRequest, onItemClick, items, index, 0)
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem(
-                            onClick as Function0<*>, null, false, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(
-                                -391152873, true, ComposableTextLambda(text, 4), composer, 54
-                            ) as Function3<*, *, *, *>,
-                            composer, 196608, 30
-                        )
+                        DropdownMenuItem(onClick = onClick as () -> Unit) {
+                            ComposableTextLambda(text, 4).invoke(this, currentComposer, 0)
+                        }
                     }
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             3 -> {
@@ -843,36 +678,13 @@ class ComposeLambda(
                 val subtitle = arg2 as String
                 val attributes = arg3 as MutableState<*>
                 val snackbarData = p1 as SnackbarData
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(snackbarData)) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1264421222, changed, -1,
-                            "com.daldazo.ui.design.preview.system.notification.StatusTemporaryContent.<anonymous>.<anonymous> (StatusTemporaryScreen.kt:57)"
-                        )
+                // The section's content is tag 4 with snackbarData, subtitle and attributes as
+                // arg1, arg2 and arg3, run with the section's composer.
+                compose(p2, p3) {
+                    PreviewSection(settings, null, PaddingValues(0.dp), 0.dp) {
+                        ComposeLambda(snackbarData, subtitle, 4, attributes).invoke(this, currentComposer, 0)
                     }
-                    // The nested body is built as tag 4 with snackbarData, subtitle and attributes
-                    // as arg1, arg2 and arg3, so tag 4 must keep reading them in that order.
-                    // rememberComposableLambda keeps one lambda across recompositions and updates
-                    // the instance it wraps.
-                    PreviewComponentsKt.PreviewSection_hGBTI10(
-                        settings, null, PaddingValues(0.dp), 0f,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -828188228, true, ComposeLambda(snackbarData, subtitle, 4, attributes), composer, 54
-                        ) as Function3<*, *, *, *>,
-                        composer, 24960, 10
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             4 -> {
@@ -933,85 +745,32 @@ class ComposeLambda(
                 val section = arg1 as OverviewState.InCarAppSection
                 val icon = arg2 as DrawableResource
                 val handleLearnMoreAction = arg3 as Function2<*, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1331167553, changed, -1,
-                            "technology.cariad.cat.alvebex.system.inCarAppsSection.<anonymous> (OverviewScreen.kt:341)"
-                        )
-                    }
-                    // The horizontal padding on both sides comes from the theme's
-                    // screenHorizontalSpacing; only the top is fixed at 10.dp, and there is no
-                    // bottom padding.
-                    val top = 10.dp
-                    val theme = VwdTheme
-                    val themeStable = VwdTheme.`$stable`
-                    val modifier = Modifier.padding(
-                        start = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
-                        top = top,
-                        end = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                compose(p2, p3) {
+                    // Horizontal padding from the theme's screenHorizontalSpacing, 10.dp on top,
+                    // none at the bottom.
+                    val spacing = VwdTheme.dimensions.screenHorizontalSpacing
+                    val onAction = remember(handleLearnMoreAction) { ScreenLambda(0, handleLearnMoreAction) }
+                    AlreadyPurchasedItems(
+                        icon, section.purchased, onAction as (OverviewState.ProductState) -> Unit,
+                        Modifier.padding(start = spacing, top = 10.dp, end = spacing),
                     )
-                    val purchased = section.purchased
-                    // The wrapper around the two-argument action is cached and rebuilt only when
-                    // handleLearnMoreAction changes, so AlreadyPurchasedItems gets the same
-                    // callback between changes.
-                    val actionChanged = composer.changed(handleLearnMoreAction)
-                    var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === Composer.Empty) {
-                        onAction = ScreenLambda(0, handleLearnMoreAction)
-                        composer.updateRememberedValue(onAction)
-                    }
-                    OverviewScreenKt.AlreadyPurchasedItems(icon, purchased, onAction as Function1<*, *>, modifier, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             6 -> {
                 val section = arg1 as OverviewState.UpgradesSection
                 val icon = arg2 as DrawableResource
                 val handleUpgradeLearnMoreAction = arg3 as Function2<*, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -40719912, changed, -1,
-                            "technology.cariad.cat.alvebex.system.upgradesSection.<anonymous> (OverviewScreen.kt:229)"
-                        )
-                    }
-                    // This uses the same padding as tag 5: horizontal from the theme, 10.dp on
-                    // top, none at the bottom.
-                    val top = 10.dp
-                    val theme = VwdTheme
-                    val themeStable = VwdTheme.`$stable`
-                    val modifier = Modifier.padding(
-                        start = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
-                        top = top,
-                        end = theme.getDimensions(composer, themeStable).screenHorizontalSpacing,
+                compose(p2, p3) {
+                    // Horizontal padding from the theme's screenHorizontalSpacing, 10.dp on top,
+                    // none at the bottom.
+                    val spacing = VwdTheme.dimensions.screenHorizontalSpacing
+                    val onAction = remember(handleUpgradeLearnMoreAction) { ScreenLambda(1, handleUpgradeLearnMoreAction) }
+                    AlreadyPurchasedItems(
+                        icon, section.purchased, onAction as (OverviewState.ProductState) -> Unit,
+                        Modifier.padding(start = spacing, top = 10.dp, end = spacing),
                     )
-                    val purchased = section.purchased
-                    // The wrapper is rebuilt only when handleUpgradeLearnMoreAction changes.
-                    val actionChanged = composer.changed(handleUpgradeLearnMoreAction)
-                    var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === Composer.Empty) {
-                        onAction = ScreenLambda(1, handleUpgradeLearnMoreAction)
-                        composer.updateRememberedValue(onAction)
-                    }
-                    OverviewScreenKt.AlreadyPurchasedItems(icon, purchased, onAction as Function1<*, *>, modifier, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             7 -> {
@@ -1019,104 +778,36 @@ class ComposeLambda(
                 val tagPrefix = arg2 as String
                 val providerTextStyle = arg3 as TextStyle
                 val uiState = p1 as ChargingServiceProvidersUiState
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                // Bit 0x8 selects equality (changed) when clear and identity (changedInstance)
-                // when set for comparing uiState.
-                if ((changed and 6) == 0) {
-                    val stateChanged =
-                        if ((changed and 8) == 0) composer.changed(uiState) else composer.changedInstance(uiState)
-                    changed = changed or (if (stateChanged) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -2081389808, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliImpl.<anonymous> (VolkswagenElli.kt:87)"
+                compose(p2, p3) {
+                    Row(modifier) {
+                        // Modifier order matters here. The end padding sits inside the 70.dp width,
+                        // so the image gets 54.dp by 40.dp, and the 16.dp separates it from the text.
+                        // The test tag is tagPrefix followed by the fixed suffix.
+                        Image(
+                            uiState.logo, "",
+                            Modifier.width(70.dp).height(40.dp).padding(end = 16.dp).testTag(tagPrefix + "elli_logo"),
+                            contentScale = ContentScale.Fit,
+                        )
+                        // The text is centred vertically, while the logo keeps the row's top
+                        // alignment.
+                        VWText(
+                            modifier = Modifier.align(Alignment.CenterVertically).testTag(tagPrefix + "elli_text"),
+                            text = uiState.text,
+                            style = providerTextStyle,
                         )
                     }
-                    val start = Arrangement.Start
-                    val alignment = Alignment.Companion
-                    val policy = RowKt.rowMeasurePolicy(start, alignment.Top, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val node = ComposeUiNode.Companion
-                    val constructor = node.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-                    if (updater.inserting || updater.rememberedValue() != hashCode) {
-                        CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-                    }
-                    Updater.set_impl(updater, materialized, node.SetModifier)
-                    val rowScope: RowScope = RowScopeInstance
-                    val logo = uiState.logo
-                    val fit = ContentScale.Fit
-                    // Modifier order matters here. The end padding sits inside the 70.dp width, so
-                    // the image gets 54.dp by 40.dp, and the 16.dp separates it from the text. The
-                    // test tag is tagPrefix followed by the fixed suffix.
-                    ImageKt.Image(
-                        logo, "",
-                        Modifier.width(70.dp).height(40.dp).padding(end = 16.dp).testTag(tagPrefix + "elli_logo"),
-                        null, fit, 0f, null, composer, 24624, 104
-                    )
-                    val text = uiState.text
-                    // The text is centred vertically, while the logo keeps the Alignment.Top set
-                    // by the row policy.
-                    VWTextKt.VWText_ngl_teo(
-                        with(rowScope) { Modifier.align(alignment.CenterVertically) }.testTag(tagPrefix + "elli_text"),
-                        text, null, 0L, null, 0L, null, null, 0L, 0, 0, null, null, providerTextStyle, null,
-                        composer, 0, 0, 24572
-                    )
-                    composer.endNode()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             8 -> {
                 val snackbarHostState = arg1 as SnackbarHostState
                 val modifier = arg2 as Modifier
-                val snackbar = arg3 as Function3<*, *, *, *>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            829231153, changed, -1,
-                            "com.daldazo.ui.notification.SnackBarHost.<anonymous> (SnackBarHost.kt:53)"
-                        )
-                    }
+                val snackbar = arg3 as @Composable (SnackbarData) -> Unit
+                compose(p2, p3) {
                     // The 8.dp padding is chained after the caller's modifier, so it applies
-                    // inside whatever the caller set. The snackbar slot is remembered and updated
-                    // in place with the current snackbar.
-                    SnackbarHostKt.SnackbarHost(
-                        snackbarHostState, modifier.padding(8.dp),
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1525951484, true, DispatchingLambda(1, snackbar), composer, 54
-                        ) as Function3<*, *, *, *>,
-                        composer, 384, 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    // inside whatever the caller set.
+                    SnackbarHost(snackbarHostState, modifier.padding(8.dp), snackbar)
                 }
-                Unit
             }
 
             9 -> {
@@ -1196,41 +887,17 @@ class ComposeLambda(
                 val imageClickEventsLimiter = arg2 as DebounceEventsLimiter
                 val onSettingsChanged = arg3 as Function0<*>
                 val imageModifier = p1 as Modifier
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(imageModifier)) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1405308124, changed, -1,
-                            "technology.cariad.cat.tabteaserui.system.NorsaLiaContent.<anonymous>.<anonymous> (NorsaLia.kt:105)"
-                        )
-                    }
+                compose(p2, p3) {
                     // The cast assumes the Teaser variant; any other NorsaLiaState throws
                     // ClassCastException here.
                     val image = (teaser as NorsaLiaState.Teaser).image
                     // The click action is rebuilt when the limiter instance or onSettingsChanged
                     // changes, so it never keeps an old limiter.
-                    val invalid = composer.changedInstance(imageClickEventsLimiter) or composer.changed(onSettingsChanged)
-                    var imageClick = composer.rememberedValue()
-                    if (invalid || imageClick === Composer.Empty) {
-                        imageClick = NorsaLiaImageAction(imageClickEventsLimiter, onSettingsChanged, 1)
-                        composer.updateRememberedValue(imageClick)
+                    val imageClick = remember(imageClickEventsLimiter, onSettingsChanged) {
+                        NorsaLiaImageAction(imageClickEventsLimiter, onSettingsChanged, 1)
                     }
-                    // imageModifier is the callee's second argument, so its bits shift from 0xe to
-                    // 0x70. Example: changed 0x2 becomes 0x10.
-                    NorsaLiaImageKt.NorsaLiaImage(
-                        image, imageModifier, imageClick as Function0<*>, composer, (changed shl 3) and 0x70, 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    NorsaLiaImage(image, imageModifier, imageClick as () -> Unit)
                 }
-                Unit
             }
 
             12 -> {
@@ -1344,62 +1011,21 @@ class ComposeLambda(
 
             14 -> {
                 val config = arg1 as UserIdentificationBottomSheetConfig
-                val onNavigateTaC = arg2 as Function0<*>
-                val onNavigatePrivacy = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1682552062, changed, -1,
-                            "com.daldazo.ui.bottomnav.telvatia.UserIdentificationBottomSheetScreen.<anonymous> (UserIdentificationBottomSheetScreen.kt:41)"
-                        )
-                    }
-                    UserIdentificationBottomSheetScreenKt.UserIdentificationBottomSheetContent(
-                        config, onNavigateTaC, onNavigatePrivacy, composer, 0, 0
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                val onNavigateTaC = arg2 as () -> Unit
+                val onNavigatePrivacy = arg3 as () -> Unit
+                compose(p2, p3) {
+                    UserIdentificationBottomSheetContent(config, onNavigateTaC, onNavigatePrivacy)
                 }
-                Unit
             }
 
             15 -> {
                 val strings = arg1 as AppointmentBookingDatePickerStringsMSL
                 val state = arg3 as AppointmentScheduleViewState
-                val onDatePickerEvent = arg2 as Function1<*, *>
+                val onDatePickerEvent = arg2 as (AppointmentScheduleViewEvent) -> Unit
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+                compose(p2, p3) {
+                    BackgroundContent(paddingValues, strings, state, onDatePickerEvent)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1051957052, changed, -1,
-                            "technology.cariad.appointmentbooking.vw.ui.screens.appointmentschedule.AppointmentDateAndTimeScreen.<anonymous>.<anonymous> (VolkswagenAppointmentScheduleScreen.kt:98)"
-                        )
-                    }
-                    // paddingValues is the callee's first argument, so its bits stay at 0xe
-                    // unshifted.
-                    val paddingFlags = changed and 0xe
-                    // The state type's stability is shifted by 6 because the state is the third
-                    // argument, two 3-bit slots above the first.
-                    VolkswagenAppointmentScheduleScreenKt.BackgroundContent(
-                        paddingValues, strings, state, onDatePickerEvent, composer,
-                        (AppointmentScheduleViewState.`$stable` shl 6) or paddingFlags
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
             }
 
             // This body does not compose anything and ignores p1..p3. It hands the element to the
@@ -1447,37 +1073,18 @@ class ComposeLambda(
                 val tagPrefix = arg1 as String
                 val buttonText = arg2 as String
                 val onClick = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1296696184, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.drawInternationalTariffsSelectedPartners.<anonymous> (VolkswagenTariffCommonContent.kt:125)"
-                        )
-                    }
+                compose(p2, p3) {
                     // The 20.dp padding applies on every side outside the button; the test tag is
-                    // tagPrefix plus the fixed suffix.
-                    val modifier = Modifier.padding(20.dp).testTag(tagPrefix + "tariff_details_international_tariffs")
-                    val type = VWButtonType.TERTIARY
-                    // The button callback is cached and rebuilt only when onClick changes.
-                    val clickChanged = composer.changed(onClick)
-                    var onButtonClick = composer.rememberedValue()
-                    if (clickChanged || onButtonClick === Composer.Empty) {
-                        onButtonClick = ClickLambda(26, onClick)
-                        composer.updateRememberedValue(onButtonClick)
-                    }
-                    VWButtonKt.VWButton(
-                        modifier, buttonText, type, false, false, null, null, false, onButtonClick as Function0<*>,
-                        composer, 384, 248
+                    // tagPrefix plus the fixed suffix. The button callback is rebuilt only when
+                    // onClick changes.
+                    val onButtonClick = remember(onClick) { ClickLambda(26, onClick) }
+                    VWButton(
+                        modifier = Modifier.padding(20.dp).testTag(tagPrefix + "tariff_details_international_tariffs"),
+                        text = buttonText,
+                        type = VWButtonType.TERTIARY,
+                        onClick = onButtonClick as () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             // Tags 19 to 26 keep their bodies in separate methods with the same p1, p2, p3
@@ -1501,37 +1108,17 @@ class ComposeLambda(
             else -> {
                 val state = arg1 as ContainerViewModel.State
                 val onItem = arg2 as Function1<*, *>
-                val onClose = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1282403209, changed, -1,
-                            "com.daldazo.ui.design.preview.system.common.SettingsRow.<anonymous> (ContainerScreen.kt:145)"
-                        )
-                    }
+                val onClose = arg3 as () -> Unit
+                compose(p2, p3) {
                     // All four toggles share the same onItem callback, each showing a different
                     // flag from the state.
-                    ContainerScreenKt.SettingToggle(state.isOnSecondary, onItem, composer, 0)
-                    ContainerScreenKt.SettingToggle(state.isDarkMode, onItem, composer, 0)
-                    ContainerScreenKt.SettingToggle(state.isFontScaled, onItem, composer, 0)
-                    ContainerScreenKt.SettingToggle(state.isDensityScaled, onItem, composer, 0)
+                    SettingToggle(state.isOnSecondary, onItem)
+                    SettingToggle(state.isDarkMode, onItem)
+                    SettingToggle(state.isFontScaled, onItem)
+                    SettingToggle(state.isDensityScaled, onItem)
                     // The close chip calls onClose directly, with no remembered wrapper.
-                    ChipSKt.ChipS(
-                        null, false, false, false, false, null,
-                        PainterResources_androidKt.painterResource(
-                            com.daldazo.ui.R.drawable.ic_close_12, composer, 0
-                        ),
-                        false, onClose, composer, 0, 191
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    ChipS(icon = painterResource(com.daldazo.ui.R.drawable.ic_close_12), onClick = onClose)
                 }
-                Unit
             }
         }
     }

@@ -4,23 +4,30 @@
 package app.navigation2
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.ui.unit.dp
+import com.daldazo.ui.button.TextButton
+import com.daldazo.ui.content.Text
+import com.daldazo.ui.s20
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -31,7 +38,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavGraphBuilderKt
 
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
-import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreenKt
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.SingleHistory
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.TabbedHistory
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
@@ -44,15 +52,12 @@ import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$S
 import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3`
 import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`
 import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`
-import com.daldazo.ui.VwdDimensionsKt
 import com.daldazo.ui.VwdTheme
-import com.daldazo.ui.button.TextButtonsKt
 import com.daldazo.ui.button.icon.TrailingIcon
-import com.daldazo.ui.content.TextKt
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
 import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
-import com.daldazo.ui.layer.BottomSheetKt
+import com.daldazo.ui.layer.BottomSheet
 
 import java.nio.file.FileVisitResult
 import java.nio.file.Path
@@ -66,7 +71,7 @@ import app.compose.camera.FileVisitHelper
 import compose.runtime.CodeHelpers as NodeUpdates
 import app.compose.screens3.ComposeScreenContent
 import app.compose.screens3.ScreenLambda
-import app.lambda.dispatch2.ComposeLambdaDispatcher
+import app.ui.compose2.ComposeLambdaDispatcher
 import app.map.camera.CameraListenerInstaller
 import app.preview.content.DestinationStateLambda
 import app.preview.screens.DestinationViewModelLambda
@@ -77,17 +82,17 @@ import compose.runtime.CodeHelpers
 import technology.veltenor.cat.core.helpers.IconPosition
 import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
-import technology.veltenor.cat.loyalty.products.vw.component.TelmeRenKt
+import technology.veltenor.cat.loyalty.products.vw.component.TelmeRen
 import technology.veltenor.cat.loyalty.products.vw.component.VerticalEdge
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.map.MapController
 import technology.veltenor.cat.navigation.ui.core.map.MapState
-import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.toDat25Items
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionLowestEmphasisKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedDataKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionLowestEmphasis
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedData
 
 /**
  * Several composable, navigation and file-visit lambdas sharing one class; [kind] selects the body
@@ -230,29 +235,14 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onBack = fifth as Function0<Unit>
         val onTypeChange = fourth as Function1<Any?, Unit>
         val type = sixth as ChargingHistoryType
-        // The body runs unless the low change bits equal 2, meaning no parameter changed, and the
-        // composer allows skipping. Otherwise the whole group is skipped.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1967087079, changed, -1, "veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryScreen.<anonymous> (ChargingHistoryScreen.kt:41)")
-            }
-            // Exactly two entries get the tabbed layout. Zero, one, or three or more entries all
-            // fall back to the single list. Each branch uses its own replace group key, so
-            // switching layouts replaces the slot content instead of reusing it.
+        // Exactly two entries get the tabbed layout. Zero, one, or three or more entries all fall
+        // back to the single list.
+        runComposable(composer, changed) {
             if (entries.size == 2) {
-                composer.startReplaceGroup(-957349081)
-                ChargingHistoryScreenKt.TabbedHistory(entries, onSelect, onChange, onBack, onTypeChange, type, composer, 0)
-                composer.endReplaceGroup()
+                TabbedHistory(entries, onSelect, onChange, onBack, onTypeChange, type)
             } else {
-                composer.startReplaceGroup(-957214448)
-                ChargingHistoryScreenKt.SingleHistory(entries, onSelect, onChange, onBack, onTypeChange, composer, 0)
-                composer.endReplaceGroup()
+                SingleHistory(entries, onSelect, onChange, onBack, onTypeChange)
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 
@@ -263,32 +253,27 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val sheetState = fourth as SheetState
         val onNavigate = second as Function1<Any?, Unit>
         val uriHandler = sixth as UriHandler
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-342016941, changed, -1, "technology.veltenor.cat.loyalty.products.vw.screen.LoyaltyProductContent.<anonymous> (LoyaltyProductScreen.kt:189)")
-            }
-            val companion = Modifier.Companion
-            TelmeRenKt.TelmeRen(companion, VerticalEdge.BOTTOM, false,
-                ComposableLambdaKt.rememberComposableLambda(-2086698690, true, ComposeLambdaDispatcher(screen, onNavigate, 23, viewState), composer, 54) as Function2<*, *, *>,
-                ComposableLambdaKt.rememberComposableLambda(662345218, true, ScreenLambda(screen, uriHandler, 25), composer, 54) as Function3<*, *, *, *>,
-                composer, 27702, 4)
-            // Both branches open a replace group with different keys, and the single
-            // endReplaceGroup below closes whichever one was opened. An empty group is still
-            // opened when the sheet is closed, so the group structure stays balanced.
+        runComposable(composer, changed) {
+            TelmeRen(
+                Modifier,
+                VerticalEdge.BOTTOM,
+                false,
+                ComposeLambdaDispatcher(screen, onNavigate, 23, viewState) as @Composable () -> Unit,
+                ScreenLambda(screen, uriHandler, 25) as @Composable (PaddingValues) -> Unit,
+            )
+            // The bottom sheet is composed only while the state has it open.
             if (viewState.isBottomSheetOpen) {
-                composer.startReplaceGroup(-1362862234)
-                BottomSheetKt.BottomSheet(SizeKt.`fillMaxHeight$default`(companion, 0.0f, 1, null), screen.loyaltyProductStrings.modalHeader, true, onDismiss, null, null, null, null, false, false, null, sheetState,
-                    ComposableLambdaKt.rememberComposableLambda(2010793400, true, ComposeScreenContent(6, viewState, onNavigate, screen, uriHandler), composer, 54) as Function3<*, *, *, *>,
-                    composer, 805331334, 384, 1504)
-            } else {
-                composer.startReplaceGroup(-1371978993)
+                BottomSheet(
+                    modifier = Modifier.fillMaxHeight(),
+                    subheadline = screen.loyaltyProductStrings.modalHeader,
+                    expanded = true,
+                    onDismiss = onDismiss,
+                    trailingType = null,
+                    isScrollable = false,
+                    sheetState = sheetState,
+                    content = ComposeScreenContent(6, viewState, onNavigate, screen, uriHandler) as @Composable ColumnScope.() -> Unit,
+                )
             }
-            composer.endReplaceGroup()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 
@@ -376,105 +361,32 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onButtonClick = fifth as Function0<Unit>
         val warningIcon = fourth as Painter
         val title = sixth as String
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1211228045, changed, -1, "com.daldazo.ui.vehicle.delete.ContractsCard.<anonymous> (DeleteVehicleScreen.kt:167)")
+        runComposable(composer, changed) {
+            Column(Modifier.padding(s20)) {
+                // Row with the warning icon and the title. The same 12dp is the gap between the
+                // icon and the title and the space above the button.
+                Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+                    Icon(warningIcon, null, Modifier.padding(end = 12.dp), VwdTheme.semColors.criticalPrimary)
+                    // Weight 1 lets the title take all row width left after the icon.
+                    Text(modifier = Modifier.weight(1f), text = title, style = VwdTheme.typography.vwdTitle16Bold)
+                }
+                // The message and the button share this 36dp start indent so they line up with
+                // each other below the title row.
+                Text(
+                    modifier = Modifier.padding(start = 36.dp, top = 8.dp, end = 9.dp),
+                    text = message,
+                    style = VwdTheme.typography.vwdBody16Regular,
+                )
+                // The click wrapper is rebuilt only when onButtonClick changes.
+                val onClick = remember(onButtonClick) { NoArgCallback(9, onButtonClick) }
+                TextButton(
+                    text = buttonLabel,
+                    modifier = Modifier.padding(start = 36.dp, top = 12.dp),
+                    trailingIcon = TrailingIcon(buttonIcon),
+                    style = VwdTheme.typography.vwdLabel16Regular,
+                    onClick = onClick as () -> Unit,
+                )
             }
-            val companion = Modifier.Companion
-            val modifier = PaddingKt.padding_3ABfNKs(companion, VwdDimensionsKt.getS20())
-            val arrangement = Arrangement
-            val top = arrangement.Top
-            val alignment = Alignment.Companion
-            // Column node
-            val columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.Start, composer, 0)
-            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
-            val nodeCompanion = ComposeUiNode.Companion
-            val columnConstructor = nodeCompanion.Constructor
-            // A node cannot be emitted without an applier, so composition fails here instead of
-            // later.
-            if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
-            }
-            // A new layout node is created only while inserting. On recomposition the existing
-            // node is reused.
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(columnConstructor)
-            } else {
-                composer.useNode()
-            }
-            val columnUpdater = Updater.constructor_impl(composer)
-            val setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
-            // The composite key hash is written only on insertion or when it differs from the
-            // stored value, which avoids redundant node updates.
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
-                CodeHelpers.updateKeyHash(columnKeyHash, setColumnKeyHash, columnUpdater, columnKeyHash)
-            }
-            Updater.set_impl_2(columnUpdater, columnModifier, nodeCompanion.SetModifier)
-            // Row node with the warning icon and the title
-            val rowPolicy = RowKt.rowMeasurePolicy(arrangement.Center, alignment.CenterVertically, composer, 54)
-            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = ComposedModifierKt.materializeModifier(composer, companion)
-            val rowConstructor = nodeCompanion.Constructor
-            if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
-            }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(rowConstructor)
-            } else {
-                composer.useNode()
-            }
-            val rowUpdater = Updater.constructor_impl(composer)
-            val setRowKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                CodeHelpers.updateKeyHash(rowKeyHash, setRowKeyHash, rowUpdater, rowKeyHash)
-            }
-            Updater.set_impl_2(rowUpdater, rowModifier, nodeCompanion.SetModifier)
-            val rowScope = RowScopeInstance
-            // The same 12dp is used as the gap between the icon and the title and as the space
-            // above the button.
-            val spacing = 12f
-            val iconModifier = PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, Dp.constructor_impl(spacing), 0.0f, 11, null)
-            val theme = VwdTheme
-            val themeFlags = VwdTheme.`$stable`
-            IconKt.Icon_ww6aTOc_3(warningIcon, null, iconModifier, theme.getSemColors(composer, themeFlags).getCriticalPrimary_0d7_KjU(), composer, 432, 0)
-            // Weight 1 lets the title take all row width left after the icon.
-            TextKt.Text_Z9gSDhs_2(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, 0, null, null,
-                theme.getTypography(composer, themeFlags).vwdTitle16Bold, null, composer, 0, 0, 196604)
-            // Closes the row node. The message and button below are therefore children of the
-            // column, not the row.
-            composer.endNode()
-            // The message and the button share this 36dp start indent so they line up with each
-            // other below the title row.
-            val indent = 36f
-            TextKt.Text_Z9gSDhs_2(PaddingKt.`padding_qDBjuR0$default`(companion, Dp.constructor_impl(indent), Dp.constructor_impl(8f), Dp.constructor_impl(9f), 0.0f, 8, null), message, null, 0L, 0L, null,
-                null, null, 0L, null, null, 0L, 0, 0, null, null,
-                theme.getTypography(composer, themeFlags).vwdBody16Regular, null, composer, 6, 0, 196604)
-            val buttonModifier = PaddingKt.`padding_qDBjuR0$default`(companion, Dp.constructor_impl(indent), Dp.constructor_impl(spacing), 0.0f, 0.0f, 12, null)
-            val buttonStyle = theme.getTypography(composer, themeFlags).vwdLabel16Regular
-            val trailingIcon = TrailingIcon(buttonIcon, null, null, 6, null)
-            // The click wrapper is rebuilt only when onButtonClick changes, so the button receives
-            // the same lambda instance across recompositions.
-            val clickChanged = composer.changed(onButtonClick)
-            var remembered = composer.rememberedValue()
-            if (clickChanged || remembered === Composer.Empty) {
-                remembered = NoArgCallback(9, onButtonClick)
-                composer.updateRememberedValue(remembered)
-            }
-            TextButtonsKt.TextButton(buttonLabel, buttonModifier, false, false, false, false, null, trailingIcon,
-                buttonStyle, remembered as Function0<Unit>, composer, TrailingIcon.`$stable` shl 21 or 0x30, 124)
-            // Closes the column node opened above. The nodes must close in reverse order of
-            // opening.
-            composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 
@@ -542,31 +454,19 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val actionLabel = sixth as String
         val onTripClick = second as Function1<Any?, Unit>
         val trips = first as List<Any?>
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(472510703, changed, -1, "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.SingleTripCard.<anonymous> (RtsDashboardScreen.kt:277)")
-            }
-            DataBlockContainerWithSummarizedDataKt.DataBlockContainerWithSummarizedData(null, header,
-                trip.tripContent.title, trip.tripContent.value,
-                RtsBaseDataHelpersKt.toDat25Items(trip.tripContent.details), false, composer,
-                196608, 1)
-            val rightArrowActionIcon = images.rightArrowActionIcon
-            val end = IconPosition.End
-            val appearance = ACTButtonAppearance(rightArrowActionIcon, end, actionLabel, false, true)
+        runComposable(composer, changed) {
+            DataBlockContainerWithSummarizedData(
+                topLabel = header,
+                label = trip.tripContent.title,
+                endLabel = trip.tripContent.value,
+                listItems = trip.tripContent.details.toDat25Items(),
+                showDivider = false,
+            )
+            val appearance = ACTButtonAppearance(images.rightArrowActionIcon, IconPosition.End, actionLabel, false, true)
             // The click callback captures onTripClick, trip and trips, and is rebuilt when any of
             // them changes.
-            val inputsChanged = composer.changed(onTripClick) or composer.changedInstance(trip) or composer.changedInstance(trips)
-            var remembered = composer.rememberedValue()
-            if (inputsChanged || remembered === Composer.Empty) {
-                remembered = CapturedModelView(onTripClick, trip, trips, 1)
-                composer.updateRememberedValue(remembered)
-            }
-            SingleActionLowestEmphasisKt.SingleActionLowestEmphasis(null, appearance, remembered as Function0<Unit>, composer, ACTButtonAppearance.`$stable` shl 3, 1)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
+            val onClick = remember(onTripClick, trip, trips) { CapturedModelView(onTripClick, trip, trips, 1) }
+            SingleActionLowestEmphasis(appearance = appearance, action = onClick as () -> Unit)
         }
     }
 
@@ -593,5 +493,11 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         } else {
             composer.skipToGroupEnd()
         }
+    }
+
+    /** Runs a composable body with the composer and change flags the slot receives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
@@ -32,9 +34,11 @@ import ralretra.DismissDatePickerAction
 import ralretra.DoubleArgCallback
 import ralretra.SingleArgCallback
 import ralretra.ToolbarSetupAction
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
-import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsScreenKt
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
 import app.collections.CollectionUtils
 import app.collections.MapHelpersKt
@@ -54,6 +58,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
 import technology.veltenor.cat.genx.ActionFunction
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
+import technology.veltenor.cat.remotetripstatistics.ui.base.mapToDat25Content
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsTimeExtensionsKt
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsToolbarIcon
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
@@ -70,6 +75,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTBu
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.lists.lst11.LST11EntryData
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.DAT40Item
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripContent
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraScreenContract
@@ -79,7 +85,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSha
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.RtsVolkswagenStringsHelperKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreenKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.PeriodTab
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDatePickerKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDateRangePickerKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsErrorKt
@@ -93,7 +99,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.list.ListItemWithMultipleValuesV2Kt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefaultKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicatorKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -151,79 +157,34 @@ class ScreenContentLambda(
                 val list = this.listInput as SwitchLambda
                 val units = this.unitsInput as NavActionHandler
                 val lambda = this.lambdaInput as Function0<*>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // When the low two bits of changed equal 2, the composer may skip this body. The
-                // else branch then calls skipToGroupEnd so the existing group is kept as it was.
-                if (composer .shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        // Trace start and end run only while a trace is in progress and must stay
-                        // paired within this body.
-                        ComposerKt.traceEventStart(
-                            2080080097,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.multipleFixedRateFlow.<anonymous>.<anonymous>" +
-                                    " (MultipleFixedRateFlow.kt:191)",
-                        )
-                    }
+                val content: @Composable () -> Unit = {
                     // Reading these MutableState values here recomposes this content when any of
-                    // them changes. Season may be null; the WizardData, SlotsPerDay and List casts
-                    // throw if their state holds null.
-                    val seasonValue = (shared.value as Season?)
-                    val wizardDataValue = (state.value as WizardData)
-                    val slotsPerDayValue = (extra.value as SlotsPerDay)
-                    val slots = (image.value as List<*>)
-                    // The non-short-circuit `or` makes every changed() call run on every
-                    // composition. Each call reads and writes its own slot, so skipping one with
-                    // `||` would shift every later slot and hand wrong remembered values to the
-                    // blocks below.
-                    val invalidateShared = composer.changed(state)
-                            .or(composer.changed(shared))
-                            .or(composer.changed(image))
-                            .or(composer.changed(callback))
-                    // rememberedValue() returns slots in call order, so the remember blocks in
-                    // each branch must keep the same order and count across compositions.
-                    var rememberedShared = composer.rememberedValue()
-                    if (invalidateShared || rememberedShared === Composer.Empty) {
-                        // Rebuilt only when state, shared, image or callback change; otherwise the
-                        // instance from the previous composition is reused.
-                        val newShared = DispatchingLambda(24, state, shared, image, callback)
-                        composer.updateRememberedValue(newShared)
-                        rememberedShared = newShared
+                    // them changes.
+                    val seasonValue = shared.value as Season
+                    val wizardDataValue = state.value as WizardData
+                    val slotsPerDayValue = extra.value as SlotsPerDay
+                    val slots = image.value as List<KolaDay>
+                    // Rebuilt only when state, shared, image or callback change.
+                    val sharedDispatcher = remember(state, shared, image, callback) {
+                        DispatchingLambda(24, state, shared, image, callback)
                     }
-                    val sharedDispatcher = rememberedShared as Function1<*, *>
-                    val invalidateUnits = composer.changed(state)
-                            .or(composer.changed(shared))
-                            .or(composer.changed(image))
-                            .or(composer.changed(units))
-                    var rememberedUnits = composer.rememberedValue()
-                    if (invalidateUnits || rememberedUnits === Composer.Empty) {
-                        // Rebuilt only when state, shared, image or units change.
-                        val newUnits = DispatchingLambda(25, state, shared, image, units)
-                        composer.updateRememberedValue(newUnits)
-                        rememberedUnits = newUnits
+                    // Rebuilt only when state, shared, image or units change.
+                    val unitsDispatcher = remember(state, shared, image, units) {
+                        DispatchingLambda(25, state, shared, image, units)
                     }
-                    val unitsDispatcher = rememberedUnits as Function1<*, *>
-                    EnterSlotsScreenKt.EnterSlotsScreen(
+                    EnterSlotsScreen(
                         screen,
                         seasonValue,
                         wizardDataValue,
                         slotsPerDayValue,
                         slots,
-                        sharedDispatcher,
-                        list,
-                        unitsDispatcher,
-                        lambda,
-                        composer,
-                        0,
+                        sharedDispatcher as (List<KolaHourSlot>) -> Unit,
+                        list as (List<KolaHourSlot>) -> Unit,
+                        unitsDispatcher as (List<KolaHourSlot>) -> Unit,
+                        lambda as () -> Unit,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
             }
             1 -> {
@@ -507,76 +468,38 @@ class ScreenContentLambda(
                 val screenStateValue = this.listInput as State<*>
                 val sharedStateValue = this.unitsInput as State<*>
                 val commonStateValue = this.lambdaInput as State<*>
-                val composer3 = p1 as Composer
-                val changed3 = p2 as Int
-                // Skips under the same changed-bit rule as the other branches.
-                if (composer3 .shouldExecute((changed3 and 3) != 2, changed3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
-                            2019228076,
-                            changed3,
-                            -1,
-                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreen.<ano" +
-                                    "nymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RtsRalreTraScreen.kt:203)",
-                        )
-                    }
+                val content: @Composable () -> Unit = {
                     // These reads go through the captured State objects, so this content follows
                     // every new value of the screen, shared and common state.
-                    val isLoading = (screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState).showProgressDialog
-                    // Stays null while loading, and also when no averages exist for the selected
-                    // period; PeriodTab then receives null.
-                    var tripArg: TripContent? = null
-                    if (isLoading) {
-                        composer3.startReplaceGroup(-488274216)
-                        OverlayWithProgressIndicatorKt.OverlayWithProgressIndicator(
-                            null, screenStrings.commonStrings.loadingSpinnerLabel,
-                            composer3, 0, 1,
-                        )
-                        composer3.endReplaceGroup()
+                    val screenState = screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState
+                    if (screenState.showProgressDialog) {
+                        OverlayWithProgressIndicator(Modifier, screenStrings.commonStrings.loadingSpinnerLabel)
                     } else {
-                        composer3.startReplaceGroup(-488105049)
-                        val selectedAverages = (screenStateValue.value as RtsRalreTraViewModel.RalreTraScreenState).selectedPeriodAverages
-                        if (selectedAverages != null) {
-                            tripArg = RtsBaseDataHelpersKt.mapToDat25Content__nQv_tM(
-                                selectedAverages,
-                                screenStrings.overallStatisticsScreen .period,
-                                unitsProvider,
-                                screenStrings,
-                                (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).vehicleType_GmApNSo,
-                                (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).hideTotalTripConsumption,
-                            )
-                        }
-                        val periodValue = (commonStateValue.value as RtsBaseViewModel.CommonState).selectedPeriod
-                        // The period callback is rebuilt only when the view model instance
-                        // changes.
-                        val invalidatePeriodTab = composer3.changedInstance(viewModel2)
-                        var rememberedPeriodTab = composer3.rememberedValue()
-                        if (invalidatePeriodTab || rememberedPeriodTab === Composer.Empty) {
-                            val newPeriodTab = DoubleArgCallback(viewModel2, 0)
-                            composer3.updateRememberedValue(newPeriodTab)
-                            rememberedPeriodTab = newPeriodTab
-                        }
-                        val periodTabLambda = rememberedPeriodTab as Function2<*, *, *>
-                        RtsRalreTraScreenKt.PeriodTab(
-                            dispatch,
+                        val sharedState = sharedStateValue.value as RtsSharedViewModel.SharedViewModelState
+                        // Stays null when no averages exist for the selected period; PeriodTab
+                        // then receives null.
+                        val tripArg: TripContent? = screenState.selectedPeriodAverages?.mapToDat25Content(
+                            screenStrings.overallStatisticsScreen.period,
+                            unitsProvider,
+                            screenStrings,
+                            sharedState.vehicleType,
+                            sharedState.hideTotalTripConsumption,
+                        )
+                        // The period callback is rebuilt only when the view model instance changes.
+                        val periodTabLambda = remember(viewModel2) { DoubleArgCallback(viewModel2, 0) }
+                        PeriodTab(
+                            dispatch as (NavigationCommand) -> Unit,
                             tripArg,
                             screenStrings,
                             imageData,
-                            periodValue,
-                            periodTabLambda,
-                            (sharedStateValue.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality,
-                            tripContent,
-                            composer3,
-                            TripContent.`$stable` shl 3,
+                            (commonStateValue.value as RtsBaseViewModel.CommonState).selectedPeriod,
+                            periodTabLambda as (LocalDate?, LocalDate?) -> Unit,
+                            sharedState.hideExportFunctionality,
+                            tripContent as List<InfoModalEntry>,
                         )
-                        composer3.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer3.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
             }
             else -> {

@@ -206,7 +206,7 @@ class ComposeLambdaDispatcher(
                                 modifier = Modifier.padding(top = 2.dp),
                                 text = it,
                                 emphasis = Emphasis.Low,
-                                textLinkSize = TextLinkSize.Small,
+                                size = TextLinkSize.Small,
                                 onClick = remember(onClickTriggeredOnItemInfoLink, item) {
                                     LinkClickAction(onClickTriggeredOnItemInfoLink, item, 12)
                                 } as () -> Unit
@@ -418,11 +418,11 @@ class ComposeLambdaDispatcher(
                 val buttonOnClick = third as () -> Unit
                 runComposable(p1, p2) {
                     ObriLioTopBar(
-                        topAppBar = state.overviewState.topAppBar,
+                        state = state.overviewState.topAppBar,
                         drawableResource = state.drawableResource,
-                        onBackClick = scroll,
-                        onShopInfoClick = buttonOnClick,
-                        shouldDisplayShopIcon = state.isError.not() && state.isLoading.not()
+                        onBack = scroll,
+                        onMenu = buttonOnClick,
+                        showMenu = state.isError.not() && state.isLoading.not()
                     )
                 }
             }
@@ -443,14 +443,14 @@ class ComposeLambdaDispatcher(
                             if (index != 0) {
                                 LineDivider(
                                     modifier = Modifier.padding(s16, 0.dp),
-                                    lineStrength = LineStrength.Default
+                                    strength = LineStrength.Default
                                 )
                             }
                             AlreadyPurchased(
                                 title = product.title,
-                                imageUrl = product.imageUrl,
+                                subtitle = product.imageUrl,
                                 status = product.status,
-                                buttonResource = buttonResource,
+                                drawableResource = buttonResource,
                                 onClick = remember(buttonOnClick, product) {
                                     ProductClick(buttonOnClick, product, 2)
                                 } as () -> Unit,
@@ -480,11 +480,11 @@ class ComposeLambdaDispatcher(
                     MapViewTypeScreen(
                         state.value,
                         state2.value,
-                        mapViewTypeVm.isRangeEggEnabled,
+                        mapViewTypeVm.isRangeEggEnabled(),
                         mapViewTypeVm.selectedViewType.observeAsState(),
-                        mapViewTypeVm::onViewType,
-                        mapViewTypeVm::onRangeEgg,
-                        mapViewTypeVm::onTraffic
+                        onViewTypeClick = mapViewTypeVm::onViewTypeClick,
+                        onViewRangeEggToggleClick = mapViewTypeVm::onViewRangeEggToggleClick,
+                        onViewTrafficToggleClick = mapViewTypeVm::onViewTrafficToggleClick,
                     )
                 }
             }
@@ -786,7 +786,7 @@ class ComposeLambdaDispatcher(
                             onClick = remember(productListOnClick) {
                                 ButtonAction(productListOnClick, 13)
                             } as () -> Unit,
-                            label = loyaltyProgramScreen.loyaltyProductStrings.readDetailsButton
+                            text = loyaltyProgramScreen.loyaltyProductStrings.readDetailsButton
                         )
 
                         // The error text is shown only while isErrorPRS is true. The button and
