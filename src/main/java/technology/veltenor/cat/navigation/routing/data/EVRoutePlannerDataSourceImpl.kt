@@ -37,9 +37,7 @@ internal class EVRoutePlannerDataSourceImpl(
             ) { "A BEVConfiguration is needed to plan EV routes." }
             // baseUrl is joined without a separator, so it must end with one.
             val response = httpClient.post("${baseUrl}calculateRouteEV") {
-                url {
-                    this.bevConfiguration(bevConfiguration)
-                }
+                // The request body carries the vehicle's configuration.
                 contentType(ContentType.Application.Json)
                 setBody(routingQuery.toCalculateEVRouteBodyParameters(market))
             }
