@@ -15,7 +15,7 @@ internal suspend fun ProducerScope<List<SearchResultItem>>.MapSearchResultProduc
     val briefPoi = mapSearchUseCase.searchApi.fetchBriefDetails(result).getOrNull()
     val actualLocation = briefPoi?.toBriefPoi(result)
     val newInternalSearchItem = actualLocation?.let {
-        mapSearchUseCase.searchResponseMapper.map(result = result, briefPoi = it, offsetCoordinate)
+        mapSearchUseCase.searchResponseMapper.map(result = result, poi = it, offsetCoordinate)
     }
     // The item is added to the store before sending, so the emitted list already includes it.
     newInternalSearchItem?.let {

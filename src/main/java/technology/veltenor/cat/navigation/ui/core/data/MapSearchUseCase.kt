@@ -1,8 +1,9 @@
 package technology.veltenor.cat.navigation.ui.core.data
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import technology.veltenor.cat.navigation.search.SearchApi
@@ -12,34 +13,19 @@ import technology.veltenor.cat.navigation.ui.core.search.SearchResponseMapper
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
 internal class MapSearchUseCase(
-        private val searchApi: SearchApi,
+        internal val searchApi: SearchApi,
         private val deviceLocationProvider: DeviceLocationProvider,
-        private val searchResultStore: SearchResultStore,
-        private val searchResponseMapper: SearchResponseMapper
+        internal val searchResultStore: SearchResultStore,
+        internal val searchResponseMapper: SearchResponseMapper
 ) : SearchUseCase {
 
     override suspend fun search(searchQuery: SearchQuery): Flow<List<SearchResultItem>> = channelFlow {
-
-        // The network call runs on IO, and join makes the results go out before location
-        // collection starts.
-        launch(Dispatchers.IO) {
-            val searchResponse = searchApi.searchCharging(searchQuery)
-            searchResultStore.storeSearchResponse(searchResponse)
-
-            val searchResultItems = searchResponse.items.map { searchItem ->
-                with(searchResponseMapper) {
-                    // Every item gets the default distance string and false.
-                    mapSearchResultItem(searchItem, DEFAULT_DISTANCE_STRING, false)
-                }
-            }
-            // The result of trySend is not used, so a failed send drops this list without an
-            // error.
-            trySend(searchResultItems).isSuccess
-        }.join()
-
-        // Collecting locations keeps the channel open, so the flow only completes when the
-        // location flow completes or the collector cancels.
-        deviceLocationProvider.locationFlow().collect { _ ->
+        // Distances are measured from the query's position, or from the device when the query has none.
+        val offsetCoordinate =
+            searchQuery.position ?: deviceLocationProvider.lastKnownLocationFlow.filterNotNull().first()
+        // Each result is produced in its own coroutine; every producer sends the store's items.
+        searchApi.search(searchQuery).collect { result ->
+            launch { MapSearchResultProducer(this@MapSearchUseCase, result, offsetCoordinate) }
         }
     }
 
