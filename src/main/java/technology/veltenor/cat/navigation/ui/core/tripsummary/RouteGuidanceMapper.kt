@@ -46,7 +46,7 @@ class RouteGuidanceMapper(
                         houseNumber = chargingInformationAtEndOfLeg?.chargingParkLocation?.houseNumber,
                         postalCode = chargingInformationAtEndOfLeg?.chargingParkLocation?.postalCode,
                         countryCode = chargingInformationAtEndOfLeg?.chargingParkLocation?.countryCode,
-                        chargerName = chargingInformationAtEndOfLeg?.chargingParkName
+                        name = chargingInformationAtEndOfLeg?.chargingParkName
                     )
                 }
                 // A null summary also reaches this branch through the safe call, and mapNotNull
@@ -69,16 +69,16 @@ class RouteGuidanceMapper(
             avoidCarTrains = routeOptions.avoidCarTrains,
             avoidFerries = routeOptions.avoidFerries,
             avoidHovLanes = routeOptions.avoidHovLanes,
-            avoidTollways = routeOptions.avoidTollways,
-            avoidVignetteWays = routeOptions.avoidVignetteWays,
-            avoidHighways = routeOptions.avoidHighways
+            avoidTollRoads = routeOptions.avoidTollways,
+            avoidVignette = routeOptions.avoidVignetteWays,
+            avoidMotorways = routeOptions.avoidHighways
         )
 
         // Capability keys are tried in order: DestinationSync, then DestinationsTours, then
         // Destinations; null if the vehicle has none.
         val vehicleDetails = VehicleDetails(
-            id = selectedVehicle.identifier.value,
-            capabilityVersion = selectedVehicle.getCapabilityKeyOrNull(DestinationSync.Id)
+            vin = selectedVehicle.identifier.value,
+            capability = selectedVehicle.getCapabilityKeyOrNull(DestinationSync.Id)
                 ?: selectedVehicle.getCapabilityKeyOrNull(DestinationsTours.Id)
                 ?: selectedVehicle.getCapabilityKeyOrNull(Destinations.Id)
         )
@@ -90,9 +90,9 @@ class RouteGuidanceMapper(
         val evRouteOptions = when {
             selectedVehicle.hasEVRoutingCapability() -> {
                 EVRouteOptions(
-                    maxSoCAtChargingStops = routeOptions.minSoCAtChargingStops,
-                    maxSoCAtDestination = routeOptions.minSoCAtDestination,
-                    usedMobilityServiceProviders = routeOptions
+                    minChargeAtChargingStops = routeOptions.minSoCAtChargingStops.value,
+                    minChargeAtDestination = routeOptions.minSoCAtDestination.value,
+                    preferBrandChargingService = routeOptions
                         .toPreferredMobilityServiceProviders(
                             market = market,
                             brand = brand
@@ -113,8 +113,8 @@ class RouteGuidanceMapper(
                             }
                         }
                         .toSet(),
-                    unreachableStopsRtdd = routeOptions.preferLanveZo,
-                    useOutOfNetworkStops = routeOptions.preferSelectedPartners
+                    preferLanveZo = routeOptions.preferLanveZo,
+                    preferSelectedPartner = routeOptions.preferSelectedPartners
                 )
             }
             else -> null
@@ -125,9 +125,9 @@ class RouteGuidanceMapper(
             route = routeWithoutChargingStops,
             routeOptions = options,
             vehicleDetails = vehicleDetails,
-            createdAt = createdAt,
+            lastModifiedTime = createdAt,
             evRouteOptions = evRouteOptions,
-            via = via
+            waypoints = via
         )
     }
 }
