@@ -44,8 +44,8 @@ fun Anchor(bottomSheetState: BottomSheetState) {
                     // coroutine scope.
                     coroutineScope.launch {
                         shown.value = true
-                        // Only a collapsed sheet is expanded; any other state is left as it is.
-                        if (bottomSheetState.currentValue == BottomSheetValue.Collapsed) bottomSheetState.expand()
+                        // Only a collapsed sheet (resting at its content's height) is expanded; any other state is left as it is.
+                        if (bottomSheetState.currentValue == BottomSheetValue.DynamicHeight) bottomSheetState.expand()
                     }
                 }
             },
