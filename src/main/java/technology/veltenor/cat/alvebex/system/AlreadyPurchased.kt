@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.annotation.StringRes
+import com.daldazo.ui.content.Text
+import com.daldazo.ui.status.BadgeStatus
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.daldazo.ui.VwdTheme
@@ -58,10 +63,8 @@ private fun AlreadyPurchasedPreview() {
         AlreadyPurchased(
             title = "Union Superior",
             subtitle = "https://images.example/already-purchased.png",
-            status = OverviewState.Status.Active,
-            drawableResource = DrawableResource(
-                icons = StandardIcons
-            ),
+            status = OverviewState.Status.Active(text = "Active", caption = null),
+            drawableResource = DefaultDrawableResource(),
             onClick = {},
         )
     }
@@ -131,18 +134,39 @@ private fun AlreadyPurchasedContent(
 }
 
 @Composable
-private fun AlreadyPurchasedImage(
+internal fun AlreadyPurchasedImage(
     modifier: Modifier = Modifier,
     imageUrl: String?,
 ) {
     // The fixed 64 size keeps the row height steady whether the image or the placeholder is shown.
     VwdAsyncImage(
-        url = imageUrl,
+        imageUrl = imageUrl,
         contentDescription = "",
         modifier = modifier
             .size(s64)
             .clip(RoundedCornerShape(s08))
             .semantics { },
-        placeholder = placeholderPainterS(),
+        placeholderPainter = placeholderPainterS(),
     )
+}
+
+/** The purchased item's title, tagged for tests. */
+@Composable
+internal fun AlreadyPurchasedTitle(title: String, modifier: Modifier = Modifier) {
+    TextHeading(
+        modifier = modifier.semantics { testTag = ObriLioSemantics.AlreadyPurchasedTitle.id },
+        html = title,
+    )
+}
+
+/** The status badge (text from [textId] when given, else the status's text) and its caption. */
+@Composable
+internal fun AlreadyPurchasedStatus(status: OverviewState.Status, @StringRes textId: Int?) {
+    BadgeStatus(
+        text = textId?.let { stringResource(it) } ?: status.text,
+        enabled = status.isBadgeEnabled(),
+        strong = status.isBadgeOnSecondary(),
+        type = status.toBadgeType(),
+    )
+    status.caption?.let { Text(text = it, style = VwdTheme.typography.vwdBody14Regular) }
 }
