@@ -34,7 +34,9 @@ import technology.veltenor.cat.design.system.VwdScaffold
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionInfoViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
-import technology.veltenor.cat.koincompose.system.koinScopeViewModel
+import technology.veltenor.cat.koincompose.system.koinViewModel
+import technology.veltenor.cat.design.system.TopBar
+import technology.veltenor.cat.design.system.leadingBackIcon
 
 /**
  * The view model is resolved from the Koin scope named here. Passing a different koinScopeName
@@ -43,22 +45,17 @@ import technology.veltenor.cat.koincompose.system.koinScopeViewModel
 @Composable
 fun CountrySelectionInfoScreen(koinScopeName: String = "default-inapp-shop-scope") {
     ComposableKoinContext {
-        val viewModel: CountrySelectionInfoViewModel = koinScopeViewModel(scopeName = koinScopeName)
-        // Only a CountrySelectionInfoState is rendered; while the view model emits any other
-        // state, this screen draws nothing. The card tap and the primary button both dispatch
-        // OnNavigateToNextScreen, so they lead to the same place.
-        val state by viewModel.state.collectAsState()
-        (state as? CountrySelectionInfoViewModel.State.CountrySelectionInfoState)?.let { infoState ->
+        val viewModel: CountrySelectionInfoViewModel = koinViewModel(qualifier = koinScopeName)
+        // The card tap opens the country selection; the primary button confirms the selected
+        // country.
+        val state by viewModel.states.collectAsState()
+        state.countrySelectionInfoState.let { infoState ->
             CountrySelectionInfoContent(
                 state = infoState,
-                countryIcon = infoState.countryIcon,
-                onCountryCardClick = {
-                    viewModel.dispatchAction(CountrySelectionInfoViewModel.Action.OnNavigateToNextScreen)
-                },
-                onNavigateToNextScreen = {
-                    viewModel.dispatchAction(CountrySelectionInfoViewModel.Action.OnNavigateToNextScreen)
-                },
-                onBackClicked = { viewModel.dispatchAction(CountrySelectionInfoViewModel.Action.OnBackClicked) },
+                countryIcon = state.drawableResource,
+                onCountryCardClick = { viewModel.onSelectedCountry() },
+                onNavigateToNextScreen = { viewModel.onChangeSettings() },
+                onBackClicked = { viewModel.onBack() },
             )
         }
     }
@@ -74,27 +71,21 @@ fun CountrySelectionInfoContentPreview() {
         CountrySelectionInfoContent(
             state =
             CountrySelectionInfoViewModel.State.CountrySelectionInfoState(
-                closeIcon = DrawableResource.Close,
-                countryIcon = DrawableResource.FlagDe,
                 headline = "In App Shop - UPDATE",
                 description = "Anyone can have a donut. It takes a special kind of person to want a chocolate one too.  ",
-                nameOfCountry = "Germany",
-                nameOfLanguage = "German",
-                languages = emptyList(),
+                country = "Germany",
                 cancelText = "Cancel",
                 changeSettingsText = "Change Settings",
-                nextScreen = DrawableResource.Close,
                 isChanged = false,
-                isSettingsButtonActive = false,
             ),
-            countryIcon = DrawableResource.FlagDe,
+            countryIcon = DefaultDrawableResource(),
         )
     }
 }
 
 /**
- * Same preview data as the disabled case, except isChanged and isSettingsButtonActive are true, so
- * the primary button is enabled.
+ * Same preview data as the disabled case, except isChanged is true, so the primary button is
+ * enabled.
  */
 @Composable
 @Preview
@@ -103,20 +94,14 @@ fun CountrySelectionInfoContentEnabledPreview() {
         CountrySelectionInfoContent(
             state =
             CountrySelectionInfoViewModel.State.CountrySelectionInfoState(
-                closeIcon = DrawableResource.Close,
-                countryIcon = DrawableResource.FlagDe,
                 headline = "In App Shop - UPDATE",
                 description = "Anyone can have a donut. It takes a special kind of person to want a chocolate one too.  ",
-                nameOfCountry = "Germany",
-                nameOfLanguage = "German",
-                languages = emptyList(),
+                country = "Germany",
                 cancelText = "Cancel",
                 changeSettingsText = "Change Settings",
-                nextScreen = DrawableResource.Close,
                 isChanged = true,
-                isSettingsButtonActive = true,
             ),
-            countryIcon = DrawableResource.FlagDe,
+            countryIcon = DefaultDrawableResource(),
         )
     }
 }
@@ -139,8 +124,8 @@ internal fun CountrySelectionInfoContent(
         modifier = modifier,
         topBar = {
             TopBar(
-                state = state,
-                onNavigationIconClick = onBackClicked,
+                title = state.title,
+                leadingItem = leadingBackIcon(onClick = onBackClicked),
             )
         },
         content = { contentPadding ->
@@ -176,7 +161,7 @@ internal fun CountrySelectionInfoContent(
 }
 
 @Composable
-fun BottomButtonGroup(
+internal fun BottomButtonGroup(
     state: CountrySelectionInfoViewModel.State.CountrySelectionInfoState,
     onNavigateToNextScreen: () -> Unit,
     onBackClicked: () -> Unit,
@@ -190,14 +175,14 @@ fun BottomButtonGroup(
         VerticalSpacer(height = s16)
         // The primary button stays disabled until state.isChanged is true.
         ButtonPrimary(
-            modifier = Modifier.fillMaxWidth().semantics { testTag = ButtonsAccessibilityId.PRIMARY },
+            modifier = Modifier.fillMaxWidth().semantics { testTag = ObriLioSemantics.ChangeSettingsButton.countrySelectionId },
             text = state.changeSettingsText,
             onClick = onNavigateToNextScreen,
             enabled = state.isChanged,
         )
         VerticalSpacer(height = s16)
         TertiaryButton(
-            modifier = Modifier.semantics { testTag = ButtonsAccessibilityId.TERTIARY },
+            modifier = Modifier.semantics { testTag = ObriLioSemantics.CancelButton.countrySelectionId },
             text = state.cancelText,
             onClick = onBackClicked,
         )
@@ -207,7 +192,7 @@ fun BottomButtonGroup(
 }
 
 @Composable
-fun MainInfoSection(
+internal fun MainInfoSection(
     state: CountrySelectionInfoViewModel.State.CountrySelectionInfoState,
     countryIcon: DrawableResource,
     scrollViewBottomPadding: Dp,
@@ -251,14 +236,14 @@ fun MainInfoSection(
 }
 
 @Composable
-fun SelectedCountryCard(
+internal fun SelectedCountryCard(
     state: CountrySelectionInfoViewModel.State.CountrySelectionInfoState,
     countryIcon: DrawableResource,
     onCountryCardClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Card(
-        modifier = Modifier.fillMaxWidth().semantics { testTag = CardsAccessibilityId.SETTINGS },
+        modifier = Modifier.fillMaxWidth().semantics { testTag = ObriLioSemantics.Card.countrySelectionId },
     ) {
         // The click target is the Row's bounds, which wrap the country name, not the full width of
         // the card.
@@ -269,7 +254,7 @@ fun SelectedCountryCard(
         ) {
             Text(
                 modifier = Modifier,
-                text = state.nameOfCountry,
+                text = state.country,
             )
         }
     }
