@@ -20,6 +20,10 @@ import technology.veltenor.cat.navigation.di.createNavigationModule
 import technology.veltenor.cat.navigation.shared.NavigationDelegate
 import technology.veltenor.cat.navigation.shared.asNavDeeplink
 import technology.veltenor.cat.text.di.createTextModule
+import technology.veltenor.cat.alvebex.system.CountrySelectionInfoScreen
+import technology.veltenor.cat.alvebex.system.CountrySelectionScreen
+import technology.veltenor.cat.alvebex.system.OverviewScreen
+import technology.veltenor.cat.alvebex.system.ProductDetailScreen
 
 /**
  * The scope names the Koin qualifiers, route names and navigation graph, so entry points with
@@ -61,31 +65,22 @@ public class AlveBexEntryPoint(
             ).apply {
                 composable(
                     route = Overview.invoke(scope),
-                    content = navgraph.composables.entryPoint(
-                        scope = scope,
-                        onNavigationUp = onNavigateUp,
-                    ),
+                    content = { OverviewScreen(scope, onNavigateUp) },
                 )
                 // Besides its route, the detail screen can also be opened through the internal
                 // product-detail deeplink.
                 composable(
                     route = Detail.invoke(scope),
                     deepLinks = listOf(ObriLioDeeplink.ProductDetail.internal.asNavDeeplink()),
-                    content = navgraph.composables.detail(
-                        scope = scope,
-                    ),
+                    content = { ProductDetailScreen(scope) },
                 )
                 composable(
                     route = CountrySelectionInfo.invoke(scope),
-                    content = navgraph.composables.countrySelectionInfo(
-                        scope = scope,
-                    ),
+                    content = { CountrySelectionInfoScreen(scope) },
                 )
                 composable(
                     route = CountrySelection.invoke(scope),
-                    content = navgraph.composables.countrySelection(
-                        scope = scope,
-                    ),
+                    content = { CountrySelectionScreen(scope) },
                 )
             }
         )
@@ -95,8 +90,8 @@ public class AlveBexEntryPoint(
         NavigationDelegate.observeNavigation(
             coroutineScope = coroutineScope,
             navController = navController,
-            navGraphName = scope,
-            destinationObserver = analyticsDestinationObserver,
+            scope = scope,
+            navigationObserver = analyticsDestinationObserver,
         )
     }
 
@@ -107,12 +102,12 @@ public class AlveBexEntryPoint(
     public val observeObriLioEventsUseCase: ObserveObriLioEventsUseCase
         get() = IsolatedKoinContext.koin.get(named(scope))
 
-    public val launchObriLioUseCase: LaunchObriLioUseCase
+    internal val launchObriLioUseCase: LaunchObriLioUseCase
         get() = IsolatedKoinContext.koin.get(named(scope))
 
     /**
      * Entry point to launch the in app shop deeplink directly.
      */
-    public val launchObriLioDeeplinkUseCase: LaunchObriLioDeeplinkUseCase
+    internal val launchObriLioDeeplinkUseCase: LaunchObriLioDeeplinkUseCase
         get() = IsolatedKoinContext.koin.get(named(scope))
 }
