@@ -21,7 +21,7 @@ import technology.veltenor.cat.usecase.domain.invoke
 
 class CouponPreferencesViewModel(
     private val fetchCouponPreferences: FetchCouponPreferencesUseCase,
-    private val updatePreferences: UpdateCouponPreferencesUseCase,
+    internal val updatePreferences: UpdateCouponPreferencesUseCase,
     private val navigate: NavigateUseCase,
     private val preferencesFormat: CouponPreferencesFormat,
     private val loadCouponsConfig: LoadCouponsConfigUseCase,
@@ -35,12 +35,13 @@ class CouponPreferencesViewModel(
      */
     private var initialFrequencyId: Int = -1
     private lateinit var initialPreferenceCategories: List<CouponPreferencesState.CategoryState>
-    private lateinit var couponsConfig: CouponsConfig
+    internal lateinit var couponsConfig: CouponsConfig
 
     init {
         launchWhenActive {
-            // couponsConfig must be set before onSave and onRetry, which read its locale.
-            couponsConfig = loadCouponsConfig.invoke()
+            // couponsConfig must be set before onSave and onRetry, which read its locale. With no
+            // stored config nothing is fetched (as on the consent page).
+            couponsConfig = loadCouponsConfig.invoke() ?: return@launchWhenActive
             fetch(couponsConfig)
         }
     }
@@ -70,8 +71,8 @@ class CouponPreferencesViewModel(
                         saveActionLabel = value.preferencesStrings.saveActionLabel,
                         savingPreferencesTitle = value.preferencesStrings.savingPreferencesTitle,
                         updateErrorTitle = value.preferencesStrings.updateErrorTitle,
-                        updateErrorText = value.preferencesStrings.updateErrorText,
-                        updateErrorButtonText = value.preferencesStrings.updateErrorButtonText
+                        updateErrorMessage = value.preferencesStrings.updateErrorText,
+                        updateErrorActionLabel = value.preferencesStrings.updateErrorButtonText
                     )
                 )
             }
@@ -86,7 +87,7 @@ class CouponPreferencesViewModel(
     }
 
     // Reloads the preferences config before saving; null when the fetch fails.
-    private suspend fun updateConfigBeforeSaving() =
+    internal suspend fun updateConfigBeforeSaving() =
         when (val result = fetchCouponPreferences.invoke(couponsConfig.locale)) {
             is Data.Success -> {
                 state = state.copy(
@@ -97,7 +98,7 @@ class CouponPreferencesViewModel(
             is Data.Error -> null
         }
 
-    private fun rememberInitialState() {
+    internal fun rememberInitialState() {
         initialPreferenceCategories = state.preferencesState.categories
         initialFrequencyId = state.frequenciesState.selectedFrequencyId
         state = state.copy(hasPendingChange = false)
@@ -145,7 +146,7 @@ class CouponPreferencesViewModel(
         val categories =
             state.preferencesState.categories.map { c ->
                 if (c.id == categoryId) {
-                    c.copy(enabled = isChecked)
+                    c.copy(isEnabled = isChecked)
                 } else {
                     c
                 }
@@ -176,21 +177,9 @@ class CouponPreferencesViewModel(
         state = state.copy(isSaving = true)
         // ApplicationScope rather than viewModelScope, so the save keeps running if this view
         // model is cleared before the update call returns.
+        // The save (config refresh, update, new baseline, tracking) is savePreferences.
         ApplicationScope.launch {
-            updateConfigBeforeSaving()
-            // Reads state after the refresh above, so a successful refresh sends the newly fetched
-            // config together with the user's edits. If the refresh fails, the save goes ahead
-            // with the config already in state.
-            when (val result = updatePreferences.invoke(couponsConfig.locale, state.preferencesState)) {
-                is Data.Success -> {
-                    // The saved values become the new baseline, so hasPendingChange goes false and
-                    // a later Cancel returns to them.
-                    rememberInitialState()
-                    state = state.copy(isSaving = false)
-                    emit(action = Action.PreferencesChangeSucceeded(message = result.value))
-                }
-                is Data.Error -> state = state.copy(isSaving = false, errorAlertVisible = true)
-            }
+            savePreferences()
         }
     }
 

@@ -30,7 +30,7 @@ internal suspend fun CouponPreferencesViewModel.savePreferences() {
             frequency = state.frequenciesState.selectedFrequencyId
         )
 
-    val result = updateCouponPreferencesUseCase(preferences)
+    val result = updatePreferences(preferences)
 
     when (result) {
         is Data.Success -> {
