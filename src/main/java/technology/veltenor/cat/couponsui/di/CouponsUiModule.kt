@@ -23,9 +23,9 @@ fun createCouponsUiModule(
     factory { LaunchCouponsUseCase(get()) }
     factory { ObserveCouponsEventsUseCase(get()) }
 
-    // The formatters are registered inside namedModule with scope and couponsSubScope, so lookups
-    // must use those same two values.
-    namedModule(scope, couponsSubScope) {
+    // The formatters are registered under named(scope), where the coupon view models look them up
+    // (their navigation use case comes from couponsSubScope, the navigation module's name).
+    namedModule(scope) {
         namedFactoryOf(::CouponConsentFormat)
         namedFactoryOf(::CouponPreferencesFormat)
     }

@@ -4,8 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import navgraph.composables.EntryPointComposable
-import navgraph.composables.NavGraphComposable
 import org.koin.core.qualifier.named
 import kotlinx.coroutines.CoroutineScope
 import technology.veltenor.cat.couponsui.di.createCouponsUiModule
@@ -13,6 +11,8 @@ import technology.veltenor.cat.couponsui.domain.LaunchCouponsUseCase
 import technology.veltenor.cat.couponsui.domain.ObserveCouponsEventsUseCase
 import technology.veltenor.cat.couponsui.model.CouponConsent
 import technology.veltenor.cat.couponsui.model.CouponPreferences
+import technology.veltenor.cat.couponsui.system.CouponConsentScreen
+import technology.veltenor.cat.couponsui.system.CouponPreferencesScreen
 import technology.veltenor.cat.events.di.createEventsModule
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
 import technology.veltenor.cat.navigation.di.createNavigationModule
@@ -90,7 +90,7 @@ public class CouponsUiEntryPoint(private val scope: String) {
                 route = CouponConsent(scope),
             ) {
                 // Gets the raw scope, not the suffixed route scope.
-                EntryPointComposable(
+                CouponConsentScreen(
                     scope = this@CouponsUiEntryPoint.scope,
                     onNavigateUp = onNavigateUp
                 )
@@ -98,7 +98,7 @@ public class CouponsUiEntryPoint(private val scope: String) {
             composable(
                 route = CouponPreferences(scope),
             ) {
-                NavGraphComposable(
+                CouponPreferencesScreen(
                     scope = this@CouponsUiEntryPoint.scope
                 )
             }
