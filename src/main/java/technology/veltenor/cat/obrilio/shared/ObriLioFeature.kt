@@ -44,13 +44,13 @@ class ObriLioFeature(private val scope: String = DEFAULT_SCOPE) {
      * Each getter resolves on every access and throws until initialize has loaded the modules for
      * this scope.
      */
-    val obriLioFeatureFlagsUseCase: GetObriLioFeatureFlagsUseCase
+    internal val obriLioFeatureFlagsUseCase: GetObriLioFeatureFlagsUseCase
         get() = IsolatedKoinContext.koin.get<GetObriLioFeatureFlagsUseCase>(qualifier = named(scope))
 
     val observeObriLioInfoUseCase
         get() = IsolatedKoinContext.koin.get<ObserveObriLioInfoUseCase>(qualifier = named(scope))
 
-    val fetchObriLioUseCase
+    internal val fetchObriLioUseCase
         get() = IsolatedKoinContext.koin.get<FetchObriLioUseCase>(qualifier = named(scope))
 
     val setVinUseCase
@@ -59,7 +59,7 @@ class ObriLioFeature(private val scope: String = DEFAULT_SCOPE) {
     val setLocaleUseCase
         get() = IsolatedKoinContext.koin.get<SetLocaleForObriLioUseCase>(qualifier = named(scope))
 
-    val setObriLioCountryUseCase
+    internal val setObriLioCountryUseCase
         get() = IsolatedKoinContext.koin.get<SetObriLioCountryUseCase>(qualifier = named(scope))
 
     val loadObriLioUseCase
@@ -68,16 +68,16 @@ class ObriLioFeature(private val scope: String = DEFAULT_SCOPE) {
     val observeObriLioUseCase: ObserveObriLioUseCase
         get() = IsolatedKoinContext.koin.get<ObserveObriLioUseCase>(qualifier = named(scope))
 
-    val setSelectedProductUseCase
+    internal val setSelectedProductUseCase
         get() = IsolatedKoinContext.koin.get<SetSelectedProductUseCase>(qualifier = named(scope))
 
-    val observeSelectedProductUseCase: ObserveSelectedProductUseCase
+    internal val observeSelectedProductUseCase: ObserveSelectedProductUseCase
         get() = IsolatedKoinContext.koin.get<ObserveSelectedProductUseCase>(qualifier = named(scope))
 
     val storeSeenProductsUseCase: StoreSeenProductsUseCase
         get() = IsolatedKoinContext.koin.get<StoreSeenProductsUseCase>(qualifier = named(scope))
 
-    val addToCartUseCase: AddToCartUseCase
+    internal val addToCartUseCase: AddToCartUseCase
         get() = IsolatedKoinContext.koin.get<AddToCartUseCase>(qualifier = named(scope))
 
     companion object {
@@ -93,7 +93,7 @@ class ObriLioFeature(private val scope: String = DEFAULT_SCOPE) {
     ) {
         // This is a global flag, not scoped, so the last initialize call decides it for all
         // instances, and reset leaves it as set.
-        Analytics.enabled = isAnalyticsEnabled
+        Analytics.isEnabled = isAnalyticsEnabled
 
         // Every module gets the same scope so its definitions match the qualifier the getters use.
         modules = listOf(
@@ -103,8 +103,8 @@ class ObriLioFeature(private val scope: String = DEFAULT_SCOPE) {
             createObriLioModule(scope = scope, featureFlags = featureFlags),
             createStorageModule(scope = scope),
             createObriLioApiModule(
-                baseUrl = endpoint.baseUrl,
-                client = httpClient,
+                obriLioBaseUrl = endpoint.baseUrl,
+                httpClient = httpClient,
                 scope = scope
             )
         )
