@@ -1,6 +1,7 @@
 package technology.veltenor.cat.loyalty.products.base.di
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import technology.veltenor.cat.loyalty.products.base.api.DataDependencies
 import technology.veltenor.cat.loyalty.products.base.data.datasource.ProductRoutingDataSource
 import technology.veltenor.cat.loyalty.products.base.data.datasource.ProductRoutingDataSourceImpl
@@ -22,7 +23,7 @@ internal class SelriRioDataDependencyRegistrations(
 
     fun Module.registerSynchronousDataSources() {
         // The providers are handed out as given; each call of them reads the current value.
-        factory { dependencies.getCountryCode }
+        factory(named("GetCountryCode")) { dependencies.getCountryCode }
         factory { dependencies.getVin }
     }
 

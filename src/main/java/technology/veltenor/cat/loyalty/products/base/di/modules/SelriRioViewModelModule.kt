@@ -1,28 +1,26 @@
 package technology.veltenor.cat.loyalty.products.base.di.modules
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import technology.veltenor.cat.loyalty.products.base.domain.usecase.FetchProductRoutingUrlUseCase
+import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewModel
 
 /**
  * Koin module for the Loyalty Products ViewModels.
  *
  * This module is responsible for providing the dependencies required by
- * the ViewModels within the Loyalty Products feature. It integrates
- * ViewModels related to user consent and WebViews.
+ * the ViewModels within the Loyalty Products feature: the loyalty product screen's view model.
  */
 internal val viewModelModule = module {
-    // Apply consent-related ViewModel registrations
-    with(ConsentViewModelRegistrations) {
-        // with() puts the object's members in scope, so this call adds its definitions to the
-        // module being built here.
-        registerConsentViewModel() // Registers the ViewModel for consent management
-    }
-
-    // Apply WebView-related ViewModel registrations
-    with(WebViewViewModelRegistrations) {
-        // Both registration groups add to the same module, so loading this module provides both
-        // sets of ViewModels together.
-        registerWebViewViewModel() // Registers the ViewModel for general web views
+    // A new view model per request; the screen it shows is passed as the first parameter.
+    factory { params ->
+        LoyaltyProductViewModel(
+            params.get<LoyaltyScreen>(),
+            get<FetchProductRoutingUrlUseCase>(),
+            get(named("GetCountryCode")),
+        )
     }
 }
 
