@@ -18,12 +18,13 @@ class InitializeSelriRioModuleUseCase(
         // has no vehicle. The lambda below returns this snapshot, so a later vehicle change is
         // seen only after another invoke.
         val vin = selectedVehicleRepository.vehicleFlow.firstOrNull()?.vin
+        // The module's suppliers return a String: a missing VIN or country code is passed as "".
         val dataDependencies = DataDependencies(
-            httpClient = httpClient,
-            baseUrlBff = endpointProvider.bffBaseUrl,
-            vinOptional = { vin },
-            countryCodeOptional = { countryCode },
+            authHttpClient = httpClient,
+            baseUrl = endpointProvider.bffBaseUrl,
+            getVin = { vin.orEmpty() },
+            getCountryCode = { countryCode.orEmpty() },
         )
-        VolkswagenSelriRioEntryPoint.initialize(dependencies = dataDependencies)
+        VolkswagenSelriRioEntryPoint.initialize(dataDependencies = dataDependencies)
     }
 }
