@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.card.Card
 
+import app.compose.content2.TeaserContent
+import app.compose.content2.TeaserLayoutPolicy
+
 /**
  * VwdTeaserM passes this height and VwdTeaserL passes TeaserHeightLarge, 8 dp taller (106 - 98).
  * This height is the only difference between the two teasers.
@@ -30,13 +33,9 @@ internal fun VwdTeaserL(
     onClick: () -> Unit
 ) {
     Card(modifier) {
-        TeaserAndDialogInvoker(
-            onClick,
-            imageUrl,
-            title,
-            text,
-            TeaserHeightLarge,
-        )
+        TeaserLayout(onClick, TeaserHeightLarge.value) {
+            TeaserContent(imageUrl, title, text, 0)()
+        }
     }
 }
 
@@ -78,13 +77,9 @@ internal fun VwdTeaserM(
     onClick: () -> Unit
 ) {
     Card(modifier) {
-        TeaserAndDialogInvoker(
-            onClick,
-            imageUrl,
-            title,
-            text,
-            TeaserHeightSmall,
-        )
+        TeaserLayout(onClick, TeaserHeightSmall.value) {
+            TeaserContent(imageUrl, title, text, 1)()
+        }
     }
 }
 
