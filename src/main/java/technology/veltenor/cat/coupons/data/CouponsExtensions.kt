@@ -12,18 +12,18 @@ import technology.veltenor.cat.coupons.model.CouponPreferences
  * strings into UpdateErrorContent. Other fields are copied as they are.
  */
 internal fun ConsentResponseDto.toCouponConsent(): CouponConsent = CouponConsent(
-    headerImageUrl = headerImageUrl,
+    mainImageUrl = headerImageUrl,
     title = title,
-    subtitle = subtitle,
+    headline = subtitle,
     consentText = consent.text,
-    isChecked = consent.isChecked,
-    ctaText = ctaText,
-    carousel = carousel,
-    strings = with(i18n) {
+    isConsentGranted = consent.isChecked,
+    actionButtonText = ctaText,
+    additionalImages = carousel,
+    updateErrorContent = with(i18n) {
         CouponConsent.UpdateErrorContent(
-            errorDialogTitle = errorDialogTitle,
-            errorDialogText = errorDialogText,
-            errorDialogButtonText = errorDialogButtonText
+            title = errorDialogTitle,
+            text = errorDialogText,
+            buttonText = errorDialogButtonText
         )
     }
 )
@@ -44,38 +44,38 @@ internal fun CouponPreferencesResponseDto.toCouponPreferences(): CouponPreferenc
                     id = it.id,
                     title = it.title,
                     description = it.description,
-                    enabled = it.enabled
+                    isEnabled = it.enabled
                 )
             })
-        }, frequencyPerWeek = with(frequencyPerWeek) {
+        }, frequency = with(frequencyPerWeek) {
             // The label comes from the current frequency, not the section. The selected option is
             // mapped on its own and is not matched against options.
             CouponPreferences.Frequency(
                 title = title,
                 label = currentFrequency.label,
                 description = description,
-                selected = currentFrequency.selected.let { dto ->
+                selectedOption = currentFrequency.selected.let { dto ->
                     CouponPreferences.Option(
                         value = dto.value,
-                        label = dto.label,
+                        title = dto.label,
                         description = dto.description
                     )
                 },
                 options = this.options.map {
                     CouponPreferences.Option(
                         value = it.value,
-                        label = it.label,
+                        title = it.label,
                         description = it.description
                     )
                 })
-        }, strings = with(i18n) {
+        }, preferencesStrings = with(i18n) {
             CouponPreferences.PreferencesStrings(
-                buttonCancel = buttonCancel,
-                buttonSave = buttonSave,
-                savingSpinnerText = savingSpinnerText,
-                errorDialogTitle = errorDialogTitle,
-                errorDialogText = errorDialogText,
-                errorDialogButtonText = errorDialogButtonText
+                cancelActionLabel = buttonCancel,
+                saveActionLabel = buttonSave,
+                savingPreferencesTitle = savingSpinnerText,
+                updateErrorTitle = errorDialogTitle,
+                updateErrorText = errorDialogText,
+                updateErrorButtonText = errorDialogButtonText
             )
         }
     )
