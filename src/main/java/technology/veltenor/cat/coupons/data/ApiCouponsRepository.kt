@@ -1,5 +1,7 @@
 package technology.veltenor.cat.coupons.data
 
+import technology.veltenor.cat.api.coupons.v1.models.UpdateCouponPreferencesRequestDto
+import technology.veltenor.cat.api.coupons.v1.models.UpdateCouponPreferencesRequestDtoCategoryGroupsDto
 import technology.veltenor.cat.coupons.domain.RemoteCouponsRepository
 import technology.veltenor.cat.coupons.model.CouponConsent
 import technology.veltenor.cat.coupons.model.CouponPreferences
@@ -18,18 +20,18 @@ class ApiCouponsRepository(
 
     override suspend fun getCouponConsent(locale: String): ResultData<CouponConsent> =
         runSafely {
-            // getOrThrow raises a failed API result inside runSafely, which builds the returned
-            // ResultData. The mapping runs only on success.
-            couponsApi.fetchCouponConsent(locale).getOrThrow().toCouponConsent()
+            // A failed API call throws inside runSafely, which builds the returned ResultData. The
+            // mapping runs only on success.
+            couponsApi.getCouponConsent(locale).toCouponConsent()
         }
 
     override suspend fun getCouponPreferences(locale: String): ResultData<CouponPreferences> =
         runSafely {
-            couponsApi.fetchCouponPreferences(locale).getOrThrow().toCouponPreferences()
+            couponsApi.getCouponPreferences(locale).toCouponPreferences()
         }
 
     /**
-     * The String from the API is returned unchanged.
+     * The API's status bar message is returned unchanged; a response without body gives "".
      */
     override suspend fun updateCouponConsent(
         isGranted: Boolean,
@@ -39,15 +41,25 @@ class ApiCouponsRepository(
             couponsApi.updateCouponConsent(
                 isGranted,
                 locale
-            ).getOrThrow()
+            )?.statusBarMessage.orEmpty()
         }
 
     /**
-     * Only config and data of the preferences are sent.
+     * Config, category switches and frequency are sent with the locale; the status bar message
+     * comes back.
      */
     override suspend fun updateCouponPreferences(preferences: UpdatedCouponPreferences):
             ResultData<String> =
         runSafely {
-            couponsApi.updateCouponPreferences(preferences.config, preferences.data).getOrThrow()
+            couponsApi.updateCouponPreferences(
+                UpdateCouponPreferencesRequestDto(
+                    config = preferences.config.toDto(),
+                    categoryGroups = preferences.categories.map {
+                        UpdateCouponPreferencesRequestDtoCategoryGroupsDto(id = it.id, enabled = it.isEnabled)
+                    },
+                    frequencyPerWeek = preferences.frequency,
+                ),
+                preferences.locale,
+            ).statusBarMessage
         }
 }
