@@ -28,16 +28,16 @@ public fun EvleTecDetails.convertToDetailData(
                         // The percentage is shown as delivered plus a sign, e.g. 55 becomes "55%",
                         // with no rounding, range check or recomputation from the distances.
                         DetailData.Data(
-                            label = detailStrings.periodLabel(period.type),
-                            description =
+                            periodLabel = detailStrings.periodLabel(period.type),
+                            periodDescription =
                                 detailStrings.describePeriod(
                                     type = period.type,
                                     forDate = labelDate,
                                 ),
                             electricPercentage = "${period.data.electricPercentage}%",
-                            totalDistanceLabel = detailStrings.totalDistanceLabel(),
+                            totalLabel = detailStrings.totalDistanceLabel(),
                             totalDistance = detailStrings.distanceDescription(period.data.totalDistance),
-                            electricDistanceLabel = detailStrings.electricDistanceLabel(),
+                            electricLabel = detailStrings.electricDistanceLabel(),
                             electricDistance =
                                 detailStrings.distanceDescription(
                                     period.data.electricDistance,
@@ -49,16 +49,16 @@ public fun EvleTecDetails.convertToDetailData(
                         // Error periods keep their label and description but show the placeholder
                         // for all three values.
                         DetailData.Data(
-                            label = detailStrings.periodLabel(period.type),
-                            description =
+                            periodLabel = detailStrings.periodLabel(period.type),
+                            periodDescription =
                                 detailStrings.describePeriod(
                                     type = period.type,
                                     forDate = labelDate,
                                 ),
                             electricPercentage = detailStrings.missingDescriptionPlaceholder(),
-                            totalDistanceLabel = detailStrings.totalDistanceLabel(),
+                            totalLabel = detailStrings.totalDistanceLabel(),
                             totalDistance = detailStrings.missingDescriptionPlaceholder(),
-                            electricDistanceLabel = detailStrings.electricDistanceLabel(),
+                            electricLabel = detailStrings.electricDistanceLabel(),
                             electricDistance = detailStrings.missingDescriptionPlaceholder(),
                         )
                     }
