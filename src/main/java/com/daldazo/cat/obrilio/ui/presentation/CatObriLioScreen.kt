@@ -24,10 +24,10 @@ fun CatObriLioScreen(
     val coroutineScope = rememberCoroutineScope()
 
     SingleFeatureNavHost2(
-        initializeFeature = { builder, navController ->
-            initializeObriLio(coroutineScope, builder, navController)
+        installGraph = { navController ->
+            initializeObriLio(coroutineScope, this, navController)
         },
-        startFeature = { _, _ ->
+        navigateToFeature = { _, _ ->
             launchObriLio()
         }
     )
