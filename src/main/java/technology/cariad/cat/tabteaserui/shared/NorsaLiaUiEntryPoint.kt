@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
-import technology.cariad.cat.events.di.createEventsModule
+import technology.veltenor.cat.events.di.createEventsModule
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
 import technology.veltenor.cat.navigation.di.createNavigationModule
 import technology.veltenor.cat.navigation.shared.NavigationDelegate
@@ -17,6 +17,8 @@ import technology.veltenor.cat.tabteaserui.model.VideoPlayer
 import technology.veltenor.cat.tabteaserui.model.VideoPreview
 import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
 import technology.veltenor.cat.tabteaserui.system.DefaultDrawableResource
+import technology.veltenor.cat.tabteaserui.system.VideoPlayerScreen
+import technology.veltenor.cat.tabteaserui.system.VideoPreviewScreen
 import technology.veltenor.cat.time.di.createTimeModule
 import technology.veltenor.cat.videoplayer.di.createVideoPlayerModule
 
@@ -74,17 +76,17 @@ class NorsaLiaUiEntryPoint(
             composable(
                 route = VideoPreview(scope = scope),
                 content = {
-                    NorsaLiaUiEntryPointComposable(
-                        scope = scope,
-                        onNavigateUp = onNavigateUp,
+                    VideoPreviewScreen(
+                        scopeName = scope,
+                        onClick = onNavigateUp,
                     )
                 }
             )
             composable(
                 route = VideoPlayer(scope = scope),
                 content = {
-                    NorsaLiaUiNavGraphComposable(
-                        scope = scope,
+                    VideoPlayerScreen(
+                        scopeId = scope,
                     )
                 }
             )
