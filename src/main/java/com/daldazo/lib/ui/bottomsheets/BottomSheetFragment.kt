@@ -8,6 +8,7 @@ import com.daldazo.lib.ui.bottomsheets.databinding.FragmentBottomSheetBinding
 import com.daldazo.lib.ui.fragment.ViewBottomSheetDialogFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lorvenia.resources.R
+import com.daldazo.ui.VwdTheme
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -33,10 +34,10 @@ abstract class BottomSheetFragment<VIEW_MODEL: ViewModel, ARGS: NavArgs>(
             // the fragment's view rather than window attachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VwTheme {
+                VwdTheme {
                     // getConfigs runs inside the composable content and may be called again on
                     // recomposition, so it should return the same StateFlow each time.
-                    BottomSheetContainer(getConfigs(viewModel), onDismissCallback = { onDismiss() })
+                    BottomSheetContainer(getConfigs(viewModel), onDismissCallback = { dismiss() })
                 }
             }
         }

@@ -96,7 +96,7 @@ fun ColumnScope.BottomSheetButtons(
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = ctaPrimary.clickListener,
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
     }
 
@@ -109,7 +109,7 @@ fun ColumnScope.BottomSheetButtons(
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = ctaSecondary.clickListener,
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
     }
 
@@ -125,7 +125,7 @@ fun ColumnScope.BottomSheetButtons(
             text = ctaTertiary.text,
             modifier = Modifier
                 .fillMaxWidth(),
-            isEnabled = isEnabled,
+            enabled = isEnabled,
         )
     }
 }
