@@ -116,7 +116,7 @@ interface ViewFragmentComponent<VIEW_MODEL : ViewModel, BINDING : ViewBinding, A
     data class Types<VIEW_MODEL : ViewModel, BINDING : ViewBinding, ARGS : NavArgs>(
         val viewModelClass: Class<VIEW_MODEL>,
         val viewBindingClass: Class<BINDING>,
-        val navArgsClass: Class<ARGS>?,
+        val navArgsClass: Class<ARGS>? = null,
     )
 
     companion object {

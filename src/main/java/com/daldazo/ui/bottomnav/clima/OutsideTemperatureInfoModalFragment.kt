@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 class OutsideTemperatureInfoModalFragment :
     NoArgBottomSheetFragment<OutsideTemperatureInfoModalViewModel>(
         ViewFragmentComponent.Types(
-            viewModel = OutsideTemperatureInfoModalViewModel::class.java,
-            binding = FragmentBottomSheetBinding::class.java,
+            viewModelClass = OutsideTemperatureInfoModalViewModel::class.java,
+            viewBindingClass = FragmentBottomSheetBinding::class.java,
         ),
     ) {
     /**

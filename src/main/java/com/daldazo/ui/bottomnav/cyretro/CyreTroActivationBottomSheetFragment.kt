@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class CyreTroActivationBottomSheetFragment :
     NoArgBottomSheetFragment<CyreTroActivationViewModel>(
-        ViewFragmentComponent.types<CyreTroActivationViewModel, FragmentBottomSheetBinding>()
+        ViewFragmentComponent.Types(CyreTroActivationViewModel::class.java, FragmentBottomSheetBinding::class.java)
     ) {
     override fun getTheme(): Int = R.style.VW_Theme_Dark_BottomSheetDialog
     override fun getConfigs(viewModel: CyreTroActivationViewModel): StateFlow<BottomSheetConfigs> = viewModel.configs

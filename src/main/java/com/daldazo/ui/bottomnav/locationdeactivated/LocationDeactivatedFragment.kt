@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class LocationDeactivatedFragment :
     NoArgBottomSheetFragment<LocationDeactivatedViewModel>(
-        ViewFragmentComponent.Types<LocationDeactivatedViewModel, FragmentBottomSheetBinding, NavArgs>()
+        ViewFragmentComponent.types<LocationDeactivatedViewModel, FragmentBottomSheetBinding, NavArgs>()
     ) {
 
     override fun getConfigs(viewModel: LocationDeactivatedViewModel): StateFlow<BottomSheetConfigs> =

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class TelvaTiaPendingFragment :
     NoArgBottomSheetFragment<TelvaTiaPendingViewModel>(
-        viewFragmentComponent = ViewFragmentComponent.Types(
+        types = ViewFragmentComponent.Types(
             viewModelClass = TelvaTiaPendingViewModel::class.java,
             viewBindingClass = FragmentBottomSheetBinding::class.java,
         ),

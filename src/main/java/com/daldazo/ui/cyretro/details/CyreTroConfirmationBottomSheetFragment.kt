@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 class CyreTroConfirmationBottomSheetFragment :
 	NoArgBottomSheetFragment<CyreTroConfirmationViewModel>(
 		ViewFragmentComponent.Types(
-			viewModel = CyreTroConfirmationViewModel::class.java,
-			viewBindingType = FragmentBottomSheetBinding::class.java,
-			navArgs = null,
+			viewModelClass = CyreTroConfirmationViewModel::class.java,
+			viewBindingClass = FragmentBottomSheetBinding::class.java,
+			navArgsClass = null,
 		),
 	) {
 
