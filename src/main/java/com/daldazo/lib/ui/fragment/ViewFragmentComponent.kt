@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.HapticFeedbackConstantsCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -34,6 +36,14 @@ interface ViewFragmentComponent<VIEW_MODEL : ViewModel, BINDING : ViewBinding, A
     }
 
     fun setupView(viewModel: VIEW_MODEL, binding: BINDING, lifecycle: LifecycleOwner)
+
+    /**
+     * Gives a confirming haptic tick on the fragment's view (nothing while it has no view). The
+     * ignored argument lets it observe an `Event<Unit>` directly.
+     */
+    fun performHapticFeedback(@Suppress("UNUSED_PARAMETER") unit: Unit = Unit) {
+        (this as? Fragment)?.view?.let { ViewCompat.performHapticFeedback(it, HapticFeedbackConstantsCompat.CONFIRM) }
+    }
 
     fun <ROOT_VIEW_BINDING : ViewBinding> createView(
         owner: Fragment,
