@@ -14,15 +14,15 @@ class CameraPermissionCollector(val viewModel: VinScanViewModel) : FlowCollector
         // A list without a camera entry gives a null state, which falls to the else branch and
         // only logs an error.
         when (value.find { it.name == "android.permission.CAMERA" }?.state) {
-            PermissionState.Authorized -> {
+            PermissionState.GRANTED -> {
                 viewModel.singleEvent.post(VinScanViewModel.SingleEvent.StartCamera)
                 viewModel.trackEvent(ScanEventMapper.toScanEvent(ScanEventMapper.ScanEventType.VinScannerOpen))
             }
             // Asked and Restricted both request the permission again; only Denied opens the
             // failure dialog.
-            PermissionState.Asked -> viewModel.requestCameraPermission()
-            PermissionState.Denied -> viewModel.navigateToPermissionFailedDialog()
-            PermissionState.Restricted -> viewModel.requestCameraPermission()
+            PermissionState.REQUEST_PERMISSION -> viewModel.requestCameraPermission()
+            PermissionState.DENIED -> viewModel.navigateToPermissionFailedDialog()
+            PermissionState.SHOW_RATIONALE -> viewModel.requestCameraPermission()
             else -> Timber.e(IllegalArgumentException("PermissionState is null"))
         }
     }

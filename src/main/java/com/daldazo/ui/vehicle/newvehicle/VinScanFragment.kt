@@ -32,7 +32,7 @@ class VinScanFragment : ViewFullDialogFragment<VinScanViewModel, FragmentScanner
 
     override fun setupView(viewModel: VinScanViewModel, binding: FragmentScannerBinding, lifecycle: LifecycleOwner) {
         binding.infoText.text = getString(R.string.vin_scanner_instruction_headline).parseAsHtml()
-        binding.ctaClose.setOnClickListener { viewModel.dismiss() }
+        binding.ctaClose.setOnClickListener { viewModel.onClosePressed() }
 
         // The camera is only bound once this event fires.
         viewModel.singleEvent.observe(viewLifecycleOwner) {
@@ -85,7 +85,7 @@ class VinScanFragment : ViewFullDialogFragment<VinScanViewModel, FragmentScanner
                         context = requireContext(),
                         rootRect = rootRect,
                         vinScanRect = vinScanRect,
-                        vinDetected = viewModel::onVinScanned,
+                        vinDetected = viewModel::onVinFound,
                     ).also { analyzer ->
                         it.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), analyzer)
                     }
