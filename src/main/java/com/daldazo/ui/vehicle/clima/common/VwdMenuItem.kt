@@ -155,7 +155,7 @@ private fun VwdMenuItemEndText(
         modifier = Modifier
             .padding(start = 16.dp)
             .testTag(testTag),
-        style = VwdTheme.typography.vwdBodyMdShort,
+        style = VwdTheme.typography.vwdBody16Regular,
         textAlign = TextAlign.Center,
         color = VwdTheme.semColors.foregroundPrimaryVariant,
         overflow = TextOverflow.Ellipsis
