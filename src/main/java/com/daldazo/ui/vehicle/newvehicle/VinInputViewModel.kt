@@ -111,7 +111,9 @@ class VinInputViewModel(
             viewModelScope.launch {
                 val result = createVasSessionUseCase(vin)
                 // Success and failure both go to the handler; nothing is handled here.
-                vasSessionResultHandler.handle(result)
+                vasSessionResultHandler.handleResult(result, navigator, ::handleVasException) { url ->
+                    navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+                }
             }
         }
     }
@@ -176,10 +178,10 @@ class VinInputViewModel(
         viewModelScope.launch {
             // Uses only the first emission and its first item. If the list is empty, nothing is
             // opened.
-            val privacyPolicy = getUserLegalTextListUseCase(setOf(LegalTextKey.PrivacyPolicy)).first().firstOrNull()
+            val privacyPolicy = getUserLegalTextListUseCase(setOf(LegalTextKey.LorveNiaIdPrivacyPolicy)).first().firstOrNull()
             if (privacyPolicy != null) {
                 navigator.action(
-                    VinInputFragmentDirections.toWebView(url = privacyPolicy.url, lorveNiaLinkPass = ""),
+                    VinInputFragmentDirections.toWebView(url = privacyPolicy.version.url, lorveNiaLinkPass = ""),
                 )
             }
         }
