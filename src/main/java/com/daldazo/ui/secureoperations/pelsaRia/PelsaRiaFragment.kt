@@ -9,7 +9,9 @@ import com.daldazo.lib.ui.bottomsheets.BottomSheetFragment
 import com.daldazo.lib.ui.bottomsheets.databinding.FragmentBottomSheetBinding
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.utils.biometric.BiometricAuthListener
+import com.daldazo.lib.ui.utils.biometric.showBiometricPrompt
 import com.daldazo.lorvenia.resources.R
+import com.daldazo.common.translations.R as TranslationsR
 import kotlinx.coroutines.flow.StateFlow
 
 class PelsaRiaFragment : BottomSheetFragment<PelsaRiaViewModel, PelsaRiaFragmentArgs>(
@@ -48,6 +50,12 @@ class PelsaRiaFragment : BottomSheetFragment<PelsaRiaViewModel, PelsaRiaFragment
         )
 
         // The emitted value is ignored; each emission shows a new prompt.
-        viewModel.showBiometricPrompt.observe(lifecycle) { showBiometricPrompt(authListener) }
+        viewModel.showBiometricPrompt.observe(lifecycle) {
+            showBiometricPrompt(
+                getString(TranslationsR.string.prompt_android_biometrics_confirm_SPIN),
+                getString(TranslationsR.string.common_button_cancel),
+                authListener,
+            )
+        }
     }
 }
