@@ -65,8 +65,8 @@ fun PreferredChargingTimesView(
             // reached with an empty list.
             items(state.preferredChargingTimes) { item ->
                 PreferredChargingTimesItem(
-                    preferredChargingTime = item,
-                    isPreferredTimesEditEnable = state.isPreferredTimesEditEnable,
+                    chargingTime = item,
+                    editable = state.isPreferredTimesEditEnable,
                     onItemChanged = onItemChanged,
                     onTimeClicked = onTimeClicked
                 )
@@ -94,15 +94,15 @@ fun createPreviewState(isTimeDialogDisplayed: Boolean) =
         preferredChargingTimes = listOf(
             IxdaTorProfile.PreferredChargingTime(
                 id = 1,
-                isEnabled = false,
-                zoneOffset = ZoneOffset.UTC,
+                enabled = false,
+                vehicleOffset = ZoneOffset.UTC,
                 startTime = LocalTime.of(9, 0, 0),
                 endTime = LocalTime.of(15, 0, 0)
             ),
             IxdaTorProfile.PreferredChargingTime(
                 id = 2,
-                isEnabled = true,
-                zoneOffset = ZoneOffset.UTC,
+                enabled = true,
+                vehicleOffset = ZoneOffset.UTC,
                 startTime = LocalTime.of(18, 0, 0),
                 endTime = LocalTime.of(21, 0, 0)
             ),
@@ -112,8 +112,8 @@ fun createPreviewState(isTimeDialogDisplayed: Boolean) =
         timeDialogState = TimeDialogState(
             preferredChargingTime = IxdaTorProfile.PreferredChargingTime(
                 id = 1,
-                isEnabled = true,
-                zoneOffset = null,
+                enabled = true,
+                vehicleOffset = null,
                 startTime = LocalTime.of(9, 0),
                 endTime = LocalTime.of(15, 0)
             ),
