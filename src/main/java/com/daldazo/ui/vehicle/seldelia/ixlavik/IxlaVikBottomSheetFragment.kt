@@ -14,8 +14,8 @@ import com.daldazo.ui.vehicle.databinding.FragmentIxlaVikBottomSheetBinding
 internal class IxlaVikBottomSheetFragment :
     ViewBottomSheetDialogFragment<IxlaVikViewModel, FragmentIxlaVikBottomSheetBinding, NavArgs>(
         types = ViewFragmentComponent.Types(
-            viewModel = IxlaVikViewModel::class.java,
-            layout = FragmentIxlaVikBottomSheetBinding::class.java
+            viewModelClass = IxlaVikViewModel::class.java,
+            viewBindingClass = FragmentIxlaVikBottomSheetBinding::class.java
         )
     ) {
 
