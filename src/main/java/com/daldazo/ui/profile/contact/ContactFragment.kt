@@ -13,7 +13,7 @@ const val CONTACT_BACK_TAG = "contactBack"
  * The view is a single ComposeView that renders ContactScreen with this fragment's view model.
  */
 class ContactFragment : ViewFragment<ContactViewModel, FragmentContactBinding, NavArgs>(
-    componentTypes = ViewFragmentComponent.Types(
+    types = ViewFragmentComponent.Types(
         ContactViewModel::class.java,
         FragmentContactBinding::class.java,
         // This screen takes no navigation arguments

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class OffGridConfirmationFragment :
   NoArgBottomSheetFragment<OffGridConfirmationViewModel>(
-    entryPointComponent = ViewFragmentComponent.Types(
-      viewModel = OffGridConfirmationViewModel::class.java,
-      binding = FragmentBottomSheetBinding::class.java,
+    types = ViewFragmentComponent.Types(
+      viewModelClass = OffGridConfirmationViewModel::class.java,
+      viewBindingClass = FragmentBottomSheetBinding::class.java,
     )
   ) {
 

@@ -31,12 +31,12 @@ internal class OffGridConfirmationViewModel(
       title = stringProvider.string(R.string.dialog_activate_airconditioning_using_battery_headline),
       body = stringProvider.string(R.string.dialog_activate_airconditioning_using_battery_text),
       ctaPrimary = BottomSheetConfigs.Cta(
-        title = stringProvider.string(R.string.common_activate),
-        onClick = ::onActivate,
+        text = stringProvider.string(R.string.common_activate),
+        clickListener = ::onActivate,
       ),
       ctaSecondary = BottomSheetConfigs.Cta(
-        title = stringProvider.string(R.string.common_button_cancel),
-        onClick = ::onCancel,
+        text = stringProvider.string(R.string.common_button_cancel),
+        clickListener = ::onCancel,
       ),
       isCancelable = false,
     )

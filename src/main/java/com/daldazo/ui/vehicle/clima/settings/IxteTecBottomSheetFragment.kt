@@ -12,10 +12,10 @@ import com.daldazo.ui.vehicle.databinding.FragmentIxteTecBottomSheetBinding
 
 internal class IxteTecBottomSheetFragment :
   ViewFullDialogFragment<IxteTecViewModel, FragmentIxteTecBottomSheetBinding, IxteTecBottomSheetFragmentArgs>(
-    entryPointComponent = ViewFragmentComponent.Types(
-      viewModel = IxteTecViewModel::class.java,
-      binding = FragmentIxteTecBottomSheetBinding::class.java,
-      arguments = IxteTecBottomSheetFragmentArgs::class.java,
+    types = ViewFragmentComponent.Types(
+      viewModelClass = IxteTecViewModel::class.java,
+      viewBindingClass = FragmentIxteTecBottomSheetBinding::class.java,
+      navArgsClass = IxteTecBottomSheetFragmentArgs::class.java,
     )
   ) {
 

@@ -10,10 +10,10 @@ import com.daldazo.ui.vehicle.databinding.FragmentLorriZaBottomSheetBinding
 
 class LorriZaBottomSheetFragment :
     ViewFullDialogFragment<LorriZaViewModel, FragmentLorriZaBottomSheetBinding, LorriZaBottomSheetFragmentArgs>(
-        clazz = ViewFragmentComponent.Types(
+        types = ViewFragmentComponent.Types(
             viewModelClass = LorriZaViewModel::class.java,
             viewBindingClass = FragmentLorriZaBottomSheetBinding::class.java,
-            argsClass = LorriZaBottomSheetFragmentArgs::class.java
+            navArgsClass = LorriZaBottomSheetFragmentArgs::class.java
         )
     ) {
     override fun setupView(
