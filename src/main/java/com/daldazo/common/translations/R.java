@@ -231,6 +231,8 @@ public final class R {
         public static int vehicleservicesscreen_vehicle_diagnostics_toggle_footnote = 0x7f141e2b;
         public static int vehicleservicesscreen_status_other_user = 0x7f141e2c;
         public static int vehicleservicesscreen_status_confirm_identity = 0x7f141e2d;
+        public static int modal_LFP_battery_calibration_title = 0x7f141e4e;
+        public static int modal_LFP_battery_calibration_text = 0x7f141e4f;
         public static int vehicleservicesscreen_deactivatedininfotainmentsystem_footnote = 0x7f141e2e;
         public static int common_add = 0x7f141e40;
         public static int filter_page_map_view_title = 0x7f141e41;

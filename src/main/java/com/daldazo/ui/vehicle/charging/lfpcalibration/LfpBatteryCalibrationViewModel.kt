@@ -22,10 +22,10 @@ class LfpBatteryCalibrationViewModel(
         BottomSheetConfigs(
             title = stringProvider.string(R.string.modal_LFP_battery_calibration_title),
             body = stringProvider.string(R.string.modal_LFP_battery_calibration_text),
-            imageResource = com.daldazo.ui.vehicle.R.drawable.img_charging_calibration,
-            cta1 = BottomSheetConfigs.Cta(
-                title = stringProvider.string(R.string.common_button_got_it),
-                onClick = ::onGotItPressed
+            image = com.daldazo.ui.vehicle.R.drawable.img_charging_calibration,
+            ctaPrimary = BottomSheetConfigs.Cta(
+                text = stringProvider.string(R.string.common_button_got_it),
+                clickListener = ::onGotItPressed
             )
         )
     )

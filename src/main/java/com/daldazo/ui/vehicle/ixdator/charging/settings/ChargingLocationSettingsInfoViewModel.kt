@@ -19,9 +19,9 @@ class ChargingLocationSettingsInfoViewModel(stringProvider: StringProvider) :
    */
   private val mutableConfigs = MutableStateFlow(
       BottomSheetConfigs(
-          headline = stringProvider.string(R.string.layer_educational_charging_settings_headline),
-          text = stringProvider.string(R.string.layer_educational_charging_settings_text),
-          cta = BottomSheetConfigs.Cta(
+          title = stringProvider.string(R.string.layer_educational_charging_settings_headline),
+          body = stringProvider.string(R.string.layer_educational_charging_settings_text),
+          ctaPrimary = BottomSheetConfigs.Cta(
               stringProvider.string(R.string.common_button_got_it),
               { onGotItPressed() }
           )

@@ -19,8 +19,8 @@ class NoPreferredChargingTimesViewModel(stringProvider: StringProvider) : ViewMo
      */
     private val configsState = MutableStateFlow(
         BottomSheetConfigs(
-            headline = stringProvider.string(R.string.screen_chargingsettings_preferredtimes_notyetsetinfo_headline),
-            text = stringProvider.string(R.string.screen_chargingsettings_preferredtimes_notyetsetinfo_text),
+            title = stringProvider.string(R.string.screen_chargingsettings_preferredtimes_notyetsetinfo_headline),
+            body = stringProvider.string(R.string.screen_chargingsettings_preferredtimes_notyetsetinfo_text),
             ctaPrimary = BottomSheetConfigs.Cta(stringProvider.string(R.string.common_button_got_it), ::onGotItPressed)
         )
     )
