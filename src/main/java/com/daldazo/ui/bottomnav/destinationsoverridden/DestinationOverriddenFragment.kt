@@ -17,7 +17,7 @@ class DestinationOverriddenFragment :
      * Dismissing the sheet any way other than the button still reports back, through the same view
      * model call path that the button uses.
      */
-    override fun getConfigs(viewModel: DestinationOverriddenViewModel): StateFlow<BottomSheetConfigs?> {
+    override fun getConfigs(viewModel: DestinationOverriddenViewModel): StateFlow<BottomSheetConfigs> {
         dialog?.setOnDismissListener {
             viewModel.onDismiss()
         }

@@ -31,7 +31,7 @@ constructor(
         )
 
     // The type is nullable only to match getConfigs; this class never emits null.
-    val configs: StateFlow<BottomSheetConfigs?> = mutableConfigs
+    val configs: StateFlow<BottomSheetConfigs> = mutableConfigs
 
     // Dismissal and the button send the same key and value, so the receiver cannot tell which one
     // closed the sheet.
