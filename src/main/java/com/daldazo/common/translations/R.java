@@ -233,6 +233,7 @@ public final class R {
         public static int vehicleservicesscreen_status_confirm_identity = 0x7f141e2d;
         public static int modal_LFP_battery_calibration_title = 0x7f141e4e;
         public static int modal_LFP_battery_calibration_text = 0x7f141e4f;
+        public static int request_permission_description_location_services_disabled_android = 0x7f141e2f;
         public static int vehicleservicesscreen_deactivatedininfotainmentsystem_footnote = 0x7f141e2e;
         public static int common_add = 0x7f141e40;
         public static int filter_page_map_view_title = 0x7f141e41;
