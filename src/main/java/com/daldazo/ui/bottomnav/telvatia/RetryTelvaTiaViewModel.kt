@@ -60,16 +60,13 @@ class RetryTelvaTiaViewModel(
         viewModelScope.launch {
             // first() reads only the current selection and then stops collecting. If the flow
             // never emits, this waits until the scope is cancelled.
-            getSelectedVehicleFlowUseCase().first().vehicleId.let { id ->
-                val result = createVasSessionUseCase(id.value)
+            getSelectedVehicleFlowUseCase().first().vin.let { vin ->
+                val result = createVasSessionUseCase(vin)
                 // Success and failure both go to the handler. This method never inspects the
                 // Result itself.
-                vasSessionResultHandler.handleVasSessionResult(
-                    deepLinkAccessGrantor = deepLinkAccessGrantor,
-                    result = result,
-                    analytics = analytics,
-                    navigator = navigator
-                )
+                vasSessionResultHandler.handleResult(result, navigator) { url ->
+                    navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+                }
             }
         }
     }
