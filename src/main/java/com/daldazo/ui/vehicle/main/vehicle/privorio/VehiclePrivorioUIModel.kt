@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.actions.PrivorioEntryPointLambda
 
 /**
  * A UI model that provides privorio support on the Vehicle screen.
@@ -23,15 +24,15 @@ import kotlinx.coroutines.launch
 class VehiclePrivorioUIModel(
     viewModelScope: CoroutineScope,
     override val navigator: Navigator,
-    private val configRepository: ConfigRepository,
-    private val getSelectedVehicleFlowUseCase: () -> Flow<Vehicle>,
-    private val isEvrovexPrivorioPairedUseCase: () -> Flow<Boolean>,
-    private val isEvrovexMarketConfigurationEnabledUseCase: suspend (MarketConfigurationType) -> Flow<Boolean>,
+    internal val configRepository: ConfigRepository,
+    internal val getSelectedVehicleFlowUseCase: () -> Flow<Vehicle>,
+    internal val isEvrovexPrivorioPairedUseCase: () -> Flow<Boolean>,
+    internal val isEvrovexMarketConfigurationEnabledUseCase: suspend (MarketConfigurationType) -> Flow<Boolean>,
     private val analytics: (AnalyticsEvent) -> Unit,
     private val isEvrovexConsentRequiredUseCase: () -> Flow<Boolean>
 ) : NavigatorOwner {
     /*Backing Property*/
-    private val showPrivorioState = MutableStateFlow(false)
+    internal val showPrivorioState = MutableStateFlow(false)
 
     /*Observable Output*/
     val showPrivorio: StateFlow<Boolean> = showPrivorioState
@@ -41,13 +42,7 @@ class VehiclePrivorioUIModel(
         viewModelScope.launch {
             // Runs in viewModelScope, so updates to showPrivorioState stop once that scope is
             // cancelled; showPrivorio stays false until the first update.
-            PrivorioEntryPointLambda(
-                configRepository,
-                getSelectedVehicleFlowUseCase,
-                isEvrovexPrivorioPairedUseCase,
-                showPrivorioState,
-                isEvrovexMarketConfigurationEnabledUseCase
-            )
+            PrivorioEntryPointLambda(this@VehiclePrivorioUIModel)()
         }
     }
 
