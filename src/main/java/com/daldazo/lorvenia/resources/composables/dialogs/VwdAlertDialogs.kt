@@ -68,12 +68,12 @@ fun VwdAlertDialog(
                 modifier = modifier,
                 title = title,
                 message = message,
-                buttonsCount = buttonsCount,
-                centered = centered,
-                confirmButton = confirmButton,
-                dismissButton = dismissButton,
-                neutralButton = neutralButton,
-                buttonContent = buttonContent
+                buttonCount = buttonsCount,
+                stackButtons = centered,
+                primaryButton = confirmButton,
+                secondaryButton = dismissButton,
+                tertiaryButton = neutralButton,
+                buttonRenderer = buttonContent
         )
     }
 }
@@ -104,7 +104,7 @@ fun VwdAlertDialogTextButton(
         ) {
             Text(
                     text = text,
-                    style = VwdTheme.typography.buttonActionText
+                    style = VwdTheme.typography.vwdHead16Regular
             )
         }
     }
