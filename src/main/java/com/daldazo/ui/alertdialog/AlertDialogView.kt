@@ -35,10 +35,10 @@ class AlertDialogView(
 
     VwdAlertDialog(
       title = htmlTitle,
-      text = messageText,
+      message = messageText,
       onDismiss = { onDismiss() },
-      forceVertical = forceVertical,
-      positiveButtonValues = actions.actions.firstOrNull {
+      centered = forceVertical,
+      confirmButton = actions.actions.firstOrNull {
         it.style == AlertAction.Style.Positive
       }?.let {
         AlertDialogButtonValues(
@@ -46,7 +46,7 @@ class AlertDialogView(
           onClick = { onButtonClicked(AlertAction.Style.Positive) },
         )
       },
-      negativeButtonValues = actions.actions.firstOrNull {
+      dismissButton = actions.actions.firstOrNull {
         it.style == AlertAction.Style.Negative
       }?.let {
         AlertDialogButtonValues(
@@ -54,7 +54,7 @@ class AlertDialogView(
           onClick = { onButtonClicked(AlertAction.Style.Negative) },
         )
       },
-      neutralButtonValues = actions.actions.firstOrNull {
+      neutralButton = actions.actions.firstOrNull {
         it.style == AlertAction.Style.Neutral
       }?.let {
         AlertDialogButtonValues(
