@@ -38,19 +38,19 @@ class AlertDialogWithParameterFragment : AppCompatDialogFragment() {
         AlertDialogView(
             context = requireContext(),
 
-            alertTitle = args.title,
-            alertMessage = args.message,
+            title = args.title,
+            message = args.message,
 
             actions = args.actions,
             forceVertical = args.forceVertical,
 
-            doOnClose = {
+            onDismiss = {
                 sendCancelResult()
             },
 
             // The chosen action's result is reported together with the extra parameter
-            onActionClicked = { action ->
-                findNavController().setDestinationResult(args.actions.key, action.result to args.parameter)
+            onButtonClicked = { style ->
+                findNavController().setDestinationResult(args.actions.key, AlertAction.Result.valueOf(style.name) to args.parameter)
             },
         )
 
