@@ -60,12 +60,12 @@ class GetLoyaltyProductViewProviderUseCase(
             // code.
             initializeSelriRioModuleUseCase(marketConfig?.name)
             VolkswagenLoyaltyProductViewProvider(
-                strings = loyaltyStringBasket,
-                data = SelriRioData(
-                    serviceAndInspectionUrl = services?.serviceAndInspectionUrl,
-                    extendedWarrantyUrl = services?.extendedWarrantyUrl,
-                    motorInsuranceUrl = services?.motorInsuranceUrl,
-                    prsRoutingUrl = marketConfig?.routingServiceProducts(featureFlags.isPrsEnabled),
+                loyaltyProductStrings = loyaltyStringBasket,
+                selriRioData = SelriRioData(
+                    servicePlanProductUrl = services?.serviceAndInspectionUrl,
+                    extendedWarrantyProductUrl = services?.extendedWarrantyUrl,
+                    carInsuranceProductUrl = services?.motorInsuranceUrl,
+                    productRoutingNames = marketConfig?.routingServiceProducts(featureFlags.isPrsEnabled),
                 ),
             )
         }
