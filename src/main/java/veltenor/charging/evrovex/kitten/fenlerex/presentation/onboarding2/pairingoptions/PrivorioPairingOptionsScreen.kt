@@ -14,7 +14,7 @@ fun PrivorioPairingOptionsScreen(
     goToScannerPairing: () -> Unit,
 ) {
     val viewModel = sdkViewModel {
-        PrivorioPairingOptionsViewModel(lokator = this)
+        PrivorioPairingOptionsViewModel()
     }
     val state = viewModel.uiState.collectAsStateWithLifecycle()
     Events(
@@ -36,16 +36,11 @@ private fun Events(
     state: PrivorioPairingOptionsUiState,
     eventSink: (PrivorioPairingOptionsUiEvent) -> Unit
 ) {
-    // Lets the running effect call the latest navigation callbacks without restarting when only
-    // the lambdas change.
-    val currentGoToManualPairing by rememberUpdatedState(goToManualPairing)
-    val currentGoToScannerPairing by rememberUpdatedState(goToScannerPairing)
-    // Keyed on state, so the effect restarts and runs again for each new UI state.
-    LaunchedEffect(state) {
-        veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PairingOptionsEventsEffect(
-            eventSink = eventSink,
-            goToManualPairing = currentGoToManualPairing,
-            goToScannerPairing = currentGoToScannerPairing
-        )
-    }
+    // The effect itself is the tree's Events of PairingOptionsEventsEffect.kt.
+    Events(
+        state = state,
+        onEvent = eventSink,
+        onManualPairSelection = goToManualPairing,
+        onScannerPairSelection = goToScannerPairing,
+    )
 }
