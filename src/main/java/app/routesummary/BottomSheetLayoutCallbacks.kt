@@ -27,10 +27,12 @@ internal class BottomSheetLayoutCallbacks(
             val config = o as DraggableAnchorsConfig<BottomSheetValue>
             // The anchor is measured from the top. For example, a layoutHeight of 2000 and a
             // derivedHeight of 600 put it at 1400.
-            config.at(BottomSheetValue.DynamicHeight, sheetState.layoutHeight - sheetState.derivedHeight.value)
-            // With a layoutHeight of 2000, this anchor is at 1000.
-            config.at(BottomSheetValue.HalfExpanded, sheetState.layoutHeight / 2.0f)
-            config.at(BottomSheetValue.Expanded, sheetState.statusBarOffset)
+            with(config) {
+                BottomSheetValue.DynamicHeight at sheetState.layoutHeight - sheetState.derivedHeight.value.value
+                // With a layoutHeight of 2000, this anchor is at 1000.
+                BottomSheetValue.HalfExpanded at sheetState.layoutHeight / 2.0f
+                BottomSheetValue.Expanded at sheetState.statusBarOffset
+            }
             Unit
         }
     }
