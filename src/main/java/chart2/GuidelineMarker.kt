@@ -8,23 +8,18 @@ import com.patrykandpatrick.vico.core.common.component.Component
 import com.patrykandpatrick.vico.core.common.component.LineComponent
 import com.patrykandpatrick.vico.core.common.component.TextComponent
 
-/**
- * The indicator must return a Component for an Int argument, as kind 0 does; the cast is
- * unchecked, so any other kind fails only when drawn.
- */
-@Suppress("UNCHECKED_CAST")
 class GuidelineMarker(
     label: TextComponent,
     valueFormatter: DefaultCartesianMarker.ValueFormatter,
     labelPosition: DefaultCartesianMarker.LabelPosition,
-    indicator: CallbackDispatcher<*>?,
+    indicator: ((Int) -> Component)?,
     indicatorSizeDp: Float,
     val verticalGuideline: LineComponent?,
 ) : DefaultCartesianMarker(
     label,
     valueFormatter,
     labelPosition,
-    indicator as ((Int) -> Component)?,
+    indicator,
     indicatorSizeDp,
     null
 ) {
