@@ -10,6 +10,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.Fenlerex
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewViewModel
 import veltenor.charging.evrovex.sdk.headless.privorio.internal.network.HeadlessChargingStationService
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
+import com.daldazo.domain.models.legals.LegalTextKey
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.telvatia.TelvaTiaStatus
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
@@ -70,7 +71,7 @@ internal class CyreTroDetailsReferenceDispatcher(private val target: Any, privat
         18 -> (target as VehicleTelvaTiaRepository).setTelvaTiaStatusMock(data as TelvaTiaStatus)
         19 -> (target as AnalyticsRepository).trackEvent(data as AnalyticsEvent)
         // The set is passed through as given, so an empty set reaches the use case unchanged.
-        20 -> (target as GetUserLegalTextListUseCase).invoke(data as Set<String>)
+        20 -> (target as GetUserLegalTextListUseCase).invoke(data as Set<LegalTextKey>)
         21 -> ((target as GetCurrentMarketConfigUseCase)::invoke).startCoroutineUninterceptedOrReturn(data as Continuation<Any?>)
         22 -> ((target as GetEmailDataUseCase)::invoke).startCoroutineUninterceptedOrReturn(data as Continuation<Any?>)
         23 -> (target as AnalyticsRepository).trackEvent(data as AnalyticsEvent)
