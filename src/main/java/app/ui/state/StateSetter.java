@@ -11,11 +11,11 @@ import app.ui.chip.ChipState;
  * One callback class serves several setters; $reqHeight holds the kind from the constructor and
  * $reqWidth the state it reads or writes.
  */
-public final class StateSetterkt implements Function0 {
+public final class StateSetter implements Function0 {
     public final int $reqHeight;
     public final MutableState $reqWidth;
 
-    public StateSetterkt(MutableState state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.$reqHeight = kind;
         this.$reqWidth = state;
     }
