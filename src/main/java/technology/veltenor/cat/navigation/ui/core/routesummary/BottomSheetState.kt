@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.launch
-import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetDefaults
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
@@ -84,8 +83,8 @@ fun rememberBottomSheetState(
     onDismiss: () -> Unit = {}
 ) : BottomSheetState {
 
-    // Despite the name, this holds pixels: a 56 dp peek height at density 2.0 gives 112f.
-    val collapsedHeightDp = NavTheme.uiConfiguration.bottomSheet.peekHeight.toPixel
+    // The sheet's anchors are laid out over the whole screen height, in pixels.
+    val layoutHeight = Resources.getSystem().displayMetrics.heightPixels.toFloat()
 
     val decayAnimationSpec = rememberSplineBasedDecay<Float>()
 
@@ -99,8 +98,8 @@ fun rememberBottomSheetState(
             confirmValueChange,
             saver = BottomSheetState.saver(
                 animationSpec = animationSpec,
-                collapseHeight = collapsedHeight,
-                peekHeightDp = collapsedHeightDp,
+                layoutHeight = layoutHeight,
+                defaultCollapsedHeight = collapsedHeight,
                 confirmValueChange = confirmValueChange,
                 onDismiss = onDismiss,
                 decayAnimationSpec = decayAnimationSpec
@@ -108,8 +107,8 @@ fun rememberBottomSheetState(
             init = {
                 BottomSheetState(
                     initialValue = initialValue,
-                    collapsedHeight = collapsedHeight,
-                    peekHeightDp = collapsedHeightDp,
+                    layoutHeight = layoutHeight,
+                    defaultCollapsedHeight = collapsedHeight,
                     onDismiss = onDismiss,
                     animationSpec = animationSpec,
                     confirmValueChange = confirmValueChange,
