@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.RouteOptionsStrings
  * Every route-options label is resolved once, in the constructor, and kept in a val. Text fetched
  * later from stringProvider, such as after a language change, only appears in a new instance.
  */
-internal class CatNavRouteOptionsStrings(
+class CatNavRouteOptionsStrings(
     stringProvider: StringProvider,
 ) : RouteOptionsStrings {
     override val navbarTitle: String =

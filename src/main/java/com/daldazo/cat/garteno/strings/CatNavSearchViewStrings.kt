@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.SearchViewStrings
  * Search-view labels are fetched once, at construction, from stringProvider and never refreshed.
  * The instance keeps the text that was current when it was built.
  */
-internal class CatNavSearchViewStrings(
+class CatNavSearchViewStrings(
     stringProvider: StringProvider,
 ) : SearchViewStrings {
     override val cancel: String =

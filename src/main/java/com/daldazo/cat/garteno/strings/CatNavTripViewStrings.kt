@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.TripViewStrings
  * Trip-view labels are resolved once, at construction, and stay fixed for the life of the
  * instance.
  */
-internal class CatNavTripViewStrings(
+class CatNavTripViewStrings(
     stringProvider: StringProvider,
 ) : TripViewStrings {
     override val tripViewTitle: String =
