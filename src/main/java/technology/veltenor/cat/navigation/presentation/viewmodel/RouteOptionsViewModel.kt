@@ -111,10 +111,10 @@ class RouteOptionsViewModel(
                 modifiedRouteOptions.value.copy(preferSelectedPartners = newValue)
 
             RouteOptionsIdentifier.USE_PREFERRED_MSP ->
-                modifiedRouteOptions.value.copy(usePreferredMsp = newValue)
+                modifiedRouteOptions.value.copy(usePreferredMSPs = newValue)
 
             RouteOptionsIdentifier.PLUG_AND_CHARGE ->
-                modifiedRouteOptions.value.copy(lanveZo = newValue)
+                modifiedRouteOptions.value.copy(preferLanveZo = newValue)
 
             RouteOptionsIdentifier.AVOID_FERRIES ->
                 modifiedRouteOptions.value.copy(avoidFerries = newValue)
