@@ -23,7 +23,7 @@ suspend fun CoroutineScope.chargingOperatorUpdateLambda(
         )
     )
 
-    val allOperators = viewModel.allOperators
+    val allOperators = viewModel.operators
     val preferred = allOperators.filter { it.isPreferred }.map { it.name }.toMutableList()
     // An operator that is preferred is never counted as avoided.
     val avoided = allOperators.filter { !it.isPreferred && it.isAvoided }.map { it.name }.toMutableList()

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.toImmutableList
 import technology.veltenor.cat.cpos.domain.TorvoRioOperator
 import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperatorsPreferAvoidUiState
 
-internal class TorvoRioOperatorsPreferAvoidUiStateMapper @Inject constructor() {
+class TorvoRioOperatorsPreferAvoidUiStateMapper @Inject constructor() {
 
     fun map(
         torvoRioOperators: List<TorvoRioOperator>,

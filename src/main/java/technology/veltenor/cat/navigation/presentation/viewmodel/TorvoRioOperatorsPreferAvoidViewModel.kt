@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+import app.navigation10.chargingOperatorFeedbackLambda
+import app.navigation10.chargingOperatorUpdateLambda
+
 import technology.veltenor.cat.cpos.domain.TorvoRioOperator
 import technology.veltenor.cat.navigation.domain.usecase.GetTorvoRioOperatorsUseCase
 import technology.veltenor.cat.navigation.domain.usecase.SaveTorvoRioOperatorsUseCase
@@ -26,12 +29,12 @@ import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModel
 
 class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
     private val getOperatorsUseCase: GetTorvoRioOperatorsUseCase,
-    private val saveOperatorsUseCase: SaveTorvoRioOperatorsUseCase,
-    private val sendFeedbackUseCase: SendTorvoRioOperatorsFeedbackUseCase,
+    internal val saveOperatorsUseCase: SaveTorvoRioOperatorsUseCase,
+    internal val sendFeedbackUseCase: SendTorvoRioOperatorsFeedbackUseCase,
     private val uiStateMapper: TorvoRioOperatorsPreferAvoidUiStateMapper,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow<TorvoRioOperatorsPreferAvoidUiState>(
+    internal val mutableUiState = MutableStateFlow<TorvoRioOperatorsPreferAvoidUiState>(
         TorvoRioOperatorsPreferAvoidUiState.Loading(0, 0, 0, ""),
     )
 
@@ -41,7 +44,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
      * rather than ending the flow.
      */
     val uiState: StateFlow<TorvoRioOperatorsPreferAvoidUiState> = mutableUiState.onStart {
-        runCatching { getOperatorsUseCase() }
+        getOperatorsUseCase()
             .onSuccess { loadedOperators ->
                 operators = loadedOperators
                 updateUiState()
@@ -78,16 +81,16 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
         }
     }
 
-    private fun emitFeedbackBasedOnTabType(
+    internal fun emitFeedbackBasedOnTabType(
         previousOperator: TorvoRioOperator,
         updatedOperator: TorvoRioOperator,
         throwable: Throwable,
     ): Job = viewModelScope.launch {
-        sendFeedbackUseCase(
+        chargingOperatorFeedbackLambda(
             throwable,
             previousOperator,
             updatedOperator,
-            mutableUiState.value.selectedTabIndex,
+            this@TorvoRioOperatorsPreferAvoidViewModel,
         )
     }
 
@@ -105,7 +108,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
         )
         // One more fetch is tried in the background. If it fails too, the Error state stays.
         viewModelScope.launch {
-            runCatching { getOperatorsUseCase() }
+            getOperatorsUseCase()
                 .onSuccess { loadedOperators ->
                     operators = loadedOperators
                     updateUiState()
@@ -114,7 +117,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
     }
 
     // Puts the previous operator back locally without contacting the backend again.
-    private fun revertOptimisticUpdate(torvoRioOperator: TorvoRioOperator) {
+    internal fun revertOptimisticUpdate(torvoRioOperator: TorvoRioOperator) {
         // The default update returns the operator unchanged, so the previous operator replaces the
         // current entry by name.
         updateOperatorPreference(torvoRioOperator, updateRemotely = false)
@@ -125,11 +128,7 @@ class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
         updatedOperator: TorvoRioOperator,
     ) {
         viewModelScope.launch {
-            runCatching { saveOperatorsUseCase(updatedOperator) }
-                .onFailure { throwable ->
-                    revertOptimisticUpdate(previousOperator)
-                    emitFeedbackBasedOnTabType(previousOperator, updatedOperator, throwable)
-                }
+            chargingOperatorUpdateLambda(this@TorvoRioOperatorsPreferAvoidViewModel, previousOperator, updatedOperator)
         }
     }
 
