@@ -10,6 +10,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import technology.veltenor.cat.navigation.domain.model.MapSettingsValue
 import technology.veltenor.cat.navigation.domain.routing.RoutePoint
 import technology.veltenor.cat.navigation.domain.usecase.UpdateMapSettingsValueUseCase
 import technology.veltenor.cat.navigation.domain.usecase.UpdateRoutingQueryUseCase
@@ -19,13 +20,13 @@ import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
 import technology.veltenor.cat.navigation.ui.core.configuration.getBEVConfiguration
 import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModelFactory
 import technology.veltenor.cat.navigation.ui.core.navigation.Navigator
-import technology.veltenor.cat.navigation.ui.core.utils.selectedVehicle
+import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
 
-public class MainViewModel @AssistedInject constructor(
+public class MainViewModel @AssistedInject internal constructor(
     internal val navigator: Navigator,
     private val updateRoutingQueryUseCase: UpdateRoutingQueryUseCase,
     private val vehicleFlow: StateFlow<List<Vehicle>>,
-    private val updateMapSettingsValueUseCase: UpdateMapSettingsValueUseCase,
+    internal val updateMapSettingsValueUseCase: UpdateMapSettingsValueUseCase,
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -38,32 +39,25 @@ public class MainViewModel @AssistedInject constructor(
             startPoint = routeStart,
             destinationPoint = routeDestination,
             routingTime = RoutingTime.DepartAt(LocalDateTime.now()),
-            bevConfiguration = vehicleFlow.selectedVehicle?.getBEVConfiguration(),
+            bevConfiguration = vehicleFlow.getSelectedVehicle()?.getBEVConfiguration(),
         )
         updateRoutingQueryUseCase(queryData)
     }
 
     /**
-     * Each setting is forwarded only when lapsed() gives a non-null value, in the order map state,
-     * POI display, charging display. The Job is cancelled when the ViewModel is cleared.
+     * Each setting is forwarded only when it was set (non-null), satellite view before traffic.
+     * The Job is cancelled when the ViewModel is cleared.
      */
     fun updateUiSettings(uiParams: UiParams): Job = viewModelScope.launch {
-        uiParams.mapStyleVariant.lapsed()?.let {
-            updateMapSettingsValueUseCase(UpdateMapSettingsValueUseCase.MapSettings.MapState(it))
+        val showSatellite = uiParams.showMapAsSatellite
+        // A null setting leaves that value untouched. Satellite and traffic are updated
+        // independently of each other.
+        if (showSatellite != null) {
+            updateMapSettingsValueUseCase(MapSettingsValue.SATELLITE, showSatellite)
         }
-
-        uiParams.poiDisplayType.lapsed()?.let {
-            updateMapSettingsValueUseCase(
-                UpdateMapSettingsValueUseCase.MapSettings.PdiDisplayType(it)
-            )
-        }
-
-        uiParams.chargingDisplayType.lapsed()?.let {
-            updateMapSettingsValueUseCase(
-                UpdateMapSettingsValueUseCase.MapSettings.ChargingDisplayType(
-                    it
-                )
-            )
+        val showTraffic = uiParams.showTrafficOnMap
+        if (showTraffic != null) {
+            updateMapSettingsValueUseCase(MapSettingsValue.TRAFFIC, showTraffic)
         }
     }
 
