@@ -21,5 +21,9 @@ data class TimeDialogState(
     val isEndTime: Boolean
         get() = dialogType == DialogType.EndTime
 
+    /** The done button commits the picked time, so it is enabled only while that time is valid. */
+    val isDoneButtonEnable: Boolean
+        get() = isValid
+
     enum class DialogType { StartTime, EndTime }
 }
