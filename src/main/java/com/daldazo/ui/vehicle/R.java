@@ -132,6 +132,9 @@ public final class R {
         public static int cta_charging = 2131362234;
         public static int cta_clima = 2131362235;
         public static int cta_close = 2131362236;
+        public static int preview_view = 0x7f0a0f90;
+        public static int top = 0x7f0a05d9;
+        public static int bottom = 0x7f0a00c0;
         public static int cta_continue = 2131362237;
         public static int cta_friday = 2131362240;
         public static int cta_item = 2131362241;
