@@ -133,6 +133,7 @@ public final class R {
         public static int cta_clima = 2131362235;
         public static int cta_close = 2131362236;
         public static int preview_view = 0x7f0a0f90;
+        public static int clock = 0x7f0a0f91;
         public static int top = 0x7f0a05d9;
         public static int bottom = 0x7f0a00c0;
         public static int cta_continue = 2131362237;
@@ -264,6 +265,7 @@ public final class R {
     public static final class layout {
         public static int activity_notifications = 2131558432;
         public static int dialog_app_rating_alert = 2131558749;
+        public static int dialog_choose_charge_time = 0x7f0d0f90;
         public static int fragment_add_vehicle = 2131558769;
         public static int fragment_charging_bottom_sheet = 2131558776;
         public static int fragment_charging_location_overview = 2131558777;

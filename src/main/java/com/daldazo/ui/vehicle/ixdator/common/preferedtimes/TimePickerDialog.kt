@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import com.daldazo.common.translations.R as TranslationsR
-import com.daldazo.common.translations.R
+import com.daldazo.ui.vehicle.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.broadcastreceiver.SystemBroadcastReceiver
 import java.time.LocalTime
@@ -160,7 +160,7 @@ private fun TimePickerDialogContent(
                             val layoutInflater =
                                 it.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             val view = layoutInflater.inflate(R.layout.dialog_choose_charge_time, null)
-                            val clock = view.findViewById<TimePicker>(R.id.clock)
+                            val clock = view.findViewById<TimePicker>(R.id.clock)!!
                             clock.setIs24HourView(DateFormat.is24HourFormat(it))
                             clock.hour = time.hour
                             clock.minute = time.minute
