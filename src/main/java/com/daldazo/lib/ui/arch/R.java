@@ -10,6 +10,8 @@ public final class R {
 
     public static int composeView = 2131362179;
 
+    public static int connectivity_state = 0x7f0a0f92;
+
     public static int container = 2131362198;
 
     public static int icon = 2131362509;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.daldazo.lib.ui.arch.R;
 
 /**
- * Binds layout_banner: a root frame plus three included banners. Each banner is wrapped in its own
+ * Binds layout_banner: a root frame with the connectivity state view plus three included banners. Each banner is wrapped in its own
  * binding, so callers reach the inner views through nested fields.
  */
 public final class LayoutBannerBinding implements ViewBinding {
@@ -22,6 +22,9 @@ public final class LayoutBannerBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout bannerContainer;
+
+  @NonNull
+  public final View connectivityState;
 
   @NonNull
   public final LayoutMessageBannerBinding messageBanner;
@@ -33,11 +36,12 @@ public final class LayoutBannerBinding implements ViewBinding {
   public final LayoutWarningBannerBinding warningBanner;
 
   public LayoutBannerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout bannerContainer,
-      @NonNull LayoutMessageBannerBinding messageBanner,
+      @NonNull View connectivityState, @NonNull LayoutMessageBannerBinding messageBanner,
       @NonNull LayoutCustomSnackbarBinding synchronizeBanner,
       @NonNull LayoutWarningBannerBinding warningBanner) {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
+    this.connectivityState = connectivityState;
     this.messageBanner = messageBanner;
     this.synchronizeBanner = synchronizeBanner;
     this.warningBanner = warningBanner;
@@ -73,6 +77,12 @@ public final class LayoutBannerBinding implements ViewBinding {
       // wrong type throws ClassCastException before any missing view is checked.
       FrameLayout bannerContainer = (FrameLayout) rootView;
 
+      id = R.UiArchIds.connectivity_state;
+      View connectivityState = ViewBindings.findChildViewById(rootView, id);
+      if (connectivityState == null) {
+        break missingId;
+      }
+
       id = R.UiArchIds.message_banner;
       View messageBanner = ViewBindings.findChildViewById(rootView, id);
       if (messageBanner == null) {
@@ -99,7 +109,7 @@ public final class LayoutBannerBinding implements ViewBinding {
       LayoutWarningBannerBinding binding_warningBanner = LayoutWarningBannerBinding.bind(warningBanner);
 
       // bannerContainer and rootView refer to the same FrameLayout.
-      return new LayoutBannerBinding((FrameLayout) rootView, bannerContainer, binding_messageBanner, binding_synchronizeBanner, binding_warningBanner);
+      return new LayoutBannerBinding((FrameLayout) rootView, bannerContainer, connectivityState, binding_messageBanner, binding_synchronizeBanner, binding_warningBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
