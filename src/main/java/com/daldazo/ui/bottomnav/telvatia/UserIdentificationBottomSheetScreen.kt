@@ -96,8 +96,8 @@ internal fun UserIdentificationButtons(config: UserIdentificationBottomSheetConf
         config.primaryCtaText?.let { text ->
             ButtonPrimary(
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = true,
-                isLoading = config.isSyncing,
+                enabled = true,
+                loading = config.isSyncing,
                 text = text,
                 onClick = onPrimaryClick
             )
@@ -107,7 +107,7 @@ internal fun UserIdentificationButtons(config: UserIdentificationBottomSheetConf
         // primary button has no trailing space.
         config.tertiaryCtaText?.let { text ->
             Spacer(modifier = Modifier.height(12.dp))
-            TertiaryButton(modifier = Modifier.fillMaxWidth(), isEnabled = true, text = text, onClick = onTertiaryClick)
+            TertiaryButton(modifier = Modifier.fillMaxWidth(), enabled = true, text = text, onClick = onTertiaryClick)
         }
     }
 }
