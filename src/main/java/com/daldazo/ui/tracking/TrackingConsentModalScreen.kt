@@ -20,6 +20,7 @@ import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.button.TertiaryButton
 import com.daldazo.ui.content.Text
+import com.daldazo.lorvenia.resources.composables.text.HtmlText
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.vwdTextFamily
@@ -80,7 +81,7 @@ fun TrackingConsentModalContent(
             VerticalSpacer(20.dp)
             // Links inside the body text report the tapped URL, which is handed on so the view
             // model can open the matching legal text.
-            Text(
+            HtmlText(
                 text = stringResource(R.string.modal_consent_tracking_text),
                 color = VwdTheme.semColors.foregroundPrimaryVariant,
                 style = VwdTheme.typography.vwdBody16Regular,
