@@ -55,7 +55,7 @@ fun LabelRightAligned(
     val color =
         if (accent) {
             when (type) {
-                LabelRightAlignedType.Neutral -> VwdTheme.foregroundSecondaryColor
+                LabelRightAlignedType.Neutral -> VwdTheme.foregroundSecondaryColor()
                 LabelRightAlignedType.Critical -> VwdTheme.semColors.criticalSecondary
                 LabelRightAlignedType.Success -> VwdTheme.semColors.successSecondary
                 LabelRightAlignedType.Update -> VwdTheme.semColors.notificationSecondary
@@ -63,7 +63,7 @@ fun LabelRightAligned(
         } else {
             when (type) {
                 LabelRightAlignedType.Neutral -> VwdTheme.semColors.foregroundPrimaryVariant
-                LabelRightAlignedType.Critical -> VwdTheme.criticalPrimaryColor
+                LabelRightAlignedType.Critical -> VwdTheme.criticalPrimaryColor()
                 LabelRightAlignedType.Success -> VwdTheme.semColors.successPrimary
                 LabelRightAlignedType.Update -> VwdTheme.semColors.notificationPrimary
             }
