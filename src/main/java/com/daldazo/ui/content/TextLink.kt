@@ -71,9 +71,9 @@ public fun TextLink(
 
     // Underline in the tint colour, depending on the pressed state.
     val underline = Modifier.underlineModifier(
-        pressedState = pressedState.value,
-        focused = false,
-        imageColour = tintColour,
+        pressed = pressedState.value,
+        hasUnderlinePadding = false,
+        contentColor = tintColour,
     )
 
     // This when has no else, so every TextLinkSize needs its own branch; adding a size will not
