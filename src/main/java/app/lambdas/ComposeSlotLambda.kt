@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -26,7 +27,6 @@ import app.compose.content2.ChipStyle
 import app.compose.screens6.DispatchingLambda
 import app.sheet.ScreenContentLambda
 import app.ui.lambdas2.MultiCallback
-import app.ui.locale.ScreenLambda
 import app.lorriza.DispatchFunction
 import com.daldazo.ui.s20
 import com.daldazo.ui.input.LabelType
@@ -117,7 +117,7 @@ class ComposeSlotLambda private constructor(
                             MultiCallback(index, onItemSelected, selectedIndex, onExpandClick)
                         }
                         DropdownMenuItem(
-                            text = ScreenLambda(city, 14) as @Composable () -> Unit,
+                            text = { Text(city) }, // the item's text slot (the merged app.ui.locale.ScreenLambda kind 14 is not in the tree)
                             onClick = onClick as () -> Unit,
                             modifier = Modifier.background(Color.Transparent).fillMaxWidth(),
                             trailingIcon = ScreenContentLambda(selectedIndex, index) as @Composable () -> Unit,
