@@ -97,6 +97,7 @@ import technology.veltenor.cat.customerfeedbackuivw.contactdetails.input.findCou
 import technology.veltenor.cat.geokit.AddressManager
 import technology.veltenor.cat.geokit.GeoRegion
 import technology.veltenor.cat.httpclient.AuthorizationProviderResult
+import technology.veltenor.cat.httpclient.ConnectorError
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.httpclient.HttpError
 import technology.veltenor.cat.httpclient.Request
@@ -526,10 +527,10 @@ internal class MultiCaseLambda(
             16 -> {
                 val authorizationProviderResult = receiver as AuthorizationProviderResult
                 val httpClient = capturedValue1 as HttpClient
-                val request = capturedValue2 as Request
+                val request = capturedValue2 as Request<Any?, Any?, ConnectorError>
                 val spanContext = capturedValue3 as SpanContext
                 val workerHandler = capturedValue4 as CompletionHandler
-                val completionHandler = capturedValue5 as Function1<*, *>
+                val completionHandler = capturedValue5 as (Result<Any?, ConnectorError>) -> Unit
                 // Both branches pass whether workerHandler equals the WorkerHandler object. An
                 // authorization failure completes with HttpError.Authorization, whose error
                 // context carries the original error as its underlying error.
