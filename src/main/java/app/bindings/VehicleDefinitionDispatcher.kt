@@ -371,7 +371,7 @@ class VehicleDefinitionDispatcher(
                 // its own constructor parameter. The two types need not be the same, and neither
                 // is looked up until the view model calls the lambda.
                 VentilationTimersViewModel(
-                    scope.get<ClimatisationRepository>()::climatisationStatusFlow,
+                    scope.get<ClimatisationRepository>()::ventilationTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     { scope.get() },
                     scope.get<ErrorMapper>(),
@@ -385,7 +385,7 @@ class VehicleDefinitionDispatcher(
                 // The climatisation repository and the rating use case are resolved once, here.
                 // Only the last argument defers its lookup.
                 AuxiliaryTordaLorViewModel(
-                    scope.get<ClimatisationRepository>()::climatisationStatusFlow,
+                    scope.get<ClimatisationRepository>()::galsaTroTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     scope.get<TimerMapper>(),
                     scope.get<SecureNavigationFactory>()::create,
