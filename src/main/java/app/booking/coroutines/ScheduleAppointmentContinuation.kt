@@ -3,6 +3,7 @@
 package app.booking.coroutines
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
@@ -11,7 +12,7 @@ import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppoin
  * useCase is held here because invokeSuspend has no other way to reach the instance whose
  * fakeRequest it resumes.
  */
-class ScheduleAppointmentContinuation(
+internal class ScheduleAppointmentContinuation(
     val useCase: ScheduleAppointmentUseCase,
     completion: Continuation<*>?,
 ) :
@@ -25,6 +26,6 @@ class ScheduleAppointmentContinuation(
         this.result = result
         // Sign bit tells the suspend function that it is being resumed.
         this.label = this.label or Int.MIN_VALUE
-        return useCase.fakeRequest(this)
+        return useCase::fakeRequest.startCoroutineUninterceptedOrReturn(this)
     }
 }
