@@ -50,7 +50,7 @@ class TeaserLayoutPolicy(
         return layout(
             width = constraints.maxWidth,
             height = totalHeight,
-            placementBlock = PlacementLambda(imagePlaceable, gradientPlaceable, imageVisibleHeight, textPlaceable, 1)
+            placementBlock = { PlacementLambda(imagePlaceable, gradientPlaceable, imageVisibleHeight, textPlaceable, 1).invoke(this) }
         )
     }
 }
