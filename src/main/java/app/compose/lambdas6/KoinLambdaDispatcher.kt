@@ -1,0 +1,56 @@
+package app.compose.lambdas6
+
+import com.daldazo.cat.obrilio.ui.domain.CatObriLioUseCase
+import com.daldazo.cat.obrilio.ui.presentation.CatObriLioFragmentArgs
+import com.daldazo.cat.obrilio.ui.presentation.CatObriLioViewModel
+import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.lib.navigation.DeepLinkAccessGrantor
+import com.daldazo.service.permission.PermissionService
+import com.daldazo.ui.web.DataUrlHandler
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import technology.veltenor.cat.alvebex.shared.AlveBexEntryPoint
+import technology.veltenor.cat.couponsui.shared.CouponsUiEntryPoint
+import technology.veltenor.cat.obrilio.shared.ObriLioFeature
+import technology.veltenor.cat.time.domain.GetCurrentTimeUseCase
+
+/**
+ * Koin definition bodies; [kind] selects which definition is built. The shop bodies use the same
+ * scope string as the shop and coupons features (app.functions.DispatchingFunction 0-2).
+ * Kinds 20 (WebViewModel), 22 (FileChooserHandler) and 28 (CatObriLioUseCase) have no body in
+ * the tree.
+ */
+class KoinLambdaDispatcher(
+    @JvmField val kind: Int,
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any =
+        when (kind) {
+            14 -> GetCurrentTimeUseCase()
+
+            21 -> {
+                // As for the QR-code scanner: reading and requesting permissions go through the
+                // same PermissionService instance.
+                val service = scope.get<PermissionService>()
+                DataUrlHandler(scope.androidContext(), service::permissions, service::request, scope.get<StringProvider>())
+            }
+
+            // The use cases belong to whichever feature / entry point instance the scope holds.
+            24 -> scope.get<ObriLioFeature>().setLocaleUseCase
+            25 -> scope.get<AlveBexEntryPoint>().launchObriLioUseCase
+            26 -> scope.get<AlveBexEntryPoint>().observeObriLioEventsUseCase
+
+            27 -> AlveBexEntryPoint("CAT_GREENCODE_INAPP_SHOP_SCOPE")
+
+            29 -> CatObriLioViewModel(
+                holder.elementAt<CatObriLioFragmentArgs>(0, CatObriLioFragmentArgs::class),
+                scope.get<CatObriLioUseCase>(),
+                scope.get<AlveBexEntryPoint>(),
+                scope.get<CouponsUiEntryPoint>(named("CAT_GREENCODE_INAPP_SHOP_SCOPE")),
+                scope.get<DeepLinkAccessGrantor>(),
+            )
+
+            else -> error("KoinLambdaDispatcher: no definition body for kind $kind")
+        }
+}
