@@ -6,7 +6,7 @@ import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
 /**
  * Forwards the selected type unchanged to the view model.
  */
-class OnAdditionalFunctionReference(private val viewModel: OverviewViewModel) :
+internal class OnAdditionalFunctionReference(private val viewModel: OverviewViewModel) :
     Function1<AdditionalFunction.Type, Unit> {
 
     override operator fun invoke(value: AdditionalFunction.Type) {

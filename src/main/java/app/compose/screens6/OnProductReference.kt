@@ -6,7 +6,7 @@ import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
 /**
  * Forwards both arguments unchanged to the view model's onProduct.
  */
-class OnProductReference(private val viewModel: OverviewViewModel) :
+internal class OnProductReference(private val viewModel: OverviewViewModel) :
     Function2<String, ProductSelection.SelectionCategory, Unit> {
 
     override operator fun invoke(value: String, selection: ProductSelection.SelectionCategory) {
