@@ -19,7 +19,7 @@ internal val LanveZoCapabilityCheck: suspend (Vehicle?, CapabilityStatus?) -> Bo
         val hasRightsAndServiceAvailable = if (capability != null) {
             // Every condition must hold: a missing operation or service, any StatusUnsupported
             // entry, or insufficient rights or user role makes the capability unusable.
-            capability.isOperationMissing.not() && capability.isServiceMissing.not() &&
+            capability.isOperationMissing().not() && capability.isServiceMissing().not() &&
                     capability.status.none { it == CapabilityServiceStatus.StatusUnsupported } &&
                     capability.hasInsufficientRights().not() &&
                     capability.hasInsufficientUserRole().not()
