@@ -233,7 +233,7 @@ class VehicleDefinitionDispatcher(
                     analyticsRepository::trackEvent,
                     errorMapper,
                     isTemperatureModeEnabled::invoke,
-                    secureNavigationFactory::create,
+                    secureNavigationFactory::createSecureNav,
                     getAuxHeaterSourceState::invoke,
                     isRepeatedTimerVisible::invoke,
                 )
@@ -273,7 +273,7 @@ class VehicleDefinitionDispatcher(
                     provider,
                     trackRatingRelevantAction::invoke,
                     analyticsRepository::trackEvent,
-                    secureNavigationFactory::create,
+                    secureNavigationFactory::createSecureNav,
                     { LocalDateTime.now() },
                 )
             }
@@ -388,7 +388,7 @@ class VehicleDefinitionDispatcher(
                     scope.get<ClimatisationRepository>()::galsaTroTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     scope.get<TimerMapper>(),
-                    scope.get<SecureNavigationFactory>()::create,
+                    scope.get<SecureNavigationFactory>()::createSecureNav,
                     { scope.get() },
                 )
             }
