@@ -233,7 +233,7 @@ class VehicleDefinitionDispatcher(
                     analyticsRepository::trackEvent,
                     errorMapper,
                     isTemperatureModeEnabled::invoke,
-                    secureNavigationFactory::create,
+                    secureNavigationFactory::createSecureNav,
                     getAuxHeaterSourceState::invoke,
                     isRepeatedTimerVisible::invoke,
                 )
@@ -273,7 +273,7 @@ class VehicleDefinitionDispatcher(
                     provider,
                     trackRatingRelevantAction::invoke,
                     analyticsRepository::trackEvent,
-                    secureNavigationFactory::create,
+                    secureNavigationFactory::createSecureNav,
                     { LocalDateTime.now() },
                 )
             }
@@ -371,7 +371,7 @@ class VehicleDefinitionDispatcher(
                 // its own constructor parameter. The two types need not be the same, and neither
                 // is looked up until the view model calls the lambda.
                 VentilationTimersViewModel(
-                    scope.get<ClimatisationRepository>()::climatisationStatusFlow,
+                    scope.get<ClimatisationRepository>()::ventilationTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     { scope.get() },
                     scope.get<ErrorMapper>(),
@@ -385,10 +385,10 @@ class VehicleDefinitionDispatcher(
                 // The climatisation repository and the rating use case are resolved once, here.
                 // Only the last argument defers its lookup.
                 AuxiliaryTordaLorViewModel(
-                    scope.get<ClimatisationRepository>()::climatisationStatusFlow,
+                    scope.get<ClimatisationRepository>()::galsaTroTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     scope.get<TimerMapper>(),
-                    scope.get<SecureNavigationFactory>()::create,
+                    scope.get<SecureNavigationFactory>()::createSecureNav,
                     { scope.get() },
                 )
             }
