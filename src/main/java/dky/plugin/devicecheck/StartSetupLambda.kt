@@ -45,17 +45,17 @@ suspend fun startSetupLambda(
     }
 
     when (pending.state) {
-        State.ACCEPT -> {
+        State.Confirmed -> {
             val accepted = setupHandler.mobileKeyRepository.acceptPermission(pending.vin!!, pending.id!!)
             // A null result means no key is created.
             if (accepted == null) return
             val key = setupHandler.mobileKeyRepository.createKey(accepted.vin!!, accepted.mkNutzerUserName!!)
-            setupHandler.setCreatedKey(key)
+            setupHandler.createdKey = key
         }
 
-        State.CREATE_KEY -> {
+        State.Accepted -> {
             val key = setupHandler.mobileKeyRepository.createKey(pending.vin!!, pending.mkNutzerUserName!!)
-            setupHandler.setCreatedKey(key)
+            setupHandler.createdKey = key
         }
 
         else -> {
