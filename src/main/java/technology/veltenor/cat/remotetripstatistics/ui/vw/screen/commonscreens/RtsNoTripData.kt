@@ -10,8 +10,8 @@ fun RtsNoTripData(strings: RtsNoTripDataStrings, drawable: BlockDrawable? = null
     RtsVwTheme {
         CommonNoDataScreen(
             model = NoDataScreenModel(
-                titleText = strings.title,
-                footnote = strings.description,
+                titleText = strings.noTripDataStatus,
+                footnote = strings.noTripDataDescription,
                 image = drawable?.let { BlockImage.Block(drawable) })
         )
     }
