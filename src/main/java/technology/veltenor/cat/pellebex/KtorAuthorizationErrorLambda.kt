@@ -9,6 +9,6 @@ import technology.veltenor.cat.utility.result.Failure
  */
 internal class KtorAuthorizationErrorLambda : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        return Failure(PelleBex.Error.Authorization(ContextualizedErrorContext().settingReason("Cat authorization used for Ktor")));
+        return Failure<Nothing, PelleBex.Error>(PelleBex.Error.Authorization(ContextualizedErrorContext().settingReason("Cat authorization used for Ktor")));
     }
 }
