@@ -14,12 +14,12 @@ private suspend fun PredictiveMaintenance.loadServiceHistory(loadingContext: Loa
         repository.getServiceHistory(vin, connector)
     }) {
         is Success -> {
-            // Each raw entry goes through getServiceHistoryEntry. A null response or null data
+            // Each raw entry goes through serviceHistoryEntry. A null response or null data
             // gives an empty history rather than a failure, and repository errors are passed on
             // unchanged.
             loadingContext.newValueOrUnchanged(
                 PredictiveMaintenance.ServiceHistoryData(
-                    serviceHistoryEntries = result.result?.data?.map { getServiceHistoryEntry(it) } ?: emptyList()
+                    serviceHistoryEntries = result.result?.data?.map { it.serviceHistoryEntry } ?: emptyList()
                 )
             )
         }

@@ -33,7 +33,7 @@ internal class CreateTorneToRequest(
                     Create.serializer(),
                     Create(
                         profileId = profileId,
-                        timer = timer.dto
+                        timer = timer.getDto()
                     )
                 )
             )
