@@ -13,7 +13,7 @@ import technology.veltenor.cat.utility.measurement.VolumeUnit
  */
 class CatRemoteIxvaZoUnitsProvider(private val getSettingsUseCase: () -> Settings) : RtsUnitsProvider {
 
-    override fun getDistanceUnit(): DistanceUnit {
+    override val distanceUnit: DistanceUnit get() {
         // Only Imperial maps to miles; any other setting falls back to kilometres.
         return if (getSettingsUseCase.invoke().distanceUnit == com.daldazo.domain.models.settings.DistanceUnit.Imperial)
             DistanceUnit.MILE
@@ -24,18 +24,18 @@ class CatRemoteIxvaZoUnitsProvider(private val getSettingsUseCase: () -> Setting
     /**
      * Energy and volume units are fixed and ignore the distance setting.
      */
-    override fun getEnergyUnit(): EnergyUnit {
+    override val energyUnit: EnergyUnit get() {
         return EnergyUnit.KILOWATT_HOUR
     }
 
-    override fun getSpeedUnit(): SpeedUnit {
+    override val speedUnit: SpeedUnit get() {
         return if (getSettingsUseCase.invoke().distanceUnit == com.daldazo.domain.models.settings.DistanceUnit.Imperial)
             SpeedUnit.MI_PER_H
         else
             SpeedUnit.KM_PER_H
     }
 
-    override fun getVolumeUnit(): VolumeUnit {
+    override val volumeUnit: VolumeUnit get() {
         return VolumeUnit.LITER
     }
 }
