@@ -189,6 +189,7 @@ public final class R {
     public static int webview = 0x7f0a0632;
   }
   public static final class layout {
+    public static int item_dky_vehicle_user = 0x7f0d0f82;
     public static int activity_base = 0x7f0d001c;
     public static int dky_input_dialog = 0x7f0d015f;
     public static int dky_input_layout_edit_text = 0x7f0d0160;
@@ -269,6 +270,8 @@ public final class R {
   }
 
     public static final class id {
+        public static int nameTextView = 0x7f0a0f82;
+        public static int emailTextView = 0x7f0a0f83;
         public static int action_check_to_web = 2131361857;
         public static int action_creation_to_overview = 2131361860;
         public static int action_creation_to_web = 2131361861;
