@@ -30,6 +30,6 @@ internal class ConnectorHolder(
         languageTag = languageTag,
         deviceId = deviceId,
         capabilitiesProvider = capabilitiesFinderConnector.capabilitiesProvider,
-        context = applicationContext
+        applicationContext = applicationContext
     )
 }

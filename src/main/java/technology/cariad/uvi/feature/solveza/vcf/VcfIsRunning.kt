@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import technology.cariad.cat.pellebex.climatisation.ClimatisationStatus.ClimatisationState
-import technology.cariad.cat.pellebex.getValueOrNull
+import technology.veltenor.cat.pellebex.climatisation.ClimatisationStatus.ClimatisationState
+import technology.veltenor.cat.pellebex.valueOrNull
 import technology.veltenor.cat.observing.suspendReload
 import technology.veltenor.cat.utility.result.errorOrNull
 import technology.cariad.uvi.annotations.InternalUviApi
@@ -32,12 +32,12 @@ class VcfIsRunning(
             .map {
                 // Any state outside this list, or a missing status or state, maps to false.
                 listOf(
-                    ClimatisationState.HEATING,
-                    ClimatisationState.HEATING_AUXILIARY,
-                    ClimatisationState.VENTILATION,
-                    ClimatisationState.COOLING,
-                    ClimatisationState.VENTILATION
-                ).contains(it.climatisationStatus?.getValueOrNull()?.climatisationState)
+                    ClimatisationState.heating,
+                    ClimatisationState.heatingAuxiliary,
+                    ClimatisationState.ventilation,
+                    ClimatisationState.cooling,
+                    ClimatisationState.ventilation
+                ).contains(it.climatisationStatus?.valueOrNull?.climatisationState)
             }
 
         // Collection starts immediately in scope; the value reads false until the first non-null
