@@ -78,7 +78,7 @@ public class VcfChannel internal constructor(
 
     @InternalUviApi
     override fun close() {
-        logVerbose<VcfChannel> { "close()" }
+        logVerbose { "close()" }
         vehicle.stop()
         scope.cancel("close()")
     }
@@ -95,11 +95,11 @@ public class VcfChannel internal constructor(
             )
         ) {
             is Success -> {
-                logDebug<VcfChannel> { "Refreshed user capabilities on $this: $result" }
+                logDebug { "Refreshed user capabilities on $this: $result" }
             }
 
             is Failure -> {
-                logWarn<VcfChannel>(result.error) { "Refreshing user capabilities on $this failed." }
+                logWarn(result.error) { "Refreshing user capabilities on $this failed." }
             }
         }
 
