@@ -7,6 +7,7 @@ import technology.veltenor.cat.pellebex.VehicleCapability
 import technology.veltenor.cat.pellebex.vehicleaction.OperationIdentifier
 import technology.veltenor.cat.observing.Loadable
 import technology.veltenor.cat.observing.loadableProxy
+import technology.veltenor.cat.utility.result.map
 import technology.veltenor.cat.capabilities.definitions.ParkingPosition as ParkingPositionCapability
 
 /**
@@ -47,7 +48,7 @@ class ParkingPosition internal constructor(
     internal val positionProxy: Loadable.Proxy<CapturedPosition, PelleBex.Error> =
         loadableProxy(null) { ->
             repository.getParkingPosition(vin = vin, connector = connector)
-                .map { response -> response?.position }
+                .map { response -> response?.data }
         }
 
     /**
