@@ -29,7 +29,7 @@ val catRemoteIxvaZoModule: Module = module {
 fun provideHttpClient(): HttpClient {
     return HttpClient(
         requestManager = OkHttpRequestManager(
-            client = OkHttpClient().newBuilder().build(),
+            okHttpClient = OkHttpClient().newBuilder().build(),
             false
         )
     )
@@ -42,7 +42,7 @@ fun provideHttpClient(): HttpClient {
 fun provideCapabilitiesFinderConnector(httpClient: HttpClient, endpointProvider: EndpointProvider, idKitToken: () -> IdKitToken): CapabilitiesFinder.Connector =
     CapabilitiesFinder.Connector(
         httpClient,
-        Uri.parse(endpointProvider.getBffBaseUrl()),
+        Uri.parse(endpointProvider.bffBaseUrl),
         { idKitToken().accessToken }
     )
 
@@ -53,11 +53,11 @@ fun provideCapabilitiesFinderConnector(httpClient: HttpClient, endpointProvider:
 fun Scope.providePelleBexConnector(httpClient: HttpClient, endpointProvider: EndpointProvider, capabilitiesFinderConnector: CapabilitiesFinder.Connector, getCurrentDeviceLocale: () -> Locale, idKitToken: () -> IdKitToken): PelleBex.Connector =
     PelleBex.Connector(
         httpClient,
-        Uri.parse(endpointProvider.getBffBaseUrl()),
+        Uri.parse(endpointProvider.bffBaseUrl),
         accessTokenLookup = { idKitToken().accessToken },
-        userLanguage = getCurrentDeviceLocale().toLanguageTag(),
+        languageTag = getCurrentDeviceLocale().toLanguageTag(),
         capabilitiesProvider = capabilitiesFinderConnector.capabilitiesProvider,
-        context = androidContext()
+        applicationContext = androidContext()
     )
 
 /**
