@@ -12,7 +12,7 @@ class GetAffectedDeviceConfig(
 ) {
     /**
      * Only the first emission of each flow is used. An empty or null garage yields no devices, and
-     * with no selected vehicle, selectedDeviceId stays null.
+     * with no selected vehicle, currentVin stays null.
      */
     suspend operator fun invoke(): AffectedDeviceConfig {
         val garage = garageRepository.garageFlow.firstOrNull()?.value
@@ -23,11 +23,11 @@ class GetAffectedDeviceConfig(
         return AffectedDeviceConfig(
             affectedDevices = twinkApps.map {
                 AffectedDevice(
-                    identifier = it.vin,
-                    name = it.displayName
+                    vin = it.vin,
+                    presentationName = it.displayName
                 )
             },
-            selectedDeviceId = selectedVehicle?.vin
+            currentVin = selectedVehicle?.vin
         )
     }
 }
