@@ -33,7 +33,7 @@ fun PlaceholderImage(modifier: Modifier = Modifier) {
 @Composable
 fun TeaserAsyncImage(url: String) {
     VwdAsyncImage(
-        url = url,
+        imageUrl = url,
         contentDescription = null,
         modifier =
             Modifier
