@@ -44,21 +44,9 @@ class CalculateRecommendationCardsDaemon(
         ) { allVehicles, userId ->
             if (userId.isNullOrEmpty() || !isRecommendationCardsModuleEnabled()) return@combine
 
-            // Null vehicles skip the non-forced call, so the forced call below gets an empty cache
-            // and no VINs.
-            val cachedRecommendations = allVehicles?.let {
-                recalculateRecommendations(
-                    vins = VinsMapper.map(allVehicles),
-                    isForceRefresh = false,
-                    spokenLocale = Locale.getDefault(),
-                )
-            }
-            recalculateRecommendations(
-                vins = VinsMapper.map(allVehicles.orEmpty()),
-                cachedRecommendations = cachedRecommendations.orEmpty(),
-                isForceRefresh = true,
-                spokenLocale = Locale.getDefault(),
-            )
+            // The use case triggers one server recalculation for all VINs and reads the locale
+            // itself; null vehicles send an empty list.
+            recalculateRecommendations(VinsMapper.map(allVehicles.orEmpty()))
         }.launchIn(this)
     }
 }
