@@ -22,7 +22,7 @@ fun RootScreenDescriptionFilledVWPreview() {
     RootScreenVWPreview(
         state = CustomerFeedbackRootScreenState(
             selectedAffectedDevice = "Device 2",
-            enteredDescription = "Some entered text"
+            description = "Some entered text"
         )
     )
 }
@@ -33,7 +33,7 @@ fun RootScreenDescriptionMissingV1VWPreview() {
     RootScreenVWPreview(
         state = CustomerFeedbackRootScreenState(
             selectedAffectedDevice = "Device 2",
-            descriptionMissingError = true
+            showDescriptionError = true
         )
     )
 }
@@ -46,8 +46,8 @@ fun RootScreenDescriptionMissingV2VWPreview() {
     RootScreenVWPreview(
         state = CustomerFeedbackRootScreenState(
             selectedAffectedDevice = "Device 2",
-            enteredDescription = " ",
-            descriptionMissingError = true
+            description = " ",
+            showDescriptionError = true
         )
     )
 }
@@ -60,7 +60,7 @@ fun RootScreenDescriptionTooLongVWPreview() {
     RootScreenVWPreview(
         state = CustomerFeedbackRootScreenState(
             selectedAffectedDevice = "Device 2",
-            enteredDescription = "a".repeat(105)
+            description = "a".repeat(105)
         )
     )
 }
