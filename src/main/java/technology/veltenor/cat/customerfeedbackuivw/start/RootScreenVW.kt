@@ -142,7 +142,7 @@ fun Description(state: CustomerFeedbackRootScreenState, description: String, onD
     }
     InputTextArea(
         modifier = Modifier.imePadding(),
-        value = tfvDescription.value,
+        text = tfvDescription.value,
         onValueChange = remember(onDescriptionChange) { { innerTextFieldValue: TextFieldValue ->
             tfvDescription.value = innerTextFieldValue
             // Passes the text of the value just stored, which is the same as
@@ -150,12 +150,12 @@ fun Description(state: CustomerFeedbackRootScreenState, description: String, onD
             onDescriptionChange(tfvDescription.value.text)
         }},
         maxLength = descriptionMaxLength,
-        labelText = stringResource(
+        placeholder = stringResource(
             id = R.string.volkswagen_cat_rcc_app2case_descriptionFieldLabel,
         ),
         labelType = LabelType.Floating,
-        errorText = state.getErrorLabelText(),
-        scrollState = scrollState,
+        errorMessage = state.getErrorLabelText(),
+        bringIntoViewRequester = scrollState,
         onTextLayout = remember(coroutineScope, scrollState) { { textLayout: TextLayoutResult ->
             lastTextLayout.value = textLayout
             // Keeps the cursor line visible when it moves to another line
@@ -183,21 +183,21 @@ fun Dropdowns(
     val requestTypes = requestTypeConfig.requestTypes
 
     VwDropdownInput(
-        options = requestTypes.map { it.second() },
-        text = requestTypeConfig.requestTypeMenuLabel().text,
-        selectedIndex = requestTypes.indexOfFirst { it.second() == state.selectedRequestType }.coerceAtLeast(0),
+        items = requestTypes.map { it.second() },
+        placeholder = requestTypeConfig.requestTypeMenuLabel().text,
+        selectedItemPosition = requestTypes.indexOfFirst { it.second() == state.selectedRequestType }.coerceAtLeast(0),
         enabled = true,
-        onSelect = remember(onRequestTypeConfigChange, requestTypeConfig) { { index ->
+        onSelectedItemPosition = remember(onRequestTypeConfigChange, requestTypeConfig) { { index ->
             onRequestTypeConfigChange(requestTypeConfig.requestTypes.elementAt(index).second())
         }}
     )
 
     VwDropdownInput(
-        options = affectedDevices.map { it.presentationName },
-        text = stringResource(R.string.volkswagen_cat_rcc_app2case_affectedDeviceMenuLabel),
-        selectedIndex = affectedDevices.indexOfFirst { it.presentationName == state.selectedAffectedDevice }.coerceAtLeast(0),
+        items = affectedDevices.map { it.presentationName },
+        placeholder = stringResource(R.string.volkswagen_cat_rcc_app2case_affectedDeviceMenuLabel),
+        selectedItemPosition = affectedDevices.indexOfFirst { it.presentationName == state.selectedAffectedDevice }.coerceAtLeast(0),
         enabled = true,
-        onSelect = remember(onAffectedDeviceChange, affectedDevices) { { index ->
+        onSelectedItemPosition = remember(onAffectedDeviceChange, affectedDevices) { { index ->
             onAffectedDeviceChange(affectedDevices.elementAt(index).presentationName)
         }}
     )
