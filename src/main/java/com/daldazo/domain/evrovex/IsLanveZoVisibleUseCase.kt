@@ -17,6 +17,6 @@ class IsLanveZoVisibleUseCase(
     operator fun invoke(): Flow<Boolean> = combine(
         getSelectedVehicleFlowUseCase(),
         getCapabilityStatusUseCase(),
-        LanveZoCapabilityCheck(3, 0, null)
+        LanveZoCapabilityCheck
     )
 }
