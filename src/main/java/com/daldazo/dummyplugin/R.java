@@ -8,7 +8,7 @@ public final class R {
     }
 
     public static final class id {
-        public static int toolbar = 0x7f0a0f71;
+        public static int toolbar = 0x7f0a05b3;
         public static int fab = 0x7f0a0f72;
     }
 }
