@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.daldazo.appwidget.repository.AppWidgetImageRepositoryImpl
 import com.daldazo.cat.recommendation.cards.RecommendationCardDelegate
 import com.daldazo.domain.localdatasource.LocalDataSourceDelegateFactory
+import com.daldazo.domain.models.vehicle.status.VehicleHealthStatus
 import com.daldazo.domain.repository.MeasurementSystemRepository
 import com.daldazo.lib.storage.CacheStorage
 import com.daldazo.lib.storage.SerializerFactory
@@ -497,7 +498,7 @@ class PreviewLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
                 // constructor's parameter order.
                 VehicleHealthRepositoryImpl(
                     scope.get<VehicleService>(),
-                    scope.get<LocalDataSource>(),
+                    scope.get<LocalDataSource<VehicleHealthStatus>>(),
                     scope.get<VehicleStatusLocalDataSource>(),
                     scope.get<MeasurementSystemRepository>(),
                     scope.get<SelectedVehicleVinStore>(),
