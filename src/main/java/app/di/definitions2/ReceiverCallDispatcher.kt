@@ -84,7 +84,7 @@ class ReceiverCallDispatcher : FunctionReferenceImpl, Function1<Any?, Any?>, Sus
                 p1 as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingUiEvent
             )
 
-            7 -> return (receiver as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingViewModel).validateField(
+            7 -> return (receiver as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingViewModel).checkPairingCodeIsValid(
                 p1 as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.ConfigFieldPresentation
             )
 

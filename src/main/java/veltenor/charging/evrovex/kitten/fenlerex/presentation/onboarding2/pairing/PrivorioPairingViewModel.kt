@@ -111,7 +111,7 @@ class PrivorioPairingViewModel(
         }
     }
 
-    private fun checkPairingCodeIsValid(presentation: ConfigFieldPresentation) =
+    internal fun checkPairingCodeIsValid(presentation: ConfigFieldPresentation) =
         validatePairingCode(
             ConfigurationComponentValidation(
                 regex = presentation.validation,
