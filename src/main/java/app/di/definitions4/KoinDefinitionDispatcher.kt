@@ -357,7 +357,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val key = p1 as ContextualizedErrorContextKey
             val other = p2 as ContextualizedErrorContextKey
             // the underlying error is ordered before every other key
-            if (key == ContextualizedErrorContextKey.UnderlyingError) -1 else key.rawValue.compareTo(other.rawValue)
+            if (key == ContextualizedErrorContextKey.underlyingError) -1 else key.rawValue.compareTo(other.rawValue)
         }
         else -> {
             // Each cast throws ClassCastException unless its argument has the named type;
