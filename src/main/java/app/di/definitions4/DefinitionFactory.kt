@@ -47,6 +47,9 @@ import com.daldazo.dky.plugin.push.ThalesService
 import com.daldazo.dky.plugin.se.SecureElement
 import com.daldazo.dky.plugin.spin.SecurityPinService
 import com.daldazo.dky.plugin.store.Store
+import com.daldazo.dky.plugin.store.MbbEntity
+import com.daldazo.dky.plugin.store.NotificationEntity
+import com.daldazo.dky.plugin.store.SecureElementEntity
 import com.daldazo.dky.plugin.utils.BuildDataProviderImpl
 import com.daldazo.dky.plugin.utils.DkyEnvironment
 import com.daldazo.dky.plugin.utils.StringProvider
@@ -153,7 +156,7 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
 
         6 -> {
             val environment: DkyEnvironment = p1.get()
-            val store: Store = p1.get(mbbStoreQualifier)
+            val store: Store<MbbEntity> = p1.get(mbbStoreQualifier)
 
             MbbAuthTokenInterceptor(
                 environment = environment,
@@ -166,7 +169,7 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
         // 2, resolving that client would need this authenticator again and resolution would never
         // end.
         7 -> {
-            val store: Store = p1.get(mbbStoreQualifier)
+            val store: Store<MbbEntity> = p1.get(mbbStoreQualifier)
             val mbbService: MbbService = p1.get()
             val scope: CoroutineScope = p1.get()
 
@@ -208,7 +211,7 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
                 mdmRepository = mdmRepository,
                 mobileKeyRepository = mobileKeyRepository,
                 pushRepository = pushRepository,
-                scope = scope
+                coroutineScope = scope
             )
         }
 
@@ -216,7 +219,7 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
             val context: Context = p1.get()
             val dataHandler: DataLoadingHandler = p1.get()
             val tokenRepository: TokenRepository = p1.get()
-            val notificationStore: Store = p1.get(notificationStoreQualifier)
+            val notificationStore: Store<NotificationEntity> = p1.get(notificationStoreQualifier)
             // NotificationHandler reads from the notification store, which is a separate Store
             // from the MBB token store.
             val scope: CoroutineScope = p1.get()
@@ -232,10 +235,10 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
 
         12 -> {
             val dp: DependencyProvider = p1.get()
-            val skStore: Store = p1.get(secureElementStoreQualifier)
-            val tkStore: Store = p1.get(mbbStoreQualifier)
-            val nStore: Store = p1.get(notificationStoreQualifier)
-            val bStore: Store = p1.get(bottomSheetStoreQualifier)
+            val skStore: Store<SecureElementEntity> = p1.get(secureElementStoreQualifier)
+            val tkStore: Store<MbbEntity> = p1.get(mbbStoreQualifier)
+            val nStore: Store<NotificationEntity> = p1.get(notificationStoreQualifier)
+            val bStore: Store<Boolean> = p1.get(bottomSheetStoreQualifier)
             val tokenRepository: TokenRepository = p1.get()
             val loginHandler: LoginHandler = p1.get()
             val identityKit: IdentityKit = p1.get()
@@ -296,21 +299,21 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
                 mobileKeyRepository = mobileKeyRepository,
                 pushRepository = pushRepository,
                 pushHandler = pushHandler,
-                dp = dp,
+                dependencyProvider = dp,
                 secureElement = secureElement,
-                scope = scope
+                coroutineScope = scope
             )
         }
         18 -> {
-            val mStore: Store = p1.get(mbbStoreQualifier)
+            val mStore: Store<MbbEntity> = p1.get(mbbStoreQualifier)
             val tokenRepository: TokenRepository = p1.get()
              val dataHandler: DataLoadingHandler = p1.get()
             val scope: CoroutineScope = p1.get()
             LoginHandler(
-                tokenStore = mStore,
+                mbbStore = mStore,
                 tokenRepository = tokenRepository,
-                dataHandler = dataHandler,
-                scope = scope
+                dataLoadingHandler = dataHandler,
+                coroutineScope = scope
             )
         }
 

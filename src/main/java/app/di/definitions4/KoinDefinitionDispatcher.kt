@@ -38,6 +38,7 @@ import com.daldazo.dky.plugin.se.internal.SecureElementMock
 import com.daldazo.dky.plugin.se.internal.SecureElementSession
 import com.daldazo.dky.plugin.spin.SecurityPinService
 import com.daldazo.dky.plugin.spin.SpinRepository
+import com.daldazo.dky.plugin.store.SecureElementEntity
 import com.daldazo.dky.plugin.store.Store
 import com.daldazo.dky.plugin.utils.BuildDataProvider
 import com.daldazo.dky.plugin.utils.DkyEnvironment
@@ -204,7 +205,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val environment = scope.get<DkyEnvironment>()
             val context = scope.get<Context>()
             val session = scope.get<SecureElementSession>()
-            val store = scope.get<Store<String>>(secureElementStoreQualifier)
+            val store = scope.get<Store<SecureElementEntity>>(secureElementStoreQualifier)
             // Context, session and store are resolved before this check, so they must be
             // resolvable even under MOCK, where all three go unused.
             when (environment) {
