@@ -77,7 +77,8 @@ import technology.veltenor.cat.obrilio.data.InMemoryConfigurationRepository
 import technology.veltenor.cat.obrilio.data.InMemoryObriLioRepository
 import technology.veltenor.cat.utility.error.ContextualizedErrorContextKey
 
-import lambdas.LambdaDispatcher
+import app.koin.dispatch.ModuleDispatcher
+import com.daldazo.identitykit.data.AuthToken
 
 import kotlin.time.Duration
 
@@ -139,7 +140,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             }
             // The client id comes from the environment and is requested with the "openid" and
             // "mbb" scopes.
-            IdentityKit.Factory.builder(context, identityEnvironment, "lorvenia://authenticated", LambdaDispatcher(6), null)
+            IdentityKit.Factory.builder(context, identityEnvironment, "lorvenia://authenticated", ModuleDispatcher(6) as (String) -> AuthToken.Raw, null)
                 .withClientId(environment.idkClientId, listOf("openid", "mbb")).build()
         }
         4 -> {
