@@ -67,6 +67,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 import org.koin.core.parameter.ParametersHolder
@@ -85,7 +86,7 @@ class DefinitionFactory(val definitionIndex: Int) : Function2<Scope, ParametersH
         0 -> {
             // OkHttp runs application interceptors in the order they were added, so the order of
             // this list is the order in which every request passes through them.
-            val interceptors = p1.get<InterceptorList>().interceptors
+            val interceptors = p1.get<ItemListHolder>().items as List<Interceptor>
             val environment: DkyEnvironment = p1.get()
 
             val builder = OkHttpClient.Builder()
