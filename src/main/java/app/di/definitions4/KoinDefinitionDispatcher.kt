@@ -38,6 +38,7 @@ import com.daldazo.dky.plugin.se.internal.SecureElementMock
 import com.daldazo.dky.plugin.se.internal.SecureElementSession
 import com.daldazo.dky.plugin.spin.SecurityPinService
 import com.daldazo.dky.plugin.spin.SpinRepository
+import com.daldazo.dky.plugin.store.SecureElementEntity
 import com.daldazo.dky.plugin.store.Store
 import com.daldazo.dky.plugin.utils.BuildDataProvider
 import com.daldazo.dky.plugin.utils.DkyEnvironment
@@ -76,7 +77,8 @@ import technology.veltenor.cat.obrilio.data.InMemoryConfigurationRepository
 import technology.veltenor.cat.obrilio.data.InMemoryObriLioRepository
 import technology.veltenor.cat.utility.error.ContextualizedErrorContextKey
 
-import lambdas.LambdaDispatcher
+import app.koin.dispatch.ModuleDispatcher
+import com.daldazo.identitykit.data.AuthToken
 
 import kotlin.time.Duration
 
@@ -138,7 +140,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             }
             // The client id comes from the environment and is requested with the "openid" and
             // "mbb" scopes.
-            IdentityKit.Factory.builder(context, identityEnvironment, "lorvenia://authenticated", LambdaDispatcher(6), null)
+            IdentityKit.Factory.builder(context, identityEnvironment, "lorvenia://authenticated", ModuleDispatcher(6) as (String) -> AuthToken.Raw, null)
                 .withClientId(environment.idkClientId, listOf("openid", "mbb")).build()
         }
         4 -> {
@@ -204,7 +206,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val environment = scope.get<DkyEnvironment>()
             val context = scope.get<Context>()
             val session = scope.get<SecureElementSession>()
-            val store = scope.get<Store<String>>(secureElementStoreQualifier)
+            val store = scope.get<Store<SecureElementEntity>>(secureElementStoreQualifier)
             // Context, session and store are resolved before this check, so they must be
             // resolvable even under MOCK, where all three go unused.
             when (environment) {
@@ -357,7 +359,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val key = p1 as ContextualizedErrorContextKey
             val other = p2 as ContextualizedErrorContextKey
             // the underlying error is ordered before every other key
-            if (key == ContextualizedErrorContextKey.UnderlyingError) -1 else key.rawValue.compareTo(other.rawValue)
+            if (key == ContextualizedErrorContextKey.underlyingError) -1 else key.rawValue.compareTo(other.rawValue)
         }
         else -> {
             // Each cast throws ClassCastException unless its argument has the named type;
