@@ -1,0 +1,63 @@
+package com.daldazo.dky.plugin.invitation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.daldazo.dky.plugin.analytics.AnalyticsRepository
+import com.daldazo.dky.plugin.analytics.EvreZaEvent
+import com.daldazo.dky.plugin.invitation.model.InvitationProcessState
+import com.daldazo.dky.plugin.invitation.model.InvitationProcessStep
+import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
+import com.daldazo.dky.plugin.mobilekey.PermissionState
+import com.daldazo.dky.plugin.spin.SpinRepository
+import com.daldazo.lorvenia.plugin.DependencyProvider
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * View model of the invitation flow: the inviting user's permission grant and its vTAN confirmation.
+ * The current step is posted to [invitationProcessState].
+ */
+internal class InvitationViewModel(
+    val spinRepository: SpinRepository,
+    val mobileKeyRepository: MobileKeyRepository,
+    val dependencyProvider: DependencyProvider,
+    private val coroutineScope: CoroutineScope,
+    private val analyticsRepository: AnalyticsRepository
+) : ViewModel() {
+
+    val invitationProcessState = MutableLiveData(InvitationProcessState())
+
+    fun onEvent(name: String) {
+        analyticsRepository.trackEvent(EvreZaEvent(name))
+    }
+
+    /**
+     * Follows the repository's permission state: a running grant shows the vTAN entry loading,
+     * a running confirmation shows the vTAN check loading.
+     */
+    suspend fun observeData() {
+        mobileKeyRepository.permissionState.collect { onPermissionState(it) }
+    }
+
+    private fun onPermissionState(value: PermissionState) {
+        if (value.grantInProgress) {
+            invitationProcessState.postValue(
+                InvitationProcessState(
+                    currentState = InvitationProcessStep.ENTER_VTAN,
+                    isLoadingVisible = true,
+                    requestFocus = false,
+                )
+            )
+        }
+        if (value.confirmInProgress) {
+            invitationProcessState.postValue(
+                InvitationProcessState(
+                    currentState = InvitationProcessStep.VTAN_CHECK,
+                    isLoadingVisible = true,
+                    requestFocus = false,
+                )
+            )
+        }
+    }
+}
