@@ -13,7 +13,7 @@ suspend fun KeyOverviewViewModel.trackOverview(itemList: MutableList<Diffable>) 
     for (item in itemList) {
         when (item) {
             is PermissionModel -> statusList.add(Status(permissionState = item.state?.name,
-                schema = item.rawExpirationTimestamp,
+                permissionExpirationDate = item.rawExpirationTimestamp,
                 permissionId = item.id?.toString()))
             is KeyVoucherModel -> statusList.add(Status(voucherId = item.keyVoucherId?.toString(),
                 voucherExpirationDate = item.rawVoucherExpirationTimestamp))
