@@ -208,7 +208,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
             viewState.invitationProcessState.postValue(
                 InvitationProcessState(
                     currentState = InvitationProcessStep.ENTER_VTAN,
-                    loadingVisible = true,
+                    isLoadingVisible = true,
                     requestFocus = false,
                 ),
             )
@@ -219,7 +219,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
             viewState.invitationProcessState.postValue(
                 InvitationProcessState(
                     currentState = InvitationProcessStep.VTAN_CHECK,
-                    loadingVisible = true,
+                    isLoadingVisible = true,
                     requestFocus = false,
                 ),
             )

@@ -774,7 +774,7 @@ class ComposableLambdaDispatcher(
                     binding.itemName.text =
                         if (hasAlias) {
                             model.frontendAlias
-                        } else if (model.isInstalledOnCurrentPhone) {
+                        } else if (model.isKeyOnThisPhone) {
                             binding.root.context.getString(com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_my_key,
                                 model.mkNutzerUserName
                             )
