@@ -24,12 +24,12 @@ import com.daldazo.ui.VwdTheme
  */
 class ChipButtonContent(
     private val modifier: Modifier,
-    private val palette: ChipColors,
+    private val palette: ChipColors2,
     private val onClick: () -> Unit,
     private val enabled: Boolean,
     private val interactionSource: MutableInteractionSource,
-    private val icon: Painter,
-    private val label: String,
+    private val icon: Painter?,
+    private val label: String?,
     private val selected: Boolean,
     private val hasTrailingIcon: Boolean
 ) {
@@ -56,7 +56,7 @@ class ChipButtonContent(
             border = BorderStroke(dimensions.chipSStrokeWidth, palette.border),
             contentPadding = PaddingValues(horizontal = 12.dp),
             interactionSource = interactionSource,
-            content = ContentSlotLambda(icon, label, selected, hasTrailingIcon, modifier, palette)
+            content = { ContentSlotLambda(icon, label, selected, hasTrailingIcon, modifier, palette)(this) }
         )
     }
 }

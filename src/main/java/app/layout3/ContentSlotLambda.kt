@@ -49,12 +49,10 @@ class ContentSlotLambda(
                 // A null label renders no badge at all, even if an icon is set.
                 if (label != null) {
                     BadgeStatus(
-                        label = label,
+                        text = label,
                         modifier = (receiver as Modifier).then(modifier),
-                        icon = icon,
-                        checked = checked,
-                        showCheckedState = dismissible,
-                        badgeType = type,
+                        painter = icon,
+                        type = type,
                     )
                 }
             }
@@ -62,12 +60,10 @@ class ContentSlotLambda(
                 val type = payload as BadgeType
                 if (label != null) {
                     BadgeStatus(
-                        label = label,
+                        text = label,
                         modifier = (receiver as Modifier).then(modifier),
-                        icon = icon,
-                        checked = checked,
-                        showCheckedState = dismissible,
-                        badgeType = type,
+                        painter = icon,
+                        type = type,
                     )
                 }
             }
@@ -84,7 +80,7 @@ class ContentSlotLambda(
                     )
                 }
                 // The spacer appears only when both an icon and a label are shown.
-                if (icon != null && label != null) HorizontalSpacer(width = 8.dp)
+                if (icon != null && label != null) HorizontalSpacer(size = 8.dp)
                 if (label != null) Text(
                     text = label,
                     style = VwdTheme.typography.vwdLabel14Regular,
@@ -94,7 +90,7 @@ class ContentSlotLambda(
                 // The checkmark needs both checked and dismissible, and adds its own leading 8.dp
                 // gap.
                 if (checked && dismissible) {
-                    HorizontalSpacer(width = 8.dp)
+                    HorizontalSpacer(size = 8.dp)
                     Icon(
                         painter = painterResource(R.drawable.ic_checkmark_12),
                         contentDescription = null,

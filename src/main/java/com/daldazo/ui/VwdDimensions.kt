@@ -41,6 +41,7 @@ data class VwdDimensions(
     val chipLContentHpad: Dp = 12.dp,
     val chipSHeight: Dp = 32.dp,
     val chipSRadius: Dp = 16.dp,
+    val chipSMinWidth: Dp = 32.dp,
     val chipSStrokeWidth: Dp = 1.dp,
     val chipSImageHeight: Dp = 20.dp,
     val chipSDismissIconHeight: Dp = 16.dp,

@@ -155,15 +155,15 @@ public fun ChipS(
         // both cases. Outlined only sets hasBorder, and never changes the colors chosen above.
         ChipButtonContent(
             modifier = if (isPressed) modifier.alpha(0.65f) else modifier,
-            colors = chipColors,
+            palette = chipColors,
             onClick = onClick,
             enabled = enabled,
             interactionSource = interactionSource,
             icon = icon,
             label = label,
-            hasBorder = outlined,
+            hasTrailingIcon = outlined,
             selected = selected
-        )
+        ).Content()
     }
 }
 
