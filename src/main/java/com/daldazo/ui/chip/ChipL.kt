@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import chipl.ChipLLayoutId
-import chipl.ChipLPreviewItem
+import app.chiplayout.ChipLPreviewVariant
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
@@ -67,12 +67,12 @@ fun ChipL(
     // The slot overload handles click, selection and state. The lambda's argument is the
     // ChipLColors it resolves, which is passed on to the content.
     ChipL(
-        onAction = onAction,
+        onClick = onAction ?: {},
         modifier = modifier,
         selected = selected,
         subdued = subdued,
         enabled = enabled,
-        isOnSecondary = isOnSecondary
+        inverse = isOnSecondary
     ) {
         // chipModifier applies to the inner column, while modifier applies to the outer chip. The
         // default 20dp padding therefore sits inside the chip's background.
@@ -109,10 +109,10 @@ fun ChipLBasePreviewContent(selected: Boolean) {
         // Each item adds one more field, running from headline only to every text plus subdued, to
         // show how the layout grows.
         for (item in sequenceOf(
-            ChipLPreviewItem("Default", null, null, false, null, false, null),
-            ChipLPreviewItem("Default", "Label", null, false, null, false, null),
-            ChipLPreviewItem("Selected", "Label", "Subline", true, null, false, null),
-            ChipLPreviewItem(
+            ChipLPreviewVariant("Default", null, null, false, null, false, null),
+            ChipLPreviewVariant("Default", "Label", null, false, null, false, null),
+            ChipLPreviewVariant("Selected", "Label", "Subline", true, null, false, null),
+            ChipLPreviewVariant(
                 "Selected",
                 "Label - long text example",
                 "Subline - long text example",
@@ -121,7 +121,7 @@ fun ChipLBasePreviewContent(selected: Boolean) {
                 false,
                 null
             ),
-            ChipLPreviewItem(
+            ChipLPreviewVariant(
                 "SelectedSubdued",
                 "Label",
                 "Subline",

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.s04
 import com.daldazo.ui.s20
-import chippreview.ChipLPreviewItem
+import app.chiplayout.ChipLPlainVariant
 
 @Composable
 fun ChipL(
@@ -30,7 +30,7 @@ fun ChipL(
     content: @Composable ColumnScope.(ChipLColors) -> Unit,
 ) {
     val shape = RoundedCornerShape(VwdTheme.dimensions.chipLCornerRadius)
-    val colors = chipLColors(VwdTheme.semColors, selected, subdued, enabled, inverse)
+    val colors = VwdTheme.semColors.chipLColors(selected, subdued, enabled, inverse)
     // A disabled chip gets no clickable modifier at all, so it shows no ripple, exposes no click
     // action and never calls onClick.
     val clickModifier = if (enabled) Modifier.clickable(onClick = onClick) else Modifier
@@ -75,11 +75,11 @@ fun ChipLPlainPreviewContent(
     ) {
         // Each row is destructured by position as label, selected, subdued, enabled.
         sequenceOf(
-            ChipLPreviewItem("Default",          false, false, true),
-            ChipLPreviewItem("Selected",         true,  false, true),
-            ChipLPreviewItem("SelectedSubdued",  true,  true,  true),
-            ChipLPreviewItem("Disabled",         false, false, false),
-            ChipLPreviewItem("SelectedDisabled", true,  false, false),
+            ChipLPlainVariant("Default",          false, false, true),
+            ChipLPlainVariant("Selected",         true,  false, true),
+            ChipLPlainVariant("SelectedSubdued",  true,  true,  true),
+            ChipLPlainVariant("Disabled",         false, false, false),
+            ChipLPlainVariant("SelectedDisabled", true,  false, false),
         ).forEach { (label, selected, subdued, enabled) ->
             ChipL(
                 onClick  = {},
@@ -90,8 +90,8 @@ fun ChipLPlainPreviewContent(
             ) { colors ->
                 Text(
                     text     = label,
-                    style    = chipLTextStyle(),
-                    color    = colors.text,
+                    style    = VwdTheme.typography.vwdLabel16Regular,
+                    color    = colors.content,
                     modifier = Modifier.padding(horizontal = VwdTheme.dimensions.chipLContentHpad),
                 )
             }
