@@ -13,7 +13,7 @@ import com.daldazo.ui.content.Text
 import com.daldazo.ui.cyretro.maintenance.renderListItemContent
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.ui.vehicle.clima.ventilation.VentilationSettingsItem
-import com.daldazo.ui.vehicle.garage.connectButton
+import com.daldazo.ui.vehicle.garage.ConnectButton
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.ManageLocationsView
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.vwdTextFamily
@@ -85,11 +85,11 @@ class LambdaWrapper(
                 Unit
             }
             3 -> runComposable(p1, p2) {
-                // The wrapper is rebuilt only when callback changes, so connectButton gets the
+                // The wrapper is rebuilt only when callback changes, so ConnectButton gets the
                 // same instance on every other recomposition.
                 val remembered = remember(callback) { SwitchedFunction0(19, callback) }
                 @Suppress("UNCHECKED_CAST")
-                connectButton(remembered as () -> Unit)
+                ConnectButton(remembered as () -> Unit)
             }
             4 -> {
                 // The Cta item is cast but not read. The listener replaces any earlier one on the
