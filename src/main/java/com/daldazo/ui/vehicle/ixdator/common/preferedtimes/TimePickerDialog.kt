@@ -148,7 +148,7 @@ private fun TimePickerDialogContent(
                                 .padding(VwdTheme.dimensions.gap8),
                             text = it,
                             textAlign = TextAlign.Center,
-                            style = VwdTheme.typography.title3
+                            style = VwdTheme.typography.vwdTitle16Bold
                         )
                     }
                     // The factory runs once per view creation, so the 24-hour mode and the
