@@ -117,9 +117,7 @@ internal class VinScanAnalyzer(
             .firstOrNull { it.vinScan() != null }
             ?: return imageProxy.close()
 
-        if (vinValidator.validate(barcode.vinScan() ?: "")) {
-            vinDetected(barcode.vinScan() ?: "")
-        }
+        vinValidator.validate(barcode.vinScan() ?: "")?.let { vinDetected(it) }
         imageProxy.close()
     }
 
