@@ -3,6 +3,7 @@ package com.daldazo.ui.vehicle.ixdator.main
 import androidx.annotation.DrawableRes
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
+import com.daldazo.lorvenia.resources.R as ResourcesR
 
 /**
  * Rows of the departure timers list. Only timer and location rows carry an id; the other rows
@@ -18,6 +19,9 @@ sealed class IxdaTorListItem {
         val text: String,
         @DrawableRes
         val warningIcon: Int? = null,
+        // The title opens its section's card, which the following rows continue (middle/bottom).
+        @DrawableRes
+        val background: Int = ResourcesR.drawable.shape_cardview_top,
     ) : IxdaTorListItem()
 
     data class InfoItem(
