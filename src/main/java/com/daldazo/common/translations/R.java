@@ -6,6 +6,8 @@ public final class R {
 
     public static final class drawable {
         public static int ic_gear_24 = 0x7f080e01;
+        public static int img_maps_type_map = 0x7f080ffa;
+        public static int img_maps_type_satellite = 0x7f080ffb;
     }
 
     public static final class string {

@@ -59,34 +59,32 @@ fun MapViewTypeScreen(
 
     Column {
         ChipL(
-            text = stringResource(id = R.string.maps_options_maptype_default),
+            headline = stringResource(id = R.string.maps_options_maptype_default),
             modifier = Modifier.padding(
                 start = 16.dp,
                 end = 16.dp,
                 bottom = 12.dp
             ),
-            isActive = currentViewType == GoogleMap.MAP_TYPE_NORMAL,
-            isLoading = false,
-            onClick = { onViewTypeClick(GoogleMap.MAP_TYPE_NORMAL) },
-            paddingValues = Modifier.padding(8.dp),
-            leadingContent = {
+            selected = currentViewType == GoogleMap.MAP_TYPE_NORMAL,
+            onAction = { onViewTypeClick(GoogleMap.MAP_TYPE_NORMAL) },
+            chipModifier = Modifier.padding(8.dp),
+            colorsContent = {
                 ChipLImageThumbnail(R.drawable.img_maps_type_map)
             }
         )
         // This chip selects and highlights MAP_TYPE_HYBRID, not MAP_TYPE_SATELLITE. Keep the
         // onClick and isActive types in step or the chip never shows as active.
         ChipL(
-            text = stringResource(id = R.string.maps_options_maptype_satellite),
+            headline = stringResource(id = R.string.maps_options_maptype_satellite),
             modifier = Modifier.padding(
                 start = 16.dp,
                 end = 16.dp,
                 bottom = 20.dp
             ),
-            isActive = currentViewType == GoogleMap.MAP_TYPE_HYBRID,
-            isLoading = false,
-            onClick = { onViewTypeClick(GoogleMap.MAP_TYPE_HYBRID) },
-            paddingValues = Modifier.padding(8.dp),
-            leadingContent = {
+            selected = currentViewType == GoogleMap.MAP_TYPE_HYBRID,
+            onAction = { onViewTypeClick(GoogleMap.MAP_TYPE_HYBRID) },
+            chipModifier = Modifier.padding(8.dp),
+            colorsContent = {
                 ChipLImageThumbnail(R.drawable.img_maps_type_satellite)
             }
         )
