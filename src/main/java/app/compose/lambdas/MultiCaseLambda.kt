@@ -50,6 +50,8 @@ import veltenor.charging.evrovex.kitten.charginghistory.network.ChargingHistoryB
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.HomeChargingHistoryExportPDFViewModel
 import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewViewModel
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
+import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverviewResponse
 import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBridge
 import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.CardDeliveryAddressViewModel
 import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.ZendaVoDeliveryOption
@@ -57,15 +59,14 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.overview.Subsc
 import veltenor.charging.evrovex.lokator.Lokator
 
 import app.pdfexport.MultiPurposeFunction
-import app.climatisation.ClimatisationStopCall
 import app.ixvazo.chart.ScrollToDirectionLambda
 import app.ui.gesture2.PointerEventData
 import app.ktor.json.MiscHelpers
 import app.lokator.LokatorResolver
-import identity.web.coroutines.LifecycleWebLambda
+import identity.web.coroutines.ioDispatchLambda
+import identity.web.coroutines.lifecycleWebLambda
 
 import com.daldazo.identitykit.internal.ui.web.WebContentViewModel
-import com.daldazo.identitykit.internal.ui.web.ioDispatchLambda
 import com.daldazo.ui.map.filters.SwitchSliderState
 import com.daldazo.ui.map.filters.animateTo as animateSliderTo
 import com.daldazo.ui.selection.switchstatus.SwitchStatusState
@@ -96,6 +97,8 @@ import technology.veltenor.cat.pellebex.vehicle.code
 import technology.veltenor.cat.customerfeedbackuivw.contactdetails.input.findCountryForNumber
 import technology.veltenor.cat.geokit.AddressManager
 import technology.veltenor.cat.geokit.GeoRegion
+import technology.veltenor.cat.geokit.ResolvedAddress
+import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.httpclient.AuthorizationProviderResult
 import technology.veltenor.cat.httpclient.ConnectorError
 import technology.veltenor.cat.httpclient.HttpClient
@@ -223,10 +226,10 @@ internal class MultiCaseLambda(
                 // Here the animation is started before the callback. Case 14 uses the opposite
                 // order.
                 if (isFirstOption) {
-                    swipeableState.animateSliderTo(coroutineScope, SwitchSliderState.CPoi)
+                    animateSliderTo(swipeableState, coroutineScope, SwitchSliderState.CPoi)
                     onANotSelected()
                 } else {
-                    swipeableState.animateSliderTo(coroutineScope, SwitchSliderState.GasStations)
+                    animateSliderTo(swipeableState, coroutineScope, SwitchSliderState.GasStations)
                     onBNotSelected()
                 }
                 Unit
@@ -253,10 +256,10 @@ internal class MultiCaseLambda(
                 val navigateUp = capturedValue2 as () -> Unit
                 val navigateToManagement = capturedValue3 as (String) -> Unit
                 val navigateToStatus = capturedValue4 as (String) -> Unit
-                val stateFlow = capturedValue5 as StateFlow<*>
+                val stateFlow = capturedValue5 as StateFlow<SubscriptionOverviewResponse?>
 
-                // The same bridge instance serves the overview call and the climatisation stop
-                // call.
+                // The same bridge instance serves the overview call and the auto-renewal
+                // cancellation call.
                 val bridge = LokatorResolver.resolve(
                     receiver as Lokator,
                     "\$this\$sdkViewModel",
@@ -269,15 +272,15 @@ internal class MultiCaseLambda(
                     navigateToManagement,
                     navigateToStatus,
                     stateFlow,
-                    ClimatisationStopCall(bridge, vin, null, 3),
+                    { bridge.cancelAutoRenewalSubscriptionEdit(vin) },
                 )
             }
 
             5 -> {
                 val vin = capturedValue1 as String
-                val navigateToPlugIntegration = capturedValue2 as (String) -> Unit
-                val navigateToPlugNew = capturedValue3 as (String) -> Unit
-                val navigateToPlugDetail = capturedValue4 as (String) -> Unit
+                val navigateToPlugIntegration = capturedValue2 as (String?) -> Unit
+                val navigateToPlugNew = capturedValue3 as (String?) -> Unit
+                val navigateToPlugDetail = capturedValue4 as (ScreenToShow) -> Unit
                 val navigateUp = capturedValue5 as () -> Unit
 
                 val bridge = LokatorResolver.resolve(
@@ -296,10 +299,10 @@ internal class MultiCaseLambda(
             }
 
             6 -> {
-                val countries = capturedValue1 as List<technology.veltenor.cat.customerfeedbackui.api.Country>
-                val initialCountry = capturedValue2 as technology.veltenor.cat.customerfeedbackui.api.Country?
-                val onSelected = capturedValue3 as (technology.veltenor.cat.customerfeedbackui.api.Country?, String) -> Unit
-                val selectedCountry = capturedValue4 as MutableState<technology.veltenor.cat.customerfeedbackui.api.Country?>
+                val countries = capturedValue1 as List<technology.cariad.cat.customerfeedbackui.api.Country>
+                val initialCountry = capturedValue2 as technology.cariad.cat.customerfeedbackui.api.Country?
+                val onSelected = capturedValue3 as (technology.cariad.cat.customerfeedbackui.api.Country?, String) -> Unit
+                val selectedCountry = capturedValue4 as MutableState<technology.cariad.cat.customerfeedbackui.api.Country?>
                 val phoneNumber = capturedValue5 as MutableState<String>
 
                 val input = receiver as String
@@ -445,7 +448,7 @@ internal class MultiCaseLambda(
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(ctx)
                 // The listener runs on the main thread's executor.
                 cameraProviderFuture.addListener(
-                    MultiCaseRunnable(
+                    TaskRunnable(
                         cameraProviderFuture,
                         lifecycleOwner,
                         cameraSelector,
@@ -469,9 +472,9 @@ internal class MultiCaseLambda(
                 val geoRegion = capturedValue2 as GeoRegion
                 val cacheKey = capturedValue3 as String
                 val workerHandler = capturedValue4 as CompletionHandler
-                val completionHandler = capturedValue5 as Function1<*, *>
+                val completionHandler = capturedValue5 as (Result<List<ResolvedAddress>, SDKError>) -> Unit
                 // The result and all captured handlers are passed through unchanged.
-                val result = receiver as Result<*, *>
+                val result = receiver as Result<List<ResolvedAddress>, SDKError>
                 addressManager.handleAddressResult(
                     result,
                     geoRegion,
@@ -497,10 +500,10 @@ internal class MultiCaseLambda(
                 // The callback runs before the animation is started.
                 if (isOn) {
                     onOnBoxStatusChange()
-                    anchoredDraggableState.animateStatusTo(coroutineScope, SwitchStatusState.TurnedOn)
+                    animateStatusTo(anchoredDraggableState, coroutineScope, SwitchStatusState.TurnedOn)
                 } else {
                     onOffBoxStatusChange()
-                    anchoredDraggableState.animateStatusTo(coroutineScope, SwitchStatusState.TurnedOff)
+                    animateStatusTo(anchoredDraggableState, coroutineScope, SwitchStatusState.TurnedOff)
                 }
                 Unit
             }
@@ -514,13 +517,13 @@ internal class MultiCaseLambda(
 
                 val url = receiver as String
                 // Reads the file-level handler; its value is not used here.
-                ioDispatchLambda
+                ::ioDispatchLambda
                 // The back callback is removed before the web work is launched. The launch is tied
                 // to the lifecycle scope and is cancelled when that lifecycle is destroyed.
                 onBackPressedCallback.remove()
-                lifecycleOwner.lifecycleScope.launch(
-                    block = LifecycleWebLambda(lifecycleOwner, webView, onCallback, webContentViewModel, url, null),
-                )
+                lifecycleOwner.lifecycleScope.launch {
+                    lifecycleOwner.lifecycleWebLambda(webView, onCallback as (Any?) -> Any?, webContentViewModel, url)
+                }
                 Unit
             }
 
