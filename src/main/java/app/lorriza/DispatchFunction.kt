@@ -99,8 +99,8 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
             2 -> {
                 val repository = arg1 as SubscriptionRepositoryImpl
                 val scope = arg2 as CoroutineScope
-                val cached = repository.cachedSubscription() as HeadlessSubscriptionGetResponse?
-                val valid = if (cached != null) repository.validated(cached) else null
+                val cached = repository.getSubscriptionCache()
+                val valid = if (cached != null) repository.getValidCache(cached) else null
                 if (valid == null) {
                     // Index 0 logs the refresh path and index 1 logs the cache-hit path, so each
                     // log entry shows which branch ran.
@@ -110,7 +110,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 } else {
                     val message = ResponseLogEvent(cached, 1)
                     log(loggerTag(scope), ChargeSdkLogType.Kitten, Level.Debug, null, false, message)
-                    repository.subscriptionState.value =
+                    repository.state.value =
                         AsyncResponse.Idle(Result.success(repository.mapper.map(valid)))
                 }
                 Unit

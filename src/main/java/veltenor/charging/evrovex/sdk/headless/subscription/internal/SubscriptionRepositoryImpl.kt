@@ -47,7 +47,7 @@ class SubscriptionRepositoryImpl(
             BffError
             >,
     val now: () -> Long,
-    private val getSubscriptionCache: () -> HeadlessSubscriptionGetResponse?,
+    internal val getSubscriptionCache: () -> HeadlessSubscriptionGetResponse?,
     private val setSubscriptionCache: suspend (HeadlessSubscriptionGetResponse) -> Unit,
     private val clearCache: suspend () -> Unit,
 ) : SubscriptionRepository,
@@ -58,13 +58,13 @@ class SubscriptionRepositoryImpl(
         log { "SubscriptionRepositoryImpl created" }
     }
 
-    private val mapper = SubscriptionMapper
+    internal val mapper = SubscriptionMapper
 
     /**
      * A cached subscription seeds an Idle success only while it is still valid. An expired or
      * absent cache starts the flow as initializing.
      */
-    private val state: MutableStateFlow<AsyncResponse<UserSubscription>> = run {
+    internal val state: MutableStateFlow<AsyncResponse<UserSubscription>> = run {
         val cached = getSubscriptionCache()?.let { getValidCache(it) }
         MutableStateFlow(
             when {
@@ -153,7 +153,7 @@ class SubscriptionRepositoryImpl(
         }
     }
 
-    private fun getValidCache(cached: HeadlessSubscriptionGetResponse): HeadlessSubscriptionGetResponse? {
+    internal fun getValidCache(cached: HeadlessSubscriptionGetResponse): HeadlessSubscriptionGetResponse? {
         // A missing validity or validUntil counts as 0, so that cache is always treated as
         // expired. Equal to now() is expired too.
         val cacheValidUntil = cached.validity?.validUntil.let { it?.toEpochMilliseconds() ?: 0L }
