@@ -60,6 +60,7 @@ import veltenor.charging.evrovex.lokator.Lokator
 
 import app.pdfexport.MultiPurposeFunction
 import app.ixvazo.chart.ScrollToDirectionLambda
+import com.patrykandpatrick.vico.core.cartesian.Scroll
 import app.ui.gesture2.PointerEventData
 import app.ktor.json.MiscHelpers
 import app.lokator.LokatorResolver
@@ -353,16 +354,15 @@ internal class MultiCaseLambda(
             8 -> {
                 val selected = capturedValue1 as Set<*>
                 val settingsState = capturedValue2 as CoroutineScope
-                val settingsStatesSize = capturedValue3 as (DAT40Direction, MutableSet<DAT40Direction>) -> Unit
-                val possibleStates = capturedValue4 as MutableState<Int>
-                val possibleSizes = capturedValue5 as MutableState<Int>
+                val settingsStatesSize = capturedValue3 as (suspend (DAT40Direction) -> Unit)?
+                val possibleStates = capturedValue4 as MutableState<Scroll.Absolute>
+                val possibleSizes = capturedValue5 as MutableState<Boolean>
 
                 val direction = receiver as DAT40Direction
                 // Directions that are not in the selected set are ignored.
                 if (selected.contains(direction)) {
-                    settingsState.launch(
-                        block = ScrollToDirectionLambda(settingsStatesSize, direction, possibleStates, possibleSizes, null),
-                    )
+                    val scrollToDirection = ScrollToDirectionLambda(settingsStatesSize, direction, possibleStates, possibleSizes)
+                    settingsState.launch { scrollToDirection() }
                 }
                 Unit
             }
