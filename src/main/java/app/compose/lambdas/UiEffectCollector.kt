@@ -163,9 +163,8 @@ internal class UiEffectCollector(
             2 -> {
                 // Scrolls only for HomeCharging and only when the list holds at least two entries.
                 if (this.first as ChargingHistoryType == ChargingHistoryType.HomeCharging && (this.second as List<*>).size > 1) {
-                    (this.third as CoroutineScope).launch(
-                        block = PagerScrollAction(this.fourth as PagerState, null, 0)
-                    )
+                    val pagerScrollAction = PagerScrollAction(0, this.fourth as PagerState)
+                    (this.third as CoroutineScope).launch { pagerScrollAction.scroll() }
                 }
             }
 
@@ -212,14 +211,12 @@ internal class UiEffectCollector(
             }
 
             5 -> {
-                (this.first as CoroutineScope).launch(
-                    block = MainLifecycleCollector(
-                        this.second as LifecycleOwner,
-                        this.third as MainViewModel,
-                        this.fourth as NavigationHandler,
-                        null
-                    )
+                val mainLifecycleCollector = MainLifecycleCollector(
+                    this.second as LifecycleOwner,
+                    this.third as MainViewModel,
+                    this.fourth as NavigationHandler,
                 )
+                (this.first as CoroutineScope).launch { mainLifecycleCollector.collect() }
             }
 
             6 -> {
