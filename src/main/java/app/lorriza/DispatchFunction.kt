@@ -26,7 +26,6 @@ import com.daldazo.ui.vehicle.main.VehicleImageViewState
 import com.daldazo.ui.vehicle.main.VehicleViewModel
 import com.daldazo.ui.vehicle.settings.lorriza.ClimaZoneSettingItem
 import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
-import encoding.encodeToByteArray
 import app.coroutines6.CombiningSuspendLambda
 import io.github.davidepianca98.MQTTClient
 import io.github.davidepianca98.mqtt.MQTTVersion
@@ -44,7 +43,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import lazygrid.LazyGridSnapshot
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import messages.IndexedMessage
 import relay.LaunchOnceBlock
 import relay.PublishCallback
@@ -170,7 +169,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 val accessToken = config.accessToken!!
                 // The password is the token's encoded bytes reinterpreted as unsigned, so its
                 // length matches the byte array's.
-                val password = encodeToByteArray(accessToken).toUByteArray()
+                val password = accessToken.encodeToByteArray().toUByteArray()
                 val keepAlive = config.keepAlive
                 val client = MQTTClient(
                     version,
@@ -208,7 +207,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 // Content is read from the state at invoke time, and the key-index map is bounded
                 // by gridState.nearestRange.
                 val keyIndexMap = NearestRangeKeyIndexMap(gridState.nearestRange, content)
-                LazyGridSnapshot(gridState, content, keyIndexMap)
+                LazyGridItemProviderImpl(gridState, content, keyIndexMap)
             }
             12 -> {
                 val pair = arg2 as Pair<*, *>?
