@@ -26,7 +26,6 @@ import com.daldazo.ui.vehicle.main.VehicleImageViewState
 import com.daldazo.ui.vehicle.main.VehicleViewModel
 import com.daldazo.ui.vehicle.settings.lorriza.ClimaZoneSettingItem
 import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
-import encoding.encodeToByteArray
 import app.coroutines6.CombiningSuspendLambda
 import io.github.davidepianca98.MQTTClient
 import io.github.davidepianca98.mqtt.MQTTVersion
@@ -44,7 +43,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import lazygrid.LazyGridSnapshot
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import messages.IndexedMessage
 import relay.LaunchOnceBlock
 import relay.PublishCallback
@@ -99,8 +98,8 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
             2 -> {
                 val repository = arg1 as SubscriptionRepositoryImpl
                 val scope = arg2 as CoroutineScope
-                val cached = repository.cachedSubscription() as HeadlessSubscriptionGetResponse?
-                val valid = if (cached != null) repository.validated(cached) else null
+                val cached = repository.getSubscriptionCache()
+                val valid = if (cached != null) repository.getValidCache(cached) else null
                 if (valid == null) {
                     // Index 0 logs the refresh path and index 1 logs the cache-hit path, so each
                     // log entry shows which branch ran.
@@ -110,7 +109,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 } else {
                     val message = ResponseLogEvent(cached, 1)
                     log(loggerTag(scope), ChargeSdkLogType.Kitten, Level.Debug, null, false, message)
-                    repository.subscriptionState.value =
+                    repository.state.value =
                         AsyncResponse.Idle(Result.success(repository.mapper.map(valid)))
                 }
                 Unit
@@ -170,7 +169,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 val accessToken = config.accessToken!!
                 // The password is the token's encoded bytes reinterpreted as unsigned, so its
                 // length matches the byte array's.
-                val password = encodeToByteArray(accessToken).toUByteArray()
+                val password = accessToken.encodeToByteArray().toUByteArray()
                 val keepAlive = config.keepAlive
                 val client = MQTTClient(
                     version,
@@ -208,7 +207,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 // Content is read from the state at invoke time, and the key-index map is bounded
                 // by gridState.nearestRange.
                 val keyIndexMap = NearestRangeKeyIndexMap(gridState.nearestRange, content)
-                LazyGridSnapshot(gridState, content, keyIndexMap)
+                LazyGridItemProviderImpl(gridState, content, keyIndexMap)
             }
             12 -> {
                 val pair = arg2 as Pair<*, *>?
