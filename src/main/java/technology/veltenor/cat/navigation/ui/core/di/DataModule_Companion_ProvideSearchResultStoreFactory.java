@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.InstanceHolder;
+import app.time.SearchResultStoreModule;
 
 import technology.veltenor.cat.navigation.ui.core.data.SearchResultStore;
 
@@ -24,8 +24,8 @@ public final class DataModule_Companion_ProvideSearchResultStoreFactory implemen
 
   public static DataModule_Companion_ProvideSearchResultStoreFactory create() {
     // With no state that could differ, every caller gets the one shared factory held by
-    // InstanceHolder.
-    return InstanceHolder.INSTANCE;
+    // SearchResultStoreModule.
+    return SearchResultStoreModule.searchResultStoreFactory;
   }
 
   public static SearchResultStore provideSearchResultStore() {

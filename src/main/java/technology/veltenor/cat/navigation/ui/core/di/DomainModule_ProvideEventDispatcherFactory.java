@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.EventDispatcherFactoryHolder;
+import app.time.EventDispatcherModule;
 import technology.veltenor.cat.navigation.ui.core.utils.EventDispatcher;
 
 /**
@@ -24,7 +24,7 @@ public final class DomainModule_ProvideEventDispatcherFactory implements Factory
   public static DomainModule_ProvideEventDispatcherFactory create() {
     // Hands out one shared factory instead of allocating a new one, which works because the class
     // holds no state.
-    return EventDispatcherFactoryHolder.INSTANCE;
+    return EventDispatcherModule.eventDispatcherFactory;
   }
 
   public static EventDispatcher provideEventDispatcher() {

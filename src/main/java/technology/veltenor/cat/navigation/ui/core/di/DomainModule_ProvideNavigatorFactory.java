@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.NavigatorFactoryHolder;
+import app.time.NavigatorModule;
 import technology.veltenor.cat.navigation.ui.core.navigation.Navigator;
 
 /**
@@ -23,7 +23,7 @@ public final class DomainModule_ProvideNavigatorFactory implements Factory<Navig
 
   public static DomainModule_ProvideNavigatorFactory create() {
     // One shared instance serves every caller, since the factory has no fields.
-    return NavigatorFactoryHolder.INSTANCE;
+    return NavigatorModule.navigatorFactory;
   }
 
   public static Navigator provideNavigator() {
