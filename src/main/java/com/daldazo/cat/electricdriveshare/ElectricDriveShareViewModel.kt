@@ -39,7 +39,7 @@ class ElectricDriveShareViewModel(
     }
 
     val strings: EvleTecStrings = EvleTecStrings(
-        detailStrings = EvleTecDetailStrings(),
+        detail = EvleTecDetailStrings(),
     )
 
     init {
