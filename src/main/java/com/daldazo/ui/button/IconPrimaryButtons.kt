@@ -48,7 +48,7 @@ fun IconButtonContent(
         // colour tables in IconButtonPrimary.
         ProgressSpinner(
             size = ProgressSize.M,
-            inverse = if (enabled) secondary else flag && secondary || !secondary,
+            inverted = if (enabled) secondary else flag && secondary || !secondary,
             secondary = enabled && flag,
         )
     } else {
