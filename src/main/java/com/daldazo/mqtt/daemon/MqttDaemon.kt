@@ -44,9 +44,9 @@ class MqttDaemon(
 		}.distinctUntilChanged().collect { (isAuthenticated, isAppInForeground, mqttConfig) ->
 			// Keep the client connected only while signed in, in foreground and configured
 			if (isAuthenticated && isAppInForeground && mqttConfig != null) {
-				mqttService.connect(mqttConfig = mqttConfig)
+				mqttService.connectWithConfig(config = mqttConfig)
 			} else {
-				mqttService.stopClient()
+				mqttService.disconnect()
 			}
 		}
 	}
