@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.selection.switchstatus.SwitchStatusState
+import com.daldazo.ui.vehicle.lockunlock.LockUnlockContent
 import com.daldazo.ui.vehicle.lockunlock.LockUnlockViewModel
+import com.daldazo.ui.vehicle.lockunlock.toSwitchStatusState
 
 class LockUnlockContentLambda(
     private val viewModel: LockUnlockViewModel,
@@ -18,8 +20,9 @@ class LockUnlockContentLambda(
         viewState?.let {
             VwdTheme {
                 LockUnlockContent(
-                    viewState = it,
-                    onSwipeStateChanged = viewModel::onSwipeStateChanged
+                    onSwipeStateChanged = viewModel::onSwipeStateChanged,
+                    switchStatusState = it.lockUnlockStatus.toSwitchStatusState(),
+                    onUpPressed = viewModel::onUpPressed
                 )
             }
         }
