@@ -29,13 +29,13 @@ fun GetFakeCarLocationSegment_EV_Info() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.CAR_LOCATION,
-        vehicleEngineType = VehicleEngineType.BEV,
+        engine = VehicleEngineType.BEV,
         title = "My car",
         subtitle = "9:41",
-        segmentNumber = null,
-        address = null,
-        batteryPercentage = Percent(40),
-        evContributionText = "40%",
+        null,
+        null,
+        Percent(40),
+        "40%",
     )
 }
 
@@ -50,13 +50,13 @@ fun GetFakeCarLocationSegment_No_EV_Info() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.CAR_LOCATION,
-        vehicleEngineType = VehicleEngineType.ICE,
+        engine = VehicleEngineType.ICE,
         title = "My car",
         subtitle = "9:41",
-        segmentNumber = null,
-        address = null,
-        batteryPercentage = Percent(40),
-        evContributionText = "40%",
+        null,
+        null,
+        Percent(40),
+        "40%",
     )
 }
 
@@ -70,13 +70,13 @@ fun GetFakeChargingLocationSegment() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.CHARGING,
-        vehicleEngineType = VehicleEngineType.BEV,
+        engine = VehicleEngineType.BEV,
         title = "Allego am Wertheim",
         subtitle = "11:16",
-        segmentNumber = null,
-        address = "Hauptstrasse 64, 20537 City",
-        batteryPercentage = Percent(24),
-        evContributionText = "20 min 24 - 80 % 150 kW",
+        null,
+        "Hauptstrasse 64, 20537 City",
+        Percent(24),
+        "20 min 24 - 80 % 150 kW",
     )
 }
 
@@ -89,13 +89,13 @@ fun GetFakeDestinationLocationSegment_EV_Info() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.DESTINATION,
-        vehicleEngineType = VehicleEngineType.BEV,
+        engine = VehicleEngineType.BEV,
         title = "Hamburg AG",
         subtitle = "15:21",
-        segmentNumber = null,
-        address = "Hauptstrasse 64, 20537 City",
-        batteryPercentage = Percent(20),
-        evContributionText = "20% (38 km)",
+        null,
+        "Hauptstrasse 64, 20537 City",
+        Percent(20),
+        "20% (38 km)",
     )
 }
 
@@ -109,13 +109,13 @@ fun GetFakeDestinationLocationSegment_No_EV_Info() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.DESTINATION,
-        vehicleEngineType = VehicleEngineType.ICE,
+        engine = VehicleEngineType.ICE,
         title = "Hamburg AG",
         subtitle = "15:21",
-        segmentNumber = null,
-        address = "Hauptstrasse 64, 20537 City",
-        batteryPercentage = Percent(20),
-        evContributionText = "20% (38 km)",
+        null,
+        "Hauptstrasse 64, 20537 City",
+        Percent(20),
+        "20% (38 km)",
     )
 }
 
@@ -128,10 +128,10 @@ fun GetFakeErrorContent() {
     NavTheme.apply {
         navBlocks.EmptyView(
             title = resources.tripOverviewResources.strings.calculatingRouteErrorTitle,
-            description = null,
-            image = resources.tripOverviewResources.images.routeCalculationErrorIcon(),
-            buttonTitle = resources.tripOverviewResources.strings.changeRouteOptionsButton,
-            onButtonClicked = {},
+            subtitle = null,
+            painter = resources.tripOverviewResources.images.routeCalculationErrorIcon(),
+            buttonText = resources.tripOverviewResources.strings.changeRouteOptionsButton,
+            onButtonClick = {},
         )
     }
 }
@@ -139,10 +139,10 @@ fun GetFakeErrorContent() {
 @Composable
 fun GetFakeLoadingSpinner() {
     NavTheme.navBlocks.LoadingSpinner(
-        description = "Route gets calculated with a very long text",
-        buttonTitle = "Cancel",
-        loadingTextPlacement = LoadingTextPlacement.BOTTOM,
-        onButtonClicked = {},
+        title = "Route gets calculated with a very long text",
+        message = "Cancel",
+        placement = LoadingTextPlacement.BOTTOM,
+        onCancel = {},
     )
 }
 
@@ -154,9 +154,9 @@ fun GetFakeLoadingSpinner() {
 @Composable
 fun GetFakeTravelSegment_HighTraffic() {
     NavTheme.navBlocks.TripOverviewCardConnector(
-        segmentState = SegmentState.TravelSegmentState(
-            distanceText = "(120 km)",
-            timeText = "1h 35 min",
+        state = SegmentState.TravelSegmentState(
+            duration = "1h 35 min",
+            distance = "(120 km)",
             trafficIntensity = TrafficIntensity.HIGH,
         ),
     )
@@ -166,9 +166,9 @@ fun GetFakeTravelSegment_HighTraffic() {
 @Composable
 fun GetFakeTravelSegment_MediumTraffic() {
     NavTheme.navBlocks.TripOverviewCardConnector(
-        segmentState = SegmentState.TravelSegmentState(
-            distanceText = "(120 km)",
-            timeText = "1h 35 min",
+        state = SegmentState.TravelSegmentState(
+            duration = "1h 35 min",
+            distance = "(120 km)",
             trafficIntensity = TrafficIntensity.MID,
         ),
     )
@@ -182,15 +182,15 @@ fun GetFakeTravelSegment_MediumTraffic() {
 @Composable
 fun GetFakeTravelSegment_NoTraffic() {
     NavTheme.navBlocks.TripOverviewCardConnector(
-        segmentState = SegmentState.TravelSegmentState(
-            distanceText = "(120 km)",
-            timeText = "1h 35 min",
+        state = SegmentState.TravelSegmentState(
+            duration = "1h 35 min",
+            distance = "(120 km)",
         ),
     )
 }
 
 /**
- * Location states alternate with fakeTravelState, starting at the car and ending at the
+ * Location states alternate with getFakeTravelState(), starting at the car and ending at the
  * destination, 13 entries in all. Waypoints are numbered 1 to 3 in the order they appear. Keep
  * that pattern when adding stops, so that a travel connector always sits between two stops.
  */
@@ -200,29 +200,29 @@ fun GetFakeTripOverviewLongTrip() {
     NavTheme.apply {
         navBlocks.TripOverview(
             strings = resources.tripOverviewResources.strings,
-            vehicleEngineType = VehicleEngineType.BEV,
-            segmentStates = persistentListOf(
-                fakeCarLocationState,
-                fakeTravelState,
-                fakeChargingLocationState,
-                fakeTravelState,
+            engine = VehicleEngineType.BEV,
+            segments = persistentListOf(
+                getFakeCarLocationState(),
+                getFakeTravelState(),
+                getFakeChargingLocationState(),
+                getFakeTravelState(),
                 getFakeWaypointLocationState(
-                    number = 1,
+                    index = 1,
                 ),
-                fakeTravelState,
-                fakeChargingLocationState,
-                fakeTravelState,
+                getFakeTravelState(),
+                getFakeChargingLocationState(),
+                getFakeTravelState(),
                 getFakeWaypointLocationState(
-                    number = 2,
+                    index = 2,
                 ),
-                fakeTravelState,
+                getFakeTravelState(),
                 getFakeWaypointLocationState(
-                    number = 3,
+                    index = 3,
                 ),
-                fakeTravelState,
-                fakeDestinationLocationState,
+                getFakeTravelState(),
+                getFakeDestinationLocationState(),
             ),
-            onAddWaypointClicked = {},
+            onRouteEdit = {},
         )
     }
 }
@@ -236,13 +236,13 @@ fun GetFakeTripOverviewShortTrip() {
     NavTheme.apply {
         navBlocks.TripOverview(
             strings = resources.tripOverviewResources.strings,
-            vehicleEngineType = VehicleEngineType.BEV,
-            segmentStates = persistentListOf(
-                fakeCarLocationState,
-                fakeTravelState,
-                fakeDestinationLocationState,
+            engine = VehicleEngineType.BEV,
+            segments = persistentListOf(
+                getFakeCarLocationState(),
+                getFakeTravelState(),
+                getFakeDestinationLocationState(),
             ),
-            onAddWaypointClicked = {},
+            onRouteEdit = {},
         )
     }
 }
@@ -253,15 +253,15 @@ fun GetFakeTripOverviewShortTripWithCharging() {
     NavTheme.apply {
         navBlocks.TripOverview(
             strings = resources.tripOverviewResources.strings,
-            vehicleEngineType = VehicleEngineType.BEV,
-            segmentStates = persistentListOf(
-                fakeCarLocationState,
-                fakeTravelState,
-                fakeChargingLocationState,
-                fakeTravelState,
-                fakeDestinationLocationState,
+            engine = VehicleEngineType.BEV,
+            segments = persistentListOf(
+                getFakeCarLocationState(),
+                getFakeTravelState(),
+                getFakeChargingLocationState(),
+                getFakeTravelState(),
+                getFakeDestinationLocationState(),
             ),
-            onAddWaypointClicked = {},
+            onRouteEdit = {},
         )
     }
 }
@@ -272,17 +272,17 @@ fun GetFakeTripOverviewShortTripWithWaypoint() {
     NavTheme.apply {
         navBlocks.TripOverview(
             strings = resources.tripOverviewResources.strings,
-            vehicleEngineType = VehicleEngineType.BEV,
-            segmentStates = persistentListOf(
-                fakeCarLocationState,
-                fakeTravelState,
+            engine = VehicleEngineType.BEV,
+            segments = persistentListOf(
+                getFakeCarLocationState(),
+                getFakeTravelState(),
                 getFakeWaypointLocationState(
-                    number = 1,
+                    index = 1,
                 ),
-                fakeTravelState,
-                fakeDestinationLocationState,
+                getFakeTravelState(),
+                getFakeDestinationLocationState(),
             ),
-            onAddWaypointClicked = {},
+            onRouteEdit = {},
         )
     }
 }
@@ -294,10 +294,10 @@ fun GetFakeTripOverviewShortTripWithWaypoint() {
 @Composable
 fun GetFakeTripSummaryCharging() {
     NavTheme.navBlocks.TripSummaryCharging(
-        chargingInfoText = "Charger",
-        chargingStopsCount = 3,
-        chargingTimeText = "23 min",
-        costText = "13,50 €",
+        title = "Charger",
+        chargePercent = 3,
+        subtitle = "23 min",
+        detail = "13,50 €",
     )
 }
 
@@ -309,10 +309,10 @@ fun GetFakeTripSummaryCharging() {
 @Composable
 fun GetFakeTripSummaryContent_HighTraffic() {
     NavTheme.navBlocks.TripSummaryContent(
-        distanceText = "543 km",
-        timeText = "4h 32min",
-        timeOfArrivalText = "12:42",
-        travelTime = TrafficIntensity.HIGH,
+        "543 km",
+        "4h 32min",
+        "12:42",
+        TrafficIntensity.HIGH,
     )
 }
 
@@ -320,10 +320,10 @@ fun GetFakeTripSummaryContent_HighTraffic() {
 @Composable
 fun GetFakeTripSummaryContent_MidTraffic() {
     NavTheme.navBlocks.TripSummaryContent(
-        distanceText = "543 km",
-        timeText = "4h 32min",
-        timeOfArrivalText = "12:42",
-        travelTime = TrafficIntensity.MID,
+        "543 km",
+        "4h 32min",
+        "12:42",
+        TrafficIntensity.MID,
     )
 }
 
@@ -331,10 +331,10 @@ fun GetFakeTripSummaryContent_MidTraffic() {
 @Composable
 fun GetFakeTripSummaryContent_NoTraffic() {
     NavTheme.navBlocks.TripSummaryContent(
-        distanceText = "543 km",
-        timeText = "4h 32min",
-        timeOfArrivalText = "12:42",
-        travelTime = TrafficIntensity.NONE,
+        "543 km",
+        "4h 32min",
+        "12:42",
+        TrafficIntensity.NONE,
     )
 }
 
@@ -348,8 +348,8 @@ fun GetFakeTripSummaryRouteEdit() {
     NavTheme.navBlocks.TripSummaryRouteEdit(
         modifier = Modifier,
         title = "Route to Hamburg with an extreme long text so that I need to handle it somehow",
-        editRouteText = "Edit",
-        onEditClicked = {},
+        subtitle = "Edit",
+        onClicked = {},
     )
 }
 
@@ -368,55 +368,54 @@ fun GetFakeTripSummaryScreen(
         TripSummaryScreen(
             strings = resources.tripOverviewResources.strings,
             state = TripSummaryState(
-                title = "My Route Home",
-                timeText = "1h 35min",
-                distanceText = "456km",
-                timeOfArrivalText = "13:45",
+                routeEditText = "My Route Home",
+                travelTime = "1h 35min",
+                travelDistance = "456km",
+                arrivalTime = "13:45",
                 chargingStops = 2,
-                chargingTimeText = "55 min",
-                chargingPriceText = "3,59 €",
-                segments = persistentListOf(
-                    fakeCarLocationState,
-                    fakeTravelState,
-                    fakeChargingLocationState,
-                    fakeTravelState,
+                chargingTime = "55 min",
+                chargingCosts = "3,59 €",
+                segmentStates = persistentListOf(
+                    getFakeCarLocationState(),
+                    getFakeTravelState(),
+                    getFakeChargingLocationState(),
+                    getFakeTravelState(),
                     getFakeWaypointLocationState(
-                        number = 1,
+                        index = 1,
                     ),
-                    fakeTravelState,
-                    fakeChargingLocationState,
-                    fakeTravelState,
+                    getFakeTravelState(),
+                    getFakeChargingLocationState(),
+                    getFakeTravelState(),
                     getFakeWaypointLocationState(
-                        number = 2,
+                        index = 2,
                     ),
-                    fakeTravelState,
+                    getFakeTravelState(),
                     getFakeWaypointLocationState(
-                        number = 3,
+                        index = 3,
                     ),
-                    fakeTravelState,
-                    fakeDestinationLocationState,
+                    getFakeTravelState(),
+                    getFakeDestinationLocationState(),
                 ),
                 trafficIntensity = TrafficIntensity.NONE,
-                vehicleEngineType = vehicleEngineType,
-                isCharging = true,
-                isNearCar = true,
-                buttons = persistentListOf(
+                vehicleEngineType = vehicleEngineType ?: VehicleEngineType.BEV,
+                showChargingInfo = true,
+                headerButtons = persistentListOf(
                     Button.Primary(
-                        identifier = TripSummaryIdentifier.SendToCar,
-                        isDisabled = false,
+                        key = TripSummaryIdentifier.SendToCar,
+                        isLoading = false,
                         text = resources.tripOverviewResources.strings.sendToVehicleButton,
                     ),
                     Button.Secondary(
-                        identifier = TripSummaryIdentifier.RouteOptions,
+                        key = TripSummaryIdentifier.RouteOptions,
                     ),
                 ),
             ),
-            onAddWaypointClicked = {},
-            onRemoveWaypointClicked = {},
-            onCloseClicked = {},
-            onButtonClicked = {},
+            onEditRouteClicked = {},
+            onShareTripClicked = {},
+            onCancelClicked = {},
+            onHeaderButtonClicked = {},
             bottomSheetState = rememberBottomSheetState(
-                sheetHeightRatio = 0f,
+                collapsedHeight = 0f,
             ),
         )
     }
@@ -431,21 +430,21 @@ fun GetFakeTripSummaryScreen(
 fun GetFakeTripSummary_HighTraffic() {
     NavTheme.apply {
         navBlocks.TripSummary(
-            distanceText = "502 km",
-            timeText = "2h 32min",
-            timeOfArrivalText = "20:31",
-            travelTime = TrafficIntensity.HIGH,
+            "502 km",
+            "2h 32min",
+            "20:31",
+            trafficIntensity = TrafficIntensity.HIGH,
             buttons = persistentListOf(
                 Button.Primary(
-                    identifier = TripSummaryIdentifier.SendToCar,
-                    isDisabled = false,
+                    key = TripSummaryIdentifier.SendToCar,
+                    isLoading = false,
                     text = resources.tripOverviewResources.strings.sendToVehicleButton,
                 ),
                 Button.Secondary(
-                    identifier = TripSummaryIdentifier.RouteOptions,
+                    key = TripSummaryIdentifier.RouteOptions,
                 ),
             ),
-            onButtonClicked = {},
+            onButtonClick = {},
         )
     }
 }
@@ -455,21 +454,21 @@ fun GetFakeTripSummary_HighTraffic() {
 fun GetFakeTripSummary_MidTraffic() {
     NavTheme.apply {
         navBlocks.TripSummary(
-            distanceText = "502 km",
-            timeText = "2h 32min",
-            timeOfArrivalText = "20:31",
-            travelTime = TrafficIntensity.MID,
+            "502 km",
+            "2h 32min",
+            "20:31",
+            trafficIntensity = TrafficIntensity.MID,
             buttons = persistentListOf(
                 Button.Primary(
-                    identifier = TripSummaryIdentifier.SendToCar,
-                    isDisabled = false,
+                    key = TripSummaryIdentifier.SendToCar,
+                    isLoading = false,
                     text = resources.tripOverviewResources.strings.sendToVehicleButton,
                 ),
                 Button.Secondary(
-                    identifier = TripSummaryIdentifier.RouteOptions,
+                    key = TripSummaryIdentifier.RouteOptions,
                 ),
             ),
-            onButtonClicked = {},
+            onButtonClick = {},
         )
     }
 }
@@ -483,16 +482,16 @@ fun GetFakeTripSummary_MidTraffic() {
 @Composable
 fun GetFakeTripSummary_NoSendButton() {
     NavTheme.navBlocks.TripSummary(
-        distanceText = "543 km",
-        timeText = "4h 32min",
-        timeOfArrivalText = "12:42",
-        travelTime = TrafficIntensity.NOT_AVAILABLE,
+        "543 km",
+        "4h 32min",
+        "12:42",
+        TrafficIntensity.NOT_AVAILABLE,
         buttons = persistentListOf(
             Button.Secondary(
-                identifier = TripSummaryIdentifier.RouteOptions,
+                key = TripSummaryIdentifier.RouteOptions,
             ),
         ),
-        onButtonClicked = {},
+        onButtonClick = {},
     )
 }
 
@@ -501,21 +500,21 @@ fun GetFakeTripSummary_NoSendButton() {
 fun GetFakeTripSummary_NoTraffic() {
     NavTheme.apply {
         navBlocks.TripSummary(
-            distanceText = "502 km",
-            timeText = "2h 32min",
-            timeOfArrivalText = "20:31",
-            travelTime = TrafficIntensity.NONE,
+            "502 km",
+            "2h 32min",
+            "20:31",
+            TrafficIntensity.NONE,
             buttons = persistentListOf(
                 Button.Primary(
-                    identifier = TripSummaryIdentifier.SendToCar,
-                    isDisabled = false,
+                    key = TripSummaryIdentifier.SendToCar,
+                    isLoading = false,
                     text = resources.tripOverviewResources.strings.sendToVehicleButton,
                 ),
                 Button.Secondary(
-                    identifier = TripSummaryIdentifier.RouteOptions,
+                    key = TripSummaryIdentifier.RouteOptions,
                 ),
             ),
-            onButtonClicked = {},
+            onButtonClick = {},
         )
     }
 }
@@ -529,13 +528,13 @@ fun GetFakeWaypointLocationSegment_EV_Info() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.WAYPOINT,
-        vehicleEngineType = VehicleEngineType.BEV,
+        engine = VehicleEngineType.BEV,
         title = "Wertheimerweg 23",
         subtitle = "12:00",
-        segmentNumber = 1,
-        address = "34755 Magdeburg",
-        batteryPercentage = Percent(20),
-        evContributionText = "20%",
+        1,
+        "34755 Magdeburg",
+        Percent(20),
+        "20%",
     )
 }
 
@@ -549,12 +548,12 @@ fun GetFakeWaypointLocationSegment_No_EV_Info() {
     NavTheme.navBlocks.TripOverviewCard(
         modifier = Modifier,
         type = TripOverviewSegmentType.WAYPOINT,
-        vehicleEngineType = VehicleEngineType.ICE,
+        engine = VehicleEngineType.ICE,
         title = "Wertheimerweg 23",
         subtitle = "12:00",
-        segmentNumber = 1,
-        address = "34755 Magdeburg",
-        batteryPercentage = Percent(20),
-        evContributionText = "20%",
+        1,
+        "34755 Magdeburg",
+        Percent(20),
+        "20%",
     )
 }
