@@ -37,7 +37,7 @@ fun TripSummaryScreen(
     val uiStateState = model.uiState.collectAsStateWithLifecycle()
 
     when (uiStateState.value) {
-        is UIState.Success -> {
+        is UIState.Success<*> -> {
             // uiStateState.value is a property read, so the `is` check above does not smart-cast
             // it and the value must be cast again here.
             TripSummaryScreen(
@@ -54,9 +54,9 @@ fun TripSummaryScreen(
         UIState.Loading -> {
             NavTheme.navBlocks.LoadingSpinner(
                 title = resources.strings.calculatingRouteLoading,
-                cancelTitle = resources.strings.cancel,
-                loadingTextPlacement = LoadingTextPlacement.BOTTOM,
-                onCancelClicked = model::onBackClicked,
+                message = resources.strings.cancel,
+                placement = LoadingTextPlacement.BOTTOM,
+                onCancel = model::onBackClicked,
             )
         }
 
@@ -64,10 +64,10 @@ fun TripSummaryScreen(
             // An error offers only a way to route options; there is no retry or back action here.
             NavTheme.navBlocks.EmptyView(
                 title = resources.strings.calculatingRouteErrorTitle,
-                description = null,
-                icon = resources.images.routeCalculationErrorIcon(),
-                buttonTitle = resources.strings.changeRouteOptionsButton,
-                onButtonClicked = onNavigateToRouteOptions,
+                subtitle = null,
+                painter = resources.images.routeCalculationErrorIcon(),
+                buttonText = resources.strings.changeRouteOptionsButton,
+                onButtonClick = onNavigateToRouteOptions,
             )
         }
 
@@ -104,9 +104,9 @@ fun TripSummaryScreen(
         ) {
             NavTheme.navBlocks.LoadingSpinner(
                 title = strings.calculatingRouteLoading,
-                cancelTitle = strings.cancel,
-                loadingTextPlacement = LoadingTextPlacement.BOTTOM,
-                onCancelClicked = onCancelClicked,
+                message = strings.cancel,
+                placement = LoadingTextPlacement.BOTTOM,
+                onCancel = onCancelClicked,
             )
         }
     } else {
@@ -123,12 +123,12 @@ fun TripSummaryScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 NavTheme.navBlocks.TripSummary(
-                    travelDistance = state.travelDistance,
-                    travelTime = state.travelTime,
-                    arrivalTime = state.arrivalTime,
+                    state.travelDistance,
+                    state.travelTime,
+                    state.arrivalTime,
                     trafficIntensity = state.trafficIntensity,
-                    headerButtons = state.headerButtons,
-                    onHeaderButtonClicked = onHeaderButtonClicked,
+                    buttons = state.headerButtons,
+                    onButtonClick = onHeaderButtonClicked,
                 )
             }
 
@@ -146,18 +146,18 @@ fun TripSummaryScreen(
                 ) {
                     NavTheme.navBlocks.TripSummaryRouteEdit(
                         modifier = Modifier,
-                        routeEdited = state.routeEditText,
-                        buttonText = strings.routeEditButton,
-                        onEditRouteClicked = onEditRouteClicked,
+                        title = state.routeEditText,
+                        subtitle = strings.routeEditButton,
+                        onClicked = onEditRouteClicked,
                     )
 
                     // The charging row is left out entirely unless showChargingInfo is set.
                     if (state.showChargingInfo) {
                         NavTheme.navBlocks.TripSummaryCharging(
                             title = strings.chargerRowTitle,
-                            chargingState = state.chargingStops,
-                            chargingTime = state.chargingTime,
-                            chargingCosts = state.chargingCosts,
+                            chargePercent = state.chargingStops,
+                            subtitle = state.chargingTime,
+                            detail = state.chargingCosts,
                         )
                     }
                 }
@@ -168,9 +168,9 @@ fun TripSummaryScreen(
 
                 NavTheme.navBlocks.TripOverview(
                     strings = resources.strings,
-                    vehicleEngineType = state.vehicleEngineType,
-                    segmentStates = state.segmentStates,
-                    onShareTripClicked = onShareTripClicked,
+                    engine = state.vehicleEngineType,
+                    segments = state.segmentStates,
+                    onRouteEdit = onShareTripClicked,
                 )
             }
         }
