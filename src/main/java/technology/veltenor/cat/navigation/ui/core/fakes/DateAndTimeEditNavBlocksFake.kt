@@ -17,16 +17,16 @@ import technology.veltenor.cat.navigation.ui.core.NavTheme
 fun GetFakeDateAndTimeEditScreen() {
     val uiState =
         DateAndTimeEditUiState(
-            selectedTime = "23:13",
-            selectedDate = "Tue 3 Sep",
+            time = "23:13",
+            date = "Tue 3 Sep",
         )
 
     DateAndTimeEditScreen(
-        uiState = uiState,
-        analyticsHandler = {},
-        onActionCancel = {},
-        onActionComplete = {},
-        onAnalyticsScreenTransition = {},
+        state = uiState,
+        onNavigateBack = {},
+        setTime = {},
+        onTabChanged = {},
+        onDepartNowClicked = {},
     )
 }
 
@@ -38,11 +38,11 @@ fun GetFakeDateAndTimePicker() {
     val at = RoutingTime.DepartAt(LocalDateTime.of(2019, 9, 3, 23, 13))
 
     NavTheme.navBlocks.DateAndTimePicker(
-        selectedHour = "23:13",
-        selectedDate = "Tue 3 Sep",
-        departNow = "Depart Now",
+        time = "23:13",
+        date = "Tue 3 Sep",
+        resetText = "Depart Now",
         routingTime = at.value,
-        onChange = {},
-        onShowButtonChange = {},
+        onTimeChanged = {},
+        onDepartNowClicked = {},
     )
 }
