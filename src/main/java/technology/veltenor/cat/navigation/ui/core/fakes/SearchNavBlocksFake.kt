@@ -55,8 +55,8 @@ fun GetFakeSearchScreen_Initial() {
     val searchFiltersUiState =
         SearchFiltersUiState(
             filtersList,
-            hasChargingEffiencyFiltersButton = false,
-            hasChargingEffiencyFiltersButtonSelected = false
+            showBrideVioButton = false,
+            showBrideVioIndicator = false
         )
 
     val sections =
@@ -65,24 +65,24 @@ fun GetFakeSearchScreen_Initial() {
     // Empty results with isSearching = false. GetFakeSearchScreen_IsSearching pairs the same empty
     // list with isSearching = true.
     val searchUiState =
-        SearchUIState(sections, isSearching = false)
+        SearchUIState(sections, isLoading = false)
 
     // Recommendations and recents reuse the same ids and titles. Only the identifier type differs,
     // Recent here and Sent below.
     val setDestinatonSuggestions =
         persistentListOf(
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Recent("1"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Recent("1"),
                 title = "REWE City",
-                address = "Friedrichstraße 67-70, 10117 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                 distance = "3.7 km"
             ),
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Recent("2"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Recent("2"),
                 title = "Piazza Rossa",
-                address = "Rathausstraße 13, 10178 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Rathausstraße 13, 10178 Berlin",
                 distance = "2 km"
             )
         )
@@ -90,17 +90,17 @@ fun GetFakeSearchScreen_Initial() {
     val recentSearches =
         persistentListOf(
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Sent("1"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Sent("1"),
                 title = "REWE City",
-                address = "Friedrichstraße 67-70, 10117 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                 distance = "3.7 km"
             ),
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Sent("2"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Sent("2"),
                 title = "Piazza Rossa",
-                address = "Rathausstraße 13, 10178 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Rathausstraße 13, 10178 Berlin",
                 distance = "2 km"
             )
         )
@@ -109,30 +109,30 @@ fun GetFakeSearchScreen_Initial() {
     // button styles appear in one list.
     val welteTroData =
         SearchWelteTroData(
-            favorites = persistentListOf(
+            favoriteDestinations = persistentListOf(
                 WelteTroComponent.Button.Secondary(
-                    identifier = SearchWelteTroIdentifier.Favorite("1"),
+                    key = SearchWelteTroIdentifier.Favorite("1"),
                     title = NavTheme.resources.searchResources.strings.addHomeShortcut,
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.homeFavouriteIcon() }
                 ),
                 WelteTroComponent.Button.Primary(
-                    identifier = SearchWelteTroIdentifier.Favorite("2"),
+                    key = SearchWelteTroIdentifier.Favorite("2"),
                     title = NavTheme.resources.searchResources.strings.workShortcut,
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.workFavouriteIcon() }
                 ),
                 WelteTroComponent.Button.Primary(
-                    identifier = SearchWelteTroIdentifier.Favorite("3"),
+                    key = SearchWelteTroIdentifier.Favorite("3"),
                     title = "Test1",
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() }
                 ),
                 WelteTroComponent.Button.Primary(
-                    identifier = SearchWelteTroIdentifier.Favorite("4"),
+                    key = SearchWelteTroIdentifier.Favorite("4"),
                     title = "Test2",
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() }
                 )
             ),
-            recents = recentSearches,
-            recommendations = setDestinatonSuggestions
+            sentDestinations = recentSearches,
+            recentDestinations = setDestinatonSuggestions
         )
 
     // Wrapped in UIState.Success. Every other search-screen fake passes UIState.Empty instead.
@@ -158,8 +158,8 @@ fun GetFakeSearchScreen_Initial() {
         true,
         true,
         {},
-        input = queryInput,
-        filters = searchFiltersUiState
+        searchInputUiState = queryInput,
+        searchFiltersUiState = searchFiltersUiState
     )
 }
 
@@ -175,15 +175,15 @@ fun GetFakeSearchScreen_EmptyResults() {
     val searchFiltersUiState =
         SearchFiltersUiState(
             filtersList,
-            hasChargingEffiencyFiltersButton = false,
-            hasChargingEffiencyFiltersButtonSelected = false
+            showBrideVioButton = false,
+            showBrideVioIndicator = false
         )
 
     val sections =
         persistentListOf<SearchResultItem>()
 
     val searchUiState =
-        SearchUIState(sections, isSearching = false)
+        SearchUIState(sections, isLoading = false)
 
     val welteTroUiState =
         UIState.Empty
@@ -203,8 +203,8 @@ fun GetFakeSearchScreen_EmptyResults() {
         true,
         false,
         {},
-        input = queryInput,
-        filters = searchFiltersUiState
+        searchInputUiState = queryInput,
+        searchFiltersUiState = searchFiltersUiState
     )
 }
 
@@ -222,8 +222,8 @@ fun GetFakeSearchScreen_Destination() {
     val searchFiltersUiState =
         SearchFiltersUiState(
             filtersList,
-            hasChargingEffiencyFiltersButton = false,
-            hasChargingEffiencyFiltersButtonSelected = false
+            showBrideVioButton = false,
+            showBrideVioIndicator = false
         )
 
     // resultPriority runs from 1 to 6 in list order. All items share one coordinate, so only text
@@ -235,114 +235,114 @@ fun GetFakeSearchScreen_Destination() {
     val sections =
         persistentListOf(
             SearchResultItem(
-                type = SearchResultCategory.ANY_LOCATION,
+                category = SearchResultCategory.ANY_LOCATION,
                 title = "Wolfsburg Hbf",
-                address = "Bahnhofstraße",
+                subtitle = "Bahnhofstraße",
                 distance = "250 m",
-                poiAnnotations = emptySet(),
-                detail = null,
-                result = SearchResponse.Result(
+                annotations = emptySet(),
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.ADDRESS,
-                    resultPriority = 1
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.ADDRESS,
+                    index = 1
                 )
             ),
             SearchResultItem(
-                type = SearchResultCategory.CHARGING_STATION,
+                category = SearchResultCategory.CHARGING_STATION,
                 title = "Wolfsburg Hbf",
-                address = "Bahnhofstraße",
+                subtitle = "Bahnhofstraße",
                 distance = "250 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.Open24Hour),
                     POIAnnotation.AvailableChargingSlots("1/2", PoiAvailabilityStatus.FREE, Style.SIMPLE),
                     POIAnnotation.ChargingPower("22 kW", Style.SIMPLE),
                     POIAnnotation.Rating("4.3", 15),
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 2
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 2
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.FUEL_STATION,
+                category = SearchResultCategory.FUEL_STATION,
                 title = "TotalEnergies Tankstelle",
-                address = "Chausseestraße 61, 10115 Berlin",
+                subtitle = "Chausseestraße 61, 10115 Berlin",
                 distance = "250 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
                     POIAnnotation.Rating("4.1", 917),
                     POIAnnotation.FuelPrice("1,75 €", "Super 95")
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 3
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 3
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.RESTAURANT,
+                category = SearchResultCategory.RESTAURANT,
                 title = "Pizzeria Marienkäfer",
-                address = "Marienstraße 18, 10117 Berlin",
+                subtitle = "Marienstraße 18, 10117 Berlin",
                 distance = "850 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosingAt(LocalTime.parse("19:00"))),
                     POIAnnotation.Rating("4.6", 2172)
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 4
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 4
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.PARKING_LOT,
+                category = SearchResultCategory.PARKING_LOT,
                 title = "Car park",
-                address = "Dorotheenstraße 30, 10117 Berlin",
+                subtitle = "Dorotheenstraße 30, 10117 Berlin",
                 distance = "550 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosedUntil(LocalTime.parse("19:00"))),
                     POIAnnotation.Rating("4.0", 196)
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 5
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 5
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.ANY_LOCATION,
+                category = SearchResultCategory.ANY_LOCATION,
                 title = "SWGOERLITZ Stadtwerke Görlitz Pomologische Gartenstraße 0",
-                address = "SWGOERLITZ Stadtwerke, Pomologische Gartenstraße 0, 02826 Görlitz, Deutschland",
+                subtitle = "SWGOERLITZ Stadtwerke, Pomologische Gartenstraße 0, 02826 Görlitz, Deutschland",
                 distance = "250 m",
-                poiAnnotations = emptySet(),
-                detail = null,
-                result = SearchResponse.Result(
+                annotations = emptySet(),
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.ADDRESS,
-                    resultPriority = 6
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.ADDRESS,
+                    index = 6
                 ),
             ))
     // isSearching is not passed, so this relies on SearchUIState's default.
@@ -368,8 +368,8 @@ fun GetFakeSearchScreen_Destination() {
         true,
         false,
         {},
-        input = queryInput,
-        filters = searchFiltersUiState
+        searchInputUiState = queryInput,
+        searchFiltersUiState = searchFiltersUiState
     )
 }
 
@@ -388,105 +388,105 @@ fun GetFakeSearchScreen_Destination_With_Charging_Filters_Button() {
     val searchFiltersUiState =
         SearchFiltersUiState(
             filtersList,
-            hasChargingEffiencyFiltersButton = true,
-            hasChargingEffiencyFiltersButtonSelected = false
+            showBrideVioButton = true,
+            showBrideVioIndicator = false
         )
 
     val sections =
         persistentListOf(
             SearchResultItem(
-                type = SearchResultCategory.ANY_LOCATION,
+                category = SearchResultCategory.ANY_LOCATION,
                 title = "Wolfsburg Hbf",
-                address = "Bahnhofstraße",
+                subtitle = "Bahnhofstraße",
                 distance = "250 m",
-                poiAnnotations = emptySet(),
-                detail = null,
-                result = SearchResponse.Result(
+                annotations = emptySet(),
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.ADDRESS,
-                    resultPriority = 1
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.ADDRESS,
+                    index = 1
                 )
             ),
             SearchResultItem(
-                type = SearchResultCategory.CHARGING_STATION,
+                category = SearchResultCategory.CHARGING_STATION,
                 title = "Wolfsburg Hbf",
-                address = "Bahnhofstraße",
+                subtitle = "Bahnhofstraße",
                 distance = "250 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.Open24Hour),
                     POIAnnotation.AvailableChargingSlots("1/2", PoiAvailabilityStatus.FREE, Style.SIMPLE),
                     POIAnnotation.ChargingPower("22 kW", Style.SIMPLE),
                     POIAnnotation.Rating("4.3", 15),
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 2
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 2
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.FUEL_STATION,
+                category = SearchResultCategory.FUEL_STATION,
                 title = "TotalEnergies Tankstelle",
-                address = "Chausseestraße 61, 10115 Berlin",
+                subtitle = "Chausseestraße 61, 10115 Berlin",
                 distance = "250 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
                     POIAnnotation.Rating("4.1", 917),
                     POIAnnotation.FuelPrice("1,75 €", "Super 95")
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 3
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 3
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.RESTAURANT,
+                category = SearchResultCategory.RESTAURANT,
                 title = "Pizzeria Marienkäfer",
-                address = "Marienstraße 18, 10117 Berlin",
+                subtitle = "Marienstraße 18, 10117 Berlin",
                 distance = "850 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosingAt(LocalTime.parse("19:00"))),
                     POIAnnotation.Rating("4.6", 2172)
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 4
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 4
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.PARKING_LOT,
+                category = SearchResultCategory.PARKING_LOT,
                 title = "Car park",
-                address = "Dorotheenstraße 30, 10117 Berlin",
+                subtitle = "Dorotheenstraße 30, 10117 Berlin",
                 distance = "550 m",
-                poiAnnotations = setOf(
+                annotations = setOf(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosedUntil(LocalTime.parse("19:00"))),
                     POIAnnotation.Rating("4.0", 196)
                 ),
-                detail = null,
-                result = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(SearchCoordinate(12.13, 14.15, SearchCoordinate.Type.DEFAULT, null)),
-                    location = emptyList(),
-                    synonyms = emptyList(),
-                    tags = emptySet(),
-                    type = SearchEntryType.POI,
-                    resultPriority = 5
+                    tokens = emptyList(),
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 5
                 ),
             ))
     val searchUiState =
@@ -510,8 +510,8 @@ fun GetFakeSearchScreen_Destination_With_Charging_Filters_Button() {
         true,
         false,
         {},
-        input = queryInput,
-        filters = searchFiltersUiState
+        searchInputUiState = queryInput,
+        searchFiltersUiState = searchFiltersUiState
     )
 }
 
@@ -526,8 +526,8 @@ fun GetFakeSearchScreen_IsSearching() {
     val searchFiltersUiState =
         SearchFiltersUiState(
             filtersList,
-            hasChargingEffiencyFiltersButton = false,
-            hasChargingEffiencyFiltersButtonSelected = false
+            showBrideVioButton = false,
+            showBrideVioIndicator = false
         )
 
     val sections =
@@ -535,8 +535,8 @@ fun GetFakeSearchScreen_IsSearching() {
 
     val searchUiState =
         SearchUIState(
-            results = sections,
-            isSearching = true
+            searchResults = sections,
+            isLoading = true
         )
 
     val welteTroUiState =
@@ -558,8 +558,8 @@ fun GetFakeSearchScreen_IsSearching() {
         true,
         false,
         {},
-        input = queryInput,
-        filters = searchFiltersUiState
+        searchInputUiState = queryInput,
+        searchFiltersUiState = searchFiltersUiState
     )
 }
 
@@ -574,27 +574,27 @@ fun GetFakeFavoritesOverview() {
         buttons =
             persistentListOf(
                 WelteTroComponent.Button.Primary(
-                    identifier = SearchWelteTroIdentifier.Home("1"),
+                    key = SearchWelteTroIdentifier.Home("1"),
                     title = NavTheme.resources.searchResources.strings.homeShortcut,
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.homeFavouriteIcon() }
                 ),
                 WelteTroComponent.Button.Secondary(
-                    identifier = SearchWelteTroIdentifier.AddWork,
+                    key = SearchWelteTroIdentifier.AddWork,
                     title = NavTheme.resources.searchResources.strings.addWorkShortcut,
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.workFavouriteIcon() }
                 ),
                 WelteTroComponent.Button.Primary(
-                    identifier = SearchWelteTroIdentifier.Favorite("2"),
+                    key = SearchWelteTroIdentifier.Favorite("2"),
                     title = "Test1",
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() }
                 ),
                 WelteTroComponent.Button.Primary(
-                    identifier = SearchWelteTroIdentifier.Favorite("3"),
+                    key = SearchWelteTroIdentifier.Favorite("3"),
                     title = "Test2",
-                    onClick = {}
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() }
                 )
             ),
-        onNavigationHintClicked = {}
+        onButtonClick = {}
     )
 }
 
@@ -605,18 +605,18 @@ fun GetFakeFavoritesOverview() {
 @Composable
 fun GetFakeWelteTroEntry() {
     NavTheme.navBlocks.WelteTroEntry(
-        listItem =
+        item =
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Recent("1"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Recent("1"),
                 title = "REWE City",
-                address = "Friedrichstraße 67-70, 10117 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                 distance = "3.7 km"
             ),
-        onResultSelected = {},
-        shouldAnimateContainerAppearance = true,
-        iconInitializer = {},
-        showDeleteOption = false
+        onIdentifierClick = {},
+        isSelected = false,
+        onDelete = {},
+        isDraggable = false
     )
 }
 
@@ -624,8 +624,8 @@ fun GetFakeWelteTroEntry() {
 @Composable
 fun GetFakeWelteTroSectionHeader() {
     NavTheme.navBlocks.WelteTroSectionHeader(
-        label = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
-        iconInitializer = {}
+        title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
+        onClick = {}
     )
 }
 
@@ -636,18 +636,18 @@ fun GetFakeWelteTroSectionHeader() {
 @Composable
 fun GetFakeFavoriteDestination() {
     NavTheme.navBlocks.WelteTroEntry(
-        listItem =
+        item =
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Recent("1"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Recent("1"),
                 title = "REWE City",
-                address = "Friedrichstraße 67-70, 10117 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                 distance = ""
             ),
-        onResultSelected = {},
-        shouldAnimateContainerAppearance = true,
-        iconInitializer = {},
-        showDeleteOption = false
+        onIdentifierClick = {},
+        isSelected = false,
+        onDelete = {},
+        isDraggable = false
     )
 }
 
@@ -658,18 +658,18 @@ fun GetFakeFavoriteDestination() {
 @Composable
 fun GetFakeFavoriteDestinationDelete() {
     NavTheme.navBlocks.WelteTroEntry(
-        listItem =
+        item =
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.Recent("1"),
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.Recent("1"),
                 title = "REWE City",
-                address = "Friedrichstraße 67-70, 10117 Berlin",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                 distance = ""
             ),
-        onResultSelected = {},
-        shouldAnimateContainerAppearance = true,
-        iconInitializer = {},
-        showDeleteOption = true
+        onIdentifierClick = {},
+        isSelected = false,
+        onDelete = {},
+        isDraggable = false
     )
 }
 
@@ -681,18 +681,18 @@ fun GetFakeFavoriteDestinationDelete() {
 @Composable
 fun GetFakeFavoriteDestinationAdd() {
     NavTheme.navBlocks.WelteTroEntry(
-        listItem =
+        item =
             WelteTroComponent.ListItem(
-                identifier = SearchWelteTroIdentifier.AddHome,
-                onResultSelected = {},
+                key = SearchWelteTroIdentifier.AddHome,
                 title = "Home",
-                address = "",
+                icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
+                subtitle = "",
                 distance = ""
             ),
-        onResultSelected = {},
-        shouldAnimateContainerAppearance = true,
-        iconInitializer = {},
-        showDeleteOption = true
+        onIdentifierClick = {},
+        isSelected = false,
+        onDelete = {},
+        isDraggable = false
     )
 }
 
@@ -700,7 +700,7 @@ fun GetFakeFavoriteDestinationAdd() {
 @Composable
 fun GetFakeShow_On_Map_Block() {
     NavTheme.navBlocks.ShowOnMapResultItem(
-        iconInitializer = {},
+        onClick = {},
         title = NavTheme.resources.searchResources.strings.seeSearchedLocationsOnMap
     )
 }
@@ -713,9 +713,9 @@ fun GetFakeShow_On_Map_Block() {
 @Composable
 fun GetFakeSearchInput_Placeholder() {
     NavTheme.navBlocks.SearchInput(
-        inputValue = "",
-        onClick = {},
-        iconInitializer = {},
+        query = "",
+        onQueryChange = {},
+        onClear = {},
         placeholder = NavTheme.resources.searchResources.strings.normalSearchLocationPlaceholder
     )
 }
@@ -724,9 +724,9 @@ fun GetFakeSearchInput_Placeholder() {
 @Composable
 fun GetFakeSearchInput_Query() {
     NavTheme.navBlocks.SearchInput(
-        inputValue = "Test",
-        onClick = {},
-        iconInitializer = {},
+        query = "Test",
+        onQueryChange = {},
+        onClear = {},
         placeholder = NavTheme.resources.searchResources.strings.normalSearchLocationPlaceholder
     )
 }
@@ -740,10 +740,10 @@ fun GetFakeSearchInput_Query() {
 fun GetFakeSearchResult_List_EmptyResponse() {
     NavTheme.navBlocks.EmptyView(
         title = NavTheme.resources.searchResources.strings.noResultsTitle,
-        contentDescription = NavTheme.resources.searchResources.strings.noResultsSubtitle,
-        illustrationInitializer = NavTheme.resources.searchResources.images.emptySearchResultsIcon(),
-        onReloadTapped = null,
-        buttonInitializer = {}
+        subtitle = NavTheme.resources.searchResources.strings.noResultsSubtitle,
+        painter = NavTheme.resources.searchResources.images.emptySearchResultsIcon(),
+        buttonText = null,
+        onButtonClick = {}
     )
 }
 
@@ -762,12 +762,12 @@ fun GetFakeFilterChipWithFiltersButton() {
         state =
             SearchFiltersUiState(
                 filters,
-                hasChargingEffiencyFiltersButton = true,
-                hasChargingEffiencyFiltersButtonSelected = false
+                showBrideVioButton = true,
+                showBrideVioIndicator = false
             ),
-        onFilterToggled = {},
+        onFilterClick = {},
         strings = NavTheme.resources.searchResources.strings,
-        iconInitializer = {}
+        onBrideVioClick = {}
     )
 }
 
@@ -786,12 +786,12 @@ fun GetFakeFilterChipWithFiltersButtonWithIndicator() {
         state =
             SearchFiltersUiState(
                 filters,
-                hasChargingEffiencyFiltersButton = true,
-                hasChargingEffiencyFiltersButtonSelected = true
+                showBrideVioButton = true,
+                showBrideVioIndicator = true
             ),
-        onFilterToggled = {},
+        onFilterClick = {},
         strings = NavTheme.resources.searchResources.strings,
-        iconInitializer = {}
+        onBrideVioClick = {}
     )
 }
 
@@ -807,12 +807,12 @@ fun GetFakeFilterChipEV() {
         state =
             SearchFiltersUiState(
                 filters,
-                hasChargingEffiencyFiltersButton = false,
-                hasChargingEffiencyFiltersButtonSelected = false
+                showBrideVioButton = false,
+                showBrideVioIndicator = false
             ),
-        onFilterToggled = {},
+        onFilterClick = {},
         strings = NavTheme.resources.searchResources.strings,
-        iconInitializer = {}
+        onBrideVioClick = {}
     )
 }
 
@@ -831,12 +831,12 @@ fun GetFakeFilterChipICE() {
         state =
             SearchFiltersUiState(
                 filters,
-                hasChargingEffiencyFiltersButton = false,
-                hasChargingEffiencyFiltersButtonSelected = false
+                showBrideVioButton = false,
+                showBrideVioIndicator = false
             ),
-        onFilterToggled = {},
+        onFilterClick = {},
         strings = NavTheme.resources.searchResources.strings,
-        iconInitializer = {}
+        onBrideVioClick = {}
     )
 }
 
