@@ -45,24 +45,19 @@ fun GetFakeFullScreenSearch() {
     // The same theme supplies the filter strings and the SearchControls strings, so both draw on
     // one resource set.
     val theme = NavTheme
-    // The refresh filter is enabled, while searchFiltersState reports isRefreshingLocation as
-    // false.
+    // The EV filter set: the charging filter leads and is preselected.
     val filters = defaultSearchFilters(
-        isRefreshFilterEnabled = true,
+        forEV = true,
         strings = theme.resources.searchResources.strings
     ).toImmutableList()
-    // The field text "Wolfsburg" and currentQuery "" are separate values and differ on purpose
-    // here. Changing one does not update the other.
+    // The field text "Wolfsburg" and the placeholder "" are separate values. Changing one does not
+    // update the other.
     val searchInputState = SearchInputUiState(
-        currentUserInput = "Wolfsburg",
-        currentQuery = "",
+        searchQuery = "Wolfsburg",
+        searchPlaceholder = "",
     )
-    // isUnspecifiedChargingStationFilterEnabled is set here and again as its own argument to
-    // SearchControls. The two values are independent and must be kept in step by hand.
     val searchFiltersState = SearchFiltersUiState(
-        filters = filters,
-        isRefreshingLocation = false,
-        isUnspecifiedChargingStationFilterEnabled = false,
+        items = filters,
     )
     // Six results, one per category, with ids 1 to 6 so each one is distinct. The four OpeningTime
     // statuses (Open24Hour, OpenUntil, ClosingAt, ClosedUntil) each appear exactly once. The times
@@ -70,194 +65,194 @@ fun GetFakeFullScreenSearch() {
     // composing if a string is malformed. Every result shares the coordinate 12.13, 14.15, so only
     // the text and the details differ between entries.
     val testSearchUiState = SearchUIState(
-        result = persistentListOf(
+        searchResults = persistentListOf(
             SearchResultItem(
-                type = SearchResultCategory.ANY_LOCATION,
+                category = SearchResultCategory.ANY_LOCATION,
                 title = "Wolfsburg Hbf",
                 subtitle = "Bahnhofstraße",
                 distance = "250 m",
-                details = setOf(),
-                icon = null,
-                associatedMetaData = SearchResponse.Result(
+                annotations = setOf(),
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(
                         SearchCoordinate(
                             latitude = 12.13,
                             longitude = 14.15,
                             type = SearchCoordinate.Type.DEFAULT,
-                            displayPosition = null
+                            name = null
                         )
                     ),
                     tokens = emptyList(),
-                    highlightedTitle = emptyList(),
-                    splittedHouseNumber = emptySet(),
-                    type = SearchEntryType.ADDRESS,
-                    id = 1,
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.ADDRESS,
+                    index = 1,
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.CHARGING_STATION,
+                category = SearchResultCategory.CHARGING_STATION,
                 title = "Wolfsburg Hbf",
                 subtitle = "Bahnhofstraße",
                 distance = "250 m",
-                details = setOf(
+                annotations = setOf(
                     OpeningTime(
                         status = Open24Hour,
                     ),
                     AvailableChargingSlots(
-                        slots = "1/2",
-                        status = PoiAvailabilityStatus.FREE,
+                        text = "1/2",
+                        availabilityStatus = PoiAvailabilityStatus.FREE,
                         style = Style.SIMPLE,
                     ),
                     ChargingPower(
-                        power = "22 kW",
+                        text = "22 kW",
                         style = Style.SIMPLE,
                     ),
                     Rating(
-                        rating = "4.3",
-                        total = 15,
+                        ratingLabel = "4.3",
+                        reviewCount = 15,
                     ),
                 ),
-                icon = null,
-                associatedMetaData = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(
                         SearchCoordinate(
                             latitude = 12.13,
                             longitude = 14.15,
                             type = SearchCoordinate.Type.DEFAULT,
-                            displayPosition = null
+                            name = null
                         )
                     ),
                     tokens = emptyList(),
-                    highlightedTitle = emptyList(),
-                    splittedHouseNumber = emptySet(),
-                    type = SearchEntryType.POI,
-                    id = 2,
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 2,
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.FUEL_STATION,
+                category = SearchResultCategory.FUEL_STATION,
                 title = "TotalEnergies Tankstelle",
                 subtitle = "Chausseestraße 61, 10115 Berlin",
                 distance = "250 m",
-                details = setOf(
+                annotations = setOf(
                     OpeningTime(
                         status = OpenUntil(
                             time = parse("19:00")
                         )
                     ),
                     Rating(
-                        rating = "4.1",
-                        total = 917,
+                        ratingLabel = "4.1",
+                        reviewCount = 917,
                     ),
                     FuelPrice(
                         price = "1,75 €",
-                        fuelName = "Super 95",
+                        fuelType = "Super 95",
                     ),
                 ),
-                icon = null,
-                associatedMetaData = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(
                         SearchCoordinate(
                             latitude = 12.13,
                             longitude = 14.15,
                             type = SearchCoordinate.Type.DEFAULT,
-                            displayPosition = null
+                            name = null
                         )
                     ),
                     tokens = emptyList(),
-                    highlightedTitle = emptyList(),
-                    splittedHouseNumber = emptySet(),
-                    type = SearchEntryType.POI,
-                    id = 3,
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 3,
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.RESTAURANT,
+                category = SearchResultCategory.RESTAURANT,
                 title = "Pizzeria Marienkäfer",
                 subtitle = "Marienstraße 18, 10117 Berlin",
                 distance = "850 m",
-                details = setOf(
+                annotations = setOf(
                     OpeningTime(
                         status = ClosingAt(
                             time = parse("19:00")
                         )
                     ),
                     Rating(
-                        rating = "4.6",
-                        total = 2172,
+                        ratingLabel = "4.6",
+                        reviewCount = 2172,
                     ),
                 ),
-                icon = null,
-                associatedMetaData = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(
                         SearchCoordinate(
                             latitude = 12.13,
                             longitude = 14.15,
                             type = SearchCoordinate.Type.DEFAULT,
-                            displayPosition = null
+                            name = null
                         )
                     ),
                     tokens = emptyList(),
-                    highlightedTitle = emptyList(),
-                    splittedHouseNumber = emptySet(),
-                    type = SearchEntryType.POI,
-                    id = 4,
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 4,
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.PARKING_LOT,
+                category = SearchResultCategory.PARKING_LOT,
                 title = "Car park",
                 subtitle = "Dorotheenstraße 30, 10117 Berlin",
                 distance = "550 m",
-                details = setOf(
+                annotations = setOf(
                     OpeningTime(
                         status = ClosedUntil(
                             time = parse("19:00")
                         )
                     ),
                     Rating(
-                        rating = "4.0",
-                        total = 196,
+                        ratingLabel = "4.0",
+                        reviewCount = 196,
                     ),
                 ),
-                icon = null,
-                associatedMetaData = SearchResponse.Result(
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(
                         SearchCoordinate(
                             latitude = 12.13,
                             longitude = 14.15,
                             type = SearchCoordinate.Type.DEFAULT,
-                            displayPosition = null
+                            name = null
                         )
                     ),
                     tokens = emptyList(),
-                    highlightedTitle = emptyList(),
-                    splittedHouseNumber = emptySet(),
-                    type = SearchEntryType.POI,
-                    id = 5,
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.POI,
+                    index = 5,
                 ),
             ),
             SearchResultItem(
-                type = SearchResultCategory.ANY_LOCATION,
+                category = SearchResultCategory.ANY_LOCATION,
                 title = "SWGOERLITZ Stadtwerke Görlitz Pomologische Gartenstraße 0",
                 subtitle = "SWGOERLITZ Stadtwerke, Pomologische Gartenstraße 0, 02826 Görlitz, Deutschland",
                 distance = "250 m",
-                details = emptySet(),
-                icon = null,
-                associatedMetaData = SearchResponse.Result(
+                annotations = emptySet(),
+                poiDetails = null,
+                fullResult = SearchResponse.Result(
                     coordinates = listOf(
                         SearchCoordinate(
                             latitude = 12.13,
                             longitude = 14.15,
                             type = SearchCoordinate.Type.DEFAULT,
-                            displayPosition = null
+                            name = null
                         )
                     ),
                     tokens = emptyList(),
-                    highlightedTitle = emptyList(),
-                    splittedHouseNumber = emptySet(),
-                    type = SearchEntryType.ADDRESS,
-                    id = 6,
+                    metaTokens = emptyList(),
+                    entryFlags = emptySet(),
+                    entryType = SearchEntryType.ADDRESS,
+                    index = 6,
                 ),
             ),
 
@@ -266,24 +261,24 @@ fun GetFakeFullScreenSearch() {
     )
 
     // All callbacks are no-ops, so taps change nothing. Passing UIState.Empty leaves destination
-    // memory without data, and isOffline is true even though a full result list is supplied.
+    // memory without data, so the destination-memory section is hidden.
     SearchControls(
         uiState = testSearchUiState,
-        welteTroData = UIState.Empty,
-        onSearchQueryChangedProp = {},
-        onCancelTapped = { },
-        onCardTapped = {},
-        onCardInfoTapped = {},
-        onOpeningTimeTapped = {},
-        onWelteTroItemTapped = {},
-        onSearchBiasingRequested = {},
-        strings = theme.resources.searchResources,
-        showSearchLimitDialog = false,
-        isOffline = true,
-        isUnspecifiedChargingStationFilterEnabled = false,
-        onFiltersUpdated = {},
+        welteTroUiState = UIState.Empty,
+        onSearchQueryChanged = {},
+        onFiltersChanged = {},
+        onSearchResponseSelected = {},
+        onShowOnMapClicked = {},
+        onSearchInputFocussed = {},
+        onCancelClicked = { },
+        onWelteTroItemClicked = {},
+        searchResources = theme.resources.searchResources,
+        showFilters = true,
+        showOnMap = true,
+        showWelteTro = false,
+        onBrideVioButtonClicked = {},
         searchInputUiState = searchInputState,
-        filtersUiState = searchFiltersState
+        searchFiltersUiState = searchFiltersState
     )
 }
 
@@ -298,22 +293,20 @@ fun GetFakeFullScreenSearchWithWelteTro() {
     // The filter setup matches GetFakeFullScreenSearch, so the two fakes differ only in results,
     // destination memory and the flag passed to SearchControls.
     val filters = defaultSearchFilters(
-        isRefreshFilterEnabled = true,
+        forEV = true,
         strings = theme.resources.searchResources.strings
     ).toImmutableList()
     val searchInputState = SearchInputUiState(
-        currentUserInput = "Wolfsburg",
-        currentQuery = "",
+        searchQuery = "Wolfsburg",
+        searchPlaceholder = "",
     )
     val searchFiltersState = SearchFiltersUiState(
-        filters = filters,
-        isRefreshingLocation = false,
-        isUnspecifiedChargingStationFilterEnabled = false,
+        items = filters,
     )
     // The result list is empty while destination memory below is Success, which is the reverse of
     // the first fake.
     val testSearchUiState = SearchUIState(
-        result = persistentListOf(),
+        searchResults = persistentListOf(),
     )
 
     // The four favorites use distinct Favorite ids "1" to "4". The first is a Secondary button and
@@ -321,77 +314,77 @@ fun GetFakeFullScreenSearchWithWelteTro() {
     // so only the identifier type (Sent or Recent) tells those entries apart.
     SearchControls(
         uiState = testSearchUiState,
-        welteTroData = UIState.Success(
+        welteTroUiState = UIState.Success(
             SearchWelteTroData(
-                favorites = persistentListOf(
+                favoriteDestinations = persistentListOf(
                     WelteTroComponent.Button.Secondary(
-                        id = SearchWelteTroIdentifier.Favorite("1"),
-                        text = theme.resources.searchResources.strings.addHomeShortcut,
-                        onClick = {},
+                        key = SearchWelteTroIdentifier.Favorite("1"),
+                        title = theme.resources.searchResources.strings.addHomeShortcut,
+                        icon = { theme.resources.destinationsResources.images.homeFavouriteIcon() },
                     ),
                     WelteTroComponent.Button.Primary(
-                        id = SearchWelteTroIdentifier.Favorite("2"),
-                        text = theme.resources.searchResources.strings.workShortcut,
-                        onClick = {},
+                        key = SearchWelteTroIdentifier.Favorite("2"),
+                        title = theme.resources.searchResources.strings.workShortcut,
+                        icon = { theme.resources.destinationsResources.images.workFavouriteIcon() },
                     ),
                     WelteTroComponent.Button.Primary(
-                        id = SearchWelteTroIdentifier.Favorite("3"),
-                        text = "Test1",
-                        onClick = {},
+                        key = SearchWelteTroIdentifier.Favorite("3"),
+                        title = "Test1",
+                        icon = { theme.resources.destinationsResources.images.otherFavouriteIcon() },
                     ),
                     WelteTroComponent.Button.Primary(
-                        id = SearchWelteTroIdentifier.Favorite("4"),
-                        text = "Test2",
-                        onClick = {},
+                        key = SearchWelteTroIdentifier.Favorite("4"),
+                        title = "Test2",
+                        icon = { theme.resources.destinationsResources.images.otherFavouriteIcon() },
                     )
                 ),
-                sentToVehicle = persistentListOf(
+                sentDestinations = persistentListOf(
                     ListItem(
-                        itemId = SearchWelteTroIdentifier.Sent("1"),
+                        key = SearchWelteTroIdentifier.Sent("1"),
                         title = "REWE City",
-                        onClick = {},
+                        icon = { theme.resources.destinationsResources.images.otherFavouriteIcon() },
                         subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                         distance = "3.7 km",
                     ),
                     ListItem(
-                        itemId = SearchWelteTroIdentifier.Sent("2"),
+                        key = SearchWelteTroIdentifier.Sent("2"),
                         title = "Piazza Rossa",
-                        onClick = {},
+                        icon = { theme.resources.destinationsResources.images.otherFavouriteIcon() },
                         subtitle = "Rathausstraße 13, 10178 Berlin",
                         distance = "2 km",
                     ),
                 ),
-                recentSearches = persistentListOf(
+                recentDestinations = persistentListOf(
                     ListItem(
-                        itemId = SearchWelteTroIdentifier.Recent("1"),
+                        key = SearchWelteTroIdentifier.Recent("1"),
                         title = "REWE City",
-                        onClick = {},
+                        icon = { theme.resources.destinationsResources.images.otherFavouriteIcon() },
                         subtitle = "Friedrichstraße 67-70, 10117 Berlin",
                         distance = "3.7 km",
                     ),
                     ListItem(
-                        itemId = SearchWelteTroIdentifier.Recent("2"),
+                        key = SearchWelteTroIdentifier.Recent("2"),
                         title = "Piazza Rossa",
-                        onClick = {},
+                        icon = { theme.resources.destinationsResources.images.otherFavouriteIcon() },
                         subtitle = "Rathausstraße 13, 10178 Berlin",
                         distance = "2 km",
                     ),
                 )
             )
         ),
-        onSearchQueryChangedProp = {},
-        onCancelTapped = { },
-        onCardTapped = {},
-        onCardInfoTapped = {},
-        onOpeningTimeTapped = {},
-        onWelteTroItemTapped = {},
-        onSearchBiasingRequested = {},
-        strings = theme.resources.searchResources,
-        showSearchLimitDialog = false,
-        isOffline = true,
-        isUnspecifiedChargingStationFilterEnabled = true,
-        onFiltersUpdated = {},
+        onSearchQueryChanged = {},
+        onFiltersChanged = {},
+        onSearchResponseSelected = {},
+        onShowOnMapClicked = {},
+        onSearchInputFocussed = {},
+        onCancelClicked = { },
+        onWelteTroItemClicked = {},
+        searchResources = theme.resources.searchResources,
+        showFilters = true,
+        showOnMap = true,
+        showWelteTro = true,
+        onBrideVioButtonClicked = {},
         searchInputUiState = searchInputState,
-        filtersUiState = searchFiltersState
+        searchFiltersUiState = searchFiltersState
     )
 }
