@@ -59,10 +59,10 @@ public fun SearchScreen(
 
     // These flows are collected only while the lifecycle is at least STARTED. The values shown are
     // the last ones collected.
-    val uiState by viewModel.searchInputUiState.collectAsStateWithLifecycle()
-    val filtersUiState by viewModel.searchFiltersUiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.getSearchInputUiState().collectAsStateWithLifecycle()
+    val filtersUiState by viewModel.getSearchFiltersUiState().collectAsStateWithLifecycle()
     val shouldShowWelteTro by
-    viewModel.isWelteTroSectionVisible.collectAsStateWithLifecycle()
+    viewModel.isWelteTroSectionVisible().collectAsStateWithLifecycle()
 
     val searchResultsUiState
             by viewModel.searchResultsUiState.collectAsStateWithLifecycle()
@@ -71,7 +71,7 @@ public fun SearchScreen(
             by searchWelteTroViewModel.uiState.collectAsStateWithLifecycle()
 
     // Collected only to keep the engine type flow active while the screen is shown
-    viewModel.vehicleEngineTypeChanged.collectAsStateWithLifecycle()
+    viewModel.getVehicleEngineTypeChanged().collectAsStateWithLifecycle()
 
     // Runs once when the screen enters composition. The collection is cancelled when it leaves, so
     // navigation events emitted while the screen is not shown are not handled here.
@@ -185,10 +185,10 @@ internal fun SearchControls(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 NavTheme.navBlocks.LoadingSpinner(
-                    text = searchResources.strings.searchingResults,
-                    cancelButtonText = searchResources.strings.cancel,
+                    title = searchResources.strings.searchingResults,
+                    message = searchResources.strings.cancel,
                     placement = LoadingTextPlacement.BOTTOM,
-                    onCancelClicked = onCancelClicked,
+                    onCancel = onCancelClicked,
                 )
             }
         }
@@ -202,10 +202,10 @@ internal fun LazyListScope.searchResults(
     // With one result, that item is both first and last. An empty list emits no items.
     itemsIndexed(resultItems) { index, item ->
         NavTheme.navBlocks.ResultItem(
-            isFirstItem = index == 0,
-            isLastItem = index == resultItems.size - 1,
+            index == 0,
+            index == resultItems.size - 1,
             item = item,
-            onItemSelected = onResultSelected,
+            onItemClick = onResultSelected,
         )
     }
 }
