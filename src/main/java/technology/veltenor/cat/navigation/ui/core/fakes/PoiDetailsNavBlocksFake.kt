@@ -4,6 +4,8 @@ package technology.veltenor.cat.navigation.ui.core.fakes
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import java.time.LocalDateTime
 import java.time.LocalTime
 import kotlin.test.assertEquals
@@ -38,8 +40,8 @@ fun GetFakeButtonRowWithSaveToFavorite() {
     // With isFavorite = false the third button is SaveFavorite with the unfilled icon. Clicks are
     // ignored.
     NavTheme.navBlocks.ButtonRow(
-        actions = getFakePoiDetailsActionComponents(isFavorite = false),
-        onIdentifierClick = {}
+        buttons = getFakePoiDetailsActionComponents(isFavorite = false),
+        onClick = {}
     )
 }
 
@@ -51,8 +53,8 @@ fun GetFakeButtonRowWithFavoritePoiButton() {
     // that passes this check. Clicks on SendToCar, CalculateRoute or Share throw. Only the type is
     // checked, not the "id" argument.
     NavTheme.navBlocks.ButtonRow(
-        actions = getFakePoiDetailsActionComponents(isFavorite = true),
-        onIdentifierClick = { id ->
+        buttons = getFakePoiDetailsActionComponents(isFavorite = true),
+        onClick = { id ->
             assertTrue(id is PoiDetailsIdentifier.RemoveFavorite)
         }
     )
@@ -68,14 +70,14 @@ fun GetFakeButtonRowWithReserveButton() {
     val actions = getFakePoiDetailsActionComponents(isFavorite = false).add(
         index = 2,
         element = PoiDetailsComponent.Button.Secondary(
-            identifier = PoiDetailsIdentifier.Reserve(
-                identifier = "id",
-                poiName = "name",
-                reservationState = ChargerReservationState.AUTHENTICATED
+            key = PoiDetailsIdentifier.Reserve(
+                dataSourceId = "id",
+                name = "name",
+                state = ChargerReservationState.AUTHENTICATED
             ),
-            label = NavTheme.resources.poiDetailsResources.strings.reserveButton,
-            iconProvider = { },
-            highlighted = false
+            text = NavTheme.resources.poiDetailsResources.strings.reserveButton,
+            painter = { ColorPainter(Color.Transparent) },
+            isLoading = false
         )
     )
 
@@ -83,13 +85,13 @@ fun GetFakeButtonRowWithReserveButton() {
     // changed together. A click on any other button in this row, such as SendToCar, the favorite
     // button or Share, fails the assertion.
     NavTheme.navBlocks.ButtonRow(
-        actions = actions,
-        onIdentifierClick = { id ->
+        buttons = actions,
+        onClick = { id ->
             assertEquals(
                 PoiDetailsIdentifier.Reserve(
-                    identifier = "id",
-                    poiName = "name",
-                    reservationState = ChargerReservationState.AUTHENTICATED
+                    dataSourceId = "id",
+                    name = "name",
+                    state = ChargerReservationState.AUTHENTICATED
                 ),
                 id
             )
@@ -116,11 +118,11 @@ fun GetFakePoiSummary_Open() {
     // other input. persistentSetOf keeps insertion order, so the opening time is listed before the
     // rating. An identical annotation given twice would appear only once.
     NavTheme.navBlocks.PoiSummary(
-        name = "Hamburg AG",
-        category = "Insurance Company",
+        title = "Hamburg AG",
+        subtitle = "Insurance Company",
         annotations = persistentSetOf(
             POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
-            POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+            POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
         ),
         strings = NavTheme.resources.poiDetailsResources.strings
     )
@@ -131,8 +133,8 @@ fun GetFakePoiSummary_Open() {
 fun GetFakePoiSummary_NoDetails() {
     // An empty annotation set shows the summary with only the name and the category.
     NavTheme.navBlocks.PoiSummary(
-        name = "Hamburg",
-        category = "Zentrum",
+        title = "Hamburg",
+        subtitle = "Zentrum",
         annotations = persistentSetOf(),
         strings = NavTheme.resources.poiDetailsResources.strings
     )
@@ -144,11 +146,11 @@ fun GetFakePoiSummary_Closed() {
     // This matches the open summary except for ClosedUntil, so the two previews differ only in
     // opening status.
     NavTheme.navBlocks.PoiSummary(
-        name = "Hamburg AG",
-        category = "Insurance Company",
+        title = "Hamburg AG",
+        subtitle = "Insurance Company",
         annotations = persistentSetOf(
             POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosedUntil(LocalTime.parse("19:00"))),
-            POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+            POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
         ),
         strings = NavTheme.resources.poiDetailsResources.strings
     )
@@ -161,11 +163,11 @@ fun GetFakePoiSummary_Close_Soon() {
     // This is the ClosingAt variant with the same time and rating, covering the third opening
     // status.
     NavTheme.navBlocks.PoiSummary(
-        name = "Hamburg AG",
-        category = "Insurance Company",
+        title = "Hamburg AG",
+        subtitle = "Insurance Company",
         annotations = persistentSetOf(
             POIAnnotation.OpeningTime(POIOpeningTimeStatus.ClosingAt(LocalTime.parse("19:00"))),
-            POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+            POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
         ),
         strings = NavTheme.resources.poiDetailsResources.strings
     )
@@ -176,10 +178,10 @@ fun GetFakePoiSummary_Close_Soon() {
 fun GetFakePoiSummary_WithRating_NoReviews() {
     // Only a rating annotation is given, with no opening time, so the rating renders on its own.
     NavTheme.navBlocks.PoiSummary(
-        name = "Hamburg",
-        category = "Zentrum",
+        title = "Hamburg",
+        subtitle = "Zentrum",
         annotations = persistentSetOf(
-            POIAnnotation.Rating(stringValue = "4.4", reviewCount = 10),
+            POIAnnotation.Rating(ratingLabel = "4.4", reviewCount = 10),
         ),
         strings = NavTheme.resources.poiDetailsResources.strings
     )
@@ -201,45 +203,45 @@ fun GetFakePoiDetails_Vehicle() {
         // given as preformatted strings.
         PoiDetails(
             state = PoiDetailsState(
-                isFavorite = false,
-                isVehicleStack = false,
-                distance = "520 m",
-                name = "ID.3",
-                category = "Screenshot str. 1, 45367 Wolfsburg\n" + strings.parkingFor("1d 6h"),
+                isEvroVexCPoi = false,
+                isCPoi = false,
+                travelDistance = "520 m",
+                title = "ID.3",
+                subtitle = "Screenshot str. 1, 45367 Wolfsburg\n" + strings.parkingFor("1d 6h"),
                 annotations = persistentSetOf<POIAnnotation>(
-                    POIAnnotation.BatteryLevel(stringValue = "14 %", stringRange = "100 km"),
-                    POIAnnotation.FuelLevel(stringValue = "17 %", stringRange = "100 km"),
-                    POIAnnotation.RemainingRange(stringRange = "100 km"),
+                    POIAnnotation.BatteryLevel(capacity = "14 %", remainingRange = "100 km"),
+                    POIAnnotation.FuelLevel(capacity = "17 %", remainingRange = "100 km"),
+                    POIAnnotation.RemainingRange(remainingRange = "100 km"),
                 ),
-                actions = persistentListOf(
+                buttons = persistentListOf(
                     PoiDetailsComponent.Button.Primary(
-                        identifier = PoiDetailsIdentifier.CalculateFootPath,
-                        label = strings.routeButton,
-                        iconProvider = { images.footPath() },
-                        highlighted = false
+                        key = PoiDetailsIdentifier.CalculateFootPath,
+                        text = strings.routeButton,
+                        painter = { images.calculateRoute() },
+                        isLoading = false
                     ),
                     PoiDetailsComponent.Button.Secondary(
-                        identifier = PoiDetailsIdentifier.Share,
-                        label = strings.shareButton,
-                        iconProvider = { images.share() },
-                        highlighted = false
+                        key = PoiDetailsIdentifier.Share,
+                        text = strings.shareButton,
+                        painter = { images.share() },
+                        isLoading = false
                     )
                 ),
                 fuelPrices = null,
                 parkingPrices = persistentListOf(),
-                openingTimes = persistentMapOf(),
-                internet = persistentListOf(),
+                openingHours = persistentMapOf(),
+                parkingInformation = persistentListOf(),
                 address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-                contact = persistentListOf(),
-                cashPayment = persistentListOf(),
-                chargingSlots = persistentListOf(),
-                media = persistentListOf(),
-                chargingAuthentication = persistentListOf(),
+                contactInfo = persistentListOf(),
+                paymentInfo = persistentListOf(),
+                plugsInfo = persistentListOf(),
+                imageUrls = persistentListOf(),
+                authorizationInfo = persistentListOf(),
             ),
             bottomSheetState = rememberBottomSheetState(0F),
             resources = poiResources,
-            onIdentifierClick = {},
-            onSaveClick = {}
+            onClicked = {},
+            onCloseClicked = {}
         )
     }
 }
@@ -253,28 +255,28 @@ fun GetFakePoiDetails_NoOpeningInfo() {
     // the standard actions and the address.
     PoiDetails(
         state = PoiDetailsState(
-            isFavorite = false,
-            isVehicleStack = false,
-            distance = "300 km",
-            name = "Hamburg",
-            category = "Zentrum",
+            isEvroVexCPoi = false,
+            isCPoi = false,
+            travelDistance = "300 km",
+            title = "Hamburg",
+            subtitle = "Zentrum",
             annotations = persistentSetOf(),
-            actions = getFakePoiDetailsActionComponents(isFavorite = false),
+            buttons = getFakePoiDetailsActionComponents(isFavorite = false),
             fuelPrices = null,
             parkingPrices = persistentListOf(),
-            openingTimes = persistentMapOf(),
-            internet = persistentListOf(),
+            openingHours = persistentMapOf(),
+            parkingInformation = persistentListOf(),
             address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-            contact = persistentListOf(),
-            cashPayment = persistentListOf(),
-            chargingSlots = persistentListOf(),
-            media = persistentListOf(),
-            chargingAuthentication = persistentListOf(),
+            contactInfo = persistentListOf(),
+            paymentInfo = persistentListOf(),
+            plugsInfo = persistentListOf(),
+            imageUrls = persistentListOf(),
+            authorizationInfo = persistentListOf(),
         ),
         bottomSheetState = rememberBottomSheetState(0F),
         resources = poiResources,
-        onIdentifierClick = {},
-        onSaveClick = {}
+        onClicked = {},
+        onCloseClicked = {}
     )
 }
 
@@ -282,37 +284,36 @@ fun GetFakePoiDetails_NoOpeningInfo() {
 @Composable
 fun GetFakePoiDetailsWithFavoritePOIButton() {
     // The actions come from the favorite variant, so the assertion passes only for the
-    // RemoveFavorite button. The state itself keeps isFavorite = false, and the button row follows
-    // the actions list, not that flag.
+    // RemoveFavorite button. The button row follows the actions list.
     PoiDetails(
         state = PoiDetailsState(
-            isFavorite = false,
-            isVehicleStack = false,
-            distance = "300 km",
-            name = "Hamburg AG",
-            category = "Insurance Company",
+            isEvroVexCPoi = false,
+            isCPoi = false,
+            travelDistance = "300 km",
+            title = "Hamburg AG",
+            subtitle = "Insurance Company",
             annotations = persistentSetOf(
                 POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
-                POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+                POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
             ),
-            actions = getFakePoiDetailsActionComponents(isFavorite = true),
+            buttons = getFakePoiDetailsActionComponents(isFavorite = true),
             fuelPrices = null,
             parkingPrices = persistentListOf(),
-            openingTimes = persistentMapOf(),
-            internet = persistentListOf(),
+            openingHours = persistentMapOf(),
+            parkingInformation = persistentListOf(),
             address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-            contact = persistentListOf(),
-            cashPayment = persistentListOf(),
-            chargingSlots = persistentListOf(),
-            media = persistentListOf(),
-            chargingAuthentication = persistentListOf(),
+            contactInfo = persistentListOf(),
+            paymentInfo = persistentListOf(),
+            plugsInfo = persistentListOf(),
+            imageUrls = persistentListOf(),
+            authorizationInfo = persistentListOf(),
         ),
         bottomSheetState = rememberBottomSheetState(0F),
         resources = NavTheme.resources.poiDetailsResources,
-        onIdentifierClick = { id ->
+        onClicked = { id ->
             assertTrue(id is PoiDetailsIdentifier.RemoveFavorite)
         },
-        onSaveClick = {}
+        onCloseClicked = {}
     )
 }
 
@@ -322,36 +323,36 @@ fun GetFakePoiDetailsWithSaveButton(
     onIdentifierClick: ((PoiDetailsIdentifier) -> Unit)? = {},
     onSaveClick: (() -> Unit)? = {}
 ) {
-    // Both callbacks are nullable and passed straight through, so a caller can pass null to give
-    // PoiDetails no handler. The defaults are empty lambdas. This is the fake meant for callers
-    // that want to observe identifier and save clicks.
+    // Both callbacks are nullable; a null one becomes an empty lambda, since PoiDetails takes
+    // non-null handlers. The defaults are empty lambdas. This is the fake meant for callers that
+    // want to observe identifier and save clicks.
     PoiDetails(
         state = PoiDetailsState(
-            isFavorite = false,
-            isVehicleStack = false,
-            distance = "300 km",
-            name = "Hamburg AG",
-            category = "Insurance Company",
+            isEvroVexCPoi = false,
+            isCPoi = false,
+            travelDistance = "300 km",
+            title = "Hamburg AG",
+            subtitle = "Insurance Company",
             annotations = persistentSetOf(
                 POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
-                POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+                POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
             ),
-            actions = getFakePoiDetailsActionComponents(isFavorite = false),
+            buttons = getFakePoiDetailsActionComponents(isFavorite = false),
             fuelPrices = null,
             parkingPrices = persistentListOf(),
-            openingTimes = persistentMapOf(),
-            internet = persistentListOf(),
+            openingHours = persistentMapOf(),
+            parkingInformation = persistentListOf(),
             address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-            contact = persistentListOf(),
-            cashPayment = persistentListOf(),
-            chargingSlots = persistentListOf(),
-            media = persistentListOf(),
-            chargingAuthentication = persistentListOf(),
+            contactInfo = persistentListOf(),
+            paymentInfo = persistentListOf(),
+            plugsInfo = persistentListOf(),
+            imageUrls = persistentListOf(),
+            authorizationInfo = persistentListOf(),
         ),
         bottomSheetState = rememberBottomSheetState(0F),
         resources = NavTheme.resources.poiDetailsResources,
-        onIdentifierClick = onIdentifierClick,
-        onSaveClick = onSaveClick
+        onClicked = onIdentifierClick ?: {},
+        onCloseClicked = onSaveClick ?: {}
     )
 }
 
@@ -368,19 +369,19 @@ fun GetFakePublicPoi(
         // name and data-source entries have none, so clicks on them produce no identifier.
         PoiDetails(
             state = PoiDetailsState(
-                isFavorite = false,
-                isVehicleStack = false,
-                distance = "30 km",
-                name = "Media Markt",
-                category = "Electronics shops",
+                isEvroVexCPoi = false,
+                isCPoi = false,
+                travelDistance = "30 km",
+                title = "Media Markt",
+                subtitle = "Electronics shops",
                 annotations = persistentSetOf<POIAnnotation>(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
-                    POIAnnotation.Rating(stringValue = "3.8", reviewCount = 1242),
+                    POIAnnotation.Rating(ratingLabel = "3.8", reviewCount = 1242),
                 ),
-                actions = getFakePoiDetailsActionComponents(isFavorite = false),
+                buttons = getFakePoiDetailsActionComponents(isFavorite = false),
                 fuelPrices = null,
                 parkingPrices = persistentListOf(),
-                openingTimes = persistentMapOf(
+                openingHours = persistentMapOf(
                     "Monday" to "08:00 - 19:00",
                     "Tuesday" to "08:00 - 19:00",
                     "Wednesday" to "08:00 - 19:00",
@@ -390,29 +391,29 @@ fun GetFakePublicPoi(
                     "Saturday" to "Closed",
                     "Sunday" to "Closed"
                 ),
-                internet = persistentListOf(),
+                parkingInformation = persistentListOf(),
                 address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-                contact = persistentListOf(
-                    ValueListEntry(value = "089 12345678", icon = images.phone(), onClick = PoiDetailsIdentifier.PhoneNumber("")),
-                    ValueListEntry(value = "info@media-markt.de", icon = images.email(), onClick = PoiDetailsIdentifier.Email("")),
-                    ValueListEntry(value = "Media Markt", icon = images.info()),
-                    ValueListEntry(value = "www.media-markt.de", icon = images.homepage(), onClick = PoiDetailsIdentifier.Homepage(Uri.parse("https://www.media-markt.de/with/some/longer/file/extension"))),
-                    ValueListEntry(value = "Data by YELP", icon = images.statistics()),
+                contactInfo = persistentListOf(
+                    ValueListEntry(text = "089 12345678", icon = images.phone(), poiDetailsIdentifier = PoiDetailsIdentifier.PhoneNumber("")),
+                    ValueListEntry(text = "info@media-markt.de", icon = images.email(), poiDetailsIdentifier = PoiDetailsIdentifier.Email("")),
+                    ValueListEntry(text = "Media Markt", icon = images.info()),
+                    ValueListEntry(text = "www.media-markt.de", icon = images.homepage(), poiDetailsIdentifier = PoiDetailsIdentifier.Homepage(Uri.parse("https://www.media-markt.de/with/some/longer/file/extension"))),
+                    ValueListEntry(text = "Data by YELP", icon = images.statistics()),
                 ),
-                cashPayment = persistentListOf(
-                    ValueListEntry(value = strings.creditCardPaymentInfo, icon = images.card()),
-                    ValueListEntry(value = strings.cashPaymentInfo, icon = images.cash()),
-                    ValueListEntry(value = strings.debitCardPaymentInfo, icon = images.card()),
-                    ValueListEntry(value = strings.nfcPaymentInfo, icon = images.mobile()),
+                paymentInfo = persistentListOf(
+                    ValueListEntry(text = strings.creditCardPaymentInfo, icon = images.card()),
+                    ValueListEntry(text = strings.cashPaymentInfo, icon = images.cash()),
+                    ValueListEntry(text = strings.debitCardPaymentInfo, icon = images.card()),
+                    ValueListEntry(text = strings.nfcPaymentInfo, icon = images.mobile()),
                 ),
-                chargingSlots = persistentListOf(),
-                media = persistentListOf(),
-                chargingAuthentication = persistentListOf(),
+                plugsInfo = persistentListOf(),
+                imageUrls = persistentListOf(),
+                authorizationInfo = persistentListOf(),
             ),
             bottomSheetState = rememberBottomSheetState(0F),
             resources = poiResources,
-            onIdentifierClick = onIdentifierClick ?: {},
-            onSaveClick = {}
+            onClicked = onIdentifierClick ?: {},
+            onCloseClicked = {}
         )
     }
 }
@@ -427,19 +428,19 @@ fun GetFakePublicPoiWithMedia() {
         // differ only in the media section. Clicks are ignored here.
         PoiDetails(
             state = PoiDetailsState(
-                isFavorite = false,
-                isVehicleStack = false,
-                distance = "30 km",
-                name = "Media Markt",
-                category = "Electronics shops",
+                isEvroVexCPoi = false,
+                isCPoi = false,
+                travelDistance = "30 km",
+                title = "Media Markt",
+                subtitle = "Electronics shops",
                 annotations = persistentSetOf<POIAnnotation>(
                     POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
-                    POIAnnotation.Rating(stringValue = "3.8", reviewCount = 1242),
+                    POIAnnotation.Rating(ratingLabel = "3.8", reviewCount = 1242),
                 ),
-                actions = getFakePoiDetailsActionComponents(isFavorite = false),
+                buttons = getFakePoiDetailsActionComponents(isFavorite = false),
                 fuelPrices = null,
                 parkingPrices = persistentListOf(),
-                openingTimes = persistentMapOf(
+                openingHours = persistentMapOf(
                     "Monday" to "08:00 - 19:00",
                     "Tuesday" to "08:00 - 19:00",
                     "Wednesday" to "08:00 - 19:00",
@@ -449,33 +450,33 @@ fun GetFakePublicPoiWithMedia() {
                     "Saturday" to "Closed",
                     "Sunday" to "Closed"
                 ),
-                internet = persistentListOf(),
+                parkingInformation = persistentListOf(),
                 address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-                contact = persistentListOf(
-                    ValueListEntry(value = "089 12345678", icon = images.phone(), onClick = PoiDetailsIdentifier.PhoneNumber("")),
-                    ValueListEntry(value = "info@media-markt.de", icon = images.email(), onClick = PoiDetailsIdentifier.Email("")),
-                    ValueListEntry(value = "Media Markt", icon = images.info()),
-                    ValueListEntry(value = "www.media-markt.de", icon = images.homepage(), onClick = PoiDetailsIdentifier.Homepage(Uri.parse("https://www.media-markt.de/with/some/longer/file/extension"))),
-                    ValueListEntry(value = "Data by YELP", icon = images.statistics()),
+                contactInfo = persistentListOf(
+                    ValueListEntry(text = "089 12345678", icon = images.phone(), poiDetailsIdentifier = PoiDetailsIdentifier.PhoneNumber("")),
+                    ValueListEntry(text = "info@media-markt.de", icon = images.email(), poiDetailsIdentifier = PoiDetailsIdentifier.Email("")),
+                    ValueListEntry(text = "Media Markt", icon = images.info()),
+                    ValueListEntry(text = "www.media-markt.de", icon = images.homepage(), poiDetailsIdentifier = PoiDetailsIdentifier.Homepage(Uri.parse("https://www.media-markt.de/with/some/longer/file/extension"))),
+                    ValueListEntry(text = "Data by YELP", icon = images.statistics()),
                 ),
-                cashPayment = persistentListOf(
-                    ValueListEntry(value = strings.creditCardPaymentInfo, icon = images.card()),
-                    ValueListEntry(value = strings.cashPaymentInfo, icon = images.cash()),
-                    ValueListEntry(value = strings.debitCardPaymentInfo, icon = images.card()),
-                    ValueListEntry(value = strings.nfcPaymentInfo, icon = images.mobile()),
+                paymentInfo = persistentListOf(
+                    ValueListEntry(text = strings.creditCardPaymentInfo, icon = images.card()),
+                    ValueListEntry(text = strings.cashPaymentInfo, icon = images.cash()),
+                    ValueListEntry(text = strings.debitCardPaymentInfo, icon = images.card()),
+                    ValueListEntry(text = strings.nfcPaymentInfo, icon = images.mobile()),
                 ),
-                chargingSlots = persistentListOf(),
-                media = persistentListOf(
+                plugsInfo = persistentListOf(),
+                imageUrls = persistentListOf(
                     "https://images.net/1.jpg",
                     "https://images.net/2.jpg",
                     "https://images.net/3.jpg"
                 ),
-                chargingAuthentication = persistentListOf(),
+                authorizationInfo = persistentListOf(),
             ),
             bottomSheetState = rememberBottomSheetState(0F),
             resources = poiResources,
-            onIdentifierClick = {},
-            onSaveClick = {}
+            onClicked = {},
+            onCloseClicked = {}
         )
     }
 }
@@ -485,17 +486,17 @@ fun GetFakePublicPoiWithMedia() {
 fun GetFakeCPOIDetailsViewProtocol() {
     val navBlocks = NavTheme.navBlocks
     val resources =  NavTheme.resources.poiDetailsResources
-    // A single plug row rendered on its own with highlighted = true. The statusLabel is passed as
+    // A single plug row rendered on its own with available = true. The availability text is passed as
     // ready-made text, not built from counts.
     navBlocks.ChargingPlugItem(
         title = "Chargers",
-        plug = ChargingPlug(
-            type = "50 kW",
+        chargingPlug = ChargingPlug(
+            title = "50 kW",
             icon = resources.images.type1Plug(),
-            availabilityColor = PoiAvailabilityStatus.FREE,
-            statusLabel = "2/3 available"
+            availabilityStatus = PoiAvailabilityStatus.FREE,
+            availability = "2/3 available"
         ),
-        highlighted = true
+        available = true
     )
 }
 
@@ -504,32 +505,32 @@ fun GetFakeCPOIDetailsViewProtocol() {
 fun GetFakeChargingStationPoi() {
     val resources = NavTheme.resources.poiDetailsResources
 
-    // isVehicleStack is true only in this fake. Each statusLabel joins a count with the localized
+    // isCPoi is true only in this fake. Each availability text joins a count with the localized
     // available string. For example, "3/4 " + available gives "3/4 " followed by that text, and
     // the OCCUPIED plug shows 0 of 150. The contact entries pass no onClick, so none of them maps
     // to a click identifier. The summary annotations list slots, power, rating and opening time in
     // that order.
     PoiDetails(
         state = PoiDetailsState(
-            isFavorite = false,
-            isVehicleStack = true,
-            distance = "300 km",
-            name = "Ionity",
-            category = "",
+            isEvroVexCPoi = false,
+            isCPoi = true,
+            travelDistance = "300 km",
+            title = "Ionity",
+            subtitle = "",
             annotations = persistentSetOf(
                 POIAnnotation.AvailableChargingSlots(
-                    stringValue = "1/2",
-                    status = PoiAvailabilityStatus.FREE,
+                    text = "1/2",
+                    availabilityStatus = PoiAvailabilityStatus.FREE,
                     style = Style.FULL
                 ),
-                POIAnnotation.ChargingPower(stringValue = "11 kW", style = Style.FULL),
-                POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+                POIAnnotation.ChargingPower(text = "11 kW", style = Style.FULL),
+                POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
                 POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("08:00"))),
             ),
-            actions = getFakePoiDetailsActionComponents(isFavorite = false),
+            buttons = getFakePoiDetailsActionComponents(isFavorite = false),
             fuelPrices = null,
             parkingPrices = persistentListOf(),
-            openingTimes = persistentMapOf(
+            openingHours = persistentMapOf(
                 "Monday" to "0:00 - 24:00",
                 "Tuesday" to "0:00 - 24:00",
                 "Wednesday" to "0:00 - 24:00",
@@ -538,48 +539,48 @@ fun GetFakeChargingStationPoi() {
                 "Saturday" to "0:00 - 24:00",
                 "Sunday" to "0:00 - 24:00"
             ),
-            internet = persistentListOf(),
+            parkingInformation = persistentListOf(),
             address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-            contact = persistentListOf(
-                ValueListEntry(value = "089 12345678", icon = resources.images.phone()),
-                ValueListEntry(value = "info@ionilty.de", icon = resources.images.email()),
-                ValueListEntry(value = "www.ionity.de", icon = resources.images.homepage()),
-                ValueListEntry(value = "Ionity", icon = resources.images.info()),
-                ValueListEntry(value = "Data by HERE, YELP", icon = resources.images.statistics()),
+            contactInfo = persistentListOf(
+                ValueListEntry(text = "089 12345678", icon = resources.images.phone()),
+                ValueListEntry(text = "info@ionilty.de", icon = resources.images.email()),
+                ValueListEntry(text = "www.ionity.de", icon = resources.images.homepage()),
+                ValueListEntry(text = "Ionity", icon = resources.images.info()),
+                ValueListEntry(text = "Data by HERE, YELP", icon = resources.images.statistics()),
             ),
-            cashPayment = persistentListOf(
-                ValueListEntry(value = resources.strings.cashPaymentInfo, icon = resources.images.cash()),
-                ValueListEntry(value = resources.strings.creditCardPaymentInfo, icon = resources.images.card()),
-                ValueListEntry(value = resources.strings.debitCardPaymentInfo, icon = resources.images.card()),
-                ValueListEntry(value = resources.strings.nfcPaymentInfo, icon = resources.images.mobile()),
+            paymentInfo = persistentListOf(
+                ValueListEntry(text = resources.strings.cashPaymentInfo, icon = resources.images.cash()),
+                ValueListEntry(text = resources.strings.creditCardPaymentInfo, icon = resources.images.card()),
+                ValueListEntry(text = resources.strings.debitCardPaymentInfo, icon = resources.images.card()),
+                ValueListEntry(text = resources.strings.nfcPaymentInfo, icon = resources.images.mobile()),
             ),
-            chargingSlots = persistentListOf(
+            plugsInfo = persistentListOf(
                 ChargingPlug(
-                    type = "11 kW",
+                    title = "11 kW",
                     icon = resources.images.type1Plug(),
-                    availabilityColor = PoiAvailabilityStatus.FREE,
-                    statusLabel = "3/4 " + resources.strings.available
+                    availabilityStatus = PoiAvailabilityStatus.FREE,
+                    availability = "3/4 " + resources.strings.available
                 ),
                 ChargingPlug(
-                    type = "36 kW",
+                    title = "36 kW",
                     icon = resources.images.type2CCSPlug(),
-                    availabilityColor = PoiAvailabilityStatus.OCCUPIED,
-                    statusLabel = "0/150 " + resources.strings.available
+                    availabilityStatus = PoiAvailabilityStatus.OCCUPIED,
+                    availability = "0/150 " + resources.strings.available
                 ),
             ),
-            media = persistentListOf(),
-            chargingAuthentication = persistentListOf(
-                ValueListEntry(value = resources.strings.appAuthMethod, icon = resources.images.appAuth()),
-                ValueListEntry(value = resources.strings.qrAuthMethod, icon = resources.images.qrAuth()),
-                ValueListEntry(value = resources.strings.rfidAuthMethod, icon = resources.images.rfidAuth()),
-                ValueListEntry(value = resources.strings.plugAndChargerAuthMethod, icon = resources.images.lanveZoAuth()),
-                ValueListEntry(value = resources.strings.onSiteAuthMethod, icon = resources.images.onSiteAuth()),
+            imageUrls = persistentListOf(),
+            authorizationInfo = persistentListOf(
+                ValueListEntry(text = resources.strings.appAuthMethod, icon = resources.images.appAuth()),
+                ValueListEntry(text = resources.strings.qrAuthMethod, icon = resources.images.qrAuth()),
+                ValueListEntry(text = resources.strings.rfidAuthMethod, icon = resources.images.rfidAuth()),
+                ValueListEntry(text = resources.strings.plugAndChargerAuthMethod, icon = resources.images.lanveZoAuth()),
+                ValueListEntry(text = resources.strings.onSiteAuthMethod, icon = resources.images.onSiteAuth()),
             ),
         ),
         bottomSheetState = rememberBottomSheetState(0F),
         resources = resources,
-        onIdentifierClick = {},
-        onSaveClick = {}
+        onClicked = {},
+        onCloseClicked = {}
     )
 }
 
@@ -595,27 +596,27 @@ fun GetFakeFuelStationPoi() {
     // Diesel price as text.
     PoiDetails(
         state = PoiDetailsState(
-            isFavorite = false,
-            isVehicleStack = false,
-            distance = "300 km",
-            name = "Aral Tankstelle",
-            category = "1,95 € / Diesel",
+            isEvroVexCPoi = false,
+            isCPoi = false,
+            travelDistance = "300 km",
+            title = "Aral Tankstelle",
+            subtitle = "1,95 € / Diesel",
             annotations = persistentSetOf(
                 POIAnnotation.OpeningTime(POIOpeningTimeStatus.OpenUntil(LocalTime.parse("19:00"))),
-                POIAnnotation.Rating(stringValue = "4.1", reviewCount = 12),
+                POIAnnotation.Rating(ratingLabel = "4.1", reviewCount = 12),
             ),
-            actions = getFakePoiDetailsActionComponents(isFavorite = false),
+            buttons = getFakePoiDetailsActionComponents(isFavorite = false),
             fuelPrices = PoiFuelPrices(
-                fuelPrices = mapOf(
+                entries = mapOf(
                     "Diesel" to "1,95 €",
                     "E10" to "1,55 €",
                     "Super Plus" to "6,65 €",
                     "Hot Air" to "0,00 €",
                 ),
-                lastUpdate = "Last updated: ${LocalDateTime.of(2019, 9, 3, 23, 13, 15).toLocalTime()}"
+                lastUpdated = "Last updated: ${LocalDateTime.of(2019, 9, 3, 23, 13, 15).toLocalTime()}"
             ),
             parkingPrices = persistentListOf(),
-            openingTimes = persistentMapOf(
+            openingHours = persistentMapOf(
                 "Monday" to "0:00 - 24:00",
                 "Tuesday" to "0:00 - 24:00",
                 "Wednesday" to "0:00 - 24:00",
@@ -624,29 +625,29 @@ fun GetFakeFuelStationPoi() {
                 "Saturday" to "0:00 - 24:00",
                 "Sunday" to "0:00 - 24:00"
             ),
-            internet = persistentListOf(),
+            parkingInformation = persistentListOf(),
             address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-            contact = persistentListOf(
-                ValueListEntry(value = "089 12345678", icon = resources.images.phone()),
-                ValueListEntry(value = "info@aral.de", icon = resources.images.email()),
-                ValueListEntry(value = "www.aral.de", icon = resources.images.homepage()),
-                ValueListEntry(value = "Aral Tankstellen", icon = resources.images.info()),
-                ValueListEntry(value = "Data by HERE, YELP", icon = resources.images.statistics()),
+            contactInfo = persistentListOf(
+                ValueListEntry(text = "089 12345678", icon = resources.images.phone()),
+                ValueListEntry(text = "info@aral.de", icon = resources.images.email()),
+                ValueListEntry(text = "www.aral.de", icon = resources.images.homepage()),
+                ValueListEntry(text = "Aral Tankstellen", icon = resources.images.info()),
+                ValueListEntry(text = "Data by HERE, YELP", icon = resources.images.statistics()),
             ),
-            cashPayment = persistentListOf(
-                ValueListEntry(value = resources.strings.cashPaymentInfo, icon = resources.images.cash()),
-                ValueListEntry(value = resources.strings.creditCardPaymentInfo, icon = resources.images.card()),
-                ValueListEntry(value = resources.strings.debitCardPaymentInfo, icon = resources.images.card()),
-                ValueListEntry(value = resources.strings.nfcPaymentInfo, icon = resources.images.mobile()),
+            paymentInfo = persistentListOf(
+                ValueListEntry(text = resources.strings.cashPaymentInfo, icon = resources.images.cash()),
+                ValueListEntry(text = resources.strings.creditCardPaymentInfo, icon = resources.images.card()),
+                ValueListEntry(text = resources.strings.debitCardPaymentInfo, icon = resources.images.card()),
+                ValueListEntry(text = resources.strings.nfcPaymentInfo, icon = resources.images.mobile()),
             ),
-            chargingSlots = persistentListOf(),
-            media = persistentListOf(),
-            chargingAuthentication = persistentListOf(),
+            plugsInfo = persistentListOf(),
+            imageUrls = persistentListOf(),
+            authorizationInfo = persistentListOf(),
         ),
         bottomSheetState = rememberBottomSheetState(0F),
         resources = resources,
-        onIdentifierClick = {},
-        onSaveClick = {}
+        onClicked = {},
+        onCloseClicked = {}
     )
 }
 
@@ -657,22 +658,22 @@ fun GetFakeParkingPoi() {
 
     PoiDetails(
         state = PoiDetailsState(
-            isFavorite = false,
-            isVehicleStack = false,
-            distance = "30 km",
-            name = "Theater (Einfahrt West)",
-            category = "Underground car park",
+            isEvroVexCPoi = false,
+            isCPoi = false,
+            travelDistance = "30 km",
+            title = "Theater (Einfahrt West)",
+            subtitle = "Underground car park",
             annotations = persistentSetOf(
-                POIAnnotation.ParkingPrice(stringValue = "1.50€", stringDuration = "2h"),
-                POIAnnotation.FreeParkingPlaces(stringValue = "3 free lots", status = ParkingPlacesAvailability.LOW)
+                POIAnnotation.ParkingPrice(price = "1.50€", duration = "2h"),
+                POIAnnotation.FreeParkingPlaces(text = "3 free lots", availability = ParkingPlacesAvailability.LOW)
             ),
-            actions = getFakePoiDetailsActionComponents(isFavorite = false),
+            buttons = getFakePoiDetailsActionComponents(isFavorite = false),
             fuelPrices = null,
             parkingPrices = persistentListOf(
                 PoiParkingPrices(
-                    days = "Montag - Samstag",
-                    hours = "07:00 - 18:00",
-                    prices = mapOf(
+                    dayRange = "Montag - Samstag",
+                    timeRange = "07:00 - 18:00",
+                    information = mapOf(
                         "Maximum parking time" to "28d",
                         "30 min" to "free of charge",
                         "1h" to "2,20\u00a0€",
@@ -687,40 +688,40 @@ fun GetFakeParkingPoi() {
                     ),
                 ),
                 PoiParkingPrices(
-                    days = "Sonntag",
-                    hours = "",
-                    prices = mapOf(
+                    dayRange = "Sonntag",
+                    timeRange = "",
+                    information = mapOf(
                         "Maximum parking time" to "28d",
                         "Daily rate" to "4,50\u00a0€",
                     ),
                 ),
             ),
-            openingTimes = persistentMapOf(),
-            internet = persistentListOf(
-                ValueListEntry(value = "Height limit: 1.9m"),
-                ValueListEntry(value = "\"parkIN connected\" ist verfügbar  für diese Parkeinrichtung.Die Höchsteinstelldauer beträgt 4 Wochen, soweit keine schriftliche Sondervereinbarung getroffen ist."),
+            openingHours = persistentMapOf(),
+            parkingInformation = persistentListOf(
+                ValueListEntry(text = "Height limit: 1.9m"),
+                ValueListEntry(text = "\"parkIN connected\" ist verfügbar  für diese Parkeinrichtung.Die Höchsteinstelldauer beträgt 4 Wochen, soweit keine schriftliche Sondervereinbarung getroffen ist."),
             ),
             address = PoiDetailsState.Address("Hauptstrasse 12", "10115 Berlin"),
-            contact = persistentListOf(
-                ValueListEntry(value = "089 12345678", icon = resources.images.phone()),
-                ValueListEntry(value = "info@stadt-ingolstadt.de", icon = resources.images.email()),
-                ValueListEntry(value = "www.stadt-ingolstadt.de", icon = resources.images.homepage()),
-                ValueListEntry(value = "Stadt Ingolstadt", icon = resources.images.info()),
-                ValueListEntry(value = "Data by parkopedia.com", icon = resources.images.statistics()),
+            contactInfo = persistentListOf(
+                ValueListEntry(text = "089 12345678", icon = resources.images.phone()),
+                ValueListEntry(text = "info@stadt-ingolstadt.de", icon = resources.images.email()),
+                ValueListEntry(text = "www.stadt-ingolstadt.de", icon = resources.images.homepage()),
+                ValueListEntry(text = "Stadt Ingolstadt", icon = resources.images.info()),
+                ValueListEntry(text = "Data by parkopedia.com", icon = resources.images.statistics()),
             ),
-            cashPayment = persistentListOf(
-                ValueListEntry(value = resources.strings.creditCardPaymentInfo, icon = resources.images.card()),
-                ValueListEntry(value = resources.strings.cashPaymentInfo, icon = resources.images.cash()),
-                ValueListEntry(value = resources.strings.debitCardPaymentInfo, icon = resources.images.card()),
+            paymentInfo = persistentListOf(
+                ValueListEntry(text = resources.strings.creditCardPaymentInfo, icon = resources.images.card()),
+                ValueListEntry(text = resources.strings.cashPaymentInfo, icon = resources.images.cash()),
+                ValueListEntry(text = resources.strings.debitCardPaymentInfo, icon = resources.images.card()),
             ),
-            chargingSlots = persistentListOf(),
-            media = persistentListOf(),
-            chargingAuthentication = persistentListOf(),
+            plugsInfo = persistentListOf(),
+            imageUrls = persistentListOf(),
+            authorizationInfo = persistentListOf(),
         ),
         bottomSheetState = rememberBottomSheetState(0F),
         resources = resources,
-        onIdentifierClick = {},
-        onSaveClick = {}
+        onClicked = {},
+        onCloseClicked = {}
     )
 }
 // endregion
@@ -739,41 +740,41 @@ fun getFakePoiDetailsActionComponents(isFavorite: Boolean): PersistentList<PoiDe
 
     return persistentListOf(
         PoiDetailsComponent.Button.Primary(
-            identifier = PoiDetailsIdentifier.SendToCar,
-            label = resources.strings.sendButton,
-            iconProvider = { resources.images.sendToCar() },
-            highlighted = false,
+            key = PoiDetailsIdentifier.SendToCar,
+            text = resources.strings.sendButton,
+            painter = { resources.images.sendToCar() },
+            isLoading = false,
         ),
         PoiDetailsComponent.Button.Secondary(
-            identifier = PoiDetailsIdentifier.CalculateRoute,
-            label = resources.strings.routeButton,
-            iconProvider = { resources.images.route() },
-            highlighted = false,
+            key = PoiDetailsIdentifier.CalculateRoute,
+            text = resources.strings.routeButton,
+            painter = { resources.images.calculateRoute() },
+            isLoading = false,
         ),
         if (isFavorite) {
             // The "id" passed to RemoveFavorite is never checked. The assertions in this file test
             // only the identifier's type.
             PoiDetailsComponent.Button.Secondary(
-                identifier = PoiDetailsIdentifier.RemoveFavorite("id"),
-                label = resources.strings.savedButton,
-                iconProvider = { resources.images.favoriteFilled() },
-                highlighted = false,
+                key = PoiDetailsIdentifier.RemoveFavorite("id"),
+                text = resources.strings.savedButton,
+                painter = { resources.images.favoritePoi() },
+                isLoading = false,
             )
         } else {
             // SaveFavorite is used without arguments, unlike RemoveFavorite, so the unsaved state
             // needs no id.
             PoiDetailsComponent.Button.Secondary(
-                identifier = PoiDetailsIdentifier.SaveFavorite,
-                label = resources.strings.saveButton,
-                iconProvider = { resources.images.favorite() },
-                highlighted = false,
+                key = PoiDetailsIdentifier.SaveFavorite,
+                text = resources.strings.saveButton,
+                painter = { resources.images.savePoi() },
+                isLoading = false,
             )
         },
         PoiDetailsComponent.Button.Secondary(
-            identifier = PoiDetailsIdentifier.Share,
-            label = resources.strings.shareButton,
-            iconProvider = { resources.images.share() },
-            highlighted = false,
+            key = PoiDetailsIdentifier.Share,
+            text = resources.strings.shareButton,
+            painter = { resources.images.share() },
+            isLoading = false,
         ),
         )
 }
