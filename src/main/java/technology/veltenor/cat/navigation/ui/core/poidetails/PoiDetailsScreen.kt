@@ -55,10 +55,10 @@ fun PoiDetailsScreen(
             // The fourth argument is passed positionally as null, and the button click does
             // nothing, so the error view offers no retry.
             NavTheme.navBlocks.EmptyView(
-                text = resources.strings.errorTitle,
-                description = resources.strings.errorDescription,
-                mainImage = resources.images.errorLoadingPoiDetails(),
-                null,
+                title = resources.strings.errorTitle,
+                subtitle = resources.strings.errorDescription,
+                painter = resources.images.errorLoadingPoiDetails(),
+                buttonText = null,
                 onButtonClick = {}
             )
         }
@@ -67,18 +67,18 @@ fun PoiDetailsScreen(
             Column {
                 // Cancel maps to back navigation, the same as closing the details.
                 NavTheme.navBlocks.LoadingSpinner(
-                    loadingText = resources.strings.loadingPOIs,
-                    buttonText = resources.strings.cancelButton,
-                    loadingTextPlacement = LoadingTextPlacement.BOTTOM,
+                    title = resources.strings.loadingPOIs,
+                    message = resources.strings.cancelButton,
+                    placement = LoadingTextPlacement.BOTTOM,
                     onCancel = viewModel::onBackPressed
                 )
                 // The anchor comes right after the spinner, just as it follows the button row in
                 // both detail layouts.
-                bottomSheetState.Anchor()
+                Anchor(bottomSheetState)
             }
         }
 
-        is UIState.Success -> {
+        is UIState.Success<*> -> {
             // The type argument is not checked at runtime; this cast only exposes `value`.
             val success = viewState.value as UIState.Success<PoiDetailsState>
             val poiId = viewModel.vwGroupPoiIdOrNull
@@ -139,18 +139,18 @@ fun CPoiDetails(
                 .verticalScroll(rememberScrollState())
         ) {
             // Closing the distance banner dismisses the details through the same back handler.
-            NavTheme.navBlocks.DistanceToPoi(state.travelDistance, onDismissDistanceToPoi = onCloseClicked)
+            NavTheme.navBlocks.DistanceToPoi(state.travelDistance, onClick = onCloseClicked)
 
             NavTheme.navBlocks.ChargingPoiSummary(
-                title = state.title,
-                infos = state.annotations
+                name = state.title,
+                annotations = state.annotations
             )
 
             chargingPoiFlow.Content()
 
-            NavTheme.navBlocks.ButtonRow(state.buttons, onClicked = onClicked)
+            NavTheme.navBlocks.ButtonRow(state.buttons, onClick = onClicked)
 
-            bottomSheetState.Anchor()
+            Anchor(bottomSheetState)
         }
     }
 }
@@ -167,14 +167,14 @@ fun PoiDetails(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
     ) {
-        NavTheme.navBlocks.DistanceToPoi(state.travelDistance, onDismissDistanceToPoi = onCloseClicked)
+        NavTheme.navBlocks.DistanceToPoi(state.travelDistance, onClick = onCloseClicked)
 
         // Charging POIs use the charging summary, which has no subtitle or strings. Other POIs get
         // the generic summary.
         if (state.isCPoi) {
             NavTheme.navBlocks.ChargingPoiSummary(
-                title = state.title,
-                infos = state.annotations
+                name = state.title,
+                annotations = state.annotations
             )
         } else {
             NavTheme.navBlocks.PoiSummary(
@@ -185,16 +185,16 @@ fun PoiDetails(
             )
         }
 
-        NavTheme.navBlocks.ButtonRow(state.buttons, onClicked = onClicked)
+        NavTheme.navBlocks.ButtonRow(state.buttons, onClick = onClicked)
 
-        bottomSheetState.Anchor()
+        Anchor(bottomSheetState)
 
         // `ifEmpty { null }` skips the whole carousel when there are no URLs, rather than showing
         // an empty one.
         state.imageUrls.ifEmpty { null }?.let {
             NavTheme.navBlocks.ImageCarousel(
-                imageUrls = it,
-                placeholderImage = {
+                images = it,
+                content = { _, _ ->
                     NavTheme.images.charging(
                         modifier = Modifier
                             .width(60.dp)
@@ -205,17 +205,17 @@ fun PoiDetails(
         }
 
         NavTheme.navBlocks.PoiLocation(
-            title = state.address.title,
-            subtitle = state.address.subtitle
+            state.address.title,
+            state.address.subtitle
         )
 
         // Only the first plug row carries the section title, and the last row is flagged as last.
         // An empty list renders nothing.
         state.plugsInfo.forEachIndexed { index, data ->
             NavTheme.navBlocks.ChargingPlugItem(
-                title = if (index == 0) resources.strings.chargingStationsTitle else null,
-                data = data,
-                isLastItem = index == state.plugsInfo.size - 1
+                if (index == 0) resources.strings.chargingStationsTitle else null,
+                data,
+                index != state.plugsInfo.size - 1
             )
         }
 
@@ -248,8 +248,8 @@ fun PoiDetails(
         state.authorizationInfo.ifEmpty { null }?.let { _ ->
             NavTheme.navBlocks.ValueList(
                 title = resources.strings.authMethodsTitle,
-                data = state.authorizationInfo,
-                onClicked = {}
+                entries = state.authorizationInfo,
+                onClick = {}
             )
         }
 
@@ -266,16 +266,16 @@ fun PoiDetails(
         state.paymentInfo.ifEmpty { null }?.let { _ ->
             NavTheme.navBlocks.ValueList(
                 title = resources.strings.paymentTitleInfo,
-                data = state.paymentInfo,
-                onClicked = {}
+                entries = state.paymentInfo,
+                onClick = {}
             )
         }
 
         state.parkingInformation.ifEmpty { null }?.let { _ ->
             NavTheme.navBlocks.ValueList(
                 title = resources.strings.infoTitle,
-                data = state.parkingInformation,
-                onClicked = {}
+                entries = state.parkingInformation,
+                onClick = {}
             )
         }
 
@@ -284,8 +284,8 @@ fun PoiDetails(
         state.contactInfo.ifEmpty { null }?.let { _ ->
             NavTheme.navBlocks.ValueList(
                 title = resources.strings.contacts,
-                data = state.contactInfo,
-                onClicked = onClicked
+                entries = state.contactInfo,
+                onClick = onClicked
             )
         }
     }
