@@ -11,7 +11,7 @@ import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTro
 
 /**
  * Renders the destinations screen with five fixed list items and no-op callbacks, so taps and edit
- * actions change nothing. Only the three Favorite items follow isEditModeActive for isEditable;
+ * actions change nothing. Only the three Favorite items follow isEditModeActive for isDraggable;
  * the other two keep the ListItem default.
  */
 @Composable
@@ -20,55 +20,55 @@ fun GetFakeDestinationsScreen(isEditModeActive: Boolean = false) {
     // Every callback here is an empty lambda, so the edit-mode toggle cannot flip
     // isEditModeActive; each mode needs its own call with the flag set.
     DestinationsScreen(
-        viewState = DestinationsUIState.Success(
+        uiState = DestinationsUIState.Success(
             isEditModeActive = isEditModeActive,
             destinations = persistentListOf(
                 WelteTroComponent.ListItem(
-                    identifier = SearchWelteTroIdentifier.AddWork,
-                    name = NavTheme.resources.destinationsResources.strings.homeDestinationTitle,
-                    onActionClick = {},
+                    key = SearchWelteTroIdentifier.AddWork,
+                    title = NavTheme.resources.destinationsResources.strings.homeDestinationTitle,
+                    icon = { NavTheme.resources.destinationsResources.images.workFavouriteIcon() },
                     subtitle = null,
                     "",
                 ),
                 WelteTroComponent.ListItem(
-                    identifier = SearchWelteTroIdentifier.Home(""),
-                    name = "Example Corp",
-                    onActionClick = {},
+                    key = SearchWelteTroIdentifier.Home(""),
+                    title = "Example Corp",
+                    icon = { NavTheme.resources.destinationsResources.images.homeFavouriteIcon() },
                     subtitle = "Samplestreet 5, 12345 Sampletown",
                     "",
                 ),
                 WelteTroComponent.ListItem(
-                    identifier = SearchWelteTroIdentifier.Favorite(""),
-                    name = "Mc Donalds",
-                    onActionClick = {},
+                    key = SearchWelteTroIdentifier.Favorite(""),
+                    title = "Mc Donalds",
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
                     subtitle = "Alexanderplatz, 12345 Berlin",
                     "",
-                    isEditable = isEditModeActive,
+                    isDraggable = isEditModeActive,
                 ),
                 WelteTroComponent.ListItem(
-                    identifier = SearchWelteTroIdentifier.Favorite(""),
-                    name = "Ionity Power Charger",
-                    onActionClick = {},
+                    key = SearchWelteTroIdentifier.Favorite(""),
+                    title = "Ionity Power Charger",
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
                     subtitle = "Somewhere on the Highway",
                     "",
-                    isEditable = isEditModeActive,
+                    isDraggable = isEditModeActive,
                 ),
                 WelteTroComponent.ListItem(
-                    identifier = SearchWelteTroIdentifier.Favorite(""),
-                    name = "Cafe Anna",
-                    onActionClick = {},
+                    key = SearchWelteTroIdentifier.Favorite(""),
+                    title = "Cafe Anna",
+                    icon = { NavTheme.resources.destinationsResources.images.otherFavouriteIcon() },
                     subtitle = "Samplestreet 5, 12345 Sampletown",
                     "",
-                    isEditable = isEditModeActive,
+                    isDraggable = isEditModeActive,
                 ),
             )
         ),
-        navigationButtonStrings = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
-        onCreateDestination = {},
-        onItemAction = { _ -> },
-        onEditModeChanged = {},
-        onEditModeLeadingActionClick = {},
-        onEditModeTrailingActionClick = { _, _ -> },
+        title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
+        onEditButtonPressed = {},
+        onDestinationAction = { _ -> },
+        onDestinationSelected = {},
+        onNavigateBack = {},
+        onDestinationReordered = { _, _ -> },
     )
 }
 
@@ -80,13 +80,13 @@ fun GetFakeDestinationsScreen(isEditModeActive: Boolean = false) {
 @InternalApi
 fun GetFakeErrorDestinationsScreen() {
     DestinationsScreen(
-        viewState = DestinationsUIState.Error,
-        navigationButtonStrings = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
-        onCreateDestination = {},
-        onItemAction = { _ -> },
-        onEditModeChanged = {},
-        onEditModeLeadingActionClick = {},
-        onEditModeTrailingActionClick = { _, _ -> },
+        uiState = DestinationsUIState.Error,
+        title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
+        onEditButtonPressed = {},
+        onDestinationAction = { _ -> },
+        onDestinationSelected = {},
+        onNavigateBack = {},
+        onDestinationReordered = { _, _ -> },
     )
 }
 
@@ -97,12 +97,12 @@ fun GetFakeErrorDestinationsScreen() {
 @InternalApi
 fun GetFakeLoadingDestinationsScreen() {
     DestinationsScreen(
-        viewState = DestinationsUIState.Loading,
-        navigationButtonStrings = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
-        onCreateDestination = {},
-        onItemAction = { _ -> },
-        onEditModeChanged = {},
-        onEditModeLeadingActionClick = {},
-        onEditModeTrailingActionClick = { _, _ -> },
+        uiState = DestinationsUIState.Loading,
+        title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
+        onEditButtonPressed = {},
+        onDestinationAction = { _ -> },
+        onDestinationSelected = {},
+        onNavigateBack = {},
+        onDestinationReordered = { _, _ -> },
     )
 }
