@@ -73,7 +73,7 @@ internal class TripEditViewModel(
     internal val uiState: StateFlow<UIState<EditTripUiState>> = routesDataFlow
         .map { asyncResult ->
             when (val updateResult = asyncResult.value) {
-                is AsyncResult.Loading -> {
+                is AsyncResult.Loading<*> -> {
                     UIState.Loading
                 }
 
@@ -140,6 +140,8 @@ internal class TripEditViewModel(
     internal fun onSetArriveDepartTimeClicked() = viewModelScope.launch {
         dateAndTimeEditNavigation()
     }
+
+    private fun dateAndTimeEditNavigation() = navigator.to(Screen.DateAndTimeEdit)
 
     internal fun onStopoverAdded(searchResultItem: SearchResultItem) {
         val currentQuery = currentRoutingQuery()
