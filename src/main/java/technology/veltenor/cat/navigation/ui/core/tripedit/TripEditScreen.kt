@@ -27,7 +27,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.UIState
  * the current owner.
  */
 @Composable
-fun TripEditScreen(
+internal fun TripEditScreen(
     rootNavController: NavController,
     onNavigateToRouteOptions: () -> Unit,
     resources: NavigationResources = NavTheme.resources,
@@ -85,24 +85,25 @@ internal fun TripEditScreen(
         contentAlignment = Alignment.TopStart,
     ) {
         when (uiState) {
+            UIState.Empty -> Unit
             is UIState.Loading -> {
                 // Cancelling the load calls the same handler as Done, which is the view model's
                 // onDoneClicked.
                 navTheme.navBlocks.LoadingSpinner(
-                    loadingText = navigationResources.editTripResources.strings.loading,
-                    cancelButtonText = navigationResources.editTripResources.strings.cancelButton,
-                    loadingTextPlacement = LoadingTextPlacement.BOTTOM,
-                    onCancelClicked = onDoneOrCancelClicked,
+                    title = navigationResources.editTripResources.strings.loading,
+                    message = navigationResources.editTripResources.strings.cancelButton,
+                    placement = LoadingTextPlacement.BOTTOM,
+                    onCancel = onDoneOrCancelClicked,
                 )
             }
             is UIState.Error -> {
                 // A failed route calculation offers a route-options action rather than a retry.
                 navTheme.navBlocks.EmptyView(
-                    titleText = navigationResources.tripOverviewResources.strings.calculatingRouteErrorTitle,
-                    subtitleText = null,
-                    icon = navigationResources.tripOverviewResources.images.routeCalculationErrorIcon(),
-                    actionTitleText = navigationResources.tripOverviewResources.strings.changeRouteOptionsButton,
-                    onActionClicked = onNavigateToRouteOptions,
+                    title = navigationResources.tripOverviewResources.strings.calculatingRouteErrorTitle,
+                    subtitle = null,
+                    painter = navigationResources.tripOverviewResources.images.routeCalculationErrorIcon(),
+                    buttonText = navigationResources.tripOverviewResources.strings.changeRouteOptionsButton,
+                    onButtonClick = onNavigateToRouteOptions,
                 )
             }
             is UIState.Success -> {
@@ -114,17 +115,17 @@ internal fun TripEditScreen(
                     // Distance, time and ETA are shown through their toString, so the display
                     // format depends on those types.
                     navTheme.navBlocks.EditTripSummary(
-                        travellingDistance = uiState.value.travelDistance.toString(),
-                        travellingTime = uiState.value.travelTime.toString(),
-                        travellingETA = uiState.value.arrivalTime.toString(),
-                        trafficLevel = uiState.value.trafficIntensity,
+                        travelDistance = uiState.value.travelDistance.toString(),
+                        travelTime = uiState.value.travelTime.toString(),
+                        arrivalTime = uiState.value.arrivalTime.toString(),
+                        trafficIntensity = uiState.value.trafficIntensity,
                         strings = navigationResources.editTripResources.strings,
-                        onDoneOrCancelClicked = onDoneOrCancelClicked,
+                        onClick = onDoneOrCancelClicked,
                     )
                     navTheme.navBlocks.TripStopovers(
                         stopovers = uiState.value.stopovers,
-                        onReorderStopovers = { from, to -> onReorderStopovers(from, to) },
-                        onRemoveStopoverClicked = onRemoveStopoverClicked,
+                        onMove = { from, to -> onReorderStopovers(from, to) },
+                        onRemove = onRemoveStopoverClicked,
                     )
                     if (uiState.value.hasAddStopoverFeature) {
                         // When the stopover limit is reached, the warning replaces the add button,
@@ -138,13 +139,13 @@ internal fun TripEditScreen(
                         } else {
                             navTheme.navBlocks.AddStopover(
                                 strings = navigationResources.editTripResources.strings,
-                                onSearchStopover = onSearchStopover,
+                                onClick = onSearchStopover,
                             )
                         }
                     }
                     navTheme.navBlocks.SetArriveDepartTime(
-                        text = uiState.value.formattedRoutingTime,
-                        onSetArriveDepartTimeClicked = onSetArriveDepartTimeClicked,
+                        arriveDepartTime = uiState.value.formattedRoutingTime,
+                        onClick = onSetArriveDepartTimeClicked,
                     )
                 }
             }

@@ -7,6 +7,8 @@ import java.time.LocalDateTime
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -68,6 +70,11 @@ internal class TripEditViewModel(
             )
         }
     }
+
+    private val eventFlow = MutableSharedFlow<TripEditEvent>()
+
+    /** One-shot events for the screen; nothing in this view model sends one yet (it navigates through [navigator]). */
+    internal val events: SharedFlow<TripEditEvent> = eventFlow
 
     // Maps the routing result to the UI state of the currently selected route.
     internal val uiState: StateFlow<UIState<EditTripUiState>> = routesDataFlow
