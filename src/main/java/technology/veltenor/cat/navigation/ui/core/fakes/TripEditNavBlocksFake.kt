@@ -32,9 +32,9 @@ fun GetFakeAddStopover() = NavTheme.navBlocks.AddStopover(
 @Composable
 @InternalApi
 fun GetFakeEditTripSummary() = NavTheme.navBlocks.EditTripSummary(
-    distanceTextToOrigin = "543 km",
-    durationTextToOrigin = "4h 32min",
-    arrivalTimeTextAtOrigin = "12:42",
+    travelDistance = "543 km",
+    travelTime = "4h 32min",
+    arrivalTime = "12:42",
     trafficIntensity = TrafficIntensity.NONE,
     strings = NavTheme.resources.editTripResources.strings,
     onClick = {},
@@ -43,7 +43,7 @@ fun GetFakeEditTripSummary() = NavTheme.navBlocks.EditTripSummary(
 @Composable
 @InternalApi
 fun GetFakeSetArriveDepartTime() = NavTheme.navBlocks.SetArriveDepartTime(
-    titleState = "Departure: Tue 3 Sep, 23:13",
+    arriveDepartTime = "Departure: Tue 3 Sep, 23:13",
     onClick = {}
 )
 
@@ -52,7 +52,7 @@ fun GetFakeSetArriveDepartTime() = NavTheme.navBlocks.SetArriveDepartTime(
 @InternalApi
 fun GetFakeStopoverLimitReachedWarning() = NavTheme.navBlocks.StopoverLimitReachedWarning(
     strings = NavTheme.resources.editTripResources.strings,
-    maxStopovers = 3
+    stopoverLimit = 3
 )
 
 /**
@@ -96,44 +96,44 @@ fun GetFakeTripStopovers_WithWaypoints() = NavTheme.navBlocks.TripStopovers(
 )
 
 /**
- * Only Start and End, with no stopovers in between. timeDescription is fixed text that must be
- * kept in step with the LocalDateTime in timeOption.
+ * Only Start and End, with no stopovers in between. formattedRoutingTime is fixed text that must
+ * be kept in step with the LocalDateTime in routingTime.
  */
 @Composable
 @InternalApi
 fun GetFakeTripEditScreen_NoStopover() = TripEditScreen(
-    resources = NavTheme.resources,
-    state = UIState.Success(
+    navigationResources = NavTheme.resources,
+    uiState = UIState.Success(
         EditTripUiState(
             stopovers = mutableListOf(
                 Stopover("Start"),
                 Stopover("End")
             ),
-            timeOption = RoutingTime.DepartAt(LocalDateTime.of(2019, 9, 3, 23, 13)),
-            timeDescription = "Departure: Tue 3 Sep, 23:13",
-            durationDescription = "2h 35min",
-            distanceDescription = "35 km",
-            arrivalTimeDescription = "13:56"
+            routingTime = RoutingTime.DepartAt(LocalDateTime.of(2019, 9, 3, 23, 13)),
+            formattedRoutingTime = "Departure: Tue 3 Sep, 23:13",
+            travelTime = "2h 35min",
+            travelDistance = "35 km",
+            arrivalTime = "13:56"
         )
     ),
-    onBackPressed = {},
-    onTimeTile = {},
-    onStopover = {},
-    onAddStopover = {},
-    onStopoverChanged = { _, _ -> },
-    onStartNavigation = {}
+    onDoneOrCancelClicked = {},
+    onSearchStopover = {},
+    onReorderStopovers = { _, _ -> },
+    onRemoveStopoverClicked = {},
+    onSetArriveDepartTimeClicked = {},
+    onNavigateToRouteOptions = {}
 )
 
 /**
- * Five stopovers against maxStopovers = 3, so this state already holds more entries than its own
- * limit. The time text is typed by hand to match timeOption and is not derived from it, so change
+ * Five stopovers against stopoverLimit = 3, so this state already holds more entries than its own
+ * limit. The time text is typed by hand to match routingTime and is not derived from it, so change
  * both together.
  */
 @Composable
 @InternalApi
 fun GetFakeTripEditScreen_WithStopovers() = TripEditScreen(
-    resources = NavTheme.resources,
-    state = UIState.Success(
+    navigationResources = NavTheme.resources,
+    uiState = UIState.Success(
         EditTripUiState(
             stopovers = mutableListOf(
                 Stopover("Start"),
@@ -142,19 +142,18 @@ fun GetFakeTripEditScreen_WithStopovers() = TripEditScreen(
                 Stopover("Waypoint 3"),
                 Stopover("Destination")
             ),
-            timeOption = RoutingTime.DepartAt(LocalDateTime.of(2019, 9, 3, 23, 13)),
-            timeDescription = "Departure: Tue 3 Sep, 23:13",
-            durationDescription = "2h 35min",
-            distanceDescription = "35 km",
-            arrivalTimeDescription = "13:56",
-            showInstantTrip = true,
-            maxStopovers = 3
+            routingTime = RoutingTime.DepartAt(LocalDateTime.of(2019, 9, 3, 23, 13)),
+            formattedRoutingTime = "Departure: Tue 3 Sep, 23:13",
+            travelTime = "2h 35min",
+            travelDistance = "35 km",
+            arrivalTime = "13:56",
+            stopoverLimit = 3
         )
     ),
-    onBackPressed = {},
-    onTimeTile = {},
-    onStopover = {},
-    onAddStopover = {},
-    onStopoverChanged = { _, _ -> },
-    onStartNavigation = {}
+    onDoneOrCancelClicked = {},
+    onSearchStopover = {},
+    onReorderStopovers = { _, _ -> },
+    onRemoveStopoverClicked = {},
+    onSetArriveDepartTimeClicked = {},
+    onNavigateToRouteOptions = {}
 )
