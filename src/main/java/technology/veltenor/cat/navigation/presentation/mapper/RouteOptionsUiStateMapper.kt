@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdent
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsUIState
 import technology.veltenor.cat.navigation.ui.core.configuration.NavigationTabConfiguration
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
-import technology.veltenor.cat.navigation.ui.core.configuration.getCurrentSocOrDefault
+import technology.veltenor.cat.navigation.ui.core.configuration.currentSocOrDefault
 import technology.veltenor.cat.navigation.ui.core.configuration.hasEVRoutingCapability
 import technology.veltenor.cat.navigation.ui.core.configuration.hasRouteOptions
 import javax.inject.Inject
@@ -33,44 +33,44 @@ class RouteOptionsUiStateMapper @Inject constructor(
             // from defaultRouteOptions. The other two sliders take their defaults from
             // defaultRouteOptions. In every slider, value is the user's modified setting and
             // min/max come from the configuration.
-            if (hasEVRoutingCapability(selectedVehicle)) {
+            if (selectedVehicle.hasEVRoutingCapability()) {
                 // "Battery at start".
                 add(
                     RouteOption.Slider(
-                        identifier = RouteOptionsIdentifier.START_SOC,
-                        default = getCurrentSocOrDefault(selectedVehicle),
-                        value = modifiedRouteOptions.startSoC,
-                        min = configuration.minCurrentSoC,
-                        max = configuration.maxCurrentSoC,
+                        key = RouteOptionsIdentifier.START_SOC,
+                        initialValue = selectedVehicle.currentSocOrDefault,
+                        value = modifiedRouteOptions.startSoC.value,
+                        minValue = configuration.minCurrentSoC,
+                        maxValue = configuration.maxCurrentSoC,
                         title = resources.strings.batteryAtStartTitle,
-                        hint = resources.strings.batteryAtStartHint,
-                        image = resources.images.batteryAtStartIcon(),
+                        subtitle = resources.strings.batteryAtStartHint,
+                        icon = resources.images.batteryAtStartIcon(),
                     )
                 )
                 // "Battery at charging station".
                 add(
                     RouteOption.Slider(
-                        identifier = RouteOptionsIdentifier.SOC_AT_CHARGINGSTOP,
-                        default = defaultRouteOptions.minSoCAtChargingStops,
-                        value = modifiedRouteOptions.minSoCAtChargingStops,
-                        min = configuration.minSoCAtChargingStops,
-                        max = configuration.maxSoCAtChargingStops,
+                        key = RouteOptionsIdentifier.SOC_AT_CHARGINGSTOP,
+                        initialValue = defaultRouteOptions.minSoCAtChargingStops.value,
+                        value = modifiedRouteOptions.minSoCAtChargingStops.value,
+                        minValue = configuration.minSoCAtChargingStops,
+                        maxValue = configuration.maxSoCAtChargingStops,
                         title = resources.strings.batteryAtChargingStationTitle,
-                        hint = resources.strings.batteryAtChargingStationHint,
-                        image = resources.images.batteryAtChargingStationIcon(),
+                        subtitle = resources.strings.batteryAtChargingStationHint,
+                        icon = resources.images.batteryAtChargingStationIcon(),
                     )
                 )
                 // "Battery at destination".
                 add(
                     RouteOption.Slider(
-                        identifier = RouteOptionsIdentifier.SOC_AT_DESTINATION,
-                        default = defaultRouteOptions.minSoCAtDestination,
-                        value = modifiedRouteOptions.minSoCAtDestination,
-                        min = configuration.minSoCAtDestination,
-                        max = configuration.maxSoCAtDestination,
+                        key = RouteOptionsIdentifier.SOC_AT_DESTINATION,
+                        initialValue = defaultRouteOptions.minSoCAtDestination.value,
+                        value = modifiedRouteOptions.minSoCAtDestination.value,
+                        minValue = configuration.minSoCAtDestination,
+                        maxValue = configuration.maxSoCAtDestination,
                         title = resources.strings.batteryAtDestinationTitle,
-                        hint = resources.strings.batteryAtDestinationHint,
-                        image = resources.images.batteryAtDestinationIcon(),
+                        subtitle = resources.strings.batteryAtDestinationHint,
+                        icon = resources.images.batteryAtDestinationIcon(),
                     )
                 )
             }
@@ -78,14 +78,14 @@ class RouteOptionsUiStateMapper @Inject constructor(
 
         val routeConfig = buildList {
             // Without EV routing capability, this list stays empty, just like rangeSettings.
-            if (hasEVRoutingCapability(selectedVehicle)) {
+            if (selectedVehicle.hasEVRoutingCapability()) {
                 // The brand charging service switch and the selected partners switch are always
                 // shown or hidden together.
                 if (configuration.navigationFeatures.hasBrandChargingService) {
                     // "Prefer brand charging service stations".
                     add(
                         RouteOption.Switch(
-                            identifier = RouteOptionsIdentifier.USE_PREFERRED_MSP,
+                            key = RouteOptionsIdentifier.USE_PREFERRED_MSP,
                             value = modifiedRouteOptions.usePreferredMSPs,
                             title = resources.strings.chargingStationsPreferElliTitle
                         )
@@ -93,7 +93,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
                     // "Prefer selected partners".
                     add(
                         RouteOption.Switch(
-                            identifier = RouteOptionsIdentifier.PREFER_SELECTED_PARTNERS,
+                            key = RouteOptionsIdentifier.PREFER_SELECTED_PARTNERS,
                             value = modifiedRouteOptions.preferSelectedPartners,
                             title = resources.strings.chargingStationsPreferSelectedPartners
                         )
@@ -103,7 +103,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
                     // "Prefer Plug & Charge charging stations".
                     add(
                         RouteOption.Switch(
-                            identifier = RouteOptionsIdentifier.PLUG_AND_CHARGE,
+                            key = RouteOptionsIdentifier.PLUG_AND_CHARGE,
                             value = modifiedRouteOptions.preferLanveZo,
                             title = resources.strings.chargingStationsPreferLanveZo
                         )
@@ -118,7 +118,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
                     // "CPO List".
                     add(
                         RouteOption.Badge(
-                            identifier = RouteOptionsIdentifier.CPO_LIST,
+                            key = RouteOptionsIdentifier.CPO_LIST,
                             value = modifiedRouteOptions.run {
                                 // The badge shows the total number of operators in both lists. For
                                 // example, 2 avoided plus 3 preferred gives 5. An operator that
@@ -138,7 +138,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
             // "Avoid highways".
             add(
                 RouteOption.Switch(
-                    identifier = RouteOptionsIdentifier.AVOID_HIGHWAYS,
+                    key = RouteOptionsIdentifier.AVOID_HIGHWAYS,
                     value = modifiedRouteOptions.avoidHighways,
                     title = resources.strings.avoidHighwaysOptionTitle,
                 )
@@ -146,7 +146,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
             // "Avoid toll ways".
             add(
                 RouteOption.Switch(
-                    identifier = RouteOptionsIdentifier.AVOID_TOLLWAYS,
+                    key = RouteOptionsIdentifier.AVOID_TOLLWAYS,
                     value = modifiedRouteOptions.avoidTollways,
                     title = resources.strings.avoidTollWaysOptionTitle,
                 )
@@ -154,7 +154,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
             // "No ferry routes".
             add(
                 RouteOption.Switch(
-                    identifier = RouteOptionsIdentifier.AVOID_FERRIES,
+                    key = RouteOptionsIdentifier.AVOID_FERRIES,
                     value = modifiedRouteOptions.avoidFerries,
                     title = resources.strings.avoidFerriesOptionTitle,
                 )
@@ -166,14 +166,14 @@ class RouteOptionsUiStateMapper @Inject constructor(
                 // switches as well as the ETC switch.
                 add(
                     RouteOption.Switch(
-                        identifier = RouteOptionsIdentifier.AVOID_VIGNETTEWAYS,
+                        key = RouteOptionsIdentifier.AVOID_VIGNETTEWAYS,
                         value = modifiedRouteOptions.avoidVignetteWays,
                         title = resources.strings.avoidVignetteOptionTitle,
                     )
                 )
                 add(
                     RouteOption.Switch(
-                        identifier = RouteOptionsIdentifier.AVOID_CARTRAINS,
+                        key = RouteOptionsIdentifier.AVOID_CARTRAINS,
                         value = modifiedRouteOptions.avoidCarTrains,
                         title = resources.strings.avoidCarTrains,
                     )
@@ -183,7 +183,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
             if (configuration.market == Market.NAR) {
                 add(
                     RouteOption.Switch(
-                        identifier = RouteOptionsIdentifier.AVOID_HOV_LANES,
+                        key = RouteOptionsIdentifier.AVOID_HOV_LANES,
                         value = modifiedRouteOptions.avoidHovLanes,
                         title = resources.strings.avoidHovLanes,
                     )
@@ -193,7 +193,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
             if (configuration.market == Market.JPN) {
                 add(
                     RouteOption.Switch(
-                        identifier = RouteOptionsIdentifier.AVOID_ETC_TRANSPONDER,
+                        key = RouteOptionsIdentifier.AVOID_ETC_TRANSPONDER,
                         value = modifiedRouteOptions.avoidEtcTransponder,
                         title = resources.strings.avoidEtcTransponder,
                     )
@@ -208,7 +208,7 @@ class RouteOptionsUiStateMapper @Inject constructor(
             if (configuration.navigationFeatures.hasAlternativeRoutesOption) {
                 add(
                     RouteOption.Switch(
-                        identifier = RouteOptionsIdentifier.CALCULATE_ALTERNATIVE_ROUTES,
+                        key = RouteOptionsIdentifier.CALCULATE_ALTERNATIVE_ROUTES,
                         value = modifiedRouteOptions.calculateAlternativeRoutes,
                         title = resources.strings.routeOptionsCalculateAlterRoutesTitle,
                         subtitle = resources.strings.routeOptionsCalculateAltRoutesSubtitle,
@@ -217,15 +217,14 @@ class RouteOptionsUiStateMapper @Inject constructor(
             }
         }.toImmutableList()
 
-        // isEmpty depends only on hasRouteOptions(selectedVehicle), not on the lists above.
-        // advancedConfig always holds at least three switches, so isEmpty can be true while the
-        // lists are not empty.
+        // showDisclaimer depends only on selectedVehicle.hasRouteOptions(), not on the lists above:
+        // the options are not synced to a vehicle without route options.
         return RouteOptionsUIState.Success(
-            rangeSettings = rangeSettings,
-            routeConfig = routeConfig,
-            advancedConfig = advancedConfig,
-            alternativeRoutesConfig = alternativeRoutesConfig,
-            isEmpty = !hasRouteOptions(selectedVehicle)
+            evSettings = rangeSettings,
+            chargingSettings = routeConfig,
+            avoidRoadTypes = advancedConfig,
+            calculateAlternativeRoutes = alternativeRoutesConfig,
+            showDisclaimer = !selectedVehicle.hasRouteOptions()
         )
     }
 }
