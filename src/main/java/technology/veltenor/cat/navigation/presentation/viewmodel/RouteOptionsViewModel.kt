@@ -21,7 +21,7 @@ import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdent
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsUIState
 import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModelFactory
 
-class RouteOptionsViewModel(
+class RouteOptionsViewModel internal constructor(
     getRouteOptionsFlowUseCase: GetRouteOptionsFlowUseCase,
     getDefaultRouteOptionsFlowUseCase: GetDefaultRouteOptionsFlowUseCase,
     internal val saveRouteOptionsUseCase: SaveRouteOptionsUseCase,
@@ -63,7 +63,6 @@ class RouteOptionsViewModel(
     ) { vehicle, defaultRouteOptions, initialRouteOptions, modifiedRouteOptions ->
         uiStateMapper.map(
             selectedVehicle = vehicle,
-            initialRouteOptions = initialRouteOptions,
             modifiedRouteOptions = modifiedRouteOptions,
             defaultRouteOptions = defaultRouteOptions
         )
@@ -129,7 +128,7 @@ class RouteOptionsViewModel(
                 modifiedRouteOptions.value.copy(avoidVignetteWays = newValue)
 
             RouteOptionsIdentifier.AVOID_CARTRAINS ->
-                modifiedRouteOptions.value.copy(avoidCartrains = newValue)
+                modifiedRouteOptions.value.copy(avoidCarTrains = newValue)
 
             RouteOptionsIdentifier.AVOID_HOV_LANES ->
                 modifiedRouteOptions.value.copy(avoidHovLanes = newValue)
@@ -181,7 +180,7 @@ class RouteOptionsViewModel(
         }
     }
 
-    class Factory @Inject constructor(
+    class Factory @Inject internal constructor(
         private val routeOptionsFlowUseCase: GetRouteOptionsFlowUseCase,
         private val defaultRouteOptionsFlowUseCase: GetDefaultRouteOptionsFlowUseCase,
         private val selectedVehicleFlowUseCase: GetSelectedVehicleFlowUseCase,
