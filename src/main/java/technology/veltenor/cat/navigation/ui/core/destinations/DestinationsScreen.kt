@@ -142,7 +142,7 @@ internal fun SwipeToDeleteBackground(state: SwipeToDismissBoxState) {
                     .width(paddingEnd),
                 contentAlignment = Alignment.Center
             ) {
-                NavTheme.getNavBlocks().SwipeToDeleteBackground()
+                NavTheme.navBlocks.SwipeToDeleteBackground()
             }
         }
     }
@@ -166,8 +166,8 @@ fun DestinationsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val navBlocks = NavTheme.getNavBlocks()
-        val editIcon = NavTheme.getResources().destinationsResources.images.editDestinationIcon()
+        val navBlocks = NavTheme.navBlocks
+        val editIcon = NavTheme.resources.destinationsResources.images.editDestinationIcon()
         // Editing needs a loaded list, so the button stays disabled while loading and after an
         // error.
         val isEditButtonEnabled = uiState is DestinationsUIState.Success
@@ -187,19 +187,19 @@ fun DestinationsScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     // Cancelling the fetch leaves the screen instead of showing an empty list.
-                    NavTheme.getNavBlocks().LoadingSpinner(
-                        text = NavTheme
-                            .getResources()
+                    NavTheme.navBlocks.LoadingSpinner(
+                        title = NavTheme
+                            .resources
                             .destinationsResources
                             .strings
                             .fetchingDestinations,
-                        cancelButtonText = NavTheme
-                            .getResources()
+                        message = NavTheme
+                            .resources
                             .searchResources
                             .strings
                             .cancel,
-                        textPlacement = LoadingTextPlacement.BOTTOM,
-                        onCancelClicked = onNavigateBack
+                        placement = LoadingTextPlacement.BOTTOM,
+                        onCancel = onNavigateBack
                     )
                 }
             }
@@ -210,15 +210,15 @@ fun DestinationsScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     // The only action offered here also navigates back. No retry path is wired.
-                    NavTheme.getNavBlocks().EmptyView(
+                    NavTheme.navBlocks.EmptyView(
                         NavTheme
-                            .getResources()
+                            .resources
                             .destinationsResources
                             .strings
                             .fetchingDestinationsError,
                         null,
                         NavTheme
-                            .getResources()
+                            .resources
                             .poiDetailsResources
                             .images
                             .errorLoadingPoiDetails(),
@@ -231,7 +231,7 @@ fun DestinationsScreen(
             is DestinationsUIState.Success -> {
                 // The banner sits above the list only while edit mode is on.
                 if (uiState.isEditModeActive) {
-                    NavTheme.getNavBlocks().EditModeBanner()
+                    NavTheme.navBlocks.EditModeBanner()
                 }
 
                 // In edit mode every row gets isDisabled, which turns off swipe-to-dismiss.
