@@ -86,7 +86,7 @@ object TripEditComposablesImpl : TripEditComposables {
             )
 
             ButtonPrimaryS(
-                label = strings.routeEditDoneButton,
+                text = strings.routeEditDoneButton,
                 modifier = Modifier.testTag("DoneButton"),
                 onClick = onDoneClicked
             )
@@ -272,7 +272,7 @@ object TripEditComposablesImpl : TripEditComposables {
             ) {
                 TextButton(
                     text = strings.addStopoverButton,
-                    leadingOption = LeadingIcon(painterResource(R.drawable.ic_add_12)),
+                    leadingIcon = LeadingIcon(painterResource(R.drawable.ic_add_12)),
                     modifier = Modifier
                         .padding(
                             vertical = 13.dp,
@@ -310,11 +310,11 @@ object TripEditComposablesImpl : TripEditComposables {
                 when (index) {
                     0 -> {
                         StopoverIconAndTracks(
-                            icon = painterResource(R.drawable.start_point_icon),
-                            tintColor = Color.Unspecified,
-                            topSpace = true,
-                            bottomSpace = false,
-                            iconTestTag = "StartIcon"
+                            iconPainter = painterResource(R.drawable.start_point_icon),
+                            tint = Color.Unspecified,
+                            isFirst = true,
+                            isLast = false,
+                            testTag = "StartIcon"
                         )
                     }
 
@@ -322,11 +322,11 @@ object TripEditComposablesImpl : TripEditComposables {
                     // check. It only applies to the last row when that row is not also the first.
                     count - 1 -> {
                         StopoverIconAndTracks(
-                            icon = painterResource(R.drawable.waypoint_icon),
-                            tintColor = VwdTheme.semColors.foregroundPrimary,
-                            topSpace = false,
-                            bottomSpace = true,
-                            iconTestTag = "DestinationIcon"
+                            iconPainter = painterResource(R.drawable.waypoint_icon),
+                            tint = VwdTheme.semColors.foregroundPrimary,
+                            isFirst = false,
+                            isLast = true,
+                            testTag = "DestinationIcon"
                         )
                     }
 
@@ -335,11 +335,11 @@ object TripEditComposablesImpl : TripEditComposables {
                         // example, index 1 asks for getWaypointIcon(0) and index 2 asks for
                         // getWaypointIcon(1).
                         StopoverIconAndTracks(
-                            icon = painterResource(getWaypointIcon(index - 1)),
-                            tintColor = VwdTheme.semColors.backgroundPrimary,
-                            topSpace = false,
-                            bottomSpace = false,
-                            iconTestTag = "WaypointIcon"
+                            iconPainter = painterResource(getWaypointIcon(index - 1)),
+                            tint = VwdTheme.semColors.backgroundPrimary,
+                            isFirst = false,
+                            isLast = false,
+                            testTag = "WaypointIcon"
                         )
                     }
                 }
@@ -403,10 +403,11 @@ object TripEditComposablesImpl : TripEditComposables {
                                         onRemove(index)
                                     },
                                     icon = painterResource(id = R.drawable.ic_close),
+                                    size = s32,
                                     iconSize = s32,
-                                    iconColor = VwdTheme.semColors.accentPrimary,
+                                    tint = VwdTheme.semColors.accentPrimary,
                                     modifier = Modifier.semantics { testTag = "RemoveStopover" },
-                                    iconContentDescription = "Remove this stopover",
+                                    contentDescription = "Remove this stopover",
                                 )
                             }
                         }
@@ -420,10 +421,11 @@ object TripEditComposablesImpl : TripEditComposables {
                                     onSwap(0, 1)
                                 },
                                 icon = painterResource(id = R.drawable.ic_swap_24),
+                                size = s40,
                                 iconSize = s40,
-                                iconColor = VwdTheme.semColors.accentPrimary,
+                                tint = VwdTheme.semColors.accentPrimary,
                                 modifier = Modifier.semantics { testTag = "SwapStopover" },
-                                iconContentDescription = "Swap Icon",
+                                contentDescription = "Swap Icon",
                             )
                         }
                     }
