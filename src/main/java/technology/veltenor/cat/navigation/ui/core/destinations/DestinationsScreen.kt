@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
+import app.destinations.ui.WelteTroItemContent
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
@@ -35,7 +36,7 @@ import technology.veltenor.cat.navigation.ui.core.tripedit.DragAndDropList
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 
 @Composable
-fun DestinationsScreen(
+internal fun DestinationsScreen(
     rootNavController: NavController,
     viewModel: DestinationsViewModel =
         viewModelFactory.let { factory ->
@@ -107,13 +108,9 @@ internal fun Destination(
         enableDismissFromStartToEnd = false,
         enableDismissFromEndToStart = enableDirectionToEnd
     ) {
-        WelteTroItemContent(
-            destinationItem = item,
-            onClick = onClick,
-            isSelected = isSelected,
-            onDismiss = onDismiss,
-            isDisabled = isDisabled
-        )
+        // The row content stands in the class form WelteTroItemContent; its arguments go by
+        // position to WelteTroEntry (item, row click, selection, delete, draggable in edit mode).
+        with(WelteTroItemContent(item, onClick, isSelected, onDismiss, isDisabled)) { Content() }
     }
 }
 
@@ -150,7 +147,7 @@ internal fun SwipeToDeleteBackground(state: SwipeToDismissBoxState) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun DestinationsScreen(
+internal fun DestinationsScreen(
     uiState: DestinationsUIState,
     title: String,
     onEditButtonPressed: () -> Unit,
@@ -237,18 +234,20 @@ fun DestinationsScreen(
                 // In edit mode every row gets isDisabled, which turns off swipe-to-dismiss.
                 // Dragging is then the only gesture that changes the list.
                 DragAndDropList(
-                    items = uiState.destinations,
-                    onDestinationsReordered = onDestinationReordered,
-                    isEditMode = uiState.isEditModeActive,
-                    getKey = remember { { item: WelteTroComponent.ListItem -> item.key } },
-                    content = { item, isDragged, _ ->
-                        Destination(
-                            item = item,
-                            isDisabled = uiState.isEditModeActive,
-                            isSelected = isDragged,
-                            onClick = onDestinationSelected,
-                            onDismiss = onDestinationAction
-                        )
+                    list = uiState.destinations,
+                    onSwap = onDestinationReordered,
+                    enableDrag = uiState.isEditModeActive,
+                    itemContent = { _, isDragged, item, dragModifier ->
+                        // The whole row is the drag handle.
+                        Box(modifier = dragModifier) {
+                            Destination(
+                                item = item,
+                                isDisabled = uiState.isEditModeActive,
+                                isSelected = isDragged,
+                                onClick = onDestinationSelected,
+                                onDismiss = onDestinationAction
+                            )
+                        }
                     }
                 )
             }

@@ -12,7 +12,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -71,6 +73,11 @@ internal class DestinationsViewModel(
      * mapping pass.
      */
     private val visibilityTrigger = MutableStateFlow(false)
+
+    private val navigationRoutes = MutableSharedFlow<String>()
+
+    /** Routes for the root navigation controller; nothing here sends one yet (it navigates through [navigator]). */
+    internal val navigationEvents: SharedFlow<String> = navigationRoutes
 
     /**
      * combine waits for each source's first value. The state flows always have one, so Loading
