@@ -59,7 +59,7 @@ fun BottomSheetPreviewContent(expanded: Boolean = true, showDragHandle: Boolean 
         // arguments.
         if (sheetVisible) {
             BottomSheet(
-                title = "Lorem ipsum dolore",
+                subheadline = "Lorem ipsum dolore",
                 expanded = expanded,
                 onDismiss = { sheetVisible = false },
                 showDragHandle = showDragHandle,
@@ -73,8 +73,9 @@ fun BottomSheetPreviewContent(expanded: Boolean = true, showDragHandle: Boolean 
                         color = VwdTheme.semColors.getTextColor(true),
                     )
 
-                    VWPrimaryButton(
+                    VWButton(
                         text = "Label",
+                        type = VWButtonType.PRIMARY,
                         onClick = {},
                     )
 
@@ -86,8 +87,9 @@ fun BottomSheetPreviewContent(expanded: Boolean = true, showDragHandle: Boolean 
                         "Lorem ipsum dolore sit amet consectetur adipting elite."
                     }
 
-                    VWSecondaryButton(
+                    VWButton(
                         text = label,
+                        type = VWButtonType.SECONDARY,
                         onClick = {},
                     )
                 }
@@ -111,10 +113,10 @@ internal fun VWBottomSheet(
     // onDismiss is passed on unchanged.
     BottomSheet(
         modifier = modifier,
-        title = title,
+        subheadline = title,
         expanded = expanded,
         onDismiss = onDismiss,
-        trailingItemType = if (hasTrailingIcon) TrailingItemType.Icon else null,
+        trailingType = if (hasTrailingIcon) TrailingItemType.Icon else null,
         showDragHandle = showDragHandle,
         content = content,
     )

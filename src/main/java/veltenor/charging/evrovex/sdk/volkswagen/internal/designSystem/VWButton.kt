@@ -102,7 +102,7 @@ fun PreviewVWButtons() {
                 onClick = {
                 },
                 enabled = true,
-                icon = com.daldazo.vw_design_system.R.drawable.ic_add_circle_stroked.asVwButtonIcon,
+                icon = veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_add.asVwButtonIcon,
             )
             VWButton(
                 modifier = Modifier
@@ -113,7 +113,7 @@ fun PreviewVWButtons() {
                 onClick = {
                 },
                 enabled = true,
-                icon = com.daldazo.vw_design_system.R.drawable.ic_add_circle_stroked.asVwButtonIcon,
+                icon = veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_add.asVwButtonIcon,
             )
             VWButton(
                 modifier = Modifier
@@ -134,7 +134,7 @@ fun PreviewVWButtons() {
                 onClick = {
                 },
                 enabled = true,
-                icon = com.daldazo.vw_design_system.R.drawable.ic_chevron_right_m.asVwButtonIcon,
+                icon = veltenor.charging.evrovex.sdk.volkswagen.R.drawable.multi_vw_ic_chevron_right.asVwButtonIcon,
             )
         }
     }
@@ -252,7 +252,6 @@ private fun renderPrimaryButton(
                     modifier = modifier,
                     enabled = enabled,
                     loading = loading,
-                    isFloatingOnSecondary = isOnSecondary,
                     leadingIcon = leadingIcon,
                     trailingIcon = null,
                     onClick = onClick,
@@ -265,7 +264,6 @@ private fun renderPrimaryButton(
                     modifier = modifier,
                     enabled = enabled,
                     loading = loading,
-                    isFloatingOnSecondary = isOnSecondary,
                     leadingIcon = leadingIcon,
                     trailingIcon = null,
                     onClick = onClick,

@@ -28,7 +28,7 @@ fun PreviewVWCard() {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(modifier = Modifier.weight(1f), text = "Card Content")
-                VWSecondaryButton(text = "Something", onClick = {})
+                VWButton(text = "Something", type = VWButtonType.SECONDARY, onClick = {})
             }
         }
     }
@@ -42,7 +42,7 @@ fun VWCard(
     content: @Composable () -> Unit,
 ) {
     // Set the height of the card to the intrinsic height of its children
-    val modifierProvider = { modifier.height(height = IntrinsicSize.Min) }
+    val modifierProvider = { modifier.height(IntrinsicSize.Min) }
 
     val desiredColor = VwdTheme.semColors.backgroundPrimary
     // Keyed only on backgroundColor. When it equals the theme's backgroundPrimary, no painter is
@@ -57,7 +57,6 @@ fun VWCard(
     // content's height and no more.
     Card(
         modifier = modifierProvider.invoke(),
-        enabled = enabled,
     ) {
         // Modifier.paint draws the painter before the content, so the color sits behind it. A
         // ColorPainter has no intrinsic size, so it fills the Box.

@@ -29,14 +29,13 @@ fun VWCheckBox(
     onCheckedChange: (Boolean) -> Unit,
 ) {
     // This wrapper keeps no state of its own. selected comes only from the caller, and
-    // onCheckedChange is passed through as onValueChange.
+    // onCheckedChange is passed through.
     CheckBox(
         modifier = modifier,
-        selected = selected,
-        loading = loading,
+        checked = selected,
         enabled = enabled,
         indeterminate = indeterminate,
-        label = label,
-        onValueChange = onCheckedChange,
+        text = label,
+        onCheckedChange = onCheckedChange,
     )
 }

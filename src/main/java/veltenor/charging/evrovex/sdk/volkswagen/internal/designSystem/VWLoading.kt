@@ -77,7 +77,7 @@ fun VWProgressSpinner(
     ProgressSpinner(
         modifier,
         progress,
-        size,
+        size ?: ProgressSize.XL,
         indeterminate
     )
 }
@@ -97,6 +97,6 @@ fun VWProgressSpinnerWithText(
         modifier,
         progress,
         indeterminate,
-        size = size
+        size = size ?: ProgressWithTextSize.L
     )
 }

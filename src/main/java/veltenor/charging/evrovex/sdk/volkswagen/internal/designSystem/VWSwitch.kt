@@ -30,9 +30,6 @@ internal fun VWSwitch(
         modifier = modifier,
         label = label,
         enabled = enabled,
-        readOnly = readOnly,
-        error = error,
-        required = required,
         interactionSource = interactionSource
     )
 }

@@ -30,7 +30,7 @@ import veltenor.charging.evrovex.common.presentation.isNotNull
 
 import com.daldazo.ui.VwdTheme
 
-import textfield.SourceEntry
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.TextFieldIcon as SourceEntry
 
 @Composable
 fun VWTextField(
