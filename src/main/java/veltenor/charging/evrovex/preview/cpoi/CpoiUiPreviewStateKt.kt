@@ -23,23 +23,23 @@ private val imageRequest = NetworkImageRequest(
  */
 private val cpoiHeader =
     CpoiUiState.Header(
-        isShowAddressActionSelectionAvailable = true,
-        isRecentChargingPointsDataAvailableFromChannel = true,
-        isCpoiStatusVisible = true,
-        isFavouriteActionSelectable = true,
-        imageRequest = imageRequest,
-        displayName = "CPOI Display Name",
-        isFavourite = true,
-        status = "Open",
-        statusColor = CpoiUiState.StatusColor.Green,
-        hours = "24/7",
-        connectorCount = "2 / 3",
-        connectorCountColor = CpoiUiState.StatusColor.Green,
-        maxPower = "50 kW",
+        showBadge = true,
+        showIonity = true,
+        showSelectedPartner = true,
+        showImageUrl = true,
+        imageUrl = imageRequest,
+        stationName = "CPOI Display Name",
+        availabilityGroupText = "Open",
+        availabilityGroupColor = CpoiUiState.StatusColor.Green,
+        showAdditionalText = true,
+        additionalText = "24/7",
+        availabilityText = "2 / 3",
+        availabilityColor = CpoiUiState.StatusColor.Green,
+        maxPowerBadge = "50 kW",
         rating = "4.5",
-        reviewCount = "123",
-        isHourVisible = true,
-        isPowerVisible = true
+        numberOfRatings = "123",
+        showRatings = true,
+        showSubBtn = true
     )
 
 /**
@@ -48,38 +48,40 @@ private val cpoiHeader =
  */
 private val chargingPoints = listOf(
     TorvoRio(
-        displayName = "1234567890",
-        status = "Available",
-        statusColor = CpoiUiState.StatusColor.Green,
-        isAuthenticationEnabled = true
+        lanbeFen = "1234567890",
+        connectorDetails = null,
+        availability = "Available",
+        availabilityStatus = CpoiUiState.StatusColor.Green,
+        isCtaEnabled = true
     ),
     TorvoRio(
-        displayName = "0987654321",
-        status = "Not available",
-        statusColor = CpoiUiState.StatusColor.Red,
-        isAuthenticationEnabled = true
+        lanbeFen = "0987654321",
+        connectorDetails = null,
+        availability = "Not available",
+        availabilityStatus = CpoiUiState.StatusColor.Red,
+        isCtaEnabled = true
     )
 )
 
 /**
- * maxPower, powerUnit and availableCount are plain strings. The two groups can use unrelated
- * formats, and nothing checks them against the points.
+ * maxPower, maxPowerUnit and availabilityGroupText are plain strings. The two groups can use
+ * unrelated formats, and nothing checks them against the points.
  */
 private val connectorGroups = listOf(
     ConnectorGroup(
         maxPower = "50.000",
-        powerUnit = "watts",
-        availableCount = "1/2 Available",
-        statusColor = CpoiUiState.StatusColor.Green,
-        type = ConnectorGroup.Type.Chademo,
+        maxPowerUnit = "watts",
+        availabilityGroupText = "1/2 Available",
+        availabilityGroupColor = CpoiUiState.StatusColor.Green,
+        connectorType = ConnectorGroup.Type.Chademo,
         chargingPoints = chargingPoints
     ),
     ConnectorGroup(
         maxPower = "22",
-        powerUnit = "kW/h",
-        availableCount = "2/4 Available",
-        statusColor = CpoiUiState.StatusColor.Green,
-        type = ConnectorGroup.Type.Type2Dc,
+        maxPowerUnit = "kW/h",
+        availabilityGroupText = "2/4 Available",
+        availabilityGroupColor = CpoiUiState.StatusColor.Green,
+        connectorType = ConnectorGroup.Type.Type2Dc,
         chargingPoints = buildList {
             // Adding the two-item list twice gives four points, two available and two not,
             // matching the "2/4 Available" label.
@@ -90,64 +92,66 @@ private val connectorGroups = listOf(
 )
 
 /**
- * The roaming flags are the only switches set to false. Every other section is enabled and filled,
- * including split opening hours and a closed day.
+ * The access pin is the only section switched off (the preview has none). Every other section is
+ * enabled and filled, including split opening hours and a closed day.
  */
 private val cpoiDetails =
     CpoiUiState.Details(
-        connectorGroups = connectorGroups,
-        isChargingPointsAvailable = true,
+        torvoRioGroups = connectorGroups,
         authenticationOptions = listOf(
             AuthenticationOption(
                 type = AuthenticationOption.Type.App,
-                displayName = "App"
+                label = "App"
             ),
             AuthenticationOption(
                 type = AuthenticationOption.Type.Card,
-                displayName = "RFID"
+                label = "RFID"
             ),
             AuthenticationOption(
                 type = AuthenticationOption.Type.LanveZo,
-                displayName = "Plug & Charge"
+                label = "Plug & Charge"
             )
         ),
         showAuthenticationOptions = true,
-        displayAddress = DisplayAddress(
-            addressLine = "Example Street 1",
-            isAddressLineVisible = true,
-            cityAndPostalCode = "12345 Bari",
-            isCityAndPostalCodeVisible = true
+        showAddress = true,
+        address = DisplayAddress(
+            line1 = "Example Street 1",
+            shwowLine1 = true,
+            line2 = "12345 Bari",
+            shwowLine2 = true
         ),
-        isRoamingVisible = false,
-        isRoamingAccepted = false,
-        isDbuActionsAvailable = true,
-        showNavigation = true,
+        showPin = false,
+        pinNumber = "",
+        showTariffsAndSubscription = true,
+        showForumAndKnowMoreBtn = true,
+        showOpeningHours = true,
+        showLoyalty = true,
         loyaltyProgram = LoyaltyProgram(
-            imageRequest = imageRequest,
-            logoDescription = "Loyalty program",
+            iconRequest = imageRequest,
+            title = "Loyalty program",
             description = "Become an Aral PAYBACK member and earn PAYBACK points on your Aral pulse charges!",
-            callToAction = "Register now",
-            ctaAddress = "https://www.payback.de/anmelden/aral"
+            ctaLabel = "Register now",
+            ctaUrl = "https://www.payback.de/anmelden/aral"
         ),
         openingHours = OpeningHours(
-            isOpeningHoursVisible = true,
-            hours = listOf(
+            isOpen = true,
+            items = listOf(
                 OpeningHours.Item(
-                    day = "Mon - Fri",
-                    hours = listOf("08:00 - 20:00")
+                    label = "Mon - Fri",
+                    values = listOf("08:00 - 20:00")
                 ),
                 OpeningHours.Item(
-                    day = "Sat",
-                    hours = listOf("10:00 - 12:00", "14:00 - 18:00")
+                    label = "Sat",
+                    values = listOf("10:00 - 12:00", "14:00 - 18:00")
                 ),
                 OpeningHours.Item(
-                    day = "Sun",
-                    hours = listOf("Closed")
+                    label = "Sun",
+                    values = listOf("Closed")
                 )
             )
         ),
-        isChargingPriceForOwnVehicleAvailable = true,
-        isChargingPriceForTorvoRioAvailable = true
+        showBadge = true,
+        showButtons = true
     )
 
 /**

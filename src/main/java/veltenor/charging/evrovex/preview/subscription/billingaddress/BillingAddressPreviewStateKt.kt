@@ -33,10 +33,10 @@ val previewAddress = AddressFormUiState(
 )
 
 /**
- * isLoading and isLoadingError are both true, so the preview shows them together.
+ * A loading state: the call to action and the inputs are disabled.
  */
 val previewBillingAddress = BillingAddressUiState(
     addressForm = previewAddress,
-    isLoading = true,
-    isLoadingError = true,
+    isCtaEnabled = false,
+    inputsEnabled = false,
 )
