@@ -34,109 +34,109 @@ public val previewTariffUpgradeFollowUpSelection: UiState<TariffSelectionUiState
                 name = "Ampero | New Plan One",
                 description = "Something something super cool",
                 subscriptionMonthlyFee = SubscriptionMonthlyFee(
-                    currency = "\u20ac/month",
-                    monthlyFee = "29.99"
+                    unit = "\u20ac/month",
+                    value = "29.99"
                 ),
-                tariffFeatures = listOf(
+                condition = listOf(
                     TariffCondition(
-                        name = "IONITY",
-                        description = "(fast charging)",
-                        hasCost = true,
-                        costDescription = "0,50 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
-                    ),
-                    TariffCondition(
-                        name = "AC",
-                        description = "(normal charging)",
-                        hasCost = true,
-                        costDescription = "0,39 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
-                    ),
-                    TariffCondition(
-                        name = "DC",
+                        caption = "IONITY",
+                        subCaption = "(fast charging)",
+                        showSubCaption = true,
+                        value = "0,50 \u20ac / kWh",
                         description = "",
-                        hasCost = false,
-                        costDescription = "0,49 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
+                        showDescription = false
+                    ),
+                    TariffCondition(
+                        caption = "AC",
+                        subCaption = "(normal charging)",
+                        showSubCaption = true,
+                        value = "0,39 \u20ac / kWh",
+                        description = "",
+                        showDescription = false
+                    ),
+                    TariffCondition(
+                        caption = "DC",
+                        subCaption = "",
+                        showSubCaption = false,
+                        value = "0,49 \u20ac / kWh",
+                        description = "",
+                        showDescription = false
                     )
                 ),
-                legalText = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-                tariff = previewTariff
+                promo = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
+                domain = previewTariff
             ),
             SelectionTariff(
                 name = "Ampero | New Plan two",
                 description = "",
                 subscriptionMonthlyFee = SubscriptionMonthlyFee(
-                    currency = "\u20ac/month",
-                    monthlyFee = "29.99"
+                    unit = "\u20ac/month",
+                    value = "29.99"
                 ),
-                tariffFeatures = listOf(
+                condition = listOf(
                     TariffCondition(
-                        name = "IONITY",
-                        description = "(fast charging)",
-                        hasCost = true,
-                        costDescription = "0,50 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
-                    ),
-                    TariffCondition(
-                        name = "AC",
-                        description = "(normal charging)",
-                        hasCost = true,
-                        costDescription = "0,39 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
-                    ),
-                    TariffCondition(
-                        name = "DC",
+                        caption = "IONITY",
+                        subCaption = "(fast charging)",
+                        showSubCaption = true,
+                        value = "0,50 \u20ac / kWh",
                         description = "",
-                        hasCost = false,
-                        costDescription = "0,49 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
+                        showDescription = false
+                    ),
+                    TariffCondition(
+                        caption = "AC",
+                        subCaption = "(normal charging)",
+                        showSubCaption = true,
+                        value = "0,39 \u20ac / kWh",
+                        description = "",
+                        showDescription = false
+                    ),
+                    TariffCondition(
+                        caption = "DC",
+                        subCaption = "",
+                        showSubCaption = false,
+                        value = "0,49 \u20ac / kWh",
+                        description = "",
+                        showDescription = false
                     )
                 ),
-                legalText = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus ut nibh nunc. Sed aliquam",
-                tariff = previewTariff
+                promo = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus ut nibh nunc. Sed aliquam",
+                domain = previewTariff
             ),
             SelectionTariff(
                 name = "Ampero | New Plan three",
                 description = "Wow so much money",
                 subscriptionMonthlyFee = SubscriptionMonthlyFee(
-                    currency = "\u20ac/month",
-                    monthlyFee = "29.99"
+                    unit = "\u20ac/month",
+                    value = "29.99"
                 ),
-                tariffFeatures = listOf(
+                condition = listOf(
                     TariffCondition(
-                        name = "IONITY",
-                        description = "(fast charging)",
-                        hasCost = true,
-                        costDescription = "0,50 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
-                    ),
-                    TariffCondition(
-                        name = "AC",
-                        description = "(normal charging)",
-                        hasCost = true,
-                        costDescription = "0,39 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
-                    ),
-                    TariffCondition(
-                        name = "DC",
+                        caption = "IONITY",
+                        subCaption = "(fast charging)",
+                        showSubCaption = true,
+                        value = "0,50 \u20ac / kWh",
                         description = "",
-                        hasCost = false,
-                        costDescription = "0,49 \u20ac / kWh",
-                        idTagInfoMessage = "",
-                        isPartnerBrand = false
+                        showDescription = false
+                    ),
+                    TariffCondition(
+                        caption = "AC",
+                        subCaption = "(normal charging)",
+                        showSubCaption = true,
+                        value = "0,39 \u20ac / kWh",
+                        description = "",
+                        showDescription = false
+                    ),
+                    TariffCondition(
+                        caption = "DC",
+                        subCaption = "",
+                        showSubCaption = false,
+                        value = "0,49 \u20ac / kWh",
+                        description = "",
+                        showDescription = false
                     )
                 ),
-                legalText = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus ut nibh nunc. Sed aliquam consequat arcu, vel fringilla neque posuere id. In egestas sapien in nunc condimentum.",
-                tariff = previewTariff
+                promo = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus ut nibh nunc. Sed aliquam consequat arcu, vel fringilla neque posuere id. In egestas sapien in nunc condimentum.",
+                domain = previewTariff
             )
         )
     )
