@@ -8,60 +8,60 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponen
 
 /**
  * Shared by both overview previews; previewSubscriptionOverviewNoUpgrade copies it and changes
- * only subscriptionOverviewTime. Only the first group has isVisible and isExpanded set to true,
+ * only timeRemaining. Only the first group has showTitle and showDisclaimer set to true,
  * and it is the only group with a title and disclaimer. The other four each hold a single
  * condition and have both flags false. "Automatic renewal" is the only condition with a non-empty
  * fifth argument, and it is the only one whose last flag is true.
  */
 private val tariff = SubscriptionOverviewUiState.Tariff(
-    activeTariffId = "active-tariff-123",
-    monthlyCost = "9.95",
-    costCurrency = "€/month",
-    tariffTitle = "We Charge | New Plan One",
-    tariffSubtitle = "",
-    isSelected = false,
-    tariffComponentGroups = listOf(
+    tariffId = "active-tariff-123",
+    monthlyFeeValue = "9.95",
+    monthlyFeeUnit = "€/month",
+    tariffName = "We Charge | New Plan One",
+    tariffDescription = "",
+    isTariffDescriptionVisible = false,
+    conditionGroups = listOf(
         TariffConditionGroup(
             title = "Pricing conditions",
-            tariffConditions = listOf(
+            conditions = listOf(
                 TariffCondition("IONITY", "(9~5)", true, "0,50 € / kWh", "", false),
                 TariffCondition("AC", "(9~5)", true, "0,39 € / kWh", "", false),
                 TariffCondition("DC", "(9~5)", true, "0,49 € / kWh", "", false)
             ),
-            isExpanded = true,
-            isVisible = true,
+            showTitle = true,
+            showDisclaimer = true,
             disclaimer = "this is a disclaimer"
         ),
         TariffConditionGroup(
             title = "",
-            tariffConditions = listOf(
+            conditions = listOf(
                 TariffCondition("One-time activation fee", "", false, "3,99€", "", false)
             ),
-            isExpanded = false,
-            isVisible = false,
+            showTitle = false,
+            showDisclaimer = false,
             disclaimer = ""
         ),
         TariffConditionGroup(
             title = "",
-            tariffConditions = listOf(
+            conditions = listOf(
                 TariffCondition("Contract period", "", false, "12 months", "", false)
             ),
-            isExpanded = false,
-            isVisible = false,
+            showTitle = false,
+            showDisclaimer = false,
             disclaimer = ""
         ),
         TariffConditionGroup(
             title = "",
-            tariffConditions = listOf(
+            conditions = listOf(
                 TariffCondition("Charging card", "", false, "free", "", false)
             ),
-            isExpanded = false,
-            isVisible = false,
+            showTitle = false,
+            showDisclaimer = false,
             disclaimer = ""
         ),
         TariffConditionGroup(
             title = "",
-            tariffConditions = listOf(
+            conditions = listOf(
                 TariffCondition(
                     "Automatic renewal",
                     "",
@@ -71,19 +71,19 @@ private val tariff = SubscriptionOverviewUiState.Tariff(
                     true
                 )
             ),
-            isExpanded = false,
-            isVisible = false,
+            showTitle = false,
+            showDisclaimer = false,
             disclaimer = ""
         )
     ),
-    subscriptionOverviewTime = SubscriptionOverviewTime("10 days", true, null, "Time Remaining"),
+    timeRemaining = SubscriptionOverviewTime("10 days", true, null, "Time Remaining"),
     legalDisclaimers = listOf("In order to be able to use Plug & Charge, the equipment line of your vehicle must support this function. All prices shown include VAT. If you have ordered an Northwind charging card, you will usually receive it in the mail within five working days."),
-    disclaimer = "Prices in other countries and Selected Partners",
+    localizedPdfLinkLabel = "Prices in other countries and Selected Partners",
 )
 
 /**
  * Variant with the follow-up hidden. The follow-up still needs a full Tariff, so every field is
- * blank or empty and isFollowUpTariffVisible is false. Against the no-upgrade variant, the first
+ * blank or empty and the follow-up flag (third) is false. Against the no-upgrade variant, the first
  * constructor flag is true, the third is false, and the last two Active flags are true.
  */
 internal val previewSubscriptionOverview = UiState.content(
@@ -93,22 +93,22 @@ internal val previewSubscriptionOverview = UiState.content(
         false,
         SubscriptionOverviewUiState.FollowUp(
             tariff = SubscriptionOverviewUiState.Tariff(
-                activeTariffId = "",
-                monthlyCost = "",
-                costCurrency = "",
-                tariffTitle = "",
-                tariffSubtitle = "",
-                isSelected = false,
-                tariffComponentGroups = emptyList(),
-                subscriptionOverviewTime = SubscriptionOverviewTime("", false, null, ""),
+                tariffId = "",
+                monthlyFeeValue = "",
+                monthlyFeeUnit = "",
+                tariffName = "",
+                tariffDescription = "",
+                isTariffDescriptionVisible = false,
+                conditionGroups = emptyList(),
+                timeRemaining = SubscriptionOverviewTime("", false, null, ""),
                 legalDisclaimers = emptyList(),
-                disclaimer = "",
+                localizedPdfLinkLabel = "",
             ),
-            isFollowUpTariffVisible = false,
-            isCancelAllowed = false,
-            contactSupportEmail = "",
-            isContactSupportEmailVisible = false,
-            contactSupportTelephonenumber = ""
+            isCancellationOrEmailVisible = false,
+            cancellationEmail = "",
+            isCancellationEmailVisible = false,
+            isCancellationPhoneVisible = false,
+            cancellationPhone = ""
         )
     )
 )
@@ -125,13 +125,13 @@ internal val previewSubscriptionOverviewNoUpgrade = UiState.content(
         true,
         SubscriptionOverviewUiState.FollowUp(
             tariff = tariff.copy(
-                subscriptionOverviewTime = SubscriptionOverviewTime("20.08.2023", false, null, "")
+                timeRemaining = SubscriptionOverviewTime("20.08.2023", false, null, "")
             ),
-            isFollowUpTariffVisible = true,
-            isCancelAllowed = true,
-            contactSupportEmail = "noreply@mail.example",
-            isContactSupportEmailVisible = true,
-            contactSupportTelephonenumber = "+49123456789"
+            isCancellationOrEmailVisible = true,
+            cancellationEmail = "noreply@mail.example",
+            isCancellationEmailVisible = true,
+            isCancellationPhoneVisible = true,
+            cancellationPhone = "+49123456789"
         )
     )
 )
