@@ -13,57 +13,53 @@ import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.UpsellCta
 
 /**
  * These three contracts cover the UpdateRequired, NotActive and Error statuses. The third has a
- * null evccId, so the list also shows a contract without one.
+ * null subtitle, so the list also shows a contract without one.
  */
 private val lanveZoContracts = listOf(
     LanveZoContract(
-        id = "234",
-        name = "Logpay",
-        evccId = "AT001 C 000a Z000 0000",
-        status = Status.UpdateRequired,
-        popup = PopUp.ShowDefaultPopUp,
-        loading = false,
-        canDeleteVehicle = false,
-
+        emaid = "234",
+        title = "Logpay",
+        subtitle = "AT001 C 000a Z000 0000",
+        contractStatus = Status.UpdateRequired,
+        popUp = PopUp.ShowDefaultPopUp,
+        isDefaultModalOpen = false,
+        isVehicleModalOpen = false,
     ),
     LanveZoContract(
-        id = "345",
-        name = "Aral Pulse",
-        evccId = "AT001 C 000a Z000 0000",
-        status = Status.NotActive,
-        popup = PopUp.ShowDefaultPopUp,
-        loading = false,
-        canDeleteVehicle = false,
-
+        emaid = "345",
+        title = "Aral Pulse",
+        subtitle = "AT001 C 000a Z000 0000",
+        contractStatus = Status.NotActive,
+        popUp = PopUp.ShowDefaultPopUp,
+        isDefaultModalOpen = false,
+        isVehicleModalOpen = false,
     ),
     LanveZoContract(
-        id = "456",
-        name = "AT001 C 000a Z000 0000",
-        evccId = null,
-        status = Status.Error,
-        popup = PopUp.ShowDefaultPopUp,
-        loading = false,
-        canDeleteVehicle = false,
-
+        emaid = "456",
+        title = "AT001 C 000a Z000 0000",
+        subtitle = null,
+        contractStatus = Status.Error,
+        popUp = PopUp.ShowDefaultPopUp,
+        isDefaultModalOpen = false,
+        isVehicleModalOpen = false,
     )
 )
 
 /**
- * The active contract is kept apart from contracts and is the only one with Status.Active and
+ * The promoted (active) contract is kept apart from contracts and is the only one with Status.Active and
  * PopUp.ShowVehiclePopUp. upsellCta is null here.
  */
 private val overviewState = UiState.content(
     LanveZoOverviewUiState(
         upsellCta = null,
-        activeContract = LanveZoContract(
-            id = "123",
-            name = "Powerpass",
-            evccId = null,
-            status = Status.Active,
-            popup = PopUp.ShowVehiclePopUp,
-            loading = false,
-            canDeleteVehicle = false,
-
+        promotedContract = LanveZoContract(
+            emaid = "123",
+            title = "Powerpass",
+            subtitle = null,
+            contractStatus = Status.Active,
+            popUp = PopUp.ShowVehiclePopUp,
+            isDefaultModalOpen = false,
+            isVehicleModalOpen = false,
         ),
         contracts = lanveZoContracts,
         screenToShow = ScreenToShow.ShowOverviewScreen,
@@ -71,13 +67,13 @@ private val overviewState = UiState.content(
 )
 
 /**
- * This is the empty case: no active contract, an empty contracts list, and UpsellCta.Subscribe
+ * This is the empty case: no promoted contract, an empty contracts list, and UpsellCta.Subscribe
  * set.
  */
 private val emptyOverviewState = UiState.content(
     LanveZoOverviewUiState(
         upsellCta = UpsellCta.Subscribe,
-        activeContract = null,
+        promotedContract = null,
         contracts = emptyList(),
         screenToShow = ScreenToShow.ShowOverviewScreen,
     )

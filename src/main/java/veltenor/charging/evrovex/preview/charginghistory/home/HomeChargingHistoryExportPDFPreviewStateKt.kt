@@ -10,73 +10,73 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overvi
 import java.time.Instant
 
 /**
- * Each title masks all but the last group of the card id, while id and value keep the full card
- * id. Internal, so other previews can reuse the list.
+ * Each display text masks all but the last group of the card id, while the value keeps the full
+ * card id. Internal, so other previews can reuse the list.
  */
 internal val rfidItems =
     listOf(
         HomeChargingHistoryFilterItem(
             type = Type.RFIDCard,
-            id = "BD2F-3Y8B",
-            title = "****-3Y8B",
-            isChecked = false,
             value = "BD2F-3Y8B",
+            display = "****-3Y8B",
+            isSelected = false,
+            initialDisplayValue = "****-3Y8B",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.RFIDCard,
-            id = "OE7W-P9M2",
-            title = "****-P9M2",
-            isChecked = false,
             value = "OE7W-P9M2",
+            display = "****-P9M2",
+            isSelected = false,
+            initialDisplayValue = "****-P9M2",
         ),
     )
 
 /**
- * Six identical checked wall box chips that fill the list in the preview. They share one id.
+ * Six identical checked wall box chips that fill the list in the preview. They share one value.
  */
 internal val privoRioItems =
     listOf(
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
     )
 
@@ -89,18 +89,18 @@ internal val privoRioItems =
 private val exportState =
     UiState.content(
         HomeChargingHistoryExportPDFUiState(
-            dateItemChip = HomeChargingHistoryFilterItem(
+            dateFilter = HomeChargingHistoryFilterItem(
                 type = Type.Date,
-                id = "date",
-                title = "01.10.-30.10",
-                isChecked = true,
                 value = "date",
+                display = "01.10.-30.10",
+                isSelected = true,
+                initialDisplayValue = "01.10.-30.10",
             ),
-            rfidItems = rfidItems,
-            privoRioItems = privoRioItems,
-            showBottomFilterSheet = false,
-            showDatePicker = false,
-            currentDates = SelectedDates(
+            isShowDatesAdjusted = false,
+            cardsFilter = rfidItems,
+            fenlerexFilter = privoRioItems,
+            isDatePicker = false,
+            selectedDates = SelectedDates(
                 startDate = Instant.now().toEpochMilli(),
                 endDate = Instant.now().toEpochMilli()
             ),
