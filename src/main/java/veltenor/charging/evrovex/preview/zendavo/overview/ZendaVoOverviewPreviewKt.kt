@@ -10,69 +10,68 @@ import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.ZendaVoOve
 import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.Content
 
 /**
- * The three cards share ids, path and label and differ only in flags. The first is deactivated
- * with every action disabled. The second is deactivated with activate and deactivate enabled. The
- * third is active with those two enabled. The pin action is disabled on all three.
+ * The three cards share number, image and label and differ only in their active flag: the first
+ * two are inactive, the third is active. All carry the public charging label.
  */
-@EvroVexSdkInternalApi
-internal val previewZendaVoOverview = UiState.content(
-    ZendaVoOverviewUiState(
-        items = listOf(
-            ZendaVoOverviewItem(
-                basePath = "123",
-                serviceId = "VW-93PA2647-3SFK-F",
-                id = "ef45cc49-c3a9-4f71-95c3-894b652e0a23",
-                isDeactivated = true,
-                imageRequest = NetworkImageRequest("http://fake.url"),
-                isListExpanded = true,
-                disableDeactivate = true,
-                disablePin = true,
-                disableActivate = true,
-                cardLabel = "Charging card 1234 Label",
-            ),
-            ZendaVoOverviewItem(
-                basePath = "123",
-                serviceId = "VW-93PA2647-3SFK-F",
-                id = "ef45cc49-c3a9-4f71-95c3-894b652e0a23",
-                isDeactivated = true,
-                imageRequest = NetworkImageRequest("http://fake.url"),
-                isListExpanded = true,
-                disableDeactivate = false,
-                disablePin = true,
-                disableActivate = false,
-                cardLabel = "Charging card 1234 Label",
-            ),
-            ZendaVoOverviewItem(
-                basePath = "123",
-                serviceId = "VW-93PA2647-3SFK-F",
-                id = "ef45cc49-c3a9-4f71-95c3-894b652e0a23",
-                isDeactivated = false,
-                imageRequest = NetworkImageRequest("http://fake.url"),
-                isListExpanded = true,
-                disableDeactivate = false,
-                disablePin = true,
-                disableActivate = false,
-                cardLabel = "Charging card 1234 Label",
-            ),
-        ),
-        content = Content.CardList(
-            isReplacePinVisible = true,
-            isOrderZendaVoVisible = true,
-        ),
+private val previewCards = listOf(
+    ZendaVoOverviewItem(
+        imageUrl = NetworkImageRequest("http://fake.url"),
+        zendaVoNumber = "VW-93PA2647-3SFK-F",
+        label = "Charging card 1234 Label",
+        isActive = false,
+        isPublicVisible = true,
+        isHomeVisible = false,
+        canConnectToContract = false,
+    ),
+    ZendaVoOverviewItem(
+        imageUrl = NetworkImageRequest("http://fake.url"),
+        zendaVoNumber = "VW-93PA2647-3SFK-F",
+        label = "Charging card 1234 Label",
+        isActive = false,
+        isPublicVisible = true,
+        isHomeVisible = false,
+        canConnectToContract = false,
+    ),
+    ZendaVoOverviewItem(
+        imageUrl = NetworkImageRequest("http://fake.url"),
+        zendaVoNumber = "VW-93PA2647-3SFK-F",
+        label = "Charging card 1234 Label",
+        isActive = true,
+        isPublicVisible = true,
+        isHomeVisible = false,
+        canConnectToContract = false,
     ),
 )
 
 /**
- * An empty item list pairs with Content.AddCard, not CardList, so the screen offers adding or
+ * The card list with the order-card button; adding a card is not offered while cards are listed.
+ */
+@EvroVexSdkInternalApi
+internal val previewZendaVoOverview = UiState.content(
+    ZendaVoOverviewUiState(
+        items = previewCards,
+        content = Content(
+            items = previewCards,
+            isAddCardCtaVisible = false,
+            isOrderCardCtaVisible = true,
+        ),
+        showConnectToPublicSubscription = false,
+    ),
+)
+
+/**
+ * An empty item list shows the add-card and order-card buttons, so the screen offers adding or
  * ordering a card instead of listing cards.
  */
 @EvroVexSdkInternalApi
 internal val previewZendaVoOverviewNoCards = UiState.content(
     ZendaVoOverviewUiState(
         items = emptyList(),
-        content = Content.AddCard(
-            isZendaVoVisible = true,
-            isOrderZendaVoVisible = true,
+        content = Content(
+            items = emptyList(),
+            isAddCardCtaVisible = true,
+            isOrderCardCtaVisible = true,
         ),
+        showConnectToPublicSubscription = false,
     ),
 )
