@@ -16,62 +16,60 @@ private val filterItems =
     listOf(
         HomeChargingHistoryFilterItem(
             type = Type.Date,
-            id = "date",
-            title = "Date",
-            isChecked = false,
             value = "date",
+            display = "Date",
+            isSelected = false,
+            initialDisplayValue = "Date",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.PrivoRio,
-            id = "PrivoRio",
-            title = "PrivoRio A",
-            isChecked = true,
             value = "PrivoRio",
+            display = "PrivoRio A",
+            isSelected = true,
+            initialDisplayValue = "PrivoRio A",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.RFIDCard,
-            id = "BD2F-3Y8B",
-            title = "****-3Y8B",
-            isChecked = false,
             value = "BD2F-3Y8B",
+            display = "****-3Y8B",
+            isSelected = false,
+            initialDisplayValue = "****-3Y8B",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.App,
-            id = "App",
-            title = "App",
-            isChecked = false,
             value = "App",
+            display = "App",
+            isSelected = false,
+            initialDisplayValue = "App",
         ),
         HomeChargingHistoryFilterItem(
             type = Type.RFIDCard,
-            id = "OE7W-P9M2",
-            title = "****-P9M2",
-            isChecked = false,
             value = "OE7W-P9M2",
+            display = "****-P9M2",
+            isSelected = false,
+            initialDisplayValue = "****-P9M2",
         ),
     )
 
 /**
  * Wrapped in UiState.content so the preview shows the loaded screen. Every field is a ready-made
  * display string or flag. Nothing here is computed from another field, so editing the timestamps
- * leaves sessionLength as it is. The cost card is on and the currency stats card is off, which
- * covers one combination only.
+ * leaves formattedDuration as it is. Energy, duration and authentication are all shown.
  */
 private val detailState =
     UiState.content(
         HomeChargingHistoryDetailUiState(
-            sessionCardID = "4d00-b914-4219-35a38fca",
-            privorioName = "Privorio Name",
-            backToOverviewPage = true,
-            sessionLength = "5h 26min",
-            fromTimeStamp = "Sat 07.07. 10:28h",
-            toTimestamp = "Sat 07.07. 15:28h",
-            showCostCard = true,
-            loadedEnergy = "21,2 kWh",
-            authenticationMethodCard = true,
-            authenticationUserCard = "formattedAuthentication",
-            currencyStatsCard = false,
-            chargerLogo = NetworkImageRequest(""),
+            stationName = "Privorio Name",
+            imageRequest = NetworkImageRequest(""),
+            isEnergyVisible = true,
+            formattedEnergy = "21,2 kWh",
+            isDurationVisible = true,
+            formattedDuration = "5h 26min",
+            formattedStartDateTime = "Sat 07.07. 10:28h",
+            formattedEndDateTime = "Sat 07.07. 15:28h",
+            chargingSessionId = "4d00-b914-4219-35a38fca",
+            isAuthenticationVisible = true,
+            formattedAuthentication = "formattedAuthentication",
         ),
     )
 
