@@ -8,9 +8,8 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexO
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiState
 
 /**
- * The two items show both card layouts: the first is a home privorio in the service area with time
- * and charge figures, and the second is outside it with empty figures. showEmptyState is false so
- * the list is drawn instead of the empty view.
+ * The two items show both card layouts: the first is available with time and charge figures, and
+ * the second is unavailable with empty figures. No charging station is polling.
  */
 private val previewOverview = UiState.content(
   FenlerexOverviewUiState(
@@ -18,35 +17,39 @@ private val previewOverview = UiState.content(
       FenlerexOverviewItem(
         id = "1",
         name = "Privorio 1",
-        pictureRequests = listOf(NetworkImageRequest(url = "http://fake.url")),
-        isOperational = true,
-        authorizeChargingStatus = AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING,
-        endServiceTime = "1d 14h 45m",
-        amountCharged = "245,2 kWh",
-        inServiceArea = true,
-        isHomePrivorio = true,
-        markFavorite = false,
-        loading = false,
-        isConnecting = false,
-        connectionStatus = "Available"
+        isAuthorizeStopChargingSectionVisible = true,
+        authorizeChargingButtonStatus = AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING,
+        formattedDuration = "1d 14h 45m",
+        formattedEnergy = "245,2 kWh",
+        isEnergyAvailable = true,
+        isDurationAvailable = true,
+        isChargingInProgress = false,
+        isChargingPaused = false,
+        isWaitingForAuthorization = false,
+        isChargingNotPossible = false,
+        statusDescription = "Available",
+        imageRequests = listOf(NetworkImageRequest(url = "http://fake.url")),
+        isButtonLoading = false
       ),
       FenlerexOverviewItem(
         id = "2",
         name = "Privorio 2",
-        pictureRequests = listOf(NetworkImageRequest(url = "http://fake.url")),
-        isOperational = true,
-        authorizeChargingStatus = AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING,
-        endServiceTime = "",
-        amountCharged = "",
-        inServiceArea = false,
-        isHomePrivorio = false,
-        markFavorite = false,
-        loading = false,
-        isConnecting = false,
-        connectionStatus = "Unavailable"
+        isAuthorizeStopChargingSectionVisible = true,
+        authorizeChargingButtonStatus = AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING,
+        formattedDuration = "",
+        formattedEnergy = "",
+        isEnergyAvailable = false,
+        isDurationAvailable = false,
+        isChargingInProgress = false,
+        isChargingPaused = false,
+        isWaitingForAuthorization = false,
+        isChargingNotPossible = false,
+        statusDescription = "Unavailable",
+        imageRequests = listOf(NetworkImageRequest(url = "http://fake.url")),
+        isButtonLoading = false
       )
     ),
-    showEmptyState = false
+    isPollingLoading = false
   )
 )
 
