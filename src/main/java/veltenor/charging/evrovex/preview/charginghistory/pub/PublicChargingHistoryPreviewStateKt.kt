@@ -8,7 +8,7 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.pub.overvie
 /**
  * This is a flat list in which each Month header comes before the sessions listed under it. Two
  * headers and eight sessions make ten items in total. Session ids run from 1 to 8 and stay
- * distinct across both months. Sessions that leave out isDcEligible take the constructor default.
+ * distinct across both months.
  */
 @EvroVexSdkInternalApi
 val previewPublicChargingHistory: UiState<PublicChargingHistoryUiState> = UiState.content(
@@ -17,66 +17,60 @@ val previewPublicChargingHistory: UiState<PublicChargingHistoryUiState> = UiStat
             PublicChargingHistoryItem.Month("July 2022"),
             PublicChargingHistoryItem.Session(
                 id = "1",
-                chargingStation = "Musterstraße 6, 10719 Berlin",
+                address = "Musterstraße 6, 10719 Berlin",
                 date = "Sat 07.07. 10:28h",
                 price = "124,80€",
-                charged = "120 kWh"
+                power = "120 kWh"
             ),
             PublicChargingHistoryItem.Session(
                 id = "2",
-                chargingStation = "Fooweg 9, 39124 Magdeburg",
+                address = "Fooweg 9, 39124 Magdeburg",
                 date = "Fri 05.07. 19:02h",
                 price = "64,20€",
-                charged = "54 kWh",
-                isDcEligible = true
+                power = "54 kWh"
             ),
             PublicChargingHistoryItem.Session(
                 id = "3",
-                chargingStation = "Beispielstraße 11, 38100 Brandenburg",
+                address = "Beispielstraße 11, 38100 Brandenburg",
                 date = "Wed 03.07. 13:51h",
                 price = "53,80€",
-                charged = "48 kWh",
-                isDcEligible = true
+                power = "48 kWh"
             ),
             PublicChargingHistoryItem.Session(
                 id = "4",
-                chargingStation = "Wunderstraße 42, 99333 Potsdam",
+                address = "Wunderstraße 42, 99333 Potsdam",
                 date = "Mon 01.06. 21:23",
                 price = "43,31  ",
-                charged = "32 kWh",
-                isDcEligible = true
+                power = "32 kWh"
             ),
             PublicChargingHistoryItem.Month("June 2022"),
             PublicChargingHistoryItem.Session(
                 id = "5",
-                chargingStation = "Musterstraße 6, 10719 Berlin",
+                address = "Musterstraße 6, 10719 Berlin",
                 date = "Sat 07.07. 10:28h",
                 price = "124,80€ ",
-                charged = "120 kWh"
+                power = "120 kWh"
             ),
             PublicChargingHistoryItem.Session(
                 id = "6",
-                chargingStation = "Fooweg 9, 39124 Magdeburg",
+                address = "Fooweg 9, 39124 Magdeburg",
                 date = "Fri 05.07. 19:02h",
                 price = "64,20€  ",
-                charged = "54 kWh",
-                isDcEligible = true
+                power = "54 kWh"
             ),
             PublicChargingHistoryItem.Session(
                 id = "7",
-                chargingStation = "Beispielstraße 11, 38100 Brandenburg",
+                address = "Beispielstraße 11, 38100 Brandenburg",
                 date = "Wed 03.07. 13:51h",
                 price = "53,80€  ",
-                charged = "48 kWh",
-                isDcEligible = true
+                power = "48 kWh"
             ),
             PublicChargingHistoryItem.Session(
                 id = "8",
-                chargingStation = "Wunderstraße 42, 99333 Potsdam",
+                address = "Wunderstraße 42, 99333 Potsdam",
                 date = "Mon 01.06. 21:23",
                 price = "43,31  ",
-                charged = "32 kWh",
-                isDcEligible = true
+                power = "32 kWh"
             )
         )
     )
