@@ -4,38 +4,40 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiState
 
 /**
- * Loading state: only isChangeAuthModeLoading is set, so neither result flag nor the dialog is
- * shown.
+ * Loading state: only isLoading is set, so neither result flag is shown.
  */
 @EvroVexSdkInternalApi
 public val previewPrivorioChangeAuthMode: PrivorioChangeAuthModeUiState = PrivorioChangeAuthModeUiState(
-    isAutomaticModeEnabled = true,
-    isChangeAuthModeLoading = true,
-    isChangeAuthModeErrorVisible = false,
-    isChangeAuthModeSuccess = false,
-    isChangeAuthModeDialogVisible = false
+    privorioAuthorizationOn = true,
+    isAuthorizationChangeEnabled = true,
+    isCtaEnabled = false,
+    isErrorVisible = false,
+    isAuthorizationSaved = false,
+    isLoading = true,
 )
 
 /**
- * Success state: loading is cleared and only the success flag is set.
+ * Success state: loading is cleared and only the saved flag is set.
  */
 @EvroVexSdkInternalApi
 public val previewPrivorioChangeAuthModeSuccess: PrivorioChangeAuthModeUiState = PrivorioChangeAuthModeUiState(
-    isAutomaticModeEnabled = true,
-    isChangeAuthModeLoading = false,
-    isChangeAuthModeErrorVisible = false,
-    isChangeAuthModeSuccess = true,
-    isChangeAuthModeDialogVisible = false
+    privorioAuthorizationOn = true,
+    isAuthorizationChangeEnabled = true,
+    isCtaEnabled = false,
+    isErrorVisible = false,
+    isAuthorizationSaved = true,
+    isLoading = false,
 )
 
 /**
- * Failure state: the same as success, but with the error flag in place of the success flag.
+ * Failure state: the same as success, but with the error flag in place of the saved flag.
  */
 @EvroVexSdkInternalApi
 public val previewPrivorioChangeAuthModeFailure: PrivorioChangeAuthModeUiState = PrivorioChangeAuthModeUiState(
-    isAutomaticModeEnabled = true,
-    isChangeAuthModeLoading = false,
-    isChangeAuthModeErrorVisible = true,
-    isChangeAuthModeSuccess = false,
-    isChangeAuthModeDialogVisible = false
+    privorioAuthorizationOn = true,
+    isAuthorizationChangeEnabled = true,
+    isCtaEnabled = false,
+    isErrorVisible = true,
+    isAuthorizationSaved = false,
+    isLoading = false,
 )
