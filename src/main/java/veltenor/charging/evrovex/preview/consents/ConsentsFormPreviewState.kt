@@ -21,47 +21,44 @@ internal class ConsentsFormPreviewState : PreviewParameterProvider<UiState<out C
 }
 
 /**
- * The {} placeholder is replaced with the form name, so the link text always matches the name.
+ * The {} placeholder is replaced with the form headline, so the link text always matches it.
  */
 @EvroVexSdkInternalApi
 internal val previewConsentsAgree = UiState.content(
     ConsentsFormUiState.Form(
-        id = "123",
-        name = "CBS data transfer terms and conditions",
-        description = "In order to continue you first must agree to the <a href=\"charging://showDocument\">{}</a>"
+        headline = "CBS data transfer terms and conditions",
+        message = "In order to continue you first must agree to the <a href=\"charging://showDocument\">{}</a>"
             .replace("{}", "CBS data transfer terms and conditions"),
-        topRightAction = ConsentsFormUiState.Form.Action.None
+        action = ConsentsFormUiState.Form.Action.None
     )
 )
 
 /**
- * Same layout as the agree state; only the top-right action differs.
+ * Same layout as the agree state; only the second action differs.
  */
 @EvroVexSdkInternalApi
 internal val previewConsentsRemindMeLater = UiState.content(
     ConsentsFormUiState.Form(
-        id = "234",
-        name = "Voltara terms of service",
-        description = "In order to continue you first must agree to the <a href=\"charging://showDocument\">{}</a>"
+        headline = "Voltara terms of service",
+        message = "In order to continue you first must agree to the <a href=\"charging://showDocument\">{}</a>"
             .replace("{}", "Voltara terms of service"),
-        topRightAction = ConsentsFormUiState.Form.Action.RemindMeLater
+        action = ConsentsFormUiState.Form.Action.RemindMeLater
     )
 )
 
 /**
- * The position message is one of the listed country names, shown with location permission not
- * granted.
+ * The selected country is one of the listed country names; the country pop-up is closed.
  */
 @EvroVexSdkInternalApi
 internal val previewCountrySelection = UiState.content(
     ConsentsFormUiState.CountrySelection(
         countries = listOf(
-            Country(name = "Germany", iso3166Alpha2Code = "DE"),
-            Country(name = "France", iso3166Alpha2Code = "FR"),
-            Country(name = "Spain", iso3166Alpha2Code = "ES"),
-            Country(name = "Italy", iso3166Alpha2Code = "IT")
+            Country(localizedName = "Germany", isoCode = "DE"),
+            Country(localizedName = "France", isoCode = "FR"),
+            Country(localizedName = "Spain", isoCode = "ES"),
+            Country(localizedName = "Italy", isoCode = "IT")
         ),
-        readablePositionMessage = "Germany",
-        isPermissionGranted = false
+        selectedCountry = "Germany",
+        isPopupVisible = false
     )
 )
