@@ -12,47 +12,44 @@ import veltenor.charging.evrovex.common.presentation.payment.PaymentProviderType
 import veltenor.charging.evrovex.lokator.get
 
 /**
- * Three providers, each pairing an icon constant with a separate title string, so changing one
+ * Three providers, each pairing a provider constant with a separate label string, so changing one
  * does not change the other.
  */
 @EvroVexSdkInternalApi
 val previewAddOrReplacePaymentProviderSelection = UiState.content(
     PaymentProviderSelection(
-        payments = listOf(
+        items = listOf(
             PaymentProvider(
-                icon = PaymentProviderData.MasterCard,
-                title = "Mastercard",
+                data = PaymentProviderData.MasterCard,
+                label = "Mastercard",
             ),
             PaymentProvider(
-                icon = PaymentProviderData.Visa,
-                title = "Visa",
+                data = PaymentProviderData.Visa,
+                label = "Visa",
             ),
             PaymentProvider(
-                icon = PaymentProviderData.PayPal,
-                title = "Paypal",
+                data = PaymentProviderData.PayPal,
+                label = "Paypal",
             ),
         )
     )
 )
 
 /**
- * Both ids reuse the same ten-digit string and countryCode is 0; the supportedBrands entries are
- * plain strings kept exactly as written.
+ * A credit card form in test mode (0) with no API address; the payment option codes are plain
+ * strings kept exactly as written.
  */
 val previewAddOrReplacePaymentPaymentForm = UiState.content(
     PaymentForm(
-        backendProvider = PaymentProviderType.CreditCard,
-        isRedirect = true,
-        isInApp = false,
-        isVoucher = false,
-        supportedBrands = listOf(
+        type = PaymentProviderType.CreditCard,
+        paymentProvider = "Payon",
+        apiUrl = "",
+        paymentProviderMode = 0,
+        paymentOptionCode = listOf(
             "VISA",
             "MSTRCRD",
             "PAYPAL",
         ),
-        orderId = "1234567890",
-        paymentRegistrationId = "1234567890",
-        countryCode = 0,
-        statementDescriptor = "Payon"
+        authorizationToken = "1234567890",
     )
 )

@@ -8,18 +8,16 @@ import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionUiStat
 import veltenor.charging.evrovex.common.presentation.payment.PaymentProviderData
 
 /**
- * A content state built around a PayPal icon resource; the text fields are literal strings, and
- * isExpired is true so this preview carries the expired flag.
+ * A content state built around a PayPal logo resource; the text fields are literal strings, and
+ * the validity date is shown.
  */
 @EvroVexSdkInternalApi
 val previewPaymentOverview = UiState.content(
     PaymentOptionUiState(
-        icon = PaymentOptionUiState.Resource(PaymentProviderData.PayPal),
-        lastFourDigits = "**** **** **** 8842",
-        providerName = "Credit Card",
-        isExpired = true,
-        expirationDate = "19/33",
-        titleValidUntil = "Valid until",
-        cardIssuer = "Visa",
+        logo = PaymentOptionUiState.Resource(PaymentProviderData.PayPal),
+        identifier = "**** **** **** 8842",
+        isValidUntilVisible = true,
+        validUntil = "19/33",
+        validUntilLabel = "Valid until",
     )
 )
