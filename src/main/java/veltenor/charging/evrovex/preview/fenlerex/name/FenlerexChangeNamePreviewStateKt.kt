@@ -9,30 +9,27 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChang
 @EvroVexSdkInternalApi
 public val previewPrivorioChangeName: PrivorioChangeNameUiState = PrivorioChangeNameUiState(
     privorioName = "",
-    isChangeNameLoading = false,
-    isChangeNameErrorVisible = false,
-    isChangeNameSuccess = false,
-    isChangeNameDialogVisible = false
+    isLoading = false,
+    isErrorVisible = false,
+    isSuccessVisible = false
 )
 
 /**
- * Success and failure both keep isChangeNameLoading true. They differ only in the name and in
+ * Success and failure both keep isLoading true. They differ only in the name and in
  * which result flag is set.
  */
 @EvroVexSdkInternalApi
 public val previewPrivorioChangeNameSuccess: PrivorioChangeNameUiState = PrivorioChangeNameUiState(
     privorioName = "Tuga Privorio",
-    isChangeNameLoading = true,
-    isChangeNameErrorVisible = false,
-    isChangeNameSuccess = true,
-    isChangeNameDialogVisible = false
+    isLoading = true,
+    isErrorVisible = false,
+    isSuccessVisible = true
 )
 
 @EvroVexSdkInternalApi
 public val previewPrivorioChangeNameFailure: PrivorioChangeNameUiState = PrivorioChangeNameUiState(
     privorioName = "Oops Privorio",
-    isChangeNameLoading = true,
-    isChangeNameErrorVisible = true,
-    isChangeNameSuccess = false,
-    isChangeNameDialogVisible = false
+    isLoading = true,
+    isErrorVisible = true,
+    isSuccessVisible = false
 )
