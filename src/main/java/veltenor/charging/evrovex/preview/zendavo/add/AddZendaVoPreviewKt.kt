@@ -6,14 +6,15 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiState
 
 /**
- * Not loading, with an empty card list, and with ordering and enableParafinButton switched on.
+ * Not loading, with a card number entered, the pair-with-subscription toggle shown (off) and the
+ * call to action enabled.
  */
 @EvroVexSdkInternalApi
 internal val previewAddZendaVo = AddZendaVoUiState(
+    input = "VW-93PA2647-3SFK-F",
+    hasInputError = false,
+    isToggleVisible = true,
+    pairWithSubscription = false,
+    isCtaEnabled = true,
     isLoading = false,
-    orderZendaVoEnabled = true,
-    loadArguments = false,
-    basePath = "VW-93PA2647-3SFK-F",
-    isCardListEmpty = true,
-    enableParafinButton = true,
 )
