@@ -29,22 +29,20 @@ internal val countries = listOf(
  * Preselects by localizedName, so countries must stay non-empty or first() throws.
  */
 internal val addressFormUiState = AddressFormUiState.empty.copy(
-    selectedCountry = countries.first().localizedName,
-    isCountryDropdownExpanded = false,
-    availableCountries = countries.map {
+    country = countries.first().localizedName,
+    countries = countries.map {
         // Copies only the two fields into new Country instances.
         Country(it.localizedName, it.isoCode)
     },
-    enableEdits = true,
 )
 
 /**
- * Content state with no order running and the bottom button enabled.
+ * Content state with no order running: the inputs and the call to action are enabled.
  */
 internal val previewOrderZendaVoUi = UiState.content(
     OrderZendaVoUiState(
-        addressFormUiState = addressFormUiState,
-        orderInProgress = false,
-        isBottomButtonEnabled = true,
+        addressForm = addressFormUiState,
+        isCtaEnabled = true,
+        inputsEnabled = true,
     ),
 )
