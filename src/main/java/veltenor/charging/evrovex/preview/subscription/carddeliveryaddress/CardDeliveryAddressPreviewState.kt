@@ -13,18 +13,18 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryad
 @EvroVexSdkInternalApi
 internal class CardDeliveryAddressPreviewState : PreviewParameterProvider<CardDeliveryAddressUiState> {
     /**
-     * Each element becomes its own preview, in this order. The second state hides both the regular
-     * address and the delivery option, so only the loading look is shown.
+     * Each element becomes its own preview, in this order. The second state hides the address form
+     * and disables the inputs and the call to action, so only the loading look is shown.
      */
     override val values: Sequence<CardDeliveryAddressUiState>
         get() = sequenceOf(
             previewCardDeliveryAddress,
             CardDeliveryAddressUiState(
-                address = AddressFormUiState.empty,
-                selectedOption = ZendaVoDeliveryOption.BILLING_ADDRESS,
-                isLoading = true,
-                isRegularAddressVisible = false,
-                isCardDeliveryAddressOptionVisible = false
+                addressFormUiState = AddressFormUiState.empty,
+                cardDeliveryOption = ZendaVoDeliveryOption.BILLING_ADDRESS,
+                isCtaEnabled = false,
+                addressFormVisible = false,
+                inputsEnabled = false
             )
         )
 }

@@ -29,24 +29,23 @@ internal val countries = listOf(
 )
 
 /**
- * Starts from previewAddress and replaces only the country fields. selectedCountryName is the
+ * Starts from previewAddress and replaces only the country fields. country is the
  * first entry's name ("Deutschland"); if countries were empty, first() would throw. Each Country
  * is rebuilt with the same name and isoCode.
  */
 internal val previewCardDeliveryAddress =
     CardDeliveryAddressUiState(
-        address = previewAddress.copy(
+        addressFormUiState = previewAddress.copy(
             countries = countries.map { country ->
                 Country(country.localizedName, country.isoCode)
             },
-            isCountryDropdownExpanded = false,
-            isCountrySelectionEnabled = true,
-            selectedCountryName = countries.map { country ->
+            useDropDownSelector = true,
+            country = countries.map { country ->
                 country.localizedName
             }.first()
         ),
-        selectedOption = ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS,
-        isLoading = false,
-        isRegularAddressVisible = true,
-        isCardDeliveryAddressOptionVisible = true
+        cardDeliveryOption = ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS,
+        isCtaEnabled = true,
+        addressFormVisible = true,
+        inputsEnabled = true
     )
