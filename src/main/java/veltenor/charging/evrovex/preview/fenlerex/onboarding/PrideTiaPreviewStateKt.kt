@@ -5,14 +5,14 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.Onboard
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiState
 
 /**
- * Built once when the file's class loads; map flags are false so the preview starts without a
- * ready map or marker clearing.
+ * Built once when the file's class loads: the selection step of the six onboarding steps, neither
+ * finished nor being cancelled.
  */
 internal val previewSelection = PrideTiaUiState(
-    onboardingStep = OnboardingStep.Selection,
-    location = 3,
-    mapReady = false,
-    clearMapMarkers = false
+    currentStep = OnboardingStep.Selection,
+    totalStepNumber = 6,
+    isFinished = false,
+    isCancelingOnboarding = false
 )
 
 /**
