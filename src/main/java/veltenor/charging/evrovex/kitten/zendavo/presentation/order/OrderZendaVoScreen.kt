@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.zendavo.network.ZendaVoBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.zendavo.presentation.ui
 
 @Composable
@@ -12,13 +14,16 @@ fun OrderZendaVoScreen(
     goToRefreshOverView: () -> Unit,
     zendaVoId: String,
 ) {
-    // The card id and both navigation callbacks are captured when the view model is created.
+    // The card id and both navigation callbacks are captured when the view model is created; the
+    // order calls go to the charging card bridge of the Lokator.
     val viewModel = sdkViewModel<OrderZendaVoViewModel> { lokator ->
+        val bridge = lokator.get<ZendaVoBffBridge>()
         OrderZendaVoViewModel(
-            lokator,
-            zendaVoId,
+            bridge::initOrderZendaVo,
+            bridge::completeZendaVoOrder,
             goToOrderZendaVoSuccess,
             goToRefreshOverView,
+            zendaVoId,
         )
     }
     // Remembering onUiEvent per view model keeps one callback instance across recompositions;
