@@ -2,7 +2,6 @@ package veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.overv
 
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import kotlinx.coroutines.flow.update
-import app.lanvezo.offline2.ToggleAction
 
 /**
  * Creates a fresh state, so any pending goto falls back to None. The vehicle popup flag and pcid
@@ -23,7 +22,7 @@ internal suspend fun ActivateToggleEffect(viewModel: LanveZoOfflineOverviewViewM
         // Set before the request, so it is already in place when pollIfNeeded or handleError runs.
         viewModel.toggleAction = ToggleAction.Activate
 
-        viewModel.activate(viewModel.pcid).fold(onSuccess = {
+        viewModel.activate(viewModel.vin).fold(onSuccess = {
             viewModel.pollIfNeeded()
         }) {
             viewModel.handleError(it)

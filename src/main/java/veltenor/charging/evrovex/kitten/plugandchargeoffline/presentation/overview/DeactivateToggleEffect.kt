@@ -2,7 +2,6 @@ package veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.overv
 
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import kotlinx.coroutines.flow.update
-import app.lanvezo.offline2.ToggleAction
 
 internal suspend fun DeactivateToggleEffect(viewModel: LanveZoOfflineOverviewViewModel) {
         // On the List screen, error() throws inside update, so the state stays as it was and no
@@ -37,7 +36,7 @@ internal suspend fun DeactivateToggleEffect(viewModel: LanveZoOfflineOverviewVie
         // Reached only after the state update above succeeds.
         viewModel.toggleAction = ToggleAction.Deactivate
 
-        viewModel.deactivate(viewModel.pcid).fold(onSuccess = {
+        viewModel.deactivate(viewModel.vin).fold(onSuccess = {
             viewModel.pollIfNeeded()
         }) {
             viewModel.handleError(it)

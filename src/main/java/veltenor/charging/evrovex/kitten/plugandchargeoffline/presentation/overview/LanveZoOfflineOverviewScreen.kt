@@ -8,6 +8,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.createGoBackUseCase
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.ui
+import veltenor.charging.evrovex.kitten.plugandchargeoffline.network.LanveZoOfflineBffBridge
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 internal fun LanveZoOfflineOverviewScreen(
@@ -16,9 +18,12 @@ internal fun LanveZoOfflineOverviewScreen(
     gotoSubscribeFlow: () -> Unit,
 ) {
     val model = sdkViewModel<LanveZoOfflineOverviewViewModel> {
+        val bridge = it.get<LanveZoOfflineBffBridge>()
         LanveZoOfflineOverviewViewModel(
-            vin = vin,
-            lokator = it,
+            vin,
+            bridge::getOverview,
+            bridge::postActivateContract,
+            bridge::postDeactivateContract,
         )
     }
 
@@ -37,10 +42,10 @@ internal fun LanveZoOfflineOverviewScreen(
             is LanveZoOfflineOverviewUiState.LanveZoOfflineGoto.PcidShare -> currentGotoPcidshare(goto.pcid)
             LanveZoOfflineOverviewUiState.LanveZoOfflineGoto.SubscribeFlow -> currentGotoSubscribeFlow()
             LanveZoOfflineOverviewUiState.LanveZoOfflineGoto.Back -> goBack()
-            null -> Unit
+            LanveZoOfflineOverviewUiState.LanveZoOfflineGoto.None -> Unit
         }
-        // Only a real target is acknowledged. A null goto runs nothing and reports nothing.
-        if (goto != null) {
+        // Only a real target is acknowledged. None runs nothing and reports nothing.
+        if (goto != LanveZoOfflineOverviewUiState.LanveZoOfflineGoto.None) {
             model.onGotoHandled()
         }
     }
