@@ -16,11 +16,11 @@ object WebViewScreen {
 
     fun NavGraphBuilder.composableRouteForWebView() {
         composable(
-            route = routeWithParam(route, urlArg),
-            arguments = routeWithArgument(route, urlArg),
+            route = WebViewScreen.route.routeWithParam(urlArg),
+            arguments = WebViewScreen.route.routeWithArgument(urlArg),
         ) {
             WebViewScreen(
-                url = it.getLocalParam(urlArg),
+                url = it.getNavigationArgument(urlArg),
             )
         }
     }
@@ -29,5 +29,5 @@ object WebViewScreen {
      * Builds the route that composableRouteForWebView matches, carrying url as the urlArg
      * parameter.
      */
-    fun withUrl(url: String) = routeOf(route, urlArg to url)
+    fun withUrl(url: String) = route.routeOf(urlArg to url)
 }

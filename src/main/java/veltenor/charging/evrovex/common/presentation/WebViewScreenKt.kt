@@ -31,6 +31,6 @@ fun WebViewScreen(url: String) {
         )
 
         // Declared after the WebView in the Box, so the loading UI is drawn over the page.
-        ui.WebViewUi(isLoading = webViewState.isLoading)
+        ui.WebViewUi(visible = webViewState.isLoading)
     }
 }
