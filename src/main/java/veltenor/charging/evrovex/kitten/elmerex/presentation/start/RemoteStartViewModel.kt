@@ -50,7 +50,7 @@ class RemoteStartViewModel(
             lanbeFen = lanbeFen,
             pricingList = input.pricing.map {
                 Price(
-                    formattedValue = it.formattedValue,
+                    formattedValue = it.formattedValue.orEmpty(),
                     formattedDisplay = it.formattedDisplay,
                 )
             },
@@ -112,9 +112,6 @@ class RemoteStartViewModel(
             getElmeRexOverviewUseCase(
                 ElmeRexOverviewRequest(
                     lanbeFen = lanbeFen,
-                    currentEpochTimeInMillis = now(),
-                    priceExpiresAtInMillis = stateFlow.value.pricingExpiresAtEpochMilliseconds,
-                    priceValidationHash = null,
                 ),
             ).fold(
                 onSuccess = {
@@ -223,7 +220,7 @@ class RemoteStartViewModel(
                 fetchingScreenInfo = false,
                 pricingList = elmeRexOverviewResponse.pricing.map { pricingItem ->
                     Price(
-                        formattedValue = pricingItem.formattedValue,
+                        formattedValue = pricingItem.formattedValue.orEmpty(),
                         formattedDisplay = pricingItem.formattedDisplay,
                     )
                 },
