@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
 
 @Composable
@@ -15,9 +16,8 @@ public fun EnterCountryRegionScreen(
 ) {
     val viewModel: EnterCountryRegionViewModel = sdkViewModel {
         EnterCountryRegionViewModel(
-            mobilityAccountRegistry = registry.accountsRegistry(),
-            directChargingManagement = profilesApi,
-            vin = vin,
+            getKolaCountriesUseCase = { it.get(KolaBffBridge::class).getKolaCountries() },
+            postKolaTariffUseCase = { request -> it.get(KolaBffBridge::class).postKolaTariffs(vin, request) },
             profileUuid = profileUuid,
             dynamicRateRegistered = dynamicRateRegistered,
         )
