@@ -9,19 +9,19 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponen
  */
 object SubscriptionOverviewMapper {
     /**
-     * A null description becomes an empty string. hasDescription is false for null and blank
+     * A null description becomes an empty string. isTariffDescriptionVisible is false for null and blank
      * alike, so a blank description is kept but flagged as absent.
      */
     private fun mapTariff(tariff: Tariff, time: SubscriptionOverviewTime): SubscriptionOverviewUiState.Tariff {
         return SubscriptionOverviewUiState.Tariff(
-            id = tariff.id,
-            subscriptionMonthlyFeeValue = tariff.subscriptionMonthlyFee.value,
-            subscriptionMonthlyFeeUnit = tariff.subscriptionMonthlyFee.unit,
-            name = tariff.name,
-            description = tariff.description ?: "",
-            hasDescription = !tariff.description.isNullOrBlank(),
+            tariffId = tariff.id,
+            monthlyFeeValue = tariff.subscriptionMonthlyFee.value,
+            monthlyFeeUnit = tariff.subscriptionMonthlyFee.unit,
+            tariffName = tariff.name,
+            tariffDescription = tariff.description ?: "",
+            isTariffDescriptionVisible = !tariff.description.isNullOrBlank(),
             conditionGroups = tariff.conditionsDetails.map { TariffConditionMapper.mapConditionGroup(it) },
-            time = time,
+            timeRemaining = time,
             legalDisclaimers = tariff.legalDisclaimers,
             localizedPdfLinkLabel = tariff.localizedPdfLinkLabel
         )
@@ -30,15 +30,15 @@ object SubscriptionOverviewMapper {
     fun map(
         result: SubscriptionOverviewResponse,
     ): SubscriptionOverviewUiState {
-        // A follow-up subscription rules out a tariff upgrade: canUpgradeTariff is false whenever
-        // one exists.
+        // A follow-up subscription rules out a tariff upgrade: the cancellation CTA is not the
+        // primary one whenever a follow-up exists.
         val followUpAvailable = result.followUpSubscription != null
-        // The nullable auto-renewal flag drives two switches. Null gives neither cancel option,
-        // false gives only canCancelRemotely, and true gives both. Without a follow-up,
+        // The nullable auto-renewal flag drives two switches. Null hides the auto-renewal
+        // CTA, false shows it disabled, and true shows it enabled. Without a follow-up,
         // defaultFollowUp fills the slot, so followUpAvailable, not the placeholder's fields,
         // tells the two cases apart.
         return SubscriptionOverviewUiState(
-            presentUpgradeOrChangeDialog = result.isUpgradeOrFollowUpAvailable,
+            isUpgradeOrFollowUpHeaderVisible = result.isUpgradeOrFollowUpAvailable,
             active = SubscriptionOverviewUiState.Active(
                 tariff = mapTariff(
                     tariff = result.activeSubscription.tariff,
@@ -49,13 +49,13 @@ object SubscriptionOverviewMapper {
                         localizedLabel = result.activeSubscription.remainingTime.localizedLabel
                     )
                 ),
-                canCancelLocally = result.activeSubscription.isCancellingAutoRenewalEnabled ?: false,
-                canCancelRemotely = result.activeSubscription.isCancellingAutoRenewalEnabled != null,
-                canUpgradeTariff = !followUpAvailable,
-                cancelSubscriptionUrl = result.activeSubscription.cancelSubscriptionUrl
+                isAutoRenewalCtaEnabled = result.activeSubscription.isCancellingAutoRenewalEnabled ?: false,
+                isAutoRenewalCtaVisible = result.activeSubscription.isCancellingAutoRenewalEnabled != null,
+                isCancellationCtaPrimary = !followUpAvailable,
+                cancellationUrl = result.activeSubscription.cancelSubscriptionUrl
             ),
-            followUpAvailable = followUpAvailable,
-            followUpSubscription = result.followUpSubscription?.let {
+            isFollowUpVisible = followUpAvailable,
+            followUp = result.followUpSubscription?.let {
                 // Here the time holds the formatted start instead of a remaining time, and it
                 // never expires soon. A missing customer care contact becomes an empty string.
                 // Cancelling is offered when at least one contact exists.
@@ -69,11 +69,11 @@ object SubscriptionOverviewMapper {
                             localizedLabel = ""
                         )
                     ),
-                    canCancelFollowUp = it.customerCareEmail != null || it.customerCarePhone != null,
-                    cancelInformationViaEmailAvailable = it.customerCareEmail != null,
-                    emailAddress = it.customerCareEmail ?: "",
-                    cancelInformationViaPhoneAvailable = it.customerCarePhone != null,
-                    phoneNumber = it.customerCarePhone ?: ""
+                    isCancellationOrEmailVisible = it.customerCareEmail != null || it.customerCarePhone != null,
+                    isCancellationEmailVisible = it.customerCareEmail != null,
+                    cancellationEmail = it.customerCareEmail ?: "",
+                    isCancellationPhoneVisible = it.customerCarePhone != null,
+                    cancellationPhone = it.customerCarePhone ?: ""
                 )
             } ?: defaultFollowUp
         )
@@ -85,14 +85,14 @@ object SubscriptionOverviewMapper {
      */
     val defaultFollowUp = SubscriptionOverviewUiState.FollowUp(
         tariff = SubscriptionOverviewUiState.Tariff(
-            id = "",
-            subscriptionMonthlyFeeValue = "",
-            subscriptionMonthlyFeeUnit = "",
-            name = "",
-            description = "",
-            hasDescription = false,
+            tariffId = "",
+            monthlyFeeValue = "",
+            monthlyFeeUnit = "",
+            tariffName = "",
+            tariffDescription = "",
+            isTariffDescriptionVisible = false,
             conditionGroups = listOf(),
-            time = SubscriptionOverviewTime(
+            timeRemaining = SubscriptionOverviewTime(
                 text = "",
                 expiresSoon = false,
                 localizedLabel = ""
@@ -100,10 +100,10 @@ object SubscriptionOverviewMapper {
             legalDisclaimers = listOf(),
             localizedPdfLinkLabel = ""
         ),
-        canCancelFollowUp = false,
-        cancelInformationViaEmailAvailable = false,
-        emailAddress = "",
-        cancelInformationViaPhoneAvailable = false,
-        phoneNumber = ""
+        isCancellationOrEmailVisible = false,
+        isCancellationEmailVisible = false,
+        cancellationEmail = "",
+        isCancellationPhoneVisible = false,
+        cancellationPhone = ""
     )
 }
