@@ -3,6 +3,7 @@ package veltenor.charging.evrovex.kitten.subscription.presentation.overview
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBridge
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverviewResponse
 import veltenor.charging.evrovex.kitten.subscription.presentation.ui
 import veltenor.charging.evrovex.lokator.get
@@ -19,17 +20,19 @@ fun SubscriptionOverviewScreen(
     goToInAppWebsite: (String) -> Unit,
     updatedTariff: StateFlow<SubscriptionOverviewResponse?>
 ) {
-    // The view model is built from the lokator; in preview mode it is created reflectively instead.
+        // The view model is built from the lokator; in preview mode it is created reflectively instead.
     val viewModel = sdkViewModel<SubscriptionOverviewViewModel> { lokator ->
+        // One bridge serves the overview call and the auto-renewal cancellation, as in the app's
+        // wiring of this view model.
+        val bridge = lokator.get<SubscriptionBffBridge>()
         SubscriptionOverviewViewModel(
-            repository = lokator.get(),
-            settings = lokator.get(),
-            updateDelegate = lokator.get(),
             vin = vin,
-            onTariffUpgradeFollowUpSelection = goToTariffUpgradeFollowUpSelection,
-            downloadPdf = goToDownloadPdf,
+            goToTariffUpgradeFollowUpSelection = goToTariffUpgradeFollowUpSelection,
+            getSubscriptionOverviewUseCase = bridge::getSubscriptionOverview,
+            goToDownloadPdf = goToDownloadPdf,
             goToInAppWebsite = goToInAppWebsite,
-            updatedTariff = updatedTariff
+            updatedTariff = updatedTariff,
+            cancelAutoRenewalUseCase = { bridge.cancelAutoRenewalSubscriptionEdit(vin) },
         )
     }
     // Collection follows the lifecycle, so updates pause while the screen is below STARTED. Each
