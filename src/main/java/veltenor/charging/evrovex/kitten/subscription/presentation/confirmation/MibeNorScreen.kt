@@ -89,25 +89,26 @@ fun Lokator.creatorNewSubscription(
 ): MibeNorViewModel {
 
     // Both dependencies are resolved from this Lokator at the moment the view model is created.
+    // tariffId null: the request carries the form's tariff (the vin is no tariff id).
     val useCases = MibeNorUseCasesImpl(
         goToTariffSuccess = goToTariffSuccess,
-        formData = subscriptionData,
-        vin = vin,
-        subscriptionBffBridge = get<SubscriptionBffBridge>(),
-        refreshSubscriptionRepository = get<RefreshSubscriptionRepositoryCallback>()
+        subscriptionData = subscriptionData,
+        tariffId = null,
+        bridge = get<SubscriptionBffBridge>(),
+        callback = get<RefreshSubscriptionRepositoryCallback>()
     )
     // Success navigation is routed through useCases instead of the raw callback, and
     // isNewSubscription is fixed to true for this entry point.
     return MibeNorViewModel(
-        formData = subscriptionData,
+        subscriptionData = subscriptionData,
         goToTariffSuccess = useCases::gotoSuccess,
         goToDocument = goToDocument,
-        performAction = useCases::complete,
+        completeSubscriptionUseCase = useCases::complete,
         goToEditPayment = goToEditPayment,
-        goToEditBillingAddress = gotoEditBillingAddress,
-        goToEditCardDeliveryAddress = gotoEditCardDeliveryAddress,
+        gotoEditBillingAddress = gotoEditBillingAddress,
+        gotoEditCardDeliveryAddress = gotoEditCardDeliveryAddress,
         goToDownloadPdf = goToDownloadPdf,
-        goToInAppWebSite = goToInAppWebsite,
+        goToInAppWebsite = goToInAppWebsite,
         isNewSubscription = true
     )
 }
