@@ -11,6 +11,6 @@ internal class LoggedInUserIdLoader(
      * Stores the id in the shared holder rather than returning it.
      */
     suspend fun load() {
-        userIdHolder.element = interceptor.dependencyProvider.getLoggedInUser().id
+        userIdHolder.element = interceptor.dependencyProvider.getLoggedInUser()?.id
     }
 }
