@@ -7,6 +7,9 @@ import com.daldazo.dky.plugin.extensions.ResponseExtension
 import com.daldazo.dky.plugin.mobilekey.model.ActivityList
 import com.daldazo.dky.plugin.mobilekey.model.ConfirmInstallRequest
 import com.daldazo.dky.plugin.mobilekey.model.ConfirmPermissionRequest
+import com.daldazo.dky.plugin.mobilekey.model.CreateKeyResponse
+import com.daldazo.dky.plugin.mobilekey.model.KeyCreation
+import com.daldazo.dky.plugin.mdm.model.SecureElement as SecureElementModel
 import com.daldazo.dky.plugin.mobilekey.model.Confirmation
 import com.daldazo.dky.plugin.mobilekey.model.GenericErrorResponse
 import com.daldazo.dky.plugin.mobilekey.model.GrantPermission
@@ -421,12 +424,13 @@ class MobileKeyRepository(
         if (secureElement.isSecureElementAvailable()) {
             // success is read only after openConnection returns, so a request counts only if this
             // callback has finished by then.
-            secureElement.openConnection { secureElementIdentifier ->
-                userName.let { keyUserName ->
-                    val keyCreationData = KeyCreationData(vin, keyUserName)
-                    val keyCreationRequest = KeyCreationRequest(keyCreationData)
+            secureElement.openConnection { connected ->
+                // The creation call of MobileKeyMbbFalService, for this device's secure element.
+                val secureElementIdentifier = secureElement.secureElementID
+                if (connected && secureElementIdentifier != null) {
+                    val keyCreationRequest = CreateKeyResponse(KeyCreation(SecureElementModel(secureElementIdentifier)))
 
-                    with(ResponseExtension) { mobileKeyService.createMobileKey(secureElementIdentifier, keyCreationRequest).result() }
+                    with(ResponseExtension) { mobileKeyMbbFalService.createKey(vin, secureElementIdentifier, keyCreationRequest).result() }
                         .onSuccess {
                             success = true
                             // Only keys are refreshed here, not vouchers or activities.
