@@ -1,0 +1,9 @@
+package com.daldazo.dky.plugin.vas.model
+
+/**
+ * Security level in the plugin's responses; only the fallback for values the app does not know
+ * is named by the code.
+ */
+enum class SecurityLevel {
+    UNKNOWN,
+}
