@@ -25,8 +25,8 @@ val DeviceStateLambda = fun (
     var cardletPersonalizedToBoolean = false
     (value.value as StateInformation).statusInfoItem.forEach {
         it.cardletPersonalized?.let { cardletPersonalizedToBoolean = it }
-        it.cardletInstalled?.let { cardletInstalledToBoolean = it }
-        it.eligibilityStatus?.let { eligibilityState = it }
+        it.cardletPresent?.let { cardletInstalledToBoolean = it }
+        it.state?.let { eligibilityState = it }
     }
     return DeviceState(
         eligibilityState,

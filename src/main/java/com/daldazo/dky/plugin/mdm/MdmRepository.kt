@@ -1,5 +1,6 @@
 package com.daldazo.dky.plugin.mdm
 
+import dky.plugin.devicecheck.DeviceStateLambda
 import android.util.Base64
 import com.daldazo.dky.plugin.base.AsyncResult
 import com.daldazo.dky.plugin.extensions.ResponseExtension
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class MdmRepository(
     private val mdmService: MdmService,
-    private val secureElement: SecureElement,
+    internal val secureElement: SecureElement,
     coroutineScope: CoroutineScope,
 ) {
     /**
@@ -60,7 +61,9 @@ class MdmRepository(
         eligibilityRequestFlow,
         installRequestFlow,
         personalizationFlow,
-        ::DeviceState,
+        { info, hardware, eligibility, install, personalization ->
+            DeviceStateLambda(this, info, hardware, eligibility, install, personalization)
+        },
     ).stateIn(coroutineScope, SharingStarted.WhileSubscribed(), DeviceState())
     /**
      * Cold: each collector starts its own combine and gets the current values at once, with no
@@ -72,7 +75,9 @@ class MdmRepository(
         eligibilityRequestFlow,
         installRequestFlow,
         personalizationFlow,
-        ::DeviceState,
+        { info, hardware, eligibility, install, personalization ->
+            DeviceStateLambda(this, info, hardware, eligibility, install, personalization)
+        },
     )
 
     /**
@@ -206,15 +211,15 @@ class MdmRepository(
         // The callback may fire several times; each call updates the in-progress value, and the
         // last reported value wins.
         secureElement.initSecureElement(
-            onCardletPresentRequest = {
-                cardletPresent = it
+            callback = {
+                cardletPresent = secureElement.isCardletPresent()
                 hardwareFlow.value = AsyncResult.inProgress(cardletPresent)
             },
         )
 
         // An unavailable secure element is reported as an error, but it still carries whatever
         // cardletPresent was last reported.
-        hardwareFlow.value = if (secureElement.isSecureElementAvailable) {
+        hardwareFlow.value = if (secureElement.isSecureElementAvailable()) {
             AsyncResult.idle(cardletPresent)
         } else {
             AsyncResult.error(cardletPresent)
@@ -233,8 +238,8 @@ class MdmRepository(
             // substring needs an id of at least 36 characters; a shorter one throws here, outside
             // any error handling.
             mdmService.checkEligibility(
-                request = EligibilityCheckRequest(
-                    eligibilityCheck = EligibilityCheck(
+                deviceEligibilityCheck = EligibilityCheckRequest(
+                    checkEligibility = EligibilityCheck(
                         mobileDevice = MobileDevice(secureElementID.substring(0, 36)),
                         secureElement = com.daldazo.dky.plugin.mdm.model.SecureElement(secureElementID),
                     ),
@@ -350,7 +355,7 @@ class MdmRepository(
         // The first callback with cardletPersonalized false runs every task and then sets the
         // flag. Only a later callback takes the polling branch.
         secureElement.openConnection(
-            cardletPersonalized = {
+            callback = {
                 when {
                     cardletPersonalized -> {
                         pollCardletPersonalized(
@@ -402,9 +407,9 @@ class MdmRepository(
             .toTypedArray()
         secureElement.transmitCommands(
             apduResponses,
-            onResponse = { responses ->
+            callback = { responses ->
                 sendTaskData(
-                    responses = responses,
+                    responses = responses ?: return@transmitCommands,
                     information = information,
                     secureElementId = secureElementId,
                 )
