@@ -46,7 +46,7 @@ class DataLoadingHandler(
             vasRepository.getVasDetails()
             val terms = mdmRepository.getUserTermsById(UserTermsIds.AroundTheClockActiveSharing.value)
             Log.d("DataLoadingHandler", "atdActiveSharingTerms: $terms")
-            mobileKeyRepository.getKeysForVin()
+            mobileKeyRepository.fetchKeys()
             pushRepository.connect()
             dependencyProvider.announceToService(MessageDefinition.Nodes.DKY_ID)
             dependencyProvider.updateAppActivityState(true)
@@ -84,7 +84,7 @@ class DataLoadingHandler(
 
     internal fun observeVehicleChange() {
         vehicleChangeJob = coroutineScope.launch(Dispatchers.IO) {
-            dependencyProvider.selectedVehicle.collect { vehicle ->
+            dependencyProvider.selectedVehicleFlow.collect { vehicle ->
                 loadVehicleSpecificData(vehicle)
             }
         }
@@ -93,13 +93,13 @@ class DataLoadingHandler(
     internal suspend fun loadVehicleSpecificData(vehicle: Vehicle?) {
         // A null selection is ignored and loads nothing.
         if (vehicle == null) return
-        vasRepository.fetchHg3State(dependencyProvider.getLoggedInUser().id, vehicle.vin)
+        vasRepository.fetchHg3State(dependencyProvider.getLoggedInUser()?.id, vehicle.vin)
         // vouchers and activities are only loaded for the primary user once auto identification is finished
         if (vehicle.userRole == Vehicle.UserRole.PRIMARY_USER) {
             // This reads the current state only; if identification is not finished yet, vouchers
             // wait for the next vehicle emission.
             val status = vasRepository.vasState.value.value
-            if (status != null && status.isFinished) {
+            if (status != null && status.isFinished()) {
                 mobileKeyRepository.fetchVouchers(vehicle.vin)
                 mobileKeyRepository.fetchActivities(vehicle.vin)
             }

@@ -19,10 +19,10 @@ internal class LoginHandler(
     fun login(idToken: String?): Job? {
         // Each call launches a new job on IO and overwrites loginJob with it.
         loginJob = coroutineScope.launch(context = Dispatchers.IO) {
-            tokenRepository.requestToken(idToken = idToken)
+            idToken?.let { tokenRepository.fetchMbbToken(idToken = it) }
             // Starts only after requestToken returns, so loading never runs before the token
             // request completes.
-            dataLoadingHandler.load()
+            dataLoadingHandler.loadInitialData()
         }
         return loginJob
     }
