@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class LoginHandler(
+class LoginHandler(
     private val mbbStore: Store<MbbEntity>,
     private val tokenRepository: TokenRepository,
     private val dataLoadingHandler: DataLoadingHandler,

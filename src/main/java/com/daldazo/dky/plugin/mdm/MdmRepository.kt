@@ -84,7 +84,7 @@ class MdmRepository(
      * A failed or empty task response is dropped silently, so the caller cannot tell it apart from
      * success.
      */
-    private suspend fun loadTaskData(secureElementId: String, taskId: String) {
+    internal suspend fun loadTaskData(secureElementId: String, taskId: String) {
         with(ResponseExtension) {
             mdmService.getTaskInformation(secureElementId, taskId).result()
         }.onSuccess { taskResponse ->

@@ -123,7 +123,7 @@ class DkyLoadingViewModel(
     }
 
     fun onLoginResult(result: IdKitResult.Login) {
-        result.onLoginSuccess(::successLoginHandler)
+        result.onLoginSuccess { successLoginHandler(loginCode) }
         result.onLoginFail { failLoginHandler() }
     }
 
