@@ -8,6 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class SetupHandler(
     internal val mdmRepository: MdmRepository,
@@ -18,6 +22,11 @@ class SetupHandler(
     @Volatile
     var createdKey = false
     var setupJob: Job? = null
+
+    /** Whether the device-setup step is to be shown: the cardlet is not yet installed and personalised. */
+    val showSetupStepState: StateFlow<Boolean> = mdmRepository.mdmState
+        .map { !it.cardletInstalled || !it.cardletPersonalized }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, true)
 
     /**
      * Suspends the caller until setup ends. Meanwhile setupJob holds the running job, so it can be

@@ -122,9 +122,9 @@ class KeyCreationSUViewModel(
         // This runs in the injected scope, not viewModelScope, so clearing the ViewModel does not
         // cancel it.
         coroutineScope.launch {
-            mobileKeyRepository.startAcceptInvitation(
-                permissionId,
-                vin
+            mobileKeyRepository.acceptPermission(
+                vin,
+                permissionId
             )
         }
 
