@@ -3,8 +3,8 @@ package com.daldazo.dky.plugin.store.internal
 /**
  * When deserialize returns null, StoreImpl falls back to its default value.
  */
-interface Serializer<T> {
-    fun serialize(t: T?): String?
+interface Serializer<out T> {
+    fun serialize(t: @UnsafeVariance T?): String?
 
     fun deserialize(string: String): T?
 }
