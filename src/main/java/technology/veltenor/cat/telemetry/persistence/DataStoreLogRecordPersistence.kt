@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import technology.veltenor.cat.persistence.defaultJson
 import technology.veltenor.cat.persistence.getObjectInternal
+import technology.veltenor.cat.persistence.minusAssign
 import technology.veltenor.cat.persistence.objectPreferencesKey
-import technology.veltenor.cat.persistence.putObjectInternal
+import technology.veltenor.cat.persistence.setObjectInternal
 import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.emptyPreferences
@@ -58,7 +59,7 @@ internal class DataStoreLogRecordPersistence(
      */
     override suspend fun addLogRecords(logRecords: PersistableLogRecordData) {
         dataStore.edit { preferences ->
-            preferences.putObjectInternal(
+            preferences.setObjectInternal(
                 key = logRecords.id.asPreferencesKey(),
                 value = logRecords,
                 serializer = PersistableLogRecordData.serializer(),
@@ -69,7 +70,7 @@ internal class DataStoreLogRecordPersistence(
 
     override suspend fun removeLogRecords(id: String) {
         dataStore.edit { preferences ->
-            preferences.remove(id.asPreferencesKey())
+            preferences.minusAssign(id.asPreferencesKey())
         }
     }
 
@@ -95,7 +96,7 @@ internal class DataStoreLogRecordPersistence(
                 json = defaultJson
             )?.let { logRecordData ->
                 val updatedLogRecordData = logRecordData.copy(retryCount = retryCount)
-                preferences.putObjectInternal(
+                preferences.setObjectInternal(
                     key = logRecordId,
                     value = updatedLogRecordData,
                     serializer = PersistableLogRecordData.serializer(),
@@ -106,7 +107,7 @@ internal class DataStoreLogRecordPersistence(
     }
 
     // Builds the object preferences key under which a log record with this id is stored.
-    private fun String.asPreferencesKey() = objectPreferencesKey(this, 1)
+    private fun String.asPreferencesKey() = objectPreferencesKey<PersistableLogRecordData>(this, 1)
 
     private companion object {
         const val DEFAULT_MAX_PERSISTED_ITEMS_COUNT = 500

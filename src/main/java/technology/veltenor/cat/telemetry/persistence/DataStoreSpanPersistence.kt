@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import technology.veltenor.cat.persistence.defaultJson
 import technology.veltenor.cat.persistence.getObjectInternal
+import technology.veltenor.cat.persistence.minusAssign
 import technology.veltenor.cat.persistence.objectPreferencesKey
-import technology.veltenor.cat.persistence.putObjectInternal
+import technology.veltenor.cat.persistence.setObjectInternal
 import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 import android.util.Log
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -46,19 +47,19 @@ class DataStoreSpanPersistence(
      */
     override suspend fun addSpans(spans: PersistableSpanData) {
         dataStore.edit { preferences ->
-            preferences.putObjectInternal(
+            preferences.setObjectInternal(
                 key = objectPreferencesKey(spans.id, 1),
                 serializer = PersistableSpanData.serializer(),
                 json = defaultJson,
-                any = spans,
+                value = spans,
             )
         }
     }
 
     override suspend fun removeSpans(id: String) {
         dataStore.edit { preferences ->
-            preferences.remove(
-                key = objectPreferencesKey(id, 1),
+            preferences.minusAssign(
+                key = objectPreferencesKey<PersistableSpanData>(id, 1),
             )
         }
     }
@@ -79,11 +80,11 @@ class DataStoreSpanPersistence(
                     json = defaultJson,
                 ) ?: return@edit
 
-            preferences.putObjectInternal(
+            preferences.setObjectInternal(
                 key = objectPreferencesKey(id, 1),
                 serializer = PersistableSpanData.serializer(),
                 json = defaultJson,
-                any = stored.copy(retryCount = retryCount),
+                value = stored.copy(retryCount = retryCount),
             )
         }
     }
