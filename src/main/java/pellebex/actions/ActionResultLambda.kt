@@ -4,7 +4,7 @@ import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import technology.veltenor.cat.pellebex.ActionResult
-import technology.veltenor.cat.pellebex.ktor.getVcfRemainingActionsCount
+import technology.veltenor.cat.pellebex.ktor.vcfRemainingActionsCount
 import technology.veltenor.cat.pellebex.vehicleaction.ActionResponse
 
 internal class ActionResultLambda {
@@ -17,7 +17,7 @@ internal class ActionResultLambda {
         val actionResponse = call.body<ActionResponse>()
         return ActionResult(
             actionResponse.data.requestID,
-            response.headers.getVcfRemainingActionsCount(),
+            response.headers.vcfRemainingActionsCount,
         )
     }
 }

@@ -49,7 +49,7 @@ internal fun Uri.trimTrailingSlash(): String =
     toString().trimEnd { it == '/' }
 
 // Header name is matched case-insensitively.
-private val Headers.vcfRemainingActionsCount: Int?
+internal val Headers.vcfRemainingActionsCount: Int?
     get() = names().firstOrNull { it.equals("vcf-remaining-calls", ignoreCase = true) }
         ?.let { get(it) }
         ?.toInt()

@@ -4,7 +4,8 @@ import io.ktor.http.HttpStatusCode
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
-import technology.veltenor.cat.pellebex.ktor.setVehicleEndpoint
+import io.ktor.client.request.url
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV3
 import technology.veltenor.cat.utility.result.Result
 
 internal class OnlineRemoteUpdateRepositoryImplKtor(
@@ -30,7 +31,8 @@ internal class OnlineRemoteUpdateRepositoryImplKtor(
         return httpClient.pelleBexRequest<LastVehicleSoftwareStatusResponse>(
             requestIdentifier = operationsIdentifier,
             block = {
-                setVehicleEndpoint(connector, vin)
+                // The endpoint of the Gsdk request (GetLastVehicleSoftwareStatusRequest).
+                url("${connector.urlVehicleV3}/vehiclesoftware/$vin/versions")
             },
             acceptedStatusCodes = setOf(HttpStatusCode.OK),
         )
