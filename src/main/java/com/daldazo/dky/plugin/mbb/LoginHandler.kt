@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class LoginHandler(
+class LoginHandler(
     private val mbbStore: Store<MbbEntity>,
     private val tokenRepository: TokenRepository,
     private val dataLoadingHandler: DataLoadingHandler,
@@ -19,10 +19,10 @@ internal class LoginHandler(
     fun login(idToken: String?): Job? {
         // Each call launches a new job on IO and overwrites loginJob with it.
         loginJob = coroutineScope.launch(context = Dispatchers.IO) {
-            tokenRepository.requestToken(idToken = idToken)
+            idToken?.let { tokenRepository.fetchMbbToken(idToken = it) }
             // Starts only after requestToken returns, so loading never runs before the token
             // request completes.
-            dataLoadingHandler.load()
+            dataLoadingHandler.loadInitialData()
         }
         return loginJob
     }
