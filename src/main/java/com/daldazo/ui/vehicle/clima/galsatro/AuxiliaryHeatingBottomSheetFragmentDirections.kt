@@ -2,7 +2,7 @@ package com.daldazo.ui.vehicle.clima.galsatro
 
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections
-import app.galsatro.coroutines.ToIxteTecDirections
+import app.clima.hybridauxheating.ToIxteTecDirections
 import app.galsatro.coroutines.ToModeSelectionDirections
 import com.daldazo.domain.vehicle.clima.StartMode
 
