@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.daldazo.common.navgraph.R
 import com.daldazo.domain.vehicle.clima.StartMode
-import app.clima.actions.ToIxteTecDirections
+import app.clima.hybridauxheating.ToIxteTecDirections
 import app.clima.actions.ToModeSelectionDirections
 
 class ClimaBottomSheetFragmentDirections {
