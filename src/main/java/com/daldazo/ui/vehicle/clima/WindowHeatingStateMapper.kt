@@ -1,5 +1,7 @@
 package com.daldazo.ui.vehicle.clima
 
+import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+
 class WindowHeatingStateMapper {
     fun mapWindowHeatingState(
         airConditioningOn: Boolean,
@@ -14,4 +16,16 @@ class WindowHeatingStateMapper {
             else -> WindowHeatingState.InActive
         }
     }
+
+    /** Window-heating state of a hybrid auxiliary heating status; other statuses: inactive. */
+    fun map(status: GetClimateStatusUseCase.ClimateStatus): WindowHeatingState =
+        if (status is GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro) {
+            mapWindowHeatingState(
+                status.isActive,
+                status.climatisationStatus.windowHeating.automaticWindowHeatingEnabled,
+                status.climatisationStatus.windowHeating.directWindowHeatingOn,
+            )
+        } else {
+            WindowHeatingState.InActive
+        }
 }

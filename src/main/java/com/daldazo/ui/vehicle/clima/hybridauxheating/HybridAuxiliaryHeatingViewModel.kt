@@ -111,7 +111,7 @@ class HybridAuxiliaryHeatingViewModel(
         ) { status, startMode, userInput, isSyncing, isOffGridAvailable ->
             HybridAuxiliaryHeatingViewState(
                 state = status as? GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro,
-                startMode = startMode,
+                startMode = startMode ?: status.toStartMode(null),
                 userInput = userInput,
                 isSyncing = isSyncing == true,
                 isOffGridAvailable = isOffGridAvailable,
@@ -160,7 +160,7 @@ class HybridAuxiliaryHeatingViewModel(
         viewModelScope.launch {
             // Only the current value is read, and the press is ignored when the item is disabled.
             if (isClimatisationSettingsItemInClimaTileEnabledUseCase().first()) {
-                navigator.action(HybridGalsaTroBottomSheetFragmentDirections.toClimatisationSettings())
+                navigator.action(HybridGalsaTroBottomSheetFragmentDirections.toIxteTec(viewState.first().state?.isActive == true))
             }
         }
     }
@@ -239,8 +239,8 @@ class HybridAuxiliaryHeatingViewModel(
     }
 
     fun onModeChangePressed(): Job = viewModelScope.launch {
-        if (isHapticFeedbackActiveUseCase()) {
-            hapticFeedbackCreator.emit(Unit)
+        if (isHapticFeedbackActiveUseCase().first()) {
+            hapticFeedbackCreator.post(Unit)
         }
     }
 
@@ -249,7 +249,17 @@ class HybridAuxiliaryHeatingViewModel(
         isActive: Boolean,
         windowHeatingOn: Boolean,
     ): Job = viewModelScope.launch {
-        analytics(ClimaEventMapper.map(type, isActive, windowHeatingOn))
+        analytics(
+            ClimaEventMapper.settingsToClimatisationEvent(
+                settings = getIxteTecFlowUseCase().first().value ?: ClimatisationSettings(),
+                eventType = type,
+                accessPoint = ClimaEventMapper.ClimatisationAccessPoint.VehicleTab,
+                airConditioningEnabled = isActive,
+                windowHeatingEnabled = windowHeatingOn,
+                temperatureInCelsius = (weatherStatus.first() as? GetWeatherStatusUseCase.WeatherStatus.Default)?.temperature,
+                startMode = startModeFlow.value.mode,
+            ),
+        )
     }
 
     suspend fun startWindowHeating(updateSettings: (ClimatisationSettings) -> ClimatisationSettings) {

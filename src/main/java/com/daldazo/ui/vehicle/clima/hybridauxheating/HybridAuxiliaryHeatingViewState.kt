@@ -4,6 +4,7 @@ import com.daldazo.domain.models.climate.HybridAuxiliaryHeatingStatus
 import com.daldazo.domain.models.vehicle.status.ClimatisationStatus
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
 import com.daldazo.domain.vehicle.clima.StartMode
+import com.daldazo.ui.vehicle.clima.WindowHeatingState
 
 // Extension function to determine StartMode from ClimateStatus
 fun GetClimateStatusUseCase.ClimateStatus.toStartMode(
@@ -42,4 +43,34 @@ fun GetClimateStatusUseCase.ClimateStatus.toStartMode(
     this.supportsAutomaticMode -> StartMode.Automatic
 
     else -> StartMode.AuxiliaryHeating
+}
+
+/**
+ * What the hybrid auxiliary heating sheet shows: the vehicle's status, the mode (picked or
+ * reported), the user's window-heating toggle and the window-heating state.
+ */
+data class HybridAuxiliaryHeatingViewState(
+    val state: GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro? = null,
+    val startMode: StartMode = state?.toStartMode(null) ?: StartMode.AuxiliaryHeating,
+    val userInput: UserInput = UserInput(),
+    val isSyncing: Boolean = false,
+    val isOffGridAvailable: Boolean = false,
+    val windowHeatingState: WindowHeatingState = WindowHeatingState.InActive,
+) {
+    data class UserInput(val windowHeatingOn: Boolean = false)
+
+    /** The vehicle's window heating runs. */
+    val windowHeatingOn: Boolean
+        get() = windowHeatingState is WindowHeatingState.Active
+
+    /** The vehicle's target temperature. */
+    val temperature: Float?
+        get() = state?.climatisationStatus?.temperature
+
+    /** Window heating has no temperature. */
+    val shouldShowTemperature: Boolean
+        get() = temperature != null && startMode != StartMode.WindowHeating
+
+    fun isWindowHeatingEnabled(): Boolean =
+        state?.climatisationStatus?.windowHeating?.windowHeatingSupported == true
 }
