@@ -103,7 +103,13 @@ class AuxiliaryHeatingViewModel(
         navigator.up()
     }
 
+    /** Sends a pending temperature first, then asks for the PIN that starts the heating. */
     fun onStartPressed(): Job = viewModelScope.launch {
+        if (!isUpdatingSettings) updateSettings(selectedTemperature.value)
+        startGalsaTro()
+    }
+
+    suspend fun startGalsaTro() {
         val state = auxiliaryHeatingViewState.first()
         navigator.rootAction(
             secureNavigationFactory(
