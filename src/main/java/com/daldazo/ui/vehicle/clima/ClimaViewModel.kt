@@ -252,7 +252,7 @@ class ClimaViewModel internal constructor(
             }
     }
 
-    private suspend fun stopAirConditioning() {
+    internal suspend fun stopAirConditioning() {
         stopClimatisationUseCase()
             .onSuccess { requestId ->
                 requestSentCreator.post(RequestType.AC_STOP)
@@ -278,7 +278,7 @@ class ClimaViewModel internal constructor(
             }
     }
 
-    private suspend fun stopWindowHeating() {
+    internal suspend fun stopWindowHeating() {
         stopWindowsHeatingUseCase()
             .onSuccess {
                 requestSentCreator.post(RequestType.WINDOW_HEATING_STOP)
@@ -295,7 +295,7 @@ class ClimaViewModel internal constructor(
     }
 
     /** Sends the temperature when it differs from the stored target; null sends nothing. */
-    private suspend fun updateSettings(temperature: Float?) {
+    internal suspend fun updateSettings(temperature: Float?) {
         if (temperature == null) return
         getIxteTecFlowUseCase().first().value
             ?.takeIf { it.targetTemperatureC != temperature }
