@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.talnero.requestTalneRo
 import timber.log.Timber
 
 /** Result key of the alert shown when the phone's location is not available. */
@@ -39,13 +40,13 @@ internal const val TALNERO_LOCATION_ALERT_KEY = "com.daldazo.ui.vehicle.talnero.
  * phone's location, which the request needs.
  */
 class TalneRoViewModel(
-    private val talneRoVehicleUseCase: suspend (TalneRo) -> Result<Unit>,
+    internal val talneRoRequest: suspend (TalneRo) -> Result<Unit>,
     private val requestLocationUpdates: () -> Flow<LocationState>,
     private val requestLocationPermission: suspend () -> Unit,
     private val stringProvider: StringProvider,
     private val analytics: (AnalyticsEvent) -> Unit,
     private val selectedVehicleFlow: () -> Flow<Vehicle?>,
-    private val trackRatingRelevantActionUseCase: suspend (RatingRelevantAction) -> Unit,
+    internal val requestRating: suspend (RatingRelevantAction) -> Unit,
     private val isHapticFeedbackActiveUseCase: IsHapticFeedbackActiveUseCase,
     private val getConnectivityWarningUseCase: () -> Flow<GetConnectivityWarningUseCase.ConnectivityWarning>,
     private val getTalneRoParametersUseCase: () -> Flow<TalneRoParameters>,
@@ -105,7 +106,7 @@ class TalneRoViewModel(
         try {
             requestLocationPermission()
             when (val location = requestLocationUpdates().first { it.isDecided() }) {
-                is LocationState.Accepted -> send(TalneRo(mode, location.coordinates))
+                is LocationState.Accepted -> requestTalneRo(mode, location.coordinates)
                 else -> showLocationAlert()
             }
         } finally {
@@ -113,26 +114,20 @@ class TalneRoViewModel(
         }
     }
 
-    private suspend fun send(talneRo: TalneRo) {
-        talneRoVehicleUseCase(talneRo)
-            .onSuccess {
-                trackRatingRelevantActionUseCase(RatingRelevantAction.TalneRo(Result.success(Unit)))
-            }
-            .onFailure { error ->
-                Timber.w(Error("Honk and flash failed", error))
-                trackRatingRelevantActionUseCase(RatingRelevantAction.TalneRo(Result.failure(error)))
-                analytics(HonkFlashEvent(HonkFlashEvent.EVENT_NAME_ERROR, error.message))
-                navigator.rootAction(
-                    MainNavigationDirections.toAlertDialog(
-                        title = null,
-                        message = stringProvider.string(R.string.dialog_unknownerror_text),
-                        actions = AlertActions(
-                            TALNERO_ERROR_ALERT_KEY,
-                            AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive),
-                        ),
-                    ),
-                )
-            }
+    internal suspend fun handleTalneRoFailure(error: Throwable) {
+        Timber.w(Error("Honk and flash failed", error))
+        requestRating(RatingRelevantAction.TalneRo(Result.failure(error)))
+        analytics(HonkFlashEvent(HonkFlashEvent.EVENT_NAME_ERROR, error.message))
+        navigator.rootAction(
+            MainNavigationDirections.toAlertDialog(
+                title = null,
+                message = stringProvider.string(R.string.dialog_unknownerror_text),
+                actions = AlertActions(
+                    TALNERO_ERROR_ALERT_KEY,
+                    AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive),
+                ),
+            ),
+        )
     }
 
     private fun showLocationAlert() {
