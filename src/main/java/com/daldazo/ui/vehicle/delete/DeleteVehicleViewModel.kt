@@ -25,7 +25,7 @@ import timber.log.Timber
  * Delete-vehicle screen: shows the disclaimer for the user's role, deletes the vehicle on request
  * and refreshes the garage afterwards.
  */
-internal class DeleteVehicleViewModel(
+class DeleteVehicleViewModel internal constructor(
     private val args: DeleteVehicleFragmentArgs,
     private val viewStateMapper: DeleteVehicleViewStateMapper,
     private val deleteVehicleUseCase: suspend (vin: String) -> Result<Unit>,
@@ -46,7 +46,7 @@ internal class DeleteVehicleViewModel(
     val hapticFeedback: Event<Unit> = hapticFeedbackCreator
 
     private val mutableViewState = MutableStateFlow<DeleteVehicleViewState?>(null)
-    val viewStateFlow: StateFlow<DeleteVehicleViewState?> = mutableViewState
+    internal val viewStateFlow: StateFlow<DeleteVehicleViewState?> = mutableViewState
 
     /** Builds the disclaimer; the contracts card is offered when the market has a licence link. */
     suspend fun handleViewState() {
