@@ -14,18 +14,19 @@ import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
 import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
 import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsMSL
 
 /**
  * base64Icon keeps its data-URI prefix, and the whole string is handed to
  * decodeBase64ToImageBitmap as is.
  */
 val warning = WarningLight(
-    label = "Error: Tyre Pressure Loss Indicator",
-    code = 41478,
+    name = "Error: Tyre Pressure Loss Indicator",
+    notificationId = 41478,
     base64Icon =
     "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAD4AAAA+CAYAAABzwahEAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAARbSURBVHgB7ZlZaFU5GMf/6dSOnaWMs6/MJgzoMKMiCIpLK1pEfFKvgoI+2QcXfBDBFxV8EhE3BPHFBRTcwFottFhbRRSf3AUXUNS677hv8Z/cc05PvUea5K5IfnByku/enHxfkpN8+Q7g8Xg8Ho/H4/F4PCWEgCNyH9p5+zkmuixq8DvyCNu8wtuvMdFVtvkbHHAyXLaiHBKvMn6oQoXonyDPAWyzO9t8lvFDNcqE4C+WlMGFbqhMkD5GPrmNt0yfZMib8RkccDP8Jf7KkAk05Gu09eNTbFWgMeOHCvwJB9wMl+iVINsEQ/iupnjd43WT12iYszFB1hsOuBlehoHvSXbxXWuEOSt49eD1Pa9lxrWGYQ/T3Z1kEoPggLXhshGfsrFUTPSQU7DOcoH5McoJ/G1aSbdRjmnMPoiJJ8itnPCW2I94JWYjPVKKN7zGimrcgCvSTgcxBNfZWeODtqF1+Q4zYYlVo7KBK6jEnJhoKffRFhQYdvRe6rE8EkjM43b3hcUjLEf8c0xl+m1QusCeX4Bi8RTzmV4MSt/wmgwLbKd6XZSTmMuef44iIcbQdIG56NCnzqa+seHcdv7h7b+geAY12IliMww7oHRJ00e2mC+UNiM+MsoJbHZxE3ON1kFga4cAtaZ1zQ2Xnfbu/SgVJNpipYEwxNxwgX+D3GP6zYdRKlThEEIfXkSvYpfYGB765yfoN79BiRCcD07qgsQfpvWMDKdn9AkfGp6CLqHUkJFOX5pWMRvxHp2cg4fILdnPHoFHYVY7WQa4HVKy50osfx7Z09F5FWbBFTPD73cKMlQhWySmM70F1QHC3s9O4Ovg/lrUJgQrEig3+ZNazOjAqBPRV7FFzhkxHA28/YDcEQYjjF9Dm6l+TqeSHtKhxNBTUQh0SW9jItDRABvDjwb3Snroxo7Ch5B70YuzqLeU7pFezTMMZto9/dBIxy6x2cfborzUjTmhDKVPvY0tn2bxFJ9aLxdmtcg6eZTmDZajica/1HmBSc7KtuF/1h8XlSXGYCj6wQGtA3UJii+4tjeZ1jVWXgzm2i4ZAEjTk8qmkCve6tCxPUMwUeuiEGgWI/KzuKnRWR/LL5JNDE1YwjP8McSjpYLTvsb83YyaT7e9CEm6GWBn+F3UM70WlHryw8JiOMBw1RQa3Fdd7IiU0xG3G5YwDbfWdnoXDTbVrVdUrsSzkA4Pq9pqklZzXz6AAkIdhvLWilB/gRnswNWwwH6BuoM1CN1MqReXeioyAAUiaEvNvHDQzvJoshaWuH00bOEWInAwVr+duT7s9TvII/IAA8mvcZzZn7RAzTgGSPjqHIElTlsSp7Y6/O+KiX6hAltsQ7w28ENGFY3ejtBoLcROF6MV7t/HWzAq8SNeIZGo5SA0wwF3j+mubvA2isct6uD8McPodJaEPrG1YsN7X1bUVhXNIi5Esiu5ax2W1mUTAssuEFGGlUwvo/CoNlfB4/F4PB6Px+PxeD4W3gE7jRzioHOXgAAAAABJRU5ErkJggg==",
-    colorSpecification = IconColor.Yellow,
-    imageId = 98
+    iconColor = IconColor.Yellow,
+    priority = 98
 )
 
 /**
@@ -36,21 +37,21 @@ val warning = WarningLight(
 val selectableWarnings = listOf(
     SelectableWarning(
         warning,
-        icon = warning.base64Icon.decodeBase64ToImageBitmap(),
-        selected = true
+        warningIcon = warning.base64Icon.decodeBase64ToImageBitmap(),
+        isSelected = true
     ),
     SelectableWarning(
         warning,
-        icon = warning.base64Icon.decodeBase64ToImageBitmap(),
-        selected = false
+        warningIcon = warning.base64Icon.decodeBase64ToImageBitmap(),
+        isSelected = false
     )
 )
 
 val prediction = Prediction(
-    deltaMinutes = 16,
+    notificationId = 16,
     name = "Der Erste-Hilfe-Kasten l\u00e4uft ab. Empfohlen, es zu \u00e4ndern.",
-    threshold = 0,
-    isCISSService = true
+    criticality = 0,
+    visibility = true
 )
 
 val availableServicesPrice = AvailableServicesPrice(
@@ -59,8 +60,8 @@ val availableServicesPrice = AvailableServicesPrice(
 )
 
 val selectablePredictions = listOf(
-    SelectablePrediction(prediction, selected = true),
-    SelectablePrediction(prediction, selected = false)
+    SelectablePrediction(prediction, isSelected = true),
+    SelectablePrediction(prediction, isSelected = false)
 )
 /**
  * Every content and category here shares this name, and servicesCategoryContent spells out the
@@ -70,177 +71,177 @@ private const val CATEGORY_NAME_OIL_SERVICES = "oilServices"
 
 /**
  * The two digits in each content name are the category and the service index. For example, 13 is
- * category 1, service 3, with packageName SVC13 and sortOrder 3. Keep these three in step when
+ * category 1, service 3, with serviceId SVC13 and sortNumber 3. Keep these three in step when
  * adding entries.
  */
 val availableServicesContent00 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 0",
-    name = "Category 0 Service 0",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 0",
+    description = "Category 0 Service 0",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 855.0),
-    supportedVehicleModel = true,
-    packageName = "SVC00",
-    simpleText = "Category 0 Service 0",
-    sortOrder = 0
+    recommended = false,
+    serviceId = "SVC00",
+    serviceName = "Category 0 Service 0",
+    sortNumber = 0
 )
 
 /**
  * Contents 10 and 12 have a null price, so category 1 mixes priced and unpriced rows.
  */
 val availableServicesContent10 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 1",
-    name = "Category 1 Service 0",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 1",
+    description = "Category 1 Service 0",
+    availableServices = emptyList(),
     price = null,
-    supportedVehicleModel = true,
-    packageName = "SVC10",
-    simpleText = "Category 1 Service 0",
-    sortOrder = 0
+    recommended = false,
+    serviceId = "SVC10",
+    serviceName = "Category 1 Service 0",
+    sortNumber = 0
 )
 
 val availableServicesContent11 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 1",
-    name = "Category 1 Service 1",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 1",
+    description = "Category 1 Service 1",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 1235.0),
-    supportedVehicleModel = true,
-    packageName = "SVC11",
-    simpleText = "Category 1 Service 1",
-    sortOrder = 1
+    recommended = false,
+    serviceId = "SVC11",
+    serviceName = "Category 1 Service 1",
+    sortNumber = 1
 )
 
 val availableServicesContent12 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 1",
-    name = "Category 1 Service 2",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 1",
+    description = "Category 1 Service 2",
+    availableServices = emptyList(),
     price = null,
-    supportedVehicleModel = true,
-    packageName = "SVC12",
-    simpleText = "Category 1 Service 2",
-    sortOrder = 2
+    recommended = false,
+    serviceId = "SVC12",
+    serviceName = "Category 1 Service 2",
+    sortNumber = 2
 )
 
 val availableServicesContent13 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 1",
-    name = "Category 1 Service 3",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 1",
+    description = "Category 1 Service 3",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 234.0),
-    supportedVehicleModel = true,
-    packageName = "SVC13",
-    simpleText = "Category 1 Service 3",
-    sortOrder = 3
+    recommended = false,
+    serviceId = "SVC13",
+    serviceName = "Category 1 Service 3",
+    sortNumber = 3
 )
 
 val availableServicesContent20 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 2",
-    name = "Category 2 Service 0",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 2",
+    description = "Category 2 Service 0",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 233.0),
-    supportedVehicleModel = true,
-    packageName = "SVC20",
-    simpleText = "Category 2 Service 0",
-    sortOrder = 0
+    recommended = false,
+    serviceId = "SVC20",
+    serviceName = "Category 2 Service 0",
+    sortNumber = 0
 )
 
 val availableServicesContent21 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 2",
-    name = "Category 2 Service 1",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 2",
+    description = "Category 2 Service 1",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 623.0),
-    supportedVehicleModel = true,
-    packageName = "SVC21",
-    simpleText = "Category 2 Service 1",
-    sortOrder = 1
+    recommended = false,
+    serviceId = "SVC21",
+    serviceName = "Category 2 Service 1",
+    sortNumber = 1
 )
 
 val availableServicesContent40 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 4",
-    name = "Category 4 Service 0",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 4",
+    description = "Category 4 Service 0",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 109.0),
-    supportedVehicleModel = true,
-    packageName = "SVC40",
-    simpleText = "Category 4 Service 0",
-    sortOrder = 0
+    recommended = false,
+    serviceId = "SVC40",
+    serviceName = "Category 4 Service 0",
+    sortNumber = 0
 )
 
 /**
- * This is the only entry whose name ("Service XX") differs from its simpleText ("Service 1"). The
+ * This is the only entry whose description ("Service XX") differs from its serviceName ("Service 1"). The
  * other entries keep the two equal.
  */
 val availableServicesContent41 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 4",
-    name = "Category 4 Service XX",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 4",
+    description = "Category 4 Service XX",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 523.0),
-    supportedVehicleModel = true,
-    packageName = "SVC41",
-    simpleText = "Category 4 Service 1",
-    sortOrder = 1
+    recommended = false,
+    serviceId = "SVC41",
+    serviceName = "Category 4 Service 1",
+    sortNumber = 1
 )
 
 val availableServicesContent42 = AvailableServicesCategoryContent(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryHeader = "Category 4",
-    name = "Category 4 Service 2",
-    warningLightIds = emptyList(),
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category 4",
+    description = "Category 4 Service 2",
+    availableServices = emptyList(),
     price = availableServicesPrice.copy(value = 681.0),
-    supportedVehicleModel = true,
-    packageName = "SVC42",
-    simpleText = "Category 4 Service 2",
-    sortOrder = 2
+    recommended = false,
+    serviceId = "SVC42",
+    serviceName = "Category 4 Service 2",
+    sortNumber = 2
 )
 
 /**
- * A category's sortOrder equals its number. Category 3 is absent, so the orders run 0, 1, 2, 4.
+ * A category's sortNumber equals its number. Category 3 is absent, so the orders run 0, 1, 2, 4.
  */
 val availableServicesCategory0 = AvailableServicesCategory(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryTitle = "Category Header 0",
-    servicesList = listOf(availableServicesContent00),
-    sortOrder = 0
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category Header 0",
+    contents = listOf(availableServicesContent00),
+    sortNumber = 0
 )
 
 val availableServicesCategory1 = AvailableServicesCategory(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryTitle = "Category Header 1",
-    servicesList = listOf(
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category Header 1",
+    contents = listOf(
         availableServicesContent10,
         availableServicesContent11,
         availableServicesContent12,
         availableServicesContent13
     ),
-    sortOrder = 1
+    sortNumber = 1
 )
 
 val availableServicesCategory2 = AvailableServicesCategory(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryTitle = "Category Header 2",
-    servicesList = listOf(
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category Header 2",
+    contents = listOf(
         availableServicesContent20,
         availableServicesContent21
     ),
-    sortOrder = 2
+    sortNumber = 2
 )
 
 val availableServicesCategory4 = AvailableServicesCategory(
-    categoryName = CATEGORY_NAME_OIL_SERVICES,
-    categoryTitle = "Category Header 4",
-    servicesList = listOf(
+    categoryId = CATEGORY_NAME_OIL_SERVICES,
+    categoryName = "Category Header 4",
+    contents = listOf(
         availableServicesContent40,
         availableServicesContent41,
         availableServicesContent42
     ),
-    sortOrder = 4
+    sortNumber = 4
 )
 
 /**
@@ -252,8 +253,8 @@ val selectableDefaultServices = DefaultService.getVWServices(
     appointmentBookingNewRequestStringsMSL
 ).mapIndexed { i, item ->
     SelectableDefaultService(
-        name = item,
-        selected = (i % 2 == 0)
+        defaultService = item,
+        isSelected = (i % 2 == 0)
     )
 }
 
@@ -262,52 +263,52 @@ val selectableDefaultServices = DefaultService.getVWServices(
  * and differ only in selected.
  */
 val servicesCategoryContent = AvailableServicesCategoryContent(
-    categoryName = "oilServices",
-    categoryHeader = "Oil services",
-    name = "This is the Volkswagen original oil service",
-    warningLightIds = listOf(),
+    categoryId = "oilServices",
+    categoryName = "Oil services",
+    description = "This is the Volkswagen original oil service",
+    availableServices = emptyList(),
     price = AvailableServicesPrice(
         currency = "\u20ac",
         value = 855.0
     ),
-    supportedVehicleModel = true,
-    packageName = "SVC04",
-    simpleText = "VW Original Oil Service",
-    sortOrder = 0
+    recommended = false,
+    serviceId = "SVC04",
+    serviceName = "VW Original Oil Service",
+    sortNumber = 0
 )
 
 val selectableServices = listOf(
     SelectableService(
-        availableService = servicesCategoryContent,
-        selected = true
+        service = servicesCategoryContent,
+        isSelected = true
     ),
     SelectableService(
-        availableService = servicesCategoryContent,
-        selected = false
+        service = servicesCategoryContent,
+        isSelected = false
     )
 )
 
 /**
- * Only the last entry sets fee, so the others show the default. sboSelectedServices repeats these
+ * Only the last entry sets subtitle (the fee), so the others show the default. sboSelectedServices repeats these
  * six names and this fee, so change both lists together.
  */
 val selectedServices = listOf(
-    SummaryViewState.SelectedService(name = "Warning 1"),
-    SummaryViewState.SelectedService(name = "Warning 2"),
-    SummaryViewState.SelectedService(name = "Warning 3"),
-    SummaryViewState.SelectedService(name = "Prediction 1"),
-    SummaryViewState.SelectedService(name = "Service 1"),
-    SummaryViewState.SelectedService(name = "Service 2", fee = "33 EUR"),
+    SummaryViewState.SelectedService(title = "Warning 1"),
+    SummaryViewState.SelectedService(title = "Warning 2"),
+    SummaryViewState.SelectedService(title = "Warning 3"),
+    SummaryViewState.SelectedService(title = "Prediction 1"),
+    SummaryViewState.SelectedService(title = "Service 1"),
+    SummaryViewState.SelectedService(title = "Service 2", subtitle = "33 EUR"),
 )
 
 /**
  * This mirrors selectedServices entry for entry, using the SBO summary's own SelectedService type.
  */
 val sboSelectedServices = listOf(
-    GardeVanViewState.SelectedService(name = "Warning 1"),
-    GardeVanViewState.SelectedService(name = "Warning 2"),
-    GardeVanViewState.SelectedService(name = "Warning 3"),
-    GardeVanViewState.SelectedService(name = "Prediction 1"),
-    GardeVanViewState.SelectedService(name = "Service 1"),
-    GardeVanViewState.SelectedService(name = "Service 2", fee = "33 EUR"),
+    GardeVanViewState.SelectedService(title = "Warning 1"),
+    GardeVanViewState.SelectedService(title = "Warning 2"),
+    GardeVanViewState.SelectedService(title = "Warning 3"),
+    GardeVanViewState.SelectedService(title = "Prediction 1"),
+    GardeVanViewState.SelectedService(title = "Service 1"),
+    GardeVanViewState.SelectedService(title = "Service 2", subtitle = "33 EUR"),
 )
