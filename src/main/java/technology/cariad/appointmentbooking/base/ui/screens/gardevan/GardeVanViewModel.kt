@@ -10,6 +10,7 @@ import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.model.toAnalytics
 import technology.veltenor.appointmentbooking.base.domain.usecase.GetCurrentAppointmentUseCase
 import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
+import technology.veltenor.cat.acf.library.either.extensions.fold
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
 import technology.cariad.cat.appointmentbooking.base.R
@@ -91,12 +92,13 @@ internal class GardeVanViewModel(
                     trackAnalyticsUserSendBookRequest()
 
                     // Left is the failure branch and right the success branch.
-                    scheduleAppointmentUseCase.invoke()
+                    val current = appointment ?: return@launch onFailure()
+                    scheduleAppointmentUseCase.invoke(ScheduleAppointmentUseCase.Params(current))
                         .fold(
-                            left = {
+                            leftOp = {
                                 onFailure()
                             },
-                            right = {
+                            rightOp = {
                                 onSuccess()
                             }
                         )

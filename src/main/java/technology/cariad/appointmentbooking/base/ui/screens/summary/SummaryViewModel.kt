@@ -9,6 +9,7 @@ import technology.veltenor.appointmentbooking.base.domain.model.toAnalytics
 import technology.veltenor.appointmentbooking.base.domain.usecase.GetCurrentAppointmentUseCase
 import technology.veltenor.appointmentbooking.base.domain.usecase.ScheduleAppointmentUseCase
 import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState.SelectedService
+import technology.veltenor.cat.acf.library.either.extensions.Either
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
 import technology.cariad.cat.appointmentbooking.base.R
@@ -32,7 +33,7 @@ class SummaryViewModel(
         // ones appear, and any missing list adds nothing.
         updateState {
             copy(
-                selectedDate = appointment?.desiredDateTime?.let { format(it, "dd MMMM yyyy, HH:mm") + " hrs" },
+                selectedDate = appointment?.desiredDateTime?.let { it.format("dd MMMM yyyy, HH:mm") + " hrs" },
                 selectedServices = listOf(
                     appointment?.selection?.warnings?.filter { it.isSelected }?.map { SelectedService(it.service.name) } ?: emptyList(),
                     appointment?.selection?.predictions?.filter { it.isSelected }?.map { SelectedService(it.service.title) } ?: emptyList(),
@@ -50,7 +51,8 @@ class SummaryViewModel(
                 viewModelScope.launch {
                     // Set before the call so the screen shows progress while scheduling runs.
                     updateState { copy(isRequesting = true) }
-                    runCatching { scheduleAppointmentUseCase() }
+                    runCatching { scheduleAppointmentUseCase(ScheduleAppointmentUseCase.Params(checkNotNull(appointment))) }
+                        .mapCatching { result -> if (result is Either.Left) throw result.error }
                         .onSuccess {
                             // Analytics fires only after a successful schedule and before moving
                             // to the next step.
