@@ -5,7 +5,7 @@ import technology.veltenor.cat.data.extensions.Data
 /**
  * Both outcomes are tracked and update state; only success can emit an action.
  */
-internal suspend fun CouponConsentViewModel.updateConsent(grantConsent: Boolean) =
+internal suspend fun CouponConsentViewModel.updateConsent(grantConsent: Boolean) {
     when (val data = updateCouponConsentUseCase(grantConsent)) {
         is Data.Success -> {
             trackConsentUpdate(true)
@@ -23,3 +23,4 @@ internal suspend fun CouponConsentViewModel.updateConsent(grantConsent: Boolean)
             setState(asChangeError())
         }
     }
+}
