@@ -16,6 +16,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -25,6 +26,7 @@ import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.selection.CheckBox
 import com.daldazo.ui.utils.VerticalSpacer
+import com.daldazo.lorvenia.resources.composables.text.HtmlText
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import org.koin.androidx.compose.koinViewModel
@@ -33,6 +35,8 @@ import technology.veltenor.cat.couponsui.presentation.CouponConsentState
 import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
 import technology.veltenor.cat.design.system.AlertDialogButtonValues
 import technology.veltenor.cat.design.system.ImageCarousel
+import technology.veltenor.cat.design.system.TopBar
+import technology.veltenor.cat.design.system.leadingBackIcon
 import technology.veltenor.cat.design.system.VwdAlertDialog
 import technology.veltenor.cat.design.system.VwdAsyncImage
 import technology.veltenor.cat.design.system.VwdScaffold
@@ -95,17 +99,17 @@ internal fun CouponConsentScreen(scope: String, onNavigateUp: () -> Unit) {
         // The scope string is passed to the view model when Koin creates it. run lets the view
         // model's state, snackbar host and handlers below be used directly.
         koinViewModel<CouponConsentViewModel> { parametersOf(scope) }.run {
-            val uiState by state.collectAsState()
+            val uiState by states.collectAsState()
 
             CouponsConsentContent(
                 state = uiState,
-                snackbarHostState = snackbarHostState,
-                onBack = ::onBackClicked,
+                snackbarHostState = remember { SnackbarHostState() },
+                onBack = onNavigateUp,
                 onNavigateUp = onNavigateUp,
-                onConsentChanged = ::onConsentChanged,
+                onConsentChanged = ::onConsentChange,
                 onSetPreferences = ::onSetPreferences,
-                onPreferenceLink = ::onPreferenceLink,
-                onAlertDismiss = ::onErrorDismissed
+                onPreferenceLink = ::onUrlSpan,
+                onAlertDismiss = ::onDismissError
             )
         }
     }
@@ -121,7 +125,7 @@ private fun ConsentSection(
     // While a consent change is running, the text is dimmed and the checkbox is disabled, so only
     // one change can be pending at a time.
     val enabledBoxContent =
-        if (state.isConsentChangeInProgress) VwdTheme.semColors.disabledPrimaryColor
+        if (state.isConsentChangeInProgress) VwdTheme.semColors.disabledPrimary
         else VwdTheme.semColors.foregroundPrimaryVariant
 
     Row(
@@ -137,14 +141,14 @@ private fun ConsentSection(
         // Consent text is optional. Without it, the row holds only the checkbox. weight(1f) gives
         // the text the rest of the row's width so it wraps beside the checkbox.
         state.consentState.consentSection.consentText?.let {
-            Text(
+            HtmlText(
                 modifier = Modifier
                     .weight(1f)
                     .padding(top = 1.dp),
                 text = it,
                 color = enabledBoxContent,
                 style = VwdTheme.typography.vwdBody16Regular,
-                onLinkClick = onLinkClick
+                onClick = onLinkClick
             )
         }
     }
@@ -208,7 +212,7 @@ private fun CouponsConsentContent(
     // the same way.
     BackHandler(onBack = onBack)
     VwdScaffold(
-        topBar = { TopAppBar(stringUi(RawString(state.parentScreenTitle)), onBack) },
+        topBar = { TopBar(title = state.parentScreenTitle, leadingItem = leadingBackIcon(onClick = onBack)) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         content = {
             CouponSuccessContent(
@@ -228,10 +232,10 @@ private fun CouponsConsentContent(
             // Dismissing outside the dialog and pressing its cancel button both call
             // onAlertDismiss.
             VwdAlertDialog(
-                onDismissRequest = onAlertDismiss,
-                content = alert.message,
+                message = alert.message,
+                onDismiss = onAlertDismiss,
                 title = alert.title,
-                buttons = AlertDialogButtonValues(
+                primaryButton = AlertDialogButtonValues(
                     alert.cancelButtonText,
                     onAlertDismiss
                 )
