@@ -38,7 +38,6 @@ class VideoPlayerViewModel(
             setPlayerConfig(
                 PlayerConfig(
                     startAutoPlay = true,
-                    playInBackground = false,
                     showControls = true
                 )
             )
