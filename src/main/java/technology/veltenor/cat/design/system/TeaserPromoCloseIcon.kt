@@ -1,0 +1,23 @@
+package technology.veltenor.cat.design.system
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+import com.daldazo.ui.image.IconButtonOnImage
+import com.daldazo.ui.image.Variant
+
+import technology.veltenor.cat.design.R
+
+/**
+ * The close button drawn over a teaser promo image; a tap calls [onClose].
+ */
+@Composable
+fun TeaserPromoCloseIcon(onClose: () -> Unit, modifier: Modifier = Modifier) {
+    IconButtonOnImage(
+        iconPainter = painterResource(R.drawable.ic_gc_close_24),
+        variant = Variant.S,
+        modifier = modifier,
+        onClick = onClose
+    )
+}
