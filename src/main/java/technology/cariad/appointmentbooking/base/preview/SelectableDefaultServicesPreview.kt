@@ -3,7 +3,7 @@ package technology.cariad.appointmentbooking.base.preview
 import technology.veltenor.appointmentbooking.base.domain.model.AvailableServicesCategoryContent
 import technology.veltenor.appointmentbooking.base.domain.model.AvailableServicesPrice
 import technology.veltenor.appointmentbooking.base.domain.model.DefaultService
-import technology.cariad.appointmentbooking.base.domain.model.IconColor
+import technology.veltenor.appointmentbooking.base.domain.model.IconColor
 import technology.veltenor.appointmentbooking.base.domain.model.Prediction
 import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
 import technology.veltenor.appointmentbooking.base.ui.extensions.decodeBase64ToImageBitmap
@@ -19,11 +19,11 @@ import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewS
  * selectable entry below.
  */
 val warning = WarningLight(
-    title = "Error: Tyre Pressure Loss Indicator",
-    id = 41478,
+    name = "Error: Tyre Pressure Loss Indicator",
+    notificationId = 41478,
     base64Icon = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAD4AAAA+CAYAAABzwahEAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAARbSURBVHgB7ZlZaFU5GMf/6dSOnaWMs6/MJgzoMKMiCIpLK1pEfFKvgoI+2QcXfBDBFxV8EhE3BPHFBRTcwFottFhbRRSf3AUXUNS677hv8Z/cc05PvUea5K5IfnByku/endPcc05PvUea5K5IfnByku/eBdvsvLi+q7hv8Z/cc05PvUea5K5IfnByku/e1mV8mR7Q8mWUQAg2a4zoyqK5mW8nwwBYeqFcDOHN/3IKt6xLyN2qDNXm4/1+ZPZ0rOKMQMK0aQANpAAz0JbeB9avZ4sjjw2eqZzHmimKtrpP4XmqZu2mGlu0zZTmyy0vMiAH/uvAZkqfNlx+NnZ4iQ0HZk0SNJXTOzGG4hO+R6Q2rCbUWbQmV+8tOfy+tgbyGpQwsn4N0A6g0LJtyTKG9scL/jN+0ClzK4q0xa+m2rgsnN2k6h5sW0Q5s3C0DcCqQQOe6KoNxgN//vk0ZmdfGYl6bDjp8qSmkeX/9/X/vL9JLEG4Z7ZYHKbHlLMXnaWr3dz9bJZ5EnkHTjXh7hlqkzZzhTVttZ2D7xUGDn7qPqYYTQpWmR3X/+c2MA6/YiPdsXaYtE9+C0MDvJtPFd0aRV1Y8CY/LzFfLZCuvSkJ1YVP5B2Zv9Bb5fgEZb7eoSRrVo+ftRzUIgwGu8eDnE+6aF94/3fRvEQb0CFfm/r7+7H4Bk9A1M3x8A8qo5V1Pfkqan5V3ZDlc+sH+p9lwO7tVC/TO5bZ7ljnmg7l3r/f3b8ELxTrbP8GhJQf9iM2qQDZ8a5H/CuX7fz6eCbDpt8vP6f/nQ3IGpH/ASqVLb4Y9Wv+Lz7MFcpqBw1l3fCGhA3jnPVoVdoUK8Y7f/fDqJjl0bPVUM3yK7Cf8j8QN3Rvyv7T1/ooNIt40fQE5EZAjhPvA0HzS8u1O9mDtXlQwwAAAABJRU5ErkJggg==",
-    colorId = IconColor.Yellow,
-    categoryId = 98
+    iconColor = IconColor.Yellow,
+    priority = 98
 )
 
 /**
@@ -31,31 +31,31 @@ val warning = WarningLight(
  * title.
  */
 val prediction = Prediction(
-    id = 16,
-    title = "Der Erste-Hilfe-Kasten läuft ab. Empfohlen, es zu ändern.",
-    categoryId = 0,
-    status = true
+    notificationId = 16,
+    name = "Der Erste-Hilfe-Kasten läuft ab. Empfohlen, es zu ändern.",
+    criticality = 0,
+    visibility = true
 )
 
 /**
  * Sample service whose price has a currency symbol rather than a code and a net amount of 855.0.
  */
 val servicesCategoryContent = AvailableServicesCategoryContent(
-    id = "oilServices",
-    title = "Oil services",
+    categoryId = "oilServices",
+    categoryName = "Oil services",
     description = "This is the Volkswagen original oil service",
-    imageUrls = emptyList(),
-    price = AvailableServicesPrice(currency = "€", netPrice = 855.0),
-    status = true,
-    groupSelectionLabel = "SVC04",
-    displayName = "VW Original Oil Service",
-    displayOrder = 0
+    availableServices = emptyList(),
+    price = AvailableServicesPrice(currency = "€", value = 855.0),
+    recommended = false,
+    serviceId = "SVC04",
+    serviceName = "VW Original Oil Service",
+    sortNumber = 0
 )
 
 // Every second default service starts out selected
 val selectableDefaultServices = DefaultService.getVWServices(appointmentBookingNewRequestStringsMSL)
     .mapIndexed { index, service ->
-        SelectableDefaultService(predefinedService = service, isSelected = index % 2 == 0)
+        SelectableDefaultService(defaultService = service, isSelected = index % 2 == 0)
     }
 
 /**
@@ -64,13 +64,13 @@ val selectableDefaultServices = DefaultService.getVWServices(appointmentBookingN
  */
 val selectableWarnings = listOf(
     SelectableWarning(
-        warningLight = warning,
-        imageBitmap = warning.base64Icon.decodeBase64ToImageBitmap(),
+        warning = warning,
+        warningIcon = warning.base64Icon.decodeBase64ToImageBitmap(),
         isSelected = true
     ),
     SelectableWarning(
-        warningLight = warning,
-        imageBitmap = warning.base64Icon.decodeBase64ToImageBitmap(),
+        warning = warning,
+        warningIcon = warning.base64Icon.decodeBase64ToImageBitmap(),
         isSelected = false
     ),
 )
