@@ -21,21 +21,15 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
         // The qualified this is needed: a plain this here would be the anonymous object, not the
         // mapper. The holders only keep the reference, so no string is looked up while the mapper
         // is being constructed.
-        private val newRequestStringsMSL = NewRequestStringsMSL(this@AppointmentMapper)
-        private val datePickerStringsMSL = DatePickerStringsMSL(this@AppointmentMapper)
-        private val summaryStringsMSL = SummaryStringsMSL(this@AppointmentMapper)
+        override val newRequestStringsMSL: AppointmentBookingNewRequestStringsMSL = NewRequestStringsMSL(this@AppointmentMapper)
+        override val datePickerStringsMSL: AppointmentBookingDatePickerStringsMSL = DatePickerStringsMSL(this@AppointmentMapper)
+        override val summaryStringsMSL: AppointmentBookingSummaryStringsMSL = SummaryStringsMSL(this@AppointmentMapper)
 
-        private val newRequestStringsSBO = NewRequestStringsSBO(this@AppointmentMapper)
-        private val datePickerStringsSBO = DatePickerStringsSBO(this@AppointmentMapper)
-        private val summaryStringsSBO = SummaryStringsSBO(this@AppointmentMapper)
-        // These getters always return the same holder instances. The holders look strings up again
+        override val newRequestStringsSBO: AppointmentBookingNewRequestStringsSBO = NewRequestStringsSBO(this@AppointmentMapper)
+        override val datePickerStringsSBO: AppointmentBookingDatePickerStringsSBO = DatePickerStringsSBO(this@AppointmentMapper)
+        override val summaryStringsSBO: AppointmentBookingSummaryStringsSBO = SummaryStringsSBO(this@AppointmentMapper)
+        // These properties always hold the same holder instances. The holders look strings up again
         // on every call, so the text follows whatever stringProvider returns at that moment.
-        override fun getDatePickerStringsMSL() = datePickerStringsMSL
-        override fun getDatePickerStringsSBO() = datePickerStringsSBO
-        override fun getNewRequestStringsMSL() = newRequestStringsMSL
-        override fun getNewRequestStringsSBO() = newRequestStringsSBO
-        override fun getSummaryStringsMSL() = summaryStringsMSL
-        override fun getSummaryStringsSBO() = summaryStringsSBO
     }
 
     /**
@@ -53,59 +47,59 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
          * Returns a resource id, not text, and the caller resolves it. Every other getter here
          * returns text that has already been resolved.
          */
-        override fun getScreenTitle(): Int {
+        override val screenTitle: Int get() {
             return R.string.MSL_service_request_subscreen_submit_request_header
         }
 
-        override fun getScreenHeader(): String {
+        override val screenHeader: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_subscreen_description)
         }
 
-        override fun getLoadingMessage(): String {
+        override val loadingMessage: String get() {
             return mapper.stringProvider.string(R.string.common_loading)
         }
 
-        override fun getServicesTitle(): String {
+        override val servicesTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_available)
         }
 
-        override fun getRemindersTitle(): String {
+        override val remindersTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_due_soon)
         }
 
-        override fun getWarningsTitle(): String {
+        override val warningsTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_needed)
         }
 
-        override fun getDefaultServicesTitle(): String {
+        override val defaultServicesTitle: String get() {
             // Uses the same resource as getServicesTitle.
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_available)
         }
 
-        override fun getTextInputLabel(): String {
+        override val textInputLabel: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_missing_anything)
         }
 
-        override fun getSubmitTextButton(): String {
+        override val submitTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_next)
         }
 
-        override fun getViewAllText(): String {
+        override val viewAllText: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_view_all_link)
         }
 
         // All Services string section.
-        override fun getAllServicesScreenHeader(): String {
+        override val allServicesScreenHeader: String get() {
             // This MSL holder uses the SBO header resource, the same one the SBO holder uses.
             return mapper.stringProvider.string(R.string.SBO_all_services_screen_header)
         }
 
-        override fun getAllServicesConfirm(): String {
+        override val allServicesConfirm: String get() {
             return mapper.stringProvider.string(R.string.common_confirm)
         }
 
         // Default Services
-        override fun getDefaultServices(): List<String> {
+        override val defaultServices: List<String> get() {
             // Builds a new list on each call, with seven entries in this fixed order. The SBO
             // holder builds the identical list.
             return listOf(
@@ -119,32 +113,32 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
             )
         }
 
-        override fun getDefaultPriceDescription(): String {
+        override val defaultPriceDescription: String get() {
             // Returned as a literal, without going through stringProvider.
             return "Price information from service advisor"
         }
     }
     private class DatePickerStringsMSL(val mapper: AppointmentMapper) : AppointmentBookingDatePickerStringsMSL {
-        override fun getScreenTitle(): Int {
+        override val screenTitle: Int get() {
             return R.string.MSL_select_date_subscreen_header
         }
-        override fun getScreenHeader(): String {
+        override val screenHeader: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_date_subscreen_description)
         }
-        override fun getSubmitTextButton(): String {
+        override val submitTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_next)
         }
-        override fun getDatePickerTitleText(): String {
+        override val datePickerTitleText: String get() {
             // Same resource as the id from getScreenTitle, but resolved to text here.
             return mapper.stringProvider.string(R.string.MSL_select_date_subscreen_header)
         }
-        override fun getTextConfirmButton(): String {
+        override val textConfirmButton: String get() {
             return mapper.stringProvider.string(R.string.common_button_ok)
         }
-        override fun getTimeTitle(): String {
+        override val timeTitle: String get() {
             return mapper.stringProvider.string(R.string.common_time)
         }
-        override fun getDateTitle(): String {
+        override val dateTitle: String get() {
             return mapper.stringProvider.string(R.string.common_date)
         }
     }
@@ -152,34 +146,34 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
         /**
          * A resource id for the caller to resolve. The remaining getters return looked-up text.
          */
-        override fun getScreenTitle(): Int {
+        override val screenTitle: Int get() {
             return R.string.MSL_service_request_sum_up_subscreen_header
         }
-        override fun getScreenHeader(): String {
+        override val screenHeader: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_sum_up_subscreen_description)
         }
-        override fun getSubmitTextButton(): String {
+        override val submitTextButton: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_send_button)
         }
-        override fun getErrorTitle(): String {
+        override val errorTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_not_sent_error_title)
         }
-        override fun getErrorMessage(): String {
+        override val errorMessage: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_not_sent_error_text)
         }
-        override fun getErrorTextButton(): String {
+        override val errorTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_button_got_it)
         }
-        override fun getSelectionTitle(): String {
+        override val selectionTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_sum_up_selection_headline)
         }
-        override fun getMessageTitle(): String {
+        override val messageTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_sum_up_user_message_headline)
         }
-        override fun getDateTitle(): String {
+        override val dateTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_service_request_sum_up_date_headline)
         }
-        override fun getDateMessage(): String {
+        override val dateMessage: String get() {
             return "Text To Removed next release. Please, ignore!"
         }
     }
@@ -190,57 +184,57 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
         /**
          * Uses the MSL title resource id.
          */
-        override fun getScreenTitle(): Int {
+        override val screenTitle: Int get() {
             return R.string.MSL_service_request_subscreen_submit_request_header
         }
 
-        override fun getScreenHeader(): String {
+        override val screenHeader: String get() {
             return mapper.stringProvider.string(R.string.SBO_select_services_description)
         }
 
-        override fun getLoadingMessage(): String {
+        override val loadingMessage: String get() {
             return mapper.stringProvider.string(R.string.common_loading)
         }
 
-        override fun getServicesTitle(): String {
+        override val servicesTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_available)
         }
 
-        override fun getRemindersTitle(): String {
+        override val remindersTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_due_soon)
         }
 
-        override fun getWarningsTitle(): String {
+        override val warningsTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_needed)
         }
 
-        override fun getDefaultServicesTitle(): String {
+        override val defaultServicesTitle: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_available)
         }
 
-        override fun getTextInputLabel(): String {
+        override val textInputLabel: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_heading_missing_anything)
         }
 
-        override fun getSubmitTextButton(): String {
+        override val submitTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_next)
         }
 
-        override fun getViewAllText(): String {
+        override val viewAllText: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_services_view_all_link)
         }
 
         // All Services string section.
-        override fun getAllServicesScreenHeader(): String {
+        override val allServicesScreenHeader: String get() {
             return mapper.stringProvider.string(R.string.SBO_all_services_screen_header)
         }
 
-        override fun getAllServicesConfirm(): String {
+        override val allServicesConfirm: String get() {
             return mapper.stringProvider.string(R.string.common_confirm)
         }
 
         // Default Services
-        override fun getDefaultServices(): List<String> {
+        override val defaultServices: List<String> get() {
             return listOf(
                 mapper.stringProvider.string(R.string.MSL_select_services_ID_1000000_inspection),
                 mapper.stringProvider.string(R.string.MSL_select_services_ID_1000001_tyre_change),
@@ -255,12 +249,12 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
         /**
          * Returned as a literal, without going through stringProvider.
          */
-        override fun getDefaultPriceDescription(): String {
+        override val defaultPriceDescription: String get() {
             return "Price information from service advisor"
         }
 
         // VAT disclaimer
-        override fun getVATDisclaimer(): String {
+        override val VATDisclaimer: String get() {
             return mapper.stringProvider.string(R.string.SBO_services_VAT_subline)
         }
     }
@@ -268,28 +262,28 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
      * Same texts as the MSL date picker, plus the app version and the error state strings.
      */
     private class DatePickerStringsSBO(val mapper: AppointmentMapper) : AppointmentBookingDatePickerStringsSBO {
-        override fun getScreenTitle(): Int {
+        override val screenTitle: Int get() {
             return R.string.MSL_select_date_subscreen_header
         }
-        override fun getScreenHeader(): String {
+        override val screenHeader: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_date_subscreen_description)
         }
-        override fun getSubmitTextButton(): String {
+        override val submitTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_next)
         }
-        override fun getDatePickerTitleText(): String {
+        override val datePickerTitleText: String get() {
             return mapper.stringProvider.string(R.string.MSL_select_date_subscreen_header)
         }
-        override fun getTextConfirmButton(): String {
+        override val textConfirmButton: String get() {
             return mapper.stringProvider.string(R.string.common_button_ok)
         }
-        override fun getAppVersion(): String {
+        override val appVersion: String get() {
             return ""
         }
-        override fun getTimeTitle(): String {
+        override val timeTitle: String get() {
             return mapper.stringProvider.string(R.string.common_time)
         }
-        override fun getDateTitle(): String {
+        override val dateTitle: String get() {
             return mapper.stringProvider.string(R.string.common_date)
         }
 
@@ -297,14 +291,14 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
          * The retry button and the two error texts below make up the date picker's error state.
          * The texts reuse the loading-failure resources from vehicle settings.
          */
-        override fun getErrorTextButton(): String {
+        override val errorTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_button_try_again)
         }
 
-        override fun getErrorMessageTitle(): String {
+        override val errorMessageTitle: String get() {
             return mapper.stringProvider.string(R.string.vehiclesettingsscreen_notification_centre_loadingdatafailed_headline)
         }
-        override fun getErrorMessageDescription(): String {
+        override val errorMessageDescription: String get() {
             return mapper.stringProvider.string(R.string.vehiclesettingsscreen_notification_centre_loadingdatafailed_text)
         }
 
@@ -317,40 +311,40 @@ class AppointmentMapper(private val stringProvider: StringProvider) {
         /**
          * A resource id for the caller to resolve, unlike the text getters below.
          */
-        override fun getScreenTitle(): Int {
+        override val screenTitle: Int get() {
             return R.string.SBO_service_request_sum_up_screen_header
         }
-        override fun getScreenHeader(): String {
+        override val screenHeader: String get() {
             return mapper.stringProvider.string(R.string.SBO_service_request_sum_up_description)
         }
-        override fun getSubmitTextButton(): String {
+        override val submitTextButton: String get() {
             return mapper.stringProvider.string(R.string.SBO_request_send_button)
         }
-        override fun getErrorTitle(): String {
+        override val errorTitle: String get() {
             return mapper.stringProvider.string(R.string.SBO_service_request_not_sent_error_title)
         }
-        override fun getErrorMessage(): String {
+        override val errorMessage: String get() {
             return mapper.stringProvider.string(R.string.SBO_service_request_not_sent_error_text)
         }
-        override fun getErrorTextButton(): String {
+        override val errorTextButton: String get() {
             return mapper.stringProvider.string(R.string.common_button_got_it)
         }
-        override fun getSelectionTitle(): String {
+        override val selectionTitle: String get() {
             return mapper.stringProvider.string(R.string.SBO_service_request_sum_up_heading_selection)
         }
-        override fun getMessageTitle(): String {
+        override val messageTitle: String get() {
             return mapper.stringProvider.string(R.string.SBO_service_request_sum_up_heading_requests)
         }
-        override fun getDateTitle(): String {
+        override val dateTitle: String get() {
             return mapper.stringProvider.string(R.string.SBO_service_request_sum_up_heading_preferred_date)
         }
-        override fun getDateMessage(): String {
+        override val dateMessage: String get() {
             return "Text To Removed next release. Please, ignore!"
         }
         /**
          * Same resource as NewRequestStringsSBO.getVATDisclaimer.
          */
-        override fun getVATDisclaimer(): String {
+        override val VATDisclaimer: String get() {
             return mapper.stringProvider.string(R.string.SBO_services_VAT_subline)
         }
     }
