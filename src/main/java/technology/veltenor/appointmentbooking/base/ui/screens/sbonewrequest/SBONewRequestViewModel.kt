@@ -20,6 +20,7 @@ import technology.veltenor.appointmentbooking.base.domain.usecase.UpdateConfigUs
 import technology.veltenor.appointmentbooking.base.ui.model.SelectablePrediction
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
+import technology.veltenor.cat.acf.library.either.extensions.getOrNull
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 
 class SBONewRequestViewModel(
@@ -69,22 +70,23 @@ class SBONewRequestViewModel(
                     selectableServices = mapSelectableServices(allCategories, true),
                     allSelectableServices = mapSelectableServices(allCategories, false),
                     firstFiveSelectableServices = mapSelectableServices(allCategories, true),
-                    remainingCharacters = remainingChars,
+                    remainingCharsLabel = remainingChars,
                 )
             }
         }
     }
 
     private fun CoroutineScope.deferredAllCategories(isMock: Boolean, odometer: Int) = async {
-        getAvailableServicesUseCase(isMock, odometer)
+        getAvailableServicesUseCase(GetAvailableServicesUseCase.Params(isMock, if (odometer <= -1) null else odometer))
+            .getOrNull() ?: emptyList()
     }
 
     private fun CoroutineScope.deferredSelectablePredictions(isMock: Boolean) = async {
-        getPredictionsUseCase(isMock).map { SelectablePrediction(it) }
+        getPredictionsUseCase(GetPredictionsUseCase.Params(isMock)).getOrNull()?.map { SelectablePrediction(it) } ?: emptyList()
     }
 
     private fun CoroutineScope.deferredSelectableWarnings(isMock: Boolean) = async {
-        getWarningLightsUseCase(isMock).map { SelectableWarning(it) }
+        getWarningLightsUseCase(GetWarningLightsUseCase.Params(isMock)).getOrNull()?.map { SelectableWarning(it) } ?: emptyList()
     }
 
     // Flattens all categories, each sorted by its sort number; optionally keeps only the first five entries.
@@ -113,19 +115,19 @@ class SBONewRequestViewModel(
         is SBONewRequestViewEvent.OnServiceCheckChanged -> updateSelection(ServiceType.SERVICE, event.index, event.isSelected)
         is SBONewRequestViewEvent.OnContinueButtonTapped -> {
             // Every item is passed with its flag, not just the selected ones.
-            val selectedWarnings = state.selectableWarnings.map { it.warning.toSelectableService(it.isSelected) }
-            val selectedPredictions = state.selectablePredictions.map { it.prediction.toSelectableService(it.isSelected) }
+            val selectedWarnings = getState().selectableWarnings.map { it.warning.toSelectableService(it.isSelected) }
+            val selectedPredictions = getState().selectablePredictions.map { it.prediction.toSelectableService(it.isSelected) }
 
             // Preserve the user order chosen in the bottom sheet:
-            val selectedServices = state.selectableServices.map { it.service.toSelectableService(it.isSelected) }
+            val selectedServices = getState().selectableServices.map { it.service.toSelectableService(it.isSelected) }
 
-            val messageToGarage = state.inputText.text
+            val messageToGarage = getState().inputText.text
             createAppointment(
                 CreateAppointmentUseCase.Params(
-                    selectedServices = selectedServices,
-                    selectedWarnings = selectedWarnings,
-                    selectedPredictions = selectedPredictions,
-                    messageToGarage = messageToGarage,
+                    selectableServices = selectedServices,
+                    selectableWarnings = selectedWarnings,
+                    selectablePredictions = selectedPredictions,
+                    message = messageToGarage,
                 )
             )
             // Navigation happens only after createAppointment returns.
@@ -143,7 +145,7 @@ class SBONewRequestViewModel(
                         text = truncatedText,
                         selection = event.textField.selection,
                     ),
-                    remainingCharacters = remainingChars
+                    remainingCharsLabel = remainingChars
                 )
             }
         }
@@ -157,15 +159,15 @@ class SBONewRequestViewModel(
 
             // Mark the toggled item in allSelectableServices.
             // Copy current list and update only the toggled item's selected flag.
-            val currentAll = state.allSelectableServices.toMutableList()
+            val currentAll = getState().allSelectableServices.toMutableList()
             val changedIndex = event.index
             // The index is a position in allSelectableServices, and an out-of-range index throws.
             currentAll[changedIndex] = currentAll[changedIndex].copy(isSelected = event.isSelected)
             updateState { copy(allSelectableServices = currentAll) }
         }
         is SBONewRequestViewEvent.OnViewAllButtonTapped -> {
-            val initialVisible = state.selectableServices.filter { it.isSelected }
-            val initialAll = state.allSelectableServices.toMutableList()
+            val initialVisible = getState().selectableServices.filter { it.isSelected }
+            val initialAll = getState().allSelectableServices.toMutableList()
             // toMutableList copies only the list, so these flag changes apply to the same elements
             // the current state holds.
             for (service in initialAll) {
@@ -186,11 +188,11 @@ class SBONewRequestViewModel(
             val selectedById = bottomSheetSelections.associateBy { it.service.serviceId }
             // Flags are rebuilt only from the sheet selections, so any id not in the sheet ends up
             // unselected.
-            val all = state.allSelectableServices.map { it.copy(isSelected = selectedById.containsKey(it.service.serviceId)) }
+            val all = getState().allSelectableServices.map { it.copy(isSelected = selectedById.containsKey(it.service.serviceId)) }
 
             // Split visible (first five) and the rest
             val (visible, rest) = all.partition { selectable ->
-                state.firstFiveSelectableServices.any { it.service.serviceId == selectable.service.serviceId }
+                getState().firstFiveSelectableServices.any { it.service.serviceId == selectable.service.serviceId }
             }
 
             // Put selected selectables first in the order of the bottomSheetSelections list (i.e. user order),
@@ -218,13 +220,14 @@ class SBONewRequestViewModel(
         is SBONewRequestViewEvent.OnBottomSheetDismiss -> {
             // User canceled -> discard changes
             // Set selected=false for all so UI won't falsely show rest as selected
-            val cleared = state.allSelectableServices.map { it.copy(isSelected = false) }
+            val cleared = getState().allSelectableServices.map { it.copy(isSelected = false) }
             // The visible selectableServices keep their flags, so reopening the sheet restores
             // them from there.
             updateState {
                 copy(isBottomSheetOpen = false, allSelectableServices = cleared)
             }
         }
+        else -> Unit
     }
 
     /**
@@ -233,23 +236,23 @@ class SBONewRequestViewModel(
     private fun updateSelection(type: ServiceType, index: Int, isSelected: Boolean) = updateState {
         when (type) {
             ServiceType.WARNING -> {
-                val newList = state.selectableWarnings.toMutableList()
+                val newList = getState().selectableWarnings.toMutableList()
                 newList[index] = newList[index].copy(isSelected = isSelected)
                 copy(selectableWarnings = newList)
             }
 
             ServiceType.PREDICTION -> {
-                val newList = state.selectablePredictions.toMutableList()
+                val newList = getState().selectablePredictions.toMutableList()
                 newList[index] = newList[index].copy(isSelected = isSelected)
                 copy(selectablePredictions = newList)
             }
 
             ServiceType.SERVICE -> {
-                val newList = state.selectableServices.toMutableList()
+                val newList = getState().selectableServices.toMutableList()
 
                 // If the item is in firstFiveSelectableServices, we update its selection.
                 // If it's from "allSelectableServices", we remove it from the "selectableServices".
-                val firstFiveSelectableServices = state.firstFiveSelectableServices
+                val firstFiveSelectableServices = getState().firstFiveSelectableServices
 
                 // A service outside the first five is removed on any toggle, even to selected,
                 // which shifts the indices of later items.
