@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsMSL
 import technology.veltenor.appointmentbooking.base.api.ModuleVersion
 import technology.veltenor.appointmentbooking.base.domain.model.Config
+import technology.veltenor.appointmentbooking.base.domain.model.DefaultService
 import technology.veltenor.appointmentbooking.base.domain.model.SelectableService
 import technology.veltenor.appointmentbooking.base.domain.model.toSelectableService
 import technology.veltenor.appointmentbooking.base.domain.usecase.CreateAppointmentUseCase
@@ -25,6 +26,7 @@ import technology.veltenor.appointmentbooking.base.domain.usecase.UpdateConfigUs
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableDefaultService
 import technology.veltenor.appointmentbooking.base.ui.model.SelectablePrediction
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
+import technology.veltenor.cat.acf.library.either.extensions.getOrNull
 import technology.veltenor.cat.acf.library.mvi.screens.common.MviViewModel
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.invoke
 import kotlin.Triple
@@ -91,15 +93,15 @@ class NewRequestViewModel constructor(
     }
 
     private fun CoroutineScope.deferredSelectableDefaultServices(): Deferred<List<SelectableDefaultService>> = async {
-        getVWDefaultServicesUseCase().map { SelectableDefaultService(defaultService = it) }
+        getVWDefaultServicesUseCase(GetVWDefaultServicesUseCase.Params(appointmentBookingNewRequestStrings)).map { SelectableDefaultService(defaultService = it) }
     }
 
     private fun CoroutineScope.deferredSelectablePredictions(mock: Boolean): Deferred<List<SelectablePrediction>> = async {
-        getPredictionsUseCase(mock).map { SelectablePrediction(prediction = it) }
+        getPredictionsUseCase(GetPredictionsUseCase.Params(mock)).getOrNull()?.map { SelectablePrediction(prediction = it) } ?: emptyList()
     }
 
     private fun CoroutineScope.deferredSelectableWarnings(mock: Boolean): Deferred<List<SelectableWarning>> = async {
-        getWarningLightsUseCase(mock).map { SelectableWarning(warning = it) }
+        getWarningLightsUseCase(GetWarningLightsUseCase.Params(mock)).getOrNull()?.map { SelectableWarning(warning = it) } ?: emptyList()
     }
 
     /**
@@ -111,22 +113,22 @@ class NewRequestViewModel constructor(
         mutableStates.update {
             when (type) {
                 ServiceType.WARNING -> {
-                    val newList = state.selectableWarnings.toMutableList().apply {
+                    val newList = it.selectableWarnings.toMutableList().apply {
                         this[index] = this[index].copy(isSelected = selected)
                     }
-                    state.copy(selectableWarnings = newList)
+                    it.copy(selectableWarnings = newList)
                 }
                 ServiceType.PREDICTION -> {
-                    val newList = state.selectablePredictions.toMutableList().apply {
+                    val newList = it.selectablePredictions.toMutableList().apply {
                         this[index] = this[index].copy(isSelected = selected)
                     }
-                    state.copy(selectablePredictions = newList)
+                    it.copy(selectablePredictions = newList)
                 }
                 ServiceType.DEFAULT_SERVICE -> {
-                    val newList = state.selectableDefaultServices.toMutableList().apply {
+                    val newList = it.selectableDefaultServices.toMutableList().apply {
                         this[index] = this[index].copy(isSelected = selected)
                     }
-                    state.copy(selectableDefaultServices = newList)
+                    it.copy(selectableDefaultServices = newList)
                 }
             }
         }
@@ -173,23 +175,23 @@ class NewRequestViewModel constructor(
 
             is NewRequestViewEvent.OnContinueButtonTapped -> {
                 // Every item is passed on, selected or not, with its isSelected flag carried over.
-                val selectedDefaultServices: List<SelectableService>
-                selectedDefaultServices = state.selectableDefaultServices.map {
+                val selectedDefaultServices: List<SelectableService<DefaultService>>
+                selectedDefaultServices = getState().selectableDefaultServices.map {
                     it.defaultService.toSelectableService(isSelected = it.isSelected)
                 }
-                val selectedWarnings = state.selectableWarnings.map {
+                val selectedWarnings = getState().selectableWarnings.map {
                     it.warning.toSelectableService(isSelected = it.isSelected)
                 }
                 // Predictions are sent as the vehicle status.
-                val selectedPredictions = state.selectablePredictions.map {
+                val selectedPredictions = getState().selectablePredictions.map {
                     it.prediction.toSelectableService(isSelected = it.isSelected)
                 }
-                val otherService = state.inputText.text
+                val otherService = getState().inputText.text
                 val params = CreateAppointmentUseCase.Params(
-                    defaultServices = selectedDefaultServices,
-                    warnings = selectedWarnings,
-                    vehicleStatus = selectedPredictions,
-                    otherService = otherService
+                    selectableDefaultServices = selectedDefaultServices,
+                    selectableWarnings = selectedWarnings,
+                    selectablePredictions = selectedPredictions,
+                    message = otherService
                 )
                 createAppointment(params)
                 // The version is read back from the stored config set in init. Only MSL_1_5 leads
