@@ -14,6 +14,8 @@ import io.ktor.client.HttpClient
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import technology.veltenor.appointmentbooking.base.api.AppointmentStep
@@ -45,16 +47,16 @@ class AppointmentBookingViewModel(
 
     /**
      * The vehicle is loaded asynchronously, so the view state stays at its defaults, with isValid
-     * false, until this coroutine finishes. The VIN shown comes from the navigation args, not from
-     * the loaded vehicle.
+     * false, until this coroutine finishes. The VIN is the selected vehicle's; whether SBO is
+     * supported comes from the navigation args.
      */
     init {
         viewModelScope.launch {
-            val vehicle = selectedVehicleRepository.getVehicleBySelectedVin()
+            val vehicle = selectedVehicleRepository.vehicleFlow.filterNotNull().first()
             updateViewState(
-                vin = args.vin,
-                isSboSupported = vehicle.isSboSupported,
-                modGeneration = devicePlatformMapper.getPlatformVersion(vehicle)
+                vin = vehicle.vin,
+                isSboSupported = args.isSboEnabled,
+                modGeneration = devicePlatformMapper.mapToModGeneration(vehicle.devicePlatform)
             )
         }
     }
