@@ -9,9 +9,9 @@ import technology.veltenor.appointmentbooking.base.domain.model.Slot
 val slot = Slot(
     start = "2025-04-18T09:00:00.000Z",
     end = "2025-04-18T10:00:00.000Z",
-    resourceGroupId = "",
-    resourceGroupName = "",
-    serviceAdvisorIds = listOf("saId01", "saId02", "saId03", "saId04")
+    expectedReturnTime = "",
+    startLocalTime = "",
+    availableSaIds = listOf("saId01", "saId02", "saId03", "saId04")
 )
 
 /**
