@@ -1,13 +1,14 @@
 package technology.veltenor.cat.lifestyleui.shared
 
+import technology.veltenor.cat.lifestyle.extensions.LifestyleAnalytics
 import technology.veltenor.cat.navigation.model.Destination
 
 /**
- * Converts each navigation destination to its analytics form before it is tracked.
+ * Tracks each navigation destination as a lifestyle screen view.
  */
 internal val analyticsDestinationObserver: (Destination) -> Unit = { destination ->
-    val analyticsDestination = destination.asAnalyticsDestination()
-    MockAnalytics.Lifestyle.trackDestination(
-        destination = analyticsDestination
+    LifestyleAnalytics.trackAction(
+        LifestyleAnalytics.SCREEN_VIEW_IDENTIFIER,
+        LifestyleAnalytics.SCREEN_NAME_KEY to destination.toString()
     )
 }
