@@ -50,7 +50,7 @@ class SourceEntry(
             }
             3 -> {
                 val viewModel = receiver as PrivorioPairingViewModel
-                viewModel.dispatchPairPrivorio2()
+                viewModel.dispatchPairPrivorio()
             }
             4 -> {
                 val viewModel = receiver as PairedKeyViewModel
@@ -86,7 +86,7 @@ class SourceEntry(
             }
             12 -> {
                 val viewModel = receiver as PrivorioPairingViewModel2
-                viewModel.dispatchPairPrivorio3()
+                viewModel.dispatchPairPrivorio()
             }
             13 -> {
                 val useCase = receiver as GetTokenSyncUseCase

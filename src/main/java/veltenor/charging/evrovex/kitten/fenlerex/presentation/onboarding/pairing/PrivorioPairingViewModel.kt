@@ -97,7 +97,7 @@ class PrivorioPairingViewModel(
             )
             .isSuccess
 
-    private fun dispatchPairPrivorio(): Job = viewModelScope.launch {
+    internal fun dispatchPairPrivorio(): Job = viewModelScope.launch {
         state.pairChargingStation(pairPrivorio)
     }
 }

@@ -119,7 +119,7 @@ class PrivorioPairingViewModel(
             )
         ).isSuccess
 
-    private fun dispatchPairPrivorio(): Job = viewModelScope.launch {
+    internal fun dispatchPairPrivorio(): Job = viewModelScope.launch {
         pairPrivorio(state.toPairChargingStationRequest())
     }
 }
