@@ -66,7 +66,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import technology.veltenor.cat.cpos.data.TorvoRioOperatorsHttpLogger
+import technology.veltenor.cat.cpos.data.TorvoRioOperatorsHttpClientLogger
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
 import app.bottomnav.DefinitionDispatcher as ViewModelDefinitionLambda
@@ -98,7 +98,7 @@ class SwitchLambda(private val caseIndex: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val config = it as LoggingConfig
-                config.logger = TorvoRioOperatorsHttpLogger()
+                config.logger = TorvoRioOperatorsHttpClientLogger()
                 // ALL logs request and response headers and bodies.
                 config.level = LogLevel.ALL
                 Unit
