@@ -13,7 +13,6 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.ScrollingLogic
-import androidx.compose.foundation.gestures.isLowScrollingDelta
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.text.DefaultCursorThickness
 import androidx.compose.foundation.text.LegacyTextFieldState
@@ -41,6 +40,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import kotlinx.coroutines.channels.Channel
 import androidx.navigation.internal.NavControllerImpl
 
 import veltenor.charging.evrovex.barcode.camera.analyzer.BarcodeReaderAnalyzer
@@ -61,7 +62,6 @@ import veltenor.charging.evrovex.lokator.Lokator
 import app.pdfexport.MultiPurposeFunction
 import app.ixvazo.chart.ScrollToDirectionLambda
 import com.patrykandpatrick.vico.core.cartesian.Scroll
-import app.ui.gesture2.PointerEventData
 import app.ktor.json.MiscHelpers
 import app.lokator.LokatorResolver
 import identity.web.coroutines.ioDispatchLambda
@@ -416,22 +416,33 @@ internal class MultiCaseLambda(
 
             11 -> {
                 val scrollLogic = capturedValue1 as MouseWheelScrollingLogic
-                val delta = capturedValue2 as Ref.ObjectRef<PointerEventData>
+                val delta = capturedValue2 as Ref.ObjectRef<Any?>
                 val previousValue = capturedValue3 as Ref.FloatRef
                 val scrollingLogic = capturedValue4 as ScrollingLogic
                 val forward = capturedValue5 as Ref.BooleanRef
 
                 val pxDelta = receiver as Float
-                val toScroll = with(scrollLogic) { e.sumOrNull() }
+                // The wheel logic's channel, sumOrNull and trackVelocity, its delta class
+                // (MouseWheelScrollDelta) and isLowScrollingDelta are private to Compose, so they
+                // are reached by reflection under their declared names.
+                val logicClass = MouseWheelScrollingLogic::class.java
+                val channel = logicClass.getDeclaredField("channel").apply { isAccessible = true }.get(scrollLogic)
+                val toScroll = logicClass.getDeclaredMethod("sumOrNull", Channel::class.java)
+                    .apply { isAccessible = true }.invoke(scrollLogic, channel)
                 if (toScroll != null) {
-                    scrollLogic.b(toScroll)
-                    delta.element = delta.element.combine(toScroll)
+                    val deltaClass = toScroll.javaClass
+                    logicClass.getDeclaredMethod("trackVelocity", deltaClass).apply { isAccessible = true }.invoke(scrollLogic, toScroll)
+                    delta.element = deltaClass.getMethod("plus", deltaClass).apply { isAccessible = true }.invoke(delta.element, toScroll)
+                    val offset = Offset(deltaClass.getMethod("getValue-F1C5BW0").apply { isAccessible = true }.invoke(delta.element) as Long)
                     previousValue.element = with(scrollingLogic) {
-                        delta.element.offset.reverseIfNeeded().toFloat()
+                        offset.reverseIfNeeded().toFloat()
                     }
                     // The refs are shared with the caller, so these writes are how results leave
                     // this case.
-                    forward.element = !isLowScrollingDelta(previousValue.element - pxDelta)
+                    val isLowScrollingDelta = Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt")
+                        .getDeclaredMethod("isLowScrollingDelta", Float::class.javaPrimitiveType)
+                        .apply { isAccessible = true }
+                    forward.element = !(isLowScrollingDelta.invoke(null, previousValue.element - pxDelta) as Boolean)
                 }
                 // Returns whether a pending scroll was consumed. When there is none, the three
                 // refs are left untouched.
@@ -613,7 +624,10 @@ internal class MultiCaseLambda(
                 } else {
                     emptyList()
                 }
-                popUpTo.a(entry.destination, args, entry, savedState)
+                // addEntryToBackStack is private to NavControllerImpl; it is called by reflection.
+                NavControllerImpl::class.java.getDeclaredMethod(
+                    "addEntryToBackStack", NavDestination::class.java, Bundle::class.java, NavBackStackEntry::class.java, List::class.java,
+                ).apply { isAccessible = true }.invoke(popUpTo, entry.destination, args, entry, savedState)
                 Unit
             }
 
