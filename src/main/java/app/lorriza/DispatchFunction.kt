@@ -123,7 +123,14 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 manager.unregisterNetworkCallback(callback)
                 Unit
             }
-            4 -> NavController.NavControllerNavigatorState.a(
+            // The navigator state's markTransitionComplete lambda (private to Navigation) is called
+            // by reflection under its compiled name.
+            4 -> NavController.NavControllerNavigatorState::class.java.getDeclaredMethod(
+                "markTransitionComplete\$lambda\$1",
+                NavController.NavControllerNavigatorState::class.java,
+                NavBackStackEntry::class.java,
+            ).apply { isAccessible = true }.invoke(
+                null,
                 arg1 as NavController.NavControllerNavigatorState,
                 arg2 as NavBackStackEntry,
             )
