@@ -18,7 +18,6 @@ import app.navigation2.PagerScrollAction
 import app.navigation5.MainLifecycleCollector
 import app.coroutines5.SuspendDispatchLambda
 import ui.effects.ScreenEffectLambda
-import veltenor.charging.evrovex.common.presentation.SubscriptionCountMapFlow
 import veltenor.charging.evrovex.common.presentation.utils.success
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.KolaWizardDaysSelectionUiState
@@ -40,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -148,13 +148,9 @@ internal class UiEffectCollector(
                 val privorioPairingUiState = this.first as PrivorioPairingUiState
                 // Cancelling wins over a paired id; if both are set, only the cancel event fires.
                 if (privorioPairingUiState.cancelingPairingPrivorio) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.`_access$Events$lambda$8`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                 } else if (privorioPairingUiState.pairedPrivorioId != null) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke(privorioPairingUiState.pairedPrivorioId)
+                    ((this.fourth as State<*>).value as (Any?) -> Unit).invoke(privorioPairingUiState.pairedPrivorioId)
                     // The vibration runs only after the paired callback returns normally.
                     (this.second as Vibrator).success()
                 }
@@ -203,9 +199,7 @@ internal class UiEffectCollector(
                     (this.second as (Any?) -> Unit).invoke(prideTiaAutomaticUpdateUiState.url)
                     kotlinFunction0.invoke()
                 } else if (prideTiaAutomaticUpdateUiState.automaticUpdateSaved) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.automaticupdates.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction0.invoke()
                 }
             }
@@ -224,13 +218,9 @@ internal class UiEffectCollector(
                     this.first as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingUiState
                 // Same precedence as case 1, applied to the onboarding2 pairing state.
                 if (privorioPairingUiState2.cancelingPairingPrivorio) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.`_access$Events$lambda$8`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                 } else if (privorioPairingUiState2.pairedPrivorioId != null) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke(privorioPairingUiState2.pairedPrivorioId)
+                    ((this.fourth as State<*>).value as (Any?) -> Unit).invoke(privorioPairingUiState2.pairedPrivorioId)
                     (this.second as Vibrator).success()
                 }
             }
@@ -239,8 +229,20 @@ internal class UiEffectCollector(
                 // Every font in the composition is tried with the same two strings, in the map's
                 // value order.
                 val it = (this.first as LottieComposition).fonts.values.iterator()
+                val maybeLoadTypefaceFromAssets = Class.forName("com.airbnb.lottie.compose.RememberLottieCompositionKt")
+                    .getDeclaredMethod(
+                        "maybeLoadTypefaceFromAssets",
+                        Context::class.java,
+                        com.airbnb.lottie.model.Font::class.java,
+                        String::class.java,
+                        String::class.java,
+                    )
+                    .apply { isAccessible = true }
                 while (it.hasNext()) {
-                    com.airbnb.lottie.compose.`_access$maybeLoadTypefaceFromAssets`(
+                    // maybeLoadTypefaceFromAssets is private to lottie-compose; it is called by
+                    // reflection under its declared name.
+                    maybeLoadTypefaceFromAssets.invoke(
+                        null,
                         this.second as Context,
                         it.next(),
                         this.third as String,
@@ -255,14 +257,10 @@ internal class UiEffectCollector(
                 // The selected-days branch is checked first. When neither flag is set, nothing is
                 // called.
                 if (kolaWizardDaysSelectionUiState.isHaveDaysSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.`_access$Events$lambda$7`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                     kotlinFunction02.invoke()
                 } else if (kolaWizardDaysSelectionUiState.isNoDaysSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.`_access$Events$lambda$8`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction02.invoke()
                 }
             }
@@ -313,13 +311,15 @@ internal class UiEffectCollector(
                 // This case returns the Job from launchIn instead of Unit. The collection runs in
                 // the scope after this call returns, and distinctUntilChanged fires the callbacks
                 // only when the mapped count changes.
-                return SubscriptionCountMapFlow((this.second as MutableSharedFlow<*>).subscriptionCount)
+                // The count is mapped to whether the flow has any subscriber: third runs when the
+                // first one arrives, fourth when the last one leaves.
+                return (this.second as MutableSharedFlow<*>).subscriptionCount
+                    .map { count -> count > 0 }
                     .distinctUntilChanged()
                     .onEach(
                         ScreenEffectLambda(
                             this.third as () -> Unit,
                             this.fourth as () -> Unit,
-                            null
                         )
                     )
                     .launchIn(coroutineScope3)
@@ -329,14 +329,10 @@ internal class UiEffectCollector(
                 val kotlinFunction03 = this.second as () -> Unit
                 val kolaWizardSeasonSelectionUiState = this.first as KolaWizardSeasonSelectionUiState
                 if (kolaWizardSeasonSelectionUiState.isHaveSeasonsSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.seasonselection.`_access$Events$lambda$7`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                     kotlinFunction03.invoke()
                 } else if (kolaWizardSeasonSelectionUiState.isNoSeasonSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.seasonselection.`_access$Events$lambda$8`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction03.invoke()
                 }
             }
@@ -351,9 +347,7 @@ internal class UiEffectCollector(
                     (this.second as (Any?) -> Unit).invoke(prideTiaAutomaticUpdateUiState2.url)
                     kotlinFunction04.invoke()
                 } else if (prideTiaAutomaticUpdateUiState2.automaticUpdateSaved) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction04.invoke()
                 }
             }
