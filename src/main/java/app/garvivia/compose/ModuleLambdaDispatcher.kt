@@ -230,8 +230,8 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                         "measurementSystemFlow", "measurementSystemFlow()Lkotlinx/coroutines/flow/Flow;", 0, 4
                     ),
                     DelegatingFunctionRef(scope.get<GetVehicleRangeStatusUseCase>(), 5),
-                    KoinFeatureLookup(scope, 13),
-                    KoinFeatureLookup(scope, 14)
+                    (KoinFeatureLookup(scope, 13) as () -> Boolean),
+                    (KoinFeatureLookup(scope, 14) as () -> Boolean)
                 )
             }
 
@@ -291,13 +291,13 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     args,
                     scope.get<Application>(),
                     DelegatingFunctionRef(scope.get<GetCatVehicles>(), 13),
-                    FunctionReferenceAdapter(scope.get<SettingsRepository>(), 23),
+                    (FunctionReferenceAdapter(scope.get<SettingsRepository>(), 23) as () -> Flow<Settings>),
                     DelegatingFunctionRef(scope.get<IdentityKit>(), 14),
                     DelegatingFunctionRef(scope.get<GetCurrentDeviceLocale>(), 15),
-                    FunctionReferenceAdapter(scope.get<AppRepository>(), 24),
+                    (FunctionReferenceAdapter(scope.get<AppRepository>(), 24) as () -> EnvironmentIdentifier),
                     DelegatingFunctionRef(scope.get<UserLegalSettingsRepository>(), 16),
                     scope.get<StartGuidanceForVehicleUseCase>(),
-                    FlowPropertyReference(scope.get<TrackRatingRelevantActionUseCase>(), 18),
+                    (FlowPropertyReference(scope.get<TrackRatingRelevantActionUseCase>(), 18) as suspend (RatingRelevantAction) -> Unit),
                     scope.get<StringProvider>(),
                     scope.get<NavigationStrings>(CatNavigationStringsProvider::class),
                     scope.get<EvroVexSdk>()
@@ -391,7 +391,7 @@ private val deleteVehicleButton: @Composable () -> Unit = {
         // recomposition.
         ServiceFactory(17)
     }
-    ButtonPrimary(text = "Delete Vehicle", onClick = onClick)
+    ButtonPrimary(text = "Delete Vehicle", onClick = onClick as () -> Unit)
 }
 
 /**
@@ -404,7 +404,7 @@ private val numberedLines: @Composable () -> Unit = {
         ResultMapperLambda(28)
     }
 
-    val transformedText = (0..1000).joinToString(separator = "\n", transform = lineLabel)
+    val transformedText = (0..1000).joinToString(separator = "\n", transform = lineLabel as ((Int) -> CharSequence)?)
 
     Text(
         text = transformedText,
@@ -420,13 +420,13 @@ private val scrollableContentWithFixedFooterPreview: @Composable () -> Unit = {
     ScrollableContentWithFixedFooter(
         modifier4,
         mutableStateOf(0.0f),
-        mainContent = deleteVehicleButton,
-        bottomContent = numberedLines
+        content = deleteVehicleButton,
+        footer = numberedLines
     )
 }
 
 private val headingContentSectionPreview: @Composable () -> Unit = {
-    HeadingContentSection(title = AnnotatedString("<b>Head (24)</b> \u2013 1-3 lines suggested."))
+    HeadingContentSection(headline = AnnotatedString("<b>Head (24)</b> \u2013 1-3 lines suggested."))
 }
 
 /**
@@ -442,7 +442,7 @@ private val chargeModeSelectionPreview: @Composable () -> Unit = {
         ServiceFactory(27)
     }
 
-    ChargeModeSelectionScreen(chargeModeItems, dispatchFunction, viewOverride)
+    ChargeModeSelectionScreen(chargeModeItems, dispatchFunction as (ChargeModeItem.Cta) -> Unit, viewOverride as () -> Unit)
 }
 
 /**
@@ -487,10 +487,10 @@ private val chargingLocationDetailPreview: @Composable () -> Unit = {
 
     ChargingLocationDetail(
         data,
-        dispatchFunction1,
-        dispatchFunction2,
-        dispatchFunction3,
-        dispatchFunction4,
+        dispatchFunction1 as (String) -> Unit,
+        dispatchFunction2 as (Float) -> Unit,
+        dispatchFunction3 as (Boolean) -> Unit,
+        dispatchFunction4 as (Boolean) -> Unit,
         lazyInitializer5,
         lazyInitializer6,
         lazyInitializer7
@@ -504,7 +504,7 @@ private val vehiclePrivorioItemPreview: @Composable () -> Unit = {
         CoroutineBlock(1, 5, null)
     }
 
-    VehiclePrivorioItem(onDisconnectClick = onDisconnectClick)
+    VehiclePrivorioItem(onItemPressed = onDisconnectClick as suspend () -> Unit)
 }
 
 /**
