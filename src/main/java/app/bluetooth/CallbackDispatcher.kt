@@ -241,7 +241,7 @@ class CallbackDispatcher(
         val message = LogMessage(
             "GenX",
             LogLevel.Error,
-            MultiThunk(channel, i, bluetoothDevice),
+            (MultiThunk(channel, i, bluetoothDevice) as () -> String),
             null,
             bluetoothClient.correctedClassFromThisDoNotUse(),
             Thread.currentThread().name,

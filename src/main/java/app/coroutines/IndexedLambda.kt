@@ -104,7 +104,7 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Each descriptor string names the member by its JVM name and signature, including any
             // suffix after the hyphen, so it must change if the repository or use case signature
             // changes.
-            MapBehaviorViewModel(DispatchFunction1(1, locationRepository, LocationRepository::class.java, "requestPermission", "requestPermission(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0), DispatchFunction0(0, locationRepository, LocationRepository::class.java, "requestLocationUpdates", "requestLocationUpdates()Lkotlinx/coroutines/flow/Flow;", 0, 0), stringProvider, DispatchFunction1(1, getCurrentMarketConfigUseCase, GetCurrentMarketConfigUseCase::class.java, "invoke", "invoke-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1), RepositoryPropertyRef(0, locationRepository, LocationRepository::class.java, "isGpsAvailable", "isGpsAvailable()Lkotlinx/coroutines/flow/Flow;", 0), KoinFeatureLookup(moduleScope, 0), destructuringResult)
+            MapBehaviorViewModel((DispatchFunction1(1, locationRepository, LocationRepository::class.java, "requestPermission", "requestPermission(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0) as suspend () -> Unit), (DispatchFunction0(0, locationRepository, LocationRepository::class.java, "requestLocationUpdates", "requestLocationUpdates()Lkotlinx/coroutines/flow/Flow;", 0, 0) as () -> Flow<LocationState>), stringProvider, (DispatchFunction1(1, getCurrentMarketConfigUseCase, GetCurrentMarketConfigUseCase::class.java, "invoke", "invoke-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1) as suspend () -> Result<MarketConfig>), (RepositoryPropertyRef(0, locationRepository, LocationRepository::class.java, "isGpsAvailable", "isGpsAvailable()Lkotlinx/coroutines/flow/Flow;", 0) as () -> Flow<Boolean>), (KoinFeatureLookup(moduleScope, 0) as () -> Flow<Boolean>), destructuringResult)
         }
         1 -> {
             val pOne: AnimatorHolder? = pOne as AnimatorHolder?
@@ -284,7 +284,7 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             val fullHttpLoggerInterceptor: FullHttpLoggerInterceptor = moduleScope.get(FullHttpLoggerInterceptor::class, null, null) as FullHttpLoggerInterceptor
             // The configuration lambda receives identity, the full logger, the interceptor chain
             // and the endpoint provider, all resolved once when this client is created.
-            HttpClient(OkHttp, DispatchingLambda(1, identityKit, fullHttpLoggerInterceptor, interceptorChain, endpointProvider))
+            HttpClient(OkHttp, DispatchingLambda(1, identityKit, fullHttpLoggerInterceptor, interceptorChain, endpointProvider) as HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig>.() -> Unit)
         }
     }
 }

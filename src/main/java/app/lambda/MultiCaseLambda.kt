@@ -351,7 +351,7 @@ class MultiCaseLambda(
                 val message = LogMessage(
                     "GenX",
                     LogLevel.Verbose,
-                    GenXLogMessage(1),
+                    GenXLogMessage(1) as () -> String,
                     null,
                     logSource.correctedClassFromThisDoNotUse(),
                     ThreadNames.currentName("getName(...)"),

@@ -365,7 +365,7 @@ class DispatchingFunction1(
             val deviceType = this.second as DeviceType
             val error = arg0 as GenXError
             // Order matters: the failure is logged and reported before resources are released.
-            keyExchangeManager.logWarn("GenX", error, GenXLogMessages(10))
+            keyExchangeManager.logWarn("GenX", error, GenXLogMessages(10) as () -> String)
             keyExchangeManager.failEncryptedKeyExchange(deviceType, error)
             keyExchangeManager.releaseResources()
             Unit
@@ -376,7 +376,7 @@ class DispatchingFunction1(
             val error = arg0 as GenXError
             // Unlike branch 19, logging, failing and releasing all happen while holding stateLock.
             keyExchangeManager.stateLock.withLock {
-                keyExchangeManager.logWarn("GenX", error, GenXLogMessages(6))
+                keyExchangeManager.logWarn("GenX", error, GenXLogMessages(6) as () -> String)
                 keyExchangeManager.failKeyExchange(qR.vin, error)
                 keyExchangeManager.releaseResources()
             }

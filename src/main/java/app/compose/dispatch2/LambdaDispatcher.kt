@@ -152,11 +152,11 @@ Unit
 			}
             // Composable branches expect p1 to be the active Composer and p2 the change flags, and
             // pass both on through invokeComposable.
-            15 -> { invokeComposable(p1 as Composer, p2 as Int) { FleetVehicleModal(remember { (ServiceCardText(1) as () -> Unit) },remember { ComposeCallbacks(5) },stringResource(TranslationsR.string.modal_fleet_vehicle_title),stringResource(TranslationsR.string.modal_fleet_vehicle_text)) }
+            15 -> { invokeComposable(p1 as Composer, p2 as Int) { FleetVehicleModal(remember { (ServiceCardText(1) as () -> Unit) },(remember { ComposeCallbacks(5) } as (String) -> Unit),stringResource(TranslationsR.string.modal_fleet_vehicle_title),stringResource(TranslationsR.string.modal_fleet_vehicle_text)) }
 			}
             16 -> { invokeComposable(p1 as Composer, p2 as Int) {
 DropDown(
-ListFactory.listOf(DropDownItem("Germany",painterResource(ResourcesR.drawable.ic_bug_black_24))),remember { ComposeCallbacks(6) },"Country")
+ListFactory.listOf(DropDownItem("Germany",painterResource(ResourcesR.drawable.ic_bug_black_24))),(remember { ComposeCallbacks(6) } as (DropDownItem) -> Unit),"Country")
 }
 			}
             // Binds a share option row: only the label text is set from the item.
@@ -164,7 +164,7 @@ ListFactory.listOf(DropDownItem("Germany",painterResource(ResourcesR.drawable.ic
 binding.label.text = shareItem.label
 Unit
 			}
-            18 -> { invokeComposable(p1 as Composer, p2 as Int) { MLKitConsentScreen(stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_title),stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_text),stringResource(TranslationsR.string.common_agree_continue_button),remember { ComposeCallbacks(7) },remember { (ServiceCardText(10) as () -> Unit) },remember { (ServiceCardText(11) as () -> Unit) }) }
+            18 -> { invokeComposable(p1 as Composer, p2 as Int) { MLKitConsentScreen(stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_title),stringResource(TranslationsR.string.modal_google_ML_kit_disclaimer_text),stringResource(TranslationsR.string.common_agree_continue_button),(remember { ComposeCallbacks(7) } as (String) -> Unit),remember { (ServiceCardText(10) as () -> Unit) },remember { (ServiceCardText(11) as () -> Unit) }) }
 			}
             // Cases 19 to 24 are no-op callbacks for the departure timer time dialogs and return
             // Unit after checking argument types.
@@ -186,7 +186,7 @@ Unit
             24 -> { p1 as IxdaTorProfile.PreferredChargingTime; p2 as Boolean
 Unit
 			}
-            25 -> { invokeComposable(p1 as Composer, p2 as Int) { Column(modifier=Modifier, verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start) { ChargingItemWithIconTextDivider(icon=painterResource(ResourcesR.drawable.ic_calendar_24),endIcon=painterResource(ResourcesR.drawable.ic_chevron_right_aligned_12),text=stringResource(TranslationsR.string.common_charging_sessions),showDivider=true, onClick=remember { ServiceCardText(14) }) } }
+            25 -> { invokeComposable(p1 as Composer, p2 as Int) { Column(modifier=Modifier, verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start) { ChargingItemWithIconTextDivider(icon=painterResource(ResourcesR.drawable.ic_calendar_24),endIcon=painterResource(ResourcesR.drawable.ic_chevron_right_aligned_12),text=stringResource(TranslationsR.string.common_charging_sessions),showDivider=true, onClick=(remember { ServiceCardText(14) } as () -> Unit)) } }
 			}
             26 -> { invokeComposable(p1 as Composer, p2 as Int) { ChargingMenuScreenContent(false,remember { ComposeCallbacks(14) }) }
 			}

@@ -220,7 +220,7 @@ internal class SwitchedTask (
                 val message = LogMessage(
                     "GenX",
                     LogLevel.Verbose,
-                    MultiActionCallback(identifier, 2),
+                    (MultiActionCallback(identifier, 2) as () -> String),
                     null,
                     manager.correctedClassFromThisDoNotUse(),
                     CommonUtils2.checkedName("getName(...)")
