@@ -85,7 +85,17 @@ class TaskRunnable(
                 }
             }
             1 -> {
-                (first as DualSurfaceProcessorNode).a(
+                // The node's createAndSendSurfaceOutput is private to CameraX; it is called by
+                // reflection under its declared name.
+                DualSurfaceProcessorNode::class.java.getDeclaredMethod(
+                    "createAndSendSurfaceOutput",
+                    CameraInternal::class.java,
+                    CameraInternal::class.java,
+                    SurfaceEdge::class.java,
+                    SurfaceEdge::class.java,
+                    Map.Entry::class.java,
+                ).apply { isAccessible = true }.invoke(
+                    first as DualSurfaceProcessorNode,
                     second as CameraInternal,
                     third as CameraInternal,
                     fourth as SurfaceEdge,
