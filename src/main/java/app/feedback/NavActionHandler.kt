@@ -60,7 +60,12 @@ class NavActionHandler(
             13 -> navController.navigate("MULTIPLE_FIXED_RATE_INTERMEDIATE_DAY_SUCCESS")
             14 -> navController.navigateUp()
             15 -> {
-                navController.g.isEnabled = navController.h && navController.a() > 1
+                // NavController's own updateOnBackPressedCallbackEnabled (private; its fields
+                // appear obfuscated here): the back callback is enabled only while enabled by the
+                // owner and more than one destination is on the back stack. Called by reflection.
+                NavController::class.java.getDeclaredMethod("updateOnBackPressedCallbackEnabled")
+                    .apply { isAccessible = true }
+                    .invoke(navController)
             }
 
             16 -> {
