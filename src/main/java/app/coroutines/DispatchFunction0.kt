@@ -125,9 +125,11 @@ class DispatchFunction0 : FunctionReferenceImpl, Function0<Any?> {
 
         6 -> (receiver as VehicleCardsUIModel).onDismiss()
 
-        7 -> (receiver as MQTTClient).a()
+        // Cases 7 and 8 are the MQTT client's references to its own private check() (obfuscated
+        // a); it is called by reflection under its declared name.
+        7 -> mqttCheck.invoke(receiver as MQTTClient)
 
-        8 -> (receiver as MQTTClient).a()
+        8 -> mqttCheck.invoke(receiver as MQTTClient)
 
         // This is an extension function on View, so the receiver must be a View or a subclass.
         9 -> (receiver as View).getContentCaptureSessionCompat()
@@ -175,4 +177,9 @@ class DispatchFunction0 : FunctionReferenceImpl, Function0<Any?> {
 
         else -> (receiver as GetVinsWithRecommendationCardsFlowUseCase).invoke()
     }
+}
+
+/** MQTTClient's private check(), which both connect-socket callbacks reference. */
+private val mqttCheck by lazy {
+    MQTTClient::class.java.getDeclaredMethod("check").apply { isAccessible = true }
 }
