@@ -1,5 +1,8 @@
 package app.ixvazo.chart
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
@@ -58,17 +61,25 @@ class ScrollOrAnnotationsTask : () -> Any {
             else -> {
                 val memberDeserializer = owner as MemberDeserializer
                 val property = subject as ProtoBuf.Property
-                val ownerDescriptor = memberDeserializer.a.containingDeclaration
-                val callableDescriptor = memberDeserializer.a(ownerDescriptor)
+                // The deserializer's context c and asProtoContainer are private to kotlin-reflect
+                // (obfuscated a here); they are reached by reflection under their declared names.
+                val context = MemberDeserializer::class.java.getDeclaredField("c")
+                    .apply { isAccessible = true }
+                    .get(memberDeserializer) as DeserializationContext
+                val ownerDescriptor = context.containingDeclaration
+                val callableDescriptor = MemberDeserializer::class.java
+                    .getDeclaredMethod("asProtoContainer", DeclarationDescriptor::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(memberDeserializer, ownerDescriptor) as ProtoContainer?
 
                 // A null descriptor gives an empty list and loads nothing.
                 return if (callableDescriptor != null) {
                     val annotations =
                         if (flag) {
-                            memberDeserializer.a.components.annotationAndConstantLoader
+                            context.components.annotationAndConstantLoader
                                 .loadPropertyDelegateFieldAnnotations(callableDescriptor, property)
                         } else {
-                            memberDeserializer.a.components.annotationAndConstantLoader
+                            context.components.annotationAndConstantLoader
                                 .loadPropertyBackingFieldAnnotations(callableDescriptor, property)
                         }
 
