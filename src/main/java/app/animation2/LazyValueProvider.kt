@@ -42,11 +42,14 @@ class LazyValueProvider(private val id: Int) : () -> Any? {
             12 -> "handleException(): Uncaught exception occurred in coroutines."
             13 -> "handleException(): Uncaught exception occurred in Worker coroutines."
             14 -> SavedStateViewModelFactory()
-            // Builds a factory with one initializer, keyed by NavBackStackEntryImpl.a_2.
+            // Builds a factory with one initializer, keyed by NavBackStackEntryImpl's private
+            // SavedStateViewModel (obfuscated a_2), whose class is looked up by name.
             15 -> InitializerViewModelFactoryBuilder().apply {
+                @Suppress("UNCHECKED_CAST")
                 addInitializer(
-                    NavBackStackEntryImpl.a_2::class,
-                    UiCallbackDispatcher(17)
+                    Class.forName("androidx.navigation.internal.NavBackStackEntryImpl\$SavedStateViewModel").kotlin
+                        as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>,
+                    UiCallbackDispatcher(17) as (androidx.lifecycle.viewmodel.CreationExtras) -> androidx.lifecycle.ViewModel
                 )
             }.build()
 
