@@ -496,13 +496,17 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                 // The saver scope is not used. The saved form is a pair with value first.
                 p1 as SaverScope
                 val state = p2 as VicoScrollState
-                return state.value to state.g
+                // initialScrollHandled is private to Vico (obfuscated g); read by reflection.
+                return state.value to VicoScrollState::class.java.getDeclaredField("initialScrollHandled")
+                    .apply { isAccessible = true }.getBoolean(state)
             }
             27 -> {
                 // The saved form is a pair with value first, and the saver scope is not used.
                 p1 as SaverScope
                 val state = p2 as VicoZoomState
-                return state.value to state.d
+                // overridden is private to Vico (obfuscated d); read by reflection.
+                return state.value to VicoZoomState::class.java.getDeclaredField("overridden")
+                    .apply { isAccessible = true }.getBoolean(state)
             }
             28 -> {
                 val scope = p1 as Scope

@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.input.internal.CursorAnchorInfoControlle
 import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
 import androidx.datastore.core.Final
 import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.install.InstallState
@@ -94,7 +95,12 @@ class DispatchingCollector(
             }
             8 -> {
                 value as CursorAnchorInfo
-                (target as CursorAnchorInfoController).c.updateCursorAnchorInfo(value)
+                // The controller's composeImm is private to Compose (obfuscated c); read by
+                // reflection.
+                (CursorAnchorInfoController::class.java.getDeclaredField("composeImm")
+                    .apply { isAccessible = true }
+                    .get(target as CursorAnchorInfoController) as ComposeInputMethodManager)
+                    .updateCursorAnchorInfo(value)
             }
             9 -> {
                 // The string is not read, and any emission turns the autofill highlight off.
@@ -119,11 +125,25 @@ class DispatchingCollector(
             }
             12 -> {
                 value as Unit
-                val impl = target as DataStoreImpl
+                val impl = target as DataStoreImpl<*>
                 // Emissions are ignored once the store reaches Final. Before that, each one
                 // re-reads the data and refreshes the cache.
-                if (impl.h.currentState !is Final) {
-                    impl.readDataAndUpdateCache(true)
+                // The store's inMemoryCache is private to DataStore (obfuscated h); read by
+                // reflection.
+                val inMemoryCache = DataStoreImpl::class.java.getDeclaredField("inMemoryCache")
+                    .apply { isAccessible = true }
+                    .get(impl) as DataStoreInMemoryCache<*>
+                if (inMemoryCache.currentState !is Final) {
+                    // readDataAndUpdateCache is a private suspend function of DataStoreImpl; it
+                    // is called by reflection with this coroutine's continuation.
+                    val readDataAndUpdateCache = DataStoreImpl::class.java.getDeclaredMethod(
+                        "readDataAndUpdateCache",
+                        Boolean::class.javaPrimitiveType,
+                        kotlin.coroutines.Continuation::class.java,
+                    ).apply { isAccessible = true }
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        readDataAndUpdateCache.invoke(impl, true, continuation)
+                    }
                 }
             }
             13 -> (target as HandleErrorViewModel).showErrorDialog(value as Pair<*, *>)
