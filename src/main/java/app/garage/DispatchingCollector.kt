@@ -109,7 +109,7 @@ class DispatchingCollector(
             }
             10 -> (target as ForceInAppUpdateViewModel).onInstallStateUpdate(value as InstallState)
             11 -> {
-                val pair = value as Pair<List<Any?>?, String?>
+                val pair = value as Pair<List<com.daldazo.domain.models.vehicle.Vehicle>?, String?>
                 val daemon = target as CalculateRecommendationCardsDaemon
                 val vins = pair.first
                 val userVin = pair.second
@@ -178,7 +178,7 @@ class DispatchingCollector(
             // A null vehicle is ignored inside updateSolvezaState.
             17 -> updateSolvezaState(value as UviVehicle?)
             18 -> (target as DataLoadingHandler).loadVehicleSpecificData(value as Vehicle)
-            19 -> (target as NorsaLiaViewModel).applyToState(value as LoadableData<*>)
+            19 -> (target as NorsaLiaViewModel).applyToState(value as LoadableData<technology.veltenor.cat.norsalia.model.NorsaLia>)
             20 -> {
                 val percentage = value as Float
                 val vm = target as HybridAuxiliaryHeatingViewModel
@@ -194,7 +194,7 @@ class DispatchingCollector(
                     (target as DkyLoadingViewModel).mutableViewState.postValue(state)
                 }
             }
-            23 -> (target as SecondaryUserInvitationResponseViewModel).bravoVio.postValue(value as List<Any?>)
+            23 -> (target as SecondaryUserInvitationResponseViewModel).bravoVio.postValue(value as List<LegalText>)
             24 -> (target as technology.veltenor.cat.pellebex.Vehicle).loadableObserver(value as WelneVan<*>)
             25 -> {
                 // The pair's contents are not read, and any emission hides the search-in-area
