@@ -14,6 +14,10 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.getSelectedText
 import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
+import java.lang.reflect.InvocationTargetException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 
@@ -75,18 +79,38 @@ class SuspendStateAction(
 
         3 -> {
             val store = target as DataStoreImpl<*>
+            // DataStoreImpl's inMemoryCache, readAndInitOrPropagateAndThrowFailure and
+            // readDataAndUpdateCache are private (obfuscated h, b); they are reached by reflection
+            // under their declared names, the suspend ones with this coroutine's continuation.
+            val storeClass = DataStoreImpl::class.java
+            val inMemoryCache = storeClass.getDeclaredField("inMemoryCache")
+                .apply { isAccessible = true }
+                .get(store) as DataStoreInMemoryCache<*>
             // A Final state is returned as is, with no read attempted.
-            if (store.h.currentState is Final<*>) store.h.currentState
+            if (inMemoryCache.currentState is Final<*>) inMemoryCache.currentState
             // A failing initial read is returned as a ReadException; otherwise the data is read and cached.
             else try {
                 // Returning null on success makes the elvis fall through to
                 // readDataAndUpdateCache. A thrown error yields a ReadException with version -1
                 // and skips that read.
-                store.b()
+                val readAndInit = storeClass.getDeclaredMethod("readAndInitOrPropagateAndThrowFailure", Continuation::class.java)
+                    .apply { isAccessible = true }
+                try {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> readAndInit.invoke(store, continuation) }
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
                 null
             } catch (e: Throwable) {
                 ReadException<Any>(e, -1)
-            } ?: store.readDataAndUpdateCache(enabled)
+            } ?: run {
+                val readDataAndUpdateCache = storeClass
+                    .getDeclaredMethod("readDataAndUpdateCache", Boolean::class.javaPrimitiveType, Continuation::class.java)
+                    .apply { isAccessible = true }
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    readDataAndUpdateCache.invoke(store, enabled, continuation)
+                }
+            }
         }
 
         4 -> {
@@ -98,9 +122,13 @@ class SuspendStateAction(
                     // The caret goes to the selection end, e.g. selection 3..7 becomes 7..7.
                     val sel = manager.value.selection.max
                     val value = manager.createTextFieldValue(manager.value.annotatedString, TextRange(sel, sel))
-                    manager.onValueChange(value)
+                    manager.onValueChange.invoke(value)
                     manager.latestSelection = value.selection
-                    manager.b(HandleState.None)
+                    // setHandleState is private to Compose (obfuscated b); called by reflection.
+                    TextFieldSelectionManager::class.java
+                        .getDeclaredMethod("setHandleState", HandleState::class.java)
+                        .apply { isAccessible = true }
+                        .invoke(manager, HandleState.None)
                 }
             }
             Unit
