@@ -107,13 +107,20 @@ class SwitchedCallback(
                 val newValue = dragState.anchors.positionOf(value)
                 // positionOf yields NaN when the value has no anchor. In that case the drag is
                 // skipped and the value is only passed to b.
+                // The state's anchoredDragScope, dragTarget and currentValue setters are private
+                // to Compose Material (obfuscated o, m, b); they are reached by reflection under
+                // their declared names.
+                val stateClass = AnchoredDraggableState::class.java
                 if (!newValue.isNaN()) {
-                    dragState.o.dragTo(newValue)
-                    dragState.m.value = null
+                    (stateClass.getDeclaredField("anchoredDragScope").apply { isAccessible = true }
+                        .get(dragState) as androidx.compose.material.AnchoredDragScope).dragTo(newValue)
+                    stateClass.getDeclaredMethod("setDragTarget", Any::class.java).apply { isAccessible = true }
+                        .invoke(dragState, null)
                 }
-                // This runs whether or not an anchor was found, so b always receives the requested
-                // value.
-                dragState.b(value)
+                // This runs whether or not an anchor was found, so currentValue always receives
+                // the requested value.
+                stateClass.getDeclaredMethod("setCurrentValue", Any::class.java).apply { isAccessible = true }
+                    .invoke(dragState, value)
             }
             7 -> { (target as BackdropScaffoldState).density = argument as Density; Unit }
             8 -> {
