@@ -30,7 +30,6 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
-import app.compose.nested.SnackbarEntry
 import app.ktor.interceptors.ResponseValidationHandler
 
 import com.daldazo.dky.plugin.base.BaseModalBottomSheetDialogFragment
@@ -341,10 +340,10 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
         }
         25 -> {
             target as SnackbarData
-            value as SnackbarEntry
-            
-            // The entry matches when it holds data equal to this snackbar's.
-            value.snackbarData == target
+            // The entry is Material's FadeInFadeOutAnimationItem, private to SnackbarHost; its
+            // key is read by reflection. The entry matches when it holds data equal to this
+            // snackbar's.
+            value!!.javaClass.getMethod("getKey").apply { isAccessible = true }.invoke(value) == target
         }
         26 -> {
             target as DismissState

@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.feedback.NavActionHandler
 
-import app.collections.removeAll
 
 import app.callbacks2.ViewActionHandler
 
@@ -37,9 +36,6 @@ import com.daldazo.ui.legals.links.LegalTextLinkItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import app.compose.nested.BottomDrawerCloseAction
-import app.compose.nested.DrawerCloseAction
-import app.compose.nested.SnackbarHostQueue
 
 import technology.veltenor.cat.couponslib.model.CouponsConfig
 import technology.veltenor.cat.genx.Car2PhoneMode
@@ -137,7 +133,7 @@ class SwitchedCallback(
                 // The close animation launches only if confirmStateChange accepts Closed. The
                 // lambda returns true either way, so the event counts as handled even when closing
                 // is vetoed.
-                if (allowClose) scope.launch(block = BottomDrawerCloseAction(drawerState, null, 1)); true
+                if (allowClose) scope.launch { drawerState.close() }; true
             }
             10 -> {
                 val drawerState = target as DrawerState
@@ -145,16 +141,21 @@ class SwitchedCallback(
                 val allowClose = drawerState.anchoredDraggableState.confirmValueChange.invoke(DrawerValue.Closed)
                 // Same rule as the bottom drawer: close only when confirmValueChange accepts
                 // Closed, and always report true.
-                if (allowClose) scope.launch(block = DrawerCloseAction(drawerState, null, 1)); true
+                if (allowClose) scope.launch { drawerState.close() }; true
             }
             11 -> {
                 val data = target as SnackbarData
-                val host = argument as SnackbarHostQueue
+                // The host is Material's FadeInFadeOutState, a class private to SnackbarHost; its
+                // current, items and scope are read by reflection.
+                val host = argument as Any
+                fun hostMember(getter: String): Any? =
+                    host.javaClass.getMethod(getter).apply { isAccessible = true }.invoke(host)
                 // The snackbar currently on screen is left alone; only a queued entry is removed.
                 // The host scope may be null, in which case no recomposition is requested.
-                if (data != host.current) {
-                    host.items.removeAll(ViewActionHandler(data, 25))
-                    host.scope?.invalidate()
+                if (data != hostMember("getCurrent")) {
+                    @Suppress("UNCHECKED_CAST")
+                    (hostMember("getItems") as MutableList<Any?>).removeAll(ViewActionHandler(data, 25) as (Any?) -> Boolean)
+                    (hostMember("getScope") as androidx.compose.runtime.RecomposeScope?)?.invalidate()
                 }
                 Unit
             }
