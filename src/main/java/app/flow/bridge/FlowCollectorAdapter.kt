@@ -28,6 +28,7 @@ import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverview
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewViewModel
 import veltenor.charging.evrovex.logger.ChargeSdkLogType
 import veltenor.charging.evrovex.logger.Level
+import veltenor.charging.evrovex.logger.LoggingContext
 import veltenor.charging.evrovex.logger.log
 import com.daldazo.repository.vehicle.VehicleActivationRepositoryImpl
 import io.grpc.ClientCall
@@ -61,15 +62,36 @@ internal class FlowCollectorAdapter(
             val targetValue = requireNotNull(
                 (map as Map<Float, Any?>).carouselOffset(owner)
             ) { "The target value must have an associated anchor." }
-            with(target as CarouselSwipeableState<Any?>) { a(targetValue) }
-            // currentValue is assigned only after the call on the line before returns.
-            with(target as CarouselSwipeableState<Any?>) { currentValue = owner }
+            // currentValue is assigned only after the snap returns.
+            snapAndSetCurrentValue(target as CarouselSwipeableState<Any?>, CarouselSwipeableState::class.java, targetValue, owner)
         } else {
             val targetValue = requireNotNull(
                 (map as Map<Float, Any?>).swipeableOffset(owner)
             ) { "The target value must have an associated anchor." }
-            with(target as SwipeableState<Any?>) { a(targetValue) }
-            with(target as SwipeableState<Any?>) { currentValue = owner }
+            snapAndSetCurrentValue(target as SwipeableState<Any?>, SwipeableState::class.java, targetValue, owner)
+        }
+    }
+
+    /**
+     * The swipeable states' snapInternalToOffset (obfuscated a) and currentValue setter are
+     * private to their libraries; they are called by reflection under their declared names, the
+     * suspend one with this coroutine's continuation.
+     */
+    private suspend fun snapAndSetCurrentValue(state: Any, stateClass: Class<*>, offset: Float, value: Any?) {
+        val snap = stateClass.getDeclaredMethod(
+            "snapInternalToOffset",
+            Float::class.javaPrimitiveType,
+            kotlin.coroutines.Continuation::class.java,
+        ).apply { isAccessible = true }
+        try {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                snap.invoke(state, offset, continuation)
+            }
+            stateClass.getDeclaredMethod("setCurrentValue", Any::class.java)
+                .apply { isAccessible = true }
+                .invoke(state, value)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
         }
     }
 
@@ -77,9 +99,9 @@ internal class FlowCollectorAdapter(
     suspend fun onNavigationData(holder: AbstractSupplierBase) {
         // Only Data carries a value. After it is emitted, the flow is reset to NoData so the same
         // data is not delivered again.
-        if (holder !is DataHolder.Data) return
+        if (holder !is DataHolder.Data<*>) return
         (owner as FlowCollector<Any?>).emit(holder.value)
-        (target as NavigatorImpl).stateFlow.value = DataHolder.NoData()
+        (target as NavigatorImpl).stateFlow.value = DataHolder.NoData<technology.veltenor.cat.navigation.ui.core.navigation.NavigationDirection>()
     }
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
@@ -144,12 +166,12 @@ internal class FlowCollectorAdapter(
                             if (baseName.isNotEmpty()) baseName.removeSuffix("Kt") else name
                         }
                     log(
-                        tag = tag2,
+                        caller = tag2,
                         type = ChargeSdkLogType.Kitten,
                         level = Level.Debug,
                         throwable = null,
-                        configMockMode = false,
-                        message = message
+                        containsSensitiveInformation = false,
+                        block = message as LoggingContext.() -> String
                     )
                     // handleSuccess runs only after the log call.
                     viewModel.handleSuccess(response)
@@ -159,7 +181,12 @@ internal class FlowCollectorAdapter(
             6 -> {
                 val value2 = value as Offset
                 val magnifier = owner as TextFieldMagnifierNodeImpl28
-                val offsets = magnifier.y.value
+                // The node's animatable is private to Compose (obfuscated y); read by reflection.
+                @Suppress("UNCHECKED_CAST")
+                val magnifierAnimatable = TextFieldMagnifierNodeImpl28::class.java.getDeclaredField("animatable")
+                    .apply { isAccessible = true }
+                    .get(magnifier) as Animatable<Offset, AnimationVector2D>
+                val offsets = magnifierAnimatable.value
                 // The launch happens only when both offsets are specified and their y values
                 // differ, and emit does not wait for that animation. In every other case the value
                 // snaps at once.
@@ -173,12 +200,12 @@ internal class FlowCollectorAdapter(
                         ) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    magnifier.y.snapTo(value2)
+                    magnifierAnimatable.snapTo(value2)
                 }
             }
 
             7 -> {
-                val index = calculateCurrentIndex(value as List<*>, owner as LazyListState)
+                val index = calculateCurrentIndex(value as List<androidx.compose.foundation.lazy.LazyListItemInfo>, owner as LazyListState)
                 // -1 means no index was found, and the state keeps its previous value.
                 if (index != -1) {
                     (target as MutableIntState).intValue = index
@@ -220,14 +247,23 @@ internal class FlowCollectorAdapter(
                 val node = owner as RippleNode
                 // Press interactions never reach the state layer. All other interactions update it
                 // in the target scope.
+                // RippleNode's hasValidSize, handlePressInteraction, pendingInteractions and
+                // updateStateLayer are private to Compose Material (obfuscated z, b, A); they are
+                // reached by reflection under their declared names.
+                val nodeClass = RippleNode::class.java
                 if (interaction is PressInteraction) {
-                    if (node.z) {
-                        node.b(interaction)
+                    val hasValidSize = nodeClass.getDeclaredField("hasValidSize")
+                        .apply { isAccessible = true }.getBoolean(node)
+                    if (hasValidSize) {
+                        nodeClass.getDeclaredMethod("handlePressInteraction", PressInteraction::class.java)
+                            .apply { isAccessible = true }.invoke(node, interaction)
                     } else {
-                        node.A.add(interaction)
+                        (nodeClass.getDeclaredField("pendingInteractions").apply { isAccessible = true }
+                            .get(node) as androidx.collection.MutableObjectList<PressInteraction>).add(interaction)
                     }
                 } else {
-                    node.updateStateLayer(interaction, target as CoroutineScope)
+                    nodeClass.getDeclaredMethod("updateStateLayer", Interaction::class.java, CoroutineScope::class.java)
+                        .apply { isAccessible = true }.invoke(node, interaction, target as CoroutineScope)
                 }
             }
         }
