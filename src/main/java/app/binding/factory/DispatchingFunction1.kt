@@ -435,33 +435,33 @@ class DispatchingFunction1(
             val node = this.first as CoreTextFieldSemanticsModifierNode
             val text = arg0 as AnnotatedString
             var handled = false
-            // Text is inserted only when w is false and x is true. Otherwise this returns false so
-            // the caller treats the input as unhandled.
-            if (!node.w && node.x) {
-                val inputSession = node.v.inputSession
+            // Text is inserted only when the field is editable (not read-only) and enabled.
+            // Otherwise this returns false so the caller treats the input as unhandled.
+            if (!node.readOnly && node.enabled) {
+                val inputSession = node.state.inputSession
                 if (inputSession != null) {
                     // Finishing the composition first commits any pending composing text before
                     // the new text goes in. Cursor position 1 puts the cursor after the committed
                     // text.
                     TextFieldDelegate.onEditCommand(
                         listOf<EditCommand>(FinishComposingTextCommand(), CommitTextCommand(text, 1)),
-                        node.v.processor,
-                        node.v.onValueChange,
+                        node.state.processor,
+                        node.state.onValueChange,
                         inputSession
                     )
                 } else {
-                    // With no input session, the current selection in u is replaced directly.
-                    val newText = node.u.text.replaceRange(
-                        node.u.selection.start,
-                        node.u.selection.end,
+                    // With no input session, the current selection in value is replaced directly.
+                    val newText = node.value.text.replaceRange(
+                        node.value.selection.start,
+                        node.value.selection.end,
                         text
                     ).toString()
-                    val start = node.u.selection.start
+                    val start = node.value.selection.start
                     // The selection collapses to just after the inserted text. For text "hello"
                     // with selection 1..3 and insert "XY", the result is "hXYlo" with the cursor
                     // at 3.
                     val selection = TextRange(text.length + start)
-                    node.v.onValueChange.invoke(TextFieldValue(newText, selection))
+                    node.state.onValueChange.invoke(TextFieldValue(newText, selection))
                 }
                 handled = true
             }
