@@ -474,7 +474,7 @@ class DispatchingFunction1(
             Unit
         }
         28 -> {
-            val definition = this.first as Function1<Any?, Any?>
+            val definition = this.first as (String) -> Unit
             val details = this.second as GarviViaDetails
             val lokator = arg0 as Lokator
             // The bridge is taken from the Lokator passed in. The definition and details are the
