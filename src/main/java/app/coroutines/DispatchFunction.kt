@@ -38,6 +38,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -296,10 +297,21 @@ class DispatchFunction(
             6 -> {
                 val command = firstCapture as KeyCommand
                 val event = secondCapture as TextFieldKeyInput
-                val singleLine = event.e
-                val onValueChange = event.k
-                val selectionManager = event.b
-                val undoManager = event.h
+                // TextFieldKeyInput's public singleLine, selectionManager and undoManager are read
+                // as properties; its onValueChange, imeAction and apply(List) are private to
+                // Compose (obfuscated k, l, a) and are reached by reflection under their declared
+                // names.
+                val keyInputClass = TextFieldKeyInput::class.java
+                val singleLine = event.singleLine
+                @Suppress("UNCHECKED_CAST")
+                val onValueChange = keyInputClass.getDeclaredField("onValueChange")
+                    .apply { isAccessible = true }
+                    .get(event) as (TextFieldValue) -> Unit
+                val selectionManager = event.selectionManager
+                val undoManager = event.undoManager
+                val applyMethod = keyInputClass.getDeclaredMethod("apply", List::class.java)
+                    .apply { isAccessible = true }
+                val applyEdits: (List<EditCommand>) -> Unit = { commands -> applyMethod.invoke(event, commands) }
                 val isPerformingImeAction = thirdCapture as Ref.BooleanRef
                 val it = p1 as TextFieldPreparedSelection
                 when (command) {
@@ -329,48 +341,50 @@ class DispatchFunction(
                     // the fallback. A null result means there are no edit commands to send.
                     KeyCommand.DELETE_PREV_CHAR ->
                         it.deleteIfSelectedOr(MapSetupFunction(18))?.let(
-                            event::a
+                            applyEdits
                         )
 
                     KeyCommand.DELETE_NEXT_CHAR ->
                         it.deleteIfSelectedOr(MapSetupFunction(19))?.let(
-                            event::a
+                            applyEdits
                         )
 
                     KeyCommand.DELETE_PREV_WORD ->
                         it.deleteIfSelectedOr(MapSetupFunction(20))?.let(
-                            event::a
+                            applyEdits
                         )
 
                     KeyCommand.DELETE_NEXT_WORD ->
                         it.deleteIfSelectedOr(MapSetupFunction(21))?.let(
-                            event::a
+                            applyEdits
                         )
 
                     KeyCommand.DELETE_FROM_LINE_START ->
                         it.deleteIfSelectedOr(MapSetupFunction(22))?.let(
-                            event::a
+                            applyEdits
                         )
 
                     KeyCommand.DELETE_TO_LINE_END ->
                         it.deleteIfSelectedOr(MapSetupFunction(23))?.let(
-                            event::a
+                            applyEdits
                         )
 
                     KeyCommand.NEW_LINE -> {
                         // Multi-line fields insert a newline. Single-line fields run the IME
                         // action instead and record whether it was handled.
                         if (!singleLine) {
-                            event.a(listOf(CommitTextCommand("\n", 1)))
+                            applyEdits(listOf(CommitTextCommand("\n", 1)))
                         } else {
                             isPerformingImeAction.element =
-                                event.a.onImeActionPerformedWithResult(event.l) as Boolean
+                                event.state.onImeActionPerformedWithResult.invoke(
+                                    ImeAction(keyInputClass.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(event))
+                                ) as Boolean
                         }
                     }
 
                     KeyCommand.TAB -> {
                         if (!singleLine) {
-                            event.a(listOf(CommitTextCommand("\t", 1)))
+                            applyEdits(listOf(CommitTextCommand("\t", 1)))
                         } else {
                             // In a single-line field, Tab inserts nothing and reports that no IME
                             // action was performed.
