@@ -4,7 +4,7 @@
 package app.ui.lambdas2
 
 import android.bluetooth.BluetoothDevice
-import androidx.compose.material.WindowBoundsCalculator
+import androidx.compose.material3.WindowBoundsCalculator
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -91,7 +91,7 @@ class MultiCallback : () -> Any {
                 (first as ClientDelegate).onClientDiscoveredChannel(
                     second as Channel,
                     false,
-                    "Channel discovery failed for device = '" + getInfo((third as BluetoothClient).device) +
+                    "Channel discovery failed for device = '" + (third as BluetoothClient).bluetoothDevice.info +
                         "' with status code " + intArg
                 )
                 Unit
@@ -103,7 +103,7 @@ class MultiCallback : () -> Any {
                 val payload = frame.payload.toHexString()
                 val type = frame.type
                 // A null device throws here, before any message is built.
-                val info = getInfo(device!!)
+                val info = device!!.info
                 val failReasonDescription = intArg.failReasonDescription
                 "send(): Failed to send '$payload' of type '$type' to device '$info' with status = " +
                     "$failReasonDescription (uuid: $uuid)"
