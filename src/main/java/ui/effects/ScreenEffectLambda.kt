@@ -3,12 +3,11 @@ package ui.effects
 import app.compose.screens2.SuspendStateAction
 import androidx.compose.runtime.State
 import veltenor.charging.evrovex.common.presentation.charts.LineGraphPoint
-import veltenor.charging.evrovex.kitten.kola.presentation.success.eventsLambda9
 import com.dokar.sheets.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
-import technology.veltenor.cat.navigation.ui.core.search.searchScreenLambda3
+import technology.veltenor.cat.navigation.ui.core.search.SearchUIState
 
 // Shared body of several screen effects; caseIndex selects the one that runs.
 class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, private val data3: Any?, private var isNavigationOpening: Boolean) :
@@ -33,7 +32,7 @@ class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, pr
             0 -> {
                 if(isNavigationOpening) {
                     // The state-held callback always runs before data2.
-                    eventsLambda9(data3 as State<() -> Unit>).invoke()
+                    (data3 as State<() -> Unit>).value.invoke()
                     (data2 as () -> Unit).invoke()
                 }
             }
@@ -58,7 +57,7 @@ class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, pr
             }
 
             3 -> {
-                if (isNavigationOpening && !searchScreenLambda3(data3 as State<*>).searchResults.isEmpty()) {
+                if (isNavigationOpening && !((data3 as State<*>).value as SearchUIState).searchResults.isEmpty()) {
                     (data2 as SearchViewModel).onShowOnMapClicked()
                 }
             }
