@@ -148,13 +148,9 @@ internal class UiEffectCollector(
                 val privorioPairingUiState = this.first as PrivorioPairingUiState
                 // Cancelling wins over a paired id; if both are set, only the cancel event fires.
                 if (privorioPairingUiState.cancelingPairingPrivorio) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.`_access$Events$lambda$8`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                 } else if (privorioPairingUiState.pairedPrivorioId != null) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke(privorioPairingUiState.pairedPrivorioId)
+                    ((this.fourth as State<*>).value as (Any?) -> Unit).invoke(privorioPairingUiState.pairedPrivorioId)
                     // The vibration runs only after the paired callback returns normally.
                     (this.second as Vibrator).success()
                 }
@@ -203,9 +199,7 @@ internal class UiEffectCollector(
                     (this.second as (Any?) -> Unit).invoke(prideTiaAutomaticUpdateUiState.url)
                     kotlinFunction0.invoke()
                 } else if (prideTiaAutomaticUpdateUiState.automaticUpdateSaved) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.automaticupdates.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction0.invoke()
                 }
             }
@@ -224,13 +218,9 @@ internal class UiEffectCollector(
                     this.first as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingUiState
                 // Same precedence as case 1, applied to the onboarding2 pairing state.
                 if (privorioPairingUiState2.cancelingPairingPrivorio) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.`_access$Events$lambda$8`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                 } else if (privorioPairingUiState2.pairedPrivorioId != null) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke(privorioPairingUiState2.pairedPrivorioId)
+                    ((this.fourth as State<*>).value as (Any?) -> Unit).invoke(privorioPairingUiState2.pairedPrivorioId)
                     (this.second as Vibrator).success()
                 }
             }
@@ -255,14 +245,10 @@ internal class UiEffectCollector(
                 // The selected-days branch is checked first. When neither flag is set, nothing is
                 // called.
                 if (kolaWizardDaysSelectionUiState.isHaveDaysSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.`_access$Events$lambda$7`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                     kotlinFunction02.invoke()
                 } else if (kolaWizardDaysSelectionUiState.isNoDaysSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.`_access$Events$lambda$8`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction02.invoke()
                 }
             }
@@ -318,8 +304,7 @@ internal class UiEffectCollector(
                     .onEach(
                         ScreenEffectLambda(
                             this.third as () -> Unit,
-                            this.fourth as () -> Unit,
-                            null
+                            this.fourth as () -> Unit
                         )
                     )
                     .launchIn(coroutineScope3)
@@ -329,14 +314,10 @@ internal class UiEffectCollector(
                 val kotlinFunction03 = this.second as () -> Unit
                 val kolaWizardSeasonSelectionUiState = this.first as KolaWizardSeasonSelectionUiState
                 if (kolaWizardSeasonSelectionUiState.isHaveSeasonsSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.seasonselection.`_access$Events$lambda$7`(
-                        this.third as State<*>
-                    ).invoke()
+                    ((this.third as State<*>).value as () -> Unit).invoke()
                     kotlinFunction03.invoke()
                 } else if (kolaWizardSeasonSelectionUiState.isNoSeasonSelected) {
-                    veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.seasonselection.`_access$Events$lambda$8`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction03.invoke()
                 }
             }
@@ -351,9 +332,7 @@ internal class UiEffectCollector(
                     (this.second as (Any?) -> Unit).invoke(prideTiaAutomaticUpdateUiState2.url)
                     kotlinFunction04.invoke()
                 } else if (prideTiaAutomaticUpdateUiState2.automaticUpdateSaved) {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.`_access$Events$lambda$7`(
-                        this.fourth as State<*>
-                    ).invoke()
+                    ((this.fourth as State<*>).value as () -> Unit).invoke()
                     kotlinFunction04.invoke()
                 }
             }
