@@ -14,16 +14,20 @@ import app.ktor.json.MiscHelpers
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.JsonElement
-import requesturl.setRequestUrl
+import app.compose2.setRequestUrl
 import selectivestatus.JobKeyFormatter
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.alerts.geofence.PutGeofence
 import technology.veltenor.cat.pellebex.alerts.speedalert.PutSpeedAlert
-import technology.veltenor.cat.pellebex.chargingtimers.UpdateTimersBody
+import technology.veltenor.cat.pellebex.chargingtimers.ChargingTimersRepositoryImplKtor.UpdateTimersBody
+import technology.veltenor.cat.pellebex.chargingtimers.Timers as ChargingTimers
+import technology.veltenor.cat.pellebex.climatisationtimers.Timers as ClimatisationTimers
+import technology.veltenor.cat.pellebex.alerts.geofence.GeofenceDefinition
+import technology.veltenor.cat.pellebex.alerts.speedalert.SpeedAlertDefinition
 import technology.veltenor.cat.pellebex.climatisationtimers.PutClimatisationTimersBody
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
-import typedbody.setTypedBody
+import app.di.registration.CommonUtils2.setTypedBody
 import app.lokator.LokatorResolver
 
 /**
@@ -31,11 +35,12 @@ import app.lokator.LokatorResolver
  * selectivestatus query.
  */
 @OptIn(InternalAPI::class)
+@Suppress("UNCHECKED_CAST")
 class PelleBexRequest(
     val connector: PelleBex.Connector,
     val vehicleId: String,
     val items: List<Any>,
-    val kind: Int
+    val kind: Int = 6
 ) : Function1<HttpRequestBuilder, Unit> {
 
     override fun invoke(builder: HttpRequestBuilder) {
@@ -43,7 +48,7 @@ class PelleBexRequest(
             0 -> {
                 builder.method = HttpMethod.Companion.Put
                 builder.url("${connector.urlVehicleV2}/charging/$vehicleId/timers")
-                val body = UpdateTimersBody(items)
+                val body = UpdateTimersBody(items as List<ChargingTimers.TorneTo>)
                 // Unlike kinds 4 and 5, this branch makes no direct contentType call and relies on
                 // this helper to set it on the builder.
                 val json = MiscHelpers.setJsonContentType(ContentType.Application, builder)
@@ -66,7 +71,7 @@ class PelleBexRequest(
             1 -> {
                 builder.method = HttpMethod.Companion.Put
                 builder.url("${connector.urlVehicleV2}/climatisation/$vehicleId/timers")
-                val body = PutClimatisationTimersBody(items)
+                val body = PutClimatisationTimersBody(items as List<ClimatisationTimers.ClimatisationTimer>)
                 val serializable = MiscHelpers.setJsonContentType(
                     ContentType.Application,
                     builder
@@ -85,7 +90,7 @@ class PelleBexRequest(
             2 -> {
                 builder.method = HttpMethod.Companion.Put
                 builder.url("${connector.urlVehicleV2}/departure/$vehicleId/charging/timers")
-                val body = UpdateChargingTimersBody(items)
+                val body = UpdateChargingTimersBody(items as List<ChargingTimers.TorneTo>)
                 val serializable = MiscHelpers.setJsonContentType(
                     ContentType.Application,
                     builder
@@ -104,7 +109,7 @@ class PelleBexRequest(
             3 -> {
                 builder.method = HttpMethod.Companion.Put
                 builder.url("${connector.urlVehicleV2}/departure/$vehicleId/climatisation/timers")
-                val body = UpdateClimatisationTimersBody(items)
+                val body = UpdateClimatisationTimersBody(items as List<ClimatisationTimers.ClimatisationTimer>)
                 val serializable = MiscHelpers.setJsonContentType(
                     ContentType.Application,
                     builder
@@ -131,7 +136,7 @@ class PelleBexRequest(
                     builder
                 )
                 builder.contentType(type = ContentType.Application.Json)
-                val geofence = PutGeofence(items)
+                val geofence = PutGeofence(items as List<GeofenceDefinition>)
                 // The body is the typed object itself, not a pre-encoded JsonElement, so the
                 // typed-body class below must match it.
                 builder.body = geofence
@@ -150,7 +155,7 @@ class PelleBexRequest(
                     builder
                 )
                 builder.contentType(type = ContentType.Application.Json)
-                val alert = PutSpeedAlert(items)
+                val alert = PutSpeedAlert(items as List<SpeedAlertDefinition>)
                 builder.body = alert
                 val klass = PutSpeedAlert::class
                 val type: KType? = try { typeOf<PutSpeedAlert>() } catch (e: Throwable) { null }

@@ -47,7 +47,7 @@ fun Map.Entry<*, *>.addEntryValue(key: String, list: ArrayList<Pair<String, Any?
  */
 @JvmStatic
 @OptIn(InternalAPI::class)
-fun <T : Any> setTypedBody(kClazz: KClass<T>, kType: KType, builder: HttpRequestBuilder) {
+fun <T : Any> setTypedBody(kClazz: KClass<T>, kType: KType?, builder: HttpRequestBuilder) {
     builder.bodyType = TypeInfo(kClazz, kType)
 }
 
