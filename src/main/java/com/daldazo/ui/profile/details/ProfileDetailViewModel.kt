@@ -28,7 +28,7 @@ import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 
-import tracking.trackProfileEvent
+import app.compose2.emitProfileEvent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -185,7 +185,7 @@ class ProfileDetailViewModel(
             return
         }
         // Tracked only when an update is actually sent.
-        trackProfileEvent("profile_edit_name", analytics)
+        emitProfileEvent("profile_edit_name", analytics)
         val userArgs = mapper.userStateToUpdateUserArguments(editedUserState)
         updateUserUseCase.invoke(userArgs)
                 .onSuccess {
