@@ -28,7 +28,7 @@ import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 
-import app.compose2.emitProfileEvent
+import tracking.trackProfileEvent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -185,7 +185,7 @@ class ProfileDetailViewModel(
             return
         }
         // Tracked only when an update is actually sent.
-        emitProfileEvent("profile_edit_name", analytics)
+        trackProfileEvent("profile_edit_name", analytics)
         val userArgs = mapper.userStateToUpdateUserArguments(editedUserState)
         updateUserUseCase.invoke(userArgs)
                 .onSuccess {
