@@ -59,8 +59,8 @@ fun AppUpdatesScreen(
         // forwarded unchanged as menuItems.
         AppUpdatesScreen(
             appVersion = appVersion,
-            viewState = state,
-            menuItems = onItemClick
+            state = state,
+            onItemClick = onItemClick
         )
 
     }

@@ -47,14 +47,14 @@ fun AppUpdatesScreen(
         MenuItem(
             labelRes = R.string.app_updates_subscreen_download_update,
             iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_update_12,
-            onClick = { onItemClick(AppUpdatesMenuItem.DOWNLOAD_UPDATE) },
+            onClick = { onItemClick(AppUpdatesMenuItem.DownloadNewVersion) },
             showSwitch = false,
         )
 
         MenuItem(
             labelRes = R.string.app_updates_subscreen_know_about_updates_toggle,
             checked = state.isKnowAboutUpdatesEnabled,
-            onClick = { onItemClick(AppUpdatesMenuItem.KNOW_ABOUT_UPDATES_TOGGLE) },
+            onClick = { onItemClick(AppUpdatesMenuItem.KnowAboutUpdates(!state.isKnowAboutUpdatesEnabled)) },
             divider = false,
             showSwitch = true,
         )
