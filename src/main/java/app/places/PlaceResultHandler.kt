@@ -1,6 +1,7 @@
 package app.places
 
 import technology.veltenor.cat.google.places.GooglePlaceClient
+import technology.veltenor.cat.google.places.GooglePlacesError
 import technology.veltenor.cat.google.places.Place
 import technology.veltenor.cat.google.places.ResultLanguage
 import technology.veltenor.cat.utility.completion.CompletionHandler
@@ -15,12 +16,13 @@ import technology.veltenor.cat.utility.result.Success
 class PlaceResultHandler(
     private val client: GooglePlaceClient,
     private val language: ResultLanguage,
-    private val handler: CompletionHandler<*>,
-    private val function: Function1<*, *>,
+    private val handler: CompletionHandler?,
+    private val function: (Result<Place, GooglePlacesError>) -> Unit,
     private val caseIndex: Int,
 ) : Function1<Any, Unit> {
+  @Suppress("UNCHECKED_CAST")
   override fun invoke(it: Any) {
-    val result = it as Result<*>
+    val result = it as Result<Place, GooglePlacesError>
     when (caseIndex) {
       0 -> {
         when (result) {
