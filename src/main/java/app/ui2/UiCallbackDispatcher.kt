@@ -30,7 +30,7 @@ import com.daldazo.ui.web.WebViewModel
 import app.compose.lambdas6.KoinLambdaDispatcher
 import app.util2.UtilityFunctions as FactoryRegistration
 import app.di.registration.CommonUtils2 as SingleRegistration
-import app.state.PositionState
+import androidx.compose.foundation.pager.PagerState as PositionState
 import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.KClass
 import kotlinx.serialization.json.JsonBuilder
@@ -124,7 +124,7 @@ internal class UiCallbackDispatcher(private val i: Int) : (Any?) -> Any? {
             PositionState(
                 list[0] as Int,
                 list[1] as Float,
-                LogMessageSupplier(list, 15)
+                LogMessageSupplier(list, 15) as () -> Int
             )
         }
 
