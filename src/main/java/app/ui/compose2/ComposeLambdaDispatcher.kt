@@ -110,8 +110,8 @@ import entrylambdas.EntryContent
 import fixedrate.FixedRateData
 import fragmentlambdas.FragmentContent
 import fuelcardlambdas.FuelCardItems
-import heatinglambdas.HeatingAction
-import heatinglambdas.HeatingValueAction
+import app.clima.hybridauxheating.ViewModelActionHandler as HeatingAction
+import app.clima.hybridauxheating.ViewModelEventHandler as HeatingValueAction
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import layoutlambdas.BackdropPlacement
