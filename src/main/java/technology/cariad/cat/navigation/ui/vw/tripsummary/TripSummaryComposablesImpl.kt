@@ -245,12 +245,12 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
             // The segment type decides how the card is drawn. vehicleEngineType is forwarded
             // alongside it unchanged.
             TripOverviewCardSegment(
-                type = tripOverviewSegmentType,
+                tripOverviewSegmentType = tripOverviewSegmentType,
                 vehicleEngineType = vehicleEngineType,
                 title = title,
-                time = time,
-                address = address,
-                soc = null,
+                subtitle = time,
+                caption = address,
+                painter = null,
                 body = body
             )
         }
@@ -258,10 +258,6 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
 
     @Composable
     override fun TripOverviewCardConnector(state: SegmentState.TravelSegmentState) {
-        // The density is read here because dashWidth takes pixels. Converting 1.dp keeps the track
-        // line the same physical width on every screen density.
-        val density = LocalDensity.current
-
         Column(
             modifier = Modifier.padding(horizontal = s20),
             verticalArrangement = Arrangement.Top,
@@ -286,8 +282,7 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
                     PlannedRouteTrack(
                         plannedRouteTrackStyle = PlannedRouteTrackStyle.SOLID,
                         height = s52,
-                        tint = VwdTheme.semColors.foregroundPrimary,
-                        dashWidth = with(density) { 1.dp.toPx() }
+                        tint = VwdTheme.semColors.foregroundPrimary
                     )
                 }
                 Spacer(
