@@ -4,7 +4,6 @@ import org.jetbrains.annotations.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.maps.model.LatLngBounds
 import com.kiwi.navigationcompose.typed.internal.decodeArguments
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -39,10 +38,9 @@ import technology.veltenor.cat.navigation.ui.core.navigation.Navigator
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.navigation.SearchDestinationNavArgs
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
+import technology.veltenor.cat.navigation.ui.core.utils.Event
 import technology.veltenor.cat.navigation.ui.core.utils.EventDispatcher
 import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
-import technology.veltenor.cat.navigation.ui.core.utils.includeAll
-import technology.veltenor.cat.navigation.ui.core.utils.toLatLng
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
@@ -274,12 +272,8 @@ internal class SearchViewModel(
 
     internal fun onShowOnMapClicked() {
         viewModelScope.launch {
-            // The camera frames the currently shown results. With no results it stays where it is,
-            // since bounds need at least one point.
-            val points = searchResultsUiState.value.searchResults.map { item -> item.fullResult.coordinate.toLatLng() }
-            if (points.isNotEmpty()) {
-                mapController.centerOnLatLngBounds(LatLngBounds.Builder().includeAll(points).build())
-            }
+            // The map centres the camera on the POIs it currently shows, i.e. these results.
+            eventDispatcher.dispatch(Event.CenterCameraOnPois)
         }
     }
 
