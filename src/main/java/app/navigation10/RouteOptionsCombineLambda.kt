@@ -13,7 +13,7 @@ suspend fun RouteOptionsViewModel.routeOptionsCombineLambda(
     defaultRouteOptions: RouteOptions,
     otherRouteOptions: RouteOptions,
     modifiedRouteOptions: RouteOptions
-) = mapper.map(
+) = uiStateMapper.map(
     configuration,
     defaultRouteOptions,
     modifiedRouteOptions

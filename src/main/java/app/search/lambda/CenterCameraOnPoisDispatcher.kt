@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 import technology.veltenor.cat.navigation.ui.core.utils.Event
 
-class CenterCameraOnPoisDispatcher(
+internal class CenterCameraOnPoisDispatcher(
     private val viewModel: SearchViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 

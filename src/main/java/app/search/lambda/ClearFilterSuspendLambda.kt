@@ -3,7 +3,7 @@ package app.search.lambda
 import kotlinx.coroutines.CoroutineScope
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 
-class ClearFilterSuspendLambda(
+internal class ClearFilterSuspendLambda(
     private val viewModel: SearchViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

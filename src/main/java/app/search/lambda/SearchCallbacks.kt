@@ -3,7 +3,7 @@ package app.search.lambda
 import technology.veltenor.cat.navigation.ui.core.search.SearchFilter
 import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 
-class SearchCallbacks(
+internal class SearchCallbacks(
     private val viewModel: SearchViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {

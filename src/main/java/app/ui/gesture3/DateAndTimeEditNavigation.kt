@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import technology.veltenor.cat.navigation.ui.core.navigation.Screen
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditViewModel
 
-class DateAndTimeEditNavigation(
+internal class DateAndTimeEditNavigation(
     private val viewModel: TripEditViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -26,8 +26,8 @@ class RouteOptionsViewModel internal constructor(
     getDefaultRouteOptionsFlowUseCase: GetDefaultRouteOptionsFlowUseCase,
     internal val saveRouteOptionsUseCase: SaveRouteOptionsUseCase,
     getSelectedVehicleFlowUseCase: GetSelectedVehicleFlowUseCase,
-    private val uiStateMapper: RouteOptionsUiStateMapper,
-    private val savedStateHandle: SavedStateHandle,
+    internal val uiStateMapper: RouteOptionsUiStateMapper,
+    internal val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /**
@@ -40,13 +40,13 @@ class RouteOptionsViewModel internal constructor(
 
     // Updated whenever the repository flows emit; user modifications are kept
     // in the flow of savedStateHandle.
-    private lateinit var initialRouteOptions: RouteOptions
+    internal lateinit var initialRouteOptions: RouteOptions
     /**
      * Both fields are set only while uiState is collected and the repository flows have emitted.
      * Reading them earlier throws UninitializedPropertyAccessException, so the reset and save
      * methods depend on this.
      */
-    private lateinit var defaultRouteOptions: RouteOptions
+    internal lateinit var defaultRouteOptions: RouteOptions
 
     /**
      * combine waits until every source has emitted once, so Loading stays until then. The onEach

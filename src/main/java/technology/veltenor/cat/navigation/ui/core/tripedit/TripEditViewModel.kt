@@ -35,7 +35,7 @@ internal class TripEditViewModel(
     private val currentRoutingQuery: () -> RoutingQuery,
     private val updateRoutingQueryUseCase: (RoutingQuery) -> Unit,
     private val stopoverLimit: Int,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val dateTimeFormatter: DateTimeFormatter,
     private val getUserLocale: () -> Locale
 ) : ViewModel() {
