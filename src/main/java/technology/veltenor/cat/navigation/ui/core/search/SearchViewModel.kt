@@ -4,7 +4,6 @@ import org.jetbrains.annotations.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.maps.model.LatLngBounds
 import com.kiwi.navigationcompose.typed.internal.decodeArguments
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -39,10 +38,9 @@ import technology.veltenor.cat.navigation.ui.core.navigation.Navigator
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.navigation.SearchDestinationNavArgs
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
+import technology.veltenor.cat.navigation.ui.core.utils.Event
 import technology.veltenor.cat.navigation.ui.core.utils.EventDispatcher
 import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
-import technology.veltenor.cat.navigation.ui.core.utils.includeAll
-import technology.veltenor.cat.navigation.ui.core.utils.toLatLng
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
@@ -58,17 +56,17 @@ const val MAX_SEARCH_RESULTS: Int = 20
 
 internal class SearchViewModel(
     internal val searchUseCase: suspend (SearchQuery) -> Flow<List<SearchResultItem>>,
-    private val clearSearchResults: suspend () -> Unit,
+    internal val clearSearchResults: suspend () -> Unit,
     private val currentRoutingQuery: () -> RoutingQuery,
     private val updateRoutingQueryUseCase: (RoutingQuery) -> Unit,
     private val searchUiStateMapper: SearchUiStateMapper,
     private val vehicleFlow: StateFlow<List<Vehicle>>,
     private val navigator: Navigator,
-    private val eventDispatcher: EventDispatcher,
-    private val savedStateHandle: SavedStateHandle,
+    internal val eventDispatcher: EventDispatcher,
+    internal val savedStateHandle: SavedStateHandle,
     private val brideVioRepository: BrideVioRepository,
     private val mapController: MapController,
-    private val activeSearchQueryDataSource: ActiveSearchQueryInMemoryDataSource,
+    internal val activeSearchQueryDataSource: ActiveSearchQueryInMemoryDataSource,
     private val getUserLocale: () -> Locale,
     private val searchInputUiStateMapper: SearchInputUiStateMapper,
     private val searchFiltersUiStateMapper: SearchFiltersUiStateMapper,
@@ -274,12 +272,8 @@ internal class SearchViewModel(
 
     internal fun onShowOnMapClicked() {
         viewModelScope.launch {
-            // The camera frames the currently shown results. With no results it stays where it is,
-            // since bounds need at least one point.
-            val points = searchResultsUiState.value.searchResults.map { item -> item.fullResult.coordinate.toLatLng() }
-            if (points.isNotEmpty()) {
-                mapController.centerOnLatLngBounds(LatLngBounds.Builder().includeAll(points).build())
-            }
+            // The map centres the camera on the POIs it currently shows, i.e. these results.
+            eventDispatcher.dispatch(Event.CenterCameraOnPois)
         }
     }
 
