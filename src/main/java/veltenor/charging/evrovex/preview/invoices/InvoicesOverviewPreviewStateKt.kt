@@ -18,7 +18,7 @@ public val previewInvoices: UiState<InvoicesUiState> =
                 InvoiceItem.Year("2022"),
                 InvoiceItem.Invoice("Mar 1, 2022", "€789", "", "Greece"),
                 InvoiceItem.Invoice("Feb 1, 2022", "€678", "", "Italy"),
-                InvoiceItem.Invoice("Jan 1, 2022", "€567", "", "Spain", isExported = true),
+                InvoiceItem.Invoice("Jan 1, 2022", "€567", "", "Spain", isLast = true),
                 InvoiceItem.Year("2021"),
                 InvoiceItem.Invoice("Dec 1, 2021", "€456", "", "Romania"),
                 InvoiceItem.Invoice("Nov 1, 2021", "€345", "", "Hungary"),
@@ -32,7 +32,7 @@ public val previewInvoices: UiState<InvoicesUiState> =
                 InvoiceItem.Invoice("Apr 1, 2021", "€45", "", "Sweden"),
                 InvoiceItem.Invoice("Mar 1, 2021", "€34", "", "Norway"),
                 InvoiceItem.Invoice("Feb 1, 2021", "€23", "", "Estonia"),
-                InvoiceItem.Invoice("Jan 1, 2021", "€12", "", "c864ef65-18a2-4126-8daa-a042488a0d42", isExported = true)
+                InvoiceItem.Invoice("Jan 1, 2021", "€12", "", "c864ef65-18a2-4126-8daa-a042488a0d42", isLast = true)
             )
         )
     )

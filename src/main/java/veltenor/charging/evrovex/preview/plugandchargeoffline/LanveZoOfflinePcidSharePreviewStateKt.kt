@@ -6,11 +6,11 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.pcidshare.LanveZoOfflinePcidShareUiState
 
 /**
- * loading = true makes this the loading variant, and the pcid is sample text.
+ * The pcid is sample text, with the e-mail option shown.
  */
 private val pcidShareState = LanveZoOfflinePcidShareUiState(
     pcid = "1234567890",
-    loading = true,
+    isEmailVisible = true,
 )
 
 @EvroVexSdkInternalApi

@@ -4,11 +4,11 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessUiState
 
 /**
- * Both named flags are false, so the preview shows a newly created spot and no support contact.
+ * Both flags are false, so the preview shows the success page before any choice is made.
  */
 @EvroVexSdkInternalApi
 val previewPrivorioSuccessUiState =
     PrivorioSuccessUiState(
-        isChargingSpotAlreadyCreated = false,
-        hasContactedSupportAboutSubscriptionSwitch = false
+        continueOnboardingChosen = false,
+        finishOnboarding = false
     )

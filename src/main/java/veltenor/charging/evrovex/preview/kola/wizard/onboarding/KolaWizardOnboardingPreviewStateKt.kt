@@ -10,5 +10,5 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.onboarding.Kola
  */
 @EvroVexSdkInternalApi
 val previewKolaWizardOnboarding = KolaWizardOnboardingUiState(
-    isSimulatedCapability = false,
+    isAddElectricPlanSelected = false,
 )

@@ -6,10 +6,10 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.success.KolaWizardSuccessUiState
 
 /**
- * Previews the success state with isSimulatedCapability false; kept top-level so the provider can
+ * Previews the success state with isGoToOverviewSelected false; kept top-level so the provider can
  * share it.
  */
 @EvroVexSdkInternalApi
 val previewKolaWizardSuccess = KolaWizardSuccessUiState(
-    isSimulatedCapability = false,
+    isGoToOverviewSelected = false,
 )
