@@ -1,7 +1,7 @@
 package veltenor.charging.evrovex.preview.elmerex.start
 
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.kitten.elmerex.models.PriceItem
+import veltenor.charging.evrovex.kitten.elmerex.presentation.start.Price
 import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartData
 import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUiState
 
@@ -18,7 +18,7 @@ internal val noContentState = RemoteStartUiState.NoContent(
 
 /**
  * Public, unlike noContentState, so it can be used outside this module. Prices are preformatted
- * strings that nothing here computes.
+ * strings that nothing here computes; no price expiry is shown.
  */
 @EvroVexSdkInternalApi
 val previewRemoteStart = RemoteStartUiState.HasContent(
@@ -26,13 +26,16 @@ val previewRemoteStart = RemoteStartUiState.HasContent(
     false,
     RemoteStartData(
         listOf(
-            PriceItem("Startgebuhr", "0,00 €"),
-            PriceItem("pro kWh", "0,89 € / kWh"),
-            PriceItem("pro Minute", "0,00 € / min"),
-            PriceItem("pro Minute (nach 90Min)", "0,15 € / min"),
+            Price("Startgebuhr", "0,00 €"),
+            Price("pro kWh", "0,89 € / kWh"),
+            Price("pro Minute", "0,00 € / min"),
+            Price("pro Minute (nach 90Min)", "0,15 € / min"),
         ),
         false,
         true,
+        false,
+        false,
+        "",
         false
     )
 )
