@@ -11,6 +11,6 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.daysselection.K
 @EvroVexSdkInternalApi
 public val previewKolaWizardDaysSelection: KolaWizardDaysSelectionUiState =
     KolaWizardDaysSelectionUiState(
-        hasSkippedTheStep = false,
-        hasConfirmedContinueAction = false
+        isHaveDaysSelected = false,
+        isNoDaysSelected = false
     )

@@ -10,6 +10,6 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.seasonselection
  */
 @EvroVexSdkInternalApi
 val previewKolaWizardSeasonSelection = KolaWizardSeasonSelectionUiState(
-    isSimulatedCapability = false,
-    confirmedData = false,
+    isHaveSeasonsSelected = false,
+    isNoSeasonSelected = false,
 )
