@@ -6,12 +6,12 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.ratetypeselection.KolaWizardRateTypeSelectionUiState
 
 /**
- * All three capability flags are false; other flag combinations would need further values in the
+ * All three selection flags are false; other flag combinations would need further values in the
  * provider's sequence.
  */
 @EvroVexSdkInternalApi
 val previewKolaWizardRateTypeSelection = KolaWizardRateTypeSelectionUiState(
-    isSimulatedCapability = false,
-    enterPriceCapability = false,
-    offerDataCapability = false,
+    isFixedRateSelected = false,
+    isMultipleFixedRateSelected = false,
+    isDynamicRateSelected = false,
 )
