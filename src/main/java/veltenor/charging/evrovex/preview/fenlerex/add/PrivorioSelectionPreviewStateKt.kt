@@ -41,7 +41,7 @@ val previewPrivorioSelectionUiState =
         PrivorioSelectionPresentation(
             "Elli Box",
             "Connect & Pro",
-            canSwitchToSubscription = true,
+            hasPairingOptions = true,
             true,
             NetworkImageRequest("http://fake.url")
         ),
