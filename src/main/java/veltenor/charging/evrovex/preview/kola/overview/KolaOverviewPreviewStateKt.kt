@@ -6,13 +6,13 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaOverviewUiState
 
 /**
- * A [KolaOverviewUiState] without any vehicles and without a primary action button.
+ * A loaded [KolaOverviewUiState] without a tariff, modal or error.
  * */
 @EvroVexSdkInternalApi
 public val previewKolaOverview: KolaOverviewUiState =
     KolaOverviewUiState(
-        vehiclesWithKola = emptyList(),
-        isSetupButtonEnabled = false,
-        primaryActionButton = null,
-        needsForegroundLocationPermission = false,
+        tariff = null,
+        isLoading = false,
+        isOnDeleteTariffModal = false,
+        error = null,
     )
