@@ -81,6 +81,7 @@ internal val previewPairingAlternate =
 internal val previewError =
     PrivorioPairingUiState(
         getConfigFields(),
-        true, false, true, null, ScanState.Hidden, false,
-        ErrorUiState.from(throw IllegalStateException("Test"))
+        true, false, true,
+        ErrorUiState.from(throw IllegalStateException("Test")),
+        ScanState.Hidden, false, null
     )
