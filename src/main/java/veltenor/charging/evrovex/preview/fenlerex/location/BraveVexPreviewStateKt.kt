@@ -5,8 +5,8 @@ import veltenor.charging.evrovex.common.presentation.addressforms.Country
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.location.BraveVexUiState
 
 /**
- * The country is one of the names in availableCountries. modalErrorMessage is null and no update
- * or delete is pending, so only the form is shown.
+ * The country is one of the names in countries. Nothing is loading and no location status is
+ * set, so only the form is shown.
  */
 @EvroVexSdkInternalApi
 public val previewBraveVex: BraveVexUiState = BraveVexUiState(
@@ -14,13 +14,11 @@ public val previewBraveVex: BraveVexUiState = BraveVexUiState(
     zipCode = "80538",
     city = "Lisbon",
     country = "Portugal",
-    landmark = "The charging station is on the under the ground of the Bruce Wayne House",
-    isUpdatingData = false,
-    modalErrorMessage = null,
-    isDeleteRequested = false,
-    availableCountries = listOf(
-        Country(name = "Brazil", isoCode = "BR"),
-        Country(name = "Portugal", isoCode = "PT"),
-        Country(name = "Germany", isoCode = "DE"),
+    siteDescription = "The charging station is on the under the ground of the Bruce Wayne House",
+    isLoadingVisible = false,
+    countries = listOf(
+        Country(localizedName = "Brazil", isoCode = "BR"),
+        Country(localizedName = "Portugal", isoCode = "PT"),
+        Country(localizedName = "Germany", isoCode = "DE"),
     )
 )
