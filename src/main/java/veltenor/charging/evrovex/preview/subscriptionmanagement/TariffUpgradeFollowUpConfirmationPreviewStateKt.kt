@@ -141,12 +141,10 @@ val previewTariffUpgradeFollowUpConfirmation: UiState<MibeNorUiState> =
                 null,
                 PaymentOptionUiState(
                     PaymentOptionUiState.Resource(PaymentProviderData.Visa),
-                    cardNumber = "**** **** **** **42",
-                    paymentProviderName = "Credit Card",
-                    isCreditCard = true,
-                    validityDate = "03/14",
-                    titleResource = "Valid until",
-                    contentDescription = "Visa"
+                    identifier = "**** **** **** **42",
+                    isValidUntilVisible = true,
+                    validUntil = "03/14",
+                    validUntilLabel = "Valid until"
                 ),
                 true,
                 true,
