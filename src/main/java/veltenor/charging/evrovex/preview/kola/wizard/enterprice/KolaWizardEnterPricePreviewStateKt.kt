@@ -11,9 +11,9 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.enterprice.Kola
  */
 @EvroVexSdkInternalApi
 val previewKolaWizardEnterPrice = KolaWizardEnterPriceUiState(
-    currencyLabel = "€",
-    priceString = "256",
-    isBottomSheetExpanded = false,
+    currency = "€",
+    price = "256",
+    isSettingFixedRates = false,
     null,
     false,
     false,
