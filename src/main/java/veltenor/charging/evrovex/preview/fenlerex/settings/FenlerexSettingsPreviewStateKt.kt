@@ -5,21 +5,21 @@ import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioUiState
 
 /**
- * errorText is empty and loading is false, so the preview shows the settings form without an error
- * or a progress indicator.
+ * Nothing is updating and no firmware update is offered, so the preview shows the settings form
+ * without a progress indicator.
  */
 internal val previewSettings = UiState.content(
     TelveRioUiState(
-        isHomePrivorio = true,
-        isFavorite = true,
-        privorioName = "Sam's Privorio",
-        privorioVersion = "Version X.Y.Z",
-        isPrivorioTypeChangeable = true,
-        errorText = "",
-        loading = false,
-        location = "Garage Location",
-        locationUrl = "https://www.google.com",
-        pairwiseCharging = true
+        privorioAuthorizationOn = true,
+        isRestartPrivorioEnabled = true,
+        name = "Sam's Privorio",
+        firmwareVersion = "Version X.Y.Z",
+        isFirmwareUpdateVisible = false,
+        newFirmwareVersion = "",
+        isUpdating = false,
+        formattedAddress = "Garage Location",
+        elliAppHyperLink = "https://www.google.com",
+        isHyperlinkVisible = true
     )
 )
 
