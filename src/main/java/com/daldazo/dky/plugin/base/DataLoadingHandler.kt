@@ -99,7 +99,7 @@ class DataLoadingHandler(
             // This reads the current state only; if identification is not finished yet, vouchers
             // wait for the next vehicle emission.
             val status = vasRepository.vasState.value.value
-            if (status != null && status.isFinished()) {
+            if (status != null && status.isFinished) {
                 mobileKeyRepository.fetchVouchers(vehicle.vin)
                 mobileKeyRepository.fetchActivities(vehicle.vin)
             }

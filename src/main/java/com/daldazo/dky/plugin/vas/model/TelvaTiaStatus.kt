@@ -11,9 +11,12 @@ data class TelvaTiaStatus(
     val notStarted: Boolean
         get() = userIdentification == TelvaTiaStatusStep.NotStarted
 
-    fun isFinished(): Boolean = userIdentification == TelvaTiaStatusStep.Completed
+    val isFinished: Boolean
+        get() = userIdentification == TelvaTiaStatusStep.Completed
 
-    fun isPending(): Boolean = userIdentification == TelvaTiaStatusStep.ReviewPending
+    val isPending: Boolean
+        get() = userIdentification == TelvaTiaStatusStep.ReviewPending
 
-    fun isRejected(): Boolean = userIdentification == TelvaTiaStatusStep.Rejected
+    val isRejected: Boolean
+        get() = userIdentification == TelvaTiaStatusStep.Rejected
 }
