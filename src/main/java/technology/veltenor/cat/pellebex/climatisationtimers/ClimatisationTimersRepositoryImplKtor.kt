@@ -22,13 +22,13 @@ internal class ClimatisationTimersRepositoryImplKtor(
     ): Result<String, PelleBex.Error> =
         httpClientWrapper.httpClient.pelleBexActionRequest(
             ClimatisationTimers.Operation.updateClimatisationTimersOperation.uniqueRequestIdentifier,
-            actionsDelegate
-        ) {
-            // Timers are wrapped so they encode as an object with one required "timers" element.
+            actionsDelegate,
+            // Kind 1 wraps the timers so they encode as an object with one required "timers" element.
             PelleBexRequest(
                 connector,
                 vin,
-                PutClimatisationTimersBody(timers)
+                timers,
+                1
             )
-        }
+        )
 }
