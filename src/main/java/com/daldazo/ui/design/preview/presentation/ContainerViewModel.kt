@@ -82,6 +82,10 @@ class ContainerViewModel(
         val isDensityScaled: SettingsItem,
         val libraryVersion: String = "",
     ) : ViewModelState {
+        /** The four display toggles, in the order shown. */
+        val settingsItems: List<SettingsItem>
+            get() = listOf(isOnSecondary, isDarkMode, isFontScaled, isDensityScaled)
+
         data class SettingsItem(
             val label: String,
             val isActive: Boolean,

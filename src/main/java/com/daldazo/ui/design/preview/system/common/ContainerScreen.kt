@@ -70,7 +70,8 @@ fun ContainerScreen(
             onBack = onBack,
             content = content,
             settings = {
-                SettingsRow(state, model::onSettingsItemClicked, model::onSettingsDismissed)
+                // The chips stay shown (this version has no settings panel to dismiss).
+                SettingsRow(state, { model.onItem(it.option) }, {})
             },
             versionInfo = { VersionText(state.libraryVersion) },
         )
@@ -162,13 +163,12 @@ private fun TopBar(
     onBack: (() -> Unit)?,
 ) {
     AppBarTop(
-        leadingItems = listOfNotNull(
+        leadingMenuItems = listOfNotNull(
             onBack?.let {
                 // The same content description is used whether the icon acts as back or close.
                 LeadingMenuItem.LeadingIcon(navigationIcon, it, "back")
             },
         ),
         title = title,
-        showDivider = false,
     )
 }
