@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import tracking.emitProfileEvent
+import app.compose2.emitProfileEvent
 
 const val ADM_ROUTE_JS_INTERFACE_QUALIFIER = "ADM_ROUTE_JS_BRIDGE"
 

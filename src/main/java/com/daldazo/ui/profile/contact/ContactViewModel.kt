@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tracking.emitProfileEvent
+import app.compose2.emitProfileEvent
 import java.util.Locale
 
 /**
