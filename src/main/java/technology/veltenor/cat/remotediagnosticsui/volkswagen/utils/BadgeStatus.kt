@@ -22,12 +22,12 @@ internal fun BadgeStatus(status: CatUIStatus) {
         )
 
         is CatUIStatus.Negative ->  VwdBadgeStatus(
-            label = status.message,
+            text = status.message,
             type = BadgeType.Critical,
         )
 
         is CatUIStatus.Notice ->  VwdBadgeStatus(
-            label = status.message,
+            text = status.message,
             type = BadgeType.Caution,
         )
 
@@ -36,15 +36,15 @@ internal fun BadgeStatus(status: CatUIStatus) {
             // icon.
             status.icon?.let { iconState ->
                 VwdBadgeStatus(
-                    label = status.message,
-                    icon = painter(iconState),
+                    text = status.message,
+                    painter = iconState.painter(),
                     type = BadgeType.Success,
                 )
             }
         }
 
         is CatUIStatus.Info ->  VwdBadgeStatus(
-            label = status.message,
+            text = status.message,
             type = BadgeType.Info,
         )
 
