@@ -14,6 +14,7 @@ import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import com.daldazo.domain.models.analytics.UserContextEvent
 import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityStatus
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.repository.AnalyticsRepository
@@ -77,19 +78,19 @@ internal class SnowplowAnalyticsRepository(
         coroutineScope.launch {
             // The size is compared to this first snapshot, not to the previous emission. The
             // context is rebuilt whenever the count differs from the count at startup.
-            val garage = garageStore.get()
-            garageStore.observe()
+            val garage = garageStore.current
+            garageStore.asFlow()
                     .onEach { changedGarage ->
-                        if (changedGarage.size != garage.size) {
+                        if (changedGarage?.size != garage?.size) {
                             val selectedVehicle = selectedVehicle.firstOrNull()
                             val capabilities = selectedVehicleCapabilities.firstOrNull()
                             // Without a selected vehicle, the existing session context is left
                             // unchanged.
                             if (selectedVehicle != null) {
                                 val contexts = buildContexts(selectedVehicle,
-                                        changedGarage.size,
-                                        capabilities?.capabilities?.hasCarPositionAvailable,
-                                        capabilities?.capabilities?.hasDestinationToursCapability
+                                        changedGarage?.size,
+                                        capabilities?.let { it.getCapabilityById(Capability.ParkingPosition)?.isDisabled() == false },
+                                        capabilities?.let { it.getCapabilityById(Capability.DestinationsTours) != null }
                                 )
                                 // Removing the tag first keeps exactly one "session" context,
                                 // because add does not replace an existing tag.
@@ -118,8 +119,7 @@ internal class SnowplowAnalyticsRepository(
             hasCapabilityDestinationTours = isDestinationToursCapabilitySupported,
         )
         val userContext = UserContextEvent(
-            userId = userStore.current?.id,
-            emailAddress = userStore.current?.email
+            userId = userStore.current?.id
         )
         // The user id and email are attached only when isDebug is true.
         return if (isDebug) {
