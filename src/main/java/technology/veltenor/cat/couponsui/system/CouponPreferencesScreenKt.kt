@@ -61,6 +61,7 @@ fun CouponFrequenciesScreenPreview() {
             state = CouponPreferencesViewModel.State(
                 strings = mockCouponStrings(),
                 isFrequenciesVisible = true,
+                drawableResource = DefaultDrawableResource(),
             ),
         )
     }
@@ -71,17 +72,17 @@ fun CouponPreferencesScreen(scope: String) {
     ComposableKoinContext {
         // The scope string is handed to the view model's Koin definition as its parameter.
         val viewModel: CouponPreferencesViewModel = koinViewModel(parameters = { parametersOf(scope) })
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.states.collectAsState()
         CouponPreferencesScreenContent(
             state = state,
-            onBackClick = viewModel::onBackClick,
-            onCancelClick = viewModel::onCancelClick,
-            onSaveClick = viewModel::onSaveClick,
-            onErrorDismiss = viewModel::onErrorDismiss,
-            onFrequenciesBack = viewModel::onFrequenciesBack,
-            onCategoryCheckedChange = viewModel::onCategoryCheckedChange,
-            onFrequencySectionClick = viewModel::onFrequencySectionClick,
-            onFrequencySelected = viewModel::onFrequencySelected,
+            onBackClick = viewModel::onBack,
+            onCancelClick = viewModel::onCancel,
+            onSaveClick = viewModel::onSave,
+            onErrorDismiss = viewModel::onDismissError,
+            onFrequenciesBack = viewModel::onBack,
+            onCategoryCheckedChange = { category, checked -> viewModel.onCheckChanged(category.id, checked) },
+            onFrequencySectionClick = viewModel::onShowFrequencies,
+            onFrequencySelected = { frequency -> viewModel.onFrequencySelected(frequency.id) },
         )
     }
 }
@@ -96,6 +97,7 @@ fun CouponPreferencesScreenPreview() {
         CouponPreferencesScreenContent(
             state = CouponPreferencesViewModel.State(
                 strings = mockCouponStrings(),
+                drawableResource = DefaultDrawableResource(),
             ),
         )
     }
@@ -178,9 +180,9 @@ private fun CouponPreferencesScreenContent(
     if (state.errorAlertVisible) {
         VwdAlertDialog(
             title = state.strings.updateErrorTitle,
-            text = state.strings.updateErrorMessage,
-            onDismissRequest = onErrorDismiss,
-            confirmButton = AlertDialogButtonValues(state.strings.updateErrorActionLabel, onErrorDismiss),
+            message = state.strings.updateErrorMessage,
+            onDismiss = onErrorDismiss,
+            primaryButton = AlertDialogButtonValues(state.strings.updateErrorActionLabel, onErrorDismiss),
         )
     }
 }
@@ -202,8 +204,8 @@ private fun FrequenciesContent(
         for (frequency in state.frequencies) {
             VwdChipLShop(
                 title = frequency.title,
-                description = frequency.description,
-                isSelected = frequency.id == state.selectedFrequencyId,
+                subtitle = frequency.description,
+                selected = frequency.id == state.selectedFrequencyId,
                 onClick = { onFrequencyClick(frequency) },
             )
         }
@@ -244,16 +246,17 @@ private fun PreferencesTopBar(
     onCancelClick: () -> Unit,
     onSaveClick: () -> Unit,
 ) {
-    val title = state.topAppBarTitle
+    val title = state.getTopAppBarTitle()
     // Used as an expression, so this when must cover every leading item type the state can hold.
-    val leadingItem: LeadingMenuItem = when (state.topAppBarLeadingItem) {
+    val leadingItem: LeadingMenuItem = when (state.getTopAppBarLeadingItem()) {
         is CouponPreferencesViewModel.State.TopBarLeadingItem.Back -> leadingBackIcon(onBackClick)
         is CouponPreferencesViewModel.State.TopBarLeadingItem.Cancel ->
             leadingText(state.strings.cancelActionLabel, onCancelClick)
+        else -> leadingBackIcon(onBackClick)
     }
     // Only Save produces a trailing action. Any other trailing item leaves the bar without one.
     val trailingItem: TrailingMenuItem.TrailingText? =
-        if (state.topAppBarTrailingItem is CouponPreferencesViewModel.State.TopBarTrailingItem.Save) {
+        if (state.getTopAppBarTrailingItem() is CouponPreferencesViewModel.State.TopBarTrailingItem.Save) {
             trailingText(state.strings.saveActionLabel, onSaveClick)
         } else {
             null
@@ -284,26 +287,26 @@ private fun RecommendationCategoriesSection(
             color = VwdTheme.semColors.foregroundPrimaryVariant,
         )
         // Checkbox and row both report through onCategoryCheckedChange. The checkbox passes its
-        // new value, and the row passes the inverse of the current isSelected, so both give the
+        // new value, and the row passes the inverse of the current isEnabled, so both give the
         // same result. The last row has no divider, and an empty list shows only the title.
         categories.forEachIndexed { index, category ->
             ListItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = s20),
-                showDivider = index != categories.lastIndex,
-                leadingContent = {
+                hasDivider = index != categories.lastIndex,
+                leading = {
                     Checkbox(
-                        checked = category.isSelected,
+                        checked = category.isEnabled,
                         onCheckedChange = { checked -> onCategoryCheckedChange(category, checked) },
                     )
                 },
-                headlineContent = {
+                mainContent = {
                     Text(text = category.title)
                 },
-                onClick = { onCategoryCheckedChange(category, !category.isSelected) },
-                trailingContent = {
-                    Text(text = category.description)
+                onClick = { onCategoryCheckedChange(category, !category.isEnabled) },
+                trailing = {
+                    Text(text = category.description.orEmpty())
                 },
             )
         }
@@ -333,14 +336,15 @@ private fun RecommendationFrequencySection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = s20),
-            leadingContent = {
-                Image(painter = painterResource(id = drawableResource.id), contentDescription = null)
-                Text(text = frequencyState.title)
+            leading = {
+                Image(painter = painterResource(id = drawableResource.icons.offers24), contentDescription = null)
+                Text(text = frequencyState.frequencyText)
             },
             onClick = onClick,
-            trailingContent = {
-                Text(text = frequencyState.selectedFrequency)
+            trailing = {
+                Text(text = frequencyState.selectedFrequencyTitle)
             },
+            mainContent = {},
         )
         // The description is optional. When it is null, nothing is drawn below the row.
         frequencyState.description?.let { description ->
