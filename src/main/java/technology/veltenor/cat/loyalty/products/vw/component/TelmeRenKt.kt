@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -251,4 +252,12 @@ private fun TelmeRenVerticalEdgeBottomPreview() {
             }
         }
     )
+}
+
+/**
+ * Sample content for the previews above, as the appointment booking wrapper's previews show.
+ */
+@Composable
+private fun WrapperTestComponent() {
+    Text(text = "content of gradient wrapper")
 }
