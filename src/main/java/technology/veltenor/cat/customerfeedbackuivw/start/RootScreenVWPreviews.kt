@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import technology.veltenor.cat.customerfeedbackui.api.InternalAffectedDevice
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenState
-import technology.veltenor.cat.customerfeedbackuivw.api.VWRequestTypeConfig
+import technology.cariad.cat.customerfeedbackuivw.api.getVWRequestTypeConfig
+import technology.veltenor.cat.customerfeedback.model.ProductCategory
+import technology.veltenor.cat.customerfeedbackui.start.RootScreenFeedback
 
 @Composable
 @Preview(showBackground = true)
@@ -71,7 +73,7 @@ fun RootScreenVWPreview(state: CustomerFeedbackRootScreenState = CustomerFeedbac
     // matches an entry in this list.
     RootScreenVW(
         state,
-        VWRequestTypeConfig,
+        getVWRequestTypeConfig(),
         listOf(
             InternalAffectedDevice("Device 1", "Device 1"),
             InternalAffectedDevice("Device 2", "Device 2"),
@@ -80,7 +82,7 @@ fun RootScreenVWPreview(state: CustomerFeedbackRootScreenState = CustomerFeedbac
         {},
         {},
         {},
-        {},
+        { RootScreenFeedback(null, state.description, ProductCategory(""), null, state.selectedImages) },
         {},
         {},
         {},
