@@ -5,9 +5,7 @@ package app.coroutines
 import android.content.Context
 import android.view.Window
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.text.`BasicSecureTextField_androidKt$DefaultContentResolverForSecureTextField$1$1`
 import androidx.compose.foundation.text.TextFieldScrollerPosition
-import androidx.compose.foundation.text.b
 import androidx.compose.foundation.text.isNullOrEmpty
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.autofill.ContentType
@@ -88,26 +86,32 @@ class MapSetupFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val contentResolver = (p1 as Context).contentResolver
-                `BasicSecureTextField_androidKt$DefaultContentResolverForSecureTextField$1$1`(contentResolver)
+                // The default secure-text-field content resolver is an anonymous class of
+                // Compose's BasicSecureTextField (package-private constructor); it is built by
+                // reflection.
+                Class.forName("androidx.compose.foundation.text.BasicSecureTextField_androidKt\$DefaultContentResolverForSecureTextField\$1\$1")
+                    .getDeclaredConstructor(android.content.ContentResolver::class.java)
+                    .apply { isAccessible = true }
+                    .newInstance(contentResolver)
             }
             5 -> {
+                // BasicTextField's default onTextLayout: nothing to do with the layout result.
                 p1 as TextLayoutResult
-                b
                 Unit
             }
             6 -> {
+                // BasicTextField's default onTextLayout: nothing to do with the layout result.
                 p1 as TextLayoutResult
-                b
                 Unit
             }
             7 -> {
+                // BasicTextField's default onTextLayout: nothing to do with the layout result.
                 p1 as TextLayoutResult
-                b
                 Unit
             }
             8 -> {
+                // BasicTextField's default onTextLayout: nothing to do with the layout result.
                 p1 as TextLayoutResult
-                b
                 Unit
             }
             9 -> {
