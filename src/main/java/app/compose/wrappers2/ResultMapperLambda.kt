@@ -89,7 +89,7 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
             10 -> {
                 val ctx = value as LoggingContext
                 val msg = MessageFormatter.format(
-                    ChargingServiceProviderRepository.retryDelays.length,
+                    ChargingServiceProviderRepository.RetryDelays.size,
                     "After ",
                     " retries, unable to retrieve service provider. This will be retried on the next application launch"
                 )
@@ -106,13 +106,13 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val resp = value as AvailableCapacityResponse
-                return toCapacity(resp)
+                return resp.toCapacity()
             }
             14 -> {
                 val preds = value as PredictionsResponse
                 // A missing predictions block or list gives an empty result rather than null.
                 val list = preds.predictionsData?.predictions
-                val mapped = list?.map { p -> toPrediction(p) }
+                val mapped = list?.map { p -> p.toPrediction() }
                 // Entries that fail isValid are dropped after mapping, so the result can be
                 // shorter than the input.
                 val filtered = mapped?.filterTo(ArrayList()) { item -> item.isValid() }
@@ -127,7 +127,7 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
                 // A null at any step of this chain gives an empty list. Invalid mapped lights are
                 // filtered out as in branch 14.
                 val warnings = health.vehicleHealthWarnings?.warningLights?.value?.warningLights
-                val mapped = warnings?.map { w -> toWarningLight(w) }
+                val mapped = warnings?.map { w -> w.toWarningLight() }
                 val filtered = mapped?.filterTo(ArrayList()) { item -> item.isValid() }
                 return filtered ?: emptyList<Any>()
             }
@@ -178,7 +178,7 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
                 val lat = coord.lat
                 val lng = coord.lon
                 // For example, a lat of 52.5 and a lon of 13.4 end as "latlng=(52.5;13.4)}".
-                val str = MessageFormatter.concat("{name = ", name, ", type=", type, ", latlng=(")
+                val str = StringBuilder(MessageFormatter.concat("{name = ", name, ", type=", type, ", latlng=("))
                     .append(lat)
                     .append(";")
                     .append(lng)
