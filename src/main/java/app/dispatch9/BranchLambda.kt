@@ -208,7 +208,7 @@ class BranchLambda(val index: Int) : Function1<Any?, Any?> {
                 val model = p1 as CartesianChartModel
                 // Fallback for every index above 28 or below 0. The argument must be a
                 // CartesianChartModel.
-                model.xDeltaGcd
+                model.getXDeltaGcd()
             }
         }
     }
