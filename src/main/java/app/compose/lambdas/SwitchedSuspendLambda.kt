@@ -84,7 +84,8 @@ import technology.veltenor.cat.navigation.ui.core.map.MapController
 import technology.veltenor.cat.navigation.ui.core.map.MapState
 import technology.veltenor.cat.navigation.ui.core.map.components.MapKt
 import technology.veltenor.cat.navigation.ui.core.utils.StateMapperUtilsKt
-import technology.veltenor.cat.persistence.DataStoreObjectStorageKt
+import technology.veltenor.cat.persistence.minusAssign
+import technology.veltenor.cat.persistence.objectPreferencesKey
 import technology.veltenor.cat.telemetry.persistence.DataStoreLogRecordPersistence
 import technology.veltenor.cat.telemetry.persistence.DataStoreSpanPersistence
 
@@ -330,19 +331,19 @@ internal class SwitchedSuspendLambda(
                 val preferences = receiver as MutablePreferences
                 // Removes the preferences entry for the key built from h. Only the
                 // MutablePreferences given as receiver is changed.
-                DataStoreObjectStorageKt.minusAssign(
-                    preferences,
-                    (g as DataStoreLogRecordPersistence).asPreferencesKey(h as String),
-                )
+                g as DataStoreLogRecordPersistence
+                // The persistence's key for an id is objectPreferencesKey(id, 1) (its private
+                // asPreferencesKey), built here the same way; the tree's minusAssign extension
+                // removes its entry.
+                preferences.minusAssign(objectPreferencesKey<Any?>(h as String, 1))
                 return Unit
             }
             18 -> {
                 val preferences = receiver as MutablePreferences
                 // Same as case 17, but the key comes from the span persistence.
-                DataStoreObjectStorageKt.minusAssign(
-                    preferences,
-                    (g as DataStoreSpanPersistence).asPreferencesKey(h as String),
-                )
+                g as DataStoreSpanPersistence
+                // The span persistence keys each id with objectPreferencesKey(id, 1).
+                preferences.minusAssign(objectPreferencesKey<Any?>(h as String, 1))
                 return Unit
             }
             19 -> {
