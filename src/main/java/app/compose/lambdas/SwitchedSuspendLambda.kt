@@ -17,7 +17,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.DialogHostKt
+import com.airbnb.lottie.LottieImageAsset
+import technology.veltenor.cat.customerfeedbackuivw.contactdetails.input.findCountryForNumber
+import technology.veltenor.cat.navigation.ui.core.utils.toLatLng
+import veltenor.charging.evrovex.common.presentation.image.fetchImage
 import androidx.navigation.compose.DialogNavigator
 import app.background.DispatchingLambda
 import app.background.SuspendBlock
@@ -26,19 +29,14 @@ import app.dispatch7.ViewKey
 import app.coroutine.CoroutineTaskLambda
 import logging.LogMessageLambda
 import textfield.SelectionGestureLambda
-import veltenor.charging.evrovex.common.presentation.image.NetworkImageKt
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
-import veltenor.charging.evrovex.kitten.kola.presentation.onboarding.KolaWizardOnboardingScreenKt
 import veltenor.charging.evrovex.kitten.kola.presentation.onboarding.KolaWizardOnboardingUiState
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.PrideTiaScreenKt
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.PrideTiaUiState
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreenKt
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoUiState
 import veltenor.charging.evrovex.logger.ChargeSdkLogType
 import veltenor.charging.evrovex.logger.Level
 import veltenor.charging.evrovex.logger.log
 import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.compose.RememberLottieCompositionKt
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.clustering.ComposeUiClusterRenderer
 import com.daldazo.domain.legals.GetLegalTextUpdatesUseCase
@@ -75,15 +73,12 @@ import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.cariad.cat.carkeykitui.api.navigateToCarKeyKitEntryScreen
 import technology.cariad.cat.customerfeedbackui.api.Country
-import technology.veltenor.cat.customerfeedbackuivw.contactdetails.input.PhoneNumberInputKt
 import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.genx.keyexchange.KeyExchangeManager
 import technology.veltenor.cat.navigation.domain.routing.RoutePoint
 import technology.veltenor.cat.navigation.ui.core.MainViewModel
 import technology.veltenor.cat.navigation.ui.core.map.MapController
 import technology.veltenor.cat.navigation.ui.core.map.MapState
-import technology.veltenor.cat.navigation.ui.core.map.components.MapKt
-import technology.veltenor.cat.navigation.ui.core.utils.StateMapperUtilsKt
 import technology.veltenor.cat.persistence.minusAssign
 import technology.veltenor.cat.persistence.objectPreferencesKey
 import technology.veltenor.cat.telemetry.persistence.DataStoreLogRecordPersistence
@@ -164,7 +159,7 @@ internal class SwitchedSuspendLambda(
                 // The callback held in h runs before the one in g. Neither runs unless
                 // isAddElectricPlanSelected.
                 if (f.isAddElectricPlanSelected) {
-                    (KolaWizardOnboardingScreenKt.eventsLambda7(h as State<Function0<Unit>>)).invoke()
+                    (h as State<() -> Unit>).value.invoke()
                     (g as Function0<Unit>).invoke()
                 }
                 return Unit
@@ -175,7 +170,7 @@ internal class SwitchedSuspendLambda(
                 // Any Throwable from fetchImage is logged and handed back as a failed Result
                 // instead of being thrown, so the caller must check the Result.
                 val res = try {
-                    Result.success(NetworkImageKt.fetchImage(client, request))
+                    Result.success(fetchImage(client, request))
                 } catch (t: Throwable) {
                     Result.failure(t)
                 }
@@ -191,9 +186,9 @@ internal class SwitchedSuspendLambda(
                 // When both flags are set, the finished callback from g wins and the cancel
                 // callback from h does not run.
                 if (f.isFinished) {
-                    (PrideTiaScreenKt.eventsLambda10(g as State<Function0<Unit>>)).invoke()
+                    (g as State<() -> Unit>).value.invoke()
                 } else if (f.isCancelingOnboarding) {
-                    (PrideTiaScreenKt.eventsLambda9(h as State<Function0<Unit>>)).invoke()
+                    (h as State<() -> Unit>).value.invoke()
                 }
                 return Unit
             }
@@ -202,9 +197,9 @@ internal class SwitchedSuspendLambda(
                 // When both flags are set, the completed callback from g wins over the cancel
                 // callback from h.
                 if (f.userCompletedAddZendaVo) {
-                    (PrivorioAddZendaVoScreenKt.eventsLambda7(g as State<Function0<Unit>>)).invoke()
+                    (g as State<() -> Unit>).value.invoke()
                 } else if (f.isCancelingAddZendaVo) {
-                    (PrivorioAddZendaVoScreenKt.eventsLambda8(h as State<Function0<Unit>>)).invoke()
+                    (h as State<() -> Unit>).value.invoke()
                 }
                 return Unit
             }
@@ -218,7 +213,7 @@ internal class SwitchedSuspendLambda(
                 return Unit
             }
             7 -> {
-                val text = PhoneNumberInputKt.phoneNumberInputLambda2(g as MutableState<String>)
+                val text = (g as MutableState<String>).value
                 val digits = StringBuilder()
                 // A '+' is kept only as the first character; all other non-digits are dropped. For
                 // example, "+49 (0)30-12" becomes "+4903012" and "1+2" becomes "12".
@@ -227,10 +222,10 @@ internal class SwitchedSuspendLambda(
                         digits.append(char)
                     }
                 }
-                val match = PhoneNumberInputKt.findCountryForNumber(digits.toString(), receiver as List<Country>)
+                val match = findCountryForNumber(digits.toString(), receiver as List<Country>)
                 // With no matching country, the selected country in h is left unchanged.
                 if (match != null) {
-                    PhoneNumberInputKt.phoneNumberInputLambda9(h as MutableState<Country?>, match.first)
+                    (h as MutableState<Country?>).value = match.first
                 }
                 return Unit
             }
@@ -285,9 +280,17 @@ internal class SwitchedSuspendLambda(
                 val composition = receiver as LottieComposition
                 // For each image asset, the base64 decode is tried first, then the asset load
                 // using context and h.
+                // lottie-compose's maybeDecodeBase64Image and maybeLoadImageFromAsset are private;
+                // they are called by reflection under their declared names.
+                val lottie = Class.forName("com.airbnb.lottie.compose.RememberLottieCompositionKt")
+                val decodeBase64 = lottie.getDeclaredMethod("maybeDecodeBase64Image", LottieImageAsset::class.java)
+                    .apply { isAccessible = true }
+                val loadFromAsset = lottie
+                    .getDeclaredMethod("maybeLoadImageFromAsset", Context::class.java, LottieImageAsset::class.java, String::class.java)
+                    .apply { isAccessible = true }
                 composition.images.values.forEach { asset ->
-                    RememberLottieCompositionKt.`_access$maybeDecodeBase64Image`(asset)
-                    RememberLottieCompositionKt.`_access$maybeLoadImageFromAsset`(context, asset, h as String)
+                    decodeBase64.invoke(null, asset)
+                    loadFromAsset.invoke(null, context, asset, h as String)
                 }
                 return Unit
             }
@@ -317,13 +320,13 @@ internal class SwitchedSuspendLambda(
             16 -> {
                 val state = receiver as MapState
                 val hasZoomed = h as MutableState<Boolean>
-                val mapKtLambda4 = MapKt.mapLambda4(hasZoomed)
+                val mapKtLambda4 = hasZoomed.value
                 // The camera moves only while the hasZoomed check is false and a departure point
                 // exists. True is then written through hasZoomed, so a later MapState does not
                 // move it again.
                 if (!mapKtLambda4 && state.departurePoint != null) {
-                    (g as MapController).moveToPoint(StateMapperUtilsKt.toLatLng(state.departurePoint))
-                    MapKt.mapLambda5(hasZoomed, true)
+                    (g as MapController).moveToPoint(state.departurePoint.toLatLng())
+                    hasZoomed.value = true
                 }
                 return Unit
             }
@@ -391,7 +394,7 @@ internal class SwitchedSuspendLambda(
             25 -> {
                 // An entry completes its transition only when it is in neither the navigator's
                 // back stack nor visibleEntries. Entries still shown by either are skipped.
-                val destinations = DialogHostKt.`_access$DialogHost$lambda$1`(receiver as State<*>) as Iterable<NavBackStackEntry>
+                val destinations = (receiver as State<*>).value as Iterable<NavBackStackEntry>
                 val navigator = g as DialogNavigator
                 val visibleEntries = h as SnapshotStateList<NavBackStackEntry>
                 destinations.forEach { destination ->
@@ -421,9 +424,9 @@ internal class SwitchedSuspendLambda(
                 // takes priority over cancelling.
                 val f = receiver as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiState
                 if (f.isFinished) {
-                    (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaScreenKt.eventsLambda10(g as State<Function0<Unit>>)).invoke()
+                    (g as State<() -> Unit>).value.invoke()
                 } else if (f.isCancelingOnboarding) {
-                    (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaScreenKt.eventsLambda9(h as State<Function0<Unit>>)).invoke()
+                    (h as State<() -> Unit>).value.invoke()
                 }
                 return Unit
             }
@@ -432,9 +435,9 @@ internal class SwitchedSuspendLambda(
                 // Completion takes priority over cancelling.
                 val f = receiver as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoUiState
                 if (f.userCompletedAddZendaVo) {
-                    (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoScreenKt.eventsLambda7(g as State<Function0<Unit>>)).invoke()
+                    (g as State<() -> Unit>).value.invoke()
                 } else if (f.isCancelingAddZendaVo) {
-                    (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoScreenKt.eventsLambda8(h as State<Function0<Unit>>)).invoke()
+                    (h as State<() -> Unit>).value.invoke()
                 }
                 return Unit
             }

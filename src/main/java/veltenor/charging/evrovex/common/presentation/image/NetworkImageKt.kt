@@ -133,7 +133,7 @@ private val imageCacheControl: CacheControl =
         .maxStale(90, TimeUnit.DAYS)
         .build()
 
-private fun fetchImage(client: OkHttpClient, request: NetworkImageRequest): ImageBitmap {
+internal fun fetchImage(client: OkHttpClient, request: NetworkImageRequest): ImageBitmap {
   val builder = Request.Builder()
   builder.get()
   builder.url(request.url)
