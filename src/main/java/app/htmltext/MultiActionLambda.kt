@@ -114,8 +114,8 @@ class MultiActionLambda(
 				// The JSON content type is set on the request before the body is encoded.
 				val element: JsonElement = MiscHelpers
 					.setJsonContentType(
-						contentTypePlatform = ContentType.Application,
-						requestBuilder = request
+						mimeType = ContentType.Application,
+						builder = request
 					)
 					.encodeToJsonElement(
 						serializer = CreateTorneToBody.serializer(),
@@ -162,7 +162,7 @@ class MultiActionLambda(
 				// Clamps the range to this paragraph, e.g. range 5..12 and paragraph 10..20 give
 				// 10..12, which is local 0..2.
 				val max = if (paragraphInfo.endIndex < range.max) paragraphInfo.endIndex else range.max
-				val newRange = TextRange(paragraphInfo.toLocalIndex(min), paragraphInfo.toLocalIndex(max))
+				val newRange = with(paragraphInfo) { TextRange(min.toLocalIndex(), max.toLocalIndex()) }
 				
 				// Step 2 - Fill the rectangles and shift them by the height so far.
 				paragraphInfo.paragraph.fillBoundingBoxes(newRange, rects, rectIndex.element)
@@ -274,8 +274,8 @@ class MultiActionLambda(
 				
 				val element: JsonElement = MiscHelpers
 					.setJsonContentType(
-						contentTypePlatform = ContentType.Application,
-						requestBuilder = request
+						mimeType = ContentType.Application,
+						builder = request
 					)
 					.encodeToJsonElement(
 						serializer = ResetBody.serializer(),
