@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text as Material3Text
 import androidx.compose.material3.TextButton as MaterialTextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -31,7 +32,6 @@ import com.daldazo.ui.button.icon.TrailingIcon
 
 import app.compose.nested.MultiActionCoroutine
 import app.coroutines.ChannelAwaitCloseBlock
-import app.charging.history.ComposableTextLambda
 import app.ui.locale.ScreenLambda
 import app.ui.screens2.CouponNotAvailableHandler
 
@@ -192,7 +192,8 @@ class ScreenContentLambda(@JvmField val text: String?, @JvmField val onClick: Fu
             // GardeVan ErrorDialog's confirm button (VolkswagenGardeVanScreen.kt:309).
             7 -> compose(composer, i) {
                 MaterialTextButton(onClick = remember(onClick) { { onClick() } }) {
-                    ComposableTextLambda(text, 20).invoke(this, currentComposer, 0)
+                    // The label (ComposableTextLambda variant 20) is the text in a Material 3 Text.
+                    Material3Text(text as String)
                 }
             }
             // LifestyleOverviewScreen's content (LifestyleOverviewScreen.kt:48).
@@ -211,7 +212,8 @@ class ScreenContentLambda(@JvmField val text: String?, @JvmField val onClick: Fu
             // outside 0 to 8 lands here.
             else -> compose(composer, i) {
                 MaterialTextButton(onClick = remember(onClick) { { onClick() } }) {
-                    ComposableTextLambda(text, 21).invoke(this, currentComposer, 0)
+                    // The label (ComposableTextLambda variant 21) is the text in a Material 3 Text.
+                    Material3Text(text as String)
                 }
             }
         }
