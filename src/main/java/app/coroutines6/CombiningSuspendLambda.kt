@@ -168,7 +168,14 @@ internal class CombiningSuspendLambda(
                 val g = second as io.ktor.http.content.OutgoingContent
                 // Returns null when the request lacks this attribute; otherwise the body is
                 // wrapped in ObservableContent using the request's execution context.
-                val orNull = f.attributes.getOrNull(io.ktor.client.plugins.a)
+                // BodyProgress keeps its upload-listener key private (obfuscated a); it is read by
+                // reflection under its declared name.
+                @Suppress("UNCHECKED_CAST")
+                val uploadListenerKey = Class.forName("io.ktor.client.plugins.BodyProgressKt")
+                    .getDeclaredField("UploadProgressListenerAttributeKey")
+                    .apply { isAccessible = true }
+                    .get(null) as io.ktor.util.AttributeKey<io.ktor.client.content.ProgressListener>
+                val orNull = f.attributes.getOrNull(uploadListenerKey)
                 return orNull?.let { io.ktor.client.content.ObservableContent(g, f.executionContext, it) }
             }
             3 -> {
@@ -269,7 +276,7 @@ internal class CombiningSuspendLambda(
                     value?.chargingStatus?.carCapturedTimestamp,
                     value?.climatisationStatus?.carCapturedTimestamp,
                     value?.lightsStatus?.carCapturedTimestamp,
-                    value?.plugStatus?.carCapturedTimestamp
+                    value?.plugStatus?.lastUpdatedAt
                 ).sortedDescending().firstOrNull()
             }
             // A null parameter list keeps all capabilities; otherwise only ids present in it.
