@@ -162,7 +162,7 @@ class MultiActionFunction(
                 val data = p1 as FocusState
                 // Only losing focus has an effect. Gaining focus changes nothing here.
                 if (!data.isFocused) {
-                    secureTextController.b.hide()
+                    secureTextController.passwordInputTransformation.hide()
                 }
                 return Unit
             }
@@ -257,7 +257,11 @@ class MultiActionFunction(
             14 -> {
                 val next = receiver as RoomConnectionManager
                 val db = p1 as SupportSQLiteDatabase
-                next.g = db
+                // The manager's supportDatabase is private to Room (obfuscated g); it is set by
+                // reflection under its declared name.
+                RoomConnectionManager::class.java.getDeclaredField("supportDatabase")
+                    .apply { isAccessible = true }
+                    .set(next, db)
                 return Unit
             }
             15 -> {
