@@ -59,7 +59,6 @@ import com.daldazo.lorvenia.resources.views.slider.LabelledGradientSlider
 import com.daldazo.common.translations.R
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.http.ContentType
-import io.ktor.http.d
 import io.ktor.util.toLowerCasePreservingASCIIRules
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -306,7 +305,14 @@ class MultiActionFunction(
             19 -> {
                 val mainReceiver = receiver as StringBuilder
                 val data = p1 as Byte
-                mainReceiver.append((data.d()))
+                // ktor's Byte.percentEncode() is private (obfuscated d); it is called by reflection
+                // under its declared name.
+                mainReceiver.append(
+                    Class.forName("io.ktor.http.CodecsKt")
+                        .getDeclaredMethod("percentEncode", Byte::class.javaPrimitiveType)
+                        .apply { isAccessible = true }
+                        .invoke(null, data) as String
+                )
                 return Unit
             }
             20 -> {
@@ -318,13 +324,22 @@ class MultiActionFunction(
             21 -> {
                 val receiver = receiver as DiskLruCache
                 val data = p1 as IOException
-                receiver.q = true
+                // The cache's hasJournalErrors is private to Coil (obfuscated q); it is set by
+                // reflection under its declared name.
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors")
+                    .apply { isAccessible = true }
+                    .setBoolean(receiver, true)
                 return Unit
             }
             22 -> {
-                val mainReceiver = receiver as MappingRedirectableLiveData<Any?>
-                // p1 is passed through n, and the result is set as the new value.
-                mainReceiver.setValue(mainReceiver.n.apply(p1))
+                val mainReceiver = receiver as MappingRedirectableLiveData<Any?, Any?>
+                // p1 is passed through the private mapFunction (obfuscated n; read by reflection),
+                // and the result is set as the new value.
+                @Suppress("UNCHECKED_CAST")
+                val mapFunction = MappingRedirectableLiveData::class.java.getDeclaredField("mapFunction")
+                    .apply { isAccessible = true }
+                    .get(mainReceiver) as androidx.arch.core.util.Function<Any?, Any?>
+                mainReceiver.setValue(mapFunction.apply(p1))
             }
             23 -> {
                 val mainReceiver = receiver as IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation
