@@ -96,7 +96,12 @@ class DispatchingCoroutine(
                 withFrameMillis(DispatchingLambda2(7))
                 // If a() returns null, nothing is collected and the branch returns Unit right
                 // away.
-                val flow = adapter.a() ?: return Unit
+                // The adapter's stylusHandwritingTrigger getter is private to Compose (obfuscated a);
+                // it is called by reflection under its declared name.
+                val flow = (AndroidLegacyPlatformTextInputServiceAdapter::class.java
+                    .getDeclaredMethod("getStylusHandwritingTrigger")
+                    .apply { isAccessible = true }
+                    .invoke(adapter) as kotlinx.coroutines.flow.Flow<*>?) ?: return Unit
                 flow.collect(DispatchingCollector(inputMethodManager, 6))
             }
             2 -> {
@@ -205,14 +210,21 @@ class DispatchingCoroutine(
                 // check throws IllegalStateException unless the value read from d is above zero on
                 // entry, because the do-while below always runs its body at least once before
                 // decrementing.
-                check(actor.d.get() > 0)
+                // The actor's scope, consumeMessage, messageQueue and remainingMessages are
+                // private to DataStore (obfuscated a, b, c, d); they are read by reflection under
+                // their declared names.
+                fun actorField(name: String): Any? = SimpleActor::class.java.getDeclaredField(name)
+                    .apply { isAccessible = true }
+                    .get(actor)
+                val remainingMessages = actorField("remainingMessages") as androidx.datastore.core.AtomicInt
+                check(remainingMessages.get() > 0)
                 // Handle queued messages until none are left.
                 do {
-                    actor.a.ensureActive()
-                    val block = actor.b as (suspend (Any?) -> Unit)
-                    val receive = actor.c
+                    (actorField("scope") as CoroutineScope).ensureActive()
+                    val block = actorField("consumeMessage") as (suspend (Any?) -> Unit)
+                    val receive = actorField("messageQueue") as kotlinx.coroutines.channels.Channel<Any?>
                     block(receive.receive())
-                } while (actor.d.decrementAndGet() != 0)
+                } while (remainingMessages.decrementAndGet() != 0)
             }
             14 -> {
                 val writeScope = o1 as WriteScope<*>
