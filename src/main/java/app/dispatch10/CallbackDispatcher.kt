@@ -107,7 +107,8 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
         // "0:<cacheKey>" and then holds 1.
         0 ->  (receiver as Ref.IntRef).run { "${element++}:${(p1 as Transformation).cacheKey}" }
         1 -> {
-            (receiver as SocketBase).b()
+            // SocketBase's checkChannels is private to ktor (obfuscated b); called by reflection.
+            privateMethod(SocketBase::class.java, "checkChannels").invoke(receiver as SocketBase)
             Unit
         }
         2 -> (p1 as Array<Any?>).let { args ->
@@ -290,27 +291,38 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             val delta = p1 as Float
             // Example: value 10, delta 2.6, e 0 gives 12.6; 3 whole pixels are applied (value 13)
             // and -0.4 is carried to the next call.
-            val newValue = state.value + delta + state.e
+            // ScrollState's accumulator and value setter are private to Compose (obfuscated e, a);
+            // they are reached by reflection under their declared names.
+            val accumulator = privateField(ScrollState::class.java, "accumulator")
+            val newValue = state.value + delta + accumulator.getFloat(state)
             val clamped = newValue.coerceIn(0f, state.maxValue.toFloat())
             val consumed = clamped - state.value
             val rounded = consumed.roundToInt()
-            state.a.intValue = state.value + rounded
+            privateMethod(ScrollState::class.java, "setValue", Int::class.javaPrimitiveType!!).invoke(state, state.value + rounded)
             // Keep the fractional rest for the next call
-            state.e = consumed - rounded
+            accumulator.setFloat(state, consumed - rounded)
             // Unclamped, the full delta is reported consumed; clamped, only what was applied.
             // Example: value 95, max 100, delta 10 gives 105, clamped to 100, returns 5.
             if (newValue == clamped) delta else consumed
         }
         12 -> {
-            (receiver as RecordingInputConnection).a(p1 as EditCommand)
+            // addEditCommandWithBatch is private to Compose (obfuscated a); called by reflection.
+            privateMethod(RecordingInputConnection::class.java, "addEditCommandWithBatch", EditCommand::class.java)
+                .invoke(receiver as RecordingInputConnection, p1 as EditCommand)
             Unit
         }
         13 -> {
             val node = receiver as TextFieldCoreModifierNode
             // With no visible bounds, the zero rectangle is translated.
-            val rect = node.x.derivedVisibleContentBounds ?: Rect.Zero
+            // The node's textFieldSelectionState and textLayoutState are private to Compose
+            // (obfuscated x, v); they are read by reflection under their declared names.
+            val selectionState = privateField(TextFieldCoreModifierNode::class.java, "textFieldSelectionState")
+                .get(node) as androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+            val layoutState = privateField(TextFieldCoreModifierNode::class.java, "textLayoutState")
+                .get(node) as androidx.compose.foundation.text.input.internal.TextLayoutState
+            val rect = selectionState.derivedVisibleContentBounds ?: Rect.Zero
             // Throws IllegalStateException when the text layout has no coordinates.
-            val textLayoutNodeCoordinates = checkNotNull(node.v.textLayoutNodeCoordinates)
+            val textLayoutNodeCoordinates = checkNotNull(layoutState.textLayoutNodeCoordinates)
             translateRootToDestination(rect, textLayoutNodeCoordinates, p1 as LayoutCoordinates)
         }
         14 -> {
@@ -418,3 +430,11 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
         }
     }
 }
+
+/** A library's private field, made accessible; the merged library lambdas read them by name. */
+private fun privateField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
+/** A library's private method, made accessible; the merged library lambdas call them by name. */
+private fun privateMethod(owner: Class<*>, name: String, vararg parameterTypes: Class<*>): java.lang.reflect.Method =
+    owner.getDeclaredMethod(name, *parameterTypes).apply { isAccessible = true }
