@@ -321,7 +321,7 @@ class ScreenLambda(
             SwitchSlider(
                 Modifier.padding(4.dp).width(264.dp).height(104.dp),
                 captured as SwitchSliderState,
-                onValueChange = remember { SwitchChangeLambda(29) },
+                onSliderStateChanged = remember { SwitchChangeLambda(29) } as (SwitchSliderState) -> Boolean,
             )
         }
 
@@ -346,9 +346,9 @@ class ScreenLambda(
                 }.getAsStringResource()
 
                 VWTab(
-                    name = name,
+                    text = name,
                     selected = data.pagerState.currentPage == index,
-                    changeTab = remember(data, index) { TabSelectLambda(data, index, 0) },
+                    gotoTab = remember(data, index) { TabSelectLambda(data, index, 0) } as () -> Unit,
                     testTag = "charging_history_overview_charging_tab_${(type.tag)}",
                 )
             }
