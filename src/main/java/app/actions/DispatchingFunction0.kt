@@ -204,8 +204,8 @@ class DispatchingFunction0 : () -> Any? {
             // transport type come from the same manager.
             16 -> {
                 (target as ClientManagerDelegate).clientManagerDidUpdatedState(
-                    (arg as BluetoothClientManager).isEnabled(),
-                    arg.getTransportType()
+                    (arg as BluetoothClientManager).isEnabled,
+                    arg.transportType
                 )
                 Unit
             }
@@ -216,8 +216,12 @@ class DispatchingFunction0 : () -> Any? {
             }
 
             // With element = 3 the text begins "Only found 3 digits in a row, but need to parse ",
-            // followed by the value of a().
-            18 -> "Only found " + (target as Ref.IntRef).element + " digits in a row, but need to parse " + (arg as NumberSpanParserOperation<*>).a()
+            // followed by what the operation expects (its private whatThisExpects getter,
+            // obfuscated a(); called by reflection).
+            18 -> "Only found " + (target as Ref.IntRef).element + " digits in a row, but need to parse " +
+                NumberSpanParserOperation::class.java.getDeclaredMethod("getWhatThisExpects")
+                    .apply { isAccessible = true }
+                    .invoke(arg as NumberSpanParserOperation<*>)
             19 -> "evreZaPairingStatus=" + (target as EvreZaPairingStatus) + " serviceCardStatus=" + (arg as ServiceCardStatus) + " should not be possible here"
             20 -> "storeSessionCredentials(): Save " + (target as SessionCredentials) + " for " + (arg as String)
             // Throws ClassCastException unless the Success result is UserCapabilities.Data. The
