@@ -50,7 +50,6 @@ import io.ktor.http.cio.CIOHeaders
 import io.ktor.http.cio.MultipartEvent
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import kotlinx.datetime.format.UnicodeFormat
-import kotlinx.datetime.format.a
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import technology.veltenor.appointmentbooking.base.data.mapper.toDomain
@@ -341,7 +340,12 @@ class DispatchLambda(
         27 -> {
             val group = captured as UnicodeFormat.OptionalGroup
             val builder = any as DateTimeFormatBuilder
-            builder.a(group.format)
+            // kotlinx-datetime's byUnicodePattern recursion (private; obfuscated a) adds the
+            // group's format to the builder; it is called by reflection under its compiled name.
+            Class.forName("kotlinx.datetime.format.UnicodeKt")
+                .getDeclaredMethod("byUnicodePattern\$rec", DateTimeFormatBuilder::class.java, UnicodeFormat::class.java)
+                .apply { isAccessible = true }
+                .invoke(null, builder, group.format)
             Unit
         }
 
