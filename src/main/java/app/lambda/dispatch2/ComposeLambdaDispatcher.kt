@@ -102,7 +102,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.internal.OnUndeliveredElementKt
+import kotlinx.coroutines.internal.callUndeliveredElement
 import app.collections.ListFactory
 import app.lockunlock.LockUnlockContentLambda
 import app.serialization.factories2.SerializerProvider
@@ -541,8 +541,7 @@ class ComposeLambdaDispatcher(
                 val function = e as (Any?) -> Unit
                 val e1 = p1 as Throwable
                 val context = p3 as CoroutineContext
-                val f1: AtomicLongFieldUpdater<*> = BufferedChannel.f
-                OnUndeliveredElementKt.callUndeliveredElement(function, f, context)
+                function.callUndeliveredElement(f, context)
                 return Unit
             }
             17 -> {
