@@ -115,8 +115,8 @@ import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.BufferedChannelKt
-import kotlinx.coroutines.internal.OnUndeliveredElementKt
+import kotlinx.coroutines.channels.CHANNEL_CLOSED
+import kotlinx.coroutines.internal.callUndeliveredElement
 import kotlinx.coroutines.selects.SelectInstance
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingDatePickerStringsMSL
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewState
@@ -1035,10 +1035,9 @@ class ComposeLambda(
                 val element = arg1
                 val channel = arg2 as BufferedChannel<*>
                 val select = arg3 as SelectInstance<*>
-                if (element !== BufferedChannelKt.getCHANNEL_CLOSED()) {
-                    OnUndeliveredElementKt.callUndeliveredElement(
-                        channel.onUndeliveredElement, element, select.context
-                    )
+                if (element !== CHANNEL_CLOSED) {
+                    @Suppress("UNCHECKED_CAST")
+                    (channel.onUndeliveredElement as (Any?) -> Unit).callUndeliveredElement(element, select.context)
                 }
                 Unit
             }
