@@ -13,7 +13,7 @@ import technology.veltenor.cat.customerfeedbackui.start.ImageCompressor
  * Compresses each newly picked URI in turn and merges the results into selectedImages in one final
  * state update. URIs already selected are skipped.
  */
-suspend fun ImageSelectionLoader(
+internal suspend fun ImageSelectionLoader(
     viewModel: CustomerFeedbackRootScreenViewModel,
     selectedUris: List<Uri>,
     context: Context,
@@ -45,7 +45,7 @@ suspend fun ImageSelectionLoader(
             deferred.add(
                 CompressedImage(
                     originalUri = uri,
-                    compressedImageUri = Uri.fromFile(file),
+                    compressedUri = Uri.fromFile(file),
                     originalFileSize = ImageCompressor.getFileSize(context, uri),
                     compressedFileSize = file.length(),
                 )
