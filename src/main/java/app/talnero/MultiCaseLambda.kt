@@ -61,7 +61,7 @@ import app.coroutines.FunctionObserver2
 import elmerex.ElmeRexScreenFactory
 import runnables.HandlerRunnable
 import app.compose2.registerFactory
-import shared.setRequestUrl
+import app.compose2.setRequestUrl
 import tariffactions.TariffActionLambda
 import tariffdetails.TariffDetailsLambda
 import mibenor.MibeNorItem
