@@ -143,7 +143,7 @@ class SwitchingFunction1(val caseIndex: Int) : (Any?) -> Any? {
         22 -> (param1 as ClientManager).reference.toString()
         23 -> (param1 as ModuleScope).let { scope ->
             val switching = SwitchingFunction1(24)
-            val singleBuilder = SingleBuilderImpl(false, switching, PrivorioRepository::class)
+            val singleBuilder = SingleBuilderImpl(false, switching as (Lokator) -> PrivorioRepository, PrivorioRepository::class)
             // Adding the builder to singles registers PrivorioRepository with this module scope.
             scope.singles.add(singleBuilder)
             Unit
