@@ -13,6 +13,8 @@ import ralretra.RalreTraContent
 import veltenor.charging.evrovex.common.presentation.routeWithArgument
 import veltenor.charging.evrovex.common.presentation.routeWithParam
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
@@ -79,11 +81,11 @@ internal class HistoryScreenLambda private constructor(
         onExport: String,
         chargingHistoryType: Season,
         selectedRecord: WizardData,
-        items: List<ChargingRecord>,
+        items: List<KolaDay>,
         pagerOrSlots: SlotsPerDay,
-        onSelect: (EnterSlotsNavigationTarget) -> Unit,
-        onBack: (String) -> Unit,
-        onOpenDetail: (String) -> Unit,
+        onSelect: (List<KolaHourSlot>) -> Unit,
+        onBack: (List<KolaHourSlot>) -> Unit,
+        onOpenDetail: (List<KolaHourSlot>) -> Unit,
         onRefresh: () -> Unit
     ) : this(
         mode = 1,
@@ -193,26 +195,27 @@ internal class HistoryScreenLambda private constructor(
                 val onExport = this.onExport as String
                 // The BFF bridge is resolved from the Lokator on each invoke and paired with the
                 // string held in `onExport`.
-                val kolaTariffRequest = KolaTariffRequestLambda(kolaApiBridge.get(KolaBffBridge::class), onExport)
+                val kolaTariffRequest = KolaTariffRequestLambda(1, kolaApiBridge.get(KolaBffBridge::class), onExport)
                 @Suppress("UNCHECKED_CAST")
                 val chargingHistoryType = this.chargingHistoryType as Season
                 @Suppress("UNCHECKED_CAST")
                 val selectedRecord = this.selectedRecord as WizardData
                 @Suppress("UNCHECKED_CAST")
-                val items = this.items as List<ChargingRecord>
+                val items = this.items as List<KolaDay>
                 @Suppress("UNCHECKED_CAST")
                 val pagerOrSlots = this.pagerOrSlots as SlotsPerDay
                 @Suppress("UNCHECKED_CAST")
-                val onSelect = this.onSelect as (EnterSlotsNavigationTarget) -> Unit
+                val onSelect = this.onSelect as (List<KolaHourSlot>) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onBack = this.onBack as (String) -> Unit
+                val onBack = this.onBack as (List<KolaHourSlot>) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onOpenDetail = this.onOpenDetail as (String) -> Unit
+                val onOpenDetail = this.onOpenDetail as (List<KolaHourSlot>) -> Unit
                 @Suppress("UNCHECKED_CAST")
                 val onRefresh = this.onRefresh as () -> Unit
                 // The argument order differs from the constructor order; slots per day go first
                 // and the time format second.
-                EnterSlotsViewModel(pagerOrSlots, is24HourFormat, chargingHistoryType, selectedRecord, items, kolaTariffRequest, onSelect, onBack, onOpenDetail, onRefresh)
+                @Suppress("UNCHECKED_CAST")
+                EnterSlotsViewModel(pagerOrSlots, is24HourFormat, chargingHistoryType, selectedRecord, items, { request -> kolaTariffRequest(request) as Result<Unit> }, onSelect, onBack, onOpenDetail, onRefresh)
             }
             // Adds the days, months and period tabs of the statistics tab bar
             else -> {
