@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mobilekey.ui
 
 import com.std.volkswagen.common.std.Quadruple
@@ -7,7 +9,7 @@ import com.daldazo.domain.models.vehicle.status.Capability
 
 // Suspend lambda shared by several call sites; `branch` selects the body that runs
 // and `arity` is the parameter count passed to SuspendLambda.
-class StateCombinerLambda(
+internal class StateCombinerLambda(
     arity: Int,
     val branch: Int,
     completion: kotlin.coroutines.Continuation<Any?>?,
@@ -32,19 +34,19 @@ class StateCombinerLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (branch) {
         // Each call builds a fresh instance, so concurrent calls never share first, second or
         // third. The fourth argument is always the continuation.
-        0 -> (StateCombinerLambda(4, 0, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(kotlin.Unit)
-        1 -> (StateCombinerLambda(this.third as com.daldazo.repository.vehiclehealth.VehicleHealthRepositoryImpl, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2 }).invokeSuspend(kotlin.Unit)
-        2 -> (StateCombinerLambda(4, 2, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(kotlin.Unit)
-        3 -> (StateCombinerLambda(4, 3, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(kotlin.Unit)
-        4 -> (StateCombinerLambda(4, 4, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(kotlin.Unit)
-        else -> (StateCombinerLambda(4, 5, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(kotlin.Unit)
+        0 -> (StateCombinerLambda(4, 0, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(Result.success(kotlin.Unit))
+        1 -> (StateCombinerLambda(this.third as com.daldazo.repository.vehiclehealth.VehicleHealthRepositoryImpl, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2 }).invokeSuspend(Result.success(kotlin.Unit))
+        2 -> (StateCombinerLambda(4, 2, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(Result.success(kotlin.Unit))
+        3 -> (StateCombinerLambda(4, 3, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(Result.success(kotlin.Unit))
+        4 -> (StateCombinerLambda(4, 4, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(Result.success(kotlin.Unit))
+        else -> (StateCombinerLambda(4, 5, p4 as kotlin.coroutines.Continuation<Any?>).also { it.first = p1; it.second = p2; it.third = p3 }).invokeSuspend(Result.success(kotlin.Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? = when (branch) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (branch) {
         0 -> run {
             val vehicleResult = first as com.daldazo.dky.plugin.base.AsyncResult<com.daldazo.dky.plugin.mobilekey.model.MbbPermission?>
-            val requestResult = second as com.daldazo.dky.plugin.base.AsyncResult<com.daldazo.dky.plugin.mobilekey.RequestData?>
+            val requestResult = second as com.daldazo.dky.plugin.base.AsyncResult<com.daldazo.dky.plugin.mobilekey.RequestData<com.daldazo.dky.plugin.mobilekey.model.MbbPermission?>?>
             val serverResult = third as com.daldazo.dky.plugin.base.AsyncResult<com.daldazo.dky.plugin.mobilekey.model.MbbPermission?>
             // The permission is taken from the vehicle result first, then the request data, then
             // the server result.
@@ -72,19 +74,19 @@ class StateCombinerLambda(
             val scope = first as androidx.compose.material.AnchoredDragScope
             val anchors = second as androidx.compose.material.DraggableAnchors<Any?>
             // A NaN position means the target has no anchor, so no drag is made.
-            anchors.positionOf(this.third).takeUnless { it.isNaN() }?.let(scope::dragTo)
+            anchors.positionOf(this.third).takeUnless { it.isNaN() }?.let { scope.dragTo(it) }
             kotlin.Unit
         }
         3 -> run {
             val scope = first as androidx.compose.foundation.gestures.AnchoredDragScope
             val anchors = second as androidx.compose.foundation.gestures.DraggableAnchors<Any?>
-            anchors.positionOf(this.third).takeUnless { it.isNaN() }?.let(scope::dragTo)
+            anchors.positionOf(this.third).takeUnless { it.isNaN() }?.let { scope.dragTo(it) }
             kotlin.Unit
         }
         4 -> run {
             val scope = first as androidx.compose.material3.internal.AnchoredDragScope
             val anchors = second as androidx.compose.material3.internal.DraggableAnchors<Any?>
-            anchors.positionOf(this.third).takeUnless { it.isNaN() }?.let(scope::dragTo)
+            anchors.positionOf(this.third).takeUnless { it.isNaN() }?.let { scope.dragTo(it) }
             kotlin.Unit
         }
         else -> run {
@@ -99,11 +101,11 @@ class StateCombinerLambda(
                 vehicles?.count { it.enrollmentStatus == EnrollmentStatus.Completed },
                 status?.let { s ->
                     s.getCapabilityById(Capability.ParkingPosition)
-                        ?.let { !it.isServiceMissing && !it.isOperationMissing } ?: false
+                        ?.let { !it.isServiceMissing() && !it.isOperationMissing() } ?: false
                 },
                 status?.let { s ->
                     s.getCapabilityById(Capability.DestinationsTours)
-                        ?.let { !it.isServiceMissing && !it.isOperationMissing } ?: false
+                        ?.let { !it.isServiceMissing() && !it.isOperationMissing() } ?: false
                 },
             )
         }
