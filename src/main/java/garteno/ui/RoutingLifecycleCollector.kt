@@ -2,7 +2,7 @@ package garteno.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.coroutines5.SuspendDispatchLambda
+import app.coroutines5.AntennaStatusCheck as SuspendDispatchLambda
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ internal class RoutingLifecycleCollector(
     // and is cancelled when the fragment drops below it.
     fragment.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-        SuspendDispatchLambda(viewModel, fragment, null, 28) as suspend CoroutineScope.() -> Unit,
+        SuspendDispatchLambda(viewModel, fragment, 28) as suspend CoroutineScope.() -> Unit,
     )
   }
 }

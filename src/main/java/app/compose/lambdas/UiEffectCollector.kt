@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.coroutines.SwitchSuspendLambda
 import app.navigation2.PagerScrollAction
 import app.navigation5.MainLifecycleCollector
-import app.coroutines5.SuspendDispatchLambda
+import app.coroutines5.AntennaStatusCheck as SuspendDispatchLambda
 import ui.effects.ScreenEffectLambda
 import veltenor.charging.evrovex.common.presentation.SubscriptionCountMapFlow
 import veltenor.charging.evrovex.common.presentation.utils.success
@@ -183,9 +183,8 @@ internal class UiEffectCollector(
                     block = SuspendDispatchLambda(
                         catNavMapViewModel,
                         this.third as CatNavMapFragment,
-                        null,
                         20
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
 
