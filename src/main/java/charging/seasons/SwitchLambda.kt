@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package charging.seasons
 
@@ -181,9 +182,9 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
             }
             2 -> {
                 val startDate = firstCapture as androidx.compose.runtime.MutableState<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season>
-                val seasonData = testCallback as androidx.compose.runtime.MutableState<Any?>
+                val seasonData = testCallback as androidx.compose.runtime.MutableState<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData>
                 val onSeasonSelected = onSuccessCallback as NavActionHandler
-                val selectedSeasonData = p1 as Map<String, Any?>
+                val selectedSeasonData = p1 as Map<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season, veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardDataBySeason>
                 // The season is reset to FIRST and the season data updated before onSeasonSelected
                 // runs, so whatever that callback triggers already sees the new state.
                 startDate.value = veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season.FIRST
@@ -277,7 +278,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val marker = p1 as Marker
                 // The camera move runs asynchronously in the given scope. The click result does
                 // not wait for it.
-                scope.launch(block = RouteCameraUpdate(routeSegment, cameraPositionState, null))
+                scope.launch { RouteCameraUpdate(routeSegment, cameraPositionState) }
                 // Returning false leaves the marker click unconsumed, so the map still runs its
                 // default handling after the camera update is launched.
                 return false
@@ -459,14 +460,14 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val items5 = arrayOf<Pair<Any?, String>>(typography.vwdLabel18Bold to "vwdLabel18Bold", typography.vwdLabel18Regular to "vwdLabel18Regular", typography.vwdLabel18SpacedBold to "vwdLabel18SpacedBold", typography.vwdLabel18SpacedRegular to "vwdLabel18SpacedRegular", typography.vwdLabel16Bold to "vwdLabel16Bold", typography.vwdLabel16Regular to "vwdLabel16Regular", typography.vwdLabel14Regular to "vwdLabel14Regular", typography.vwdLabel14Bold to "vwdLabel14Bold", typography.vwdLabel12Regular to "vwdLabel12Regular", typography.vwdLabel12Bold to "vwdLabel12Bold",)
                 // Each group is reversed before display, so labels run from vwdLabel12Bold up to
                 // vwdLabel18Bold. The Display list is passed in without reversing.
-                previewTypography(PreviewTypography, "Label", ultraLight.value, items5.toList().reversed())
+                PreviewTypography.previewTypography("Label", ultraLight.value, items5.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items4 = arrayOf<Pair<Any?, String>>(typography.vwdBody18Bold to "vwdBody18Bold", typography.vwdBody18Regular to "vwdBody18Regular", typography.vwdBody16Bold to "vwdBody16Bold", typography.vwdBody16Regular to "vwdBody16Regular", typography.vwdBody14Bold to "vwdBody14Bold", typography.vwdBody14Regular to "vwdBody14Regular",)
-                previewTypography(PreviewTypography, "Body", ultraLight.value, items4.toList().reversed())
+                PreviewTypography.previewTypography("Body", ultraLight.value, items4.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items3 = arrayOf<Pair<Any?, String>>(typography.vwdTitle20Bold to "vwdTitle20Bold", typography.vwdTitle20Regular to "vwdTitle20Regular", typography.vwdTitle18Bold to "vwdTitle18Bold", typography.vwdTitle18Regular to "vwdTitle18Regular", typography.vwdTitle16Bold to "vwdTitle16Bold", typography.vwdTitle16Regular to "vwdTitle16Regular",)
-                previewTypography(PreviewTypography, "Title", ultraLight.value, items3.toList().reversed())
+                PreviewTypography.previewTypography("Title", ultraLight.value, items3.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items2 = arrayOf<Pair<Any?, String>>(typography.vwdHead32Light to "vwdHead32Light", typography.vwdHead32Bold to "vwdHead32Bold", typography.vwdHead28Bold to "vwdHead28Bold", typography.vwdHead28Light to "vwdHead28Light", typography.vwdHead24Light to "vwdHead24Light", typography.vwdHead24Bold to "vwdHead24Bold",)
-                previewTypography(PreviewTypography, "Head", ultraLight.value, items2.toList().reversed())
-                previewTypography(PreviewTypography, "Display", ultraLight.value, items6)
+                PreviewTypography.previewTypography("Head", ultraLight.value, items2.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                PreviewTypography.previewTypography("Display", ultraLight.value, items6 as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 return Unit
             }
             24 -> {
@@ -508,7 +509,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                     LambdaDispatcher(bridge, 24), zendaVoOrderHelp)
             }
             27 -> {
-                val availableDays = firstCapture as List<Any?>
+                val availableDays = firstCapture as List<veltenor.charging.evrovex.kitten.kola.models.KolaDay>
                 val daysSelectionViewModel = testCallback as Function1<Any?, Unit>
                 val multipleDaysSelectionViewModel = onSuccessCallback as Function1<Any?, Unit>
                 return MultipleDaysSelectionViewModel(availableDays, daysSelectionViewModel, multipleDaysSelectionViewModel)
