@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.allMonths
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.updateMonths
 import com.google.android.gms.dck.EvreZaFrameworkClient
@@ -179,12 +180,12 @@ class DispatchLambda : Function0<Any?> {
         }
         4 -> {
             val seasonState = message as MutableState<Season>
-            val monthsState = resolver as MutableState<Any?>
+            val monthsState = resolver as MutableState<WizardData>
             val callback = disposer as NavActionHandler
             // The season is reset first so that updateMonths recomputes the months for NONE from
             // the full month list. The callback runs after that.
             seasonState.value = Season.NONE
-            updateMonths(monthsState, seasonState.value, allMonths())
+            monthsState.updateMonths(seasonState.value, allMonths())
             callback.invoke()
             Unit
         }
