@@ -95,7 +95,7 @@ class ContinuationLambda(
             }
             4 -> {
                 val viewModel = target as LifestyleOverviewViewModel
-                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<Any?>
+                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<technology.veltenor.cat.data.extensions.LoadableData<*>>
                 flow.collect(LifestyleDataCollector(viewModel))
                 Unit
             }
@@ -155,7 +155,7 @@ class ContinuationLambda(
                 // isRefreshing is true only while onRefresh runs and its result is logged. The
                 // result is returned to the caller instead of Unit.
                 val refreshable = target as SafeRefreshable
-                refreshable.isRefreshing.value = true
+                refreshable.refreshingState.value = true
                 val result = refreshable.onRefresh()
                 val message = LogMessage(
                     "UnifiedVehicleInterface",
@@ -166,7 +166,7 @@ class ContinuationLambda(
                     NameUtils.checkedName("getName(...)")
                 )
                 LCCLog.log(message)
-                refreshable.isRefreshing.value = false
+                refreshable.refreshingState.value = false
                 result
             }
             14 -> {

@@ -37,7 +37,7 @@ abstract class SafeRefreshable: Refreshable, Closeable {
      * Backing value for isRefreshing; set true once the lock is held, reset after onRefresh
      * returns or on cancelRefresh.
      */
-    private val refreshingState = MutableStateFlow(false)
+    internal val refreshingState = MutableStateFlow(false)
 
     /**
      * Read-only view, so callers cannot change the refreshing state.
