@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,7 +22,9 @@ import com.daldazo.ui.s20
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -330,8 +332,8 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onCameraMove = fourth as Function1<Any?, Unit>
         val onCameraIdle = sixth as Function3<Any?, Any?, Any?, Unit>
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(118179829, changed, -1, "technology.veltenor.cat.navigation.ui.core.map.components.Map.<anonymous>.<anonymous> (Map.kt:182)")
+            if (isTraceInProgress()) {
+                traceEventStart(118179829, changed, -1, "technology.veltenor.cat.navigation.ui.core.map.components.Map.<anonymous>.<anonymous> (Map.kt:182)")
             }
             // A fresh Ref is created on every composition, but it is seeded from the remembered
             // slot. The slot is written only once here, with null on first composition, so every
@@ -346,8 +348,8 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             MapEffectKt.MapEffect(mapController.cameraPositionState.isMoving, CameraListenerInstaller(lastPosition, mapController, onCameraIdle, null), composer, 0)
             NavTheme.getNavBlocks(composer, 6)
                 .MapContent(mapState, mapController.cameraPositionState, bottomSheetUi, onLocationPermissionGranted, onCameraMove, composer, CameraPositionState.`$stable` shl 3)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -402,8 +404,8 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1039809540, changed, -1, "com.google.maps.android.compose.streetview.StreetView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StreetView.kt:101)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1039809540, changed, -1, "com.google.maps.android.compose.streetview.StreetView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StreetView.kt:101)")
             }
             val cameraPositionState = StreetViewKt.`_access$StreetView$lambda$11`(cameraState)
             val isGestureZoomEnabled = StreetViewKt.`_access$StreetView$lambda$12`(gestureZoomState)
@@ -424,7 +426,7 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             }
             val factory = remembered as Function0<Any?>
             if (composer.applier !is StreetViewPanoramaApplier) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startNode()
             if (composer.inserting) {
@@ -441,8 +443,8 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             Updater.set_impl_2(streetViewPanoramaUpdater, panoramaOptionEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`(panoramaOptionEnabled))
             Updater.set_impl_2(streetViewPanoramaUpdater, listeners, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`.INSTANCE)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -478,8 +480,8 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val state = fourth as State<*>
         val viewModel = sixth as ContainerViewModel
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1953146461, changed, -1, "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous> (ContainerScreen.kt:65)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1953146461, changed, -1, "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous> (ContainerScreen.kt:65)")
             }
             // Reading state.value here makes this scope recompose when the state changes. The
             // value must be a ContainerViewModel.State, or the cast fails.
@@ -487,8 +489,8 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 ComposableLambdaKt.rememberComposableLambda(-1848700490, true, DestinationStateLambda(destination, state, 26), composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(1066481493, true, DestinationViewModelLambda(destination, viewModel, 26, state), composer, 54),
                 composer, 221184)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
