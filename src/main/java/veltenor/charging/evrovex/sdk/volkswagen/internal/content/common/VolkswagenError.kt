@@ -66,7 +66,7 @@ public fun VolkswagenError(
         VolkswagenToolbar(
             title = "",
             navigation = VWToolbarNavigation.Close,
-            onNavigationClick = onBack ?: createGoBackUseCase(),
+            onBack = onBack ?: createGoBackUseCase(),
         )
 
         DrawImage()
@@ -267,7 +267,7 @@ private fun DrawMainCta(
             .testTag("${prefix}_error_main_cta"),
         text = text,
         type = VWButtonType.PRIMARY,
-        leftIcon = icon,
+        icon = icon,
         onClick = onClick,
     )
 }
