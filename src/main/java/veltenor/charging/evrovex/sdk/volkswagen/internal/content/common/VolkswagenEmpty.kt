@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import veltenor.charging.evrovex.common.presentation.CommonTestTags
 import veltenor.charging.evrovex.common.presentation.asStringResource
+import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonIcon
@@ -101,9 +102,9 @@ internal fun PreviewVolkswagenEmptyScreen() {
     VolkswagenPreview {
         VolkswagenEmpty(
             prefix = emptyTestTag,
-            headlineRes = R.string.empty_connected_vehicle_list_header,
-            textRes = R.string.empty_connected_vehicle_list_text,
-            ctaRes = R.string.empty_connected_vehicle_list_add_new,
+            headlineRes = R.string.multi_volkswagen_costOptimizedCharging_empty_headline,
+            textRes = R.string.multi_volkswagen_costOptimizedCharging_empty_copy,
+            ctaRes = R.string.multi_volkswagen_costOptimizedCharging_empty_addPlan_button,
             onClick = {},
         )
     }
