@@ -60,7 +60,7 @@ internal fun VWDateRangePicker(
                 VWIcon(
                     icon = IconAction.AppThemed(
                         themed = AppThemedIcon(
-                            iconRef = R.drawable.multi_vw_ic_cross,
+                            iconRef = R.drawable.multi_vw_ic_close,
                             tint = VwdTheme.semColors.foregroundPrimary
 
                         )

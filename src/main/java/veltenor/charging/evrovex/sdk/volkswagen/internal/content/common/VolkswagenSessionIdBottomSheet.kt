@@ -29,7 +29,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonTy
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import com.daldazo.ui.VwdTheme
 
-private val bottomSheetTag: String = PublicHomeChargingHistoryTestTags.bottomSheet
+private val bottomSheetTag = PublicHomeChargingHistoryTestTags.bottomSheet
 
 @Composable
 fun VolkswagenSessionIdBottomSheet(
@@ -40,6 +40,7 @@ fun VolkswagenSessionIdBottomSheet(
     // The session id block goes in the header slot. The caller's content is re-invoked inside the
     // sheet's scope, so it can also collapse the sheet.
     BottomSheet(
+        bottomSheetContent = {},
         header = { VolkswagenSessionIdBottomSheetContent(sessionId, copyEvent) },
         shape = VolkswagenBottomSheet.shape,
         backgroundColor = VwdTheme.semColors.backgroundSurface,

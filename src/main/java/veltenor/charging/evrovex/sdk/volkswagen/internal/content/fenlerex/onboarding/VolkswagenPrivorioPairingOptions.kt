@@ -108,14 +108,14 @@ private fun QrCodeScannerButton(event: (PrivorioPairingOptionsUiEvent) -> Unit) 
         text = R.string.multi_volkswagen_prideTia_qrCodeScanner_button.asStringResource,
         type = VWButtonType.PRIMARY,
         icon = VWButtonIcon.medium(
-            icon = R.drawable.multi_vw_ic_qrcode,
+            id = R.drawable.multi_vw_ic_qrcode,
         ),
         modifier = Modifier
             .fillMaxWidth()
             .testTag(
                 tag = "privorio_onboarding_options_qr_cta",
             ),
-        onClick = { event(PrivorioPairingOptionsUiEvent.OpenPairingByQrCodeRequested) },
+        onClick = { event(PrivorioPairingOptionsUiEvent.OnScannerPairSelection) },
     )
 
 /**
@@ -130,5 +130,5 @@ private fun EnterCodeManuallyButton(event: (PrivorioPairingOptionsUiEvent) -> Un
             .testTag(
                 tag = "privorio_onboarding_options_manual_cta",
             ),
-        onClick = { event(PrivorioPairingOptionsUiEvent.OpenPairingByCodeRequested) },
+        onClick = { event(PrivorioPairingOptionsUiEvent.OnManualPairSelection) },
     )

@@ -84,7 +84,7 @@ internal fun VolkswagenBillingAddress(
         VWText(
             modifier = Modifier.testTag("billing_address_headline"),
             text = R.string.multi_volkswagen_newContract_billingAddress_headline.asVwHeadline,
-            vwStyle = VwdTheme.typography.vwdDisplay32Light
+            style = VwdTheme.typography.vwdDisplay32Light
         )
 
         Spacer(modifier = Modifier.size(24.dp))
@@ -92,7 +92,7 @@ internal fun VolkswagenBillingAddress(
         // Form events are passed through unchanged to the same handler that receives OnContinue.
         VolkswagenAddressForm(
             addressForm = uiState.addressForm,
-            onEvent = { event(it) },
+            event = { event(BillingAddressUiEvent.AddressFieldUpdate(it)) },
         )
 
         Spacer(modifier = Modifier.size(32.dp))
@@ -111,7 +111,7 @@ internal fun VolkswagenBillingAddress(
             type = VWButtonType.PRIMARY,
             enabled = ctaEnabled,
             text = R.string.multi_volkswagen_newContract_billingAddress_next_button.getAsStringResource(),
-            onClick = { event(BillingAddressUiEvent.OnContinue) }
+            onClick = { event(BillingAddressUiEvent.CtaClick) }
         )
 
         // Keeps a 32dp gap below the button when the content is scrolled to its end.
