@@ -60,7 +60,7 @@ private fun PreviewVolkswagenLanveZoInstallUninstallContract(
         // loaded state for each screen the provider supplies.
         VolkswagenLanveZoInstallUninstallContract(
             screenToShow = screenToShow,
-            uiState = UiState.DisplayContent(Unit),
+            uiState = UiState.content(Unit),
             event = {}
         )
     }
