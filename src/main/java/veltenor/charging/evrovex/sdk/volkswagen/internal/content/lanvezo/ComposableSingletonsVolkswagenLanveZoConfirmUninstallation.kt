@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo
 
 import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.common.presentation.createGoBackUseCase
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.LoadingScope
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ToolbarScope
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
@@ -16,11 +17,11 @@ public object ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt {
    * Content state makes the preview show the screen body, and clicks do nothing.
    */
   internal val previewContent: @Composable () -> Unit = {
-    VolkswagenLanveZoConfirmUninstallation(UiState.Content(Unit)) {}
+    VolkswagenLanveZoConfirmUninstallation(UiState.content(Unit)) {}
   }
 
   internal val toolbar: @Composable ToolbarScope<Unit>.() -> Unit = {
-    VWToolbar()
+    VWToolbar(title = "", goBackUseCase = createGoBackUseCase())
   }
 
   internal val loadingContent: @Composable LoadingScope<Unit>.() -> Unit = {

@@ -22,6 +22,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbar
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbarNavigation
 
 import com.daldazo.ui.VwdTheme
 
@@ -49,12 +50,11 @@ public fun VolkswagenLanveZoConfirmUninstallation(uiState: UiState<Unit>, event:
   // close action that sends Cancel, the same event as the cancel button.
   LoadingContentError(
       uiState = uiState,
-      toolbarTitle = ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt.toolbar,
-      loadingContent = ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt.loadingContent,
-      { VWToolbar(onClose = { event(LanveZoConfirmUninstallationUiEvent.Cancel) }) },
-  ) {
-    Content(event)
-  }
+      toolbar = ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt.toolbar,
+      loading = ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt.loadingContent,
+      error = { VWToolbar(title = "", navigation = VWToolbarNavigation.Close, goBackUseCase = { event(LanveZoConfirmUninstallationUiEvent.OnCancelClick) }) },
+      content = { Content(event) },
+  )
 }
 
 @Composable
@@ -86,7 +86,7 @@ public fun Content(event: (LanveZoConfirmUninstallationUiEvent) -> Unit) {
         true,
     ) {
       // Only this button confirms. The close action and the cancel button both send Cancel.
-      event(LanveZoConfirmUninstallationUiEvent.ConfirmUninstallation)
+      event(LanveZoConfirmUninstallationUiEvent.OnCtaClick)
     }
     VWButton(
         Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
@@ -96,7 +96,7 @@ public fun Content(event: (LanveZoConfirmUninstallationUiEvent) -> Unit) {
         getAsStringResource(R.string.multi_volkswagen_common_cancel_button),
         VWButtonType.TERTIARY,
     ) {
-      event(LanveZoConfirmUninstallationUiEvent.Cancel)
+      event(LanveZoConfirmUninstallationUiEvent.OnCancelClick)
     }
   }
 }
