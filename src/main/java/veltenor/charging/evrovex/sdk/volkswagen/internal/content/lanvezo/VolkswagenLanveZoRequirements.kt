@@ -40,7 +40,7 @@ private val requirementsTestTags = LanveZoTestTags.requirements
 @Preview
 fun PreviewVolkswagenLanveZoRequirements() = VolkswagenPreview {
     // The empty handler means button clicks in the preview do nothing.
-    Content {}
+    Content(onEvent = {})
 }
 
 /**
@@ -84,14 +84,14 @@ private fun Content(onEvent: (LanveZoRequirementsUiEvent) -> Unit) {
                 )
                 .testTag("plug_and_charge_requirements_header"),
             text = R.string.multi_volkswagen_plugNCharge_setupRequirements_headline.asStringResource.asVwHeadline,
-            textStyle = VwdTheme.typography.vwdHead32Light
+            style = VwdTheme.typography.vwdHead32Light
         )
 
         VWText(
             modifier = Modifier
                 .padding(bottom = 32.dp),
             text = R.string.multi_volkswagen_plugNCharge_setupRequirements_copy.asStringResource,
-            textStyle = VwdTheme.typography.vwdTitle16Regular
+            style = VwdTheme.typography.vwdTitle16Regular
         )
 
         ListItem(
@@ -124,15 +124,15 @@ private fun Content(onEvent: (LanveZoRequirementsUiEvent) -> Unit) {
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .testTag("plug_and_charge_requirements_cta"),
-            label = R.string.multi_volkswagen_plugNCharge_setupRequirements_installPnC_button.asStringResource,
+            text = R.string.multi_volkswagen_plugNCharge_setupRequirements_installPnC_button.asStringResource,
             type = VWButtonType.PRIMARY,
-            true
-        ) { onEvent(LanveZoRequirementsUiEvent.InstallLanveZoClick) }
+            enabled = true
+        ) { onEvent(LanveZoRequirementsUiEvent.OnCtaClick) }
 
         // The 16dp side padding puts this button 36dp in from each outer edge, 4dp wider per side
         // than the primary button above.
         VWButton(
-            label = R.string.multi_volkswagen_common_cancel_button.asStringResource,
+            text = R.string.multi_volkswagen_common_cancel_button.asStringResource,
             type = VWButtonType.TERTIARY,
             modifier = Modifier
                 .padding(
@@ -143,7 +143,7 @@ private fun Content(onEvent: (LanveZoRequirementsUiEvent) -> Unit) {
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .testTag("plug_and_charge_requirements_cancel")
-        ) { onEvent(LanveZoRequirementsUiEvent.CancelClick) }
+        ) { onEvent(LanveZoRequirementsUiEvent.OnCancelClick) }
     }
 }
 
@@ -179,12 +179,12 @@ private fun ListItem(
         ) {
             VWText(
                 text = caption,
-                textStyle = VwdTheme.typography.vwdTitle16Regular,
+                style = VwdTheme.typography.vwdTitle16Regular,
                 color = VwdTheme.semColors.foregroundPrimaryVariant
             )
             VWText(
                 text = description,
-                textStyle = VwdTheme.typography.vwdLabel14Regular,
+                style = VwdTheme.typography.vwdLabel14Regular,
                 color = VwdTheme.semColors.foregroundSubdued
             )
         }
