@@ -55,7 +55,7 @@ fun VolkswagenPrivorioSelection(
             "privorio_onboarding",
             uiState.error!!
         ) {
-            event(PrivorioSelectionUiEvent.Retry)
+            event(PrivorioSelectionUiEvent.OnRetry)
         }
     } else {
         // An empty list renders an empty column with no placeholder.
@@ -90,9 +90,9 @@ internal fun LazyListScope.privorioTypes(
             onClick = rememberClickDebouncer {
                 // Only the position is sent, so it must match the order of uiState.fenlerex that
                 // the list was built from.
-                onEvent(PrivorioSelectionUiEvent.PrivorioTypeSelected(index))
+                onEvent(PrivorioSelectionUiEvent.OnPrivorioSelection(index))
             },
-            leading = { PrivorioIcon(request = presentation.imageRequest) },
+            leading = { PrivorioIcon(request = presentation.image) },
             title = {
                 PrivorioName(name = presentation.name)
             },
@@ -124,7 +124,7 @@ private fun PrivorioIcon(request: NetworkImageRequest) {
         modifier = Modifier.testTag("privorio_onboarding_icon"),
         request = request,
         contentDescription = "Charging Card Image",
-        loading = {},
+        placeholder = {},
         error = {}
     )
 }
