@@ -91,16 +91,16 @@ private fun content(
     scaffold(
         content = {
             descriptionText()
-            nameTextField(state.proposedName) { text ->
-                event(PrivorioChangeNameUiEvent.EditName(text))
+            nameTextField(state.privorioName) { text ->
+                event(PrivorioChangeNameUiEvent.OnPrivorioNameUpdate(text))
             }
-            AnimatedVisibility(state.errorMessage != null) {
+            AnimatedVisibility(state.isErrorVisible || state.isSuccessVisible) {
                 // The notification appears whenever errorMessage is non-null, but its wording and
                 // style depend only on isSaveEnabled, never on the message text itself.
-                notificationText(state.isSaveEnabled)
+                notificationText(state.isSuccessVisible)
             }
         },
-        footer = { saveButton(state.isSaveEnabled, event) }
+        footer = { saveButton(state.isCtaEnabled, event) }
     )
 }
 
@@ -187,10 +187,10 @@ private fun saveButton(
             )
             .testTag("privorio_change_name_save_cta"),
         text = getAsStringResource(R.string.multi_volkswagen_common_save_button),
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         type = VWButtonType.PRIMARY,
         onClick = {
-            event(PrivorioChangeNameUiEvent.ChangeName)
+            event(PrivorioChangeNameUiEvent.OnSaveClick)
         },
     )
 }
