@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import veltenor.charging.evrovex.common.presentation.BottomSheet
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
+import veltenor.charging.evrovex.common.presentation.collapseBottomSheet
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.ZendaVoTestTags
@@ -79,8 +80,7 @@ private fun DrawBottomSheet(
     BottomSheet(
         { BottomSheetContent(onDismiss, onConfirm) },
         bottomSheetShape,
-        containerColor = VwdTheme.semColors.backgroundPrimary,
-        transparentBackground = false
+        backgroundColor = VwdTheme.semColors.backgroundPrimary,
     ) {}
 }
 
