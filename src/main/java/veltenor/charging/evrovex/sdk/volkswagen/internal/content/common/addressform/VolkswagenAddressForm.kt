@@ -62,7 +62,7 @@ private fun drawFirstNameField(
         value = state.firstname,
         onValueChange = { firstname -> onEvent(AddressFormUiEvent.OnFirstNameInput(firstname)) },
         label = R.string.multi_volkswagen_addressForm_firstName_label.asStringResource,
-        error = state.firstnameError?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.firstnameError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Next,
@@ -80,7 +80,7 @@ private fun drawLastNameField(
         value = state.lastname,
         onValueChange = { lastname -> onEvent(AddressFormUiEvent.OnLastNameInput(lastname)) },
         label = R.string.multi_volkswagen_addressForm_lastName_label.asStringResource,
-        error = state.lastnameError?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.lastnameError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Next,
@@ -98,7 +98,7 @@ private fun drawAddressLine1Field(
         value = state.addressLine1,
         onValueChange = { addressLine1 -> onEvent(AddressFormUiEvent.OnAddressLine1Input(addressLine1)) },
         label = R.string.multi_volkswagen_addressForm_addressLine1_label.asStringResource,
-        error = state.addressLine1Error?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.addressLine1Error?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Next,
@@ -116,7 +116,7 @@ private fun drawAddressLine2Field(
         value = state.addressLine2,
         onValueChange = { addressLine2 -> onEvent(AddressFormUiEvent.OnAddressLine2Input(addressLine2)) },
         label = R.string.multi_volkswagen_addressForm_addressLine2_label.asStringResource,
-        error = state.addressLine2Error?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.addressLine2Error?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Next,
@@ -134,7 +134,7 @@ private fun drawZipCodeField(
         value = state.zip,
         onValueChange = { zip -> onEvent(AddressFormUiEvent.OnZipInput(zip)) },
         label = R.string.multi_volkswagen_addressForm_zipCode_label.asStringResource,
-        error = state.zipError?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.zipError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Next,
@@ -152,7 +152,7 @@ private fun drawCityField(
         value = state.city,
         onValueChange = { city -> onEvent(AddressFormUiEvent.OnCityInput(city)) },
         label = R.string.multi_volkswagen_addressForm_city_label.asStringResource,
-        error = state.cityError?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.cityError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Next,
@@ -175,7 +175,7 @@ private fun drawStateField(
         value = state.state,
         onValueChange = { addressState -> onEvent(AddressFormUiEvent.OnStateInput(addressState)) },
         label = R.string.multi_volkswagen_addressForm_state_label.asStringResource,
-        error = state.stateError?.let { emptyFieldErrorRes.asStringResource },
+        errorMessage = state.stateError?.let { emptyFieldErrorRes.asStringResource },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = imeAction,
@@ -198,7 +198,7 @@ private fun drawTaxNumberField(
             value = state.taxNumber,
             onValueChange = { taxNumber -> onEvent(AddressFormUiEvent.OnTaxNumberInput(taxNumber)) },
             label = R.string.multi_volkswagen_addressForm_taxNumber_label.asStringResource,
-            error = state.taxNumberError?.let { emptyFieldErrorRes.asStringResource },
+            errorMessage = state.taxNumberError?.let { emptyFieldErrorRes.asStringResource },
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
                 imeAction = ImeAction.Done,
@@ -243,7 +243,7 @@ private fun drawCountryDropDown(
             onValueChange = { },
             label = R.string.multi_volkswagen_addressForm_country_label.asStringResource,
             modifier = Modifier.testTag("country"),
-            drawableEnd = {
+            trailingIcon = {
                 Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
             },
         )
@@ -274,7 +274,7 @@ private fun drawCountryReadOnly(country: String) {
         onValueChange = { /* no-op : read only */ },
         modifier = Modifier.testTag("country"),
         readOnly = true,
-        disabledAlert = R.string.multi_volkswagen_newContract_billingAddress_alert_description.asStringResource,
+        supportingText = R.string.multi_volkswagen_newContract_billingAddress_alert_description.asStringResource,
     )
 }
 
@@ -286,7 +286,7 @@ private fun PreviewVolkswagenAddressForm(
     VolkswagenPreview {
         // Events are discarded, so typing in the preview never changes the shown values.
         VolkswagenAddressForm(
-            addressForm = uiState.addressForm,
+            addressForm = uiState.addressFormUiState,
             event = {}
         )
     }
