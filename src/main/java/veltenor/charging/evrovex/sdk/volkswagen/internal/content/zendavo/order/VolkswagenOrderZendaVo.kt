@@ -55,13 +55,13 @@ internal fun VolkswagenOrderZendaVo(
     event: (OrderZendaVoUiEvent) -> Unit
 ) {
     // Only the error and content slots draw anything; the two empty slots leave those states
-    // blank. Retry from the error view is sent as OrderZendaVoUiEvent.Retry.
+    // blank. Retry from the error view is sent as OrderZendaVoUiEvent.OnRetryClick.
     LoadingContentError(
         uiState,
-        {},
-        {},
-        { VolkswagenError(onRetry = { event(OrderZendaVoUiEvent.Retry) }) },
-        { content ->
+        toolbar = {},
+        loading = {},
+        error = { VolkswagenError(prefix = stable.prefix, uiState = it, onMainCta = { event(OrderZendaVoUiEvent.OnRetryClick) }) },
+        content = { content ->
             Content(
                 state = content,
                 onChange = event
@@ -96,7 +96,7 @@ private fun Content(
 
         VolkswagenAddressForm(
             state.addressForm,
-            remember(onChange) { onChange::onAddressChange }
+            remember(onChange) { { onChange(OrderZendaVoUiEvent.AddressFieldUpdate(it)) } }
         )
 
         Spacer(Modifier.weight(1f))
@@ -113,7 +113,7 @@ private fun DrawDescription() {
     VWText(
         modifier = Modifier
             .padding(bottom= 16.dp)
-            .testTag(stable.ADDRESS_HEADLINE),
+            .testTag(stable.headline),
 
         text = R.string.multi_volkswagen_chargingCardsWallet_orderNewCard_publicCard_copy.getAsStringResource(),
         style = VwdTheme.typography.vwdBody16Regular
@@ -125,7 +125,7 @@ private fun DrawHeadline() {
     VWText(
         modifier = Modifier
             .padding(top = 20.dp, bottom = 16.dp)
-            .testTag(stable.ADDRESS_HEADLINE),
+            .testTag(stable.headline),
 
         text = R.string.multi_volkswagen_chargingCards_orderCard_deliveryAddress_headline.asVwHeadline,
         style = VwdTheme.typography.vwdDisplay32Light
@@ -143,10 +143,10 @@ private fun DrawNextButton(
             .padding(top = 32.dp, bottom = 24.dp)
             .padding(horizontal = 20.dp)
             .fillMaxWidth()
-            .testTag(stable.ADDRESS_CTA),
+            .testTag(stable.cta),
         text = R.string.multi_volkswagen_chargingCards_orderCard_deliveryAddress_placeOrder_button.getAsStringResource(),
         type = VWButtonType.PRIMARY,
         enabled = state.isCtaEnabled,
-        onClick = remember(onChange) { onChange::onPlaceOrderTap }
+        onClick = remember(onChange) { { onChange(OrderZendaVoUiEvent.CtaClick) } }
     )
 }
