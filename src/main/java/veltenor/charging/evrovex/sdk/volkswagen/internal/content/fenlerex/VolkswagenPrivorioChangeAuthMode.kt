@@ -89,14 +89,14 @@ private fun Content(state: PrivorioChangeAuthModeUiState, onEvent: (PrivorioChan
         // Both use the same test tag, so a UI test finds one response node either way.
         if (state.isAuthorizationSaved)
             VWBottomNotification(
-                isPositive = true,
-                test = "privorio_change_auth_mode_response_text",
+                success = true,
+                testTag = "privorio_change_auth_mode_response_text",
                 text = getAsStringResource(id = R.string.multi_volkswagen_telveRio_accessRights_success),
             )
         else if (state.isErrorVisible)
             VWBottomNotification(
-                isPositive = false,
-                test = "privorio_change_auth_mode_response_text",
+                success = false,
+                testTag = "privorio_change_auth_mode_response_text",
                 text = getAsStringResource(id = R.string.multi_volkswagen_telveRio_accessRights_error),
             )
     }
@@ -125,7 +125,7 @@ private fun AccessRightsSwitchRow(
         Spacer(modifier = Modifier.weight(1f))
         VWSwitch(
             checked = privorioAuthorizationOn,
-            onCheckedChange = { onEvent(PrivorioChangeAuthModeUiEvent.ToggleSwitch) },
+            onCheckedChange = { onEvent(PrivorioChangeAuthModeUiEvent.OnSwitchChange(it)) },
             enabled = isEnabled,
         )
     }
@@ -140,7 +140,7 @@ private fun AccessRightsText(privorioAuthorizationOn: Boolean) {
             getAsStringResource(id = R.string.multi_volkswagen_telveRio_accessRights_copy)
         else
             getAsStringResource(id = R.string.multi_volkswagen_telveRio_accessRightsPublic_copy),
-        textColor = VwdTheme.semColors.foregroundSubdued,
+        color = VwdTheme.semColors.foregroundSubdued,
         style = VwdTheme.typography.vwdLabel14Regular,
         modifier = Modifier
             .fillMaxWidth()
@@ -167,7 +167,7 @@ private fun SaveCTA(isEnabled: Boolean, onEvent: (PrivorioChangeAuthModeUiEvent)
     VWButton(
         type = VWButtonType.PRIMARY,
         enabled = isEnabled,
-        onClick = { onEvent(PrivorioChangeAuthModeUiEvent.SaveAuthorization) },
+        onClick = { onEvent(PrivorioChangeAuthModeUiEvent.OnSaveClick) },
         text = getAsStringResource(id = R.string.multi_volkswagen_common_save_button),
         modifier = Modifier
             .fillMaxWidth()
