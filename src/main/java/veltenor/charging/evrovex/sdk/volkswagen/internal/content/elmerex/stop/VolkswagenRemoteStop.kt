@@ -121,11 +121,11 @@ private fun VolkswagenRemoteStopScreen(
             )
 
             ChargingTime(
-                state.chargingTime
+                state.chargingSession.chargingTime
             )
 
             SessionStarted(
-                state.chargingSessionStarted
+                state.chargingSession.start
             )
 
             if (state.isTryingToStopCharging) {
@@ -137,7 +137,7 @@ private fun VolkswagenRemoteStopScreen(
         },
         onBack = {
 
-            uiEvent(RemoteStopUiEvent.OnBack)
+            uiEvent(RemoteStopUiEvent.OnStopCharging)
         },
         state = state
     )
@@ -180,13 +180,13 @@ private fun VolkswagenRemoteStopScaffold(
         // Tapping only opens the confirmation sheet and sends no event itself. While a stop is in
         // progress the button shows its loading state.
         VWButton(
-            buttonText = getAsStringResource(R.string.multi_volkswagen_remoteStart_activeChargingSession_stopCharging_button),
+            text = getAsStringResource(R.string.multi_volkswagen_remoteStart_activeChargingSession_stopCharging_button),
             modifier = Modifier
                 .padding(horizontal = 40.dp)
                 .testTag("remotestop_authorization_cta")
                 .fillMaxWidth(),
             type = VWButtonType.SECONDARY,
-            isLoading = state.isTryingToStopCharging,
+            loading = state.isTryingToStopCharging,
             onClick = {
 
                 showBottomSheet = true
@@ -197,14 +197,14 @@ private fun VolkswagenRemoteStopScaffold(
         if (showBottomSheet) {
 
             VWBottomSheet(
-                text = getAsStringResource(R.string.multi_volkswagen_remoteStart_activeChargingSession_stopChargingDrawer_title),
-                hideBottomSheet = { showBottomSheet = false }
+                title = getAsStringResource(R.string.multi_volkswagen_remoteStart_activeChargingSession_stopChargingDrawer_title),
+                onDismiss = { showBottomSheet = false }
             ) {
 
                 // Confirming first clears the flag so the sheet is dismissed, then calls onBack,
-                // which this screen maps to RemoteStopUiEvent.OnBack.
+                // which this screen maps to RemoteStopUiEvent.OnStopCharging.
                 VWButton(
-                    buttonText = getAsStringResource(R.string.multi_volkswagen_remoteStart_activeChargingSession_stopCharging_button),
+                    text = getAsStringResource(R.string.multi_volkswagen_remoteStart_activeChargingSession_stopCharging_button),
                     modifier = Modifier.fillMaxWidth(),
                     type = VWButtonType.SECONDARY,
                     onClick = {
@@ -280,9 +280,9 @@ private fun ErrorScreen(
     // Shares the "remotestop_authorization" test tag with the toolbar. Retry is forwarded as
     // RemoteStopUiEvent.OnRetry.
     VolkswagenError(
-        testTag = "remotestop_authorization",
-        state = state,
-        onRetry = { uiEvent(RemoteStopUiEvent.OnRetry) }
+        prefix = "remotestop_authorization",
+        uiState = state,
+        onMainCta = { uiEvent(RemoteStopUiEvent.OnRetry) }
     )
 }
 
