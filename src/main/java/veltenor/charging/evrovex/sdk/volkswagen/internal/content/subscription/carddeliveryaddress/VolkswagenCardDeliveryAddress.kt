@@ -114,8 +114,8 @@ private fun DrawAddressForm(
             style = VwdTheme.typography.vwdHead32Light
         )
         VolkswagenAddressForm(
-            uiState = state.addressFormUiState,
-            actions = { actions(CardDeliveryAddressUiEvent.AddressFormUiEvent(it)) }
+            addressForm = state.addressFormUiState,
+            event = { actions(CardDeliveryAddressUiEvent.AddressFieldUpdate(it)) }
         )
     }
 }
@@ -137,8 +137,8 @@ fun ColumnScope.DrawPrimaryButton(
             .testTag("delivery_address_cta"),
         text = buttonText,
         type = VWButtonType.PRIMARY,
-        isEnabled = state.isCtaEnabled,
-        onClick = { actions(CardDeliveryAddressUiEvent.PrimaryButtonClick) },
+        enabled = state.isCtaEnabled,
+        onClick = { actions(CardDeliveryAddressUiEvent.CtaClick) },
     )
 }
 
@@ -163,23 +163,23 @@ fun DrawDeliveryOptionsSelection(
         verticalArrangement = Arrangement.spacedBy(24.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        // The buttons keep no local state. A click only sends CardDeliveryOptionClick, and the
+        // The buttons keep no local state. A click only sends OnZendaVoDeliveryOption, and the
         // checked mark moves only once the caller passes a new cardDeliveryOption. Only one value
         // can match, so at most one button is checked.
         VWRadioButton(
             selected = state.cardDeliveryOption == ZendaVoDeliveryOption.BILLING_ADDRESS,
             text = R.string.multi_volkswagen_zendaVo_deliveryOption_billingAddress_caption.asStringResource,
-            onCheckedChange = { actions(CardDeliveryAddressUiEvent.CardDeliveryOptionClick(ZendaVoDeliveryOption.BILLING_ADDRESS)) }
+            onSelect = { actions(CardDeliveryAddressUiEvent.OnZendaVoDeliveryOption(ZendaVoDeliveryOption.BILLING_ADDRESS)) }
         )
         VWRadioButton(
             selected = state.cardDeliveryOption == ZendaVoDeliveryOption.ALREADY_HAVE_CARD,
             text = R.string.multi_volkswagen_zendaVo_deliveryOption_haveCard_caption.asStringResource,
-            onCheckedChange = { actions(CardDeliveryAddressUiEvent.CardDeliveryOptionClick(ZendaVoDeliveryOption.ALREADY_HAVE_CARD)) }
+            onSelect = { actions(CardDeliveryAddressUiEvent.OnZendaVoDeliveryOption(ZendaVoDeliveryOption.ALREADY_HAVE_CARD)) }
         )
         VWRadioButton(
             selected = state.cardDeliveryOption == ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS,
             text = R.string.multi_volkswagen_zendaVo_deliveryOption_deliveryAddress_caption.asStringResource,
-            onCheckedChange = { actions(CardDeliveryAddressUiEvent.CardDeliveryOptionClick(ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS)) }
+            onSelect = { actions(CardDeliveryAddressUiEvent.OnZendaVoDeliveryOption(ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS)) }
         )
     }
 }
