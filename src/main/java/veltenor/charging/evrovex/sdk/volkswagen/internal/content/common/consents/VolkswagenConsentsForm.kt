@@ -35,6 +35,8 @@ import veltenor.charging.evrovex.preview.consents.ConsentsFormPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenCountrySelector
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenLoading
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.highEmphasisLinkSpanStyle
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWBottomSheet
@@ -65,14 +67,14 @@ fun VolkswagenConsentsForm(
     uiState: UiState<ConsentsFormUiState>,
     event: (ConsentsFormUiEvent) -> Unit
 ) {
-    // The four slots are positional: loading, a slot that renders nothing, error and content;
-    // error and content both forward their events to the caller.
+    // Loading, an empty toolbar, the error (its retry sent as OnRetryClick) and content; content
+    // forwards its events to the caller.
     LoadingContentError(
         uiState,
-        { ChargingLoading() },
-        { },
-        { ContentError { event(it) } },
-        {
+        loading = { VolkswagenLoading() },
+        toolbar = { },
+        error = { VolkswagenError(prefix = "consents", uiState = it, onMainCta = { event(ConsentsFormUiEvent.OnRetryClick) }) },
+        content = {
             Content(it) { event(it) }
         }
     )
@@ -118,7 +120,7 @@ private fun ConsentForm(form: ConsentsFormUiState.Form, onAction: (ConsentsFormU
                 .padding(top = 20.dp)
                 .testTag("consents_message")
                 .addUrlListener(layoutResult) { url ->
-                    onAction(ConsentsFormUiEvent.LinkClicked(url))
+                    onAction(ConsentsFormUiEvent.Form.OnViewDocumentClick)
                 },
             onTextLayout = { layoutResult.value = it }
         )
@@ -134,7 +136,7 @@ private fun ConsentForm(form: ConsentsFormUiState.Form, onAction: (ConsentsFormU
                 .padding(start = 20.dp, end = 20.dp, bottom = 16.dp)
                 .testTag("consents_cta_agree")
                 .fillMaxWidth(),
-            onClick = { onAction(ConsentsFormUiEvent.ConsentAgreed) }
+            onClick = { onAction(ConsentsFormUiEvent.Form.OnAgreedClick) }
         )
 
         // The agree button is always shown; a second button appears only for RemindMeLater, and
@@ -150,7 +152,7 @@ private fun ConsentForm(form: ConsentsFormUiState.Form, onAction: (ConsentsFormU
                         .padding(bottom = 16.dp)
                         .testTag("consents_cta_remind_me_later"),
                     onClick = {
-                        onAction(ConsentsFormUiEvent.RemindMeLaterAction(form))
+                        onAction(ConsentsFormUiEvent.Form.OnSecondaryClick(form.action))
                     }
                 )
             }
@@ -174,17 +176,31 @@ private fun DrawCountrySelectionConfirmationBottomSheet(
     onAction: (ConsentsFormUiEvent) -> Unit
 ) {
     val onClick = {
-        onAction(ConsentsFormUiEvent.DismissPopup)
+        onAction(ConsentsFormUiEvent.CountrySelection.OnPopupCancelClicked)
     }
     // Visibility is driven only by state, so dismissing just sends DismissPopup and the sheet
     // stays until the caller clears isPopupVisible.
     if (state.isPopupVisible) {
         VWBottomSheet(
             title = R.string.multi_volkswagen_GDC_consent_confirmResidenceDrawer_headline.asStringResource,
-            onDismissRequest = onClick,
+            onDismiss = onClick,
             modifier = Modifier
                 .testTag("consents_country_alert_dialog")
-        ) { onAction(ConsentsFormUiEvent.GotCountryOfResidenceAction) }
+        ) {
+            VWText(text = R.string.multi_volkswagen_GDC_consent_confirmResidenceDrawer_copy.asStringResource)
+            VWButton(
+                text = R.string.multi_volkswagen_GDC_consent_confirmResidence_next_button.asStringResource,
+                type = VWButtonType.PRIMARY,
+                modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
+                onClick = { onAction(ConsentsFormUiEvent.CountrySelection.OnPopupAgreeClicked) }
+            )
+            VWButton(
+                text = R.string.multi_volkswagen_common_cancel_button.asStringResource,
+                type = VWButtonType.TERTIARY,
+                modifier = Modifier.fillMaxWidth(),
+                onClick = onClick
+            )
+        }
     }
 }
 
@@ -251,7 +267,7 @@ private fun DrawCountrySelectionContent(
                 .padding(horizontal = 20.dp, vertical = 16.dp)
                 .align(Alignment.CenterHorizontally)
                 .testTag("consents_cta_country_next"),
-            onClick = { onAction(ConsentsFormUiEvent.CountryConfirmed) }
+            onClick = { onAction(ConsentsFormUiEvent.CountrySelection.OnNextClicked) }
         )
     }
 }
@@ -274,8 +290,8 @@ private fun DrawDropdown(
         VWTextField(
             state.selectedCountry,
             label = R.string.multi_volkswagen_addressForm_country_label.asStringResource,
-            helperText = R.string.multi_volkswagen_GDC_consent_confirmResidence_notification_label.asStringResource,
-            trailing = {
+            supportingText = R.string.multi_volkswagen_GDC_consent_confirmResidence_notification_label.asStringResource,
+            trailingIcon = {
                 Icon(
                     Icons.Filled.KeyboardArrowDown,
                     contentDescription = null,
@@ -293,13 +309,13 @@ private fun DrawDropdown(
                 expanded.value = expanded.value.not()
             })
         VolkswagenCountrySelector(
-            selectedCountry = state.selectedCountry,
-            expanded = expanded.value,
-            onDismiss = { expanded.value = false },
-            onCountrySelected = { country ->
-                onAction(ConsentsFormUiEvent.SelectedCountryOfResidence(country))
+            selectedCountry = state.countries.firstOrNull { it.localizedName == state.selectedCountry }?.isoCode ?: "",
+            selected = expanded.value,
+            onDismissRequest = { expanded.value = false },
+            onSelected = { index ->
+                onAction(ConsentsFormUiEvent.CountrySelection.OnCountrySelected(index))
             },
-            countries = state.countries.map { Country(it.localizedName, it.isoCode) },
+            items = state.countries.map { Country(it.localizedName, it.isoCode) },
         )
     }
 }
