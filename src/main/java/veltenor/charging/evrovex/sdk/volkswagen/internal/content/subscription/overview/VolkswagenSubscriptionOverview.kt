@@ -28,6 +28,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.overview.Subsc
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
 import veltenor.charging.evrovex.preview.subscription.overview.SubscriptionOverviewPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
@@ -53,14 +54,14 @@ internal fun VolkswagenSubscriptionOverview(
     uiState: UiState<SubscriptionOverviewUiState>,
     event: (SubscriptionOverviewUiEvent) -> Unit,
 ) {
-    // Arguments are positional: the state, two no-op lambdas, a retry callback that sends Retry,
-    // and the content slot, which receives the unwrapped state.
+    // The state, empty toolbar and loading slots, the error whose retry sends OnRetryClick, and the
+    // content slot, which receives the unwrapped state.
     LoadingContentError(
         uiState,
-        {},
-        {},
-        { event(SubscriptionOverviewUiEvent.Retry) },
-        { Content(uiState = it, onEvent = event) },
+        toolbar = {},
+        loading = {},
+        error = { VolkswagenError(prefix = "subscription_overview", uiState = it, onMainCta = { event(SubscriptionOverviewUiEvent.OnRetryClick) }) },
+        content = { Content(uiState = it, onEvent = event) },
     )
 }
 
@@ -108,7 +109,7 @@ private fun ButtonsContent(
                 )
                 .testTag("cancellation_cta"),
             onClick = {
-                onEvent(SubscriptionOverviewUiEvent.CancellationButtonPressed)
+                onEvent(SubscriptionOverviewUiEvent.OnCancelClick(state.active.cancellationUrl))
             },
         )
         VWText(
@@ -242,7 +243,7 @@ fun LazyListScope.drawCancellationButtons(
         if (uiState.isActivePlanCardVisible) {
             // stop auto renewal and cancel subscription buttons
             ButtonsContent(event, uiState) {
-                event(SubscriptionOverviewUiEvent.StopAutoRenewal)
+                event(SubscriptionOverviewUiEvent.OnCancelAutoRenewalClick)
             }
         }
     }
