@@ -18,7 +18,7 @@ object BrinoviaHelper {
                 .inflate(R.layout.charging_sdk_brinovia_payment_view, null)
 
         return paymentViews
-            .findViewById<PaymentForm>(R.id.charging_sdk_brinovia_payment_form)
+            .findViewById<PaymentForm>(R.id.charging_sdk_brinovia_payment_form)!!
             .apply {
                 // Replaces the form's layout params with FrameLayout ones that fill both width and
                 // height.
@@ -29,7 +29,7 @@ object BrinoviaHelper {
                     )
                 options.paymentProvider = paymentProvider
                 options.mode = 0
-                onSubmitCallback = callback
+                setOnSubmitCallback(callback)
             }
     }
 }

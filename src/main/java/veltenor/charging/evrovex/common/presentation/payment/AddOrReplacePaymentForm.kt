@@ -120,11 +120,11 @@ fun AddOrReplaceCreditCardPaymentForm(
 )
 @Composable
 fun AddOrReplacePaymentForm(columnScope: ColumnScope, padding: Dp, form: PaymentForm, event: (AddOrReplacePaymentUiEvent) -> Unit) {
-    veltenor.charging.evrovex.common.presentation.PreviewMode(
-        tempPrePreviewContent = {
+    columnScope.PreviewMode(
+        inPreview = {
             PreviewGreyBox(columnScope)
         },
-        contentLambda = {
+        content = {
             PaymentFormContent(padding, form, event)
         }
     )
