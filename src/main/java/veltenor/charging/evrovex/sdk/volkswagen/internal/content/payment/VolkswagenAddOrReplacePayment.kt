@@ -37,6 +37,9 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.Volkswag
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDivider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import com.daldazo.ui.VwdTheme
 
 private val addOrReplaceTags = PaymentTestTags.addOrReplace
@@ -47,7 +50,7 @@ private fun PreviewVolkswagenPaymentEdit(
     @PreviewParameter(AddOrReplacePaymentPreviewState::class) uiState: UiState<AddOrReplacePaymentUiState>,
 ) = VolkswagenPreview {
     VolkswagenAddOrReplacePayment(
-        usage = AddOrReplaceUsage.New,
+        usage = AddOrReplaceUsage.Add,
         uiState = uiState,
         event = {},
     )
@@ -60,13 +63,19 @@ internal fun VolkswagenAddOrReplacePayment(
     event: (AddOrReplacePaymentUiEvent) -> Unit,
 ) {
     // Loading and toolbar slots are left empty. Tapping the error button asks for a retry through
-    // TappedTryAgainAfterError.
+    // OnRetryClick.
     LoadingContentError(
-        state = uiState,
-        loadingContent = {},
-        toolbarContent = {},
+        uiState = uiState,
+        loading = {},
+        toolbar = {},
         content = { Content(usage = usage, state = it, onEvent = event) },
-        onErrorButtonTap = { event(AddOrReplacePaymentUiEvent.TappedTryAgainAfterError) },
+        error = {
+            VolkswagenError(
+                prefix = addOrReplaceTags.PREFIX,
+                uiState = it,
+                onMainCta = { event(AddOrReplacePaymentUiEvent.OnRetryClick) },
+            )
+        },
     )
 }
 
@@ -96,11 +105,21 @@ private fun ContentPaymentForm(
 ) = AddOrReplacePaymentForm(
     20,
     false,
-    form = form,
-    onEvent = onEvent,
-    staticContent = {},
+    uiState = form,
+    event = onEvent,
+    header = { VolkswagenElliPublicChargingProvider() },
     headline = { VolkswagenPaymentForm(usage = usage) },
-    provider = { VolkswagenElliPublicChargingProvider(onTapItem = { onEvent(AddOrReplacePaymentUiEvent.TappedFooterButton) }) },
+    cta = {
+        VWButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp)
+                .testTag(addOrReplaceTags.FORM_CTA),
+            text = R.string.multi_volkswagen_newContract_creditCard_next_button.asStringResource,
+            type = VWButtonType.PRIMARY,
+            onClick = { onEvent(AddOrReplacePaymentUiEvent.OnCtaClick) },
+        )
+    },
 )
 
 @Composable
@@ -132,7 +151,7 @@ private fun ContentPaymentProviderSelection(
         style = VwdTheme.typography.vwdLabel14Regular,
     )
 
-    // Tapping an item sends Switched with that provider. Choosing which state comes next is left
+    // Tapping an item sends OnPaymentTypeSelected with that provider. Choosing which state comes next is left
     // to the event handler.
     selection.items.forEachIndexed { index, item ->
         ContentPaymentProviderSelectionItem(item, onEvent)
@@ -150,7 +169,7 @@ private fun ContentPaymentProviderSelectionItem(
     onEvent: (AddOrReplacePaymentUiEvent) -> Unit,
 ) = Row(
     modifier = Modifier
-        .clickable { onEvent(AddOrReplacePaymentUiEvent.Switched(provider)) }
+        .clickable { onEvent(AddOrReplacePaymentUiEvent.OnPaymentTypeSelected(provider)) }
         .fillMaxWidth()
         .padding(vertical = 24.dp)
         .testTag("add_or_replace_selection_item_${provider.data.code}"),
