@@ -56,7 +56,8 @@ import com.daldazo.ui.VwdTheme
  * flag and every reader of the same state recomposes. It reads false until loaded content has
  * written it.
  */
-val LocalIsPDFExportEnabled: ProvidableCompositionLocal<MutableState<Boolean>> =
+@JvmField
+val localIsPDFExportEnabled: ProvidableCompositionLocal<MutableState<Boolean>> =
     compositionLocalOf { mutableStateOf(false) }
 
 @Preview
@@ -119,7 +120,7 @@ private fun DatePickerContent(
 @Composable
 private fun DrawFullPageContent(data: HomeChargingHistoryUiState, event: (HomeChargingHistoryUiEvent) -> Unit) {
     // Publish the export flag through the composition local
-    val isPDFExportEnabledLocal = LocalIsPDFExportEnabled.current
+    val isPDFExportEnabledLocal = localIsPDFExportEnabled.current
     // The write happens during composition and only while loaded content is shown. During loading,
     // error or empty states the flag keeps whatever value was last written.
     isPDFExportEnabledLocal.value = data.isPDFExportEnabled

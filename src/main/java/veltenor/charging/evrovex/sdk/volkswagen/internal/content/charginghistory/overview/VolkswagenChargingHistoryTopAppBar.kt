@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import veltenor.charging.evrovex.common.presentation.asStringResource
@@ -34,11 +35,12 @@ internal fun VolkswagenChargingHistoryTopAppBar(
         // shared flag to false, so the icon stays disabled until that flag is set back.
         listOf(
             TrailingMenuItem.TrailingIcon(
-                icon = R.drawable.multi_vw_ic_save,
+                painter = painterResource(R.drawable.multi_vw_ic_save),
+                trailingIconTag = "charging_history_overview_export_button_",
                 contentDescription = "charging_history_overview_export_button_",
                 enabled = it.isExportPDFButtonEnabled && isPDFExportEnabled.value,
-                onClick = {
-                    it.exportPDFButtonLambda.invoke()
+                onTrailingIconClick = {
+                    it.onExportPDFClicked.invoke()
                     isPDFExportEnabled.value = false
                 },
             )
