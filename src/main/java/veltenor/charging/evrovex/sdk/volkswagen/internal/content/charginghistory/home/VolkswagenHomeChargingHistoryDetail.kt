@@ -54,8 +54,8 @@ import com.daldazo.ui.VwdTheme
 private val testTags = HomeChargingHistoryTestTags.detail
 
 /**
- * LoadingContentError takes its slots by position: loading, empty, error, then content. Reordering
- * these lambdas would show the wrong view for a state. Only the error view can send Retry.
+ * LoadingContentError's loading, empty, error and content slots. Only the error view can send
+ * OnRetryClick.
  */
 @Composable
 fun VolkswagenHomeChargingHistoryDetail(
@@ -63,10 +63,10 @@ fun VolkswagenHomeChargingHistoryDetail(
     event: (HomeChargingHistoryDetailUiEvent) -> Unit,
 ) = LoadingContentError(
     uiState,
-    { VWLoadingIndicator() },
-    { VWEmptyState() },
-    { VWErrorState(onRetry = { event(HomeChargingHistoryDetailUiEvent.Retry) }) },
-    { state -> Content(state, event) },
+    loading = { VWLoadingIndicator() },
+    empty = { VWEmptyState() },
+    error = { VWErrorState(onRetry = { event(HomeChargingHistoryDetailUiEvent.OnRetryClick) }) },
+    content = { state -> Content(state, event) },
 )
 
 @Composable
@@ -88,15 +88,15 @@ private fun Content(
             Arrangement.SpaceAround
         },
         columnContent = {
-            PrivorioImage(state.privorioImageRequest)
+            PrivorioImage(state.imageRequest)
             PrivorioName(state.stationName)
         },
         rowContent = {
             if (state.isEnergyVisible) {
-                AmountChargedItem(state.chargedInkWh)
+                AmountChargedItem(state.formattedEnergy)
             }
             if (state.isDurationVisible) {
-                ChargingTimeItem(state.durationInHhMMSs)
+                ChargingTimeItem(state.formattedDuration)
             }
         }
     )
@@ -303,8 +303,7 @@ private fun ChargingSessionItem(
 }
 
 /**
- * The click sends OnSessionIdClick carrying the same id that is shown, so whatever handles the
- * event knows which id was tapped.
+ * The sheet's copy CTA sends OnCopyToClipboard carrying the same id that is shown.
  */
 @Composable
 private fun SessionId(
@@ -312,7 +311,7 @@ private fun SessionId(
     onIntent: (HomeChargingHistoryDetailUiEvent) -> Unit,
 ) = VolkswagenSessionIdBottomSheet(
     sessionId,
-    { onIntent(HomeChargingHistoryDetailUiEvent.OnSessionIdClick(sessionId)) },
+    { onIntent(HomeChargingHistoryDetailUiEvent.OnCopyToClipboard(sessionId)) },
     {
         VWText(
             modifier = Modifier,
