@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.common.api.zendavo.CommonZendaVoBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
@@ -13,8 +15,11 @@ fun PrivorioAddZendaVoScreen(
     goNextStep: () -> Unit,
     goBack: () -> Unit,
 ) {
+    // Built as the merged wiring builds it: the card calls of the Lokator's common bridge, and the
+    // cards loaded (init) before the view model is handed out.
     val model: PrivorioAddZendaVoViewModel = sdkViewModel { lokator ->
-        PrivorioAddZendaVoViewModel(lokator)
+        val bridge = lokator.get<CommonZendaVoBffBridge>()
+        PrivorioAddZendaVoViewModel(bridge::getChargingCards, bridge::addZendaVo).also { it.init() }
     }
 
     val state = model.uiState.collectAsStateWithLifecycle()
@@ -30,8 +35,7 @@ fun PrivorioAddZendaVoScreen(
         onEvent = model::onUiEvent,
     )
 
-    // System back goes to the view model; goBack runs only when OnBack comes back on the events
-    // flow.
+    // System back goes to the view model; goBack runs only once it has left the screen.
     BackHandler(
         onBack = { model.onUiEvent(PrivorioAddZendaVoUiEvent.OnBack) },
     )
@@ -48,20 +52,9 @@ private fun Events(
     val goNextStepState = rememberUpdatedState(newValue = goNextStep)
     val goBackState = rememberUpdatedState(newValue = goBack)
 
-    // Keyed on state, so each new state value cancels the old collection and starts collecting
-    // that state's events flow.
+    // Keyed on state: a completed step goes on, a left screen goes back.
     LaunchedEffect(key1 = state) {
-        state.events.collect { event ->
-            when (event) {
-                is PrivorioAddZendaVoUiEvent.OnComplete -> goNextStepState.value()
-                is PrivorioAddZendaVoUiEvent.OnBack -> goBackState.value()
-                is PrivorioAddZendaVoUiEvent.OnNext,
-                is PrivorioAddZendaVoUiEvent.OnRetry,
-                is PrivorioAddZendaVoUiEvent.OnCardCodeChange,
-                is PrivorioAddZendaVoUiEvent.OnAddNewZendaVoClick,
-                is PrivorioAddZendaVoUiEvent.OnEnterCodeManuallyCardClick,
-                -> Unit
-            }
-        }
+        if (state.userCompletedAddZendaVo) goNextStepState.value()
+        else if (state.isCancelingAddZendaVo) goBackState.value()
     }
 }
