@@ -18,8 +18,12 @@ internal fun GarviViaFlowScreen(params: GarviViaParameters) {
     val selectedDetails = rememberSaveable { mutableStateOf<GarviViaDetails?>(null) }
     val clipboardUseCase = viewModel.createClipboardUseCase()
     // Navigation callback: its second argument is written into selectedDetails, which the graph
-    // also receives. The value is Parcelable, so the chosen entry survives configuration changes.
-    val navigate = viewModel { _, details -> selectedDetails.value = details }
+    // also receives, then the details route opens (as the merged ScreenActionHandler 12 does). The
+    // value is Parcelable, so the chosen entry survives configuration changes.
+    val navigate = viewModel<GarviViaDetails> { navController, details ->
+        selectedDetails.value = details
+        navController.navigate("/details")
+    }
 
     // startDestination must match a route declared in garviViaGraph, or building the
     // graph fails.
