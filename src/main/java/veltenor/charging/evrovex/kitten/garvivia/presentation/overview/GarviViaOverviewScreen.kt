@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import veltenor.charging.evrovex.kitten.garvivia.network.GarviViaBffBridge
 import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
 import veltenor.charging.evrovex.kitten.garvivia.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
@@ -26,11 +27,7 @@ internal fun GarviViaOverviewScreen(
     // Remembered so the same builder lambda is reused across recompositions.
     val createViewModel = remember {
         { lokator: Lokator ->
-            GarviViaOverviewViewModel(
-                getGarviVia = lokator.get(),
-                garviViaDateSelection = lokator.get(),
-                logger = lokator.get(),
-            )
+            GarviViaOverviewViewModel(lokator.get<GarviViaBffBridge>()::getGarviVia)
         }
     }
 
@@ -65,15 +62,8 @@ internal fun GarviViaOverviewScreen(
     )
 
     val goto = viewModel.goto.collectAsStateWithLifecycle().value
-    // The effect always calls the latest callback without restarting when the caller passes a new
-    // lambda.
-    val currentGotoDetails by rememberUpdatedState(gotoDetails)
-    // Restarts whenever goto emits a different value.
-    LaunchedEffect(goto) {
-        with(viewModel) {
-            goto.navigate(gotoDetails = currentGotoDetails)
-        }
-    }
+    // Restarts whenever goto emits a different value, always with the latest callback.
+    NavigationEffect(navigation = goto, viewModel = viewModel, onDetails = gotoDetails)
 
     ui.GarviViaOverviewUi(
         state = viewModel.uiState.collectAsStateWithLifecycle().value,

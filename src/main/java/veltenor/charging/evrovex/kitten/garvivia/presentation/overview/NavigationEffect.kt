@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
 
 @Composable
-private fun NavigationEffect(
+internal fun NavigationEffect(
     navigation: GarviViaOverviewViewModel.GarviViaOverviewGoto,
     viewModel: GarviViaOverviewViewModel,
     onDetails: (GarviViaDetails) -> Unit,
