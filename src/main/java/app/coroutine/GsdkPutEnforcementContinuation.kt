@@ -12,14 +12,14 @@ suspend fun TripSummaryViewModel.sendRouteToVehicle(route: Route) {
     // leaves as a tour import event.
     if (navigationFeatures.hasWelteTro) {
         val routeOptions = routeOptionsFlow.firstOrNull()
-        val selectedVehicle = getSelectedVehicle(vehiclesFlow)
+        val selectedVehicle = vehiclesFlow.getSelectedVehicle()
         // If route options or a selected vehicle are missing, nothing is sent and no notification
         // is emitted.
         if (routeOptions != null && selectedVehicle != null) {
             val convertedRoute = routeGuidanceMapper.map(
                 route = route,
                 routeOptions = routeOptions,
-                vehicle = selectedVehicle
+                selectedVehicle = selectedVehicle
             )
             // Either outcome emits exactly one toast.
             startRouteGuidanceUseCase(convertedRoute)

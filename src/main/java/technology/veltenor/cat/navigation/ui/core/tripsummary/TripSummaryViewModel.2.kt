@@ -19,6 +19,8 @@ import technology.veltenor.cat.weltetro.model.Guidance
 import technology.veltenor.cat.weltetro.model.RouteGuidance
 import technology.veltenor.cat.navigation.data.repository.RouteOptionsRepository
 import technology.veltenor.cat.navigation.domain.AsyncResult
+import technology.veltenor.cat.navigation.domain.fold
+import technology.veltenor.cat.navigation.domain.routing.Route
 import technology.veltenor.cat.navigation.domain.model.RouteOptions
 import technology.veltenor.cat.navigation.routing.domain.RoutesData
 import technology.veltenor.cat.navigation.ui.core.configuration.NavigationFeatures
@@ -26,7 +28,6 @@ import technology.veltenor.cat.navigation.ui.core.configuration.NavigationTabCon
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
 import technology.veltenor.cat.navigation.ui.core.data.RoutingRepository
 import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModelFactory
-import technology.veltenor.cat.navigation.ui.core.navigation.ActionScreen
 import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
 import technology.veltenor.cat.navigation.ui.core.navigation.Navigator
 import technology.veltenor.cat.navigation.ui.core.navigation.Screen
@@ -35,19 +36,21 @@ import technology.veltenor.cat.navigation.ui.core.resources.TripOverviewResource
 import technology.veltenor.cat.navigation.ui.core.torsanor.TorsaNorMapper
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 import technology.veltenor.cat.navigation.ui.core.utils.getSelectedVehicle
+import app.coroutine.onMapsTripIntentClicked
+import app.coroutine.sendRouteToVehicle
 
-class TripSummaryViewModel(
+class TripSummaryViewModel internal constructor(
     private val routesDataFlow: Flow<AsyncResult<RoutesData>>,
-    private val routeOptionsFlow: Flow<RouteOptions>,
+    internal val routeOptionsFlow: Flow<RouteOptions>,
     private val tripSummaryStateMapper: TripSummaryStateMapper,
-    private val torsaNorMapper: TorsaNorMapper,
-    private val poiDetailsIntentBuilder: PoiDetailsIntentBuilder,
+    internal val torsaNorMapper: TorsaNorMapper,
+    internal val poiDetailsIntentBuilder: PoiDetailsIntentBuilder,
     private val navigator: Navigator,
-    private val navigationFeatures: NavigationFeatures,
-    private val startRouteGuidanceUseCase: suspend (RouteGuidance) -> Result<Guidance>,
-    private val routeGuidanceMapper: RouteGuidanceMapper,
-    private val tripOverviewResources: TripOverviewResources,
-    private val vehiclesFlow: StateFlow<List<Vehicle>>,
+    internal val navigationFeatures: NavigationFeatures,
+    internal val startRouteGuidanceUseCase: suspend (RouteGuidance) -> Result<Guidance?>,
+    internal val routeGuidanceMapper: RouteGuidanceMapper,
+    internal val tripOverviewResources: TripOverviewResources,
+    internal val vehiclesFlow: StateFlow<List<Vehicle>>,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -56,12 +59,12 @@ class TripSummaryViewModel(
      * previous result, if one exists. The upstream stays active for 5 seconds after the last
      * collector leaves, so brief resubscriptions do not restart it.
      */
-    private val selectedRouteState = routesDataFlow.map { resultRoutesData ->
-        when (resultRoutesData) {
-            is AsyncResult.Loading -> AsyncResult.loading(resultRoutesData.value?.routes?.find { it.isSelected })
-            is AsyncResult.Success -> AsyncResult.success(resultRoutesData.value.routes.find { it.isSelected })
-            is AsyncResult.Failure -> AsyncResult.failure(resultRoutesData.exception)
-        }
+    private val selectedRouteState: StateFlow<AsyncResult<Route?>> = routesDataFlow.map { resultRoutesData ->
+        resultRoutesData.fold<RoutesData, AsyncResult<Route?>>(
+            onLoading = { routesData -> AsyncResult.loading(routesData?.routes?.find { it.isSelected }) },
+            onSuccess = { routesData -> AsyncResult.success(routesData.routes.find { it.isSelected }) },
+            onFailure = { exception -> AsyncResult.failure(exception) },
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), AsyncResult.loading(null))
 
     internal val sendToCarButtonLoadingState = MutableStateFlow(false)
@@ -73,10 +76,10 @@ class TripSummaryViewModel(
     internal val uiState = combine(
         selectedRouteState, sendToCarButtonLoadingState
     ) { routeResult, sendToCarButtonLoading -> routeResult to sendToCarButtonLoading }.map { (routeResult, sendToCarButtonLoading) ->
-        when (routeResult) {
-            is AsyncResult.Loading -> UIState.Loading
-            is AsyncResult.Failure -> UIState.Error(routeResult.exception)
-            is AsyncResult.Success -> routeResult.value?.let { route ->
+        routeResult.fold<Route?, UIState<TripSummaryState>>(
+            onLoading = { UIState.Loading },
+            onFailure = { exception -> UIState.Error(exception) },
+            onSuccess = { selectedRoute -> selectedRoute?.let { route ->
                 val selectedVehicle = vehiclesFlow.getSelectedVehicle()
                 // A successful result with no selected route becomes an Error below rather than a
                 // Success with nothing to show.
@@ -87,8 +90,8 @@ class TripSummaryViewModel(
                 )
             } ?: UIState.Error(
                 Exception("Empty routes object")
-            )
-        }
+            ) },
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UIState.Loading)
 
     internal fun onBackClicked() {
@@ -114,34 +117,10 @@ class TripSummaryViewModel(
                     routeResult.getOrNull()?.let { route ->
                         sendToCarButtonLoadingState.update { true }
                         viewModelScope.launch {
-                            // A route without routeGuidance goes straight to the error dialog. The
-                            // close-app step below is skipped in that case.
-                            route.routeGuidance?.let { routeGuidance ->
-                                val startRouteGuidanceResult = startRouteGuidanceUseCase(
-                                    routeGuidanceMapper.map(
-                                        route,
-                                        routeGuidance,
-                                        tripOverviewResources.uriScheme
-                                    )
-                                )
-
-                                when {
-                                    startRouteGuidanceResult.isSuccess -> {
-                                        // The confirmation is shown first, then the summary screen
-                                        // is left.
-                                        navigator.to(ActionScreen.SentToCarMessage)
-                                        navigator.back()
-                                    }
-                                    else -> navigator.to(ActionScreen.SendToCarErrorDialog)
-                                }
-
-                                // Applies after both success and failure of the guidance request.
-                                if (navigationFeatures.shouldCloseAppAfterSendToCar) {
-                                    navigator.to(ActionScreen.CloseApp)
-                                }
-                            } ?: run {
-                                navigator.to(ActionScreen.SendToCarErrorDialog)
-                            }
+                            // This tree's send-to-car (app.coroutine.sendRouteToVehicle): route
+                            // guidance with a toast, or a tour export event without destination
+                            // memory.
+                            sendRouteToVehicle(route)
                         }.invokeOnCompletion {
                             // invokeOnCompletion also runs on cancellation or an exception, so the
                             // button never stays in its loading state.
@@ -154,28 +133,19 @@ class TripSummaryViewModel(
     }
 
     internal fun onShareTripClicked(): Job = viewModelScope.launch {
-        navigator.to(
-            ActionScreen.MapsTripIntent
-        )
+        onMapsTripIntentClicked()
     }
 
     /**
-     * The callback runs only for a fully loaded selected route, and only if the tour import screen
-     * returns a non-null result. Otherwise it is never called.
+     * The callback runs only for a fully loaded selected route; it gets the route as tour JSON
+     * (this tree's TorsaNorMapper has no tour-import screen step).
      */
     internal fun provideTorsaNorData(callback: (String) -> Unit) {
         val routeResult = selectedRouteState.value
         if (routeResult.isSuccess) {
             routeResult.getOrNull()?.let { route ->
                 viewModelScope.launch {
-                    // Suspends until the tour import screen delivers its result.
-                    navigator.toAwait(ActionScreen.TorsaNor)?.let { torsaNor ->
-                        callback(
-                            torsaNorMapper.map(
-                                route, torsaNor
-                            )
-                        )
-                    }
+                    callback(torsaNorMapper.collectTorsaNorJson(route))
                 }
             }
         }
@@ -186,7 +156,7 @@ class TripSummaryViewModel(
      * startRouteGuidance is passed as a function reference so the view model depends only on that
      * call.
      */
-    class Factory @Inject constructor(
+    class Factory @Inject internal constructor(
         private val routingRepository: RoutingRepository,
         private val tripSummaryStateMapper: TripSummaryStateMapper,
         private val torsaNorMapper: TorsaNorMapper,
