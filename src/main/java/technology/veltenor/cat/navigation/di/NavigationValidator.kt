@@ -1,0 +1,7 @@
+// The tree holds only createNavigationModule's wiring of this class (NavigationModuleKt.kt); nothing reads its members.
+package technology.veltenor.cat.navigation.di
+
+/** Validates navigation requests for the authenticated user. */
+class NavigationValidator(
+    private val authProvider: AuthProvider,
+)

@@ -1,0 +1,5 @@
+// The tree holds only createNavigationModule's wiring of this class (NavigationModuleKt.kt); nothing reads its members.
+package technology.veltenor.cat.navigation.di
+
+/** Creates the server-sent-event actions NavigationUpdateFactory runs. */
+interface NetworkSseActionFactory
