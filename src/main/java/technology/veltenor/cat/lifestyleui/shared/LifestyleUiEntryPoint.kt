@@ -48,20 +48,20 @@ public class LifestyleUiEntryPoint(
             route = "technology.veltenor.cat.%s.lifestyle.overview".format(scope),
         ) {
             composable(route = Overview.invoke(scope)) {
-                LifestyleOverviewScreen(scope = scope, onNavigateUp = onNavigateUp)
+                LifestyleOverviewScreen(scopeId = scope, onNavigateUp = onNavigateUp)
             }
             // Newsfeed and Elli can also be opened by deeplink; the overview only by route.
             composable(
                 route = Newsfeed.invoke(scope),
                 deepLinks = listOf(Deeplink.Newsfeed.link.asNavDeeplink()),
             ) {
-                NewsFeedScreen(scope = scope)
+                NewsFeedScreen(scopeName = scope)
             }
             composable(
                 route = Elli.invoke(scope),
                 deepLinks = listOf(Deeplink.Elli.link.asNavDeeplink()),
             ) {
-                ElliOverviewScreen(scope = scope)
+                ElliOverviewScreen(scopeName = scope)
             }
         }
 
@@ -70,7 +70,7 @@ public class LifestyleUiEntryPoint(
             coroutineScope = coroutineScope,
             navController = navController,
             scope = scope,
-            observeNavigation = analyticsDestinationObserver
+            navigationObserver = analyticsDestinationObserver
         )
     }
 
