@@ -8,6 +8,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.LocalDateTime
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.navigation.domain.model.MapSettingsValue
@@ -29,6 +30,9 @@ public class MainViewModel @AssistedInject internal constructor(
     internal val updateMapSettingsValueUseCase: UpdateMapSettingsValueUseCase,
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
+
+    /** True asks the screen to discard the breadcrumb failure dialog; nothing in the tree sets it. */
+    val discardBreadcrumbFailureDialog: StateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * The query always departs at the current local time; bevConfiguration is null when no vehicle

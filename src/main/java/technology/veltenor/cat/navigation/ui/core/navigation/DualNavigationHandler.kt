@@ -21,6 +21,10 @@ internal class DualNavigationHandler(
         bottomSheetNavController.addOnDestinationChangedListener(listener)
     }
 
+    override fun popUpToContextPanel() {
+        rootNavController.popBackStack(createRoutePattern(Screen.RouteSummary.serializer()), inclusive = false)
+    }
+
     override suspend fun emit(value: NavigationDirection) {
         when (value) {
             is NavigationDirection.Direction -> when (value.destination) {

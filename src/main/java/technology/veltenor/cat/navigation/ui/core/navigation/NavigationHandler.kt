@@ -13,6 +13,9 @@ interface NavigationHandler : FlowCollector<NavigationDirection> {
         listener: NavController.OnDestinationChangedListener
     )
 
+    /** Pops the root controller back to the route summary, the screen that hosts the bottom sheet (context panel). */
+    fun popUpToContextPanel()
+
     companion object {
 
         // Builds one handler over both the root and the bottom-sheet controllers.
