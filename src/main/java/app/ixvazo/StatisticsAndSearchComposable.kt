@@ -13,12 +13,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.feedback.NavCallbackHandler
-import spacing.spacerHeight
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
 import technology.veltenor.cat.navigation.ui.core.routesummary.Anchor
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
-import technology.veltenor.cat.navigation.ui.core.search.SearchFilterType
+import technology.veltenor.cat.navigation.ui.core.search.SearchFilter
 import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.veltenor.cat.navigation.ui.core.search.SearchInputUiState
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
@@ -95,57 +94,5 @@ class StatisticsAndSearchComposable(
             infoEntries = dashboard.infoEntries,
             actionConfirmed = actionConfirmed
         )
-    }
-}
-
-// Sticky header with the search input and, optionally, the filter chips
-class SearchAndFilterContent(
-    private val showSearchHeader: Boolean,
-    private val searchInput: SearchInputUiState,
-    private val onQueryChange: (String) -> Unit,
-    private val onSearchClick: () -> Unit,
-    private val showFilterChips: Boolean,
-    private val filters: SearchFiltersUiState,
-    private val onFilterChange: (SearchFilterType) -> Unit,
-    private val searchResources: SearchResources,
-    private val onFilterClose: () -> Unit,
-    private val bottomSheetState: BottomSheetState?
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
-        // The background is painted with the bottom sheet colour, so list items scrolled beneath
-        // this header are covered.
-        Column(
-            modifier = Modifier
-                .background(NavTheme.uiConfiguration.bottomSheet.backgroundColor),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            // Only the top spacing depends on showSearchHeader. The search input below is always
-            // shown.
-            if (showSearchHeader) {
-                spacerHeight(8, Modifier)
-            }
-
-            NavTheme.navBlocks.SearchInput(
-                query = searchInput.searchQuery,
-                onQueryChange = onQueryChange,
-                onSearchClick = onSearchClick,
-                placeholderText = searchInput.searchPlaceholder
-            )
-
-            if (showFilterChips) {
-                NavTheme.navBlocks.SearchFilterChips(
-                    filters = filters,
-                    onFilterChange = onFilterChange,
-                    searchStrings = searchResources.strings,
-                    onClose = onFilterClose
-                )
-
-                // The anchor is placed only when the filter chips are shown and a bottom sheet
-                // state was given. A null state skips it.
-                bottomSheetState?.Anchor()
-            }
-        }
     }
 }

@@ -3,12 +3,18 @@ package app.search.lambda
 import androidx.compose.foundation.lazy.LazyListScope
 import app.lambda.dispatch2.ComposeLambdaDispatcher
 import app.callbacks6.ComposeSwitchLambda
-import app.ixvazo.StatisticsAndSearchComposable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ixvazo.SearchAndFilterContent
 import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.veltenor.cat.navigation.ui.core.search.SearchFilter
 import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.veltenor.cat.navigation.ui.core.search.SearchInputUiState
+import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 import technology.veltenor.cat.navigation.ui.core.search.SearchUIState
+import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroData
+import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.welteTroItems
 import technology.veltenor.cat.navigation.ui.core.search.searchResults
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
@@ -19,41 +25,41 @@ import technology.veltenor.cat.navigation.ui.core.utils.UIState
  */
 class SearchResultsContent(
     private val showWelteTro: Boolean,
-    private val welteTroState: UIState,
-    private val onWelteTroSelected: (Any?) -> Unit,
+    private val welteTroState: UIState<SearchWelteTroData>,
+    private val onWelteTroSelected: (SearchWelteTroIdentifier) -> Unit,
     private val searchUiState: SearchUIState,
     private val resources: SearchResources,
-    private val onResultSelected: (Any?) -> Unit,
+    private val onResultSelected: (SearchResultItem) -> Unit,
     private val onSearchRetry: () -> Unit,
     private val showHeaderItem: Boolean,
     private val expanded: Boolean,
     private val inputState: SearchInputUiState,
-    private val onInputChanged: (Any?) -> Unit,
+    private val onInputChanged: (String) -> Unit,
     private val onClearInput: () -> Unit,
     private val filtersVisible: Boolean,
     private val filtersState: SearchFiltersUiState,
-    private val onFilterChanged: (Any?) -> Unit,
+    private val onFilterChanged: (SearchFilter) -> Unit,
     private val onFilterReset: () -> Unit,
-    private val bottomSheetState: BottomSheetState,
+    private val bottomSheetState: BottomSheetState?,
 ) : (LazyListScope) -> Unit {
 
     override operator fun invoke(scope: LazyListScope): Unit =
         with(scope) {
             // A sticky header stays pinned at the top while the items below it scroll.
-            stickyHeader {
-                StatisticsAndSearchComposable(
-                    expanded = expanded,
-                    inputState = inputState,
-                    onInputChanged = onInputChanged,
-                    onClearInput = onClearInput,
-                    filtersVisible = filtersVisible,
-                    filtersState = filtersState,
-                    onFilterChanged = onFilterChanged,
-                    resources = resources,
-                    onFilterReset = onFilterReset,
+            stickyHeader(
+                content = SearchAndFilterContent(
+                    showSearchHeader = expanded,
+                    searchInput = inputState,
+                    onQueryChange = onInputChanged,
+                    onSearchClick = onClearInput,
+                    showFilterChips = filtersVisible,
+                    filters = filtersState,
+                    onFilterChange = onFilterChanged,
+                    searchResources = resources,
+                    onFilterClose = onFilterReset,
                     bottomSheetState = bottomSheetState,
-                ).invoke()
-            }
+                ) as @Composable LazyItemScope.(Int) -> Unit,
+            )
 
             when {
                 // Destination memory takes priority, so while it is shown no search results are
@@ -68,16 +74,12 @@ class SearchResultsContent(
                 !searchUiState.isLoading -> {
                     if (searchUiState.searchResults.isEmpty()) {
                         // The second argument selects the variant of the shared item lambda.
-                        item {
-                            ComposeLambdaDispatcher(resources, 8).invoke()
-                        }
+                        item(content = ComposeSwitchLambda(resources, 8) as @Composable LazyItemScope.() -> Unit)
                     } else {
                         // The header item is only added above a non-empty result list, never with
                         // the empty-state item.
                         if (showHeaderItem) {
-                            item {
-                                ComposeSwitchLambda(onSearchRetry, resources, 20).invoke()
-                            }
+                            item(content = ComposeLambdaDispatcher(onSearchRetry, resources, 20) as @Composable LazyItemScope.() -> Unit)
                         }
 
                         // Emitted after the optional header item, so that item always stays first.

@@ -31,6 +31,7 @@ import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTro
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroViewModel
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
+import app.search.lambda.SearchResultsContent
 
 /**
  * Wires the search and destination memory view models to SearchControls. Both default view models
@@ -38,7 +39,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.UIState
  * instead.
  */
 @Composable
-public fun SearchScreen(
+internal fun SearchScreen(
     onSearchResultSelected: (selection: SearchResultItem, origin: Origin) -> Unit,
     onShowOnMapClicked: () -> Unit,
     onSearchInputFocussed: () -> Unit,
@@ -101,7 +102,7 @@ public fun SearchScreen(
         onSearchQueryChanged = { viewModel.onSearchQueryChanged(it) },
         onFiltersChanged = { viewModel.onFiltersChanged(it) },
         onSearchResponseSelected = {
-            onSearchResultSelected(it, Origin.SearchScreen)
+            viewModel.onSearchResponseSelected(it, onSearchResultSelected)
         },
         onShowOnMapClicked = {
             onShowOnMapClicked()
@@ -157,23 +158,23 @@ internal fun SearchControls(
         ) {
             SearchResultsContent(
                 showWelteTro = showWelteTro,
-                welteTroUiState = welteTroUiState,
-                onWelteTroItemClicked = onWelteTroItemClicked,
-                searchScreenUiState = uiState,
-                searchResources = searchResources,
-                onSearchResponseSelected = onSearchResponseSelected,
-                onShowOnMapClicked = onShowOnMapClicked,
-                showFilters = showFilters,
-                showSearchBar = bottomSheetState == null,
-                searchInputUiState = searchInputUiState,
-                onSearchQueryChanged = onSearchQueryChanged,
-                onSearchInputFocussed = onSearchInputFocussed,
-                showOnMap = showOnMap,
-                searchFiltersUiState = searchFiltersUiState,
-                onFiltersChanged = onFiltersChanged,
-                onBrideVioButtonClicked = onBrideVioButtonClicked,
+                welteTroState = welteTroUiState,
+                onWelteTroSelected = onWelteTroItemClicked,
+                searchUiState = uiState,
+                resources = searchResources,
+                onResultSelected = onSearchResponseSelected,
+                onSearchRetry = onShowOnMapClicked,
+                showHeaderItem = showOnMap,
+                expanded = bottomSheetState == null,
+                inputState = searchInputUiState,
+                onInputChanged = onSearchQueryChanged,
+                onClearInput = onSearchInputFocussed,
+                filtersVisible = showFilters,
+                filtersState = searchFiltersUiState,
+                onFilterChanged = onFiltersChanged,
+                onFilterReset = onBrideVioButtonClicked,
                 bottomSheetState = bottomSheetState,
-            )
+            )(this)
         }
 
         // The loading overlay is drawn after the list in the same Box, so it sits on top of the

@@ -8,6 +8,7 @@ import com.kiwi.navigationcompose.typed.internal.decodeArguments
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -119,9 +120,12 @@ internal class SearchViewModel(
             )
         )
 
+    /** Counts refresh requests of the screen; each one runs the current search again. */
+    private val refreshRequests = MutableStateFlow(0)
+
     @VisibleForTesting
     internal val searchResultsUiState: StateFlow<SearchUIState> = channelFlow {
-        combine(searchQueryState, selectedFilterState, brideVioRepository.flow) { query, filter, brideVio ->
+        combine(searchQueryState, selectedFilterState, brideVioRepository.flow, refreshRequests) { query, filter, brideVio, _ ->
             SearchQuery(query = query, filters = searchUiStateMapper.mapFilters(filter, brideVio))
         }
             .flatMapLatest { searchQuery ->
@@ -264,6 +268,10 @@ internal class SearchViewModel(
                 onSearchResultSelected(searchResponse, searchScreen.origin)
             }
         }
+    }
+
+    internal fun onRefreshResultsRequested() {
+        refreshRequests.value++
     }
 
     internal fun onCancelClicked() {

@@ -2,10 +2,7 @@ package technology.veltenor.cat.navigation.ui.core.search.weltetro
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
 import technology.veltenor.cat.navigation.ui.core.NavTheme
-import technology.veltenor.cat.navigation.ui.core.R
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 
 /**
@@ -18,20 +15,23 @@ fun LazyListScope.welteTroItems(uiState: UIState<SearchWelteTroData>, onWelteTro
         // are no favorites.
         if (uiState.value.favoriteDestinations.isNotEmpty()) {
             item {
-                FavoritesHeader()
+                NavTheme.navBlocks.WelteTroSectionHeader(
+                    title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
+                    onClick = { onWelteTroItemClicked(SearchWelteTroIdentifier.TitleFavorites) }
+                )
             }
             item {
-                FavoriteDestinationBar(
-                    destinations = uiState.value.favoriteDestinations,
-                    onWelteTroItemClicked = { onWelteTroItemClicked(it) }
+                NavTheme.navBlocks.FavoritesOverview(
+                    buttons = uiState.value.favoriteDestinations,
+                    onButtonClick = { onWelteTroItemClicked(it) }
                 )
             }
         }
         if (uiState.value.recentDestinations.isNotEmpty()) {
             item {
-                WelteTroHeader(
-                    id = DESTINATION_MEMORY_HEADER_1_ID,
-                    title = stringResource(id = R.string.elli_nav_searchBox_welteTro_label_header_recents)
+                NavTheme.navBlocks.WelteTroSectionHeader(
+                    title = NavTheme.resources.destinationsResources.strings.recentDestinationsTitle,
+                    onClick = { onWelteTroItemClicked(SearchWelteTroIdentifier.TitleRecent) }
                 )
             }
             // With a null key, Compose keys each row by its position, so item state follows the
@@ -44,10 +44,10 @@ fun LazyListScope.welteTroItems(uiState: UIState<SearchWelteTroData>, onWelteTro
                     with(NavTheme.navBlocks) {
                         WelteTroEntry(
                             item = destination,
-                            showRemoteStateItems = false,
-                            showDivider = destination == uiState.value.recentDestinations.last(),
-                            onWelteTroItemClicked = onWelteTroItemClicked,
-                            onDriveToPhoneClick = remember { { } }
+                            onIdentifierClick = onWelteTroItemClicked,
+                            isSelected = false,
+                            onDelete = {},
+                            isDraggable = false
                         )
                     }
                 }
@@ -55,9 +55,9 @@ fun LazyListScope.welteTroItems(uiState: UIState<SearchWelteTroData>, onWelteTro
         }
         if (uiState.value.sentDestinations.isNotEmpty()) {
             item {
-                WelteTroHeader(
-                    id = DESTINATION_MEMORY_HEADER_2_ID,
-                    title = stringResource(id = R.string.elli_nav_searchBox_welteTro_label_header_sendToCar)
+                NavTheme.navBlocks.WelteTroSectionHeader(
+                    title = NavTheme.resources.destinationsResources.strings.sentDestinationsTitle,
+                    onClick = { onWelteTroItemClicked(SearchWelteTroIdentifier.TitleSent) }
                 )
             }
             items(
@@ -68,10 +68,10 @@ fun LazyListScope.welteTroItems(uiState: UIState<SearchWelteTroData>, onWelteTro
                     with(NavTheme.navBlocks) {
                         WelteTroEntry(
                             item = destination,
-                            showRemoteStateItems = false,
-                            showDivider = destination == uiState.value.sentDestinations.last(),
-                            onWelteTroItemClicked = onWelteTroItemClicked,
-                            onDriveToPhoneClick = remember { { } }
+                            onIdentifierClick = onWelteTroItemClicked,
+                            isSelected = false,
+                            onDelete = {},
+                            isDraggable = false
                         )
                     }
                 }

@@ -3,9 +3,12 @@ package technology.veltenor.cat.navigation.ui.core.search.weltetro
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
 import com.kiwi.navigationcompose.typed.internal.decodeArguments
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -78,6 +81,17 @@ class SearchWelteTroViewModel(
                 started = SharingStarted.WhileSubscribed(5_000),
                 initialValue = UIState.Loading,
             )
+
+    /** Routes for the root navigation controller; nothing here sends one yet (it navigates through [navigator]). */
+    internal val navigationEvents: SharedFlow<String> = MutableSharedFlow()
+
+    /**
+     * The search screen forwards each change of the root back stack; the stored destinations are
+     * fetched again, so entries edited on another screen show when the user comes back.
+     */
+    internal fun onBackStackEntryChanged(entry: NavBackStackEntry) {
+        viewModelScope.launch { getAllDestinationsUseCase() }
+    }
 
     /**
      * This has no backing field. It always returns the arguments decoded once at construction.
