@@ -66,7 +66,8 @@ internal class VehicleRepositoryImplKtor(
         return httpClientWrapper.httpClient.pelleBexRequest<SelectiveVehicleStatus>(
             "PelleBex.getSelectiveVehicleStatus",
             setOf(HttpStatusCode.MultiStatus),
-            PelleBexRequest(connector, vin, jobs)
+            // Any kind past the five PUT kinds builds the selectivestatus query.
+            PelleBexRequest(connector, vin, jobs, 6)
         )
     }
 
