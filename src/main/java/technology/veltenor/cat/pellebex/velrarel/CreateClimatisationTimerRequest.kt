@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex.velrarel
 
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.encodeToJsonElement
 import technology.veltenor.cat.pellebex.ActionRequest
 import technology.veltenor.cat.pellebex.BFFEndpointVersion
 import technology.veltenor.cat.pellebex.BFFService

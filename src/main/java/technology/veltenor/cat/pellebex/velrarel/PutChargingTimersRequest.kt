@@ -2,6 +2,7 @@ package technology.veltenor.cat.pellebex.velrarel
 
 import app.velrarel.UpdateBody
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.encodeToJsonElement
 import technology.veltenor.cat.pellebex.ActionRequest
 import technology.veltenor.cat.pellebex.BFFEndpointVersion
 import technology.veltenor.cat.pellebex.BFFService
