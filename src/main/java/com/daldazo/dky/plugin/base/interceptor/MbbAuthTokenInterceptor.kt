@@ -7,8 +7,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Sends the stored MBB access token as a bearer token on requests to the MBB hosts of
- * [environment]; without a stored token the request goes out unchanged.
+ * Sends the stored MBB access token as a bearer token (the client it is added to serves the MBB
+ * hosts of [environment]); without a stored token the request goes out unchanged.
  */
 class MbbAuthTokenInterceptor(
     private val environment: DkyEnvironment,
@@ -18,9 +18,7 @@ class MbbAuthTokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val accessToken = store.current?.accessToken
-        val url = request.url.toString()
-        val mbbHost = url.startsWith(environment.mbbUrl) || url.startsWith(environment.mbbFalUrl)
-        if (accessToken == null || !mbbHost) return chain.proceed(request)
+        if (accessToken == null) return chain.proceed(request)
         return chain.proceed(
             request.newBuilder()
                 .header(AUTHORIZATION, "Bearer $accessToken")
