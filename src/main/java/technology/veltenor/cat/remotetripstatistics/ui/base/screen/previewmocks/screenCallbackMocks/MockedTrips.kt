@@ -28,7 +28,7 @@ import technology.veltenor.cat.utility.measurement.VolumeUnit
 @CatInternalApi
 internal val latestShortTermTripResult: TripData = TripData(
     id = "123",
-    recuperation = EnergyMeasurement(
+    averageRecuperation = EnergyMeasurement(
         value = 7.6,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
@@ -36,15 +36,15 @@ internal val latestShortTermTripResult: TripData = TripData(
         value = 7.8,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    auxConsumption = EnergyMeasurement(
+    averageAuxiliaryConsumption = EnergyMeasurement(
         value = 1.5,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    fuelConsumptionAverage = VolumeMeasurement(
+    averageFuelConsumption = VolumeMeasurement(
         value = 1.4,
         unit = VolumeUnit.LITER
     ),
-    fuelConsumption = VolumeMeasurement(
+    totalFuelConsumption = VolumeMeasurement(
         value = 6.4,
         unit = VolumeUnit.LITER
     ),
@@ -52,30 +52,30 @@ internal val latestShortTermTripResult: TripData = TripData(
         value = 100.0,
         unit = SpeedUnit.KM_PER_H
     ),
-    tripMileage = DistanceMeasurement(
+    mileage = DistanceMeasurement(
         value = 15.0,
         unit = DistanceUnit.KILOMETER
     ),
-    totalMileage = DistanceMeasurement(
+    overallMileage = DistanceMeasurement(
         value = 12.0,
         unit = DistanceUnit.KILOMETER
     ),
-    mileageAtStart = DistanceMeasurement(
+    startMileage = DistanceMeasurement(
         value = 11.0,
         unit = DistanceUnit.KILOMETER
     ),
     travelTime = TimeMeasurement(
         value = 25.0,
-        timeUnit = TimeUnit.MINUTE
+        unit = TimeUnit.MINUTE
     ),
-    tripEnd = OffsetDateTime.parse("2024-08-31T16:10:01Z"),
+    tripEndDate = OffsetDateTime.parse("2024-08-31T16:10:01Z"),
     tripType =  TripType.ShortTerm,
-    energySource = VehicleType.Fuel
+    vehicleType = VehicleType.Fuel
 )
 
 internal val latestCyclicTripResult: TripData = TripData(
     id = "456",
-    recuperation = EnergyMeasurement(
+    averageRecuperation = EnergyMeasurement(
         value = 10.6,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
@@ -83,15 +83,15 @@ internal val latestCyclicTripResult: TripData = TripData(
         value = 9.8,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    auxConsumption = EnergyMeasurement(
+    averageAuxiliaryConsumption = EnergyMeasurement(
         value = 20.5,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    fuelConsumptionAverage = VolumeMeasurement(
+    averageFuelConsumption = VolumeMeasurement(
         value = 6.4,
         unit = VolumeUnit.LITER
     ),
-    fuelConsumption = VolumeMeasurement(
+    totalFuelConsumption = VolumeMeasurement(
         value = 6.4,
         unit = VolumeUnit.LITER
     ),
@@ -99,25 +99,25 @@ internal val latestCyclicTripResult: TripData = TripData(
         value = 45.0,
         unit = SpeedUnit.KM_PER_H
     ),
-    tripMileage = DistanceMeasurement(
+    mileage = DistanceMeasurement(
         value = 17.0,
         unit = DistanceUnit.KILOMETER
     ),
-    totalMileage = DistanceMeasurement(
+    overallMileage = DistanceMeasurement(
         value = 23.0,
         unit = DistanceUnit.KILOMETER
     ),
-    mileageAtStart = DistanceMeasurement(
+    startMileage = DistanceMeasurement(
         value = 5.0,
         unit = DistanceUnit.KILOMETER
     ),
     travelTime = TimeMeasurement(
         value = 130.0,
-        timeUnit = TimeUnit.MINUTE
+        unit = TimeUnit.MINUTE
     ),
-    tripEnd = OffsetDateTime.parse("2024-10-18T17:10:01Z"),
+    tripEndDate = OffsetDateTime.parse("2024-10-18T17:10:01Z"),
     tripType =  TripType.Cyclic,
-    energySource = VehicleType.Fuel
+    vehicleType = VehicleType.Fuel
 )
 
 /**
@@ -125,7 +125,7 @@ internal val latestCyclicTripResult: TripData = TripData(
  */
 internal val latestLongTermTripResult: TripData = TripData(
     id = "789",
-    recuperation = EnergyMeasurement(
+    averageRecuperation = EnergyMeasurement(
         value = 14.0,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
@@ -133,15 +133,15 @@ internal val latestLongTermTripResult: TripData = TripData(
         value = 14.7,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    auxConsumption = EnergyMeasurement(
+    averageAuxiliaryConsumption = EnergyMeasurement(
         value = 2.9,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    fuelConsumptionAverage = VolumeMeasurement(
+    averageFuelConsumption = VolumeMeasurement(
         value = 5.8,
         unit = VolumeUnit.LITER
     ),
-    fuelConsumption = VolumeMeasurement(
+    totalFuelConsumption = VolumeMeasurement(
         value = 6.9,
         unit = VolumeUnit.LITER
     ),
@@ -149,25 +149,25 @@ internal val latestLongTermTripResult: TripData = TripData(
         value = 86.0,
         unit = SpeedUnit.KM_PER_H
     ),
-    tripMileage = DistanceMeasurement(
+    mileage = DistanceMeasurement(
         value = 1029.0,
         unit = DistanceUnit.KILOMETER
     ),
-    totalMileage = DistanceMeasurement(
+    overallMileage = DistanceMeasurement(
         value = 1200.0,
         unit = DistanceUnit.KILOMETER
     ),
-    mileageAtStart = DistanceMeasurement(
+    startMileage = DistanceMeasurement(
         value = 326.0,
         unit = DistanceUnit.KILOMETER
     ),
     travelTime = TimeMeasurement(
         value = 12.0,
-        timeUnit = TimeUnit.HOUR
+        unit = TimeUnit.HOUR
     ),
-    tripEnd = OffsetDateTime.parse("2024-11-16T05:02:01Z"),
+    tripEndDate = OffsetDateTime.parse("2024-11-16T05:02:01Z"),
     tripType =  TripType.LongTerm,
-    energySource = VehicleType.Fuel
+    vehicleType = VehicleType.Fuel
 )
 
 
@@ -180,16 +180,16 @@ fun mockInfoModalEntries(strings: RtsInfoDialogStrings): List<InfoModalEntry> {
 
     return listOf(
         InfoModalEntry(
-            headline = strings.singleTripsTitle,
-            bodyText = strings.singleTripsDescription
+            title = strings.singleTripsTitle,
+            subtitle = strings.singleTripsDescription
         ),
         InfoModalEntry(
-            headline = strings.cyclicTripsTitle,
-            bodyText = strings.cyclicTripsDescription
+            title = strings.cyclicTripsTitle,
+            subtitle = strings.cyclicTripsDescription
         ),
         InfoModalEntry(
-            headline = strings.longTermTripsTitle,
-            bodyText = strings.longTermTripsDescription
+            title = strings.longTermTripsTitle,
+            subtitle = strings.longTermTripsDescription
         )
     )
 }
@@ -209,19 +209,19 @@ fun shortTermTrip(
         value = 7.8 + derivedValue,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    auxConsumption = EnergyMeasurement(
+    averageAuxiliaryConsumption = EnergyMeasurement(
         value = 2.9 + derivedValue,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    fuelConsumptionAverage = VolumeMeasurement(
+    averageFuelConsumption = VolumeMeasurement(
         value = 5.8 + derivedValue,
         unit = VolumeUnit.LITER
     ),
-    fuelConsumption = VolumeMeasurement(
+    totalFuelConsumption = VolumeMeasurement(
         value = 6.9 + derivedValue,
         unit = VolumeUnit.LITER
     ),
-    recuperation = EnergyMeasurement(
+    averageRecuperation = EnergyMeasurement(
         value = 7.6 + derivedValue,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
@@ -229,25 +229,25 @@ fun shortTermTrip(
         value = 100.0 + derivedValue,
         unit = SpeedUnit.KM_PER_H
     ),
-    tripMileage = DistanceMeasurement(
+    mileage = DistanceMeasurement(
         value = 15.0 + derivedValue,
         unit = DistanceUnit.KILOMETER
     ),
-    totalMileage = DistanceMeasurement(
+    overallMileage = DistanceMeasurement(
         value = 12.0 + derivedValue,
         unit = DistanceUnit.KILOMETER
     ),
-    mileageAtStart = DistanceMeasurement(
+    startMileage = DistanceMeasurement(
         value = 11.0 + derivedValue,
         unit = DistanceUnit.KILOMETER
     ),
     travelTime = TimeMeasurement(
         value = 25.0 + derivedValue,
-        timeUnit = TimeUnit.MINUTE
+        unit = TimeUnit.MINUTE
     ),
-    tripEnd = dateTime,
+    tripEndDate = dateTime,
     tripType = TripType.ShortTerm,
-    energySource = VehicleType.Fuel
+    vehicleType = VehicleType.Fuel
 )
 
 /**
@@ -261,15 +261,15 @@ internal fun averageShortTermTripResult(
     granularity: IxvaZoAverageGranularity = IxvaZoAverageGranularity.MONTHS,
     date: LocalDate = LocalDate.of(2025, 1, 31),
 ) = AverageTripData(
-    electricConsumption = EnergyMeasurement(
+    averageElectricConsumption = EnergyMeasurement(
         value = 14.7 + derivedValue,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    auxConsumption = EnergyMeasurement(
+    averageAuxConsumption = EnergyMeasurement(
         value = 2.9 + derivedValue,
         unit = EnergyUnit.KILOWATT_HOUR
     ),
-    fuelConsumption = VolumeMeasurement(
+    averageFuelConsumption = VolumeMeasurement(
         value = 5.8 + derivedValue,
         unit = VolumeUnit.LITER
     ),
@@ -277,17 +277,17 @@ internal fun averageShortTermTripResult(
         value = 6.9 + derivedValue,
         unit = VolumeUnit.LITER
     ),
-    averageSpeed = SpeedMeasurement(
+    averageDrivingSpeed = SpeedMeasurement(
         value = 86.0 + derivedValue,
         unit = SpeedUnit.KM_PER_H
     ),
-    tripMileage = DistanceMeasurement(
+    distanceDriven = DistanceMeasurement(
         value = 1200.0 + derivedValue,
         unit = DistanceUnit.KILOMETER
     ),
-    travelTime = TimeMeasurement(
+    drivingTimeMin = TimeMeasurement(
         value = 12.0 + derivedValue,
-        timeUnit = TimeUnit.HOUR
+        unit = TimeUnit.HOUR
     ),
     date = when (granularity) {
         // With DAYS, the count starts one week before date and adds addTime days, so addTime 0 to
@@ -297,5 +297,5 @@ internal fun averageShortTermTripResult(
         IxvaZoAverageGranularity.DAYS -> date.minusWeeks(1).plusDays(addTime)
         else -> date.plusMonths(addTime)
     },
-    energySource = VehicleType.Fuel
+    vehicleType = VehicleType.Fuel
 )
