@@ -258,10 +258,10 @@ fun TripData.mapToTripItem(
         vehicleType = vehicleType,
         tripContent =
             TripContent(
-                headline = id,
-                timestamp = strings.commonStrings.formattedTime(tripEndDate.toLocalTime()),
-                tripDate = strings.commonStrings.formattedDate(tripEndDate.toLocalDate()),
-                tripDetails =
+                id = id,
+                value = strings.commonStrings.formattedTime(tripEndDate.toLocalTime()),
+                title = strings.commonStrings.formattedDate(tripEndDate.toLocalDate()),
+                details =
                     listOfNotNull(
                         TripDetail(
                             label = strings.commonStrings.distanceDriven,
@@ -333,10 +333,10 @@ fun AverageTripData?.mapToDat25Content(
     val averageDrivingTimeMin = this?.drivingTimeMin ?: TimeMeasurement(0.0, TimeUnit.MINUTE)
 
     return TripContent(
-        headline = "",
-        timestamp = averageConsumption,
-        tripDate = title,
-        tripDetails =
+        id = "",
+        value = averageConsumption,
+        title = title,
+        details =
             mutableListOf(
                 TripDetail(
                     label = strings.commonStrings.distanceDriven,
@@ -395,17 +395,11 @@ fun Map<LocalDate, AverageTripData>.mapToDat40Items(
             if (granularity == IxvaZoAverageGranularity.DAYS) {
                 entry.key.dayOfMonth.toString()
             } else {
-                formatShortMonthWithLocale(
-                    date = entry.key,
-                    localeTag = rtsLocale,
-                )
+                entry.key.formatShortMonthWithLocale(rtsLocale)
             }
         val subheadline: String? =
             if (granularity == IxvaZoAverageGranularity.DAYS) {
-                formatShortDayWithLocale(
-                    date = entry.key,
-                    localeTag = rtsLocale,
-                )
+                entry.key.formatShortDayWithLocale(rtsLocale)
             } else {
                 null
             }
@@ -448,21 +442,21 @@ fun List<TripItem>.mapToInfoModalEntries(strings: RtsInfoDialogStrings) =
             TripType.ShortTerm -> {
                 InfoModalEntry(
                     title = strings.singleTripsTitle,
-                    description = strings.singleTripsDescription,
+                    subtitle = strings.singleTripsDescription,
                 )
             }
 
             TripType.Cyclic -> {
                 InfoModalEntry(
                     title = strings.cyclicTripsTitle,
-                    description = strings.cyclicTripsDescription,
+                    subtitle = strings.cyclicTripsDescription,
                 )
             }
 
             TripType.LongTerm -> {
                 InfoModalEntry(
                     title = strings.longTermTripsTitle,
-                    description = strings.longTermTripsDescription,
+                    subtitle = strings.longTermTripsDescription,
                 )
             }
         }
@@ -487,14 +481,15 @@ fun setToolbarTrailingIcons(
 ): RtsTrailingActionItem = when (icon) {
     RtsToolbarIcon.INFO ->
         RtsTrailingActionItem(
-            icon = images.infoIcon,
-            action = { openInfoModal(rtsToolbarContract = contract) },
+            trailingIcon = images.infoIcon,
+            // Opening the info modal is showing the info dialog.
+            onTrailingIconPress = { contract.updateShowInfoDialog(true) },
         )
 
     RtsToolbarIcon.EXPORT ->
         RtsTrailingActionItem(
-            icon = images.exportIcon,
-            action = { onExportClick() },
+            trailingIcon = images.exportIcon,
+            onTrailingIconPress = { onExportClick() },
         )
 }
 
