@@ -25,7 +25,7 @@ fun mockAllStatisticsScreenContract(
         screenState = MutableStateFlow(
             RtsAllStatisticsScreenViewModel.TripsScreenState(
                 false,
-                shortTripModels = if (noData) {
+                allTripsData = if (noData) {
                     emptyList()
                 } else {
                     // End dates run newest first. With the default selection of 2025-01-05 to
@@ -33,51 +33,51 @@ fun mockAllStatisticsScreenContract(
                     // 2024 trips lie before it.
                     listOf(
                         shortTermTrip(
-                            price = 3.0,
-                            endDate = OffsetDateTime.parse("2025-01-15T05:20:01Z"),
+                            derivedValue = 3.0,
+                            dateTime = OffsetDateTime.parse("2025-01-15T05:20:01Z"),
                         ),
                         shortTermTrip(
-                            price = 8.0,
-                            endDate = OffsetDateTime.parse("2025-01-10T05:02:01Z"),
+                            derivedValue = 8.0,
+                            dateTime = OffsetDateTime.parse("2025-01-10T05:02:01Z"),
                         ),
                         shortTermTrip(
-                            price = 12.0,
-                            endDate = OffsetDateTime.parse("2024-12-16T05:12:01Z"),
+                            derivedValue = 12.0,
+                            dateTime = OffsetDateTime.parse("2024-12-16T05:12:01Z"),
                         ),
                         shortTermTrip(
-                            price = 1.0,
-                            endDate = OffsetDateTime.parse("2024-01-15T05:07:01Z"),
+                            derivedValue = 1.0,
+                            dateTime = OffsetDateTime.parse("2024-01-15T05:07:01Z"),
                         )
                     )
                 },
-                cyclicTrips = if (noData) {
+                selectedPeriodData = if (noData) {
                     emptyList()
                 } else {
                     // All three cyclic end dates fall in January 2025, inside the default
                     // selection, newest first.
                     listOf(
                         shortTermTrip(
-                            price = 7.0,
-                            endDate = OffsetDateTime.parse("2025-01-18T05:02:01Z"),
+                            derivedValue = 7.0,
+                            dateTime = OffsetDateTime.parse("2025-01-18T05:02:01Z"),
                         ),
                         shortTermTrip(
-                            price = 9.0,
-                            endDate = OffsetDateTime.parse("2025-01-16T05:12:01Z"),
+                            derivedValue = 9.0,
+                            dateTime = OffsetDateTime.parse("2025-01-16T05:12:01Z"),
                         ),
                         shortTermTrip(
-                            price = 11.0,
-                            endDate = OffsetDateTime.parse("2025-01-15T05:07:01Z"),
+                            derivedValue = 11.0,
+                            dateTime = OffsetDateTime.parse("2025-01-15T05:07:01Z"),
                         )
                     )
                 },
                 null,
                 null,
-                selectedTabIndex = tabIndex
+                tabIndex = tabIndex
             )
         ),
         commonState = MutableStateFlow(
             RtsBaseViewModel.CommonState(
-                selectionDate = Pair(startDate, endDate),
+                selectedPeriod = Pair(startDate, endDate),
             )
         )
     )

@@ -29,7 +29,7 @@ fun mockRalreTraScreenContract(
         screenState = MutableStateFlow(
             RtsRalreTraViewModel.RalreTraScreenState(
                 false,
-                monthlyAverageResult = if (noData) {
+                weekMap = if (noData) {
                     mapOf()
                 } else {
                     // Keys run oldest first, from 2025-01-24 to 2025-01-30; the anchor day itself
@@ -45,8 +45,8 @@ fun mockRalreTraScreenContract(
                         start.minusDays(1) to averageShortTermTripResult(12L, 21.0, IxvaZoAverageGranularity.DAYS, start.minusDays(1)),
                     )
                 },
-                weeklyAverageResult = null,
-                yearlyAverageResult = if (noData) {
+                daySummaryError = null,
+                monthMap = if (noData) {
                     mapOf()
                 } else {
                     // Twelve monthly keys, oldest first. minusMonths clamps to the last valid day
@@ -68,7 +68,7 @@ fun mockRalreTraScreenContract(
                     )
                 },
                 null,
-                latestAverageTrips = if (noData) {
+                selectedPeriodAverages = if (noData) {
                     // With noData the latest average is null rather than an empty value.
                     // weeklyAverageResult is null in both cases.
                     null
@@ -76,22 +76,22 @@ fun mockRalreTraScreenContract(
                     averageShortTermTripResult(5L, 26.0, IxvaZoAverageGranularity.MONTHS)
                 },
                 null,
-                monthlyMsaText = LocalDate.of(2024, 12, 30),
-                weeklyMsaText = LocalDate.of(2024, 12, 31),
-                monthlyComparisonPeriod = Pair(
+                selectedDay = LocalDate.of(2024, 12, 30),
+                selectedMonth = LocalDate.of(2024, 12, 31),
+                currentWeeklyTimeFrame = Pair(
                     LocalDate.of(2024, 12, 31),
                     LocalDate.of(2024, 12, 26)
                 ),
-                yearlyComparisonPeriod = Pair(
+                currentYearlyTimeFrame = Pair(
                     LocalDate.of(2024, 12, 31).minusYears(1),
                     LocalDate.of(2024, 12, 31)
                 ),
-                selectedTabIndex = selectedTab
+                tabIndex = selectedTab
             )
         ),
         commonState = MutableStateFlow(
             RtsBaseViewModel.CommonState(
-                selectionDate = Pair(startDate, endDate),
+                selectedPeriod = Pair(startDate, endDate),
             )
         )
     )
