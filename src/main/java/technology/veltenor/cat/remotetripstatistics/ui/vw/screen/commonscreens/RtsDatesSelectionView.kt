@@ -28,39 +28,39 @@ internal fun RtsDatesSelectionView(
 ) {
     if (useList) {
         ListItemWithStatusAndActionV2(
-            lst20EntryData = LST20EntryData(
-                headline = strings.startDate,
-                accessoryData = AccessoryData(
+            entry = LST20EntryData(
+                label = strings.startDate,
+                accessory = AccessoryData(
                     ButtonLabel.OptionalIcon(
                         title = period.first.toDefaultDateFormat(),
                         icon = calendarIcon,
                     ),
-                    onAccessoryTextClicked = { onCalendarPress(true) },
+                    action = { onCalendarPress(true) },
                 ),
-                showBottomDivider = true
+                showDivider = true
             ),
         )
         // Only the end row sets showAction, so the action appears once, below both dates.
         ListItemWithStatusAndActionV2(
-            lst20EntryData = LST20EntryData(
-                headline = strings.endDate,
-                accessoryData = AccessoryData(
+            entry = LST20EntryData(
+                label = strings.endDate,
+                accessory = AccessoryData(
                     ButtonLabel.OptionalIcon(
                         title = period.second.toDefaultDateFormat(),
                         icon = calendarIcon,
                     ),
-                    onAccessoryTextClicked = { onCalendarPress(false) },
+                    action = { onCalendarPress(false) },
                 ),
-                showBottomDivider = true
+                showDivider = true
             ),
             showAction = true,
         )
     } else {
         // The combined entry reports true, the same as tapping the start row.
         RtsDateRangeEntry(
-            dateRangeLabel = strings.dateRange.toString(),
-            rangePeriodText = "${period.first.toDefaultDateFormat()} - ${period.second.toDefaultDateFormat()}",
-            onDateSelectionClicked = { onCalendarPress(true) },
+            entryTitle = strings.dateRange.toString(),
+            chipText = "${period.first.toDefaultDateFormat()} - ${period.second.toDefaultDateFormat()}",
+            chipOnClick = { onCalendarPress(true) },
         )
     }
 }
