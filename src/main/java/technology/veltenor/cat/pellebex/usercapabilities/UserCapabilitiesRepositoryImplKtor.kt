@@ -7,6 +7,7 @@ import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.utility.result.Result
 
 internal class UserCapabilitiesRepositoryImplKtor(
@@ -24,11 +25,11 @@ internal class UserCapabilitiesRepositoryImplKtor(
         ) {
             // The URL depends on both the connector and the VIN, so each vehicle and connector
             // pair gets its own PUT.
-            put(connector.userCapabilitiesUrl(vin)) {
+            put("${connector.urlVehicleV1}/capabilities/$vin/usercapabilities") {
                 // The body is always a list holding exactly one entry.
                 setBody(
                     SetCapabilityEnabledBody(
-                        listOf(SetCapabilityEnabledBody.Capabilities(capabilityIdToEnable.id, enabled))
+                        listOf(SetCapabilityEnabledBody.Capabilities(capabilityIdToEnable.rawValue, enabled))
                     )
                 )
             }
