@@ -42,10 +42,9 @@ fun BaseServiceItem(
 ) {
     ListItem(
         modifier = modifier.padding(horizontal = s20),
-        supporting = supporting,
+        leading = supporting,
         trailing = { Switch(checked = isSelected, onCheckedChange = { onToggleSelection() }) },
-        enabledClick = switchEnabled,
-        onClick = onToggleSelection,
-        contentMain = mainContent
+        onClick = onToggleSelection.takeIf { switchEnabled },
+        mainContent = mainContent
     )
 }

@@ -73,11 +73,11 @@ fun NewRequestContentData(
             // passed on as `values`.
             NewRequestBottomBar(viewState, appointmentBookingNewRequestStrings, onEvent)
         },
-        content = {
+        backgroundContent = {
             VehicleServiceScreenData(
                 appointmentBookingNewRequestStrings,
                 viewState,
-                values = it,
+                values = this,
                 scrollState,
                 onEvent
             )
@@ -163,7 +163,7 @@ fun VehicleServiceScreenData(
     val lastKeyboardAsState by keyboardAsState()
     // Scrolls this column's own scroll state when the keyboard state changes, not the scroll state
     // handed in from the outer screen.
-    scrollState.HandleKeyboardScrollEffect(lastKeyboardAsState)
+    HandleKeyboardScrollEffect(scrollState, lastKeyboardAsState)
     val coroutineScope = rememberCoroutineScope()
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     // Starts at -1 so the first text layout never matches a real cursor bottom and always triggers
@@ -237,12 +237,12 @@ fun VehicleServiceScreenData(
         Spacer(modifier = Modifier.height(s32))
 
         InputTextArea(
-            value = viewState.inputText,
-            onChange = { onEvent(NewRequestViewEvent.UiInputChanged(it)) },
+            text = viewState.inputText,
+            onValueChange = { onEvent(NewRequestViewEvent.OnInputMessageChanged(it)) },
             modifier = Modifier.fillMaxWidth(),
-            label = appointmentBookingNewRequestStrings.textInputLabel,
+            placeholder = appointmentBookingNewRequestStrings.textInputLabel,
             labelType = LabelType.Floating,
-            charsLimit = viewState.charsLimit,
+            maxLength = viewState.charsLimit,
             // Keeps the cursor visible while the text grows
             onTextLayout = { textLayoutResult ->
                 val cursorRect = textLayoutResult.getCursorRect(viewState.inputText.selection.end)
