@@ -43,21 +43,26 @@ fun VwBottomSheetLongListPreview() {
         val contentList =
             listOf("Item 1", "Item 2", "Item 3", "Item 4", "Item 5", "Item 6", "Item 7", "Item 8", "Item 9").mapIndexed { index, s ->
                 AvailableServicesCategoryContent(
-                    id = "$index",
-                    title = "Service Title $s",
+                    categoryId = "Vw In Service",
+                    categoryName = "Vw In Service",
                     description = "Description $s",
-                    displayPrice = "$100.00",
-                    isSelectable = true,
-                    isPriceVisible = false,
+                    availableServices = emptyList(),
+                    price = null,
+                    recommended = false,
+                    serviceId = "$index",
+                    serviceName = "Service Title $s",
+                    sortNumber = index,
                 )
             }
         // allCategories holds the same list passed below, so the view state matches the section
         // being previewed.
-        val viewState = SBONewRequestViewState.Initial.copy(
+        val viewState = SBONewRequestViewState(
             allCategories = listOf(
                 AvailableServicesCategory(
+                    categoryId = "Vw In Service",
                     categoryName = "Vw In Service",
-                    contents = contentList
+                    contents = contentList,
+                    sortNumber = 0
                 )
             )
         )
