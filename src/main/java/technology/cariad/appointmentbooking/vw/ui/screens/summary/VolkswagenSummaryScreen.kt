@@ -82,7 +82,7 @@ fun VolkswagenSummaryScreen(
         // Both dismissing and pressing confirm send OnErrorDialogDisplayed. The dialog stays up
         // for as long as the view state keeps errorOccurred set.
         ErrorDialog(
-            onDismissRequest = { onEvent(SummaryViewEvent.OnErrorDialogDisplayed) },
+            onDismissRequest = { onEvent(SummaryViewEvent.OnErrorDialogDismissed) },
             dialogTitle = appointmentBookingSummaryStrings.errorTitle,
             dialogText = appointmentBookingSummaryStrings.errorMessage,
             dialogConfirmButtonText = appointmentBookingSummaryStrings.errorTextButton
@@ -108,9 +108,9 @@ fun SummaryContent(
             BackgroundContent(
                 paddingValues,
                 appointmentBookingSummaryStrings,
-                viewState.date,
+                viewState.selectedDate,
                 viewState.selectedServices,
-                viewState.message,
+                viewState.yourMessage,
             )
         }
     }
@@ -309,10 +309,10 @@ fun SummaryScreenPreview() {
     SummaryContent(
         appointmentBookingSummaryStrings = appointmentBookingSummaryStringsMSL,
         viewState = SummaryViewState(
-            date = "30 November, 2024, 14:00 hrs",
+            selectedDate = "30 November, 2024, 14:00 hrs",
             selectedServices = selectedServices,
-            message = "I want to book an appointment. Please call me back!",
-            navigationButtonText = "Send request",
+            yourMessage = "I want to book an appointment. Please call me back!",
+            buttonText = "Send request",
         ),
         onEvent = {}
     )
@@ -325,10 +325,10 @@ fun SummaryScreenSuccessPreview() {
     SummaryContent(
         appointmentBookingSummaryStrings = appointmentBookingSummaryStringsMSL,
         viewState = SummaryViewState(
-            date = "30 November, 2024, 14:00 hrs",
+            selectedDate = "30 November, 2024, 14:00 hrs",
             selectedServices = selectedServices,
-            message = "I want to book an appointment. Please call me back!",
-            successDrawable = BaseR.drawable.checkmark
+            yourMessage = "I want to book an appointment. Please call me back!",
+            iconResource = BaseR.drawable.checkmark
         ),
         onEvent = {}
     )
@@ -341,10 +341,10 @@ fun SummaryScreenLoadingPreview() {
     SummaryContent(
         appointmentBookingSummaryStrings = appointmentBookingSummaryStringsMSL,
         viewState = SummaryViewState(
-            date = "30 November, 2024, 14:00 hrs",
+            selectedDate = "30 November, 2024, 14:00 hrs",
             selectedServices = selectedServices,
-            message = "I want to book an appointment. Please call me back!",
-            isButtonsInLoading = true,
+            yourMessage = "I want to book an appointment. Please call me back!",
+            isRequesting = true,
         ),
         onEvent = {}
     )
