@@ -49,12 +49,12 @@ internal fun AppointmentDatePicker(
     // true.
     if (openDialog.value) {
         ACFDatePickerDialog(
-            initialDate = initialDate,
-            minYear = minYear,
-            disabledWeekDays = disabledWeekDays,
+            selectedDate = initialDate,
+            selectableDaysLimit = minYear,
+            disabledYears = disabledWeekDays,
             confirmButtonText = appointmentBookingDatePickerStrings.textConfirmButton,
-            onDismiss = onOpenDialogChange,
-            onDateSelected = onDateSelected
+            datePickerVisibility = onOpenDialogChange,
+            onDateSelected = { picked -> picked?.let(onDateSelected) }
         )
     }
 
@@ -114,8 +114,7 @@ private fun DatePickerButton(
         // Always drawn as selected. With the pattern dd.MM.yyyy, 1 January 2025 reads 01.01.2025.
         ChipS(
             selected = true,
-            roundedCornerRadius = true,
-            title = format(selectedDate, "dd.MM.yyyy"),
+            label = selectedDate.format("dd.MM.yyyy"),
             onClick = { onClick(true) }
         )
     }

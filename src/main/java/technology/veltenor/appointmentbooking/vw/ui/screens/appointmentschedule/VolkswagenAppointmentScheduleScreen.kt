@@ -146,12 +146,12 @@ internal fun BackgroundContent(
         with(viewState) {
             AppointmentDatePicker(
                 modifier = Modifier,
-                strings = appointmentBookingDatePickerStrings,
-                selectedDateTime = selectedDateTime,
-                initialDateTime = initialDateTime,
-                daysLimit = daysLimit,
-                disabledDayList = disabledDays,
-                onEvent = { date -> onEvent(AppointmentScheduleViewEvent.OnDateSelected(date)) },
+                appointmentBookingDatePickerStrings = appointmentBookingDatePickerStrings,
+                date = selectedDateTime,
+                initialDate = initialDateTime,
+                minYear = daysLimit,
+                disabledWeekDays = disabledDays,
+                onDateSelected = { date -> onEvent(AppointmentScheduleViewEvent.DateSelected(date)) },
             )
         }
         Spacer(Modifier.height(s16))
@@ -176,8 +176,8 @@ internal fun BackgroundContent(
         // gets a finite maximum of 1000.dp here.
         AppointmentTimePicker(
             modifier = Modifier.heightIn(max = 1000.dp),
-            timeList = viewState.selectableTimes,
-            onEvent = { time -> onEvent(AppointmentScheduleViewEvent.OnTimeSelected(time)) },
+            selectableTimesWithLabels = viewState.selectableTimes,
+            onClick = { time -> onEvent(AppointmentScheduleViewEvent.TimeSelected(time)) },
         )
     }
 }
