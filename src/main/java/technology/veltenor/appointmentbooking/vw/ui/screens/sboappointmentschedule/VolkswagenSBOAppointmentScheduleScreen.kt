@@ -60,10 +60,10 @@ fun VolkswagenSBOAppointmentScheduleScreen(
         // error stays hidden until loading clears.
         viewState.isLoading -> FullScreenLoading()
         viewState.showError -> FullScreenError(
-            errorTitle = appointmentBookingDatePickerStrings.errorMessageTitle,
-            errorDescription = appointmentBookingDatePickerStrings.errorMessageDescription,
-            errorTextButton = appointmentBookingDatePickerStrings.errorTextButton,
-            errorAction = { onEvent(SBOAppointmentScheduleViewEvent.OnErrorRetry) }
+            title = appointmentBookingDatePickerStrings.errorMessageTitle,
+            description = appointmentBookingDatePickerStrings.errorMessageDescription,
+            errorButtonText = appointmentBookingDatePickerStrings.errorTextButton,
+            onTryAgain = { onEvent(SBOAppointmentScheduleViewEvent.TryAgainButtonTapped) }
         )
 
         else -> SBOAppointmentDateAndTimeScreen(appointmentBookingDatePickerStrings, viewState, onEvent)
@@ -119,16 +119,16 @@ private fun Content(
     Spacer(modifier = Modifier.height(s32))
 
     AppointmentDayPicker(
-        dayList = state.selectableDays,
-        onSelectedDay = { onEvent(SBOAppointmentScheduleViewEvent.OnDayIndexChange(it)) }
+        days = state.selectableDays,
+        onDaySelected = { onEvent(SBOAppointmentScheduleViewEvent.DaySelected(it)) }
     )
     Spacer(modifier = Modifier.height(s32))
     // The parent Column scrolls vertically and so gives children an unbounded max height; this
     // caps the picker at 1000.dp so it always gets a finite height.
     AppointmentTimePicker(
         modifier = Modifier.heightIn(max = 1000.dp),
-        timeList = state.selectableTimes,
-        onSelectedTime = { onEvent(SBOAppointmentScheduleViewEvent.OnTimeIndexChange(it)) }
+        selectableTimesWithLabels = state.selectableTimes,
+        onClick = { onEvent(SBOAppointmentScheduleViewEvent.TimeSelected(it)) }
     )
 }
 
@@ -141,10 +141,10 @@ fun ErrorPreview() {
     val errorTextButton = datePickerStringsSBO.errorTextButton
 
     FullScreenError(
-        errorTitle = errorMessageTitle,
-        errorDescription = errorMessageDescription,
-        errorTextButton = errorTextButton,
-        errorAction = {}
+        title = errorMessageTitle,
+        description = errorMessageDescription,
+        errorButtonText = errorTextButton,
+        onTryAgain = {}
     )
 }
 
