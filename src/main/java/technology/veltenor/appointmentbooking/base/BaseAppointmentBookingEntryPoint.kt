@@ -42,7 +42,7 @@ object BaseAppointmentBookingEntryPoint {
         screenProvider: AppointmentBookingScreenProvider,
     ) {
         // Applied on every call, even when the modules below are kept.
-        Analytics.enabled = dependencies.analyticsEnabled
+        Analytics.isEnabled = dependencies.analyticsEnabled
 
         // Null on the first call, so the check below always reloads then.
         val currentDataDependencies = this.dataDependencies

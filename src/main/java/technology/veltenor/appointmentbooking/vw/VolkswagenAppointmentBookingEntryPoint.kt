@@ -14,7 +14,7 @@ object VolkswagenAppointmentBookingEntryPoint {
         BaseAppointmentBookingEntryPoint.initialize(
             dataDependencies = dataDependencies,
             uiDependencies = uiDependencies,
-            provider = VolkswagenAppointmentBookingScreenProvider
+            screenProvider = VolkswagenAppointmentBookingScreenProvider
         )
     }
 }
