@@ -12,7 +12,7 @@ object VolkswagenAppointmentBookingEntryPoint {
      */
     fun initialize(dataDependencies: DataDependencies, uiDependencies: UiDependencies) {
         BaseAppointmentBookingEntryPoint.initialize(
-            dataDependencies = dataDependencies,
+            dependencies = dataDependencies,
             uiDependencies = uiDependencies,
             screenProvider = VolkswagenAppointmentBookingScreenProvider
         )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -23,7 +24,7 @@ import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 fun AppointmentBookingScreenRoot(viewModel: AppointmentBookingViewModel) {
     val state by viewModel.viewState.collectAsStateWithLifecycle()
     // Nothing is drawn until the state is valid, so an invalid state shows an empty screen.
-    if (state.isValid()) {
+    if (state.isValid) {
         AppointmentBookingScreen(
             state,
             onTitleChange = viewModel::onTitleChanged,
@@ -45,14 +46,14 @@ fun AppTopBar(
         modifier = Modifier
             .height(48.dp)
             .background(VwdTheme.semColors.backgroundPrimary),
-        leading = listOf(
+        leadingMenuItems = listOf(
             LeadingMenuItem.LeadingIcon(
-                icon = R.drawable.ic_arrow_back_24,
-                onPress = { onBackPressed(navHostController) },
-                testTag = APPOINTMENT_BACK_TAG,
+                painter = painterResource(R.drawable.ic_arrow_back_24),
+                onLeadingIconClick = { onBackPressed(navHostController) },
+                leadingIconTag = APPOINTMENT_BACK_TAG,
             )
         ),
-        titleText = state.title
+        title = state.title
     )
 }
 
