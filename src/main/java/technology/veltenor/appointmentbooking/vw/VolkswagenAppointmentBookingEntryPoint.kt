@@ -12,9 +12,9 @@ object VolkswagenAppointmentBookingEntryPoint {
      */
     fun initialize(dataDependencies: DataDependencies, uiDependencies: UiDependencies) {
         BaseAppointmentBookingEntryPoint.initialize(
-            dataDependencies = dataDependencies,
+            dependencies = dataDependencies,
             uiDependencies = uiDependencies,
-            provider = VolkswagenAppointmentBookingScreenProvider
+            screenProvider = VolkswagenAppointmentBookingScreenProvider
         )
     }
 }
