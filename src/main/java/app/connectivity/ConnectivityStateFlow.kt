@@ -1,9 +1,9 @@
 package app.connectivity
 
-import app.channels.ChannelAwaitCloseBlock
 import app.ktor.json.logError
 import com.daldazo.domain.app.ConnectivityService
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import timber.log.Timber
 
 class ConnectivityStateFlow(
@@ -29,6 +29,7 @@ class ConnectivityStateFlow(
             "Couldn't register for connectivity updates".logError(e, Timber.Forest)
         }
 
-        producer.awaitClose(ChannelAwaitCloseBlock(service, callback, 4))
+        // When the flow closes, the callback registered above is unregistered.
+        producer.awaitClose { service.connectivityManager.unregisterNetworkCallback(callback) }
     }
 }

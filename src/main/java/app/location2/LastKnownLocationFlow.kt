@@ -6,9 +6,9 @@ import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.channels.ChannelAwaitCloseBlock
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.ui.core.location.DeviceLocationProviderImpl
@@ -86,6 +86,7 @@ class LastKnownLocationFlow(
                 .await()
         }
 
-        producer.awaitClose(ChannelAwaitCloseBlock(provider, callback, 5))
+        // When the flow closes, the location updates requested above are removed.
+        producer.awaitClose { provider.fusedLocationClient.removeLocationUpdates(callback) }
     }
 }
