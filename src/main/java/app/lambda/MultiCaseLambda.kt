@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST")
 
 package app.lambda
 
@@ -563,7 +563,11 @@ class MultiCaseLambda(
                 val entry = argument as NavBackStackEntry
                 // Set before the call, so the flag reads true even if the call throws.
                 navigated.element = true
-                controller.a(destination, arguments, entry, emptyList())
+                // addEntryToBackStack is private to NavControllerImpl (obfuscated a); it is called
+                // by reflection under its declared name.
+                NavControllerImpl::class.java.getDeclaredMethod(
+                    "addEntryToBackStack", NavDestination::class.java, Bundle::class.java, NavBackStackEntry::class.java, List::class.java,
+                ).apply { isAccessible = true }.invoke(controller, destination, arguments, entry, emptyList<NavBackStackEntry>())
                 return Unit
             }
             // Records a value in groupKey's set, keeps COUNT capped and remembers the last value
@@ -681,7 +685,10 @@ class MultiCaseLambda(
                 val clamped = third as Ref.BooleanRef
                 val scope = argument as AnimationScope<Any?, AnimationVector>
                 scope.updateState(animatable.internalState)
-                val value = animatable.a(scope.value)
+                // clampToBounds is private to Animatable (obfuscated a); called by reflection.
+                val value = Animatable::class.java.getDeclaredMethod("clampToBounds", Any::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(animatable, scope.value)
                 // When the value from a differs from the frame's value, it is written to both
                 // states and onUpdate sees it before the animation is cancelled. The flag then
                 // tells the caller the run ended this way.
