@@ -1,3 +1,4 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.bluetooth
