@@ -13,7 +13,6 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.f_2
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.toJavaClass
@@ -78,11 +77,20 @@ class TaskDispatchFunction(
                 // its next run.
                 Unit
             }
-            1 -> f_2(
-                third as AbstractTypeParameterDescriptor,
-                first as StorageManager,
-                second as SupertypeLoopChecker
-            )
+            // kotlin-reflect's lazy type constructor of a type parameter descriptor (its inner
+            // TypeParameterTypeConstructor, obfuscated f_2), built by reflection.
+            1 -> Class.forName("kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor\$TypeParameterTypeConstructor")
+                .getDeclaredConstructor(
+                    AbstractTypeParameterDescriptor::class.java,
+                    StorageManager::class.java,
+                    SupertypeLoopChecker::class.java,
+                )
+                .apply { isAccessible = true }
+                .newInstance(
+                    third as AbstractTypeParameterDescriptor,
+                    first as StorageManager,
+                    second as SupertypeLoopChecker
+                )
             // The no-argument function always runs before the second function receives third.
             2 -> {
                 (first as () -> Any?).invoke()
