@@ -803,19 +803,22 @@ internal class LambdaDispatcher(
                 val animationJob = second as Job
                 val scrollScope = third as NestedScrollScope
                 val value = p0 as Float
-                val sign = if (node.t) 1.0f else -1.0f
+                // The node's reverseDirection and scrollingLogic are private to Compose (obfuscated
+                // t, s); they are read by reflection under their declared names.
+                val nodeClass = ContentInViewNode::class.java
+                val reverseDirection = nodeClass.getDeclaredField("reverseDirection").apply { isAccessible = true }.getBoolean(node)
+                val sign = if (reverseDirection) 1.0f else -1.0f
                 // Applies sign before scrolling and again to the result, so consumed has the same
                 // direction as value. With value 10f, if only 4f is consumed, abs(4) < abs(10) and
                 // the animation job is cancelled. A zero value never cancels.
-                val scrollingLogic = node.s
-                val consumed = scrollingLogic.toFloat(
-                    scrollingLogic.reverseIfNeeded(
-                        scrollScope.scrollBy(
-                            scrollingLogic.reverseIfNeeded(scrollingLogic.toOffset(sign * value)),
-                            NestedScrollSource.UserInput,
-                        ),
-                    ),
-                ) * sign
+                val scrollingLogic = nodeClass.getDeclaredField("scrollingLogic").apply { isAccessible = true }
+                    .get(node) as androidx.compose.foundation.gestures.ScrollingLogic
+                val consumed = with(scrollingLogic) {
+                    scrollScope.scrollBy(
+                        (sign * value).toOffset().reverseIfNeeded(),
+                        NestedScrollSource.UserInput,
+                    ).reverseIfNeeded().toFloat()
+                } * sign
                 // A partial consume means the scroll hit an edge or was taken elsewhere.
                 // Cancelling stops the animation from pushing against a bound that will not move.
                 if (abs(consumed) < abs(value)) {
@@ -835,8 +838,12 @@ internal class LambdaDispatcher(
                 // samples.
                 val velocity = tracker.calculateVelocity(Velocity(maximumFlingVelocity, maximumFlingVelocity))
                 tracker.resetTracking()
-                // trySend does not suspend. When dragger.x is null, no stop event is sent.
-                dragger.x?.trySend(DragEvent.DragStopped(velocity.toValidVelocity()))
+                // trySend does not suspend. When the dragger's channel (private to Compose,
+                // obfuscated x; read by reflection) is null, no stop event is sent.
+                @Suppress("UNCHECKED_CAST")
+                val channel = DragGestureNode::class.java.getDeclaredField("channel").apply { isAccessible = true }
+                    .get(dragger) as kotlinx.coroutines.channels.Channel<DragEvent>?
+                channel?.trySend(DragEvent.DragStopped(velocity.toValidVelocity()))
             }
             27 -> {
                 val owner = first as LifecycleOwner
