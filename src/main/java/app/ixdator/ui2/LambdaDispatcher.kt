@@ -27,7 +27,6 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.foundation.text.input.internal.selection.logDebug
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.a
 import androidx.compose.foundation.text.selection.getAdjustedCoordinates
 import androidx.compose.foundation.text.textItem
 import androidx.compose.material.BadgeHorizontalOffset
@@ -391,20 +390,30 @@ internal class LambdaDispatcher(
                 val offset = p0 as Offset
                 logDebug(LogMessageSupplier(18))
                 onTapStarted()
-                val textLayoutState = selectionState.b
-                if (selectionState.d && selectionState.f) {
-                    if (!selectionState.e) {
+                // TextFieldSelectionState's textLayoutState, enabled, readOnly, showCursorHandle
+                // setter and placeCursorAtNearestOffset are private to Compose (obfuscated b, d, e,
+                // u, g); they are reached by reflection under their declared names. isFocused and
+                // textFieldState are its public/internal properties (obfuscated f, a).
+                val stateClass = TextFieldSelectionState::class.java
+                fun stateField(name: String) = stateClass.getDeclaredField(name).apply { isAccessible = true }
+                val textLayoutState = stateField("textLayoutState").get(selectionState)
+                    as androidx.compose.foundation.text.input.internal.TextLayoutState
+                if (stateField("enabled").getBoolean(selectionState) && selectionState.isFocused) {
+                    if (!stateField("readOnly").getBoolean(selectionState)) {
                         requestKeyboard()
-                        if (selectionState.a.visualText.length > 0) {
-                            selectionState.u.value = true
+                        if (selectionState.textFieldState.visualText.length > 0) {
+                            stateClass.getDeclaredMethod("setShowCursorHandle", Boolean::class.javaPrimitiveType)
+                                .apply { isAccessible = true }
+                                .invoke(selectionState, true)
                         }
                     }
                     selectionState.updateTextToolbarState(TextToolbarState.None)
-                    selectionState.g(
-                        textLayoutState.fromDecorationToTextLayout(
-                            textLayoutState.coercedInVisibleBoundsOfInputText(offset),
-                        ),
+                    val target = textLayoutState.fromDecorationToTextLayout(
+                        textLayoutState.coercedInVisibleBoundsOfInputText(offset),
                     )
+                    stateClass.getDeclaredMethod("placeCursorAtNearestOffset-k-4lQ0M", Long::class.javaPrimitiveType)
+                        .apply { isAccessible = true }
+                        .invoke(selectionState, target.packedValue)
                 }
             }
             10 -> {
@@ -415,12 +424,20 @@ internal class LambdaDispatcher(
                 // A drag on the cursor handle starts from the bottom centre of the cursor rect,
                 // not from the touch point in p0. The accumulated distance is reset to zero so a
                 // new drag does not carry the previous total.
-                dragBeginPosition.element = getAdjustedCoordinates(selectionState.cursorRect.bottomCenter).packedValue
+                dragBeginPosition.element = getAdjustedCoordinates(selectionState.getCursorRect().bottomCenter).packedValue
                 dragTotalDistance.element = Offset.Zero.packedValue
                 selectionState.isInTouchMode = true
-                val coordinates = selectionState.d()
+                // The text layout coordinates getter and the start-position setter are private to
+                // Compose (obfuscated d, q); they are called by reflection under their compiled
+                // names.
+                val selectionClass = TextFieldSelectionState::class.java
+                val coordinates = selectionClass.getDeclaredMethod("getTextLayoutCoordinates")
+                    .apply { isAccessible = true }
+                    .invoke(selectionState) as androidx.compose.ui.layout.LayoutCoordinates?
                 val position = if (coordinates != null) coordinates.positionInWindow() else Offset.Unspecified
-                selectionState.q.value = position
+                selectionClass.getDeclaredMethod("setStartTextLayoutPositionInWindow-k-4lQ0M", Long::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(selectionState, position.packedValue)
                 // The handle drag is reported with the same begin position stored above, so later
                 // deltas are measured from that point.
                 selectionState.updateHandleDragging(Handle.Cursor, Offset(dragBeginPosition.element))
