@@ -28,6 +28,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextToolbarStat
 import androidx.compose.foundation.text.input.internal.selection.logDebug
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.getAdjustedCoordinates
+import androidx.compose.foundation.text.TextItem
 import androidx.compose.foundation.text.textItem
 import androidx.compose.material.BadgeHorizontalOffset
 import androidx.compose.material.BadgeRadius
@@ -555,40 +556,35 @@ internal class LambdaDispatcher(
                 // Availability is read once when the menu is built. Later changes show up only
                 // when this runs again.
                 val availability = menuItemsAvailability.value
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Cut,
                     availability.canCut,
-                    SelectionManagerAction(textFieldSelectionManager, 6),
+                    SelectionManagerAction(textFieldSelectionManager, 6) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Copy,
                     availability.canCopy,
-                    SelectionManagerAction(textFieldSelectionManager, 7),
+                    SelectionManagerAction(textFieldSelectionManager, 7) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Paste,
                     availability.canPaste,
-                    SelectionManagerAction(textFieldSelectionManager, 8),
+                    SelectionManagerAction(textFieldSelectionManager, 8) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.SelectAll,
                     availability.canSelectAll,
-                    SelectionManagerAction(textFieldSelectionManager, 9),
+                    SelectionManagerAction(textFieldSelectionManager, 9) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Autofill,
                     availability.canAutofill,
-                    SelectionManagerAction(textFieldSelectionManager, 10),
+                    SelectionManagerAction(textFieldSelectionManager, 10) as () -> Unit,
                 )
             }
             15 -> {
