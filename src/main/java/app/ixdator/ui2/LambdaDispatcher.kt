@@ -200,7 +200,7 @@ internal class LambdaDispatcher(
             }
             1 -> {
                 val addressFormData = first as AddressFormData
-                val onAddOrReplaceCompleted = second as (AddressFormData) -> Unit
+                val onAddOrReplaceCompleted = second as (veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption) -> Unit
                 val onCancel = third as () -> Unit
                 // The bridge is looked up from the Lokator passed as p0. A failed lookup or a cast
                 // to the wrong type throws before any view model is built.
@@ -214,33 +214,11 @@ internal class LambdaDispatcher(
                     addressFormData,
                     onAddOrReplaceCompleted,
                     onCancel,
-                    DispatchingFunctionReference(
-                        1,
-                        bridge,
-                        AddOrReplacePaymentBridge::class.java,
-                        "getAvailablePaymentProviders",
-                        "getAvailablePaymentProviders-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        2,
-                    ),
-                    CloseLogMessage(
-                        2,
-                        bridge,
-                        AddOrReplacePaymentBridge::class.java,
-                        "initAddOrReplacePayment",
-                        "initAddOrReplacePayment-gIAlu-s(Lcariad/charging/evrovex/common/presentation/payment/models/PaymentAddOrReplaceInitRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        29,
-                    ),
-                    UiLambda2(
-                        2,
-                        bridge,
-                        AddOrReplacePaymentBridge::class.java,
-                        "completeAddOrReplacePayment",
-                        "completeAddOrReplacePayment-gIAlu-s(Lcariad/charging/evrovex/common/presentation/payment/models/PaymentAddOrReplaceCompleteRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        0,
-                    ),
+                    // The bridge's suspend members are handed on as bound references (the source
+                    // form of the compiled reference objects in the merged code).
+                    bridge::getAvailablePaymentProviders,
+                    bridge::initAddOrReplacePayment,
+                    bridge::completeAddOrReplacePayment,
                 )
             }
             2 -> {
