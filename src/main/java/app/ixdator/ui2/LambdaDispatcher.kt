@@ -765,14 +765,12 @@ internal class LambdaDispatcher(
                     "\$this\$sdkViewModel",
                     KolaBffBridge::class.java,
                 ) as KolaBffBridge
+                // The tree's KolaTariffRequestLambda (variant 2: post the tariffs for the captured
+                // id) is handed on as the suspend function the view model declares.
+                val postTariffs = KolaTariffRequestLambda(2, bridge, profileHash)
                 return KolaWizardEnterPriceViewModel(
                     tariffType,
-                    KolaTariffRequestLambda(
-                        bridge,
-                        profileHash,
-                        null,
-                        2,
-                    ),
+                    { request: veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest -> postTariffs(request) },
                     tariffName,
                 )
             }
