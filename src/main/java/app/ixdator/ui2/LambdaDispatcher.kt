@@ -353,7 +353,7 @@ internal class LambdaDispatcher(
                 if (fragment.activity != null) {
                     if (reviewManager
                             .launchReviewFlow(fragment.requireActivity(), p0)
-                            .addOnCompleteListener(AppRatingCallback(1, onCompleted)) != null
+                            .addOnCompleteListener(AppRatingCallback(1, onCompleted) as com.google.android.gms.tasks.OnCompleteListener<Void>) != null
                     ) {
                         // The early return skips the error log. The log is reached when the
                         // fragment has no activity or the listener call yields null.
