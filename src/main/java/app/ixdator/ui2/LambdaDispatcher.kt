@@ -653,7 +653,7 @@ internal class LambdaDispatcher(
                 // diameter. With a radius of 4 px, a 9 px message picks
                 // BadgeWithContentHorizontalOffset, and an 8 px one picks BadgeHorizontalOffset.
                 val badgeOffset =
-                    if (messageContainer.width > countSize.roundToPx(BadgeRadius) * 2) {
+                    if (messageContainer.width > with(countSize) { BadgeRadius.roundToPx() } * 2) {
                         BadgeWithContentHorizontalOffset
                     } else {
                         BadgeHorizontalOffset
@@ -664,7 +664,7 @@ internal class LambdaDispatcher(
                     // A 20 px tall message lands at y = -10, so it straddles the counter's top
                     // edge.
                     messageContainer.placeRelative(
-                        counter.width + countSize.roundToPx(badgeOffset),
+                        counter.width + with(countSize) { badgeOffset.roundToPx() },
                         -messageContainer.height / 2,
                     )
                 }
