@@ -30,9 +30,8 @@ import com.daldazo.ui.button.ButtonPrimaryS
 import com.daldazo.ui.button.TextButton
 import com.daldazo.ui.button.icon.TrailingIcon
 
-import app.compose.nested.MultiActionCoroutine
-import app.coroutines.ChannelAwaitCloseBlock
 import app.ui.locale.ScreenLambda
+import app.ui.screens2.ConsentChangeSnackbarCollector
 import app.ui.screens2.CouponNotAvailableHandler
 
 import org.koin.compose.viewmodel.koinViewModel
@@ -162,27 +161,31 @@ class ScreenContentLambda(@JvmField val text: String?, @JvmField val onClick: Fu
                 // One snackbar host lives as long as this group; the content and the effect below
                 // share it.
                 val snackbarHostState = remember { SnackbarHostState() }
-                val dismissAction = remember(viewModel, onClick) { ChannelAwaitCloseBlock(viewModel, onClick, 12) as () -> Unit }
+                // Dismissing only hands on to onClick: the view model tracks the dismissal when
+                // it is cleared (CouponConsentScreen passes onNavigateUp as onBack the same way).
+                val dismissAction = remember(viewModel, onClick) { { onClick() } }
                 BackHandler(onBack = remember(dismissAction) { { dismissAction() } })
+                // The tree's content has no retry slot; the back arrow and navigate-up both dismiss.
                 CouponsConsentContent(
                     state.value,
                     snackbarHostState,
-                    onlyIfResumed(dismissAction),
-                    onlyIfResumed(viewModel::onRetry),
-                    onlyIfResumed<Boolean>(viewModel::onConsentChange),
-                    onlyIfResumed(viewModel::onSetPreferences),
-                    onlyIfResumed<String>(viewModel::onUrlSpan),
-                    onlyIfResumed(viewModel::onDismissError),
+                    onBack = onlyIfResumed(dismissAction),
+                    onNavigateUp = onlyIfResumed(dismissAction),
+                    onConsentChanged = onlyIfResumed<Boolean>(viewModel::onConsentChange),
+                    onSetPreferences = onlyIfResumed(viewModel::onSetPreferences),
+                    onPreferenceLink = onlyIfResumed<String>(viewModel::onUrlSpan),
+                    onAlertDismiss = onlyIfResumed(viewModel::onDismissError),
                 )
                 // Each change of couponConfigState runs the check again.
                 LaunchedEffect(state.value.couponConfigState) {
                     CouponNotAvailableHandler(dismissAction, state).check()
                 }
-                // Runs once per view model instance.
-                val events = remember(viewModel) {
-                    MultiActionCoroutine(viewModel, snackbarHostState, null, 28) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                // Runs once per view model instance: reports the display, then shows each
+                // consent-change message in the snackbar.
+                LaunchedEffect(viewModel) {
+                    viewModel.onDisplayed()
+                    viewModel.actions.collect(ConsentChangeSnackbarCollector(snackbarHostState))
                 }
-                LaunchedEffect(viewModel, events)
             }
             // TripSummaryRouteEdit's button (TripSummaryComposablesImpl.kt:206). UI tests find it
             // by the tag "Edit Route Button".

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
 
-private class CouponNotAvailableHandler(
+internal class CouponNotAvailableHandler(
     private val onNotAvailable: () -> Unit,
     private val viewModelState: State<CouponConsentViewModel.State>,
 ) {
