@@ -56,7 +56,7 @@ import com.daldazo.ui.design.preview.system.common.Header
 import com.daldazo.ui.progress.ProgressSize
 import com.daldazo.ui.progress.ProgressSpinner
 import com.daldazo.lorvenia.resources.theme.VwdTheme
-import technology.veltenor.cat.alvebex.system.InCarAppItem
+import technology.veltenor.cat.alvebex.system.InCarAppDescription
 import technology.veltenor.cat.alvebex.system.TextHeading
 import com.daldazo.appwidget.ui.R as AppWidgetR
 import com.daldazo.common.translations.R as TranslationsR
@@ -95,7 +95,7 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
 
         3 -> SessionIdText(text)
 
-        4 -> VWText(text = text, style = UiTheme.typography.vwdBody18Regular)
+        4 -> VWText(text = text!!, style = UiTheme.typography.vwdBody18Regular)
 
         // Only this variant has a fallback: when text is null, the translated timestamp-too-old
         // string is shown instead.
@@ -110,32 +110,32 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
         // stay in place. Accessibility services then treat this title as a heading.
         6 -> TextHeading(
             (p1 as Modifier).semantics { heading() },
-            text,
+            text!!,
             maxLines = 2,
             style = UiTheme.typography.vwdTitle16Bold,
         )
 
         7 -> TextHeading(
             (p1 as Modifier).semantics { heading() },
-            text,
+            text!!,
             maxLines = 2,
             style = UiTheme.typography.vwdTitle18Bold,
         )
 
-        8 -> InCarAppItem(Modifier.padding(top = S04), text, p1 as Int)
+        8 -> InCarAppDescription(Modifier.padding(top = S04), text!!, p1 as Int)
 
         9 -> HyperLink(p1 as BottomSheetScope)
 
         10 -> ErrorMessage()
 
         11 -> VwdText(
-            text = text,
+            text = text!!,
             style = VwdTheme.typography.vwdHead16Regular,
             color = VwdTheme.colors.onSurface,
         )
 
         12 -> VwdText(
-            text = text,
+            text = text!!,
             style = UiTheme.typography.vwdBody14Bold,
             color = UiTheme.semColors.foregroundPrimary,
         )
@@ -143,12 +143,12 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
         // fillMaxWidth on the box, together with center alignment, centers the header across the
         // full width.
         13 -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            Header(text)
+            Header(text!!)
         }
 
         // sizeIn keeps the box at least S24 wide and tall, and the label is centered inside it.
         14 -> Box(Modifier.sizeIn(minWidth = S24, minHeight = S24), contentAlignment = Alignment.Center) {
-            VwdText(text = text, style = UiTheme.typography.vwdLabel12Regular)
+            VwdText(text = text!!, style = UiTheme.typography.vwdLabel12Regular)
         }
 
         15 -> CautionPrimaryButton()
@@ -157,7 +157,7 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
         18 -> SpecialButton()
         19 -> VolkswagenElliPublicChargingProvider(
             Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp),
-            text = text,
+            testTag = text!!,
         )
 
         20 -> TextButton()
@@ -184,7 +184,7 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
                 Modifier.weight(1f)
                     .testTag("home_charging_history_detail_session_id")
                     .clickable(onClick = remember(scope) { BottomSheetScopeAction(scope, 0) }),
-                buildTertiaryStyledAnnotatedString(text.orNAIfEmpty()),
+                buildTertiaryStyledAnnotatedString(text!!.orNAIfEmpty()),
                 color = UiTheme.semColors.accentPrimary,
                 textAlign = TextAlign.End,
                 overflow = TextOverflow.Ellipsis,
@@ -202,7 +202,7 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
             ProgressSpinner(size = ProgressSize.S)
             VwdText(
                 modifier = Modifier.padding(start = S08),
-                text = text,
+                text = text!!,
                 color = UiTheme.semColors.foregroundPrimary,
             )
         }
@@ -212,7 +212,7 @@ class ComposableTextLambda(@JvmField val text: String?, @JvmField val variant: I
     private fun HyperLink(scope: BottomSheetScope) {
         VWButton(
             Modifier.testTag("privorio_elli_hyper_link").padding(vertical = 10.dp),
-            text,
+            text!!,
             VWButtonType.TERTIARY,
             icon = VWButtonIcon.medium(R.drawable.multi_vw_ic_link_external, UiTheme.semColors.accentPrimary),
             onClick = remember(scope) { BottomSheetScopeAction(scope, 7) },
