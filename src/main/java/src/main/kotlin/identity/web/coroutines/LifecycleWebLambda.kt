@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * repeatOnLifecycle starts the block each time the owner reaches STARTED, cancels it when it falls
  * below, and returns only once the lifecycle is destroyed.
  */
-suspend fun LifecycleOwner.lifecycleWebLambda(
+internal suspend fun LifecycleOwner.lifecycleWebLambda(
     view: WebView,
     function: (Any?) -> Any?,
     viewModel: WebContentViewModel,
