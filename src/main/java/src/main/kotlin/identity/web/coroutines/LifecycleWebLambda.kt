@@ -26,7 +26,6 @@ internal suspend fun LifecycleOwner.lifecycleWebLambda(
             function,
             viewModel,
             uri,
-            null,
             22
         ) as suspend CoroutineScope.() -> Unit
     )
