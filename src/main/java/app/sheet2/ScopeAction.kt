@@ -4,9 +4,10 @@ package app.sheet2
 
 import androidx.compose.animation.core.durationScale
 import veltenor.charging.evrovex.common.presentation.RelaunchScope
-import com.daldazo.ui.layer.MoreClickedEmitter
-import com.daldazo.ui.layer.SaveClickedEmitter
-import com.daldazo.lorvenia.resources.composables.modals.ImprintClickedEmitter
+import com.daldazo.ui.layer.emitMoreClicked
+import com.daldazo.ui.layer.emitSaveClicked
+import com.daldazo.lorvenia.resources.composables.modals.BottomSheetEvent
+import com.daldazo.lorvenia.resources.composables.modals.BottomSheetEventFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,17 +22,17 @@ class ScopeAction(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                scope.launch(block = MoreClickedEmitter(2, null))
+                scope.launch { emitMoreClicked() }
                 Unit
             }
             1 -> {
-                scope.launch(block = SaveClickedEmitter(2, null))
+                scope.launch { emitSaveClicked() }
                 Unit
             }
             2 -> RelaunchScope(scope)
             3 -> scope.coroutineContext.durationScale
             else -> {
-                scope.launch(block = ImprintClickedEmitter(2, null))
+                scope.launch { BottomSheetEventFlow.emit(BottomSheetEvent.ImprintClicked) }
                 Unit
             }
         }
