@@ -231,8 +231,8 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
                 // Each call resolves the bridge from the given Lokator and builds a fresh view
                 // model. Nothing is cached between calls.
-                val bridge = LokatorResolver.resolve(obj, "\$this\$sdkViewModel", CouponsBffBridge::class.java) as CouponsBffBridge
-                return CouponsOverviewViewModel(BridgeSuspendLambda(bridge, null, 6), MultiActionCoroutine(bridge, null, 27), loadData, refresh, check)
+                val bridge = obj.get(CouponsBffBridge::class)
+                return CouponsOverviewViewModel(bridge::getCoupon, bridge::redeemCoupon, loadData, refresh, check)
             }
             6 -> {
                 val viewModel = firstCapture as technology.veltenor.cat.navigation.ui.core.map.MapViewModel
