@@ -349,7 +349,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val zendaVoOrderPlacedViewModel = testCallback as Function0<Unit>
                 val this_ = onSuccessCallback as String
                 val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
-                val bridge = LokatorResolver.resolve(obj, "\$this\$sdkViewModel", ZendaVoBffBridge::class.java) as ZendaVoBffBridge
+                val bridge = obj.get(ZendaVoBffBridge::class)
                 // The bridge methods are passed as bound references, so the view model always
                 // calls this resolved bridge instance.
                 return OrderZendaVoViewModel(bridge::initOrderZendaVo, bridge::completeZendaVoOrder, viewModel, zendaVoOrderPlacedViewModel, this_)
@@ -496,7 +496,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val detailsSectionCallback = testCallback as Function1<Any?, Unit>
                 val detailsOrderByMobileNumberCallback = onSuccessCallback as Function1<Any?, Unit>
                 val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
-                val bridge = LokatorResolver.resolve(obj, "\$this\$sdkViewModel", ZendaVoBffBridge::class.java) as ZendaVoBffBridge
+                val bridge = obj.get(ZendaVoBffBridge::class)
                 // Each call builds a new view model, wired to this bridge's card operations and to
                 // the shared help flow.
                 return ZendaVoOverviewViewModel(
