@@ -33,7 +33,6 @@ import com.daldazo.service.database.bravovio.versions.NotifiedLegalTextEntity
 import com.daldazo.ui.cyretro.maintenance.adm.DamageReportType
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
 
-import app.lokator.LokatorResolver
 
 import retrofit2.Retrofit
 
@@ -293,14 +292,14 @@ class UiLambdaSwitch(val kind: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val it: Retrofit =
-                        LokatorResolver.resolve(p1 as Lokator, "\$this\$single", Retrofit::class.java) as Retrofit
+                        (p1 as Lokator).get(Retrofit::class)
                 val service: AddOrReplacePaymentService =
                         it.create(AddOrReplacePaymentService::class.java)
                 AddOrReplacePaymentBridge(service)
             }
             24 -> {
                 val it_1: Retrofit =
-                        LokatorResolver.resolve(p1 as Lokator, "\$this\$single", Retrofit::class.java) as Retrofit
+                        (p1 as Lokator).get(Retrofit::class)
                 // Same pattern as kind 23, for the consents service.
                 val service_1: ConsentsService = it_1.create(ConsentsService::class.java)
                 ConsentsBffBridge(service_1)

@@ -33,7 +33,6 @@ import app.coroutines2.ReferenceInvoker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.lokator.LokatorResolver
 import app.dispatch3.ComposeLambda
 import app.compose.screens3.ComposeScreenContent
 import slider.SliderDragState
@@ -278,11 +277,7 @@ internal class ScreenLambda(
                 // One bridge instance is resolved per call, and every function built below is
                 // bound to it. The loading, start, stop, sample and battery-image calls of the
                 // view model therefore all go through the same object.
-                val useCase = LokatorResolver.resolve(
-                    lokator,
-                    "\$this\$sdkViewModel",
-                    FenlerexBffBridge::class.java
-                ) as FenlerexBffBridge
+                val useCase = lokator.get(FenlerexBffBridge::class)
                 val getInfra2 = ReferenceInvoker(
                     2,
                     useCase,
@@ -337,11 +332,7 @@ internal class ScreenLambda(
                 val lokator = it as Lokator
                 // This is resolved per invocation. reboot, unlink and both station-request
                 // functions are bound to this one instance.
-                val useCase = LokatorResolver.resolve(
-                    lokator,
-                    "\$this\$sdkViewModel",
-                    FenlerexBffBridge::class.java
-                ) as FenlerexBffBridge
+                val useCase = lokator.get(FenlerexBffBridge::class)
                 val rebootFn = BridgeFunctionReference(
                     2,
                     useCase,
@@ -473,11 +464,7 @@ internal class ScreenLambda(
                 val goToManageChargingStation = seventhCapture as Function0<Unit>
                 val chargingStationId = sixthCapture as String
                 val lokator = it as Lokator
-                val useCase = LokatorResolver.resolve(
-                    lokator,
-                    "\$this\$sdkViewModel",
-                    FenlerexBffBridge::class.java
-                ) as FenlerexBffBridge
+                val useCase = lokator.get(FenlerexBffBridge::class)
                 val rebootFn = BridgeFunctionReference(
                     2,
                     useCase,
