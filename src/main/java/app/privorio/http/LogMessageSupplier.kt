@@ -2,7 +2,6 @@ package app.privorio.http
 
 import strings.StringFormatter
 import formatting.MessageFormatter
-import app.lokator.LokatorResolver
 import technology.veltenor.cat.telemetry.serialization.PersistableLogRecordData
 import technology.veltenor.cat.telemetry.serialization.PersistableSpanData
 import kotlin.reflect.KType
@@ -80,11 +79,8 @@ class LogMessageSupplier(
                 return count
             }
             8 -> {
-                return LokatorResolver.surround(
-                    "updatePotentialWifiClient(): Use provided ",
-                    ", since hostIPAddress and guestIPAddress do not match",
-                    items
-                )
+                return "updatePotentialWifiClient(): Use provided " + items +
+                    ", since hostIPAddress and guestIPAddress do not match"
             }
             9 -> {
                 val clients = items.toString()
