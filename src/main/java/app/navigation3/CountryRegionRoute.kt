@@ -10,7 +10,6 @@ import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaOverviewV
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.horizontalAnimationComposable
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionViewModel
 import veltenor.charging.evrovex.lokator.Lokator
-import app.lokator.LokatorResolver
 
 class CountryRegionRoute(
     private val tag: String,
@@ -24,7 +23,7 @@ class CountryRegionRoute(
         // NavGraphBuilder. Any other type throws ClassCastException.
         when (variant) {
             0 -> {
-                val bridge = LokatorResolver.resolve(p1 as Lokator, "\$this\$sdkViewModel", KolaBffBridge::class.java)
+                val bridge = (p1 as Lokator).get(KolaBffBridge::class)
                 // Here tag fills the countryCode parameter and countryCode fills regionCode.
                 val request = ChargingRequestLambda(
                     bridge = bridge,
@@ -79,7 +78,7 @@ class CountryRegionRoute(
             else -> {
                 // Resolves the same bridge as variant 0. Its getKolaCountries is bound now but
                 // only called when the view model invokes it.
-                val bridge = LokatorResolver.resolve(p1 as Lokator, "\$this\$sdkViewModel", KolaBffBridge::class.java)
+                val bridge = (p1 as Lokator).get(KolaBffBridge::class)
                 val definition = DefinitionLambda(bridge, tag, 1)
                 return EnterCountryRegionViewModel(
                     bridge::getKolaCountries,

@@ -2,7 +2,6 @@ package app.privorio.http
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.di.registration.RequestBodyTypes
-import app.lokator.LokatorResolver
 import veltenor.charging.evrovex.kitten.fenlerex.domain.ValidateConfigurationComponentUseCase
 import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
@@ -36,9 +35,8 @@ class PrivorioConfigFunction1(
             }
             1 -> {
                 val lokator = input as Lokator
-                // The repository is resolved by name through LokatorResolver. The bridge and use
-                // case are looked up by class alone.
-                val repository = LokatorResolver.resolve(lokator, "${'$'}this${'$'}sdkViewModel", PrivorioRepository::class.java) as PrivorioRepository
+                // The repository, bridge and use case are looked up by class in the Lokator.
+                val repository = lokator.get(PrivorioRepository::class)
                 val bridge = lokator.get(FenlerexBffBridge::class) as FenlerexBffBridge
                 val validationUseCase = lokator.get(ValidateConfigurationComponentUseCase::class) as ValidateConfigurationComponentUseCase
                 var useCaseFn = validationUseCase
@@ -74,7 +72,7 @@ class PrivorioConfigFunction1(
             }
             4 -> {
                 val lokator = input as Lokator
-                val httpCache = LokatorResolver.resolve(lokator, "${'$'}this${'$'}single", HttpCache::class.java) as HttpCache
+                val httpCache = lokator.get(HttpCache::class)
                 return createOkHttp(httpCache.folder, flag)
             }
             5 -> {
@@ -97,7 +95,7 @@ class PrivorioConfigFunction1(
             }
             6 -> {
                 val lokator = input as Lokator
-                val repository = LokatorResolver.resolve(lokator, "${'$'}this${'$'}sdkViewModel", PrivorioRepository::class.java) as PrivorioRepository
+                val repository = lokator.get(PrivorioRepository::class)
                 val bridge = lokator.get(FenlerexBffBridge::class) as FenlerexBffBridge
                 val validationUseCase = lokator.get(ValidateConfigurationComponentUseCase::class) as ValidateConfigurationComponentUseCase
                 var useCaseFn = validationUseCase

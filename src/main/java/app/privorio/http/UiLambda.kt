@@ -19,7 +19,6 @@ import kotlinx.datetime.format.DateTimeFormatBuilder
 import kotlinx.datetime.format.WhenToOutput
 import kotlinx.datetime.format.char
 import kotlinx.datetime.format.outputIfNeeded
-import app.lokator.LokatorResolver
 import moduleconfig.ConfiguredDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -62,11 +61,7 @@ class UiLambda(
         }
         1 -> {
             val type = payload as ChargingServiceProviderType
-            val repo = LokatorResolver.resolve(
-                value as Lokator,
-                "\$this\$sdkViewModel",
-                ChargingServiceProviderRepository::class.java,
-            ) as ChargingServiceProviderRepository
+            val repo = (value as Lokator).get(ChargingServiceProviderRepository::class)
             // darkMode comes from flag and is set after construction, not passed to the
             // constructor.
             ChargingServiceProviderViewModel(type, repo.data).also { it.darkMode = flag }

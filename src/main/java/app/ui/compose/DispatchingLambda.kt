@@ -57,7 +57,6 @@ import app.coroutines6.TypedViewClickListener
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
 import app.coroutines2.FunctionReferenceAdapter
-import app.lokator.LokatorResolver
 import app.compose.screens2.SwitchingFunction2
 import app.compose.screens2.ViewClickAction
 
@@ -319,7 +318,7 @@ class DispatchingLambda(
                 val lokator = p as Lokator
                 // The bridge must be resolvable from the Lokator before the view model is built.
                 // The function reference below is bound to this instance.
-                val bridge = LokatorResolver.resolve(lokator, "\$this\$sdkViewModel", ChargingHistoryBffBridge::class.java) as ChargingHistoryBffBridge
+                val bridge = lokator.get(ChargingHistoryBffBridge::class)
                 PublicChargingHistoryViewModel(
                     FunctionReferenceAdapter(
                         2,
