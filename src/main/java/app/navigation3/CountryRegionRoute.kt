@@ -1,13 +1,11 @@
 package app.navigation3
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
-import app.charging.ChargingRequestLambda
-import app.ui.compose2.ComposeLambdaDispatcher
 import veltenor.charging.evrovex.kitten.kola.network.KolaBffBridge
 import veltenor.charging.evrovex.kitten.kola.presentation.overview.KolaOverviewViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.horizontalAnimationComposable
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionViewModel
 import veltenor.charging.evrovex.lokator.Lokator
 
@@ -24,19 +22,12 @@ class CountryRegionRoute(
         when (variant) {
             0 -> {
                 val bridge = (p1 as Lokator).get(KolaBffBridge::class)
-                // Here tag fills the countryCode parameter and countryCode fills regionCode.
-                val request = ChargingRequestLambda(
-                    bridge = bridge,
-                    countryCode = tag,
-                    regionCode = countryCode,
-                    variant = 5
-                )
-                val source = BridgeSuspendLambda(0, bridge)
-                val definition = DefinitionLambda(bridge, tag, 0)
+                // As KolaOverviewScreen builds it: tag is the vin and countryCode the profile uuid
+                // of the tariffs read and deleted.
                 return KolaOverviewViewModel(onNavigate,
-                    request,
-                    source,
-                    definition)
+                    { bridge.getKolaTariffs(tag, countryCode) },
+                    { bridge.getKolaCountries() },
+                    { request -> bridge.postKolaDeleteTariff(tag, request) })
             }
             1 -> {
                 val builder = p1 as NavGraphBuilder
@@ -60,29 +51,18 @@ class CountryRegionRoute(
             2 -> {
                 val builder = p1 as NavGraphBuilder
                 // Registers the ENTER_COUNTRY_REGION destination that variant 1's graph starts at.
-                builder.horizontalAnimationComposable(
-                    "ENTER_COUNTRY_REGION",
-                    content = composableLambdaInstance(
-                        1237986055,
-                        true,
-                        ComposeLambdaDispatcher(
-                            tag = tag,
-                            countryCode = countryCode,
-                            variant = 15,
-                            onNavigate = onNavigate
-                        )
-                    )
-                )
+                builder.horizontalAnimationComposable("ENTER_COUNTRY_REGION") {
+                    EnterCountryRegionScreen(tag, countryCode, onNavigate)
+                }
                 return Unit
             }
             else -> {
                 // Resolves the same bridge as variant 0. Its getKolaCountries is bound now but
                 // only called when the view model invokes it.
                 val bridge = (p1 as Lokator).get(KolaBffBridge::class)
-                val definition = DefinitionLambda(bridge, tag, 1)
                 return EnterCountryRegionViewModel(
                     bridge::getKolaCountries,
-                    definition,
+                    { request -> bridge.postKolaTariffs(tag, request) },
                     countryCode,
                     onNavigate
                 )
