@@ -56,7 +56,6 @@ import kotlinx.io.Buffer
 import app.coroutines6.TypedViewClickListener
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
-import app.coroutines2.FunctionReferenceAdapter
 import app.compose.screens2.SwitchingFunction2
 import app.compose.screens2.ViewClickAction
 
@@ -320,16 +319,8 @@ class DispatchingLambda(
                 // The function reference below is bound to this instance.
                 val bridge = lokator.get(ChargingHistoryBffBridge::class)
                 PublicChargingHistoryViewModel(
-                    FunctionReferenceAdapter(
-                        2,
-                        bridge,
-                        ChargingHistoryBffBridge::class.java,
-                        "getPublicChargingHistory",
-                        "getPublicChargingHistory-gIAlu-s(Lkotlinx/datetime/Instant;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        14,
-                    ),
-                    cb
+                    bridge::getPublicChargingHistory,
+                    cb as (veltenor.charging.evrovex.kitten.charginghistory.models.pub.PublicChargingHistoryResponseItem.ChargingRecordItem) -> Unit
                 )
             }
 
