@@ -365,7 +365,7 @@ class DispatchingFunction1(
             val deviceType = this.second as DeviceType
             val error = arg0 as GenXError
             // Order matters: the failure is logged and reported before resources are released.
-            keyExchangeManager.logWarn("GenX", error, GenXLogMessages(10))
+            keyExchangeManager.logWarn("GenX", error, GenXLogMessages(10) as () -> String)
             keyExchangeManager.failEncryptedKeyExchange(deviceType, error)
             keyExchangeManager.releaseResources()
             Unit
@@ -376,7 +376,7 @@ class DispatchingFunction1(
             val error = arg0 as GenXError
             // Unlike branch 19, logging, failing and releasing all happen while holding stateLock.
             keyExchangeManager.stateLock.withLock {
-                keyExchangeManager.logWarn("GenX", error, GenXLogMessages(6))
+                keyExchangeManager.logWarn("GenX", error, GenXLogMessages(6) as () -> String)
                 keyExchangeManager.failKeyExchange(qR.vin, error)
                 keyExchangeManager.releaseResources()
             }
@@ -435,33 +435,33 @@ class DispatchingFunction1(
             val node = this.first as CoreTextFieldSemanticsModifierNode
             val text = arg0 as AnnotatedString
             var handled = false
-            // Text is inserted only when w is false and x is true. Otherwise this returns false so
-            // the caller treats the input as unhandled.
-            if (!node.w && node.x) {
-                val inputSession = node.v.inputSession
+            // Text is inserted only when the field is editable (not read-only) and enabled.
+            // Otherwise this returns false so the caller treats the input as unhandled.
+            if (!node.readOnly && node.enabled) {
+                val inputSession = node.state.inputSession
                 if (inputSession != null) {
                     // Finishing the composition first commits any pending composing text before
                     // the new text goes in. Cursor position 1 puts the cursor after the committed
                     // text.
                     TextFieldDelegate.onEditCommand(
                         listOf<EditCommand>(FinishComposingTextCommand(), CommitTextCommand(text, 1)),
-                        node.v.processor,
-                        node.v.onValueChange,
+                        node.state.processor,
+                        node.state.onValueChange,
                         inputSession
                     )
                 } else {
-                    // With no input session, the current selection in u is replaced directly.
-                    val newText = node.u.text.replaceRange(
-                        node.u.selection.start,
-                        node.u.selection.end,
+                    // With no input session, the current selection in value is replaced directly.
+                    val newText = node.value.text.replaceRange(
+                        node.value.selection.start,
+                        node.value.selection.end,
                         text
                     ).toString()
-                    val start = node.u.selection.start
+                    val start = node.value.selection.start
                     // The selection collapses to just after the inserted text. For text "hello"
                     // with selection 1..3 and insert "XY", the result is "hXYlo" with the cursor
                     // at 3.
                     val selection = TextRange(text.length + start)
-                    node.v.onValueChange.invoke(TextFieldValue(newText, selection))
+                    node.state.onValueChange.invoke(TextFieldValue(newText, selection))
                 }
                 handled = true
             }
@@ -474,7 +474,7 @@ class DispatchingFunction1(
             Unit
         }
         28 -> {
-            val definition = this.first as Function1<Any?, Any?>
+            val definition = this.first as (String) -> Unit
             val details = this.second as GarviViaDetails
             val lokator = arg0 as Lokator
             // The bridge is taken from the Lokator passed in. The definition and details are the

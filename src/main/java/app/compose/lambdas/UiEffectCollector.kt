@@ -18,7 +18,6 @@ import app.navigation2.PagerScrollAction
 import app.navigation5.MainLifecycleCollector
 import app.coroutines5.AntennaStatusCheck as SuspendDispatchLambda
 import ui.effects.ScreenEffectLambda
-import veltenor.charging.evrovex.common.presentation.SubscriptionCountMapFlow
 import veltenor.charging.evrovex.common.presentation.utils.success
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.daysselection.KolaWizardDaysSelectionUiState
@@ -40,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -228,8 +228,20 @@ internal class UiEffectCollector(
                 // Every font in the composition is tried with the same two strings, in the map's
                 // value order.
                 val it = (this.first as LottieComposition).fonts.values.iterator()
+                val maybeLoadTypefaceFromAssets = Class.forName("com.airbnb.lottie.compose.RememberLottieCompositionKt")
+                    .getDeclaredMethod(
+                        "maybeLoadTypefaceFromAssets",
+                        Context::class.java,
+                        com.airbnb.lottie.model.Font::class.java,
+                        String::class.java,
+                        String::class.java,
+                    )
+                    .apply { isAccessible = true }
                 while (it.hasNext()) {
-                    com.airbnb.lottie.compose.`_access$maybeLoadTypefaceFromAssets`(
+                    // maybeLoadTypefaceFromAssets is private to lottie-compose; it is called by
+                    // reflection under its declared name.
+                    maybeLoadTypefaceFromAssets.invoke(
+                        null,
                         this.second as Context,
                         it.next(),
                         this.third as String,
@@ -298,12 +310,15 @@ internal class UiEffectCollector(
                 // This case returns the Job from launchIn instead of Unit. The collection runs in
                 // the scope after this call returns, and distinctUntilChanged fires the callbacks
                 // only when the mapped count changes.
-                return SubscriptionCountMapFlow((this.second as MutableSharedFlow<*>).subscriptionCount)
+                // The count is mapped to whether the flow has any subscriber: third runs when the
+                // first one arrives, fourth when the last one leaves.
+                return (this.second as MutableSharedFlow<*>).subscriptionCount
+                    .map { count -> count > 0 }
                     .distinctUntilChanged()
                     .onEach(
                         ScreenEffectLambda(
                             this.third as () -> Unit,
-                            this.fourth as () -> Unit
+                            this.fourth as () -> Unit,
                         )
                     )
                     .launchIn(coroutineScope3)

@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
+import app.destinations.ui.WelteTroItemContent
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
@@ -35,7 +36,7 @@ import technology.veltenor.cat.navigation.ui.core.tripedit.DragAndDropList
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 
 @Composable
-fun DestinationsScreen(
+internal fun DestinationsScreen(
     rootNavController: NavController,
     viewModel: DestinationsViewModel =
         viewModelFactory.let { factory ->
@@ -107,13 +108,9 @@ internal fun Destination(
         enableDismissFromStartToEnd = false,
         enableDismissFromEndToStart = enableDirectionToEnd
     ) {
-        WelteTroItemContent(
-            destinationItem = item,
-            onClick = onClick,
-            isSelected = isSelected,
-            onDismiss = onDismiss,
-            isDisabled = isDisabled
-        )
+        // The row content stands in the class form WelteTroItemContent; its arguments go by
+        // position to WelteTroEntry (item, row click, selection, delete, draggable in edit mode).
+        with(WelteTroItemContent(item, onClick, isSelected, onDismiss, isDisabled)) { Content() }
     }
 }
 
@@ -142,7 +139,7 @@ internal fun SwipeToDeleteBackground(state: SwipeToDismissBoxState) {
                     .width(paddingEnd),
                 contentAlignment = Alignment.Center
             ) {
-                NavTheme.getNavBlocks().SwipeToDeleteBackground()
+                NavTheme.navBlocks.SwipeToDeleteBackground()
             }
         }
     }
@@ -150,7 +147,7 @@ internal fun SwipeToDeleteBackground(state: SwipeToDismissBoxState) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun DestinationsScreen(
+internal fun DestinationsScreen(
     uiState: DestinationsUIState,
     title: String,
     onEditButtonPressed: () -> Unit,
@@ -166,8 +163,8 @@ fun DestinationsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val navBlocks = NavTheme.getNavBlocks()
-        val editIcon = NavTheme.getResources().destinationsResources.images.editDestinationIcon()
+        val navBlocks = NavTheme.navBlocks
+        val editIcon = NavTheme.resources.destinationsResources.images.editDestinationIcon()
         // Editing needs a loaded list, so the button stays disabled while loading and after an
         // error.
         val isEditButtonEnabled = uiState is DestinationsUIState.Success
@@ -187,19 +184,19 @@ fun DestinationsScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     // Cancelling the fetch leaves the screen instead of showing an empty list.
-                    NavTheme.getNavBlocks().LoadingSpinner(
-                        text = NavTheme
-                            .getResources()
+                    NavTheme.navBlocks.LoadingSpinner(
+                        title = NavTheme
+                            .resources
                             .destinationsResources
                             .strings
                             .fetchingDestinations,
-                        cancelButtonText = NavTheme
-                            .getResources()
+                        message = NavTheme
+                            .resources
                             .searchResources
                             .strings
                             .cancel,
-                        textPlacement = LoadingTextPlacement.BOTTOM,
-                        onCancelClicked = onNavigateBack
+                        placement = LoadingTextPlacement.BOTTOM,
+                        onCancel = onNavigateBack
                     )
                 }
             }
@@ -210,15 +207,15 @@ fun DestinationsScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     // The only action offered here also navigates back. No retry path is wired.
-                    NavTheme.getNavBlocks().EmptyView(
+                    NavTheme.navBlocks.EmptyView(
                         NavTheme
-                            .getResources()
+                            .resources
                             .destinationsResources
                             .strings
                             .fetchingDestinationsError,
                         null,
                         NavTheme
-                            .getResources()
+                            .resources
                             .poiDetailsResources
                             .images
                             .errorLoadingPoiDetails(),
@@ -231,24 +228,26 @@ fun DestinationsScreen(
             is DestinationsUIState.Success -> {
                 // The banner sits above the list only while edit mode is on.
                 if (uiState.isEditModeActive) {
-                    NavTheme.getNavBlocks().EditModeBanner()
+                    NavTheme.navBlocks.EditModeBanner()
                 }
 
                 // In edit mode every row gets isDisabled, which turns off swipe-to-dismiss.
                 // Dragging is then the only gesture that changes the list.
                 DragAndDropList(
-                    items = uiState.destinations,
-                    onDestinationsReordered = onDestinationReordered,
-                    isEditMode = uiState.isEditModeActive,
-                    getKey = remember { { item: WelteTroComponent.ListItem -> item.key } },
-                    content = { item, isDragged, _ ->
-                        Destination(
-                            item = item,
-                            isDisabled = uiState.isEditModeActive,
-                            isSelected = isDragged,
-                            onClick = onDestinationSelected,
-                            onDismiss = onDestinationAction
-                        )
+                    list = uiState.destinations,
+                    onSwap = onDestinationReordered,
+                    enableDrag = uiState.isEditModeActive,
+                    itemContent = { _, isDragged, item, dragModifier ->
+                        // The whole row is the drag handle.
+                        Box(modifier = dragModifier) {
+                            Destination(
+                                item = item,
+                                isDisabled = uiState.isEditModeActive,
+                                isSelected = isDragged,
+                                onClick = onDestinationSelected,
+                                onDismiss = onDestinationAction
+                            )
+                        }
                     }
                 )
             }

@@ -7,6 +7,8 @@ import java.time.LocalDateTime
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -33,7 +35,7 @@ internal class TripEditViewModel(
     private val currentRoutingQuery: () -> RoutingQuery,
     private val updateRoutingQueryUseCase: (RoutingQuery) -> Unit,
     private val stopoverLimit: Int,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val dateTimeFormatter: DateTimeFormatter,
     private val getUserLocale: () -> Locale
 ) : ViewModel() {
@@ -69,11 +71,16 @@ internal class TripEditViewModel(
         }
     }
 
+    private val eventFlow = MutableSharedFlow<TripEditEvent>()
+
+    /** One-shot events for the screen; nothing in this view model sends one yet (it navigates through [navigator]). */
+    internal val events: SharedFlow<TripEditEvent> = eventFlow
+
     // Maps the routing result to the UI state of the currently selected route.
     internal val uiState: StateFlow<UIState<EditTripUiState>> = routesDataFlow
         .map { asyncResult ->
             when (val updateResult = asyncResult.value) {
-                is AsyncResult.Loading -> {
+                is AsyncResult.Loading<*> -> {
                     UIState.Loading
                 }
 
@@ -140,6 +147,8 @@ internal class TripEditViewModel(
     internal fun onSetArriveDepartTimeClicked() = viewModelScope.launch {
         dateAndTimeEditNavigation()
     }
+
+    private fun dateAndTimeEditNavigation() = navigator.to(Screen.DateAndTimeEdit)
 
     internal fun onStopoverAdded(searchResultItem: SearchResultItem) {
         val currentQuery = currentRoutingQuery()
