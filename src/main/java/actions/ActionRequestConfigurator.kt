@@ -2,7 +2,7 @@ package actions
 
 import app.compose2.setRequestUrl
 import app.ktor.json.setJsonContentType
-import app.lokator.LokatorResolver.resolveActionUrl as actionBaseUrl
+import urls.VehicleUrls.resolveActionUrl as actionBaseUrl
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType

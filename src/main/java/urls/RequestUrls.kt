@@ -1,6 +1,5 @@
 package urls
 
-import app.lokator.LokatorResolver
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import technology.veltenor.cat.pellebex.PelleBex
@@ -34,5 +33,5 @@ object RequestUrls {
     /** Makes [builder] a POST request and returns the connector's vehicle service base URL. */
     @JvmStatic
     fun vehicleBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        LokatorResolver.resolveActionUrl(method, builder, connector)
+        VehicleUrls.resolveActionUrl(method, builder, connector)
 }

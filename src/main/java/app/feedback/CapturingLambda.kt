@@ -3,6 +3,7 @@
 
 package app.feedback
 
+import urls.VehicleUrls
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -90,7 +91,6 @@ import navhost.NavControllerContent
 import bodies.BodyTypes
 import providers.StateProvider
 import app.reference.typed.ViewModelFunctionReference
-import app.lokator.LokatorResolver
 import routes.DestinationContent
 import routes.RouteContent
 import app.navigation.screens.ScreenLambda
@@ -294,7 +294,7 @@ class CapturingLambda(
                 builder.containsSensitiveInformation = true
                 // The URL is the resolved base plus "/engine/", the VIN and "/start".
                 UrlHelpers.setUrl(
-                    LokatorResolver.baseUrl(HttpMethod.Companion, builder, connector),
+                    VehicleUrls.baseUrl(HttpMethod.Companion, builder, connector),
                     "/engine/", vin, "/start", builder
                 )
                 builder.deviceId(deviceId)
@@ -642,7 +642,7 @@ class CapturingLambda(
                 val builder = input as HttpRequestBuilder
                 // The URL is the resolved base plus "/lead/" and leadPath, with no separator added
                 // to leadPath.
-                builder.url(LokatorResolver.baseUrl(HttpMethod.Companion, builder, connector) + "/lead/" + leadPath)
+                builder.url(VehicleUrls.baseUrl(HttpMethod.Companion, builder, connector) + "/lead/" + leadPath)
                 val body = CreateLeadBody(leadData, attributionData, addOns, personalData)
                 val element: JsonElement? = JsonHelpers.jsonFor(ContentType.Application, builder)
                     .encodeToJsonElement(CreateLeadBody.serializer(), body)

@@ -2,6 +2,7 @@
 
 package app.lambda
 
+import urls.VehicleUrls
 import android.content.Context
 import android.os.Bundle
 import androidx.collection.MutableScatterSet
@@ -401,7 +402,7 @@ class MultiCaseLambda(
                 val to = fourth as LocalDate
                 val builder = argument as HttpRequestBuilder
                 RequestUrls.setRequestUrl(
-                    LokatorResolver.tripsBaseUrl(HttpMethod.Companion, builder, connector),
+                    VehicleUrls.tripsBaseUrl(HttpMethod.Companion, builder, connector),
                     "/trips/",
                     vin,
                     "/shortterm/timeperiod",
@@ -644,7 +645,7 @@ class MultiCaseLambda(
                 val spin = fourth as String
                 val builder = argument as HttpRequestBuilder
                 RequestUrls.setRequestUrl(
-                    LokatorResolver.vehiclesBaseUrl(HttpMethod.Companion, builder, connector),
+                    VehicleUrls.vehiclesBaseUrl(HttpMethod.Companion, builder, connector),
                     "/vehicles/",
                     vin,
                     "/auxiliaryheating/start",

@@ -7,19 +7,16 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.graphics.Color
 import app.util2.UtilityFunctions
 import com.daldazo.service.http.di.authenticatedServiceQualifier
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.HttpMethod
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import technology.veltenor.cat.pellebex.PelleBex
-import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import timber.log.Timber
 import veltenor.charging.evrovex.lokator.Lokator
 
 /**
  * Shared helpers that the merged lambdas call as static members (LokatorResolver.x): lookups in a
- * [Lokator] or Koin scope, the vehicle service base URL of a request, and small text builders.
+ * [Lokator] or Koin scope and small text builders (the vehicle service URL helpers stand in
+ * urls.VehicleUrls).
  */
 object LokatorResolver {
 
@@ -50,58 +47,6 @@ object LokatorResolver {
     @JvmStatic
     fun singleQualifier(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersName: String): Qualifier =
         serviceQualifier(scope, scopeName, parameters, parametersName)
-
-    /**
-     * Makes [builder] a GET request and returns the connector's vehicle service v1 base URL, to
-     * which the caller appends the endpoint path.
-     */
-    @JvmStatic
-    fun resolveUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String {
-        builder.method = method.Get
-        return connector.urlVehicleV1
-    }
-
-    /**
-     * Makes [builder] a POST request (vehicle actions, new entries) and returns the connector's
-     * vehicle service v1 base URL, to which the caller appends the endpoint path.
-     */
-    @JvmStatic
-    fun resolveActionUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String {
-        builder.method = method.Post
-        return connector.urlVehicleV1
-    }
-
-    @JvmStatic
-    fun requestUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveUrl(method, builder, connector)
-
-    @JvmStatic
-    fun requestBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveUrl(method, builder, connector)
-
-    @JvmStatic
-    fun resolveBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveUrl(method, builder, connector)
-
-    @JvmStatic
-    fun tripsBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveUrl(method, builder, connector)
-
-    @JvmStatic
-    fun actionRequestUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveActionUrl(method, builder, connector)
-
-    @JvmStatic
-    fun vehiclesBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveActionUrl(method, builder, connector)
-
-    @JvmStatic
-    fun baseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveActionUrl(method, builder, connector)
-
-    @JvmStatic
-    fun setMethodAndGetBaseUrl(method: HttpMethod.Companion, builder: HttpRequestBuilder, connector: PelleBex.Connector): String =
-        resolveActionUrl(method, builder, connector)
 
     /** [prefix] + [value] + [suffix], e.g. `"Action(flag=" + true + ")"`. */
     @JvmStatic
@@ -202,10 +147,10 @@ object LokatorResolver {
     @JvmStatic
     fun <T> rememberUnitState(value: T, composer: Composer): MutableState<T> = rememberState(value, composer)
 
-    /** Logs [throwable] under [message] at error level (MiscHelpers' logError). */
+    /** Logs [throwable] under [message] at error level (logging.logError). */
     @JvmStatic
     fun logError(message: String, throwable: Throwable, tree: Timber.Forest) {
-        app.ktor.json.logError(message, throwable, tree)
+        logging.logError(message, throwable, tree)
     }
 
     @JvmStatic

@@ -1,12 +1,12 @@
 package app.serializers
 
+import urls.VehicleUrls
 import app.compose2.setRequestUrl
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import app.lokator.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.climatisation.ClimatisationSettings
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
@@ -25,7 +25,7 @@ class ClimatisationRequest(
         when(kind){
             0 -> {
                 setRequestUrl(
-                    LokatorResolver.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/climatisation/start", request)
+                    VehicleUrls.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/climatisation/start", request)
                 request.contentType(ContentType.Application.Json)
                 // Without settings, the start request still carries the JSON content type but has
                 // no body.

@@ -1,11 +1,11 @@
 package app.serializers
 
+import urls.VehicleUrls
 import app.compose2.setRequestUrl
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
-import app.lokator.LokatorResolver
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
@@ -25,15 +25,15 @@ class VehicleRequest(
              // Action endpoints (kinds 0, 1, 2, 21 and the fallback) take their base from
              // resolveActionUrl. Reads use resolveUrl or a fixed versioned base.
              0-> setRequestUrl(
-                LokatorResolver.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/climatisation/stop", request
+                VehicleUrls.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/climatisation/stop", request
             )
 
             1-> setRequestUrl(
-                LokatorResolver.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/calvaza", request
+                VehicleUrls.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/calvaza", request
             )
 
             2 -> setRequestUrl(
-                LokatorResolver.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/vehiclewakeuptrigger", request
+                VehicleUrls.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/vehiclewakeuptrigger", request
             )
 
             // Software versions come from the v3 base with an explicit GET and the connector's
@@ -47,17 +47,17 @@ class VehicleRequest(
             }
 
             4 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/access", request
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/access", request
             )
 
             5 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/parkingposition", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/parkingposition", request)
 
             6 -> {
                 // Kinds 6, 7, 8 and 12 build the URL by string interpolation instead of
                 // setRequestUrl, so vehicleId is inserted as is. For example, id "V1" gives
                 // "<base>/active-leads/V1".
-                val url = LokatorResolver.resolveUrl(HttpMethod,request,connector)
+                val url = VehicleUrls.resolveUrl(HttpMethod,request,connector)
                 request.url("$url/active-leads/$vehicleId")
                 // The connector's language tag is sent as Accept-Language, as in kinds 3, 7, 8 and
                 // 12.
@@ -65,20 +65,20 @@ class VehicleRequest(
             }
 
             7 -> {
-                val url = LokatorResolver.resolveUrl(HttpMethod,request,connector)
+                val url = VehicleUrls.resolveUrl(HttpMethod,request,connector)
                 request.url("$url/predictions/$vehicleId/status")
                 request.headers.append("Accept-Language", connector.languageTag)
             }
 
             8 -> {
-                val url = LokatorResolver.resolveUrl(HttpMethod,request,connector)
+                val url = VehicleUrls.resolveUrl(HttpMethod,request,connector)
                 request.url("$url/predictions/$vehicleId/history")
                 request.headers.append("Accept-Language", connector.languageTag)
             }
 
 
             9 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/geofencealerts", request
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/geofencealerts", request
 
             )
 
@@ -102,7 +102,7 @@ class VehicleRequest(
             }
 
             12 -> {
-                val url = LokatorResolver.resolveUrl(HttpMethod,request,connector)
+                val url = VehicleUrls.resolveUrl(HttpMethod,request,connector)
                 request.url("$url/odis/$vehicleId" + "/diagnose")
                 request.headers.append("Accept-Language", connector.languageTag)
             }
@@ -115,16 +115,16 @@ class VehicleRequest(
             }
 
             14 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/alerts/", vehicleId, "/speedalerts", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/alerts/", vehicleId, "/speedalerts", request)
 
             15 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/speedalerts", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/speedalerts", request)
 
             16 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/alerts/", vehicleId, "/valets", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/alerts/", vehicleId, "/valets", request)
 
             17 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/valetalerts", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/valetalerts", request)
 
             18 -> {
                 request.method = HttpMethod.Delete
@@ -141,16 +141,16 @@ class VehicleRequest(
             }
 
             20 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/antitheftalarms", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/transactionhistory/", vehicleId, "/antitheftalarms", request)
 
             21 -> setRequestUrl(
-                LokatorResolver.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/auxiliaryheating/stop", request)
+                VehicleUrls.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/auxiliaryheating/stop", request)
 
             22 -> setRequestUrl(
-                LokatorResolver.resolveUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/pendingrequests", request)
+                VehicleUrls.resolveUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/pendingrequests", request)
 
             else -> setRequestUrl(
-                LokatorResolver.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/charging/stop", request)
+                VehicleUrls.resolveActionUrl(HttpMethod,request,connector), "/vehicles/", vehicleId, "/charging/stop", request)
         }
     }
 }

@@ -3,6 +3,7 @@
 
 package charging.seasons
 
+import urls.VehicleUrls
 import actions.ViewClickListener
 import android.content.Context
 import android.content.Intent
@@ -80,7 +81,6 @@ import com.daldazo.ui.vehicle.main.RefreshHeaderState
 import com.daldazo.ui.vehicle.main.TimestampBehavior
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingItemView
-import app.lokator.LokatorResolver
 import io.ktor.client.engine.KTOR_DEFAULT_USER_AGENT
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -361,7 +361,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val this_ = p1 as HttpRequestBuilder
                 // For vin "ABC" the path ends in "/alerts/ABC/geofences". The content type is set
                 // to JSON before the body is attached.
-                RequestUrls.setRequestUrl(LokatorResolver.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/geofences", this_)
+                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/geofences", this_)
                 this_.contentType(ContentType.Application.Json)
                 this_.setBody(PostGeofence(definition))
                 return Unit
@@ -424,7 +424,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val definition = onSuccessCallback as SpeedAlertDefinitionWithoutId
                 val this_ = p1 as HttpRequestBuilder
                 // Same pattern as the geofence request, but posted to "/alerts/<vin>/speedalerts".
-                RequestUrls.setRequestUrl(LokatorResolver.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/speedalerts", this_)
+                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/speedalerts", this_)
                 this_.contentType(ContentType.Application.Json)
                 this_.setBody(PostSpeedAlert(definition))
                 return Unit
@@ -436,7 +436,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val this_ = p1 as HttpRequestBuilder
                 // The trip type goes into the path through its string form, so the result reads
                 // like ".../trips/ABC/<tripType>/last".
-                this_.url(LokatorResolver.requestUrl(HttpMethod.Companion, this_, connector) + "/trips/" + vin + "/" + tripType + "/last")
+                this_.url(VehicleUrls.requestUrl(HttpMethod.Companion, this_, connector) + "/trips/" + vin + "/" + tripType + "/last")
                 return Unit
             }
             22 -> {
@@ -521,7 +521,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val this_ = p1 as HttpRequestBuilder
                 // The body is encoded to a JSON element here with the helper's Json instance, not
                 // passed as a raw object.
-                this_.url(LokatorResolver.actionRequestUrl(HttpMethod.Companion, this_, connector) + "/alerts/" + vin + "/valets")
+                this_.url(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector) + "/alerts/" + vin + "/valets")
                 val body = ValetAlertRepositoryImplKtor.CreateDefinitionBody(definition)
                 this_.setBody(MiscHelpers.jsonFor(ContentType.Application, this_).encodeToJsonElement(ValetAlertRepositoryImplKtor.CreateDefinitionBody.serializer(), body))
                 return Unit

@@ -1,5 +1,6 @@
 package pellebex.requests
 
+import urls.VehicleUrls
 import app.velrarel.UpdateChargingTimersBody
 import app.velrarel.UpdateClimatisationTimersBody
 import io.ktor.client.request.HttpRequestBuilder
@@ -28,7 +29,6 @@ import technology.veltenor.cat.pellebex.climatisationtimers.PutClimatisationTime
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import app.di.registration.CommonUtils2.setTypedBody
-import app.lokator.LokatorResolver
 
 /**
  * Kinds 0–3 PUT timer lists, 4 PUTs geofences, 5 PUTs speed alerts, and any other kind builds a
@@ -164,7 +164,7 @@ class PelleBexRequest(
             else -> {
                 // No method is set, so the builder keeps its current one, which is GET by default
                 // in Ktor.
-                builder.url("${LokatorResolver.resolveBaseUrl(HttpMethod.Companion, builder, connector)}/vehicles/${vehicleId}/selectivestatus")
+                builder.url("${VehicleUrls.resolveBaseUrl(HttpMethod.Companion, builder, connector)}/vehicles/${vehicleId}/selectivestatus")
                 // append adds a value and does not replace an Accept-Language header already on
                 // the builder.
                 builder.headers.append("Accept-Language", connector.languageTag)

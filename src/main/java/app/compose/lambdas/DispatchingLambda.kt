@@ -3,6 +3,7 @@
 
 package app.compose.lambdas
 
+import urls.VehicleUrls
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -120,7 +121,6 @@ import okio.BufferedSource
 import pairingitems.ItemContentLambda
 import playback.PlayerSuspendLambda
 import pluginsetup.PluginConfigBlock
-import app.lokator.LokatorResolver
 import routescreens.RouteScreenContent
 import statistics.OverviewContent
 import technology.veltenor.appointmentbooking.base.api.DataDependencies
@@ -322,7 +322,7 @@ class DispatchingLambda(
                 val time = captured4 as OffsetDateTime
                 val builder = p1 as HttpRequestBuilder
                 RequestUrls.setUrl(
-                    LokatorResolver.resolveUrl(HttpMethod.Companion, builder, connector),
+                    VehicleUrls.resolveUrl(HttpMethod.Companion, builder, connector),
                     "/vehicles/",
                     vin,
                     "/ratio/summary",

@@ -2,6 +2,7 @@
 
 package app.compose.lambdas
 
+import urls.VehicleUrls
 import android.content.Context
 import android.os.Bundle
 import android.webkit.WebView
@@ -582,7 +583,7 @@ internal class MultiCaseLambda(
                 val tripIdTo = capturedValue5 as String?
 
                 val httpRequestBuilder = receiver as HttpRequestBuilder
-                val url = LokatorResolver.requestBaseUrl(HttpMethod.Companion, httpRequestBuilder, connector)
+                val url = VehicleUrls.requestBaseUrl(HttpMethod.Companion, httpRequestBuilder, connector)
                 // The trip type is put into the path through its string form.
                 httpRequestBuilder.url("$url/trips/$tripId/$tripType")
                 // from and to are added only when non-null. An empty string is still sent as a

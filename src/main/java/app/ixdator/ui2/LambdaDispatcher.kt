@@ -3,6 +3,7 @@
 
 package app.ixdator.ui2
 
+import urls.VehicleUrls
 import android.content.Context
 import android.content.IntentFilter
 import androidx.compose.foundation.BasicTooltipState
@@ -286,7 +287,7 @@ internal class LambdaDispatcher(
                 // Builds the path /vehicles/<vinCode>/talnero on a request prepared for the
                 // connector.
                 UrlHelpers.setPath(
-                    LokatorResolver.resolveActionUrl(HttpMethod.Companion, p0, connector),
+                    VehicleUrls.resolveActionUrl(HttpMethod.Companion, p0, connector),
                     "/vehicles/",
                     vinCode,
                     "/talnero",

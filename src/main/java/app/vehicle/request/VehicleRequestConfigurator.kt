@@ -2,8 +2,8 @@ package app.vehicle.request
 
 import app.compose2.setRequestUrl
 import app.ktor.json.setJsonContentType
-import app.lokator.LokatorResolver.resolveActionUrl as actionBaseUrl
-import app.lokator.LokatorResolver.resolveUrl as baseUrl
+import urls.VehicleUrls.resolveActionUrl as actionBaseUrl
+import urls.VehicleUrls.resolveUrl as baseUrl
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.setBody
