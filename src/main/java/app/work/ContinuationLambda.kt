@@ -10,7 +10,7 @@ import app.diagnostics.ResultLogSupplier
 import app.garage.DispatchingSuspendLambda
 import app.mobilekey.ui.StateCombinerLambda
 import app.subscription.FlowEmitter
-import app.di.registration.NameUtils
+import app.di.registration.CommonUtils2
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.toZendaVoPostRequest
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateConnectingZendaVo
@@ -163,7 +163,7 @@ class ContinuationLambda(
                     ResultLogSupplier(result, 17),
                     null,
                     refreshable.correctedClassFromThisDoNotUse(),
-                    NameUtils.checkedName("getName(...)")
+                    CommonUtils2.checkedName("getName(...)")
                 )
                 LCCLog.log(message)
                 refreshable.refreshingState.value = false
