@@ -15,7 +15,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import app.di.definitions4.AuthTokenParser
+import com.daldazo.identitykit.parseRawAuthToken
 import app.newrequest.ui.UiLambdaSwitch
 import veltenor.charging.evrovex.common.presentation.FullScreenComponent
 import veltenor.charging.evrovex.common.presentation.MultiDebugFullScreenComponent
@@ -27,7 +27,6 @@ import com.daldazo.dky.plugin.mdm.MdmRepository
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.vas.VasRepository
 import com.daldazo.identitykit.IdentityKit
-import com.daldazo.identitykit.IdentityKitKt
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import org.koin.core.scope.Scope
 import strings.StringFormatter
@@ -152,14 +151,7 @@ class ComposableLambdaWrapper(
         scope.get<DataLoadingHandler>(),
         scope.get<DependencyProvider>(),
         content,
-        AuthTokenParser(
-          1,
-          scope.get<IdentityKit>(),
-          IdentityKitKt::class.java,
-          "parseRawAuthToken",
-          "parseRawAuthToken(Lcom/daldazo/identitykit/IdentityKit;Lcom/daldazo/identitykit/data/AuthToken\$Raw;)Lcom/daldazo/identitykit/data/AuthToken;",
-          1,
-        ),
+        scope.get<IdentityKit>()::parseRawAuthToken,
       )
     }
     13 -> traced(
