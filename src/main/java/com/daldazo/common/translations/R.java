@@ -15,6 +15,10 @@ public final class R {
         public static int modal_consent_tracking_title = 0x7f141e60;
         public static int modal_consent_tracking_text = 0x7f141e61;
         public static int common_button_agree_alternative = 0x7f141e62;
+        public static int app_updates_subscreen_header = 0x7f141e63;
+        public static int app_updates_subscreen_download_update = 0x7f141e64;
+        public static int app_updates_subscreen_know_about_updates_toggle = 0x7f141e65;
+        public static int app_updates_subscreen_know_about_updates_toggle_footnote = 0x7f141e66;
         public static int vehiclesettingsscreen_notification_centre_departtimes_toggle = 0x7f141e10;
         public static int vehiclesettingsscreen_notification_centre_departtimes_toggle_footnote = 0x7f141e11;
         public static int vehiclesettingsscreen_notification_centre_overtheair_updates_toggle = 0x7f141e12;
