@@ -84,6 +84,12 @@ interface PoiDetailsStrings {
   val sendSuccessMessage: String get() = "PoiDetails.sendSuccessMessage"
   val sendErrorMessage: String get() = "PoiDetails.sendErrorMessage"
 
+  val addedToGaragePoi: String get() = "PoiDetails.addedToGaragePoi"
+  val addedToGaragePoiFailure: String get() = "PoiDetails.addedToGaragePoiFailure"
+  val removedFromGaragePoi: String get() = "PoiDetails.removedFromGaragePoi"
+  val removedFromGaragePoiFailure: String get() = "PoiDetails.removedFromGaragePoiFailure"
+  val poiLocationFailure: String get() = "PoiDetails.poiLocationFailure"
+
   val errorTitle: String get() = "PoiDetails.errorTitle"
   val errorDescription: String get() = "PoiDetails.errorDescription"
 
