@@ -35,7 +35,7 @@ const val REMOTE_AUTHORIZATION_FLOW = "cpoi_details_remote_authorization_flow"
 const val SUBSCRIBE_FLOW = "cpoi_details_subscribe_flow"
 
 @Composable
-fun PoiDetailsScreen(
+internal fun PoiDetailsScreen(
     bottomSheetState: BottomSheetState,
     resources: PoiDetailsResources = NavTheme.resources.poiDetailsResources,
     viewModel: PoiDetailsViewModel = viewModelFactory.let { factory ->
@@ -109,7 +109,7 @@ fun PoiDetailsScreen(
                     state = (viewState.value as UIState.Success<PoiDetailsState>).value,
                     chargingPoiFlow = chargingPoiFlow,
                     bottomSheetState = bottomSheetState,
-                    onClicked = { viewModel.onClicked(it) },
+                    onClicked = { viewModel.onComponentClicked(it) },
                     onCloseClicked = viewModel::onBackPressed
                 )
             } else {
@@ -117,7 +117,7 @@ fun PoiDetailsScreen(
                     state = (viewState.value as UIState.Success<PoiDetailsState>).value,
                     bottomSheetState = bottomSheetState,
                     resources = resources,
-                    onClicked = { viewModel.onClicked(it) },
+                    onClicked = { viewModel.onComponentClicked(it) },
                     onCloseClicked = viewModel::onBackPressed
                 )
             }
