@@ -65,7 +65,7 @@ object DestinationsComposablesImpl : DestinationsComposables {
             icon = welteTroItem.icon(),
             actions = persistentListOf(
                 VwLstAction(
-                    icon =
+                    actionIcon =
                     when (welteTroItem.key) {
                         // Add-home and add-work placeholder entries get no icon here, only the
                         // add-destination text as content description. Every other entry shows the
@@ -77,7 +77,7 @@ object DestinationsComposablesImpl : DestinationsComposables {
 
                         else -> painterResource(R.drawable.ic_close)
                     },
-                    contentDescription =
+                    actionText =
                     when (welteTroItem.key) {
                         // This must list the same identifiers as the icon branch above, so that
                         // each entry's first action is either an add text or a close icon.
@@ -87,13 +87,13 @@ object DestinationsComposablesImpl : DestinationsComposables {
 
                         else -> null
                     },
-                    shown = showAction,
+                    showAction = showAction,
                     onClick = onActionClicked,
                 ),
                 VwLstAction(
-                    shown = welteTroItem.isDraggable,
-                    icon = painterResource(R.drawable.ic_drag_indicator_24),
-                    contentDescription = null,
+                    showAction = welteTroItem.isDraggable,
+                    actionIcon = painterResource(R.drawable.ic_drag_indicator_24),
+                    actionText = null,
                     onClick = null,
                 ),
             ),
