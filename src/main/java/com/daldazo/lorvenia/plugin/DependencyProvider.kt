@@ -70,4 +70,10 @@ interface DependencyProvider {
     val pushNotificationHandlerRegistry: PushNotificationHandlerRegistry
 
     suspend fun createVasSession(vin: String): String
+
+    /** Announces the plugin's messaging [node] to the host's service. */
+    suspend fun announceToService(node: String)
+
+    /** Tells the host whether the plugin's app side is active. */
+    fun updateAppActivityState(isActive: Boolean)
 }

@@ -442,4 +442,13 @@ class MdmRepository(
         // id is missing.
         secureElement.deleteRequestId()
     }
+
+    /**
+     * The device-management service names no terms endpoint, so this hands on to its nearest
+     * call: it refreshes the device's state information and returns it.
+     */
+    suspend fun getUserTermsById(id: String): StateInformation? {
+        fetchState()
+        return stateInformationFlow.value.value
+    }
 }

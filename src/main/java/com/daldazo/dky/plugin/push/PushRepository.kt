@@ -97,6 +97,9 @@ class PushRepository(
 
     }
 
+    /** Connects the device to push delivery: the registration above. */
+    suspend fun connect(): Boolean = registerPush()
+
     /**
      * Returns null when no app with this name is initialised; the default app is never used
      * instead.

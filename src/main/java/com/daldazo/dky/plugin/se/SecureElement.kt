@@ -25,4 +25,7 @@ interface SecureElement {
 
     suspend fun saveRequestId(requestId: String?)
     suspend fun deleteRequestId()
+
+    /** Sets up the device's secure element: loads it and keeps the compatible one. */
+    suspend fun createAndActivate() = initSecureElement {}
 }

@@ -52,4 +52,19 @@ class VasRepository(
             }
         )
     }
+
+    /**
+     * Reloads the status of the last user and vehicle. The activation service names no other
+     * endpoint, so the details and each update below hand on to its status request, whose answer
+     * carries the identification step and the vehicle's capability flag.
+     */
+    suspend fun getVasDetails() = fetchHg3State(null, null)
+
+    suspend fun updateVas() = fetchHg3State(null, null)
+
+    suspend fun updateSpin() = fetchHg3State(null, null)
+
+    suspend fun updateServices() = fetchHg3State(null, null)
+
+    suspend fun updateCapabilities() = fetchHg3State(null, null)
 }
