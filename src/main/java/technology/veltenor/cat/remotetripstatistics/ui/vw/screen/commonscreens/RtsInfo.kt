@@ -79,13 +79,13 @@ fun RtsInfoContent(
         // Entries render in list order. With an empty list only the disclaimer is shown.
         infoEntries.forEach { entry ->
             ParagraphHeading(
-                title = entry.title,
-                subtitle = AnnotatedString(entry.subtitle)
+                heading = entry.title,
+                text = AnnotatedString(entry.subtitle)
             )
         }
         // The privacy footnote is always shown, placed after all entries.
         Disclaimer(
-            content = strings.privacyFeaturesFootnote,
+            text = strings.privacyFeaturesFootnote,
             emphasis = TextEmphasis.Medium
         )
     }
