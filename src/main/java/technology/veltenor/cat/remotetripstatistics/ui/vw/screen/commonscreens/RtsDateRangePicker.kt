@@ -107,7 +107,7 @@ internal fun RtsVwDateRangePicker(
         onDismissRequest = {},
         confirmButton = {
             RtsDateRangePickerButton(
-                strings.saveDatesTitle,
+                strings.saveSelectionButton,
                 enabled = dateRangePickerState.selectedEndDateMillis != null
             ) {
                 // The non-null assertions rely on the enabled flag above: save is only clickable
@@ -119,7 +119,7 @@ internal fun RtsVwDateRangePicker(
             }
         },
         dismissButton = {
-            RtsDateRangePickerButton(strings.cancelTitle) {
+            RtsDateRangePickerButton(strings.cancelButton) {
                 onDismiss()
             }
         },
@@ -154,9 +154,12 @@ internal fun RtsVwDateRangePicker(
                 showModeToggle = false,
                 colors = DatePickerDefaults.colors(
                     containerColor = VwdTheme.semColors.backgroundPrimary,
-                    dayContentColor = VwdTheme.semColors.typographyKeyWords,
-                    weekdayContentColor = VwdTheme.semColors.typographyKeyWords
+                    dayContentColor = VwdTheme.semColors.foregroundPrimary,
+                    weekdayContentColor = VwdTheme.semColors.foregroundPrimary
                 )
             )
     }
 }
+
+// The picker's millis are the selected day's UTC midnight (as the initial dates above are built).
+private fun Long.toLocalDate(): LocalDate = Instant.ofEpochMilli(this).atZone(ZoneOffset.UTC).toLocalDate()
