@@ -1,6 +1,7 @@
 package technology.veltenor.cat.remotetripstatistics.ui.vw.api
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
@@ -15,6 +16,8 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsNoTripDataStr
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsOverallStatisticsStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsIxvaZoStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
+import technology.veltenor.cat.remotetripstatistics.ui.base.toDefaultDateFormat
+import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.getAllCyclicTripsButton
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.getCyclicTripsDescription
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.getCyclicTripsSubtitle
@@ -23,18 +26,21 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.getInfoLongTerm
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.getLongTermTripsSubtitle
 import technology.veltenor.cat.translations.volkswagen.R
 import technology.veltenor.cat.utility.measurement.DistanceUnit
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /**
  * vehicleType only affects the cyclic trip texts, and rtsUnitsProvider only affects the
  * unit-dependent consumption, long-distance and export texts.
  */
 @Composable
-fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): RtsDefaultStrings {
+fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: VehicleType): RtsDefaultStrings {
     // Every property of this object is initialized once, when the object is built inside this
     // composable call, so all strings resolve against the configuration of that composition.
     // Nothing here is remembered, so each recomposition of VolkswagenStrings builds a fresh object
     // and resolves every resource again.
-    return object : RtsDefaultStrings {
+    val resources = LocalContext.current.resources
+    return object : RtsDefaultStrings() {
         val averageConsumptionString: String
             /**
              * The getter is composable because stringResource needs a composition. It is
@@ -55,26 +61,26 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
          * for a given vehicleType.
          */
         override val dashboardScreen: RtsDashboardStrings = RtsDashboardStrings(
-            drivingDataScreenHeader = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_drivingDataScreenHeader),
-            viewAllStatisticsButton = stringResource(R.string.volkswagen_cat_snowshoe_rts_viewAllStatisticsButton),
-            averageConsumptionButtonText = averageConsumptionString,
-            lastSingleTripTileTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_lastSingleTripTileTitle),
-            lastCyclicTripTileTitle = getCyclicTripsTitle(vehicleType),
-            lastLongDistanceTripTileTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_lastLongDistanceTripTileTitle),
-            singleTripAllLinkText = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_singleTripsAllLink),
-            cyclicTripsAllLinkText = getAllCyclicTripsButton(vehicleType),
-            longDistanceTripsAllLinkText = stringResource(R.string.volkswagen_cat_snowshoe_rts_longDistanceTripsAllLink),
-            longDistanceTripMenuItemTitle = RtsDashboardStrings.RtsTripTypeItem(
+            dashboardNavigationTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_drivingDataScreenHeader),
+            allStatistics = stringResource(R.string.volkswagen_cat_snowshoe_rts_viewAllStatisticsButton),
+            consumptionPer100Km = averageConsumptionString,
+            lastSingleTrip = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_lastSingleTripTileTitle),
+            lastCyclicTrip = getCyclicTripsTitle(vehicleType),
+            lastLongTermTrip = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_lastLongDistanceTripTileTitle),
+            allSingleTrips = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_singleTripsAllLink),
+            allCyclicTrips = getAllCyclicTripsButton(vehicleType),
+            allLongTermTrips = stringResource(R.string.volkswagen_cat_snowshoe_rts_longDistanceTripsAllLink),
+            longTermTrips = RtsDashboardStrings.RtsTripTypeItem(
                 title = stringResource(R.string.volkswagen_cat_snowshoe_rts_longDistanceTrips),
-                description = getLongTermTripsSubtitle(rtsUnitsProvider)
+                subtitle = getLongTermTripsSubtitle(rtsUnitsProvider)
             ),
-            singleTripMenuItemTitle = RtsDashboardStrings.RtsTripTypeItem(
+            singleTrips = RtsDashboardStrings.RtsTripTypeItem(
                 title = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTrips),
-                description = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsMenuItemFootnote)
+                subtitle = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsMenuItemFootnote)
             ),
-            cyclicTripMenuItemTitle = RtsDashboardStrings.RtsTripTypeItem(
+            cyclicTrips = RtsDashboardStrings.RtsTripTypeItem(
                 title = getCyclicTripsTitle(vehicleType),
-                description = getCyclicTripsSubtitle(vehicleType)
+                subtitle = getCyclicTripsSubtitle(vehicleType)
             )
         )
 
@@ -83,35 +89,44 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
          * in one resource changes both places.
          */
         override val ixvaZoScreen: RtsIxvaZoStrings = RtsIxvaZoStrings(
-            shortTripSelectionTabText = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_singleTrips),
-            cyclicTripSelectionTabText = getCyclicTripsTitle(vehicleType),
-            longTermSelectionTabText = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_longDistanceTrips),
-            tabTextAllData = stringResource(R.string.volkswagen_cat_snowshoe_rts_allTab),
-            tabTextDefinedPeriod = stringResource(R.string.volkswagen_cat_snowshoe_rts_periodTab)
+            singleTripsTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_singleTrips),
+            cyclicTripsTitle = getCyclicTripsTitle(vehicleType),
+            longTermTripsTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_longDistanceTrips),
+            allTripsTab = stringResource(R.string.volkswagen_cat_snowshoe_rts_allTab),
+            selectedPeriodTripsTab = stringResource(R.string.volkswagen_cat_snowshoe_rts_periodTab)
         )
 
         /**
          * Save and cancel come from the shared common resources rather than the rts-specific ones.
          */
         override val calendarPopup: RtsCalendarStrings = RtsCalendarStrings(
-            buttonSave = stringResource(R.string.volkswagen_cat_common_buttonSave),
-            buttonCancel = stringResource(R.string.volkswagen_cat_common_buttonCancel)
+            saveSelectionButton = stringResource(R.string.volkswagen_cat_common_buttonSave),
+            cancelButton = stringResource(R.string.volkswagen_cat_common_buttonCancel)
         )
 
         /**
-         * The data privacy, help and support callbacks are no-ops here, so those clicks have no
-         * effect through these strings.
+         * Dates use the RTS default format, times the locale's short time, and durations (given in
+         * minutes) the minutes / hours / hours-and-minutes texts.
          */
         override val commonStrings: RtsCommonIxvaZoStrings = RtsCommonIxvaZoStrings(
-            averageConsumptionColumn = stringResource(R.string.volkswagen_cat_snowshoe_rts_consumptionTotalColumn),
-            consumptionTotalColumn = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageConsumptionColumn),
-            distanceDrivenColumn = stringResource(R.string.volkswagen_cat_snowshoe_rts_distanceDrivenColumn),
-            averageDrivingSpeedColumn = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageDrivingSpeedColumn),
-            drivingTimeColumn = stringResource(R.string.volkswagen_cat_snowshoe_rts_drivingTimeColumn),
-            onDataPrivacyClicked = {},
-            onHelpClicked = {},
-            onSupportClicked = {},
-            generalLoading = stringResource(R.string.volkswagen_cat_common_loading),
+            averageConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_consumptionTotalColumn),
+            totalConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageConsumptionColumn),
+            distanceDriven = stringResource(R.string.volkswagen_cat_snowshoe_rts_distanceDrivenColumn),
+            drivingSpeed = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageDrivingSpeedColumn),
+            drivingTime = stringResource(R.string.volkswagen_cat_snowshoe_rts_drivingTimeColumn),
+            formattedDate = { date -> date.toDefaultDateFormat() },
+            formattedTime = { time -> time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)) },
+            formattedDuration = { minutes ->
+                val total = minutes.toLong()
+                val hours = total / 60
+                val rest = total % 60
+                when {
+                    hours == 0L -> resources.getString(R.string.volkswagen_cat_snowshoe_rts_durationMinutes, rest)
+                    rest == 0L -> resources.getString(R.string.volkswagen_cat_snowshoe_rts_durationHours, hours)
+                    else -> resources.getString(R.string.volkswagen_cat_snowshoe_rts_durationHoursMinutes, hours, rest)
+                }
+            },
+            loadingSpinnerLabel = stringResource(R.string.volkswagen_cat_common_loading),
             averageSymbol = stringResource(R.string.volkswagen_cat_common_averageSymbol)
         )
 
@@ -121,10 +136,10 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
          */
         override val noTripDataScreen: RtsNoTripDataStrings =
             RtsNoTripDataStrings(
-                title = AnnotatedString(
+                noTripDataStatus = AnnotatedString(
                     stringResource(R.string.volkswagen_cat_snowshoe_rts_emptyStateStatisticsNoDrivingDataTitle)
                 ),
-                description = AnnotatedString(
+                noTripDataDescription = AnnotatedString(
                     stringResource(R.string.volkswagen_cat_snowshoe_rts_emptyStateStatisticsNoDrivingDataText)
                 )
             )
@@ -136,37 +151,39 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
          * two parameters.
          */
         override val errorScreen: RtsErrorStrings = RtsErrorStrings(
-            title = AnnotatedString(stringResource(R.string.volkswagen_cat_snowshoe_rts_errorTitle)),
-            subtitle = AnnotatedString(
+            rtsErrorTitle = AnnotatedString(stringResource(R.string.volkswagen_cat_snowshoe_rts_errorTitle)),
+            rtsCapabilityNotSupportedErrorSubtitle = AnnotatedString(
                 stringResource(R.string.volkswagen_cat_snowshoe_rts_errorCodeText)
             ),
-            text = AnnotatedString(stringResource(R.string.volkswagen_cat_snowshoe_rts_errorText)),
-            buttonClick = AnnotatedString(
+            rtsGeneralErrorSubtitle = AnnotatedString(stringResource(R.string.volkswagen_cat_snowshoe_rts_errorText)),
+            rtsTryAgainErrorButton = AnnotatedString(
                 stringResource(R.string.volkswagen_cat_common_buttonTryAgain)
             ),
-            buttonBack = AnnotatedString(
+            rtsGeneralErrorButton = AnnotatedString(
                 stringResource(R.string.volkswagen_cat_common_buttonGoBack)
             ),
-            errorCode = AnnotatedString(stringResource(R.string.volkswagen_cat_snowshoe_rts_errorCodeLink)),
+            rtsCopyErrorIdentifier = AnnotatedString(stringResource(R.string.volkswagen_cat_snowshoe_rts_errorCodeLink)),
             null,
             null,
         )
 
         /**
-         * consumptionPer100Km receives the unit-dependent text, so under MILE it holds the miles
-         * variant despite its name. allTripsScreenTextView takes the callback and draws nothing.
+         * avgConsumptionPer100Km receives the unit-dependent text, so under MILE it holds the miles
+         * variant despite its name. allSingleTripsWithinMonth puts the month into its link text.
          */
         override val overallStatisticsScreen: RtsOverallStatisticsStrings =
             RtsOverallStatisticsStrings(
-                tabTextDays = stringResource(R.string.volkswagen_cat_snowshoe_rts_daysTab),
-                tabTextDefinedPeriod = stringResource(R.string.volkswagen_cat_snowshoe_rts_periodTab),
-                tabTextEveryMonth = stringResource(R.string.volkswagen_cat_snowshoe_rts_monthsTab),
-                consumptionPer100Km = averageConsumptionString,
-                consumptionTotalHeading = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageConsumptionColumn),
-                allTripsHeader = stringResource(R.string.volkswagen_cat_snowshoe_rts_statisticsAllScreenHeader),
-                allTripsLinkText = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsAllLink),
-                allCustomTripsLinkText = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsAllCustomLink),
-                allTripsScreenTextView = { _: () -> Unit -> }
+                days = stringResource(R.string.volkswagen_cat_snowshoe_rts_daysTab),
+                period = stringResource(R.string.volkswagen_cat_snowshoe_rts_periodTab),
+                months = stringResource(R.string.volkswagen_cat_snowshoe_rts_monthsTab),
+                avgConsumptionPer100Km = averageConsumptionString,
+                fuelConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageConsumptionColumn),
+                statistics = stringResource(R.string.volkswagen_cat_snowshoe_rts_statisticsAllScreenHeader),
+                allSingleTrips = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsAllLink),
+                allSingleTripsDuringThePeriod = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsAllCustomLink),
+                allSingleTripsWithinMonth = { month ->
+                    stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTripsAllParticularMonthLink, month)
+                }
             )
 
         /**
@@ -174,14 +191,14 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
          * unit choice as the other long-distance texts.
          */
         override val infoDialog: RtsInfoDialogStrings = RtsInfoDialogStrings(
-            shortTermDrivesTitle = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTrips),
-            shortTermDrivesDescription = stringResource(R.string.volkswagen_cat_snowshoe_rts_infoSingleTripsText),
-            cyclicDrivesTitle = getCyclicTripsTitle(vehicleType),
-            cyclicDrivesDescription = getCyclicTripsDescription(vehicleType),
-            longTermDrivesTitle = stringResource(R.string.volkswagen_cat_snowshoe_rts_longDistanceTrips),
-            longTermDrivesDescription = getInfoLongTermTripsDescription(rtsUnitsProvider),
-            statisticsDisclaimer = stringResource(R.string.volkswagen_cat_snowshoe_rts_infoDisclaimer),
-            buttonClose = stringResource(id = R.string.volkswagen_cat_common_buttonClose)
+            singleTripsTitle = stringResource(R.string.volkswagen_cat_snowshoe_rts_singleTrips),
+            singleTripsDescription = stringResource(R.string.volkswagen_cat_snowshoe_rts_infoSingleTripsText),
+            cyclicTripsTitle = getCyclicTripsTitle(vehicleType),
+            cyclicTripsDescription = getCyclicTripsDescription(vehicleType),
+            longTermTripsTitle = stringResource(R.string.volkswagen_cat_snowshoe_rts_longDistanceTrips),
+            longTermTripsDescription = getInfoLongTermTripsDescription(rtsUnitsProvider),
+            privacyFeaturesFootnote = stringResource(R.string.volkswagen_cat_snowshoe_rts_infoDisclaimer),
+            bottomButtonTitle = stringResource(id = R.string.volkswagen_cat_common_buttonClose)
         )
 
         override val dateSelectionView: RtsDateSelectionViewStrings =
@@ -198,55 +215,55 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: String): 
          * use the volume unit.
          */
         override val exportScreen: RtsExportStrings = RtsExportStrings(
-            title = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportTripsHeader),
-            description = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportTripsHint),
-            topButtonTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportCSVFileButton),
-            excelVehicleTypeEv = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineEV),
-            excelVehicleTypeCombustion = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineCombustion),
-            excelVehicleTypeHybrid = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineHybrid),
-            excelVehicleTypeGas = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineGas),
-            excelSheetNameShortTerm = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameShortTermn),
-            excelSheetNameCyclicEv = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameCyclicEV),
-            excelSheetNameCyclicCombustion = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameCyclicCombustion),
-            excelSheetNameCyclicHybrid = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameCyclicHybrid),
-            excelSheetNameLongTerm = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameLongTermn),
-            excelColumnDate = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelExportDate),
-            excelColumnMileage = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelMileage),
-            excelColumnAverageConsumptionEv = stringResource(
+            exportTitle = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportTripsHeader),
+            exportDescription = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportTripsHint),
+            exportButton = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportCSVFileButton),
+            engineTypeEv = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineEV),
+            engineTypeIc = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineCombustion),
+            engineTypePhev = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineHybrid),
+            engineTypeGas = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelVehicleTypeEngineGas),
+            csvNameShortTerm = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameShortTermn),
+            csvNameCyclicEv = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameCyclicEV),
+            csvNameCyclicIc = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameCyclicCombustion),
+            csvNameCyclicPhev = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameCyclicHybrid),
+            csvNameLongTerm = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelSheetNameLongTermn),
+            exportDate = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelExportDate),
+            mileage = stringResource(id = R.string.volkswagen_cat_snowshoe_rts_exportExcelMileage),
+            avgConsumptionEv = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsAverageConsumptionEV,
                 rtsUnitsProvider.energyUnit.value
             ),
-            excelColumnAverageConsumptionCombustion = stringResource(
+            avgConsumptionIc = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsAverageConsumptionCombustion,
                 rtsUnitsProvider.volumeUnit.value
             ),
-            excelColumnAverageConsumptionGas = stringResource(
+            avgConsumptionGas = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsAverageConsumptionGas,
                 rtsUnitsProvider.volumeUnit.value
             ),
-            excelColumnAverageSpeed = stringResource(
+            avgSpeed = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsAverageSpeed,
                 rtsUnitsProvider.speedUnit.value
             ),
-            excelColumnDrivingDistance = stringResource(
+            drivingDistance = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsDrivingDistance,
                 rtsUnitsProvider.distanceUnit.value
             ),
-            excelColumnDrivingEndTime = stringResource(
+            drivingEndTime = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsDrivingEndTime
             ),
-            excelColumnDrivingTime = stringResource(
+            drivingTime = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsDrivingTime
             ),
-            excelColumnTotalConsumptionEv = stringResource(
+            totalConsumptionEv = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsTotalConsumptionEV,
                 rtsUnitsProvider.energyUnit.value
             ),
-            excelColumnTotalConsumptionCombustion = stringResource(
+            totalConsumptionIc = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsTotalConsumptionCombustion,
                 rtsUnitsProvider.volumeUnit.value
             ),
-            excelColumnTotalConsumptionGas = stringResource(
+            totalConsumptionGas = stringResource(
                 id = R.string.volkswagen_cat_snowshoe_rts_exportExcelTripDataColumnsTotalConsumptionGas,
                 rtsUnitsProvider.volumeUnit.value
             )
