@@ -443,6 +443,12 @@ class MdmRepository(
         secureElement.deleteRequestId()
     }
 
+    /** The device checks are done: the device is eligible and its cardlet installed and personalized. */
+    val uiChecksDone: Boolean
+        get() = mdmState.value.let {
+            it.eligibilityState == EligibilityState.ELIGIBLE && it.cardletInstalled && it.cardletPersonalized
+        }
+
     /**
      * The device-management service names no terms endpoint, so this hands on to its nearest
      * call: it refreshes the device's state information and returns it.

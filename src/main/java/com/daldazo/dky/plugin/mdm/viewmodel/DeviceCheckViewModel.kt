@@ -16,11 +16,12 @@ import com.daldazo.dky.plugin.nfc.NfcStatusService
 import com.daldazo.dky.plugin.push.PushRepository
 import com.daldazo.dky.plugin.vas.VasRepository
 import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.lorvenia.plugin.Vehicle
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -52,7 +53,7 @@ class DeviceCheckViewModel(
     }
 
     private suspend fun PrimaryUserCheck() {
-        if (dependencyProvider.primaryUserCheckService.checkPrimaryUser()) {
+        if (dependencyProvider.getSelectedVehicle()?.userRole == Vehicle.UserRole.PRIMARY_USER) {
             startDeviceCheck()
         } else if (mdmRepository.uiChecksDone) {
             mutableViewState.postValue(DeviceCheckState(isDeviceCheckDone = true))
