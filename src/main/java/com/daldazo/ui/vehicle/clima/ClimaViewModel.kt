@@ -82,7 +82,7 @@ class ClimaViewModel internal constructor(
     val requestSentEvent: Event<RequestType?> = requestSentCreator
 
     private val userInput = MutableStateFlow(UserInput())
-    private val startMode = MutableStateFlow<StartMode>(StartMode.Clima)
+    internal val startModeFlow = MutableStateFlow<StartMode>(StartMode.Clima)
 
     /** Temperature picked by the user; null until one is picked (the vehicle's target is shown). */
     private val targetTemperature = MutableStateFlow<Float?>(null)
@@ -96,7 +96,7 @@ class ClimaViewModel internal constructor(
                 getClimateStatusUseCase().filterIsInstance<GetClimateStatusUseCase.ClimateStatus.AirConditioning>(),
                 userInput,
                 getWeatherStatusUseCase(),
-                startMode,
+                startModeFlow,
                 getChargingStatusUseCase(),
                 isOffGridClimateSettingAvailableUseCase(),
                 targetTemperature,
@@ -150,14 +150,14 @@ class ClimaViewModel internal constructor(
     }
 
     fun onModeChanged(mode: StartMode) {
-        startMode.value = mode
+        startModeFlow.value = mode
     }
 
     fun onChooseMode(): Job = viewModelScope.launch {
         if (isHapticFeedbackActiveUseCase().first()) {
             hapticFeedbackCreator.post(Unit)
         }
-        navigator.action(ClimaBottomSheetFragmentDirections.toModeSelection(startMode.value, SELECTABLE_MODES))
+        ModeSelectionNavigationLambda(this@ClimaViewModel)()
     }
 
     fun onSettingsPressed(): Job = viewModelScope.launch {
@@ -324,10 +324,5 @@ class ClimaViewModel internal constructor(
                 startMode = state.startMode,
             ),
         )
-    }
-
-    private companion object {
-        /** The modes of the clima sheet's mode picker. */
-        val SELECTABLE_MODES = arrayOf<StartMode>(StartMode.Clima, StartMode.WindowHeating)
     }
 }

@@ -305,7 +305,7 @@ class HybridAuxiliaryHeatingViewModel(
         )
     }
 
-    private suspend fun startClima(updateSettings: (ClimatisationSettings) -> ClimatisationSettings) {
+    internal suspend fun startClima(updateSettings: (ClimatisationSettings) -> ClimatisationSettings) {
         startClimaUseCase(updateSettings)
             .onSuccess { requestId ->
                 onRequestSent.emit(Unit)
