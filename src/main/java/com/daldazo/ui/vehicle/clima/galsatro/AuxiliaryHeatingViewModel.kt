@@ -50,7 +50,7 @@ class AuxiliaryHeatingViewModel(
     private val updateClimatisationSettingsUseCase: suspend (ClimatisationSettings) -> Result<String>,
     private val getAllTemperaturesUseCase: () -> List<TemperatureRepresentation>,
     val errorMapper: ErrorMapper,
-    private val trackRatingRelevantActionUseCase: suspend (RatingRelevantAction) -> Unit,
+    internal val onRatingRelevantAction: suspend (RatingRelevantAction) -> Unit,
     private val analytics: (AnalyticsEvent) -> Unit,
     private val isHapticFeedbackActiveUseCase: IsHapticFeedbackActiveUseCase,
     private val isClimatisationSettingsItemInClimaTileEnabledUseCase: () -> Flow<Boolean>,
@@ -125,12 +125,12 @@ class AuxiliaryHeatingViewModel(
         stopGalsaTroUseCase(durationMin)
             .onSuccess {
                 onRequestSent.emit(Unit)
-                trackRatingRelevantActionUseCase(RatingRelevantAction.AuxiliaryHeatingStop(Result.success(Unit)))
+                onRatingRelevantAction(RatingRelevantAction.AuxiliaryHeatingStop(Result.success(Unit)))
                 sendAnalytics(ClimaEventMapper.ClimatisationEventType.SwitchAirConditioningToggle, isActive = false)
             }
             .onFailure { error ->
                 Timber.w(Error("Stopping auxiliary heating failed", error))
-                trackRatingRelevantActionUseCase(RatingRelevantAction.AuxiliaryHeatingStop(Result.failure(error)))
+                onRatingRelevantAction(RatingRelevantAction.AuxiliaryHeatingStop(Result.failure(error)))
                 navigator.rootAction(errorMapper.mapWithFallback(error))
             }
     }
@@ -140,7 +140,7 @@ class AuxiliaryHeatingViewModel(
         if (!result.trigger.isGalsaTro) return
         viewModelScope.launch {
             onRequestSent.emit(Unit)
-            trackRatingRelevantActionUseCase(RatingRelevantAction.AuxiliaryHeatingStart(Result.success(Unit)))
+            onRatingRelevantAction(RatingRelevantAction.AuxiliaryHeatingStart(Result.success(Unit)))
             sendAnalytics(ClimaEventMapper.ClimatisationEventType.SwitchAirConditioningToggle, isActive = true)
         }
     }
@@ -201,7 +201,10 @@ class AuxiliaryHeatingViewModel(
         }
     }
 
-    private suspend fun sendAnalytics(eventType: ClimaEventMapper.ClimatisationEventType, isActive: Boolean) {
+    internal suspend fun sendAnalytics(
+        eventType: ClimaEventMapper.ClimatisationEventType,
+        isActive: Boolean = auxiliaryHeatingViewState.value.state?.isActive == true,
+    ) {
         val settings = getIxteTecFlowUseCase().first().value ?: ClimatisationSettings()
         val outsideTemperature = (weatherStatus.first() as? GetWeatherStatusUseCase.WeatherStatus.Default)?.temperature
         val state = auxiliaryHeatingViewState.value
