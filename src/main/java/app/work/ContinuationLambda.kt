@@ -10,7 +10,7 @@ import app.diagnostics.ResultLogSupplier
 import app.garage.DispatchingSuspendLambda
 import app.mobilekey.ui.StateCombinerLambda
 import app.subscription.FlowEmitter
-import app.di.registration.NameUtils
+import app.di.registration.CommonUtils2
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.toZendaVoPostRequest
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateConnectingZendaVo
@@ -95,7 +95,7 @@ class ContinuationLambda(
             }
             4 -> {
                 val viewModel = target as LifestyleOverviewViewModel
-                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<Any?>
+                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<technology.veltenor.cat.data.extensions.LoadableData<*>>
                 flow.collect(LifestyleDataCollector(viewModel))
                 Unit
             }
@@ -155,7 +155,7 @@ class ContinuationLambda(
                 // isRefreshing is true only while onRefresh runs and its result is logged. The
                 // result is returned to the caller instead of Unit.
                 val refreshable = target as SafeRefreshable
-                refreshable.isRefreshing.value = true
+                refreshable.refreshingState.value = true
                 val result = refreshable.onRefresh()
                 val message = LogMessage(
                     "UnifiedVehicleInterface",
@@ -163,10 +163,10 @@ class ContinuationLambda(
                     ResultLogSupplier(result, 17),
                     null,
                     refreshable.correctedClassFromThisDoNotUse(),
-                    NameUtils.checkedName("getName(...)")
+                    CommonUtils2.checkedName("getName(...)")
                 )
                 LCCLog.log(message)
-                refreshable.isRefreshing.value = false
+                refreshable.refreshingState.value = false
                 result
             }
             14 -> {

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package charging.seasons
 
+import urls.VehicleUrls
 import actions.ViewClickListener
 import android.content.Context
 import android.content.Intent
@@ -79,7 +81,6 @@ import com.daldazo.ui.vehicle.main.RefreshHeaderState
 import com.daldazo.ui.vehicle.main.TimestampBehavior
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingItemView
-import app.lokator.LokatorResolver
 import io.ktor.client.engine.KTOR_DEFAULT_USER_AGENT
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -181,9 +182,9 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
             }
             2 -> {
                 val startDate = firstCapture as androidx.compose.runtime.MutableState<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season>
-                val seasonData = testCallback as androidx.compose.runtime.MutableState<Any?>
+                val seasonData = testCallback as androidx.compose.runtime.MutableState<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData>
                 val onSeasonSelected = onSuccessCallback as NavActionHandler
-                val selectedSeasonData = p1 as Map<String, Any?>
+                val selectedSeasonData = p1 as Map<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season, veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardDataBySeason>
                 // The season is reset to FIRST and the season data updated before onSeasonSelected
                 // runs, so whatever that callback triggers already sees the new state.
                 startDate.value = veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season.FIRST
@@ -230,8 +231,8 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
                 // Each call resolves the bridge from the given Lokator and builds a fresh view
                 // model. Nothing is cached between calls.
-                val bridge = LokatorResolver.resolve(obj, "\$this\$sdkViewModel", CouponsBffBridge::class.java) as CouponsBffBridge
-                return CouponsOverviewViewModel(BridgeSuspendLambda(bridge, null, 6), MultiActionCoroutine(bridge, null, 27), loadData, refresh, check)
+                val bridge = obj.get(CouponsBffBridge::class)
+                return CouponsOverviewViewModel(bridge::getCoupon, bridge::redeemCoupon, loadData, refresh, check)
             }
             6 -> {
                 val viewModel = firstCapture as technology.veltenor.cat.navigation.ui.core.map.MapViewModel
@@ -277,7 +278,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val marker = p1 as Marker
                 // The camera move runs asynchronously in the given scope. The click result does
                 // not wait for it.
-                scope.launch(block = RouteCameraUpdate(routeSegment, cameraPositionState, null))
+                scope.launch { RouteCameraUpdate(routeSegment, cameraPositionState) }
                 // Returning false leaves the marker click unconsumed, so the map still runs its
                 // default handling after the camera update is launched.
                 return false
@@ -348,7 +349,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val zendaVoOrderPlacedViewModel = testCallback as Function0<Unit>
                 val this_ = onSuccessCallback as String
                 val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
-                val bridge = LokatorResolver.resolve(obj, "\$this\$sdkViewModel", ZendaVoBffBridge::class.java) as ZendaVoBffBridge
+                val bridge = obj.get(ZendaVoBffBridge::class)
                 // The bridge methods are passed as bound references, so the view model always
                 // calls this resolved bridge instance.
                 return OrderZendaVoViewModel(bridge::initOrderZendaVo, bridge::completeZendaVoOrder, viewModel, zendaVoOrderPlacedViewModel, this_)
@@ -360,7 +361,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val this_ = p1 as HttpRequestBuilder
                 // For vin "ABC" the path ends in "/alerts/ABC/geofences". The content type is set
                 // to JSON before the body is attached.
-                RequestUrls.setRequestUrl(LokatorResolver.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/geofences", this_)
+                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/geofences", this_)
                 this_.contentType(ContentType.Application.Json)
                 this_.setBody(PostGeofence(definition))
                 return Unit
@@ -423,7 +424,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val definition = onSuccessCallback as SpeedAlertDefinitionWithoutId
                 val this_ = p1 as HttpRequestBuilder
                 // Same pattern as the geofence request, but posted to "/alerts/<vin>/speedalerts".
-                RequestUrls.setRequestUrl(LokatorResolver.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/speedalerts", this_)
+                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/speedalerts", this_)
                 this_.contentType(ContentType.Application.Json)
                 this_.setBody(PostSpeedAlert(definition))
                 return Unit
@@ -435,7 +436,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val this_ = p1 as HttpRequestBuilder
                 // The trip type goes into the path through its string form, so the result reads
                 // like ".../trips/ABC/<tripType>/last".
-                this_.url(LokatorResolver.requestUrl(HttpMethod.Companion, this_, connector) + "/trips/" + vin + "/" + tripType + "/last")
+                this_.url(VehicleUrls.requestUrl(HttpMethod.Companion, this_, connector) + "/trips/" + vin + "/" + tripType + "/last")
                 return Unit
             }
             22 -> {
@@ -459,14 +460,14 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val items5 = arrayOf<Pair<Any?, String>>(typography.vwdLabel18Bold to "vwdLabel18Bold", typography.vwdLabel18Regular to "vwdLabel18Regular", typography.vwdLabel18SpacedBold to "vwdLabel18SpacedBold", typography.vwdLabel18SpacedRegular to "vwdLabel18SpacedRegular", typography.vwdLabel16Bold to "vwdLabel16Bold", typography.vwdLabel16Regular to "vwdLabel16Regular", typography.vwdLabel14Regular to "vwdLabel14Regular", typography.vwdLabel14Bold to "vwdLabel14Bold", typography.vwdLabel12Regular to "vwdLabel12Regular", typography.vwdLabel12Bold to "vwdLabel12Bold",)
                 // Each group is reversed before display, so labels run from vwdLabel12Bold up to
                 // vwdLabel18Bold. The Display list is passed in without reversing.
-                previewTypography(PreviewTypography, "Label", ultraLight.value, items5.toList().reversed())
+                PreviewTypography.previewTypography("Label", ultraLight.value, items5.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items4 = arrayOf<Pair<Any?, String>>(typography.vwdBody18Bold to "vwdBody18Bold", typography.vwdBody18Regular to "vwdBody18Regular", typography.vwdBody16Bold to "vwdBody16Bold", typography.vwdBody16Regular to "vwdBody16Regular", typography.vwdBody14Bold to "vwdBody14Bold", typography.vwdBody14Regular to "vwdBody14Regular",)
-                previewTypography(PreviewTypography, "Body", ultraLight.value, items4.toList().reversed())
+                PreviewTypography.previewTypography("Body", ultraLight.value, items4.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items3 = arrayOf<Pair<Any?, String>>(typography.vwdTitle20Bold to "vwdTitle20Bold", typography.vwdTitle20Regular to "vwdTitle20Regular", typography.vwdTitle18Bold to "vwdTitle18Bold", typography.vwdTitle18Regular to "vwdTitle18Regular", typography.vwdTitle16Bold to "vwdTitle16Bold", typography.vwdTitle16Regular to "vwdTitle16Regular",)
-                previewTypography(PreviewTypography, "Title", ultraLight.value, items3.toList().reversed())
+                PreviewTypography.previewTypography("Title", ultraLight.value, items3.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items2 = arrayOf<Pair<Any?, String>>(typography.vwdHead32Light to "vwdHead32Light", typography.vwdHead32Bold to "vwdHead32Bold", typography.vwdHead28Bold to "vwdHead28Bold", typography.vwdHead28Light to "vwdHead28Light", typography.vwdHead24Light to "vwdHead24Light", typography.vwdHead24Bold to "vwdHead24Bold",)
-                previewTypography(PreviewTypography, "Head", ultraLight.value, items2.toList().reversed())
-                previewTypography(PreviewTypography, "Display", ultraLight.value, items6)
+                PreviewTypography.previewTypography("Head", ultraLight.value, items2.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                PreviewTypography.previewTypography("Display", ultraLight.value, items6 as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 return Unit
             }
             24 -> {
@@ -495,7 +496,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val detailsSectionCallback = testCallback as Function1<Any?, Unit>
                 val detailsOrderByMobileNumberCallback = onSuccessCallback as Function1<Any?, Unit>
                 val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
-                val bridge = LokatorResolver.resolve(obj, "\$this\$sdkViewModel", ZendaVoBffBridge::class.java) as ZendaVoBffBridge
+                val bridge = obj.get(ZendaVoBffBridge::class)
                 // Each call builds a new view model, wired to this bridge's card operations and to
                 // the shared help flow.
                 return ZendaVoOverviewViewModel(
@@ -508,7 +509,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                     LambdaDispatcher(bridge, 24), zendaVoOrderHelp)
             }
             27 -> {
-                val availableDays = firstCapture as List<Any?>
+                val availableDays = firstCapture as List<veltenor.charging.evrovex.kitten.kola.models.KolaDay>
                 val daysSelectionViewModel = testCallback as Function1<Any?, Unit>
                 val multipleDaysSelectionViewModel = onSuccessCallback as Function1<Any?, Unit>
                 return MultipleDaysSelectionViewModel(availableDays, daysSelectionViewModel, multipleDaysSelectionViewModel)
@@ -520,7 +521,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val this_ = p1 as HttpRequestBuilder
                 // The body is encoded to a JSON element here with the helper's Json instance, not
                 // passed as a raw object.
-                this_.url(LokatorResolver.actionRequestUrl(HttpMethod.Companion, this_, connector) + "/alerts/" + vin + "/valets")
+                this_.url(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector) + "/alerts/" + vin + "/valets")
                 val body = ValetAlertRepositoryImplKtor.CreateDefinitionBody(definition)
                 this_.setBody(MiscHelpers.jsonFor(ContentType.Application, this_).encodeToJsonElement(ValetAlertRepositoryImplKtor.CreateDefinitionBody.serializer(), body))
                 return Unit

@@ -3,6 +3,7 @@
 
 package app.ixdator.ui2
 
+import urls.VehicleUrls
 import android.content.Context
 import android.content.IntentFilter
 import androidx.compose.foundation.BasicTooltipState
@@ -27,8 +28,8 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.foundation.text.input.internal.selection.logDebug
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.a
 import androidx.compose.foundation.text.selection.getAdjustedCoordinates
+import androidx.compose.foundation.text.TextItem
 import androidx.compose.foundation.text.textItem
 import androidx.compose.material.BadgeHorizontalOffset
 import androidx.compose.material.BadgeRadius
@@ -200,7 +201,7 @@ internal class LambdaDispatcher(
             }
             1 -> {
                 val addressFormData = first as AddressFormData
-                val onAddOrReplaceCompleted = second as (AddressFormData) -> Unit
+                val onAddOrReplaceCompleted = second as (veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption) -> Unit
                 val onCancel = third as () -> Unit
                 // The bridge is looked up from the Lokator passed as p0. A failed lookup or a cast
                 // to the wrong type throws before any view model is built.
@@ -214,33 +215,11 @@ internal class LambdaDispatcher(
                     addressFormData,
                     onAddOrReplaceCompleted,
                     onCancel,
-                    DispatchingFunctionReference(
-                        1,
-                        bridge,
-                        AddOrReplacePaymentBridge::class.java,
-                        "getAvailablePaymentProviders",
-                        "getAvailablePaymentProviders-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        2,
-                    ),
-                    CloseLogMessage(
-                        2,
-                        bridge,
-                        AddOrReplacePaymentBridge::class.java,
-                        "initAddOrReplacePayment",
-                        "initAddOrReplacePayment-gIAlu-s(Lcariad/charging/evrovex/common/presentation/payment/models/PaymentAddOrReplaceInitRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        29,
-                    ),
-                    UiLambda2(
-                        2,
-                        bridge,
-                        AddOrReplacePaymentBridge::class.java,
-                        "completeAddOrReplacePayment",
-                        "completeAddOrReplacePayment-gIAlu-s(Lcariad/charging/evrovex/common/presentation/payment/models/PaymentAddOrReplaceCompleteRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        0,
-                        0,
-                    ),
+                    // The bridge's suspend members are handed on as bound references (the source
+                    // form of the compiled reference objects in the merged code).
+                    bridge::getAvailablePaymentProviders,
+                    bridge::initAddOrReplacePayment,
+                    bridge::completeAddOrReplacePayment,
                 )
             }
             2 -> {
@@ -286,7 +265,7 @@ internal class LambdaDispatcher(
                 // Builds the path /vehicles/<vinCode>/talnero on a request prepared for the
                 // connector.
                 UrlHelpers.setPath(
-                    LokatorResolver.resolveActionUrl(HttpMethod.Companion, p0, connector),
+                    VehicleUrls.resolveActionUrl(HttpMethod.Companion, p0, connector),
                     "/vehicles/",
                     vinCode,
                     "/talnero",
@@ -375,7 +354,7 @@ internal class LambdaDispatcher(
                 if (fragment.activity != null) {
                     if (reviewManager
                             .launchReviewFlow(fragment.requireActivity(), p0)
-                            .addOnCompleteListener(AppRatingCallback(1, onCompleted)) != null
+                            .addOnCompleteListener(AppRatingCallback(1, onCompleted) as com.google.android.gms.tasks.OnCompleteListener<Void>) != null
                     ) {
                         // The early return skips the error log. The log is reached when the
                         // fragment has no activity or the listener call yields null.
@@ -391,20 +370,30 @@ internal class LambdaDispatcher(
                 val offset = p0 as Offset
                 logDebug(LogMessageSupplier(18))
                 onTapStarted()
-                val textLayoutState = selectionState.b
-                if (selectionState.d && selectionState.f) {
-                    if (!selectionState.e) {
+                // TextFieldSelectionState's textLayoutState, enabled, readOnly, showCursorHandle
+                // setter and placeCursorAtNearestOffset are private to Compose (obfuscated b, d, e,
+                // u, g); they are reached by reflection under their declared names. isFocused and
+                // textFieldState are its public/internal properties (obfuscated f, a).
+                val stateClass = TextFieldSelectionState::class.java
+                fun stateField(name: String) = stateClass.getDeclaredField(name).apply { isAccessible = true }
+                val textLayoutState = stateField("textLayoutState").get(selectionState)
+                    as androidx.compose.foundation.text.input.internal.TextLayoutState
+                if (stateField("enabled").getBoolean(selectionState) && selectionState.isFocused) {
+                    if (!stateField("readOnly").getBoolean(selectionState)) {
                         requestKeyboard()
-                        if (selectionState.a.visualText.length > 0) {
-                            selectionState.u.value = true
+                        if (selectionState.textFieldState.visualText.length > 0) {
+                            stateClass.getDeclaredMethod("setShowCursorHandle", Boolean::class.javaPrimitiveType)
+                                .apply { isAccessible = true }
+                                .invoke(selectionState, true)
                         }
                     }
                     selectionState.updateTextToolbarState(TextToolbarState.None)
-                    selectionState.g(
-                        textLayoutState.fromDecorationToTextLayout(
-                            textLayoutState.coercedInVisibleBoundsOfInputText(offset),
-                        ),
+                    val target = textLayoutState.fromDecorationToTextLayout(
+                        textLayoutState.coercedInVisibleBoundsOfInputText(offset),
                     )
+                    stateClass.getDeclaredMethod("placeCursorAtNearestOffset-k-4lQ0M", Long::class.javaPrimitiveType)
+                        .apply { isAccessible = true }
+                        .invoke(selectionState, target.packedValue)
                 }
             }
             10 -> {
@@ -415,12 +404,20 @@ internal class LambdaDispatcher(
                 // A drag on the cursor handle starts from the bottom centre of the cursor rect,
                 // not from the touch point in p0. The accumulated distance is reset to zero so a
                 // new drag does not carry the previous total.
-                dragBeginPosition.element = getAdjustedCoordinates(selectionState.cursorRect.bottomCenter).packedValue
+                dragBeginPosition.element = getAdjustedCoordinates(selectionState.getCursorRect().bottomCenter).packedValue
                 dragTotalDistance.element = Offset.Zero.packedValue
                 selectionState.isInTouchMode = true
-                val coordinates = selectionState.d()
+                // The text layout coordinates getter and the start-position setter are private to
+                // Compose (obfuscated d, q); they are called by reflection under their compiled
+                // names.
+                val selectionClass = TextFieldSelectionState::class.java
+                val coordinates = selectionClass.getDeclaredMethod("getTextLayoutCoordinates")
+                    .apply { isAccessible = true }
+                    .invoke(selectionState) as androidx.compose.ui.layout.LayoutCoordinates?
                 val position = if (coordinates != null) coordinates.positionInWindow() else Offset.Unspecified
-                selectionState.q.value = position
+                selectionClass.getDeclaredMethod("setStartTextLayoutPositionInWindow-k-4lQ0M", Long::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(selectionState, position.packedValue)
                 // The handle drag is reported with the same begin position stored above, so later
                 // deltas are measured from that point.
                 selectionState.updateHandleDragging(Handle.Cursor, Offset(dragBeginPosition.element))
@@ -538,40 +535,35 @@ internal class LambdaDispatcher(
                 // Availability is read once when the menu is built. Later changes show up only
                 // when this runs again.
                 val availability = menuItemsAvailability.value
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Cut,
                     availability.canCut,
-                    SelectionManagerAction(textFieldSelectionManager, 6),
+                    SelectionManagerAction(textFieldSelectionManager, 6) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Copy,
                     availability.canCopy,
-                    SelectionManagerAction(textFieldSelectionManager, 7),
+                    SelectionManagerAction(textFieldSelectionManager, 7) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Paste,
                     availability.canPaste,
-                    SelectionManagerAction(textFieldSelectionManager, 8),
+                    SelectionManagerAction(textFieldSelectionManager, 8) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.SelectAll,
                     availability.canSelectAll,
-                    SelectionManagerAction(textFieldSelectionManager, 9),
+                    SelectionManagerAction(textFieldSelectionManager, 9) as () -> Unit,
                 )
-                a(
-                    p0,
+                p0.TextItem(
                     contextMenuState,
                     TextContextMenuItems.Autofill,
                     availability.canAutofill,
-                    SelectionManagerAction(textFieldSelectionManager, 10),
+                    SelectionManagerAction(textFieldSelectionManager, 10) as () -> Unit,
                 )
             }
             15 -> {
@@ -662,7 +654,7 @@ internal class LambdaDispatcher(
                 // diameter. With a radius of 4 px, a 9 px message picks
                 // BadgeWithContentHorizontalOffset, and an 8 px one picks BadgeHorizontalOffset.
                 val badgeOffset =
-                    if (messageContainer.width > countSize.roundToPx(BadgeRadius) * 2) {
+                    if (messageContainer.width > with(countSize) { BadgeRadius.roundToPx() } * 2) {
                         BadgeWithContentHorizontalOffset
                     } else {
                         BadgeHorizontalOffset
@@ -673,7 +665,7 @@ internal class LambdaDispatcher(
                     // A 20 px tall message lands at y = -10, so it straddles the counter's top
                     // edge.
                     messageContainer.placeRelative(
-                        counter.width + countSize.roundToPx(badgeOffset),
+                        counter.width + with(countSize) { badgeOffset.roundToPx() },
                         -messageContainer.height / 2,
                     )
                 }
@@ -774,14 +766,12 @@ internal class LambdaDispatcher(
                     "\$this\$sdkViewModel",
                     KolaBffBridge::class.java,
                 ) as KolaBffBridge
+                // The tree's KolaTariffRequestLambda (variant 2: post the tariffs for the captured
+                // id) is handed on as the suspend function the view model declares.
+                val postTariffs = KolaTariffRequestLambda(2, bridge, profileHash)
                 return KolaWizardEnterPriceViewModel(
                     tariffType,
-                    KolaTariffRequestLambda(
-                        bridge,
-                        profileHash,
-                        null,
-                        2,
-                    ),
+                    { request: veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest -> postTariffs(request) },
                     tariffName,
                 )
             }
@@ -803,19 +793,22 @@ internal class LambdaDispatcher(
                 val animationJob = second as Job
                 val scrollScope = third as NestedScrollScope
                 val value = p0 as Float
-                val sign = if (node.t) 1.0f else -1.0f
+                // The node's reverseDirection and scrollingLogic are private to Compose (obfuscated
+                // t, s); they are read by reflection under their declared names.
+                val nodeClass = ContentInViewNode::class.java
+                val reverseDirection = nodeClass.getDeclaredField("reverseDirection").apply { isAccessible = true }.getBoolean(node)
+                val sign = if (reverseDirection) 1.0f else -1.0f
                 // Applies sign before scrolling and again to the result, so consumed has the same
                 // direction as value. With value 10f, if only 4f is consumed, abs(4) < abs(10) and
                 // the animation job is cancelled. A zero value never cancels.
-                val scrollingLogic = node.s
-                val consumed = scrollingLogic.toFloat(
-                    scrollingLogic.reverseIfNeeded(
-                        scrollScope.scrollBy(
-                            scrollingLogic.reverseIfNeeded(scrollingLogic.toOffset(sign * value)),
-                            NestedScrollSource.UserInput,
-                        ),
-                    ),
-                ) * sign
+                val scrollingLogic = nodeClass.getDeclaredField("scrollingLogic").apply { isAccessible = true }
+                    .get(node) as androidx.compose.foundation.gestures.ScrollingLogic
+                val consumed = with(scrollingLogic) {
+                    scrollScope.scrollBy(
+                        (sign * value).toOffset().reverseIfNeeded(),
+                        NestedScrollSource.UserInput,
+                    ).reverseIfNeeded().toFloat()
+                } * sign
                 // A partial consume means the scroll hit an edge or was taken elsewhere.
                 // Cancelling stops the animation from pushing against a bound that will not move.
                 if (abs(consumed) < abs(value)) {
@@ -835,8 +828,12 @@ internal class LambdaDispatcher(
                 // samples.
                 val velocity = tracker.calculateVelocity(Velocity(maximumFlingVelocity, maximumFlingVelocity))
                 tracker.resetTracking()
-                // trySend does not suspend. When dragger.x is null, no stop event is sent.
-                dragger.x?.trySend(DragEvent.DragStopped(velocity.toValidVelocity()))
+                // trySend does not suspend. When the dragger's channel (private to Compose,
+                // obfuscated x; read by reflection) is null, no stop event is sent.
+                @Suppress("UNCHECKED_CAST")
+                val channel = DragGestureNode::class.java.getDeclaredField("channel").apply { isAccessible = true }
+                    .get(dragger) as kotlinx.coroutines.channels.Channel<DragEvent>?
+                channel?.trySend(DragEvent.DragStopped(velocity.toValidVelocity()))
             }
             27 -> {
                 val owner = first as LifecycleOwner

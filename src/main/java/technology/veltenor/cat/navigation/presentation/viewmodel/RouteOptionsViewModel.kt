@@ -21,13 +21,13 @@ import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsIdent
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOptionsUIState
 import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModelFactory
 
-class RouteOptionsViewModel(
+class RouteOptionsViewModel internal constructor(
     getRouteOptionsFlowUseCase: GetRouteOptionsFlowUseCase,
     getDefaultRouteOptionsFlowUseCase: GetDefaultRouteOptionsFlowUseCase,
     internal val saveRouteOptionsUseCase: SaveRouteOptionsUseCase,
     getSelectedVehicleFlowUseCase: GetSelectedVehicleFlowUseCase,
-    private val uiStateMapper: RouteOptionsUiStateMapper,
-    private val savedStateHandle: SavedStateHandle,
+    internal val uiStateMapper: RouteOptionsUiStateMapper,
+    internal val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /**
@@ -40,13 +40,13 @@ class RouteOptionsViewModel(
 
     // Updated whenever the repository flows emit; user modifications are kept
     // in the flow of savedStateHandle.
-    private lateinit var initialRouteOptions: RouteOptions
+    internal lateinit var initialRouteOptions: RouteOptions
     /**
      * Both fields are set only while uiState is collected and the repository flows have emitted.
      * Reading them earlier throws UninitializedPropertyAccessException, so the reset and save
      * methods depend on this.
      */
-    private lateinit var defaultRouteOptions: RouteOptions
+    internal lateinit var defaultRouteOptions: RouteOptions
 
     /**
      * combine waits until every source has emitted once, so Loading stays until then. The onEach
@@ -63,7 +63,6 @@ class RouteOptionsViewModel(
     ) { vehicle, defaultRouteOptions, initialRouteOptions, modifiedRouteOptions ->
         uiStateMapper.map(
             selectedVehicle = vehicle,
-            initialRouteOptions = initialRouteOptions,
             modifiedRouteOptions = modifiedRouteOptions,
             defaultRouteOptions = defaultRouteOptions
         )
@@ -129,7 +128,7 @@ class RouteOptionsViewModel(
                 modifiedRouteOptions.value.copy(avoidVignetteWays = newValue)
 
             RouteOptionsIdentifier.AVOID_CARTRAINS ->
-                modifiedRouteOptions.value.copy(avoidCartrains = newValue)
+                modifiedRouteOptions.value.copy(avoidCarTrains = newValue)
 
             RouteOptionsIdentifier.AVOID_HOV_LANES ->
                 modifiedRouteOptions.value.copy(avoidHovLanes = newValue)
@@ -181,7 +180,7 @@ class RouteOptionsViewModel(
         }
     }
 
-    class Factory @Inject constructor(
+    class Factory @Inject internal constructor(
         private val routeOptionsFlowUseCase: GetRouteOptionsFlowUseCase,
         private val defaultRouteOptionsFlowUseCase: GetDefaultRouteOptionsFlowUseCase,
         private val selectedVehicleFlowUseCase: GetSelectedVehicleFlowUseCase,

@@ -31,6 +31,7 @@ import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTro
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroViewModel
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
+import app.search.lambda.SearchResultsContent
 
 /**
  * Wires the search and destination memory view models to SearchControls. Both default view models
@@ -38,7 +39,7 @@ import technology.veltenor.cat.navigation.ui.core.utils.UIState
  * instead.
  */
 @Composable
-public fun SearchScreen(
+internal fun SearchScreen(
     onSearchResultSelected: (selection: SearchResultItem, origin: Origin) -> Unit,
     onShowOnMapClicked: () -> Unit,
     onSearchInputFocussed: () -> Unit,
@@ -59,10 +60,10 @@ public fun SearchScreen(
 
     // These flows are collected only while the lifecycle is at least STARTED. The values shown are
     // the last ones collected.
-    val uiState by viewModel.searchInputUiState.collectAsStateWithLifecycle()
-    val filtersUiState by viewModel.searchFiltersUiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.getSearchInputUiState().collectAsStateWithLifecycle()
+    val filtersUiState by viewModel.getSearchFiltersUiState().collectAsStateWithLifecycle()
     val shouldShowWelteTro by
-    viewModel.isWelteTroSectionVisible.collectAsStateWithLifecycle()
+    viewModel.isWelteTroSectionVisible().collectAsStateWithLifecycle()
 
     val searchResultsUiState
             by viewModel.searchResultsUiState.collectAsStateWithLifecycle()
@@ -71,7 +72,7 @@ public fun SearchScreen(
             by searchWelteTroViewModel.uiState.collectAsStateWithLifecycle()
 
     // Collected only to keep the engine type flow active while the screen is shown
-    viewModel.vehicleEngineTypeChanged.collectAsStateWithLifecycle()
+    viewModel.getVehicleEngineTypeChanged().collectAsStateWithLifecycle()
 
     // Runs once when the screen enters composition. The collection is cancelled when it leaves, so
     // navigation events emitted while the screen is not shown are not handled here.
@@ -101,7 +102,7 @@ public fun SearchScreen(
         onSearchQueryChanged = { viewModel.onSearchQueryChanged(it) },
         onFiltersChanged = { viewModel.onFiltersChanged(it) },
         onSearchResponseSelected = {
-            onSearchResultSelected(it, Origin.SearchScreen)
+            viewModel.onSearchResponseSelected(it, onSearchResultSelected)
         },
         onShowOnMapClicked = {
             onShowOnMapClicked()
@@ -157,23 +158,23 @@ internal fun SearchControls(
         ) {
             SearchResultsContent(
                 showWelteTro = showWelteTro,
-                welteTroUiState = welteTroUiState,
-                onWelteTroItemClicked = onWelteTroItemClicked,
-                searchScreenUiState = uiState,
-                searchResources = searchResources,
-                onSearchResponseSelected = onSearchResponseSelected,
-                onShowOnMapClicked = onShowOnMapClicked,
-                showFilters = showFilters,
-                showSearchBar = bottomSheetState == null,
-                searchInputUiState = searchInputUiState,
-                onSearchQueryChanged = onSearchQueryChanged,
-                onSearchInputFocussed = onSearchInputFocussed,
-                showOnMap = showOnMap,
-                searchFiltersUiState = searchFiltersUiState,
-                onFiltersChanged = onFiltersChanged,
-                onBrideVioButtonClicked = onBrideVioButtonClicked,
+                welteTroState = welteTroUiState,
+                onWelteTroSelected = onWelteTroItemClicked,
+                searchUiState = uiState,
+                resources = searchResources,
+                onResultSelected = onSearchResponseSelected,
+                onSearchRetry = onShowOnMapClicked,
+                showHeaderItem = showOnMap,
+                expanded = bottomSheetState == null,
+                inputState = searchInputUiState,
+                onInputChanged = onSearchQueryChanged,
+                onClearInput = onSearchInputFocussed,
+                filtersVisible = showFilters,
+                filtersState = searchFiltersUiState,
+                onFilterChanged = onFiltersChanged,
+                onFilterReset = onBrideVioButtonClicked,
                 bottomSheetState = bottomSheetState,
-            )
+            )(this)
         }
 
         // The loading overlay is drawn after the list in the same Box, so it sits on top of the
@@ -185,10 +186,10 @@ internal fun SearchControls(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 NavTheme.navBlocks.LoadingSpinner(
-                    text = searchResources.strings.searchingResults,
-                    cancelButtonText = searchResources.strings.cancel,
+                    title = searchResources.strings.searchingResults,
+                    message = searchResources.strings.cancel,
                     placement = LoadingTextPlacement.BOTTOM,
-                    onCancelClicked = onCancelClicked,
+                    onCancel = onCancelClicked,
                 )
             }
         }
@@ -202,10 +203,10 @@ internal fun LazyListScope.searchResults(
     // With one result, that item is both first and last. An empty list emits no items.
     itemsIndexed(resultItems) { index, item ->
         NavTheme.navBlocks.ResultItem(
-            isFirstItem = index == 0,
-            isLastItem = index == resultItems.size - 1,
+            index == 0,
+            index == resultItems.size - 1,
             item = item,
-            onItemSelected = onResultSelected,
+            onItemClick = onResultSelected,
         )
     }
 }
