@@ -1,0 +1,206 @@
+@file:JvmName("MapViewModelClassKt")
+
+package com.daldazo.ui.map.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.common.navgraph.arguments.MapDestination
+import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
+import com.daldazo.domain.map.MapViewKind
+import com.daldazo.domain.measurementsystem.MeasurementSystem
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.base.Coordinates
+import com.daldazo.domain.models.base.Distance
+import com.daldazo.domain.models.environment.EnvironmentIdentifier
+import com.daldazo.domain.models.filters.MapFilterBundle
+import com.daldazo.domain.models.map.ChargingPoiItemType
+import com.daldazo.domain.models.marketconfig.MarketConfig
+import com.daldazo.domain.models.places.Address
+import com.daldazo.domain.models.rating.RatingRelevantAction
+import com.daldazo.domain.models.route.CompassParams
+import com.daldazo.domain.models.route.EngineType
+import com.daldazo.domain.models.route.PoiParams
+import com.daldazo.domain.models.route.UserData
+import com.daldazo.domain.models.vehicle.SendNavigationToVehicleArgs
+import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.models.vehicle.VehicleLocation
+import com.daldazo.domain.models.vehicle.status.CapabilityStatus
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
+import com.daldazo.domain.repository.AnalyticsEvent
+import com.daldazo.domain.repository.LocationState
+import com.daldazo.domain.shortcuts.AppShortcuts
+import com.daldazo.domain.shortcuts.AppShortcutsDestination
+import com.daldazo.domain.vehicle.PoiType
+import com.daldazo.domain.vehicle.SendToVehicleState
+import com.daldazo.domain.vehicle.ShouldShowShareToVehicleDialogUseCase
+import com.daldazo.lib.navigation.DeepLinkAccessGrantor
+import com.daldazo.lib.navigation.IntentAction
+import com.daldazo.lib.navigation.Navigator
+import com.daldazo.lib.navigation.NavigatorOwner
+import com.daldazo.lib.ui.web.JsInterface
+import com.daldazo.ui.map.compass.CompassParamsMapper
+import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import veltenor.charging.evrovex.sdk.EvroVexSdk
+
+// More of MapViewModel.kt: the class, kept apart until it compiles (MapViewModel.kt is in the build).
+/**
+ * View model of the map tab. Its constructor takes what the map's Koin definition passes; the
+ * POIs, their selection and favourites go through the [PoisDelegate] made for this view model.
+ */
+class MapViewModel(
+    private val filterBundleFlow: () -> Flow<MapFilterBundle>,
+    private val defaultFilterBundle: () -> MapFilterBundle,
+    private val sendDestinationToVehicle: suspend (SendNavigationToVehicleArgs) -> Result<Unit>,
+    private val stringProvider: StringProvider,
+    private val currentMarketConfig: suspend () -> Result<MarketConfig>,
+    private val capabilityStatusFlow: () -> Flow<CapabilityStatus?>,
+    private val measurementSystemFlow: () -> Flow<MeasurementSystem>,
+    private val poiDetailsBottomSheetMapper: PoiDetailsBottomSheetMapper,
+    private val isGoogleMapsConsented: suspend () -> Boolean,
+    private val requestLocationUpdates: () -> Flow<LocationState>,
+    private val shouldShowShareToVehicleDialog: ShouldShowShareToVehicleDialogUseCase,
+    private val vehicleLocationFlow: () -> Flow<AsyncResult<VehicleLocation>?>,
+    private val vehicleFlow: () -> Flow<Vehicle?>,
+    private val vehiclePositionUpdateInterval: Long,
+    private val refreshVehicleLocation: suspend () -> Result<Unit>,
+    private val compassParams: suspend (PoiParams, UserData?) -> CompassParams?,
+    private val jsInterface: () -> JsInterface,
+    private val compassParamsMapper: CompassParamsMapper,
+    private val trackEvent: (AnalyticsEvent) -> Unit,
+    private val sessionEnvironment: EnvironmentIdentifier,
+    private val getAddress: suspend (Coordinates) -> Address,
+    private val poiItemMapper: PoiItemMapper,
+    private val trackRatingRelevantAction: suspend (RatingRelevantAction) -> Unit,
+    poisDelegateFactory: PoisDelegateFactory,
+    private val titleAndUrl: () -> MapDestination?,
+    private val getAddressByLocationNameAndUrl: suspend (String?, String?) -> Result<Pair<Address, Coordinates>>,
+    private val appShortcut: (AppShortcutsDestination) -> AppShortcuts?,
+    private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
+    private val shouldShowDestinationsOverriddenModal: suspend () -> Boolean,
+    private val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory,
+    private val googleMapsConsent: () -> Flow<Boolean>,
+    private val vehicleStatusFlow: () -> Flow<AsyncResult<VehicleStatus>?>,
+    private val isHapticFeedbackActive: IsHapticFeedbackActiveUseCase,
+    private val currentMapViewKind: () -> Flow<MapViewKind>,
+    private val sendToVehicleState: () -> Flow<SendToVehicleState>,
+    private val engineType: suspend () -> EngineType,
+    private val evroVexSdk: EvroVexSdk,
+) : ViewModel(), NavigatorOwner {
+
+    override val navigator: Navigator = Navigator.create()
+
+    private val poisDelegate: PoisDelegate = poisDelegateFactory.create(viewModelScope)
+
+    /** Whether the range circle around the parked vehicle is switched on in the map view kind. */
+    val rangeEggToggle: StateFlow<Boolean?> = currentMapViewKind()
+        .map<MapViewKind, Boolean?> { it.rangeEggOn }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val vehicleCoordinates: SharedFlow<Coordinates?> =
+        VehicleCoordinatesFlow(vehicleLocationFlow().filterNotNull())
+            .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    private val totalRangeFlow: SharedFlow<Distance?> =
+        TotalRangeFlow(vehicleStatusFlow().filterNotNull())
+            .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    private val deviceCoordinates: SharedFlow<Coordinates?> = requestLocationUpdates()
+        .map { (it as? LocationState.Accepted)?.coordinates }
+        .filterNotNull()
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    /** The parking position, centre of the range circle. */
+    val rangeEggCoordinates: Coordinates?
+        get() = vehicleCoordinates.replayCache.firstOrNull()
+
+    val totalRange: Distance?
+        get() = totalRangeFlow.replayCache.firstOrNull()
+
+    /** Set once the map was centred on the range circle after the location grant. */
+    var wasRangeEggCentered: Boolean = false
+
+    fun onCameraIdle(mapPosition: MapPosition) {
+        poisDelegate.onCameraIdle(mapPosition)
+    }
+
+    fun onMapViewTypePressed(
+        currentViewType: Int,
+        trafficToggle: Boolean,
+        rangeEggToggle: Boolean,
+        parkingPositionAndRangeAvailable: Boolean,
+    ) {
+        navigator.action(
+            MapFragmentDirections.toMapViewType(currentViewType, trafficToggle, rangeEggToggle, parkingPositionAndRangeAvailable)
+        )
+    }
+
+    fun onSearchPressed(mapPosition: MapPosition) {
+        val userLocation = deviceCoordinates.replayCache.firstOrNull()?.let { LatLng(it.latitude, it.longitude) }
+        navigator.action(
+            MapFragmentDirections.toMapSearch(
+                LatLng(mapPosition.coordinates.latitude, mapPosition.coordinates.longitude),
+                userLocation,
+            )
+        )
+    }
+
+    fun navigateToChargingPoi(type: ChargingPoiItemType) {
+        navigator.action(MainNavigationDirections.toChargingPoi(type))
+    }
+
+    fun onPoiButtonPressed(item: PoiActionItem) {
+        val poi = poisDelegate.selectedPoi ?: return
+        val lat = poi.coordinates.latitude
+        val lng = poi.coordinates.longitude
+        when (item) {
+            is PoiActionItem.FavoriteActionItem -> viewModelScope.launch { poisDelegate.onFavoritePressed() }
+            is PoiActionItem.ShareActionItem -> navigator.action(
+                MapFragmentDirections.toMapShare(
+                    allAppsShareUri = "geo:$lat,$lng?q=$lat,$lng",
+                    googleMapsShareUri = "https://www.google.com/maps/search/?api=1&query=$lat,$lng",
+                )
+            )
+            is PoiActionItem.OpenMapsActionItem -> navigator.intent(IntentAction.View("geo:$lat,$lng?q=$lat,$lng"))
+            is PoiActionItem.SendToVehicleActionItem -> viewModelScope.launch {
+                if (shouldShowDestinationsOverriddenModal()) {
+                    navigator.action(MainNavigationDirections.toDestinationOverridden())
+                } else {
+                    sendSelectedPoiToVehicle()
+                }
+            }
+            // The tree gives no hand-on for these two presses in this version (route needs the
+            // compass parameters of the POI, the phone number is not on PoiItem).
+            is PoiActionItem.RouteActionItem, is PoiActionItem.PhoneActionItem -> Unit
+        }
+    }
+
+    /** The destinations-overridden modal was acknowledged: the destination is sent. */
+    fun onDestinationsOverriddenResult() {
+        viewModelScope.launch { sendSelectedPoiToVehicle() }
+    }
+
+    private suspend fun sendSelectedPoiToVehicle() {
+        val poi = poisDelegate.selectedPoi ?: return
+        sendDestinationToVehicle(
+            SendNavigationToVehicleArgs(
+                id = poi.id,
+                address = poi.address,
+                destinationName = poi.title,
+                poiProvider = if (poi is PoiItem.PoiSearchResult) PoiType.Google else PoiType.VW,
+                coordinates = poi.coordinates,
+            )
+        )
+    }
+}
