@@ -19,6 +19,8 @@ public final class R {
         public static int app_updates_subscreen_download_update = 0x7f141e64;
         public static int app_updates_subscreen_know_about_updates_toggle = 0x7f141e65;
         public static int app_updates_subscreen_know_about_updates_toggle_footnote = 0x7f141e66;
+        public static int profile_screen_useraccount_new_link = 0x7f141e67;
+        public static int alert_deletevehicle_listing_paragraph3_aligned = 0x7f141e68;
         public static int vehiclesettingsscreen_notification_centre_departtimes_toggle = 0x7f141e10;
         public static int vehiclesettingsscreen_notification_centre_departtimes_toggle_footnote = 0x7f141e11;
         public static int vehiclesettingsscreen_notification_centre_overtheair_updates_toggle = 0x7f141e12;
