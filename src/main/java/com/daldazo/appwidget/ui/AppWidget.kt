@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
@@ -39,71 +42,71 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
         // Absent keys are normalised differently: VIN and image become empty strings, counters
         // become 0, flags become false.
         val vin =
-            preferences[PreferencesKeys.stringKey(AppWidgetData.Vin.value)].orEmpty()
-        val model = preferences[PreferencesKeys.stringKey(AppWidgetData.Model.value)]
+            preferences[stringPreferencesKey(AppWidgetData.Vin.value)].orEmpty()
+        val model = preferences[stringPreferencesKey(AppWidgetData.Model.value)]
         val vehicleName =
-            preferences[PreferencesKeys.stringKey(AppWidgetData.VehicleName.value)]
+            preferences[stringPreferencesKey(AppWidgetData.VehicleName.value)]
         // A missing range reads as 0, so it looks the same as a stored zero. The fuel percentages
         // stay nullable, so the mapper can tell missing from empty.
-        val range = preferences[PreferencesKeys.intKey(AppWidgetData.Range.value)].orDefault()
+        val range = preferences[intPreferencesKey(AppWidgetData.Range.value)].orDefault()
         val rangeCombustion =
-            preferences[PreferencesKeys.intKey(AppWidgetData.RangeCombustion.value)].orDefault()
+            preferences[intPreferencesKey(AppWidgetData.RangeCombustion.value)].orDefault()
         val rangeSecondaryEngine =
-            preferences[PreferencesKeys.intKey(AppWidgetData.RangeSecondaryEngine.value)].orDefault()
-        val battery = preferences[PreferencesKeys.intKey(AppWidgetData.Battery.value)].orDefault()
+            preferences[intPreferencesKey(AppWidgetData.RangeSecondaryEngine.value)].orDefault()
+        val battery = preferences[intPreferencesKey(AppWidgetData.Battery.value)].orDefault()
         val fuelPercentage =
-            preferences[PreferencesKeys.intKey(AppWidgetData.FuelPercentage.value)]
+            preferences[intPreferencesKey(AppWidgetData.FuelPercentage.value)]
         val secondaryFuelPercentage =
-            preferences[PreferencesKeys.intKey(AppWidgetData.SecondaryFuelPercentage.value)]
+            preferences[intPreferencesKey(AppWidgetData.SecondaryFuelPercentage.value)]
         val errorMessage =
-            preferences[PreferencesKeys.stringKey(AppWidgetData.ErrorKey.value)]
+            preferences[stringPreferencesKey(AppWidgetData.ErrorKey.value)]
         // valueOf throws on a stored name that matches no constant; only an absent key falls back
         // to Metric.
         val measurementSystem =
-            preferences[PreferencesKeys.stringKey(AppWidgetData.MeasurementSystem.value)]
+            preferences[stringPreferencesKey(AppWidgetData.MeasurementSystem.value)]
                 ?.let { MeasurementSystem.valueOf(it) }
                 ?: MeasurementSystem.Metric
         val isChargingSyncing =
-            preferences[PreferencesKeys.booleanKey(AppWidgetData.IsChargingSyncing.value)]
+            preferences[booleanPreferencesKey(AppWidgetData.IsChargingSyncing.value)]
                 .orDefault()
         val isLoadingInProgress =
-            preferences[PreferencesKeys.booleanKey(AppWidgetData.IsLoadingInProgress.value)]
+            preferences[booleanPreferencesKey(AppWidgetData.IsLoadingInProgress.value)]
                 .orDefault()
         // Left nullable, unlike the syncing and loading flags, so an unknown charging state
         // reaches the mapper as null.
-        val isCharging = preferences[PreferencesKeys.booleanKey(AppWidgetData.IsCharging.value)]
+        val isCharging = preferences[booleanPreferencesKey(AppWidgetData.IsCharging.value)]
         val chargingRemainingTime =
-            preferences[PreferencesKeys.intKey(AppWidgetData.ChargingRemainingTime.value)]
+            preferences[intPreferencesKey(AppWidgetData.ChargingRemainingTime.value)]
         val vehicleImage =
-            preferences[PreferencesKeys.stringKey(AppWidgetData.VehicleCar34Image.value)]
+            preferences[stringPreferencesKey(AppWidgetData.VehicleCar34Image.value)]
                 .orEmpty()
         // An unknown or absent type gives null here, which becomes Electric when passed to the
         // mapper.
-        val vehicleType = preferences[PreferencesKeys.stringKey(AppWidgetData.VehicleType.value)]
+        val vehicleType = preferences[stringPreferencesKey(AppWidgetData.VehicleType.value)]
             .let { value -> AppWidgetVehicleType.entries.firstOrNull { it.value == value } }
         // Display toggles default to shown until a value has been stored.
         val showVehicleName =
-            preferences[PreferencesKeys.booleanKey(AppWidgetData.ShowVehicleName.value)]
+            preferences[booleanPreferencesKey(AppWidgetData.ShowVehicleName.value)]
                 .orDefault(true)
         val showFuelPercentages =
-            preferences[PreferencesKeys.booleanKey(AppWidgetData.ShowFuelPercentages.value)]
+            preferences[booleanPreferencesKey(AppWidgetData.ShowFuelPercentages.value)]
                 .orDefault(true)
         val showFuelPercentagesForSmallBox =
             preferences[
-                PreferencesKeys.booleanKey(AppWidgetData.ShowFuelPercentagesForSmallBox.value)]
+                booleanPreferencesKey(AppWidgetData.ShowFuelPercentagesForSmallBox.value)]
                 .orDefault(true)
         // getDimension returns pixels, scaled by screen density.
-        val widgetHeight = preferences[PreferencesKeys.floatKey(AppWidgetData.WidgetHeight.value)]
+        val widgetHeight = preferences[floatPreferencesKey(AppWidgetData.WidgetHeight.value)]
             ?: context.resources.getDimension(R.dimen.widget_min_resize_width)
         // An unrecognised engine type string maps to null rather than failing.
         val secondaryEngineType =
-            preferences[PreferencesKeys.stringKey(AppWidgetData.SecondaryEngineType.value)]
+            preferences[stringPreferencesKey(AppWidgetData.SecondaryEngineType.value)]
                 .let { value ->
                     Vehicle.EngineType.entries.firstOrNull {
                         it.value == value
                     }
                 }
-        val engineType = preferences[PreferencesKeys.stringKey(AppWidgetData.EngineType.value)]
+        val engineType = preferences[stringPreferencesKey(AppWidgetData.EngineType.value)]
             .let { value -> Vehicle.EngineType.entries.firstOrNull { it.value == value } }
 
         val mapped = AppWidgetMapper.map(
