@@ -31,9 +31,9 @@ fun LifestyleOverviewScreen(
         val viewModel: LifestyleOverviewViewModel = koinViewModel(key = scopeId)
         LifestyleOverviewScreenContent(
             state = viewModel.state,
-            onRefresh = viewModel.onRefresh,
+            onRefresh = viewModel::onRetry,
             onBack = onNavigateUp,
-            onTileClick = { tile -> viewModel.onTileClicked(tile) }
+            onTileClick = { tile -> viewModel.onTile(tile) }
         )
     }
 }
@@ -53,8 +53,8 @@ internal fun LifestyleOverviewScreenContent(
                 onRefreshClick = {}
             )
         },
-        body = {
-            OverviewContent(state.tiles, onTileClick)
+        content = {
+            OverviewContent(state.overviewState, onTileClick)
         })
 }
 
