@@ -21,7 +21,7 @@ import technology.veltenor.cat.usecase.domain.invoke
 
 class LifestyleOverviewViewModel(
     private val observeLifestyle: ObserveLifestyleUseCase,
-    private val fetchLifestyle: FetchLifestyleUseCase,
+    internal val fetchLifestyle: FetchLifestyleUseCase,
     private val navigate: NavigateUseCase,
     internal val emitEvent: EmitEventUseCase<LifestyleEvent>,
 ) : StatefulViewModel<LifestyleOverviewViewModel.State>(
@@ -41,7 +41,7 @@ class LifestyleOverviewViewModel(
     /**
      * Only onRetry sets this. It lets a retry be ignored while an earlier fetch is still active.
      */
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         launchWhenActive {
