@@ -31,7 +31,7 @@ fun VideoPlayerScreen(
         val viewModel = koinViewModel<VideoPlayerViewModel>()
 
         OrientationChangeEffect(context = context)
-        LifecycleStartEffect(viewModel) {
+        LifecycleStartEffect(key1 = viewModel) {
             // This runs on every stop, including when the app goes to the background, not only
             // when the screen leaves composition.
             onStopOrDispose {
@@ -43,7 +43,7 @@ fun VideoPlayerScreen(
             scopeId = scopeId,
             icons = DefaultDrawableResource().icons,
             onClose = { (context as? Activity)?.finish() },
-            onEvent = viewModel::onEvent,
+            onEvent = viewModel::onTrackPositionChanged,
         )
     }
 )
@@ -70,7 +70,7 @@ private fun VideoPlayerScreenContent(
     scopeId: String,
     icons: DrawableResource.Icons,
     onClose: () -> Unit,
-    onEvent: (VideoPlayerEvent) -> Unit,
+    onEvent: (Long) -> Unit,
 ) {
     // The back bar starts hidden and then follows the player's controls through
     // isUserInterfaceShown.
@@ -78,11 +78,11 @@ private fun VideoPlayerScreenContent(
 
     Box(contentAlignment = Alignment.TopStart) {
         StandaloneVideoPlayer(
-            scopeId = scopeId,
+            scope = scopeId,
             modifier = Modifier.fillMaxSize(),
-            playImmediately = true,
-            isUserInterfaceShown = { isBackVisible.value = it },
-            onEvent = onEvent,
+            autoPlay = true,
+            onVisibilityChange = { isBackVisible.value = it },
+            onPositionChange = onEvent,
         )
 
         AnimatedVisibility(
