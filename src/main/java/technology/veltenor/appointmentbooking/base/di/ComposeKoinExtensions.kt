@@ -20,7 +20,7 @@ import org.koin.viewmodel.resolveViewModel
  */
 @Composable
 fun ComposableKoinContext(
-    application: KoinApplication? = AppointmentBookingKoinContext.koinApp,
+    application: KoinApplication = AppointmentBookingKoinContext.koinApp,
     content: @Composable () -> Unit,
 ) {
     // Provides the given application to content only, so Koin lookups inside resolve against it
