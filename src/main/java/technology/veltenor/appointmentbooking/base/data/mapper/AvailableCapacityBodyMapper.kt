@@ -24,12 +24,12 @@ fun Appointment?.toAvailableCapacityBody(fromDate: Long) = AvailableCapacityBody
     services = this?.selection?.sboServices?.filter { it.isSelected }?.map { service ->
         AvailableCapacityBody.Service(
             serviceId = service.service.serviceId,
-            items = service.service.subServices.map { item ->
+            selectedItems = service.service.subServices.map { item ->
                 AvailableCapacityBody.SelectedItem(
                     itemId = item.itemId
                 )
             }
         )
     }.orEmpty(),
-    message = this?.message
+    serviceMessage = this?.message
 )

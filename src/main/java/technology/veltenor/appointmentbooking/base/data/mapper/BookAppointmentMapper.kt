@@ -9,14 +9,14 @@ import technology.veltenor.appointmentbooking.base.domain.model.Appointment
  */
 fun Appointment.toBookAppointment() =
     BookAppointmentBody(
-        desiredDateTime = desiredDateTime?.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: "",
+        appointmentDate = desiredDateTime?.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: "",
         currentSelection = BookAppointmentBody.CurrentSelection(
             predictions = this.selection.predictions.filter { it.isSelected }.map {
                 // Only selected predictions are booked, each sent with its criticality and
                 // prediction id.
                 BookAppointmentBody.Prediction(
                     criticality = it.service.criticality,
-                    predictionId = it.service.predictionId
+                    modelId = it.service.predictionId
                 )
             },
             warnings = this.selection.warnings.filter { it.isSelected }.map {
@@ -39,8 +39,8 @@ fun Appointment.toBookAppointment() =
             // capacity request body sends an empty list in the same case.
             BookAppointmentBody.Service(
                 serviceId = service.service.serviceId,
-                items = items
+                selectedItems = items
             )
         },
-        message = message
+        serviceMessage = message
     )
