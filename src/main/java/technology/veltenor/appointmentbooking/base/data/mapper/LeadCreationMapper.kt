@@ -19,9 +19,9 @@ fun Appointment.toLeadCreation(): LeadCreationData {
             desiredDateTime = desiredDateTime,
         ),
         selection = Selection(
-            defaultServices = selection.defaultServices
+            extras = selection.defaultServices
                 .filter { it.isSelected }
-                .map { DefaultServiceLead(serviceId = it.service.serviceId) },
+                .map { DefaultServiceLead(notificationId = it.service.serviceId) },
             predictions = selection.predictions
                 .filter { it.isSelected }
                 .map {
@@ -29,7 +29,7 @@ fun Appointment.toLeadCreation(): LeadCreationData {
                     // and warnings send only an id.
                     PredictionLead(
                         criticality = it.service.criticality,
-                        predictionId = it.service.predictionId
+                        modelId = it.service.predictionId
                     )
                 },
             warnings = selection.warnings
