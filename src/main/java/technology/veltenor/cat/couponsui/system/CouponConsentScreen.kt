@@ -198,7 +198,7 @@ private fun CouponSuccessContent(
 }
 
 @Composable
-private fun CouponsConsentContent(
+internal fun CouponsConsentContent(
     state: CouponConsentViewModel.State,
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
     onBack: () -> Unit = {},
