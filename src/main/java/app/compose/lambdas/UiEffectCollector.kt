@@ -7,7 +7,9 @@ import android.graphics.drawable.Drawable
 import android.os.Vibrator
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -124,24 +126,16 @@ internal class UiEffectCollector(
                 // UNDISPATCHED runs each block on the current thread up to its first suspension
                 // before the next launch, so both collectors start on the same PointerInputScope
                 // in this order.
-                coroutineScope.launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = TextDragCollector(
-                        this.second as PointerInputScope,
-                        this.third as TextDragObserver,
-                        null,
-                        0
-                    )
-                )
-                coroutineScope.launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = SelectionPointerCollector(
-                        this.second as PointerInputScope,
-                        this.fourth as TextFieldSelectionManager,
-                        null,
-                        1
-                    )
-                )
+                // The text field cursor handle's pointer input (Compose's CoreTextField): drags go
+                // to the observer, a tap shows the selection toolbar.
+                val pointerInputScope = this.second as PointerInputScope
+                val manager = this.fourth as TextFieldSelectionManager
+                coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    pointerInputScope.detectDownAndDragGesturesWithObserver(this@UiEffectCollector.third as TextDragObserver)
+                }
+                coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    pointerInputScope.detectTapGestures(onTap = { manager.showSelectionToolbar() })
+                }
             }
 
             1 -> {
