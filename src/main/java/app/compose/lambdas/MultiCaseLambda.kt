@@ -54,7 +54,9 @@ import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOve
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverviewResponse
 import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBridge
+import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.CardDeliveryAddressResult
 import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.CardDeliveryAddressViewModel
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryFilterItem
 import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.ZendaVoDeliveryOption
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewViewModel
 import veltenor.charging.evrovex.lokator.Lokator
@@ -189,7 +191,7 @@ internal class MultiCaseLambda(
 
             1 -> {
                 val callback = capturedValue1 as () -> Unit
-                val vehicles = capturedValue2 as List<*>
+                val vehicles = capturedValue2 as List<HomeChargingHistoryFilterItem>
                 val startDate = capturedValue3 as Instant
                 val endDate = capturedValue4 as Instant
                 val context = capturedValue5 as Context
@@ -238,16 +240,16 @@ internal class MultiCaseLambda(
 
             3 -> {
                 val country = capturedValue1 as Country
-                val onFormChange = capturedValue2 as (List<AddressFormData>) -> Unit
-                val addressFormData = capturedValue3 as AddressFormData
-                val cardDeliveryOption = capturedValue4 as ZendaVoDeliveryOption
+                val goToNext = capturedValue2 as (CardDeliveryAddressResult) -> Unit
+                val addressFormData = capturedValue3 as AddressFormData?
+                val cardDeliveryOption = capturedValue4 as ZendaVoDeliveryOption?
                 val availableCountries = capturedValue5 as List<Country>
 
                 CardDeliveryAddressViewModel(
+                    country,
+                    goToNext,
                     addressFormData,
                     cardDeliveryOption,
-                    country,
-                    onFormChange,
                     availableCountries,
                 )
             }
