@@ -164,8 +164,11 @@ class ChainedInvokeFunction(
                 Unit
             }
             13 -> {
-                // p1 is ignored, so the view model is built from the two callbacks alone.
-                PdfDownloaderViewModel(mode, delegateLambda)
+                // p1 is ignored, so the view model is built from the two callbacks alone: mode is
+                // the download (a suspend function, a Function1 of its continuation), delegateLambda
+                // the handler of the downloaded file.
+                @Suppress("UNCHECKED_CAST")
+                PdfDownloaderViewModel(mode as suspend () -> Result<java.io.File>, delegateLambda as (java.io.File) -> Unit)
             }
             14 -> {
                 mode!!.invoke(p1)
