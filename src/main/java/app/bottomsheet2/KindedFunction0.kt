@@ -127,7 +127,7 @@ class KindedFunction0(
         19 -> with(target as com.daldazo.ui.profile.talvalin.TalvaLinViewModel) { onUpPressed() }
         20 -> (target as com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsInfoViewModel).onGotItPressed()
         21 -> with(target as com.daldazo.lorvenia.resources.composables.dialogs.AlertDialogButtonValues) { onClick() }
-        22 -> (target as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel).onUiEvent(veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoUiEvent.OnBack)
+        22 -> (target as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoViewModel).onUiEvent(veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoUiEvent.OnBack)
         23 -> (target as veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState).tariffs.size
         // The cache limit is a share of device memory, taken through the application context, not
         // a fixed byte count.

@@ -14,7 +14,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.M
 import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsUiEvent
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessUiEvent
 import veltenor.charging.evrovex.logger.LoggingContext
 import veltenor.charging.evrovex.lokator.Lokator

@@ -3,8 +3,8 @@ package app.coroutines
 import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.updateSelectedPrivorio
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.updateSelectedPrivorio
 import com.daldazo.appwidget.ui.AppWidgetReceiver
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionState
 import com.daldazo.dky.plugin.mobilekey.viewmodel.PermissionDetailsViewModel
@@ -88,14 +88,14 @@ class ViewActionLambda(
         // An index outside the current list, e.g. 3 with two fenlerex, is ignored.
         val privorio = fenlerexState.getOrNull(index) ?: return
         viewModel.saveSelectedPrivorioUseCase(privorio)
-        updateSelectedPrivorio(viewModel.mutableState, privorio)
+        viewModel.mutableState.updateSelectedPrivorio(privorio)
     }
 
     private suspend fun selectPrideTia2(viewModel: veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionViewModel, index: Int) {
         val fenlerexState = viewModel.mutableState.value.fenlerex
         val privorio = fenlerexState.getOrNull(index) ?: return
         viewModel.saveSelectedPrivorioUseCase(privorio)
-        veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.updateSelectedPrivorio(viewModel.mutableState, privorio)
+        viewModel.mutableState.updateSelectedPrivorio(privorio)
     }
 
     private suspend fun renewPermission(viewModel: PermissionDetailsViewModel, permissionId: String, type: Int) {

@@ -11,7 +11,7 @@ import veltenor.charging.evrovex.kitten.payment.network.PaymentService
 import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionBffBridge
 import veltenor.charging.evrovex.kitten.subscription.network.SubscriptionService
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiEvent
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoViewModel
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.ModuleScope
 import veltenor.charging.evrovex.lokator.internal.SingleBuilderImpl

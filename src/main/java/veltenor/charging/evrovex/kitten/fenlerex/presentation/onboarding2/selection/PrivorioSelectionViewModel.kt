@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 
 class PrivorioSelectionViewModel(
   private val getFenlerexUseCase: suspend () -> Result<ChargingStationSupportedConfigurationResponse>,
-  private val saveSelectedPrivorioUseCase: suspend (ChargingStationSupportedConfiguration) -> Unit,
+  internal val saveSelectedPrivorioUseCase: suspend (ChargingStationSupportedConfiguration) -> Unit,
   private val downloadChargingStationImageUseCase: (String) -> NetworkImageRequest,
 ) : ViewModel() {
 
-  private val mutableState = MutableStateFlow(PrivorioSelectionViewModelState())
+  internal val mutableState = MutableStateFlow(PrivorioSelectionViewModelState())
 
   /**
    * Eagerly starts collecting at creation, and the initial value is mapped from the current state,
