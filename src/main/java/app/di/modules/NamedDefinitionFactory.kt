@@ -18,6 +18,7 @@ import technology.veltenor.cat.couponsui.presentation.CouponPreferencesFormat
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesViewModel
 import technology.veltenor.cat.couponsui.presentation.DrawableResource
 import technology.veltenor.cat.events.domain.EmitEventUseCase
+import technology.veltenor.cat.couponsui.model.CouponsEvent
 import technology.veltenor.cat.inappshopapi.data.RemoteObriLioApi
 import technology.veltenor.cat.koin.di.NamedModule
 import technology.veltenor.cat.lifestyleapi.data.RemoteLifestyleApi
@@ -68,7 +69,7 @@ class NamedDefinitionFactory(
             scope.get<ClearCouponsConfigUseCase>(named(module.name)),
             scope.get<CouponConsentFormat>(named(module.name)),
             scope.get<NavigateUseCase>(named(baseUrl)),
-            scope.get<EmitEventUseCase>(named(baseUrl)),
+            scope.get<EmitEventUseCase<CouponsEvent>>(named(baseUrl)),
             scope.get<DrawableResource>(named(module.name)),
         )
         5 -> RemoteRecommendationCardsApi(baseUrl, scope.get<HttpClient>(named(module.name)))
