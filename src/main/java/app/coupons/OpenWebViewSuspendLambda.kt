@@ -13,7 +13,7 @@ import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
  * the emit suspended.
  */
 @Suppress("unused")
-class OpenWebViewSuspendLambda(
+internal class OpenWebViewSuspendLambda(
 	couponConsentViewModel: CouponConsentViewModel,
 	url: String,
 	continuation: Continuation<Any?>?,
@@ -48,7 +48,10 @@ class OpenWebViewSuspendLambda(
 				// label is set before the call so that a resume lands in branch 1 instead of
 				// emitting the event again.
 				label = 1
-				if (emitEventUseCase.invoke(event, this) === suspended) {
+				// The use case's suspend invoke, called with this lambda as its continuation.
+				val emit: suspend (CouponsEvent) -> Unit = { emitEventUseCase(it) }
+				@Suppress("UNCHECKED_CAST")
+				if ((emit as (CouponsEvent, Continuation<Unit>) -> Any?).invoke(event, this as Continuation<Unit>) === suspended) {
 					return suspended
 				}
 			}
