@@ -8,6 +8,8 @@ import android.view.View
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$1`
 import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$2`
 import androidx.compose.foundation.text.TextContextMenuItems
@@ -102,9 +104,7 @@ import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackuivw.start.DescriptionDisposeEffect
 import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems1
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems3
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems4
+import technology.veltenor.cat.navigation.ui.vw.poidetails.imageCarouselItems
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf1
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf10
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf11
@@ -992,24 +992,12 @@ class LambdaDispatcher(
             }
 
             22 -> {
+                // The POI details image carousel's items (imageCarouselItems inlined): second is
+                // the composable image slot, called with each URL and the item modifier.
                 val imageUrls = first as ImmutableList<String>
-                val onImageClick = second as (Any?, String, Any?, Any?) -> Unit
-                val lazyListScope = input as LazyListScope
-                // The item count is the list size at this call. The content lambda receives the
-                // index into imageUrls.
-                imageUrls.size.let { itemCount ->
-                    val defaultContentType = PoiImageItems1.INSTANCE
-                    lazyListScope.items(
-                        count = itemCount,
-                        key = null,
-                        contentType = PoiImageItems3(defaultContentType, imageUrls),
-                        itemContent = composableLambdaInstance(
-                            802480018,
-                            true,
-                            PoiImageItems4(imageUrls, onImageClick)
-                        )
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                val image = second as @Composable (String, Modifier) -> Unit
+                (input as LazyListScope).imageCarouselItems(imageUrls, image)
             }
 
             23 -> {
