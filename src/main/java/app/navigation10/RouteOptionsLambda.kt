@@ -14,7 +14,9 @@ suspend fun RouteOptionsViewModel.routeOptionsLambda(
         false -> {
             // The first non-default options become initialRouteOptions and never change after
             // that; later ones only update the saved state.
-            if (!this::initialRouteOptions.isInitialized) {
+            // isInitialized is only allowed inside the view model's own file; reading the
+            // lateinit property tells the same here (it throws until the first assignment).
+            if (runCatching { initialRouteOptions }.isFailure) {
                 initialRouteOptions = routeOptions
                 savedStateHandle["modified_route_options"] = initialRouteOptions
             } else {
