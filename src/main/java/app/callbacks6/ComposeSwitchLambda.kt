@@ -184,7 +184,7 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
                 compose(p4, p5) {
                     val it = captured as VehicleFeatureItem.FeatureItem
                     Text(
-                        text = it.value,
+                        text = it.value!!,
                         modifier = Modifier.padding(bottom = 4.dp)
                             .then(it.valueTestTag?.let { tag -> Modifier.testTag(tag) } ?: Modifier),
                         color = VwdTheme.semColors.accentPrimary,
