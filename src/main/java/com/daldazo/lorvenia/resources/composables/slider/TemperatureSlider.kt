@@ -68,6 +68,14 @@ fun Temperature(item: TemperatureItem, modifier: Modifier = Modifier, selected: 
     }
 }
 
+// scroll position of the scale that centers the given page (top level: the slider's scroll
+// lambdas call it too)
+fun getScaleOffsetOfPage(fraction: Float, index: Int): Float {
+    // Centers tick `index` because the scale starts with a spacer half the slider wide. With a
+    // 48px tick, index 3 scrolls to 24 + 144 = 168px.
+    return fraction / 2 + index * fraction
+}
+
 @OptIn(ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 @Composable
 fun TemperatureSlider(
@@ -86,13 +94,6 @@ fun TemperatureSlider(
     // scroll offsets are multiples of this, so it must match the tick width used in
     // TemperatureScale.
     val scaleFraction= itemWidth.value * density
-
-    // scroll position of the scale that centers the given page
-    fun getScaleOffsetOfPage(fraction: Float, index: Int): Float {
-        // Centers tick `index` because the scale starts with a spacer half the slider wide. With a
-        // 48px tick, index 3 scrolls to 24 + 144 = 168px.
-        return fraction / 2 + index * fraction
-    }
 
     val scope = rememberCoroutineScope()
     val pagerState = rememberPagerState()
