@@ -11,7 +11,6 @@ import android.view.View
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.CheckboxKt
 import androidx.compose.material.SliderKt
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.MutableFloatState
@@ -40,7 +39,7 @@ import androidx.navigation.compose.composable
 import androidx.recyclerview.widget.ListAdapter
 import boxlayout.BoxPolicy
 import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
-import checkbox.CheckmarkPaths
+import androidx.compose.material.CheckDrawingCache as CheckmarkPaths
 import com.google.android.gms.maps.MapView
 import com.google.maps.android.compose.MapClickListeners
 import com.google.maps.android.compose.MapUpdaterState
@@ -73,6 +72,7 @@ import keys.ItemKeyLambda
 import kotlin.io.path.ExperimentalPathApi
 import kotlin.io.path.FileVisitorBuilder
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.Dp
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.reflect.KClass
@@ -136,6 +136,15 @@ class CapturingLambda(
      * Every branch casts the six captured values and the input to the types its body needs, so a
      * mismatch throws ClassCastException. Every branch returns Unit, whatever it did.
      */
+    /**
+     * Material's Checkbox dimensions (StrokeWidth, RadiusSize) are private to its file; case 3,
+     * the checkbox's drawing, reads them by reflection under their declared names.
+     */
+    private fun checkboxDimension(name: String): Dp = Dp(
+        Class.forName("androidx.compose.material.CheckboxKt").getDeclaredField(name)
+            .apply { isAccessible = true }.getFloat(null)
+    )
+
     override fun invoke(input: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -336,10 +345,10 @@ class CapturingLambda(
                 val scope = input as DrawScope
                 // The stroke width is floored to whole pixels so the border and the check are
                 // drawn on pixel edges. For example, 2.6 px becomes 2 px.
-                val strokeWidth = floor(with(scope) { CheckboxKt.d.toPx() })
+                val strokeWidth = floor(with(scope) { checkboxDimension("StrokeWidth").toPx() })
                 val boxColor = boxColorState.value as Color
                 val borderColor = borderColorState.value as Color
-                val radius = with(scope) { CheckboxKt.e.toPx() }
+                val radius = with(scope) { checkboxDimension("RadiusSize").toPx() }
                 val halfStrokeWidth = strokeWidth / 2.0f
                 val stroke = Stroke(width = strokeWidth)
                 val checkboxSize = scope.size.width
