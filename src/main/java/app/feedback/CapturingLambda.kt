@@ -3,6 +3,10 @@
 
 package app.feedback
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -238,7 +242,7 @@ class CapturingLambda(
                     val openingHoursInfo: View = mapBottomSheetHeader.openingHoursInfo
                     openingHoursInfo.visibility = if (data.gasStationData != null) View.VISIBLE else View.GONE
                     mapBottomSheetHeader.openingHoursInfo.setContent(
-                        composableLambdaInstance(218372176, true, BottomSheetSectionLambda(data, 1))
+                        (composableLambdaInstance(218372176, true, BottomSheetSectionLambda(data, 1)) as @Composable () -> Unit)
                     )
                     // Gas station data takes precedence. The charging header shows only for a
                     // charging station that has none.
@@ -247,10 +251,10 @@ class CapturingLambda(
                     chargingHeader.visibility = if (showChargingHeader) View.VISIBLE else View.GONE
                     if (showChargingHeader) {
                         mapBottomSheetHeader.chargingHeader.setContent(
-                            composableLambdaInstance(
+                            (composableLambdaInstance(
                                 -1403387669, true,
                                 ChargingSectionLambda(model, data, viewModelAction, 1)
-                            )
+                            ) as @Composable () -> Unit)
                         )
                     }
                     val selectedPartnersContainer: View = mapBottomSheetHeader.selectedPartnersContainer
@@ -458,18 +462,18 @@ class CapturingLambda(
                 // "/subscribe".
                 builder.composable(
                     "/overview",
-                    content = composableLambdaInstance(1368379981, true, RouteContent(text, callback, action, 7))
+                    content = (composableLambdaInstance(1368379981, true, RouteContent(text, callback, action, 7)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 builder.composable(
                     "/pcidshare",
-                    content = composableLambdaInstance(-762326794, true, ScreenLambda(state, 4))
+                    content = (composableLambdaInstance(-762326794, true, ScreenLambda(state, 4)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 builder.composable(
                     "/subscribe",
-                    content = composableLambdaInstance(
+                    content = (composableLambdaInstance(
                         1875532245, true,
                         FlowRouteLambda(1, subscribeAction, subscribeContent)
-                    )
+                    ) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
             }
 
@@ -484,14 +488,14 @@ class CapturingLambda(
                 // sharedAction is used by both the overview route and the PDF route.
                 builder.composable(
                     "/overview",
-                    content = composableLambdaInstance(
+                    content = (composableLambdaInstance(
                         897708425, true,
                         RouteContent(firstOverviewAction, secondOverviewAction, 8, sharedAction)
-                    )
+                    ) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 builder.composable(
                     "/view_plans",
-                    content = composableLambdaInstance(683445554, true, FlowRouteLambda(2, plansAction, plansContent))
+                    content = (composableLambdaInstance(683445554, true, FlowRouteLambda(2, plansAction, plansContent)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 // The PDF route is added last, after the two routes above.
                 PdfDownloaderScreen.composableRouteForPdf(builder, pdfCallback, sharedAction)
@@ -526,7 +530,7 @@ class CapturingLambda(
                 // This route is added after the installed graph, beside its destinations.
                 builder.composable(
                     "START_REMOTE_TRIP_STATISTICS",
-                    content = composableLambdaInstance(-1821888884, true, NavControllerContent(navController, 9))
+                    content = (composableLambdaInstance(-1821888884, true, NavControllerContent(navController, 9)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
             }
 
@@ -543,10 +547,10 @@ class CapturingLambda(
                 carKeyKitGraph(builder, factory, resources, controller, closeAction)
                 builder.composable(
                     "mobileDeviceKeyWrapperDestination",
-                    content = composableLambdaInstance(
+                    content = (composableLambdaInstance(
                         -1942346401, true,
                         RouteContent(controller, destinationRoute, 9, identifier)
-                    )
+                    ) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
             }
 
@@ -565,12 +569,12 @@ class CapturingLambda(
                     items.size,
                     `GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$1`(itemKey, items),
                     `GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$2`(items),
-                    composableLambdaInstance(
+                    (composableLambdaInstance(
                         2039820996, true,
                         `GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$3`(
                             items, selection, onItemSelected, items, onItemEdited, listState, onItemsChanged
                         )
-                    )
+                    ) as @Composable (LazyItemScope, Int) -> Unit)
                 )
                 // One fixed item always follows the list, even when it is empty.
                 scope.item(
