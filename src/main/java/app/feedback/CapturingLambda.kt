@@ -4,6 +4,10 @@
 package app.feedback
 
 import urls.VehicleUrls
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -12,7 +16,6 @@ import android.view.View
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.CheckboxKt
 import androidx.compose.material.SliderKt
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.MutableFloatState
@@ -41,7 +44,7 @@ import androidx.navigation.compose.composable
 import androidx.recyclerview.widget.ListAdapter
 import boxlayout.BoxPolicy
 import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
-import checkbox.CheckmarkPaths
+import androidx.compose.material.CheckDrawingCache as CheckmarkPaths
 import com.google.android.gms.maps.MapView
 import com.google.maps.android.compose.MapClickListeners
 import com.google.maps.android.compose.MapUpdaterState
@@ -74,6 +77,7 @@ import keys.ItemKeyLambda
 import kotlin.io.path.ExperimentalPathApi
 import kotlin.io.path.FileVisitorBuilder
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.Dp
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.reflect.KClass
@@ -136,6 +140,15 @@ class CapturingLambda(
      * Every branch casts the six captured values and the input to the types its body needs, so a
      * mismatch throws ClassCastException. Every branch returns Unit, whatever it did.
      */
+    /**
+     * Material's Checkbox dimensions (StrokeWidth, RadiusSize) are private to its file; case 3,
+     * the checkbox's drawing, reads them by reflection under their declared names.
+     */
+    private fun checkboxDimension(name: String): Dp = Dp(
+        Class.forName("androidx.compose.material.CheckboxKt").getDeclaredField(name)
+            .apply { isAccessible = true }.getFloat(null)
+    )
+
     override fun invoke(input: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -229,7 +242,7 @@ class CapturingLambda(
                     val openingHoursInfo: View = mapBottomSheetHeader.openingHoursInfo
                     openingHoursInfo.visibility = if (data.gasStationData != null) View.VISIBLE else View.GONE
                     mapBottomSheetHeader.openingHoursInfo.setContent(
-                        composableLambdaInstance(218372176, true, BottomSheetSectionLambda(data, 1))
+                        (composableLambdaInstance(218372176, true, BottomSheetSectionLambda(data, 1)) as @Composable () -> Unit)
                     )
                     // Gas station data takes precedence. The charging header shows only for a
                     // charging station that has none.
@@ -238,10 +251,10 @@ class CapturingLambda(
                     chargingHeader.visibility = if (showChargingHeader) View.VISIBLE else View.GONE
                     if (showChargingHeader) {
                         mapBottomSheetHeader.chargingHeader.setContent(
-                            composableLambdaInstance(
+                            (composableLambdaInstance(
                                 -1403387669, true,
                                 ChargingSectionLambda(model, data, viewModelAction, 1)
-                            )
+                            ) as @Composable () -> Unit)
                         )
                     }
                     val selectedPartnersContainer: View = mapBottomSheetHeader.selectedPartnersContainer
@@ -336,10 +349,10 @@ class CapturingLambda(
                 val scope = input as DrawScope
                 // The stroke width is floored to whole pixels so the border and the check are
                 // drawn on pixel edges. For example, 2.6 px becomes 2 px.
-                val strokeWidth = floor(with(scope) { CheckboxKt.d.toPx() })
+                val strokeWidth = floor(with(scope) { checkboxDimension("StrokeWidth").toPx() })
                 val boxColor = boxColorState.value as Color
                 val borderColor = borderColorState.value as Color
-                val radius = with(scope) { CheckboxKt.e.toPx() }
+                val radius = with(scope) { checkboxDimension("RadiusSize").toPx() }
                 val halfStrokeWidth = strokeWidth / 2.0f
                 val stroke = Stroke(width = strokeWidth)
                 val checkboxSize = scope.size.width
@@ -449,18 +462,18 @@ class CapturingLambda(
                 // "/subscribe".
                 builder.composable(
                     "/overview",
-                    content = composableLambdaInstance(1368379981, true, RouteContent(text, callback, action, 7))
+                    content = (composableLambdaInstance(1368379981, true, RouteContent(text, callback, action, 7)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 builder.composable(
                     "/pcidshare",
-                    content = composableLambdaInstance(-762326794, true, ScreenLambda(state, 4))
+                    content = (composableLambdaInstance(-762326794, true, ScreenLambda(state, 4)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 builder.composable(
                     "/subscribe",
-                    content = composableLambdaInstance(
+                    content = (composableLambdaInstance(
                         1875532245, true,
                         FlowRouteLambda(1, subscribeAction, subscribeContent)
-                    )
+                    ) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
             }
 
@@ -475,14 +488,14 @@ class CapturingLambda(
                 // sharedAction is used by both the overview route and the PDF route.
                 builder.composable(
                     "/overview",
-                    content = composableLambdaInstance(
+                    content = (composableLambdaInstance(
                         897708425, true,
                         RouteContent(firstOverviewAction, secondOverviewAction, 8, sharedAction)
-                    )
+                    ) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 builder.composable(
                     "/view_plans",
-                    content = composableLambdaInstance(683445554, true, FlowRouteLambda(2, plansAction, plansContent))
+                    content = (composableLambdaInstance(683445554, true, FlowRouteLambda(2, plansAction, plansContent)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 // The PDF route is added last, after the two routes above.
                 PdfDownloaderScreen.composableRouteForPdf(builder, pdfCallback, sharedAction)
@@ -517,7 +530,7 @@ class CapturingLambda(
                 // This route is added after the installed graph, beside its destinations.
                 builder.composable(
                     "START_REMOTE_TRIP_STATISTICS",
-                    content = composableLambdaInstance(-1821888884, true, NavControllerContent(navController, 9))
+                    content = (composableLambdaInstance(-1821888884, true, NavControllerContent(navController, 9)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
             }
 
@@ -534,10 +547,10 @@ class CapturingLambda(
                 carKeyKitGraph(builder, factory, resources, controller, closeAction)
                 builder.composable(
                     "mobileDeviceKeyWrapperDestination",
-                    content = composableLambdaInstance(
+                    content = (composableLambdaInstance(
                         -1942346401, true,
                         RouteContent(controller, destinationRoute, 9, identifier)
-                    )
+                    ) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
             }
 
@@ -556,12 +569,12 @@ class CapturingLambda(
                     items.size,
                     `GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$1`(itemKey, items),
                     `GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$2`(items),
-                    composableLambdaInstance(
+                    (composableLambdaInstance(
                         2039820996, true,
                         `GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$3`(
                             items, selection, onItemSelected, items, onItemEdited, listState, onItemsChanged
                         )
-                    )
+                    ) as @Composable (LazyItemScope, Int) -> Unit)
                 )
                 // One fixed item always follows the list, even when it is empty.
                 scope.item(
