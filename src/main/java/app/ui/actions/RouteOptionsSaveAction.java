@@ -25,15 +25,15 @@ public final class RouteOptionsSaveAction implements Function0 {
         // returns. If saving throws, onDone is never called.
         switch (this.caseIndex) {
             case 0:
-                this.viewModel.saveChanges$ui_core_release();
+                this.viewModel.saveChanges$lorvenia_app();
                 this.onDone.invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.saveChanges$ui_core_release();
+                this.viewModel.saveChanges$lorvenia_app();
                 this.onDone.invoke();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.saveChanges$ui_core_release();
+                this.viewModel.saveChanges$lorvenia_app();
                 this.onDone.invoke();
                 return Unit.INSTANCE;
         }
