@@ -2,6 +2,7 @@
 
 package app.pdfdownload
 
+import technology.veltenor.cat.navigation.ui.vw.poidetails.imageCarouselItems
 import account.sheet.AccountSwitchContent
 import android.content.Context
 import android.view.View
@@ -20,9 +21,11 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.`ExposedDropdownMenu_android$OnPlatformWindowBoundsChange$lambda$3$lambda$2$$inlined$onDispose$1`
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.Clipboard
@@ -102,9 +105,6 @@ import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackuivw.start.DescriptionDisposeEffect
 import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems1
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems3
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems4
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf1
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf10
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf11
@@ -993,23 +993,11 @@ class LambdaDispatcher(
 
             22 -> {
                 val imageUrls = first as ImmutableList<String>
-                val onImageClick = second as (Any?, String, Any?, Any?) -> Unit
+                val image = second as @Composable (String, Modifier) -> Unit
                 val lazyListScope = input as LazyListScope
-                // The item count is the list size at this call. The content lambda receives the
-                // index into imageUrls.
-                imageUrls.size.let { itemCount ->
-                    val defaultContentType = PoiImageItems1.INSTANCE
-                    lazyListScope.items(
-                        count = itemCount,
-                        key = null,
-                        contentType = PoiImageItems3(defaultContentType, imageUrls),
-                        itemContent = composableLambdaInstance(
-                            802480018,
-                            true,
-                            PoiImageItems4(imageUrls, onImageClick)
-                        )
-                    )
-                }
+                // The POI details image carousel: one item per URL (imageCarouselItems, which the
+                // compiled form had inlined).
+                lazyListScope.imageCarouselItems(imageUrls, image)
             }
 
             23 -> {
