@@ -8,13 +8,11 @@ import android.os.RemoteException
 import androidx.cardview.widget.CardView
 import androidx.core.text.PrecomputedTextCompat
 import app.drawable.ElevationShadowDrawable
-import card.ShadowPaddingCalculator
 import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.base.zaq
 import com.google.android.gms.internal.cloudmessaging.zzb
 import com.google.android.gms.internal.common.zze
-import com.google.android.gms.internal.location.zzbi
 import com.google.android.gms.internal.location.zzdz
 import com.google.android.gms.internal.location.zzv
 import com.google.android.gms.internal.maps.zzg
@@ -42,10 +40,11 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.logging.Logger
 import location.ListenerRegistrationCall
 import location.TaskCompletionCallback
 import okio.Path
-import okio.internal.ResourceFileSystem
+import okio.Path.Companion.toPath
 import org.spongycastle.operator.bc.a_2
 import reference.FinalizerClassSource
 import technology.veltenor.cat.network.SocketWrapper
@@ -55,7 +54,7 @@ import technology.veltenor.cat.network.SocketWrapper
  * from it, the rest behave the same for every instance.
  */
 class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
-    zaq, HandlePushNotificationPredicate, zzb, zze, HeartBeatConsumer, Continuation<Any?, Any?>, RemoteCall<Any, Any>,
+    zaq, HandlePushNotificationPredicate, zzb, zze, HeartBeatConsumer, Continuation<Any?, Any?>, RemoteCall<Any, TaskCompletionSource<Any>>,
     ListenerRegistrationCall, zzg, FinalizerClassSource, ExecutorFactory {
 
     /**
@@ -94,7 +93,6 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
          */
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
-            ResourceFileSystem.g
             return !path.name.endsWith(".class", ignoreCase = true)
         }
 
@@ -105,7 +103,7 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
          */
         @JvmStatic
         fun toRelativePath(path: Path, base: Path): Path {
-            return ResourceFileSystem.g.resolve(
+            return "/".toPath().resolve(
                 path.toString().removePrefix(base.toString())
                     .replace('\\', '/')
             )
@@ -133,7 +131,6 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
         // throws ClassCastException.
         when (variant) {
             13 -> {
-                zzbi.j
                 (client as zzdz).zzp(
                     zzac.zza(),
                     source
@@ -200,7 +197,6 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
         when (variant) {
             25 -> {
                 try {
-                    Finalizer.g
                     return Finalizer::class.java
                 } catch (e: ClassNotFoundException) {
                     // In this branch a missing class surfaces as AssertionError, not null.
@@ -213,7 +209,7 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
                     // A null system loader yields null rather than an exception.
                     systemClassLoader = ClassLoader.getSystemClassLoader() ?: return null
                 } catch (e: SecurityException) {
-                    FinalizableReferenceQueue.g.info("Not allowed to access system class loader.")
+                    Logger.getLogger(FinalizableReferenceQueue::class.java.name).info("Not allowed to access system class loader.")
                     return null
                 }
                 return try {
@@ -270,8 +266,8 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
         val f = drawable.elevation
         val f2 = drawable.radius
         val preventCornerOverlap = cardView.preventCornerOverlap
-        val i = Math.ceil((ShadowPaddingCalculator.horizontalPadding(f, f2, preventCornerOverlap)).toDouble()).toInt()
-        val i2 = Math.ceil((ShadowPaddingCalculator.verticalPadding(f, f2, preventCornerOverlap)).toDouble()).toInt()
+        val i = Math.ceil((ElevationShadowDrawable.applyShadowOffset(f, f2, preventCornerOverlap)).toDouble()).toInt()
+        val i2 = Math.ceil((ElevationShadowDrawable.applyScaledShadowOffset(f, f2, preventCornerOverlap)).toDouble()).toInt()
         cardDelegate.t(i, i2, i, i2)
     }
 
@@ -333,10 +329,7 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
      */
     override fun then(task: Task<Any?>): Any? {
         return when (variant) {
-            11, 12, 14, 15 -> {
-                zzbi.j
-                null
-            }
+            11, 12, 14, 15 -> null
             else -> null
         }
     }
