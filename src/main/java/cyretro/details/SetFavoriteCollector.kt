@@ -30,7 +30,7 @@ internal class SetFavoriteCollector constructor(
 
         val result = viewModel.setFavouriteCyreTroUseCase(
             SetFavoriteCyreTroFlowUseCase.Args(
-                vehicleVin = vehicle.vin,
+                vin = vehicle.vin,
                 cyreTroId = viewModel.selectedCyreTroId
             )
         )
