@@ -2,6 +2,7 @@
 
 package app.pdfdownload
 
+import technology.veltenor.cat.navigation.ui.vw.poidetails.imageCarouselItems
 import account.sheet.AccountSwitchContent
 import android.content.Context
 import android.view.View
@@ -22,9 +23,11 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.`ExposedDropdownMenu_android$OnPlatformWindowBoundsChange$lambda$3$lambda$2$$inlined$onDispose$1`
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.Clipboard
