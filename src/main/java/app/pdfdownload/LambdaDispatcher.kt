@@ -107,7 +107,6 @@ import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackuivw.start.DescriptionDisposeEffect
 import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
-import technology.veltenor.cat.navigation.ui.vw.poidetails.imageCarouselItems
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf1
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf10
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf11
