@@ -2,12 +2,15 @@
 
 package app.pdfdownload
 
+import technology.veltenor.cat.navigation.ui.vw.poidetails.imageCarouselItems
 import account.sheet.AccountSwitchContent
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$1`
 import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$2`
 import androidx.compose.foundation.text.TextContextMenuItems
@@ -20,9 +23,11 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.`ExposedDropdownMenu_android$OnPlatformWindowBoundsChange$lambda$3$lambda$2$$inlined$onDispose$1`
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.Clipboard
@@ -102,9 +107,6 @@ import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackuivw.start.DescriptionDisposeEffect
 import technology.veltenor.cat.ktor.request.acceptedHttpStatusCodes
 import technology.veltenor.cat.ktor.request.uniqueRequestIdentifier
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems1
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems3
-import technology.veltenor.cat.navigation.ui.vw.poidetails.PoiImageItems4
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf1
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf10
 import technology.veltenor.cat.recommendationcards.di.RecommendationFactoryOf11
@@ -992,24 +994,12 @@ class LambdaDispatcher(
             }
 
             22 -> {
+                // The POI details image carousel's items (imageCarouselItems inlined): second is
+                // the composable image slot, called with each URL and the item modifier.
                 val imageUrls = first as ImmutableList<String>
-                val onImageClick = second as (Any?, String, Any?, Any?) -> Unit
-                val lazyListScope = input as LazyListScope
-                // The item count is the list size at this call. The content lambda receives the
-                // index into imageUrls.
-                imageUrls.size.let { itemCount ->
-                    val defaultContentType = PoiImageItems1.INSTANCE
-                    lazyListScope.items(
-                        count = itemCount,
-                        key = null,
-                        contentType = PoiImageItems3(defaultContentType, imageUrls),
-                        itemContent = composableLambdaInstance(
-                            802480018,
-                            true,
-                            PoiImageItems4(imageUrls, onImageClick)
-                        )
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                val image = second as @Composable (String, Modifier) -> Unit
+                (input as LazyListScope).imageCarouselItems(imageUrls, image)
             }
 
             23 -> {
