@@ -10,7 +10,9 @@ data class SubscriptionOverviewUiState(
     val isUpgradeOrFollowUpHeaderVisible: Boolean,
     val active: Active,
     val isFollowUpVisible: Boolean,
-    val followUp: FollowUp
+    val followUp: FollowUp,
+    // The active plan is always drawn by the overview (its tariff items come first), so its card shows unless hidden.
+    val isActivePlanCardVisible: Boolean = true
 ) {
     data class Active(
         val tariff: Tariff,

@@ -271,3 +271,16 @@ fun LazyListScope.drawFollowUpCancellation(
         }
     }
 }
+
+/** A follow-up cancellation contact (phone number or e-mail address) as its own tagged text. */
+@Composable
+private fun drawCancellationAction(cancellationAction: String, testTag: String) {
+    VWText(
+        text = cancellationAction,
+        style = VwdTheme.typography.vwdLabel16Regular,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 20.dp, end = 20.dp, bottom = 12.dp)
+            .testTag(testTag),
+    )
+}
