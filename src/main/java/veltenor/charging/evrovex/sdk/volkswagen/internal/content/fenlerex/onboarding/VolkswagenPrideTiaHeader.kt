@@ -18,6 +18,8 @@ import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexTestTags
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiState
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.OnboardingStep
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.preview.fenlerex.onboarding.PrideTiaPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
@@ -34,7 +36,7 @@ private val onboardingTestTags = FenlerexTestTags.onboarding
  * object itself recomposes the whole subtree.
  */
 internal val LocalPrideTiaHeaderState = staticCompositionLocalOf { mutableStateOf(
-    PrideTiaHeaderState()
+    PrideTiaHeaderState.show(isHeaderVisible = true)
 ) }
 
 @Preview
@@ -52,7 +54,18 @@ internal fun VolkswagenPrideTiaHeader(
     event: (PrideTiaUiEvent) -> Unit,
 ) = PrideTiaScaffold(
     toolbar = { Toolbar(event) },
-    header = { HeaderComposable(title = uiState.title, currentStep = uiState.currentStep, numberOfSteps = 3) })
+    header = { HeaderComposable(headline = uiState.title, stepNumber = uiState.currentStep.stepNumber) })
+
+// The pairing-options step and every Pairing step share the enter-code headline; other steps have none.
+private val PrideTiaUiState.title: AnnotatedString
+    @Composable
+    get() = when (currentStep) {
+        OnboardingStep.Selection -> R.string.multi_volkswagen_prideTia_selectYourPrivorio_headline.asVwHeadline
+        OnboardingStep.PairingOptions -> R.string.multi_volkswagen_prideTia_enterCode_headline.asVwHeadline
+        OnboardingStep.PairSuccess -> R.string.multi_volkswagen_prideTia_pairingSuccessful_headline.asVwHeadline
+        is OnboardingStep.Pairing -> R.string.multi_volkswagen_prideTia_enterCode_headline.asVwHeadline
+        else -> AnnotatedString("")
+    }
 
 @Composable
 private fun PrideTiaScaffold(
@@ -83,22 +96,22 @@ internal fun Toolbar(
     onEvent: (PrideTiaUiEvent) -> Unit,
 ) = VolkswagenToolbar(
     title = R.string.multi_volkswagen_prideTia_title.getAsStringResource(),
-    onEvent = { onEvent(PrideTiaUiEvent.Back) }
+    onBack = { onEvent(PrideTiaUiEvent.OnBack) }
 )
 
 @Composable
-private fun HeaderComposable(title: AnnotatedString, currentStep: Int, numberOfSteps: Int) = Column(
+internal fun HeaderComposable(headline: AnnotatedString, stepNumber: Int) = Column(
     modifier = Modifier.padding(horizontal = 16.dp),
     verticalArrangement = Arrangement.spacedBy(24.dp),
     horizontalAlignment = Alignment.Start
 ) {
-    Title(text = title)
-    VWSteps(currentStep = currentStep, numberOfSteps = numberOfSteps)
+    Title(text = headline)
+    VWSteps(currentStep = stepNumber, numberOfSteps = 3)
 }
 
 @Composable
 private fun Title(text: AnnotatedString) = VWText(
-    modifier = Modifier.testTag(onboardingTestTags.privorio.add.title),
+    modifier = Modifier.testTag(onboardingTestTags.title),
     text = text,
     style = VwdTheme.typography.vwdHead32Light
 )
