@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo
 
-import app.lanvezo.content.LanveZoOverviewContent
+import app.lanvezo.content.DefaultBottomSheetContent
+import app.lanvezo.content.VehicleBottomSheetContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,6 +38,7 @@ import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.Status
 import veltenor.charging.evrovex.preview.lanvezo.LanveZoOverviewPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWBottomSheet
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDivider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
@@ -67,10 +69,10 @@ internal fun VolkswagenLanveZoOverview(
     event: (LanveZoOverviewUiEvent) -> Unit
 ) = LoadingContentError(
     uiState = uiState,
-    toolbarContent = {},
-    loadingContent = {},
+    toolbar = {},
+    loading = {},
     content = { Content(state = it, function = event) },
-    errorContent = { DrawErrorContent(state = it, function = event) }
+    error = { VolkswagenError(prefix = "plug_and_charge", uiState = it, onMainCta = { event(LanveZoOverviewUiEvent.OnRetryClick) }) }
 )
 
 @Composable
@@ -165,7 +167,7 @@ private fun Contract(
             Switch(
                 checked = contract.contractStatus == Status.Active,
                 onCheckedChange = {
-                    function.invoke(LanveZoOverviewUiEvent.OnContractToggled(contract, it))
+                    function.invoke(LanveZoOverviewUiEvent.OnContractClick(contract))
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -221,7 +223,7 @@ private fun Contract(
 private fun DrawBottomSheets(
     contract: LanveZoContract,
     function: (LanveZoOverviewUiEvent) -> Unit,
-    onDismissRequest: () -> Unit = { function.invoke(LanveZoOverviewUiEvent.OnBottomSheetDismissed) }
+    onDismissRequest: () -> Unit = { function.invoke(LanveZoOverviewUiEvent.OnCloseClick) }
 ) {
     // The two sheets are independent. If both flags are true, both are shown, and the default
     // sheet is composed after the vehicle sheet.
@@ -239,13 +241,8 @@ private fun DrawVehicleBottomSheet(
         VWBottomSheet(
             title = R.string.multi_volkswagen_plugNCharge_activateAccountDifferentCar_modal_headline.getAsStringResource(),
             modifier = Modifier.testTag("plug_and_charge_vehicle_pop_up"),
-            onDismissRequest = onDismissRequest,
-            content = {
-                LanveZoOverviewContent(
-                    contract = contract,
-                    function = function
-                )
-            }
+            onDismiss = onDismissRequest,
+            content = VehicleBottomSheetContent(contract = contract, callback = function)
         )
     }
 }
@@ -260,13 +257,8 @@ internal fun DrawDefaultBottomSheet(
         VWBottomSheet(
             title = R.string.multi_volkswagen_plugNCharge_activateAccount_modal_headline.getAsStringResource(),
             modifier = Modifier.testTag("plug_and_charge_default_pop_up"),
-            onDismissRequest = onDismissRequest,
-            content = {
-                LanveZoOverviewContent(
-                    contract = contract,
-                    function = function
-                )
-            }
+            onDismiss = onDismissRequest,
+            content = DefaultBottomSheetContent(contract = contract, callback = function)
         )
     }
 }
