@@ -1,5 +1,6 @@
 package technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard
 
+import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +30,7 @@ class RtsDashboardScreenViewModel(
     rtsUnitsProvider: RtsUnitsProvider
 ) : RtsBaseViewModel() {
 
-    private var vehicleType: String? = null
+    private var vehicleType: VehicleType? = null
 
     internal companion object {
         /**
@@ -66,11 +67,9 @@ class RtsDashboardScreenViewModel(
     /**
      * The date must be a start-of-month key of groupedMonths; any other date finds no entry.
      */
-    internal fun updateSelectedMonth(date: LocalDate, vehicleType: String?) {
-        val selectedMonthAverageConsumption = getFormattedConsumption(
-            consumptionData(screenState.value.groupedMonths[date]),
-            unitsProvider, vehicleType
-        ).second
+    internal fun updateSelectedMonth(date: LocalDate, vehicleType: VehicleType?) {
+        val selectedMonthAverageConsumption = screenState.value.groupedMonths[date].consumptionData()
+            .getFormattedConsumption(unitsProvider, vehicleType).second
         mutableScreenState.update { state ->
             state.copy(
                 selectedMonthAverageConsumption = selectedMonthAverageConsumption,
@@ -83,7 +82,7 @@ class RtsDashboardScreenViewModel(
     fun getDashboardScreenContract(): RtsDashboardScreenContract {
         return RtsDashboardScreenContract(
             screenState, this::getLatestData, this::updateSelectedMonth,
-            commonState, this::updateShowInfoDialog, null, this::updateShowDatePicker,
+            commonState, this::updateShowInfoDialog, {}, this::updateShowDatePicker,
             this::updateSelectedPeriod, this::updateSelectedPeriod, this::updateCalendarStartDateSelected
         )
     }
