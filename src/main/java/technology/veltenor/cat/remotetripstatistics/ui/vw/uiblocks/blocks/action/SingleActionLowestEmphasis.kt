@@ -44,12 +44,8 @@ fun SingleActionLowestEmphasis(
                 text = appearance.title,
                 modifier = Modifier.padding(start = 0.dp, top = 13.dp, end = 0.dp, bottom = 13.dp),
                 enabled = appearance.isEnabled,
-                reverse = false,
-                withDivider = false,
-                underlined = false,
-                leadingIconVariant = appearance.leadingIcon,
-                trailingIconVariant = appearance.trailingIcon,
-                semantic = null,
+                leadingIcon = appearance.leadingIcon,
+                trailingIcon = appearance.trailingIcon,
                 onClick = action
             )
         }
