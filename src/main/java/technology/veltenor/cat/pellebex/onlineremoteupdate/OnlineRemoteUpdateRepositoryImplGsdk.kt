@@ -19,7 +19,9 @@ internal class OnlineRemoteUpdateRepositoryImplGsdk(
         connector: PelleBex.Connector
     ): Result<LastVehicleSoftwareStatusResponse, PelleBex.Error> =
         PelleBex.tracer.inSuspendingSpanWithResult(
-            operation = OnlineRemoteUpdate.getLastVehicleSoftwareStatusOperation.traceName,
-            lambda = LastSoftwareStatusFetcher(this, connector, vin)
-        )
+            spanName = OnlineRemoteUpdate.getLastVehicleSoftwareStatusOperation.traceName,
+        ) { _, _ ->
+            @Suppress("UNCHECKED_CAST")
+            (LastSoftwareStatusFetcher(this, connector, vin).fetch() as Result<LastVehicleSoftwareStatusResponse, PelleBex.Error>)
+        }
 }
