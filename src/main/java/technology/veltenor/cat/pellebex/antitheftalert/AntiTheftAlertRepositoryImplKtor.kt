@@ -1,6 +1,9 @@
 package technology.veltenor.cat.pellebex.antitheftalert
 
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
@@ -27,16 +30,14 @@ internal class AntiTheftAlertRepositoryImplKtor(
         val capability = AntiTheftAlert.deleteAntiTheftAlertHistoryOperation.uniqueRequestIdentifier
         val acceptedHttpStatus = setOf(HttpStatusCode.NoContent)
 
-        // The lambda builds the request from the authorization headers it is given, so a new
-        // request object is made for each call.
+        // The builder block sets the method and path of the Gsdk twin
+        // (DeleteAntiTheftAlertHistoryRequest); the client adds the authorization.
         return httpClient.pelleBexRequest<Unit>(
             capability,
             acceptedHttpStatus
-        ) { headers ->
-            DeleteAntiTheftAlertHistoryRequest(
-                connector = connector,
-                vin = vin
-            ).request(headers)
+        ) {
+            method = HttpMethod.Delete
+            url("${connector.urlVehicleV1}/transactionhistory/$vin/antitheftalarms")
         }
     }
 
@@ -55,11 +56,9 @@ internal class AntiTheftAlertRepositoryImplKtor(
         return httpClient.pelleBexRequest<AntiTheftAlertHistoryResponse?>(
             capability,
             acceptedHttpStatus
-        ) { headers ->
-            GetAntiTheftAlertHistoryRequest(
-                connector = connector,
-                vin = vin
-            ).request(headers)
+        ) {
+            method = HttpMethod.Get
+            url("${connector.urlVehicleV1}/transactionhistory/$vin/antitheftalarms")
         }
     }
 }
