@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex.calvaza.vehiclehealthwakeup
 
 import io.ktor.client.request.header
+import io.ktor.client.request.url
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.appendPathSegments
@@ -25,7 +26,7 @@ internal class VehicleHealthWakeUpRepositoryImplKtor(
         // Only HTTP 200 is passed as an accepted status.
         return httpClientWrapper.httpClient.pelleBexRequest<VehicleHealthWakeUpResponse>(
             VehicleHealthWakeUp.loadVehicleHealthWarningsOperation.uniqueRequestIdentifier,
-            {
+            block = {
                 // Builds the health warnings wake-up endpoint for the given request id
                 url {
                     // The base URL is taken first, so the segments are appended after any path it
@@ -45,7 +46,7 @@ internal class VehicleHealthWakeUpRepositoryImplKtor(
                 }
                 header(HttpHeaders.AcceptLanguage, connector.languageTag)
             },
-            setOf(HttpStatusCode.OK)
+            acceptedStatusCodes = setOf(HttpStatusCode.OK)
         )
     }
 }
