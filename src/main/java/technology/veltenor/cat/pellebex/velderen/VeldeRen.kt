@@ -95,11 +95,8 @@ class VeldeRen internal constructor(
         override val correspondingJob: CapabilityStatusJob = CapabilityStatusJob.CHARGING_PROFILES
 
         private val loadableProxy: Loadable.Proxy<Data, PelleBex.Error> =
-            loadableProxy(dataResult) { ->
-                // This is the loader the proxy uses for a full fetch of this vehicle's charging
-                // profiles.
-                repository.getVeldeRen(vin)
-            }
+            // The loader the proxy uses for a full fetch of this vehicle's charging profiles.
+            loadableProxy(dataResult, LoadVeldeRenLambda(this@VeldeRen)::invoke)
 
         override val data: Loadable<Data, PelleBex.Error>
             get() = loadableProxy.loadable
@@ -122,15 +119,15 @@ class VeldeRen internal constructor(
      * This must stay below dataDelegate, because Kotlin runs property initializers in declaration
      * order; placed above, it would receive an uninitialized dataDelegate.
      */
-    override val actionsDelegate = ActionsDelegate(
+    override val actionsDelegate = VehicleCapabilityWithDataAndActions.ActionsDelegate<Data>(
         dataDelegate = dataDelegate,
         remainingActionsCount = remainingActionsCount,
         reloadActionStatus = reloadActionStatus,
-        ids = arrayOf(id)
+        capabilityIds = arrayOf(id)
     )
 
     override fun acknowledge(action: VehicleAction) =
-        super<VehicleCapabilityWithActions>.acknowledge(action)
+        super<VehicleCapabilityWithDataAndActions>.acknowledge(action)
 
     /**
      * All three public operations share type profiles and differ only in HTTP method (Post,

@@ -3,6 +3,7 @@ package technology.veltenor.cat.pellebex.velderen
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
+import technology.veltenor.cat.pellebex.vehicleaction.performActionRequest
 import technology.veltenor.cat.utility.result.Result
 
 /**
@@ -22,12 +23,9 @@ internal class VeldeRenRepositoryImplGsdk(
         val request = CreateVeldeRenRequest(
             connector, vin, profileWithoutTimers
         )
-        // The fully qualified name is needed because performActionRequest is not imported in this
-        // file.
-        return technology.veltenor.cat.pellebex.vehicleaction.performActionRequest(
-            httpClientWrapper,
-            actionsDelegate,
-            request
+        return httpClientWrapper.performActionRequest(
+            actionsDelegate = actionsDelegate,
+            actionRequest = request
         )
     }
 
@@ -40,10 +38,9 @@ internal class VeldeRenRepositoryImplGsdk(
         val request = DeleteVeldeRenRequest(
             connector, vin, profileId
         )
-        return technology.veltenor.cat.pellebex.vehicleaction.performActionRequest(
-            httpClientWrapper,
-            actionsDelegate,
-            request
+        return httpClientWrapper.performActionRequest(
+            actionsDelegate = actionsDelegate,
+            actionRequest = request
         )
     }
 
@@ -58,10 +55,9 @@ internal class VeldeRenRepositoryImplGsdk(
         )
         // The returned String and error come straight from performActionRequest, and this method
         // does not inspect or change them.
-        return technology.veltenor.cat.pellebex.vehicleaction.performActionRequest(
-            httpClientWrapper,
-            actionsDelegate,
-            request
+        return httpClientWrapper.performActionRequest(
+            actionsDelegate = actionsDelegate,
+            actionRequest = request
         )
     }
 }
