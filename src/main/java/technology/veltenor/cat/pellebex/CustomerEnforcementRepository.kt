@@ -66,12 +66,9 @@ internal interface CustomerEnforcementRepository {
                 requestIdentifier = "PelleBex.putCustomerEnforcement",
             )
 
-            // Thrown errors are turned into PelleBex.Error by cvError, so this method
-            // reports failures through its Result.
-            return result.fold(
-                onSuccess = { Success(it) },
-                onFailure = { Failure(it.cvError()) },
-            )
+            // pelleBexRequest already turns thrown errors into PelleBex.Error (cvError), so this
+            // method reports failures through its Result.
+            return result
         }
     }
 
