@@ -29,7 +29,7 @@ class ParkingPosition internal constructor(
     /**
      * The current position.
      */
-    val position: Loadable<CapturedPosition, PelleBex.Error>
+    val position: Loadable<CapturedPosition?, PelleBex.Error>
         get() = positionProxy.loadable
 
     /**
@@ -45,7 +45,7 @@ class ParkingPosition internal constructor(
      * The proxy starts with no value. A successful response that is null, as from a 204, gives a
      * null position, not an error.
      */
-    internal val positionProxy: Loadable.Proxy<CapturedPosition, PelleBex.Error> =
+    internal val positionProxy: Loadable.Proxy<CapturedPosition?, PelleBex.Error> =
         loadableProxy(null) { ->
             repository.getParkingPosition(vin = vin, connector = connector)
                 .map { response -> response?.data }
