@@ -8,6 +8,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import java.time.LocalDate
+import java.time.LocalDateTime
+import technology.veltenor.cat.remotetripstatistics.ui.base.formatDateTime
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.export.writeZip
 import java.util.Locale
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
@@ -54,7 +57,7 @@ object RtsVolkswagenScreenProvider : RtsScreenProvider {
         val sharedState = sharedViewModel.sharedState.collectAsStateWithLifecycle()
         // remember has no key, so the contract is taken from the first viewModel only. A different
         // viewModel passed on recomposition keeps the old contract.
-        val screenContract = remember { viewModel.dashboardScreenContract }
+        val screenContract = remember { viewModel.getDashboardScreenContract() }
 
         RtsDashboardScreen(
             screenContract,
@@ -165,8 +168,8 @@ object RtsVolkswagenScreenProvider : RtsScreenProvider {
         val screenState = viewModel.screenState.collectAsStateWithLifecycle()
 
         // This local shadows the strings parameter, so everything below uses VolkswagenStrings
-        // built for the current vehicle type. Its exportScreen.fileName is also the title
-        // suggested to the document picker.
+        // built for the current vehicle type. The title suggested to the document picker is the
+        // archive name writeZip uses (date-time and export button text).
         val strings = VolkswagenStrings(rtsUnitsProvider, sharedState.value.vehicleType)
         // Captured during composition so the result callback, which runs outside composition, can
         // still reach a Context.
@@ -174,7 +177,12 @@ object RtsVolkswagenScreenProvider : RtsScreenProvider {
         // Writes the export into the zip document the user picked
         val createDocumentLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.CreateDocument("application/zip"),
-            { uri -> writeExportToDocument(context, strings, rtsUnitsProvider, screenState.value, uri) },
+            { uri ->
+                // A cancelled picker gives no uri, and nothing is written.
+                uri?.let {
+                    writeZip(screenState.value.selectedPeriodData, context, strings, rtsUnitsProvider, screenState.value.vin, it)
+                }
+            },
         )
 
         val exportScreenContract = remember { viewModel.createExportScreenCallbacks() }
@@ -182,7 +190,7 @@ object RtsVolkswagenScreenProvider : RtsScreenProvider {
             exportScreenContract,
             strings,
             appBarCallback,
-            { createDocumentLauncher.launch(strings.exportScreen.fileName) },
+            { createDocumentLauncher.launch("${LocalDateTime.now().formatDateTime()} ${strings.exportScreen.exportButton}.zip") },
         )
     }
 }
