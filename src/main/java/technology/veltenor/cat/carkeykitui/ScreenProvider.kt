@@ -129,4 +129,7 @@ interface ScreenProvider {
     fun LoadingScreen(
         text: String
     )
+
+    /** Reports that the screen named [screenName] is shown. */
+    fun screenInitialized(screenName: String)
 }
