@@ -1,6 +1,6 @@
 package technology.veltenor.cat.pellebex.velrarel
 
-import app.velrarel.UpdateBody
+import app.velrarel.UpdateChargingTimersBody
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.encodeToJsonElement
 import technology.veltenor.cat.pellebex.ActionRequest
@@ -37,9 +37,9 @@ internal class PutChargingTimersRequest(
 			append("/charging/timers")
 		}
 
-		// The list is wrapped in UpdateBody and encoded with connector.json, so the connector's
-		// serializer settings apply to every timer.
-		val body = UpdateBody(timers)
+		// The list is wrapped in UpdateChargingTimersBody and encoded with connector.json, so the
+		// connector's serializer settings apply to every timer.
+		val body = UpdateChargingTimersBody(timers)
 		val element: JsonElement = connector.json.encodeToJsonElement(body)
 
 		return HttpRequest(
