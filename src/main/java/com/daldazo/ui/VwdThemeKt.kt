@@ -1,3 +1,5 @@
+@file:JvmName("VwdThemeKt")
+
 package com.daldazo.ui
 
 import androidx.compose.material.LocalContentColor
