@@ -32,8 +32,8 @@ fun mapToMarketConfig(userLegalSettings: UserLegalSettings, services: List<Strin
     return MarketConfig(
         locale = userLegalSettings.locale,
         language = userLegalSettings.language,
-        marketCountry = userLegalSettings.marketCountry,
-        activatedServices = services
+        country = userLegalSettings.marketCountry,
+        services = services
     )
 }
 
@@ -41,8 +41,8 @@ fun mapToMarketConfigLocale(userLegalSettings: UserLegalSettings, services: List
     return MarketConfigLocale(
         locale = userLegalSettings.locale,
         language = userLegalSettings.language,
-        marketCountry = userLegalSettings.marketCountry,
-        activatedServices = services
+        country = userLegalSettings.marketCountry,
+        services = services
     )
 }
 
@@ -66,8 +66,8 @@ fun EnrollmentStatus.mapToPluginEnrollmentStatus(): Vehicle.EnrollmentStatus {
  */
 fun com.daldazo.domain.models.profile.User.mapToPluginUser(): User {
     return User(
-        userId = this.id,
-        email = this.email,
+        id = this.id,
+        email = this.email.orEmpty(),
         firstName = this.firstName ?: "",
         lastName = this.lastName ?: ""
     )
@@ -77,24 +77,24 @@ fun mapToPluginVehicle(
     vehicle: com.daldazo.domain.models.vehicle.Vehicle,
     capabilityStatus: CapabilityStatus
 ): Vehicle {
-    // situationIds is always empty here. One capability is produced per domain capability, in
+    // tags is always empty here. One capability is produced per domain capability, in
     // domain order, with each status reduced to its value.
     return Vehicle(
         vin = vehicle.vin,
-        nickname = vehicle.displayName,
+        displayName = vehicle.displayName,
         model = vehicle.model,
         enrollmentStatus = vehicle.enrollmentStatus.mapToPluginEnrollmentStatus(),
-        situationIds = emptyList(),
+        tags = emptyList(),
         capabilities = capabilityStatus.capabilities.map { domainCapability ->
             Vehicle.VehicleCapability(
-                capabilityId = domainCapability.idValue,
-                capabilityStatus = domainCapability.status.map { serviceStatus ->
+                id = domainCapability.idValue,
+                statusCodes = domainCapability.status.map { serviceStatus ->
                     serviceStatus.value
                 },
                 userDisablingAllowed = domainCapability.userDisablingAllowed
             )
         },
-        role = vehicle.role.mapToUserRole()
+        userRole = vehicle.role.mapToUserRole()
     )
 }
 
