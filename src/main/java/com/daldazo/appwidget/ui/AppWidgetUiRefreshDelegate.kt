@@ -29,7 +29,7 @@ import timber.log.Timber
 * @param getAppWidgetStatusUseCase An instance of [GetAppWidgetStatusUseCase]
 * */
 @StabilityInferred(parameters = 0)
-class AppWidgetUiRefreshDelegate(
+class AppWidgetUiRefreshDelegate internal constructor(
     private val context: Context,
     private val getAppWidgetStatusUseCase: GetAppWidgetStatusUseCase,
 ) {
