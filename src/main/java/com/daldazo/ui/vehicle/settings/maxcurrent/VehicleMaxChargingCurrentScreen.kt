@@ -35,12 +35,12 @@ fun VehicleMaxChargingCurrentScreen(
     onItemPressed: (MaxChargingCurrent) -> Unit
 ) {
     MaxChargingCurrentContent(
-        header = if (!viewState.isEditing && !viewState.isSaving) {
+        title = if (!viewState.isEditing && !viewState.isSaving) {
             stringResource(id = R.string.maxchargingcurrent_subscreen_header)
         } else {
             null
         },
-        leadingMenuItems = listOf(
+        leadingItems = listOf(
             if (!viewState.isEditing && !viewState.isSaving)
                 LeadingMenuItem.LeadingIcon(
                     com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
@@ -54,7 +54,7 @@ fun VehicleMaxChargingCurrentScreen(
                     "vehicleMaxChargingCurrentCancel"
                 )
         ),
-        trailingMenuItems = when {
+        trailingItems = when {
             // isSaving is checked before isEditing because both can be true during a save. The
             // progress indicator then takes the Save button's place.
             viewState.isSaving -> listOf(TrailingMenuItem.TrailingProgress)
@@ -69,7 +69,7 @@ fun VehicleMaxChargingCurrentScreen(
 
             else -> emptyList()
         },
-        maxChargingCurrentItems = viewState.maxChargingCurrentItems,
+        items = viewState.maxChargingCurrentItems,
         onItemPressed = onItemPressed
     )
 }
