@@ -461,13 +461,9 @@ class DispatchFunction(
                 val it = p1 as Boolean
 
                 // The whole compose content is replaced each time the flag changes.
-                binding.googleMapsToggleComposeView.setContent(
-                    composableLambdaInstance(
-                        1865747802,
-                        true,
-                        GoogleMapsToggleContent(it, viewModel, fragment, 0)
-                    ) as @Composable () -> Unit
-                )
+                binding.googleMapsToggleComposeView.setContent {
+                    GoogleMapsToggleContent(it, viewModel, fragment).Content()
+                }
                 Unit
             }
             9 -> {

@@ -22,12 +22,15 @@ class GoogleMapsToggleContent(
         VwdTheme {
             // The !! throws if enabled is null when Content runs. Each handler is remembered per
             // viewModel, so recomposition passes the same reference.
+            // The screen takes one toggle handler (enable and disable both go through the view
+            // model's onTogglePressed), the link handler and the strings GoogleMapsToggleFragment
+            // passes for the same slots.
             GoogleMapsToggleScreen(
-                isChecked = enabled!!,
-                onEnableGoogleMaps = remember(viewModel) { viewModel::enableGoogleMaps },
-                onDisableGoogleMaps = remember(viewModel) { viewModel::offerDisableGoogleMaps },
-                disclaimerText = fragment.getString(R.string.modal_google_maps_disclaimer_text),
-                titleText = fragment.getString(R.string.profile_settings_google_maps_subscreen_toggle),
+                checked = enabled!!,
+                onTogglePressed = remember(viewModel) { viewModel::onTogglePressed },
+                onLinkPressed = remember(viewModel) { viewModel::onLinkPressed },
+                text = fragment.getString(R.string.data_usage_google_maps_description),
+                toggleName = fragment.getString(R.string.data_usage_google_maps_toggle),
             )
         }
     }
