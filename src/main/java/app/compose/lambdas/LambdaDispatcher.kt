@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import android.app.Activity
@@ -5,6 +7,8 @@ import android.bluetooth.BluetoothDevice
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.MenuItemsAvailability
+import androidx.compose.foundation.text.getContextMenuItemsAvailability
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.asImageBitmap
@@ -75,7 +79,6 @@ import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootViewState
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraState
-import app.coroutines.SwitchSuspendLambda
 import app.coroutines.MultiActionSuspendLambda
 import app.navigation.screens.RouteNavigationLambda
 import app.dispatch3.CardListBuilderCoroutine
@@ -105,17 +108,22 @@ public class LambdaDispatcher(public val arg1: Any?, public val arg2: Any?, publ
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                (arg1 as CoroutineScope).launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = SwitchSuspendLambda(arg2 as MutableState<*>, arg3 as TextFieldSelectionState, null, 3),
-                )
+                // Compose's text context menu: on the open gesture the items' availability is
+                // worked out and stored in the state the menu builder reads.
+                val availability = arg2 as MutableState<MenuItemsAvailability>
+                val selectionState = arg3 as TextFieldSelectionState
+                (arg1 as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+                    availability.value = selectionState.getContextMenuItemsAvailability()
+                }
             }
 
             1 -> {
-                (arg1 as CoroutineScope).launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = SwitchSuspendLambda(arg2 as MutableState<*>, arg3 as TextFieldSelectionManager, null, 2),
-                )
+                // The same for a text field driven by a TextFieldSelectionManager.
+                val availability = arg2 as MutableState<MenuItemsAvailability>
+                val manager = arg3 as TextFieldSelectionManager
+                (arg1 as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+                    availability.value = manager.getContextMenuItemsAvailability()
+                }
             }
 
             2 -> {
