@@ -18,7 +18,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.fragment.findNavController
-import app.compose.nested.MultiActionCoroutine
 import app.ui.gesture2.NestedScrollLogic2D
 import app.ui.gesture2.TransformableGestureNode
 import actions.ViewClickListener
@@ -102,7 +101,7 @@ class DefinitionLambda(
                     "\$this\$sdkViewModel",
                     FenlerexBffBridge::class.java,
                 ) as FenlerexBffBridge
-                SolarSystemOnboardingViewModel(location, fetchData = MultiActionCoroutine(bridge, null, 7))
+                SolarSystemOnboardingViewModel(location, postSolarSystemUseCase = bridge::postPvInstallation)
             }
             4 -> {
                 val text = target as LegalText
