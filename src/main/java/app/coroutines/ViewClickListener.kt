@@ -67,7 +67,12 @@ class ViewClickListener(
                 val listener = argument as View.OnClickListener
                 // The wrapped listener runs before the snackbar is dismissed.
                 listener.onClick(view)
-                bar.dispatchDismiss(1)
+                // dispatchDismiss is protected in the Material bar; it is reached by reflection
+                // under its declared name, with DISMISS_EVENT_ACTION (1) as the setAction click.
+                com.google.android.material.snackbar.BaseTransientBottomBar::class.java
+                    .getDeclaredMethod("dispatchDismiss", Int::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(bar, 1)
             }
             4 -> {
                 val model = target as MapViewModel
