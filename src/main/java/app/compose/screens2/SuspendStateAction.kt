@@ -63,7 +63,7 @@ class SuspendStateAction(
                 // Only positions unchanged for 150 ms reach the animation. collectLatest cancels a
                 // running animation when a newer position arrives.
                 snapshotFlow(ScrollPositionLambda(state, 1)).distinctUntilChanged().debounce(150L)
-                    .collectLatest(ScrollAnimation(enabled, state, null, 0))
+                    .collectLatest(ScrollAnimation(state, enabled))
             }
             Unit
         }
@@ -71,8 +71,8 @@ class SuspendStateAction(
         2 -> {
             val state = target as LazyListState
             if (enabled) {
-                snapshotFlow(LazyListStateQuery(state, 2)).distinctUntilChanged().debounce(150L)
-                    .collectLatest(ScrollAnimation(enabled, state, null, 1))
+                snapshotFlow(LazyListStateQuery(state, 2) as () -> Int).distinctUntilChanged().debounce(150L)
+                    .collectLatest(ScrollAnimation(state, enabled))
             }
             Unit
         }
