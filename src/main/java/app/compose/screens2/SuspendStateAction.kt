@@ -53,7 +53,7 @@ class SuspendStateAction(
             val viewModel = target as GoogleMapsToggleViewModel
             if (enabled) emitProfileEvent("profile_app_settings_google_services_on", viewModel.analytics)
             else emitProfileEvent("profile_app_settings_google_services_off", viewModel.analytics)
-            viewModel.setConsentUseCase(enabled)
+            viewModel.setGoogleMapsConsentUseCase(enabled)
             Unit
         }
 

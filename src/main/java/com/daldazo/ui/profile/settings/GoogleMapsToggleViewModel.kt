@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class GoogleMapsToggleViewModel(
-    private val setGoogleMapsConsentUseCase: suspend (Boolean) -> Unit,
+    internal val setGoogleMapsConsentUseCase: suspend (Boolean) -> Unit,
     private val getGoogleMapsConsentUseCase: () -> Flow<Boolean>,
     internal val analytics: (AnalyticsEvent) -> Unit,
 ) : ViewModel(), NavigatorOwner {
