@@ -205,7 +205,7 @@ class DispatchFunction(
                 googleMap.isMyLocationEnabled = isGranted
                 // The button state is touched only when standardizing location is on, and there it
                 // shows selected when permission is missing.
-                if (viewModel.isStandardizingLocationEnabled().value == true) {
+                if (viewModel.isStandardizingLocationEnabled.value == true) {
                     locationButton.isSelected = !isGranted
                 }
                 Unit
