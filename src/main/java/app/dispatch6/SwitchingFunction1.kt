@@ -667,14 +667,12 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                     // given. roundToPx converts using the scope's density and rounds, so 3 at
                     // density 2.5 gives 7.5 and becomes 8 px.
                     if(offsetPlacer.isRelative)
-                        placeRelative(
-                            placeable,
+                        placeable.placeRelative(
                             offsetPlacer.x.roundToPx(),
                             offsetPlacer.y.roundToPx()
                         )
                     else
-                        place(
-                            placeable,
+                        placeable.place(
                             offsetPlacer.x.roundToPx(),
                             offsetPlacer.y.roundToPx()
                         )
@@ -690,9 +688,9 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 // density and layout direction.
                 val layerOffset = layerOffsetPlacer.offset(p1)
                 if(layerOffsetPlacer.isRelative)
-                    p1.placeRelativeWithLayer(placeable, layerOffset.x, layerOffset.y)
+                    with(p1) { placeable.placeRelativeWithLayer(layerOffset.x, layerOffset.y) }
                 else
-                    p1.placeWithLayer(placeable, layerOffset.x, layerOffset.y)
+                    with(p1) { placeable.placeWithLayer(layerOffset.x, layerOffset.y) }
                 return Unit
             }
 
@@ -703,14 +701,12 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 with(p1){
                     // Same rule as mode 24: relative placement mirrors in right-to-left layouts.
                     if(relativeOffsetPlacer.isRelative)
-                        placeRelative(
-                            placeable,
+                        placeable.placeRelative(
                             relativeOffsetPlacer.x.roundToPx(),
                             relativeOffsetPlacer.y.roundToPx()
                         )
                     else
-                        place(
-                            placeable,
+                        placeable.place(
                             relativeOffsetPlacer.x.roundToPx(),
                             relativeOffsetPlacer.y.roundToPx()
                         )
