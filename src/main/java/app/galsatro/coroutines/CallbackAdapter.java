@@ -1,12 +1,7 @@
 package app.galsatro.coroutines;
 
-import androidx.compose.material.DrawerKt;
-import androidx.compose.material.ModalBottomSheetKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import technology.veltenor.cat.remotetripstatistics.ui.vw.customrtsui.RtsDateRangeEntryKt;
 
 /**
  * One Function0 class serves several call sites. kind chooses the returned value and whether a
@@ -57,18 +52,15 @@ public final class CallbackAdapter implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 7:
-                float f = DrawerKt.a;
                 this.action.invoke();
                 return Boolean.TRUE;
             case 8:
-                float f2 = DrawerKt.a;
                 this.action.invoke();
                 return Boolean.TRUE;
             case 9:
                 this.action.invoke();
                 return Boolean.TRUE;
             case 10:
-                float f3 = ModalBottomSheetKt.a;
                 this.action.invoke();
                 return Boolean.TRUE;
             case 11:
@@ -126,7 +118,6 @@ public final class CallbackAdapter implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 27:
-                float f4 = RtsDateRangeEntryKt.borderWidth;
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 28:
