@@ -35,7 +35,7 @@ public final class ZendaVoOverviewCollector implements FlowCollector {
         // A null response starts the view model's initial data load instead, and uiState is left
         // unchanged in that case.
         if (zendaVoResponse == null) {
-            ZendaVoOverviewViewModel.access$loadInitData(zendaVoOverviewViewModel);
+            zendaVoOverviewViewModel.loadInitData();
         } else {
             Iterable<ZendaVo> chargingCards = (Iterable) zendaVoResponse.getChargingCards();
             // This only sets the list's starting capacity; 10 is the fallback passed in.
