@@ -2,8 +2,6 @@
 
 package app.dispatch9
 
-import app.charging.callbacks.BridgeFunctionReference
-import cyretro.navigation.ViewModelCallbackReference
 import veltenor.charging.evrovex.common.api.zendavo.CommonZendaVoBffBridge
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiEvent
 import veltenor.charging.evrovex.kitten.payment.network.PaymentBffBridge
@@ -155,16 +153,7 @@ class BranchLambda(val index: Int) : Function1<Any?, Any?> {
                 // Both function references bind this one resolved bridge instance, so the view
                 // model's card calls go through it.
                 val bridge = LokatorResolver.resolve(p1 as Lokator, "\$this\$sdkViewModel", CommonZendaVoBffBridge::class.java) as CommonZendaVoBffBridge
-                val getChargingCards = ViewModelCallbackReference(
-                    1, bridge, CommonZendaVoBffBridge::class.java, "getChargingCards",
-                    "getChargingCards-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25
-                )
-                val addZendaVo = BridgeFunctionReference(
-                    2, bridge, CommonZendaVoBffBridge::class.java, "addZendaVo",
-                    "addZendaVo-gIAlu-s(Lcariad/charging/evrovex/common/api/zendavo/models/ZendaVoPostRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                    0, 15
-                )
-                val model = PrivorioAddZendaVoViewModel(getChargingCards, addZendaVo)
+                val model = PrivorioAddZendaVoViewModel(bridge::getChargingCards, bridge::addZendaVo)
                 // init runs before the model is returned, so holders never see an uninitialised
                 // model.
                 model.init()
