@@ -205,7 +205,7 @@ class DispatchFunction(
                 googleMap.isMyLocationEnabled = isGranted
                 // The button state is touched only when standardizing location is on, and there it
                 // shows selected when permission is missing.
-                if (viewModel.isStandardizingLocationEnabled().value == true) {
+                if (viewModel.isStandardizingLocationEnabled.value == true) {
                     locationButton.isSelected = !isGranted
                 }
                 Unit
@@ -461,13 +461,9 @@ class DispatchFunction(
                 val it = p1 as Boolean
 
                 // The whole compose content is replaced each time the flag changes.
-                binding.googleMapsToggleComposeView.setContent(
-                    composableLambdaInstance(
-                        1865747802,
-                        true,
-                        GoogleMapsToggleContent(it, viewModel, fragment, 0)
-                    ) as @Composable () -> Unit
-                )
+                binding.googleMapsToggleComposeView.setContent {
+                    GoogleMapsToggleContent(it, viewModel, fragment).Content()
+                }
                 Unit
             }
             9 -> {
