@@ -64,10 +64,10 @@ class SubscribeAndPrivorioNavContent(
 
                 2 -> {
                     CardDeliveryAddressScreen(
-                        deliveryAddressUserCountry = (formState.value as FormDataBuilder).userLegalCountry!!,
-                        onAction = onAction,
-                        deliveryAddress = null,
-                        deliveryOption = null,
+                        userLegalCountry = (formState.value as FormDataBuilder).userLegalCountry!!,
+                        goToNext = onAction,
+                        data = null,
+                        option = null,
                         availableShippingCountries = (formState.value as FormDataBuilder).availableShippingCountries!!,
                     )
                 }
@@ -76,10 +76,10 @@ class SubscribeAndPrivorioNavContent(
                 // country and the shipping countries must be set.
                 3 -> {
                     CardDeliveryAddressScreen(
-                        deliveryAddressUserCountry = (formState.value as FormDataBuilder).userLegalCountry!!,
-                        onAction = onAction,
-                        deliveryAddress = (formState.value as FormDataBuilder).cardDeliveryAddress,
-                        deliveryOption = (formState.value as FormDataBuilder).deliveryOption,
+                        userLegalCountry = (formState.value as FormDataBuilder).userLegalCountry!!,
+                        goToNext = onAction,
+                        data = (formState.value as FormDataBuilder).cardDeliveryAddress,
+                        option = (formState.value as FormDataBuilder).deliveryOption,
                         availableShippingCountries = (formState.value as FormDataBuilder).availableShippingCountries!!,
                     )
                 }
