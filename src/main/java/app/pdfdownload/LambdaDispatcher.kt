@@ -9,6 +9,8 @@ import android.view.View
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$1`
 import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$2`
 import androidx.compose.foundation.text.TextContextMenuItems
@@ -992,12 +994,12 @@ class LambdaDispatcher(
             }
 
             22 -> {
+                // The POI details image carousel's items (imageCarouselItems inlined): second is
+                // the composable image slot, called with each URL and the item modifier.
                 val imageUrls = first as ImmutableList<String>
+                @Suppress("UNCHECKED_CAST")
                 val image = second as @Composable (String, Modifier) -> Unit
-                val lazyListScope = input as LazyListScope
-                // The POI details image carousel: one item per URL (imageCarouselItems, which the
-                // compiled form had inlined).
-                lazyListScope.imageCarouselItems(imageUrls, image)
+                (input as LazyListScope).imageCarouselItems(imageUrls, image)
             }
 
             23 -> {
