@@ -1,5 +1,8 @@
 package com.daldazo.ui.vehicle.newvehicle
 
+import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.daldazo.lib.ui.utils.ScreenUtils
 import com.google.mlkit.vision.barcode.common.Barcode
 
 private const val VIN_LENGTH = 17
@@ -13,3 +16,9 @@ internal fun Barcode.vinScan(): String? = rawValue?.takeIf { it.isNotEmpty() }
  */
 internal fun String.findVin(validate: (String) -> String?): String? =
     windowed(VIN_LENGTH).firstNotNullOfOrNull(validate)
+
+/** This many density-independent pixels, in screen pixels. */
+internal val Int.dp: Int get() = ScreenUtils.dpToPx(this.toFloat()).toInt()
+
+/** The process camera provider for this view's context, waiting for it if it is not ready yet. */
+internal fun View.getLatestCameraProvider(): ProcessCameraProvider = ProcessCameraProvider.getInstance(context).get()
