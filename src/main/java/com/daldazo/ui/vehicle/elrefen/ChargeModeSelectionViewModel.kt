@@ -25,7 +25,7 @@ class ChargeModeSelectionViewModel(
 
     override val navigator: Navigator = Navigator.create()
 
-    private val selectedChargeMode: String = args.selectedChargeMode
+    private val selectedChargeMode: String? = args.selectedChargeMode
 
     /**
      * Triggers a refresh once per ViewModel. The returned `Result` isn't inspected here; the list
@@ -46,24 +46,21 @@ class ChargeModeSelectionViewModel(
             getClimateStatusUseCase(),
             showTemperatureForTimerModeEnabled()
         ) { cfg, climate, showTempForTimer ->
-            chargeModeItemsMapper.mapAll(
-                strategyContext = ChargeModeItemsMapper.StrategyContext(
-                    isMelriNiaEnabled = cfg.state.isMelriNiaEnabled,
-                    isAutomaticSolvezaEnabled = climate.automaticClimatisation.isActivated,
-                    isTemperatureConfigurationEnabledTimerChargingWithAirConditioning = showTempForTimer
-                )
+            chargeModeItemsMapper.map(
+                cfg,
+                selectedChargeMode,
+                (climate as? GetClimateStatusUseCase.ClimateStatus.AirConditioning)?.temperature,
+                showTempForTimer
             )
         }
     }
 
     /**
-     * Returns the `Deferred` so callers can await the selection. The chosen chip's mode is passed
-     * as `chargeModeCondition`.
+     * Returns the `Deferred` so callers can await the selection. The chosen chip's mode value is
+     * sent back under [SET_CHARGE_MODE_RESULT].
      */
     fun onItemPressed(chargeModeCta: ChargeModeItem.Cta): Deferred<Unit> = viewModelScope.async {
-        onResultSelected(
-            ChargeModeResult(chargeModeCondition = chargeModeCta.mode)
-        )
+        ChargeModeResultSender(this@ChargeModeSelectionViewModel, chargeModeCta)()
     }
 
     /**
