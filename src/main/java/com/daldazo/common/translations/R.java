@@ -37,6 +37,7 @@ public final class R {
         public static int modal_activate_service_scheduling_activatenow = 0x7f141e1d;
         public static int common_button_go_to_consent = 0x7f141e1e;
         public static int app_rating_feedback_title = 0x7f141e1f;
+        public static int chargemode_selection_top_bar_header = 0x7f141e70;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

@@ -10,8 +10,8 @@ import com.daldazo.ui.VwdTheme
 class ChargeModeSelectionFragment :
     ComposeViewFullDialogFragment<ChargeModeSelectionViewModel, ChargeModeSelectionFragmentArgs>(
         ComposeViewFragmentComponent.Types(
-            model = ChargeModeSelectionViewModel::class.java,
-            args = ChargeModeSelectionFragmentArgs::class.java,
+            viewModelClass = ChargeModeSelectionViewModel::class.java,
+            navArgsClass = ChargeModeSelectionFragmentArgs::class.java,
         ),
     ) {
     @Composable

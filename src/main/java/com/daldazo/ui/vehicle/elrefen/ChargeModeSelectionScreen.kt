@@ -52,14 +52,14 @@ fun ChargeModeSelectionScreen(viewModel: ChargeModeSelectionViewModel) {
 @Composable
 internal fun ChargeModeCta(cta: ChargeModeItem.Cta, onItemSelected: (ChargeModeItem.Cta) -> Unit) {
     ChipL(
-        title = cta.title,
+        headline = cta.title,
         modifier = Modifier.padding(top = 12.dp),
         description = cta.description,
         selected = cta.isSelected,
-        onClick = { onItemSelected(cta) },
-        contentEnd = {
+        onAction = { onItemSelected(cta) },
+        colorsContent = {
             Image(
-                painter = painterResource(cta.iconResId),
+                painter = painterResource(cta.iconRes),
                 modifier = Modifier
                     .padding(4.dp)
                     .size(24.dp),
@@ -82,7 +82,7 @@ internal fun ChargeModeRow(item: ChargeModeItem, onItemSelected: (ChargeModeItem
         is ChargeModeItem.Subtitle -> {
             SectionHeader(
                 title = item.text,
-                subtitleSize = SectionHeaderSize.Medium
+                size = SectionHeaderSize.Medium
             )
         }
 
@@ -121,7 +121,7 @@ fun ChargeModeSelectionScreen(
             modifier = Modifier
                 .height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary),
-            headline = stringResource(R.string.chargemode_selection_top_bar_header),
+            title = stringResource(R.string.chargemode_selection_top_bar_header),
             leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
                     painter = painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24),
