@@ -35,52 +35,52 @@ internal fun chargeModeItems(): List<ChargeModeItem> {
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_immediatecharging),
             description = stringResource(R.string.chargemode_immediatecharging_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_charging_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_charging_24,
             isSelected = true,
-            mode = ChargeMode.Manual
+            chargeMode = ChargeMode.Manual
         ),
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_charge_departuretime),
             description = stringResource(R.string.chargemode_departuretime_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_departure_timer_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_departure_timer_24,
             isSelected = false,
-            mode = ChargeMode.Timer
+            chargeMode = ChargeMode.Timer
         ),
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_chargeAC_departuretime),
             description = stringResource(R.string.chargemode_chargeAC_departuretime_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_timer_solveza_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_timer_solveza_24,
             isSelected = false,
-            mode = ChargeMode.TimerChargingWithClimatisation
+            chargeMode = ChargeMode.TimerChargingWithClimatisation
         ),
         ChargeModeItem.Subtitle(text = stringResource(R.string.advanced_elrefen)),
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_preferred_times),
             description = stringResource(R.string.chargemode_preferred_times_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_preferred_times_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_preferred_times_24,
             isSelected = false,
-            mode = ChargeMode.PreferredChargingTimes
+            chargeMode = ChargeMode.PreferredChargingTimes
         ),
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_solar),
             description = stringResource(R.string.chargemode_solar_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_sun_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_sun_24,
             isSelected = false,
-            mode = ChargeMode.OnlyOwnCurrent
+            chargeMode = ChargeMode.OnlyOwnCurrent
         ),
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_homestorage),
             description = stringResource(R.string.chargemode_homestorage_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_home_energy_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_home_energy_24,
             isSelected = false,
-            mode = ChargeMode.HomeStorageCharging
+            chargeMode = ChargeMode.HomeStorageCharging
         ),
         ChargeModeItem.Cta(
             title = stringResource(R.string.chargemode_discharge),
             description = stringResource(R.string.chargemode_discharge_description),
-            iconResId = com.daldazo.ui.vehicle.R.drawable.ic_discharging_24,
+            iconRes = com.daldazo.ui.vehicle.R.drawable.ic_discharging_24,
             isSelected = false,
-            mode = ChargeMode.ImmediateDischarging
+            chargeMode = ChargeMode.ImmediateDischarging
         ),
     )
 }
