@@ -165,7 +165,7 @@ fun DeleteVehicleScreenNoContractsCardPreviewContent() {
  * optional contracts card last. An empty list shows only the card, or nothing.
  */
 @Composable
-fun DisclaimerItems(
+internal fun DisclaimerItems(
     disclaimerItems: List<DeleteVehicleItem>,
     showContractsCard: Boolean,
     scrollState: ScrollState,
@@ -259,7 +259,7 @@ private fun ContractsCard(
                 Text(
                     modifier = Modifier.padding(start = s12),
                     text = headline,
-                    style = VwdTheme.typography.vwdSubtitle16Bold
+                    style = VwdTheme.typography.vwdTitle16Bold
                 )
             }
             Text(
@@ -323,7 +323,6 @@ private fun Footer(
         ButtonPrimary(
             text = stringResource(R.string.common_deletevehicle),
             modifier = Modifier.fillMaxWidth(),
-            showSwipeLabels = true,
             onClick = { onDeleteClick() },
             enabled = deleteEnabled
         )
