@@ -34,10 +34,10 @@ internal class GetAppWidgetStatusUseCase(
     private val flow by lazy {
         // Emits nothing until all four sources have emitted at least once.
         combine(
-            tokenRepository.isApiTokenValid,
-            selectedVehicleRepository.selectedVehicle,
-            garageRepository.vehicleList.map { it.value },
-            garageRepository.capabilityStatus.map { filterDisabledReason(it) },
+            tokenRepository.isAuthenticated(),
+            selectedVehicleRepository.vehicleFlow,
+            garageRepository.garageFlow.map { it.value },
+            selectedVehicleRepository.capabilityStatusFlow.map { filterDisabledReason(it) },
             ::Quadruple,
         )
             .flatMapLatest { (isApiTokenValid: Boolean, vehicle: Vehicle?, vehicles: List<Vehicle>?, capabilityServiceStatuses: List<CapabilityServiceStatus>) ->
