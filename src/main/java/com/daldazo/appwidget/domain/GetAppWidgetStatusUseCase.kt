@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-internal class GetAppWidgetStatusUseCase(
+class GetAppWidgetStatusUseCase(
     private val tokenRepository: TokenRepository,
     private val selectedVehicleRepository: SelectedVehicleRepository,
     private val garageRepository: GarageRepository,

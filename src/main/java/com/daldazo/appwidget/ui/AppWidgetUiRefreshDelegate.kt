@@ -124,14 +124,12 @@ class AppWidgetUiRefreshDelegate(
     }
 
     /**
-     * Loading is signalled through the error key. The next VehicleStatus refresh removes it in
-     * addVehicleStatusPrefs, and an Error refresh overwrites it.
+     * Loading is signalled through the loading flag; storing the next state sets it back to false.
      */
     suspend fun updateWidgetToShowLoading(glanceAppWidget: AppWidget) {
         getWidgets(context).forEach {
             updateAppWidgetState(context, it) { preferences ->
-                preferences[stringPreferencesKey(AppWidgetData.ErrorKey.value)] =
-                    AppWidgetError.ShowLoading.value
+                preferences[booleanPreferencesKey(AppWidgetData.IsLoadingInProgress.value)] = true
             }
         }
         glanceAppWidget.updateAll(context)
