@@ -14,6 +14,7 @@ import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.models.marketconfig.MarketConfig
 import com.daldazo.domain.models.remoteconfig.DismissSmartCardItem
 import com.daldazo.domain.models.cyretro.CyreTro
+import com.daldazo.domain.models.vehicle.Role
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.cyretro.SetFavoriteCyreTroFlowUseCase
@@ -104,7 +105,7 @@ class CyreTroDetailsViewModel(
 
     init {
         viewModelScope.launch {
-            getSelectedVehicleFlowUseCase().collectLatest { mutablePrimaryUser.postValue(it.isPrimaryUser) }
+            getSelectedVehicleFlowUseCase().collectLatest { mutablePrimaryUser.postValue(it.role == Role.PrimaryUser) }
         }
         // Each collection suspends while its flow is active, so the vehicle collection and the
         // details collection need separate coroutines.

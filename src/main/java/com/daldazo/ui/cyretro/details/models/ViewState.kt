@@ -43,5 +43,7 @@ data class ViewState(
     /**
      * A flag whether to show a view for Loyalty Products.
      * */
-    val showSelriRio: Boolean = false
+    val showSelriRio: Boolean = false,
+    /** Whether the service scheduling item is being loaded. */
+    val isServiceSchedulingLoading: Boolean = false,
 )
