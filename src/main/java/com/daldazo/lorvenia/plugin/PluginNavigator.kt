@@ -10,4 +10,7 @@ interface PluginNavigator {
      * The implementer supplies the FragmentManager and container id the action runs with.
      */
     fun executeFragmentAction(action: (fragmentManager: FragmentManager, containerId: Int) -> Unit)
+
+    /** Opens the given screen of the app. */
+    fun navigateToRoute(route: Route)
 }

@@ -9,11 +9,14 @@ import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.IntentAction
 import com.daldazo.lib.navigation.Navigation
 import com.daldazo.lib.navigation.Navigator
+import com.daldazo.common.navgraph.arguments.BottomNavTab
 import com.daldazo.lorvenia.plugin.PluginNavigator
+import com.daldazo.lorvenia.plugin.Route
+import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 
 /**
  * Implements PluginNavigator and forwards every other Navigator member to the wrapped navigator;
- * only the three overrides below add behaviour.
+ * only the overrides below add behaviour.
  */
 class PluginNavigatorImpl(
     private val navigator: Navigator,
@@ -33,5 +36,12 @@ class PluginNavigatorImpl(
 
     override fun executeFragmentAction(action: (FragmentManager, Int) -> Unit) {
         navigator.fragmentAction(action)
+    }
+
+    override fun navigateToRoute(route: Route) {
+        when (route) {
+            // The bottom navigation is opened anew on its profile tab.
+            Route.TAB_1_PROFILE -> navigator.rootAction(BottomNavFragmentDirections.toBottomNav(BottomNavTab.PROFILE))
+        }
     }
 }
