@@ -1,6 +1,6 @@
 package technology.veltenor.cat.genx.protocol
 
-internal abstract class InternalC2PMessageHandler {
+abstract class InternalC2PMessageHandler {
     abstract val globalServiceID: GlobalServiceID
     abstract val addresses: List<Address>
     abstract fun handleMessage(rawAddress: Long, rawPriority: Byte, requiresQueuing: Boolean, data: ByteArray): Boolean

@@ -44,9 +44,9 @@ class BL3MessageHandler(
          * Every BL3 address shares this service ID and differs only in message ID and direction.
          */
         private val bl3ServiceId = GlobalServiceID(
-            major = 0x42.toUByte(),
-            minor = 0x4c.toUByte(),
-            version = 0x33.toUByte(),
+            first = 0x42.toUByte(),
+            second = 0x4c.toUByte(),
+            third = 0x33.toUByte(),
         )
 
         /**
@@ -56,7 +56,7 @@ class BL3MessageHandler(
         private val protocolVersion: ProtocolVersion = ProtocolVersion(
             major = 2u,
             minor = 0u,
-            fix = 0u
+            patch = 0u
         )
 
         /**
@@ -162,10 +162,10 @@ class BL3MessageHandler(
         beaconResponse,
     )
 
-    override fun getGlobalServiceID(): GlobalServiceID = bl3ServiceId
+    override val globalServiceID: GlobalServiceID get() = bl3ServiceId
     // Set once the vehicle reported the supported protocol version
     private val linkEstablished = AtomicBoolean(false)
-    override fun getAddresses(): List<Address> = handledAddresses
+    override val addresses: List<Address> get() = handledAddresses
 
     /**
      * Returns true for every BL3 address, including dropped or undecodable messages, so they are
@@ -197,8 +197,8 @@ class BL3MessageHandler(
             val message = Message(
                 address = BL3MessageHandler.smartphoneInformationResponse,
                 priority = Priority.HIGH,
-                isEncrypted = true,
-                content = smartphoneInformationResponse.toByteArray()
+                requiresQueuing = true,
+                data = smartphoneInformationResponse.toByteArray()
             )
 
             val sendError = sendMessageDispatched(message)
@@ -296,8 +296,8 @@ class BL3MessageHandler(
         val message = Message(
             address = beaconGetRequest,
             priority = Priority.HIGH,
-            isEncrypted = true,
-            content = byteArrayOf(0x01)
+            requiresQueuing = true,
+            data = byteArrayOf(0x01)
         )
         val sendMessageError = sendMessageDispatched(message)
         if (sendMessageError != null){
@@ -316,8 +316,8 @@ class BL3MessageHandler(
         val message = Message(
             address = linkParameterRequest,
             priority = Priority.HIGH,
-            isEncrypted = true,
-            content = linkParametersRequestValues.toByteArray()
+            requiresQueuing = true,
+            data = linkParametersRequestValues.toByteArray()
         )
         val sendMessageError = sendMessageDispatched(message)
         if (sendMessageError != null){
@@ -338,8 +338,8 @@ class BL3MessageHandler(
         val message = Message(
             address = staticInformationRequest,
             priority = Priority.HIGH,
-            isEncrypted = true,
-            content = byteArrayOf(0x01)
+            requiresQueuing = true,
+            data = byteArrayOf(0x01)
         )
         sendMessageDispatched(message)?.let { messageError ->
             logError("GenX", messageError) {
@@ -359,8 +359,8 @@ class BL3MessageHandler(
         val message = Message(
             address = beaconUpdateRequest,
             priority = Priority.HIGH,
-            isEncrypted = true,
-            content = beaconInformation.toByteArray()
+            requiresQueuing = true,
+            data = beaconInformation.toByteArray()
         )
         val sendMessageError = sendMessageDispatched(message)
         if (sendMessageError != null) {
