@@ -57,8 +57,8 @@ class BLEMessageHandler(
             linkParameterResponse.rawValue -> {
 
                 logDebug(
-                    tag = "GenX",
-                    msg = {
+                    moduleName = "GenX",
+                    message = {
                         "[BLEMessageHandler] Received new link parameter " +
                                 "response form vehicle"
                     }
@@ -71,11 +71,11 @@ class BLEMessageHandler(
                 if (values == null) {
 
                     logWarn(
-                        tag = "GenX",
-                        msg = {
+                        moduleName = "GenX",
+                        message = {
                             "[BLEMessageHandler] Unable to parse received " +
                                     "CoseMac0 payload to link parameters response data = ${
-                                        data.toReadableString()
+                                        data.contentToString()
                                     }"
                         }
                     )
@@ -84,8 +84,8 @@ class BLEMessageHandler(
                 }
 
                 logInfo(
-                    tag = "GenX",
-                    msg = { "[BLEMessageHandler] Handle new $values" }
+                    moduleName = "GenX",
+                    message = { "[BLEMessageHandler] Handle new $values" }
                 )
 
                 onLinkParametersReceived(values)
@@ -95,13 +95,13 @@ class BLEMessageHandler(
 
             smartphoneInformationRequest.rawValue -> {
                 logDebug(
-                    tag = "GenX",
-                    msg = { "[BLEMessageHandler] Received link parameter request from vehicle" }
+                    moduleName = "GenX",
+                    message = { "[BLEMessageHandler] Received link parameter request from vehicle" }
                 )
 
                 logDebug(
-                    tag = "GenX",
-                    msg = { "[BLEMessageHandler] Send smartphone information response to vehicle" }
+                    moduleName = "GenX",
+                    message = { "[BLEMessageHandler] Send smartphone information response to vehicle" }
                 )
 
                 // The response provider is called again for every request, so each reply carries
@@ -117,9 +117,9 @@ class BLEMessageHandler(
                 // sendMessageDispatched returns null.
                 sendMessageDispatched(message)?.let { genXError ->
                     logError(
-                        tag = "GenX",
+                        moduleName = "GenX",
                         throwable = genXError,
-                        msg = {
+                        message = {
                             "[BLEMessageHandler] Error on sending smartphone information " +
                                     "response: $genXError"
                         }
@@ -136,8 +136,8 @@ class BLEMessageHandler(
             linkParameterRequest.rawValue,
             Companion.smartphoneInformationResponse.rawValue -> {
                 logWarn(
-                    tag = "GenX",
-                    msg = {
+                    moduleName = "GenX",
+                    message = {
                         "[BLEMessageHandler] Received unexpected message for address = " +
                                 "$rawAddress, device = $vehicleAntennaTransportIdentifier"
                     }
@@ -156,8 +156,8 @@ class BLEMessageHandler(
     fun sendLinkParameterRequest(linkParametersRequestValues: LinkParameters.RequestValues) {
 
         logDebug(
-            tag = "GenX",
-            msg = { "[BLEMessageHandler] Send link parameter request: $linkParametersRequestValues" }
+            moduleName = "GenX",
+            message = { "[BLEMessageHandler] Send link parameter request: $linkParametersRequestValues" }
         )
 
         val message = Message(
@@ -169,9 +169,9 @@ class BLEMessageHandler(
 
         sendMessageDispatched(message)?.let { genXError ->
             logError(
-                tag = "GenX",
+                moduleName = "GenX",
                 throwable = genXError,
-                msg = {
+                message = {
                     "[BLEMessageHandler] Error on sending link parameter " +
                             "request: $genXError"
                 }
@@ -185,7 +185,7 @@ class BLEMessageHandler(
          */
         fun getGlobalServiceId(): GlobalServiceID = bleServiceId
 
-        private val bleServiceId = GlobalServiceID(0x42, 0x4C, 0x45)
+        private val bleServiceId = GlobalServiceID(0x42u, 0x4Cu, 0x45u)
 
         /**
          * Requests and responses share a serviceID (0x00 link parameters, 0x01 smartphone
@@ -195,28 +195,28 @@ class BLEMessageHandler(
         internal val linkParameterRequest =
             Address(
                 globalServiceID = bleServiceId,
-                serviceID = 0x00,
+                globalMessageID = 0x00u,
                 addressDirection = AddressDirection.PhoneToVehicle
             )
 
         internal val smartphoneInformationResponse =
             Address(
                 globalServiceID = bleServiceId,
-                serviceID = 0x01,
+                globalMessageID = 0x01u,
                 addressDirection = AddressDirection.PhoneToVehicle
             )
 
         internal val linkParameterResponse =
             Address(
                 globalServiceID = bleServiceId,
-                serviceID = 0x00,
+                globalMessageID = 0x00u,
                 addressDirection = AddressDirection.VehicleToPhone
             )
 
         internal val smartphoneInformationRequest =
             Address(
                 globalServiceID = bleServiceId,
-                serviceID = 0x01,
+                globalMessageID = 0x01u,
                 addressDirection = AddressDirection.VehicleToPhone
             )
     }
