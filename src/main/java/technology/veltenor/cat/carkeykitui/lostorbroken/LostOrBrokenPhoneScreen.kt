@@ -31,8 +31,8 @@ internal fun LostOrBrokenPhoneScreen(
     }
 
     screenProvider.LostOrBrokenPhoneScreen(
-        lostOrBrokenPhoneStrings = strings,
-        lostOrBrokenPhoneCollections = lostOrBrokenPhoneCollections
+        strings = strings,
+        collections = lostOrBrokenPhoneCollections
     )
 }
 
@@ -49,7 +49,7 @@ internal fun NavGraphBuilder.carKeyKitLostOrBrokenPhoneScreen(
         subgraphSharedValues = subgraphSharedValues,
         screen = Screen.LostOrBrokenPhone,
         navController = navController
-    ) {
+    ) { _, _ ->
         LostOrBrokenPhoneScreen(
             strings = lostOrBrokenPhoneScreenResources.lostOrBrokenPhoneStrings,
             lostOrBrokenPhoneCollections = lostOrBrokenPhoneScreenResources.lostOrBrokenPhoneCollections,

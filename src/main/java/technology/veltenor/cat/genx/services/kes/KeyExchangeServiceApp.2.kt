@@ -361,14 +361,14 @@ internal class KeyExchangeServiceApp(
                 // Kept until the vehicle reports a status. It becomes part of the success result,
                 // or it is discarded on failure or cancel.
                 keyExchangeInformation = InternalKeyExchangeInformation(
-                    localKeyPair = localKeyPair,
+                    vehicleAntennaKeyPair = localKeyPair,
                     vin = vin,
-                    outerAntenna = outerIdentifier,
-                    outerAntennaPublicKey = vehicleKeyInfo.outerAntennaPublicKey,
-                    outerAntennaLAMSecret = vehicleKeyInfo.outerAntennaLAMSecret,
-                    outerAntennaPrivateAdvertisementSecret = vehicleKeyInfo.outerAntennaAdvertisementSecret,
-                    outerAntennaMajor = vehicleKeyInfo.beaconMajor,
-                    outerAntennaMinor = vehicleKeyInfo.beaconMinor,
+                    vehicleAntennaIdentifier = outerIdentifier,
+                    remotePublicSigningKey = vehicleKeyInfo.outerAntennaPublicKey,
+                    lamSecret = vehicleKeyInfo.outerAntennaLAMSecret,
+                    advertisementSecret = vehicleKeyInfo.outerAntennaAdvertisementSecret,
+                    major = vehicleKeyInfo.beaconMajor,
+                    minor = vehicleKeyInfo.beaconMinor,
                 )
 
                 // QPM1 is sent only when the vehicle asks for it. Its payload is a freshly
