@@ -7,7 +7,14 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import com.kiwi.navigationcompose.typed.createRoutePattern
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewModel
+import technology.cariad.cat.carkeykitui.servicecard.ServiceCardViewState
+import technology.veltenor.cat.analytics.Analytics
 import technology.veltenor.cat.carkeykitui.Screen
+import technology.veltenor.cat.carkeykitui.api.analytics.CarKeyKitUiAnalytics
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
@@ -19,7 +26,7 @@ import technology.cariad.cat.carkeykitui.common.composable
 import technology.veltenor.cat.rcc.common.ui.util.collectAsValue
 
 @Composable
-fun ServiceCardScreen(
+internal fun ServiceCardScreen(
     controller: NavController,
     strings: ServiceCardStrings,
     images: ServiceCardImages,
@@ -38,31 +45,28 @@ fun ServiceCardScreen(
     // Keyed on Unit, so the screen entry is tracked once each time this enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        TrackingServiceProvider.getTrackingService().trackEnteredScreen(
-            screenName = "RemovePairing",
-            source = "Profile"
-        )
+        Analytics.track(CarKeyKitUiAnalytics.ServiceCardScreen.enteredScreen())
     }
     // Keyed on the title text, so the header is rebuilt whenever that string changes, such as
     // after a locale switch.
     LaunchedEffect(strings.serviceCardTitle()) {
-        updateHeader(strings)
+        CarKeyKitEventFlow.emit(CarKeyKitEvent.UpdateHeader(strings.serviceCardTitle()))
     }
     when (value) {
         // Keyed on Unit, so the back stack is cleared once while the state stays invalid. It fires
         // again only if this branch leaves composition and comes back.
-        ServiceCardViewState.InvalidState -> LaunchedEffect(Unit) { controller.clearBackstack<Screen.Entry>() }
+        ServiceCardViewState.InvalidState -> LaunchedEffect(Unit) { controller.popBackStack(createRoutePattern<Screen.Entry>(), inclusive = false) }
         is ServiceCardViewState.Loaded -> {
             screenProvider.ServiceCardScreenLoaded(
-                controller = controller,
+                navController = controller,
                 strings = strings,
                 images = images,
                 collections = collections,
-                onRequestDeactivateServiceCardClick = model::onRequestDeactivateServiceCardClick,
-                onConfirmDeactivateServiceCardClick = model::onConfirmDeactivation,
-                onRetryDeactivateServiceCardClick = model::retryDeactivation,
-                onDismissDeactivationModal = model::onDismissDeactivationModal,
-                state = value as ServiceCardViewState.Loaded
+                onCardClick = model::onRequestDeactivateServiceCardClick,
+                onActivate = { model.retryDeactivation() },
+                onDeactivate = { model.onConfirmDeactivation() },
+                onRefresh = model::onDismissDeactivationModal,
+                viewState = value as ServiceCardViewState.Loaded
             )
         }
     }
@@ -75,7 +79,11 @@ internal fun NavGraphBuilder.carKeyKitServiceCardScreen(
     screenProvider: ScreenProvider
 ) {
     // Falls back to Screen.Entry while the repository is not initialized
-    composable<Screen.ServiceCard>(navController, subgraphSharedValues) {
+    composable(
+        screen = Screen.ServiceCard,
+        subgraphSharedValues = subgraphSharedValues,
+        navController = navController
+    ) { _, it ->
         val repository = subgraphSharedValues.getRepository(it)
         ServiceCardScreen(
             controller = navController,
