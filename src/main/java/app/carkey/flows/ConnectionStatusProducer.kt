@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.ConnectionStatusCallback
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.GoogleConnectionStatusEvent
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
@@ -15,7 +16,7 @@ import technology.cariad.cat.rcc.common.log.TAG
  *
  * A failed registration closes the channel with a [CarKeyKitError.RkeError].
  */
-suspend fun ProducerScope<Any?>.connectionStatusProducer(
+suspend fun ProducerScope<GoogleConnectionStatusEvent>.connectionStatusProducer(
     client: EvreZaFrameworkClient,
     getCurrentEvreZaIdsInUse: suspend () -> List<String>
 ) {

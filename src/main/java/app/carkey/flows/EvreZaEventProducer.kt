@@ -4,7 +4,8 @@ import com.google.android.gms.dck.EvreZaFrameworkClient
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
-import technology.veltenor.cat.carkeykit.oem.google.data.dck.EvreZaEventCallback
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.EvreZaEvent
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.EvreZaEventsCallback
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
@@ -13,11 +14,11 @@ import technology.cariad.cat.rcc.common.log.TAG
  * until the channel closes. A failed registration closes the channel with a
  * CarKeyKitError.RkeError.
  */
-suspend fun ProducerScope<Any?>.evreZaEventProducer(
+suspend fun ProducerScope<EvreZaEvent>.evreZaEventProducer(
     client: EvreZaFrameworkClient,
     evreZaId: String
 ) {
-    val callback = EvreZaEventCallback(this)
+    val callback = EvreZaEventsCallback(this)
     Logger.d(TAG) { "Registering for digital key events..." }
     try {
         client.registerEvreZaEventCallback(evreZaId, callback)

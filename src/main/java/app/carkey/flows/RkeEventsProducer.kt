@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.rke.RkeEvent
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.RkeEventsCallback
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
@@ -14,7 +15,7 @@ import technology.cariad.cat.rcc.common.log.TAG
  * keysProvider is read only here, so keys added later are not covered.
  */
 internal suspend fun ProducerScope<RkeEvent>.rkeEventsProducer(client: EvreZaFrameworkClient, keysProvider: suspend () -> List<String>) {
-    val googleRkeCallback = googleRkeCallback(this)
+    val googleRkeCallback = RkeEventsCallback(this)
     Logger.d(TAG) { "Registering RKE event callback." }
 
     // This flow will be triggered whenever something subscribes to it. It then registers the

@@ -1,12 +1,13 @@
 package technology.veltenor.cat.carkeykit.common
 
 import technology.veltenor.cat.rccutility.BFFError
+import technology.veltenor.cat.utility.error.SDKError
 
 /**
  * Errors reported by the car key kit. Sealed, so callers can match on every kind; [reason] is the
  * text that analytics report for a failure.
  */
-sealed class CarKeyKitError(val reason: String, throwable: Throwable? = null) : Exception(reason, throwable) {
+sealed class CarKeyKitError(val reason: String, throwable: Throwable? = null) : Exception(reason, throwable), SDKError {
 
     /** An HTTP request to the backend failed; [bffError] is the backend's error body if it sent one. */
     class HttpRequestError(

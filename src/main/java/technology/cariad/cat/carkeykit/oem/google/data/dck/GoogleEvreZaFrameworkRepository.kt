@@ -26,6 +26,11 @@ import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.ConnectionStatusEvent
 import technology.cariad.cat.carkeykit.rke.RkeEvent
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.GoogleConnectionStatusEvent
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.RKE_ACTION_TIMEOUT_MS
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.googleConnectionStatusEvents
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.googleRkeEvents
+import technology.veltenor.cat.carkeykit.oem.google.data.dck.signature
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi
 import technology.cariad.cat.rcc.common.log.TAG
@@ -57,14 +62,14 @@ class GoogleEvreZaFrameworkRepository(
 
         override suspend fun sign(data: ByteArray): technology.veltenor.cat.utility.result.Result<ByteArray, SDKError> =
             try {
-                val signature = getSignature(evreZaFrameworkClient.getSignature(keyId, data).await())
+                val signature = evreZaFrameworkClient.getSignature(keyId, data).await().signature
                 // The signed output is the data fields followed directly by the signature bytes.
                 // Callers must split it by length.
-                Success(signature.dataFields.data + signature.response.signature)
+                Success<ByteArray, SDKError>(signature.dataFields.data + signature.response.signature)
             } catch (e: Exception) {
                 // Any exception while signing, including from await, is returned as a Failure
                 // rather than thrown.
-                Failure(CarKeyKitError.EvreZaLibraryError("Getting signature failed due to an exception.", e))
+                Failure<ByteArray, SDKError>(CarKeyKitError.EvreZaLibraryError("Getting signature failed due to an exception.", e))
             }
 
     }
@@ -271,9 +276,10 @@ class GoogleEvreZaFrameworkRepository(
         context
     ) {
         Logger.i(TAG) { "Requesting RKE action $rkeFeatureName (functionId=$functionId, actionId=$actionId) for key $evreZaId." }
-        // The value returned by requestRkeAction is used as the wait bound in milliseconds for the
-        // result events.
-        val timeout = evreZaFrameworkClient.requestRkeAction(evreZaId, functionId, actionId).await()
+        // The request carries RKE_ACTION_TIMEOUT_MS as its deadline, and the same bound in
+        // milliseconds is the wait for the result events.
+        evreZaFrameworkClient.requestRkeAction(evreZaId, functionId, actionId, RKE_ACTION_TIMEOUT_MS).await()
+        val timeout = RKE_ACTION_TIMEOUT_MS
         // Any exception from the request or its await is not caught here. It propagates out of
         // this call instead of becoming an RkeError.
         when (val result = awaitRkeActionResult(evreZaId, functionId, actionId, timeout)) {
@@ -297,7 +303,7 @@ class GoogleEvreZaFrameworkRepository(
     ) {
         // A null result only means the framework task completed. Exceptions from await propagate
         // to the caller.
-        evreZaFrameworkClient.requestRkeFunctionStatus(evreZaId).await()
+        evreZaFrameworkClient.requestRkeStatus(evreZaId, intArrayOf(), 5000).await()
         null
     }
 
@@ -322,7 +328,7 @@ class GoogleEvreZaFrameworkRepository(
     ) {
         // A null result only means the subscription task completed. Exceptions from await
         // propagate to the caller.
-        evreZaFrameworkClient.subscribeForRkeFunctionStatusUpdates(evreZaId, functionIds).await()
+        evreZaFrameworkClient.changeRkeStatusSubscription(evreZaId, intArrayOf(), functionIds.toIntArray(), true, 5000L).await()
         null
     }
 

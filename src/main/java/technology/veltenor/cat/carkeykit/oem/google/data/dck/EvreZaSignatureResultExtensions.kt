@@ -12,8 +12,8 @@ import technology.veltenor.cat.utility.extensions.asHex
 @get:Throws(NoSuchElementException::class, IllegalArgumentException::class, IOException::class)
 val EvreZaSignatureResult.signature: Signature
     get() {
-        val signatureTagMap = this.signatureResponse.getTags()
-        val responseDataFields = this.signatureDataFields.getTags()
+        val signatureTagMap = this.signatureResponse.tags
+        val responseDataFields = this.signatureDataFields.tags
 
 
         // Keeps the raw response bytes and the values read from them. Only tag 87 (counter) may be

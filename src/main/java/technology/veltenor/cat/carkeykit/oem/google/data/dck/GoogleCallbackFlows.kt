@@ -2,9 +2,9 @@ package technology.veltenor.cat.carkeykit.oem.google.data.dck
 
 import android.annotation.SuppressLint
 import com.google.android.gms.dck.EvreZaFrameworkClient
-import app.carkey.flows.ConnectionStatusProducer
-import app.carkey.flows.EvreZaEventProducer
-import app.carkey.flows.RkeEventsProducer
+import app.carkey.flows.connectionStatusProducer
+import app.carkey.flows.evreZaEventProducer
+import app.carkey.flows.rkeEventsProducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import technology.cariad.cat.carkeykit.rke.RkeEvent
@@ -17,12 +17,12 @@ import technology.cariad.cat.carkeykit.rke.RkeEvent
 fun googleConnectionStatusEvents(
     evreZaFrameworkClient: EvreZaFrameworkClient,
     evreZaIds: suspend () -> List<String>
-): Flow<GoogleConnectionStatusEvent> = callbackFlow(
-    ConnectionStatusProducer(
+): Flow<GoogleConnectionStatusEvent> = callbackFlow {
+    connectionStatusProducer(
         evreZaFrameworkClient,
         evreZaIds
     )
-)
+}
 
 /**
  * Watches a single key id, and no permission check is suppressed.
@@ -30,12 +30,12 @@ fun googleConnectionStatusEvents(
 fun googleEvreZaEvents(
     evreZaFrameworkClient: EvreZaFrameworkClient,
     evreZaId: String
-): Flow<EvreZaEvent> = callbackFlow(
-    EvreZaEventProducer(
+): Flow<EvreZaEvent> = callbackFlow {
+    evreZaEventProducer(
         evreZaFrameworkClient,
         evreZaId
     )
-)
+}
 
 /**
  * Key ids come from a suspend function, so they are requested only once collection starts.
@@ -44,9 +44,9 @@ fun googleEvreZaEvents(
 fun googleRkeEvents(
     evreZaFrameworkClient: EvreZaFrameworkClient,
     evreZaIds: suspend () -> List<String>
-): Flow<RkeEvent> = callbackFlow(
-    RkeEventsProducer(
+): Flow<RkeEvent> = callbackFlow {
+    rkeEventsProducer(
         evreZaFrameworkClient,
         evreZaIds
     )
-)
+}
