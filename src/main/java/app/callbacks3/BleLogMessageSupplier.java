@@ -27,23 +27,23 @@ public final class BleLogMessageSupplier implements Function0 {
       // failure text. The identifier is read at invoke time, not at construction.
       switch(this.messageKind) {
          case 0:
-            identifier = this.handler.vehicleAntennaTransportIdentifier;
+            identifier = this.handler.getVehicleAntennaTransportIdentifier();
             message = "handleMessage(): Received 'linkParameterResponse' - ";
             break;
          case 1:
-            identifier = this.handler.vehicleAntennaTransportIdentifier;
+            identifier = this.handler.getVehicleAntennaTransportIdentifier();
             message = "handleMessage(): Received 'smartphoneInformationRequest' - ";
             break;
          case 2:
-            identifier = this.handler.vehicleAntennaTransportIdentifier;
+            identifier = this.handler.getVehicleAntennaTransportIdentifier();
             message = "sendLinkParameterRequest(): Failed to send SmartphoneInfo response - ";
             break;
          case 3:
-            identifier = this.handler.vehicleAntennaTransportIdentifier;
+            identifier = this.handler.getVehicleAntennaTransportIdentifier();
             message = "sendSmartphoneInformationResponse(): Sending SmartphoneInfo response - ";
             break;
          default:
-            identifier = this.handler.vehicleAntennaTransportIdentifier;
+            identifier = this.handler.getVehicleAntennaTransportIdentifier();
             message = "sendSmartphoneInformationResponse(): Failed to send SmartphoneInfo response - ";
             break;
       }

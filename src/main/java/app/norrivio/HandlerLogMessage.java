@@ -35,37 +35,37 @@ public final class HandlerLogMessage implements Function0 {
         // misleading line instead of failing.
         switch (i) {
             case 1:
-                return CodeHelpers.withIdentifier("handleMessage(): Received 'staticInformationResponse' - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleMessage(): Received 'staticInformationResponse' - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 2:
-                return CodeHelpers.withIdentifier("handleMessage(): Received 'linkParameterResponse' - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleMessage(): Received 'linkParameterResponse' - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 3:
-                return CodeHelpers.withIdentifier("handleMessage(): Received 'beaconResponse' - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleMessage(): Received 'beaconResponse' - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 4:
-                return CodeHelpers.withIdentifier("handleBeaconResponse(): Previous protocol versions did not match -> Ignore 'beaconConfigurationResponse' - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleBeaconResponse(): Previous protocol versions did not match -> Ignore 'beaconConfigurationResponse' - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 5:
-                return CodeHelpers.withIdentifier("handleStaticInformationResponse(): Version could not be extracted from received bytearray - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleStaticInformationResponse(): Version could not be extracted from received bytearray - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 6:
-                return CodeHelpers.withIdentifier("sendSmartphoneInformationResponse(): Sending SmartphoneInfo response - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendSmartphoneInformationResponse(): Sending SmartphoneInfo response - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 7:
-                return CodeHelpers.withIdentifier("sendSmartphoneInformationResponse(): Failed to send SmartphoneInfo response - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendSmartphoneInformationResponse(): Failed to send SmartphoneInfo response - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 8:
-                return CodeHelpers.withIdentifier("sendStaticInformationRequest(): Failed to send message - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendStaticInformationRequest(): Failed to send message - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 9:
-                return CodeHelpers.withIdentifier("handleLinkParameterResponse(): Previous protocol versions did not match -> Ignore 'linkParameterResponse' - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleLinkParameterResponse(): Previous protocol versions did not match -> Ignore 'linkParameterResponse' - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 10:
-                return CodeHelpers.withIdentifier("sendGetBeacon() - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendGetBeacon() - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 11:
-                return CodeHelpers.withIdentifier("sendGetBeacon(): Failed to send message - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendGetBeacon(): Failed to send message - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 12:
                 // Kind 12 pairs the sendLinkParameterRequest prefix with SmartphoneInfo wording,
                 // so search for both when tracing this line.
-                return CodeHelpers.withIdentifier("sendLinkParameterRequest(): Failed to send SmartphoneInfo response - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendLinkParameterRequest(): Failed to send SmartphoneInfo response - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 13:
-                return CodeHelpers.withIdentifier("sendUpdateBeacon(): Failed to send message - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendUpdateBeacon(): Failed to send message - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             case 0:
-                return CodeHelpers.withIdentifier("sendStaticInformationRequest() - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("sendStaticInformationRequest() - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
             default:
-                return CodeHelpers.withIdentifier("handleMessage(): Received 'smartphoneInformationRequest' - ", bl3MessageHandler.vehicleAntennaTransportIdentifier);
+                return CodeHelpers.withIdentifier("handleMessage(): Received 'smartphoneInformationRequest' - ", bl3MessageHandler.getVehicleAntennaTransportIdentifier());
         }
     }
 }
