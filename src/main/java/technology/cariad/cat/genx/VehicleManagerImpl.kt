@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.cariad.cat.genx
 
 import technology.veltenor.cat.genx.*
@@ -284,7 +286,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         // Closing every active token stops the native client scan once the last token is removed.
         // A later startScanningForClients call, for example from the beacon manager, then starts a
         // fresh scan.
-        if (error.cgxStatusValue == CoreGenXStatus.ClientScanFailed.rawValue) {
+        if (error.cgxStatusValue == CoreGenXStatus.clientScanFailed.rawValue) {
             logWarn(error) {
                 "Received error $error, restarting scan."
             }
