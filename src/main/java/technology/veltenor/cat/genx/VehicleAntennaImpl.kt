@@ -352,8 +352,9 @@ internal sealed class VehicleAntennaImpl(
             val enabled = when (transportType) {
                 TransportType.BLUETOOTH_LE -> isBluetoothEnabled.value
                 TransportType.WIFI -> isWifiEnabled.value
-                // IAP2 always starts disabled. setClientManagerState() keeps no state for it.
-                TransportType.IAP2 -> false
+                // The other transport types always start disabled. setClientManagerState() keeps
+                // no state for them.
+                TransportType.BLE_WIFI, TransportType.INVALID -> false
             }
 
             VehicleAntennaTransportImpl(
@@ -425,7 +426,7 @@ internal sealed class VehicleAntennaImpl(
             // later.
             TransportType.BLUETOOTH_LE -> bleEnabledState.value = enabled
             TransportType.WIFI -> wifiEnabledState.value = enabled
-            TransportType.IAP2 -> {}
+            TransportType.BLE_WIFI, TransportType.INVALID -> {}
         }
 
         // A transport that already exists is updated at once.

@@ -287,8 +287,8 @@ internal class VehicleImpl(
                 innerAntenna?.setClientManagerState(transportType, enabled)
             }
 
-            // IAP2 changes no state here.
-            TransportType.IAP2 -> {} // nothing to update
+            // The other transport types change no state here.
+            TransportType.BLE_WIFI, TransportType.INVALID -> {} // nothing to update
         }
     }
 
