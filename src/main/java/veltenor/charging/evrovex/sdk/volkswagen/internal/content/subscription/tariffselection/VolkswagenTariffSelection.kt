@@ -33,6 +33,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponen
 import veltenor.charging.evrovex.preview.subscription.tariffselection.TariffSelectionPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenHorizontalPagerIndicator
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.asVwHeadline
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawTariffCondition
@@ -65,8 +66,7 @@ fun VolkswagenTariffSelection(
     uiState: UiState<TariffSelectionUiState>,
     event: (TariffSelectionUiEvent) -> Unit,
 ) {
-    // Content is also drawn for the error state with the same event forwarding, so any tariffs
-    // that state carries can still be selected.
+    // An error shows VolkswagenError, whose retry sends OnRetryClick.
     LoadingContentError(
         uiState = uiState,
         {},
@@ -76,10 +76,8 @@ fun VolkswagenTariffSelection(
                 event(it)
             }
         },
-        contentIfError = {
-            Content(it) {
-                event(it)
-            }
+        error = {
+            VolkswagenError(prefix = "tariff_selection", uiState = it, onMainCta = { event(TariffSelectionUiEvent.OnRetryClick) })
         },
     )
 }
@@ -127,7 +125,7 @@ private fun Content(
                 .padding(top = peekWidth)
                 .align(Alignment.CenterHorizontally),
             pagerState = pagerState,
-            size = state.tariffs.size,
+            pageCount = state.tariffs.size,
         )
 
         DrawLegalText()
@@ -146,17 +144,17 @@ private fun DrawCardTariffDetails(
     ) {
         Column {
             with(tariff) {
-                DrawTariffsCondition(tariffConditions)
+                DrawTariffsCondition(condition)
 
                 DrawPrimaryButton {
                     // The whole tariff is sent with the event, not just the conditions drawn on
                     // the card.
-                    onEvent(TariffSelectionUiEvent.OnSelect(tariff))
+                    onEvent(TariffSelectionUiEvent.OnTariffSelected(tariff))
                 }
 
-                // The promo block, including its spacer, is drawn only when promoText is non-null,
-                // so a missing promo leaves no gap.
-                promoText?.let { DrawPromoText(it) }
+                // The promo block, including its spacer, is drawn only when there is a promo text
+                // (the mapper leaves it empty when the tariff has none), so a missing promo leaves no gap.
+                promo.takeIf { it.isNotEmpty() }?.let { DrawPromoText(it) }
             }
         }
     }
