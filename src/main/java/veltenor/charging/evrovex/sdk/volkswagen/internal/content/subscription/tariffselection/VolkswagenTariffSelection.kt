@@ -139,7 +139,6 @@ private fun DrawCardTariffDetails(
 ) {
     VWCard(
         modifier = Modifier.fillMaxWidth(),
-        isSelectable = false,
         backgroundColor = VwdTheme.semColors.backgroundPrimarySubtle,
     ) {
         Column {
