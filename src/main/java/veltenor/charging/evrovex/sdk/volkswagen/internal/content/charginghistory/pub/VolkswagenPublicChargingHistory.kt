@@ -57,19 +57,19 @@ private fun PreviewVolkswagenPublicChargingHistoryOverview(
 }
 
 /**
- * The empty slot renders nothing. The no-session message comes from Content when
- * hasNoChargingSession is set, so it only shows with a content state.
+ * The no-session message shows for the empty state (the view model's state when loading found no
+ * session) and for a content state without items.
  */
 @Composable
 internal fun VolkswagenPublicChargingHistory(
     uiState: UiState<PublicChargingHistoryUiState>,
     event: (PublicChargingHistoryUiEvent) -> Unit
 ) = LoadingContentError(
-    loadingState = uiState,
-    loading = { VWProgressSpinner(modifier = Modifier, progressSize = ProgressSize.S) },
-    error = { VolkswagenError(onRetry = { event.invoke(PublicChargingHistoryUiEvent.OnRetry) }) },
+    uiState = uiState,
+    loading = { VWProgressSpinner(modifier = Modifier, size = ProgressSize.S) },
+    error = { VolkswagenError(prefix = "charging_history", uiState = it, onMainCta = { event.invoke(PublicChargingHistoryUiEvent.OnRetryClick) }) },
     content = { Content(it, event) },
-    empty = {}
+    empty = { NoChargingSession() }
 )
 
 @Composable
@@ -83,8 +83,7 @@ private fun Content(
             .padding(horizontal = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // When this flag is set, state.items is not rendered at all, even if it holds entries.
-        if (state.hasNoChargingSession) {
+        if (state.items.isEmpty()) {
             item {
                 NoChargingSession()
             }
@@ -104,7 +103,7 @@ private fun Content(
 
                     is PublicChargingHistoryItem.Loading -> VWProgressSpinner(
                         modifier = Modifier.padding(top = 8.dp),
-                        progressSize = ProgressSize.S
+                        size = ProgressSize.S
                     )
                 }
             }
@@ -122,7 +121,7 @@ private fun Month(month: PublicChargingHistoryItem.Month) {
             .testTag("charging_history_month"),
         text = AnnotatedString(month.name),
         maxLines = 1,
-        textStyle = VwdTheme.typography.vwdTitle18Bold
+        style = VwdTheme.typography.vwdTitle18Bold
     )
     Spacer(Modifier.height(14.dp))
 }
@@ -130,9 +129,9 @@ private fun Month(month: PublicChargingHistoryItem.Month) {
 @Composable
 private fun NoChargingSession() {
     VolkswagenEmpty(
-        testTag = "charging_history",
-        headlineText = R.string.multi_volkswagen_chargingHistory_emptyList_headline,
-        description = R.string.multi_volkswagen_chargingHistory_emptyList_copy_text,
+        prefix = "charging_history",
+        headlineRes = R.string.multi_volkswagen_chargingHistory_emptyList_headline,
+        textRes = R.string.multi_volkswagen_chargingHistory_emptyList_copy_text,
         0,
         null
     )
@@ -154,7 +153,7 @@ private fun Session(
     Column(
         modifier = Modifier
             .padding(vertical = 8.dp)
-            .clickable { onEvent(PublicChargingHistoryUiEvent.OnItemClick(session)) },
+            .clickable { onEvent(PublicChargingHistoryUiEvent.OnItemClicked(session.id)) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         content = {
@@ -192,14 +191,14 @@ private fun ItemRow(
             modifier = Modifier.testTag("charging_history_address"),
             text = address,
             color = color,
-            textStyle = style,
+            style = style,
             maxLines = 1
         )
         VWText(
             modifier = Modifier.testTag("charging_history_power"),
             text = power,
             color = color,
-            textStyle = style,
+            style = style,
             maxLines = 1
         )
     }
