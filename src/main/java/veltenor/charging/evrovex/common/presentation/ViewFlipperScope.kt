@@ -28,6 +28,13 @@ class ViewFlipperScope internal constructor(private val count: Int) {
         }
     }
 
+    /** Shows the page at this position (ignored outside 0 until count). */
+    fun flipTo(page: Int) {
+        if (page in 0 until count) {
+            index.value = page
+        }
+    }
+
     fun last() {
         if (count > 1) {
             index.value = count - 1

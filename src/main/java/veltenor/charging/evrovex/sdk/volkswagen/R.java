@@ -294,6 +294,18 @@ public final class R {
 
     public static int multi_volkswagen_chargingCardsWallet_cardSettings_title = 2132020213;
 
+    public static int multi_volkswagen_chargingCardsWallet_cardSettings_connectToContract_cta = 2132025082;
+
+    public static int multi_volkswagen_chargingCardsWallet_cardSettings_connectToContract_copy = 2132025083;
+
+    public static int multi_volkswagen_chargingCardsWallet_cardSettings_deactivateCard_cta = 2132025084;
+
+    public static int multi_volkswagen_chargingCardsWallet_cardSettings_deactivateCard_copy = 2132025085;
+
+    public static int multi_volkswagen_chargingCardsWallet_cardSettings_activateCard_cta = 2132025086;
+
+    public static int multi_volkswagen_chargingCardsWallet_cardSettings_activateCard_copy = 2132025087;
+
     public static int multi_volkswagen_chargingCardsWallet_chargingCards_active_status = 2132020214;
 
     public static int multi_volkswagen_chargingCardsWallet_chargingCards_deactivated_status = 2132020215;

@@ -94,14 +94,14 @@ fun VolkswagenZendaVoOverview(
     uiState: UiState<ZendaVoOverviewUiState>,
     event: (ZendaVoOverviewUiEvent) -> Unit
 ) {
-    // Both the first and second slots show the placeholder card image. The third draws the no-card
+    // Loading and error both show the placeholder card image. The empty slot draws the no-card
     // layout with its add button shown unconditionally, unlike DrawAddCardButton, which checks
     // isAddCardCtaVisible.
     LoadingContentError(
         uiState,
-        { ZendaVoImageOrErrorScreen() },
-        { ZendaVoImageOrErrorScreen() },
-        {
+        loading = { ZendaVoImageOrErrorScreen() },
+        error = { ZendaVoImageOrErrorScreen() },
+        empty = {
             Column {
                 DrawNoCardTitle()
                 DrawNoCardDescription()
@@ -110,11 +110,11 @@ fun VolkswagenZendaVoOverview(
                     text = R.string.multi_volkswagen_chargingCardsWallet_addZendaVo_button.asStringResource,
                     type = VWButtonType.PRIMARY,
                     icon = R.drawable.multi_vw_ic_add.asVwButtonIcon,
-                    onClick = { event(ZendaVoOverviewUiEvent.AddCard) }
+                    onClick = { event(ZendaVoOverviewUiEvent.OnAddZendaVoCtaClick) }
                 )
             }
         },
-        { state -> Content(state, event) }
+        content = { state -> Content(state, event) }
     )
 }
 
@@ -193,10 +193,10 @@ private fun BottomSheetScope.BottomSheetContent(
     // Keyed on both the handler and the item, so a recomposition with a new item never fires an
     // event carrying the previous card.
     val toggleActivation = remember(onAction, item) {
-        { onAction(ZendaVoOverviewUiEvent.ToggleActivation(item)) }
+        { onAction(ZendaVoOverviewUiEvent.OnActivateDeactivateCtaClick(isActive = item.isActive, zendaVoId = item.zendaVoNumber)) }
     }
     val connectToContract = remember(onAction, item) {
-        { onAction(ZendaVoOverviewUiEvent.ConnectToContract(item)) }
+        { onAction(ZendaVoOverviewUiEvent.OnConnectToContractCtaClick(item.zendaVoNumber)) }
     }
 
     if (item.isActive) {
@@ -218,25 +218,25 @@ private fun BottomSheetScope.ActiveCardBottomSheet(
     ViewFlipper(
         {
             ActiveCardSettingsSheet(
-                onClose = { this@ActiveCardBottomSheet.hide() },
+                onClose = { this@ActiveCardBottomSheet.collapseBottomSheet() },
                 showConnectToContract = onConnectToContract != null
             )
         },
         {
             DeactivateConfirmationSheet(
-                onClose = { this@ActiveCardBottomSheet.hide() },
+                onClose = { this@ActiveCardBottomSheet.collapseBottomSheet() },
                 onDeactivateClick = {
                     onToggleActivation()
-                    this@ActiveCardBottomSheet.hide()
+                    this@ActiveCardBottomSheet.collapseBottomSheet()
                 }
             )
         },
         {
             ConnectToContractConfirmationSheet(
-                onDismiss = { this@ActiveCardBottomSheet.hide() },
+                onDismiss = { this@ActiveCardBottomSheet.collapseBottomSheet() },
                 onConnectClick = {
                     onConnectToContract?.invoke()
-                    this@ActiveCardBottomSheet.hide()
+                    this@ActiveCardBottomSheet.collapseBottomSheet()
                 }
             )
         }
@@ -249,14 +249,14 @@ private fun BottomSheetScope.InactiveCardBottomSheet(
 ) {
     ViewFlipper(
         {
-            InactiveCardSettingsSheet { this@InactiveCardBottomSheet.hide() }
+            InactiveCardSettingsSheet { this@InactiveCardBottomSheet.collapseBottomSheet() }
         },
         {
             ActivateConfirmationSheet(
-                onDismiss = { this@InactiveCardBottomSheet.hide() },
+                onDismiss = { this@InactiveCardBottomSheet.collapseBottomSheet() },
                 onActivate = {
                     onActivateCardClick()
-                    this@InactiveCardBottomSheet.hide()
+                    this@InactiveCardBottomSheet.collapseBottomSheet()
                 }
             )
         }
@@ -450,7 +450,7 @@ private fun ColumnScope.DrawOrderNewCardButton(
                 .testTag("charging_card_overview_order_new_cta"),
             text = R.string.multi_volkswagen_chargingCardsWallet_orderNewZendaVo_Button.asStringResource,
             type = VWButtonType.TERTIARY,
-            onClick = { event(ZendaVoOverviewUiEvent.OrderCard) }
+            onClick = { event(ZendaVoOverviewUiEvent.OnOrderZendaVoCtaClick("")) }
         )
     }
 }
@@ -494,9 +494,10 @@ fun ViewFlipperScope.GenerateSheetWithTitle(
                 .padding(top = 12.dp, end = 20.dp, bottom = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // With a back arrow the button returns to the previous page, otherwise it closes the sheet
+            // With a back arrow the button returns to the settings page (page 0, from which every other
+            // page is reached), otherwise it closes the sheet
             IconButton(
-                onClick = { if (showBack) flipBack() else onClose() },
+                onClick = { if (showBack) first() else onClose() },
                 modifier = Modifier
                     .padding(start = if (showBack) 8.dp else 4.dp)
                     .testTag("bottom_sheet_back")
@@ -546,7 +547,7 @@ private fun DrawNameAndNumber(
         // Each card has its own sheet, opened from the more-options icon. Its content depends on
         // whether the card is active.
         BottomSheet(
-            sheetContent = { BottomSheetContent(overview, onEvent) },
+            bottomSheetContent = { BottomSheetContent(overview, onEvent) },
             shape = VolkswagenBottomSheet.shape,
             backgroundColor = VwdTheme.semColors.backgroundSurface,
             content = { Icon(Icons.Filled.MoreVert, contentDescription = null) }
@@ -593,7 +594,7 @@ private fun text(isActive: Boolean): String = when (isActive) {
 @Composable
 private fun backgroundColor(isActive: Boolean): Color = when (isActive) {
     true -> VwdTheme.semColors.successPrimary
-    false -> VwdTheme.semColors.disabledSubduedEmphasis
+    false -> VwdTheme.semColors.disabledSubdued
 }
 
 @Composable
@@ -695,7 +696,7 @@ private fun ColumnScope.DrawAddCardButton(
             text = R.string.multi_volkswagen_chargingCardsWallet_addZendaVo_button.asStringResource,
             type = VWButtonType.PRIMARY,
             icon = R.drawable.multi_vw_ic_add.asVwButtonIcon,
-            onClick = { event(ZendaVoOverviewUiEvent.AddCard) }
+            onClick = { event(ZendaVoOverviewUiEvent.OnAddZendaVoCtaClick) }
         )
     }
 }
@@ -710,7 +711,7 @@ private fun DrawImage(request: NetworkImageRequest) {
         request = request,
         contentDescription = "Charging Card Image",
         contentScale = ContentScale.FillBounds,
-        loading = { ZendaVoImageOrErrorScreen() },
+        placeholder = { ZendaVoImageOrErrorScreen() },
         error = { ZendaVoImageOrErrorScreen() }
     )
 }
