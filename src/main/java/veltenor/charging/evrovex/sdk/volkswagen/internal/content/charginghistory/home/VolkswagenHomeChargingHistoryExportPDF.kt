@@ -2,6 +2,8 @@ package veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistor
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,6 +36,9 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overvi
 import veltenor.charging.evrovex.preview.charginghistory.home.HomeChargingHistoryExportPDFPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.buildTertiaryStyledAnnotatedString
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCheckBox
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDateRangePicker
@@ -65,20 +70,34 @@ internal fun VolkswagenHomeChargingHistoryExportPDF(
     event: (HomeChargingHistoryExportPDFUiEvent) -> Unit
 ) = LoadingContentError(
     uiState,
-    {},
-    {},
-    {
-        // Remembered per event, so PrimaryButton keeps the same onClick across recompositions
-        // until the event handler itself changes.
-        val onExportToPdfClicked = remember(event) { { event(OnExportToPdfCommand) } }
-        PrimaryButton(
-            modifier = Modifier.testTag(exportPdfTestTag.exportToPdfCta),
-            text = getAsStringResource(R.string.history_pdfExport_cta),
-            onClick = onExportToPdfClicked
-        )
+    toolbar = {},
+    loading = {},
+    content = { state ->
+        // The filters fill the screen above the export button; the date picker opens over them
+        // while the state asks for it (a click on the date filter).
+        Column(modifier = Modifier.fillMaxSize()) {
+            Box(modifier = Modifier.weight(1f)) {
+                FiltersContent(state = state, onEvent = event)
+            }
+            // Remembered per event, so the button keeps the same onClick across recompositions
+            // until the event handler itself changes.
+            val onExportToPdfClicked = remember(event) { { event(HomeChargingHistoryExportPDFUiEvent.OnExportPDFClick) } }
+            VWButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(20.dp)
+                    .testTag(exportPdfTestTag.cta),
+                text = getAsStringResource(R.string.multi_volkswagen_homeChargingPdfExport_exportButton_button),
+                type = VWButtonType.PRIMARY,
+                onClick = onExportToPdfClicked
+            )
+        }
+        if (state.isDatePicker) {
+            DatePickerContent(onEvent = event, dates = state.selectedDates)
+        }
     },
-    { state ->
-        FiltersContent(state = state, onEvent = event)
+    error = {
+        VolkswagenError(prefix = exportPdfTestTag.prefix, uiState = it, onMainCta = { event(HomeChargingHistoryExportPDFUiEvent.OnRetryClick) })
     }
 )
 
@@ -87,8 +106,11 @@ private fun DatePickerContent(
     onEvent: (HomeChargingHistoryExportPDFUiEvent) -> Unit,
     dates: SelectedDates
 ) = VWDateRangePicker(
-    onDismiss = remember(onEvent) { { onEvent(DatePickerDismissAction) } },
-    onDateSelected = remember(onEvent) { { startDate, endDate -> onEvent(DateSelectedAction(startDate, endDate)) } },
+    onDismiss = remember(onEvent) { { onEvent(HomeChargingHistoryExportPDFUiEvent.OnDateNotSelected) } },
+    onDateSelected = remember(onEvent) { { startDate, endDate ->
+        // A range without both ends counts as no selection.
+        if (startDate != null && endDate != null) onEvent(HomeChargingHistoryExportPDFUiEvent.OnDateSelected(startDate, endDate))
+        else onEvent(HomeChargingHistoryExportPDFUiEvent.OnDateNotSelected) } },
     dates = dates
 )
 
@@ -109,17 +131,17 @@ private fun FiltersContent(
                 VWDivider()
                 TimePeriodHeadline()
                 TimePeriodFilter(
-                    text = state.selectedDateTimePeriod,
-                    onClick = { onEvent(TimePeriodClickedAction) }
+                    text = state.dateFilter.display,
+                    onClick = { onEvent(HomeChargingHistoryExportPDFUiEvent.OnFilterClicked(state.dateFilter)) }
                 )
-                TimePeriodWarning(isDateRangeLong = state.isTimePeriodLong)
+                TimePeriodWarning(isDateRangeLong = state.isShowDatesAdjusted)
                 VWDivider()
             }
             filterItems(
                 scope = this,
-                headerTitleRes = R.string.history_filter_header_title,
+                headerTitleRes = R.string.multi_volkswagen_homeChargingPdfExport_filters_headline,
                 headerTag = "filterHeader",
-                items = state.filterItems.items,
+                items = state.cardsFilter + state.fenlerexFilter,
                 tagPrefix = "filter",
                 checkboxTagPrefix = "filterCheckbox",
                 onEvent = onEvent
@@ -136,7 +158,7 @@ private fun FilterItemHeadline(
     modifier = Modifier.testTag(tag = tag),
     text = text,
     color = VwdTheme.semColors.foregroundSubdued,
-    typography = VwdTheme.typography.vwdLabel14Bold
+    style = VwdTheme.typography.vwdLabel14Bold
 )
 
 @Composable
@@ -165,14 +187,14 @@ private fun TimePeriodDateFilter(
         .clickable(onClick = onClick),
     text = buildTertiaryStyledAnnotatedString(text),
     color = VwdTheme.semColors.accentPrimary,
-    typography = VwdTheme.typography.vwdLabel16Regular
+    style = VwdTheme.typography.vwdLabel16Regular
 )
 
 @Composable
 private fun TimePeriodHeadline() = VWText(
     modifier = Modifier.testTag(tag = "time_period_heading"),
     text = getAsStringResource(R.string.multi_volkswagen_homeChargingPdfExport_timePeriod_headline),
-    typography = VwdTheme.typography.vwdTitle18Bold
+    style = VwdTheme.typography.vwdTitle18Bold
 )
 
 @Composable
@@ -180,7 +202,7 @@ private fun TimePeriodWarning(isDateRangeLong: Boolean) = VWText(
     modifier = Modifier.testTag(tag = "dateLimit"),
     text = isDateRangeLong.timePeriodWarningText,
     color = isDateRangeLong.timePeriodWarningColor,
-    typography = VwdTheme.typography.vwdLabel14Regular
+    style = VwdTheme.typography.vwdLabel14Regular
 )
 
 /**
@@ -216,7 +238,7 @@ internal val Boolean.timePeriodWarningColor: Color
 private fun TimePeriodLabel() = VWText(
     modifier = Modifier.testTag(tag = "start_end_date_sub_heading"),
     text = getAsStringResource(R.string.multi_volkswagen_homeChargingPdfExport_startEndDate_label),
-    typography = VwdTheme.typography.vwdLabel16Regular
+    style = VwdTheme.typography.vwdLabel16Regular
 )
 
 /**
@@ -248,7 +270,7 @@ private fun filterItems(
             checkboxTag = checkboxTagPrefix.withUnderscore(index),
             onClick = remember(onEvent, item) {
                 {
-                    onEvent(FilterClickedAction(value = item))
+                    onEvent(HomeChargingHistoryExportPDFUiEvent.OnFilterClicked(item))
                 }
             },
         )
@@ -275,13 +297,13 @@ private fun FilterCheckBox(
     VWText(
         modifier = Modifier.testTag(tag = tag),
         text = text,
-        typography = VwdTheme.typography.vwdLabel16Regular
+        style = VwdTheme.typography.vwdLabel16Regular
     )
     // The new checked value is discarded: a tap only reports the item, and the box reflects
     // item.isSelected, so it changes only once the state is updated.
     VWCheckBox(
         modifier = Modifier.testTag(tag = checkboxTag),
-        checked = checked,
+        selected = checked,
         onCheckedChange = remember(onClick) {
             { _: Boolean ->
                 onClick()
