@@ -4,7 +4,6 @@ package app.htmltext
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -24,6 +23,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -43,7 +43,6 @@ import technology.veltenor.cat.pellebex.velrarel.CreateTorneToBody
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import app.ktor.json.MiscHelpers
-import app.pullrefresh.OffsetPair
 import app.maintenance.ResetBody
 import com.daldazo.lib.trees.db.LogcatEntity
 import com.daldazo.lib.trees.ui.composable.LogEntriesListItems4
@@ -74,6 +73,25 @@ class MultiActionLambda(
 		activateSelectMode: Function1<*, *>,
 	) : this(value, logEntries, logEntryConverter, activateSelectMode, 6)
 	
+	/**
+	 * Material's pull-refresh indicator keeps its dimensions (ArcRadius, StrokeWidth), its arrow
+	 * values and its drawArrow private to its file; case 2, the indicator's arc drawing, reaches
+	 * them by reflection under their declared names.
+	 */
+	private val pullRefreshIndicator: Class<*> =
+		Class.forName("androidx.compose.material.pullrefresh.PullRefreshIndicatorKt")
+
+	private fun pullRefreshDimension(name: String): Dp = Dp(
+		pullRefreshIndicator.getDeclaredField(name).apply { isAccessible = true }.getFloat(null)
+	)
+
+	private fun drawPullRefreshArrow(scope: DrawScope, arrow: Path, bounds: Rect, color: Long, alpha: Float, progress: Float) {
+		val values = pullRefreshIndicator.getDeclaredMethod("ArrowValues", Float::class.javaPrimitiveType)
+			.apply { isAccessible = true }.invoke(null, progress)
+		pullRefreshIndicator.declaredMethods.first { it.name.startsWith("drawArrow-") }
+			.apply { isAccessible = true }.invoke(null, scope, arrow, bounds, color, alpha, values)
+	}
+
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(p1: Any?) {
 		when (caseId) {
@@ -109,7 +127,7 @@ class MultiActionLambda(
 				request.url("${connector.urlVehicleV2}/departure/$id/charging/timers")
 				
 				// value travels in the request body together with the timer data.
-				val body = CreateTorneToBody(value, timer.dto)
+				val body = CreateTorneToBody(value, timer.getDto())
 				
 				// The JSON content type is set on the request before the body is encoded.
 				val element: JsonElement = MiscHelpers
@@ -207,10 +225,6 @@ class MultiActionLambda(
 				val beginAngle = trimOffset * 360f
 				val endAngle = (0.8f * direction + trimOffset) * 360f
 				
-				val a_10 = OffsetPair()
-				a_10.offsetX = endAngle
-				a_10.offsetY = min(1f, direction)
-				
 				val rotation = ref.value
 				val center: Offset = drawScope.center
 				val drawContext = drawScope.drawContext
@@ -222,10 +236,10 @@ class MultiActionLambda(
 					drawContext.transform.rotate(trimOffset, center)
 					
 					val arcRadiusPx = with(drawScope) {
-						PullRefreshIndicatorKt.c.toPx()
+						pullRefreshDimension("ArcRadius").toPx()
 					}
 					val strokeWidthPx = with(drawScope) {
-						PullRefreshIndicatorKt.d.toPx()
+						pullRefreshDimension("StrokeWidth").toPx()
 					}
 					// Half the stroke is added so the stroke's outer edge sits at the arc radius.
 					val radius = strokeWidthPx / 2f + arcRadiusPx
@@ -238,7 +252,7 @@ class MultiActionLambda(
 					
 					val stroke = with(drawScope) {
 						Stroke(
-							width = PullRefreshIndicatorKt.d.toPx(),
+							width = pullRefreshDimension("StrokeWidth").toPx(),
 							cap = StrokeCap.Square
 						)
 					}
@@ -255,7 +269,7 @@ class MultiActionLambda(
 						style = stroke,
 					)
 					
-					PullRefreshIndicatorKt.b(drawScope, path, arcBounds, value, rotation, a_10)
+					drawPullRefreshArrow(drawScope, path, arcBounds, value, rotation, p)
 				} finally {
 					drawContext.canvas.restore()
 					drawContext.size = previousSize
