@@ -9,6 +9,7 @@ import com.daldazo.domain.models.analytics.MapEvent
 import com.daldazo.domain.models.places.Place
 import com.daldazo.domain.models.places.SearchPlacesArgs
 import com.daldazo.domain.repository.AnalyticsEvent
+import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.ui.map.main.MapConstants
@@ -90,6 +91,11 @@ class MapSearchViewModel(
 
     fun onClosePressed() {
         navigator.back()
+    }
+
+    /** The legal text link under the results (as on the map filters): opens the legal text. */
+    fun onLegalTextLinkPressed() {
+        navigator.rootAction(MainNavigationDirections.toLegalTextLink())
     }
 
     private suspend fun search(query: String) {
