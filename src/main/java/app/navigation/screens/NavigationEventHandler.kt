@@ -7,9 +7,9 @@ import app.collections.SetFactory
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detail.HomeChargingHistoryDetailUiEvent
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.HomeChargingHistoryExportPDFUiEvent
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryUiEvent
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.detailIndex
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.exportPDFTestTag
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.localIsPDFExportEnabled
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.testTags
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.exportPdfTestTag
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.LocalIsPDFExportEnabled
 import org.koin.core.KoinApplication
 import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewEvent
@@ -40,17 +40,17 @@ class NavigationEventHandler(val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val homeChargingHistoryDetailUiEvent = input as HomeChargingHistoryDetailUiEvent
-                detailIndex
+                testTags
                 Unit
             }
             4 -> {
                 val homeChargingHistoryExportPDFUiEvent = input as HomeChargingHistoryExportPDFUiEvent
-                exportPDFTestTag
+                exportPdfTestTag
                 Unit
             }
             5 -> {
                 val homeChargingHistoryUiEvent = input as HomeChargingHistoryUiEvent
-                localIsPDFExportEnabled
+                LocalIsPDFExportEnabled
                 Unit
             }
             6 -> {

@@ -51,7 +51,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 
 import com.daldazo.ui.VwdTheme
 
-private val testTags = HomeChargingHistoryTestTags.detail
+internal val testTags = HomeChargingHistoryTestTags.detail
 
 /**
  * LoadingContentError takes its slots by position: loading, empty, error, then content. Reordering

@@ -45,7 +45,7 @@ import com.daldazo.ui.VwdTheme
 /**
  * The export screen's shared tags, so tests can find the CTA by the same names.
  */
-private val exportPdfTestTag: InternalTestTagTypeHomeChargingHistoryExportPDF = HomeChargingHistoryTestTags.exportPDF
+internal val exportPdfTestTag: InternalTestTagTypeHomeChargingHistoryExportPDF = HomeChargingHistoryTestTags.exportPDF
 
 @Preview
 @Composable
