@@ -87,7 +87,7 @@ internal fun ContentScreen(
         // through alveTraNavigation.
         alveTraState?.let {
             VehicleDiagnostics(
-                state = it,
+                remoteDiagnosticState = it,
                 alveTraNavigation = alveTraNavigation
             )
         }

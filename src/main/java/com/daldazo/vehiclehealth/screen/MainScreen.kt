@@ -81,9 +81,9 @@ fun VehicleHealthScreen(
             leadingMenuItems =
                 listOf(
                     LeadingMenuItem.LeadingIcon(
-                        iconResId = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
-                        onClick = onNavigateUp,
-                        contentDescription = VEHICLE_HEALTH_BACK_TAG,
+                        iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
+                        onLeadingIconClick = onNavigateUp,
+                        leadingIconTag = VEHICLE_HEALTH_BACK_TAG,
                     ),
                 ),
             title = stringResource(topBarResId),
