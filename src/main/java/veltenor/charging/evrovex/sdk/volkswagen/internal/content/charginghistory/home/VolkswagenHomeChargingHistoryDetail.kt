@@ -51,7 +51,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 
 import com.daldazo.ui.VwdTheme
 
-private val testTags = HomeChargingHistoryTestTags.detail
+internal val testTags = HomeChargingHistoryTestTags.detail
 
 /**
  * LoadingContentError's loading, empty, error and content slots. Only the error view can send
