@@ -29,6 +29,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_n1_climate_ventilation = 0x7f081070;
+        public static int ic_n1_climate_ventilation_off = 0x7f081071;
         public static int ic_add_24 = 2131231306;
         public static int ic_air_conditioning_24 = 2131231307;
         public static int ic_alert_mdk_24 = 2131231310;

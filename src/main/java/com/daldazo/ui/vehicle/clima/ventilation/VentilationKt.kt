@@ -150,7 +150,7 @@ private fun VentilationOn(
                         .testTag(VENTILATION_STATUS_REMAINING_TAG)
                         .align(Alignment.Center),
                     text = remainingTimeInMinutes.formattedTime(),
-                    style = VwdTheme.typography.title2
+                    style = VwdTheme.typography.vwdTitle20Bold
                 )
             }
         }
@@ -169,7 +169,7 @@ private fun VentilationOn(
                 vertical = VwdTheme.dimensions.buttonActionVerticalMargin,
             ),
         text = stringResource(R.string.common_button_AC_Stop),
-        isOnSecondary = VwdTheme.semColors.isOnSecondary,
+        secondary = VwdTheme.semColors.isOnSecondary,
         onClick = { onStopClick() }
     )
 }
@@ -177,10 +177,14 @@ private fun VentilationOn(
 @Composable
 internal fun VentilationSettingsItem(onClick: () -> Unit) {
     VwdMenuItem(
-        iconRes = painterResource(CoreR.drawable.ic_settings_24),
+        iconPainter = painterResource(CoreR.drawable.ic_settings_24),
         title = stringResource(R.string.common_settings),
         testTag = VENTILATION_LEADING_STATUS_TAG,
         onClick = onClick,
-        trailingIcon = painterResource(CoreR.drawable.ic_chevron_right_aligned_12)
+        endIconPainter = painterResource(CoreR.drawable.ic_chevron_right_aligned_12)
     )
 }
+
+/** These minutes as the duration text, e.g. 15 gives the minutes text with "15". */
+@Composable
+private fun Int.formattedTime(): String = stringResource(R.string.duration_minutes, this)
