@@ -38,6 +38,8 @@ public final class R {
         public static int common_button_go_to_consent = 0x7f141e1e;
         public static int app_rating_feedback_title = 0x7f141e1f;
         public static int chargemode_selection_top_bar_header = 0x7f141e70;
+        public static int operating_system_update_warning_android_title = 0x7f141e71;
+        public static int operating_system_update_warning_android_text = 0x7f141e72;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

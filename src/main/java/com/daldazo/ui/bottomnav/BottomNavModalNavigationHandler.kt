@@ -69,7 +69,7 @@ class BottomNavModalNavigationHandler(
             shouldShowAppRatingDialogUseCase()
                 .filterIsInstance<ShouldShowAppRatingDialogUseCase.AppRatingDialogCommand.Show>()
                 .collect {
-                    navigatorCommandFlow.value = MainNavigationDirections.toAppRatingDialog()
+                    navigatorCommandFlow.value = MainNavigationDirections.toAppRatingDialog(it.trigger)
                 }
         }
     }
@@ -93,7 +93,7 @@ class BottomNavModalNavigationHandler(
         scope.launch {
             shouldLocationDeactivatedModalUseCase().collect { shouldShow ->
                 if (shouldShow) {
-                    navigatorCommandFlow.value = MainNavigationDirections.toLocationDeactivatedModal()
+                    navigatorCommandFlow.value = MainNavigationDirections.toLocationDeactivated()
                 }
             }
         }
@@ -103,7 +103,14 @@ class BottomNavModalNavigationHandler(
         scope.launch {
             isMissingProfileFields().collect { isMissing ->
                 if (isMissing) {
-                    navigatorCommandFlow.value = MainNavigationDirections.toMissingProfileInformation()
+                    navigatorCommandFlow.value = MainNavigationDirections.toAlertDialog(
+                        stringProvider.string(R.string.profile_alert_title_data_missing),
+                        stringProvider.string(R.string.profile_alert_text_data_missing),
+                        AlertActions(
+                            "com.daldazo.ui.home.MISSING_INFORMATION_ALERT",
+                            AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)
+                        )
+                    )
                 }
             }
         }
@@ -113,7 +120,7 @@ class BottomNavModalNavigationHandler(
         scope.launch {
             shouldEducateGuestUserUseCase().collect { shouldEducate ->
                 if (shouldEducate) {
-                    navigatorCommandFlow.value = MainNavigationDirections.toGuestUserEducation()
+                    navigatorCommandFlow.value = MainNavigationDirections.toEducateGuest()
                 }
             }
         }
@@ -126,8 +133,17 @@ class BottomNavModalNavigationHandler(
     private fun observeOutdatedSdkDialog() {
         scope.launch {
             if (shouldShowOutdatedSDKDialogUseCase()) {
-                navigatorCommandFlow.value =
-                    MainNavigationDirections.toOutdatedSdkDialog(minimalSupportedSDKVersionUseCase())
+                navigatorCommandFlow.value = MainNavigationDirections.toAlertDialog(
+                    stringProvider.string(R.string.operating_system_update_warning_android_title),
+                    stringProvider.string(
+                        R.string.operating_system_update_warning_android_text,
+                        minimalSupportedSDKVersionUseCase().androidVersion
+                    ),
+                    AlertActions(
+                        "com.daldazo.ui.home.ANDROID_SDK_OUTDATED_ALERT",
+                        AlertAction(stringProvider.string(R.string.common_button_got_it), AlertAction.Style.Positive)
+                    )
+                )
                 saveOutdatedSDKDialogShownTimestampUseCase(System.currentTimeMillis().toString())
             }
         }
