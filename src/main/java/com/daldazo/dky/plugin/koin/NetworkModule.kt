@@ -4,21 +4,6 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-/**
- * Each access builds a new qualifier; named() compares by value, so lookups still match.
- */
-internal val defaultServiceQualifier: StringQualifier
-    get() = named("default")
-
-internal val authenticatedServiceQualifier: StringQualifier
-    get() = named("authenticated")
-
-internal val authenticatedAtMbbServiceQualifier: StringQualifier
-    get() = named("authenticatedMbb")
-
-internal val authenticatedAtVcfServiceQualifier: StringQualifier
-    get() = named("authenticatedVcf")
-
 internal val networkModule = module {
     // Eager, so AndroidSAS is assigned when the graph starts rather than on first lookup.
     single(createdAtStart = true) {

@@ -3,10 +3,13 @@ package com.daldazo.dky.plugin.koin
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 
-// The qualifiers of NetworkModule.kt and StoreModule.kt, whose module bodies are another version
-// (the plugin's definitions are registered through app.koin.dispatch.ModuleDispatcher): the same
-// names and values, so the two files stay out of the build.
+// The qualifiers of the plugin's services and stores, moved here from NetworkModule.kt and
+// StoreModule.kt: their module bodies are another version (the plugin's definitions are
+// registered through app.koin.dispatch.ModuleDispatcher) and stay out of the build.
 
+/**
+ * Each access builds a new qualifier; named() compares by value, so lookups still match.
+ */
 internal val defaultServiceQualifier: StringQualifier
     get() = named("default")
 
@@ -18,6 +21,7 @@ internal val authenticatedAtMbbServiceQualifier: StringQualifier
 
 internal val authenticatedAtVcfServiceQualifier: StringQualifier
     get() = named("authenticatedVcf")
+
 
 internal val secureElementStoreQualifier: StringQualifier
     get() = named("se")

@@ -8,21 +8,6 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-internal val secureElementStoreQualifier: StringQualifier
-    get() = named("se")
-
-internal val mbbStoreQualifier: StringQualifier
-    get() = named("mbb")
-
-internal val pushStoreQualifier: StringQualifier
-    get() = named("push")
-
-internal val bottomSheetStoreQualifier: StringQualifier
-    get() = named("bottom")
-
-internal val notificationStoreQualifier: StringQualifier
-    get() = named("notification")
-
 internal val storeModule = module {
     single<Store<SEData>>(qualifier = secureElementStoreQualifier) {
         // Each encrypted store uses the shared hydrated-store cipher and Json, and its own file
