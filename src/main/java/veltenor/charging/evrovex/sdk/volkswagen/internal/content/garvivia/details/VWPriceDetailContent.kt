@@ -29,7 +29,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import com.daldazo.ui.VwdTheme
 
 /**
- * Passed to toggleBottomSheet when the close icon is tapped.
+ * Initial page index of the price sheet (the close icon collapses the sheet through its scope).
  */
 private val initialIndex = 0
 private val details = GarviViaTestTags.details
@@ -58,12 +58,9 @@ internal fun BottomSheetScope.VWPriceDetailContent(
                 imageVector = ImageVector.vectorResource(R.drawable.multi_vw_ic_close_left_aligned),
                 contentDescription = "Close",
                 modifier = Modifier.clickable {
-                    // The close icon uses the receiver's sheetState and scope, so this composable
-                    // only works inside a BottomSheetScope.
-                    sheetState.toggleBottomSheet(
-                        scope = scope,
-                        initialIndex = initialIndex,
-                    )
+                    // The close icon collapses the receiver's sheet, so this composable only works
+                    // inside a BottomSheetScope.
+                    collapseBottomSheet()
                 },
                 tint = VwdTheme.semColors.accentPrimary,
             )
@@ -74,7 +71,7 @@ internal fun BottomSheetScope.VWPriceDetailContent(
                 text = getAsStringResource(R.string.multi_volkswagen_chargingHistory_chargingSession_totalPrice_caption),
                 color = VwdTheme.semColors.foregroundPrimaryVariant,
                 textAlign = TextAlign.Center,
-                textStyle = VwdTheme.typography.vwdTitle18Bold,
+                style = VwdTheme.typography.vwdTitle18Bold,
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 20.dp),
@@ -92,30 +89,30 @@ internal fun BottomSheetScope.VWPriceDetailContent(
                 // Total price uses the header row style and a wider 16dp gap, unlike the 12dp gaps
                 // between the other rows.
                 HeaderDetailRow(
-                    leftLabel = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_totalPrice_caption),
-                    leftLabelTag = "charging_statistics_total_price_label",
-                    rightLabel = priceDetails.totalPrice!!,
-                    rightLabelTag = "charging_statistics_total_price_value",
+                    label = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_totalPrice_caption),
+                    labelTestTag = "charging_statistics_total_price_label",
+                    value = priceDetails.totalPrice!!,
+                    valueTestTag = "charging_statistics_total_price_value",
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
 
             if (priceDetails.blockingFees.isNotNull()) {
                 BottomSheetDetailRow(
-                    leftLabel = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_blockingFees_caption),
-                    leftLabelTag = "charging_statistics_blocking_fees_label",
-                    rightLabel = priceDetails.blockingFees!!,
-                    rightLabelTag = "charging_statistics_blocking_fees_value",
+                    label = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_blockingFees_caption),
+                    labelTestTag = "charging_statistics_blocking_fees_label",
+                    value = priceDetails.blockingFees!!,
+                    valueTestTag = "charging_statistics_blocking_fees_value",
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             }
 
             if (priceDetails.voucherAmountUsed.isNotNull()) {
                 BottomSheetDetailRow(
-                    leftLabel = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_voucherAmount_caption),
-                    leftLabelTag = "charging_statistics_voucher_amount_label",
-                    rightLabel = priceDetails.voucherAmountUsed!!,
-                    rightLabelTag = "charging_statistics_voucher_amount_value",
+                    label = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_voucherAmount_caption),
+                    labelTestTag = "charging_statistics_voucher_amount_label",
+                    value = priceDetails.voucherAmountUsed!!,
+                    valueTestTag = "charging_statistics_voucher_amount_value",
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             }
@@ -123,10 +120,10 @@ internal fun BottomSheetScope.VWPriceDetailContent(
             if (priceDetails.contractName.isNotNull()) {
                 // The contract row is last, so its 16dp spacer sets the gap above the divider.
                 BottomSheetDetailRow(
-                    leftLabel = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_contractName_caption),
-                    leftLabelTag = "charging_statistics_contract_label",
-                    rightLabel = priceDetails.contractName!!,
-                    rightLabelTag = "charging_statistics_contract_value",
+                    label = getAsStringResource(R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_contractName_caption),
+                    labelTestTag = "charging_statistics_contract_label",
+                    value = priceDetails.contractName!!,
+                    valueTestTag = "charging_statistics_contract_value",
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
