@@ -27,6 +27,8 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaO
 import veltenor.charging.evrovex.preview.garvivia.GarviViaOverviewPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenEmpty
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenLoading
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDateRangePicker
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDivider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWFilterChip
@@ -56,14 +58,16 @@ fun VWGarviViaOverview(
     uiState: UiState<GarviViaOverviewUiState>,
     event: (GarviViaOverviewUiEvent) -> Unit
 ) {
-    // Loading, error, dialog and content are each supplied as a slot; which one shows depends on
-    // uiState.
+    // Loading, error and content are each supplied as a slot; which one shows depends on
+    // uiState. The date picker opens over the content while the state asks for it.
     LoadingContentError(
         uiState = uiState,
-        loadingContent = { NormalLoading() },
-        errorContent = { NormalError() },
-        dialogContent = { DatePickerContent(event) },
-        content = { Content(it, event) }
+        loading = { VolkswagenLoading() },
+        error = { VolkswagenError(prefix = testTags.PREFIX, uiState = it, onMainCta = { event(GarviViaOverviewUiEvent.OnRetryClick) }) },
+        content = {
+            Content(it, event)
+            if (it.isDatePicker) DatePickerContent(event)
+        }
     )
 }
 
@@ -81,8 +85,8 @@ fun Content(state: GarviViaOverviewUiState, onEvent: (GarviViaOverviewUiEvent) -
             VWFilterChip(
                 modifier = Modifier.testTag("charging_statistics_filter_chip"),
                 true,
-                text = state.datePickerLabel,
-                onClicked = { onEvent(GarviViaOverviewUiEvent.OnDatePickerClicked) }
+                title = state.datePickerLabel,
+                filterUIEvent = { onEvent(GarviViaOverviewUiEvent.OnFilterClicked) }
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -112,9 +116,9 @@ fun Content(state: GarviViaOverviewUiState, onEvent: (GarviViaOverviewUiEvent) -
 @Composable
 private fun NoGarviVia() {
     VolkswagenEmpty(
-        testTagPrefix = "charging_statistics",
-        headlineResId = R.string.multi_volkswagen_chargingStatistic_emptyList_headline,
-        textResId = R.string.multi_volkswagen_chargingStatistic_emptyList_copy,
+        prefix = "charging_statistics",
+        headlineRes = R.string.multi_volkswagen_chargingStatistic_emptyList_headline,
+        textRes = R.string.multi_volkswagen_chargingStatistic_emptyList_copy,
         0,
         null
     )
@@ -139,7 +143,7 @@ fun GarviViaContent(
             items = state.items,
             key = { index: Int, item: GarviViaItem ->
                 when (item) {
-                    is GarviViaItem.Title -> item.value.ifEmpty { index }
+                    is GarviViaItem.Title -> item.title.ifEmpty { index }
                     is GarviViaItem.StaticsItem -> index
                 }
             }
@@ -149,7 +153,7 @@ fun GarviViaContent(
                 is GarviViaItem.Title -> {
                     // The index counts titles and statistics rows together, so test tags use the
                     // position in the full list, not within a section.
-                    DrawTitle(item.value, index)
+                    DrawTitle(item.title, index)
                 }
             }
         }
@@ -174,12 +178,12 @@ private fun DrawStatisticsItem(
     onEvent: (GarviViaOverviewUiEvent) -> Unit
 ) {
     Column(modifier = Modifier.padding(top = 12.dp, bottom = 8.dp)) {
-        // The whole 64 dp row is the tap target and sends the item itself with the click event.
+        // The whole 64 dp row is the tap target and sends the item's id with the click event.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(64.dp)
-                .clickable { onEvent(GarviViaOverviewUiEvent.OnChargingEventClicked(item)) },
+                .clickable { onEvent(GarviViaOverviewUiEvent.OnItemSelected(item.id)) },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -188,7 +192,7 @@ private fun DrawStatisticsItem(
                     modifier = Modifier
                         .padding(bottom = 2.dp)
                         .testTag("charging_statistics_item_title_$index"),
-                    text = item.itemTitle,
+                    text = item.title,
                     style = VwdTheme.typography.vwdBody16Regular
                 )
                 VWText(
@@ -210,22 +214,22 @@ private fun DrawStatisticsItem(
             ) {
                 // A null value omits the text entirely, so the right column may hold zero, one or
                 // two lines.
-                if (item.primaryValue != null) {
+                if (item.primary != null) {
                     VWText(
                         modifier = Modifier
                             .padding(bottom = 2.dp)
                             .testTag("charging_statistics_primary_value_$index"),
-                        text = item.primaryValue!!,
+                        text = item.primary,
                         style = VwdTheme.typography.vwdBody16Regular
                     )
                 }
 
-                if (item.secondaryValue != null) {
+                if (item.secondary != null) {
                     VWText(
                         modifier = Modifier
                             .padding(bottom = 2.dp)
                             .testTag("charging_statistics_secondary_value_$index"),
-                        text = item.secondaryValue!!,
+                        text = item.secondary,
                         style = VwdTheme.typography.vwdLabel14Regular,
                         color = VwdTheme.semColors.foregroundSubdued
                     )
@@ -245,7 +249,11 @@ private fun DatePickerContent(onEvent: (GarviViaOverviewUiEvent) -> Unit) {
     // Both dismissing and picking a range are only reported as events. Closing the dialog depends
     // on the state that comes back.
     VWDateRangePicker(
-        onDismissPopup = { onEvent(GarviViaOverviewUiEvent.OnDismissAlertDialog) },
-        onValueChanged = { start, end -> onEvent(GarviViaOverviewUiEvent.OnDateRangeChanged(start, end)) }
+        onDismiss = { onEvent(GarviViaOverviewUiEvent.OnDateNotSelected) },
+        onDateSelected = { start, end ->
+            // A range without both ends counts as no selection.
+            if (start != null && end != null) onEvent(GarviViaOverviewUiEvent.OnDateSelected(start, end))
+            else onEvent(GarviViaOverviewUiEvent.OnDateNotSelected)
+        }
     )
 }
