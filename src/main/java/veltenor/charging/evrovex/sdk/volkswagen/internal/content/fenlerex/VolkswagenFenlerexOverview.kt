@@ -80,9 +80,9 @@ internal fun VolkswagenFenlerexOverview(
     uiState: UiState<FenlerexOverviewUiState>,
     event: (FenlerexOverviewUiEvent) -> Unit,
 ) {
-    // Content, toolbar and error each get a lambda. The third argument is empty, so nothing is
-    // drawn for that slot.
-    LoadingContentError(uiState, { Content(state = it, onEvent = event) }, {}, { DrawToolbar(showHeadline = it, onEvent = event) }, { DrawError(it, event) })
+    // Content, toolbar and error each get a lambda; the loading slot is empty, so nothing is drawn
+    // for it. The toolbar shows its headline and add action while content is shown.
+    LoadingContentError(uiState, toolbar = { DrawToolbar(showHeadline = content != null, onEvent = event) }, loading = {}, content = { Content(state = it, onEvent = event) }, error = { DrawError(it, event) })
 }
 
 @Composable
@@ -106,9 +106,9 @@ private fun DrawToolbar(
         trailingItems =
             if (showHeadline) listOf(
                 TrailingMenuItem.TrailingIcon(
-                    R.drawable.multi_vw_ic_add_blue,
+                    painterResource(R.drawable.multi_vw_ic_add_blue),
                     "",
-                    onClick = { onEvent(FenlerexOverviewUiEvent.FenlerexAddPrivorio) }
+                    onTrailingIconClick = { onEvent(FenlerexOverviewUiEvent.OnAddPrivorioClick) }
                 )
             ) else
                 emptyList(),
@@ -120,8 +120,8 @@ private fun DrawError(
     state: ErrorUiState,
     onEvent: (FenlerexOverviewUiEvent) -> Unit,
 ) {
-    // Every error callback maps to ResetError, whatever the error page reports.
-    VolkswagenError(errorPageName = "fenlerex_overview", errorUiState = state, onEvent = { onEvent(FenlerexOverviewUiEvent.ResetError) },)
+    // The error page's main CTA sends OnRetryClick.
+    VolkswagenError(prefix = "fenlerex_overview", uiState = state, onMainCta = { onEvent(FenlerexOverviewUiEvent.OnRetryClick) },)
 }
 
 @Composable
@@ -225,7 +225,7 @@ private fun PrivorioCardContent(
         Spacer(Modifier.height(padHalf(24)))
         // The icon is 160dp on screen and 160 / 1.2 ≈ 133.3dp outside it.
         PrivorioIcon(
-            privorioIcon = item.imageRequests,
+            imageRequests = item.imageRequests,
             modifier = Modifier.size(pad(160)),
             testTag = "privorio_icon"
         )
@@ -233,28 +233,28 @@ private fun PrivorioCardContent(
         PrivorioStatus(item)
         Spacer(Modifier.height(padHalf(24)))
         ChargingSessionDetails(
-            chargingEnergy = item.formattedEnergy,
-            chargingDuration = item.formattedDuration,
-            isChargingEnergyVisible = item.isEnergyAvailable,
-            isChargingDurationVisible = item.isDurationAvailable,
+            amountCharged = item.formattedEnergy,
+            chargingTime = item.formattedDuration,
+            isAmountVisible = item.isEnergyAvailable,
+            isTimeVisible = item.isDurationAvailable,
         )
         // The weighted spacer fills the leftover height of the full-size column. This pushes the
         // authorize section and the details button to the bottom of the card.
         Spacer(modifier = Modifier.weight(1f))
-        // The authorize and stop actions both send item.privorio. Their spacers are drawn only
+        // The authorize and stop actions both send the item's id. Their spacers are drawn only
         // together with the section, so hiding it removes the gap as well.
         if (item.isAuthorizeStopChargingSectionVisible) {
             Spacer(Modifier.height(padHalf(32)))
             AuthorizeChargingStatus(
                 status = item.authorizeChargingButtonStatus,
-                onClick = { onEvent(FenlerexOverviewUiEvent.AuthorizeCharging(item.privorio)) },
-                onCancelClick = { onEvent(FenlerexOverviewUiEvent.StopCharging(item.privorio)) },
+                onAuthorize = { onEvent(FenlerexOverviewUiEvent.OnStartChargingClick(item.id)) },
+                onStop = { onEvent(FenlerexOverviewUiEvent.OnStopChargingClick(item.id)) },
                 isLoading = item.isButtonLoading,
             )
             Spacer(Modifier.height(padHalf(16)))
         }
 
-        PrivorioDetailsCta({ onEvent(FenlerexOverviewUiEvent.PrivorioDetailsClick(item)) })
+        PrivorioDetailsCta({ onEvent(FenlerexOverviewUiEvent.OnDetailsClick(item.id)) })
         // The last spacer carries the outside-screen check at the pager's 68% height. Its own
         // height is 18dp on screen and 9dp outside it.
         Spacer(Modifier.height(padHalf(18)).detektComponentOutsideScreen(LocalConfiguration.current.screenHeightDp.dp * 0.68f))
