@@ -43,6 +43,8 @@ import veltenor.charging.evrovex.preview.fenlerex.detail.PrivoRioDetailPreviewSt
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.bottomSheetShape
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenLoading
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.conditionallyClickable
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.buildTertiaryStyledAnnotatedString
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.getTextColor
@@ -63,32 +65,21 @@ internal fun VolkswagenPrivoRioDetail(
     uiState: UiState<PrivoRioDetailUIState>,
     event: (PrivorioDetailUiEvent) -> Unit,
 ) {
-    // The lambdas are passed by position and cover loading, an unused slot, error and content.
-    // Reordering them changes which UI is shown for which state.
+    // The slots are passed by name: loading, error and content.
     LoadingContentError(
         uiState,
-        {
-            LoadingBox()
+        loading = {
+            VolkswagenLoading()
         },
-        {},
-        {
-            // The error screen reuses the charge-session-summary strings and test tags. Its button
-            // sends Update instead of navigating away.
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .error(
-                        title = getAsStringResource(R.string.multi_volkswagen_activeCharging_chargeSessionSummaryPage_errorScreen_title),
-                        text = getAsStringResource(R.string.multi_volkswagen_activeCharging_chargeSessionSummaryPage_errorScreen_description),
-                        testTagTitle = VolkswagenChargingChargeSessionSummaryTestTags.ERROR_TITLE,
-                        testTagText = VolkswagenChargingChargeSessionSummaryTestTags.ERROR_TEXT,
-                        buttonText = getAsStringResource(R.string.multi_volkswagen_activeCharging_chargeSessionSummaryPage_errorScreen_button),
-                        testTagButton = VolkswagenChargingChargeSessionSummaryTestTags.ERROR_BUTTON,
-                        onButtonClick = { event(PrivorioDetailUiEvent.Update) },
-                    ),
+        error = {
+            // The error screen's button sends OnRetry instead of navigating away.
+            VolkswagenError(
+                prefix = detailTestTags.prefix,
+                uiState = it,
+                onMainCta = { event(PrivorioDetailUiEvent.OnRetry) },
             )
         },
-        {
+        content = {
             PrivorioDetail(it, event)
         },
     )
@@ -147,7 +138,7 @@ private fun DrawSessionId(
     val label =
         getAsStringResource(R.string.multi_volkswagen_activeCharging_privorioPage_sessionId_label)
     // This is the only row given a click handler, so it is the only one that turns accent-colored
-    // and tappable when visible. The lambda ignores the string it receives and always sends Copy.
+    // and tappable when visible. The lambda sends the session id it receives to be copied.
     DrawDetailRow(
         label,
         label_tag = "privorio_detail_session_id_label",
@@ -155,7 +146,7 @@ private fun DrawSessionId(
         value_tag = "privorio_detail_session_id",
         isVisible = isSessionIdVisible,
         isTertiaryStyle = true,
-    ) { event(PrivorioDetailUiEvent.Copy) }
+    ) { event(PrivorioDetailUiEvent.OnCopyToClipboard(it)) }
 }
 
 @Composable
@@ -226,14 +217,14 @@ private fun DrawDetailRow(
             text = when {
                 // Only non-empty values get the tertiary styling. An empty value takes the plain
                 // branch, so the orNAIfEmpty placeholder is always drawn unstyled.
-                isTertiaryStyle && value.isNotEmpty() -> value.orNAIfEmpty().buildTertiaryStyledAnnotatedString()
+                isTertiaryStyle && value.isNotEmpty() -> buildTertiaryStyledAnnotatedString(value.orNAIfEmpty())
                 else -> AnnotatedString(value.orNAIfEmpty())
             },
             color = valueColor,
             modifier = Modifier
                 .weight(1f)
                 .conditionallyClickable(
-                    enabled = isValueClickable,
+                    addModifier = isValueClickable,
                 ) {
                     // The handler receives the raw value, not the orNAIfEmpty substitute, so an
                     // empty value reaches the callback as an empty string.
@@ -256,7 +247,7 @@ private fun TelveRioCta(
         modifier = Modifier.testTag("privorio_go_settings"),
         text = getAsStringResource(R.string.multi_volkswagen_activeCharging_privorioPage_settings_button),
         type = VWButtonType.TERTIARY,
-    ) { event(PrivorioDetailUiEvent.Settings) }
+    ) { event(PrivorioDetailUiEvent.OnSettingsClick) }
 }
 
 /**
@@ -316,7 +307,6 @@ private fun BottomSheetScope.StatusBottomSheetButton() {
             .padding(horizontal = 20.dp),
         text = getAsStringResource(R.string.multi_volkswagen_activeCharging_statusInformation_understood_button),
         type = VWButtonType.PRIMARY,
-        isFullWidth = true,
         onClick = { collapseBottomSheet() },
     )
 }
@@ -369,16 +359,18 @@ private fun PrivorioStatus(state: PrivoRioDetailUIState) {
             BottomSheet(
                 shape = bottomSheetShape,
                 backgroundColor = VwdTheme.semColors.backgroundSecondary,
-                content = {
+                bottomSheetContent = {
                     StatusBottomSheetContent(
                         headerTitle = state.status,
                         description = "",
                     )
                 },
             ) {
+                // The icon opens the status sheet.
                 Icon(
                     imageVector = Icons.Outlined.Info,
                     contentDescription = null,
+                    modifier = Modifier.clickable { expandBottomSheet() },
                 )
             }
         }
@@ -412,7 +404,6 @@ private fun PrivorioCardContent(
             chargingTime = state.chargingTime,
             isAmountVisible = state.isEnergyAvailable,
             isTimeVisible = state.isDurationAvailable,
-            false,
         )
         Spacer(modifier = Modifier.height(32.dp))
         // The authorize/stop section and its 16 dp gap appear together. Without the section, the
@@ -421,8 +412,8 @@ private fun PrivorioCardContent(
         if (state.isAuthorizeStopChargingSectionVisible) {
             AuthorizeChargingStatus(
                 status = state.authorizeChargingButtonStatus,
-                onAuthorize = { event(PrivorioDetailUiEvent.Authorize) },
-                onStop = { event(PrivorioDetailUiEvent.Stop) },
+                onAuthorize = { event(PrivorioDetailUiEvent.OnStartChargingClick) },
+                onStop = { event(PrivorioDetailUiEvent.OnStopChargingClick) },
                 isLoading = state.isPollingLoading,
             )
             Spacer(modifier = Modifier.height(16.dp))
