@@ -24,6 +24,7 @@ import veltenor.charging.evrovex.common.presentation.image.NetworkImage
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.LoadingContentError
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.map
 import veltenor.charging.evrovex.common.presentation.shimmer
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiEvent
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiState
@@ -50,23 +51,23 @@ val iconsModifier = Modifier
 
 // Sample header shown while the content is loading
 private val previewHeader = CpoiUiState.Header(
-    true,
-    true,
-    true,
-    false,
-    NetworkImageRequest("https://example.url"),
-    "CPOI Display Name",
-    true,
-    "Open",
-    CpoiUiState.StatusColor.Green,
-    "24/7",
-    "2 / 3",
-    CpoiUiState.StatusColor.Green,
-    "50 kW",
-    "4.5",
-    "123",
-    true,
-    false,
+    showBadge = true,
+    showIonity = true,
+    showSelectedPartner = true,
+    showImageUrl = false,
+    imageUrl = NetworkImageRequest("https://example.url"),
+    stationName = "CPOI Display Name",
+    showAdditionalText = true,
+    availabilityGroupText = "Open",
+    availabilityGroupColor = CpoiUiState.StatusColor.Green,
+    additionalText = "24/7",
+    availabilityText = "2 / 3",
+    availabilityColor = CpoiUiState.StatusColor.Green,
+    maxPowerBadge = "50 kW",
+    rating = "4.5",
+    numberOfRatings = "123",
+    showRatings = true,
+    showSubBtn = false,
 )
 
 @Preview
@@ -99,9 +100,9 @@ internal fun VolkswagenCpoiHeader(
     // so the header takes no space.
     LoadingContentError(
         uiState = uiState,
-        loadingComposable = { Content(previewHeader) {} },
-        contentComposable = { uiState -> Content(uiState, event) },
-        errorComposable = {},
+        loading = { Content(previewHeader) {} },
+        content = { uiState -> Content(uiState, event) },
+        error = {},
     )
 }
 
@@ -109,7 +110,7 @@ internal fun VolkswagenCpoiHeader(
 internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit) {
     // CatNav adds 20dp of horizontal inset. The other layout uses none and keeps the width the
     // parent gives it.
-    val horizontalPadding = if (isCatnav()) 20.dp else 0.dp
+    val horizontalPadding = if (isCatnav) 20.dp else 0.dp
 
     Column(
         modifier = Modifier
@@ -120,7 +121,7 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
     ) {
         // The title row with the display name and the partner icon exists only in CatNav. In the
         // other layout the loyalty icon moves into the badge row below.
-        if (isCatnav()) {
+        if (isCatnav) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -133,15 +134,15 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
                 // at the row's end. A long name is cut to one line instead of pushing them out.
                 VWText(
                     modifier = Modifier.weight(1f),
-                    text = header.displayName,
+                    text = header.stationName,
                     maxLines = 1,
                     style = VwdTheme.typography.vwdTitle18Bold,
                 )
 
-                if (header.showLoyaltyProgram) {
+                if (header.showImageUrl) {
                     NetworkImage(
                         modifier = iconsModifier,
-                        request = header.loyaltyProgramIconRequest,
+                        request = header.imageUrl,
                         contentDescription = "",
                     )
                 }
@@ -166,20 +167,20 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
                     modifier = Modifier
                         .testTag("cpoi_header_showBadge")
                         .shimmer(),
-                    containerColor = VwdTheme.semColors.linePrimary,
-                    labelColor = VwdTheme.semColors.foregroundPrimary,
+                    color = VwdTheme.semColors.linePrimary,
+                    textColor = VwdTheme.semColors.foregroundPrimary,
                     text = "We Charge",
-                    leadingIcon = ImageVector.vectorResource(R.drawable.multi_vw_ic_checkmark),
+                    vector = ImageVector.vectorResource(R.drawable.multi_vw_ic_checkmark),
                     shape = RoundedCornerShape(4.dp),
                 )
             }
 
             // The loyalty icon sits here only outside CatNav. In CatNav it is already in the title
             // row, so this guard keeps it from showing twice.
-            if (!isCatnav() && header.showLoyaltyProgram) {
+            if (!isCatnav && header.showImageUrl) {
                 NetworkImage(
                     modifier = iconsModifier,
-                    request = header.loyaltyProgramIconRequest,
+                    request = header.imageUrl,
                     contentDescription = "",
                 )
             }
@@ -192,11 +193,11 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (header.showOpeningInformation) {
+            if (header.showAdditionalText) {
                 DrawOpeningInformation(header)
             }
 
-            if (header.isRatingVisible) {
+            if (header.showRatings) {
                 // This weighted spacer pushes the rating to the far end of the row. It is added
                 // only with the rating, so hidden ratings leave the opening information alone with
                 // no trailing gap.
@@ -218,7 +219,7 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
                         modifier = Modifier
                             .testTag("cpoi_header_ratingAverage")
                             .padding(end = 4.dp),
-                        text = header.ratingAverage,
+                        text = header.rating,
                         color = VwdTheme.semColors.foregroundPrimaryVariant,
                         style = VwdTheme.typography.vwdBody14Regular,
                     )
@@ -226,7 +227,7 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
                     // average.
                     VWText(
                         modifier = Modifier.testTag("cpoi_header_ratingCount"),
-                        text = "(${header.ratingCount})",
+                        text = "(${header.numberOfRatings})",
                         color = VwdTheme.semColors.foregroundSubdued,
                         style = VwdTheme.typography.vwdBody14Regular,
                     )
@@ -252,15 +253,15 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
                     .padding(end = 8.dp)
                     .size(12.dp)
                     .align(Alignment.CenterVertically),
-                tint = header.availabilityStatus.getAsVwColor(),
+                tint = header.availabilityColor.getAsVwColor(),
             )
 
             VWText(
                 modifier = Modifier
                     .testTag("cpoi_header_availability")
                     .padding(end = 4.dp),
-                text = header.availability,
-                color = header.availabilityStatus.getAsVwColor(),
+                text = header.availabilityText,
+                color = header.availabilityColor.getAsVwColor(),
                 style = VwdTheme.typography.vwdBody14Regular,
             )
 
@@ -276,18 +277,18 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
 
             VWTagContent(
                 modifier = Modifier.testTag("cpoi_header_maxPower"),
-                content = header.maxPower,
+                text = header.maxPowerBadge,
             )
 
-            if (header.showSeePlansCta) {
+            if (header.showSubBtn) {
                 // As with the rating, the spacer exists only when the CTA is shown and pushes the
                 // button to the row's end.
                 Spacer(Modifier.weight(1f))
                 VWButton(
                     modifier = Modifier.testTag("cpoi_header_showSeePlansCta"),
-                    label = getAsStringResource(R.string.multi_volkswagen_cPOI_chargerInformation_seePlans_button),
-                    buttonType = VWButtonType.TERTIARY,
-                    onClick = { onEvent(CpoiUiEvent.SeePlansClicked) },
+                    text = getAsStringResource(R.string.multi_volkswagen_cPOI_chargerInformation_seePlans_button),
+                    type = VWButtonType.TERTIARY,
+                    onClick = { onEvent(CpoiUiEvent.OnViewChargingPlansClick) },
                 )
             }
         }
@@ -304,8 +305,8 @@ private fun DrawOpeningInformation(header: CpoiUiState.Header) {
                 .testTag("cpoi_header_openingStatus")
                 .padding(end = 4.dp)
                 .shimmer(),
-            text = openingLabel,
-            color = openingStatus.getAsVwColor(),
+            text = availabilityGroupText,
+            color = availabilityGroupColor.getAsVwColor(),
             style = VwdTheme.typography.vwdTitle16Regular,
         )
 
@@ -313,7 +314,7 @@ private fun DrawOpeningInformation(header: CpoiUiState.Header) {
             modifier = Modifier
                 .testTag("cpoi_header_openingInfo")
                 .shimmer(),
-            text = openingAdditionalInfo,
+            text = additionalText,
             color = VwdTheme.semColors.accentSubdued,
             style = VwdTheme.typography.vwdTitle16Regular,
         )
