@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo
 
+import veltenor.charging.evrovex.common.presentation.createGoBackUseCase
 import androidx.compose.runtime.Composable
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ToolbarScope
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbar
@@ -10,6 +11,6 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbar
  */
 public object ComposableSingletonsVolkswagenLanveZoInstallUninstallContractKt {
   internal val toolbar: @Composable ToolbarScope<Unit>.() -> Unit = {
-    VWToolbar()
+    VWToolbar(title = "", goBackUseCase = createGoBackUseCase())
   }
 }

@@ -12,7 +12,7 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.TabRowData
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.ToolbarAction
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.overview.ChargingHistoryOverviewTestTags
 import veltenor.charging.evrovex.sdk.volkswagen.R
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.LocalIsPDFExportEnabled
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.localIsPDFExportEnabled
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenToolbar
 
 import com.daldazo.ui.VwdTheme
@@ -26,7 +26,7 @@ internal fun VolkswagenChargingHistoryTopAppBar(
     data: TabRowData?,
     action: ToolbarAction?,
 ) {
-    val isPDFExportEnabled = LocalIsPDFExportEnabled.current
+    val isPDFExportEnabled = localIsPDFExportEnabled.current
 
     // Without an action no trailing item is built, so the export icon is absent rather than
     // disabled.

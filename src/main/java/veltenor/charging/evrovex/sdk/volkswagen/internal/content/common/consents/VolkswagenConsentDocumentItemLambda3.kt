@@ -27,7 +27,7 @@ internal class VolkswagenConsentDocumentItemLambda3(
         // The URL listener reads this state. It stays null until the first onTextLayout call.
         val textLayoutState = remember { mutableStateOf<TextLayoutResult?>(null) }
 
-        val text = it.text
+        val text = it.content
             .toAnnotatedString(highEmphasisLinkSpanStyle)
 
         VWText(

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import app.ui.sheets.BottomSheetCloseButton
+import app.ui.sheets.SessionIdCloseButton
 
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
@@ -40,15 +40,8 @@ internal fun BottomSheetScope.SessionIdBottomSheetContent(
     },
     footer = {
         CopySessionButton {
-            // The qualified `this` passes the BottomSheetScope, not the footer's ColumnScope
-            // receiver, so the handler of CopySession gets the sheet itself along with the session
-            // id.
-            event(
-                HomeChargingHistoryDetailUiEvent.CopySession(
-                    scope = this@SessionIdBottomSheetContent,
-                    sessionId = sessionId
-                )
-            )
+            // The session id is handed on to be copied to the clipboard.
+            event(HomeChargingHistoryDetailUiEvent.OnCopyToClipboard(sessionId))
         }
     }
 )
@@ -77,7 +70,8 @@ private fun BottomSheetScope.BottomSheetContent(
         IconButton(
             onClick = collapseBottomSheet
         ) {
-            BottomSheetCloseButton()
+            // The session id sheet's close icon (the enclosing Box's scope aligns it).
+            SessionIdCloseButton()()
         }
 
         // Box stacks its children, so this title is centred across the full width and overlaps the
