@@ -50,7 +50,7 @@ internal fun BottomSheetScope.VWEnergyDetailContent(
                 imageVector = ImageVector.vectorResource(id = R.drawable.multi_vw_ic_close_left_aligned),
                 contentDescription = "Close",
                 modifier = Modifier
-                    .clickable { onToggle() },
+                    .clickable { collapseBottomSheet() },
                 tint = VwdTheme.semColors.accentPrimary
             )
             VWText(
@@ -78,28 +78,28 @@ internal fun BottomSheetScope.VWEnergyDetailContent(
                 // Total energy uses the header row style; the other values use
                 // BottomSheetDetailRow.
                 HeaderDetailRow(
-                    caption = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_totalEnergy_caption.asStringResource,
-                    captionTestTag = detailContentTestTags.garviViaEnergyChargeLabel,
+                    label = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_totalEnergy_caption.asStringResource,
+                    labelTestTag = detailContentTestTags.ENERGY_CHARGED_LABEL,
                     value = energyDetails.totalEnergy!!,
-                    valueTestTag = detailContentTestTags.garviViaEnergyChargeValue
+                    valueTestTag = detailContentTestTags.ENERGY_CHARGED_VALUE
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
             if (energyDetails.batteryEnergy.isNotNull()) {
                 BottomSheetDetailRow(
-                    caption = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_batteryEnergy_caption.asStringResource,
-                    captionTestTag = detailContentTestTags.garviViaBatteryEnergyLabel,
+                    label = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_batteryEnergy_caption.asStringResource,
+                    labelTestTag = detailContentTestTags.BATTERY_ENERGY_LABEL,
                     value = energyDetails.batteryEnergy!!,
-                    valueTestTag = detailContentTestTags.garviViaBatteryEnergyValue
+                    valueTestTag = detailContentTestTags.BATTERY_ENERGY_VALUE
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             }
             if (energyDetails.comfortEnergy.isNotNull()) {
                 BottomSheetDetailRow(
-                    caption = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_comfortEnergy_caption.asStringResource,
-                    captionTestTag = detailContentTestTags.garviViaComfortEnergyLabel,
+                    label = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_comfortEnergy_caption.asStringResource,
+                    labelTestTag = detailContentTestTags.COMFORT_ENERGY_LABEL,
                     value = energyDetails.comfortEnergy!!,
-                    valueTestTag = detailContentTestTags.garviViaComfortEnergyValue
+                    valueTestTag = detailContentTestTags.COMFORT_ENERGY_VALUE
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -108,10 +108,10 @@ internal fun BottomSheetScope.VWEnergyDetailContent(
             // showEnergyLoss is false.
             if (energyDetails.showEnergyLoss && energyDetails.energyLoss.isNotNull()) {
                 BottomSheetDetailRow(
-                    caption = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_energyLoss_caption.asStringResource,
-                    captionTestTag = detailContentTestTags.garviViaEnergyLossLabel,
+                    label = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_energyLoss_caption.asStringResource,
+                    labelTestTag = detailContentTestTags.ENERGY_LOSS_LABEL,
                     value = energyDetails.energyLoss!!,
-                    valueTestTag = detailContentTestTags.garviViaEnergyLossValue
+                    valueTestTag = detailContentTestTags.ENERGY_LOSS_VALUE
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
