@@ -24,9 +24,9 @@ internal fun ColumnScope.ContentPaymentForm(
     usage: AddOrReplaceUsage,
     onEvent: (AddOrReplacePaymentUiEvent) -> Unit,
 ) {
-    // The click only forwards Submit; the test tag lets UI tests find this button.
+    // The click only forwards OnCtaClick; the test tag lets UI tests find this button.
     VWButton(
-        onClick = { onEvent(AddOrReplacePaymentUiEvent.Submit) },
+        onClick = { onEvent(AddOrReplacePaymentUiEvent.OnCtaClick) },
         type = VWButtonType.PRIMARY,
         text = usage.cta,
         modifier = Modifier

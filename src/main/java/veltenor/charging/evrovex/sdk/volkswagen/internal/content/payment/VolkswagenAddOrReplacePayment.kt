@@ -80,7 +80,7 @@ internal fun VolkswagenAddOrReplacePayment(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     usage: AddOrReplaceUsage,
     state: AddOrReplacePaymentUiState,
     onEvent: (AddOrReplacePaymentUiEvent) -> Unit,
