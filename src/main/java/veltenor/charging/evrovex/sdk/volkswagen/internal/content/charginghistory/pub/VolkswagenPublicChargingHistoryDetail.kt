@@ -119,7 +119,7 @@ private fun ChargerName(name: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 4.dp)
-            .testTag(testTag = "public_charging_history_detail_name"),
+            .testTag("public_charging_history_detail_name"),
         text = name,
         style = VwdTheme.typography.vwdTitle16Regular,
     )
@@ -130,7 +130,7 @@ private fun ChargerAddress(address: String) {
     VWText(
         modifier = Modifier
             .fillMaxWidth()
-            .testTag(testTag = "public_charging_history_detail_address"),
+            .testTag("public_charging_history_detail_address"),
         text = address,
         style = VwdTheme.typography.vwdLabel16Regular,
         color = VwdTheme.semColors.accentPrimary,
@@ -197,7 +197,7 @@ private fun DetailsList(state: PublicChargingHistoryDetailUiState, onEvent: (Pub
             amountCharged = state.amountCharged,
         )
         // Every row is a regular text value except the session id. That row copies through
-        // onEvent, wrapping the state and the string it is given in CopyString.
+        // onEvent, sending the string it is given as OnCopyToClipboard.
         val values =
             listOf(
                 PublicChargingDetailData(
@@ -249,7 +249,7 @@ private fun DetailsList(state: PublicChargingHistoryDetailUiState, onEvent: (Pub
                                 value = state.id,
                                 testTag = "public_charging_history_detail_session_id",
                                 icon = R.drawable.multi_vw_ic_copy,
-                                onClick = { onEvent(CopyString(state, it)) },
+                                onClick = { onEvent(PublicChargingHistoryDetailUIEvent.OnCopyToClipboard(it)) },
                             ),
                         ),
                     ),
@@ -303,7 +303,7 @@ private fun SectionTitle(@StringRes resId: Int) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp, bottom = 8.dp)
-            .testTag(testTag = "public_charging_history_detail_name"),
+            .testTag("public_charging_history_detail_name"),
         text = resId.getAsStringResource(),
         style = VwdTheme.typography.vwdTitle18Bold,
     )
@@ -363,7 +363,7 @@ private fun RowScope.RegularSectionRowValue(
         modifier =
             modifier
                 .weight(1f)
-                .testTag(testTag = value.testTag),
+                .testTag(value.testTag),
         text = value.value,
         color = color,
         style = VwdTheme.typography.vwdLabel16Regular,
@@ -376,15 +376,15 @@ private fun RowScope.RegularSectionRowValue(
 @Composable
 private fun RowScope.CopySectionRowValue(value: SectionRowValue.CopySectionRowValue) {
     // Only the copy row is wrapped in the session-id bottom sheet, which gets the raw id and the
-    // copy callback. The content lambda ignores its argument.
+    // copy callback (handing the id on).
     VolkswagenSessionIdBottomSheet(
         sessionId = value.value,
-        copyId = value.onClick,
-    ) { _ ->
+        copyEvent = { value.onClick(value.value) },
+    ) {
         Row(
             modifier = Modifier
                 .weight(1f)
-                .testTag(testTag = value.testTag),
+                .testTag(value.testTag),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
