@@ -163,10 +163,10 @@ private fun DrawChargerDetails(chargerType: String?, lanbeFen: String?) {
     // a parameter, so it cannot change between the check and the use.
     if (chargerType.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_activeCharging_privorioPage_chargerType_label.asStringResource,
-            titleTag = "charging_statistics_charger_type_label",
+            label = R.string.multi_volkswagen_activeCharging_privorioPage_chargerType_label.asStringResource,
+            labelTestTag = "charging_statistics_charger_type_label",
             value = chargerType!!,
-            valueTag = "charging_statistics_charger_type_value"
+            valueTestTag = "charging_statistics_charger_type_value"
         )
 
         // There is no divider after the EVSE id, the last row. A charger type shown without an
@@ -176,10 +176,10 @@ private fun DrawChargerDetails(chargerType: String?, lanbeFen: String?) {
 
     if (lanbeFen.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_activeCharging_privorioPage_lanbefen_label.asStringResource,
-            titleTag = "charging_statistics_evse_id_label",
+            label = R.string.multi_volkswagen_activeCharging_privorioPage_lanbefen_label.asStringResource,
+            labelTestTag = "charging_statistics_evse_id_label",
             value = lanbeFen!!,
-            valueTag = "charging_statistics_evse_id_value"
+            valueTestTag = "charging_statistics_evse_id_value"
         )
     }
 }
@@ -308,10 +308,10 @@ private fun DrawSessionDetails(
     // on the property returning the same value when read twice.
     if (state.startSOC.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingStatistic_detailView_sessionDetails_startSOC_caption.asStringResource,
-            titleTag = "charging_statistics_start_soc_label",
+            label = R.string.multi_volkswagen_chargingStatistic_detailView_sessionDetails_startSOC_caption.asStringResource,
+            labelTestTag = "charging_statistics_start_soc_label",
             value = state.startSOC!!,
-            valueTag = "charging_statistics_start_soc_value",
+            valueTestTag = "charging_statistics_start_soc_value",
         )
 
         // Every row except authMethod is followed by a divider. If the later rows are null, the
@@ -321,10 +321,10 @@ private fun DrawSessionDetails(
 
     if (state.endSOC.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingStatistic_detailView_sessionDetails_endSOC_caption.asStringResource,
-            titleTag = "charging_statistics_end_soc_label",
+            label = R.string.multi_volkswagen_chargingStatistic_detailView_sessionDetails_endSOC_caption.asStringResource,
+            labelTestTag = "charging_statistics_end_soc_label",
             value = state.endSOC!!,
-            valueTag = "charging_statistics_end_soc_value"
+            valueTestTag = "charging_statistics_end_soc_value"
         )
 
         VWDivider()
@@ -332,10 +332,10 @@ private fun DrawSessionDetails(
 
     if (state.sessionStarted.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingHistory_chargingSession_sessionStarted_caption.asStringResource,
-            titleTag = "charging_statistics_session_started_label",
+            label = R.string.multi_volkswagen_chargingHistory_chargingSession_sessionStarted_caption.asStringResource,
+            labelTestTag = "charging_statistics_session_started_label",
             value = state.sessionStarted!!,
-            valueTag = "charging_statistics_session_started_value"
+            valueTestTag = "charging_statistics_session_started_value"
         )
 
         VWDivider()
@@ -343,10 +343,10 @@ private fun DrawSessionDetails(
 
     if (state.sessionEnded.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingHistory_chargingSession_sessionEnded_caption.asStringResource,
-            titleTag = "charging_statistics_session_ended_label",
+            label = R.string.multi_volkswagen_chargingHistory_chargingSession_sessionEnded_caption.asStringResource,
+            labelTestTag = "charging_statistics_session_ended_label",
             value = state.sessionEnded!!,
-            valueTag = "charging_statistics_session_ended_value"
+            valueTestTag = "charging_statistics_session_ended_value"
         )
 
         VWDivider()
@@ -354,10 +354,10 @@ private fun DrawSessionDetails(
 
     if (state.totalChargingTime.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingHistory_chargingSession_chargingTime_caption.asStringResource,
-            titleTag = "charging_statistics_total_charging_time_label",
+            label = R.string.multi_volkswagen_chargingHistory_chargingSession_chargingTime_caption.asStringResource,
+            labelTestTag = "charging_statistics_total_charging_time_label",
             value = state.totalChargingTime!!,
-            valueTag = "charging_statistics_total_charging_time_value"
+            valueTestTag = "charging_statistics_total_charging_time_value"
         )
 
         VWDivider()
@@ -365,10 +365,10 @@ private fun DrawSessionDetails(
 
     if (state.activeChargingTime.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingStatistic_detailView_sessionDetails_actualChargingTime_caption.asStringResource,
-            titleTag = "charging_statistics_active_charging_time_label",
+            label = R.string.multi_volkswagen_chargingStatistic_detailView_sessionDetails_actualChargingTime_caption.asStringResource,
+            labelTestTag = "charging_statistics_active_charging_time_label",
             value = state.activeChargingTime!!,
-            valueTag = "charging_statistics_active_charging_time_value"
+            valueTestTag = "charging_statistics_active_charging_time_value"
         )
 
         VWDivider()
@@ -385,10 +385,10 @@ private fun DrawSessionDetails(
         } else null
 
         DetailRow(
-            title = R.string.multi_volkswagen_chargingHistory_chargingSession_sessionId_caption.asStringResource,
-            titleTag = "charging_statistics_session_id_label",
+            label = R.string.multi_volkswagen_chargingHistory_chargingSession_sessionId_caption.asStringResource,
+            labelTestTag = "charging_statistics_session_id_label",
             value = state.sessionId!!,
-            valueTag = "charging_statistics_session_id_value",
+            valueTestTag = "charging_statistics_session_id_value",
             onClick = onClick
         )
         VWDivider()
@@ -396,10 +396,10 @@ private fun DrawSessionDetails(
 
     if (state.authMethod.isNotNull()) {
         DetailRow(
-            title = R.string.multi_volkswagen_chargingHistory_chargingSession_authentication_caption.asStringResource,
-            titleTag = "charging_statistics_authentication_type_label",
+            label = R.string.multi_volkswagen_chargingHistory_chargingSession_authentication_caption.asStringResource,
+            labelTestTag = "charging_statistics_authentication_type_label",
             value = state.authMethod!!,
-            valueTag = "charging_statistics_authentication_type_value"
+            valueTestTag = "charging_statistics_authentication_type_value"
         )
     }
 }
