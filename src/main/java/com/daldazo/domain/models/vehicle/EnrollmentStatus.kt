@@ -11,5 +11,8 @@ enum class EnrollmentStatus(override val value: String) : StringValueEnum {
     Completed("COMPLETED"),
     GdcMissing("GDC_MISSING"),
     Inactive("INACTIVE"),
-    Unknown("UNKNOWN"),
+    Unknown("UNKNOWN");
+
+    /** True while the enrollment is begun or pending but not completed (the user can continue it). */
+    fun isIncomplete(): Boolean = this == NotStarted || this == Started || this == GdcMissing
 }
