@@ -50,13 +50,13 @@ internal fun ContentScreen(
         VehicleHealthTwoLineItem(
             Modifier.testTag(TOTAL_DISTANCE_TAG),
             stringResource(R.string.screen_vehiclehealth_subhead_totaldistance),
-            vehicleHealth.currentMileage.getDistanceText(vehicleHealth.unit)
+            getDistanceText(vehicleHealth.currentMileage, vehicleHealth.unit)
         )
         HealthDivider()
         VehicleHealthTwoLineItem(
             Modifier.testTag(NEXT_INSPECTION_TAG),
             stringResource(R.string.screen_vehiclehealth_subhead_nextinspection),
-            { Text(vehicleHealth.nextInspectionDistance.getDistanceText(vehicleHealth.unit)) }
+            { Text(getDistanceText(vehicleHealth.nextInspectionDistance, vehicleHealth.unit)) }
         )
 
         // Oil service and AdBlue are hidden when unavailable
@@ -67,7 +67,7 @@ internal fun ContentScreen(
             VehicleHealthTwoLineItem(
                 Modifier.testTag(OIL_SERVICE_TAG),
                 stringResource(R.string.screen_vehiclehealth_subhead_oil_service),
-                { Text(vehicleHealth.nextOilServiceDistance.getDistanceText(vehicleHealth.unit)) }
+                { Text(getDistanceText(vehicleHealth.nextOilServiceDistance, vehicleHealth.unit)) }
             )
         }
         vehicleHealth.adBlueRange?.let {
@@ -77,7 +77,7 @@ internal fun ContentScreen(
             VehicleHealthTwoLineItem(
                 Modifier.testTag(AD_BLUE_TAG),
                 stringResource(R.string.screen_vehiclehealth_subhead_adblue_level),
-                { Text(vehicleHealth.adBlueRange.getDistanceText(vehicleHealth.unit)) }
+                { Text(getDistanceText(vehicleHealth.adBlueRange, vehicleHealth.unit)) }
             )
         }
         if (showWarningLights) {
