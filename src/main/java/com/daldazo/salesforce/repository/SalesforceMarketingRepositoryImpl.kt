@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class SalesforceMarketingRepositoryImpl(
     private val marketingService: MarketingService,
-    private val marketingStore: Store<String>
+    private val marketingStore: Store<String?>
 ) :
     SalesforceMarketingRepository {
 
@@ -17,7 +17,7 @@ class SalesforceMarketingRepositoryImpl(
      * call tries the network again.
      */
     override suspend fun getMarketingContactId(): String? {
-        val marketingContactId = marketingStore.getCurrent()
+        val marketingContactId = marketingStore.current
         Timber.tag(TAG).d("marketingContactId from local storage: $marketingContactId")
         if (marketingContactId != null) {
             return marketingContactId
