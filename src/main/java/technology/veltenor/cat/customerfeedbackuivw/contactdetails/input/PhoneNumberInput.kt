@@ -56,7 +56,7 @@ internal fun PhoneNumberInput(
     // Runs once after first composition. If the stored number resolves to a listed country, it
     // replaces the initial default.
     LaunchedEffect(Unit) {
-        getCountryByName(phoneNumberState.value, countryList)?.let { (foundCountry, _) ->
+        findCountryForNumber(phoneNumberState.value, countryList)?.let { (foundCountry, _) ->
             countryState.value = foundCountry
         }
     }
@@ -79,7 +79,7 @@ internal fun PhoneNumberInput(
                 phoneNumberState.value = number
                 // With no match, for example a number without '+', the country falls back to the
                 // placeholder rather than the initial country.
-                countryState.value = getCountryByName(number, countryList)?.first ?: defaultCountryState
+                countryState.value = findCountryForNumber(number, countryList)?.first ?: defaultCountryState
                 // Receives the country just written above, so the caller sees the same country the
                 // formatter uses.
                 onPhoneChanged(countryState.value, number)
@@ -89,26 +89,3 @@ internal fun PhoneNumberInput(
     )
 }
 
-/**
- * Finds the country that matches the given phone number.
- * @param phoneNumber The phone number to verify.
- * @param countryList The list of available countries.
- */
-internal fun getCountryByName(
-    phoneNumber: String,
-    countryList: List<Country>,
-): Pair<Country, String>? = runCatching {
-    // runCatching turns parse failures into null.
-    val util = PhoneNumberUtil.getInstance()
-    // With an empty default region, only numbers in international '+' form parse. An unknown
-    // region yields "ZZ", which matches no country unless one has that alpha2.
-    val regionCode = util.getRegionCodeForNumber(
-        util.parse(
-            phoneNumber,
-            "",
-        ),
-    )
-    val foundCountry = countryList.firstOrNull { it.alpha2 == regionCode }
-    // The second element is the input number, unchanged.
-    foundCountry?.let { it to phoneNumber }
-}.getOrNull()
