@@ -28,7 +28,7 @@ object CommandStatusMapper {
     fun <T> map(
         targets: List<TargetResponse<T>>?,
         trackingGroup: TrackingGroup,
-        operationMapper: (TargetResponse<T>) -> Operation = { Operation.Unknown },
+        operationMapper: (TargetResponse<T>) -> Operation = ::mapDefaultOperation,
     ): RequestStatus = RequestStatus(
         requests = targets.orEmpty().map { target ->
             val status = VehicleRequestStatus.entries.find { it.value == target.status }
@@ -43,6 +43,9 @@ object CommandStatusMapper {
             )
         },
     )
+
+    /** The operation of a request whose part gives no mapper of its own: unknown. */
+    fun mapDefaultOperation(@Suppress("UNUSED_PARAMETER") target: TargetResponse<*>): Operation = Operation.Unknown
 
     /**
      * The last request in the list that is still in progress, or null when none is.
