@@ -30,16 +30,16 @@ class VolkswagenLoyaltyProductViewProvider(
         // carInsuranceProductUrl yields one screen.
         val screens = listOf(
             LoyaltyScreen(
-                imageResourceId = R.drawable.img_service_plans,
-                title = loyaltyProductStrings.servicePlans,
+                imageResource = R.drawable.img_service_plans,
+                loyaltyProductStrings = loyaltyProductStrings.servicePlans,
                 productUrl = selriRioData.servicePlanProductUrl,
                 productRoutingName = ProductRoutingName.ONLINE_SERVICE_PLANS.takeIfPresentIn(
                     selriRioData,
                 )?.value,
             ),
             LoyaltyScreen(
-                imageResourceId = R.drawable.img_extended_warranty,
-                title = loyaltyProductStrings.extendedWarranty,
+                imageResource = R.drawable.img_extended_warranty,
+                loyaltyProductStrings = loyaltyProductStrings.extendedWarranty,
                 productUrl = selriRioData.extendedWarrantyProductUrl,
                 productRoutingName = ProductRoutingName.EXTENDED_WARRANTY.takeIfPresentIn(
                     selriRioData,
@@ -48,8 +48,8 @@ class VolkswagenLoyaltyProductViewProvider(
                 )?.value,
             ),
             LoyaltyScreen(
-                imageResourceId = R.drawable.img_car_insurance,
-                title = loyaltyProductStrings.carInsurance,
+                imageResource = R.drawable.img_car_insurance,
+                loyaltyProductStrings = loyaltyProductStrings.carInsurance,
                 productUrl = selriRioData.carInsuranceProductUrl,
                 productRoutingName = ProductRoutingName.MOTOR_INSURANCE.takeIfPresentIn(
                     selriRioData,
@@ -62,7 +62,7 @@ class VolkswagenLoyaltyProductViewProvider(
 
         // Overwritten on every composition, so the shared manager always holds the same filtered
         // list the carousel receives.
-        screenManager.screens = screens
+        screenManager.setScreens(screens)
         LoyaltyCarousel(
             modifier = modifier,
             screens = screens,
@@ -83,11 +83,11 @@ class VolkswagenLoyaltyProductViewProvider(
 )
 fun VolkswagenLoyaltyProductViewProviderPreview() {
     val provider = VolkswagenLoyaltyProductViewProvider(
-        strings = SelriRioStringsPreview,
-        data = SelriRioData(
-            imageUrl = "https://example.com",
-            bulletPoints = "https://example.com",
-            termAndConditions = "https://example.com",
+        loyaltyProductStrings = SelriRioStringsPreview,
+        selriRioData = SelriRioData(
+            servicePlanProductUrl = "https://example.com",
+            extendedWarrantyProductUrl = "https://example.com",
+            carInsuranceProductUrl = "https://example.com",
         ),
     )
     Column(
@@ -100,7 +100,7 @@ fun VolkswagenLoyaltyProductViewProviderPreview() {
         // Image clicks do nothing in this preview; the carousel only needs a callback to render.
         provider.GetLoyaltyCarousel(
             modifier = Modifier,
-            onLoyaltyClickedImage = {
+            navigateTo = {
 
             },
         )
