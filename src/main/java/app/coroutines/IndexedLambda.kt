@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.coroutines
 
@@ -51,6 +51,10 @@ import com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCardsBottomSheetG
 import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
 import com.daldazo.vehiclehealth.vehicleHealthModule
 import com.daldazo.vehiclehealth.viewmodel.VehicleHealthViewModel
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
+import com.daldazo.domain.models.vehiclehealth.VehicleHealth
+import kotlinx.coroutines.flow.Flow
 
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -187,7 +191,7 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             val moduleScope: Scope = pOne as Scope
             val parameters: ParametersHolder = pTwo as ParametersHolder
             val module: Module = vehicleHealthModule
-            VehicleHealthViewModel(RepositoryPropertyRef(moduleScope.get<Any>(VehicleHealthRepository::class, null, null), 1), RepositoryPropertyRef(moduleScope.get<Any>(SelectedVehicleRepository::class, null, null), 2), DispatchFunction1(moduleScope.get<Any>(VehicleHealthRepository::class, null, null), 10), moduleScope.get(StringProvider::class, null, null) as StringProvider, DispatchFunction1(moduleScope.get<Any>(ShouldShowWarningLightsSectionUseCase::class, null, null), 11), KoinFeatureLookup(moduleScope, 1), KoinFeatureLookup(moduleScope, 2), moduleScope.get(DeactivatedServiceWarningFactory::class, null, null) as DeactivatedServiceWarningFactory)
+            VehicleHealthViewModel(RepositoryPropertyRef(moduleScope.get<Any>(VehicleHealthRepository::class, null, null), 1) as () -> Flow<VehicleHealth?>, RepositoryPropertyRef(moduleScope.get<Any>(SelectedVehicleRepository::class, null, null), 2) as () -> Flow<AsyncResult<VehicleStatus>?>, DispatchFunction1(moduleScope.get<Any>(VehicleHealthRepository::class, null, null), 10) as suspend () -> Unit, moduleScope.get(StringProvider::class, null, null) as StringProvider, DispatchFunction1(moduleScope.get<Any>(ShouldShowWarningLightsSectionUseCase::class, null, null), 11) as suspend () -> Boolean, KoinFeatureLookup(moduleScope, 1) as () -> Boolean, KoinFeatureLookup(moduleScope, 2) as () -> Boolean, moduleScope.get(DeactivatedServiceWarningFactory::class, null, null) as DeactivatedServiceWarningFactory)
         }
         14 -> {
             // Kinds 14, 16 and 18 differ only in the last argument passed to DocumentFetcher, with
