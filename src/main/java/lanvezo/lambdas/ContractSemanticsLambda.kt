@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package lanvezo.lambdas
 
 import android.os.Build
@@ -54,7 +56,7 @@ class ContractSemanticsLambda(
             LanveZoInstallUninstallContractViewModel(
                 contentDescription,
                 bffBridge::getOverview,
-                clickAction,
+                clickAction as () -> Unit,
             )
         }
         1 -> {
@@ -90,22 +92,22 @@ class ContractSemanticsLambda(
         2 -> {
             val receiver = p1 as SemanticsPropertyReceiver
             receiver.contentDescription = contentDescription
-            receiver.onClick(action = CallbackAdapter(8, clickAction))
+            receiver.onClick(action = CallbackAdapter(8, clickAction) as () -> Boolean)
         }
         3 -> {
             val receiver = p1 as SemanticsPropertyReceiver
             receiver.contentDescription = contentDescription
-            receiver.onClick(action = CallbackAdapter(7, clickAction))
+            receiver.onClick(action = CallbackAdapter(7, clickAction) as () -> Boolean)
         }
         4 -> {
             val receiver = p1 as SemanticsPropertyReceiver
             receiver.contentDescription = contentDescription
-            receiver.onClick(action = CallbackAdapter(9, clickAction))
+            receiver.onClick(action = CallbackAdapter(9, clickAction) as () -> Boolean)
         }
         else -> {
             val receiver = p1 as SemanticsPropertyReceiver
             receiver.contentDescription = contentDescription
-            receiver.onClick(action = CallbackAdapter(10, clickAction))
+            receiver.onClick(action = CallbackAdapter(10, clickAction) as () -> Boolean)
         }
     }
 }
