@@ -1,6 +1,9 @@
 package app.compose.content
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.AnnotatedString
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.OnboardingStep
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiState
@@ -15,10 +18,19 @@ internal class PrideTiaHeaderLambda(
 	val variant: Int,
 ) : (Composer, Int) -> Unit {
 
+	// Holds the header as a composable lambda so it runs with the composer passed to invoke (as
+	// app.newrequest.ui.VehicleServiceLambda does).
+	private val content: ComposableLambda = composableLambdaInstance(variant, true, @Composable { Content() })
+
 	override fun invoke(
 		composer: Composer,
 		delegate: Int,
 	) {
+		content(composer, delegate)
+	}
+
+	@Composable
+	private fun Content() {
 		when (variant) {
 			0 -> {
 				// The pairing-options step and every Pairing step share the enter-code headline.
