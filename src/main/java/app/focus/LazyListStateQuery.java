@@ -9,7 +9,7 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocati
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,7 +40,7 @@ public final class LazyListStateQuery implements Function0 {
                 if (layoutInfo.getTotalItemsCount() != 0) {
                     // last() throws on an empty list, so this requires visible items whenever the
                     // total count is non-zero.
-                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt___CollectionsKt.last((List) visibleItemsInfo);
+                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.last((List) visibleItemsInfo);
                     int viewportEndOffset = layoutInfo.getViewportEndOffset() + layoutInfo.getViewportStartOffset();
                     boolean isLastItem = lastItem.getIndex() + 1 == layoutInfo.getTotalItemsCount();
                     boolean fitsViewport = lastItem.getOffset() + lastItem.getSize() <= viewportEndOffset;
@@ -65,7 +65,7 @@ public final class LazyListStateQuery implements Function0 {
                 LazyListLayoutInfo currentLayoutInfo = lazyListState.getLayoutInfo();
                 List<LazyListItemInfo> visibleItems = currentLayoutInfo.getVisibleItemsInfo();
                 int contentEnd = lazyListState.getLayoutInfo().getViewportEndOffset() - lazyListState.getLayoutInfo().getAfterContentPadding();
-                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt___CollectionsKt.lastOrNull((List) visibleItems);
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull((List) visibleItems);
                 if (lastVisible != null) {
                     int index = lastVisible.getIndex();
                     if (index != lazyListState.getLayoutInfo().getTotalItemsCount() - 1 || lastVisible.getOffset() < 0 || lastVisible.getOffset() + lastVisible.getSize() > contentEnd) {
