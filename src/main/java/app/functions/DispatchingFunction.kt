@@ -418,39 +418,12 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                 return DocumentFetcher(lokator, id, 3)
             }
             24 -> {
-                // Toolbar of the add charging card screen
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                                1349782709,
-                                changed,
-                                -1,
-                                "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.ComposableSingletons\$VolkswagenAddZendaVoUiKt.lambda\$1349782709.<anonymous> (VolkswagenAddZendaVoUi.kt:72)"
-                        )
-                    }
-                    // Only the title is supplied, as a string resource resolved through the
-                    // composer. The other toolbar slots stay null.
-                    VolkswagenToolbar(
-                            getAsStringResource(
-                                    R.string.multi_volkswagen_chargingCardsWallet_addChargingCards_title,
-                                    composer,
-                                    0
-                            ),
-                            null,
-                            null,
-                            null,
-                            composer,
-                            0,
-                            14
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // Toolbar of the add charging card screen: only the title is supplied; the other
+                // toolbar slots keep their defaults.
+                val content: @Composable () -> Unit = {
+                    VolkswagenToolbar(getAsStringResource(R.string.multi_volkswagen_chargingCardsWallet_addChargingCards_title))
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             25 -> {
