@@ -86,10 +86,10 @@ private fun ConnectButton(onClick: () -> Unit) = ButtonPrimary(
             vertical = VwdTheme.dimensions.buttonActionVerticalMargin
         ),
     text = stringResource(R.string.garage_connect_further_vehicle_plusbutton),
-    isFullWidth = true,
+    fullWidth = true,
     leadingIcon = LeadingIcon(
         painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_add_24),
-        testTag = GARAGE_CONNECT_ICON_TAG,
+        iconTag = GARAGE_CONNECT_ICON_TAG,
     ),
     onClick = { onClick() }
 )
