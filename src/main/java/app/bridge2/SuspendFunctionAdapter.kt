@@ -161,7 +161,7 @@ class SuspendFunctionAdapter : FunctionReferenceImpl,
 
       12 -> (receiver as RtsDashboardScreenViewModel).updateSelectedMonth(
         first as LocalDate,
-        (second as VehicleType?)?.rawValue
+        second as VehicleType?
       )
 
       // Kinds 13, 14 and 15 make the same call; only the kind value tells them apart.

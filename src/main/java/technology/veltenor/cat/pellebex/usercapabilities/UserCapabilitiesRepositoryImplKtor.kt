@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex.usercapabilities
 
-import io.ktor.client.request.put
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.setBody
 import technology.veltenor.cat.capabilities.Capability
 import technology.veltenor.cat.pellebex.PelleBex
@@ -25,14 +26,14 @@ internal class UserCapabilitiesRepositoryImplKtor(
         ) {
             // The URL depends on both the connector and the VIN, so each vehicle and connector
             // pair gets its own PUT.
-            put("${connector.urlVehicleV1}/capabilities/$vin/usercapabilities") {
-                // The body is always a list holding exactly one entry.
-                setBody(
-                    SetCapabilityEnabledBody(
-                        listOf(SetCapabilityEnabledBody.Capabilities(capabilityIdToEnable.rawValue, enabled))
-                    )
+            method = HttpMethod.Put
+            url("${connector.urlVehicleV1}/capabilities/$vin/usercapabilities")
+            // The body is always a list holding exactly one entry.
+            setBody(
+                SetCapabilityEnabledBody(
+                    listOf(SetCapabilityEnabledBody.Capabilities(capabilityIdToEnable.rawValue, enabled))
                 )
-            }
+            )
         }
     }
 }

@@ -1,6 +1,7 @@
 package technology.veltenor.cat.pellebex.alerts.geofence
 
 import charging.seasons.SwitchLambda
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpStatusCode
 import pellebex.requests.PelleBexRequest
 import app.vehicle.request.VehicleRequestConfigurator
@@ -30,7 +31,8 @@ internal class GeofenceRepositoryImplKtor(
         return httpClientWrapper.httpClient.pelleBexActionRequest(
             Geofence.Operation.createGeofenceDefinitionOperation.uniqueRequestIdentifier,
             actionsDelegate,
-            SwitchLambda(connector, vin, 15, geofenceDefinitionWithoutId)
+            @Suppress("UNCHECKED_CAST")
+            (SwitchLambda(connector, vin, 15, geofenceDefinitionWithoutId) as HttpRequestBuilder.() -> Unit)
         )
     }
 
