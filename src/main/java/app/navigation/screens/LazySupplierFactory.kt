@@ -3,7 +3,7 @@ package app.navigation.screens
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewmodel.CreationExtras
 import veltenor.charging.evrovex.sdk.GarviViaParameters
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.LocalIsPDFExportEnabled
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.localIsPDFExportEnabled
 import coil3.decode.BlackholeDecoder
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -37,7 +37,7 @@ class LazySupplierFactory(val kind: Int) : () -> Any? {
             // stay equal to the class's fully qualified name.
             4 -> SealedClassSerializer<GarviViaParameters.Filter>("veltenor.charging.evrovex.sdk.GarviViaParameters.Filter", GarviViaParameters.Filter::class, emptyArray(), emptyArray(), emptyArray())
             5 -> {
-                LocalIsPDFExportEnabled
+                localIsPDFExportEnabled
                 mutableStateOf(false)
             }
             6 -> Unit

@@ -9,7 +9,7 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.export
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryUiEvent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.testTags
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.exportPdfTestTag
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.LocalIsPDFExportEnabled
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.localIsPDFExportEnabled
 import org.koin.core.KoinApplication
 import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewEvent
@@ -50,7 +50,7 @@ class NavigationEventHandler(val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val homeChargingHistoryUiEvent = input as HomeChargingHistoryUiEvent
-                LocalIsPDFExportEnabled
+                localIsPDFExportEnabled
                 Unit
             }
             6 -> {

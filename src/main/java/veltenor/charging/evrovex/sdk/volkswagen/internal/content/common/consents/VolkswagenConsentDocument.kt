@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -63,7 +64,10 @@ internal fun VolkswagenConsentDocument(
                     vertical = 0.dp,
                     horizontal = 20.dp
                 ),
-            content = remember(uiState, event) { DispatchingFunction1(uiState, event, 18) }
+            content = remember(uiState, event) {
+                @Suppress("UNCHECKED_CAST")
+                (DispatchingFunction1(uiState, event, 18) as LazyListScope.() -> Unit)
+            }
         )
     }
 }
