@@ -3,7 +3,6 @@ package technology.veltenor.cat.compose16compat
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
@@ -14,10 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import technology.veltenor.cat.compose16compat.oncompose17.HorizontalPager
 
 /**
- * The foundation HorizontalPager under the parameters of the older pager API (beyondBoundsPageCount is
- * passed on as beyondViewportPageCount; the fling behaviour is the pager default).
+ * The foundation HorizontalPager under the parameters of the older pager API (the mapping is the
+ * oncompose17 HorizontalPager's, which this hands on to).
  */
 @Composable
 @OptIn(ExperimentalFoundationApi::class)
@@ -38,19 +38,19 @@ fun HorizontalPagerCompat(
     ),
     pageContent: @Composable PagerScope.(page: Int) -> Unit
 ) {
+    // The tree's pager of the older API holds this mapping; this name hands on to it.
     HorizontalPager(
         state = state,
         modifier = modifier,
         contentPadding = contentPadding,
         pageSize = pageSize,
-        beyondViewportPageCount = beyondBoundsPageCount,
+        beyondBoundsPageCount = beyondBoundsPageCount,
         pageSpacing = pageSpacing,
         verticalAlignment = verticalAlignment,
-        flingBehavior = PagerDefaults.flingBehavior(state),
-        reverseLayout = reverseLayout,
         userScrollEnabled = userScrollEnabled,
-        pageNestedScrollConnection = nestedScrollConnection,
+        reverseLayout = reverseLayout,
         key = key,
+        nestedScrollConnection = nestedScrollConnection,
         pageContent = pageContent
     )
 }
