@@ -44,7 +44,6 @@ fun TripOverviewCardSegment(
         // Parameters are renamed on the way in: caption becomes roadDistance, subtitle becomes
         // badgeText, body becomes roadSignLabel. Nullable values are passed through unchanged.
         Card(
-            enabled = true,
             content = {
                 InstructionDetails(
                     imageResourceId = startPointIcon,
