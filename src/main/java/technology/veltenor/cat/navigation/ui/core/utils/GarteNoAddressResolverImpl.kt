@@ -1,9 +1,12 @@
 package technology.veltenor.cat.navigation.ui.core.utils
 
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 import okhttp3.OkHttpClient
 
+import technology.veltenor.cat.geokit.LanguageSpec
 import technology.veltenor.cat.geokit.ResolvedAddress
 import technology.veltenor.cat.google.places.GooglePlaceClient
 import technology.veltenor.cat.google.places.GooglePlacesError
@@ -42,7 +45,17 @@ internal class GarteNoAddressResolverImpl(
      */
     @InternalApi
     override suspend fun resolveAddress(coordinate: Coordinate): Result<List<ResolvedAddress>, SDKError> = withTimeoutOrNull(1000L * 5L) {
-        googlePlacesAddressResolver.resolveAddress(coordinate)
+        // The tree's resolver reports through a callback: the reverse lookup is awaited here,
+        // in the user's locale; maxResults is not placed in the query by the resolver.
+        suspendCancellableCoroutine { continuation ->
+            val locale = addressResolverConfig.getUserLocale()
+            googlePlacesAddressResolver.resolveCoordinate(
+                technology.veltenor.cat.geokit.Coordinate(coordinate.latitude, coordinate.longitude),
+                LanguageSpec(locale.language, locale.country),
+                1,
+                null,
+            ) { continuation.resume(it) }
+        }
     } ?: Failure(GooglePlacesError.API.NotFound(null))
 
 }
