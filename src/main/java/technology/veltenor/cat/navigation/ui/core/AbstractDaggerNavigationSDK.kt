@@ -104,7 +104,7 @@ abstract class AbstractDaggerNavigationSDK(
         // The CPO list loads in the background, so construction does not wait for it.
         if (navigationFeatures.hasCPOList) {
             scope.launch {
-                component.cpoSearchRepository().loadCPOList()
+                component.torvoRioOperatorsRepository().fetch()
             }
         }
     }
@@ -164,19 +164,17 @@ abstract class AbstractDaggerNavigationSDK(
         // entry points share the component's graph.
         CompositionLocalProvider(LocalViewModelFactory provides component.viewModelFactory()) {
             NavTheme(
-                resources = tabConfiguration.resources,
+                resources = tabConfiguration.navigationResources,
                 darkTheme = isSystemInDarkTheme(),
             ) {
-                // A fresh UiParams is filled by the caller's block on each composition; only its
-                // modifier is used here.
+                // A fresh UiParams is filled by the caller's block on each composition.
                 val uiParams = UiParams()
                 config(uiParams)
 
-                RoutingEntryGpCompose(
-                    tabConfiguration = tabConfiguration,
-                    startRoutePoint = start,
-                    endRoutePoint = destination,
-                    modifier = uiParams.modifier,
+                RouteFlow(
+                    routeStart = start,
+                    routeDestination = destination,
+                    uiParams = uiParams,
                 )
             }
         }
@@ -198,15 +196,11 @@ abstract class AbstractDaggerNavigationSDK(
     override fun Tab() {
         CompositionLocalProvider(LocalViewModelFactory provides component.viewModelFactory()) {
             NavTheme(
-                resources = tabConfiguration.resources,
+                resources = tabConfiguration.navigationResources,
                 darkTheme = isSystemInDarkTheme(),
             ) {
                 // The tab opens with no start or end route point.
-                RoutingEntryGpCompose(
-                    tabConfiguration = tabConfiguration,
-                    startRoutePoint = null,
-                    endRoutePoint = null,
-                )
+                TabFlow()
             }
         }
     }
