@@ -1,6 +1,5 @@
 package technology.veltenor.cat.navigation.ui.core
 
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -10,22 +9,30 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.navigation5.MainLifecycleCollector
+import com.kiwi.navigationcompose.typed.composable
 import com.kiwi.navigationcompose.typed.createRoutePattern
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
 import technology.veltenor.cat.navigation.domain.routing.RoutePoint
 import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
+import technology.veltenor.cat.navigation.presentation.screen.BrideVioScreen
+import technology.veltenor.cat.navigation.presentation.screen.DateAndTimeEditScreen
+import technology.veltenor.cat.navigation.presentation.screen.EvroVexPoiDetailsScreen
+import technology.veltenor.cat.navigation.presentation.screen.MapSettingsScreen
+import technology.veltenor.cat.navigation.presentation.screen.RouteOptionsScreen
+import technology.veltenor.cat.navigation.presentation.screen.TorvoRioOperatorsPreferAvoidScreen
+import technology.veltenor.cat.navigation.presentation.screen.TorvoRioOperatorsSelectionScreen
+import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsScreen
 import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
-import technology.veltenor.cat.navigation.ui.core.navigation.NavigationEvent
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.navigation.Screen
+import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryScreen
+import technology.veltenor.cat.navigation.ui.core.search.SearchScreen
 
 /**
  * Entry point for Navigation when displaying the whole flow for a given route start and destination.
@@ -107,68 +114,38 @@ private fun MainScreen(
     route: String,
     model: MainViewModel
 ) {
-    // The outer graph and the slide-up trip panels each need their own controller; one graph
-    // cannot drive both back stacks.
+    // The root graph and the route summary's bottom sheet each need their own controller; one
+    // graph cannot drive both back stacks.
     val navController = rememberNavController()
-    val tripNavController = rememberNavController()
+    val bottomSheetNavController = rememberNavController()
 
-    // Rebuilt only when either controller instance changes, so events keep going to the
+    // Rebuilt only when either controller instance changes, so directions keep going to the
     // controllers currently on screen.
-    val navigationHandler = remember(navController, tripNavController) {
+    val navigationHandler = remember(navController, bottomSheetNavController) {
         NavigationHandler.create(
-            navigationController = navController,
-            tripNavigationController = tripNavController
+            rootNavController = navController,
+            bottomSheetNavController = bottomSheetNavController
         )
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineScope = rememberCoroutineScope()
 
-    // Collection restarts if the lifecycle owner or handler changes, so events never reach a stale
-    // handler.
+    // Collection restarts if the lifecycle owner or handler changes, so a discard request never
+    // reaches a stale handler.
     LaunchedEffect(
         key1 = lifecycleOwner,
         key2 = coroutineScope,
         key3 = navigationHandler
     ) {
-        // flowWithLifecycle collects only while the lifecycle is at least STARTED; events are
-        // handled in separate coroutines so a slow navigation does not block the collector.
-        model
-            .navigator
-            .eventFlow
-            .flowWithLifecycle(lifecycleOwner.lifecycle)
-            .onEach { event ->
-                coroutineScope.launch {
-                        when (event) {
-                            NavigationEvent.FinishNavFlowOk -> {
-                            }
+        coroutineScope.launch {
+            MainLifecycleCollector(lifecycleOwner, model, navigationHandler).collect()
+        }
+    }
 
-                            NavigationEvent.FinishNavFlowPoiDetail -> {
-                            }
-
-                            // Cancel and back are handled alike: both leave the trip flow.
-                            NavigationEvent.FinishNavFlowCancel -> {
-                                navigationHandler
-                                    .navigateBackFromTrip()
-                            }
-
-                            NavigationEvent.NavigationBack -> {
-                                navigationHandler
-                                    .navigateBackFromTrip()
-                            }
-
-                            is NavigationEvent.Navigate -> {
-                                navigationHandler.navigate(event.screen)
-                            }
-
-                            is NavigationEvent.NavigateOnTripFlow -> {
-                                navigationHandler
-                                    .navigateFromSearch(event.screen)
-                            }
-                        }
-                }
-            }
-            .collect()
+    // The handler is the collector of every direction the navigator emits.
+    LaunchedEffect(model, navigationHandler) {
+        model.navigator.collect(navigationHandler)
     }
 
     NavHost(
@@ -177,49 +154,77 @@ private fun MainScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(NavTheme.uiConfiguration.bottomSheet.backgroundColor),
-        builder = {
-            PoiDetailsScreen(navigationHandler = navigationHandler)
-
-            TilemapScreen(
-                bottomSheetDisplayHeightPercentage = 1f,
-                navController = navController,
-                shareLocationVisible = true
+    ) {
+        composable<Screen.RouteSummary> {
+            RouteSummaryScreen(
+                rootNavController = navController,
+                navController = bottomSheetNavController,
+                navigationHandler = navigationHandler,
+                initialScreen = route,
+                onNavigateToRouteOptions = { navController.kiwiNavigate(Screen.RouteOptions) },
+                onNavigateToMapSettings = { navController.kiwiNavigate(Screen.MapSettings) },
+                onNavigateToBrideVio = { navController.kiwiNavigate(Screen.BrideVio) },
+                onNavigateToEvroVexPoiDetailsScreen = { id ->
+                    navController.kiwiNavigate(Screen.EvroVexPoiDetails(id))
+                },
             )
+        }
 
-            composable(
-                route = route,
-                enterTransition = {
-                    slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.Down)
-                },
-                popExitTransition = {
-                    slideOutOfContainer(towards = AnimatedContentTransitionScope.SlideDirection.Down)
-                },
-                popEnterTransition = {
-                    slideIntoContainer(
-                        towards = AnimatedContentTransitionScope.SlideDirection.Up,
-                    )
-                }
-            ) {
-                // Called from the destination body, so it runs on each recomposition of this
-                // entry.
-                navigationHandler
-                    .navigateOnHomeFlow()
+        composable<Screen.RouteOptions> {
+            RouteOptionsScreen(
+                onNavigateBack = { navController.popBackStack() },
+                onNavigateToTorvoRioOperators = { navController.kiwiNavigate(Screen.TorvoRioOperators) },
+            )
+        }
 
-                // Panel heights are fractions of the available height: 0.1 means 10%, 0.95 means
-                // 95%.
-                SlideUpPanels(navController = tripNavController,
-                    secondaryStateHeightPercentage = 0.1f,
-                    tertiaryStateHeightPercentage = .95f,
-                    startDestination = createRoutePattern<Screen.TripSummary>()
-                ) { progress ->
-                    if (progress < 0.9f) {
-                        // Below 0.9 the panel stays in the trip flow; at 0.9 or more, for example
-                        // 0.95, it navigates back from the trip.
-                        return@SlideUpPanels
-                    } else {
-                        navigationHandler.navigateBackFromTrip()
-                    }
-                }
-            }
-        })
+        composable<Screen.TorvoRioOperators> {
+            TorvoRioOperatorsPreferAvoidScreen(onNavigateBack = { navController.popBackStack() })
+        }
+
+        composable<Screen.FullScreenSearch> {
+            SearchScreen(
+                onSearchResultSelected = { _, _ -> },
+                onShowOnMapClicked = {},
+                onSearchInputFocussed = {},
+                onNavigateToBrideVio = { navController.kiwiNavigate(Screen.BrideVio) },
+                showFilters = false,
+                showOnMap = true,
+                refreshResults = false,
+                rootNavController = navController,
+                bottomSheetState = null,
+            )
+        }
+
+        composable<Screen.DateAndTimeEdit> {
+            DateAndTimeEditScreen(onNavigateBack = { navController.popBackStack() })
+        }
+
+        composable<Screen.MapSettings> {
+            MapSettingsScreen(onNavigateBack = { navController.popBackStack() })
+        }
+
+        composable<Screen.BrideVio> {
+            BrideVioScreen(
+                onNavigateBack = { navController.popBackStack() },
+                onNavigateToChargingOperatorsSelectionScreen = {
+                    navController.kiwiNavigate(Screen.TorvoRioOperatorsSelection)
+                },
+            )
+        }
+
+        composable<Screen.TorvoRioOperatorsSelection> {
+            TorvoRioOperatorsSelectionScreen(onNavigateBack = { navController.popBackStack() })
+        }
+
+        composable<Screen.Destinations> {
+            DestinationsScreen(
+                rootNavController = navController,
+                onNavigateBack = { navController.popBackStack() },
+            )
+        }
+
+        composable<Screen.EvroVexPoiDetails> {
+            EvroVexPoiDetailsScreen(onNavigateBack = { navController.popBackStack() })
+        }
+    }
 }
