@@ -18,8 +18,8 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChang
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.name.PrivorioChangeNameViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.PrideTiaViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoUiEvent
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioViewModel
 
