@@ -26,6 +26,30 @@ import com.daldazo.cat.lifestyle.ui.domain.SetupCatLifestyleUseCase
 import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleCardUIModel
 import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleViewModel
 import com.daldazo.ui.design.preview.model.Destination
+import com.daldazo.ui.design.preview.system.ColorsScreen
+import com.daldazo.ui.design.preview.system.GradientsScreen
+import com.daldazo.ui.design.preview.system.TypographyScreen
+import com.daldazo.ui.design.preview.system.bar.AppBarTopScreen
+import com.daldazo.ui.design.preview.system.button.ActionButtonsScreen
+import com.daldazo.ui.design.preview.system.button.IconButtonsScreen
+import com.daldazo.ui.design.preview.system.button.ProcessButtonsScreen
+import com.daldazo.ui.design.preview.system.button.TextButtonsScreen
+import com.daldazo.ui.design.preview.system.card.RecommendationCardsScreen
+import com.daldazo.ui.design.preview.system.chip.ChipLScreen
+import com.daldazo.ui.design.preview.system.common.ConstructionScreen
+import com.daldazo.ui.design.preview.system.common.MenuListScreen
+import com.daldazo.ui.design.preview.system.content.PaginationScreen
+import com.daldazo.ui.design.preview.system.image.IconButtonOnImageScreen
+import com.daldazo.ui.design.preview.system.image.ImageCounterScreen
+import com.daldazo.ui.design.preview.system.image.ImageListScreen
+import com.daldazo.ui.design.preview.system.image.ImageTileScreen
+import com.daldazo.ui.design.preview.system.list.AccordionScreen
+import com.daldazo.ui.design.preview.system.list.ListItemScreen
+import com.daldazo.ui.design.preview.system.notification.StatusTemporaryScreen
+import com.daldazo.ui.design.preview.system.progress.ProgressLineScreen
+import com.daldazo.ui.design.preview.system.progress.ProgressSpinnerScreen
+import com.daldazo.ui.design.preview.system.selection.SliderScreen
+import com.daldazo.ui.design.preview.system.selection.TogglesScreen
 import com.daldazo.uvi.domain.UviRepository
 import io.ktor.http.HeadersBuilder
 import app.lokator.LokatorResolver
@@ -79,7 +103,7 @@ class NavigationModuleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                     // Only destinations with a non-empty menuList get a MenuScreen. Leaf
                     // destinations are registered one by one below.
                     if (destination.menuList.isNotEmpty()) {
-                        builder.composable(destination()) { MenuScreen(destination) }
+                        builder.composable(destination()) { MenuListScreen(destination.menuList) }
                     }
                 }
                 // Each leaf destination needs its own line here. Navigating to a route that this
@@ -87,8 +111,8 @@ class NavigationModuleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 builder.composable(Destination.Gradients()) { GradientsScreen() }
                 builder.composable(Destination.Colors()) { ColorsScreen() }
                 builder.composable(Destination.Typography()) { TypographyScreen() }
-                builder.composable(Destination.Icons()) { IconsScreen() }
-                builder.composable(Destination.Illustrations()) { IllustrationsScreen() }
+                builder.composable(Destination.Icons()) { ConstructionScreen() }
+                builder.composable(Destination.Illustrations()) { ConstructionScreen() }
                 builder.composable(Destination.AppBarTop()) { AppBarTopScreen() }
                 builder.composable(Destination.ActionButtons()) { ActionButtonsScreen() }
                 builder.composable(Destination.ProcessButtons()) { ProcessButtonsScreen() }
@@ -103,7 +127,7 @@ class NavigationModuleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 builder.composable(Destination.Accordion()) { AccordionScreen() }
                 builder.composable(Destination.ListItem()) { ListItemScreen() }
                 builder.composable(Destination.StatusTemporary()) { StatusTemporaryScreen() }
-                builder.composable(Destination.RecommendationCard()) { RecommendationCardScreen() }
+                builder.composable(Destination.RecommendationCard()) { RecommendationCardsScreen() }
                 builder.composable(Destination.Toggles()) { TogglesScreen() }
                 builder.composable(Destination.Slider()) { SliderScreen() }
                 builder.composable(Destination.ProgressSpinner()) { ProgressSpinnerScreen() }
@@ -121,7 +145,7 @@ class NavigationModuleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val scope = o as ModuleScope
                 // The definition is this class with id 5, so the bridge is only built when it is
                 // first resolved, not at registration.
-                scope.singles.add(SingleBuilderImpl(false, NavigationModuleLambda(5), KolaBffBridge::class))
+                scope.singles.add(SingleBuilderImpl(false, NavigationModuleLambda(5) as (Lokator) -> KolaBffBridge, KolaBffBridge::class))
                 return Unit
             }
             5 -> {
