@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,11 +18,12 @@ import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
 import technology.veltenor.cat.navigation.ui.core.map.components.Map
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
+import technology.veltenor.cat.navigation.ui.core.navigation.toDestination
 import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
 @Composable
-fun MapScreen(
+internal fun MapScreen(
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues,
     navigationHandler: NavigationHandler,
@@ -46,41 +46,37 @@ fun MapScreen(
     // Keyed on model so recompositions reuse one listener instance, and a new model gets its own
     // listener.
     val destinationChangeListener = remember(model) {
-        NavController.OnDestinationChangedListener { _, destination, _ ->
-            model.onDestinationChanged(destination)
+        NavController.OnDestinationChangedListener { _, destination, arguments ->
+            model.onDestinationChanged(destination.toDestination(arguments))
         }
     }
 
     navigationHandler.addOnDestinationChangedListener(destinationChangeListener)
     val mapController = model.mapController
 
-    // Runs once while this screen stays in composition, with the feature flag as read at that
-    // moment; later changes to isDynamicOverModelEnabled do not re-run initMap.
-    LaunchedEffect(Unit) {
-        model.initMap(mapController, uiState.featuresState.isDynamicOverModelEnabled)
-    }
-
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart,
     ) {
         Map(
-            uiState = uiState,
-            searchAreaUiState = areaSearchUiState,
+            state = uiState,
+            searchInAreaState = areaSearchUiState,
             paddingValues = paddingValues,
-            onMapReady = model::onMapReady,
-            onSearchBarBackPressed = { _, _ -> },
-            onBackPressed = model::onBackPressed,
+            onMapDraggedGestureFinished = model::onMapDragFinished,
+            // The loaded map's location starts a station search around it (the use case applies
+            // its minimum radius).
+            onMapLoaded = model::searchChargingOrFuelStationsInArea,
+            onBackClicked = model::onBackPressed,
             onRouteSelected = model::onRouteSelected,
-            onPoiClick = { searchResultItem ->
-                model.onPoiClicked(searchResultItem, onPoiClicked, onVehicleSelected, onFavoriteDestinationSelected)
+            onPoiClicked = { poi ->
+                model.onPoiSelected(poi, onPoiClicked, onVehicleSelected, onFavoriteDestinationSelected)
             },
-            onFormatChargingDuration = model::formatChargingDuration,
+            formatChargingDuration = model::formatChargingDuration,
             mapController = mapController,
-            onGooglePoiClicked = model::onGooglePoiSelected,
+            onGooglePoiSelected = model::onGooglePoiSelected,
             onMapLongClick = model::onMapLongClick,
-            onSettingsClick = { item ->
-                model.onSettingsClicked(item, onMapSettingsClicked) {
+            onButtonClicked = { identifier ->
+                model.onMapButtonClicked(identifier, onMapSettingsClicked) {
                     // Goes through the dispatcher, so registered back callbacks run the same as
                     // for a system back press.
                     onBackPressedDispatcher.onBackPressedDispatcher.onBackPressed()
