@@ -25,7 +25,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.PointOfInterest
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapEffect
+import app.map.camera.CameraListenerInstaller
+import kotlin.jvm.internal.Ref
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import technology.veltenor.cat.navigation.domain.Coordinate
@@ -37,9 +41,11 @@ import technology.veltenor.cat.navigation.ui.core.map.SearchInAreaState
 import technology.veltenor.cat.navigation.ui.core.map.states.PoiOnMap
 import technology.veltenor.cat.navigation.ui.core.map.utils.loadMapStyle
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
+import technology.veltenor.cat.navigation.ui.core.utils.toCoordinate
+import technology.veltenor.cat.navigation.ui.core.utils.toLatLng
 
 @Composable
-fun Map(
+internal fun Map(
     state: MapState,
     searchInAreaState: SearchInAreaState,
     paddingValues: PaddingValues,
@@ -100,19 +106,9 @@ fun Map(
             // If the camera cannot be placed on the departure point, it falls back to the state's
             // bounds.
             try {
-                mapController.updateCamera(
-                    routeId = state.selectedRouteIndex,
-                    coordinate = coordinate,
-                    mapButtonState = state.currentButton,
-                    isEnablingCompass = state.isCompassModeEnabled
-                )
+                mapController.moveToPoint(coordinate.toLatLng())
             } catch (_: Exception) {
-                mapController.updateCamera(
-                    routeId = state.selectedRouteIndex,
-                    bounds = state.latLngBounds,
-                    mapButtonState = state.currentButton,
-                    isEnablingCompass = state.isCompassModeEnabled
-                )
+                mapController.updateCameraPosition(state.latLngBounds)
             }
         }
     }
@@ -121,12 +117,7 @@ fun Map(
     // Runs again whenever the bounds change. Null bounds leave the camera where it is.
     LaunchedEffect(latLngBounds) {
         latLngBounds?.let {
-            mapController.updateCamera(
-                routeId = state.selectedRouteIndex,
-                bounds = latLngBounds,
-                mapButtonState = state.currentButton,
-                isEnablingCompass = state.isCompassModeEnabled
-            )
+            mapController.updateCameraPosition(latLngBounds)
         }
     }
 
@@ -154,33 +145,32 @@ fun Map(
             googleMapOptionsFactory = { GoogleMapOptions().mapType(state.mapType.value) },
             properties = mapProperties,
             uiSettings = uiSettings,
-            onMapLongClick = { point -> onMapLongClick(Coordinate.fromLatLng(point)) },
+            onMapLongClick = { point -> onMapLongClick(point.toCoordinate()) },
             onMapLoaded = {
-                mapController.updateCamera(
-                    state.selectedRouteIndex,
-                    Pair(
-                        Coordinate.fromLatLng(state.locationCoordinates),
-                        Coordinate.fromLatLng(state.locationCoordinates)
-                    ),
-                    state.currentButton,
-                    isEnablingCompass = state.isCompassModeEnabled
-                )
+                mapController.updateCameraPosition(state.latLngBounds)
+                // The centre of the state's bounds is handed on as both the fallback coordinates
+                // and the fallback bounds.
                 onMapLoaded(
-                    Coordinate.fromLatLng(state.locationCoordinates),
-                    Coordinate.fromLatLng(state.locationCoordinates)
+                    state.latLngBounds.center.toCoordinate(),
+                    state.latLngBounds.center.toCoordinate()
                 )
                 isMapLoaded = true
             },
             onPOIClick = onGooglePoiSelected,
             contentPadding = paddingValues,
         ) {
-            MapContent(
-                mapState = state,
-                mapController = mapController,
-                onRouteSelected = onRouteSelected,
-                onPoiClicked = onPoiClicked,
-                formatChargingDuration = formatChargingDuration,
-                onMapDraggedGestureFinished = onMapDraggedGestureFinished
+            // The last camera position is shared by the move-started and idle listeners, which
+            // report each finished drag's visible region.
+            val lastPosition = remember { Ref.ObjectRef<CameraPosition?>() }
+            MapEffect(mapController.cameraPositionState.isMoving) { map ->
+                CameraListenerInstaller(map, lastPosition, mapController, onMapDraggedGestureFinished)
+            }
+            NavTheme.navBlocks.MapContent(
+                state,
+                mapController.cameraPositionState,
+                onRouteSelected,
+                onPoiClicked,
+                formatChargingDuration,
             )
         }
         Box(
@@ -200,7 +190,7 @@ fun Map(
             }
             NavTheme.navBlocks.MapNavigationElements(
                 buttons = state.mapButtons,
-                onButtonClicked = onButtonClicked
+                onButtonPress = onButtonClicked
             )
         }
     }
