@@ -88,8 +88,8 @@ class SubscribeAndPrivorioNavContent(
                 // with a NullPointerException rather than a cast error.
                 4 -> {
                     PublicChargingHistoryDetailScreen(
-                        item = (formState.value as PublicChargingHistoryResponseItem.ChargingRecordItem?)!!,
-                        onAction = onAction
+                        publicChargingHistoryDetails = (formState.value as PublicChargingHistoryResponseItem.ChargingRecordItem?)!!,
+                        clipboardUseCase = onAction
                     )
                 }
 
@@ -97,27 +97,27 @@ class SubscribeAndPrivorioNavContent(
                 5 -> {
                     PrideTiaNameScreen(
                         privorioNameStatus = PrivorioNameStatus(
-                            name = formState.value as String
+                            chargingStationId = formState.value as String
                         ),
-                        onAction = { onAction(Unit) }
+                        goToAutomaticUpdate = { onAction(Unit) }
                     )
                 }
 
                 6 -> {
                     PrideTiaAutomaticUpdateScreen(
-                        monthAndYearOfBuild = formState.value as String,
-                        onAction = { onAction(Unit) }
+                        chargingStationId = formState.value as String,
+                        goToNextStep = { onAction(Unit) }
                     )
                 }
 
-                // The second PrivorioAuthModeStatus argument is always true here.
+                // Authentication starts switched on here.
                 7 -> {
                     PrideTiaAuthenticationScreen(
                         privorioAuthModeStatus = PrivorioAuthModeStatus(
-                            title = formState.value as String,
-                            true
+                            chargingStationId = formState.value as String,
+                            isAuthenticationOn = true
                         ),
-                        onAction = { onAction(Unit) }
+                        authorizationSaved = { onAction(Unit) }
                     )
                 }
 
@@ -126,8 +126,8 @@ class SubscribeAndPrivorioNavContent(
                     val garviViaDetails = formState.value as GarviViaDetails?
 
                     if (garviViaDetails != null) GarviViaDetailsScreen(
-                        onAction = onAction,
-                        statistics = garviViaDetails
+                        clipboardUseCase = onAction,
+                        entryDetails = garviViaDetails
                     )
                 }
 
@@ -136,16 +136,16 @@ class SubscribeAndPrivorioNavContent(
                 9 -> {
                     veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.name.PrideTiaNameScreen(
                         privorioNameStatus = PrivorioNameStatus(
-                            name = formState.value as String
+                            chargingStationId = formState.value as String
                         ),
-                        onAction = { onAction(Unit) }
+                        goToAutomaticUpdate = { onAction(Unit) }
                     )
                 }
 
                 10 -> {
                     veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.PrideTiaAutomaticUpdateScreen(
-                        monthAndYearOfBuild = formState.value as String,
-                        onAction = { onAction(Unit) }
+                        chargingStationId = formState.value as String,
+                        goToNextStep = { onAction(Unit) }
                     )
                 }
 
@@ -153,10 +153,10 @@ class SubscribeAndPrivorioNavContent(
                     // Catches 11 and any other unmatched value, including negatives.
                     veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.authentication.PrideTiaAuthenticationScreen(
                         privorioAuthModeStatus = PrivorioAuthModeStatus(
-                            title = formState.value as String,
-                            true
+                            chargingStationId = formState.value as String,
+                            isAuthenticationOn = true
                         ),
-                        onAction = { onAction(Unit) }
+                        authorizationSaved = { onAction(Unit) }
                     )
                 }
             }
