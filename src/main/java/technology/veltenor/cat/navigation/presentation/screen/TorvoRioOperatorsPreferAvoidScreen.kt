@@ -29,6 +29,7 @@ import technology.veltenor.cat.navigation.presentation.viewmodel.TorvoRioOperato
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsResources
 import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsStrings
+import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 
 /**
  * Entry point that resolves the ViewModel and wires its handlers to the stateless overload below.
@@ -79,10 +80,8 @@ fun TorvoRioOperatorsPreferAvoidScreen(
     Scaffold(
         modifier = Modifier.testTag("Charging Point Operators Screen"),
         topBar = {
-            TorvoRioOperatorsTopBar(
-                resources = resources,
-                onBackClicked = onBackClicked
-            )
+            // Title and back button only; the screen has no action button.
+            NavTheme.navBlocks.AppBar(resources.strings.title, null, false, onBackClicked, {}, null)
         },
         containerColor = NavTheme.uiConfiguration.bottomSheet.backgroundColor,
         contentColor = NavTheme.uiConfiguration.bottomSheet.backgroundColor
@@ -92,42 +91,44 @@ fun TorvoRioOperatorsPreferAvoidScreen(
                 .fillMaxSize()
                 .padding(top = innerPadding.calculateTopPadding())
         ) {
-            TabSelector(
-                tabs = tabs,
-                selectedTab = uiState.selectedTab,
-                onTabSelected = onTabSelected,
-                indicatorColor = NavTheme.uiConfiguration.tab.indicatingColor
-            )
+            NavTheme.navBlocks.TabBar(tabs, uiState.selectedTabIndex, onTabSelected)
 
             // The search bar appears only on tab 0, which is the only tab backed by the filtered
             // list.
-            if (uiState.selectedTab == 0) {
-                SearchBar(
-                    query = uiState.searchQuery,
-                    hint = resources.strings.searchHint,
-                    onQueryChanged = onSearchQueryChanged
+            if (uiState.selectedTabIndex == 0) {
+                NavTheme.navBlocks.SearchInput(
+                    uiState.searchQuery,
+                    onSearchQueryChanged,
+                    {},
+                    resources.strings.searchPlaceholder
                 )
             }
 
-            // Tab 1 is preferred and tab 2 is avoided. Any other index, including 0, shows the
-            // filtered search results.
-            val cpos = when (uiState.selectedTab) {
-                1 -> uiState.preferredCpos
-                2 -> uiState.avoidedCpos
-                else -> uiState.filteredCposNextPage
-            }
-            // An empty list shows the tab's empty view. For indexes outside 0..2 nothing is drawn.
-            if (cpos.isEmpty()) {
-                EmptyState(
-                    selectedTab = uiState.selectedTab,
-                    resources = resources
-                )
-            } else {
-                CPOsList(
-                    list = cpos,
+            // The state carries the operators of the selected tab. Loading shows the spinner (its
+            // cancel leaves the screen); any state without operators shows the tab's empty view.
+            // For indexes outside 0..2 nothing is drawn.
+            when (uiState) {
+                is TorvoRioOperatorsPreferAvoidUiState.Loading -> {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        NavTheme.navBlocks.LoadingSpinner(
+                            resources.strings.loading,
+                            resources.strings.cancel,
+                            LoadingTextPlacement.BOTTOM,
+                            onBackClicked
+                        )
+                    }
+                }
+
+                is TorvoRioOperatorsPreferAvoidUiState.Success -> CPOsList(
+                    list = uiState.chargingPoints,
                     onPreferred = onPreferPressed,
                     onAvoided = onAvoidPressed,
                     bottomSpacing = innerPadding.calculateBottomPadding()
+                )
+
+                else -> EmptyState(
+                    selectedTab = uiState.selectedTabIndex,
+                    resources = resources
                 )
             }
         }
@@ -143,12 +144,14 @@ private fun CPOsList(
 ) {
     LazyColumn {
         items(list) { cpo ->
+            // Positional, as the implementation reads them: name, prefer, avoid, preferred,
+            // avoided.
             NavTheme.navBlocks.TorvoRioOperatorItem(
-                cpoName = cpo.name,
-                onPrefer = { onPreferred(cpo) },
-                onAvoid = { onAvoided(cpo) },
-                isPreferred = cpo.isPreferred,
-                isAvoided = cpo.isAvoided
+                cpo.name,
+                { onPreferred(cpo) },
+                { onAvoided(cpo) },
+                cpo.isPreferred,
+                cpo.isAvoided
             )
         }
         // Keeps the last entry clear of the scaffold's bottom inset
@@ -177,7 +180,7 @@ private fun rememberTabs(
 
 /** Shows the empty view of a tab: 0 = all (search), 1 = preferred, 2 = avoided. */
 @Composable
-private fun EmptyState(selectedTab: Int, resources: TorvoRioOperatorsResources) {
+internal fun EmptyState(selectedTab: Int, resources: TorvoRioOperatorsResources) {
     when (selectedTab) {
         // The search tab shows only a title and icon, with no body text.
         0 -> {
