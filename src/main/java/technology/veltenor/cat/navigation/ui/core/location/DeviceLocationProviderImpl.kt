@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.stateIn
 import technology.veltenor.cat.navigation.domain.Coordinate
 
 internal class DeviceLocationProviderImpl(
-    private val context: Context,
-    private val dispatcher: CoroutineDispatcher,
+    internal val context: Context,
+    internal val dispatcher: CoroutineDispatcher,
 ) : DeviceLocationProvider {
 
-    private val fusedLocationClient: FusedLocationProviderClient =
+    internal val fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
 
     /**
