@@ -312,7 +312,7 @@ class ScreenLambda(
                 val callbackChanged = composer.changedInstance(navController)
                 var callback = composer.rememberedValue()
                 if (callbackChanged || callback == Composer.Empty) {
-                    callback = NavControllerCallback(navController, 5)
+                    callback = RouteNavigationLambda(navController, 5)
                     composer.updateRememberedValue(callback)
                 }
                 RouteSummaryScreen(
