@@ -1,5 +1,6 @@
 package technology.veltenor.cat.navigation.ui.core.poidetails
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -15,9 +16,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.sdk.ChargingPoiFlow
 import veltenor.charging.evrovex.sdk.internal.EnableCatNavUi
 
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
-
 import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.PoiDetailsResources
@@ -27,8 +25,7 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextP
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 
 /**
- * Route keys are built as prefix + "**" + payload. Only CONSENTS_FLOW carries a payload (JSON of
- * the payment-methods data); the others end right after "**". The receiver must split on "**".
+ * Flow names handed to the EvroVex POI details screen, which matches them as they are.
  */
 const val CONSENTS_FLOW = "cpoi_details_consents_flow"
 const val REMOTE_AUTHORIZATION_FLOW = "cpoi_details_remote_authorization_flow"
@@ -90,18 +87,20 @@ internal fun PoiDetailsScreen(
                 val sdk = viewModel.evroVexSdk!!
                 // The flow is remembered per composition, and each callback turns a multi-charge
                 // step into a route string for the host navigation.
+                // Positional, as the SDK implementation reads them: POI id, subscribe flow, remote
+                // authorization with the chosen connector (stored for the authorization screen),
+                // consents flow.
                 val chargingPoiFlow = sdk.rememberChargingPoiFlow(
                     poiId,
-                    remoteAuthenticationFlow = {
-                        onNavigateToEvroVexPoiDetailsScreen.invoke("$REMOTE_AUTHORIZATION_FLOW**")
+                    {
+                        onNavigateToEvroVexPoiDetailsScreen.invoke(SUBSCRIBE_FLOW)
                     },
-                    paymentMethodsFlow = { data ->
-                        onNavigateToEvroVexPoiDetailsScreen.invoke(
-                            "$CONSENTS_FLOW**${Json.encodeToString(data)}"
-                        )
+                    { connectorDetails ->
+                        viewModel.onGoToAuthorizationFlow(connectorDetails)
+                        onNavigateToEvroVexPoiDetailsScreen.invoke(REMOTE_AUTHORIZATION_FLOW)
                     },
-                    subscriptionFlow = {
-                        onNavigateToEvroVexPoiDetailsScreen.invoke("$SUBSCRIBE_FLOW**")
+                    {
+                        onNavigateToEvroVexPoiDetailsScreen.invoke(CONSENTS_FLOW)
                     }
                 )
 
@@ -146,7 +145,7 @@ fun CPoiDetails(
                 annotations = state.annotations
             )
 
-            chargingPoiFlow.Content()
+            chargingPoiFlow.Details()
 
             NavTheme.navBlocks.ButtonRow(state.buttons, onClick = onClicked)
 
@@ -195,7 +194,9 @@ fun PoiDetails(
             NavTheme.navBlocks.ImageCarousel(
                 images = it,
                 content = { _, _ ->
-                    NavTheme.images.charging(
+                    Image(
+                        painter = NavTheme.resources.searchResources.images.chargingStationIcon(),
+                        contentDescription = null,
                         modifier = Modifier
                             .width(60.dp)
                             .height(60.dp)
