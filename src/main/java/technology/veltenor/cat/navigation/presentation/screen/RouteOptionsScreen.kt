@@ -45,7 +45,7 @@ fun RouteOptionsScreen(
     // System back saves the current route options before leaving, so it behaves like the toolbar
     // back action.
     BackHandler {
-        viewModel.saveRouteOptions()
+        viewModel.saveChanges()
         onNavigateBack()
     }
 
@@ -56,7 +56,7 @@ fun RouteOptionsScreen(
     RouteOptionsScreen(
         uiState = state.value,
         onNavigateBack = {
-            viewModel.saveRouteOptions()
+            viewModel.saveChanges()
             onNavigateBack()
         },
         onCancelClicked = onNavigateBack,
@@ -65,7 +65,7 @@ fun RouteOptionsScreen(
         resetRouteOptions = viewModel::resetChanges,
         resetValueFor = viewModel::resetValueFor,
         onNavigateToTorvoRioOperators = {
-            viewModel.saveRouteOptions()
+            viewModel.saveChanges()
             onNavigateToTorvoRioOperators()
         }
     )
@@ -96,10 +96,10 @@ fun RouteOptionsScreen(
                 ) {
                     with(NavTheme.resources.routeOptionsResources) {
                         NavTheme.navBlocks.LoadingSpinner(
-                            loadingText = strings.loading,
-                            cancelButtonText = strings.cancel,
-                            onCancel = onCancelClicked,
-                            loadingTextPlacement = LoadingTextPlacement.BOTTOM
+                            title = strings.loading,
+                            message = strings.cancel,
+                            placement = LoadingTextPlacement.BOTTOM,
+                            onCancel = onCancelClicked
                         )
                     }
                 }
@@ -140,13 +140,14 @@ fun RouteOptionsScreen(
         ) {
             // onCancel is onNavigateBack. From the stateful overload that callback saves before
             // navigating, so this cancel action keeps edits. Reset clears all options.
+            // Back leaves the screen; the trailing "reset all" action resets every option.
             NavTheme.navBlocks.AppBar(
-                title = strings.navbarTitle,
-                showCancelAction = true,
-                onCancel = onNavigateBack,
-                onReset = resetRouteOptions,
-                resetIconDescription = strings.resetAllOptions,
-                scrollOffset = null
+                strings.navbarTitle,
+                strings.resetAllOptions,
+                true,
+                onNavigateBack,
+                resetRouteOptions,
+                null
             )
 
             // Only the content below the app bar scrolls. The app bar stays fixed and gets no
@@ -164,7 +165,7 @@ fun RouteOptionsScreen(
                 // asks for it.
                 if (uiState.showDisclaimer) {
                     NavTheme.navBlocks.AlternativeRoutesNotification(
-                        message = AnnotatedString(strings.routeOptionsBottomDisclaimer)
+                        AnnotatedString(strings.routeOptionsBottomDisclaimer)
                     )
                 }
 
@@ -173,27 +174,29 @@ fun RouteOptionsScreen(
                 // it with no divider.
                 uiState.evSettings.forEachIndexed { index, option ->
                    if (option is RouteOption.Slider) {
+                        // Positional, as the implementation reads them: section title, label,
+                        // section title shown, section end, reset text, icon, divider, value text,
+                        // value icon, reset action, slider.
                         NavTheme.navBlocks.ExpandableIconValueRow(
-                            title = strings.batterySettingsTitle,
-                            subtitle = option.title,
-                            hasSectionBefore = index == 0,
-                            hasSectionAfter = index == uiState.evSettings.size - 1,
-                            resetIconDescription = strings.resetAllOptions,
-                            value = "${option.value} %",
-                            image = painterResource(option.icon),
-                            hasDivider = index != uiState.evSettings.size - 1,
-                            valueDescription = null,
-                            onReset = { resetValueFor(option) },
-                            content = {
-                                NavTheme.navBlocks.SettingsSlider(
-                                    value = option.value,
-                                    valueRange = option.minValue..option.maxValue,
-                                    onValueChange = { onSliderValueChanged(option, it) },
-                                    steps = option.step,
-                                    disabledRanges = option.disabledRanges
-                                )
-                            },
-                        )
+                            strings.batterySettingsTitle,
+                            option.title,
+                            index == 0,
+                            index == uiState.evSettings.size - 1,
+                            strings.resetAllOptions,
+                            painterResource(option.icon),
+                            index != uiState.evSettings.size - 1,
+                            "${option.value} %",
+                            null,
+                            { resetValueFor(option.key) },
+                        ) {
+                            NavTheme.navBlocks.SliderRowWithText(
+                                option.initialValue,
+                                option.value,
+                                option.minValue,
+                                option.maxValue,
+                                option.subtitle ?: "",
+                            ) { onSliderValueChanged(option.key, it) }
+                        }
                     }
                 }
 
@@ -205,13 +208,15 @@ fun RouteOptionsScreen(
                     if (option is RouteOption.Badge) {
                         // A badge gets the section title only when it is the first charging entry.
                         // The count is hidden when it is zero or less.
+                        // Positional, as the implementation reads them: label, trailing icon,
+                        // divider, click, count, section title.
                         NavTheme.navBlocks.IconValueRow(
-                            title = strings.selectOperatorsTitle,
-                            titleSubtitle = if (index == 0) strings.chargingStationsSettingsTitle else null,
-                            image = painterResource(images.torvoRioOperatorsNavigationIcon()),
-                            onClick = onNavigateToTorvoRioOperators,
-                            hasDivider = index != uiState.chargingSettings.size - 1,
-                            value = option.value.takeIf { it > 0 },
+                            strings.selectOperatorsTitle,
+                            painterResource(images.torvoRioOperatorsNavigationIcon()),
+                            index != uiState.chargingSettings.size - 1,
+                            onNavigateToTorvoRioOperators,
+                            option.value.takeIf { it > 0 },
+                            if (index == 0) strings.chargingStationsSettingsTitle else null,
                         )
                     }
 
@@ -221,16 +226,18 @@ fun RouteOptionsScreen(
                     if (option is RouteOption.Switch) {
                         // Position relative to the first switch of the charging settings
                         val adjustedIndex = index - firstSwitchIndex
+                        // Positional, as the implementation reads them: checked, change, title,
+                        // section title, description, footer, divider, enabled, icon.
                         NavTheme.navBlocks.TextToggleRow(
-                            checked = option.value,
-                            onCheckChanged = { onToggleValueChanged(option, it) },
-                            title = AnnotatedString(option.title),
-                            sectionTitle = if (adjustedIndex == 0) AnnotatedString(strings.chargingStationsSettingsTitle) else null,
-                            contentDescription = option.subtitle?.let { AnnotatedString(it) },
-                            icon = null,
-                            hasDividerBottom = adjustedIndex != uiState.chargingSettings.lastIndex,
-                            hasBottomCornerRound = adjustedIndex == uiState.chargingSettings.lastIndex,
-                            onInfoClicked = null
+                            option.value,
+                            { onToggleValueChanged(option.key, it) },
+                            AnnotatedString(option.title),
+                            if (adjustedIndex == 0) AnnotatedString(strings.chargingStationsSettingsTitle) else null,
+                            option.subtitle?.let { AnnotatedString(it) },
+                            null,
+                            adjustedIndex != uiState.chargingSettings.lastIndex,
+                            true,
+                            null
                         )
                     }
                 }
@@ -239,16 +246,18 @@ fun RouteOptionsScreen(
                 // title appears only if the first entry is a switch.
                 uiState.avoidRoadTypes.forEachIndexed { index, option ->
                     if (option is RouteOption.Switch) {
+                        // Positional, as the implementation reads them: checked, change, title,
+                        // section title, description, footer, divider, enabled, icon.
                         NavTheme.navBlocks.TextToggleRow(
-                            checked = option.value,
-                            onCheckChanged = { onToggleValueChanged(option, it) },
-                            title = AnnotatedString(option.title),
-                            sectionTitle = if (index == 0) AnnotatedString(strings.avoidFiltersTitle) else null,
-                            contentDescription = option.subtitle?.let { AnnotatedString(it) },
-                            icon = null,
-                            hasDividerBottom = index != uiState.avoidRoadTypes.lastIndex,
-                            hasBottomCornerRound = index == uiState.avoidRoadTypes.lastIndex,
-                            onInfoClicked = null
+                            option.value,
+                            { onToggleValueChanged(option.key, it) },
+                            AnnotatedString(option.title),
+                            if (index == 0) AnnotatedString(strings.avoidFiltersTitle) else null,
+                            option.subtitle?.let { AnnotatedString(it) },
+                            null,
+                            index != uiState.avoidRoadTypes.lastIndex,
+                            true,
+                            null
                         )
                     }
                 }
@@ -257,16 +266,18 @@ fun RouteOptionsScreen(
                 // title.
                 uiState.calculateAlternativeRoutes.forEachIndexed { index, option ->
                     if (option is RouteOption.Switch) {
+                        // Positional, as the implementation reads them: checked, change, title,
+                        // section title, description, footer, divider, enabled, icon.
                         NavTheme.navBlocks.TextToggleRow(
-                            checked = option.value,
-                            onCheckChanged = { onToggleValueChanged(option, it) },
-                            title = AnnotatedString(option.title),
-                            sectionTitle = AnnotatedString(strings.routeOptionsTitle),
-                            contentDescription = option.subtitle?.let { AnnotatedString(it) },
-                            icon = null,
-                            hasDividerBottom = index != uiState.calculateAlternativeRoutes.lastIndex,
-                            hasBottomCornerRound = index == uiState.calculateAlternativeRoutes.lastIndex,
-                            onInfoClicked = null
+                            option.value,
+                            { onToggleValueChanged(option.key, it) },
+                            AnnotatedString(option.title),
+                            AnnotatedString(strings.routeOptionsTitle),
+                            option.subtitle?.let { AnnotatedString(it) },
+                            null,
+                            index != uiState.calculateAlternativeRoutes.lastIndex,
+                            true,
+                            null
                         )
                     }
                 }
