@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
+import veltenor.charging.evrovex.logger.log
 
 /**
  * A screen displaying the specified [url], with the brand's loading UI on top.
@@ -34,3 +35,7 @@ fun WebViewScreen(url: String) {
         ui.WebViewUi(visible = webViewState.isLoading)
     }
 }
+
+/** Logs, once per shown [url], that the web view screen shows it. */
+private fun onWebViewScreenShown(url: String) =
+    log("WebViewScreen", containsSensitiveInformation = true) { "Web view screen shown: $url" }

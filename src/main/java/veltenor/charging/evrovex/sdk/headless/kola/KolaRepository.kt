@@ -9,5 +9,5 @@ interface KolaRepository {
      */
     fun getTariffTypeAndStatus(vin: String, profileUuid: String)
 
-    fun getTariff(): StateFlow<AsyncResponse<HeadlessKolaTariff>>
+    fun getTariff(): StateFlow<AsyncResponse<HeadlessKolaTariff?>>
 }

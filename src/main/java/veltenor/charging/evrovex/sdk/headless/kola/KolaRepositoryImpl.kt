@@ -3,6 +3,7 @@ package veltenor.charging.evrovex.sdk.headless.kola
 import veltenor.charging.evrovex.bff.api.models.BffError
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
 import veltenor.charging.evrovex.sdk.headless.AsyncResponse
+import veltenor.charging.evrovex.sdk.headless.toHeadlessResult
 import veltenor.charging.evrovex.sdk.headless.kola.models.HeadlessTariffResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ internal class KolaRepositoryImpl(
      * Holds initializing until the first fetch finishes; every later fetch overwrites it.
      */
     private val mutableTariff =
-        MutableStateFlow(AsyncResponse.initializing<HeadlessKolaTariff>())
+        MutableStateFlow<AsyncResponse<HeadlessKolaTariff?>>(AsyncResponse.initializing())
 
     private val tariffState = mutableTariff.asStateFlow()
 
@@ -31,10 +32,8 @@ internal class KolaRepositoryImpl(
         // finish wins.
         scope.launch {
             // A successful body without a tariff becomes a success carrying null.
-            mutableTariff.value = when (val response = getTariffUseCase(vin, profileUuid)) {
-                is NetworkResponse.Success -> AsyncResponse.success(response.body.tariff)
-                is NetworkResponse.Error -> AsyncResponse.error(response.error)
-            }
+            mutableTariff.value =
+                AsyncResponse.Idle(getTariffUseCase(vin, profileUuid).toHeadlessResult().map { it.tariff })
         }
     }
 }
