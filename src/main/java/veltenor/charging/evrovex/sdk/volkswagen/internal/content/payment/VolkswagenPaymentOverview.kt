@@ -19,15 +19,8 @@ import androidx.compose.ui.unit.dp
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.LoadingContentError
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
-import veltenor.charging.evrovex.common.presentation.payment.CreditCardPaymentOptionUiState
-import veltenor.charging.evrovex.common.presentation.payment.GroupedMultipleUiState
-import veltenor.charging.evrovex.common.presentation.payment.PayPalPaymentOptionUiState
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionUiState
 import veltenor.charging.evrovex.common.presentation.payment.PaymentProviderData
-import veltenor.charging.evrovex.common.presentation.payment.PaymentSummaryProviderOptionUiState
-import veltenor.charging.evrovex.common.presentation.payment.SinglePaymentProviderUiState
-import veltenor.charging.evrovex.common.presentation.payment.holder
-import veltenor.charging.evrovex.common.presentation.payment.paymentProviderData
 import veltenor.charging.evrovex.kitten.payment.presentation.PaymentTestTags
 import veltenor.charging.evrovex.kitten.payment.presentation.overview.PaymentOverviewUiEvent
 import veltenor.charging.evrovex.preview.payment.PaymentOverviewPreviewState
@@ -35,11 +28,11 @@ import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliPublicChargingProvider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenEmpty
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonIcon
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCard
-import com.daldazo.ui.Discovery700
 import com.daldazo.ui.VwdTheme
 
 // Read once when the file's class is initialised; the value itself is not used.
@@ -66,28 +59,22 @@ internal fun VolkswagenPaymentOverview(
     // The toolbar and loading slots are empty, so nothing is drawn while data loads.
     LoadingContentError(
         uiState = uiState,
-        toolbarContent = {},
-        loadingContent = {},
+        toolbar = {},
+        loading = {},
         content = {
             Content(
                 state = it,
                 event = event,
             )
         },
-        errorContent = {
-            Failure(
-                modifier = Modifier.systemBarsPadding(),
-                retryButtonText = stringResource(id = R.string.common_retry),
-                iconResId = it.errorDef.icon(),
-                headline = it.errorDef.headline,
-                copy = it.errorDef.copy,
-            ) {
+        error = {
+            VolkswagenError(prefix = "payment", uiState = it) {
                 // Retry on the error screen asks for the data to be loaded again and does not
                 // change the payment method.
-                event(PaymentOverviewUiEvent.ReloadData)
+                event(PaymentOverviewUiEvent.OnRetryClick)
             }
         },
-        emptyContent = {
+        empty = {
             PaymentEmptyContent(
                 event = event,
             )
@@ -122,12 +109,12 @@ private fun Content(
             .padding(start = 40.dp, end = 40.dp, bottom = 32.dp),
         text = getAsStringResource(R.string.multi_volkswagen_paymentDetails_creditCardDetails_edit_button),
         type = VWButtonType.SECONDARY,
-        iconConfig = VWButtonIcon.medium(
+        icon = VWButtonIcon.medium(
             R.drawable.multi_vw_ic_add,
             VwdTheme.semColors.accentPrimary,
         ),
         onClick = {
-            event(PaymentOverviewUiEvent.EditPaymentMethod)
+            event(PaymentOverviewUiEvent.OnEditClick)
         },
     )
 }
@@ -147,18 +134,9 @@ private fun DrawDetails(
         .padding(all = 20.dp)
 ) {
 
-    // Only grouped states have no logo, so the card shows just the text lines. A PayPal option
-    // maps straight to the PayPal logo, while a card option uses its provider. This `when` gives a
-    // value, so a new state type will not compile until it is handled here.
-    val bottom = when (state) {
-        is GroupedMultipleUiState -> null
-        is SinglePaymentProviderUiState -> state.paymentProviderData
-
-        is PaymentSummaryProviderOptionUiState -> when (val option = state.paymentOption) {
-            is CreditCardPaymentOptionUiState -> option.provider.paymentProviderData()
-            is PayPalPaymentOptionUiState -> PaymentProviderData.PayPal
-        }
-    }?.let { volkswagenLookupPaymentLogo(it) }
+    // A logo the app holds for a known provider; a logo the backend names by url has no resource,
+    // so the card shows just the text lines.
+    val bottom = (state.logo as? PaymentOptionUiState.Resource)?.let { volkswagenLookupPaymentLogo(it.data) }
 
     // The image is skipped when no logo resource was found, so the text lines still show.
     if (bottom != null) {
@@ -173,30 +151,24 @@ private fun DrawDetails(
     Text(
         modifier = Modifier
             .padding(start = 20.dp, top = 16.dp),
-        text = state.holder(),
-        style = Discovery700,
+        text = state.identifier,
+        style = VwdTheme.typography.vwdBody16Bold,
     )
 
-    // The second line depends on the state: the total message for grouped states, the account
-    // email for a single provider, the last digits for a card, or the email for PayPal.
-    Text(
-        modifier = Modifier
-            .padding(start = 20.dp, top = 8.dp),
-        text = when (state) {
-            is GroupedMultipleUiState -> state.totalMsg
-            is SinglePaymentProviderUiState -> state.accountEmail
-            is PaymentSummaryProviderOptionUiState -> when (val paymentOption = state.paymentOption) {
-                is CreditCardPaymentOptionUiState -> paymentOption.lastDigits
-                is PayPalPaymentOptionUiState -> paymentOption.email
-            }
-        },
-        style = Discovery700,
-    )
+    // The second line is the option's expiry, where it has one.
+    if (state.isValidUntilVisible) {
+        Text(
+            modifier = Modifier
+                .padding(start = 20.dp, top = 8.dp),
+            text = state.validUntilLabel + " " + state.validUntil,
+            style = VwdTheme.typography.vwdBody16Bold,
+        )
+    }
 }
 
 /**
  * The empty screen keeps the same provider header as the content screen. Its button sends
- * SetUpPaymentMethod, not the EditPaymentMethod used when a method already exists.
+ * OnEditClick, which adds a payment method where none exists.
  */
 @Composable
 private fun PaymentEmptyContent(
@@ -211,14 +183,14 @@ private fun PaymentEmptyContent(
     )
 
     VolkswagenEmpty(
-        testTag = "payment",
-        headline = R.string.multi_volkswagen_paymentDetails_errorScreen_noPaymentMethod_headline,
-        copy = R.string.multi_volkswagen_paymentDetails_errorScreen_noPaymentMethod_copy,
-        buttonText = R.string.multi_volkswagen_paymentDetails_errorScreen_noPaymentMethod_setUpPaymentMethod_button,
+        prefix = "payment",
+        headlineRes = R.string.multi_volkswagen_paymentDetails_errorScreen_noPaymentMethod_headline,
+        textRes = R.string.multi_volkswagen_paymentDetails_errorScreen_noPaymentMethod_copy,
+        ctaRes = R.string.multi_volkswagen_paymentDetails_errorScreen_noPaymentMethod_setUpPaymentMethod_button,
         onClick = {
-            event(PaymentOverviewUiEvent.SetUpPaymentMethod)
+            event(PaymentOverviewUiEvent.OnEditClick)
         },
-        iconConfig = VWButtonIcon.medium(
+        icon = VWButtonIcon.medium(
             R.drawable.multi_vw_ic_add,
             VwdTheme.semColors.accentOnPrimary,
         )
