@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
 
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.LoadingContentError
@@ -50,6 +51,19 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWProgress
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 
 import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.progress.ProgressSize
+
+// Spacing of this screen. The tree holds no values for these names: they follow the sibling
+// VolkswagenPublicChargingHistory (20dp sides, 8dp rows, 22dp/14dp around a month header, small
+// spinner) and the VwdDimensions scale.
+private val paddingSmall = 8.dp
+private val paddingMedium = 16.dp
+private val iconSize = 20.dp
+private val spacingCompact = 4.dp
+private val spacingSmall = 8.dp
+private val spacingMedium = 14.dp
+private val spacingLarge = 22.dp
+private val progressSize = ProgressSize.S
 
 /**
  * Holds a MutableState rather than a Boolean so that loaded content deep in the tree can set the
@@ -78,26 +92,26 @@ internal fun VolkswagenHomeChargingHistory(
 ) {
     LoadingContentError(
         uiState = uiState,
-        loadingContent = {
+        loading = {
             VWProgressSpinner(
                 modifier = Modifier.padding(top = paddingSmall),
                 size = progressSize
             )
         },
-        errorContent = { error ->
+        error = { error ->
             EmptyFilteredContent {
-                event(HomeChargingHistoryUiEvent.ClearFilters)
+                event(HomeChargingHistoryUiEvent.OnFilterClear)
             }
         },
-        loadedContent = { data ->
+        content = { data ->
             DrawFullPageContent(data) {
                 event(it)
             }
-            if (data.isDatePickerVisible) {
+            if (data.isDatePicker) {
                 DatePickerContent(event)
             }
         },
-        emptyContent = { EmptyContent() }
+        empty = { EmptyContent() }
     )
 }
 
@@ -106,12 +120,13 @@ private fun DatePickerContent(
     event: (HomeChargingHistoryUiEvent) -> Unit
 ) {
     VWDateRangePicker(
-        onDismiss = { event(HomeChargingHistoryUiEvent.DatePickerDismissed) },
-        onConfirm = { start, end ->
+        onDismiss = { event(HomeChargingHistoryUiEvent.OnDateNotSelected) },
+        // The picker's confirm button is enabled only once both ends are chosen.
+        onDateSelected = { start, end ->
             event(
-                HomeChargingHistoryUiEvent.DatePickerConfirmed(
-                    start = start,
-                    end = end
+                HomeChargingHistoryUiEvent.OnDateSelected(
+                    initialDate = start!!,
+                    endDate = end!!
                 )
             )
         })
@@ -162,8 +177,8 @@ private fun DrawFilterRow(
             VWFilterChip(
                 modifier = Modifier.testTag("home_charging_history_filter_chip_${filter.type}"),
                 isSelected = filter.isSelected,
-                text = filter.display,
-                onClick = { event(HomeChargingHistoryUiEvent.FilterSelected(filter)) })
+                title = filter.display,
+                filterUIEvent = { event(HomeChargingHistoryUiEvent.OnFilterClicked(filter)) })
             Spacer(Modifier.width(spacingSmall))
         }
         // -small to cancel out the last spacer
@@ -186,19 +201,19 @@ private fun ColumnScope.DrawListContent(
         // while only the items reload after a filter or date change.
         LoadingContentError(
             uiState = data.items,
-            loadingContent = {
+            loading = {
                 VWProgressSpinner(
                     modifier = Modifier.padding(top = paddingSmall),
                     size = progressSize
                 )
             },
-            errorContent = { error -> EmptyFilteredContent { event(HomeChargingHistoryUiEvent.ClearFilters) } },
-            loadedContent = { items ->
+            error = { error -> EmptyFilteredContent { event(HomeChargingHistoryUiEvent.OnFilterClear) } },
+            content = { items ->
                 DrawContentColumn(items) { event(it) }
             },
-            emptyContent = {
+            empty = {
                 if (data.filters.any { it.isSelected }) {
-                    EmptyFilteredContent { event(HomeChargingHistoryUiEvent.ClearFilters) }
+                    EmptyFilteredContent { event(HomeChargingHistoryUiEvent.OnFilterClear) }
                 } else {
                     EmptyContent()
                 }
@@ -210,9 +225,9 @@ private fun ColumnScope.DrawListContent(
 @Composable
 internal fun EmptyContent() {
     VolkswagenEmpty(
-        id = "home_charging_history",
-        headline = R.string.multi_volkswagen_chargingHistory_emptyList_headline,
-        text = R.string.multi_volkswagen_chargingHistory_emptyList_copy_text,
+        prefix = "home_charging_history",
+        headlineRes = R.string.multi_volkswagen_chargingHistory_emptyList_headline,
+        textRes = R.string.multi_volkswagen_chargingHistory_emptyList_copy_text,
         0,
         null
     )
@@ -253,7 +268,7 @@ private fun EmptyFilteredContent(event: (HomeChargingHistoryUiEvent) -> Unit) {
             type = VWButtonType.SECONDARY,
             text = R.string.multi_volkswagen_filterNotification_clearFilter_button.getAsStringResource(),
             onClick = {
-                event.invoke(HomeChargingHistoryUiEvent.ClearFilters)
+                event.invoke(HomeChargingHistoryUiEvent.OnFilterClear)
             }
         )
         Spacer(modifier = Modifier.weight(0.2f))
@@ -344,7 +359,7 @@ private fun DrawSessionItem(
         modifier = Modifier
             .padding(vertical = spacingSmall)
             .clickable {
-                event(HomeChargingHistoryUiEvent.ItemSelected(item))
+                event(HomeChargingHistoryUiEvent.OnItemClicked(item.id))
             }
             .testTag("home_charging_history_record_item"),
         verticalArrangement = Arrangement.Top,
