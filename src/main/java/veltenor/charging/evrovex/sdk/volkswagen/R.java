@@ -306,6 +306,10 @@ public final class R {
 
     public static int multi_volkswagen_chargingCardsWallet_cardSettings_activateCard_copy = 2132025087;
 
+    public static int multi_volkswagen_chargingStatistic_detailView_powerCurve_power_label = 2132025103;
+
+    public static int multi_volkswagen_chargingStatistic_detailView_powerCurve_batteryCapacity_label = 2132025104;
+
     public static int multi_volkswagen_chargingCardsWallet_chargingCards_active_status = 2132020214;
 
     public static int multi_volkswagen_chargingCardsWallet_chargingCards_deactivated_status = 2132020215;

@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.detai
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,6 +37,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import veltenor.charging.evrovex.common.presentation.BottomSheet
 import veltenor.charging.evrovex.common.presentation.asStringResource
@@ -64,7 +66,14 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTab
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWTabRow
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWToolbar
+import com.daldazo.ui.VwdDimensions
 import com.daldazo.ui.VwdTheme
+
+// Two sizes this screen reads from the theme's dimensions, which hold no such names: the card's
+// corner radius and elevation take the design system's card corner radius, and the space that lets
+// the last lines scroll clear of the bottom edge is a plain 56 dp.
+private val VwdDimensions.defaultButtonElevation: Dp get() = cardCornerRadius
+private val VwdDimensions.listItemMenuContentSize: Dp get() = 56.dp
 
 // Tab indices of the power curve section
 private const val Power = 0
@@ -203,9 +212,10 @@ private fun DrawHeader(state: GarviViaDetailsUiState) {
                 .fillMaxWidth()
                 .padding(dimen.defaultPadding)
         ) {
-            DrawProfileName(state.profileName)
+            // The mapper sets each show flag exactly when its name is there.
+            if (state.showProfileName) DrawProfileName(state.profileName!!)
             Spacer(modifier = Modifier.height(height = dimen.buttonActionVerticalMargin))
-            DrawLocationName(state.locationName)
+            if (state.showLocationName) DrawLocationName(state.locationName!!)
             Spacer(modifier = Modifier.height(height = dimen.buttonActionVerticalMargin))
             DrawPriceAndEnergy(state)
         }
@@ -380,7 +390,7 @@ private fun DrawSessionDetails(
         // across recompositions until the event handler itself changes.
         val onClick: ((String) -> Unit)? = if (state.isSessionIdCopyable == true) {
             remember(key1 = function) {
-                { sessionId: String -> showToast(function, sessionId) }
+                { sessionId: String -> function(GarviViaDetailsUiEvent.OnCopySessionIdClick(sessionId)) }
             }
         } else null
 
@@ -389,7 +399,7 @@ private fun DrawSessionDetails(
             labelTestTag = "charging_statistics_session_id_label",
             value = state.sessionId!!,
             valueTestTag = "charging_statistics_session_id_value",
-            onClick = onClick
+            onValueClick = onClick
         )
         VWDivider()
     }
@@ -406,66 +416,46 @@ private fun DrawSessionDetails(
 
 @Composable
 private fun RowScope.DrawTotalEnergy(details: EnergyDetails) {
+    // The card opens the energy breakdown sheet.
     BottomSheet(
+        bottomSheetContent = { VWEnergyDetailContent(details) },
         header = {
             VWText(
-                text = R.string.multi_volkswagen_chargingHistory_chargingSession_totalEnergy_label.asStringResource,
+                text = R.string.multi_volkswagen_chargingStatistic_detailView_energyDetailsDrawer_totalEnergy_caption.asStringResource,
                 style = VwdTheme.typography.vwdLabel14Regular
             )
         },
         shape = VolkswagenBottomSheet.shape,
-        color = VwdTheme.semColors.backgroundSurface
+        backgroundColor = VwdTheme.semColors.backgroundSurface
     ) {
-        Column(modifier = Modifier.fillMaxHeight()) {
+        Column(modifier = Modifier.fillMaxHeight().clickable { expandBottomSheet() }) {
             VWText(
-                text = details.value,
+                text = details.totalEnergy ?: "",
                 style = VwdTheme.typography.vwdTitle18Bold
             )
-            Spacer(modifier = Modifier.height(height = 4.dp))
-            // A null subtitle renders as an empty text, so its top padding is still applied. This
-            // keeps the energy card's layout the same whether or not a subtitle exists.
-            VWText(
-                modifier = Modifier
-                    .padding(0.dp, VwdTheme.dimensions.smallPadding, 0.dp, 0.dp),
-                text = details.subtitle ?: "",
-                style = VwdTheme.typography.vwdLabel12Regular
-            )
-            val accuracy = details.accuracy
-            // A null or blank accuracy adds no line at all, unlike the subtitle above.
-            if (!accuracy.isNullOrBlank()) {
-                VWText(
-                    text = accuracy,
-                    style = VwdTheme.typography.vwdLabel12Regular
-                )
-            }
         }
     }
 }
 
 @Composable
 private fun RowScope.DrawTotalPrice(details: PriceDetails) {
+    // The card opens the price breakdown sheet.
     BottomSheet(
+        bottomSheetContent = { VWPriceDetailContent(details) },
         header = {
             VWText(
-                text = R.string.multi_volkswagen_chargingHistory_chargingSession_tableHeader_rate1_caption.asStringResource,
+                text = R.string.multi_volkswagen_chargingStatistic_detailView_priceDetailsDrawer_totalPrice_caption.asStringResource,
                 style = VwdTheme.typography.vwdLabel14Regular
             )
         },
         shape = VolkswagenBottomSheet.shape,
-        color = VwdTheme.semColors.backgroundSurface
+        backgroundColor = VwdTheme.semColors.backgroundSurface
     ) {
-        Column(modifier = Modifier.fillMaxHeight()) {
+        Column(modifier = Modifier.fillMaxHeight().clickable { expandBottomSheet() }) {
             VWText(
-                text = details.value1,
+                text = details.totalPrice ?: "",
                 style = VwdTheme.typography.vwdTitle18Bold
             )
-            Spacer(modifier = Modifier.height(height = 4.dp))
-            // A null value2 renders as an empty text with the same padding as the energy subtitle,
-            // so the price card keeps its layout.
-            VWText(text = details.value2 ?: "",
-                modifier = Modifier
-                    .padding(0.dp, VwdTheme.dimensions.smallPadding, 0.dp, 0.dp),
-                style = VwdTheme.typography.vwdLabel12Regular)
         }
     }
 }
@@ -512,12 +502,14 @@ private fun PowerCurveTabs(selectedIndex: Int, function: (Int) -> Unit) {
         VWTab(
             text = R.string.multi_volkswagen_chargingStatistic_detailView_powerCurve_power_label.asStringResource,
             selected = selectedIndex == Power,
-            onClick = { function(Power) }
+            gotoTab = { function(Power) },
+            testTag = "charging_statistics_power_curve_power_tab"
         )
         VWTab(
             text = R.string.multi_volkswagen_chargingStatistic_detailView_powerCurve_batteryCapacity_label.asStringResource,
             selected = selectedIndex == SOC,
-            onClick = { function(SOC) }
+            gotoTab = { function(SOC) },
+            testTag = "charging_statistics_power_curve_battery_capacity_tab"
         )
     }
 }
@@ -686,14 +678,13 @@ private fun PowerChart(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(),
-        x = data.powerCurveX,
-        y = data.powerCurveY,
-        onPointSelected = function,
-        yAxisRange = null,
-        yAxisPosition = YAxisPosition.START,
-        xAxisLabelColor = VwdTheme.semColors.foregroundSubduedSecondary,
-        colorScheme = VwdTheme.semColors.accentPrimary,
-        chartBrand = ChartBrand.VW,
+        xAxis = data.powerCurveX,
+        yAxis = data.powerCurveY,
+        onMarkerSelectedPoint = function,
+        position = YAxisPosition.START,
+        minValue = VwdTheme.semColors.foregroundSubduedSecondary,
+        color = VwdTheme.semColors.accentPrimary,
+        brand = ChartBrand.VW,
     )
 }
 
@@ -710,13 +701,12 @@ private fun SocChart(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(),
-        x = data.socCurveX,
-        y = data.socCurveY,
-        onPointSelected = onPointSelected,
-        yAxisRange = null,
-        yAxisPosition = YAxisPosition.START,
-        xAxisLabelColor = VwdTheme.semColors.foregroundSubduedSecondary,
-        colorScheme = VwdTheme.semColors.accentPrimary,
-        chartBrand = ChartBrand.VW,
+        xAxis = data.socCurveX,
+        yAxis = data.socCurveY,
+        onMarkerSelectedPoint = onPointSelected,
+        position = YAxisPosition.START,
+        minValue = VwdTheme.semColors.foregroundSubduedSecondary,
+        color = VwdTheme.semColors.accentPrimary,
+        brand = ChartBrand.VW,
     )
 }
