@@ -326,7 +326,7 @@ private fun RowScope.StatusBottomSheetTitleText(
 }
 
 @Composable
-private fun BottomSheetScope.StatusBottomSheetContent(
+internal fun BottomSheetScope.StatusBottomSheetContent(
     headerTitle: String,
     description: String,
 ) {

@@ -297,7 +297,7 @@ private fun ViewFlipperScope.ActiveCardSettingsSheet(
     }
 
 @Composable
-private fun ViewFlipperScope.InactiveCardSettingsSheet(onClose: () -> Unit) {
+internal fun ViewFlipperScope.InactiveCardSettingsSheet(onClose: () -> Unit) {
     CardSettingsSheet(onClose) {
         CardOptionItem(
             enabled = true,

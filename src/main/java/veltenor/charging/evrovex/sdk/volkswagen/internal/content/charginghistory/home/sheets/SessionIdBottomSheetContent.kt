@@ -129,3 +129,7 @@ private fun SessionIdDescription(sessionId: String) = VWText(
 )
 
 private val bottomSheetTag = PublicHomeChargingHistoryTestTags.bottomSheet
+
+/** The session id text of the session id sheet, under the name the merged text lambdas call. */
+@Composable
+internal fun SessionIdText(sessionId: String?) = SessionIdDescription(sessionId = sessionId!!)
