@@ -70,7 +70,7 @@ class PrivorioFirmwareViewModel(
     private fun loadData() {
         mutableUiState.update { UiState.loading() }
         // Each poll yields a pair of a done flag and the response. Polling continues until
-        // downloadStatus is COMPLETED or maxPollingRetries attempts are spent. With the default of
+        // the station is no longer updating or maxPollingRetries attempts are spent. With the default of
         // Int.MAX_VALUE, it runs until completion or failure.
         relaunchScope.relaunch("DATA_POLLING_TAG") {
             poll(
@@ -79,7 +79,7 @@ class PrivorioFirmwareViewModel(
                 call = {
                     firmwareUseCase()
                         .map { firmwareResponse ->
-                            (firmwareResponse.downloadStatus == DownloadStatus.COMPLETED) to firmwareResponse
+                            (firmwareResponse.status != ChargingStationFirmwareResponse.Status.UPDATING) to firmwareResponse
                         }
                 },
                 onSuccess = ::handleSuccess,
@@ -108,10 +108,11 @@ class PrivorioFirmwareViewModel(
      */
     private fun onStartFirmwareUpdate() =
         firmwareResponse
-            ?.takeIf(::isLastUpdateFailure)?.let { showError(throwable = null) }
-            .runIfNotNull(firmwareResponse?.takeUnless(::isLastUpdateFailure)) { updateRequest ->
+            ?.takeIf(ChargingStationFirmwareResponse::isLastUpdateFailure)?.let { showError(throwable = null) }
+            .runIfNotNull(firmwareResponse?.takeUnless(ChargingStationFirmwareResponse::isLastUpdateFailure)) { updateRequest ->
                 runUseCase {
-                    startFirmwareUpdateUseCase(updateRequest.firmwareId)
+                    // The start button is enabled only while a firmware is available.
+                    startFirmwareUpdateUseCase(updateRequest.availableFirmware!!.id)
                         .fold(
                             onSuccess = { loadData() },
                             onFailure = ::showError
