@@ -6,8 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 import technology.veltenor.cat.pellebex.Vehicle
 import technology.cariad.cat.electricdrivingshareui.api.AvailableMockTypes
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
-import technology.cariad.cat.electricdrivingshareui.api.evleTecGraphWithRepository as baseEvleTecGraphWithRepository
-import technology.cariad.cat.electricdrivingshareui.api.evleTecGraphWithVehicle as baseEvleTecGraphWithVehicle
+import technology.cariad.cat.electricdrivingshareui.api.evleTecGraph as baseEvleTecGraph
 import technology.cariad.cat.electricdrivingshareui.api.mockEvleTecGraph as baseMockEvleTecGraph
 import technology.cariad.cat.electricdrivingshareui.api.navigateToEvleTecEntryScreenInternal
 import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
@@ -25,8 +24,7 @@ public fun NavGraphBuilder.evleTecGraph(
     headerSetter: (String) -> Unit = {},
     installRoute: String = "electric-driving-share-route-with-custom-repository"
 ): String =
-    baseEvleTecGraphWithRepository(
-        this,
+    baseEvleTecGraph(
         evleTecRepositoryProvider,
         strings,
         VolkswagenScreenProvider,
@@ -45,8 +43,7 @@ public fun NavGraphBuilder.evleTecGraph(
     headerSetter: (String) -> Unit = {},
     installRoute: String = "electric-driving-share-route-with-vehicle"
 ): String =
-    baseEvleTecGraphWithVehicle(
-        this,
+    baseEvleTecGraph(
         getVehicle,
         strings,
         VolkswagenScreenProvider,
@@ -66,7 +63,6 @@ public fun NavGraphBuilder.mockEvleTecGraph(
     installRoute: String = "electric-driving-share-route-with-mock-${mockType.rawValue}",
 ): String =
     baseMockEvleTecGraph(
-        this,
         mockType,
         strings,
         VolkswagenScreenProvider,
@@ -82,4 +78,4 @@ public fun NavController.navigateToEvleTecEntryScreen(
     route: String,
     vin: String,
     navOptionsBuilder: NavOptionsBuilder.() -> Unit = {}
-): Unit = navigateToEvleTecEntryScreenInternal(this, route, vin, navOptionsBuilder)
+): Unit = navigateToEvleTecEntryScreenInternal(route, vin, navOptionsBuilder)
