@@ -3,6 +3,8 @@ package veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overv
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.lokator.get
+import veltenor.charging.evrovex.kitten.charginghistory.network.ChargingHistoryBffBridge
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.Ui
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.ExportPDFData
 
@@ -14,22 +16,14 @@ fun HomeChargingHistoryScreen(
     goToDetail: (String /* id */) -> Unit,
     exportFilters: (ExportPDFData) -> Unit,
 ) {
-    // Use cases are resolved with get(), and the two screen callbacks become the view model's
+    // The bridge comes from the lokator, and the two screen callbacks become the view model's
     // detail navigation and export handlers.
-    val viewModel = sdkViewModel<HomeChargingHistoryViewModel> {
-        goToDetail.let { onClickNavEffectHandler ->
-            exportFilters.let { exportFiltersHandler ->
-                HomeChargingHistoryViewModel(
-                    displayUnitUseCase = get(),
-                    energyUnitUseCase = get(),
-                    dateTimeFormatterUseCase = get(),
-                    fetchHomeChargingHistoryUseCase = get(),
-                    fetchHomeChargingHistoryFiltersUseCase = get(),
-                    goToDetailNavEffectHandler = onClickNavEffectHandler,
-                    exportFiltersHandler = exportFiltersHandler
-                )
-            }
-        }
+    val viewModel = sdkViewModel<HomeChargingHistoryViewModel> { lokator ->
+        HomeChargingHistoryViewModel(
+            goToDetailScreen = goToDetail,
+            exportFilters = exportFilters,
+            getChargingHistoryUseCase = lokator.get<ChargingHistoryBffBridge>()::getHomeChargingHistory,
+        )
     }
 
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, and each

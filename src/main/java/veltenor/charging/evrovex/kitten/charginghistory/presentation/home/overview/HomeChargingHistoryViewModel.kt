@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import veltenor.charging.evrovex.common.presentation.InfiniteLoader
+import veltenor.charging.evrovex.common.presentation.LoadResult
 import veltenor.charging.evrovex.common.presentation.LoadState
 import veltenor.charging.evrovex.common.presentation.viewModelRelaunchScope
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.charginghistory.models.home.HomeChargingHistoryRequest
 import veltenor.charging.evrovex.kitten.charginghistory.models.home.HomeChargingHistoryResponse
+import veltenor.charging.evrovex.kitten.charginghistory.models.home.HomeChargingHistoryResponseItem
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.common.clear
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.common.toString
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.ExportPDFData
@@ -39,15 +41,32 @@ internal class HomeChargingHistoryViewModel(
     private var filters = HomeChargingHistoryRequest.HomeChargingHistoryRequestFilters()
 
     // Loads the history page by page (5 items at a time) using the current filters
-    private val infiniteLoader = InfiniteLoader(
+    private val infiniteLoader = InfiniteLoader<HomeChargingHistoryItem, Instant>(
         viewModelScope,
         5,
     ) { page ->
-        getChargingHistoryUseCase(HomeChargingHistoryRequest(page, filters))
+        getChargingHistoryUseCase(HomeChargingHistoryRequest(page, filters)).map { it.toLoadResult() }
     }
 
     /**
-     * This drives isDateFilterVisible in the UI state. It is true while the date chip has been
+     * One page of the list. A next cursor is set only when more than five items map and the last
+     * raw item is a charging record: e.g. six items ending in a record give that record's
+     * createdAt, five give none. The filter chips are filled from the first response that has
+     * them, and the export data is emitted with that fill.
+     */
+    private fun HomeChargingHistoryResponse.toLoadResult(): LoadResult<HomeChargingHistoryItem, Instant> {
+        val mapped = items.map { HomeChargingHistoryMapper.map(it) }
+        val lastRecord = items.takeIf { it.isNotEmpty() && mapped.size > 5 }
+            ?.last() as? HomeChargingHistoryResponseItem.ChargingRecordItem
+        if (filterItems.value.isEmpty()) {
+            filterItems.value = filters.map { HomeChargingHistoryMapper.mapFilters(it) }
+            emitExportData()
+        }
+        return LoadResult(data = mapped, nextPage = lastRecord?.let { Instant.parse(it.createdAt) })
+    }
+
+    /**
+     * This drives isDatePicker in the UI state. It is true while the date chip has been
      * switched on but no range has been chosen, and both date events reset it to false.
      */
     private var dateFilterSelected = false
@@ -71,15 +90,14 @@ internal class HomeChargingHistoryViewModel(
                         // Means the user has applied all filters but no data, need to hide the
                         // empty screen and show the no filtered data instead
                         infiniteLoaderState.data.isEmpty() && filters.isNotEmpty() -> {
-                            // isNoFilteredData needs at least one selected chip. Chips that exist
+                            // isEmptyWithFilters needs at least one selected chip. Chips that exist
                             // but are all unselected still give false.
                             UiState.content(
                                 HomeChargingHistoryUiState(
-                                    chargingHistoryItems = UiState.empty(),
-                                    filtersData = filters,
-                                    isNoFilteredData = filters.any { it.isSelected },
-                                    isDateFilterVisible = dateFilterSelected,
-                                    eolReached = true,
+                                    items = UiState.empty(),
+                                    filters = filters,
+                                    isEmptyWithFilters = filters.any { it.isSelected },
+                                    isDatePicker = dateFilterSelected,
                                 ),
                             )
                         }
@@ -87,10 +105,9 @@ internal class HomeChargingHistoryViewModel(
                         else -> {
                             UiState.content(
                                 HomeChargingHistoryUiState(
-                                    chargingHistoryItems = UiState.content(infiniteLoaderState.data),
-                                    filtersData = filters,
-                                    isDateFilterVisible = dateFilterSelected,
-                                    eolReached = true,
+                                    items = UiState.content(infiniteLoaderState.data),
+                                    filters = filters,
+                                    isDatePicker = dateFilterSelected,
                                 ),
                             )
                         }
@@ -104,10 +121,9 @@ internal class HomeChargingHistoryViewModel(
                 is LoadState.Idle -> {
                     UiState.content(
                         HomeChargingHistoryUiState(
-                            chargingHistoryItems = UiState.content(infiniteLoaderState.data),
-                            filtersData = filters,
-                            isDateFilterVisible = dateFilterSelected,
-                            eolReached = true,
+                            items = UiState.content(infiniteLoaderState.data),
+                            filters = filters,
+                            isDatePicker = dateFilterSelected,
                         ),
                     )
                 }
@@ -118,15 +134,14 @@ internal class HomeChargingHistoryViewModel(
                     if (infiniteLoaderState.data.isEmpty()) {
                         UiState.content(
                             HomeChargingHistoryUiState(
-                                chargingHistoryItems = UiState.loading(),
-                                filtersData = filters,
-                                eolReached = false,
+                                items = UiState.loading(),
+                                filters = filters,
                             ),
                         )
                     } else {
                         UiState.content(
                             HomeChargingHistoryUiState(
-                                chargingHistoryItems = UiState.content(
+                                items = UiState.content(
                                     buildList {
                                         // Later pages keep the items already shown and append a
                                         // Loading row as a footer while the next page is fetched.
@@ -135,8 +150,7 @@ internal class HomeChargingHistoryViewModel(
                                         add(HomeChargingHistoryItem.Loading)
                                     },
                                 ),
-                                filtersData = filters,
-                                eolReached = true,
+                                filters = filters,
                             ),
                         )
                     }
@@ -154,9 +168,9 @@ internal class HomeChargingHistoryViewModel(
      */
     private fun emitExportData() {
         ExportPDFData(
-            filters = filterItems.value,
-            startDateTimeAfter = filters.startDateTimeAfter,
-            endDateTimeBefore = filters.startDateTimeBefore,
+            filtersList = filterItems.value,
+            startDate = filters.startDateTimeAfter,
+            endDate = filters.startDateTimeBefore,
         ).also(exportFilters)
     }
 
@@ -217,7 +231,7 @@ internal class HomeChargingHistoryViewModel(
 
                                 Type.RFIDCard -> {
                                     filters.copy(
-                                        rfidCards = filterItems.value.filter { item ->
+                                        rfidCardId = filterItems.value.filter { item ->
                                             (item.type == Type.RFIDCard) && item.isSelected
                                         }.map { item -> item.value },
                                     )
@@ -282,7 +296,7 @@ internal class HomeChargingHistoryViewModel(
                             // "March 05 - March 12". isSelected is left as it was.
                             if (it.type == Type.Date) {
                                 it.copy(
-                                    label = "${startDate.toString(
+                                    display = "${startDate.toString(
                                         "MMMM dd",
                                     )} - ${endDate.toString(
                                         "MMMM dd",
