@@ -497,7 +497,7 @@ private fun PowerCurveSection(data: PowerCurveUiData?, isLoading: Boolean) {
 }
 
 @Composable
-private fun PowerCurveTabs(selectedIndex: Int, function: (Int) -> Unit) {
+internal fun PowerCurveTabs(selectedIndex: Int, function: (Int) -> Unit) {
     VWTabRow(selectedIndex) {
         VWTab(
             text = R.string.multi_volkswagen_chargingStatistic_detailView_powerCurve_power_label.asStringResource,
@@ -515,7 +515,7 @@ private fun PowerCurveTabs(selectedIndex: Int, function: (Int) -> Unit) {
 }
 
 @Composable
-private fun PowerCurveMarkerInfo(
+internal fun PowerCurveMarkerInfo(
     data: PowerCurveUiData,
     selectedIndex: Int,
     selectedPoint: LineGraphPoint?

@@ -67,7 +67,7 @@ internal fun VolkswagenSubscriptionOverview(
 
 @Suppress("LongMethod")
 @Composable
-private fun ButtonsContent(
+internal fun ButtonsContent(
     onEvent: (SubscriptionOverviewUiEvent) -> Unit,
     state: SubscriptionOverviewUiState,
     onStopAutoRenewal: () -> Unit,
@@ -150,7 +150,7 @@ private fun Content(uiState: SubscriptionOverviewUiState, onEvent: (Subscription
 }
 
 @Composable
-private fun DrawAlertBottomSheet(
+internal fun DrawAlertBottomSheet(
     message: String,
     buttonLabel: String,
     onClick: () -> Unit,

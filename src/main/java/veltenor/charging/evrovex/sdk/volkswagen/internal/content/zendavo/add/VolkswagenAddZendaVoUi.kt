@@ -94,7 +94,7 @@ internal fun VolkswagenAddZendaVoUi(
 )
 
 @Composable
-private fun ActivateCardButton(
+internal fun ActivateCardButton(
     enabled: Boolean,
     isError: Boolean,
     onClick: (AddZendaVoUiEvent) -> Unit,

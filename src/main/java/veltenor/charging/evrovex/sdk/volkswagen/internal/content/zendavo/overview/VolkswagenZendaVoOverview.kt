@@ -186,7 +186,7 @@ private fun ConnectToContract() {
 }
 
 @Composable
-private fun BottomSheetScope.BottomSheetContent(
+internal fun BottomSheetScope.BottomSheetContent(
     item: ZendaVoOverviewItem,
     onAction: (ZendaVoOverviewUiEvent) -> Unit
 ) {
@@ -436,7 +436,7 @@ private fun DrawNoCardDescription() {
 }
 
 @Composable
-private fun ColumnScope.DrawOrderNewCardButton(
+internal fun ColumnScope.DrawOrderNewCardButton(
     content: Content,
     event: (ZendaVoOverviewUiEvent) -> Unit
 ) {
@@ -681,7 +681,7 @@ private fun DrawMutablePricesDisclaimer() {
 }
 
 @Composable
-private fun ColumnScope.DrawAddCardButton(
+internal fun ColumnScope.DrawAddCardButton(
     content: Content,
     event: (ZendaVoOverviewUiEvent) -> Unit
 ) {
@@ -717,7 +717,7 @@ private fun DrawImage(request: NetworkImageRequest) {
 }
 
 @Composable
-private fun ZendaVoImageOrErrorScreen() {
+internal fun ZendaVoImageOrErrorScreen() {
     Surface(
         modifier = Modifier.aspectRatio(1.586f),
         shape = RoundedCornerShape(16.dp)
