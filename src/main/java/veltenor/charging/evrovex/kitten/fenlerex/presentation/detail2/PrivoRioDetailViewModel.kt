@@ -80,7 +80,7 @@ internal class PrivoRioDetailViewModel(
     private fun privorioLoadingStatus(isLoading: Boolean) {
         // With no station loaded this does nothing, so the flag never appears over the loading or
         // error screen.
-        val station = selectedStation?.copy(isLoading = isLoading)
+        val station = selectedStation?.copy()?.apply { isButtonLoading = isLoading }
         selectedStation = station
         if (station != null) {
             uiStateFlow.value = UiState.content(PrivoRioDetailMapper.map(station, downloadChargingStationImageUseCase))
@@ -95,9 +95,9 @@ internal class PrivoRioDetailViewModel(
             val station = selectedStation ?: return@relaunch
             pollingUseCase(
                 PollingConfig(
-                    stationId = station.id,
-                    waitTimeBetweenRequest = WAIT_TIME_BETWEEN_REQUESTS.seconds,
-                    maxRetriesAttempts = maxPoolingRetries,
+                    maxRequests = maxPoolingRetries,
+                    maxRetries = MAXIMUM_RETRIES_ATTEMPTS,
+                    delay = WAIT_TIME_BETWEEN_REQUESTS.seconds,
                 )
             ).collect { result ->
                 result
@@ -115,26 +115,25 @@ internal class PrivoRioDetailViewModel(
                 fetchPrivorio()
             }
             PrivorioDetailUiEvent.OnStartChargingClick -> viewModelScope.launch {
+                // Without a selected station nothing is sent.
+                val station = selectedStation ?: return@launch
                 // The flag is cleared here only on failure; on success the flagged station stays
                 // until a polled result replaces it.
                 privorioLoadingStatus(true)
                 startChargingUseCase(
                     StartChargingSessionRequest(
-                        stationId = "someStationId",
-                        soc = 50,
-                        authenticationToken = "someToken",
+                        stationId = station.id,
                     )
                 )
                     .onSuccess { startPolling() }
                     .onFailure { privorioLoadingStatus(false) }
             }
             PrivorioDetailUiEvent.OnStopChargingClick -> viewModelScope.launch {
+                val station = selectedStation ?: return@launch
                 privorioLoadingStatus(true)
                 stopChargingUseCase(
                     StopChargingSessionRequest(
-                        stationId = "someStationId",
-                        sessionId = "someSessionId",
-                        authenticationToken = "someToken",
+                        sessionId = station.id,
                     )
                 )
                     .onSuccess { startPolling() }
