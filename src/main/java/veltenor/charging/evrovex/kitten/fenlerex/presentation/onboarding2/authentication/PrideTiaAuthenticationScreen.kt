@@ -6,10 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioAuthModeStatus
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrideTiaAuthenticationScreen(
@@ -18,8 +20,11 @@ fun PrideTiaAuthenticationScreen(
 ) {
     // The status reaches the view model only through this factory lambda.
     val viewModel =
-        sdkViewModel<PrivorioChangeAuthModeViewModel> {
-            PrivorioChangeAuthModeViewModel(privorioAuthModeStatus = privorioAuthModeStatus)
+        sdkViewModel<PrivorioChangeAuthModeViewModel> { lokator ->
+            PrivorioChangeAuthModeViewModel(
+                privorioAuthModeStatus = privorioAuthModeStatus,
+                changeAuthModeUseCase = lokator.get(),
+            )
         }
 
     // Collection follows the lifecycle, so new states arrive only while the screen is at least
@@ -29,7 +34,7 @@ fun PrideTiaAuthenticationScreen(
     Events(
         state = uiState.value,
         authorizationSaved = authorizationSaved,
-        goToHome = { viewModel.dismissAuthModeChange() },
+        resetEvents = { viewModel.onUiEvent(PrivorioChangeAuthModeUiEvent.ResetEvents) },
     )
 
     ui.PrideTiaAuthentication(
@@ -38,28 +43,22 @@ fun PrideTiaAuthenticationScreen(
     )
 }
 
-// Reacts to one-off effects of the current UI state.
+// Reacts to the one-off flags of the current UI state (as the merged AuthModeChangeEffect 0 does).
 @Composable
 private fun Events(
     state: PrivorioChangeAuthModeUiState,
     authorizationSaved: () -> Unit,
-    goToHome: () -> Unit,
+    resetEvents: () -> Unit,
 ) {
     // The effect is keyed on state alone, so this keeps the newest callback without restarting
     // collection when the caller passes a new lambda.
     val authorizationSavedState by rememberUpdatedState(authorizationSaved)
-    // Each new state object cancels the previous collector and starts collecting that state's
-    // effects.
+    // Each new state object restarts the effect. A saved authorization or a shown error moves
+    // on, and the flags are reset after it; otherwise nothing happens.
     LaunchedEffect(state) {
-        state.effects.collectEffect { effect ->
-            when (effect) {
-                // ChangeAuthMode leaves through dismissAuthModeChange; only ChangeAuthModeResult
-                // reports a saved authorization.
-                ChangeAuthMode -> goToHome()
-                is ChangeAuthModeResult -> {
-                    authorizationSavedState()
-                }
-            }
+        if (state.isAuthorizationSaved || state.isErrorVisible) {
+            authorizationSavedState()
+            resetEvents()
         }
     }
 }

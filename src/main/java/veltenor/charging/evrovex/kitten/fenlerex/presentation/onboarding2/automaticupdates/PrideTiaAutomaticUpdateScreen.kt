@@ -7,6 +7,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.goToInAppWebsiteUseCase
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
@@ -14,17 +16,17 @@ fun PrideTiaAutomaticUpdateScreen(
     chargingStationId: String,
     goToNextStep: () -> Unit,
 ) {
-    // The charging station id reaches the view model only through this factory lambda.
-    val viewModel = sdkViewModel<PrideTiaAutomaticUpdateViewModel> {
+    // The charging station id reaches the view model only through this factory lambda: the
+    // update goes to the lokator's bridge for that station.
+    val viewModel = sdkViewModel<PrideTiaAutomaticUpdateViewModel> { lokator ->
+        val bridge = lokator.get<FenlerexBffBridge>()
         PrideTiaAutomaticUpdateViewModel(
-            onboardingRepository = it.getOnboardingRepository(),
-            fenlerexRepository = it.getFenlerexRepository(),
-            chargingStationId = chargingStationId,
+            updateAutomaticUpdate = { request -> bridge.updateAutomaticUpdates(chargingStationId, request) },
         )
     }
 
     val state = viewModel.uiState.collectAsStateWithLifecycle()
-    Events(goToNextStep, { viewModel.onAutomaticUpdate() }, state.value)
+    Events(goToNextStep, { viewModel.onUiEvent(PrideTiaAutomaticUpdateUiEvent.ResetEvents) }, state.value)
 
     ui.PrideTiaAutomaticUpdate2(
         state = state.value,
@@ -32,11 +34,11 @@ fun PrideTiaAutomaticUpdateScreen(
     )
 }
 
-// Reacts to one-off effects of the current UI state.
+// Reacts to the one-off flags of the current UI state (as the merged UiEffectCollector 4 does).
 @Composable
 private fun Events(
     goToNextStep: () -> Unit,
-    onAutomaticUpdate: () -> Unit,
+    resetEvents: () -> Unit,
     state: PrideTiaAutomaticUpdateUiState,
 ) {
     // The effect is keyed on state alone, so this reads the latest goToNextStep without restarting
@@ -44,20 +46,16 @@ private fun Events(
     val goToNextStepState by rememberUpdatedState(goToNextStep)
     // Resolved during composition so the effect coroutine can call it.
     val goToInAppWebsite = goToInAppWebsiteUseCase()
-    // Each new state object cancels the previous collector and collects that state's effects.
+    // Each new state object restarts the effect. A url to open wins over a saved update; the
+    // flags are reset after either, and nothing happens when neither holds.
     LaunchedEffect(state) {
-        state.effects.collectEffect { uiEffect ->
-            when (uiEffect) {
-                is PrideTiaAutomaticUpdateUiEffect.OpenWebsite -> goToInAppWebsite(uiEffect.url)
-
-                is PrideTiaAutomaticUpdateUiEffect.PrivorioAutomaticUpdate -> {
-                    // This only hands the update to the view model; moving on waits for the
-                    // PrivorioAutomaticUpdateResult effect.
-                    onAutomaticUpdate()
-                }
-
-                is PrideTiaAutomaticUpdateUiEffect.PrivorioAutomaticUpdateResult -> goToNextStepState()
-            }
+        val url = state.url
+        if (url != null) {
+            goToInAppWebsite(url)
+            resetEvents()
+        } else if (state.automaticUpdateSaved) {
+            goToNextStepState()
+            resetEvents()
         }
     }
 }
