@@ -8,6 +8,11 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.common.presentation.utils.success
+import veltenor.charging.evrovex.kitten.fenlerex.domain.ValidateConfigurationComponentUseCase
+import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
@@ -16,11 +21,15 @@ internal fun PrivorioPairingScreen(
     goToNextStep: (String) -> Unit,
     goToPreviousStep: () -> Unit
 ) {
-    val viewModel = sdkViewModel<PrivorioPairingViewModel> {
+    // Built from the lokator as the merged PrivorioConfigFunction1 6 does; the screen's flag opens
+    // the flow on the scanner, and the configuration is loaded right away.
+    val viewModel = sdkViewModel<PrivorioPairingViewModel> { lokator ->
         PrivorioPairingViewModel(
-            lokator = it,
-            canNavigateBack = canNavigateBack
-        )
+            isScannerOnInit = canNavigateBack,
+            getConfig = lokator.get<PrivorioRepository>()::getPrivorio,
+            validatePairingCode = lokator.get<ValidateConfigurationComponentUseCase>(),
+            pairPrivorio = lokator.get<FenlerexBffBridge>()::pairChargingStation,
+        ).also { it.init() }
     }
     // State updates pause while the lifecycle is below STARTED.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
@@ -39,13 +48,13 @@ internal fun PrivorioPairingScreen(
     // System back is passed to the view model as an event rather than popping directly, so the
     // view model decides what back does.
     BackHandler {
-        viewModel.onUiEvent(PrivorioPairingUiEvent.PressedBackButton)
+        viewModel.onUiEvent(PrivorioPairingUiEvent.OnBack)
     }
 }
 
 /**
- * Handles the one-off effects carried by the state: navigation and vibration. Any other effect
- * kind is ignored.
+ * Handles the one-off flags of the state (as the merged UiEffectCollector 6 does): a cancelled
+ * pairing goes back; a paired privorio goes on with its id, with a success vibration.
  */
 @Composable
 private fun Events(
@@ -58,23 +67,14 @@ private fun Events(
     val goToPreviousStep = rememberUpdatedState(goToPreviousStep)
     val vibrator = LocalContext.current.getSystemService(Vibrator::class.java)
 
-    // Keyed on `state`, so each new state cancels the running collection and starts collecting the
-    // new state's effects.
+    // Keyed on `state`, so each new state runs the effect once.
     LaunchedEffect(key1 = state) {
-        state.collectUiEffects { effect ->
-            when (effect) {
-                is UiEffectPresentation.NavigateToSuccessScreen -> goToNextStep.value(effect.parseId)
-
-                is UiEffectPresentation.VibrateTimes -> VibratorToExtension(
-                    vibrator = vibrator,
-                    timing = effect.repeatTimes,
-                    amplitude = effect.amplitude,
-                    durationMillis = 100L
-                ).vibrateOneShot()
-
-                is UiEffectPresentation.NavigateToPreviousScreen -> goToPreviousStep.value()
-                else -> Unit
-            }
+        val pairedPrivorioId = state.pairedPrivorioId
+        if (state.cancelingPairingPrivorio) {
+            goToPreviousStep.value()
+        } else if (pairedPrivorioId != null) {
+            goToNextStep.value(pairedPrivorioId)
+            vibrator?.success()
         }
     }
 }
