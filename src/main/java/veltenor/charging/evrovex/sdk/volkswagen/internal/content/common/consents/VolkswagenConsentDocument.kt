@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,7 +21,6 @@ import veltenor.charging.evrovex.preview.consents.ConsentDocumentPreviewState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.VolkswagenPreview
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenToolbar
 import com.daldazo.ui.VwdTheme
-import app.binding.factory.DispatchingFunction1
 
 /**
  * Each list item's tag is this document tag plus the item's index, so tests can address single
@@ -64,9 +63,12 @@ internal fun VolkswagenConsentDocument(
                     vertical = 0.dp,
                     horizontal = 20.dp
                 ),
-            content = remember(uiState, event) {
-                @Suppress("UNCHECKED_CAST")
-                (DispatchingFunction1(uiState, event, 18) as LazyListScope.() -> Unit)
+            // One item per document element; its body is the tree's item lambda
+            // (VolkswagenConsentDocumentItemLambda3: the element's text, links to event).
+            content = {
+                itemsIndexed(uiState.elements) { index, _ ->
+                    VolkswagenConsentDocumentItemLambda3(uiState.elements, event)(this, index)
+                }
             }
         )
     }
