@@ -19,6 +19,7 @@ import veltenor.charging.evrovex.common.presentation.asStringResource
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponent.TariffCommonContentUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponent.TariffConditionGroup
 import veltenor.charging.evrovex.sdk.volkswagen.R
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliPublicChargingProvider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
@@ -58,6 +59,16 @@ fun DrawMonthlyPrice(
             modifier = Modifier.padding(horizontal = horizontalPadding),
             text = subtitle,
             style = VwdTheme.typography.vwdBody14Regular,
+        )
+    }
+}
+
+/** The charging provider's header (the Elli public charging logo and legal line) as a list item. */
+fun LazyListScope.drawElliHeader(tagPrefix: String = "") {
+    item(key = "${tagPrefix}elli_header") {
+        VolkswagenElliPublicChargingProvider(
+            modifier = Modifier.padding(horizontal = horizontalPadding),
+            testTag = "${tagPrefix}elli_header",
         )
     }
 }
