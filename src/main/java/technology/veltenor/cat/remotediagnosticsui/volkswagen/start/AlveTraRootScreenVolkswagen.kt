@@ -1,6 +1,17 @@
 package technology.veltenor.cat.remotediagnosticsui.volkswagen.start
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import com.daldazo.ui.s16
+import com.daldazo.ui.s24
+import com.daldazo.ui.vwdHeadFamily
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -106,8 +117,8 @@ fun AlveTraStateRootScreen(
     LaunchedEffect(state.loadingState) {
         // Loading and any other state fall through to else and cause no callback.
         when (val loadingState = state.loadingState) {
-            is AlveTraRootViewLoadingState.Error -> errorCallback(loadingState.error)
-            is AlveTraRootViewLoadingState.Success -> {
+            is AlveTraRootViewLoadingState.Failure -> errorCallback(loadingState.error)
+            is AlveTraRootViewLoadingState.Loaded -> {
                 // The trigger is reset before navigating. Because the effect is keyed on
                 // loadingState, an equal Success value would not start it again until the state
                 // changes in between.
@@ -128,15 +139,86 @@ fun AlveTraStateRootScreen(
                 downloadDiagnostics = downloadDiagnostics,
             )
         }
-    ) {
+    ) { paddingValues ->
         ScreenContent(
             strings = strings,
             state = state,
             images = images,
             resetDownloadTrigger = resetDownloadTrigger,
             openResultScreen = openResultScreen,
+            paddingValues = paddingValues,
         )
     }
+}
+
+/**
+ * The scrolling content behind the action button (the body the merged ScreenLambda2 holds as
+ * variant 0): the state's image, the title and the state's subtitle; for every state but
+ * Available its description row; for Available the last diagnosis, if any, whose click resets the
+ * download trigger and opens the result screen. The bottom inset keeps the last item clear of the
+ * action button.
+ */
+@Composable
+private fun ScreenContent(
+    strings: AlveTraRootViewStringsV2,
+    state: AlveTraRootViewState,
+    images: AlveTraImages,
+    resetDownloadTrigger: () -> Unit,
+    openResultScreen: () -> Unit,
+    paddingValues: PaddingValues,
+) = Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Spacer(Modifier.height(s20))
+    Column(modifier = Modifier.padding(horizontal = s20), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        // This when has no else branch, so adding a AlveTraState value requires a new image here
+        // and in the two string selections below.
+        val stateImage: Painter = when (state.alveTraState) {
+            NoLicense -> images.noLicenseImage()
+            PrivacyMode -> images.privacyModeImage()
+            Disabled -> images.serviceDisabledImage()
+            Available -> images.defaultImage()
+        }
+        val drawable = BlockDrawable.Painter(stateImage)
+        Image(
+            painter = drawable.painter(),
+            contentDescription = drawable.contentDescription(),
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.Crop,
+        )
+        Spacer(Modifier.height(s24))
+    }
+    Text(
+        text = strings.rootViewTextTitle.text,
+        modifier = Modifier.padding(horizontal = s20).padding(bottom = s16),
+        textAlign = TextAlign.Start,
+        style = VwdTheme.typography.vwdHead24Light,
+        fontFamily = vwdHeadFamily,
+    )
+    Column(modifier = Modifier.padding(horizontal = s20), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        val subtitle: AnnotatedString = when (state.alveTraState) {
+            NoLicense -> strings.rootViewTextSubtitleNoLicense
+            PrivacyMode -> strings.rootViewTextSubtitlePrivacyMode
+            Disabled -> strings.rootViewTextSubtitleServiceDisabled
+            Available -> strings.rootViewTextSubtitleDefault
+        }
+        Text(text = subtitle.text, textAlign = TextAlign.Start, style = VwdTheme.typography.vwdLabel16Regular)
+        Spacer(Modifier.height(s24))
+    }
+    // A description row appears for every state except Available.
+    val description: AnnotatedString? = when (state.alveTraState) {
+        NoLicense -> strings.rootViewTextNoLicense
+        PrivacyMode -> strings.rootViewTextPrivacyMode
+        Disabled -> strings.rootViewTextServiceDisabled
+        Available -> null
+    }
+    description?.let { SingleListHeadingItem(it, images.safetyEventsInfoIcon()) }
+    // The last diagnosis shows only when the state is Available and there is one.
+    state.previousDiagnose?.takeIf { state.alveTraState == Available }?.let {
+        val onClick = remember(resetDownloadTrigger, openResultScreen) {
+            { resetDownloadTrigger(); openResultScreen() }
+        }
+        LastDiagnoseDescription(it, strings, images, onClick)
+    }
+    Spacer(Modifier.height(paddingValues.calculateBottomPadding()))
 }
 
 @Composable
@@ -148,7 +230,7 @@ fun SingleListHeadingItem(
     val items = listOf(
         ItemData(
             label = description,
-            icon = ItemIconData(image = BlockDrawable.Vector(image = icon))
+            icon = ItemIconData(image = BlockDrawable.Vector(imageVector = icon))
         )
     )
     Column(
@@ -217,16 +299,14 @@ private fun ActionButton(
             Disabled -> strings.rootViewActionButtonServiceDisabled
         }
 
-        // The false argument is passed by position after named ones. Kotlin accepts this only
-        // while the named arguments before it stay in their declared order.
         ButtonPrimary(
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = s20),
             enabled = enabled,
-            showLoadingIndicatorAnimation = loading,
-            false,
+            loading = loading,
+            fullWidth = false,
             onClick = {
                 when (state.alveTraState) {
                     // Available and PrivacyMode start a download. NoLicense and Disabled ask to
@@ -258,29 +338,29 @@ private fun LastDiagnoseDescription(
         val title = strings.lastDiagnosisTitle
         val description = strings.lastDiagnosisDate(diagnose.timeOfDiagnosticEvent)
         // A null chevronRight() gives a null icon, and then ListItemIcon draws nothing.
-        val navArrowIcon = images.chevronRight()?.let { UiBlockDrawable.Vector(image = it) }
+        val navArrowIcon = images.chevronRight()?.let { UiBlockDrawable.Vector(imageVector = it) }
         // Each status icon is nullable. A missing image yields a status with text only.
         val status = when (diagnose.globalDiagnosisEventRelevance) {
             GlobalDiagnosisEventRelevance.NoData -> CatUIStatus.Neutral(
-                text = strings.noDataAvailableStatusText,
-                icon = images.lastDiagnosisNoDataImage()?.let { UiBlockDrawable.Vector(image = it) }
+                message = strings.noDataAvailableStatusText,
+                icon = images.lastDiagnosisNoDataImage()?.let { UiBlockDrawable.Vector(imageVector = it) }
             )
 
             GlobalDiagnosisEventRelevance.NoEvent -> CatUIStatus.Info(
-                text = strings.noEventStatusText,
-                icon = images.lastDiagnosisNoEventsImage()?.let { UiBlockDrawable.Vector(image = it) }
+                message = strings.noEventStatusText,
+                icon = images.lastDiagnosisNoEventsImage()?.let { UiBlockDrawable.Vector(imageVector = it) }
             )
 
             GlobalDiagnosisEventRelevance.SafetyEvent -> CatUIStatus.Negative(
-                text = strings.safetyEventStatusText,
+                message = strings.safetyEventStatusText,
                 icon = images.lastDiagnosisSafetyEventsImage()
-                    ?.let { UiBlockDrawable.Vector(image = it) }
+                    ?.let { UiBlockDrawable.Vector(imageVector = it) }
             )
 
             GlobalDiagnosisEventRelevance.TechnicalEvent -> CatUIStatus.Notice(
-                text = strings.technicalEventStatusText,
+                message = strings.technicalEventStatusText,
                 icon = images.lastDiagnosisTechnicalEventsImage()
-                    ?.let { UiBlockDrawable.Vector(image = it) }
+                    ?.let { UiBlockDrawable.Vector(imageVector = it) }
             )
         }
 
@@ -351,7 +431,7 @@ private fun LastDiagnoseDescriptionListItem(
                 modifier = Modifier.padding(bottom = s12)
             )
 
-            BadgeStatus(status = status)
+            status?.let { BadgeStatus(status = it) }
         }
 
         Row(
