@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
@@ -76,53 +78,53 @@ fun AlveTraDetailsStateScreen(
     diagnoseCallbacks: DiagnoseCallbacks,
     headerSetter: HeaderSetter
 ) {
-    // Actions depend only on vin and relevance, while the event list and header come from
-    // content2.
+    // The actions depend only on the result id and the relevance. The header and the event
+    // sections form the scrolling background (the body the merged ComposeScreenContent 12 holds).
     ContentWithGradient(
         modifier = Modifier.fillMaxHeight(),
-        content1 = {
+        content = {
             Actions(
-                vin = state.vin,
-                relevance = state.relevance,
+                resultId = state.resultId.orEmpty(),
+                relevance = state.globalDiagnosisEventRelevance,
                 callbacks = diagnoseCallbacks,
                 v = strings
             )
         },
-        content2 = {
-            val vehicleLabel = strings.vehicleName.takeIf(String::isNotEmpty)
-            headerSetter.SetText(vehicleLabel)
-            val screenState = state.safetyTechnicalDiagnosisScreenState
-            if (screenState != null) {
-                // The safety section always comes before the technical one. A section with no
-                // events is hidden entirely, including its title and subtitle.
-                if (screenState.safetyRelevantEvents.isNotEmpty()) {
-                    EventSection(
-                        title = strings.safetyRelevantEventsTitle,
-                        subtitle = strings.safetyRelevantEventsSubtitle,
-                        events = screenState.safetyRelevantEvents,
-                        strings = strings,
-                        images = images
-                    )
-                }
-
-                // Each section shows only events from its own list.
-                if (screenState.technicalRelevantEvents.isNotEmpty()) {
-                    EventSection(
-                        title = strings.technicalRelevantEventsTitle,
-                        subtitle = strings.technicalRelevantEventsSubtitle,
-                        events = screenState.technicalRelevantEvents,
-                        strings = strings,
-                        images = images
-                    )
-                }
+    ) { paddingValues ->
+        // The header title is set on every recomposition, before the scrolling body.
+        headerSetter.Header(strings.eventDetailsNavigationTitle)
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            Spacer(Modifier.height(s20))
+            // A section is shown only when its count is above zero; the safety section always
+            // comes before the technical one.
+            if (state.safetyEventCount > 0) {
+                EventSection(
+                    title = strings.safetyRelevanceTitle(state.safetyEventCount),
+                    subtitle = strings.safetyRelevanceSubtitle,
+                    events = state.safetyProblems,
+                    strings = strings,
+                    images = images
+                )
             }
+            if (state.technicalEventCount > 0) {
+                EventSection(
+                    title = strings.technicalRelevanceTitle(state.technicalEventCount),
+                    subtitle = strings.technicalRelevanceSubtitle,
+                    events = state.technicalProblems,
+                    strings = strings,
+                    images = images
+                )
+            }
+            // Trailing space inside the scroll, so the last section can scroll clear of the
+            // actions.
+            Spacer(Modifier.height(paddingValues.calculateBottomPadding()))
         }
-    )
+    }
 }
 
 @Composable
 private fun Actions(
-    vin: String,
+    resultId: String,
     relevance: GlobalDiagnosisEventRelevance,
     callbacks: DiagnoseCallbacks,
     v: AlveTraEventDetailsStringsV2
@@ -138,7 +140,7 @@ private fun Actions(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Only the safety button has a fixed s48 height. The callback is passed as is,
-                    // without the vin.
+                    // without the result id.
                     ButtonPrimary(
                         v.requestTalvaLinButton,
                         Modifier
@@ -193,7 +195,7 @@ private fun Actions(
                         true,
                         false,
                         false,
-                        onClick = { callbacks.scheduleServiceAppointment(vin) }
+                        onClick = { callbacks.scheduleServiceAppointment(resultId) }
                     )
                     Spacer(
                         modifier = Modifier
@@ -396,15 +398,15 @@ private fun recommendationStatus(
     return when (recommendation?.eventCriticality) {
         EventCriticality.Critical -> {
             CatUIStatus.Negative(
-                text = recommendationStatusText(recommendation, v) ?: "",
-                image = images.safetyRelevantErrorCauseImage()?.let { BlockDrawable.Vector(it) }
+                message = recommendationStatusText(recommendation, v) ?: "",
+                icon = images.safetyRelevantErrorCauseImage()?.let { BlockDrawable.Vector(it) }
             )
         }
 
         EventCriticality.Technical -> {
             CatUIStatus.Notice(
-                text = recommendationStatusText(recommendation, v) ?: "",
-                image = images.technicalErrorCauseImage()?.let { BlockDrawable.Vector(it) }
+                message = recommendationStatusText(recommendation, v) ?: "",
+                icon = images.technicalErrorCauseImage()?.let { BlockDrawable.Vector(it) }
             )
         }
 
