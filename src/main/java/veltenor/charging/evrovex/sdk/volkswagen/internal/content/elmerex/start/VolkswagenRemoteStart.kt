@@ -230,7 +230,7 @@ private fun PriceItem(price: Price) {
 }
 
 @Composable
-private fun HowToChargeSection(visible: Boolean, onDismiss: () -> Unit) {
+internal fun HowToChargeSection(visible: Boolean, onDismiss: () -> Unit) {
     if (!visible) return
     VWBottomSheet(
         title = R.string.multi_volkswagen_howChargingWorks_title.asStringResource,
