@@ -3,7 +3,10 @@ package veltenor.charging.evrovex.kitten.charginghistory.presentation.home.expor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.pdfexport.MultiPurposeFunction
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.charginghistory.network.ChargingHistoryBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.Ui
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.overview.HomeChargingHistoryFilterItem
 import kotlinx.datetime.Instant
@@ -18,12 +21,17 @@ public fun ChargingHistoryExportPDFScreen(
     // Read during composition, because the factory lambda below cannot read composition locals
     // itself.
     val context = LocalContext.current
+    // Built as the merged MultiCaseLambda 1 does: the records PDF through the lokator's bridge,
+    // opened in a viewer (MultiPurposeFunction 0); the export screen is only reached with a date
+    // range.
     val viewModel = sdkViewModel { lokator ->
         HomeChargingHistoryExportPDFViewModel(
+            downloadPdfUseCase = lokator.get<ChargingHistoryBffBridge>()::getHomeChargingRecordsPdf,
+            openPdfUseCase = MultiPurposeFunction(context, 0),
             goBack = goBack,
-            exportPDFData = ExportPDFData(filters, startDate, endDate),
-            context = context,
-            lokator = lokator,
+            filters = filters,
+            startDate = startDate!!,
+            endDate = endDate!!,
         )
     }
 
