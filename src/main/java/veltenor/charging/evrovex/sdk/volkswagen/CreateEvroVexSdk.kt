@@ -24,7 +24,7 @@ fun createEvroVexSdk(
         context = context,
         brand = VolkswagenBrand,
         // Dark mode starts switched off for this brand
-        params = SdkParams(config).apply { darkMode = mutableStateOf(false) },
+        sdkParams = SdkParams(config).apply { darkMode = mutableStateOf(false) },
         idKitTokenSupplier = idKitTokenSupplier,
-        environmentDefinition = EnvironmentDefinition(environment),
+        environment = EnvironmentDefinition(environment),
     )
