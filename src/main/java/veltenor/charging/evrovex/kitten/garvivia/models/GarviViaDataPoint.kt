@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.garvivia.models
 
 import android.os.Parcelable
 import kotlinx.datetime.Instant
+import veltenor.charging.evrovex.kitten.charginghistory.models.pub.InstantParceler
 import kotlinx.datetime.serializers.InstantSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
@@ -17,8 +18,7 @@ data class GarviViaDataPoint(
     val id: String?,
 
     @Serializable(with = InstantSerializer::class)
-    @WriteWith<InstantParceler>()
-    val statusAt: Instant,
+    val statusAt: @WriteWith<InstantParceler>() Instant,
 
     val energyCharged: Float,
 
