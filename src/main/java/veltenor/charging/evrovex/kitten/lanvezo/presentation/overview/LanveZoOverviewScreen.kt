@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
 
 /**
@@ -13,11 +15,22 @@ import veltenor.charging.evrovex.kitten.lanvezo.presentation.ui
 @Composable
 internal fun LanveZoOverviewScreen(
     vin: String,
-    gotoRequirementsScreen: (String) -> Unit,
-    gotoConfirmUninstallationScreen: (String) -> Unit,
+    gotoRequirementsScreen: (String?) -> Unit,
+    gotoConfirmUninstallationScreen: (String?) -> Unit,
     gotoInstallationScreen: (ScreenToShow) -> Unit,
     gotoSubscribeFlow: () -> Unit
-) = sdkViewModel<LanveZoOverviewViewModel> { LanveZoOverviewViewModel(vin, gotoRequirementsScreen, gotoConfirmUninstallationScreen, gotoInstallationScreen, gotoSubscribeFlow) }.run {
+) = sdkViewModel<LanveZoOverviewViewModel> { lokator ->
+    // The overview is fetched through the lokator's bridge, as the merged MultiCaseLambda 5 builds
+    // this view model.
+    LanveZoOverviewViewModel(
+        vin,
+        lokator.get<LanveZoBffBridge>()::getOverview,
+        gotoRequirementsScreen,
+        gotoConfirmUninstallationScreen,
+        gotoInstallationScreen,
+        gotoSubscribeFlow,
+    )
+}.run {
 
     // Collection pauses while the lifecycle is below STARTED, so a hidden screen skips updates.
     val uiState by this.uiState.collectAsStateWithLifecycle()
