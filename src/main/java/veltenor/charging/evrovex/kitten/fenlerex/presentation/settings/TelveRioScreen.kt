@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 /**
@@ -21,16 +23,22 @@ fun TelveRioScreen(
     gotoExternalWebsiteUseCase: (link: String) -> Unit,
 ) {
     // The Lokator is null in preview mode; the view model is then created reflectively
+    // The station requests go through the lokator's bridge (station, reboot, unlink, firmware),
+    // as the merged confirmation ScreenLambda builds this view model.
     val viewModel: TelveRioViewModel = sdkViewModel { lokator ->
+        val bridge = lokator.get<FenlerexBffBridge>()
         TelveRioViewModel(
-            chargingStationId,
-            goToChangeName,
-            goToOverview,
-            goToFirmware,
-            goToChangeLocation,
-            goToChangeAuthMode,
-            gotoExternalWebsiteUseCase,
-            lokator,
+            chargingStationId = chargingStationId,
+            goToChangeName = goToChangeName,
+            goToChangeAuthMode = goToChangeAuthMode,
+            goToOverview = goToOverview,
+            goToChangeLocation = goToChangeLocation,
+            privorioUseCase = { bridge.getChargingStation(chargingStationId) },
+            rebootUseCase = bridge::reboot,
+            unlinkUseCase = bridge::unlink,
+            firmwareUseCase = { bridge.getChargingStationFirmware(chargingStationId) },
+            goToFirmware = goToFirmware,
+            gotoExternalWebsiteUseCase = gotoExternalWebsiteUseCase,
         )
     }
 
