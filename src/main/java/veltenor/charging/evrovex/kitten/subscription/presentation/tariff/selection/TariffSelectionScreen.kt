@@ -14,9 +14,9 @@ internal fun TariffSelectionScreen(
     vin: String?,
     goToTariffDetails: (result: TariffSelectionResult) -> Unit,
 ) {
-    // The factory lambda gets Lokator as receiver, which the extension below needs.
+    // The factory lambda gets the Lokator, on which the extension below is called.
     val viewModel = sdkViewModel<TariffSelectionViewModel> {
-        createNewSubscriptionViewModel(
+        it.createNewSubscriptionViewModel(
             vin = vin,
             onNavigate = goToTariffDetails,
         )
@@ -43,11 +43,11 @@ internal fun Lokator.createNewSubscriptionViewModel(
     NewSubscriptionTariffSelectionUseCases(
         vin = vin,
         initSubscriptionUseCase = subscriptionBffBridge::initSubscription,
-        onNavigate = onNavigate,
+        goToTariffDetailsUseCase = onNavigate,
     )
 }.let { newSubscriptionTariffSelectionUseCases ->
     TariffSelectionViewModel(
-        getTariffsUseCase = newSubscriptionTariffSelectionUseCases::getTariffs,
-        goToTariffDetailsUseCase = newSubscriptionTariffSelectionUseCases::goToTariffDetails,
+        getTariffs = newSubscriptionTariffSelectionUseCases::getTariffs,
+        goToTariffDetails = newSubscriptionTariffSelectionUseCases::goToTariffDetails,
     )
 }
