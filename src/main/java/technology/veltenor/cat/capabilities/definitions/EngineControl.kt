@@ -26,4 +26,15 @@ data object EngineControl {
         val startEngine: Operation.Identifier = Operation.Identifier("postEngineStart")
         val stopEngine: Operation.Identifier = Operation.Identifier("postEngineStop")
     }
+
+    /** How a device is paired for remote engine start: mobile device pairing or a mobile device key. */
+    enum class PairingMechanism { MOBILE_DEVICE_PAIRING, MOBILE_DEVICE_KEY }
 }
+
+/**
+ * ### pairingMechanism
+ *
+ * The pairing mechanism the engine control capability uses, or null if it is missing or unknown.
+ */
+fun Map<String, String>.getPairingMechanism(): EngineControl.PairingMechanism? =
+    EngineControl.PairingMechanism.entries.firstOrNull { it.name == this["pairingMechanism"] }

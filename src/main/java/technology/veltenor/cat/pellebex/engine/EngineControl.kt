@@ -9,7 +9,7 @@ import technology.veltenor.cat.capabilities.definitions.EngineControl.Id
 import technology.veltenor.cat.capabilities.definitions.EngineControl.Operations
 import technology.veltenor.cat.capabilities.definitions.EngineControl.PairingMechanism
 import technology.veltenor.cat.capabilities.definitions.getPairingMechanism
-import technology.veltenor.cat.capabilities.definitions.getTimeStampOffsetInSeconds
+import technology.veltenor.cat.capabilities.definitions.timeStampOffsetInSeconds
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.DataWithCarCapturedTimestamp
 import technology.veltenor.cat.pellebex.HttpClientWrapper
@@ -95,7 +95,7 @@ class EngineControl(
             dataDelegate = dataDelegate,
             remainingActionsCount = remainingActionsCount,
             reloadActionStatus = reloadActionStatus,
-            affectedCapabilities = arrayOf(id)
+            capabilityIds = arrayOf(id)
         )
 
     override fun acknowledge(action: VehicleAction) { super.acknowledge(action) }
@@ -214,7 +214,7 @@ class EngineControl(
         // The configured offset is subtracted before the time triple is used. For example, an
         // offset of 30 moves each time back by 30 seconds for both pairing paths.
         val adjustedTimeTriple = timeTriple.minusSeconds(
-            offset = parameters.getTimeStampOffsetInSeconds()
+            offset = parameters.timeStampOffsetInSeconds.toLong()
         )
 
         // Without a pairing mechanism no start is attempted and an invalid configuration error is
@@ -259,7 +259,7 @@ class EngineControl(
                     }
 
                     is Failure -> return PelleBex.Error.MissingPairing(
-                        message = "Failed to get the engine pairing status",
+                        reason = "Failed to get the engine pairing status",
                         vin = vin
                     )
                 }
@@ -273,7 +273,7 @@ class EngineControl(
                 }
                 // The same validation data is both signed and sent with the request, so both must
                 // come from this single call.
-                val validationData = getMdkValidationData(adjustedTimeTriple)
+                val validationData = adjustedTimeTriple.mdkValidationData
                 val getSecuredActivationDataResult =
                     MDKEngineControlAuthorizationProvider.getSecuredActivationData(
                         signer = signer,
