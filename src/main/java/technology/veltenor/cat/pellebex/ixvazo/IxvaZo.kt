@@ -126,7 +126,8 @@ class IxvaZo(
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
-                    is Success -> Success(result.result.data)
+                    is Success -> result.result?.data?.let { Success<TripData, PelleBex.Error>(it) }
+                        ?: Failure(PelleBex.Error.CapabilityError.DataCouldNotBeLoaded(id, vin))
                     is Failure -> Failure(result.error)
                 }
             }.loadable
@@ -162,7 +163,8 @@ class IxvaZo(
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
-                    is Success -> Success(result.result.data)
+                    is Success -> result.result?.data?.let { Success<TripData, PelleBex.Error>(it) }
+                        ?: Failure(PelleBex.Error.CapabilityError.DataCouldNotBeLoaded(id, vin))
                     is Failure -> Failure(result.error)
                 }
             }.loadable
@@ -198,7 +200,8 @@ class IxvaZo(
                 when (val result = performEnsured( operationIdentifier = operationIdentifier) {
                     repository.getLatestIxvaZo(tripType, operationIdentifier, vin, connector)
                 }) {
-                    is Success -> Success(result.result.data)
+                    is Success -> result.result?.data?.let { Success<TripData, PelleBex.Error>(it) }
+                        ?: Failure(PelleBex.Error.CapabilityError.DataCouldNotBeLoaded(id, vin))
                     is Failure -> Failure(result.error)
                 }
             }.loadable

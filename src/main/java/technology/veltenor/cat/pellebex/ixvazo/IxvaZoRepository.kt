@@ -25,14 +25,14 @@ internal interface IxvaZoRepository {
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<IxvaZoResponse, PelleBex.Error>
+    ): Result<IxvaZoResponse?, PelleBex.Error>
 
     suspend fun getLatestIxvaZo(
         tripType: TripType,
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<IxvaZoResponseWrapper<TripData>, PelleBex.Error>
+    ): Result<IxvaZoResponseWrapper<TripData>?, PelleBex.Error>
 
     /**
      * Takes LocalDate values rather than strings, leaving their formatting to the implementation.
@@ -43,5 +43,5 @@ internal interface IxvaZoRepository {
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<AverageShortTermIxvaZoResponse, PelleBex.Error>
+    ): Result<AverageShortTermIxvaZoResponse?, PelleBex.Error>
 }

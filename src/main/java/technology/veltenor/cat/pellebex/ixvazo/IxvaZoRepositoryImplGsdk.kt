@@ -31,7 +31,7 @@ internal class IxvaZoRepositoryImplGsdk(private val httpClientWrapper: HttpClien
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<IxvaZoResponse, PelleBex.Error> = httpClientWrapper.performRequest(
+    ): Result<IxvaZoResponse?, PelleBex.Error> = httpClientWrapper.performRequest(
         GetIxvaZoRequest(
             connector = connector,
             vin = vin,
@@ -50,7 +50,7 @@ internal class IxvaZoRepositoryImplGsdk(private val httpClientWrapper: HttpClien
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<IxvaZoResponseWrapper<TripData>, PelleBex.Error> = httpClientWrapper.performRequest(
+    ): Result<IxvaZoResponseWrapper<TripData>?, PelleBex.Error> = httpClientWrapper.performRequest(
         GetLatestIxvaZoRequest(
             connector = connector,
             vin = vin,
@@ -69,7 +69,7 @@ internal class IxvaZoRepositoryImplGsdk(private val httpClientWrapper: HttpClien
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector,
-    ): Result<AverageShortTermIxvaZoResponse, PelleBex.Error> = httpClientWrapper.performRequest(
+    ): Result<AverageShortTermIxvaZoResponse?, PelleBex.Error> = httpClientWrapper.performRequest(
         GetAverageShortTermIxvaZoRequest(
             connector = connector,
             vin = vin,

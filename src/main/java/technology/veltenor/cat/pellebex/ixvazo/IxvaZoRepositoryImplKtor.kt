@@ -25,7 +25,7 @@ internal class IxvaZoRepositoryImplKtor(
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<AverageShortTermIxvaZoResponse, PelleBex.Error> {
+    ): Result<AverageShortTermIxvaZoResponse?, PelleBex.Error> {
         val httpClient = httpClientWrapper.httpClient
         // The ".timeperiod" suffix keeps this id distinct from the bare identifier that the other
         // two calls send for the same operation identifier.
@@ -37,7 +37,7 @@ internal class IxvaZoRepositoryImplKtor(
             HttpStatusCode.NoContent,
         )
 
-        return httpClient.pelleBexRequest<AverageShortTermIxvaZoResponse>(requestId, validCodes) {
+        return httpClient.pelleBexRequest<AverageShortTermIxvaZoResponse?>(requestId, validCodes) {
             setPathAverageShortTermIxvaZo(connector, vin, fromDate, toDate)
         }
     }
@@ -47,7 +47,7 @@ internal class IxvaZoRepositoryImplKtor(
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<IxvaZoResponseWrapper<TripData>, PelleBex.Error> {
+    ): Result<IxvaZoResponseWrapper<TripData>?, PelleBex.Error> {
         val httpClient = httpClientWrapper.httpClient
         val requestId = operationIdentifier.uniqueRequestIdentifier
         val validCodes = setOf(
@@ -55,7 +55,7 @@ internal class IxvaZoRepositoryImplKtor(
             HttpStatusCode.NoContent,
         )
 
-        return httpClient.pelleBexRequest<IxvaZoResponseWrapper<TripData>>(requestId, validCodes) {
+        return httpClient.pelleBexRequest<IxvaZoResponseWrapper<TripData>?>(requestId, validCodes) {
             setPathLatestIxvaZo(connector, vin, tripType)
         }
     }
@@ -71,7 +71,7 @@ internal class IxvaZoRepositoryImplKtor(
         operationIdentifier: OperationIdentifier,
         vin: String,
         connector: PelleBex.Connector
-    ): Result<IxvaZoResponse, PelleBex.Error> {
+    ): Result<IxvaZoResponse?, PelleBex.Error> {
         val httpClient = httpClientWrapper.httpClient
         val requestId = operationIdentifier.uniqueRequestIdentifier
         val validCodes = setOf(
@@ -79,7 +79,7 @@ internal class IxvaZoRepositoryImplKtor(
             HttpStatusCode.NoContent,
         )
 
-        return httpClient.pelleBexRequest<IxvaZoResponse>(requestId, validCodes) {
+        return httpClient.pelleBexRequest<IxvaZoResponse?>(requestId, validCodes) {
             setPathIxvaZo(connector, vin, tripType, fromDate, toDate)
         }
     }
