@@ -83,10 +83,9 @@ class PredictiveMaintenance internal constructor(
         predictions: List<Prediction>,
         warnings: List<SelectedWarning>
     ): PelleBex.Error? =
-        performEnsured(
-            createLeadOperation,
-            CreateLeadLambda(this, addOns, extras, predictions, warnings),
-        ).errorOrNull
+        performEnsured(createLeadOperation) {
+            repository.createLead(addOns, extras, predictions, warnings, connector, vin)
+        }.errorOrNull
 
     /**
      * Reloads the data affected by a predictive maintenance push notification.
