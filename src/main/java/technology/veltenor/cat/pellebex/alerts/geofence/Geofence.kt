@@ -96,7 +96,7 @@ public class Geofence(
             Result<List<GeofenceViolation>, PelleBex.Error> {
         return performEnsured(
             operationIdentifier = getGeofenceHistoryOperation,
-            block = GeofenceHistoryLambda(this)
+            block = GeofenceHistoryLambda(this)::invoke
         )
     }
 
@@ -108,7 +108,7 @@ public class Geofence(
         val result =
             performEnsured(
                 operationIdentifier = createGeofenceDefinitionOperation,
-                block = GeofenceCreateLambda(this, geofence),
+                block = GeofenceCreateLambda(this, geofence)::invoke,
             )
         return result.errorOrNull
     }
@@ -124,7 +124,7 @@ public class Geofence(
                     UpdateGeofenceConfigLambda(
                         geofence = this,
                         geofences = geofences,
-                    ),
+                    )::invoke,
             )
 
         return result.errorOrNull
@@ -135,7 +135,7 @@ public class Geofence(
         val result =
             performEnsured(
                 operationIdentifier = deleteGeofenceDefinitionOperation,
-                block = GeofenceDeleteLambda(this, geofenceId),
+                block = GeofenceDeleteLambda(this, geofenceId)::invoke,
             )
 
         return result.errorOrNull
@@ -145,7 +145,7 @@ public class Geofence(
     public suspend fun deleteGeofenceHistory(): PelleBex.Error? =
         performEnsured(
             operationIdentifier = deleteGeofenceHistoryOperation,
-            block = GeofenceHistoryDeleteLambda(this)
+            block = GeofenceHistoryDeleteLambda(this)::invoke
         ).errorOrNull
 
     /** @return an error on failure, or null on success. */
@@ -154,7 +154,7 @@ public class Geofence(
         // a violation, not a geofence definition.
         return performEnsured(
             operationIdentifier = deleteGeofenceViolationOperation,
-            block = GeofenceViolationDeleteLambda(this, id)
+            block = GeofenceViolationDeleteLambda(this, id)::invoke
         ).errorOrNull
     }
 
@@ -225,24 +225,21 @@ public class Geofence(
                 VehicleAction.Operation =
             VehicleAction.Operation(
                 type = VehicleAction.Operation.Type.configuration,
-                method = HttpMethod.Post,
-                path = null,
+                httpMethod = HttpMethod.Post,
             )
 
         public val updateConfiguration:
                 VehicleAction.Operation =
             VehicleAction.Operation(
                 type = VehicleAction.Operation.Type.configuration,
-                method = HttpMethod.Put,
-                path = null,
+                httpMethod = HttpMethod.Put,
             )
 
         public val deleteDefinition:
                 VehicleAction.Operation =
             VehicleAction.Operation(
                 type = VehicleAction.Operation.Type.configuration,
-                method = HttpMethod.Delete,
-                path = null,
+                httpMethod = HttpMethod.Delete,
             )
 
         /**
