@@ -1,5 +1,10 @@
 package technology.veltenor.cat.pellebex.auxiliaryheating
 
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.pellebex.PelleBex
@@ -8,11 +13,13 @@ import technology.veltenor.cat.pellebex.TargetTemperature
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.climatisation.ClimatisationSettings
 import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 import technology.veltenor.cat.utility.result.Result
 
 /**
- * Each operation passes the shared Ktor client, its operation's request identifier and a request
- * factory to pelleBexActionRequest, which produces the Result.
+ * Each operation passes its operation's request identifier and a request-builder block to the
+ * shared Ktor client's pelleBexActionRequest, which produces the Result.
  */
 internal class AuxiliaryHeatingRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor
@@ -28,14 +35,15 @@ internal class AuxiliaryHeatingRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        // The request is passed as a lambda, so it is built only when
-        // pelleBexActionRequest invokes it, and built anew on each invocation.
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
-            uniqueRequestIdentifier = AuxiliaryHeating.Operation.setSettingsOperation.uniqueRequestIdentifier,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
+            requestIdentifier = AuxiliaryHeating.Operation.setSettingsOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
-            actionRequest = { SetAuxiliaryHeatingSettingsRequest(connector, vin, climatisationSettings) }
-        )
+        ) {
+            method = HttpMethod.Put
+            url("${connector.urlVehicleV1}/vehicles/$vin/climatisation/settings")
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(ClimatisationSettings.ActionSerializer, climatisationSettings))
+        }
     }
 
     override suspend fun start(
@@ -46,12 +54,25 @@ internal class AuxiliaryHeatingRepositoryImplKtor(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // Only start carries the spin; setSettings and stop send none.
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
-            uniqueRequestIdentifier = AuxiliaryHeating.Operation.startAuxiliaryHeatingOperation.uniqueRequestIdentifier,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
+            requestIdentifier = AuxiliaryHeating.Operation.startAuxiliaryHeatingOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
-            actionRequest = { StartGalsaTroRequest(connector, spin, vin, startAuxiliaryHeatingSettings) }
-        )
+        ) {
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV1}/vehicles/$vin/auxiliaryheating/start")
+            contentType(ContentType.Application.Json)
+            // A unit is sent only together with a target temperature.
+            val body = StartGalsaTroBody(
+                duration = startAuxiliaryHeatingSettings.duration,
+                startMode = startAuxiliaryHeatingSettings.startMode,
+                targetTemperature = startAuxiliaryHeatingSettings.targetTemperature,
+                spin = spin,
+                targetTemperatureUnit = startAuxiliaryHeatingSettings.targetTemperature?.let { "celsius" }
+            )
+            setBody(connector.json.encodeToJsonElement(StartGalsaTroBody.serializer(), body))
+            // The body carries the spin.
+            containsSensitiveInformation = true
+        }
     }
 
     override suspend fun stop(
@@ -60,12 +81,13 @@ internal class AuxiliaryHeatingRepositoryImplKtor(
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
         // Stop needs no settings, so the request holds only the connector and vin.
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
-            uniqueRequestIdentifier = AuxiliaryHeating.Operation.stopAuxiliaryHeatingOperation.uniqueRequestIdentifier,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
+            requestIdentifier = AuxiliaryHeating.Operation.stopAuxiliaryHeatingOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
-            actionRequest = { StopAuxiliaryHeatingRequest(connector, vin) }
-        )
+        ) {
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV1}/vehicles/$vin/auxiliaryheating/stop")
+        }
     }
 
     // JSON body sent when starting the auxiliary heating
