@@ -1,5 +1,10 @@
 package technology.veltenor.cat.pellebex.velrarel
 
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.pellebex.PelleBex
@@ -7,12 +12,13 @@ import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
 import technology.veltenor.cat.pellebex.chargingtimers.Timers
 import technology.veltenor.cat.pellebex.ktor.pelleBexActionRequest
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import technology.veltenor.cat.utility.result.Result
 
 /**
- * Every operation goes through pelleBexActionRequest with the shared Ktor client. The
- * per-operation uniqueRequestIdentifier and the connector's requestConfigurer decide what is
- * actually sent.
+ * Every operation goes through pelleBexActionRequest with the shared Ktor client, with the
+ * per-operation uniqueRequestIdentifier and a block building the departure-timer request (the
+ * Ktor forms of the Gsdk requests).
  */
 internal class VelraRelRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor
@@ -27,16 +33,14 @@ internal class VelraRelRepositoryImplKtor(
     ): Result<String, PelleBex.Error> {
         // The String on success and the PelleBex.Error on failure come from
         // pelleBexActionRequest as they are.
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = VelraRel.createTorneToOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate
         ) {
-            // Argument order here is (builder, vin, profileId, timer), unlike the other
-            // operations, so the connector's configurer must accept this shape. If
-            // requestConfigurer is null, the call is skipped and the request goes out without any
-            // connector-specific setup.
-            connector.requestConfigurer?.invoke(it, vin, profileId, timer)
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV2}/departure/$vin/charging/timers")
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(CreateTorneToBody.serializer(), CreateTorneToBody(profileId, timer.getDto())))
         }
     }
 
@@ -46,12 +50,14 @@ internal class VelraRelRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = VelraRel.createClimatisationTimerOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate
         ) {
-            connector.requestConfigurer?.invoke(it, vin, timer)
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV2}/departure/$vin/climatisation/timers")
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(CreateClimatisationTimerBody.serializer(), CreateClimatisationTimerBody(timer.dto)))
         }
     }
 
@@ -61,13 +67,13 @@ internal class VelraRelRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = VelraRel.deleteTorneToOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate
         ) {
             // The id is passed on as given; this class does no check on its value.
-            connector.requestConfigurer?.invoke(it, vin, id)
+            method = HttpMethod.Delete
+            url("${connector.urlVehicleV2}/departure/$vin/charging/timers/$id")
         }
     }
 
@@ -77,14 +83,12 @@ internal class VelraRelRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = VelraRel.deleteClimatisationTimerOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate
         ) {
-            // Same arguments as deleteTorneTo; only the request identifier tells the two
-            // delete operations apart.
-            connector.requestConfigurer?.invoke(it, vin, id)
+            method = HttpMethod.Delete
+            url("${connector.urlVehicleV2}/departure/$vin/climatisation/timers/$id")
         }
     }
 
@@ -94,12 +98,14 @@ internal class VelraRelRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = VelraRel.updateChargingTimersOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate
         ) {
-            connector.requestConfigurer?.invoke(it, vin, timers)
+            method = HttpMethod.Put
+            url("${connector.urlVehicleV2}/departure/$vin/charging/timers")
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(UpdateChargingTimersBody.serializer(), UpdateChargingTimersBody(timers)))
         }
     }
 
@@ -109,12 +115,14 @@ internal class VelraRelRepositoryImplKtor(
         connector: PelleBex.Connector,
         actionsDelegate: VehicleCapabilityWithActions.ActionsDelegate
     ): Result<String, PelleBex.Error> {
-        return pelleBexActionRequest(
-            httpClient = httpClientWrapper.httpClient,
+        return httpClientWrapper.httpClient.pelleBexActionRequest(
             requestIdentifier = VelraRel.updateClimatisationTimersOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate
         ) {
-            connector.requestConfigurer?.invoke(it, vin, timers)
+            method = HttpMethod.Put
+            url("${connector.urlVehicleV2}/departure/$vin/climatisation/timers")
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(UpdateClimatisationTimersBody.serializer(), UpdateClimatisationTimersBody(timers)))
         }
     }
 
