@@ -1,18 +1,24 @@
 package technology.veltenor.cat.pellebex.predictivemaintenance
 
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
 import kotlinx.serialization.Serializable
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.ktor.pelleBexRequest
-import technology.veltenor.cat.pellebex.ktor.cvError
-import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.utility.result.Result
-import technology.veltenor.cat.utility.result.Success
 
 /**
- * Each method sends one connected-vehicle request tagged with its operation identifier, and turns
- * any thrown failure into a PelleBex.Error through cvError.
+ * Each method sends one connected-vehicle request tagged with its operation identifier; the
+ * blocks build the requests the Gsdk requests describe, and pelleBexRequest turns any failure into
+ * a PelleBex.Error.
  */
 internal class PredictiveMaintenanceRepositoryImplKtor(
     private val httpClientWrapper: HttpClientWrapper.Ktor
@@ -34,25 +40,15 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
                 HttpStatusCode.Created
             ),
             block = {
-                pelleBexRequest(
-                    connector = connector,
-                    vin = vin,
-                    body = Lead(
-                        addOns = addOns,
-                        extras = extras,
-                        predictions = predictions,
-                        warnings = warnings
-                    )
-                )
+                method = HttpMethod.Post
+                url("${connector.urlVehicleV1}/lead/$vin")
+                header(HttpHeaders.AcceptLanguage, connector.languageTag)
+                contentType(ContentType.Application.Json)
+                setBody(connector.json.encodeToJsonElement(CreateLeadBody.serializer(), CreateLeadBody(predictions, extras, addOns, warnings)))
             }
         )
 
-        // Success passes the decoded value through unchanged. A Throwable becomes a Failure
-        // instead of escaping to the caller.
-        return result.fold(
-            onSuccess = { Success(it) },
-            onFailure = { e: Throwable -> Failure(cvError(e)) }
-        )
+        return result
     }
 
     override suspend fun getActiveLeads(
@@ -68,17 +64,13 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
                 HttpStatusCode.NoContent
             ),
             block = {
-                pelleBexRequest(
-                    connector = connector,
-                    vin = vin
-                )
+                method = HttpMethod.Get
+                url("${connector.urlVehicleV1}/active-leads/$vin")
+                header(HttpHeaders.AcceptLanguage, connector.languageTag)
             }
         )
 
-        return result.fold(
-            onSuccess = { Success(it) },
-            onFailure = { e: Throwable -> Failure(cvError(e)) }
-        )
+        return result
     }
 
     override suspend fun getServiceHistory(
@@ -93,17 +85,13 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
                 HttpStatusCode.NoContent
             ),
             block = {
-                pelleBexRequest(
-                    connector = connector,
-                    vin = vin
-                )
+                method = HttpMethod.Get
+                url("${connector.urlVehicleV1}/predictions/$vin/history")
+                header(HttpHeaders.AcceptLanguage, connector.languageTag)
             }
         )
 
-        return result.fold(
-            onSuccess = { Success(it) },
-            onFailure = { e: Throwable -> Failure(cvError(e)) }
-        )
+        return result
     }
 
     override suspend fun getStatus(
@@ -118,17 +106,13 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
                 HttpStatusCode.NoContent
             ),
             block = {
-                pelleBexRequest(
-                    connector = connector,
-                    vin = vin
-                )
+                method = HttpMethod.Get
+                url("${connector.urlVehicleV1}/predictions/$vin/status")
+                header(HttpHeaders.AcceptLanguage, connector.languageTag)
             }
         )
 
-        return result.fold(
-            onSuccess = { Success(it) },
-            onFailure = { e: Throwable -> Failure(cvError(e)) }
-        )
+        return result
     }
 
     override suspend fun resetPredictionDueDate(
@@ -144,21 +128,15 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
                 HttpStatusCode.NoContent
             ),
             block = {
-                pelleBexRequest(
-                    connector = connector,
-                    vin = vin,
-                    body = Reset(
-                        modelId = modelId,
-                        dueDate = dueDate
-                    )
-                )
+                method = HttpMethod.Put
+                url("${connector.urlVehicleV1}/predictions/$vin/model/reset")
+                header(HttpHeaders.AcceptLanguage, connector.languageTag)
+                contentType(ContentType.Application.Json)
+                setBody(connector.json.encodeToJsonElement(Reset.serializer(), Reset(modelId = modelId, dueDate = dueDate)))
             }
         )
 
-        return result.fold(
-            onSuccess = { Success(it) },
-            onFailure = { e: Throwable -> Failure(cvError(e)) }
-        )
+        return result
     }
 
     /**
@@ -178,20 +156,15 @@ internal class PredictiveMaintenanceRepositoryImplKtor(
                 HttpStatusCode.NoContent
             ),
             block = {
-                pelleBexRequest(
-                    connector = connector,
-                    vin = vin,
-                    body = SetModelsVisibilityBody(
-                        selections = models
-                    )
-                )
+                method = HttpMethod.Put
+                url("${connector.urlVehicleV1}/predictions/$vin/visibility")
+                header(HttpHeaders.AcceptLanguage, connector.languageTag)
+                contentType(ContentType.Application.Json)
+                setBody(connector.json.encodeToJsonElement(SetModelsVisibilityBody.serializer(), SetModelsVisibilityBody(selections = models)))
             }
         )
 
-        return result.fold(
-            onSuccess = { Success(it) },
-            onFailure = { e: Throwable -> Failure(cvError(e)) }
-        )
+        return result
     }
 
     /**
