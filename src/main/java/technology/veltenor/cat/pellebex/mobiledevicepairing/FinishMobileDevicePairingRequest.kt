@@ -38,7 +38,7 @@ internal class FinishMobileDevicePairingRequest(
         return HttpRequest(
             method = Method.POST,
             baseUrl = connector.baseURL,
-            relativeUrlPath = listOf(
+            endpoint = listOf(
                 BFFService.VEHICLE.rawValue,
                 BFFEndpointVersion.V1.rawValue,
                 "vehicles", vin,

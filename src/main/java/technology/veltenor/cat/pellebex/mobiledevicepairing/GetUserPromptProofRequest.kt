@@ -53,7 +53,7 @@ internal class GetUserPromptProofRequest(
       return HttpRequest.Builder(
                 method = Method.PUT,
                 baseUrl = connector.baseURL,
-                encodedPath = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/engine/${vin}" + "/userpromptproof"
+                endpoint = "${BFFService.VEHICLE.rawValue}/${BFFEndpointVersion.V1.rawValue}/engine/${vin}" + "/userpromptproof"
             )
     }
 

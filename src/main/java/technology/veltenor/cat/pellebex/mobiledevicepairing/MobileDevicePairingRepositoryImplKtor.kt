@@ -1,9 +1,15 @@
 package technology.veltenor.cat.pellebex.mobiledevicepairing
 
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
 import kotlinx.serialization.Serializable
-import app.pairing.PairingRequestConfigurer
-import app.vehicle.request.VehicleRequestConfigurator
+import technology.veltenor.cat.ktor.request.containsSensitiveInformation
+import technology.veltenor.cat.pellebex.ktor.deviceId
+import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.HttpClientWrapper
 import technology.veltenor.cat.pellebex.VehicleCapabilityWithActions
@@ -49,9 +55,13 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .finishMobileDevicePairingOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
-            // the last argument selects which request this configurer builds
-            block = PairingRequestConfigurer(connector, vin, deviceId, encryptedData, 0)
-        )
+        ) {
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV1}/vehicles/$vin/mobiledevice/pair")
+            deviceId(deviceId)
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(FinishPairingBody.serializer(), FinishPairingBody(encryptedData)))
+        }
     }
 
     override suspend fun getUserPromptProof(
@@ -64,8 +74,15 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .getUserPromptProofOperation.uniqueRequestIdentifier,
             acceptedStatusCodes = setOf(HttpStatusCode.OK),
-            block = PairingRequestConfigurer(connector, vin, deviceId, spin, 2)
-        )
+        ) {
+            // The body carries the S-PIN.
+            containsSensitiveInformation = true
+            method = HttpMethod.Put
+            url("${connector.urlVehicleV1}/engine/$vin/userpromptproof")
+            deviceId(deviceId)
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(GetUserPromptProofBody.serializer(), GetUserPromptProofBody(spin)))
+        }
 
     override suspend fun startPairing(
         pairingNumber: String,
@@ -77,8 +94,13 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .startMobileDevicePairingOperation.uniqueRequestIdentifier,
             acceptedStatusCodes = setOf(HttpStatusCode.OK),
-            block = PairingRequestConfigurer(connector, vin, deviceId, pairingNumber, 1)
-        )
+        ) {
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV1}/vehicles/$vin/mobiledevice/start")
+            deviceId(deviceId)
+            contentType(ContentType.Application.Json)
+            setBody(connector.json.encodeToJsonElement(StartMobileDevicePairingBody.serializer(), StartMobileDevicePairingBody(pairingNumber)))
+        }
 
     override suspend fun unpair(
         deviceId: String,
@@ -91,7 +113,10 @@ internal class MobileDevicePairingRepositoryImplKtor(
             requestIdentifier = MobileDevicePairing.Operation
                 .unpairMobileDeviceOperation.uniqueRequestIdentifier,
             actionsDelegate = actionsDelegate,
-            block = VehicleRequestConfigurator(connector, vin, deviceId, 4)
-        )
+        ) {
+            method = HttpMethod.Post
+            url("${connector.urlVehicleV1}/vehicles/$vin/mobiledevice/unpair")
+            deviceId(deviceId)
+        }
     }
 }

@@ -25,7 +25,7 @@ internal class StartMobileDevicePairingRequest(
 ) : CapabilityRequest<StartMobileDevicePairingResult>(
     connector = connector,
     vin = vin,
-    operationIdentifier = MobileDevicePairing.Operation.getStartMobileDevicePairingOperation()
+    operationIdentifier = MobileDevicePairing.Operation.startMobileDevicePairingOperation
 ), EngineControlRequest {
 
     /** Request body carrying the pairing number. */

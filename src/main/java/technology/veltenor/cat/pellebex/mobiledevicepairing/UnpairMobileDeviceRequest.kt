@@ -20,7 +20,7 @@ internal class UnpairMobileDeviceRequest(
 ) : ActionRequest(
     connector = connector,
     vin = vin,
-    operationIdentifier = MobileDevicePairing.Operation.getUnpairMobileDeviceOperation()
+    operationIdentifier = MobileDevicePairing.Operation.unpairMobileDeviceOperation
 ), EngineControlRequest {
 
     override fun request(authorizationHeaders: Map<Header, String>): HttpRequest {
