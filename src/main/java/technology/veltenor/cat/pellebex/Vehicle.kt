@@ -60,6 +60,7 @@ import technology.veltenor.cat.pellebex.calvaza.CalvaZaTrigger
 import technology.veltenor.cat.observing.WelneVan
 import technology.veltenor.cat.observing.Observers
 import technology.veltenor.cat.observing.result
+import technology.veltenor.cat.observing.suspendReload
 import technology.cariad.cat.rcc.common.annotations.ExperimentalApi as ExperimentalCat
 import technology.cariad.cat.push.PushNotificationManager
 import technology.veltenor.cat.rccutility.Brand
@@ -772,6 +773,13 @@ public class Vehicle internal constructor(
                 null
             }
         }
+    }
+
+    /**
+     * Connects the vehicle: loads its user capabilities, which decide what getCapability returns.
+     */
+    public suspend fun connect() {
+        userCapabilities.data.suspendReload()
     }
 
     /**
