@@ -11,4 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Singleton
 class PendingPairingResult @Inject constructor() {
     val mostRecent: MutableStateFlow<Result<ConfirmedPairing>?> = MutableStateFlow(null)
+
+    /** Forgets the outcome once it has been handled. */
+    fun clear() {
+        mostRecent.value = null
+    }
 }

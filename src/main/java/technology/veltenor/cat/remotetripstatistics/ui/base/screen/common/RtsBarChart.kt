@@ -12,6 +12,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -161,15 +162,16 @@ fun BarChart(
 
     BoxWithConstraints(
         modifier = modifier,
-        contentAlignment = Alignment.BottomCenter
-    ) {
-        BoxConstraintsChartContent(
+        contentAlignment = Alignment.BottomCenter,
+        // The merged content holder is the compiled form of this box's content lambda. Without a
+        // selection callback, scrolling to a direction runs no animation.
+        content = BoxConstraintsChartContent(
             items,
             presentAs,
             scrollState,
             enableDataLoading,
             scope,
-            onSelectionChanged,
+            (onSelectionChanged ?: { _: DAT40Direction -> }) as Function2<*, *, Unit>,
             modifier,
             style,
             dimensions,
@@ -182,15 +184,15 @@ fun BarChart(
             formatter,
             chartModelProducer,
             indexToTrack,
-            onItemClick,
+            onItemClick as Function1<*, Float>,
             modelProducer,
-        )
-    }
+        ) as @Composable BoxWithConstraintsScope.() -> Unit
+    )
 }
 
 @Composable
 fun CircularLoadingIndicator(
-    content: @Composable () -> Unit,
+    content: (@Composable () -> Unit)?,
     indicatorColor: Color,
     trackColor: Color,
     indicatorSize: Dp,
@@ -227,7 +229,7 @@ fun CircularLoadingIndicator(
 
 @Suppress("LongMethod", "CognitiveComplexMethod", "CognitiveComplexity", "CyclomaticComplexMethod", "NestedBlockDepth")
 @Composable
-fun HorizontalPullToRefreshContainer(
+fun horizontalPullToRefreshContainer(
     modifier: Modifier,
     style: BarChartStyle,
     enableDataLoading: Set<DAT40Direction>,
@@ -316,7 +318,7 @@ fun HorizontalPullToRefreshContainer(
 }
 
 @Composable
-fun ScrollIndicatorContainer(
+fun scrollIndicatorContainer(
     modifier: Modifier,
     scrollState: VicoScrollState,
     refreshState: HorizontalPullRefreshState,
@@ -375,7 +377,7 @@ fun ScrollIndicatorContainer(
                 .clickable(
                     interactionSource = startInteractionSource,
                     indication = null,
-                    onClick = startAction
+                    onClick = { startAction() }
                 )
         val setupStart = remember(content) { LinkStartTopBottomBlock(content) }
         AnimatedVisibility(
@@ -403,7 +405,7 @@ fun ScrollIndicatorContainer(
                 .clickable(
                     interactionSource = endInteractionSource,
                     indication = null,
-                    onClick = endAction
+                    onClick = { endAction() }
                 )
         val setupEnd = remember(content) { LinkEndTopBottomBlock(content) }
         AnimatedVisibility(
