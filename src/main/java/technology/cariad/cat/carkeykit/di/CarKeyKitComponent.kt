@@ -35,7 +35,7 @@ internal interface CarKeyKitComponent {
     fun isSupportedRepository(): IsSupportedRepository
 
     @Component.Builder
-    internal interface Builder {
+    interface Builder {
         @BindsInstance
         fun context(context: Context): Builder
 
