@@ -49,8 +49,7 @@ abstract class RtsEntryPoint {
 
         // The nested graph is rooted at RtsNavRoot and starts at the initial teaser
         navigation<RtsNavRoot>(startDestination = navRootRoutePattern) { argsProvider ->
-            SourceEntry(
-                this,
+            rtsDestinations(
                 argsProvider,
                 navController,
                 navCallbackHandler,
