@@ -9,6 +9,7 @@ import com.daldazo.dky.plugin.base.web.DkyWebViewClient
 import com.daldazo.dky.plugin.base.web.DkyWebViewObserver
 import com.daldazo.dky.plugin.databinding.FragmentDkyWebviewBinding
 import com.daldazo.identitykit.IdentityKit
+import com.daldazo.identitykit.data.IdKitResult
 import com.daldazo.lorvenia.common.resources.R
 import org.koin.android.ext.android.inject
 
@@ -28,7 +29,7 @@ class DkyWebViewFragment : BaseFragment<FragmentDkyWebviewBinding>() {
             return true
         }
 
-        return getNavController()?.run {
+        return navController?.run {
             if (!popBackStack()) {
                 requireActivity().finish()
             }
@@ -40,7 +41,7 @@ class DkyWebViewFragment : BaseFragment<FragmentDkyWebviewBinding>() {
      * Same exit as back but skips WebView history, so the close icon always leaves the screen.
      */
     override fun onNavigationIconClicked(): Boolean {
-        return getNavController()?.run {
+        return navController?.run {
             if (!popBackStack()) {
                 requireActivity().finish()
             }
@@ -56,7 +57,7 @@ class DkyWebViewFragment : BaseFragment<FragmentDkyWebviewBinding>() {
                 viewBinding.webview,
                 viewLifecycleOwner,
                 requireActivity().onBackPressedDispatcher,
-                ViewActionHandler(this, 17)
+                ViewActionHandler(this, 17) as (IdKitResult.Refresh) -> Unit
             )
         } else {
             DkyWebViewObserver.install(
