@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import app.statistics.ui.AllStatisticsScreenContent
 import java.time.LocalDate
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
+import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
@@ -20,6 +21,10 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripContent
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.TripItem
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.apimocks.RtsMockImages
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.apimocks.RtsMockUnitProvider
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.screenCallbackMocks.mockAllStatisticsScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.vw.api.VolkswagenStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.toDat25Item
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.RtsVwTheme
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DataBlockContainerWithSummarizedData
@@ -43,22 +48,24 @@ fun RtsAllStatisticsScreen(
     infoModalEntries: List<InfoModalEntry>,
     appBarCallback: (title: String, RtsActionItem: RtsTrailingActionItem) -> Unit,
 ) {
-    RtsVwTheme {
+    // The merged content holder is the compiled form of this theme's content lambda; the
+    // navigation callback is its export action.
+    RtsVwTheme(
         AllStatisticsScreenContent(
-            allStatisticsScreenContract = allStatisticsScreenContract,
-            sharedViewModel = sharedViewModel,
-            startDate = startDate,
-            endDate = endDate,
-            tripType = tripType,
-            onInfoButtonLabel = appBarCallback,
-            strings = strings,
-            images = images,
-            navigationCallbacks = navigationCallbacks,
-            navController = navController,
-            rtsUnitsProvider = rtsUnitsProvider,
-            infoModalEntries = infoModalEntries,
-        )
-    }
+            allStatisticsScreenContract,
+            sharedViewModel,
+            startDate,
+            endDate,
+            tripType,
+            appBarCallback,
+            strings,
+            images,
+            navigationCallbacks,
+            navController,
+            rtsUnitsProvider,
+            infoModalEntries,
+        ) as @Composable () -> Unit
+    )
 }
 
 /**
@@ -71,12 +78,12 @@ fun RtsAllStatisticsScreenAllTripsPreview() {
     RtsVwTheme {
         RtsAllStatisticsScreen(
             navController = TODO(),
-            allStatisticsScreenContract = FakeAllStatisticsScreenContract(),
-            sharedViewModel = FakeSharedViewModel(),
+            allStatisticsScreenContract = mockAllStatisticsScreenContract(),
+            sharedViewModel = RtsSharedViewModel(),
             navigationCallbacks = TODO(),
-            strings = DefaultRtsStrings,
-            images = RtsVwImages,
-            rtsUnitsProvider = DefaultRtsUnitsProvider,
+            strings = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
+            images = RtsMockImages(),
+            rtsUnitsProvider = RtsMockUnitProvider(),
             tripType = TripType.LongTerm,
             startDate = null,
             endDate = null,
@@ -91,12 +98,12 @@ fun RtsAllStatisticsScreenSelectedPeriodPreview() {
     RtsVwTheme {
         RtsAllStatisticsScreen(
             navController = TODO(),
-            allStatisticsScreenContract = FakeAllStatisticsScreenContract(),
-            sharedViewModel = FakeSharedViewModel(),
+            allStatisticsScreenContract = mockAllStatisticsScreenContract(),
+            sharedViewModel = RtsSharedViewModel(),
             navigationCallbacks = TODO(),
-            strings = DefaultRtsStrings,
-            images = RtsVwImages,
-            rtsUnitsProvider = DefaultRtsUnitsProvider,
+            strings = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
+            images = RtsMockImages(),
+            rtsUnitsProvider = RtsMockUnitProvider(),
             tripType = TripType.ShortTerm,
             startDate = null,
             endDate = null,
@@ -114,12 +121,12 @@ fun StatisticsTab(drivingEntry: TripContent, isBottomLineVisible: Boolean) {
     // The details are mapped to items again on each recomposition of this tab, since the result is
     // not remembered.
     DataBlockContainerWithSummarizedData(
-        title = drivingEntry.title,
-        value = drivingEntry.value,
-        items = drivingEntry.details.map {
+        label = drivingEntry.title,
+        endLabel = drivingEntry.value,
+        listItems = drivingEntry.details.map {
             it.toDat25Item()
         },
-        bottomLineVisible = isBottomLineVisible,
+        showDivider = isBottomLineVisible,
     )
 }
 
@@ -133,7 +140,7 @@ fun StatisticsTabContent(
     images: RtsImages,
     period: Pair<*, *>? = null,
     key: (index: Int, item: TripItem) -> Any = { index, item ->
-        item.title
+        item.tripContent.title
     },
     showFilter: Boolean,
 ) {
