@@ -20,4 +20,10 @@ public data class Configuration(
      * The mobile device key status of [vin]: "<baseUrl>/user/v1/mobiledevicekeys/<vin>/status".
      */
     public fun statusUrl(vin: String): String = "$baseUrl/user/v1/mobiledevicekeys/$vin/status"
+
+    /**
+     * The base of the owner pairing data (the vehicle's mobile device key password), to which the
+     * VIN is appended: the mobile device keys route the status url also uses.
+     */
+    public val melbeNoUrl: String get() = "$baseUrl/user/v1/mobiledevicekeys"
 }

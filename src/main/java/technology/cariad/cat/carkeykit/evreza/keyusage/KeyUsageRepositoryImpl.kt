@@ -2,15 +2,18 @@ package technology.cariad.cat.carkeykit.evreza.keyusage
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.http.URLProtocol
-import io.ktor.http.path
-import technology.cariad.cat.carkeykit.CarKeyKitPersistence
+import io.ktor.http.appendPathSegments
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.typeInfo
+import technology.veltenor.cat.carkeykit.CarKeyKitPersistence
 import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest
 import technology.veltenor.cat.rccutility.signer.Signer
+import technology.veltenor.cat.carkeykit.evreza.keyusage.VehicleIdentifier
+import technology.veltenor.cat.carkeykit.evreza.keyusage.VehicleIdentifierContainer
 
 internal class KeyUsageRepositoryImpl(
     private val httpClient: HttpClient,
@@ -61,12 +64,13 @@ internal class KeyUsageRepositoryImpl(
      * error.
      */
     override suspend fun getVehicleIdentifier(vin: String): Result<VehicleIdentifier> {
-        return httpClient.catRequest<VehicleIdentifierContainer>(
+        return httpClient.catRequest(
+            typeInfo<VehicleIdentifierContainer>(),
             {
                 url {
-                    protocol = URLProtocol.HTTPS
-                    host = configuration.environment.Host
-                    path("production-carkeykit", "api", "v1", "vehicle-identifier")
+                    // The backend host is the configured base url.
+                    takeFrom(configuration.baseUrl)
+                    appendPathSegments("production-carkeykit", "api", "v1", "vehicle-identifier")
                     parameters.append("vin", vin)
                 }
             }

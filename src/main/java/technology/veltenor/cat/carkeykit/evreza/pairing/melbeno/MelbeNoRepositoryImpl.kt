@@ -3,6 +3,7 @@ package technology.veltenor.cat.carkeykit.evreza.pairing.melbeno
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.url
+import io.ktor.util.reflect.typeInfo
 import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.veltenor.cat.ktor.request.CatKtorException
@@ -15,6 +16,7 @@ internal class MelbeNoRepositoryImpl(
 
     override suspend fun getMelbeNo(vin: String): Result<Pairing> {
         val response: Result<MelbeNo> = httpClient.catRequest(
+            typeInfo<MelbeNo>(),
             {
                 // The VIN becomes the last path segment of the configured owner pairing URL.
                 url("${configuration.melbeNoUrl}/$vin")
