@@ -28,7 +28,7 @@ public class GoogleCarKeyFactory(
     ),
     pairingResultParser = GooglePairingResultParser(),
     evreZaFrameworkRepository = GoogleEvreZaFrameworkRepository(
-        client = EvreZaFramework.getClient(context),
+        evreZaFrameworkClient = EvreZaFramework.getClient(context),
         configuration = Configuration(
             pairingRequestCode = pairingRequestCode,
             baseUrl = baseUrl,
