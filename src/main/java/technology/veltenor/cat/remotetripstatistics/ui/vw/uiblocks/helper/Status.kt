@@ -24,8 +24,8 @@ fun BadgeStatus(status: CatUIStatus) {
             status.icon?.let {
                 VwBadgeStatus(
                     text = status.message,
-                    badgeStatusType = BadgeType.Success,
-                    painter = painter(it),
+                    type = BadgeType.Success,
+                    painter = it.painter(),
                 )
             }
         }
@@ -33,14 +33,14 @@ fun BadgeStatus(status: CatUIStatus) {
         is CatUIStatus.Negative -> {
             VwBadgeStatus(
                 text = status.message,
-                badgeStatusType = BadgeType.Critical,
+                type = BadgeType.Critical,
             )
         }
 
         is CatUIStatus.Notice -> {
             VwBadgeStatus(
                 text = status.message,
-                badgeStatusType = BadgeType.Caution,
+                type = BadgeType.Caution,
             )
         }
 
@@ -48,15 +48,14 @@ fun BadgeStatus(status: CatUIStatus) {
             // Neutral is the only badge drawn with its icon hidden.
             VwBadgeStatus(
                 text = status.message,
-                showIcon = false,
-                badgeStatusType = BadgeType.Active,
+                type = BadgeType.Active,
             )
         }
 
         is CatUIStatus.Info -> {
             VwBadgeStatus(
                 text = status.message,
-                badgeStatusType = BadgeType.Info,
+                type = BadgeType.Info,
             )
         }
 

@@ -39,10 +39,8 @@ fun SingleActionMediumEmphasis(
                 .padding(horizontal = 20.dp, vertical = 0.dp),
             enabled = appearance.isEnabled,
             loading = appearance.isLoading,
-            selected = false,
-            underlined = false,
-            leadingIconVariant = appearance.leadingIcon,
-            trailingIconVariant = appearance.trailingIcon,
+            leadingIcon = appearance.leadingIcon,
+            trailingIcon = appearance.trailingIcon,
             onClick = action,
         )
         // A Spacer with no size gets its height from the padding alone, so this adds 32 dp below

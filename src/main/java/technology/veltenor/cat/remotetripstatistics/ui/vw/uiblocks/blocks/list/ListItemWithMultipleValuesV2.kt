@@ -53,7 +53,7 @@ fun ListItemWithMultipleValuesV2(
             // Value1
             entry.value1?.let {
                 LabelRightAligned(
-                    label = AnnotatedString(it),
+                    text = AnnotatedString(it),
                     type = LabelRightAlignedType.Neutral
                 )
             }
