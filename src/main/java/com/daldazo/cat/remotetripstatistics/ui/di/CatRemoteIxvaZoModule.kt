@@ -14,6 +14,12 @@ import technology.veltenor.cat.capabilitiesfinder.CapabilitiesFinder
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.httpclient.okhttp.OkHttpRequestManager
+import technology.veltenor.cat.utility.error.ContextualizedErrorContext
+import technology.veltenor.cat.utility.error.SDKError
+import technology.veltenor.cat.utility.error.withReason
+import technology.veltenor.cat.utility.result.Failure
+import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.Success
 
 /**
  * Each get() is resolved by its parameter's type from definitions registered in the Koin graph.
@@ -43,7 +49,7 @@ fun provideCapabilitiesFinderConnector(httpClient: HttpClient, endpointProvider:
     CapabilitiesFinder.Connector(
         httpClient,
         Uri.parse(endpointProvider.bffBaseUrl),
-        { idKitToken().accessToken }
+        { idKitToken().accessTokenResult() }
     )
 
 /**
@@ -54,11 +60,19 @@ fun Scope.providePelleBexConnector(httpClient: HttpClient, endpointProvider: End
     PelleBex.Connector(
         httpClient,
         Uri.parse(endpointProvider.bffBaseUrl),
-        accessTokenLookup = { idKitToken().accessToken },
+        accessTokenProvider = { idKitToken().accessTokenResult() },
         languageTag = getCurrentDeviceLocale().toLanguageTag(),
         capabilitiesProvider = capabilitiesFinderConnector.capabilitiesProvider,
         applicationContext = androidContext()
     )
+
+/**
+ * The raw access token of the current IdentityKit token; without a token the lookup fails as an
+ * authorization error.
+ */
+private fun IdKitToken.accessTokenResult(): Result<String, SDKError> =
+    getTokenSync()?.raw?.accessToken?.let { Success(it) }
+        ?: Failure(PelleBex.Error.Authorization(ContextualizedErrorContext.withReason("No access token available")))
 
 /**
  * Receives the same singleton connectors that are shared across the graph.
