@@ -25,6 +25,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem
 
 const val CAT_REMOTE_TRIP_STATISTICS_BACK_TAG = "catRemoteIxvaZoBack"
+const val CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG = "catRemoteIxvaZoTrailing"
 
 /**
  * Collects the view model flows and passes plain values to the overload below, which does the
@@ -110,15 +111,15 @@ private fun RtsAppBar(
                 CAT_REMOTE_TRIP_STATISTICS_BACK_TAG
             )
         ),
-        trailingIconList = rtsTrailingActionItem?.trailingIcon?.let {
+        trailingMenuItems = rtsTrailingActionItem?.trailingIcon?.let {
             // A trailing icon is shown only when both the item and its icon are non-null.
             // Otherwise the bar gets an empty list.
             listOf(
                 TrailingMenuItem.TrailingIcon(
-                    icon = painter(it),
-                    contentDesc = "",
-                    onTrailingIconPress = rtsTrailingActionItem.onTrailingIconPress,
-                    isLoading = false,
+                    painter = it.painter(),
+                    trailingIconTag = CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG,
+                    onTrailingIconClick = rtsTrailingActionItem.onTrailingIconPress,
+                    contentDescription = "",
                 )
             )
         } ?: emptyList(),
