@@ -71,19 +71,19 @@ public fun RtsVwDatePicker(
         date = date,
         selectableDates =dates,
         title= title,
-        saveActionData = RtsDatePickerActionData(
-            optionalIcon = ButtonLabel.OptionalIcon(
-                label = strings.saveSelectionButton,
+        saveAction = RtsDatePickerActionData(
+            label = ButtonLabel.OptionalIcon(
+                title = strings.saveSelectionButton,
                 icon =  images.saveCalendarIcon
             ),
-            onClick = remember(onDateSelected) { { selectedDate -> onDateSelected(selectedDate) } }
+            action = remember(onDateSelected) { { selectedDate: LocalDate -> onDateSelected(selectedDate) } }
         ),
-        cancelActionData = RtsDatePickerActionData(
-            optionalIcon = ButtonLabel.OptionalIcon(
-                label = strings.cancelButton,
+        cancelAction = RtsDatePickerActionData(
+            label = ButtonLabel.OptionalIcon(
+                title = strings.cancelButton,
                 icon = images.cancelCalendarIcon
             ),
-            onClick = remember(onDismiss) { { _ -> onDismiss() } }
+            action = remember(onDismiss) { { _: LocalDate -> onDismiss() } }
         ),
     )
 
