@@ -5,7 +5,8 @@ import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ButtonLabel
 
 /**
- * Button shown with a date picker; its action is called with a LocalDate on click.
+ * Button shown with a date picker; its action is called on click with the picked date, or null
+ * when there is none (cancel, nothing picked).
  */
 @CatInternalApi
 interface RtsDatePickerAction {
@@ -17,5 +18,5 @@ interface RtsDatePickerAction {
     /**
      * Action that is executed on button click
      */
-    val action : (LocalDate) -> Unit
+    val action : (LocalDate?) -> Unit
 }

@@ -10,5 +10,5 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.Butto
 @CatInternalApi
 class RtsDatePickerActionData(
     override val label: ButtonLabel,
-    override val action : (LocalDate) -> Unit
+    override val action : (LocalDate?) -> Unit
 ) : RtsDatePickerAction

@@ -76,14 +76,14 @@ public fun RtsVwDatePicker(
                 title = strings.saveSelectionButton,
                 icon =  images.saveCalendarIcon
             ),
-            action = remember(onDateSelected) { { selectedDate: LocalDate -> onDateSelected(selectedDate) } }
+            action = remember(onDateSelected) { { selectedDate: LocalDate? -> selectedDate?.let(onDateSelected) } }
         ),
         cancelAction = RtsDatePickerActionData(
             label = ButtonLabel.OptionalIcon(
                 title = strings.cancelButton,
                 icon = images.cancelCalendarIcon
             ),
-            action = remember(onDismiss) { { _: LocalDate -> onDismiss() } }
+            action = remember(onDismiss) { { _: LocalDate? -> onDismiss() } }
         ),
     )
 

@@ -42,7 +42,7 @@ internal fun RtsDatePickerVw(
 
     // Cancel always reports null instead of a date. Keying remember on the action keeps the same
     // lambda across recompositions until the action changes.
-    val onCancel: () -> Unit = remember(cancelAction) { { cancelAction.onClick(null) } }
+    val onCancel: () -> Unit = remember(cancelAction) { { cancelAction.action(null) } }
     val leadingItem = leadingItemButton(cancelAction, onCancel)
     // A label with neither icon nor title yields no item, so that side of the bar stays empty.
     val leadingItems = leadingItem?.let { listOf(it) } ?: emptyList()
@@ -51,7 +51,7 @@ internal fun RtsDatePickerVw(
     val onSave: () -> Unit = remember(dateState, saveAction) {
         {
             // A null selection (nothing picked) is passed on to the save action as null.
-            saveAction.onClick(
+            saveAction.action(
                 dateState.selectedDateMillis?.let {
                     Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
                 },
@@ -63,10 +63,9 @@ internal fun RtsDatePickerVw(
 
     AppBarTop(
         modifier = Modifier.padding(top = 8.dp),
-        topLeadingAction = leadingItems,
+        leadingMenuItems = leadingItems,
         title = title,
-        topTrailingAction = trailingItems,
-        showBottomDivider = false,
+        trailingMenuItems = trailingItems,
     )
 
     Box(
@@ -75,9 +74,8 @@ internal fun RtsDatePickerVw(
     ) {
         VwDatePicker(
             modifier = modifier,
-            dateState = dateState,
-            showTitle = false,
-            showHeadline = false,
+            state = dateState,
+            inverted = false,
         )
     }
 }
@@ -89,7 +87,7 @@ private fun leadingItemButton(action: RtsDatePickerAction, onClick: () -> Unit):
     val title = action.label.title
     return when {
         // The icon takes precedence over the title when the label has both.
-        icon != null -> LeadingMenuItem.LeadingIcon(painter(icon), onClick, "")
+        icon != null -> LeadingMenuItem.LeadingIcon(icon.painter(), onClick, "")
         title != null -> LeadingMenuItem.LeadingText(title, "", true, onClick)
         else -> null
     }
@@ -102,7 +100,7 @@ private fun trailingItemButton(action: RtsDatePickerAction, onClick: () -> Unit)
     val title = action.label.title
     return when {
         // The icon takes precedence over the title when the label has both.
-        icon != null -> TrailingMenuItem.TrailingIcon(painter(icon), "", onClick = onClick)
+        icon != null -> TrailingMenuItem.TrailingIcon(icon.painter(), "", onTrailingIconClick = onClick)
         title != null -> TrailingMenuItem.TrailingText(title, "", true, onClick)
         else -> null
     }
