@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.daldazo.ui.bar.tabbar.TabBar
 import com.daldazo.ui.bar.tabbar.TabBarItemEntry
-import com.daldazo.ui.s20
 import technology.veltenor.cat.core.helpers.painter
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.tabbar.TabItemScope
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.tabbar.TabItemScopeImpl
@@ -34,30 +33,29 @@ fun TabBar(
     val selectionIndexState = remember { mutableIntStateOf(selectedIndex) }
     val tabItems = tabItemState.value.map { item ->
         TabBarItemEntry(
-            label = item.tabButton.title?.let {
+            title = item.tabButton.title?.let {
                 AnnotatedString(it)
             },
-            enabled = enabled,
-            iconSelected = item.tabButton.selectedIcon?.let { icon ->
-                painter(icon)
+            isEnabled = enabled,
+            selectedIcon = item.tabButton.selectedIcon?.let { icon ->
+                icon.painter()
             },
-            icon = item.tabButton.icon?.let { icon ->
-                painter(icon)
+            unselectedIcon = item.tabButton.icon?.let { icon ->
+                icon.painter()
             },
             content = {
-                item.TabItemContent()
+                item.content()
             }
         )
     }
     // Local state is updated before the callback, so the selection moves even if the caller does
     // nothing.
+    // The tree's tab bar has no item spacing or fill-width options.
     TabBar(
         modifier,
         items = tabItems,
-        selectedItem = selectionIndexState.intValue,
-        itemSpacing = s20,
-        fillWidth = fillWidth,
-        onSelectedItemChanged = { index ->
+        selectedIndex = selectionIndexState.intValue,
+        onSelect = { index ->
             selectionIndexState.intValue = index
             onSelectedChange(index)
         },
