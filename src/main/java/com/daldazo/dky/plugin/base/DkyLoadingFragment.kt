@@ -12,7 +12,6 @@ import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.data.Style
 import com.daldazo.lorvenia.common.resources.R
-import results.ClearWebSessionResultHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,7 +30,8 @@ internal class DkyLoadingFragment : BaseFragment<FragmentDkyLoadingBinding>() {
             Request.Type.Login,
             Style(true, null, R.drawable.ic_arrow_back_24)
         ),
-        ClearWebSessionResultHandler(this, 2)
+        // The login's outcome goes to the view model.
+        { result -> viewModel.onLoginResult(result) }
     )
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
