@@ -40,6 +40,10 @@ public final class R {
         public static int chargemode_selection_top_bar_header = 0x7f141e70;
         public static int operating_system_update_warning_android_title = 0x7f141e71;
         public static int operating_system_update_warning_android_text = 0x7f141e72;
+        public static int vehiclescreen_service_and_maintenance = 0x7f141e73;
+        public static int digital_extras_vehicle_tab_and_title = 0x7f141e74;
+        public static int digital_extras_vehicle_tab_subline = 0x7f141e75;
+        public static int digital_extras_vehicle_tab_subline_second_time = 0x7f141e76;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

@@ -99,17 +99,17 @@ internal class VehicleFeatureItemsMapper(
         val vehicleFeatureItems = mutableListOf<VehicleFeatureItem>()
         val lockUnlockState = getLockUnlockCapabilityStateUseCase(
             GetLockUnlockCapabilityStateUseCase.Args(
-                vehicleCapabilityStatus = capabilityStatus,
-                userRole = userRole,
-                telvaTiaStatus = telvaTiaStatus
+                capabilityStatus = capabilityStatus,
+                userRoleStatus = userRole,
+                autoIdentStatus = telvaTiaStatus
             )
         )
         // NotAvailable hides the item. Every other state shows it, although it may be disabled.
         if (lockUnlockState !is VehicleFeatureItemCapabilityState.NotAvailable) {
             // If the handler gives no action for this state, the lock/unlock item is left out
             // entirely, even though the capability is not NotAvailable.
-            telvaTiaNavHandler.getTelvaTiaAction(lockUnlockState) { userDisablingAllowed ->
-                deactivatedServiceWarningFactory.createDialog(userDisablingAllowed)
+            telvaTiaNavHandler.getTelvaTiaAction(lockUnlockState) {
+                NavDirectionsAction.Action(VehicleFragmentDirections.toLockUnlockBottomSheet(), false)
             }?.let { action ->
                 val userDisabledCapability = (lockUnlockState as? VehicleFeatureItemCapabilityState.DisabledByUser)
                 val isLocked = accessStatus?.isLocked
@@ -134,22 +134,22 @@ internal class VehicleFeatureItemsMapper(
 
                 vehicleFeatureItems.add(
                     VehicleFeatureItem.FeatureItem(
-                        drawableRes = if (isLocked == null || isLocked == true) {
+                        icon = if (isLocked == null || isLocked == true) {
                             CommonResourcesR.drawable.ic_lock_24
                         } else {
                             CommonResourcesR.drawable.ic_lock_open_24
                         },
-                        tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                        tag = "lockUnlockItem",
-                        mainLabel = stringProvider.string(R.string.vehiclescreen_lock_unlock_vehicle),
-                        secondaryLabel = secondaryLabel,
-                        secondaryLabelTag = "lockUnlockSecondaryData",
-                        action = action,
+                        iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                        testTag = "lockUnlockItem",
+                        title = stringProvider.string(R.string.vehiclescreen_lock_unlock_vehicle),
+                        value = secondaryLabel,
+                        valueTestTag = "lockUnlockSecondaryData",
+                        navDirectionAction = action,
                         itemId = ItemId.LockUnlock,
                         isEnabled = lockUnlockState !is VehicleFeatureItemCapabilityState.DisabledByLicense &&
                             lockUnlockState !is VehicleFeatureItemCapabilityState.DisabledByHG3 &&
                             userDisabledCapability == null,
-                        scanEvent = if (lockUnlockState is VehicleFeatureItemCapabilityState.DisabledByHG3) {
+                        analyticsEvent = if (lockUnlockState is VehicleFeatureItemCapabilityState.DisabledByHG3) {
                             // A scan event is only attached when HG3 blocks the feature. It is
                             // built from that state's auto-identification step.
                             ScanEventMapper.toScanEvent(lockUnlockState.telvaTiaStep)
@@ -189,11 +189,11 @@ internal class VehicleFeatureItemsMapper(
             launchTalneRoAction?.let { action ->
                 vehicleFeatureItems.add(
                     VehicleFeatureItem.FeatureItem(
-                        drawableRes = CommonResourcesR.drawable.ic_horn_24,
-                        tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                        tag = "hornAndTurnItem",
-                        mainLabel = stringProvider.string(R.string.vehiclescreen_horn_and_turn_signals),
-                        action = action,
+                        icon = CommonResourcesR.drawable.ic_horn_24,
+                        iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                        testTag = "hornAndTurnItem",
+                        title = stringProvider.string(R.string.vehiclescreen_horn_and_turn_signals),
+                        navDirectionAction = action,
                         itemId = ItemId.HonkFlash,
                         isEnabled = isEnabled
                     )
@@ -207,10 +207,10 @@ internal class VehicleFeatureItemsMapper(
             if (pluginItems.any { it.plugins.contains(PluginID.Dky) }) {
                 val isDkyEnabled = processHG3CheckUseCase(
                     ProcessHG3CheckUseCase.Args(
-                        vehicleCapability = Capability.EvreZa,
-                        vehicleCapabilityStatus = capabilityStatus,
-                        userRole = userRole,
-                        telvaTiaStatus = telvaTiaStatus
+                        capabilityIdToCheck = Capability.EvreZa,
+                        capabilityStatus = capabilityStatus,
+                        userRoleStatus = userRole,
+                        autoIdentStatus = telvaTiaStatus
                     )
                 )
                 // Only license, HG3 and user disabling turn Dky items off. States such as
@@ -225,18 +225,18 @@ internal class VehicleFeatureItemsMapper(
                     if (item.plugins.contains(PluginID.Dky)) {
                         vehicleFeatureItems.add(
                             VehicleFeatureItem.PluginFeatureItem(
-                                imageUrl = item.image,
+                                icon = item.image,
                                 title = item.title,
-                                vehicleTabItem = item,
+                                item = item,
                                 isEnabled = isDisabled.not()
                             )
                         )
                     } else {
                         vehicleFeatureItems.add(
                             VehicleFeatureItem.PluginFeatureItem(
-                                imageUrl = item.image,
+                                icon = item.image,
                                 title = item.title,
-                                vehicleTabItem = item,
+                                item = item,
                                 isEnabled = true
                             )
                         )
@@ -246,9 +246,9 @@ internal class VehicleFeatureItemsMapper(
                 // With no Dky plugin, the HG3 check is skipped and every plugin item is enabled.
                 vehicleFeatureItems.addAll(pluginItems.map { vehicleTabItem ->
                     VehicleFeatureItem.PluginFeatureItem(
-                        imageUrl = vehicleTabItem.image,
+                        icon = vehicleTabItem.image,
                         title = vehicleTabItem.title,
-                        vehicleTabItem = vehicleTabItem,
+                        item = vehicleTabItem,
                         isEnabled = true
                     )
                 })
@@ -258,11 +258,11 @@ internal class VehicleFeatureItemsMapper(
         if (velraRelFeatureStatus.isAvailable) {
             vehicleFeatureItems.add(
                 VehicleFeatureItem.FeatureItem(
-                    drawableRes = VehicleR.drawable.ic_departure_timer_24,
-                    tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                    tag = "departureTimesItem",
-                    mainLabel = stringProvider.string(R.string.vehiclescreen_ixdator),
-                    action = velraRelNavHandler.getNavAction(
+                    icon = VehicleR.drawable.ic_departure_timer_24,
+                    iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                    testTag = "departureTimesItem",
+                    title = stringProvider.string(R.string.vehiclescreen_ixdator),
+                    navDirectionAction = velraRelNavHandler.getNavAction(
                         velraRelFeatureStatus,
                         isVehicleOneTonCargo
                     ),
@@ -286,7 +286,7 @@ internal class VehicleFeatureItemsMapper(
                             getDeepLinkUrlUseCase(
                                 GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(
                                     marketConfig = marketConfig,
-                                    usecase = GetDeepLinkUrlUseCase.MyVwUseCaseName.RemoteIxvaZo,
+                                    useCaseName = GetDeepLinkUrlUseCase.MyVwUseCaseName.RemoteIxvaZo,
                                     vin = it
                                 )
                             )
@@ -330,13 +330,13 @@ internal class VehicleFeatureItemsMapper(
 
                 vehicleFeatureItems.add(
                     VehicleFeatureItem.FeatureItem(
-                        drawableRes = CommonResourcesR.drawable.ic_trip_24,
-                        tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                        tag = "drivingDataItem",
-                        mainLabel = stringProvider.string(R.string.vehiclescreen_driving_data),
+                        icon = CommonResourcesR.drawable.ic_trip_24,
+                        iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                        testTag = "drivingDataItem",
+                        title = stringProvider.string(R.string.vehiclescreen_driving_data),
                         description = secondaryLabel,
-                        descriptionTag = "drivingDataDescription",
-                        action = dataDrivingActionNonNull,
+                        descriptionTestTag = "drivingDataDescription",
+                        navDirectionAction = dataDrivingActionNonNull,
                         itemId = ItemId.TripStats,
                         isEnabled = enabled
                     )
@@ -351,11 +351,11 @@ internal class VehicleFeatureItemsMapper(
         if (remoteParkingAssistCapabilityState !is VehicleFeatureItemCapabilityState.NotAvailable) {
             vehicleFeatureItems.add(
                 VehicleFeatureItem.FeatureItem(
-                    drawableRes = VehicleR.drawable.ic_parking_24,
-                    tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                    tag = "remoteParkingAssistItem",
-                    mainLabel = stringProvider.string(R.string.vehiclescreen_park_assist_pro),
-                    action = NavDirectionsAction.Action(VehicleFragmentDirections.toVehicleSettings(), false),
+                    icon = VehicleR.drawable.ic_parking_24,
+                    iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                    testTag = "remoteParkingAssistItem",
+                    title = stringProvider.string(R.string.vehiclescreen_park_assist_pro),
+                    navDirectionAction = NavDirectionsAction.Action(VehicleFragmentDirections.toVehicleSettings(), false),
                     itemId = ItemId.RemoteParkingAssist
                 )
             )
@@ -366,13 +366,13 @@ internal class VehicleFeatureItemsMapper(
         if (vehicleHealthFeatureStatus.isAvailable && vin != null) {
             vehicleFeatureItems.add(
                 VehicleFeatureItem.FeatureItem(
-                    drawableRes = CommonResourcesR.drawable.vwd_ic_error_24,
-                    tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                    tag = "vehicleHealthItem",
-                    mainLabel = stringProvider.string(R.string.vehiclescreen_health),
-                    action = vehicleHealthNavHandler.getNavAction(vehicleHealthFeatureStatus),
+                    icon = CommonResourcesR.drawable.vwd_ic_error_24,
+                    iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                    testTag = "vehicleHealthItem",
+                    title = stringProvider.string(R.string.vehiclescreen_health),
+                    navDirectionAction = vehicleHealthNavHandler.getNavAction(vehicleHealthFeatureStatus),
                     itemId = ItemId.VehicleHealth,
-                    hasNotification = vehicleHealthFeatureStatus.shouldShowHealthWarning,
+                    shouldShowBubble = vehicleHealthFeatureStatus.shouldShowHealthWarning,
                     isEnabled = !vehicleHealthFeatureStatus.hasMissingLicense && !vehicleHealthFeatureStatus.isDisabled
                 )
             )
@@ -386,11 +386,11 @@ internal class VehicleFeatureItemsMapper(
             if (serviceAndMaintenanceEnabledUseCase()) {
                 vehicleFeatureItems.add(
                     VehicleFeatureItem.FeatureItem(
-                        drawableRes = CommonResourcesR.drawable.ic_service_24,
-                        tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                        tag = "cyreTroItem",
-                        mainLabel = stringProvider.string(R.string.vehiclescreen_service_and_maintenance),
-                        action = NavDirectionsAction.Action(VehicleFragmentDirections.toServiceAndMaintenance(), false),
+                        icon = CommonResourcesR.drawable.ic_service_24,
+                        iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                        testTag = "cyreTroItem",
+                        title = stringProvider.string(R.string.vehiclescreen_service_and_maintenance),
+                        navDirectionAction = NavDirectionsAction.Action(VehicleFragmentDirections.toServiceAndMaintenance(), false),
                         itemId = ItemId.CyreTro
                     )
                 )
@@ -398,11 +398,11 @@ internal class VehicleFeatureItemsMapper(
                 if (userRole == Role.PrimaryUser) {
                     vehicleFeatureItems.add(
                         VehicleFeatureItem.FeatureItem(
-                            drawableRes = CommonResourcesR.drawable.ic_contact_dealer_24,
-                            tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                            tag = "cyreTroItem",
-                            mainLabel = stringProvider.string(R.string.service_partner_title),
-                            action = NavDirectionsAction.Action(
+                            icon = CommonResourcesR.drawable.ic_contact_dealer_24,
+                            iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                            testTag = "cyreTroItem",
+                            title = stringProvider.string(R.string.service_partner_title),
+                            navDirectionAction = NavDirectionsAction.Action(
                                 cyreTro?.let {
                                     // A known service partner opens its details by id. Otherwise
                                     // the user is sent to onboarding to pick one.
@@ -422,19 +422,19 @@ internal class VehicleFeatureItemsMapper(
         if (catObriLioInfo.isShopAvailable && userRole == Role.PrimaryUser) {
             vehicleFeatureItems.add(
                 VehicleFeatureItem.FeatureItem(
-                    drawableRes = CommonResourcesR.drawable.ic_software_download_24,
-                    tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                    tag = "obriLioItem",
-                    mainLabel = stringProvider.string(R.string.digital_extras_vehicle_tab_and_title),
+                    icon = CommonResourcesR.drawable.ic_software_download_24,
+                    iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                    testTag = "obriLioItem",
+                    title = stringProvider.string(R.string.digital_extras_vehicle_tab_and_title),
                     description = if (catObriLioInfo.newProductsAvailable) {
                         stringProvider.string(R.string.digital_extras_vehicle_tab_subline)
                     } else {
                         stringProvider.string(R.string.digital_extras_vehicle_tab_subline_second_time)
                     },
-                    descriptionTag = "obriLioDescription",
-                    action = NavDirectionsAction.Action(VehicleFragmentDirections.toCatObriLioFragment(), false),
+                    descriptionTestTag = "obriLioDescription",
+                    navDirectionAction = NavDirectionsAction.Action(VehicleFragmentDirections.toCatObriLioFragment(), false),
                     itemId = ItemId.ObriLio,
-                    hasNotification = catObriLioInfo.newProductsAvailable,
+                    shouldShowBubble = catObriLioInfo.newProductsAvailable,
                     isEnabled = true
                 )
             )
@@ -444,11 +444,11 @@ internal class VehicleFeatureItemsMapper(
         // the other inputs are.
         vehicleFeatureItems.add(
             VehicleFeatureItem.FeatureItem(
-                drawableRes = CommonResourcesR.drawable.ic_settings_24,
-                tintColorAttr = ResourcesR.attr.vwColorSecondary,
-                tag = "settingsItem",
-                mainLabel = stringProvider.string(R.string.vehicle_screen_option_list_settings),
-                action = NavDirectionsAction.Action(VehicleFragmentDirections.toVehicleSettings(), false),
+                icon = CommonResourcesR.drawable.ic_settings_24,
+                iconTintAttr = ResourcesR.attr.vwColorSecondary,
+                testTag = "settingsItem",
+                title = stringProvider.string(R.string.vehicle_screen_option_list_settings),
+                navDirectionAction = NavDirectionsAction.Action(VehicleFragmentDirections.toVehicleSettings(), false),
                 itemId = ItemId.Settings,
             )
         )
