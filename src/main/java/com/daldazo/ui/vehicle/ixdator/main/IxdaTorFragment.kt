@@ -1,6 +1,10 @@
 package com.daldazo.ui.vehicle.ixdator.main
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.snackbar.Snackbar
+import com.daldazo.common.translations.R as TranslationsR
+import com.daldazo.lorvenia.common.resources.R as CommonResourcesR
 import androidx.navigation.NavArgs
 import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
@@ -18,13 +22,13 @@ class IxdaTorFragment : ViewFragment<IxdaTorViewModel, FragmentIxdaTorBinding, N
 ) {
 
     override fun setupView(viewModel: IxdaTorViewModel, binding: FragmentIxdaTorBinding, lifecycle: LifecycleOwner) {
-        findRootNavController().onDestinationResult("com.daldazo.ui.vehicle.capabilitystatus.ALERT", lifecycle) {
+        findRootNavController().onDestinationResult<Any>("com.daldazo.ui.vehicle.capabilitystatus.ALERT", lifecycle) {
         }
 
-        binding.toolbar.setOnNavigationClickListener(viewModel::onToolbarBackPressed)
+        binding.toolbar.setOnNavigationClickListener({ viewModel.onUpPressed() })
 
         // Loading state follows the view model for as long as this lifecycle is active.
-        viewModel.loading.observe(lifecycle, binding::setLoading)
+        viewModel.loading.observe(lifecycle) { binding.toolbar.progressVisibility(it) }
 
         val adapter = createAdapter(
             viewModel::onItemPressed,
@@ -45,5 +49,12 @@ class IxdaTorFragment : ViewFragment<IxdaTorViewModel, FragmentIxdaTorBinding, N
             showDefaultErrorDialog(binding, it)
         }
 
+    }
+
+    /** Shows the error as a snackbar with a close action, above the bottom navigation when there is one. */
+    private fun showDefaultErrorDialog(binding: FragmentIxdaTorBinding, message: String) {
+        val bar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+            .setAction(TranslationsR.string.common_button_close) { snackbar.dismiss() }
+        snackbar.show(bar.setAnchorView(activity?.findViewById<View>(CommonResourcesR.id.bottom_navigation_view)))
     }
 }
