@@ -26,6 +26,10 @@ data class ChargingStatus(
     val isDischarging: Boolean
         get() = chargingState == ChargingState.Discharging
 
+    /** Energy flows through the battery: charging or discharging (the electric range tile is then active). */
+    val isPowering: Boolean
+        get() = isCharging || isDischarging
+
     val isReadyForCharging: Boolean
         get() = chargingState == ChargingState.ReadyForCharging
 

@@ -1,28 +1,13 @@
 package com.daldazo.ui.vehicle.main.composable.range
 
-import app.theme.colorprops.RangeSliderActiveTrackChargingColor
 import app.theme.colorprops.RangeSliderActiveTrackChargingCombustionProperty
 import app.theme.colorprops.RangeSliderActiveTrackCriticalChargingProperty
-import app.theme.colorprops.RangeSliderActiveTrackCriticalColor
 import app.theme.colorprops.RangeSliderActiveTrackCriticalProperty
-import app.theme.colorprops.RangeSliderActiveTrackDefaultColorB
 import app.theme.colorprops.RangeSliderActiveTrackDefaultProperty
-import colorprops.RangeSliderActiveTrackSyncingCriticalColor
-import app.theme.colorprops.RangeSliderTrackChargingColor
-import app.theme.colorprops.RangeSliderTrackDefaultColor
-import app.theme.colorprops.RangeTileIconChargingColorProperty
 import app.theme.colorprops.RangeTileIconCriticalProperty
 import app.theme.colorprops.RangeTileIconDefaultProperty
-import app.theme.colorprops.RangeTileSecondaryTextChargingColor
-import app.theme.colorprops.RangeTileSecondaryTextDefaultColorB
-import app.theme.colorprops.RangeTileTextChargingColorF
-import app.theme.colorprops.RangeTileTextCriticalColor
-import app.theme.colorprops.RangeTileTextDefaultColorB
-import app.theme.colorprops.SurfaceColorProperty
-import app.theme.colorprops.SurfaceSecondaryColorProperty
-import app.theme.colorprops.VehicleTabTileForegroundActiveColor
-import app.theme.colorprops.VehicleTabTileForegroundColor
 import com.daldazo.common.translations.R
+import com.daldazo.lorvenia.resources.theme.VwdColors
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.Distance
@@ -70,11 +55,11 @@ class VehicleRangeStatusMapper(
                         when (val combustion = status.combustionRange) {
                             is VehicleRangeStatus.CombustionVehicleRange -> {
                                 VehicleRangeViewState.Hybrid(
-                                    primary = disabledElectricRange,
-                                    secondary = combustionViewState(false, combustion.combustionEngineStatus, rangeUnit),
+                                    electricRangeViewState = disabledElectricRange,
+                                    combustionRangeViewState = combustionViewState(false, combustion.combustionEngineStatus, rangeUnit),
                                     isCharging = false,
                                     showSeldeLiaLink = electric.userDisablingAllowed,
-                                    hideSeldeLiaMessageIcon = true,
+                                    isChargingCapabilityDisabled = true,
                                     contentDescription = rangeDescription(
                                         isCharging = false,
                                         rangeUnit = rangeUnit,
@@ -107,14 +92,14 @@ class VehicleRangeStatusMapper(
                                 val isCharging = electric.electricEngineStatus.chargingStatus?.isCharging == true &&
                                     !electric.isDisabledByLicense && !electric.isDisabledByService
                                 VehicleRangeViewState.Hybrid(
-                                    primary = if (electric.isDisabledByService && combustion.isDisabledByService) disabledElectricRange else electricViewState(electric.electricEngineStatus, rangeUnit, isCharging),
-                                    secondary = if (combustion.isDisabledByService) {
+                                    electricRangeViewState = if (electric.isDisabledByService && combustion.isDisabledByService) disabledElectricRange else electricViewState(electric.electricEngineStatus, rangeUnit, isCharging),
+                                    combustionRangeViewState = if (combustion.isDisabledByService) {
                                         getDisabledCombustionRangeViewState(combustion.combustionEngineStatus.combustionEngine)
                                     } else {
                                         combustionViewState(isCharging, combustion.combustionEngineStatus, rangeUnit)
                                     },
                                     isCharging = isCharging,
-                                    hideSeldeLiaMessageIcon = electric.isDisabledByService,
+                                    isChargingCapabilityDisabled = electric.isDisabledByService,
                                     showSeldeLiaLink = electric.showSeldeLiaLink,
                                     isDisabledByLicense = electric.isDisabledByLicense || combustion.isDisabledByLicense,
                                     contentDescription = rangeDescription(
@@ -162,18 +147,18 @@ class VehicleRangeStatusMapper(
                 // forces it to false.
                 val isPowering = status.electricEngineStatus.chargingStatus?.isPowering == true && !status.isDisabledByLicense
                 VehicleRangeViewState.Electric(
-                    state = electricViewState(status.electricEngineStatus, rangeUnit, isPowering),
+                    electricRangeViewState = electricViewState(status.electricEngineStatus, rangeUnit, isPowering),
                     isPowering = isPowering,
                     isDisabledByLicense = status.isDisabledByLicense,
-                    showSeldeLiaLink = status.electricEngineStatus.electricEngine.remainingRange == null,
-                    hideSeldeLiaMessageIcon = status.isDataSavingModeActive,
+                    isRangeEmpty = status.electricEngineStatus.electricEngine.remainingRange == null,
+                    isDataSavingModeActive = status.isDataSavingModeActive,
                     contentDescription = rangeDescription(
                         isCharging = isPowering,
                         rangeUnit = rangeUnit,
                         electricRemainingRange = status.electricEngineStatus.electricEngine.remainingRange,
                         combustionRemainingRange = null,
                     ),
-                    disabledChargingTypeText = TextResource.fromStringId(
+                    message = TextResource.fromStringId(
                         status.electricEngineStatus.electricEngine.type.getResourceId(),
                     ),
                 )
@@ -181,7 +166,7 @@ class VehicleRangeStatusMapper(
 
             is VehicleRangeStatus.CombustionVehicleRange -> {
                 VehicleRangeViewState.Combustion(
-                    state = combustionViewState(false, status.combustionEngineStatus, rangeUnit),
+                    combustionRangeViewState = combustionViewState(false, status.combustionEngineStatus, rangeUnit),
                     contentDescription = rangeDescription(
                         isCharging = false,
                         rangeUnit = rangeUnit,
@@ -197,8 +182,8 @@ class VehicleRangeStatusMapper(
                 val primaryRemainingRange = status.combustionPrimaryEngineStatus.combustionEngine.remainingRange
                 val secondaryRemainingRange = status.combustionSecondaryEngineStatus.combustionEngine.remainingRange
                 VehicleRangeViewState.BiFuel(
-                    primary = combustionViewState(false, status.combustionPrimaryEngineStatus, rangeUnit),
-                    secondary = combustionViewState(false, status.combustionSecondaryEngineStatus, rangeUnit),
+                    combustionPrimaryRangeViewState = combustionViewState(false, status.combustionPrimaryEngineStatus, rangeUnit),
+                    combustionSecondaryRangeViewState = combustionViewState(false, status.combustionSecondaryEngineStatus, rangeUnit),
                     contentDescription = buildString {
                         append(stringProvider.string(R.string.acc_vehicle_tab_range_tile_label))
                         append(". ")
@@ -227,15 +212,15 @@ class VehicleRangeStatusMapper(
 
             is VehicleRangeStatus.DisabledByLicense -> {
                 VehicleRangeViewState.DisabledByLicense(
-                    disabledChargingTypeText = TextResource.fromStringId(status.engineType.getResourceId()),
+                    message = TextResource.fromStringId(status.engineType.getResourceId()),
                     contentDescription = notAvailableText(),
                 )
             }
 
             is VehicleRangeStatus.DisabledByUser -> {
                 VehicleRangeViewState.DisabledByUser(
-                    disabledChargingTypeText = TextResource.fromStringId(status.engineType.getResourceId()),
-                    showSeldeLiaLink = status.userDisablingAllowed,
+                    message = TextResource.fromStringId(status.engineType.getResourceId()),
+                    userDisablingAllowed = status.userDisablingAllowed,
                     contentDescription = notAvailableText(),
                 )
             }
@@ -268,6 +253,42 @@ class VehicleRangeStatusMapper(
                 )
             },
         ).joinToString(separator = " "),
+    )
+
+    /**
+     * Electric side of a hybrid tile whose electric range is switched off: no level, the disabled
+     * track, dashes for the range (as DisabledRangeText shows them) and no status text.
+     */
+    private val disabledElectricRange = ElectricRangeViewState(
+        batteryChargingLevel = null,
+        chargingTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackDisabled),
+        chargingCurrentLevelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackDisabled),
+        chargeModeIcon = null,
+        chargeModeIconColor = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextDisabled),
+        remainingRange = TextResource.fromPlainText(DISABLED_RANGE_TEXT),
+        remainingRangeUnit = TextResource.fromPlainText(""),
+        remainingRangeColor = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextDisabled),
+        chargingStatusMessage = RangeText.Plain(TextResource.fromPlainText("")),
+        chargingStatusMessageColor = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextDisabled),
+        shouldShowTargetSocInRangeTrack = false,
+        targetSoc = 0,
+        targetSocColor = ColorReference.fromReference(VwdColors::rangeSliderTrackDisabled),
+        targetSocColorBorder = ColorReference.fromReference(VwdColors::rangeSliderTrackDisabled),
+    )
+
+    /**
+     * Combustion side whose service is switched off: no level, the disabled track, dashes for the
+     * range and the engine type as status text.
+     */
+    private fun getDisabledCombustionRangeViewState(engine: RangeStatus.Engine) = CombustionRangeViewState(
+        fuelLevel = null,
+        fuelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackDisabled),
+        fuelCurrentLevelTrackColor = ColorReference.fromReference(VwdColors::rangeSliderTrackDisabled),
+        remainingRange = TextResource.fromPlainText(DISABLED_RANGE_TEXT),
+        remainingRangeUnit = TextResource.fromPlainText(""),
+        remainingRangeColor = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextDisabled),
+        fuelStatusMessage = RangeText.ResizableTruncated(engineLabelText(engine, rangeUnknown = true)),
+        fuelStatusMessageColor = ColorReference.fromReference(VwdColors::rangeTileSecondaryTextDisabled),
     )
 
     /**
@@ -326,18 +347,18 @@ class VehicleRangeStatusMapper(
         // flag so the fuel gauge matches it.
         return status.combustionEngine.run {
             CombustionRangeViewState(
-                currentStateOfChargeInPercentage = currentStateOfChargeInPercentage,
-                trackColor =
+                fuelLevel = currentStateOfChargeInPercentage,
+                fuelTrackColor =
                 if (isCharging) {
                     ColorReference.fromReference(
-                        RangeSliderTrackChargingColor,
+                        VwdColors::rangeSliderTrackCharging,
                     )
                 } else {
                     ColorReference.fromReference(
-                        RangeSliderTrackDefaultColor,
+                        VwdColors::rangeSliderTrackDefault,
                     )
                 },
-                currentLevelTrackColor =
+                fuelCurrentLevelTrackColor =
                 if (isCharging) {
                     ColorReference.fromReference(
                         RangeSliderActiveTrackChargingCombustionProperty,
@@ -352,8 +373,8 @@ class VehicleRangeStatusMapper(
                         RangeSliderActiveTrackDefaultProperty,
                     )
                 },
-                remainingRangeText = remainingRangeText(this, rangeUnit),
-                rangeUnit =
+                remainingRange = remainingRangeText(this, rangeUnit),
+                remainingRangeUnit =
                 if (remainingRange == null) {
                     TextResource.fromPlainText(
                         "",
@@ -363,19 +384,19 @@ class VehicleRangeStatusMapper(
                         getDistanceUnitRes(rangeUnit),
                     )
                 },
-                rangeColor = rangeColor(this, isCharging),
-                socText =
+                remainingRangeColor = rangeColor(this, isCharging),
+                fuelStatusMessage =
                 RangeText.ResizableTruncated(
                     engineLabelText(this, remainingRange == null),
                 ),
-                unitColor =
+                fuelStatusMessageColor =
                 if (isCharging) {
                     ColorReference.fromReference(
-                        RangeTileSecondaryTextChargingColor,
+                        VwdColors::rangeTileTextCharging,
                     )
                 } else {
                     ColorReference.fromReference(
-                        RangeTileSecondaryTextDefaultColorB,
+                        VwdColors::onSurfaceSecondary,
                     )
                 },
             )
@@ -398,7 +419,7 @@ class VehicleRangeStatusMapper(
                     status.chargeModeSettings,
                     chargingStatus,
                     preferredChargeMode,
-                    showConditionsLink = true,
+                    true,
                 )
 
             // The charge mode icon appears only when the selection is visible and also marked
@@ -434,23 +455,23 @@ class VehicleRangeStatusMapper(
                     // values must be known, and charging overrides this.
                     currentStateOfCharge != null && targetSocValue != null && currentStateOfCharge >= targetSocValue ->
                         ColorReference.fromReference(
-                            SurfaceColorProperty,
+                            VwdColors::surface,
                         )
 
                     else ->
                         ColorReference.fromReference(
-                            SurfaceSecondaryColorProperty,
+                            VwdColors::surfaceSecondary,
                         )
                 }
 
             val socTextColor =
                 if (isCharging) {
                     ColorReference.fromReference(
-                        VehicleTabTileForegroundColor,
+                        VwdColors::vehicleTabTileForeground,
                     )
                 } else {
                     ColorReference.fromReference(
-                        VehicleTabTileForegroundActiveColor,
+                        VwdColors::vehicleTabTileForegroundActive,
                     )
                 }
 
@@ -561,44 +582,44 @@ class VehicleRangeStatusMapper(
                 }
 
             ElectricRangeViewState(
-                currentStateOfChargeInPercentage = currentStateOfChargeInPercentage,
-                trackColor =
+                batteryChargingLevel = currentStateOfChargeInPercentage,
+                chargingTrackColor =
                 if (isCharging) {
                     ColorReference.fromReference(
-                        RangeSliderTrackChargingColor,
+                        VwdColors::rangeSliderTrackCharging,
                     )
                 } else {
                     ColorReference.fromReference(
-                        RangeSliderTrackDefaultColor,
+                        VwdColors::rangeSliderTrackDefault,
                     )
                 },
-                currentLevelTrackColor =
+                chargingCurrentLevelTrackColor =
                 if ((isCharging && status.isSyncing && isBatteryLow(this))
                 ) {
                     ColorReference.fromReference(
-                        RangeSliderActiveTrackSyncingCriticalColor,
+                        VwdColors::rangeSliderActiveTrackCriticalCharging,
                     )
                 } else if (isCharging
                 ) {
                     ColorReference.fromReference(
-                        RangeSliderActiveTrackChargingColor,
+                        VwdColors::rangeSliderTrackCharging,
                     )
                 } else if (isBatteryLow(this)
                 ) {
                     ColorReference.fromReference(
-                        RangeSliderActiveTrackCriticalColor,
+                        VwdColors::rangeSliderActiveTrackCritical,
                     )
                 } else {
                     ColorReference.fromReference(
-                        RangeSliderActiveTrackDefaultColorB,
+                        VwdColors::rangeSliderActiveTrackDefault,
                     )
                 },
-                chargeModeIconId = visibleIconLabel,
+                chargeModeIcon = visibleIconLabel,
                 chargeModeIconColor =
                 status.chargingStatus?.run {
                     if (status.chargingStatus?.isCharging == true) {
                         ColorReference.fromReference(
-                            RangeTileIconChargingColorProperty,
+                            VwdColors::rangeTileIconCharging,
                         )
                     } else if (isBatteryLow(status.electricEngine)) {
                         ColorReference.fromReference(
@@ -620,8 +641,8 @@ class VehicleRangeStatusMapper(
                         )
                     }
                 },
-                remainingRangeText = remainingRangeText(this, rangeUnit),
-                rangeUnit =
+                remainingRange = remainingRangeText(this, rangeUnit),
+                remainingRangeUnit =
                 if (remainingRange == null) {
                     TextResource.fromPlainText(
                         "",
@@ -631,28 +652,31 @@ class VehicleRangeStatusMapper(
                         getDistanceUnitRes(rangeUnit),
                     )
                 },
-                rangeColor = rangeColor(this, isCharging),
-                socText = socText,
-                unitColor =
+                remainingRangeColor = rangeColor(this, isCharging),
+                chargingStatusMessage = socText,
+                chargingStatusMessageColor =
                 if (isCharging) {
                     ColorReference.fromReference(
-                        RangeTileSecondaryTextChargingColor,
+                        VwdColors::rangeTileTextCharging,
                     )
                 } else {
                     ColorReference.fromReference(
-                        RangeTileSecondaryTextDefaultColorB,
+                        VwdColors::onSurfaceSecondary,
                     )
                 },
-                hasTargetSocLimit = hasTargetSoc && isTargetSocOnRangeTileEnabled(),
+                shouldShowTargetSocInRangeTrack = hasTargetSoc && isTargetSocOnRangeTileEnabled(),
                 targetSoc = targetSocValue ?: 0,
-                socLevelColor = socLevelColor,
-                socTextColor = socTextColor,
+                targetSocColor = socLevelColor,
+                targetSocColorBorder = socTextColor,
             )
         }
     }
 
     companion object {
         private const val LOW_BATTERY_THRESHOLD_PERCENT = 20f
+
+        /** The dashes DisabledRangeText shows in place of a range. */
+        private const val DISABLED_RANGE_TEXT = "––"
 
         private fun remainingRangeText(
             engine: RangeStatus.Engine,
@@ -683,15 +707,15 @@ class VehicleRangeStatusMapper(
             isCharging: Boolean,
         ) = if (isCharging) {
             ColorReference.fromReference(
-                RangeTileTextChargingColorF,
+                VwdColors::rangeTileTextCharging,
             )
         } else if (isBatteryLow(engine)) {
             ColorReference.fromReference(
-                RangeTileTextCriticalColor,
+                VwdColors::rangeTileIconCritical,
             )
         } else {
             ColorReference.fromReference(
-                RangeTileTextDefaultColorB,
+                VwdColors::onSurface,
             )
         }
 
