@@ -14,6 +14,7 @@ import com.daldazo.lib.navigation.IntentAction
 import com.daldazo.lib.navigation.Navigation
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
+import com.daldazo.lorvenia.resources.utils.TextResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,6 +41,7 @@ class NotificationSettingsViewModel(
 
     companion object {
         const val ALL_TOPICS_RESTRICTED_INDICATOR = "*"
+        private val FOOTNOTE = R.string.vehiclesettingsscreen_notification_centre_myvolkswagendisclaimer_footnote
     }
 
     override val navigator: Navigator = Navigator.create()
@@ -199,7 +201,12 @@ class NotificationSettingsViewModel(
     private suspend fun loadMyVwFootnote(isMyVwConfigurableNotificationsPresentUseCase: suspend () -> Boolean) {
         val isConfigurable = isMyVwConfigurableNotificationsPresentUseCase()
         _myVwConfigurableNotifications.value = if (isConfigurable) {
-            MyVwConfigurableNotifications.Available
+            // The footnote names the market's MyVW link (both format arguments, as MyVwFootnoteLoader
+            // builds it); without a link it is shown without one.
+            initMarketConfigIfNeeded()
+            marketConfig?.myVwUrl?.let {
+                MyVwConfigurableNotifications.Available(TextResource.fromStringId(FOOTNOTE, it, it))
+            } ?: MyVwConfigurableNotifications.NoMyVwLink(TextResource.fromStringId(FOOTNOTE))
         } else {
             MyVwConfigurableNotifications.NotAvailable
         }
@@ -212,11 +219,7 @@ class NotificationSettingsViewModel(
         // A link is built only in the Default state. Otherwise no browser intent is sent.
         _state.value.mapLinkUrlWithUserCredentials(vehicleUseCase)
             ?.let { myVwSchemeUrl ->
-                navigator.intent(
-                    IntentAction
-                        .Browser(myVwSchemeUrl)
-                        .withdrawDeepLinkAccess(deepLinkAccessGrantor)
-                )
+                navigator.web(myVwSchemeUrl, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
             }
     }
 
@@ -282,15 +285,10 @@ class NotificationSettingsViewModel(
      */
     private suspend fun handleVehicle(vehicle: Vehicle) {
         // Get the notification topics for the vehicle if they have UNS
-        if (vehicle.uns) {
-            // Only vehicles with UNS load restricted topics. Any other vehicle, or a failed fetch,
-            // ends in the Error state.
-            getRestrictedTopicsUseCase()
-                .onSuccess { restrictedTopics -> setDefaultState(vehicle, restrictedTopics) }
-                .onFailure { _state.value = ViewState.Error }
-        } else {
-            _state.value = ViewState.Error
-        }
+        // A failed fetch ends in the Error state.
+        getRestrictedTopicsUseCase()
+            .onSuccess { restrictedTopics -> setDefaultState(vehicle, restrictedTopics) }
+            .onFailure { _state.value = ViewState.Error }
     }
 
     /**
@@ -311,8 +309,7 @@ class NotificationSettingsViewModel(
                     NotificationTopic.OnlineRemoteUpdate.bffTopicName
                 ) != null
             }
-            .map(notificationTopicItemMapper::map)
-            .sortedBy(NotificationTopicItem::index)
+            .mapNotNull { it.bffTopicName?.let(notificationTopicItemMapper::mapTopicToNotificationTopicItem) }
         // This becomes the baseline that every edit is compared with. isEditing is true only while
         // the current input differs from it, and a save is skipped when they are equal.
         savedInput = UserInput(restrictedTopics = restrictedTopics)
@@ -416,10 +413,13 @@ class NotificationSettingsViewModel(
      * Builds a deep link for the given use case when the view state is loaded
      */
     private fun ViewState.mapLinkUrlWithUserCredentials(vehicleUseCase: GetDeepLinkUrlUseCase.MyVwUseCaseName): String? {
-        (this as? ViewState.Default)?.let {
+        (this as? ViewState.Default)?.let { state ->
+            val config = marketConfig ?: return null
             return getMyVwDeepLink(
                 GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(
-                    vehicleUseCase = vehicleUseCase
+                    marketConfig = config,
+                    useCaseName = vehicleUseCase,
+                    vin = state.vin
                 )
             )
         }
