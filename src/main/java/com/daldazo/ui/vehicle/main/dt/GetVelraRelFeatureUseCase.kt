@@ -17,20 +17,21 @@ class GetVelraRelFeatureUseCase(
 
     /**
      * combine emits only after all three flows have emitted once, then again whenever any of them
-     * emits. The disabled-reasons value is ignored, but each emission still recomputes the status.
+     * emits. The low-cost flag is not read (this version's capability use case takes the status and
+     * the disabled reasons), but each emission still recomputes the status.
      */
     operator fun invoke(): Flow<VelraRelFeatureStatus> = combine(
-        selectedVehicleRepository.getCapabilityStatusFlow(),
+        selectedVehicleRepository.capabilityStatusFlow,
         getAllDisabledReasonsForVehicleUseCase(),
         showVelraRelForLowCostVehiclesUseCase(),
-    ) { carCapabilities, _, showVelraRelForLowCostVehicles ->
+    ) { carCapabilities, allDisabledReasons, _ ->
         val capability = getVelraRelCapabilityUseCase(
-            GetVelraRelCapabilityUseCase.Parameter(carCapabilities, showVelraRelForLowCostVehicles)
+            GetVelraRelCapabilityUseCase.Parameter(carCapabilities, allDisabledReasons)
         )
 
         // This is null when the vehicle lists no capability with the resolved id, and the status
         // then becomes unavailable.
-        val vehicleCapability = carCapabilities.firstOrNull { it.id == capability }
+        val vehicleCapability = carCapabilities?.capabilities?.firstOrNull { it.id == capability }
 
         getVelraRelFeatureStatus(vehicleCapability, capability != Capability.Invalid)
     }
@@ -42,17 +43,17 @@ class GetVelraRelFeatureUseCase(
         // Both conditions are required, because an Invalid capability could still match an entry
         // in the vehicle's list.
         if (vehicleCapability != null && isSupported) {
-            val isLicenseInvalid = vehicleCapability.isLicenseInvalid
+            val isLicenseInvalid = vehicleCapability.isLicenseInvalid()
             // isEnabled is true only when the licence is valid and the capability is disabled
             // neither by the service nor from the vehicle.
             return VelraRelFeatureStatus(
                 isAvailable = true,
-                isEnabled = !isLicenseInvalid && !vehicleCapability.isDisabled && !vehicleCapability.isDisabledFromVehicle,
-                isCapabilityDisabled = vehicleCapability.isDisabled,
+                isEnabled = !isLicenseInvalid && !vehicleCapability.isDisabled() && !vehicleCapability.isDisabledFromVehicle(),
+                isCapabilityDisabled = vehicleCapability.isDisabled(),
                 capability = vehicleCapability.id,
                 isLicenseCheckEnabledAndNotOk = isLicenseInvalid,
                 userDisablingAllowed = vehicleCapability.userDisablingAllowed,
-                isDisabledFromVehicle = vehicleCapability.isDisabledFromVehicle,
+                isDisabledFromVehicle = vehicleCapability.isDisabledFromVehicle(),
             )
         }
         return VelraRelFeatureStatus(isAvailable = false)
