@@ -50,19 +50,19 @@ class DepartureProfilesListMapper(
                     return@mapIndexed null
                 }
 
+                // The row takes the tree's timer-row shape (as RemoteIxdaTorMapper fills it): the
+                // time is its title; the profile gives the climatisation and charging flags.
                 ChargingLocationOverviewListItem.TorneToItem(
                     id = timer.id,
-                    shape = shape,
-                    isOn = timer.isEnabled,
-                    time = timerMapper.mapToTime(timer.timer),
-                    name = profile.name,
-                    climatisationOn = profile.climatisation,
-                    climatisationIcon = com.daldazo.lorvenia.common.resources.R.drawable.ic_air_conditioning_24,
-                    chargingOn = profile.charging,
+                    background = shape,
+                    enabled = timer.isEnabled,
+                    title = timerMapper.mapToTime(timer.timer),
+                    airConditioning = profile.climatisation,
+                    icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_air_conditioning_24,
+                    charging = profile.charging,
                     isRecurring = timer.timer is Timer.Recurring,
                     days = timerMapper.mapToDays(timer.timer),
-                    uiTimer = timer,
-                    pending = isPending,
+                    data = timer,
                 )
             }.filterNotNull()
     }
