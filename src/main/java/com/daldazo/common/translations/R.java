@@ -44,6 +44,7 @@ public final class R {
         public static int digital_extras_vehicle_tab_and_title = 0x7f141e74;
         public static int digital_extras_vehicle_tab_subline = 0x7f141e75;
         public static int digital_extras_vehicle_tab_subline_second_time = 0x7f141e76;
+        public static int screen_charging_settings_name_location_oneton = 0x7f141e77;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

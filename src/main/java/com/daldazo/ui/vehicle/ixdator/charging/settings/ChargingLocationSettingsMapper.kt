@@ -147,11 +147,12 @@ class ChargingLocationSettingsMapper(
             } else
                 add(ChargingLocationSettingItem.InfoItem(R.string.screen_charging_settings_charging_location))
             add(
+                // The name can always be edited (this version's item has no description line).
                 ChargingLocationSettingItem.NameItem(
-                    name = state.chargingLocationName,
-                    placeholder = state.initialChargingLocationName,
+                    chargingLocationName = state.chargingLocationName,
+                    chargingLocationGhostName = state.initialChargingLocationName,
                     warningText = state.chargingLocationNameWarning,
-                    descriptionVisible = !isOneTonCargo,
+                    isEnabled = true,
                 ),
             )
             // These display defaults (0 and 80) differ from the save fallback. An unset final
@@ -165,13 +166,13 @@ class ChargingLocationSettingsMapper(
                     ChargingLocationSettingItem.SliderCardItem(
                         type = SliderItemType.FinalChargeLevel,
                         title = R.string.screen_charging_settings_chargeto,
-                        leadingContentValue = "$finalState%",
-                        description = R.string.vehiclesettingsscreen_footnote_charginglimit,
-                        leadingContentIcon = null,
-                        finalChargeLevel = finalState,
-                        sliderStartRange = 50f,
-                        sliderEndRange = 100f,
-                        showEndValues = false,
+                        value = "$finalState%",
+                        info = R.string.vehiclesettingsscreen_footnote_charginglimit,
+                        icon = null,
+                        progress = finalState.toFloat(),
+                        valueFrom = 50f,
+                        valueTo = 100f,
+                        isEnabled = true,
                     ),
                 )
             } else {
@@ -183,14 +184,13 @@ class ChargingLocationSettingsMapper(
                         "$initialState%",
                         null,
                         com.daldazo.lorvenia.common.resources.R.drawable.ic_info_24,
-                        initialState,
+                        initialState.toFloat(),
                         0f,
                         50f,
-                        step = null,
+                        warningValue = null,
                     ),
                 )
-                // Final level slides over 50–100 and receives RECOMMENDED_MAX_CHARGING (80f) as
-                // its step value.
+                // Final level slides over 50–100 and warns above RECOMMENDED_MAX_CHARGING (80f).
                 add(
                     ChargingLocationSettingItem.SliderItem(
                         SliderItemType.FinalChargeLevel,
@@ -198,10 +198,10 @@ class ChargingLocationSettingsMapper(
                         "$finalState%",
                         R.string.vehiclesettingsscreen_footnote_charginglimit,
                         null,
-                        finalState,
+                        finalState.toFloat(),
                         50f,
                         100f,
-                        step = RECOMMENDED_MAX_CHARGING.toFloat(),
+                        warningValue = RECOMMENDED_MAX_CHARGING.toFloat(),
                     ),
                 )
                 add(ChargingLocationSettingItem.Separator)
@@ -209,8 +209,8 @@ class ChargingLocationSettingsMapper(
                     ChargingLocationSettingItem.ToggleItem(
                         type = ToggleItemType.MaxChargeCurrentAcEnabled,
                         title = R.string.vehiclesettingsscreen_reducedchargingspeed,
-                        description = null,
-                        isToggleOn = state.maxChargeCurrentAcEnabled,
+                        info = null,
+                        toggleValue = state.maxChargeCurrentAcEnabled,
                     ),
                 )
                 add(ChargingLocationSettingItem.Separator)
@@ -218,8 +218,8 @@ class ChargingLocationSettingsMapper(
                     ChargingLocationSettingItem.ToggleItem(
                         type = ToggleItemType.AutoUnlockPlugWhenChargedEnabled,
                         title = R.string.vehiclesettingsscreen_automaticplugunlock,
-                        description = R.string.vehiclesettingsscreen_footnote_automaticplugunlock,
-                        isToggleOn = state.autoUnlockPlugWhenChargedEnabled,
+                        info = R.string.vehiclesettingsscreen_footnote_automaticplugunlock,
+                        toggleValue = state.autoUnlockPlugWhenChargedEnabled,
                     ),
                 )
                 add(ChargingLocationSettingItem.Separator)
@@ -231,13 +231,13 @@ class ChargingLocationSettingsMapper(
                 ChargingLocationSettingItem.TextWithStatusLabelItem(
                     type = TextWithBadgeItemType.PreferredChargingTimes,
                     title = R.string.common_preferred_times,
-                    textLabelActive = activeChargingTimes > 0,
-                    textLabel = stringProvider.plural(
+                    showStatusLabel = activeChargingTimes > 0,
+                    statusLabelText = stringProvider.plural(
                         R.plurals.active_timers,
                         activeChargingTimes,
                         activeChargingTimes.toString(),
                     ),
-                    icon = if (state.activeChargingTimesCount != null) {
+                    endIcon = if (state.activeChargingTimesCount != null) {
                         com.daldazo.lorvenia.common.resources.R.drawable.ic_chevron_right_aligned_12
                     } else {
                         com.daldazo.lorvenia.common.resources.R.drawable.ic_info_12
