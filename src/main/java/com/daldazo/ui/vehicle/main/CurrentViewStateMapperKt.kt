@@ -32,3 +32,19 @@ internal fun getFallbackImageRes(carImage: CarImage): Int {
         else -> 0
     }
 }
+
+/** The empty-garage view shows only for the no-vehicle screen. */
+fun isNoVehicleViewVisible(currentView: CurrentView): Boolean = currentView is CurrentView.NoVehicleScreen
+
+/** The vehicle content shows only for the vehicle screen. */
+fun isVehicleContentViewVisible(currentView: CurrentView): Boolean = currentView is CurrentView.VehicleScreen
+
+/** The loading-or-error view shows while the vehicle loads and when it failed to load. */
+fun isVehicleLoadingOrErrorVisible(currentView: CurrentView): Boolean =
+    currentView is CurrentView.LoadingVehicleScreen || currentView is CurrentView.VehicleScreenError
+
+/** The enrollment-incomplete view shows only for that screen. */
+fun CurrentView.isEnrollmentIncompleteViewVisible(): Boolean = this is CurrentView.EnrollmentIncompleteScreen
+
+/** The enrollment-loading view shows only while an activation runs. */
+fun CurrentView.isEnrollmentLoadingViewVisible(): Boolean = this is CurrentView.LoadingEnrollmentScreen
