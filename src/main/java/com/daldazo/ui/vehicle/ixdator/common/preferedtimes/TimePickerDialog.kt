@@ -94,7 +94,7 @@ fun TimePickerDialog(
 }
 
 @Composable
-private fun ColumnScope.DialogButtons(
+internal fun ColumnScope.TimePickerDialogActions(
     modifier: Modifier,
     state: TimeDialogState,
     onTimeChangedDone: (state: TimeDialogState) -> Unit,
@@ -171,7 +171,7 @@ private fun TimePickerDialogContent(
                             view
                         }
                     )
-                    DialogButtons(
+                    TimePickerDialogActions(
                         modifier = Modifier.padding(VwdTheme.dimensions.gap8),
                         state = state,
                         onTimeChangedDone = onTimeChangedDone
