@@ -53,44 +53,35 @@ fun VehicleFeatureMenu(
             // spacer.
             features.forEachIndexed { index, feature ->
                 when (feature) {
-                    is VehicleFeatureItem.Application ->
+                    is VehicleFeatureItem.FeatureItem ->
                         VehicleFeatureMenuItem(
-                            icon = feature.icon,
-                            title = stringResource(feature.titleRes),
+                            iconRes = feature.icon,
+                            title = feature.title,
+                            subtitle = feature.description,
+                            testTag = feature.descriptionTestTag,
                             modifier = Modifier
                                 .background(color = Color.Unspecified)
                                 .run {
-                                    // Only Application items can be disabled. A disabled one gets
-                                    // no click handler, while Media and Plugin items are always
-                                    // clickable and use the default enabled = true.
-                                    if (feature.enabled) {
-                                        clickable(onClick = { onItemPressed(feature.navAction, feature.id, feature.analyticsEvent) })
+                                    // A disabled item gets no click handler.
+                                    if (feature.isEnabled) {
+                                        clickable(onClick = { onItemPressed(feature.navDirectionAction, feature.itemId, feature.analyticsEvent) })
                                     } else this
                                 },
-                            showDescription = feature.hasDescription,
-                            enabled = feature.enabled,
+                            enabled = feature.isEnabled,
+                            // The item's value (e.g. the lock state) stands before the chevron.
+                            trailing = feature.value?.let { value -> { FeatureItemValue(value, feature.valueTestTag) } },
+                            showDescription = feature.shouldShowBubble,
                         )
-                    is VehicleFeatureItem.Media ->
+                    is VehicleFeatureItem.PluginFeatureItem ->
                         VehicleFeatureMenuItem(
-                            iconRes = feature.icon,
-                            title = stringResource(feature.titleRes),
-                            subtitle = feature.getSubtitle(),
+                            icon = feature.icon,
+                            title = feature.title,
                             modifier = Modifier
                                 .background(color = Color.Unspecified)
-                                .clickable(onClick = { onItemPressed(feature.navAction, feature.id, feature.analyticsEvent) }),
-                            showDescription = feature.hasDescription,
-                            testTag = feature.testTag,
-                        )
-                    is VehicleFeatureItem.Plugin ->
-                        VehicleFeatureMenuItem(
-                            iconRes = feature.icon,
-                            title = stringResource(feature.titleRes),
-                            subtitle = feature.getSubtitle(),
-                            modifier = Modifier
-                                .background(color = Color.Unspecified)
-                                .clickable(onClick = { onPluginItemPressed(feature.item) }),
-                            showDescription = feature.hasDescription,
-                            testTag = feature.testTag,
+                                .run {
+                                    if (feature.isEnabled) clickable(onClick = { onPluginItemPressed(feature.item) }) else this
+                                },
+                            enabled = feature.isEnabled,
                         )
                     // A null entry keeps its slot in the list as blank space, and it still gets a
                     // divider after it unless it is the last entry.
@@ -183,8 +174,8 @@ fun VehicleFeatureMenuItem(
                 // Compact is checked before enabled, so a disabled compact item also keeps its
                 // original icon colours.
                 compact -> Color.Unspecified
-                enabled -> VwdTheme.foregroundPrimaryColor
-                else -> VwdTheme.disabledPrimaryColor
+                enabled -> VwdTheme.foregroundPrimaryColor()
+                else -> VwdTheme.disabledPrimaryColor()
             },
         )
         Column(
@@ -201,7 +192,7 @@ fun VehicleFeatureMenuItem(
                 text = title,
                 color = when {
                     enabled -> VwdTheme.semColors.foregroundPrimaryVariant
-                    else -> VwdTheme.disabledPrimaryColor
+                    else -> VwdTheme.disabledPrimaryColor()
                 },
                 style = VwdTheme.typography.vwdTitle16Regular,
             )
@@ -253,4 +244,17 @@ fun VehicleFeatureMenuItem(
             },
         )
     }
+}
+
+/** The value text of a feature row, in the accent colour, tagged when the row gives a tag. */
+@Composable
+private fun FeatureItemValue(value: String, testTag: String?) {
+    Text(
+        text = value,
+        modifier = Modifier
+            .padding(bottom = 4.dp)
+            .then(testTag?.let { Modifier.testTag(it) } ?: Modifier),
+        color = VwdTheme.semColors.accentPrimary,
+        style = VwdTheme.typography.vwdLabel16Regular,
+    )
 }
