@@ -232,6 +232,8 @@ class VehicleViewModel internal constructor(
     sealed class VehicleTile {
         data class ClimateVehicleTile(val status: ClimateStatus) : VehicleTile()
         data class RangeVehicleTile(val status: VehicleRangeViewState) : VehicleTile()
+        /** Holds the range tile's place when there is no range to show. */
+        data object SpacerTile : VehicleTile()
     }
 
     companion object {

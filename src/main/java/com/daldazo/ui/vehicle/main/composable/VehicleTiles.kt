@@ -73,19 +73,14 @@ fun VehicleTiles(
                 when (currentVehicleTile) {
                     is RangeVehicleTile ->
                         RangeTile(
-                            onClick = { limiter.dispatchLambda(onRangeClicked, currentVehicleTile) },
-                            rangeState = currentVehicleTile.status,
-                            singleRange = singleRange,
+                            onClick = { limiter.processEvent { onRangeClicked(currentVehicleTile.status) } },
+                            status = currentVehicleTile.status,
+                            selected = singleRange,
                         )
                     is ClimateVehicleTile ->
                         ClimateTile(
-                            onClick = {
-                                limiter.dispatchLambda(
-                                    onClimaClicked,
-                                    currentVehicleTile,
-                                )
-                            },
-                            climateVehicleTile = currentVehicleTile,
+                            onClick = { limiter.processEvent { onClimaClicked(currentVehicleTile.status) } },
+                            tile = currentVehicleTile,
                         )
                     is SpacerTile -> Unit
                 }
