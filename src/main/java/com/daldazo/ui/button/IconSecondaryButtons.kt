@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -114,9 +115,9 @@ private fun IconButtonSecondary(
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         IconSecondaryButtonLambda(
             isPressed,
-            borderWidth,
-            contentColor,
-            borderColor,
+            borderWidth.value,
+            contentColor.value.toLong(),
+            borderColor.value.toLong(),
             modifier,
             size,
             onClick,
@@ -125,7 +126,7 @@ private fun IconButtonSecondary(
             icon,
             loading,
             secondary
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 

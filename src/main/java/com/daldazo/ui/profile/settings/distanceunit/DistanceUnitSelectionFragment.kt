@@ -1,6 +1,8 @@
 package com.daldazo.ui.profile.settings.distanceunit
 
 import androidx.compose.runtime.Composable
+import androidx.core.view.HapticFeedbackConstantsCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ComposeViewFragment
@@ -26,6 +28,8 @@ class DistanceUnitSelectionFragment :
     override fun setupRootView(viewModel: DistanceUnitSelectionViewModel, lifecycle: LifecycleOwner) {
         // The observer is tied to the given lifecycle owner rather than the fragment itself, so it
         // follows that owner's lifetime.
-        viewModel.hapticFeedback.observe(lifecycle, finishActivity())
+        viewModel.hapticFeedback.observe(lifecycle) {
+            view?.let { ViewCompat.performHapticFeedback(it, HapticFeedbackConstantsCompat.CONFIRM) }
+        }
     }
 }
