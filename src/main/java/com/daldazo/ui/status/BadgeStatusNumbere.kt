@@ -32,8 +32,8 @@ fun BadgeStatusNumber(
   // "23". Text of two characters or fewer, including empty, is shown unchanged.
   val caText = if (text.length > 2) { text.subSequence(0, 2).toString() } else { text }
 
-  val backgroundColor = getBackgroundColor(highlighted, disabled, type)
-  val foreground = getForeground(highlighted, disabled, type)
+  val backgroundColor = getBackgroundColor(highlighted, disabled, type ?: BadgeType.Active)
+  val foreground = getForeground(highlighted, disabled, type ?: BadgeType.Active)
 
   // The 11dp radius is half the 22dp size below, so a change to one needs the same change to the
   // other.
@@ -48,7 +48,7 @@ fun BadgeStatusNumber(
       Box(contentAlignment = Alignment.Center) {
         Text(
           text = caText,
-          style = VwdTheme.typo.mediumStrong,
+          style = VwdTheme.typography.vwdLabel12Bold,
           color = foreground
         )
       }

@@ -29,8 +29,8 @@ fun BadgeUpdate(
   disabled: Boolean = false,
   type: BadgeType? = BadgeType.Info
 ) {
-  val backgroundColor = getBackgroundColor(highlighted, disabled, type)
-  val foreground = getForeground(highlighted, disabled, type)
+  val backgroundColor = getBackgroundColor(highlighted, disabled, type ?: BadgeType.Info)
+  val foreground = getForeground(highlighted, disabled, type ?: BadgeType.Info)
 
   // With text the badge grows around it, without text it is a small dot
   val modifier2 =
@@ -51,7 +51,7 @@ fun BadgeUpdate(
         // With no text the label is empty and the 10dp size alone sets the dot.
         Text(
           text = text ?: "",
-          style = VwdTheme.typo.mediumStrong,
+          style = VwdTheme.typography.vwdLabel12Bold,
           color = foreground
         )
       }
