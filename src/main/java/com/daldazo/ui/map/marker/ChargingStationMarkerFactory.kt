@@ -68,9 +68,9 @@ class ChargingStationMarkerFactory(
     ) = PoiMarker(
         icon = ovalSmallIcon,
         color = color,
-        iconSize = sizeResolver.getDrawableSize(ovalSmallIcon)
+        size = sizeResolver.getDrawableSize(ovalSmallIcon)
             .scaleToHeight(16),
-        onMarkerIcons = listOf(
+        poiMarkerIcons = listOf(
             PoiMarkerIcon(
                 icon = outlineSmallIcon,
                 color = onColor,
@@ -117,9 +117,9 @@ class ChargingStationMarkerFactory(
         return PoiMarker(
             icon = primaryIcon,
             color = color,
-            iconSize = sizeResolver.getDrawableSize(primaryIcon)
+            size = sizeResolver.getDrawableSize(primaryIcon)
                 .scaleToHeight(markerHeight),
-            onMarkerIcons = onMarkerIcons,
+            poiMarkerIcons = onMarkerIcons,
         )
     }
 

@@ -49,9 +49,9 @@ class GasStationMarkerFactory(
     ) = PoiMarker(
         icon = ovalSmallIcon,
         color = color,
-        iconSize = sizeResolver.getDrawableSize(ovalSmallIcon)
+        size = sizeResolver.getDrawableSize(ovalSmallIcon)
             .scaleToHeight(16),
-        onMarkerIcons = listOf(
+        poiMarkerIcons = listOf(
             PoiMarkerIcon(
                 icon = outlineSmallIcon,
                 color = onColor,
@@ -77,15 +77,15 @@ class GasStationMarkerFactory(
         // first spot offering the preferred fuel, Super when none is set
         val fuelSpot = station.data.fuelSpots.find { spot ->
             when (fuelType) {
-                FuelType.Diesel -> spot.isDiesel
-                FuelType.SuperPlus -> spot.isSuperPlus
-                FuelType.Super -> spot.isSuper
-                FuelType.SuperE10 -> spot.isPetrolE10
-                FuelType.SuperE85 -> spot.isPetrolE85
-                FuelType.Lpg -> spot.isLPG
-                FuelType.Adblue -> spot.isAdBlue
-                FuelType.Cng -> spot.isCNG
-                else -> spot.isSuper
+                FuelType.Diesel -> spot.isDiesel()
+                FuelType.SuperPlus -> spot.isSuperPlus()
+                FuelType.Super -> spot.isSuper()
+                FuelType.SuperE10 -> spot.isPetrolE10()
+                FuelType.SuperE85 -> spot.isPetrolE85()
+                FuelType.Lpg -> spot.isLPG()
+                FuelType.Adblue -> spot.isAdBlue()
+                FuelType.Cng -> spot.isCNG()
+                else -> spot.isSuper()
             }
         }
         val currency = station.data.currency
@@ -111,17 +111,17 @@ class GasStationMarkerFactory(
             // Label sizes are fixed: 19-high icons and font size 42, whether selected or not.
             TextPoiMarker(
                 color = color,
-                leftIcon = PoiMarkerIcon(
+                leadingIcon = PoiMarkerIcon(
                     icon = fuelIcon,
                     color = onColor,
                     size = sizeResolver.getDrawableSize(fuelIcon)
                         .scaleToHeight(19),
                     anchor = Anchor.Center
                 ),
-                price = "${fuelSpot.price.formatPrice()} $currency",
-                priceFontSize = 42,
-                priceOnColor = onColor,
-                onMarkerIcons = onMarkerIcons,
+                text = "${fuelSpot.price.formatPrice()} $currency",
+                height = 42,
+                textColor = onColor,
+                poiMarkerIcons = onMarkerIcons,
             )
         } else {
             // The pin fallback uses a 55 marker and 24 icon when selected, otherwise 44 and 20.
@@ -156,9 +156,9 @@ class GasStationMarkerFactory(
             PoiMarker(
                 icon = primaryIcon,
                 color = color,
-                iconSize = sizeResolver.getDrawableSize(primaryIcon)
+                size = sizeResolver.getDrawableSize(primaryIcon)
                     .scaleToHeight(markerHeight),
-                onMarkerIcons = onMarkerIcons,
+                poiMarkerIcons = onMarkerIcons,
             )
         }
     }
@@ -186,7 +186,7 @@ class GasStationMarkerFactory(
                 zoomLevel >= 12.toFloat() -> {
                     createFuelMarker(
                         station = poiItem,
-                        color = openStatusColors[poiItem.isOpened()] ?: defaultColor,
+                        color = openStatusColors[poiItem.isOpened] ?: defaultColor,
                         onColor = onMarkerColor,
                         isSelected = false,
                         showFavorite = poiItem.data.isFavorite,
@@ -198,14 +198,14 @@ class GasStationMarkerFactory(
                 // one draw the same dot.
                 zoomLevel >= 10.toFloat() -> {
                     createDotMarker(
-                        color = openStatusColors[poiItem.isOpened()] ?: dotColor,
+                        color = openStatusColors[poiItem.isOpened] ?: dotColor,
                         onColor = onMarkerColor,
                     )
                 }
 
                 else -> {
                     createDotMarker(
-                        color = openStatusColors[poiItem.isOpened()] ?: dotColor,
+                        color = openStatusColors[poiItem.isOpened] ?: dotColor,
                         onColor = onMarkerColor,
                     )
                 }
