@@ -4,7 +4,7 @@ import com.daldazo.ui.map.main.PoiItem
 import java.util.concurrent.ConcurrentHashMap
 
 class MarkerFactoryProvider(
-    private val sizeResolver: SizeResolver
+    internal val sizeResolver: SizeResolver
 ) {
     /**
      * One factory is kept per concrete PoiItem class, so later items of that class reuse it.
@@ -13,12 +13,13 @@ class MarkerFactoryProvider(
 
     fun getFactory(poiItem: PoiItem<*>): MarkerFactory =
         factories.computeIfAbsent(poiItem.javaClass) {
-            poiItem
-                .dispatching<PoiItem<Any>, MarkerFactory>()
-                .case<EvPoiItem> { EvPoiPoiMarkerFactory(sizeResolver) }
-                .case<FuelPoiItem> { FuelPoiPoiMarkerFactory(sizeResolver) }
-                .case<EvChargingPlanPoiItem> { EvChargingPlanPoiMarkerFactory(sizeResolver) }
-                .case<TrafficAccidentPoiItem> { TrafficAccidentPoiMarkerFactory(sizeResolver) }
-                .fire()
+            // PoiRandom and PoiSearchResult share PoiMarkerFactory (the body of
+            // app.binding.factory.DispatchingFunction1 kind 5).
+            when (poiItem) {
+                is PoiItem.PoiChargingStation -> ChargingStationMarkerFactory(sizeResolver)
+                is PoiItem.PoiRandom, is PoiItem.PoiSearchResult -> PoiMarkerFactory(sizeResolver)
+                is PoiItem.PoiVehicle -> VehicleMarkerFactory(sizeResolver)
+                is PoiItem.PoiGasStation -> GasStationMarkerFactory(sizeResolver)
+            }
         }
 }
