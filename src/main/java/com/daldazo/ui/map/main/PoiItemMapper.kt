@@ -27,10 +27,10 @@ class PoiItemMapper(
         PoiItem.PoiSearchResult(
             id = id,
             coordinates = Coordinates(latitude = latitude, longitude = longitude),
-            name = name,
+            title = name,
             data = searchResult,
             address = address,
-            isRemovable = true,
+            isSelected = false,
         )
     }
 
@@ -46,9 +46,9 @@ class PoiItemMapper(
         return PoiItem.PoiRandom(
             id = id,
             coordinates = with(coordinates) { Coordinates(latitude, longitude) },
-            name = title ?: stringProvider.string(R.string.screen_carfinder_droppedpin),
+            title = title ?: stringProvider.string(R.string.screen_carfinder_droppedpin),
             address = address,
-            isRemovable = true,
+            isSelected = false,
             isFromExternal = isFromExternal
         )
     }
@@ -60,7 +60,7 @@ class PoiItemMapper(
     fun map(poi: PoiItem.PoiChargingStation): Place {
         return with(poi) {
             Place(
-                street = data.address.street ?: "",
+                addressText = data.address.street ?: "",
                 latitude = data.latitude,
                 longitude = data.longitude,
                 id = data.id,
@@ -77,7 +77,7 @@ class PoiItemMapper(
     fun map(poi: PoiItem.PoiGasStation): Place {
         return with(poi) {
             Place(
-                street = data.address.street ?: "",
+                addressText = data.address.street ?: "",
                 latitude = data.latitude,
                 longitude = data.longitude,
                 id = data.id,
@@ -95,10 +95,10 @@ class PoiItemMapper(
             PoiItem.PoiVehicle(
                 id = vehicle.vin,
                 coordinates = coordinates,
-                name = vehicle.displayName,
+                title = vehicle.displayName,
                 data = vehicleLocation,
                 address = address,
-                isRemovable = false
+                isSelected = false,
             )
         }
 
@@ -108,10 +108,10 @@ class PoiItemMapper(
                 PoiItem.PoiChargingStation(
                     id = id,
                     coordinates = Coordinates(latitude = latitude, longitude = longitude),
-                    name = name,
+                    title = name,
                     data = station,
                     address = address,
-                    isRemovable = false,
+                    isSelected = false,
                     status = status
                 )
             }
@@ -120,12 +120,12 @@ class PoiItemMapper(
                 PoiItem.PoiGasStation(
                     id = id,
                     coordinates = Coordinates(latitude = latitude, longitude = longitude),
-                    name = name,
+                    title = name,
                     data = station,
                     address = address,
-                    isRemovable = false,
+                    isSelected = false,
                     // Unknown (null) when neither opening hours nor a 24h flag are available
-                    isOpen = when {
+                    isOpened = when {
                         // A null 24h flag counts as not 24h, so a station with no hours and an
                         // unknown flag maps to null rather than false.
                         openingHours.isEmpty() && isOpen24Hours != true -> null
