@@ -25,18 +25,18 @@ class FeatureConfigViewModel(
         // empty, it emits nothing and state stays at its empty initial value. toMap keeps the
         // sorted order.
         val remoteToggles = combine(
-            RemoteFeatureConfig.BooleanRemoteFeatureConfig.all.map { config ->
-                configRepository.readBoolean(config).map { value: Boolean -> config to value }
+            RemoteFeatureConfig.BooleanRemoteFeatureConfig::class.sealedSubclasses.mapNotNull { it.objectInstance }.map { config ->
+                configRepository.getBooleanFlow(config).map { value: Boolean -> config to value }
             }
         ) { toggles -> toggles.toList().sortedBy { it.first.name }.toMap() }
         val remoteComplexToggles = combine(
-            RemoteFeatureConfig.ComplexBooleanFeatureConfig.all.map { config ->
-                configRepository.readBoolean(config).map { value: Boolean -> config to value }
+            RemoteFeatureConfig.ComplexBooleanFeatureConfig::class.sealedSubclasses.mapNotNull { it.objectInstance }.map { config ->
+                configRepository.getBooleanFlow(config).map { value: Boolean -> config to value }
             }
         ) { toggles -> toggles.toList().sortedBy { it.first.name }.toMap() }
         val localToggles = combine(
-            LocalFeatureConfig.BooleanLocalFeatureConfig.all.map { config ->
-                configRepository.readBoolean(config).map { value: Boolean -> config to value }
+            LocalFeatureConfig.BooleanLocalFeatureConfig::class.sealedSubclasses.mapNotNull { it.objectInstance }.map { config ->
+                configRepository.getBooleanFlow(config).map { value: Boolean -> config to value }
             }
         ) { toggles -> toggles.toList().sortedBy { it.first.name }.toMap() }
         // The flow is built on the first read of state and shared in viewModelScope from the first
@@ -64,14 +64,15 @@ class FeatureConfigViewModel(
         viewModelScope.launch {
             when (toggle) {
                 is LocalFeatureConfig.BooleanLocalFeatureConfig -> {
-                    localConfigRepository.save(toggle, value)
+                    localConfigRepository.setBoolean(toggle, value)
                 }
                 is RemoteFeatureConfig.BooleanRemoteFeatureConfig -> {
-                    localConfigRepository.save(toggle, value)
+                    localConfigRepository.setBoolean(toggle, value)
                 }
                 is RemoteFeatureConfig.ComplexBooleanFeatureConfig -> {
-                    localConfigRepository.save(toggle, value)
+                    localConfigRepository.setBoolean(toggle, value)
                 }
+                else -> Unit
             }
         }
     }
