@@ -40,6 +40,7 @@ public final class R {
         public static int chargemode_selection_top_bar_header = 0x7f141e70;
         public static int operating_system_update_warning_android_title = 0x7f141e71;
         public static int operating_system_update_warning_android_text = 0x7f141e72;
+        public static int terms_conditions_countryselectionscreen_title_update = 0x7f141e78;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

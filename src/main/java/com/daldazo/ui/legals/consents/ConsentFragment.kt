@@ -1,5 +1,6 @@
 package com.daldazo.ui.legals.consents
 
+import android.text.style.URLSpan
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.text.HtmlCompat
@@ -16,6 +17,7 @@ import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.LinkMovementMethodWithListener
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.ui.legals.consents.locales.LocaleItem
 import com.daldazo.ui.legals.databinding.FragmentConsentBinding
 
 /**
@@ -61,7 +63,7 @@ class ConsentFragment :
             )
             // Links in the Spanned text only react to taps once a movement method is set. Without
             // it the legal notice links render but cannot be clicked.
-            this.movementMethod = LinkMovementMethodWithListener(ConsentClickHandler(viewModel, 0))
+            this.movementMethod = LinkMovementMethodWithListener(ConsentClickHandler(viewModel, 0) as (URLSpan?) -> Unit)
         }
 
         with(binding.ctaContinue) {
@@ -78,15 +80,15 @@ class ConsentFragment :
         with(viewModel) {
             selectedLocale.observe(
                 viewLifecycleOwner,
-                FunctionObserver2(ConsentBindingUpdater(binding, 0), 12)
+                FunctionObserver2(ConsentBindingUpdater(binding, 0) as (Any?) -> Unit, 12)
             )
             buttonEnabled.observe(
                 viewLifecycleOwner,
-                FunctionObserver2(ConsentBindingUpdater(binding, 1), 12)
+                FunctionObserver2(ConsentBindingUpdater(binding, 1) as (Any?) -> Unit, 12)
             )
             selectedConsentState.observe(
                 viewLifecycleOwner,
-                FunctionObserver2(ConsentBindingUpdater(binding, 2), 12)
+                FunctionObserver2(ConsentBindingUpdater(binding, 2) as (Any?) -> Unit, 12)
             )
             // Errors go to a fragment-level event handler rather than a binding updater.
             errorMessage.observe(
@@ -95,7 +97,7 @@ class ConsentFragment :
             )
             isLoading().observe(
                 viewLifecycleOwner,
-                FunctionObserver2(ConsentBindingUpdater(binding, 3), 12)
+                FunctionObserver2(ConsentBindingUpdater(binding, 3) as (Any?) -> Unit, 12)
             )
         }
 
@@ -104,7 +106,7 @@ class ConsentFragment :
         findRootNavController().onDestinationResult(
             "SELECTED_LOCALE_RESULT",
             viewLifecycleOwner,
-            ConsentClickHandler(viewModel, 1)
+            ConsentClickHandler(viewModel, 1) as (LocaleItem) -> Unit
         )
     }
 
