@@ -11,12 +11,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.button.IconButtonElevatedContent
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.icon.Icon
@@ -57,14 +58,14 @@ fun IconButtonElevated(
     // Remembered so the same source, and the pressed state collected from it, survive
     // recomposition.
     val interactionSource = remember { MutableInteractionSource() }
-    val isPressed by interactionSource.collectIsPressedAsState()
+    val isPressed = interactionSource.collectIsPressedAsState()
 
     // Providing null turns off the ripple for everything inside. The pressed state collected above
     // is handed to the content instead.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         IconButtonElevatedContent(
-            backgroundColor,
-            iconColor,
+            backgroundColor.value.toLong(),
+            iconColor.value.toLong(),
             modifier,
             size,
             isPressed,
@@ -73,7 +74,7 @@ fun IconButtonElevated(
             interactionSource,
             icon,
             secondary
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -87,8 +88,8 @@ fun IconButtonElevatedSLine(enabled: Boolean) {
     ) {
         IconButtonElevatedS(
             icon = Icon(
-                painter = painterResource(R.drawable.ic_placeholder_24),
-                text = ""
+                iconPainter = painterResource(R.drawable.ic_placeholder_24),
+                iconTag = ""
             ),
             onClick = { },
             enabled = true,
@@ -97,8 +98,8 @@ fun IconButtonElevatedSLine(enabled: Boolean) {
 
         IconButtonElevatedS(
             icon = Icon(
-                painter = painterResource(R.drawable.ic_placeholder_24),
-                text = ""
+                iconPainter = painterResource(R.drawable.ic_placeholder_24),
+                iconTag = ""
             ),
             onClick = { },
             enabled = false,
