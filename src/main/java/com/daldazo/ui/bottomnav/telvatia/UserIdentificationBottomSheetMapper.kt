@@ -5,8 +5,8 @@ import com.daldazo.dky.plugin.utils.StringProvider
 
 /**
  * Turns a failed identification push type into the text for its bottom sheet. All known failures
- * share the same headline, the "try again" label on the secondary button and the "maybe later"
- * label on the primary button.
+ * share the same headline, the "try again" label on the primary button and the "maybe later"
+ * label on the tertiary button.
  */
 class UserIdentificationBottomSheetMapper(
     private val stringProvider: StringProvider
@@ -25,13 +25,13 @@ class UserIdentificationBottomSheetMapper(
                 // Expired ID shows a single bullet.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_expired_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_expired_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_expired_error_bullet1)
                     ),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
@@ -39,8 +39,8 @@ class UserIdentificationBottomSheetMapper(
                 // Photo quality failure has the longest list, with five bullets in this order.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_quality_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_quality_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_quality_error_bullet1),
                         stringProvider.string(R.string.modal_autoident_failed_quality_error_bullet2),
@@ -48,8 +48,8 @@ class UserIdentificationBottomSheetMapper(
                         stringProvider.string(R.string.modal_autoident_failed_quality_error_bullet4),
                         stringProvider.string(R.string.modal_autoident_failed_quality_error_bullet5),
                     ),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
@@ -57,13 +57,13 @@ class UserIdentificationBottomSheetMapper(
                 // Wrong photo shows a single bullet.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_photo_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_photo_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_photo_error_bullet1)
                     ),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
@@ -71,16 +71,16 @@ class UserIdentificationBottomSheetMapper(
                 // Selfie failure shows four bullets.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_selfie_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_selfie_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_selfie_error_bullet1),
                         stringProvider.string(R.string.modal_autoident_failed_selfie_error_bullet2),
                         stringProvider.string(R.string.modal_autoident_failed_selfie_error_bullet3),
                         stringProvider.string(R.string.modal_autoident_failed_selfie_error_bullet4)
                     ),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
@@ -88,15 +88,15 @@ class UserIdentificationBottomSheetMapper(
                 // Unreadable ID data shows three bullets.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_reading_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_reading_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_reading_error_bullet1),
                         stringProvider.string(R.string.modal_autoident_failed_reading_error_bullet2),
                         stringProvider.string(R.string.modal_autoident_failed_reading_error_bullet3),
                     ),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
@@ -105,14 +105,14 @@ class UserIdentificationBottomSheetMapper(
                 // constructor default.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_document_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_document_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_document_error_bullet1)
                     ),
                     note = stringProvider.string(R.string.modal_autoident_failed_document_error_note),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
@@ -120,15 +120,15 @@ class UserIdentificationBottomSheetMapper(
                 // Damaged ID shows three bullets.
                 UserIdentificationBottomSheetConfig(
                     pushType = pushType,
-                    title = stringProvider.string(R.string.modal_autoident_failed_headline),
-                    message = stringProvider.string(R.string.modal_autoident_failed_damaged_error_text),
+                    headline = stringProvider.string(R.string.modal_autoident_failed_headline),
+                    text = stringProvider.string(R.string.modal_autoident_failed_damaged_error_text),
                     bulletPoints = listOf(
                         stringProvider.string(R.string.modal_autoident_failed_damaged_error_bullet1),
                         stringProvider.string(R.string.modal_autoident_failed_damaged_error_bullet2),
                         stringProvider.string(R.string.modal_autoident_failed_damaged_error_bullet3)
                     ),
-                    secondaryButtonLabel = stringProvider.string(R.string.common_button_try_again),
-                    primaryButtonLabel = stringProvider.string(R.string.common_maybe_later)
+                    primaryCtaText = stringProvider.string(R.string.common_button_try_again),
+                    tertiaryCtaText = stringProvider.string(R.string.common_maybe_later)
                 )
             }
 
