@@ -135,7 +135,7 @@ class BottomNavViewModel(
     private val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory,
 ) : ViewModel(), NavigatorOwner {
     override val navigator: Navigator = Navigator.create()
-    private val pluginNavigator = lazy { PluginNavigatorImpl(navigator) }
+    private val pluginNavigator = lazy { PluginNavigatorImpl(navigator, deepLinkAccessGrantor) }
     private val vehicleTab = BottomNavTab.VEHICLE
     private val startUpdateEvents = EventCreator<AppUpdateInfo>()
     val startUpdate: Event<AppUpdateInfo> = startUpdateEvents
@@ -220,7 +220,8 @@ class BottomNavViewModel(
         }
 
         viewModelScope.launch {
-            modalNavigationHandlerFactory(viewModelScope, navigator).handleModalNavigationEvents()
+            // The handler starts observing its modal events when it is built.
+            modalNavigationHandlerFactory(viewModelScope, navigator)
         }
     }
 
