@@ -106,15 +106,16 @@ class BatteryWarningSocHigherViewModel(
         // Unlike init, this takes the first emission as is. A null status or a missing Automation
         // capability counts as disabled and opens the disabled-service alert.
         getCapabilityStatusFlowUseCase().first().run {
-            val enabled = this?.getCapabilityById(Capability.Automation)?.isEnabled == true
+            val automation = this?.getCapabilityById(Capability.Automation)
+            val enabled = automation?.isEnabled == true
             when(enabled) {
                 true -> deferred.complete(Unit)
-                else -> deactivatedServiceWarningFactory.dialogAlertAction()
-                    .toTarget(BatteryWarningSocHigherFragmentDirections.toCapabilityDisabledAlert())
-                    .let(navigator::target)
+                else -> navigator.rootAction(
+                    deactivatedServiceWarningFactory.createDialog(automation?.userDisablingAllowed == true)
+                )
             }
         }
     }
 }
 
-private val VehicleCapability.isEnabled get() = toggleStatus.isEnabled
+private val VehicleCapability.isEnabled get() = !isServiceDisabled()
