@@ -2,6 +2,7 @@
 
 package com.daldazo.ui.bottomnav.vehiclefleet
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.compose.screens3.ComposeScreenContent
 import com.daldazo.ui.layer.BottomSheet
@@ -14,9 +15,10 @@ fun FleetVehicleModal(
     content: String
 ) {
     // Dismissing the sheet acts like pressing "got it"
-    BottomSheet(null, null, false, onGotItPressed, null, null, null, null, false, true, null, null) {
+    BottomSheet(onDismiss = onGotItPressed, isScrollable = true) {
         // The same onGotItPressed goes to the content, so the button and sheet dismissal share one
         // handler.
-        ComposeScreenContent(title, content, onLinkPressed, onGotItPressed)
+        (ComposeScreenContent(4, title, onLinkPressed, content, onGotItPressed) as @Composable ColumnScope.() -> Unit)
+            .invoke(this)
     }
 }
