@@ -27,6 +27,7 @@ import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.ui.chip.ChipS
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.design.preview.model.asDestinationOrNull
+import com.daldazo.ui.design.preview.domain.DisplaySettings
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
 import com.daldazo.ui.s04
 import com.daldazo.ui.s08
@@ -80,7 +81,7 @@ fun ContainerScreen(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun ContainerScreenContent(
+internal fun ContainerScreenContent(
     navigationIcon: Painter,
     title: String,
     onBack: (() -> Unit)?,
@@ -124,7 +125,7 @@ internal fun VersionText(libInfo: String) {
 }
 
 @Composable
-private fun SettingsRow(
+internal fun SettingsRow(
     state: ContainerViewModel.State,
     onItemClick: (ContainerViewModel.State.SettingsItem) -> Unit,
     onDismiss: () -> Unit,
@@ -156,8 +157,16 @@ private fun ChipItem(item: ContainerViewModel.State.SettingsItem, onClick: (Cont
     )
 }
 
+/**
+ * One display-settings toggle as a chip; a tap hands the item's option to [onItem].
+ */
 @Composable
-private fun TopBar(
+internal fun SettingToggle(item: ContainerViewModel.State.SettingsItem, onItem: (DisplaySettings.Option) -> Unit) {
+    ChipItem(item = item, onClick = { onItem(it.option) })
+}
+
+@Composable
+internal fun TopBar(
     title: String,
     navigationIcon: Painter,
     onBack: (() -> Unit)?,
