@@ -27,7 +27,7 @@ fun ActionBarColumn(isDark: Boolean = false, showSave: Boolean = false, longTitl
     // column edge as the bars sit from each other.
     Column(
         modifier = Modifier
-            .background(getBackgroundSecondaryColor(sem, isDark))
+            .background(sem.getBackgroundSecondaryColor(isDark))
             .padding(vertical = 10.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start
@@ -37,13 +37,13 @@ fun ActionBarColumn(isDark: Boolean = false, showSave: Boolean = false, longTitl
         // according to isDark.
         configurationSequence(showSave, longTitle).toList().forEach { configuration ->
             ActionBar(
-                isDark = isDark,
+                isSecondary = isDark,
                 title = configuration.title,
-                titleLeadingIcon = configuration.titleLeadingIcon,
-                titleTrailingItem = configuration.titleTrailingItem,
-                subtitleText = configuration.subtitleText,
-                subtitleTrailingIcon = configuration.subtitleTrailingIcon,
-                showSubtitleLeadingProgress = configuration.showSubtitleLeadingProgress
+                leadingMenuItem = configuration.titleLeadingIcon,
+                trailingMenuItem = configuration.titleTrailingItem,
+                subtitle = configuration.subtitleText,
+                subtitleIcon = configuration.subtitleTrailingIcon,
+                isLoading = configuration.showSubtitleLeadingProgress
             )
         }
     }
@@ -55,70 +55,63 @@ private fun configurationSequence(showSave: Boolean, longTitle: Boolean): Sequen
 
     // Holds the short title repeated three times.
     val longTitleText = "Lorem ipsum dolore Lorem ipsum dolore Lorem ipsum dolore"
-    // Every configuration gets the same title text whatever its multiLineTitle value; only
-    // longTitle changes it.
+    // Every configuration gets the same title text; only longTitle changes it.
     val title = if(longTitle) longTitleText else "Lorem ipsum dolore"
 
-    // Six configurations: three with multiLineTitle false, then three with it true, each trio
-    // covering no subtitle, a subtitle with a leading progress indicator, and a subtitle with a
+    // Six configurations (this version's ActionBarConfiguration has no multi-line flag, so the
+    // trio repeats), each trio covering no subtitle, a subtitle with a leading progress indicator, and a subtitle with a
     // trailing info icon. showSave swaps the trailing "more" icon for the save text on every bar.
     return sequenceOf(
         ActionBarConfiguration(
-            multiLineTitle = false,
             title = title,
             titleLeadingIcon = LeadingMenuItem.LeadingIcon(R.drawable.ic_close_left_aligned_24, {}, ""),
             titleTrailingItem = if (showSave) TrailingMenuItem.TrailingText(R.string.save, "save", true)
-            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, contentDescription = "", onClick = {}),
+            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, trailingIconTag = "", onTrailingIconClick = {}, contentDescription = ""),
         ),
 
         ActionBarConfiguration(
-            multiLineTitle = false,
             title = title,
             titleLeadingIcon = LeadingMenuItem.LeadingIcon(R.drawable.ic_close_left_aligned_24, {}, ""),
             titleTrailingItem = if (showSave) TrailingMenuItem.TrailingText(R.string.save, "save", true)
-            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, contentDescription = "", onClick = {}),
+            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, trailingIconTag = "", onTrailingIconClick = {}, contentDescription = ""),
             subtitleText = "Synchronising...",
             showSubtitleLeadingProgress = true
         ),
 
         ActionBarConfiguration(
-            multiLineTitle = false,
             title = title,
             titleLeadingIcon = LeadingMenuItem.LeadingIcon(R.drawable.ic_close_left_aligned_24, {}, ""),
             titleTrailingItem = if (showSave) TrailingMenuItem.TrailingText(R.string.save, "save", true)
-            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, contentDescription = "", onClick = {}),
+            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, trailingIconTag = "", onTrailingIconClick = {}, contentDescription = ""),
             subtitleText = "Active • 23:51 min remaining",
             subtitleTrailingIcon = TrailingMenuItem.TrailingIcon(R.drawable.ic_info_12,
-                contentDescription = "placeholder")
+                trailingIconTag = "", contentDescription = "placeholder")
         ),
 
         ActionBarConfiguration(
-            multiLineTitle = true,
             title = title,
             titleLeadingIcon = LeadingMenuItem.LeadingIcon(R.drawable.ic_close_left_aligned_24, {}, ""),
             titleTrailingItem = if (showSave) TrailingMenuItem.TrailingText(R.string.save, "save", true)
-            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, contentDescription = "", onClick = {}),
+            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, trailingIconTag = "", onTrailingIconClick = {}, contentDescription = ""),
         ),
 
         ActionBarConfiguration(
-            multiLineTitle = true,
             title = title,
             titleLeadingIcon = LeadingMenuItem.LeadingIcon(R.drawable.ic_close_left_aligned_24, {}, ""),
             titleTrailingItem = if (showSave) TrailingMenuItem.TrailingText(R.string.save, "save", true)
-            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, contentDescription = "", onClick = {}),
+            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, trailingIconTag = "", onTrailingIconClick = {}, contentDescription = ""),
             subtitleText = "Synchronising...",
             showSubtitleLeadingProgress = true
         ),
 
         ActionBarConfiguration(
-            multiLineTitle = true,
             title = title,
             titleLeadingIcon = LeadingMenuItem.LeadingIcon(R.drawable.ic_close_left_aligned_24, {}, ""),
             titleTrailingItem = if (showSave) TrailingMenuItem.TrailingText(R.string.save, "save", true)
-            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, contentDescription = "", onClick = {}),
+            else TrailingMenuItem.TrailingIcon(R.drawable.ic_more_24, trailingIconTag = "", onTrailingIconClick = {}, contentDescription = ""),
             subtitleText = "Active • 23:51 min remaining",
             subtitleTrailingIcon = TrailingMenuItem.TrailingIcon(R.drawable.ic_info_12,
-                contentDescription = "placeholder")
+                trailingIconTag = "", contentDescription = "placeholder")
         )
     )
 }
