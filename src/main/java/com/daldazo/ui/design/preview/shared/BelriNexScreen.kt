@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
+import app.navigation.setup.NavigationEventCollector
 import com.daldazo.ui.design.preview.di.IsolatedKoinContext
 import com.daldazo.ui.design.preview.domain.ObserveNavigationEventUseCase
 import com.daldazo.ui.design.preview.system.common.ContainerScreen
+import com.daldazo.ui.design.preview.system.common.NavigationGraph
 import org.koin.compose.KoinIsolatedContext
 import org.koin.compose.currentKoinScope
 import org.koin.core.scope.Scope
@@ -23,14 +25,9 @@ fun BelriNexIsolatedScreen(
         context = IsolatedKoinContext.koinApp
     ) {
         ContainerScreen(
-            coreNavController = coreNavController,
-            onNavigateUp = onNavigateUp,
-            content = { pv ->
-                SetupNavGraph(
-                    coreNavController = coreNavController,
-                    paddingValues = pv
-                )
-            }
+            navController = coreNavController,
+            onCancel = onNavigateUp,
+            content = { NavigationGraph(coreNavController) }
         )
     }
 
@@ -53,22 +50,15 @@ fun BelriNexScreen(
         koinScope.get<ObserveNavigationEventUseCase>()
     }
     ContainerScreen(
-        coreNavController = coreNavController,
-        onNavigateUp = onNavigateUp,
-        content = { pv ->
-            SetupNavGraph(
-                coreNavController = coreNavController,
-                paddingValues = pv,
-            )
-        }
+        navController = coreNavController,
+        onCancel = onNavigateUp,
+        content = { NavigationGraph(coreNavController) }
     )
 
     // Collection lasts while this composable is in composition and restarts only if the controller
     // changes.
     LaunchedEffect(coreNavController) {
         eventUseCase()
-            .collect { deeplinkRequest ->
-                coreNavController.navigate(deeplinkRequest.destination)
-            }
+            .collect(NavigationEventCollector(coreNavController))
     }
 }

@@ -41,7 +41,7 @@ fun MenuListScreen(
     // Keyed on Unit, so fetching runs once each time this screen enters composition; a later,
     // different sections list does not trigger a new fetch.
     LaunchedEffect(Unit) {
-        model.fetchItems(sections)
+        model.updateSections(sections)
     }
 
     MenuScreenContent(state = state.value, onItemClick = model::onMenuItem)

@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.daldazo.ui.design.preview.model.Destination
+import com.daldazo.ui.design.preview.system.image.ImageListScreen
 
 /**
  * Defines the navigation graph for the application and maps screen destinations.
