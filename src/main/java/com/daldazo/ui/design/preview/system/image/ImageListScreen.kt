@@ -71,7 +71,7 @@ private fun showImageListItem(
     // clickable comes before padding, so the touch area also covers the 20dp side insets and the
     // 12dp top inset.
     ImageListItem(
-        itemTitle = "Lorem ipsum" + if (showSubheadline) " dolor sit amet, consectetur adipiscing elit" else "",
+        headline = "Lorem ipsum" + if (showSubheadline) " dolor sit amet, consectetur adipiscing elit" else "",
         modifier = Modifier
             .clickable(
                 onClickLabel = "Open Detail",
@@ -85,30 +85,13 @@ private fun showImageListItem(
                 top = 12.dp,
                 end = 20.dp,
             ),
-        subline = if (showLabelContent) "Subline" else null,
-        description = if (showSubheadline2) "Lorem ipsum dolor sit amet, consectetur adipiscing elit." else null,
-        showThumbnail,
-        {
-            // showText defaults to true and the only caller keeps that default, so every row shows
-            // the badge. The icon tint and the text colour both come from
-            // DefaultOnBadge(infoType).
-            if (showText) {
-                BadgeStatusLabel(
-                    text = "Info",
-                    icon = {
-                        BadgeIcon(
-                            painter = painterResource(R.drawable.ic_24_information),
-                            modifier = Modifier
-                                .fillMaxHeight(),
-                            color = DefaultOnBadge(infoType),
-                        )
-                    },
-                    onBadge = DefaultOnBadge(infoType),
-                    container = DefaultBadge(infoType),
-                )
-            }
-        },
-        {
+        status = if (showLabelContent) "Subline" else null,
+        extraContent = if (showSubheadline2) "Lorem ipsum dolor sit amet, consectetur adipiscing elit." else null,
+        // showText defaults to true and the only caller keeps that default, so every row shows
+        // the "Info" badge, styled by infoType.
+        overline = if (showText) "Info" else null,
+        badgeType = infoType,
+        image = {
             // Fixed 48dp square thumbnail. Its null contentDescription leaves it out of what
             // accessibility services announce.
             showPlaceholderImage(
