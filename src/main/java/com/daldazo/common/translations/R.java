@@ -43,6 +43,7 @@ public final class R {
         public static int terms_conditions_countryselectionscreen_title_update = 0x7f141e78;
         public static int dialog_error_digital_key_title = 0x7f141e79;
         public static int dialog_error_digital_key_text = 0x7f141e7a;
+        public static int screen_carfinder_parkingposition_parked_label = 0x7f141e7b;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

@@ -58,8 +58,8 @@ class PoiDetailsBottomSheetMapper(
             null
         } else
             PoiActionItem.SendToVehicleActionItem(
-                label = stringProvider.string(R.string.common_button_send),
-                iconRes = MapR.drawable.ic_send_to_car_12,
+                text = stringProvider.string(R.string.common_button_send),
+                icon = MapR.drawable.ic_send_to_car_12,
                 sendToVehicleState = sendToVehicleState
             )
 
@@ -70,13 +70,13 @@ class PoiDetailsBottomSheetMapper(
     fun getFavoriteItem(isFavorite: Boolean): PoiActionItem =
         if (isFavorite) {
             PoiActionItem.FavoriteActionItem(
-                iconRes = MapR.drawable.ic_poi_heart_filled_12,
-                colorAttr = ThemeR.attr.vwColorFavoriteOn
+                icon = MapR.drawable.ic_poi_heart_filled_12,
+                tint = ThemeR.attr.vwColorFavoriteOn
             )
         } else {
             PoiActionItem.FavoriteActionItem(
-                iconRes = MapR.drawable.ic_heart_12,
-                colorAttr = ThemeR.attr.vwColorRecipe100Default
+                icon = MapR.drawable.ic_heart_12,
+                tint = ThemeR.attr.vwColorRecipe100Default
             )
         }
 
@@ -86,15 +86,15 @@ class PoiDetailsBottomSheetMapper(
     ): BottomSheetData {
         // 0 stands for "no logo". The logo is found only when the operator name is an exact key in
         // chargingOperatorLogos.
-        val logoRes = chargingStation.operatorInfo?.name?.let { chargingOperatorLogos[it] } ?: 0
+        val logoRes = chargingStation.operatorInfo?.name?.let { chargingStationLogos[it] } ?: 0
         // The name is shown only when there is no logo, so a logo replaces it.
         val name = chargingStation.name.takeIf { logoRes == 0 }
 
         val routeAction = PoiActionItem.RouteActionItem(
-            label = stringProvider.string(R.string.common_button_route),
-            iconRes = MapR.drawable.ic_navigate_12
+            text = stringProvider.string(R.string.common_button_route),
+            icon = MapR.drawable.ic_navigate_12
         )
-        val shareAction = PoiActionItem.ShareActionItem(iconRes = MapR.drawable.ic_share_12)
+        val shareAction = PoiActionItem.ShareActionItem(icon = MapR.drawable.ic_share_12)
         val favoriteAction = getFavoriteItem(chargingStation.isFavorite)
         val sendAction = createSendToVehicleItem(sendToVehicleState)
         // The call action is added only for a non-blank phone number. The number itself is not
@@ -102,7 +102,7 @@ class PoiDetailsBottomSheetMapper(
         val callAction = chargingStation.operatorInfo?.phoneNumber
             ?.takeIf(String::isNotBlank)
             ?.let {
-                PoiActionItem.PhoneActionItem(iconRes = CommonR.drawable.ic_phone_12)
+                PoiActionItem.PhoneActionItem(icon = CommonR.drawable.ic_phone_12)
             }
 
         // listOfNotNull drops a missing send or call action, and the rest keep this order. Address
@@ -110,14 +110,14 @@ class PoiDetailsBottomSheetMapper(
         return BottomSheetData(
             id = chargingStation.id,
             actions = listOfNotNull(routeAction, sendAction, shareAction, favoriteAction, callAction),
-            logoResId = logoRes,
-            name = name,
-            street = chargingStation.address.street ?: "",
+            stationLogoResId = logoRes,
+            label = name,
+            address = chargingStation.address.street ?: "",
             city = chargingStation.address.city ?: "",
-            postalCode = chargingStation.address.zipCode ?: "",
+            zipCode = chargingStation.address.zipCode ?: "",
             distance = DISTANCE_EMPTY,
-            hasGreenEnergy = chargingStation.vwGroupPartners?.contains(ChargingStationFilters.SelectedPartnersProviderType.SelectedPartners.value) == true,
-            showChargingStationAttributes = true
+            showSelectedPartnerLogo = chargingStation.vwGroupPartners?.contains(ChargingStationFilters.SelectedPartnersProviderType.SelectedPartners.value) == true,
+            isChargingStation = true
         )
     }
 
@@ -136,11 +136,11 @@ class PoiDetailsBottomSheetMapper(
         preferredFuelType: CombustionFilters.FuelType?
     ): BottomSheetData {
         val sendAction = createSendToVehicleItem(sendToVehicleState)
-        val shareAction = PoiActionItem.ShareActionItem(iconRes = MapR.drawable.ic_share_12)
+        val shareAction = PoiActionItem.ShareActionItem(icon = MapR.drawable.ic_share_12)
         val favoriteAction = getFavoriteItem(gasStation.isFavorite)
         val callAction =
             gasStation.contactInfo?.phone?.takeIf(String::isNotBlank)?.let {
-                PoiActionItem.PhoneActionItem(iconRes = CommonR.drawable.ic_phone_12)
+                PoiActionItem.PhoneActionItem(icon = CommonR.drawable.ic_phone_12)
             }
 
         // sortedBy is stable, so spots that share a fuel type keep their incoming order. The
@@ -151,14 +151,14 @@ class PoiDetailsBottomSheetMapper(
         preferredFuelType?.let { preferredFuel ->
             val selectedFuelList = originalFuels.filter { fuel ->
                 when (preferredFuel) {
-                    CombustionFilters.FuelType.Diesel -> fuel.isDiesel
-                    CombustionFilters.FuelType.Super -> fuel.isSuper
-                    CombustionFilters.FuelType.SuperE10 -> fuel.isPetrolE10
-                    CombustionFilters.FuelType.SuperE85 -> fuel.isPetrolE85
-                    CombustionFilters.FuelType.SuperPlus -> fuel.isSuperPlus
-                    CombustionFilters.FuelType.Cng -> fuel.isCNG
-                    CombustionFilters.FuelType.Lpg -> fuel.isLPG
-                    CombustionFilters.FuelType.Adblue -> fuel.isAdBlue
+                    CombustionFilters.FuelType.Diesel -> fuel.isDiesel()
+                    CombustionFilters.FuelType.Super -> fuel.isSuper()
+                    CombustionFilters.FuelType.SuperE10 -> fuel.isPetrolE10()
+                    CombustionFilters.FuelType.SuperE85 -> fuel.isPetrolE85()
+                    CombustionFilters.FuelType.SuperPlus -> fuel.isSuperPlus()
+                    CombustionFilters.FuelType.Cng -> fuel.isCNG()
+                    CombustionFilters.FuelType.Lpg -> fuel.isLPG()
+                    CombustionFilters.FuelType.Adblue -> fuel.isAdBlue()
                 }
             }
             // Moves the preferred fuels to the front and keeps their ordinal order among
@@ -298,10 +298,10 @@ class PoiDetailsBottomSheetMapper(
 
         // The fuels keep the reordered list, with preferred fuels first.
         val gasData = GasStationData(
-            openingHoursText = gasStationOpeningHoursText,
-            fuels = mutableFuels,
+            openingHours = gasStationOpeningHoursText,
+            fuelSpots = mutableFuels,
             currency = gasStation.currency,
-            lastUpdateTimestamp = gasStation.lastUpdatedTimestamp?.let { timestamp ->
+            lastUpdatedTimestampText = gasStation.lastUpdatedTimestamp?.let { timestamp ->
                 stringProvider.string(R.string.vehiclescreen_last_price_update_text) + exactDateFormatter(
                     timestamp.toInstant()
                 )
@@ -311,11 +311,11 @@ class PoiDetailsBottomSheetMapper(
         return BottomSheetData(
             id = gasStation.id,
             actions = listOfNotNull(sendAction, shareAction, favoriteAction, callAction),
-            logoResId = 0,
-            name = gasStation.name,
-            street = gasStation.address.street ?: "",
+            stationLogoResId = 0,
+            label = gasStation.name,
+            address = gasStation.address.street ?: "",
             city = gasStation.address.city ?: "",
-            postalCode = gasStation.address.zipCode ?: "",
+            zipCode = gasStation.address.zipCode ?: "",
             distance = DISTANCE_EMPTY,
             gasStationData = gasData
         )
@@ -335,22 +335,22 @@ class PoiDetailsBottomSheetMapper(
             id = id,
             actions = listOf(
                 PoiActionItem.OpenMapsActionItem(
-                    label = stringProvider.string(R.string.carfinder_sendlocation_google_android),
-                    iconRes = MapR.drawable.ic_navigate_12
+                    text = stringProvider.string(R.string.carfinder_sendlocation_google_android),
+                    icon = MapR.drawable.ic_navigate_12
                 ),
-                PoiActionItem.ShareActionItem(iconRes = MapR.drawable.ic_share_12)
+                PoiActionItem.ShareActionItem(icon = MapR.drawable.ic_share_12)
             ),
-            logoResId = 0,
-            name = stringProvider.string(R.string.screen_carfinder_parkingposition),
-            street = formatStreetAddress(vehicleLocation.address) ?: "",
+            stationLogoResId = 0,
+            label = stringProvider.string(R.string.screen_carfinder_parkingposition),
+            address = formatStreetAddress(vehicleLocation.address) ?: "",
             city = address?.city ?: "",
-            postalCode = address?.zipCode ?: "",
+            zipCode = address?.zipCode ?: "",
             distance = DISTANCE_EMPTY,
-            vehicleLocationData = StyledSpan(
-                value = stringProvider.string(R.string.screen_carfinder_parkingposition_parked_label) + " " + exactDateFormatter(
+            subtitle = StyledSpan(
+                text = stringProvider.string(R.string.screen_carfinder_parkingposition_parked_label) + " " + exactDateFormatter(
                     vehicleLocation.timestamp
                 ),
-                staticColorAttr = colorOnSurfaceSecondaryAttr
+                attrResId = colorOnSurfaceSecondaryAttr
             )
         )
     }
@@ -399,8 +399,8 @@ class PoiDetailsBottomSheetMapper(
         return buildList {
             add(
                 StyledSpan(
-                    value = distance.formatted(measurementSystem, stringProvider),
-                    staticColorAttr = colorOnSurfaceAttr
+                    text = distance.formatted(measurementSystem, stringProvider),
+                    attrResId = colorOnSurfaceAttr
                 )
             )
             // walking durations of an hour or more are not displayed
@@ -411,14 +411,14 @@ class PoiDetailsBottomSheetMapper(
             }
             add(
                 StyledSpan(
-                    value = " ",
-                    staticColorAttr = distanceColorAttr
+                    text = " ",
+                    attrResId = distanceColorAttr
                 )
             )
             add(
                 StyledSpan(
-                    value = durationText,
-                    staticColorAttr = distanceColorAttr
+                    text = durationText,
+                    attrResId = distanceColorAttr
                 )
             )
         }
@@ -433,17 +433,17 @@ class PoiDetailsBottomSheetMapper(
             id = place.id,
             actions = listOfNotNull(
                 PoiActionItem.RouteActionItem(
-                    label = stringProvider.string(R.string.common_button_route),
-                    iconRes = MapR.drawable.ic_navigate_12
+                    text = stringProvider.string(R.string.common_button_route),
+                    icon = MapR.drawable.ic_navigate_12
                 ),
                 createSendToVehicleItem(sendToVehicleState),
-                PoiActionItem.ShareActionItem(iconRes = MapR.drawable.ic_share_12)
+                PoiActionItem.ShareActionItem(icon = MapR.drawable.ic_share_12)
             ),
-            logoResId = 0,
-            name = place.name,
-            street = formatStreetAddress(place.address) ?: "",
+            stationLogoResId = 0,
+            label = place.name,
+            address = formatStreetAddress(place.address) ?: "",
             city = place.address?.city ?: "",
-            postalCode = place.address?.zipCode ?: "",
+            zipCode = place.address?.zipCode ?: "",
             distance = DISTANCE_EMPTY
         )
 
@@ -460,22 +460,22 @@ class PoiDetailsBottomSheetMapper(
         id = id,
         actions = listOfNotNull(
             PoiActionItem.RouteActionItem(
-                label = stringProvider.string(R.string.common_button_route),
-                iconRes = MapR.drawable.ic_navigate_12
+                text = stringProvider.string(R.string.common_button_route),
+                icon = MapR.drawable.ic_navigate_12
             ),
             createSendToVehicleItem(sendToVehicleState),
-            PoiActionItem.ShareActionItem(iconRes = MapR.drawable.ic_share_12)
+            PoiActionItem.ShareActionItem(icon = MapR.drawable.ic_share_12)
         ),
-        logoResId = 0,
-        name = title,
-        street = formatStreetAddress(address) ?: String.format(
+        stationLogoResId = 0,
+        label = title,
+        address = formatStreetAddress(address) ?: String.format(
             Locale.ENGLISH,
             "%.5f, %.5f",
             coordinates.latitude,
             coordinates.longitude
         ),
         city = address?.city ?: "",
-        postalCode = address?.zipCode ?: "",
+        zipCode = address?.zipCode ?: "",
         distance = DISTANCE_EMPTY
     )
 }
@@ -497,6 +497,6 @@ private val distanceColorAttr = colorOnSurfaceSecondaryAttr
 val DISTANCE_EMPTY: List<StyledSpan> = listOf(
     StyledSpan(
         text = "-",
-        colorAttr = colorOnSurfaceAttr
+        attrResId = colorOnSurfaceAttr
     )
 )
