@@ -68,16 +68,20 @@ class ScanCodeActivity : AppCompatActivity(), OnDialogResult {
          * Request and Result both travel under REQUEST_KEY. parseResult ignores resultCode and
          * throws when no Result is present.
          */
-        val contract: ActivityResultContract<Request, Result> by lazy {
-            object : ActivityResultContract<Request, Result>() {
-                override fun createIntent(context: Context, input: Request) =
-                    Intent(context, ScanCodeActivity::class.java).putExtra(REQUEST_KEY, input)
-
-                override fun parseResult(resultCode: Int, intent: Intent?) =
-                    intent?.extras?.getParcelable<Result>(REQUEST_KEY) ?: throw IllegalArgumentException(
-                        "parseResult must be called with the intent returned by ScanCodeActivity"
-                    )
-            }
-        }
+        val contract: ActivityResultContract<Request, Result> by lazy { ScanCodeActivityContract() }
     }
+}
+
+/**
+ * Starts [ScanCodeActivity] with the request and reads its result; the contract that
+ * [ScanCodeActivity.contract] hands out.
+ */
+class ScanCodeActivityContract : ActivityResultContract<Request, Result>() {
+    override fun createIntent(context: Context, input: Request) =
+        Intent(context, ScanCodeActivity::class.java).putExtra(REQUEST_KEY, input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?) =
+        intent?.extras?.getParcelable<Result>(REQUEST_KEY) ?: throw IllegalArgumentException(
+            "parseResult must be called with the intent returned by ScanCodeActivity"
+        )
 }
