@@ -10,10 +10,13 @@ import com.daldazo.lib.ui.fragment.ViewFullDialogFragment
 import com.daldazo.lib.ui.recyclerviewadapter.createTypedListAdapter
 import com.daldazo.ui.legals.databinding.FragmentSelectLocalesBinding
 import com.daldazo.ui.legals.views.getFlagEmoji
+import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.lorvenia.common.resources.R
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithIconTextIconBinding
 
-class SelectLocaleFragment : ViewFullDialogFragment<SelectLocaleViewModel, FragmentSelectLocalesBinding, SelectLocaleFragmentArgs>(
+internal class SelectLocaleFragment : ViewFullDialogFragment<SelectLocaleViewModel, FragmentSelectLocalesBinding, SelectLocaleFragmentArgs>(
     ViewFragmentComponent.Types(
         SelectLocaleViewModel::class.java,
         FragmentSelectLocalesBinding::class.java,
@@ -24,30 +27,27 @@ class SelectLocaleFragment : ViewFullDialogFragment<SelectLocaleViewModel, Fragm
 
     override fun setupView(viewModel: SelectLocaleViewModel, binding: FragmentSelectLocalesBinding, lifecycle: LifecycleOwner) {
 
-        binding.toolbar.setOnNavigationClickListener { viewModel.navigateBack() }
+        binding.toolbar.setOnNavigationClickListener { viewModel.onBackPressed() }
 
         val adapter = createTypedListAdapter(LocaleItemDiffCallback) {
             viewType<LocaleItem, ItemMenuWithIconTextIconBinding>(
                 onBind = { item, itemBinding -> onBindHeader(item, itemBinding) },
-                onClick = { item -> viewModel.navigateBackToRegistration(item) }
+                onClick = { item -> viewModel.onItemTap(item) }
             )
         }
 
-        // Observing with viewLifecycleOwner ends updates when the view is destroyed. showOnly
-        // makes either the spinner or the list visible.
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            binding.contentContainer.showOnly(
-                when (it) {
-                    Loading -> binding.loading
-                    is Show -> {
-                        // Text and list are set before the list is shown, so it never appears with
-                        // stale content.
-                        binding.subTitle.text = it.subTitle
-                        adapter.submitList(it.localeList)
-                        binding.recyclerView
-                    }
-                }
-            )
+        // Observing with viewLifecycleOwner ends updates when the view is destroyed. The list is
+        // submitted on every state; loading shows in the toolbar, and an error as a snackbar that
+        // stays until closed.
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            adapter.submitList(state.listItems)
+            binding.toolbar.progressVisibility(state.isLoading)
+            if (state.isErrorVisible) view?.let {
+                snackbar.show(
+                    Snackbar.make(it, TranslationsR.string.common_alert_error_title, BaseTransientBottomBar.LENGTH_INDEFINITE)
+                        .setAction(TranslationsR.string.common_button_close) { snackbar.dismiss() }
+                )
+            }
         }
 
         binding.recyclerView.apply {
@@ -56,7 +56,7 @@ class SelectLocaleFragment : ViewFullDialogFragment<SelectLocaleViewModel, Fragm
         }
     }
 
-    private fun onBindHeader(item: LocaleItem, binding: ItemMenuWithIconTextIconBinding) {
+    internal fun onBindHeader(item: LocaleItem, binding: ItemMenuWithIconTextIconBinding) {
         // Prefixes a flag emoji built from the country code, e.g. "🇩🇪 Germany".
         binding.primaryText.text = getFlagEmoji(item.countryCode) + " " + item.countryName
         binding.endIcon.setImageResource(R.drawable.ic_checkmark_24)
