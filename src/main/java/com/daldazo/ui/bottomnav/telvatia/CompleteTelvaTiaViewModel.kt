@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.daldazo.common.translations.R
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.models.vehicle.enrollment.ScanEventMapper
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.Navigator
@@ -18,8 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Continue creates a VAS session for the selected vehicle and opens the external analyser app.
- * Maybe later only goes back.
+ * Continue creates a VAS session for the selected vehicle and opens the page it returns in the
+ * in-app web view. Maybe later only goes back.
  */
 @Deprecated(message = "Use GreenCode recommendation cards module")
 class CompleteTelvaTiaViewModel(
@@ -54,33 +55,16 @@ class CompleteTelvaTiaViewModel(
 
     fun onContinuePressed() {
         viewModelScope.launch {
-            // Takes only the vehicle selected at the moment of the tap, so later selection changes
-            // do not affect this session.
-            val selectedVehicle = getSelectedVehicleFlowUseCase().first()
+            // Takes only the vehicle selected at the moment of the tap; without one nothing
+            // happens.
+            val selectedVin = getSelectedVehicleFlowUseCase().first()?.vin ?: return@launch
 
-            // When session creation fails, the sheet stays as it was, with loading off, so the
-            // user can tap again.
-            createVasSessionUseCase(selectedVehicle.vin)
-                .onSuccess { importUrl ->
-                    analytics(TelvaTiaEvent.TelvaTiaComplete)
-                    // Runs before the external app is opened, so it precedes any return into this
-                    // app.
-                    deepLinkAccessGrantor.onLorveNiaPairingExternalAppLead()
-                    // Registered before loading is switched on and before leaving the app, so the
-                    // next resume clears the spinner.
-                    vasSessionResultHandler.awaitOnResumeEvent {
-                        mutableConfigs.value = mutableConfigs.value.copy(isLoading = false)
-                    }
-
-                    // Loading stays on from the launch of the external app until the resume
-                    // callback switches it off.
-                    mutableConfigs.value = mutableConfigs.value.copy(isLoading = true)
-
-                    // start external VAS analyser app.
-                    navigator.navigate(
-                        TelvaTiaStartVAS(importUrl)
-                    )
-                }
+            // The handler reports a failed session; a created one opens the identification page
+            // in the in-app web view.
+            vasSessionResultHandler.handleResult(createVasSessionUseCase(selectedVin), navigator) { url ->
+                analytics(ScanEventMapper.toScanEvent(ScanEventMapper.ScanEventType.UserIdentContinue))
+                navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+            }
         }
     }
 
