@@ -16,7 +16,10 @@ import technology.veltenor.cat.google.places.SearchResult
 import technology.veltenor.cat.utility.completion.CompletionHandler
 import technology.veltenor.cat.utility.error.SDKError
 import technology.veltenor.cat.utility.measurement.DistanceUnit
+import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Result
+import technology.veltenor.cat.utility.result.Success
+import technology.veltenor.cat.utility.completion.postWithCompletionHandler
 import technology.veltenor.cat.utility.worker.WorkerHandler
 
 /**
@@ -60,12 +63,12 @@ internal class GooglePlacesAddressResolver(private val googlePlaceClient: Google
                     latitude =  coordinate.latitude,
                     longitude = coordinate.longitude
                 ),
-                radiusInMeters = coordinateRadiusInMeters.coerceAtMost(50_000)
+                radius = coordinateRadiusInMeters.coerceAtMost(50_000)
             )
         }
 
         val searchPlacesQuery = SearchPlacesQuery(
-            inputText = inputText,
+            query = inputText,
             language = language,
             searchLocation = searchLocation
         )
@@ -78,16 +81,16 @@ internal class GooglePlacesAddressResolver(private val googlePlaceClient: Google
         // completionHandler before reaching resultHandler.
         googlePlaceClient.searchPlaces(
             query = searchPlacesQuery,
-            handler = WorkerHandler
+            completionHandler = WorkerHandler
         ) { result ->
             when (result){
-                is Result.Success ->{
+                is Success ->{
                     // A null result or null place list becomes an empty list, which is still
                     // reported as a success.
-                    resolvedAddresses = resolvedAddresses(result.value).toMutableList()
+                    resolvedAddresses = resolvedAddresses(result.result).toMutableList()
                     postSuccess(completionHandler, resolvedAddresses, resultHandler)
                 }
-                is Result.Failure -> {
+                is Failure -> {
                     // Wraps the Places error so the caller receives an SDKError.
                     val error = Error.Client(error = result.error)
                     postFailure(completionHandler, error, resultHandler)
@@ -224,9 +227,9 @@ internal class GooglePlacesAddressResolver(private val googlePlaceClient: Google
         val southWest  = place.geometry?.viewport?.southWest?.let { getGeoCoordinate(it) }
 
         val resolvedAddress = ResolvedAddress(
-            coordinate = coordinate,
-            northEast = northEast,
-            southWest = southWest
+            coordinate,
+            northEast,
+            southWest
         )
 
         // These four values are written for every place, whatever its address components contain.
@@ -413,6 +416,20 @@ internal class GooglePlacesAddressResolver(private val googlePlaceClient: Google
 
     override fun shutdown(immediately: Boolean) {
     }
+
+    // Hands a found list to resultHandler through completionHandler.
+    private fun postSuccess(
+        completionHandler: CompletionHandler?,
+        resolvedAddresses: List<ResolvedAddress>,
+        resultHandler: (Result<List<ResolvedAddress>, SDKError>) -> Unit
+    ) = postWithCompletionHandler(completionHandler) { resultHandler(Success(resolvedAddresses)) }
+
+    // Hands an error to resultHandler through completionHandler.
+    private fun postFailure(
+        completionHandler: CompletionHandler?,
+        error: SDKError,
+        resultHandler: (Result<List<ResolvedAddress>, SDKError>) -> Unit
+    ) = postWithCompletionHandler(completionHandler) { resultHandler(Failure(error)) }
 
     // Client is the only error this resolver reports. It carries the underlying GooglePlacesError.
     internal sealed class Error: SDKError{

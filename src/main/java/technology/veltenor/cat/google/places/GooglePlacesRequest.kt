@@ -24,7 +24,7 @@ abstract class GooglePlacesRequest<ResultType>(
      * A fresh map is built on each access, so overrides can add to super's entries. "key" is
      * always sent; "client" is sent only for a non-null clientId.
      */
-    open val parameters: Map<String, String>
+    open val parameters: MutableMap<String, String>
         get() {
             val parameters =
                 mutableMapOf(

@@ -28,7 +28,7 @@ class PhotoRequest(
     /**
      * Only GIF, JPEG and PNG responses are accepted.
      */
-    override fun getAcceptedContentTypes(): Set<ContentType> {
+    override val acceptedContentTypes: Set<ContentType> get() {
 
         return setOf(
             ContentType.IMAGE_GIF,
@@ -40,14 +40,14 @@ class PhotoRequest(
 
     override val identifier = "loadPhotoData"
 
-    override fun getParameters(): MutableMap<String, String> {
+    override val parameters: MutableMap<String, String> get() {
 
-        val parameters = super.getParameters()
+        val parameters = super.parameters
 
         parameters["photoreference"] = photoReference
 
         // Size-limit parameters go in last, so they replace any earlier entry with the same key.
-        parameters.putAll(sizeLimit.getParameters())
+        parameters.putAll(sizeLimit.parameters)
 
         return parameters
 

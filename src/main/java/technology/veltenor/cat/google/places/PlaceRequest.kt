@@ -42,9 +42,9 @@ abstract class PlaceRequest(
 
     }
 
-    override fun getParameters(): MutableMap<String, String> {
+    override val parameters: MutableMap<String, String> get() {
 
-        val parameters = super.getParameters()
+        val parameters = super.parameters
 
         parameters["language"] = language.rawValue
 
