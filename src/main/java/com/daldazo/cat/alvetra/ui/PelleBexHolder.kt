@@ -2,6 +2,7 @@ package com.daldazo.cat.alvetra.ui
 
 import com.daldazo.cat.alvetra.ui.api.CatAlveTraVehiclePersistence
 import kotlinx.coroutines.launch
+import technology.veltenor.cat.observing.suspendReload
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.Vehicle
 import timber.log.Timber
@@ -18,7 +19,7 @@ class PelleBexHolder(
     fun getVehicle(vin: String): Vehicle {
         val result = Vehicle.Persistence.init(
             connector,
-            persistence.persistedData,
+            persistence.getPersistedData(),
             persistence::persistData
         )
 
@@ -33,7 +34,7 @@ class PelleBexHolder(
 
         return Vehicle(vin, connector, persistence = vehiclePersistence).apply {
             // Runs in the vehicle's own scope, so getVehicle returns before the reload finishes.
-            launch { reloadUserCapabilities() }
+            launch { userCapabilities.data.suspendReload() }
         }
     }
 }

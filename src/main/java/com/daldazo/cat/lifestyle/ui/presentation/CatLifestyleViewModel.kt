@@ -47,8 +47,7 @@ class CatLifestyleViewModel(
     }
 
     /**
-     * Both the observed event flow and the entry point callback route here, so the same event may
-     * be handled from either source.
+     * The observed event flow routes here.
      */
     private fun processEvent(event: LifestyleEvent) {
         when (event) {
@@ -88,9 +87,8 @@ class CatLifestyleViewModel(
             coroutineScope = coroutineScope,
             navGraphBuilder = navGraphBuilder,
             navController = navController,
-        ) { event ->
-            processEvent(event)
-        }
+            onNavigateUp = { navController.navigateUp() },
+        )
     }
 
     fun launchLifestyleOverview() {
