@@ -94,7 +94,7 @@ internal class MessageMapper {
             false -> {
                 // The service path doubles as message id, which responses are matched against
                 subscriptions[OutgoingRequest.OutgoingSubscriptionRequest(
-                    originalRequest.copy(messageIdentifier = originalRequest.servicePath)
+                    originalRequest.copy(messageId = originalRequest.servicePath)
                 )] = CopyOnWriteArrayList()
                 return subscriptions.entries.first { it.key.servicePath == originalRequest.servicePath }
                     .let { matchingOutgoingRequest ->
@@ -138,4 +138,28 @@ internal class MessageMapper {
             null
         }
     }
+}
+
+/*
+ * A shared subscription's response, readdressed to one caller (the receiver: that caller's own
+ * request): it carries the caller's message id and, for subscriptions, the caller's subscription id.
+ */
+private fun EDIMessage.toErrorResponse(response: EDIMessage.Response.RSIErrorResponse): EDIMessage.Response =
+    response.copy(messageId = (this as EDIMessage.Request).messageId)
+
+// A get sent for a later subscriber reaches that subscriber as a subscription response.
+private fun EDIMessage.toSubscribeResponse(response: EDIMessage.Response.RSIGetResponse): EDIMessage.Response {
+    val request = this as EDIMessage.Request.RSISubscribeRequest
+    return EDIMessage.Response.RSISubscriptionResponse(
+        messageId = request.messageId,
+        statusCode = response.statusCode,
+        body = response.body,
+        servicePath = request.servicePath,
+        subscriptionId = request.subscriptionId
+    )
+}
+
+private fun EDIMessage.toPostResponse(response: EDIMessage.Response.RSISubscriptionResponse): EDIMessage.Response {
+    val request = this as EDIMessage.Request.RSISubscribeRequest
+    return response.copy(messageId = request.messageId, subscriptionId = request.subscriptionId)
 }
