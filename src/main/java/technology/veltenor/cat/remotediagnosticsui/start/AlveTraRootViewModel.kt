@@ -45,7 +45,7 @@ public class AlveTraRootViewModel(
             .onEach { availabilityState ->
                 _state.update { state ->
                     state.copy(
-                        rccAvailabilityStatus = availabilityState
+                        alveTraState = availabilityState
                     )
                 }
             }
@@ -54,7 +54,7 @@ public class AlveTraRootViewModel(
         alveTraRepository.diagnoseFlow
             .onEach { diagnose ->
                 _state.update { state ->
-                    state.copy(diagnose = diagnose)
+                    state.copy(previousDiagnose = diagnose)
                 }
             }
             .launchIn(viewModelScope)
@@ -69,7 +69,7 @@ public class AlveTraRootViewModel(
             )
         }
         viewModelScope.launch {
-            alveTraRepository.refreshDiagnoseResult(PeriodType.ALL)
+            alveTraRepository.downloadDiagnose()
         }
     }
 
