@@ -27,11 +27,11 @@ fun AlveTraResultScreen(
     val uiState = alveTraViewModel.state.collectAsStateWithLifecycle().value
 
     screenProvider.AlveTraResultScreen(
-        state = uiState,
-        images = images,
-        strings = strings,
-        headerSetter = headerSetter,
-        diagnoseCallbacks = diagnoseCallbacks,
-        openDetailsScreen = openDetailsScreen,
+        uiState,
+        images,
+        strings,
+        headerSetter,
+        diagnoseCallbacks,
+        openDetailsScreen,
     )
 }

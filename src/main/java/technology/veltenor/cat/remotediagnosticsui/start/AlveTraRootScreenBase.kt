@@ -33,15 +33,15 @@ internal fun AlveTraRootScreen(
     // Rendering is left to the provider; the view-model method references let that screen start a
     // download and clear the trigger afterwards.
     screenProvider.AlveTraRootScreen(
-        state = state,
-        repository = repository,
-        images = images,
-        strings = strings,
-        headerSetter = headerSetter,
-        enableAlveTra = enableAlveTra,
-        errorCallback = errorCallback,
-        openResultScreen = openResultScreen,
-        resetDownloadTrigger = alveTraRootViewModel::resetDownloadTrigger,
-        downloadDiagnostics = alveTraRootViewModel::downloadDiagnostics
+        state,
+        repository,
+        images,
+        strings,
+        headerSetter,
+        enableAlveTra,
+        errorCallback,
+        openResultScreen,
+        alveTraRootViewModel::resetDownloadTrigger,
+        alveTraRootViewModel::downloadDiagnostics
     )
 }
