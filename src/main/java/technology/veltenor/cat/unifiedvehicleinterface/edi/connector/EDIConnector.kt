@@ -13,7 +13,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterface
-import technology.veltenor.cat.lcclog.LCCLog
+import technology.veltenor.cat.lcclog.logError
+import technology.veltenor.cat.lcclog.logVerbose
 import technology.veltenor.cat.unifiedvehicleinterface.api.availability.Refreshable
 import technology.veltenor.cat.unifiedvehicleinterface.connector.AbstractConnector
 import technology.cariad.cat.unifiedvehicleinterface.connector.api.Connector
@@ -42,11 +43,7 @@ public class EDIConnector internal constructor(
             SupervisorJob().plus(coroutineDispatcher).plus(CoroutineName(CONNECTOR_COROUTINE_SCOPE_NAME))
 
         val ex: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-            LCCLog.error(
-                exception = exception,
-                message = "Exception in connector.",
-                sourceClass = this@EDIConnector,
-            )
+            this@EDIConnector.logError(LOG_MODULE, exception) { "Exception in connector." }
 
             // The failure is logged here first, then rethrown rather than swallowed.
             throw exception
@@ -61,12 +58,12 @@ public class EDIConnector internal constructor(
         // Available is set at once, while reachability and connection state follow the app's
         // flows.
         setAvailable(isAvailable = true)
-        app.isConnectable().onEach { isConnectable ->
+        app.isConnectable.onEach { isConnectable ->
             setReachable(isReachable = isConnectable)
         }.launchIn(coroutineScope)
-        app.isConnected().onEach { isConnected ->
-            setConnectionState(
-                if (isConnected) Connector.ConnectionState.Connected else Connector.ConnectionState.Disconnected,
+        app.isConnected.onEach { isConnected ->
+            transitionConnectionStateTo(
+                if (isConnected) Connector.ConnectionState.Connected else Connector.ConnectionState.Disconnected(),
             )
         }.launchIn(coroutineScope)
     }
@@ -80,7 +77,7 @@ public class EDIConnector internal constructor(
      * Cancels all running coroutines.
      */
     override fun close() {
-        LCCLog.verbose("Closing connector.", this)
+        logVerbose(LOG_MODULE) { "Closing connector." }
         super.close()
         features.close()
         // Features are closed before the scope is cancelled, and the app collectors are cancelled
@@ -95,7 +92,7 @@ public class EDIConnector internal constructor(
      * @return A [Result] that holds the failure if the connection could not be established.
      */
     override suspend fun connect(): Result<Unit> = runSuspendCatching {
-        LCCLog.verbose("Connecting vehicle.", this)
+        logVerbose(LOG_MODULE) { "Connecting vehicle." }
         // Runs on the connector's own dispatcher, which allows at most four tasks at a time.
         withContext(coroutineDispatcher) {
             // Connect and disconnect share one lock, so the two never run interleaved on the app.
@@ -109,7 +106,7 @@ public class EDIConnector internal constructor(
      * Disconnects from the vehicle.
      */
     override suspend fun disconnect() {
-        LCCLog.verbose("Disconnecting vehicle.", this)
+        logVerbose(LOG_MODULE) { "Disconnecting vehicle." }
         withContext(coroutineDispatcher) {
             stateMutex.withLock {
                 app.disconnect()
@@ -121,7 +118,7 @@ public class EDIConnector internal constructor(
      * This function should be called to instruct the connector to refresh all data.
      */
     override suspend fun onRefresh(): Result<Unit> = runSuspendCatching {
-        LCCLog.verbose("Refreshing...", this)
+        logVerbose(LOG_MODULE) { "Refreshing..." }
 
         // Refreshing is only attempted while connected; any other state yields a failed Result.
         when (connectionState.value) {
@@ -132,3 +129,18 @@ public class EDIConnector internal constructor(
         }
     }
 }
+
+private const val LOG_MODULE = "UnifiedVehicleInterface-EDI"
+
+/**
+ * runCatching for suspending blocks: a cancellation is rethrown instead of being returned as a
+ * failure.
+ */
+internal suspend inline fun <T> runSuspendCatching(crossinline block: suspend () -> T): Result<T> =
+    try {
+        Result.success(block())
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
