@@ -15,6 +15,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.layer.BottomSheet
 import com.daldazo.ui.s32
 import technology.veltenor.cat.design.R
+import technology.veltenor.cat.design.presentation.TextResource
 import technology.veltenor.cat.design.system.MenuBottomSheetItem
 import technology.veltenor.cat.design.system.resolveToString
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
@@ -37,7 +38,7 @@ internal fun MenuBottomSheet(
     true,
     onDismiss,
     null,
-    contentPadding = PaddingValues(horizontal = 0.dp, vertical = s32)
+    values = PaddingValues(horizontal = 0.dp, vertical = s32)
 ) {
    // Both actions receive the same postUrl. Callers get the URL string, not a post object.
    MenuBottomSheetContent(postUrl, texts, Modifier, onOpenPost, onSharePost)
@@ -50,9 +51,9 @@ fun MenuBottomSheetContentPreview() = VwdTheme {
     MenuBottomSheet(
         postUrl = "google",
         texts = NewsFeedViewModel.State.NewsfeedStrings(
-            title = "Title has a fixed size".fixedSize(),
-            openPost = "Info has a fixed size".fixedSize(),
-            sharePost = "Button name has a fixed size".fixedSize()
+            title = TextResource.Literal("Title has a fixed size"),
+            openPost = TextResource.Literal("Info has a fixed size"),
+            sharePost = TextResource.Literal("Button name has a fixed size")
         )
     )
 }
@@ -73,14 +74,14 @@ internal fun MenuBottomSheetContent(
         // The click lambdas are remembered by postUrl and by callback. A caller that passes a new
         // lambda on every recomposition therefore also gets a new onClick each time.
         MenuBottomSheetItem(
-            buttonName = texts.openPost.resolveToString(),
-            painter = painterResource(R.drawable.ic_gc_external_link_24),
-            lastVertical = true,
+            text = texts.openPost.resolveToString(),
+            leadingIcon = painterResource(R.drawable.ic_gc_external_link_24),
+            enabled = true,
             onClick = remember(postUrl, onOpenPost) { { onOpenPost(postUrl) } }
         )
         MenuBottomSheetItem(
-            buttonName = texts.sharePost.resolveToString(),
-            painter = painterResource(R.drawable.ic_gc_share_24),
+            text = texts.sharePost.resolveToString(),
+            leadingIcon = painterResource(R.drawable.ic_gc_share_24),
             onClick = remember(postUrl, onSharePost) { { onSharePost(postUrl) } }
         )
     }
