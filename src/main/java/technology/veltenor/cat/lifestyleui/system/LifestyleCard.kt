@@ -25,7 +25,7 @@ fun LifestyleCard(
             // The view model is resolved from the Koin scope identified by scopeName.
             val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
             val viewModel: LifestyleCardViewModel = koinViewModel(scope = scope)
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.states.collectAsState()
             LifestyleCardContent(
                 state = state,
                 modifier = modifier,
@@ -45,17 +45,17 @@ fun LifestyleCardContent(
     // onClick go unused.
     state.lifestyle?.let { lifestyle ->
         VwdTeaserS(
-            headline = lifestyle.title,
-            eyebrow = lifestyle.text,
+            title = lifestyle.title,
+            subtitle = lifestyle.text,
             modifier = modifier,
-            image = { imageModifier ->
+            content = { imageModifier ->
                 VwdAsyncImage(
-                    model = lifestyle.imageUrl,
+                    imageUrl = lifestyle.imageUrl,
                     contentDescription = null,
                     modifier = imageModifier,
                 )
             },
-            onTeaserClick = onClick,
+            onClick = onClick,
         )
     }
 }
