@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
 
 class ConnectivityService(private val context: Context) {
-    private val connectivityManager by lazy {
+    internal val connectivityManager by lazy {
         context.getSystemService(ConnectivityManager::class.java)!!
     }
 
@@ -20,7 +20,7 @@ class ConnectivityService(private val context: Context) {
         get() = hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 
     // Any failure while querying the active network counts as "not connected"
-    private fun ConnectivityManager.isCurrentlyConnected(): Boolean = runCatching {
+    internal fun ConnectivityManager.isCurrentlyConnected(): Boolean = runCatching {
         activeNetwork
             ?.let { connectivityManager.getNetworkCapabilities(it) }
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
