@@ -3,7 +3,7 @@ package com.daldazo.mqtt.domain.remote
 import com.daldazo.mqtt.domain.model.MqttConfig
 import com.daldazo.mqtt.domain.model.MqttMessage
 import io.github.davidepianca98.MQTTClient
-import io.github.davidepianca98.MQTTConfig
+import io.github.davidepianca98.mqtt.MQTTVersion
 import io.github.davidepianca98.mqtt.Subscription
 import io.github.davidepianca98.mqtt.packets.mqttv5.ReasonCode
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class MqttService(
 
     @OptIn(ExperimentalUnsignedTypes::class)
     fun connectWithConfig(config: MqttConfig) {
-        if (client?.isRunning == true) {
+        if (client?.isRunning() == true) {
             logger.d("Client is already running")
             return
         }
@@ -33,25 +33,23 @@ class MqttService(
             return
         }
         runSafely("Error connecting to MQTT server") {
+            // kmqtt 1.0.0 form: the settings go to the constructor, and runSuspend starts the
+            // client on IO with the service's exception handler.
             client = MQTTClient(
-                config = MQTTConfig(
-                    mqttVersion = 5,
-                    cleanStart = true,
-                    connectionTimeoutSeconds = config.port,
-                    keepAliveSeconds = config.keepAlive,
-                    clientId = "mqtt-client-${UUID.randomUUID()}",
-                ),
-                host = config.url,
+                mqttVersion = MQTTVersion.MQTT5,
+                address = config.url,
                 port = config.port,
-                coroutineContext = SupervisorJob() + Dispatchers.IO + MqttClientExceptionHandler(service = this),
                 tls = null,
-                connectionConfig = {
-                    username = config.userId.orEmpty()
-                    password = config.accessToken.orEmpty().encodeToByteArray().toUByteArray()
-                }
+                keepAlive = config.keepAlive,
+                cleanStart = true,
+                clientId = "mqtt-client-${UUID.randomUUID()}",
+                connectTimeout = config.port,
+                userName = config.userId.orEmpty(),
+                password = config.accessToken.orEmpty().encodeToByteArray().toUByteArray(),
             ) { message ->
                 mutableMessages.tryEmit(messageMapper(message))
             }
+            client?.runSuspend(Dispatchers.IO, MqttClientExceptionHandler(service = this))
         }
     }
 
