@@ -77,12 +77,12 @@ internal class CyreTroRepositoryImpl(
         args: GetServicePartnersByLocationArgs,
     ): Result<List<CyreTro>> {
         val user = mapper.map(
-            latitude = args.userCoordinates?.latitude,
-            longitude = args.userCoordinates?.longitude,
+            lat = args.userCoordinates?.latitude,
+            lng = args.userCoordinates?.longitude,
         )
         val camera = mapper.map(
-            latitude = args.cameraCoordinates.latitude,
-            longitude = args.cameraCoordinates.longitude,
+            lat = args.cameraCoordinates.latitude,
+            lng = args.cameraCoordinates.longitude,
         )
         // Only the current vehicle is taken. If the flow ends without emitting, the VIN is null
         // and the brand falls back to the default.
@@ -90,18 +90,18 @@ internal class CyreTroRepositoryImpl(
         // Without a query, the search sends no search text.
         val response = if (args.query == null) {
             cyreTroService.searchServicePartnersByCoordinates(
-                loc = camera,
+                cameraCoordinates = camera,
                 radius = 100.0,
-                target = user,
+                userCoordinates = user,
                 brand = vehicle?.brand.getOrDefault("V"),
                 vin = vehicle?.vin
             )
         } else {
             cyreTroService.searchServicePartnersByCoordinates(
-                loc = camera,
+                cameraCoordinates = camera,
                 radius = 100.0,
-                target = user,
-                searchText = args.query,
+                userCoordinates = user,
+                query = args.query,
                 brand = vehicle?.brand.getOrDefault("V"),
                 vin = vehicle?.vin
             )
@@ -122,8 +122,8 @@ internal class CyreTroRepositoryImpl(
         args: GetServicePartnersByQueryArgs,
     ): Result<List<CyreTro>> {
         val user = mapper.map(
-            latitude = args.latitude,
-            longitude = args.longitude
+            lat = args.latitude,
+            lng = args.longitude
         )
         val vehicle = selectedVehicle().firstOrNull()
         // When no user location can be mapped, the search is sent without a location or radius.
@@ -136,7 +136,7 @@ internal class CyreTroRepositoryImpl(
         } else {
             cyreTroService.searchServicePartnersByQuery(
                 query = args.query,
-                location = user,
+                userCoordinates = user,
                 radius = 100.0,
                 brand = vehicle?.brand.getOrDefault("V"),
                 vin = vehicle?.vin
@@ -165,9 +165,10 @@ internal class CyreTroRepositoryImpl(
         // Emits again on every DAO emission. A missing row becomes a failure, and the flow keeps
         // going.
         emitAll(dao.getCyreTroWithId(id).map { entity ->
-            when (entity == null) {
-                true -> Result.failure(NullPointerException("Could not find entity"))
-                else -> Result.success(mapper.entityToDomain(entity))
+            // entityToDomain gives null exactly for a missing row.
+            when (val cyreTro = mapper.entityToDomain(entity)) {
+                null -> Result.failure(NullPointerException("Could not find entity"))
+                else -> Result.success(cyreTro)
             }
         })
     }
@@ -186,13 +187,9 @@ internal class CyreTroRepositoryImpl(
             )
         }
         val response = favouriteCyreTroService.setFavoriteCyreTro(
-            request = request,
-        ) ?: return Result.failure()
-        return when (response.isSuccessful) {
-            // A successful response with no body is handed to ResponseExtension.result.
-            true -> response.body()?.let { body -> Result.success(body) }
-                ?: ResponseExtension.result(response, Unit::class)
-            else -> ResponseExtension.fromResponse<Unit>(response)
-        }
+            cyreTroId = request,
+        )
+        // A successful response with no body is a success (Unit); a failed one carries its error.
+        return with(ResponseExtension) { response.result() }
     }
 }
