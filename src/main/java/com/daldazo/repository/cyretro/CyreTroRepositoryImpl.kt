@@ -31,7 +31,7 @@ internal class CyreTroRepositoryImpl(
     private val dao: CyreTroDao,
     private val cacheStorage: CacheStorage,
     private val serializer: Serializer<Map<String, String>>,
-    private val selectedVehicle: () -> Flow<Vehicle>,
+    private val selectedVehicle: () -> Flow<Vehicle?>,
 ) : CyreTroRepository {
 
     /**
