@@ -100,7 +100,7 @@ class ErrorEventJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorEvent>() {
             val localConstructor: Constructor<ErrorEvent> = constructorRef ?: run {
                 // The list is the five properties, then the mask, then the marker parameter that
                 // only the synthetic constructor has. The marker is passed as null.
-                val paramTypes: Array<Class<*>> = arrayOf(
+                val paramTypes: Array<Class<*>?> = arrayOf(
                     String::class.java,
                     String::class.java,
                     String::class.java,

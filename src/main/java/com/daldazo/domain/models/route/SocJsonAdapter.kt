@@ -22,7 +22,7 @@ class SocJsonAdapter(
      * All four fields share this one boxed-Int adapter because they have the same type. The field
      * name passed is only the first of them.
      */
-    private val integerAdapter = moshi.adapter(
+    private val integerAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "currentSoc"
