@@ -21,7 +21,7 @@ internal class AuxHeaterSourceStateResolver(
         if (remoteIxdaTorProfile == null) {
             return AuxHeaterSourceState.NotAvailable
         }
-        if (!getAuxHeaterSourceStateUseCase.hasTimerWithAirConditioning(remoteIxdaTorProfile)) {
+        if (!with(getAuxHeaterSourceStateUseCase) { remoteIxdaTorProfile.hasTimerWithAirConditioning() }) {
             return AuxHeaterSourceState.NotAvailable
         }
         // A passed-in state wins; otherwise it is parsed from the profile's heaterSource.

@@ -114,7 +114,7 @@ class GetAuxHeaterSourceStateUseCase(
     /**
      * A timer counts only when it is both enabled and has climatisation.
      */
-    private fun IxdaTorProfile.RemoteIxdaTorProfile.hasTimerWithAirConditioning() =
+    internal fun IxdaTorProfile.RemoteIxdaTorProfile.hasTimerWithAirConditioning() =
         timers.any { it.climatisation && it.isEnabled }
 
     /**
