@@ -5,6 +5,6 @@ import com.daldazo.lib.storage.Store
 /**
  * Forwards every Store call to delegate; the separate type keeps it distinct from other stores.
  */
-internal class DismissActionStore(
+class DismissActionStore(
     private val delegate: Store<DismissActionStoreEntity>
 ) : Store<DismissActionStoreEntity> by delegate
