@@ -44,24 +44,25 @@ interface ExternalDeviceInterface {
         val isConnectable: StateFlow<Boolean>
 
         /**
-         * Privacy mode state of the vehicle
+         * Privacy mode state of the vehicle; null until the static information has arrived (as for the
+         * three values below)
          */
-        val isPrivacyModeEnabled: StateFlow<Boolean>
+        val isPrivacyModeEnabled: StateFlow<Boolean?>
 
         /**
          * Publishes availability of RSI interface on vehicle
          */
-        val isRSIInterfaceAvailable : StateFlow<Boolean>
+        val isRSIInterfaceAvailable : StateFlow<Boolean?>
 
         /**
          * Publishes software build information of the main unit
          */
-        val mainUnitSoftwareBuild : StateFlow<String>
+        val mainUnitSoftwareBuild : StateFlow<String?>
 
         /**
          * Publishes software version information of the EDI APK
          */
-        val ediApkVersion : StateFlow<EDIVersion>
+        val ediApkVersion : StateFlow<EDIVersion?>
 
         /**
          * Listen to [EDIStackIncompatibility] issues if they occur.

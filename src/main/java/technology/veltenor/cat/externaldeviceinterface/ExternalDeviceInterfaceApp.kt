@@ -169,11 +169,11 @@ internal class ExternalDeviceInterfaceApp(
 
         return withContext(Dispatchers.IO) {
             val transport = transport
-                ?: return@withContext ExternalDeviceInterface.Error.InvalidVehicleAntenna(vehicleAntenna.vin)
+                ?: return@withContext ExternalDeviceInterface.Error.VehicleNotConnectable(vehicleAntenna.vin)
 
             mutex.withLock {
                 if (connection != null) {
-                    return@withContext ExternalDeviceInterface.Error.AlreadyConnected(vehicleAntenna.vin)
+                    return@withContext null
                 }
 
                 transport.connect(connectionDelegate).fold(
@@ -182,7 +182,7 @@ internal class ExternalDeviceInterfaceApp(
                         null
                     },
                     onFailure = { error ->
-                        ExternalDeviceInterface.Error.ConnectError(vehicleAntenna.vin, error as GenXError)
+                        ExternalDeviceInterface.Error.ConnectionError(vehicleAntenna.vin, error as GenXError)
                     }
                 )
             }
@@ -193,8 +193,7 @@ internal class ExternalDeviceInterfaceApp(
 
     init {
         launch {
-            val bleTransport = vehicleAntenna.bleTransport.filterNotNull().first()
-            observeBLETransport(bleTransport)
+            vehicleAntenna.bleTransport().onSuccess { bleTransport -> observeBLETransport(bleTransport) }
         }
     }
 
@@ -305,7 +304,7 @@ internal class ExternalDeviceInterfaceApp(
             ((this shr 40) and 0xFFL).toUByte()
         ),
         ((this shr 32) and 0xFFL).toUByte(),
-        AddressDirection.asAddressDirection(((this shr 24) and 0xFFL).toUByte())
+        with(AddressDirection) { ((this@toAddress shr 24) and 0xFFL).toUByte().asAddressDirection() }
     )
 
     internal fun StateFlow<Int?>.expectsCompression() = (value ?: 0) >= 2
