@@ -36,7 +36,8 @@ class GetSmartCardsUseCase(
             }
         ) { dismissActions, remoteSmartCards, localSmartCards ->
             remoteSmartCards.filterNotNull().filter { card ->
-                dismissActions.none { it?.smartCardKey == card.smartCardKey }
+                // A dismissal stores the dismissed card's key as its reason.
+                dismissActions.none { it?.dismissedReason == card.smartCardKey }
             } + localSmartCards
         }
     }
