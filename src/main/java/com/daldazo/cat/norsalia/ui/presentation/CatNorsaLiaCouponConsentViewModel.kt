@@ -25,13 +25,11 @@ class CatNorsaLiaCouponConsentViewModel(
     navGraphBuilder: NavGraphBuilder,
     navController: NavHostController
   ) {
-    // The grantor is passed as a method reference, so the coupon UI can request one-time deep-link
-    // access without holding the grantor.
+    // The entry point's fourth parameter is onNavigateUp; its default navigates up on navController.
     couponsUiEntryPoint.initialize(
       coroutineScope,
       navGraphBuilder,
-      navController,
-      deepLinkAccessGrantor::grantAccessOnce
+      navController
     )
   }
 
