@@ -87,7 +87,7 @@ class CatLifestyleViewModel(
             coroutineScope = coroutineScope,
             navGraphBuilder = navGraphBuilder,
             navController = navController,
-            onNavigateUp = { navController.navigateUp() },
+            onNavigateUp = { navigator.up() },
         )
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Navigation arguments; the only one, deeplink, is optional and null when absent.
  */
-internal data class CatObriLioFragmentArgs(
+data class CatObriLioFragmentArgs(
     val deeplink: String? = null,
 ) : NavArgs {
     fun toBundle(): Bundle {

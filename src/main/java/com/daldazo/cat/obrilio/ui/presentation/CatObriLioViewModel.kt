@@ -18,6 +18,8 @@ import technology.veltenor.cat.couponsui.shared.CouponsUiEntryPoint
 import technology.veltenor.cat.alvebex.shared.AlveBexEntryPoint
 
 import timber.log.Timber
+import app.navigation9.CouponsEventCollector
+import app.navigation9.ObriLioEventCollector
 
 /**
  * Deep links from the shop that lead to service partner onboarding.
@@ -25,12 +27,12 @@ import timber.log.Timber
 const val SERVICE_PARTNER_SELECT = "lorvenia://authorizedWorkshop/select"
 const val SERVICE_PARTNER_DETAILS = "lorvenia://preferredCyreTro"
 
-internal class CatObriLioViewModel(
+class CatObriLioViewModel(
     args: CatObriLioFragmentArgs,
-    private val catObriLioUseCase: CatObriLioUseCase,
-    private val alveBexEntryPoint: AlveBexEntryPoint,
-    private val couponsUIEntryPoint: CouponsUiEntryPoint,
-    private val deepLinkAccessGrantor: DeepLinkAccessGrantor
+    internal val catObriLioUseCase: CatObriLioUseCase,
+    internal val alveBexEntryPoint: AlveBexEntryPoint,
+    internal val couponsUiEntryPoint: CouponsUiEntryPoint,
+    internal val deepLinkAccessGrantor: DeepLinkAccessGrantor
 ) : ViewModel(), NavigatorOwner {
 
     /**
@@ -46,19 +48,16 @@ internal class CatObriLioViewModel(
     override val navigator: Navigator = Navigator.create()
 
     init {
+        // Hands the device locale and the selected vehicle's VIN to the shop.
         viewModelScope.launch {
-            catObriLioUseCase {
-                when (it) {
-                    CatObriLioUseCase.State.Launched -> {
-                    }
-                }
-            }
+            catObriLioUseCase.setupObriLioData()
         }
     }
 
     /**
      * Both features register in the same graph and controller; shop deep links reach
-     * handleDeepLinks through the callback.
+     * handleDeepLinks through the shop's events (observeEvents). Navigating up from the shop
+     * leaves this screen.
      */
     fun initializeObriLio(
         coroutineScope: CoroutineScope, navGraphBuilder: NavGraphBuilder,
@@ -66,34 +65,29 @@ internal class CatObriLioViewModel(
     ) {
         alveBexEntryPoint.initialize(
             coroutineScope = coroutineScope,
-            builder = navGraphBuilder,
+            navGraphBuilder = navGraphBuilder,
             navController = navController,
-            obriLioCollectionLambda = { handleDeepLinks(it) }
+            onNavigateUp = { navigator.up() }
         )
 
-        couponsUIEntryPoint.initialize(
+        couponsUiEntryPoint.initialize(
             coroutineScope = coroutineScope,
-            builder = navGraphBuilder,
+            navGraphBuilder = navGraphBuilder,
             navController = navController,
         )
     }
 
     fun observeEvents() {
         observeJob?.cancel()
-        // Every event from eventFlow opens coupons, whatever its value; a null flow means the job
-        // ends at once.
+        // Shop events: deep links, web views and the coupons consent (ObriLioEventCollector).
         observeJob = viewModelScope.launch {
-            alveBexEntryPoint.eventFlow?.collect {
-                launchCoupons()
-            }
+            alveBexEntryPoint.observeObriLioEventsUseCase(Unit).collect(ObriLioEventCollector(this@CatObriLioViewModel))
         }
 
         secondaryObserveJob?.cancel()
         secondaryObserveJob = viewModelScope.launch {
-            // Secondary events are handled like the initialize callback: as deep links.
-            alveBexEntryPoint.secondaryEventFlow?.collect { event ->
-                handleDeepLinks(event)
-            }
+            // Coupon events: web views (CouponsEventCollector).
+            couponsUiEntryPoint.observeCouponEventsUseCase(Unit).collect(CouponsEventCollector(this@CatObriLioViewModel))
         }
     }
 
@@ -108,7 +102,7 @@ internal class CatObriLioViewModel(
     }
 
     // Both service partner links lead to the service partner onboarding; anything else is only logged
-    private fun handleDeepLinks(deepLink: String) {
+    internal fun handleDeepLinks(deepLink: String) {
         when (deepLink) {
             SERVICE_PARTNER_SELECT, SERVICE_PARTNER_DETAILS ->
                 navigator.action(CatObriLioFragmentDirections.toCyreTroOnboarding(shouldNavigateUp = true))
@@ -117,7 +111,7 @@ internal class CatObriLioViewModel(
         }
     }
 
-    private fun launchCoupons() {
-        couponsUIEntryPoint.launchCouponsUseCase(Unit)
+    internal fun launchCoupons() {
+        couponsUiEntryPoint.launchCouponsUseCase(Unit)
     }
 }
