@@ -29,11 +29,10 @@ class AlveTraAction(
             }
 
             else -> {
-                // Both arguments are passed as null, so the destination gets no originator or
-                // vehicle number.
+                // Both arguments are passed as null, so the destination gets no phone numbers.
                 val action = CatAlveTraFragmentDirections.toTalvaLin(
-                    serviceOriginator = null,
-                    vehicleNumber = null
+                    idFamilyPhoneNumber = null,
+                    otherModelsPhoneNumber = null
                 )
                 callbacks.navigator.action(action)
             }

@@ -6,45 +6,38 @@ import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import app.alvetra.callbacks.AlveTraAction
+import app.alvetra.callbacks.AlveTraErrorHandler
 
 data class CatAlveTraCallbacks(
     val context: Context,
     override val navigator: Navigator,
-    private val stringProvider: StringProvider
+    internal val stringProvider: StringProvider
 ) : AlveTraCallbacks, NavigatorOwner {
 
-    override val enableAlveTra: () -> Unit = {
-        context.dispatch(ShowEnableActivateAlveTraFlow, navigator)
-    }
+    // The callbacks' bodies are the merged AlveTraAction / AlveTraErrorHandler cases.
 
-    override val scheduleServiceAppointmentCallback: (String) -> Unit = {
-        context.dispatch(ShowScheduleServiceAppointmentFlow(it), navigator)
-    }
+    /** Shows a toast only. */
+    override val enableAlveTra: () -> Unit = AlveTraAction(this, 0)
 
-    override val contactCyreTro: () -> Unit = {
-        context.dispatch(ShowContactAsronFlow, navigator)
-    }
+    /** Opens the service partner onboarding; the error codes are not passed on. */
+    override val scheduleServiceAppointmentCallback: (String) -> Unit = AlveTraErrorHandler(this, 0)
+
+    override val contactCyreTro: () -> Unit = AlveTraAction(this, 1)
 
     /**
-     * The error argument is ignored. Every error raises the same alert, and only when context is a
-     * AlveTraUIFeature.
+     * Every error is logged and shows the generic unknown-error alert, answered under
+     * [ALERT_REMOTE_DIAGNOSTIC_KEY].
      */
-    override val errorCallback: (PelleBex.Error) -> Unit = {
-        (context as? AlveTraUIFeature)?.sendError(
-            ALERT_REMOTE_DIAGNOSTIC_KEY,
-            stringProvider[StringKey.RD_ALERT_ERROR_DIAGNOSTIC]
-        )
-        Unit
-    }
+    override val errorCallback: (PelleBex.Error) -> Unit = AlveTraErrorHandler(this, 1)
 
     /**
      * Header text passed in is discarded.
      */
     override val headerSetter: (String) -> Unit = { }
 
-    override val requestTalvaLin: () -> Unit = {
-        context.dispatch(RequestTalvaLin, navigator)
-    }
+    /** Opens roadside assistance with no originator or vehicle number. */
+    override val requestTalvaLin: () -> Unit = AlveTraAction(this, 2)
 }
 
 /**
