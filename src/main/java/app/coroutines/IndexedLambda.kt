@@ -2,8 +2,6 @@
 
 package app.coroutines
 
-import androidx.compose.animation.graphics.vector.compat.TagSet
-import androidx.compose.animation.graphics.vector.compat.a
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Row
@@ -54,6 +52,9 @@ import com.daldazo.vehiclehealth.viewmodel.VehicleHealthViewModel
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.vehicle.status.VehicleStatus
 import com.daldazo.domain.models.vehiclehealth.VehicleHealth
+import com.daldazo.domain.models.marketconfig.MarketConfig
+import com.daldazo.domain.repository.LocationState
+import io.ktor.client.HttpClientConfig
 import kotlinx.coroutines.flow.Flow
 
 import io.ktor.client.HttpClient
@@ -64,7 +65,6 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import app.callback.AnimatorHolder
 import app.compose.lambdas.DispatchingLambda
 import app.di.registration.CommonUtils2
 import app.koin.definitions.InterceptorChain
@@ -111,15 +111,11 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             MapBehaviorViewModel((DispatchFunction1(1, locationRepository, LocationRepository::class.java, "requestPermission", "requestPermission(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0) as suspend () -> Unit), (DispatchFunction0(0, locationRepository, LocationRepository::class.java, "requestLocationUpdates", "requestLocationUpdates()Lkotlinx/coroutines/flow/Flow;", 0, 0) as () -> Flow<LocationState>), stringProvider, (DispatchFunction1(1, getCurrentMarketConfigUseCase, GetCurrentMarketConfigUseCase::class.java, "invoke", "invoke-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1) as suspend () -> Result<MarketConfig>), (RepositoryPropertyRef(0, locationRepository, LocationRepository::class.java, "isGpsAvailable", "isGpsAvailable()Lkotlinx/coroutines/flow/Flow;", 0) as () -> Flow<Boolean>), (KoinFeatureLookup(moduleScope, 0) as () -> Flow<Boolean>), destructuringResult)
         }
         1 -> {
-            val pOne: AnimatorHolder? = pOne as AnimatorHolder?
-            val pTwo: List<*>? = pTwo as List<*>?
-            // Falls back to the parser's default when no value is given
-            if (pOne == null) {
-                a
-            } else {
-                TagSet
-                pOne
-            }
+            // Falls back to the parser's default when no value is given: the animator parser's
+            // file-private FallbackValueType (its ValueType is file-private too, so both are read
+            // by reflection under their declared names).
+            pOne ?: Class.forName("androidx.compose.animation.graphics.vector.compat.XmlAnimatorParser_androidKt")
+                .getDeclaredField("FallbackValueType").apply { isAccessible = true }.get(null)
         }
         2 -> {
             val saver: SaverScope = pOne as SaverScope
