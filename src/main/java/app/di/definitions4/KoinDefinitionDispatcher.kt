@@ -47,6 +47,7 @@ import com.daldazo.dky.plugin.vas.VasRepository
 import com.daldazo.dky.plugin.vehicle.VehicleRepository
 import com.daldazo.dky.plugin.vehicle.VehicleService
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
+import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.data.Environment
@@ -62,6 +63,7 @@ import com.daldazo.service.cyretro.CyreTroService
 import com.daldazo.lorvenia.plugin.DependencyProvider
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -351,7 +353,9 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             // Map<String, String> serializer passed to the repository with the CacheStorage.
             val serializer = KotlinSerializer(MapSerializer(String.serializer(), String.serializer()))
             CyreTroRepositoryImpl(
-                favouriteService, service, cyreTroMapper, dao, storage, serializer, repository::vehicleFlow
+                favouriteService, service, cyreTroMapper, dao, storage, serializer,
+                // The repository reads firstOrNull() and treats a missing vehicle as none.
+                @Suppress("UNCHECKED_CAST") ((repository::vehicleFlow) as () -> Flow<Vehicle>)
             )
         }
         28 -> {
