@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda whose body is picked by kind. create and invoke keep the kind, except that any
  * kind above 11 becomes 12.
  */
-public final class CoroutineBlock(
+internal class CoroutineBlock(
     arity: Int,
     public val kind: Int,
     completion: Continuation<Any?>?
