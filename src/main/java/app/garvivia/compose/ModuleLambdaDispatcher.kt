@@ -28,9 +28,6 @@ import app.elrefen.screens.DispatchFunction
 import app.compose.wrappers2.ResultMapperLambda
 import app.coroutines.KoinFeatureLookup
 import app.coroutines2.FlowPropertyReference
-import app.coroutines2.FunctionReferenceAdapter
-import app.bridge.DelegatedSuspendFunctionReference
-import app.departure.lambdas.DelegatingFunctionRef
 import app.departure.lambdas.LazyInitializer
 import app.departure.lambdas.ViewModelMethodReference
 import app.dispatch3.CoroutineBlock
@@ -79,6 +76,7 @@ import com.daldazo.lib.ui.composable.ScrollableContentWithFixedFooter
 import com.daldazo.service.http.retrofit.AsyncResponse
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
+import com.daldazo.ui.vehicle.elrefen.ChargeModeItem
 import com.daldazo.ui.vehicle.elrefen.ChargeModeSelectionScreen
 import com.daldazo.ui.vehicle.elrefen.chargeModeItems
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetail
@@ -203,15 +201,10 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The token repository is passed by its isAuthenticated() flow and the
                 // selected-vehicle repository by its suspend updateWidgetStatus(List). It does not
                 // receive the whole repository objects.
+                // updateWidgetStatus runs with its default job list.
                 UpdateAppWidgetUseCase(
-                    FunctionReferenceAdapter(
-                        0, tokenRepository, TokenRepository::class.java,
-                        "isAuthenticated", "isAuthenticated()Lkotlinx/coroutines/flow/Flow;", 19
-                    ),
-                    DelegatedSuspendFunctionReference(
-                        1, selectedVehicleRepository, SelectedVehicleRepository::class.java, "updateWidgetStatus",
-                        "updateWidgetStatus(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5
-                    )
+                    tokenRepository::isAuthenticated,
+                    { selectedVehicleRepository.updateWidgetStatus() }
                 )
             }
 
@@ -225,11 +218,8 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     scope.get<TokenRepository>(),
                     scope.get<SelectedVehicleRepository>(),
                     scope.get<GarageRepository>(),
-                    DelegatingFunctionRef(
-                        0, measurementSystemRepository, MeasurementSystemRepository::class.java,
-                        "measurementSystemFlow", "measurementSystemFlow()Lkotlinx/coroutines/flow/Flow;", 0, 4
-                    ),
-                    DelegatingFunctionRef(scope.get<GetVehicleRangeStatusUseCase>(), 5),
+                    measurementSystemRepository::measurementSystemFlow,
+                    scope.get<GetVehicleRangeStatusUseCase>()::invoke,
                     (KoinFeatureLookup(scope, 13) as () -> Boolean),
                     (KoinFeatureLookup(scope, 14) as () -> Boolean)
                 )
@@ -257,8 +247,8 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // SendAppWidgetUpdateBroadcastUseCase and AppWidgetIdsProvider must all be
                 // resolvable from this scope at creation time.
                 CheckAppWidgetSubscriptionUseCase(
-                    DelegatingFunctionRef(scope.get<GetAppWidgetStatusUseCase>(), 2),
-                    DelegatingFunctionRef(scope.get<ConfigChangesFlow>(), 3),
+                    scope.get<GetAppWidgetStatusUseCase>()::invoke,
+                    scope.get<ConfigChangesFlow>()::invoke,
                     scope.get<CoroutineScope>(),
                     scope.get<SendAppWidgetUpdateBroadcastUseCase>(),
                     scope.get<AppWidgetIdsProvider>()
@@ -290,14 +280,14 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 CatGarteNoViewModel(
                     args,
                     scope.get<Application>(),
-                    DelegatingFunctionRef(scope.get<GetCatVehicles>(), 13),
-                    FunctionReferenceAdapter(scope.get<SettingsRepository>(), 23),
-                    DelegatingFunctionRef(scope.get<IdentityKit>(), 14),
-                    DelegatingFunctionRef(scope.get<GetCurrentDeviceLocale>(), 15),
-                    FunctionReferenceAdapter(scope.get<AppRepository>(), 24),
-                    DelegatingFunctionRef(scope.get<UserLegalSettingsRepository>(), 16),
+                    scope.get<GetCatVehicles>()::invoke,
+                    scope.get<SettingsRepository>()::settingsFlow,
+                    scope.get<IdentityKit>()::token,
+                    scope.get<GetCurrentDeviceLocale>()::invoke,
+                    scope.get<AppRepository>()::sessionEnvironment,
+                    scope.get<UserLegalSettingsRepository>()::userLegalSettings,
                     scope.get<StartGuidanceForVehicleUseCase>(),
-                    FlowPropertyReference(scope.get<TrackRatingRelevantActionUseCase>(), 18),
+                    scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     scope.get<StringProvider>(),
                     scope.get<NavigationStrings>(CatNavigationStringsProvider::class),
                     scope.get<EvroVexSdk>()
