@@ -4,7 +4,6 @@ package app.drawing
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
-import androidx.compose.ui.platform.j_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.EmojiSupportMatch
@@ -31,10 +30,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 
-import app.bridge2.SuspendFunctionAdapter
 import app.datastore.MultiCaseSuspendLambda
-import app.di.definitions2.ReceiverCallDispatcher
-import app.http.headers.AlbumArtContinuation
 import app.lokator.LokatorResolver
 import app.ui.firmware.InteropUtils
 import app.util2.UtilityFunctions
@@ -155,7 +151,7 @@ class DispatchFunction(
             // Both channel bridges are always included and share the same ChannelDiscovery that is
             // also given to Solveza.
             Solveza(
-                setOfNotNull<SolvezaChannelBridge>(
+                setOfNotNull<SolvezaChannelBridge<*>>(
                     EdiSolvezaChannelBridge(channelDiscovery),
                     VcfSolvezaChannelBridge(channelDiscovery)
                 ), channelDiscovery
@@ -179,12 +175,12 @@ class DispatchFunction(
             val entry = p1 as Map.Entry<*, *>
             // Kinds 14 and 15 convert entry keys in opposite directions. This kind unwraps a
             // CaseInsensitiveString to its content, and the next wraps a String.
-            AlbumArtContinuation((entry.key as CaseInsensitiveString).content, entry.value, 0)
+            ktorEntry((entry.key as CaseInsensitiveString).content, entry.value)
         }
 
         15 -> {
             val entry = p1 as Map.Entry<*, *>
-            AlbumArtContinuation((entry.key as String).caseInsensitive(), entry.value, 0)
+            ktorEntry((entry.key as String).caseInsensitive(), entry.value)
         }
 
         16 -> (p1 as CaseInsensitiveString).content
@@ -196,24 +192,8 @@ class DispatchFunction(
             val repository = LokatorResolver.getChecked(lokator, "\$this\$sdkViewModel", PrivorioRepository::class.java)
             val bridge = lokator.get(CommonFenlerexBffBridge::class)
             PrivorioSelectionViewModel(
-                ReceiverCallDispatcher(
-                    1,
-                    repository,
-                    PrivorioRepository::class.java,
-                    "getFenlerex",
-                    "getFenlerex-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                    0,
-                    28
-                ),
-                SuspendFunctionAdapter(
-                    2,
-                    repository,
-                    PrivorioRepository::class.java,
-                    "savePrivorio",
-                    "savePrivorio(Lcariad/charging/evrovex/kitten/fenlerex/models/onboarding/ChargingStationSupportedConfiguration;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                    0,
-                    29
-                ),
+                repository::getFenlerex,
+                repository::savePrivorio,
                 BridgeLambda(bridge, 1)
             ).also {
                 // init runs before the view model is returned, so the caller always receives it
@@ -238,11 +218,8 @@ class DispatchFunction(
         20 -> {
             val lokator = p1 as Lokator
             KolaRepositoryImpl(
-                j_2(
-                    lokator.get(Retrofit::class)
-                        .create(HeadlessKolaService::class.java),
-                    7
-                ),
+                lokator.get(Retrofit::class)
+                    .create(HeadlessKolaService::class.java)::getKolaTariffTypeAndStatus,
                 lokator.get(CoroutineScope::class)
             )
         }
@@ -316,4 +293,15 @@ class DispatchFunction(
 
         else -> (p1 as HttpStatusCode).toString()
     }
+}
+
+/**
+ * The map entry of the header map's entry views (kinds 14 and 15): ktor's own file-private
+ * io.ktor.util.Entry, built by reflection under its declared name.
+ */
+private fun ktorEntry(key: Any?, value: Any?): Map.Entry<Any?, Any?> {
+    val constructor = Class.forName("io.ktor.util.Entry").getDeclaredConstructor(Any::class.java, Any::class.java)
+    constructor.isAccessible = true
+    @Suppress("UNCHECKED_CAST")
+    return constructor.newInstance(key, value) as Map.Entry<Any?, Any?>
 }
