@@ -4,8 +4,6 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import com.daldazo.ui.content.PaginationKt;
-import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationsListFragment;
 
 import java.util.List;
 
@@ -30,7 +28,6 @@ public final class LazyListStateQuery implements Function0 {
                 // True once the first visible item has scrolled partly out of view.
                 return Boolean.valueOf(lazyListState.getFirstVisibleItemScrollOffset() > 0);
             case 1:
-                int stable = ChargingLocationsListFragment.$stable;
                 LazyListLayoutInfo layoutInfo = lazyListState.getLayoutInfo();
                 List<LazyListItemInfo> visibleItemsInfo = layoutInfo.getVisibleItemsInfo();
                 // An empty list never counts as at the end. Otherwise the last visible item must
@@ -78,7 +75,6 @@ public final class LazyListStateQuery implements Function0 {
                 // No visible items yields false.
                 return Boolean.FALSE;
             case 5:
-                float dotSize = PaginationKt.selectedDotSize;
                 // Returns the whole layout info; variant 2 and the default both return the total
                 // item count.
                 return lazyListState.getLayoutInfo();
