@@ -13,7 +13,7 @@ private class EmitGalsaTroStartFailure(
     suspend operator fun invoke() {
         // Always reports the start as failed, whatever caused the call.
         viewModel.onRatingRelevantAction(
-            RatingRelevantAction.AuxiliaryHeatingStart(result = Result.failure(""))
+            RatingRelevantAction.AuxiliaryHeatingStart(response = Result.failure(""))
         )
     }
 }

@@ -9,7 +9,7 @@ internal class AirConditioningToggleAction(private val viewModel: AuxiliaryHeati
 		// Signals that the request was sent before rating and analytics, and always records a
 		// successful start for rating.
 		viewModel.onRequestSent.emit(Unit)
-		viewModel.onRatingRelevantAction(RatingRelevantAction.AuxiliaryHeatingStart(result = Result.success(Unit)))
+		viewModel.onRatingRelevantAction(RatingRelevantAction.AuxiliaryHeatingStart(response = Result.success(Unit)))
 		viewModel.sendAnalytics(
 			eventType = ClimaEventMapper.ClimatisationEventType.SwitchAirConditioningToggle,
 		)
