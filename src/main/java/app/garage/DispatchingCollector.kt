@@ -38,6 +38,7 @@ import com.daldazo.ui.vehicle.talnero.TalneRoViewState
 import com.daldazo.ui.vehicle.rating.AppRatingDialogViewModel
 import com.daldazo.ui.vehicle.secondaryuser.SecondaryUserInvitationResponseViewModel
 import com.daldazo.ui.vehicle.settings.VehicleSettingsViewModel
+import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.lorvenia.SingleActivity
 import com.daldazo.lorvenia.error.HandleErrorViewModel
 import com.daldazo.lorvenia.notifications.ExternalNotificationSettingsActivity
@@ -107,7 +108,11 @@ class DispatchingCollector(
                 value as String
                 (target as TextFieldDecoratorModifierNode).autofillHighlightOn = false
             }
-            10 -> (target as ForceInAppUpdateViewModel).onInstallStateUpdate(value as InstallState)
+            10 -> {
+                // Each failed or cancelled install state is checked for again; the state itself is not read.
+                value as InstallState
+                (target as ForceInAppUpdateViewModel).checkUpdateInfo()
+            }
             11 -> {
                 val pair = value as Pair<List<com.daldazo.domain.models.vehicle.Vehicle>?, String?>
                 val daemon = target as CalculateRecommendationCardsDaemon
@@ -115,11 +120,11 @@ class DispatchingCollector(
                 val userVin = pair.second
                 // Cards change only when a user VIN is present and the feature is enabled. A null
                 // VIN list clears the cards, while a null user VIN leaves them untouched.
-                if (userVin != null && daemon.isFeatureEnabled()) {
+                if (userVin != null && daemon.isRecommendationCardsModuleEnabled()) {
                     if (vins != null) {
-                        daemon.updateCards(VinsMapper.map(vins))
+                        daemon.recalculateRecommendations(VinsMapper.map(vins))
                     } else {
-                        daemon.updateCards(emptyList())
+                        daemon.recalculateRecommendations(emptyList())
                     }
                 }
             }
@@ -146,13 +151,13 @@ class DispatchingCollector(
                     }
                 }
             }
-            13 -> (target as HandleErrorViewModel).showErrorDialog(value as Pair<*, *>)
+            13 -> (target as HandleErrorViewModel).showErrorDialog(value as Pair<String, String>)
             14 -> {
                 val percentage = value as Float
                 val vm = target as AuxiliaryHeatingViewModel
                 // While the view model reports an update in progress, incoming percentages are
                 // dropped, not queued.
-                if (!vm.isUpdating) {
+                if (!vm.isUpdatingSettings) {
                     vm.updateSettings(percentage)
                 }
             }
@@ -200,7 +205,7 @@ class DispatchingCollector(
                 // The pair's contents are not read, and any emission hides the search-in-area
                 // state.
                 value as Pair<*, *>
-                (target as MapViewModel).searchInAreaStateFlow.emit(SearchInAreaState.HIDE)
+                (target as MapViewModel).searchInAreaMutableState.emit(SearchInAreaState.HIDE)
             }
             26 -> {
                 val vehicles = value as List<Any?>
@@ -211,7 +216,7 @@ class DispatchingCollector(
                 vm.loadingFlow.value = false
                 vm.vehicleList.postValue(vehicles)
             }
-            27 -> (target as VehicleSettingsViewModel).mutableVehicleSettingItems.postValue(value as List<Any?>)
+            27 -> (target as VehicleSettingsViewModel).mutableVehicleSettingItems.postValue(value as List<VehicleSettingItem>)
             28 -> {
                 // Not connecting always wins and disconnects, whatever the foreground flag is. In
                 // the background the client only unsubscribes and stays connected. In the
@@ -220,12 +225,12 @@ class DispatchingCollector(
                 val (shouldConnect, isForeground, config) = value as Triple<Boolean, Boolean, MqttConfig>
                 val daemon = target as MqttDaemon
                 if (!shouldConnect) {
-                    daemon.mqttClient.disconnect()
+                    daemon.mqttService.disconnect()
                 } else if (!isForeground) {
-                    daemon.mqttClient.unsubscribe(config)
+                    daemon.mqttService.unsubscribe(config)
                 } else {
-                    daemon.mqttClient.connectWithConfig(config)
-                    daemon.mqttClient.subscribe(config)
+                    daemon.mqttService.connectWithConfig(config)
+                    daemon.mqttService.subscribe(config)
                 }
             }
             else -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class MqttDaemon(
-	private val mqttService: MqttService,
+	internal val mqttService: MqttService,
 	private val isMQTTEnabledUseCase: () -> Boolean,
 	private val observeMqttConfig: ObserveMqttConfigUseCase,
 	private val tokenRepository: TokenRepository,

@@ -17,8 +17,8 @@ import technology.veltenor.cat.recommendationcards.domain.RecalculateRecommendat
 class CalculateRecommendationCardsDaemon(
     getVehiclesFlow: () -> Flow<AsyncResult<List<Vehicle>>>,
     getUserFlow: () -> Flow<AsyncResult<User>>,
-    private val recalculateRecommendations: RecalculateRecommendationsUseCase,
-    private val isRecommendationCardsModuleEnabled: () -> Boolean,
+    internal val recalculateRecommendations: RecalculateRecommendationsUseCase,
+    internal val isRecommendationCardsModuleEnabled: () -> Boolean,
 ) : Daemon() {
 
     /**

@@ -121,7 +121,7 @@ internal class MapViewModel internal constructor(
    */
   private val currentBottomSheetScreen = MutableStateFlow<BottomSheetScreen?>(null)
 
-  private val searchInAreaMutableState = MutableStateFlow(SearchInAreaState.HIDE)
+  internal val searchInAreaMutableState = MutableStateFlow(SearchInAreaState.HIDE)
 
   val areaSearchUiState = searchInAreaMutableState.stateIn(
       scope = viewModelScope,
