@@ -162,7 +162,7 @@ class DispatchingCoroutine(
             6 -> {
                 val node = g as TextFieldDecoratorModifierNode
                 val session = SuspendBlock(node, h as ReceiveContentConfiguration, null, 3)
-                node.establishTextInputSession(session)
+                node.establishTextInputSession(session as suspend PlatformTextInputSessionScope.() -> Nothing)
             }
             7 -> {
                 val viewModel = g as MainViewModel
@@ -198,7 +198,7 @@ class DispatchingCoroutine(
             11 -> {
                 val flow = g as Flow<*>
                 val collector1 = h as SendingCollector<*>
-                return flow.collect(collector1)
+                return (flow as Flow<Any?>).collect(collector1 as FlowCollector<Any?>)
             }
             12 -> {
                 val data = h as Data<*>
@@ -227,7 +227,7 @@ class DispatchingCoroutine(
                 } while (remainingMessages.decrementAndGet() != 0)
             }
             14 -> {
-                val writeScope = o1 as WriteScope<*>
+                val writeScope = o1 as WriteScope<Any?>
                 val data = h
                 return writeScope.writeData(data)
             }
@@ -257,7 +257,7 @@ class DispatchingCoroutine(
                 val onActivityResultSearchKey = "SEARCH_DESTINATION"
                 // Only results delivered under the "SEARCH_DESTINATION" key are routed to the view
                 // model.
-                navController.onDestinationResult(onActivityResultSearchKey, ViewActionHandler(viewModel, 7))
+                navController.onDestinationResult<Any>(onActivityResultSearchKey, ViewActionHandler(viewModel, 7) as (Any) -> Unit)
             }
             19 -> {
                 val textClassifier = g as TextClassifier?
@@ -292,7 +292,8 @@ class DispatchingCoroutine(
             22 -> {
                 val viewModel = g as AuxiliaryHeatingViewModel
                 val value = h as Int?
-                viewModel.stopGalsaTro(value)
+                // The stop runs in the view model's own job; this coroutine waits for it.
+                viewModel.onStopPressed(value).join()
             }
             23 -> {
                 val snackBarState = g as SnackBarState
@@ -308,7 +309,7 @@ class DispatchingCoroutine(
             24 -> {
                 val stateFlow = g as StateFlow<*>
                 val collector = IsRunningCollector(h as UviViewModel)
-                return stateFlow.collect(collector)
+                return (stateFlow as StateFlow<Any?>).collect(collector as FlowCollector<Any?>)
             }
             25 -> {
                 val imageLoader = g as ImageLoader
@@ -319,7 +320,7 @@ class DispatchingCoroutine(
             26 -> {
                 val handler = g as DataLoadingHandler
                 val id = h as String
-                handler.vehicleMdmRepository.resumePollingForRequest(id)
+                handler.mdmRepository.resumePollingForRequest(id)
             }
             27 -> {
                 val handler = h as DataLoadingHandler
@@ -344,7 +345,7 @@ class DispatchingCoroutine(
                 } else {
                     Unit
                 }
-                handler.vehicleMdmRepository.fetchState()
+                handler.mdmRepository.fetchState()
             }
             28 -> {
                 val scope = o1 as DragAndDropSourceScope

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class DataLoadingHandler(
     private val vasRepository: VasRepository,
-    private val mdmRepository: MdmRepository,
+    internal val mdmRepository: MdmRepository,
     internal val mobileKeyRepository: MobileKeyRepository,
     private val pushRepository: PushRepository,
     internal val pushHandler: PushHandler,
