@@ -60,7 +60,7 @@ import app.focus.LazyListStateQuery
 import app.callbacks2.ViewActionHandler
 import app.galsatro.coroutines.AuxiliaryHeatingViewModelCoroutine
 import app.uvi.screen.IsRunningCollector
-import app.dnd.DragAndDropSourceHolder
+import androidx.compose.foundation.draganddrop.LegacyDragAndDropSourceNode
 import technology.veltenor.cat.navigation.domain.model.MapSettingsValue
 import technology.veltenor.cat.navigation.ui.core.MainViewModel
 import technology.veltenor.cat.navigation.ui.core.UiParams
@@ -349,8 +349,8 @@ class DispatchingCoroutine(
             }
             28 -> {
                 val scope = o1 as DragAndDropSourceScope
-                val holder = h as DragAndDropSourceHolder
-                holder.block(scope)
+                val holder = h as LegacyDragAndDropSourceNode
+                holder.dragAndDropSourceHandler.invoke(scope)
             }
             else -> {
                 // Any kind outside 0 to 28 reaches this branch.
