@@ -84,10 +84,15 @@ class DispatchingCoroutine(
                 // Waiting for the previous job to complete keeps two runs from overlapping.
                 val previousJob = g as Job?
                 previousJob?.join()
-                val refresh = h as MarqueeParams
-                // A repeatCount of zero or less skips the animation entirely.
-                if (refresh.repeatCount > 0) {
-                    withContext(MarqueeDefaults.animationContext, androidx.compose.foundation.a_2(refresh, null))
+                // Then the marquee node (compose's file-private MarqueeModifierNode) runs its private
+                // runAnimation, called by reflection under its declared name with this coroutine's
+                // continuation; it skips the animation itself when no iterations are left.
+                val node = h!!
+                val runAnimation = Class.forName("androidx.compose.foundation.MarqueeModifierNode")
+                    .getDeclaredMethod("runAnimation", kotlin.coroutines.Continuation::class.java)
+                    .apply { isAccessible = true }
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    runAnimation.invoke(node, continuation)
                 }
             }
             1 -> {
