@@ -68,7 +68,7 @@ import app.background.SurfaceCallback
 import app.compose.screens2.DispatchingClickListener
 import app.compose2.namedModule
 import app.consent2.DispatchLambda
-import app.database.queryinterceptor.InterceptedQuery
+import androidx.room.RoomSQLiteQuery
 import app.di.android.ContextDefinition
 import app.di.registration.CommonUtils2
 import app.genx.keyexchange.GenXLogMessages
@@ -119,8 +119,8 @@ class DispatchingFunction1(
         0 -> {
             val viewBinding = this.second as FragmentDepartureProfileDetailsBinding
             val state = arg0 as DepartureProfileDetailsViewState
-            viewBinding.toolbar.isEditModeEnabled = state.isInEditMode
-            viewBinding.toolbar.isSaveButtonEnabled = state.isSaveEnabled
+            viewBinding.toolbar.setEditModeEnabled(state.isInEditMode)
+            viewBinding.toolbar.setSaveButtonEnabled(state.isSaveEnabled)
             viewBinding.toolbar.progressVisibility(state.isPending)
             val layoutWeekdays = viewBinding.layoutWeekdays
             // Every input control is disabled while a save is pending, and re-enabled by the next
@@ -255,18 +255,21 @@ class DispatchingFunction1(
             Unit
         }
         11 -> {
-            val query = this.first as InterceptedQuery
+            val query = this.first as RoomSQLiteQuery
             val block = this.second as Function1<Any?, Any?>
             val database = arg0 as SupportSQLiteDatabase
             val program = database.compileStatement(query.sql)
-            // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null.
-            val length = query.bindingTypes.size
+            // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null. The array is private to
+            // RoomSQLiteQuery and is read by reflection under its declared name.
+            val bindingTypes = RoomSQLiteQuery::class.java.getDeclaredField("bindingTypes")
+                .apply { isAccessible = true }.get(query) as IntArray
+            val length = bindingTypes.size
             // Starting at 1 is needed because SQLite parameter indices are 1-based. Slot i of
             // every bindings array belongs to parameter i, and slot 0 is never read. For example,
             // bindingTypes of size 3 binds parameters 1 and 2. A type code outside 1..5 leaves
             // that parameter unbound.
             for (i in 1 until length) {
-                when (query.bindingTypes[i]) {
+                when (bindingTypes[i]) {
                     1 -> program.bindLong(i, query.longBindings[i])
                     2 -> program.bindDouble(i, query.doubleBindings[i])
                     // A type 3 or 4 slot holding null throws NullPointerException rather than
