@@ -63,8 +63,7 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfile
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationViewState
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorFragment
 import com.daldazo.lorvenia.resources.utils.AttributeConverter
-import app.background.MarqueeParams
-import app.background.SurfaceCallback
+import android.view.SurfaceHolder
 import app.compose.screens2.DispatchingClickListener
 import app.compose2.namedModule
 import app.consent2.DispatchLambda
@@ -386,8 +385,9 @@ class DispatchingFunction1(
             Unit
         }
         21 -> {
-            val onCallback = this.first as (SurfaceCallback) -> Unit
-            val callback = this.second as SurfaceCallback
+            // The callback is compose's file-private AndroidExternalSurfaceState, a SurfaceHolder.Callback.
+            val onCallback = this.first as (SurfaceHolder.Callback) -> Unit
+            val callback = this.second as SurfaceHolder.Callback
             val context = arg0 as Context
             val surfaceView = SurfaceView(context)
             // onCallback runs before the callback is added to the holder. The new SurfaceView is
@@ -424,13 +424,19 @@ class DispatchingFunction1(
         }
         25 -> {
             val placeable = this.first as Placeable
-            val params = this.second as MarqueeParams
+            // The node is compose's file-private MarqueeModifierNode; its private offset animatable
+            // and direction are read by reflection under their declared names.
+            val node = this.second!!
+            val nodeClass = Class.forName("androidx.compose.foundation.MarqueeModifierNode")
+            val animatedOffset = nodeClass.getDeclaredField("offset").apply { isAccessible = true }.get(node)
+                as androidx.compose.animation.core.Animatable<*, *>
+            val direction = nodeClass.getDeclaredMethod("getDirection").apply { isAccessible = true }.invoke(node) as Float
             val scope = arg0 as Placeable.PlacementScope
-            // The offset is negated, so the content shifts left as it grows. For example,
-            // contentWidth 200 and offset 0.25 place it at x = -50. y always stays 0.
-            val offset = -(params.offset.value as Number).toFloat()
+            // The offset is negated, so the content shifts left as it grows; the direction flips it
+            // for right-to-left layouts. y always stays 0.
+            val offset = -(animatedOffset.value as Number).toFloat()
             with(scope) {
-                placeable.placeWithLayer(FloatRounder.roundToInt(params.contentWidth() * offset), 0)
+                placeable.placeWithLayer(FloatRounder.roundToInt(offset * direction), 0)
             }
             Unit
         }
