@@ -43,6 +43,7 @@ import com.daldazo.domain.legals.GetLegalTextUpdatesUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.legals.HasLegalTextUpdatesUseCase
 import com.daldazo.domain.models.legals.LegalText
+import com.daldazo.domain.models.legals.LegalTextService
 import com.daldazo.domain.models.legals.UserLegalSettings
 import com.daldazo.ui.design.preview.domain.ObserveNavigationEventUseCase
 import com.daldazo.ui.design.preview.system.common.NavigationDelegate
@@ -299,7 +300,7 @@ internal class SwitchedSuspendLambda(
                 // updated.
                 val texts = receiver as List<LegalText>?
                 if (texts != null) {
-                    val list = g as ArrayList<Any?>
+                    val list = g as ArrayList<LegalTextService>
                     val model = h as ChangeLocaleViewModel
                     // One service is appended per text, and the state is set to the same list g
                     // each time. The caller's list is changed in place.
