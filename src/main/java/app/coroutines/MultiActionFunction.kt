@@ -218,7 +218,7 @@ class MultiActionFunction(
 
                     val action = AlertActions(
                         "compass.destination_error",
-                        arrayOf(AlertAction(buttonTitle, AlertAction.Style.Positive))
+                        AlertAction(buttonTitle, AlertAction.Style.Positive)
                     )
                     val toSystemAlert = MainNavigationDirections.toAlertDialog(
                         header,
