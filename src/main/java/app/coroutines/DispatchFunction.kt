@@ -912,7 +912,7 @@ class DispatchFunction(
                 // With a cache, every request for the same property name returns one shared value.
                 // Without a cache, each ViewModel creation builds a new initial value.
                 return SubgraphSharedValueViewModel(
-                    cache?.getOrPut(propertyName, SomeRunnableFunction(value, viewModelStoreOwner, 5))
+                    cache?.getOrPut(propertyName) { value.createInitialSharedValue(viewModelStoreOwner) }
                         ?: value.createInitialSharedValue(viewModelStoreOwner)
                 )
             }
