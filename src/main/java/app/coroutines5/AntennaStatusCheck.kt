@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(coil3.annotation.InternalCoilApi::class, io.ktor.utils.io.InternalAPI::class)
+
 package app.coroutines5
 
 import android.util.Log
@@ -169,10 +172,14 @@ class AntennaStatusCheck(
                     val response = argument as NetworkResponse
                     // The MIME type comes from the Content-Type header, and null is passed when
                     // the header is absent.
-                    val imageSource = toImageSource(response.requireBody())
+                    val imageSource = response.requireBody().toImageSource()
                     SourceFetchResult(
                         imageSource,
-                        getMimeType(a, response.headers["Content-Type"]),
+                        getMimeType(
+                            // The fetcher's private url, read by reflection under its declared name.
+                            NetworkFetcher::class.java.getDeclaredField("url").apply { isAccessible = true }.get(this) as String,
+                            response.headers["Content-Type"],
+                        ),
                         DataSource.NETWORK,
                     )
                 }
@@ -355,7 +362,8 @@ class AntennaStatusCheck(
                 (primary as HttpClientEngine).run {
                     // The closed flag is checked before execute, so a closed engine fails with
                     // ClientEngineClosedException and the request is never run.
-                    if (closed) {
+                    // closed is the engine's private property: no active Job in its context.
+                    if (!(coroutineContext[kotlinx.coroutines.Job]?.isActive ?: false)) {
                         throw ClientEngineClosedException()
                     }
                     return execute(secondary as HttpRequestData)
@@ -415,7 +423,7 @@ class AntennaStatusCheck(
             }
 
             28 -> {
-                (primary as CatGarteNoViewModel).isDestinationSent.collect(
+                (primary as CatGarteNoViewModel).isDestinationSent().collect(
                     DestinationSentCollector(secondary as CatGarteNoFragment)
                 )
             }
