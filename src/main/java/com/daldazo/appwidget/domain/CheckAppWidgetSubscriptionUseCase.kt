@@ -14,7 +14,7 @@ internal class CheckAppWidgetSubscriptionUseCase(
     private val onConfigChangedFlow: () -> Flow<Configuration>,
     private val coroutineScope: CoroutineScope,
     private val sendAppWidgetUpdateBroadcastUseCase: SendAppWidgetUpdateBroadcastUseCase,
-    private val appWidgetIdsProvider: AppWidgetIdsProvider,
+    internal val appWidgetIdsProvider: AppWidgetIdsProvider,
 ) {
 
     private var subscriptionJob: Job? = null

@@ -64,7 +64,7 @@ class VehicleLocationRepositoryImpl(
         AsyncResult.default(cacheStorage.read(KEY_VEHICLE_LOCATION, serializer))
     )
 
-    private suspend fun clearCacheIfNeeded(vin: String) {
+    internal suspend fun clearCacheIfNeeded(vin: String) {
         val cachedVin = locationStateFlow.value.value?.vin
         // A null cached VIN means there is nothing to clear; the same VIN keeps its cache.
         if (cachedVin == null || cachedVin == vin) {

@@ -74,7 +74,7 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
     /**
      * The backing flow for [beaconSignal].
      */
-    private val mutableBeaconSignal = MutableSharedFlow<BeaconSignal>()
+    internal val mutableBeaconSignal = MutableSharedFlow<BeaconSignal>()
 
     /**
      * The beacons that this instance should scan for.

@@ -58,7 +58,7 @@ class CatNavMapViewModel(
     private val chargingSdk: EvroVexSdk,
     private val refreshVehicleParkingLocation: suspend () -> Unit,
     private val configChangesFlow: () -> Flow<Configuration>,
-    private val getVehicleLocationState: suspend () -> VehicleLocationState,
+    internal val getVehicleLocationState: suspend () -> VehicleLocationState,
 ) : ViewModel(), NavigatorOwner {
     /**
      * Null until initNavigationSdk runs; the event handler reads it with safe calls.

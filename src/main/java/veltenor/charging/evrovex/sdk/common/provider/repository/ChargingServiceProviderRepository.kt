@@ -26,7 +26,7 @@ class ChargingServiceProviderRepository(
     private val getProvidersJobs = mutableMapOf<String, Nothing>()
 
     // Retries the request, waiting the given number of seconds after each failure
-    private suspend fun getWithRetry(providerId: String): HeadlessChargingServiceProviderGetResponse? {
+    internal suspend fun getWithRetry(providerId: String): HeadlessChargingServiceProviderGetResponse? {
         var lastError: Throwable? = null
 
         for (delay in RetryDelays) {
