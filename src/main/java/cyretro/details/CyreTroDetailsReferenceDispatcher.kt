@@ -63,7 +63,7 @@ internal class CyreTroDetailsReferenceDispatcher(private val target: Any, privat
         11 -> (target as PrivorioFirmwareViewModel).onUiEvent(data as PrivorioFirmwareUiEvent)
         12 -> (target as FenlerexOverviewViewModel).onUiEvent(data as FenlerexOverviewUiEvent)
         13 -> ((target as HeadlessChargingStationService)::getChargingStationPairedStatus).startCoroutineUninterceptedOrReturn(data as Continuation<Any?>)
-        14 -> (target as DescriptorRendererImpl).a(data as String)
+        14 -> (target as DescriptorRendererImpl).renderMessage(data as String)
         // Kinds 15, 16, 19, 23, 27 and 28 all forward to trackEvent. They differ only by index.
         15 -> (target as AnalyticsRepository).trackEvent(data as AnalyticsEvent)
         16 -> (target as AnalyticsRepository).trackEvent(data as AnalyticsEvent)
