@@ -39,11 +39,10 @@ class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, pr
             1 -> {
                 (argument as CoroutineScope).launch(
                     block = SuspendStateAction(
-                        isNavigationOpening,
                         data3 as BottomSheetState,
-                        null,
+                        isNavigationOpening,
                         9,
-                    )
+                    )::invoke
                 )
             }
 
