@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
 
 package app.newrequest.ui
 
@@ -107,7 +108,7 @@ class UiLambdaSwitch(val kind: Int) : Function1<Any?, Any?> {
                         _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpEventType: EventType
                         // The event type is stored as text and mapped back through EventDao_Impl.
-                        _tmpEventType = EventDao_Impl.stringToEventType(_stmt.getText(_columnIndexOfEventType))
+                        _tmpEventType = EventDao_Impl.__EventType_stringToEnum(_stmt.getText(_columnIndexOfEventType))
                         val _tmpPayload: String
                         _tmpPayload = _stmt.getText(_columnIndexOfPayload)
                         val _tmpTimestamp: Long
@@ -152,7 +153,7 @@ class UiLambdaSwitch(val kind: Int) : Function1<Any?, Any?> {
                         val _tmpId_1: String
                         _tmpId_1 = _stmt_2.getText(_columnIndexOfId_1)
                         val _tmpEventType_1: EventType
-                        _tmpEventType_1 = EventDao_Impl.stringToEventType(_stmt_2.getText(_columnIndexOfEventType_1))
+                        _tmpEventType_1 = EventDao_Impl.__EventType_stringToEnum(_stmt_2.getText(_columnIndexOfEventType_1))
                         val _tmpPayload_1: String
                         _tmpPayload_1 = _stmt_2.getText(_columnIndexOfPayload_1)
                         val _tmpTimestamp_1: Long

@@ -156,7 +156,7 @@ public class EventDao_Impl(
      * An unknown stored eventType throws, which fails the entire getAll or getAllFlow read, not
      * just that row.
      */
-    private fun __EventType_stringToEnum(_value: String): EventType = when (_value) {
+    internal fun __EventType_stringToEnum(_value: String): EventType = when (_value) {
       "Log" -> EventType.Log
       else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
     }
