@@ -27,6 +27,8 @@ import com.daldazo.dky.plugin.mdm.MdmRepository
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.vas.VasRepository
 import com.daldazo.identitykit.IdentityKit
+import com.daldazo.identitykit.data.AuthToken
+import com.daldazo.identitykit.data.LoginCode
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import org.koin.core.scope.Scope
 import strings.StringFormatter
@@ -150,7 +152,7 @@ class ComposableLambdaWrapper(
         scope.get<MobileKeyRepository>(),
         scope.get<DataLoadingHandler>(),
         scope.get<DependencyProvider>(),
-        content,
+        content as suspend (LoginCode) -> Result<AuthToken.Raw>,
         scope.get<IdentityKit>()::parseRawAuthToken,
       )
     }

@@ -30,7 +30,7 @@ class DkyLoadingViewModel(
     private val dataLoadingHandler: DataLoadingHandler,
     private val dependencyProvider: DependencyProvider,
     private val exchangeToken: suspend (LoginCode) -> Result<AuthToken.Raw>,
-    private val rawTokenMapper: (AuthToken.Raw) -> AuthToken
+    private val rawTokenMapper: (AuthToken.Raw) -> AuthToken?
 ) : ViewModel() {
 
     internal val mutableViewState = MutableLiveData<InitialLoadingState>()
