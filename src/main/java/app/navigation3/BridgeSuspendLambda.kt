@@ -15,6 +15,9 @@ import technology.veltenor.cat.usecase.domain.invoke
 import app.transition.TransitionRequest
 import app.visibility.VisibilityHolder
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors
 
 class BridgeSuspendLambda(
     private val variant: Int,
@@ -37,21 +40,27 @@ class BridgeSuspendLambda(
                 }
             }
             3 -> {
+                // The node's selection state and selection behaviours are private fields of
+                // Compose's TextFieldCoreModifierNode (obfuscated x and D); they are read by
+                // reflection under their declared names.
                 val node = target as TextFieldCoreModifierNode
-                node.x.updateClipboardEntry()
-                val behaviors = node.D
+                fun nodeField(name: String) =
+                    TextFieldCoreModifierNode::class.java.getDeclaredField(name).apply { isAccessible = true }.get(node)
+                val selectionState = nodeField("textFieldSelectionState") as TextFieldSelectionState
+                selectionState.updateClipboardEntry()
+                val behaviors = nodeField("platformSelectionBehaviors") as PlatformSelectionBehaviors?
                 // The context-menu callback runs only when behaviors exist, but the toolbar is
                 // shown either way.
                 if (behaviors != null) {
-                    val line = node.x.textFieldState.visualText
+                    val line = (nodeField("textFieldState") as TransformedTextFieldState).visualText
                     val s = line.text
                     behaviors.onShowContextMenu(s, line.selection)
                 }
 
-                node.x.setTextToolbarShown(true)
+                selectionState.textToolbarShown = true
             }
             4 -> {
-                val bridgeL = (target as ObserveRecommendationCardsUseCase).fetchRecommendationCardsUseCase
+                val bridgeL = (target as ObserveRecommendationCardsUseCase).fetchRecommendationCards
                 // Waits for the fetch, then returns a flow that emits that single result.
                 return flowOf(bridgeL.invoke().toLoadableData())
             }

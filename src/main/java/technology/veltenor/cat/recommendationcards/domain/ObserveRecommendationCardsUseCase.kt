@@ -20,7 +20,7 @@ import technology.veltenor.cat.vehicle.domain.ObserveVinUseCase
 class ObserveRecommendationCardsUseCase(
     private val observeVin: ObserveVinUseCase,
     private val observeLocale: ObserveLocaleUseCase,
-    private val fetchRecommendationCards: FetchRecommendationCardsUseCase,
+    internal val fetchRecommendationCards: FetchRecommendationCardsUseCase,
     private val localRecommendationsRepository: LocalRecommendationsRepository,
 ) : SuspendUseCase<Unit, Flow<LoadableData<Recommendations>>> {
 
