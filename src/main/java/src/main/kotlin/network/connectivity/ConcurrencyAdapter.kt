@@ -3,6 +3,8 @@
 package network.connectivity
 
 import android.content.Context
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.cardview.widget.CardView
@@ -45,7 +47,6 @@ import location.ListenerRegistrationCall
 import location.TaskCompletionCallback
 import okio.Path
 import okio.Path.Companion.toPath
-import org.spongycastle.operator.bc.a_2
 import reference.FinalizerClassSource
 import technology.veltenor.cat.network.SocketWrapper
 
@@ -235,18 +236,20 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
 
     /**
      * The drawable is changed only when elevation, compat padding or corner overlap differs.
-     * Padding is recomputed either way.
+     * Padding is recomputed either way. The delegate is CardView's package-private CardViewDelegate
+     * (obfuscated a_2) and its background the package-private RoundRectDrawable (obfuscated e);
+     * their members are reached by reflection under their declared names.
      */
-    fun updateCardElevation(elevation: Float, cardDelegate: a_2) {
-        val drawable = cardDelegate.e as ElevationShadowDrawable
-        val cardView = cardDelegate.f as CardView
+    fun updateCardElevation(elevation: Float, cardDelegate: Any) {
+        val drawable = cardDelegate.callDeclared("getCardBackground") as Drawable
+        val cardView = cardDelegate.callDeclared("getCardView") as CardView
         val useCompatPadding = cardView.useCompatPadding
         val preventCornerOverlap = cardView.preventCornerOverlap
-        if (elevation != drawable.elevation || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
-            drawable.elevation = elevation
-            drawable.useCompatPadding = useCompatPadding
-            drawable.preventCornerOverlap = preventCornerOverlap
-            drawable.updateBounds(null)
+        if (elevation != drawable.readField("mPadding") || drawable.readField("mInsetForPadding") != useCompatPadding || drawable.readField("mInsetForRadius") != preventCornerOverlap) {
+            drawable.writeField("mPadding", elevation)
+            drawable.writeField("mInsetForPadding", useCompatPadding)
+            drawable.writeField("mInsetForRadius", preventCornerOverlap)
+            drawable.javaClass.getDeclaredMethod("updateBounds", Rect::class.java).apply { isAccessible = true }.invoke(drawable, null)
             drawable.invalidateSelf()
         }
         updateCardPadding(cardDelegate)
@@ -256,20 +259,30 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
      * Without compat padding, all four sides are zero. Otherwise values round up to whole pixels.
      * Example: horizontal 2.1 and vertical 4.5 give t(3, 5, 3, 5).
      */
-    fun updateCardPadding(cardDelegate: a_2) {
-        val cardView = cardDelegate.f as CardView
+    fun updateCardPadding(cardDelegate: Any) {
+        val cardView = cardDelegate.callDeclared("getCardView") as CardView
+        val setShadowPadding = cardDelegate.javaClass.getMethod("setShadowPadding", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType).apply { isAccessible = true }
         if (!cardView.useCompatPadding) {
-            cardDelegate.t(0, 0, 0, 0)
+            setShadowPadding.invoke(cardDelegate, 0, 0, 0, 0)
             return
         }
-        val drawable = cardDelegate.e as ElevationShadowDrawable
-        val f = drawable.elevation
-        val f2 = drawable.radius
+        val drawable = cardDelegate.callDeclared("getCardBackground") as Drawable
+        val f = drawable.readField("mPadding") as Float
+        val f2 = drawable.readField("mRadius") as Float
         val preventCornerOverlap = cardView.preventCornerOverlap
         val i = Math.ceil((ElevationShadowDrawable.applyShadowOffset(f, f2, preventCornerOverlap)).toDouble()).toInt()
         val i2 = Math.ceil((ElevationShadowDrawable.applyScaledShadowOffset(f, f2, preventCornerOverlap)).toDouble()).toInt()
-        cardDelegate.t(i, i2, i, i2)
+        setShadowPadding.invoke(cardDelegate, i, i2, i, i2)
     }
+
+    private fun Any.callDeclared(name: String): Any? =
+        javaClass.getMethod(name).apply { isAccessible = true }.invoke(this)
+
+    private fun Any.readField(name: String): Any? =
+        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    private fun Any.writeField(name: String, value: Any) =
+        javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
 
     /**
      * True only when both the "context" and "payload" string extras are present.
