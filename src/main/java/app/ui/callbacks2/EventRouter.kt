@@ -11,7 +11,6 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.lock
 import androidx.compose.runtime.snapshots.openSnapshots
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.platform.k1
 import androidx.compose.ui.text.input.TextFieldValue
 
 import app.coroutines6.TypedViewClickListener
@@ -34,7 +33,10 @@ import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 
 /**
  * Adapts a single callback to one of several call sites; [kind] selects which adaptation is applied.
@@ -92,14 +94,15 @@ class EventRouter(val callback: Function1<Any?, Any?>, val kind: Int) : Function
                 // Kind 10 then nests kind 11, so this callback finally becomes the bearer token
                 // loader.
                 config.install(Auth, EventRouter(callback, 10) as AuthConfig.() -> Unit);
-                config.install(ContentNegotiation, KoinModuleLambda(7));
-                config.install(Logging, KoinModuleLambda(8));
+                config.install(ContentNegotiation, KoinModuleLambda(7) as ContentNegotiationConfig.() -> Unit);
+                config.install(Logging, KoinModuleLambda(8) as LoggingConfig.() -> Unit);
             }
             10 -> {
                 (p0 as AuthConfig).bearer(EventRouter(callback, 11) as BearerAuthConfig.() -> Unit);
             }
             11 -> {
-                (p0 as BearerAuthConfig).loadTokens(k1(2, callback, null));
+                // The callback itself is the suspend token loader.
+                (p0 as BearerAuthConfig).loadTokens(callback as suspend () -> BearerTokens?);
             }
             12 -> {
                 // Only the focused flag reaches the callback, not the whole FocusState.
