@@ -22,7 +22,6 @@ import veltenor.charging.evrovex.sdk.headless.privorio.PrivorioRepository
 import veltenor.charging.evrovex.sdk.headless.privorio.internal.PrivorioRepositoryImpl
 import veltenor.charging.evrovex.sdk.headless.privorio.internal.network.HeadlessChargingStationService
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.volkswagenLookupPaymentLogo
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.mibeNorTestTagType
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.domain.models.vehicle.WakeUpStatus
@@ -31,8 +30,9 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.observer.ResponseObserver
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import retrofit2.Retrofit
-import responseobserver.ResponseObserverCoroutine
-import responseobserver.ResponseObserverHooks
+import veltenor.charging.evrovex.bff.api.models.BffError
+import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
+import veltenor.charging.evrovex.sdk.headless.privorio.internal.models.HeadlessPairingStatusResponse
 import cyretro.details.CyreTroDetailsReferenceDispatcher
 import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedule.AppointmentScheduleViewEvent
 import technology.veltenor.cat.genx.ClientManager
@@ -129,14 +129,14 @@ class SwitchingFunction1(val caseIndex: Int) : (Any?) -> Any? {
         }
 
         21 -> (param1 as ClientPluginBuilder<*>).let { builder ->
-            ResponseObserver
-            // The response handler and filter are read from the plugin's ResponseObserverConfig.
-            // The observer is then registered on the response hook, so every response matching the
-            // filter reaches the handler.
-            val handler = (builder.pluginConfig as ResponseObserverConfig).responseHandler
-            val predicate = (builder.pluginConfig as ResponseObserverConfig).filter
-            val responseObserver = ResponseObserverCoroutine(predicate, builder, handler, null)
-            builder.on(ResponseObserverHooks.responseHook, responseObserver)
+            // This case is the body of Ktor's ResponseObserver plugin: the response handler and
+            // filter of its ResponseObserverConfig are registered on the response hook. The plugin
+            // keeps that body in ClientPluginImpl's private field body (the hook and observer
+            // coroutine are library internals), so the library's own body is run by reflection.
+            @Suppress("UNCHECKED_CAST")
+            val body = ResponseObserver.javaClass.getDeclaredField("body").apply { isAccessible = true }
+                .get(ResponseObserver) as (ClientPluginBuilder<ResponseObserverConfig>) -> Unit
+            body(builder as ClientPluginBuilder<ResponseObserverConfig>)
             Unit
         }
 
@@ -155,7 +155,7 @@ class SwitchingFunction1(val caseIndex: Int) : (Any?) -> Any? {
                     lokator.get(Retrofit::class)
                         .create(HeadlessChargingStationService::class.java),
                     13
-                ),
+                ) as suspend () -> NetworkResponse<HeadlessPairingStatusResponse, BffError>,
 
                 lokator.get(CoroutineScope::class)
             )
@@ -163,14 +163,12 @@ class SwitchingFunction1(val caseIndex: Int) : (Any?) -> Any? {
 
 
         25 -> (param1 as PaymentOptionUiState.Resource).let {
-            mibeNorTestTagType
             // The logo is looked up from the resource's data.
             volkswagenLookupPaymentLogo(it.data)
         }
 
 
         26 -> (param1 as MibeNorUiEvent).let {
-            mibeNorTestTagType
             Unit
         }
 
