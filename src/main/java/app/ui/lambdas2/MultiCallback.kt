@@ -13,7 +13,7 @@ import app.compose.lambdas6.DebounceTask
 import com.patrykandpatrick.vico.core.common.DrawingContext
 import com.patrykandpatrick.vico.core.common.MeasuringContext
 import com.patrykandpatrick.vico.core.common.component.Component
-import com.patrykandpatrick.vico.core.common.shader.ComponentShader
+import com.patrykandpatrick.vico.core.common.shader.ComponentShaderProvider
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -123,17 +123,23 @@ class MultiCallback : () -> Any {
                     sequence.subSequence(intArg, ref.element).toString()
             }
             5 -> {
-                val shader = first as ComponentShader
+                // Vico's ComponentShaderProvider keeps its component, size and checker flag in
+                // private fields (the shader's createShader lambda); they are read by reflection
+                // under their declared names.
+                val shader = first as ComponentShaderProvider
+                fun shaderField(name: String) =
+                    ComponentShaderProvider::class.java.getDeclaredField(name).apply { isAccessible = true }.get(shader)
                 val context: MeasuringContext = second as DrawingContext
                 val context1 = third as DrawingContext
-                val checkered = shader.checkeredArrangement
-                val sizeDp = shader.componentSizeDp
+                val checkered = shaderField("checker") as Boolean
+                val sizeDp = shaderField("componentSizeDp") as Float
+                val shaderComponent = shaderField("component") as Component
                 with(context) {
                     if (checkered) {
                         // Example: with 10 pixels and intArg 20, half is 5 and offset is 15.
                         // Squares are drawn at -5..5 and 15..25 on each axis, plus one at 5..15.
                         val half = sizeDp.pixels / 2
-                        val component: Component = shader.component
+                        val component: Component = shaderComponent
                         val start = -half
                         val end = sizeDp.pixels + start
                         component.draw(context1, start, start, end, end)
@@ -147,7 +153,7 @@ class MultiCallback : () -> Any {
                         val halfEnd = sizeDp.pixels + half
                         component.draw(context1, half, half, halfEnd, halfEnd)
                     } else {
-                        shader.component.draw(context1, 0.0f, 0.0f, sizeDp.pixels, sizeDp.pixels)
+                        shaderComponent.draw(context1, 0.0f, 0.0f, sizeDp.pixels, sizeDp.pixels)
                     }
                 }
                 Unit
