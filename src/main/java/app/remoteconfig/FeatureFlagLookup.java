@@ -53,7 +53,7 @@ public final class FeatureFlagLookup implements Function0 {
                 return Boolean.valueOf(((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBoolean(RemoteFeatureConfig.SalesforcePushNotificationEnabled.INSTANCE));
             case 2:
                 Module module3 = LegalsModuleKt.legalsModule;
-                // Flow cases (2, 3, 14, 22, 23, 24, 28) return a stream, so collectors see later
+                // Flow cases (2, 3, 5, 12, 14, 22, 23, 24, 28) return a stream, so collectors see later
                 // config changes. The other cases return a one-time snapshot.
                 return ((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBooleanFlow(RemoteFeatureConfig.OutsideTemperatureEnabled.INSTANCE);
             case 3:
@@ -64,9 +64,8 @@ public final class FeatureFlagLookup implements Function0 {
                 return Boolean.valueOf(((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBoolean(RemoteFeatureConfig.MQTTEnabled.INSTANCE));
             case 5:
                 Module module6 = BottomNavModuleKt.bottomNavModule;
-                // Passes true into the use case; the result is boxed to Boolean like the flag
-                // cases.
-                return Boolean.valueOf(((ShouldShowHealthWarningUseCase) this.scope.get(Reflection.getOrCreateKotlinClass(ShouldShowHealthWarningUseCase.class), null, null)).invoke(true));
+                // Passes true into the use case; the result is the use case's flow.
+                return ((ShouldShowHealthWarningUseCase) this.scope.get(Reflection.getOrCreateKotlinClass(ShouldShowHealthWarningUseCase.class), null, null)).invoke(true);
             case 6:
                 Module module7 = BottomNavModuleKt.bottomNavModule;
                 return ((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getBoolean(RemoteFeatureConfig.DemoCatNavMapTabEnabled.INSTANCE);
@@ -88,7 +87,7 @@ public final class FeatureFlagLookup implements Function0 {
                 return Integer.valueOf(((ConfigRepository) this.scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getInt(RemoteFeatureConfig.RecommendedUpdateVersion.INSTANCE));
             case 12:
                 Module module13 = BottomNavModuleKt.bottomNavModule;
-                return Boolean.valueOf(((ShouldShowFirstTimeNotificationPopUp) this.scope.get(Reflection.getOrCreateKotlinClass(ShouldShowFirstTimeNotificationPopUp.class), null, null)).invoke());
+                return ((ShouldShowFirstTimeNotificationPopUp) this.scope.get(Reflection.getOrCreateKotlinClass(ShouldShowFirstTimeNotificationPopUp.class), null, null)).invoke();
             case 13:
                 Module module14 = BottomNavModuleKt.bottomNavModule;
                 // The unchecked cast throws ClassCastException if the config object is of another

@@ -11,9 +11,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.vehicle3.ViewModelFunctionReference
-import argumentlambdas.ArgumentLambda
-import callbacklambdas.CallbackLambda
-import callbacklambdas.ScopeCallbackLambda
+import app.bottomsheet.UiEventBridge
+import app.bindings.DispatchingFunctionReference
+import app.bindings.BottomNavHandlerFactory
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.daldazo.cat.recommendation.cards.CatRecommendationCardsEntryPoint
 import com.daldazo.cat.norsalia.ui.CatNorsaLiaUiEntryPoint
@@ -25,6 +25,8 @@ import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.domain.models.marketconfig.MarketConfig
+import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
 import com.daldazo.domain.repository.AnalyticsRepository
@@ -41,6 +43,13 @@ import com.daldazo.domain.repository.VehicleActivationRepository
 import com.daldazo.domain.repository.CalvaZaRepository
 import com.daldazo.domain.repository.config.ConfigRepository
 import com.daldazo.domain.shortcuts.AppShortcutsHandlerUseCase
+import com.daldazo.domain.shortcuts.AppShortcuts
+import com.daldazo.domain.shortcuts.AppShortcutsDestination
+import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.lib.navigation.Navigator
+import com.daldazo.ui.bottomnav.BottomNavModalNavigationHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import com.daldazo.domain.update.CheckAppUpdateUseCase
 import com.daldazo.domain.update.InstallStateUpdatedFlowUseCase
 import com.daldazo.domain.update.PlayStoreUpdateDelegate
@@ -80,16 +89,17 @@ import com.daldazo.ui.legals.consents.DeeplinkMapper
 import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandler
 import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
 import com.daldazo.lorvenia.plugin.internal.HandlePluginDeepLinkUseCase
-import functionlambdas.FunctionLambda
-import functionlambdas.SuspendFunctionLambda
+import app.bottomnav.ReferenceInvoker
+import app.bottomnav.SuspendReceiverDispatcher
 import java.util.Locale
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import previewlambdas.PreviewLambda
-import receiverlambdas.ReceiverLambda
-import scopelambdas.ScopeLambda
+import app.compose3.SwitchLambda
+import app.property.refs.RepositoryPropertyRef
+import app.remoteconfig.FeatureFlagLookup
 import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.previewmocks.apimocks.RtsMockImages
@@ -131,7 +141,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
             val observeMqttConfigUseCase = p.get<ObserveMqttConfigUseCase>(null, null)
             MqttDaemon(
                 service,
-                ScopeLambda(p, 4),
+                FeatureFlagLookup(p, 4) as () -> Boolean,
                 observeMqttConfigUseCase,
                 tokenRepository,
                 foregroundFlow
@@ -241,11 +251,11 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
             // repository::vehicleFlow is bound to the repository resolved just above. The view
             // model keeps reading that instance's flow rather than looking it up again.
             CyreTroActivationViewModel(
-                repository::vehicleFlow,
-                FunctionLambda(p.get<GetCurrentMarketConfigUseCase>(null, null), 9),
+                repository::vehicleFlow as () -> Flow<Vehicle>,
+                ReferenceInvoker(p.get<GetCurrentMarketConfigUseCase>(null, null), 9) as suspend () -> Result<MarketConfig>,
                 p.get<GetDeepLinkUrlUseCase>(null, null)::invoke,
                 p.get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(null, null),
-                FunctionLambda(p.get<AnalyticsRepository>(null, null), 10),
+                ReferenceInvoker(p.get<AnalyticsRepository>(null, null), 10) as (AnalyticsEvent) -> Unit,
                 p.get<DeepLinkAccessGrantor>(null, null),
                 p.get<ErrorMapper>(null, null),
                 p.get<StringProvider>(null, null)
@@ -257,7 +267,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
             // The view model gets the vehicleFlow reference of this repository instance, not the
             // repository itself.
             DataSavingModeViewModel(
-                repository::vehicleFlow,
+                repository::vehicleFlow as () -> Flow<Vehicle>,
                 p.get<StringProvider>(null, null)
             )
         }
@@ -280,10 +290,10 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
             PlayStoreUpdateDelegate(
                 CheckAppUpdateUseCase(p.get<AppUpdateManager>(null, null))::execute,
                 p.get<BuildConfigRepository>(null, null),
-                ScopeLambda(p, 9),
-                ScopeLambda(p, 10),
-                ReceiverLambda(p.get<SettingsRepository>(null, null), 13),
-                ScopeLambda(p, 11)
+                FeatureFlagLookup(p, 9) as () -> Int,
+                FeatureFlagLookup(p, 10) as () -> Boolean,
+                RepositoryPropertyRef(p.get<SettingsRepository>(null, null), 13) as () -> Flow<Boolean?>,
+                FeatureFlagLookup(p, 11) as () -> Int
             )
         }
         23 -> bottomNavModule.run {
@@ -331,29 +341,29 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
                 tokenRepository::isAuthenticated,
                 appRepository::updateDeferredDeeplink,
                 p.get<HandlePluginDeepLinkUseCase>(null, null),
-                ScopeLambda(p, 5),
+                FeatureFlagLookup(p, 5) as () -> Flow<Boolean>,
                 VehicleTabArguments::setPendingQrCode,
                 MapTabArguments::setDestination,
-                CallbackLambda(p.get<AppRepository>(null, null), 28),
+                DispatchingFunctionReference(p.get<AppRepository>(null, null), 28) as suspend (String) -> Unit,
                 p.get<PushNotificationErrorMapper>(null, null),
-                CallbackLambda(p.get<PermissionService>(null, null), 29),
-                ArgumentLambda(p.get<VehicleActivationRepository>(null, null), 29),
-                FunctionLambda(p.get<AppShortcutsHandlerUseCase>(null, null), 0),
+                DispatchingFunctionReference(p.get<PermissionService>(null, null), 29) as suspend (List<String>) -> Unit,
+                UiEventBridge(p.get<VehicleActivationRepository>(null, null), 29) as suspend () -> Unit,
+                ReferenceInvoker(p.get<AppShortcutsHandlerUseCase>(null, null), 0) as (Pair<AppShortcuts, AppShortcutsDestination>) -> Unit,
                 InstallStateUpdatedFlowUseCase(appUpdateManager)::execute,
                 p.get<PlayStoreUpdateDelegate>(null, null),
-                ViewModelFunctionReference(p.get<RemoteConfigRepository>(null, null), 8),
+                ViewModelFunctionReference(p.get<RemoteConfigRepository>(null, null), 8) as () -> Unit,
                 p.get<DeepLinkAccessGrantor>(null, null),
-                ScopeCallbackLambda(p, 4),
-                ScopeLambda(p, 6),
-                ScopeLambda(p, 7),
-                ScopeLambda(p, 8),
+                BottomNavHandlerFactory(p, 4) as (CoroutineScope, Navigator) -> BottomNavModalNavigationHandler,
+                FeatureFlagLookup(p, 6) as () -> Boolean,
+                FeatureFlagLookup(p, 7) as () -> Boolean,
+                FeatureFlagLookup(p, 8) as () -> Boolean,
                 navigator::selectedTab,
                 navigator::setTab,
-                ViewModelFunctionReference(p.get<AppRepository>(null, null), 9),
-                SuspendFunctionLambda(p.get<AppRepository>(null, null), 0),
+                ViewModelFunctionReference(p.get<AppRepository>(null, null), 9) as () -> Boolean,
+                SuspendReceiverDispatcher(p.get<AppRepository>(null, null), 0) as suspend (Boolean) -> Unit,
                 p.get<CatRecommendationCardsEntryPoint>(null, null),
                 p.get<CatNorsaLiaUiEntryPoint>(null, null),
-                FunctionLambda(p.get<CyreTroRepository>(null, null), 3),
+                ReferenceInvoker(p.get<CyreTroRepository>(null, null), 3) as suspend () -> Unit,
                 p.get<UserIdentificationBottomSheetMapper>(null, null),
                 p.get<VasSessionResultHandler>(null, null),
                 p.get<GetMdkCapabilityStatusUseCase>(null, null),
@@ -400,7 +410,7 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
             // failing.
             val p = p0 as Scope
             IntelligentPowerSavingViewModel(
-                SuspendFunctionLambda(p.get<AppRepository>(null, null), 5),
+                SuspendReceiverDispatcher(p.get<AppRepository>(null, null), 5) as suspend (Boolean) -> Unit,
                 p.get<StringProvider>(null, null)
             )
         }
@@ -418,11 +428,11 @@ private fun ralreTraPreview(
     trailingActionId: Int
 ): @Composable () -> Unit = {
     val contract = mockRalreTraScreenContract(contractIndex)
-    val initializer = remember { PreviewLambda(initializerId) }
+    val initializer = remember { SwitchLambda(initializerId) }
     val sharedViewModel = viewModel<RtsSharedViewModel>(
         initializer = initializer as CreationExtras.() -> RtsSharedViewModel
     )
-    val onEvent = remember { PreviewLambda(eventHandlerId) }
+    val onEvent = remember { SwitchLambda(eventHandlerId) } as (NavigationCommand) -> Unit
     val strings = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric)
     RtsRalreTraScreen(
         contract,
