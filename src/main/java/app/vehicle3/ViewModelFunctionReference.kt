@@ -127,7 +127,7 @@ class ViewModelFunctionReference : FunctionReferenceImpl, Function0<Any?> {
             // GetCurrentDeviceLocale – invoke
             28 -> (receiver as GetCurrentDeviceLocale).invoke()
             // PluginRepository – getDevelopmentItems
-            else -> (receiver as PluginRepository).getDevelopmentItems()
+            else -> (receiver as PluginRepository).developmentItems
         }
     }
 
