@@ -25,8 +25,8 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.overview.Subsc
 import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionUiEvent
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessViewModel
 
@@ -42,8 +42,6 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.DepartureProfilesViewMod
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfileDetailsViewModel
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailViewModel
 
-import reportdrawn.ObservedDrawingHost
-import reportdrawn.ReadTrackingFunction
 
 import app.ui.gesture.AnchoredContextMenuProvider
 import app.ui.gesture.AnchorPositionNode
@@ -54,6 +52,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
 
 import kotlinx.coroutines.launch
 
@@ -143,17 +142,25 @@ public class ViewModelFunctionReference(
             // Index 3 takes a Function0 as its argument rather than a plain value.
             3 -> {
                 val function = p1 as Function0<*>
-                val host = receiver as ObservedDrawingHost
+                // The receiver is activity-compose's private ReportDrawnComposition; its private
+                // snapshotStateObserver, checkReporter and fullyDrawnReporter are read by
+                // reflection under their declared names.
+                val host = receiver as Function0<*>
+                fun hostField(name: String) =
+                    host.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(host)
                 val ref = Ref.BooleanRef()
-                val observer: SnapshotStateObserver = host.snapshotStateObserver
+                val observer: SnapshotStateObserver = hostField("snapshotStateObserver") as SnapshotStateObserver
                 // observeReads runs the function while recording the snapshot state it reads, so
-                // host.onReadsChanged fires when that state changes. ref is passed to
-                // ReadTrackingFunction and is only checked after observeReads returns.
-                observer.observeReads(function, host.onReadsChanged, ReadTrackingFunction(ref, function))
+                // the host's checkReporter fires when that state changes. ref is only checked
+                // after observeReads returns.
+                @Suppress("UNCHECKED_CAST")
+                observer.observeReads(function, hostField("checkReporter") as (Function0<*>) -> Unit) {
+                    ref.element = function() as Boolean
+                }
                 // Once the condition is met, stop observing and release the reporter.
                 if (ref.element) {
-                    observer.clear(host.observedScope)
-                    val reporter: FullyDrawnReporter = host.fullyDrawnReporter
+                    observer.clear(host)
+                    val reporter: FullyDrawnReporter = hostField("fullyDrawnReporter") as FullyDrawnReporter
                     // This guard keeps removeReporter from running once fully drawn has already
                     // been reported.
                     if (!reporter.isFullyDrawnReported) {
@@ -214,7 +221,7 @@ public class ViewModelFunctionReference(
                 Unit
             }
             // The argument is a filter over the mutable list of menu items.
-            27 -> (receiver as TextContextMenuBuilderScope).addFilter(p1 as (MutableList<TextContextMenuBuilderScope.Item>) -> Unit)
+            27 -> (receiver as TextContextMenuBuilderScope).addFilter(p1 as (TextContextMenuComponent) -> Boolean)
             28 -> (receiver as ChargingLocationDetailViewModel).onNameChange(p1 as String)
             else -> (receiver as ChargingLocationDetailViewModel).onTargetSocChanged((p1 as Number).toFloat())
         }
