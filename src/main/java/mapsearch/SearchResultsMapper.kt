@@ -1,6 +1,7 @@
 package mapsearch
 
 import com.daldazo.domain.measurementsystem.MeasurementSystem
+import com.daldazo.domain.models.places.Place
 import com.daldazo.ui.map.search.MapSearchViewModel
 
 // Kind 0 returns search history items, any other kind posts search result items
@@ -15,8 +16,9 @@ class SearchResultsMapper(
         when (kind) {
             0 -> {
                 // Unlike the other branch, null search results are passed on unchanged.
+                @Suppress("UNCHECKED_CAST")
                 return viewModel.searchItemMapper.toSearchHistoryItems(
-                    searchResults,
+                    searchResults as List<Place>,
                     viewModel.locationProvider.userLocation,
                     measurementSystem
                 )
@@ -26,7 +28,7 @@ class SearchResultsMapper(
                 // last value.
                 viewModel.searchResultItems.postValue(
                     viewModel.searchItemMapper.toSearchResultItems(
-                        searchResults ?: emptyList(),
+                        (searchResults ?: emptyList<Place>()) as List<Place>,
                         viewModel.locationProvider.userLocation,
                         measurementSystem
                     )
