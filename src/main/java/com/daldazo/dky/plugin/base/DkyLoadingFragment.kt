@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class DkyLoadingFragment : BaseFragment<FragmentDkyLoadingBinding>() {
 
-    private val viewModel: DkyLoadingViewModel by viewModel()
+    internal val viewModel: DkyLoadingViewModel by viewModel()
 
     private val identityKit: IdentityKit by inject()
 
