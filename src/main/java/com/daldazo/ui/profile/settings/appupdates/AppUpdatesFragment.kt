@@ -1,6 +1,8 @@
 package com.daldazo.ui.profile.settings.appupdates
 
-import screens.ScreenLambda
+import app.compose.lambdas.ScreenLambda
+import androidx.compose.runtime.Composable
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.coroutines.MultiActionFunction
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.LifecycleOwner
@@ -32,12 +34,12 @@ class AppUpdatesFragment :
     ) {
         // The observer is bound to the passed lifecycle owner, so it stops with that owner instead
         // of outliving the view.
-        viewModel.startUpdate.observe(lifecycle, MultiActionFunction(this, 17))
+        viewModel.startUpdate.observe(lifecycle, MultiActionFunction(this, 17) as (AppUpdateInfo) -> Unit)
         binding.composeView.apply {
             // The composition is released when the fragment's view lifecycle is destroyed, not
             // when the view detaches from the window, so it survives detach and reattach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(ScreenLambda(viewModel, 4))
+            setContent(ScreenLambda(viewModel, 4) as @Composable () -> Unit)
         }
     }
 
