@@ -1,6 +1,6 @@
 package com.daldazo.ui.vehicle.main.vehicle.enrollment
 
-import analytics.emitProfileEvent
+import app.compose2.emitProfileEvent
 import com.daldazo.common.navgraph.R
 import com.daldazo.common.navgraph.arguments.BottomNavTab
 import com.daldazo.common.navgraph.arguments.ChildDirections
