@@ -30,6 +30,11 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
+import veltenor.charging.evrovex.kitten.zendavo.models.ZendaVoResponse
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -171,10 +176,10 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 }
             }
             1 -> {
-                val firstPeriod = firstCapture as androidx.compose.runtime.MutableState<Any?>
+                val firstPeriod = firstCapture as androidx.compose.runtime.MutableState<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData>
                 val firstPeriod1 = testCallback as androidx.compose.runtime.MutableState<veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season>
-                val hoursSlots = onSuccessCallback as androidx.compose.runtime.MutableState<List<Any?>>
-                val listSelectedHourSlot = p1 as List<Any?>
+                val hoursSlots = onSuccessCallback as androidx.compose.runtime.MutableState<List<veltenor.charging.evrovex.kitten.kola.models.KolaDay>>
+                val listSelectedHourSlot = p1 as List<veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot>
                 // The current season and slot values are read at the moment of the call and passed
                 // with the new selection.
                 firstPeriod.updateHoursSlots(firstPeriod1.value, hoursSlots.value, listSelectedHourSlot)
@@ -216,7 +221,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val downloadUri = testCallback as Uri
                 val fileCheck = onSuccessCallback as File
                 val intent = p1 as Intent
-                intent.type = bridge.mimeType
+                intent.type = bridge.getMimeType()
                 intent.putExtra(Intent.EXTRA_STREAM, downloadUri)
                 intent.putExtra(Intent.EXTRA_TITLE, fileCheck.name)
                 // Add the FLAG_GRANT_READ_URI_PERMISSION flag to the Intent to allow the
@@ -377,10 +382,10 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                     Spacer(Modifier.height(24.dp))
                 }
                 detailsAnchorInfo?.let {
-                    this_.item(content = ComposeSwitchLambda(it, 1))
+                    this_.item(content = ComposeSwitchLambda(it, 1) as @Composable LazyItemScope.() -> Unit)
                 }
-                this_.item(content = ComposeSwitchLambda(statusErrorMessage, 2))
-                this_.item(content = ComposeSwitchLambda(detailsIconContentDescription, 3))
+                this_.item(content = ComposeSwitchLambda(statusErrorMessage, 2) as @Composable LazyItemScope.() -> Unit)
+                this_.item(content = ComposeSwitchLambda(detailsIconContentDescription, 3) as @Composable LazyItemScope.() -> Unit)
                 return Unit
             }
             17 -> {
@@ -446,7 +451,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val vararg = p1 as DAT40Item
                 // Reverse lookup by value. first() throws NoSuchElementException if no key maps to
                 // this item. If several keys do, the earliest in the map's insertion order wins.
-                clearSelectedAppInfo.updateSelectedMonthIndex.invoke(monthsToDataItemsMap.filterValues { it == vararg }.keys.first(), internalSharedViewModel.value.vehicleType)
+                clearSelectedAppInfo.updateSelectedMonthIndex.invoke(monthsToDataItemsMap.filterValues { it == vararg }.keys.first() as java.time.LocalDate, internalSharedViewModel.value.vehicleType)
                 return Unit
             }
             23 -> {
@@ -456,7 +461,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val PreviewTypography = p1 as LazyListScope
                 // The sample-text editor comes first, and every section below previews the same
                 // current text value.
-                PreviewTypography.item(content = ComposeLambdaDispatcher(ultraLight.value, StateFieldCallback(ultraLight, 22), 11))
+                PreviewTypography.item(content = ComposeLambdaDispatcher(ultraLight.value, StateFieldCallback(ultraLight, 22), 11) as @Composable LazyItemScope.() -> Unit)
                 val items5 = arrayOf<Pair<Any?, String>>(typography.vwdLabel18Bold to "vwdLabel18Bold", typography.vwdLabel18Regular to "vwdLabel18Regular", typography.vwdLabel18SpacedBold to "vwdLabel18SpacedBold", typography.vwdLabel18SpacedRegular to "vwdLabel18SpacedRegular", typography.vwdLabel16Bold to "vwdLabel16Bold", typography.vwdLabel16Regular to "vwdLabel16Regular", typography.vwdLabel14Regular to "vwdLabel14Regular", typography.vwdLabel14Bold to "vwdLabel14Bold", typography.vwdLabel12Regular to "vwdLabel12Regular", typography.vwdLabel12Bold to "vwdLabel12Bold",)
                 // Each group is reversed before display, so labels run from vwdLabel12Bold up to
                 // vwdLabel18Bold. The Display list is passed in without reversing.
@@ -506,7 +511,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                     bridge::activateZendaVo,
                     bridge::deactivateZendaVo,
                     bridge::addZendaVo,
-                    LambdaDispatcher(bridge, 24), zendaVoOrderHelp)
+                    LambdaDispatcher(bridge, 24) as (String) -> NetworkImageRequest, zendaVoOrderHelp as StateFlow<ZendaVoResponse?>)
             }
             27 -> {
                 val availableDays = firstCapture as List<veltenor.charging.evrovex.kitten.kola.models.KolaDay>
@@ -534,7 +539,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 // The nested graph is registered first, and its returned route is handed to the
                 // START_DRIVESHARE composable.
                 val route = startScreenWithNavController.evleTecGraphWithVehicle(LambdaDispatcher(featureContent, 27), strings, UiLambdaSwitch(3))
-                startScreenWithNavController.composable("START_DRIVESHARE", content = ComposeRouteLambda(navController, route, 12, featureContent))
+                startScreenWithNavController.composable("START_DRIVESHARE", content = ComposeRouteLambda(navController, route, 12, featureContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 return Unit
             }
         }

@@ -63,7 +63,7 @@ class DrivingDataJsBridge(
         return file
     }
 
-    private fun getMimeType(): String =
+    internal fun getMimeType(): String =
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(FILE_EXTENSION) ?: "application/octet-stream"
 
     /**
