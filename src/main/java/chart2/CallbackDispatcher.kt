@@ -134,13 +134,13 @@ class CallbackDispatcher<T>(val target: T, val kind: Int) : (Any?) -> Any {
             6 -> {
                 target as VehicleActionCoordinator
                 // The argument is ignored.
-                target.launch(block = ConsentDispatchLambda(target, null, 23))
+                target.launch(block = ConsentDispatchLambda(target, null, 23) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
             7 -> {
                 target as PlayerPool
-                (p as DisposableEffectScope).onDispose { target.release() }
+                (p as DisposableEffectScope).onDispose { target.releaseAll() }
             }
 
             8 -> {
@@ -169,8 +169,8 @@ class CallbackDispatcher<T>(val target: T, val kind: Int) : (Any?) -> Any {
             11 -> {
                 target as IntField
                 val y = p as String
-                // Text that is not an integer is passed on as null.
-                target.onValueChange(y.toIntOrNull())
+                // The field takes whole numbers only, so text that is not an integer is not passed on.
+                y.toIntOrNull()?.let { target.onValueChange(it) }
                 Unit
             }
 
@@ -223,7 +223,7 @@ class CallbackDispatcher<T>(val target: T, val kind: Int) : (Any?) -> Any {
                     .firstOrNull { it.offset <= y && y <= it.offset + it.size }
                     ?.also {
                         target.targetIndex.value = it.index
-                        target.dragItem.value = it
+                        target.dragItem.value = it.index
                     }
                 Unit
             }
