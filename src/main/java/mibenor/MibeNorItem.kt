@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import veltenor.charging.evrovex.common.presentation.asStringResource
 import veltenor.charging.evrovex.common.presentation.asStringResourceWithArgs
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiEvent
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponent.TariffActivationOption
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.highEmphasisLinkSpanStyle
