@@ -9,10 +9,7 @@ import android.view.View
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$1`
-import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$2`
+import androidx.compose.foundation.text.TextItem
 import androidx.compose.foundation.text.TextContextMenuItems
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.selection.Selection
@@ -219,17 +216,11 @@ class LambdaDispatcher(
                 // accepts 204.
                 request.acceptedHttpStatusCodes = SetFactory.setOf(HttpStatusCode.OK)
                 request.method = HttpMethod.Get
-                setRequestUrl(
-                    baseUrl = repository.baseUrl,
-                    relativePath = "vehicle/v1/vehicles/",
-                    id = vin,
-                    subPath = "/capabilities",
-                    requestBuilder = request
-                )
+                setRequestUrl(repository.baseUrl, "vehicle/v1/vehicles/", vin, "/capabilities", request)
                 request.accept(ContentType.Application.Json)
                 // The identifier is a fixed string per endpoint, so requests can be told apart by
                 // name.
-                request.uniqueRequestIdentifier = identifier = "CapabilitiesFinder.getCapabilities"
+                request.uniqueRequestIdentifier = "CapabilitiesFinder.getCapabilities"
             }
 
             3 -> {
@@ -249,7 +240,7 @@ class LambdaDispatcher(
                         request.parameter("vins", categoryList.joinToString(","))
                     }
                 request.accept(ContentType.Application.Json)
-                request.uniqueRequestIdentifier = identifier = "CapabilitiesFinder.getGarageCapabilities"
+                request.uniqueRequestIdentifier = "CapabilitiesFinder.getGarageCapabilities"
             }
 
             4 -> {
@@ -797,19 +788,15 @@ class LambdaDispatcher(
                     val copyAction = SelectionMenuAction(selectionManager, 5)
                     // Copy is offered only for a non-empty selection.
                     if (hasSelection) {
-                        item(
-                            label = `ContextMenu_androidKt$TextItem$1`(TextContextMenuItems.Copy),
-                            onClick = `ContextMenu_androidKt$TextItem$2`(copyAction, contextMenuState)
-                        )
+                        // Compose's ContextMenuScope.TextItem (inlined here): the item's label is the
+                        // resolved text, and a click runs the action and closes the menu.
+                        TextItem(contextMenuState, TextContextMenuItems.Copy, true, copyAction as () -> Unit)
                     }
                     val isEntireContainerSelected = selectionManager.isEntireContainerSelected()
                     val selectAllAction = SelectionMenuAction(selectionManager, 6)
                     // Select All is hidden once the whole container is already selected.
                     if (!isEntireContainerSelected) {
-                        item(
-                            label = `ContextMenu_androidKt$TextItem$1`(TextContextMenuItems.SelectAll),
-                            onClick = `ContextMenu_androidKt$TextItem$2`(selectAllAction, contextMenuState)
-                        )
+                        TextItem(contextMenuState, TextContextMenuItems.SelectAll, true, selectAllAction as () -> Unit)
                     }
                     // This list is not used; the branch still returns Unit.
                     listOf(Unit, Unit)
