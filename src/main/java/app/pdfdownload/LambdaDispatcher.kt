@@ -526,7 +526,7 @@ class LambdaDispatcher(
                 // The content is replaced on every new accounts list, so the compose view always
                 // shows the latest list.
                 viewBinding.mainComposeView.setContent(
-                    composableLambdaInstance(-1606801166, true, AccountSwitchContent(accounts, viewModel, 0))
+                    composableLambdaInstance(-1606801166, true, AccountSwitchContent(accounts, viewModel, 0)) as @Composable () -> Unit
                 )
             }
 
@@ -537,7 +537,7 @@ class LambdaDispatcher(
                 // time, so the fragment must be attached.
                 fragment.showBiometricPrompt(
                     title = fragment.getString(com.daldazo.common.translations.R.string.prompt_android_biometrics_confirm_SPIN),
-                    navigationbarTitle = fragment.getString(com.daldazo.common.translations.R.string.common_button_cancel),
+                    cancelText = fragment.getString(com.daldazo.common.translations.R.string.common_button_cancel),
                     listener = listener
                 )
             }
@@ -610,9 +610,9 @@ class LambdaDispatcher(
                                                     airConditioningDescription.setText(com.daldazo.common.translations.R.string.common_activated)
                                                 } else {
                                                     fragment.setAirConditioningActiveStateText(
-                                                        climateState = climateState.airConditioningState as AirConditioningState.Active,
-                                                        airConditioningTitle = airConditioningTitle,
-                                                        airConditioningDescription = airConditioningDescription
+                                                        active = climateState.airConditioningState as AirConditioningState.Active,
+                                                        activeTextView = airConditioningTitle,
+                                                        remainingTimeView = airConditioningDescription
                                                     )
                                                 }
                                                 airConditioningDescription.isEnabled = true
@@ -767,7 +767,7 @@ class LambdaDispatcher(
                 // the clipboard work starts before launch returns.
                 coroutineScope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = DispatchingCoroutine(clipboard, annotatedString, null, 20)
+                    block = DispatchingCoroutine(20, clipboard, annotatedString)::invoke
                 )
             }
 
