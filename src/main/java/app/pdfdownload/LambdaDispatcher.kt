@@ -568,12 +568,12 @@ class LambdaDispatcher(
                             // the first layout, with the flag false. A null climaState skips this
                             // and the choosing-mode check, and reaches the last two cases.
                             if (climateState.climaState != null && climateState.climaState?.windowHeating?.windowHeatingSupported != true) {
-                                fragment.updateClimaView(binding, climateState, false)
+                                with(fragment) { binding.updateClimaView(climateState, false) }
                             } else {
                                 // Reached only when climaState is null or window heating is
                                 // supported. Choosing mode needs a non-null state.
                                 if (climateState.climaState != null && climateState.isChoosingModeEnabled) {
-                                    fragment.updateClimaView(binding, climateState, true)
+                                    with(fragment) { binding.updateClimaView(climateState, true) }
                                 } else if (climateState.climaState?.windowHeating?.windowHeatingSupported == true && climateState.climaState?.windowHeating?.parallelWindowHeatingSupported == true) {
                                     climaAirConditioningToggle.root.isVisible = true
                                     climaWindowHeatingToggle.root.isVisible = true
@@ -584,10 +584,7 @@ class LambdaDispatcher(
                                     climaWindowHeatingToggle.windowHeatingToggle.isChecked =
                                         climateState.userInput.windowHeatingOn
                                     ctaStart.isEnabled = climateState.isStartingEnabled
-                                    ClimaBottomSheetFragment.updateWindowHeatingToggle(
-                                        climateState,
-                                        climaWindowHeatingToggle
-                                    )
+                                    with(ClimaBottomSheetFragment) { climaWindowHeatingToggle.updateWindowHeatingToggle(climateState) }
                                     climaAirConditioningToggle.apply {
                                         // Each state sets toggle visibility and description
                                         // visibility together. A new state added here must set
@@ -623,7 +620,7 @@ class LambdaDispatcher(
                                                 airConditioningToggle.isGone = true
                                                 fragment.airConditioningStateAnimator?.stop()
                                                 airConditioningDescription.isVisible = true
-                                                airConditioningDescription.setText(com.daldazo.common.translations.R.string.vehiclescreen_airconditioning_deactivated)
+                                                airConditioningDescription.setText(com.daldazo.lorvenia.translations.R.string.vehiclescreen_airconditioning_deactivated)
                                                 // The description is shown but disabled, while the
                                                 // active branch re-enables it.
                                                 airConditioningDescription.isEnabled = false
@@ -636,7 +633,7 @@ class LambdaDispatcher(
                                             fragment.formatRemainingTime(climateState.airConditioningState as AirConditioningState.Active)
                                                 ?.let { remainingTime ->
                                                     fragment.getString(
-                                                        com.daldazo.common.translations.R.string.button_airconditioning_hint_remaining_time,
+                                                        com.daldazo.lorvenia.translations.R.string.button_airconditioning_hint_remaining_time,
                                                         remainingTime
                                                     )
                                                 }

@@ -145,7 +145,7 @@ class ClimaBottomSheetFragment :
         binding.ctaStop.setOnClickListener { viewModel.onStopClick() }
     }
 
-    private fun FragmentClimaBottomSheetBinding.updateClimaView(state: ClimaViewState, showEndIcon: Boolean) {
+    internal fun FragmentClimaBottomSheetBinding.updateClimaView(state: ClimaViewState, showEndIcon: Boolean) {
         climaAirConditioningToggle.root.isVisible = false
         climaAirConditioningPick.root.isVisible = true
 
@@ -213,7 +213,7 @@ class ClimaBottomSheetFragment :
          * shows the switch instead, and Automatic shows the auto icon with a greyed-out
          * abbreviation.
          */
-        private fun ItemWindowHeatingIconTextToggleBinding.updateWindowHeatingToggle(state: ClimaViewState) {
+        internal fun ItemWindowHeatingIconTextToggleBinding.updateWindowHeatingToggle(state: ClimaViewState) {
             when (val windowHeatingState = state.windowHeatingState) {
                 is WindowHeatingState.Active -> {
                     windowHeatingStartIcon.setImageResource(R.drawable.ic_defog_defrost_24)
