@@ -37,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -353,7 +354,7 @@ class ComposeLambdaDispatcher(
             }
 
             5 -> {
-                val fragment = first as ComposeNavigationFragment
+                val fragment = first as ComposeNavigationFragment<*>
                 val screenContent = third as Function2<*, *, *>
                 val onNavigation = second as Function1<*, *>
                 runComposable(p1, p2) {
@@ -370,7 +371,7 @@ class ComposeLambdaDispatcher(
             }
 
             6 -> {
-                val fragment = first as ComposeNavigationFragment
+                val fragment = first as ComposeNavigationFragment<*>
                 val screenContent = second as Function2<*, *, *>
                 val topBarContent = third as Function3<*, *, *, *>
                 runComposable(p1, p2) {
@@ -401,7 +402,7 @@ class ComposeLambdaDispatcher(
                             countrySelectionInfoState.countryEmoji,
                             countrySelectionInfoState.country,
                             true,
-                            onShopInfoSelected = onCountrySelected,
+                            onClick = onCountrySelected,
                             trailingContent = rememberComposableLambda(
                                 -69192458,
                                 true,
@@ -462,7 +463,7 @@ class ComposeLambdaDispatcher(
             }
 
             10 -> {
-                val setupViewFrag = first as ComposeViewFragmentComponent
+                val setupViewFrag = first as ComposeViewFragmentComponent<ViewModel, *>
                 val setupViewOwner = second as LifecycleOwner
                 val setupViewVm = third as Lazy<ViewModel>
                 runComposable(p1, p2) {
@@ -529,12 +530,19 @@ class ComposeLambdaDispatcher(
                     Handle.Cursor,
                     Offset(startPosition.element) + Offset(totalOffset.element)
                 )
-                // The change is consumed, and haptic feedback requested, only when g returns true
-                // for the current drag position. Otherwise the event stays unconsumed for other
-                // handlers. With l null, no feedback is played.
-                if (textFieldSelectionState.g(textFieldSelectionState.handleDragPosition)) {
+                // The change is consumed, and haptic feedback requested, only when the cursor is
+                // placed at the current drag position. Otherwise the event stays unconsumed for
+                // other handlers. Without haptic feedback set, none is played. The state's private
+                // placeCursorAtNearestOffset and hapticFeedBack (obfuscated g, l) are reached by
+                // reflection under their declared names.
+                val stateClass = TextFieldSelectionState::class.java
+                val placed = stateClass.getDeclaredMethod("placeCursorAtNearestOffset-k-4lQ0M", Long::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(textFieldSelectionState, textFieldSelectionState.handleDragPosition.packedValue) as Boolean
+                if (placed) {
                     change.consume()
-                    textFieldSelectionState.l?.performHapticFeedback(
+                    (stateClass.getDeclaredField("hapticFeedBack").apply { isAccessible = true }
+                        .get(textFieldSelectionState) as HapticFeedback?)?.performHapticFeedback(
                         HapticFeedbackType.TextHandleMove
                     )
                 }
@@ -655,7 +663,7 @@ class ComposeLambdaDispatcher(
             19 -> {
                 val backLayerContent = first as @Composable () -> Unit
                 val backLayerConstraints = second as (Constraints) -> Constraints
-                val frontLayerContent = third as Function4<*, *, *, *>
+                val frontLayerContent = third as Function4<*, *, *, *, *>
                 val measureScope = p1 as SubcomposeMeasureScope
                 val constraints = p2 as Constraints
                 // The back layer is measured with constraints derived from the incoming ones
@@ -816,25 +824,35 @@ class ComposeLambdaDispatcher(
                 val velocityTracker = third as VelocityTracker
                 val changed = p1 as PointerInputChange
                 val dragAmount = p2 as Offset
+                // The node's private nodeOffset and channel (obfuscated A and x) are reached by
+                // reflection under their declared names.
+                val nodeClass = DragGestureNode::class.java
+                val nodeOffset = nodeClass.getDeclaredField("nodeOffset").apply { isAccessible = true }
                 // When this foundation flag is off, positions go to the velocity tracker
                 // unadjusted and lastPosition is never updated.
                 if (ComposeFoundationFlags.isAdjustPointerInputChangeOffsetForVelocityTrackerEnabled) {
                     val coordinates =
                         dragNode.requireLayoutCoordinates().positionOnScreen()
-                    // The difference in screen position since the last event is added to A only
-                    // when the node has moved. A node that doesn't move leaves A unchanged.
+                    // The difference in screen position since the last event is added to the node
+                    // offset only when the node has moved. A node that doesn't move leaves it
+                    // unchanged.
                     if (coordinates.packedValue != lastPosition.element) {
-                        dragNode.A += coordinates - Offset(lastPosition.element)
+                        nodeOffset.setLong(
+                            dragNode,
+                            (Offset(nodeOffset.getLong(dragNode)) + (coordinates - Offset(lastPosition.element))).packedValue
+                        )
                     }
                     // The current position is saved even when unchanged, so the next event
                     // compares against this one.
                     lastPosition.element = coordinates.packedValue
                 }
-                // The velocity sample is offset by A, so movement of the node itself is taken into
-                // account in the tracked velocity.
-                velocityTracker.addPointerInputChange(changed, dragNode.A)
-                // trySend doesn't suspend. When x is null, the delta is dropped.
-                dragNode.x?.trySend(DragEvent.DragDelta(dragAmount))
+                // The velocity sample is offset by the node offset, so movement of the node itself is
+                // taken into account in the tracked velocity.
+                velocityTracker.addPointerInputChange(changed, Offset(nodeOffset.getLong(dragNode)))
+                // trySend doesn't suspend. When the channel is null, the delta is dropped.
+                @Suppress("UNCHECKED_CAST")
+                (nodeClass.getDeclaredField("channel").apply { isAccessible = true }.get(dragNode)
+                    as kotlinx.coroutines.channels.Channel<DragEvent>?)?.trySend(DragEvent.DragDelta(dragAmount))
                 Unit
             }
 
