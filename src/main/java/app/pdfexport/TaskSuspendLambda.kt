@@ -164,21 +164,23 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             }
             3 -> {
                 // Trim the cache, then rebuild the journal if it grew too large.
-                synchronized((target as DiskLruCache).m) {
+                // The cache's private members are named as the library declares them (obfuscated m,
+                // r, s, i, t, k, u, p).
+                synchronized((target as DiskLruCache).lock) {
                     // Returning here still releases the lock.
-                    if (!target.r || target.s) return Unit
-                    // A failure in the first step is only recorded in t. The journal check below
-                    // still runs.
-                    try { target.i() } catch (e: IOException) { target.t = true }
+                    if (!target.initialized || target.closed) return Unit
+                    // A failure in the first step is only recorded in mostRecentTrimFailed. The
+                    // journal check below still runs.
+                    try { target.trimToSize() } catch (e: IOException) { target.mostRecentTrimFailed = true }
                     try {
                         if (target.journalRewriteRequired()) {
-                            target.k()
+                            target.writeJournal()
                         }
                     } catch (e: IOException) {
-                        target.u = true
+                        target.mostRecentRebuildFailed = true
                         // After a failed rewrite, later writes go to a sink that discards
                         // everything, so they do not throw again.
-                        target.p = blackholeSink().buffer()
+                        target.journalWriter = blackholeSink().buffer()
                     }
                 }
                 return Unit
@@ -272,10 +274,11 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             }
             19 -> {
                 val delegatePlatformTextInputInterceptor = target as PlatformSelectionBehaviorsImpl
-                // The session is built from b and c of the same object, then stored in f, so later
-                // readers of f see the same instance that is returned.
-                val session = TextClassifierHelperMethods.createTextClassificationSession(delegatePlatformTextInputInterceptor.b, delegatePlatformTextInputInterceptor.c)
-                delegatePlatformTextInputInterceptor.f = session
+                // The session is built from the context and selected text type of the same object,
+                // then stored in its textClassificationSession, so later readers see the same
+                // instance that is returned (the library's private members, obfuscated b, c, f).
+                val session = TextClassifierHelperMethods.createTextClassificationSession(delegatePlatformTextInputInterceptor.context, delegatePlatformTextInputInterceptor.selectedTextType)
+                delegatePlatformTextInputInterceptor.textClassificationSession = session
                 return session
             }
             20 -> {
@@ -312,21 +315,23 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             }
             26 -> {
                 // Trim the cache, then rebuild the journal if it grew too large.
+                // The cache's private members are named as the library declares them (obfuscated q,
+                // r, i, s, k, t, o).
                 synchronized(target as coil.disk.DiskLruCache) {
-                    // Returns without work unless q is set and r is clear.
-                    if (!target.q || target.r) return Unit
-                    // A failure in the first step is only recorded in s. The journal check below
-                    // still runs.
-                    try { target.i() } catch (e: IOException) { target.s = true }
+                    // Returns without work unless the cache is initialized and not closed.
+                    if (!target.initialized || target.closed) return Unit
+                    // A failure in the first step is only recorded in mostRecentTrimFailed. The
+                    // journal check below still runs.
+                    try { target.trimToSize() } catch (e: IOException) { target.mostRecentTrimFailed = true }
                     try {
                         if (target.journalRewriteRequired()) {
-                            target.k()
+                            target.writeJournal()
                         }
                     } catch (e: IOException) {
-                        target.t = true
+                        target.mostRecentRebuildFailed = true
                         // After a failed rewrite, later writes go to a sink that discards
                         // everything, so they do not throw again.
-                        target.o = blackholeSink().buffer()
+                        target.journalWriter = blackholeSink().buffer()
                     }
                 }
                 return Unit
