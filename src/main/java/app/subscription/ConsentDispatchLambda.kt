@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
 
 package app.subscription
+
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.animation.SharedElement
 import androidx.compose.material3.TooltipState
@@ -87,7 +90,7 @@ class ConsentDispatchLambda(
             10 -> { (target as CpoiViewModel).loadData() }
             // Returns a Flow rather than Unit. flatMapConcat collects each inner flow fully before
             // starting the next, so order is kept.
-            11 -> return (target as RoomOfflineEventRepository).database.eventDao().getAllFlow().let { mapToEvent(it) }.flatMapConcat(FlowTransformLambda(2, 15, null))
+            11 -> return (target as RoomOfflineEventRepository).db.eventDao().getAllFlow().let { mapToEvent(it) }.flatMapConcat(FlowTransformLambda(2, 15, null))
             12 -> { (target as ViewTargetRequestManager).setRequest(null) }
             13 -> { (target as TooltipState).dismiss() }
             14 -> { (target as RtsExportScreenContract).getSelectedPeriodStatistics.invoke() }
@@ -97,7 +100,7 @@ class ConsentDispatchLambda(
             // The dismiss callback runs only while a dynamic height change is in progress.
             16 -> { (target as BottomSheetState).run { if (isDynamicHeightInProgress()) onDismiss.invoke() } }
             // The key is removed only once no states remain for this element.
-            17 -> { (target as SharedElement).run { if (states.isEmpty()) scope.l.remove(key) } }
+            17 -> { (target as SharedElement).run { if (states.isEmpty()) scope.sharedElements.remove(key) } }
             18 -> { (target as LumberjackActivity).showToast("File saved") }
             19 -> { (target as SearchViewModel).resetSearchQueryAndResults() }
             20 -> { (target as ChargingLocationSettingsViewModel).getChargingLocationSettings() }
@@ -109,14 +112,14 @@ class ConsentDispatchLambda(
             // before any finishes.
             24 -> (target as `DaemonsKt$startDaemons$1`).run {
                 for (daemon in daemons.values) {
-                    coroutineScope.launch(block = ContinuationLambda(daemon, null, 17))
+                    coroutineScope.launch(block = ContinuationLambda(daemon, 17) as suspend CoroutineScope.() -> Unit)
                 }
             }
             25 -> (target as Daemon).stop()
             26 -> (target as BottomSheetScope).expandBottomSheet.invoke()
             // Like kind 3, this returns right after launching; the work continues in
             // viewModelScope.
-            27 -> (target as TorvoRioOperatorsPreferAvoidViewModel).run { viewModelScope.launch(block = ContinuationLambda(this, null, 24)) }
+            27 -> (target as TorvoRioOperatorsPreferAvoidViewModel).run { viewModelScope.launch(block = ContinuationLambda(this, 24) as suspend CoroutineScope.() -> Unit) }
             else -> (target as DateAndTimeEditViewModel).run { updateRoutingTimeUseCase.invoke((uiState.value as DateAndTimeEditUiState).routingTime) }
         }
         // Kinds 0 and 11 return their own values earlier; every other kind ends here with Unit.

@@ -297,7 +297,7 @@ class MultiCaseLambda(
                         // destination's parent. That includes a null current destination, whose
                         // parent never equals a candidate.
                         if (!hierarchy.hasNext()) {
-                            if (NavController.j) {
+                            if (NavController.deepLinkSaveState) {
                                 builder.popUpTo(
                                     controller.graph.findStartDestination().id,
                                     SwitchLambda(28) as PopUpToBuilder.() -> Unit,
@@ -506,7 +506,7 @@ class MultiCaseLambda(
                 // The cause may be null and is not used; block is removed whether the work
                 // completed or failed.
                 arg as Throwable?
-                context.e.removeCallbacks(block)
+                context.handler.removeCallbacks(block)
                 Unit
             }
             20 -> {

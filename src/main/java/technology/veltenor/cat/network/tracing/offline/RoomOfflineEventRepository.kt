@@ -17,7 +17,7 @@ import technology.veltenor.cat.network.tracing.offline.model.Event
 class RoomOfflineEventRepository(
     context: Context,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val db: EventDatabase = context.initDatabase(),
+    internal val db: EventDatabase = context.initDatabase(),
     private val databaseSizeLimit: Int = 500
 ) : OfflineEventRepository {
 
