@@ -90,7 +90,7 @@ class ConsentDispatchLambda(
             10 -> { (target as CpoiViewModel).loadData() }
             // Returns a Flow rather than Unit. flatMapConcat collects each inner flow fully before
             // starting the next, so order is kept.
-            11 -> return (target as RoomOfflineEventRepository).db.eventDao().getAllFlow().let { mapToEvent(it) }.flatMapConcat(FlowTransformLambda(2, 15, null))
+            11 -> return (target as RoomOfflineEventRepository).db.eventDao().getAllFlow().mapToEvent().flatMapConcat(FlowTransformLambda(2, 15, null))
             12 -> { (target as ViewTargetRequestManager).setRequest(null) }
             13 -> { (target as TooltipState).dismiss() }
             14 -> { (target as RtsExportScreenContract).getSelectedPeriodStatistics.invoke() }
