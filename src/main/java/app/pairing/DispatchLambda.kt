@@ -135,34 +135,37 @@ class DispatchLambda : Function0<Any?> {
             val node = message as ContentInViewNode
             val scroll = resolver as UpdatableAnimationState
             val spec = disposer as BringIntoViewSpec
-            val queue = node.v
+            // The node's private members are named as Compose declares them (obfuscated v, a, c,
+            // z, x, b): the bring-into-view request queue, the viewport size, the focused-child
+            // tracking flag and its bounds, and the max-visible check.
+            val queue = node.bringIntoViewRequests.requests
             // Walks the queue from its last request backwards. The first request whose check
             // returns false stops the loop, and every request before it stays queued.
-            while (queue.a.isNotEmpty()) {
-                val existing = queue.a.last() as ContentInViewNode.Request
+            while (queue.isNotEmpty()) {
+                val existing = queue.last() as ContentInViewNode.Request
                 val rect = existing.currentBounds.invoke() as Rect?
                 // Requests without bounds count as satisfied and are resumed too.
                 var inView = true
                 if (rect != null) {
-                    inView = node.c(node.z, rect)
+                    inView = with(node) { rect.isMaxVisible(node.viewportSize) }
                 }
                 if (!inView) {
                     break }
                 // The request is taken out of the queue before it is resumed, so each request is
                 // resumed at most once.
-                val removed = queue.a.removeAt(queue.a.size - 1) as ContentInViewNode.Request
+                val removed = queue.removeAt(queue.size - 1) as ContentInViewNode.Request
                 val result = Result.success(Unit)
                 removed.continuation.resumeWith(result) }
-            // node.x is cleared only when node.b() gives bounds that pass the same check. A null
-            // rect leaves the flag set.
-            if (node.x) {
-                val rect = node.b()
+            // trackingFocusedChild is cleared only when the focused child's bounds pass the same
+            // check. A null rect leaves the flag set.
+            if (node.trackingFocusedChild) {
+                val rect = node.getFocusedChildBounds()
                 var inViewAgain = false
                 if (rect != null) {
-                    inViewAgain = node.c(node.z, rect)
+                    inViewAgain = with(node) { rect.isMaxVisible(node.viewportSize) }
                 }
                 if (inViewAgain) {
-                    node.x = false }
+                    node.trackingFocusedChild = false }
             }
             // This runs on every invocation, even when no request was removed.
             scroll.value = node.calculateScrollDelta(spec)
