@@ -1,6 +1,7 @@
 package com.daldazo.ui.profile.settings.appupdates
 
 import app.compose.lambdas.ScreenLambda
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.coroutines.MultiActionFunction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
