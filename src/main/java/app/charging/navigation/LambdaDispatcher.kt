@@ -27,6 +27,13 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import technology.veltenor.cat.navigation.ui.core.TabFlow
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.composeRuntimeError
@@ -44,7 +51,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.ClipMetadata
@@ -104,14 +110,11 @@ import ordering.OrderingUtils
 import payment.LogoCallback
 import technology.veltenor.cat.couponslib.model.CouponsFeatureFlags
 import technology.veltenor.cat.navigation.ui.core.AbstractDaggerNavigationSDK
-import technology.veltenor.cat.navigation.ui.core.`ComposableSingletons$NavigationSDKKt`
 import technology.veltenor.cat.navigation.ui.core.NavigationEventFlow
 import technology.veltenor.cat.recommendationcards.data.InMemoryFeatureFlagsRepository
 import technology.veltenor.cat.recommendationcards.model.RecommendationCardsFeatureFlags
 import technology.veltenor.cat.remotediagnosticsui.navigation.navigateToAlveTraScreen
 import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
-import text.TextHelpers
-import tracing.TraceHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
@@ -124,41 +127,30 @@ import kotlin.reflect.KFunction
  * Unit, Boolean, Int, String, a repository, a resource or a Pair.
  */
 class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : Function2<Any?, Any?, Any?> {
+    // Runs composable content in source form on the composer and changed flags handed to invoke.
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        ((content as Any) as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (fnId) {
             0 -> {
                 val viewModel = captured as ChargingMenuViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // The body is skipped only when the changed flags report the parameters unchanged
-                // (low two bits equal 2) and the composer allows skipping. Otherwise it runs. The
-                // same check guards every composable branch here.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // traceEventStart and traceEventEnd are each guarded by isTraceInProgress, so
-                    // tracing costs nothing when it is off.
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            95440311,
-                            changed,
-                            -1,
-                            "com.daldazo.lorvenia.charging.ChargingMenuFragment.setupView.<anonymous> (ChargingMenuFragment.kt:16)"
-                        )
-                    }
-                    ChargingMenuScreen(viewModel, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p1, p2) { ChargingMenuScreen(viewModel) }
                 Unit
             }
             1 -> {
                 val structure = captured as SignedFormatStructure<*>
                 val shouldBeNegative = p2 as Boolean
                 // Flip every field sign whose current sign differs from the requested one
-                for (sign in structure.c as Set<FieldSign<Any?>>) {
+                // fieldSigns is private to kotlinx-datetime; it is read by reflection under its
+                // declared name.
+                val fieldSigns = SignedFormatStructure::class.java.getDeclaredField("fieldSigns")
+                    .apply { isAccessible = true }
+                    .get(structure)
+                for (sign in fieldSigns as Set<FieldSign<Any?>>) {
                     val isNegative = sign.isNegative.getter(p1) == true
                     sign.isNegative.trySetWithoutReassigning(p1, shouldBeNegative != isNegative)
                 }
@@ -166,62 +158,15 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             2 -> {
                 val viewModel = captured as MLKitConsentViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1028920797,
-                            changed,
-                            -1,
-                            "com.daldazo.ui.qrcodescanner.mlkitconsent.MLKitConsentFragment.setupView.<anonymous>.<anonymous> (MLKitConsentFragment.kt:31)"
-                        )
-                    }
+                runComposable(p1, p2) {
                     // GoogleOnly is shown until the flow emits its first policy.
-                    val policy = collectAsState(
-                        viewModel.oneAppPrivacyPolicy,
-                        PrivacyPolicy.GoogleOnly,
-                        null,
-                        composer,
-                        48,
-                        2
-                    ).value as PrivacyPolicy
-                    // Each callback is cached in its own remembered slot and rebuilt only when the
-                    // viewModel instance changes. MLKitConsentScreen then receives the same
-                    // function objects across recompositions.
-                    val changedInstance = composer.changedInstance(viewModel)
-                    var onPrivacyAction = composer.rememberedValue()
-                    if (changedInstance || onPrivacyAction == Composer.Empty) {
-                        onPrivacyAction = ViewModelActionReference(viewModel, 26)
-                        composer.updateRememberedValue(onPrivacyAction)
-                    }
-                    val privacyActionHandler = (onPrivacyAction as KFunction<*>) as Function1<Any?, Unit>
-                    val changedInstance1 = composer.changedInstance(viewModel)
-                    var onAcceptMlKitTerms = composer.rememberedValue()
-                    if (changedInstance1 || onAcceptMlKitTerms == Composer.Empty) {
-                        onAcceptMlKitTerms = DelegatingFunctionReference(viewModel, 10)
-                        composer.updateRememberedValue(onAcceptMlKitTerms)
-                    }
-                    val acceptMlKitTermsHandler = (onAcceptMlKitTerms as KFunction<*>) as Function0<Unit>
-                    val changedInstance2 = composer.changedInstance(viewModel)
-                    var onAcceptPrivacy = composer.rememberedValue()
-                    if (changedInstance2 || onAcceptPrivacy == Composer.Empty) {
-                        onAcceptPrivacy = DelegatingFunctionReference(viewModel, 11)
-                        composer.updateRememberedValue(onAcceptPrivacy)
-                    }
+                    val policy by viewModel.oneAppPrivacyPolicy.collectAsState(PrivacyPolicy.GoogleOnly)
                     MLKitConsentScreen(
-                        privacyActionHandler,
-                        acceptMlKitTermsHandler,
-                        (onAcceptPrivacy as KFunction<*>) as Function0<Unit>,
+                        viewModel::onLinkPressed,
+                        viewModel::onAgreePressed,
+                        viewModel::onClosePressed,
                         policy,
-                        composer,
-                        0
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -257,44 +202,18 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             4 -> {
                 val viewModel = captured as MapViewTypeViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -512144660,
-                            changed,
-                            -1,
-                            "com.daldazo.ui.map.viewtype.MapViewTypeFragment.setupView.<anonymous>.<anonymous> (MapViewTypeFragment.kt:35)"
-                        )
-                    }
+                runComposable(p1, p2) {
                     // Both states are collected outside the theme and passed into the inner
                     // lambda, so the inner content reads them without collecting again.
-                    val rangeEggToggle =
-                        collectAsState(viewModel.rangeEggToggle, null, composer, 0, 1)
-                    val trafficToggle =
-                        collectAsState(viewModel.trafficToggle, null, composer, 0, 1)
+                    val rangeEggToggle = viewModel.rangeEggToggle.collectAsState()
+                    val trafficToggle = viewModel.trafficToggle.collectAsState()
                     VwdTheme(
-                        false,
-                        false,
-                        null,
-                        null,
-                        rememberComposableLambda(
+                        content = rememberComposableLambda(
                             1449306229,
                             true,
                             ComposeLambdaDispatcher(trafficToggle, rangeEggToggle, 11, viewModel),
-                            composer,
-                            54
-                        ) as Function2<Composer, Int, Unit>,
-                        composer,
-                        24576,
-                        15
+                        ) as @Composable () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -307,84 +226,30 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             6 -> {
                 val state = captured as ConsentDocumentUiState
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1896816840,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents.PreviewVolkswagenConsents.<anonymous> (VolkswagenConsentDocument.kt:45)"
-                        )
-                    }
+                runComposable(p1, p2) {
                     // Remembered with no key, the callback is created once for the life of this
                     // slot.
-                    var onAction = composer.rememberedValue()
-                    if (onAction == Composer.Empty) {
-                        onAction = ConsentCallback(11)
-                        composer.updateRememberedValue(onAction)
-                    }
-                    VolkswagenConsentDocument(
-                        state,
-                        onAction as Function1<Any?, Unit>,
-                        composer,
-                        ConsentDocumentUiState.`$stable` or 0x30
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                    val onAction = remember { ConsentCallback(11) } as (String) -> Unit
+                    VolkswagenConsentDocument(state, onAction)
                 }
                 Unit
             }
             7 -> {
                 val viewModel = captured as CatGarteNoViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1230836896,
-                            changed,
-                            -1,
-                            "com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment.setupView.<anonymous>.<anonymous> (CatGarteNoFragment.kt:36)"
-                        )
+                runComposable(p1, p2) {
+                    // The scope is remembered, so coroutines launched in it outlive single
+                    // recompositions and end with this part of the composition.
+                    val coroutineScope = rememberCoroutineScope()
+                    // Route is composed only once isNavigationSDKReady reports true.
+                    if (viewModel.isNavigationSDKReady().collectAsState().value) {
+                        viewModel.navigationSDK.Route(viewModel.startPoint, viewModel.destination)
                     }
-                    // The scope is created once and remembered, so coroutines launched in it
-                    // outlive single recompositions and end with this part of the composition.
-                    var rememberedCoroutineScope = composer.rememberedValue()
-                    if (rememberedCoroutineScope == Composer.Empty) {
-                        rememberedCoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                        composer.updateRememberedValue(rememberedCoroutineScope)
-                    }
-                    val coroutineScope = rememberedCoroutineScope as CoroutineScope
-                    // Route is composed only once isNavigationSDKReady reports true. Before that,
-                    // the group stays empty.
-                    if (collectAsState(viewModel.isNavigationSDKReady, null, composer, 0, 1).value as Boolean) {
-                        // The two branches use different group keys, so switching the ready flag
-                        // replaces the group instead of reusing the other branch's slots.
-                        composer.startReplaceGroup(1726356691)
-                        viewModel.navigationSDK.Route(viewModel.startPoint, viewModel.destination, composer, 0)
-                    } else {
-                        composer.startReplaceGroup(1724578562)
-                    }
-                    composer.endReplaceGroup()
-                    val eventFlow = NavigationEventFlow
                     // The event collector is rebuilt only when the viewModel instance changes.
-                    val changedInstance = composer.changedInstance(viewModel)
-                    var onEvent = composer.rememberedValue()
-                    if (changedInstance || onEvent == Composer.Empty) {
-                        onEvent = NavigationEventCollector(viewModel, null)
-                        composer.updateRememberedValue(onEvent)
+                    val onEvent = remember(viewModel) { NavigationEventCollector(viewModel) }
+                    NavigationEventFlow.subscribe(coroutineScope) { event ->
+                        onEvent.event = event
+                        onEvent()
                     }
-                    eventFlow.subscribe(coroutineScope, onEvent as Function2<Any?, Any?, Any?>)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -403,7 +268,11 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 val node = captured as TextFieldDecoratorModifierNode
                 val clipEntry = p1 as ClipEntry
                 val clipMetadata = p2 as ClipMetadata
-                node.e()
+                // The drag ends with the drop: emitDragExitEvent is private to compose-foundation
+                // and is called by reflection under its declared name.
+                TextFieldDecoratorModifierNode::class.java.getDeclaredMethod("emitDragExitEvent")
+                    .apply { isAccessible = true }
+                    .invoke(node)
                 // Any handle drag in progress is cleared before the dropped text changes the
                 // selection.
                 node.textFieldSelectionState.clearHandleDragging()
@@ -438,31 +307,14 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             10 -> {
                 val sdk = captured as AbstractDaggerNavigationSDK
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1338448756,
-                            changed,
-                            -1,
-                            "technology.veltenor.cat.navigation.ui.core.AbstractDaggerNavigationSDK.Tab.<anonymous> (NavigationSDK.kt:282)"
-                        )
-                    }
+                runComposable(p1, p2) {
                     // The dark-theme flag comes from the system setting on every composition, so
-                    // switching system theme recomposes the tab.
+                    // switching system theme recomposes the tab, which opens on the destination
+                    // search.
                     sdk.NavTheme(
-                        isSystemInDarkTheme(composer, 0),
-                        sdk.resourcesProvider.navigationResources,
-                        `ComposableSingletons$NavigationSDKKt`.INSTANCE.`getLambda$1023951927$ui_core_release`(),
-                        composer,
-                        384
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                        isSystemInDarkTheme(),
+                        sdk.tabConfiguration.navigationResources,
+                    ) { TabFlow() }
                 }
                 Unit
             }
@@ -598,46 +450,12 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             20 -> {
                 val viewState = captured as AuxiliaryHeatingViewState
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1159942931,
-                            changed,
-                            -1,
-                            "com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingCenterStatus.<anonymous> (AuxiliaryHeating.kt:229)"
-                        )
-                    }
-                    AuxiliaryHeatingStatusMessage(viewState, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p1, p2) { AuxiliaryHeatingStatusMessage(viewState) }
                 Unit
             }
             21 -> {
                 val snackbarHostState = captured as SnackbarHostState
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            433583285,
-                            changed,
-                            -1,
-                            "com.daldazo.lorvenia.uvi.ui.development.UviScreen.<anonymous> (UviScreen.kt:45)"
-                        )
-                    }
-                    SnackbarHost(snackbarHostState, null, null, composer, 6, 6)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p1, p2) { SnackbarHost(snackbarHostState) }
                 Unit
             }
             22 -> {
@@ -645,9 +463,16 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 val transferScope = p1 as DragAndDropStartTransferScope
                 val position = p2 as Offset
                 // When the transfer lambda returns null for this position, no drag starts.
-                val transferData = node.v.invoke(position)
+                val transferData = node.transferData.invoke(position)
                 if (transferData != null) {
-                    transferScope.startDragAndDropTransfer(transferData, node.w.toSize(), node.t)
+                    // size is private to compose-foundation (a packed IntSize: width in the high
+                    // 32 bits, height in the low 32); it is read by reflection under its declared
+                    // name.
+                    val packedSize = DragAndDropSourceNode::class.java.getDeclaredField("size")
+                        .apply { isAccessible = true }
+                        .getLong(node)
+                    val size = IntSize((packedSize shr 32).toInt(), packedSize.toInt())
+                    transferScope.startDragAndDropTransfer(transferData, size.toSize(), node.drawDragDecoration)
                 }
                 Unit
             }
@@ -697,144 +522,34 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             26 -> {
                 val state = captured as PaymentOptionUiState
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1661387760,
-                            changed,
-                            -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.DrawDetails.<anonymous> (VolkswagenPaymentOverview.kt:136)"
+                runComposable(p1, p2) {
+                    Column(
+                        modifier = Modifier.fillMaxSize().padding(20.dp),
+                        verticalArrangement = Arrangement.Bottom,
+                        horizontalAlignment = Alignment.Start,
+                    ) {
+                        VWText(
+                            modifier = Modifier.padding(bottom = 20.dp).testTag("payment_option_identifier"),
+                            text = state.identifier,
+                            style = VwdTheme.typography.vwdTitle16Regular,
                         )
+                        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+                            val validUntilText = "${state.validUntilLabel} ${state.validUntil}"
+                            val visibleText = if (state.isValidUntilVisible) validUntilText else null
+                            // When the expiry date is hidden, a single space is shown instead of
+                            // nothing. It still lays out one line of text, so the row keeps its
+                            // height.
+                            VWText(
+                                modifier = Modifier.weight(1.0f).testTag("payment_option_expiry_date"),
+                                text = visibleText ?: " ",
+                                style = VwdTheme.typography.vwdTitle16Regular,
+                            )
+                            // The logo callback is remembered with no key and created once for
+                            // this slot.
+                            val onLogoEvent = remember { LogoCallback(25) } as (PaymentOptionUiState.Logo) -> Unit
+                            PaymentOptionLogo(state.logo, onLogoEvent, Modifier.width(76.dp))
+                        }
                     }
-                    val columnModifierSource = Modifier.fillMaxSize().padding(20.dp)
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Bottom, Alignment.Start, composer, 6)
-                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(columnModifierSource)
-                    val columnConstructor = ComposeUiNode.Constructor
-                    // The applier must exist before a layout node can be created or reused.
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    // On first composition a fresh node is created. On later passes the existing
-                    // node is reused in place.
-                    if (composer.inserting) {
-                        composer.createNode(columnConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val columnUpdater = Updater<ComposeUiNode>(composer)
-                    val setColumnKeyHash = LayoutNodeHelpers.applyMeasurePolicy(
-                        ComposeUiNode.Companion,
-                        composer,
-                        columnPolicy,
-                        composer,
-                        columnLocalMap
-                    )
-                    // The composite key hash is written only on insert or when it differs from the
-                    // remembered one, so unchanged recompositions skip that update.
-                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        CompositeKeyHelpers.updateCompositeKeyHash(columnKeyHash, setColumnKeyHash, composer, columnKeyHash)
-                    }
-                    columnUpdater.set(columnModifier, ComposeUiNode.SetModifier)
-                    val identifierModifier = Modifier.padding(bottom = 20.dp).testTag("payment_option_identifier")
-                    val themeStable = VwdTheme.`$stable`
-                    VWText(
-                        identifierModifier,
-                        state.identifier,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        0,
-                        null,
-                        null,
-                        VwdTheme.getTypography(composer, themeStable).vwdTitle16Regular,
-                        null,
-                        composer,
-                        6,
-                        0,
-                        24572
-                    )
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materializeModifier(Modifier)
-                    val rowConstructor = ComposeUiNode.Constructor
-                    if (composer.applier == null) {
-                        invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(rowConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val rowUpdater = Updater<ComposeUiNode>(composer)
-                    val setRowKeyHash = LayoutNodeHelpers.applyMeasurePolicy(
-                        ComposeUiNode.Companion,
-                        composer,
-                        rowPolicy,
-                        composer,
-                        rowLocalMap
-                    )
-                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        CompositeKeyHelpers.updateCompositeKeyHash(rowKeyHash, setRowKeyHash, composer, rowKeyHash)
-                    }
-                    rowUpdater.set(rowModifier, ComposeUiNode.SetModifier)
-                    val validUntilText = TextHelpers.concat(state.validUntilLabel, " ", state.validUntil)
-                    val visibleText = if (state.isValidUntilVisible) validUntilText else null
-                    // When the expiry date is hidden, a single space is shown instead of nothing.
-                    // It still lays out one line of text, so the row keeps its height.
-                    val expiryText = visibleText ?: " "
-                    VWText(
-                        with(RowScopeInstance) { Modifier.weight(1.0f) }.testTag("payment_option_expiry_date"),
-                        expiryText,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        0,
-                        null,
-                        null,
-                        VwdTheme.getTypography(composer, themeStable).vwdTitle16Regular,
-                        null,
-                        composer,
-                        0,
-                        0,
-                        24572
-                    )
-                    val logo = state.logo
-                    // The logo callback is remembered with no key and created once for this slot.
-                    var onLogoEvent = composer.rememberedValue()
-                    if (onLogoEvent == Composer.Empty) {
-                        onLogoEvent = LogoCallback(25)
-                        composer.updateRememberedValue(onLogoEvent)
-                    }
-                    PaymentOptionLogo(
-                        logo,
-                        onLogoEvent as Function1<Any?, Unit>,
-                        Modifier.width(76.dp),
-                        composer,
-                        PaymentOptionUiState.Logo.`$stable` or 0x1b0,
-                        0
-                    )
-                    if (TraceHelpers.shouldEndTrace(composer)) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -861,58 +576,19 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             }
             else -> {
                 val viewModel = captured as HybridAuxiliaryHeatingViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1369961026,
-                            changed,
-                            -1,
-                            "com.daldazo.ui.vehicle.clima.hybridauxheating.HybridGalsaTroBottomSheetFragment.setupView.<anonymous>.<anonymous> (HybridGalsaTroBottomSheetFragment.kt:60)"
-                        )
-                    }
+                runComposable(p1, p2) {
                     // A default view state and NotAvailable weather are shown until each flow
                     // emits.
-                    val state =
-                        collectAsState(
-                            viewModel.viewState,
-                            HybridAuxiliaryHeatingViewState(),
-                            null,
-                            composer,
-                            0,
-                            2
-                        )
+                    val state = viewModel.viewState.collectAsState(HybridAuxiliaryHeatingViewState())
                     val weatherStatusState =
-                        collectAsState(
-                            viewModel.weatherStatus,
-                            GetWeatherStatusUseCase.WeatherStatus.NotAvailable,
-                            null,
-                            composer,
-                            0,
-                            2
-                        )
+                        viewModel.weatherStatus.collectAsState(GetWeatherStatusUseCase.WeatherStatus.NotAvailable)
                     VwdTheme(
-                        false,
-                        false,
-                        null,
-                        null,
-                        rememberComposableLambda(
+                        content = rememberComposableLambda(
                             -1894713831,
                             true,
                             ComposeLambdaDispatcher(state, weatherStatusState, 26, viewModel),
-                            composer,
-                            54
-                        ) as Function2<Composer, Int, Unit>,
-                        composer,
-                        24576,
-                        15
+                        ) as @Composable () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 Unit
             }
