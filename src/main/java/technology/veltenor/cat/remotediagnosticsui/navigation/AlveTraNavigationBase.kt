@@ -11,7 +11,6 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
 import technology.veltenor.cat.remotediagnosticsui.FakeAlveTraRepository
-import technology.veltenor.cat.remotediagnosticsui.RealAlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.ScreenProvider
 import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
@@ -22,7 +21,7 @@ import technology.veltenor.cat.remotediagnosticsui.api.AlveTraSharedValues
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsScreen
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultScreen
-import technology.veltenor.cat.remotediagnosticsui.start.AlveTraStartScreen
+import technology.veltenor.cat.remotediagnosticsui.start.AlveTraRootScreen
 import technology.veltenor.cat.remotediagnosticsui.start.AlveTraState
 
 @CatInternalApi
@@ -97,7 +96,7 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
     // caller.
     val sharedValues = AlveTraSharedValues(
         navController = navController,
-        route = route,
+        subgraphRootParameterizedRoute = route,
         createRepository = createRepository
     )
 
@@ -112,13 +111,14 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
         composable(
             route = "$route/${AlveTraScreen.Start.route}",
         ) {
-            AlveTraStartScreen(
-                sharedValues = sharedValues,
+            AlveTraRootScreen(
+                repository = sharedValues.getRepository(it),
                 images = images,
                 strings = strings,
-                callbacks = callbacks,
                 headerSetter = headerSetter,
-                openDetailsScreen = { navController.navigate(AlveTraScreen.Details.getRoute(route)) },
+                enableAlveTra = callbacks.enableAlveTra,
+                errorCallback = callbacks.errorCallback,
+                openResultScreen = { navController.navigate(AlveTraScreen.Result.getRoute(route)) },
                 screenProvider = screenProvider,
             )
         }
@@ -127,7 +127,7 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
             route = "$route/${AlveTraScreen.Details.route}",
         ) {
             AlveTraDetailsScreen(
-                sharedValues,
+                sharedValues.getRepository(it),
                 images,
                 strings,
                 diagnoseCallbacks,
@@ -139,10 +139,10 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
         composable(
             route = "$route/${AlveTraScreen.Result.route}",
         ) {
-            // The repository is looked up by this entry's vin argument, so the route must contain
+            // The repository is looked up through this entry's subgraph root, whose route carries
             // {vin}.
             AlveTraResultScreen(
-                repository = sharedValues.getRepository(it.vin),
+                repository = sharedValues.getRepository(it),
                 images = images,
                 strings = strings,
                 headerSetter = headerSetter,
@@ -174,7 +174,8 @@ fun NavGraphBuilder.alveTraShareGraph(
     val routeWithVin = "$route/{vin}"
 
     return alveTraGraphInternal(
-        createRepository = { RealAlveTraRepository(getVehicle, alveTraStateFlow, it) },
+        // The tree's repository factory takes the vehicle of the entry's vin.
+        createRepository = { vin -> AlveTraRepository(getVehicle(vin)!!, alveTraStateFlow) },
         images = images,
         strings = strings,
         callbacks = callbacks,
