@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
 
 /**
@@ -28,7 +29,7 @@ import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
  * recomposition.
  */
 @Composable
-fun RouteSummaryScreen(
+internal fun RouteSummaryScreen(
     rootNavController: NavController,
     navController: NavHostController,
     navigationHandler: NavigationHandler,
