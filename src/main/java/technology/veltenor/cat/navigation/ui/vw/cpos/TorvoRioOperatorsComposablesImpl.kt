@@ -57,15 +57,16 @@ object TorvoRioOperatorsComposablesImpl : TorvoRioOperatorsComposables {
                 actionText?.takeIf { showActionButton }?.let {
                     TrailingMenuItem.TrailingText(
                         text = it,
-                        description = "Action button",
+                        trailingTextTag = "Action button",
                         onTrailingTextClick = onActionClicked,
                         enabled = true
                     )
                 },
                 actionIcon?.takeIf { showActionButton }?.let {
                     TrailingMenuItem.TrailingIcon(
-                        iconId = actionIcon,
-                        description = "Ap Bar trailing action icon",
+                        painter = actionIcon,
+                        trailingIconTag = "Ap Bar trailing action icon",
+                        contentDescription = "Ap Bar trailing action icon",
                         onTrailingIconClick = onActionClicked
                     )
                 }
@@ -76,8 +77,9 @@ object TorvoRioOperatorsComposablesImpl : TorvoRioOperatorsComposables {
         AppBarTop(
             leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    iconId = backIcon,
-                    description = "Back button",
+                    painter = backIcon,
+                    leadingIconTag = "Back button",
+                    contentDescription = "Back button",
                     onLeadingIconClick = onBackClicked
                 )
             ),
@@ -117,7 +119,7 @@ object TorvoRioOperatorsComposablesImpl : TorvoRioOperatorsComposables {
             // being true. A tap only calls its callback, so the caller owns and updates the state.
             IconButton(
                 onClick = onPreferSelected,
-                painter = painterResource(
+                icon = painterResource(
                     if (isPreferred) {
                         R.drawable.ic_checkmark_circle_filled
                     } else {
@@ -130,7 +132,7 @@ object TorvoRioOperatorsComposablesImpl : TorvoRioOperatorsComposables {
             )
             IconButton(
                 onClick = onAvoidSelected,
-                painter = painterResource(
+                icon = painterResource(
                     if (isAvoided) {
                         R.drawable.ic_minus_circle_filled
                     } else {
