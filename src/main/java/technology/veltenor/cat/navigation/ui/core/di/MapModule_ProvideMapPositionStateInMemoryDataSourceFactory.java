@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.MapPositionStateInMemoryDataSourceFactoryHolder;
+import app.time.MapPositionStateDataSourceModule;
 import technology.veltenor.cat.navigation.ui.core.data.MapPositionStateInMemoryDataSource;
 
 /**
@@ -23,7 +23,7 @@ public final class MapModule_ProvideMapPositionStateInMemoryDataSourceFactory im
 
   public static MapModule_ProvideMapPositionStateInMemoryDataSourceFactory create() {
     // Reused across callers because the class has no fields.
-    return MapPositionStateInMemoryDataSourceFactoryHolder.INSTANCE;
+    return MapPositionStateDataSourceModule.mapPositionStateDataSourceFactory;
   }
 
   public static MapPositionStateInMemoryDataSource provideMapPositionStateInMemoryDataSource() {
