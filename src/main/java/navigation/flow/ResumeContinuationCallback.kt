@@ -11,7 +11,7 @@ class ResumeContinuationCallback(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val result = value as Result<*>
+                val result = value as Result<*, *>
                 // The library Result always resumes as a success, so a failure inside it is not
                 // thrown here.
                 continuation.resumeWith(kotlin.Result.success(result))

@@ -21,7 +21,7 @@ internal class ResultEffectDisposeLambda(
         // Throws if no entry for entryId is on the back stack.
         val backStackEntry = controller.getBackStackEntry(entryId)
 
-        val resultObserver = ResultObserver(backStackEntry, serializer, resultKey, 1, onResult)
+        val resultObserver = ResultObserver<Any?>(backStackEntry, serializer, resultKey, 1, onResult)
 
         backStackEntry.lifecycle.addObserver(resultObserver)
 
