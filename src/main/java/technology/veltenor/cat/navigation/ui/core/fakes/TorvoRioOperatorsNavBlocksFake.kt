@@ -21,11 +21,11 @@ import technology.veltenor.cat.navigation.ui.core.NavTheme
 fun GetFakeTorvoRioOperatorItem_WithoutPreference() {
   // The three item fakes cover the states where at most one of isPreferred and isAvoided is true.
   NavTheme.navBlocks.TorvoRioOperatorItem(
-    name = "Ionity",
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    isPreferred = false,
-    isAvoided = false
+    "Ionity",
+    {},
+    {},
+    false,
+    false
   )
 }
 
@@ -36,11 +36,11 @@ fun GetFakeTorvoRioOperatorItem_WithoutPreference() {
 @Composable
 fun GetFakeTorvoRioOperatorItem_IsAvoided() {
   NavTheme.navBlocks.TorvoRioOperatorItem(
-    name = "Ionity",
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    isPreferred = false,
-    isAvoided = true
+    "Ionity",
+    {},
+    {},
+    false,
+    true
   )
 }
 
@@ -51,11 +51,11 @@ fun GetFakeTorvoRioOperatorItem_IsAvoided() {
 @Composable
 fun GetFakeTorvoRioOperatorItem_IsPreferred() {
   NavTheme.navBlocks.TorvoRioOperatorItem(
-    name = "Ionity",
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    isPreferred = true,
-    isAvoided = false
+    "Ionity",
+    {},
+    {},
+    true,
+    false
   )
 }
 
@@ -70,11 +70,11 @@ fun GetFakeAppBar_NoAction() {
     .navBlocks
     .AppBar(
       title = "Charging operators",
-      actionTitle = null,
-      isActionEnabled = false,
-      onAction = {},
+      actionText = null,
+      isEnabled = false,
       onBackClick = {},
-      modifier = null
+      onDoneClick = {},
+      icon = null
     )
 }
 
@@ -88,11 +88,11 @@ fun GetFakeAppBar_WithAction() {
     .navBlocks
     .AppBar(
       title = "Charging operators",
-      actionTitle = "Done",
-      isActionEnabled = true,
-      onAction = {},
+      actionText = "Done",
+      isEnabled = true,
       onBackClick = {},
-      modifier = null
+      onDoneClick = {},
+      icon = null
     )
 }
 
@@ -100,14 +100,14 @@ fun GetFakeAppBar_WithAction() {
 @Composable
 fun GetFakeTorvoRioOperatorsScreen_Loading() {
   // Arguments are positional, in the order the Error fake names them: selected tab 0, 4 preferred,
-  // 3 avoided, then the value key. The counts match the Success fake.
+  // 3 avoided, then the search query. The counts match the Success fake.
   TorvoRioOperatorsPreferAvoidScreen(
     uiState = TorvoRioOperatorsPreferAvoidUiState.Loading(0, 4, 3, ""),
-    onBackClick = {},
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    onClose = {},
-    onSave = {}
+    onBackClicked = {},
+    onTabSelected = {},
+    onPreferPressed = {},
+    onAvoidPressed = {},
+    onSearchQueryChanged = {}
   )
 }
 
@@ -140,11 +140,11 @@ fun GetFakeTorvoRioOperatorsScreen_Success(selectedTabIndex: Int = 0) {
       3,
       ""
     ),
-    onBackClick = {},
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    onClose = {},
-    onSave = {}
+    onBackClicked = {},
+    onTabSelected = {},
+    onPreferPressed = {},
+    onAvoidPressed = {},
+    onSearchQueryChanged = {}
   )
 }
 
@@ -155,11 +155,11 @@ fun GetFakeTorvoRioOperatorsScreen_Empty(selectedTabIndex: Int = 0) {
   // through so either tab can be previewed empty.
   TorvoRioOperatorsPreferAvoidScreen(
     uiState = TorvoRioOperatorsPreferAvoidUiState.Empty(selectedTabIndex, 0, 0, ""),
-    onBackClick = {},
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    onClose = {},
-    onSave = {}
+    onBackClicked = {},
+    onTabSelected = {},
+    onPreferPressed = {},
+    onAvoidPressed = {},
+    onSearchQueryChanged = {}
   )
 }
 
@@ -171,14 +171,14 @@ fun GetFakeTorvoRioOperatorsScreen_Error() {
     uiState = TorvoRioOperatorsPreferAvoidUiState.Error(
       errorMessage = "Could not load CPOs",
       selectedTabIndex = 0,
-      preferredTorvoRioOperatorsSize = 4,
-      avoidedTorvoRioOperatorsSize = 3,
-      avoidP0ValueKey = ""
+      preferredCount = 4,
+      avoidedCount = 3,
+      searchQuery = ""
     ),
-    onBackClick = {},
-    onPreferenceChange = {},
-    onAvoidedChange = {},
-    onClose = {},
-    onSave = {}
+    onBackClicked = {},
+    onTabSelected = {},
+    onPreferPressed = {},
+    onAvoidPressed = {},
+    onSearchQueryChanged = {}
   )
 }
