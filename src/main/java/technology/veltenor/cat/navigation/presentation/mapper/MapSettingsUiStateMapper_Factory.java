@@ -20,7 +20,7 @@ public final class MapSettingsUiStateMapper_Factory implements Factory<MapSettin
   }
 
   public static MapSettingsUiStateMapper_Factory create() {
-    return MapSettingsMapperFactory.INSTANCE;
+    return MapSettingsMapperFactory.factory;
   }
 
   public static MapSettingsUiStateMapper newInstance() {
