@@ -23,6 +23,8 @@ class CallMapper<Data : Any, Error>(
         if (throwable is IOException) NetworkResponse.NetworkError(error = throwable)
         else NetworkResponse.UnknownError(error = throwable)
 
+    // A file or Unit result is the call's Data type by construction (returnType is File or Unit).
+    @Suppress("UNCHECKED_CAST")
     fun parseResponse(
         response: Response<Data>
     ): NetworkResponse<Data, Error> {
@@ -64,11 +66,11 @@ class CallMapper<Data : Any, Error>(
                 // The downloaded file is moved beside itself under the server-supplied name.
                 val renamedFile = localFile.resolveSibling(filename!!)
                 localFile.renameTo(renamedFile)
-                NetworkResponse.Success(value = renamedFile)
+                NetworkResponse.Success(value = renamedFile as Data)
             }
 
             isBody -> NetworkResponse.Success(value = data!!)
-            isUnit -> NetworkResponse.Success(value = Unit)
+            isUnit -> NetworkResponse.Success(value = Unit as Data)
             else -> {
                 // Non-2xx responses and successful responses with a null non-Unit body end here.
                 // If the error body fails to convert, error is null.

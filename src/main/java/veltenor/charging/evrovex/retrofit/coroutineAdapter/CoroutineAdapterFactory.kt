@@ -70,7 +70,7 @@ class CoroutineAdapterFactory :
         )
 
         return SuspendAdapter(
-            callMapper = mapper,
+            mapper = mapper,
             returnType = dataType
         )
     }
