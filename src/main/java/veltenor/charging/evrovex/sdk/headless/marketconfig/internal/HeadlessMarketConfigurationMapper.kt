@@ -13,8 +13,8 @@ internal object HeadlessMarketConfigurationMapper {
      */
     fun map(response: HeadlessMarketConfigurationGetResponse): MarketConfiguration =
         MarketConfiguration(
-            couponsEnabled = response.configuration.couponsEnabled,
-            homeChargingEnabled = response.configuration.homeChargingEnabled,
-            publicChargingEnabled = response.configuration.publicChargingEnabled,
+            isCouponsEnabled = response.configuration.couponsEnabled,
+            isHomeChargingEnabled = response.configuration.homeChargingEnabled,
+            isPublicChargingEnabled = response.configuration.publicChargingEnabled,
         )
 }
