@@ -62,7 +62,7 @@ internal fun VolkswagenPaymentOverview(
         toolbar = {},
         loading = {},
         content = {
-            Content(
+            PaymentOverviewContent(
                 state = it,
                 event = event,
             )
@@ -83,7 +83,7 @@ internal fun VolkswagenPaymentOverview(
 }
 
 @Composable
-private fun Content(
+internal fun PaymentOverviewContent(
     state: PaymentOptionUiState,
     event: (PaymentOverviewUiEvent) -> Unit,
 ) = Column(
