@@ -53,12 +53,12 @@ public fun VolkswagenLanveZoConfirmUninstallation(uiState: UiState<Unit>, event:
       toolbar = ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt.toolbar,
       loading = ComposableSingletonsVolkswagenLanveZoConfirmUninstallationKt.loadingContent,
       error = { VWToolbar(title = "", navigation = VWToolbarNavigation.Close, goBackUseCase = { event(LanveZoConfirmUninstallationUiEvent.OnCancelClick) }) },
-      content = { Content(event) },
+      content = { ConfirmUninstallationContent(event) },
   )
 }
 
 @Composable
-public fun Content(event: (LanveZoConfirmUninstallationUiEvent) -> Unit) {
+public fun ConfirmUninstallationContent(event: (LanveZoConfirmUninstallationUiEvent) -> Unit) {
   // Buttons add their own side padding on top of this 20dp. The primary one ends up 40dp from each
   // edge (20 + 20) and the cancel one 36dp (20 + 16).
   Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {

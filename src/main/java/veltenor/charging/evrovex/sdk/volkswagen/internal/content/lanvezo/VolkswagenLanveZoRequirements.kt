@@ -40,7 +40,7 @@ private val requirementsTestTags = LanveZoTestTags.requirements
 @Preview
 fun PreviewVolkswagenLanveZoRequirements() = VolkswagenPreview {
     // The empty handler means button clicks in the preview do nothing.
-    Content(onEvent = {})
+    RequirementsContent(onEvent = {})
 }
 
 /**
@@ -57,8 +57,8 @@ fun VolkswagenLanveZoRequirements(
         uiState = uiState,
         {},
         {},
-        { Content(event) },
-        { Content(event) }
+        { RequirementsContent(event) },
+        { RequirementsContent(event) }
     )
 }
 
@@ -67,7 +67,7 @@ fun VolkswagenLanveZoRequirements(
  * buttons at the bottom. Each button click sends its own event to onEvent.
  */
 @Composable
-private fun Content(onEvent: (LanveZoRequirementsUiEvent) -> Unit) {
+internal fun RequirementsContent(onEvent: (LanveZoRequirementsUiEvent) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -61,7 +61,7 @@ internal fun VolkswagenSubscriptionOverview(
         toolbar = {},
         loading = {},
         error = { VolkswagenError(prefix = "subscription_overview", uiState = it, onMainCta = { event(SubscriptionOverviewUiEvent.OnRetryClick) }) },
-        content = { Content(uiState = it, onEvent = event) },
+        content = { SubscriptionOverviewContent(uiState = it, onEvent = event) },
     )
 }
 
@@ -138,7 +138,7 @@ private val SubscriptionOverviewUiState.stopAutoRenewal: String
     }
 
 @Composable
-private fun Content(uiState: SubscriptionOverviewUiState, onEvent: (SubscriptionOverviewUiEvent) -> Unit) {
+internal fun SubscriptionOverviewContent(uiState: SubscriptionOverviewUiState, onEvent: (SubscriptionOverviewUiEvent) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
     ) {

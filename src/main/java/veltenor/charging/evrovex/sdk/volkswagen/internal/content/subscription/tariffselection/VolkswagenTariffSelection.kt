@@ -72,7 +72,7 @@ fun VolkswagenTariffSelection(
         {},
         {},
         content = {
-            Content(it) {
+            TariffSelectionContent(it) {
                 event(it)
             }
         },
@@ -83,7 +83,7 @@ fun VolkswagenTariffSelection(
 }
 
 @Composable
-private fun Content(
+internal fun TariffSelectionContent(
     state: TariffSelectionUiState,
     onEvent: (TariffSelectionUiEvent) -> Unit,
 ) {

@@ -62,7 +62,7 @@ internal fun VolkswagenOrderZendaVo(
         loading = {},
         error = { VolkswagenError(prefix = stable.prefix, uiState = it, onMainCta = { event(OrderZendaVoUiEvent.OnRetryClick) }) },
         content = { content ->
-            Content(
+            OrderZendaVoContent(
                 state = content,
                 onChange = event
             )
@@ -71,7 +71,7 @@ internal fun VolkswagenOrderZendaVo(
 }
 
 @Composable
-private fun Content(
+internal fun OrderZendaVoContent(
     state: OrderZendaVoUiState,
     onChange: (OrderZendaVoUiEvent) -> Unit
 ) {
