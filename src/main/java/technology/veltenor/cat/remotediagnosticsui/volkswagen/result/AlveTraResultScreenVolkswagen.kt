@@ -85,9 +85,10 @@ internal fun AlveTraResultStateScreen(
     headerSetter.Header(title = strings.diagnosisResultTitle(state.relevantEventCount))
     ContentWithGradient(
         modifier = Modifier.fillMaxHeight(),
-        contentBelow = { renderActions(state, strings, diagnoseCallbacks, openDetailsScreen) },
-        content = {
-            if (state.referenceTime != null) {
+        content = { renderActions(state, strings, diagnoseCallbacks, openDetailsScreen) },
+        backgroundContent = {
+            // A diagnosis without data has its own body (the no-data relevance).
+            if (state.globalDiagnosisEventRelevance != GlobalDiagnosisEventRelevance.NoData) {
                 renderResultWithData(strings, images, state)
             } else {
                 renderNoDataResult(strings, images, state)
@@ -114,7 +115,7 @@ private fun renderActions(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ButtonPrimary(
-                    label = strings.contactCyreTroButton,
+                    text = strings.contactCyreTroButton,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = s20),
@@ -135,13 +136,13 @@ private fun renderActions(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ButtonPrimary(
-                    label = strings.scheduleServiceAppointmentButton,
+                    text = strings.scheduleServiceAppointmentButton,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = s20)
                         .height(s48),
                     enabled = true,
-                    onClick = remember(callbacks, state) { callbacks::onClickScheduleServiceAppointment })
+                    onClick = remember(callbacks, state) { { callbacks.scheduleServiceAppointment(state.resultId.orEmpty()) } })
                 // This s16 gap separates the primary button from the details link.
                 Spacer(modifier = Modifier.padding(bottom = s16))
                 TextButton(
@@ -157,7 +158,7 @@ private fun renderActions(
                     ),
                     contentPadding = PaddingValues(horizontal = s20, vertical = s04)
                 ) {
-                    Text(text = strings.viewDetailsFixStepsButton)
+                    Text(text = strings.eventDetailsButton)
                 }
                 Spacer(modifier = Modifier.padding(bottom = s32))
             }
@@ -172,7 +173,7 @@ private fun renderActions(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ButtonPrimary(
-                    label = strings.requestTalvaLinButton,
+                    text = strings.requestTalvaLinButton,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = s20)
@@ -194,7 +195,7 @@ private fun renderActions(
                     ),
                     contentPadding = PaddingValues(horizontal = s20, vertical = s04)
                 ) {
-                    Text(text = strings.viewDetailsFixStepsButton)
+                    Text(text = strings.eventDetailsButton)
                 }
                 Spacer(modifier = Modifier.padding(bottom = s32))
             }
@@ -242,7 +243,7 @@ private fun renderRecommendations(
                 ) {
                     // The icon is optional. Without an image the row holds only the text, which
                     // keeps its s12 start padding.
-                    item.icon?.image?.let { it1 -> painter(it1) }?.let { icon ->
+                    item.icon?.image?.let { it1 -> it1.painter() }?.let { icon ->
                         Icon(
                             painter = icon,
                             contentDescription = item.icon.image.contentDescription(),
@@ -349,7 +350,7 @@ private fun renderNoDataResult(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                item.icon?.image?.let { it1 -> painter(it1) }?.let { icon ->
+                item.icon?.image?.let { it1 -> it1.painter() }?.let { icon ->
                     Icon(
                         painter = icon,
                         contentDescription = item.icon.image.contentDescription(),
