@@ -31,8 +31,8 @@ fun NavGraphBuilder.fakeAlveTraGraph(
     navController: NavController,
     route: String
 ): String {
-    // The named screens argument exists only on the imported function, so this call cannot resolve
-    // back to this wrapper.
+    // The named screenProvider argument exists only on the imported function, so this call
+    // cannot resolve back to this wrapper.
     return fakeAlveTraGraph(
         diagnoseDemoState = diagnoseDemoState,
         alveTraState = alveTraState,
@@ -41,7 +41,7 @@ fun NavGraphBuilder.fakeAlveTraGraph(
         callbacks = callbacks,
         navController = navController,
         route = route,
-        screens = VolkswagenScreenProvider
+        screenProvider = VolkswagenScreenProvider
     )
 }
 
@@ -66,6 +66,6 @@ fun NavGraphBuilder.alveTraShareGraph(
         callbacks = callbacks,
         navController = navController,
         route = route,
-        screens = VolkswagenScreenProvider
+        screenProvider = VolkswagenScreenProvider
     )
 }
