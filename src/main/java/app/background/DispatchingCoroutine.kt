@@ -60,7 +60,7 @@ import app.focus.LazyListStateQuery
 import app.callbacks2.ViewActionHandler
 import app.galsatro.coroutines.AuxiliaryHeatingViewModelCoroutine
 import app.uvi.screen.IsRunningCollector
-import app.dnd.DragAndDropSourceHolder
+import androidx.compose.foundation.draganddrop.LegacyDragAndDropSourceNode
 import technology.veltenor.cat.navigation.domain.model.MapSettingsValue
 import technology.veltenor.cat.navigation.ui.core.MainViewModel
 import technology.veltenor.cat.navigation.ui.core.UiParams
@@ -84,10 +84,15 @@ class DispatchingCoroutine(
                 // Waiting for the previous job to complete keeps two runs from overlapping.
                 val previousJob = g as Job?
                 previousJob?.join()
-                val refresh = h as MarqueeParams
-                // A repeatCount of zero or less skips the animation entirely.
-                if (refresh.repeatCount > 0) {
-                    withContext(MarqueeDefaults.animationContext, androidx.compose.foundation.a_2(refresh, null))
+                // Then the marquee node (compose's file-private MarqueeModifierNode) runs its private
+                // runAnimation, called by reflection under its declared name with this coroutine's
+                // continuation; it skips the animation itself when no iterations are left.
+                val node = h!!
+                val runAnimation = Class.forName("androidx.compose.foundation.MarqueeModifierNode")
+                    .getDeclaredMethod("runAnimation", kotlin.coroutines.Continuation::class.java)
+                    .apply { isAccessible = true }
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    runAnimation.invoke(node, continuation)
                 }
             }
             1 -> {
@@ -162,7 +167,7 @@ class DispatchingCoroutine(
             6 -> {
                 val node = g as TextFieldDecoratorModifierNode
                 val session = SuspendBlock(node, h as ReceiveContentConfiguration, null, 3)
-                node.establishTextInputSession(session)
+                node.establishTextInputSession(session as suspend PlatformTextInputSessionScope.() -> Nothing)
             }
             7 -> {
                 val viewModel = g as MainViewModel
@@ -198,7 +203,7 @@ class DispatchingCoroutine(
             11 -> {
                 val flow = g as Flow<*>
                 val collector1 = h as SendingCollector<*>
-                return flow.collect(collector1)
+                return (flow as Flow<Any?>).collect(collector1 as FlowCollector<Any?>)
             }
             12 -> {
                 val data = h as Data<*>
@@ -227,7 +232,7 @@ class DispatchingCoroutine(
                 } while (remainingMessages.decrementAndGet() != 0)
             }
             14 -> {
-                val writeScope = o1 as WriteScope<*>
+                val writeScope = o1 as WriteScope<Any?>
                 val data = h
                 return writeScope.writeData(data)
             }
@@ -257,7 +262,7 @@ class DispatchingCoroutine(
                 val onActivityResultSearchKey = "SEARCH_DESTINATION"
                 // Only results delivered under the "SEARCH_DESTINATION" key are routed to the view
                 // model.
-                navController.onDestinationResult(onActivityResultSearchKey, ViewActionHandler(viewModel, 7))
+                navController.onDestinationResult<Any>(onActivityResultSearchKey, ViewActionHandler(viewModel, 7) as (Any) -> Unit)
             }
             19 -> {
                 val textClassifier = g as TextClassifier?
@@ -292,7 +297,8 @@ class DispatchingCoroutine(
             22 -> {
                 val viewModel = g as AuxiliaryHeatingViewModel
                 val value = h as Int?
-                viewModel.stopGalsaTro(value)
+                // The stop runs in the view model's own job; this coroutine waits for it.
+                viewModel.onStopPressed(value).join()
             }
             23 -> {
                 val snackBarState = g as SnackBarState
@@ -308,7 +314,7 @@ class DispatchingCoroutine(
             24 -> {
                 val stateFlow = g as StateFlow<*>
                 val collector = IsRunningCollector(h as UviViewModel)
-                return stateFlow.collect(collector)
+                return (stateFlow as StateFlow<Any?>).collect(collector as FlowCollector<Any?>)
             }
             25 -> {
                 val imageLoader = g as ImageLoader
@@ -319,7 +325,7 @@ class DispatchingCoroutine(
             26 -> {
                 val handler = g as DataLoadingHandler
                 val id = h as String
-                handler.vehicleMdmRepository.resumePollingForRequest(id)
+                handler.mdmRepository.resumePollingForRequest(id)
             }
             27 -> {
                 val handler = h as DataLoadingHandler
@@ -344,12 +350,12 @@ class DispatchingCoroutine(
                 } else {
                     Unit
                 }
-                handler.vehicleMdmRepository.fetchState()
+                handler.mdmRepository.fetchState()
             }
             28 -> {
                 val scope = o1 as DragAndDropSourceScope
-                val holder = h as DragAndDropSourceHolder
-                holder.block(scope)
+                val holder = h as LegacyDragAndDropSourceNode
+                holder.dragAndDropSourceHandler.invoke(scope)
             }
             else -> {
                 // Any kind outside 0 to 28 reaches this branch.

@@ -63,12 +63,11 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.details.DepartureProfile
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationViewState
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorFragment
 import com.daldazo.lorvenia.resources.utils.AttributeConverter
-import app.background.MarqueeParams
-import app.background.SurfaceCallback
+import android.view.SurfaceHolder
 import app.compose.screens2.DispatchingClickListener
 import app.compose2.namedModule
 import app.consent2.DispatchLambda
-import app.database.queryinterceptor.InterceptedQuery
+import androidx.room.RoomSQLiteQuery
 import app.di.android.ContextDefinition
 import app.di.registration.CommonUtils2
 import app.genx.keyexchange.GenXLogMessages
@@ -119,8 +118,8 @@ class DispatchingFunction1(
         0 -> {
             val viewBinding = this.second as FragmentDepartureProfileDetailsBinding
             val state = arg0 as DepartureProfileDetailsViewState
-            viewBinding.toolbar.isEditModeEnabled = state.isInEditMode
-            viewBinding.toolbar.isSaveButtonEnabled = state.isSaveEnabled
+            viewBinding.toolbar.setEditModeEnabled(state.isInEditMode)
+            viewBinding.toolbar.setSaveButtonEnabled(state.isSaveEnabled)
             viewBinding.toolbar.progressVisibility(state.isPending)
             val layoutWeekdays = viewBinding.layoutWeekdays
             // Every input control is disabled while a save is pending, and re-enabled by the next
@@ -255,18 +254,21 @@ class DispatchingFunction1(
             Unit
         }
         11 -> {
-            val query = this.first as InterceptedQuery
+            val query = this.first as RoomSQLiteQuery
             val block = this.second as Function1<Any?, Any?>
             val database = arg0 as SupportSQLiteDatabase
             val program = database.compileStatement(query.sql)
-            // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null.
-            val length = query.bindingTypes.size
+            // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null. The array is private to
+            // RoomSQLiteQuery and is read by reflection under its declared name.
+            val bindingTypes = RoomSQLiteQuery::class.java.getDeclaredField("bindingTypes")
+                .apply { isAccessible = true }.get(query) as IntArray
+            val length = bindingTypes.size
             // Starting at 1 is needed because SQLite parameter indices are 1-based. Slot i of
             // every bindings array belongs to parameter i, and slot 0 is never read. For example,
             // bindingTypes of size 3 binds parameters 1 and 2. A type code outside 1..5 leaves
             // that parameter unbound.
             for (i in 1 until length) {
-                when (query.bindingTypes[i]) {
+                when (bindingTypes[i]) {
                     1 -> program.bindLong(i, query.longBindings[i])
                     2 -> program.bindDouble(i, query.doubleBindings[i])
                     // A type 3 or 4 slot holding null throws NullPointerException rather than
@@ -383,8 +385,9 @@ class DispatchingFunction1(
             Unit
         }
         21 -> {
-            val onCallback = this.first as (SurfaceCallback) -> Unit
-            val callback = this.second as SurfaceCallback
+            // The callback is compose's file-private AndroidExternalSurfaceState, a SurfaceHolder.Callback.
+            val onCallback = this.first as (SurfaceHolder.Callback) -> Unit
+            val callback = this.second as SurfaceHolder.Callback
             val context = arg0 as Context
             val surfaceView = SurfaceView(context)
             // onCallback runs before the callback is added to the holder. The new SurfaceView is
@@ -421,13 +424,19 @@ class DispatchingFunction1(
         }
         25 -> {
             val placeable = this.first as Placeable
-            val params = this.second as MarqueeParams
+            // The node is compose's file-private MarqueeModifierNode; its private offset animatable
+            // and direction are read by reflection under their declared names.
+            val node = this.second!!
+            val nodeClass = Class.forName("androidx.compose.foundation.MarqueeModifierNode")
+            val animatedOffset = nodeClass.getDeclaredField("offset").apply { isAccessible = true }.get(node)
+                as androidx.compose.animation.core.Animatable<*, *>
+            val direction = nodeClass.getDeclaredMethod("getDirection").apply { isAccessible = true }.invoke(node) as Float
             val scope = arg0 as Placeable.PlacementScope
-            // The offset is negated, so the content shifts left as it grows. For example,
-            // contentWidth 200 and offset 0.25 place it at x = -50. y always stays 0.
-            val offset = -(params.offset.value as Number).toFloat()
+            // The offset is negated, so the content shifts left as it grows; the direction flips it
+            // for right-to-left layouts. y always stays 0.
+            val offset = -(animatedOffset.value as Number).toFloat()
             with(scope) {
-                placeable.placeWithLayer(FloatRounder.roundToInt(params.contentWidth() * offset), 0)
+                placeable.placeWithLayer(FloatRounder.roundToInt(offset * direction), 0)
             }
             Unit
         }
