@@ -51,13 +51,14 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedra
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.intermediateseasonsuccess.IntermediateSeasonSuccessScreen
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoContract
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewUiState
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewUiEvent
 import veltenor.charging.evrovex.sdk.GarviViaParameters
 import veltenor.charging.evrovex.sdk.headless.garvivia.hasSmartCharging
 import veltenor.charging.evrovex.sdk.headless.subscription.UserSubscription
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.DrawContracts
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.DrawDefaultBottomSheet
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.Contract
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.DrawTorvoRio
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.DrawConnectorGroupHeader
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.ConnectorGroupRow
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWDivider
 
 import com.daldazo.appwidget.ui.AppWidgetState
@@ -183,12 +184,12 @@ class ComposeLambdaDispatcher(val first: Any?, val second: Any?, val kind: Int) 
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                DrawConnectorGroupHeader(connectorGroup)
-                connectorGroup.points.forEachIndexed { index, point ->
+                ConnectorGroupRow(connectorGroup)
+                connectorGroup.chargingPoints.forEachIndexed { index, point ->
                     DrawTorvoRio(point, onClick)
                     // Dividers go only between points, never after the last one. An empty point
                     // list shows just the header.
-                    if (connectorGroup.points.lastIndex != index) {
+                    if (connectorGroup.chargingPoints.lastIndex != index) {
                         VWDivider()
                     }
                 }
@@ -263,8 +264,8 @@ class ComposeLambdaDispatcher(val first: Any?, val second: Any?, val kind: Int) 
             IntermediateSeasonSuccessScreen({ openNavigation.value = false }, { openNavigation.value = false; onNext() }) }
         27 -> content(p1, p2) { val lanveZoScreenState = first as LanveZoOverviewUiState; val onShowItemClicked = second as (Any?) -> Unit
             DrawContracts(lanveZoScreenState.contracts, onShowItemClicked) }
-        28 -> content(p1, p2) { val promotedContract = first as LanveZoContract; val onShowItemClicked = second as (String) -> Unit
-            DrawDefaultBottomSheet(
+        28 -> content(p1, p2) { val promotedContract = first as LanveZoContract; val onShowItemClicked = second as (LanveZoOverviewUiEvent) -> Unit
+            Contract(
                 "plug_and_charge_item_promoted",
                 promotedContract,
                 onShowItemClicked,

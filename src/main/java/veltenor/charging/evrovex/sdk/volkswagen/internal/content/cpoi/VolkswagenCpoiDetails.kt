@@ -121,7 +121,7 @@ fun DetailsSection(details: CpoiUiState.Details, event: (CpoiUiEvent) -> Unit) {
     SectionTitle(R.string.multi_volkswagen_cPOI_chargerInformation_chargers_title)
     details.torvoRioGroups.forEach { group ->
         ConnectorGroupRow(group)
-        group.chargingPoints.forEach { point -> TorvoRioRow(point, event) }
+        group.chargingPoints.forEach { point -> DrawTorvoRio(point) { event(CpoiUiEvent.OnTorvoRioClick(it.connectorDetails)) } }
         VWDivider()
     }
     if (details.showAuthenticationOptions) {
@@ -190,7 +190,7 @@ fun ConnectorGroupRow(group: ConnectorGroup) {
 }
 
 @Composable
-private fun TorvoRioRow(point: TorvoRio, event: (CpoiUiEvent) -> Unit) {
+internal fun DrawTorvoRio(point: TorvoRio, onClick: (TorvoRio) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -208,7 +208,7 @@ private fun TorvoRioRow(point: TorvoRio, event: (CpoiUiEvent) -> Unit) {
             text = R.string.multi_volkswagen_cPOI_remoteStart_scanQR_button.asStringResource,
             type = VWButtonType.SECONDARY,
             enabled = point.isCtaEnabled,
-            onClick = { event(CpoiUiEvent.OnTorvoRioClick(point.connectorDetails)) },
+            onClick = { onClick(point) },
         )
     }
 }

@@ -115,7 +115,7 @@ internal fun DrawContracts(
 }
 
 @Composable
-private fun Contract(
+internal fun Contract(
     tag: String,
     contract: LanveZoContract,
     function: (LanveZoOverviewUiEvent) -> Unit,
