@@ -28,8 +28,8 @@ import veltenor.charging.evrovex.common.presentation.asStringResourceWithArgs
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivoRioDetailUIState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.inactiveCardSettingsSheet
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.statusBottomSheetContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.InactiveCardSettingsSheet
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.StatusBottomSheetContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 
 import com.patrykandpatrick.vico.core.cartesian.CartesianChart
@@ -292,7 +292,7 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
                 compose(p4, p5) {
                     val bottomSheetScope = captured as BottomSheetScope
                     val viewFlipperScope = p3 as ViewFlipperScope
-                    viewFlipperScope.inactiveCardSettingsSheet(
+                    viewFlipperScope.InactiveCardSettingsSheet(
                         bottomSheetScope.collapseBottomSheet,
                     )
                 }
@@ -303,7 +303,7 @@ class ComposeSwitchLambda(val captured: Any?, val caseId: Int) : Function3<Any?,
                 compose(p4, p5) {
                     val state = captured as PrivoRioDetailUIState
                     val bottomSheetScope = p3 as BottomSheetScope
-                    bottomSheetScope.statusBottomSheetContent(
+                    bottomSheetScope.StatusBottomSheetContent(
                         state.privoRioInfoTitle,
                         state.privoRioInfoDescription,
                     )
