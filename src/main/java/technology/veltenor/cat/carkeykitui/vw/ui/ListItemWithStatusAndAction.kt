@@ -107,36 +107,41 @@ fun ListItemWithStatusAndAction(
         }
 
         if (footer != null) {
-            Column(
-                modifier = modifier,
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start,
-            ) {
-                footer.description?.let {
-                    Text(
-                        modifier = modifier,
-                        text = it.text,
-                        style = VwdTheme.typography.vwdBody14Regular,
-                    )
+            // The footer is laid out once, by its background variant (the two layouts are the same
+            // in this version).
+            if (footer.oddBackground) {
+                Column(
+                    modifier = modifier,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    footer.description?.let {
+                        Text(
+                            modifier = modifier,
+                            text = it.text,
+                            style = VwdTheme.typography.vwdBody14Regular,
+                        )
+                    }
+                    if (footer.bottomSpacer) {
+                        Spacer(modifier = Modifier.height(s32))
+                    }
                 }
-                if (footer.bottomSpacer) {
-                    Spacer(modifier = Modifier.height(s32))
-                }
-            }
-            Column(
-                modifier = modifier,
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start,
-            ) {
-                footer.description?.let {
-                    Text(
-                        modifier = modifier,
-                        text = it.text,
-                        style = VwdTheme.typography.vwdBody14Regular,
-                    )
-                }
-                if (footer.bottomSpacer) {
-                    Spacer(modifier = Modifier.height(s32))
+            } else {
+                Column(
+                    modifier = modifier,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    footer.description?.let {
+                        Text(
+                            modifier = modifier,
+                            text = it.text,
+                            style = VwdTheme.typography.vwdBody14Regular,
+                        )
+                    }
+                    if (footer.bottomSpacer) {
+                        Spacer(modifier = Modifier.height(s32))
+                    }
                 }
             }
         }
