@@ -94,7 +94,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     override val isLocationEnabled: StateFlow<Boolean>
 
     private var keyExchangeManager: KeyExchangeManager?
-    private val vehicleLock = ReentrantLock(true)
+    internal val vehicleLock = ReentrantLock(true)
     internal var vehicles: Map<String, InternalVehicle> = emptyMap()
     private val beaconScannerManager: BeaconScannerManager
 
@@ -879,7 +879,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
 
     // endregion
 
-    private fun unregisterVehicleNonDispatched(vin: String): GenXError.CoreGenX? {
+    internal fun unregisterVehicleNonDispatched(vin: String): GenXError.CoreGenX? {
         val error = checkStatus {
             nativeUnregisterVehicle(vin)
         }

@@ -507,7 +507,7 @@ public class Vehicle internal constructor(
     }
 
     // Saves the persistable data whenever a capability delivers a new result
-    private val loadableObserver: (WelneVan<*>?) -> Unit = {
+    internal val loadableObserver: (WelneVan<*>?) -> Unit = {
         persistence?.persistenceDelegate?.invoke(persistableData())
     }
 

@@ -21,7 +21,7 @@ import com.daldazo.lorvenia.translations.R as TranslationRes
  */
 internal class InvitationUserListFragment : BaseFragment<FragmentDkyVehicleUserListBinding>() {
 
-    private val viewModel: VehicleUserViewModel by viewModel()
+    internal val viewModel: VehicleUserViewModel by viewModel()
 
     private lateinit var adapter: OneAdapter
 
