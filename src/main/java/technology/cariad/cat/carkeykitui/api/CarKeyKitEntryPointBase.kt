@@ -11,7 +11,10 @@ import technology.cariad.cat.carkeykitui.CarKeyKitNavRoot
 import technology.cariad.cat.carkeykitui.CarKeyKitNavRootType
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
+import technology.veltenor.cat.carkeykitui.MockVehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
+import technology.veltenor.cat.carkeykitui.api.CarKeyKitSharedValues
+import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 import technology.veltenor.cat.carkeykitui.entry.carKeyKitEntryScreen
 import technology.veltenor.cat.carkeykitui.howtouse.carKeyKitHowToUseScreen
@@ -25,8 +28,7 @@ import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
 
 /**
  * Registers the same six screens under whichever nested graph calls this. Only the entry screen
- * gets onBackButtonPressed, as its onFinish callback; its back button uses the resources' default
- * behaviour instead.
+ * gets onBackButtonPressed; its requirements link comes from the entry screen resources.
  */
 private fun registerCarKeyKitScreens(
     it: NavGraphBuilder,
@@ -37,43 +39,43 @@ private fun registerCarKeyKitScreens(
     onBackButtonPressed: () -> Unit
 ) {
     it.carKeyKitEntryScreen(
-        carKeyKitSharedValues = carKeyKitSharedValues,
+        subgraphSharedValues = carKeyKitSharedValues,
         navController = navController,
-        resources = resources.entryScreenResources,
-        onBackButtonPressed = resources::entryScreenDefaultBackButtonPressBehaviour,
-        openPdfFile = resources.entryScreenResources.readRequirementsUri,
+        entryScreenResources = resources.entryScreenResources,
+        onReadRequirementsClicked = resources.entryScreenResources.onReadRequirementsClicked,
+        readRequirements = resources.entryScreenResources.readRequirementsUri,
         screenProvider = screenProvider,
-        onFinish = onBackButtonPressed,
+        onBackButtonPressed = onBackButtonPressed,
     )
     it.carKeyKitSetupScreen(
-        resources = resources.setupKeyScreenResources,
-        carKeyKitSharedValues = carKeyKitSharedValues,
+        setupKeyScreenResources = resources.setupKeyScreenResources,
+        subgraphSharedValues = carKeyKitSharedValues,
         navController = navController,
         screenProvider = screenProvider,
     )
     it.carKeyKitServiceCardScreen(
         navController = navController,
-        resources = resources.serviceCardScreenResources,
-        carKeyKitSharedValues = carKeyKitSharedValues,
+        serviceCardScreenResources = resources.serviceCardScreenResources,
+        subgraphSharedValues = carKeyKitSharedValues,
         screenProvider = screenProvider,
     )
     it.carKeyKitPairedKeyScreen(
         navController = navController,
-        resources = resources.pairedKeyScreenResources,
-        carKeyKitSharedValues = carKeyKitSharedValues,
+        pairedKeyScreenResources = resources.pairedKeyScreenResources,
+        subgraphSharedValues = carKeyKitSharedValues,
         screenProvider = screenProvider,
     )
 
     it.carKeyKitHowToUseScreen(
-        resources = resources.howToUseScreenResources,
-        carKeyKitSharedValues = carKeyKitSharedValues,
+        howToUseScreenResources = resources.howToUseScreenResources,
+        subgraphSharedValues = carKeyKitSharedValues,
         navController = navController,
         screenProvider = screenProvider,
     )
 
     it.carKeyKitLostOrBrokenPhoneScreen(
-        resources = resources.lostOrBrokenPhoneScreenResources,
-        carKeyKitSharedValues = carKeyKitSharedValues,
+        lostOrBrokenPhoneScreenResources = resources.lostOrBrokenPhoneScreenResources,
+        subgraphSharedValues = carKeyKitSharedValues,
         navController = navController,
         screenProvider = screenProvider,
     )
@@ -91,7 +93,7 @@ fun NavGraphBuilder.carKeyKitGraph(
     // Binds the repository factory to carKeyFactory, so each PairingParams gets a repository
     // created by it.
     internalCarKeyKitGraph(
-        createVehicleKeyRepository = carKeyFactory::createVehicleKeyRepository,
+        createVehicleKeyRepository = { pairingParams -> VehicleKeyRepository(carKeyFactory, pairingParams) },
         carKeyKitUiResources = carKeyKitUiResources,
         navController = navController,
         carKeyKitNavRootType = CarKeyKitNavRootType.Production,
@@ -118,9 +120,9 @@ internal fun NavGraphBuilder.internalCarKeyKitGraph(
             // route pattern as parentDestination and the caller's repository factory.
             val carKeyKitSharedValues = CarKeyKitSharedValues(
                 navController = navController,
-                parentDestination = createRoutePattern<CarKeyKitNavRoot.Production>(),
+                subgraphRootParameterizedRoute = createRoutePattern<CarKeyKitNavRoot.Production>(),
                 carKeyKitNavRootType = CarKeyKitNavRootType.Production,
-                vehicleKeyRepositoryFactory = createVehicleKeyRepository
+                createRepository = createVehicleKeyRepository
             )
             navigation<CarKeyKitNavRoot.Production>(
                 startDestination = createRoutePattern<Screen.Entry>()
@@ -138,9 +140,9 @@ internal fun NavGraphBuilder.internalCarKeyKitGraph(
         CarKeyKitNavRootType.Mock -> {
             val carKeyKitSharedValues = CarKeyKitSharedValues(
                 navController = navController,
-                parentDestination = createRoutePattern<CarKeyKitNavRoot.Mock>(),
+                subgraphRootParameterizedRoute = createRoutePattern<CarKeyKitNavRoot.Mock>(),
                 carKeyKitNavRootType = CarKeyKitNavRootType.Mock,
-                vehicleKeyRepositoryFactory = createVehicleKeyRepository
+                createRepository = createVehicleKeyRepository
             )
             navigation<CarKeyKitNavRoot.Mock>(
                 startDestination = createRoutePattern<Screen.Entry>()
