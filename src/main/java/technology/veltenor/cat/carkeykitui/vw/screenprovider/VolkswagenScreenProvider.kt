@@ -46,15 +46,17 @@ object VolkswagenScreenProvider : ScreenProvider {
         onEvreZaItemClick: () -> Screen,
         onServiceCardItemClick: () -> Screen
     ) {
-        // `actionsStatus` is passed on under the parameter name `status`.
+        // The caller passes the entry state's shouldShowEvreZaDisabledWarning fifth and its
+        // shouldShowSetupPrompt sixth: the first is the screen's warning, the second switches the
+        // texts of the first action row.
         EntryScreenImpl(
             navController = navController,
             entryImages = entryImages,
             entryStrings = entryStrings,
             entryCollections = entryCollections,
-            hasEvreZa = hasEvreZa,
-            hasServiceCard = hasServiceCard,
-            status = actionsStatus,
+            isServiceAvailable = hasServiceCard,
+            warningPresent = hasEvreZa,
+            actionItemsStatus = actionsStatus,
             onEvreZaItemClick = onEvreZaItemClick,
             onServiceCardItemClick = onServiceCardItemClick
         )
@@ -92,7 +94,7 @@ object VolkswagenScreenProvider : ScreenProvider {
     override fun LoadingScreen(message: String) {
         // Fully qualified for the same reason as IncompatiblePhone: the bare name binds to this
         // override first.
-        technology.veltenor.cat.carkeykitui.vw.screenprovider.LoadingScreen(message = message)
+        technology.veltenor.cat.carkeykitui.vw.screenprovider.LoadingScreen(stringInfo = message)
     }
 
     // lost or broken phone screen
@@ -154,7 +156,7 @@ object VolkswagenScreenProvider : ScreenProvider {
         state: ServiceCardViewState.Loaded,
     ) {
         // Qualified so the call reaches the top-level composable and not this override of the same
-        // name. The `state` parameter is passed under the name `viewState`.
+        // name. The retry callback has no counterpart on this screen.
         technology.veltenor.cat.carkeykitui.vw.screenprovider.ServiceCardScreenLoaded(
             navController = navController,
             serviceCardStrings = serviceCardStrings,
@@ -163,7 +165,7 @@ object VolkswagenScreenProvider : ScreenProvider {
             onRequestDeactivateServiceCardClick = onRequestDeactivateServiceCardClick,
             onConfirmDeactivation = onConfirmDeactivation,
             onDismissDeactivationModal = onDismissDeactivationModal,
-            viewState = state
+            state = state
         )
     }
 
@@ -186,24 +188,28 @@ object VolkswagenScreenProvider : ScreenProvider {
         strings: SetupKeyStrings,
         setupKeyCollections: SetupKeyCollections,
         error: CarKeyKitError?,
-        isPairingEnabled: Boolean,
-        isNfcEnabled: Boolean,
+        isLoading: Boolean,
+        isEnabled: Boolean,
         startPairingButtonClicked: () -> Unit,
         setupStep: SetupStep
     ) {
         // Named arguments keep the mapping correct even though navController and setupKeyImages
-        // come in the opposite order from this override's parameters.
+        // come in the opposite order from this override's parameters. While pairing runs the
+        // start button is left out; otherwise it is shown and clickable as the caller says.
         SetupScreenImpl(
             navController = navController,
             setupKeyImages = setupKeyImages,
             strings = strings,
             setupKeyCollections = setupKeyCollections,
             error = error,
-            isPairingEnabled = isPairingEnabled,
-            isNfcEnabled = isNfcEnabled,
+            visible = !isLoading,
+            enabled = isEnabled,
             startPairingButtonClicked = startPairingButtonClicked,
             setupStep = setupStep
         )
     }
+
+    // The Volkswagen screens report nothing when shown; the hook is left empty.
+    override fun screenInitialized(screenName: String) = Unit
 
 }
