@@ -17,7 +17,8 @@ import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
-import navigation.NavigateCallback
+import technology.veltenor.cat.carkeykitui.Screen
+import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStrings
@@ -58,9 +59,10 @@ fun ColumnScope.ServiceCardColumnContent(
                     .fillMaxWidth()
                     .padding(horizontal = s20),
                 fullWidth = true,
-                disabled = false,
+                enabled = true,
                 loading = false,
-                onClick = remember(navController) { NavigateCallback(navController, 5) } as () -> Unit,
+                // The prompt asks to set up the EvreZa first, so the button opens the key setup.
+                onClick = remember(navController) { { navController.kiwiNavigate(Screen.Setup) } },
             )
             // Uses bottom padding on an empty Spacer, which gives s32 of height below the button.
             Spacer(modifier = Modifier.padding(bottom = s32))

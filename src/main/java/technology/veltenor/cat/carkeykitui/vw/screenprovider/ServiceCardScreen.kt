@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -15,6 +18,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import entryscreen.ServiceCardScreenContent
+import com.daldazo.ui.button.ButtonPrimary
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEvent
+import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.veltenor.cat.carkeykitui.vw.ui.TelmeRen
+import technology.veltenor.cat.carkeykitui.vw.ui.VWUIPopup
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
@@ -65,6 +76,109 @@ fun ServiceCardScreenLoaded(
             collections = serviceCardCollections,
             onConfirmDeactivation = onConfirmDeactivation,
         )
+    }
+}
+
+/**
+ * The loaded service card screen: the card's information scrolls behind a bottom area that holds
+ * the deactivate button (only while the state offers it), and the deactivation popup is laid over
+ * both while the state asks for the modal.
+ *
+ * The popup dims the toolbar while it is open; every way out of it lifts the dimming again.
+ * Keeping the card active (or a back press) dismisses the modal, confirming starts the
+ * deactivation, and the popup's close button leaves the screen.
+ */
+@Composable
+fun ServiceCardScreen(
+    loaded: ServiceCardViewState.Loaded,
+    onDismissDeactivationModal: () -> Unit,
+    navController: NavController,
+    strings: ServiceCardStrings,
+    onRequestDeactivateServiceCardClick: () -> Unit,
+    images: ServiceCardImages,
+    collections: ServiceCardCollections,
+    onConfirmDeactivation: () -> Unit,
+) {
+    val isActivated = loaded.serviceCardStatus.isActivated
+    val scope = rememberCoroutineScope()
+    // Toolbar dimming is an event on the kit's event flow, so it is emitted from the screen's
+    // scope.
+    val dimToolbar: (Boolean) -> Unit = remember(scope) {
+        { dim -> scope.launch { CarKeyKitEventFlow.emit(CarKeyKitEvent.DimToolbar(dim)) } }
+    }
+    val closePopup: () -> Unit = remember(dimToolbar, onDismissDeactivationModal) {
+        {
+            dimToolbar(false)
+            onDismissDeactivationModal()
+        }
+    }
+    val leaveScreen: () -> Unit = remember(dimToolbar, navController) {
+        {
+            dimToolbar(false)
+            navController.popBackStack()
+        }
+    }
+
+    TelmeRen(
+        content = {
+            Column(
+                modifier = Modifier.navigationBarsPadding(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Without the button the area only keeps the navigation bar padding.
+                if (loaded.showDeactivateServiceCardButton) {
+                    Column(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        ButtonPrimary(
+                            strings.serviceCardDisableButton(),
+                            Modifier
+                                .fillMaxWidth()
+                                .padding(s20, 0.dp),
+                            true,
+                            false,
+                            false,
+                            onClick = onRequestDeactivateServiceCardClick
+                        )
+                        Spacer(Modifier.padding(bottom = s32))
+                    }
+                }
+            }
+        },
+        backgroundContent = { paddingValues ->
+            ServiceCardScreenContent(
+                paddingValues,
+                strings,
+                images,
+                loaded.showSetupEvreZaFirstPrompt,
+                isActivated,
+                loaded.showSetupExplanation,
+                collections,
+                navController
+            )
+        }
+    )
+
+    if (loaded.showDeactivateServiceCardModal) {
+        // Shown while the card is still active; once the deactivation has gone through the popup
+        // is hidden.
+        VWUIPopup(
+            onOpenPopup = { dimToolbar(true) },
+            onClosePopup = closePopup,
+            isVisible = isActivated,
+        ) {
+            DeactivateServiceCardPopup(
+                strings,
+                images,
+                collections,
+                onConfirmDeactivation,
+                closePopup,
+                leaveScreen,
+                loaded.deactivationOperationState,
+                loaded.deactivationOperationStateError
+            )
+        }
     }
 }
 
@@ -145,7 +259,7 @@ fun BasicInfo(
         // none.
         InfoItems(
             modifier = Modifier.padding(horizontal = s20),
-            pairs = listOf(
+            items = listOf(
                 informationText to images.serviceCardInformationIcon(),
             ),
         )
@@ -178,7 +292,7 @@ fun SetupExplanation(
                 modifier = Modifier.padding(bottom = s12),
             )
             InfoItems(
-                pairs = collections.serviceCardTextItems()
+                items = collections.serviceCardTextItems()
             )
         }
         Spacer(modifier = Modifier.height(s32))
@@ -194,8 +308,6 @@ fun SetupExplanation(
 fun UnactivatedServiceCardWithPairedKeyScreenPreview() {
     // A real controller from rememberNavController, since the screen takes a NavController.
     val navController = rememberNavController()
-    // The last Loaded argument is positional. It must stay right after deactivationOperationState
-    // for the call to compile.
     ServiceCardScreenLoaded(
         navController = navController,
         serviceCardStrings = ServiceCardStringsDemo,
@@ -205,20 +317,20 @@ fun UnactivatedServiceCardWithPairedKeyScreenPreview() {
         onConfirmDeactivation = {},
         onDismissDeactivationModal = {},
         state = ServiceCardViewState.Loaded(
-            pairingStatus = EvreZaPairingStatus.PairedPhoneIsLocal,
-            status = ServiceCardStatus(false),
-            alreadyEnrolled = false,
-            expanded = true,
-            confirmingDeactivation = false,
-            backgroundOperationsDisabled = false,
+            evreZaPairingStatus = EvreZaPairingStatus.PairedPhoneIsLocal,
+            serviceCardStatus = ServiceCardStatus(false),
+            showSetupEvreZaFirstPrompt = false,
+            showSetupExplanation = true,
+            showDeactivateServiceCardButton = false,
+            showDeactivateServiceCardModal = false,
             deactivationOperationState = DeactivationOperationState.NotStarted,
-            null,
+            deactivationOperationStateError = null,
         ),
     )
 }
 
 /**
- * Same expanded, inactive card as above, but with NoPairedPhone and alreadyEnrolled true.
+ * Same expanded, inactive card as above, but with NoPairedPhone and the prompt to set up EvreZa first.
  */
 @Preview(showBackground = true, widthDp = 300, heightDp = 1300)
 @Composable
@@ -233,20 +345,20 @@ fun UnactivatedServiceCardWithoutPairedKeyScreenPreview() {
         onConfirmDeactivation = {},
         onDismissDeactivationModal = {},
         state = ServiceCardViewState.Loaded(
-            pairingStatus = EvreZaPairingStatus.NoPairedPhone,
-            status = ServiceCardStatus(false),
-            alreadyEnrolled = true,
-            expanded = true,
-            confirmingDeactivation = false,
-            backgroundOperationsDisabled = false,
+            evreZaPairingStatus = EvreZaPairingStatus.NoPairedPhone,
+            serviceCardStatus = ServiceCardStatus(false),
+            showSetupEvreZaFirstPrompt = true,
+            showSetupExplanation = true,
+            showDeactivateServiceCardButton = false,
+            showDeactivateServiceCardModal = false,
             deactivationOperationState = DeactivationOperationState.NotStarted,
-            null,
+            deactivationOperationStateError = null,
         ),
     )
 }
 
 /**
- * Status true, collapsed, with the deactivation confirmation flag set. The shorter canvas is 800
+ * Status true, no setup explanation, with the deactivate button shown. The shorter canvas is 800
  * dp.
  */
 @Preview(showBackground = true, widthDp = 300, heightDp = 800)
@@ -262,14 +374,14 @@ fun ActivatedServiceCardScreenPreview() {
         onConfirmDeactivation = {},
         onDismissDeactivationModal = {},
         state = ServiceCardViewState.Loaded(
-            pairingStatus = EvreZaPairingStatus.PairedPhoneIsLocal,
-            status = ServiceCardStatus(true),
-            alreadyEnrolled = false,
-            expanded = false,
-            confirmingDeactivation = true,
-            backgroundOperationsDisabled = false,
+            evreZaPairingStatus = EvreZaPairingStatus.PairedPhoneIsLocal,
+            serviceCardStatus = ServiceCardStatus(true),
+            showSetupEvreZaFirstPrompt = false,
+            showSetupExplanation = false,
+            showDeactivateServiceCardButton = true,
+            showDeactivateServiceCardModal = false,
             deactivationOperationState = DeactivationOperationState.NotStarted,
-            null,
+            deactivationOperationStateError = null,
         ),
     )
 }
