@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -15,9 +19,18 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.content.Text
+import com.daldazo.ui.s04
+import com.daldazo.ui.s16
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.s32
+import com.daldazo.ui.s48
+import com.daldazo.ui.vwdHeadFamily
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollectionsDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImagesDemo
+import technology.cariad.cat.carkeykitui.api.localization.ServiceCardStringsDemo
+import technology.veltenor.cat.carkeykitui.vw.ui.InfoItems
+import technology.veltenor.cat.rcc.common.ui.UIScreen
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardCollections
 import technology.cariad.cat.carkeykitui.api.localization.ServiceCardImages
@@ -60,6 +73,94 @@ fun DeactivateServiceCardPopup(
 }
 
 /**
+ * The popup's page: its header, then either the deactivation form (what deactivating means, the
+ * last error if any, the confirm button and the keep-it-active button) or, once the deactivation
+ * has gone through, the success text with its close button. While the deactivation runs the
+ * confirm button shows its loading state and neither button can be pressed.
+ */
+@Composable
+private fun ServiceCardScreen(
+    serviceString: ServiceCardStrings,
+    state: DeactivationOperationState,
+    error: CarKeyKitError?,
+    serviceCardImages: ServiceCardImages,
+    closePopUp: () -> Unit,
+    serviceCardCollections: ServiceCardCollections,
+    onConfirmButtonClicked: () -> Unit,
+    onCancelButtonClicked: () -> Unit,
+) {
+    UIScreen(horizontalPadding = 0.dp) {
+        Spacer(modifier = Modifier.height(s20))
+        Text(
+            modifier = Modifier.padding(horizontal = s20).padding(bottom = s24),
+            text = serviceString.deactivateServiceCardHeader(),
+            fontFamily = vwdHeadFamily,
+            style = VwdTheme.typography.vwdHead32Light,
+            textAlign = TextAlign.Start
+        )
+        when (state) {
+            DeactivationOperationState.Success,
+            DeactivationOperationState.Succeeded -> Success(serviceString, closePopUp)
+
+            else -> {
+                val running = state == DeactivationOperationState.Running
+                Column {
+                    InfoItems(
+                        modifier = Modifier.padding(horizontal = s20),
+                        items = serviceCardCollections.textItems()
+                    )
+                    Spacer(modifier = Modifier.height(s32))
+                }
+                Column(modifier = Modifier.padding(horizontal = s20)) {
+                    Text(
+                        text = serviceString.description().text,
+                        textAlign = TextAlign.Start,
+                        style = VwdTheme.typography.vwdLabel16Regular,
+                    )
+                    Spacer(modifier = Modifier.height(s24))
+                }
+                if (error != null) {
+                    CarKeyKitErrorMessage(error, serviceString, serviceCardImages)
+                    Spacer(modifier = Modifier.height(s16))
+                }
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    ButtonPrimary(
+                        text = serviceString.actionButtonTitle1(),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = s20)
+                            .height(s48),
+                        enabled = !running,
+                        loading = running,
+                        onClick = onConfirmButtonClicked
+                    )
+                    Spacer(modifier = Modifier.padding(bottom = s16))
+                    TextButton(
+                        onClick = onCancelButtonClicked,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = s20)
+                            .padding(bottom = 13.dp)
+                            .height(s32),
+                        enabled = !running,
+                        colors = ButtonDefaults.textButtonColors(
+                            contentColor = VwdTheme.semColors.accentPrimary,
+                            disabledContentColor = VwdTheme.semColors.disabledOnSubduedEmphasis
+                        ),
+                        contentPadding = PaddingValues(s20, s04)
+                    ) {
+                        Text(text = serviceString.cancelButtonTitle())
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
  * Each preview pins one DeactivationOperationState, so every popup variant can be viewed without
  * driving a real deactivation.
  */
@@ -68,9 +169,9 @@ fun DeactivateServiceCardPopup(
 fun DeactivateServiceCardPopupNotStartedPreview() {
     PopupPreview {
         DeactivateServiceCardPopup(
-            serviceCardStrings = ServiceCardDefaultProvider.strings(),
-            serviceCardCollections = createSampleCollections(),
-            serviceCardImages = ServiceCardDefaultProvider.images(),
+            serviceCardStrings = ServiceCardStringsDemo,
+            serviceCardCollections = ServiceCardCollectionsDemo,
+            serviceCardImages = ServiceCardImagesDemo,
             deactivationOperationState = DeactivationOperationState.NotStarted,
             e = null,
             onCloseButtonClicked = {},
@@ -89,9 +190,9 @@ fun DeactivateServiceCardPopupNotStartedPreview() {
 fun DeactivatePreconditionParamNullPreview() {
     PopupPreview {
         DeactivateServiceCardPopup(
-            serviceCardStrings = ServiceCardDefaultProvider.strings(),
-            serviceCardCollections = createSampleCollections(),
-            serviceCardImages = ServiceCardDefaultProvider.images(),
+            serviceCardStrings = ServiceCardStringsDemo,
+            serviceCardCollections = ServiceCardCollectionsDemo,
+            serviceCardImages = ServiceCardImagesDemo,
             deactivationOperationState = DeactivationOperationState.Failed,
             e = null,
             onCloseButtonClicked = {},
@@ -106,9 +207,9 @@ fun DeactivatePreconditionParamNullPreview() {
 fun DeactivateServiceCardPopupFailurePreview() {
     PopupPreview {
         DeactivateServiceCardPopup(
-            serviceCardStrings = ServiceCardDefaultProvider.strings(),
-            serviceCardCollections = createSampleCollections(),
-            serviceCardImages = ServiceCardDefaultProvider.images(),
+            serviceCardStrings = ServiceCardStringsDemo,
+            serviceCardCollections = ServiceCardCollectionsDemo,
+            serviceCardImages = ServiceCardImagesDemo,
             deactivationOperationState = DeactivationOperationState.Failed,
             e = CarKeyKitError.HttpRequestError(message = "failed"),
             onCloseButtonClicked = {},
@@ -123,9 +224,9 @@ fun DeactivateServiceCardPopupFailurePreview() {
 fun DeactivateServiceCardPopupRunningPreview() {
     PopupPreview {
         DeactivateServiceCardPopup(
-            serviceCardStrings = ServiceCardDefaultProvider.strings(),
-            serviceCardImages = ServiceCardDefaultProvider.images(),
-            serviceCardCollections = createSampleCollections(),
+            serviceCardStrings = ServiceCardStringsDemo,
+            serviceCardImages = ServiceCardImagesDemo,
+            serviceCardCollections = ServiceCardCollectionsDemo,
             deactivationOperationState = DeactivationOperationState.Running,
             onConfirmDeactivationButtonClicked = {},
             onKeepItActiveButtonClicked = {},
@@ -140,9 +241,9 @@ fun DeactivateServiceCardPopupRunningPreview() {
 fun DeactivateServiceCardPopupSuccessPreview() {
     PopupPreview {
         DeactivateServiceCardPopup(
-            serviceCardStrings = ServiceCardDefaultProvider.strings(),
-            serviceCardCollections = createSampleCollections(),
-            serviceCardImages = ServiceCardDefaultProvider.images(),
+            serviceCardStrings = ServiceCardStringsDemo,
+            serviceCardCollections = ServiceCardCollectionsDemo,
+            serviceCardImages = ServiceCardImagesDemo,
             deactivationOperationState = DeactivationOperationState.Succeeded,
             e = null,
             onConfirmDeactivationButtonClicked = {},
