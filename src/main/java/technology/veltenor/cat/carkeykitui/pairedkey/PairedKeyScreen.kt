@@ -22,8 +22,8 @@ import technology.cariad.cat.carkeykitui.common.logTag
 import technology.veltenor.cat.loggerinterface.Logger
 
 /**
- * Stateful entry point: turns view model state and navigation into the callbacks of the stateless
- * overload below. The `viewModel` factory only runs when no view model is stored for the current
+ * Stateful entry point: turns view model state and navigation into the callbacks of the screen
+ * provider's paired key screen. The `viewModel` factory only runs when no view model is stored for the current
  * owner, so a later `repository` argument does not replace an existing one.
  */
 @Composable
@@ -39,10 +39,11 @@ internal fun PairedKeyScreen(
     // then last error.
     val (unpairingState, lastError) = model.state.collectAsState().value
 
-    // `rememberSaveable` keeps the menu open or closed across configuration changes.
-    val isContextMenuOpen = rememberSaveable { mutableStateOf(false) }
+    // `rememberSaveable` keeps the unpair popup open or closed across configuration changes.
+    val isUnpairPopupOpen = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         Logger.d(logTag) { "Paired key screen entered" }
+        screenProvider.screenInitialized(Screen.PairedKey.toString())
     }
     // Keyed on the header text, so the log runs again whenever the header changes.
     LaunchedEffect(pairedKeyStrings.header()) {
@@ -50,53 +51,54 @@ internal fun PairedKeyScreen(
     }
     // The trailing `Unit` makes each lambda a `() -> Unit` instead of returning `Job?` or the
     // `Boolean` of `popBackStack`.
+    val pressLostOrBrokenPhone = {
+        navController.typedNavigate(Screen.LostOrBrokenPhone)
+        Unit
+    }
+    val pressHowToUse = {
+        navController.typedNavigate(Screen.HowToUse)
+        Unit
+    }
     val pressUnpair = {
         model.unpair()
         Unit
     }
-    val pressBack = {
-        navController.popBackStack()
-        Unit
-    }
-    val pressContextMenuHelp = {
-        navController.typedNavigate(PairedKeyContextHelp)
-        Unit
-    }
-    // Clearing the unpairing state and error first means the toggled menu never shows a stale
+    // Clearing the unpairing state and error first means the opened popup never shows a stale
     // result, and `unpair` is no longer blocked by an old `Running` state.
-    val pressHeaderMenu = {
+    val pressRequestUnpair = {
         model.resetUnpairingState()
-        isContextMenuOpen.value = !isContextMenuOpen.value
+        isUnpairPopupOpen.value = true
         Unit
     }
-    val pressCloseMenu = {
-        isContextMenuOpen.value = false
+    val pressDismissUnpair = {
+        isUnpairPopupOpen.value = false
         Unit
     }
     val pressRetryUnpairing = {
         model.retryUnpair()
         Unit
     }
-    val pressUnknownFailure = {
+    // Once the key is unpaired this screen has nothing left to show, so it leaves to the screen
+    // below it.
+    val pressReturnToOverview = {
         navController.popBackStack()
         Unit
     }
 
-    // Fully qualified so this calls the stateless overload of the same name rather than recursing
-    // into itself.
-    technology.veltenor.cat.carkeykitui.pairedkey.PairedKeyScreen(
-        pairedKeyStrings = pairedKeyStrings,
-        pairedKeyImages = pairedKeyImages,
-        onPressBack = pressBack,
-        onPressContextMenuHelp = pressContextMenuHelp,
-        onPressCloseMenu = pressCloseMenu,
-        isContextMenuOpen = isContextMenuOpen.value,
-        onPressRetryUnpairing = pressRetryUnpairing,
-        unpairingState = unpairingState,
-        onPressUnpair = pressUnpair,
-        onPressHeaderMenu = pressHeaderMenu,
-        lastError = lastError,
-        onPressUnknownFailure = pressUnknownFailure
+    // Arguments by position, in the order of ScreenProvider.PairedKeyScreen.
+    screenProvider.PairedKeyScreen(
+        pairedKeyStrings,
+        pairedKeyImages,
+        pressLostOrBrokenPhone,
+        pressHowToUse,
+        pressRequestUnpair,
+        isUnpairPopupOpen.value,
+        pressRetryUnpairing,
+        unpairingState,
+        pressUnpair,
+        pressDismissUnpair,
+        lastError,
+        pressReturnToOverview
     )
 }
 
