@@ -161,8 +161,8 @@ fun ServiceCardScreen(
     )
 
     if (loaded.showDeactivateServiceCardModal) {
-        // Shown while the card is still active; once the deactivation has gone through the popup
-        // is hidden.
+        // The sheet keeps its close icon while the card is still active; once the deactivation has
+        // gone through, the success content's own button closes it.
         VWUIPopup(
             onOpenPopup = { dimToolbar(true) },
             onClosePopup = closePopup,

@@ -24,7 +24,9 @@ fun VWUIPopup(
     Box(modifier = modifier) {
         BottomSheet(
             modifier = Modifier,
-            isVisible = isVisible,
+            // The sheet's close icon: callers switch it off once their operation has succeeded and
+            // the content offers its own way out.
+            expanded = isVisible,
             onDismiss = onClosePopup,
             content = { child() },
         )
