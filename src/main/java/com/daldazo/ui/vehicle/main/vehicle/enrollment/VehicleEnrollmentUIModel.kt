@@ -1,6 +1,6 @@
 package com.daldazo.ui.vehicle.main.vehicle.enrollment
 
-import analytics.emitProfileEvent
+import app.compose2.emitProfileEvent
 import com.daldazo.common.navgraph.R
 import com.daldazo.common.navgraph.arguments.BottomNavTab
 import com.daldazo.common.navgraph.arguments.ChildDirections
@@ -52,13 +52,6 @@ class VehicleEnrollmentUIModel(
 
     init {
         viewModelScope.launch {
-            // A child launch lets this collection run alongside the selected-vehicle collection,
-            // which suspends for as long as that flow runs.
-            launch {
-                vasSessionResultHandler.receiveState.collectLatest {
-                    deepLinkAccessGrantor.grantAccess(it.idToken, false)
-                }
-            }
             // Track the selected vehicle and refresh the enrollment image for it
             getSelectedVehicleFlowUseCase().collectLatest { selectedVehicle ->
                 vehicle = selectedVehicle
@@ -74,11 +67,11 @@ class VehicleEnrollmentUIModel(
 
     fun onFinishEnrollment() {
         viewModelScope.launch {
-            // vehicle may still be null here; failures are dropped silently.
-            createVasSessionUseCase(vehicle).fold(
-                onSuccess = { vasSessionResultHandler.sendSignal(it) },
-                onFailure = { }
-            )
+            // vehicle may still be null here. The handler shows the errors; the session page opens
+            // in the web view with a fresh access pass (as the other VAS session callers do).
+            vasSessionResultHandler.handleResult(createVasSessionUseCase(vehicle), navigator) { url ->
+                navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+            }
         }
     }
 
