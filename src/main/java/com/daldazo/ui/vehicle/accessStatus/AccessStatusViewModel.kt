@@ -26,11 +26,11 @@ class AccessStatusViewModel(stringProvider: StringProvider) :
             BottomSheetConfigs(
                 title = stringProvider.string(R.string.vehiclescreen_vehicle_status_modal_heading),
                 body = stringProvider.string(R.string.vehiclescreen_vehicle_status_modal_text),
-                icon = com.daldazo.lorvenia.common.resources.R.drawable.img_success_vehicle,
-                cta1 = BottomSheetConfigs.Cta(
+                image = com.daldazo.lorvenia.common.resources.R.drawable.img_success_vehicle,
+                ctaPrimary = BottomSheetConfigs.Cta(
                     stringProvider.string(com.daldazo.common.translations.R.string.common_button_got_it),
                 ) { onGotItPressed() },
-                isDismissible = true,
+                showDismissIcon = true,
             ),
         )
 

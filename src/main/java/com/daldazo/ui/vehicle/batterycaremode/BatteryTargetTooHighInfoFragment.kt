@@ -21,5 +21,5 @@ class BatteryTargetTooHighInfoFragment :
     /**
      * Passes on the view model's flow itself, not a snapshot of it.
      */
-    override fun getConfigs(viewModel: BatteryTargetTooHighInfoViewModel): StateFlow<BottomSheetConfigs?> = viewModel.configs
+    override fun getConfigs(viewModel: BatteryTargetTooHighInfoViewModel): StateFlow<BottomSheetConfigs> = viewModel.configs
 }

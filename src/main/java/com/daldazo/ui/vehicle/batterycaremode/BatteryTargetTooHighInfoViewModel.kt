@@ -19,7 +19,7 @@ class BatteryTargetTooHighInfoViewModel(
      * Built once at construction. chargingCareTargetSoc is declared lower down but is a getter
      * over args, so it already has a value here.
      */
-    private val mutableConfigs: MutableStateFlow<BottomSheetConfigs?> = MutableStateFlow(
+    private val mutableConfigs: MutableStateFlow<BottomSheetConfigs> = MutableStateFlow(
         BottomSheetConfigs(
             title = stringProvider.string(R.string.modal_batterycaremode_headline),
             body = stringProvider.string(
@@ -27,15 +27,15 @@ class BatteryTargetTooHighInfoViewModel(
                 chargingCareTargetSoc.toString(),
             ),
             ctaPrimary = BottomSheetConfigs.Cta(
-                title = stringProvider.string(R.string.common_button_got_it),
-                onClick = ::onGotItPressed,
+                text = stringProvider.string(R.string.common_button_got_it),
+                clickListener = ::onGotItPressed,
             ),
         ),
     )
     /**
      * Read-only view. The private flow is never reassigned, so the sheet content stays fixed.
      */
-    val configs: StateFlow<BottomSheetConfigs?> = mutableConfigs
+    val configs: StateFlow<BottomSheetConfigs> = mutableConfigs
 
     fun onGotItPressed() {
         // The only action. It navigates back without passing a result.
