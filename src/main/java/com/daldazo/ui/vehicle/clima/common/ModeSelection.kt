@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daldazo.domain.vehicle.clima.StartMode
 import com.daldazo.lorvenia.resources.theme.VwdTheme
@@ -66,9 +67,10 @@ fun StartMode(
                 .padding(horizontal = 32.dp, vertical = 20.dp)
         ) {
             Column {
-                Text(mode.configProperty, style = VwdTheme.typography.SubtitleRegular, color = colors.textColor)
+                // The mode's title and description (StartMode carries both as string resources).
+                Text(stringResource(mode.title), style = VwdTheme.typography.vwdText16Regular, color = colors.textColor)
                 // uppercase() does not depend on the device locale.
-                Text(mode.configDescription.uppercase(), style = VwdTheme.typography.CaptionBold, color = colors.content)
+                Text(stringResource(mode.description).uppercase(), style = VwdTheme.typography.vwdText12Bold, color = colors.content)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.fragment.ViewBottomSheetDialogFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.databinding.FragmentVentilationBottomSheetBinding
 
 /**
@@ -56,10 +57,13 @@ class ModeSelectionBottomSheetFragment :
                 com.daldazo.ui.vehicle.R.drawable.ic_arrow_left_aligned_24
             )
         // The back arrow closes through the view model instead of dismissing the dialog directly.
-        binding.toolbar.setOnNavigationClickListener(viewModel::onCloseClicked)
-        // The sheet body is drawn by SetupViewContent with the same view model as the toolbar.
+        binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
+        // The sheet body lists the modes with the current one selected (vehicle/clima/ui/SetupViewContent
+        // is this content in compiled form).
         binding.ventilationLayout.setContent {
-            SetupViewContent(viewModel)
+            VwdTheme {
+                ModeSelection(viewModel.selectedMode, viewModel.modes, viewModel::onModeChanged)
+            }
         }
     }
 }
