@@ -1,5 +1,7 @@
 package com.daldazo.ui.vehicle.rating
 
+import com.daldazo.lib.ui.utils.apprating.showAppRatingPrompt
+import com.daldazo.common.navgraph.arguments.AlertAction
 import android.content.DialogInterface
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
@@ -42,18 +44,18 @@ class AppRatingDialogFragment : ViewDialogFragment<AppRatingDialogViewModel, Dia
     override fun setupView(viewModel: AppRatingDialogViewModel, binding: DialogAppRatingAlertBinding, lifecycle: LifecycleOwner) {
         // When the negative feedback alert returns a result on the root controller, the rating
         // flow is treated as dismissed. The listener is bound to the given lifecycle.
-        findRootNavController().onDestinationResult<Unit>(
+        findRootNavController().onDestinationResult<AlertAction.Result>(
             "com.daldazo.ui.vehicle.NEGATIVE_FEEDBACK_ALERT",
             lifecycle
-        ) { viewModel.onRatingFlowStartedDialogDismissed() }
+        ) { viewModel.onFeedbackAlertResult(it) }
         this.viewModel = viewModel
         binding.ctaThumbUp.setOnClickListener {
-            viewModel.onPositiveRating()
+            viewModel.onThumbUpPressed()
         }
         binding.ctaThumbDown.setOnClickListener {
-            viewModel.onNegativeRating()
+            viewModel.onThumbDownPressed()
         }
-        viewModel.showAppRatingPrompt.observe(viewLifecycleOwner) { viewModel.startAppRating(this) }
-        viewModel.closeAppRatingDialog.observe(viewLifecycleOwner) { viewModel.onRatingFlowCompletedDialogDismissed() }
+        viewModel.showAppRatingPrompt.observe(viewLifecycleOwner) { showAppRatingPrompt(viewModel::onRatingCompleted) }
+        viewModel.closeAppRatingDialog.observe(viewLifecycleOwner) { dismiss() }
     }
 }
