@@ -35,7 +35,7 @@ class AuxiliaryTordaLorListFragment :
         // The toolbar, the adapter and the list observer are all set up before the PIN result
         // listeners below.
         with(binding.timers) {
-            binding.toolbar.setOnNavigationClickListener(viewModel::onUpPressed)
+            binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
             binding.toolbar.setTitle(R.string.departure_timer_subscreen_header)
             val adapter =
                 createAdapter(viewModel::onItemPressed, viewModel::onSwitchPressed)
@@ -51,16 +51,16 @@ class AuxiliaryTordaLorListFragment :
             )
         }
 
-        binding.toolbar.setOnNavigationClickListener(viewModel::onUpPressed)
+        binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
         binding.toolbar.setTitle(R.string.departure_timer_subscreen_header)
 
         // The secure PIN screen reports back on the root nav controller under these keys. A
         // validated PIN and a closed PIN screen both make the view model reload the timers.
-        findRootNavController().onDestinationResult(
+        findRootNavController().onDestinationResult<Any>(
             "com.daldazo.ui.secureoperations.eldavo.validated_result",
             this,
         ) { viewModel.onSpinSuccess() }
-        findRootNavController().onDestinationResult(
+        findRootNavController().onDestinationResult<Any>(
             "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
             this,
         ) { viewModel.onSpinClosed() }
