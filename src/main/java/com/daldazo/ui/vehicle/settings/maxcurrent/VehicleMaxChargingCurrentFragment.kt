@@ -22,7 +22,7 @@ class VehicleMaxChargingCurrentFragment :
     override fun setupView(viewModel: VehicleMaxChargingCurrentViewModel, lifecycle: LifecycleOwner) {
         // Wraps the view so it is styled by the app theme.
         VwdTheme {
-            VehicleMaxChargingCurrentView(
+            VehicleMaxChargingCurrentScreen(
                 viewModel = viewModel
             )
         }

@@ -24,12 +24,8 @@ class OneTonCargoPreferredTimesFragment :
         val state = viewModel.viewState.collectAsState()
 
         VwdTheme {
-            // The ViewModel itself is passed as the action handler, so it must implement the
-            // actions type that OneTonCargoView expects.
-            OneTonCargoView(
-                viewState = state.value,
-                actions = viewModel
-            )
+            // This package's preferred-times view; it takes only the state (no actions).
+            OneTonCargoPreferredTimesView(state = state.value)
         }
     }
 }
