@@ -53,8 +53,8 @@ fun MaxChargingCurrentContent(
                 .statusBarsPadding()
                 .height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary),
-            leadingItems = leadingItems,
-            trailingItems = trailingItems,
+            leadingMenuItems = leadingItems.orEmpty(),
+            trailingMenuItems = trailingItems.orEmpty(),
             title = title
         )
         MaxChargingContentList(items, onItemPressed)
@@ -71,10 +71,10 @@ fun MaxChargingContentList(
     onItemPressed: (MaxChargingCurrent) -> Unit
 ) {
     Text(
+        stringResource(R.string.maxchargingcurrent_subscreen_text),
         Modifier
             .padding(horizontal = 20.dp)
             .padding(top = 20.dp),
-        stringResource(R.string.maxchargingcurrent_subscreen_text),
         fontFamily = vwdTextFamily,
         style = VwdTheme.typography.vwdBody16Regular
     )
@@ -91,7 +91,7 @@ fun MaxChargingContentList(
             ) {
                 // The label is the item's toString(), so the shown text depends on how
                 // MaxChargingCurrent formats itself.
-                Text(Modifier, item.toString())
+                Text(item.toString(), Modifier)
             }
         }
     }
