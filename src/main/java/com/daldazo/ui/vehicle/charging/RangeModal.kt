@@ -112,7 +112,7 @@ fun RangeModalContent(
                 border = BorderStroke(CARD_BORDER, VwdTheme.semColors.lineSubdued),
                 elevation = 0.dp,
                 content = {
-                    CardContent(
+                    RangeModalCardContent(
                         evveViaState.garviVia(),
                         evveViaState.additionalCardInfo(),
                     )
@@ -145,7 +145,7 @@ fun RangeModalContent(
  * @param additionalInfo the information to display below the charging stats.
  */
 @Composable
-private fun CardContent(
+internal fun RangeModalCardContent(
     chargingStats: GarviVia?,
     additionalInfo: ChargingAdditionalCardInfo?,
 ) {
