@@ -81,7 +81,7 @@ internal fun GalsaTroItem(
     onModeSwitchPressed: () -> Unit,
 ) {
     VwdMenuItem(
-        painter = painterResource(viewState.startMode.icon),
+        iconPainter = painterResource(viewState.startMode.icon),
         title = stringResource(viewState.startMode.title),
         onClick =
         if (viewState.state?.isActive == false && viewState.state?.hasOnlyAutomaticModeSelection == false) {
@@ -90,12 +90,15 @@ internal fun GalsaTroItem(
             null
         },
         testTag = AUX_LEADING_STATUS_TAG,
-        trailing = {
-            AuxiliaryHeatingModeTrailingStatus(
-                scope = this,
-                state = viewState,
-                onAutomaticModeInfoPressed = onAutomaticModeInfoPressed
-            )
+        // The row's end content; the Box gives the trailing status the scope it aligns in.
+        content = {
+            Box {
+                AuxiliaryHeatingModeTrailingStatus(
+                    scope = this,
+                    state = viewState,
+                    onAutomaticModeInfoPressed = onAutomaticModeInfoPressed
+                )
+            }
         }
     )
 }
@@ -103,11 +106,11 @@ internal fun GalsaTroItem(
 @Composable
 internal fun GalsaTroSettingsItem(onClick: () -> Unit) {
     VwdMenuItem(
-        icon = painterResource(R.drawable.ic_settings_24),
+        iconPainter = painterResource(R.drawable.ic_settings_24),
         title = stringResource(TranslationsR.string.common_settings),
         testTag = AUX_LEADING_STATUS_TAG,
         onClick = onClick,
-        trailingIcon = painterResource(R.drawable.ic_chevron_right_aligned_12)
+        endIconPainter = painterResource(R.drawable.ic_chevron_right_aligned_12)
     )
 }
 
@@ -248,7 +251,7 @@ private fun AuxiliaryHeatingModeTrailingStatus(
 @Composable
 internal fun AuxiliaryHeatingStart(onClick: () -> Unit) {
     ButtonPrimary(
-        title = stringResource(TranslationsR.string.common_button_AC_Start),
+        text = stringResource(TranslationsR.string.common_button_AC_Start),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -272,7 +275,7 @@ internal fun AuxiliaryHeatingStatusWithTemperature(
         allTemperatures.map {
             TemperatureItem(
                 value = it.value,
-                text = it.temperatureString,
+                display = it.temperatureString,
                 suffix = it.suffix
             )
         }
@@ -293,9 +296,8 @@ internal fun AuxiliaryHeatingStatusWithTemperature(
                 .systemGestureExclusion()
                 .testTag(AUX_TEMPERATURE_SLIDER_TAG),
             temperatures = temperatures,
-            isImageLarge = true,
-            initialIndex = initialTemperature,
-            onChange = onTemperatureChanged
+            page = initialTemperature,
+            onTemperatureChanged = { onTemperatureChanged(it.value) }
         )
     }
 }
@@ -328,7 +330,7 @@ private fun AuxiliaryHeatingStatusWithoutTemperature(
                 text = stringResource(TranslationsR.string.toggle_button_off),
                 modifier = Modifier.padding(top = 36.dp, bottom = 32.dp).testTag(AUX_STATUS_OFF_TAG),
                 color = VwdTheme.semColors.foregroundSubdued,
-                fontSize = 64.asFixedTextUnit(),
+                fontSize = asFixedTextUnit(64),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = VwdTheme.typography.vwdDisplay64Light
@@ -337,17 +339,40 @@ private fun AuxiliaryHeatingStatusWithoutTemperature(
     }
 }
 
+/**
+ * Over the running animation: the active label and, when known, the remaining minutes (as the
+ * hybrid and ventilation sheets show them).
+ */
+@Composable
+private fun AuxiliaryHeatingContentRenderer(status: GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating) {
+    val remainingTime = status.remainingTimeInMinutes
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(
+            modifier = Modifier.testTag(AUX_STATUS_ON_TAG),
+            text = stringResource(TranslationsR.string.common_status_active),
+            style = VwdTheme.typography.vwdLabel16Bold,
+        )
+        if (remainingTime != null && remainingTime > 0) {
+            Text(
+                modifier = Modifier.testTag(AUX_STATUS_REMAINING_TAG),
+                text = stringResource(TranslationsR.string.duration_minutes, remainingTime.toString()),
+                style = VwdTheme.typography.vwdTitle20Bold,
+            )
+        }
+    }
+}
+
 @Composable
 internal fun AuxiliaryHeatingStop(onClick: () -> Unit) {
     ButtonSecondary(
-        title = stringResource(TranslationsR.string.common_button_AC_Stop),
+        text = stringResource(TranslationsR.string.common_button_AC_Stop),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
                 horizontal = VwdTheme.dimensions.buttonActionHorizontalPadding,
                 vertical = VwdTheme.dimensions.buttonActionVerticalMargin
             ).testTag(AUX_STOP_TAG),
-        onSecondary = VwdTheme.semColors.isOnSecondary,
+        secondary = VwdTheme.semColors.isOnSecondary,
         onClick = onClick
     )
 }
