@@ -29,7 +29,10 @@ import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentVentilationBottomSheetBinding
 import com.daldazo.ui.vehicle.outsidetemperature.OutsideTemperature
-import kotlinx.coroutines.Job
+import com.daldazo.domain.models.eldavo.EldaVoSuccessResult
+import com.daldazo.domain.vehicle.clima.StartMode
+import com.daldazo.lib.ui.utils.extensions.VibrationEffectAmplitude
+import com.daldazo.lib.ui.utils.extensions.vibrate
 
 /**
  * Bottom sheet for auxiliary heating. It shows the outside temperature and the heating controls,
@@ -61,23 +64,21 @@ internal class AuxiliaryHeatingBottomSheetFragment :
     override fun setupView(viewModel: AuxiliaryHeatingViewModel, binding: FragmentVentilationBottomSheetBinding, lifecycle: LifecycleOwner) {
         // Once a request is sent, the sheet closes itself by popping its own back stack entry.
         viewModel.onRequestSent.observe(lifecycle) { findNavController().popBackStack() }
-        viewModel.hapticFeedback.observe(lifecycle) { feedback ->
-            hapticJob?.cancel()
-            hapticJob = vibrate(feedback)
+        viewModel.hapticFeedback.observe(lifecycle) {
+            context.vibrate(amplitude = VibrationEffectAmplitude.Medium.value)
         }
 
-        binding.toolbar.setTitle(getString(translationsR.string.common_airconditioning))
-        binding.toolbar.setOnNavigationClickListener { viewModel.onCloseClicked() }
+        binding.toolbar.setTitle(translationsR.string.common_airconditioning)
+        binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
 
         binding.ventilationLayout.setContent {
-            // Only climateStatus is unwrapped here. The other two stay as State and are read
-            // through .value inside AuxiliaryHeatingContent.
-            val climateStatus by viewModel.climateStatus.collectAsStateWithLifecycle()
-            val weatherStatus = viewModel.weatherStatus.collectAsStateWithLifecycle()
-            val airConditioningStatus = viewModel.auxiliaryHeatingStatus.collectAsStateWithLifecycle()
+            // The view state and the weather stay as State and are read through .value inside
+            // AuxiliaryHeatingContent.
+            val weatherStatus = viewModel.weatherStatus.collectAsStateWithLifecycle(null)
+            val airConditioningStatus = viewModel.auxiliaryHeatingViewState.collectAsStateWithLifecycle()
             // Nothing is drawn below the toolbar until a climate status arrives; while it is null
             // the content stays empty.
-            climateStatus?.let {
+            airConditioningStatus.value.state?.let {
                 AuxiliaryHeatingContent(it, weatherStatus, airConditioningStatus, viewModel)
             }
         }
@@ -85,15 +86,10 @@ internal class AuxiliaryHeatingBottomSheetFragment :
         // PIN results are observed on the root nav controller, but the mode choice uses this
         // fragment's own controller. Each key must match the one the sending screen sets, or the
         // result is never delivered.
-        findRootNavController().onDestinationResult("com.daldazo.ui.secureoperations.eldavo.validated_result", lifecycle, viewModel::onPinValidated)
-        findRootNavController().onDestinationResult("com.daldazo.ui.secureoperations.eldavo.close_pressed_result", lifecycle) { viewModel.onPinClosed() }
-        findNavController().onDestinationResult("com.daldazo.ui.vehicle.clima.mode_chosen", lifecycle, viewModel::onModeChanged)
+        findRootNavController().onDestinationResult<EldaVoSuccessResult>("com.daldazo.ui.secureoperations.eldavo.validated_result", lifecycle, viewModel::onPinValidated)
+        findRootNavController().onDestinationResult<Any>("com.daldazo.ui.secureoperations.eldavo.close_pressed_result", lifecycle) { viewModel.onPinValidationClosed() }
+        findNavController().onDestinationResult<StartMode>("com.daldazo.ui.vehicle.clima.mode_chosen", lifecycle) { viewModel.onModeChanged(it) }
     }
-
-    /**
-     * Keeps the current vibration so the next feedback can cancel it.
-     */
-    private var hapticJob: Job? = null
 
     @Composable
     private fun AuxiliaryHeatingContent(
@@ -107,18 +103,18 @@ internal class AuxiliaryHeatingBottomSheetFragment :
             Modifier.fillMaxWidth().semantics { testTagsAsResourceId = true },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            OutsideTemperature(weatherStatus.value, Modifier.padding(horizontal = 8.dp), viewModel::onOutsideTemperatureClicked)
-            // The toggle lambda captures the climate status from this composition, so the view
-            // model receives the state the user was shown.
+            OutsideTemperature(weatherStatus.value, Modifier.padding(horizontal = 8.dp), viewModel::onOutsideTemperatureInfoIconPressed)
+            // The modal's actions go to the view model; stop hands on the duration of the status the
+            // user was shown.
             AuxiliaryHeatingModal(
-                viewModel::onIxteTecClicked,
-                { viewModel.onToggleClicked(auxiliaryHeating) },
-                viewModel::onActionClicked,
-                viewModel::onModeSelectionClicked,
-                viewModel::onAutomationSettingsClicked,
-                viewModel::onScheduleRideClicked,
-                airConditioningStatus.value,
-                viewModel.allTemperatures,
+                onStartPressed = { viewModel.onStartPressed() },
+                onStopPressed = { viewModel.onStopPressed(auxiliaryHeating.durationMin) },
+                onTemperatureChanged = viewModel::onTemperatureChanged,
+                onAutomaticModeInfoPressed = viewModel::onAutomaticModeInfoPressed,
+                onModeSwitchPressed = { viewModel.onModeChangePressed() },
+                onSettingsClick = { viewModel.onSettingsPressed() },
+                viewState = airConditioningStatus.value,
+                allTemperatures = viewModel.allTemperatures,
             )
         }
     }
