@@ -169,6 +169,11 @@ class VehicleViewModel internal constructor(
         viewModelScope.launch { refreshSecondaryUserInvitations() }
     }
 
+    /** Tracks a vehicle-tab analytics event (e.g. the timestamp scroll). */
+    fun onVehicleEvent(event: AnalyticsEvent) {
+        trackEvent(event)
+    }
+
     fun onRefreshDataPressed() {
         viewModelScope.launch { refreshStatus(SelectiveStatusJob.all) }
     }

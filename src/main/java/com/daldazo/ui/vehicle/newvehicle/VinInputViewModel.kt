@@ -46,8 +46,8 @@ class VinInputViewModel(
     private val analytics: (AnalyticsEvent) -> Unit,
     private val vasSessionResultHandler: VasSessionResultHandler,
     private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
-    private val isMLConsentCheckEnabledUseCase: () -> Boolean,
-    private val getMLConsentStateUseCase: suspend () -> Boolean,
+    internal val isMLConsentCheckEnabledUseCase: () -> Boolean,
+    internal val getMLConsentStateUseCase: suspend () -> Boolean,
     private val getUserLegalTextListUseCase: (keys: Set<LegalTextKey>) -> Flow<List<LegalText>>,
 ) : ViewModel(), NavigatorOwner {
 

@@ -28,7 +28,7 @@ fun BigTimeRemainingText(modifier: Modifier = Modifier, minutes: Int) {
     ) {
         val biggerStyle = VwdTheme.typography.vwdHead16Light.copy(
             color = VwdTheme.colors.ventilationModalTextActive,
-            fontSize = 64.asFixedTextUnit()
+            fontSize = asFixedTextUnit(64)
         )
         val smallerStyle = VwdTheme.typography.vwdHead20Regular.copy(
             color = VwdTheme.colors.ventilationModalTextActive
