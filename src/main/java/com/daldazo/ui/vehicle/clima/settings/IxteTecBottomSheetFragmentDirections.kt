@@ -2,7 +2,7 @@ package com.daldazo.ui.vehicle.clima.settings
 
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections
-import app.clima.ToLorriZaDirections
+import app.clima.ToLorriZa
 import com.daldazo.domain.models.vehicle.status.ClimaZone
 
 @Suppress("LocalVariableName")
@@ -12,7 +12,7 @@ internal class IxteTecBottomSheetFragmentDirections {
      * The returned directions do nothing until they are passed to navigate.
      */
     @CheckResult
-    fun toLorriZa(lorriZa: Array<ClimaZone>): NavDirections = ToLorriZaDirections(lorriZa)
+    fun toLorriZa(lorriZa: Array<ClimaZone>): NavDirections = ToLorriZa(lorriZa)
 
   }
 }
