@@ -11,9 +11,9 @@ class LastSyncTimestampMapper {
         // visible=false, millis=0.
         val millis = syncInstant?.toEpochMilli()
         return RefreshHeaderState.LastSyncTimestamp(
-            visible = !isSyncing && millis != null,
-            instant = syncInstant,
-            millis = millis ?: 0L
+            isTimestampVisible = !isSyncing && millis != null,
+            lastUpdateTime = syncInstant,
+            lastContactTimestamp = millis ?: 0L
         )
     }
 }
