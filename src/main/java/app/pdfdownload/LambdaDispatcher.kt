@@ -9,10 +9,7 @@ import android.view.View
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$1`
-import androidx.compose.foundation.text.`ContextMenu_androidKt$TextItem$2`
+import androidx.compose.foundation.text.TextItem
 import androidx.compose.foundation.text.TextContextMenuItems
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.selection.Selection
@@ -219,17 +216,11 @@ class LambdaDispatcher(
                 // accepts 204.
                 request.acceptedHttpStatusCodes = SetFactory.setOf(HttpStatusCode.OK)
                 request.method = HttpMethod.Get
-                setRequestUrl(
-                    baseUrl = repository.baseUrl,
-                    relativePath = "vehicle/v1/vehicles/",
-                    id = vin,
-                    subPath = "/capabilities",
-                    requestBuilder = request
-                )
+                setRequestUrl(repository.baseUrl, "vehicle/v1/vehicles/", vin, "/capabilities", request)
                 request.accept(ContentType.Application.Json)
                 // The identifier is a fixed string per endpoint, so requests can be told apart by
                 // name.
-                request.uniqueRequestIdentifier = identifier = "CapabilitiesFinder.getCapabilities"
+                request.uniqueRequestIdentifier = "CapabilitiesFinder.getCapabilities"
             }
 
             3 -> {
@@ -249,7 +240,7 @@ class LambdaDispatcher(
                         request.parameter("vins", categoryList.joinToString(","))
                     }
                 request.accept(ContentType.Application.Json)
-                request.uniqueRequestIdentifier = identifier = "CapabilitiesFinder.getGarageCapabilities"
+                request.uniqueRequestIdentifier = "CapabilitiesFinder.getGarageCapabilities"
             }
 
             4 -> {
@@ -535,7 +526,7 @@ class LambdaDispatcher(
                 // The content is replaced on every new accounts list, so the compose view always
                 // shows the latest list.
                 viewBinding.mainComposeView.setContent(
-                    composableLambdaInstance(-1606801166, true, AccountSwitchContent(accounts, viewModel, 0))
+                    composableLambdaInstance(-1606801166, true, AccountSwitchContent(accounts, viewModel, 0)) as @Composable () -> Unit
                 )
             }
 
@@ -546,7 +537,7 @@ class LambdaDispatcher(
                 // time, so the fragment must be attached.
                 fragment.showBiometricPrompt(
                     title = fragment.getString(com.daldazo.common.translations.R.string.prompt_android_biometrics_confirm_SPIN),
-                    navigationbarTitle = fragment.getString(com.daldazo.common.translations.R.string.common_button_cancel),
+                    cancelText = fragment.getString(com.daldazo.common.translations.R.string.common_button_cancel),
                     listener = listener
                 )
             }
@@ -577,12 +568,12 @@ class LambdaDispatcher(
                             // the first layout, with the flag false. A null climaState skips this
                             // and the choosing-mode check, and reaches the last two cases.
                             if (climateState.climaState != null && climateState.climaState?.windowHeating?.windowHeatingSupported != true) {
-                                fragment.updateClimaView(binding, climateState, false)
+                                with(fragment) { binding.updateClimaView(climateState, false) }
                             } else {
                                 // Reached only when climaState is null or window heating is
                                 // supported. Choosing mode needs a non-null state.
                                 if (climateState.climaState != null && climateState.isChoosingModeEnabled) {
-                                    fragment.updateClimaView(binding, climateState, true)
+                                    with(fragment) { binding.updateClimaView(climateState, true) }
                                 } else if (climateState.climaState?.windowHeating?.windowHeatingSupported == true && climateState.climaState?.windowHeating?.parallelWindowHeatingSupported == true) {
                                     climaAirConditioningToggle.root.isVisible = true
                                     climaWindowHeatingToggle.root.isVisible = true
@@ -593,10 +584,7 @@ class LambdaDispatcher(
                                     climaWindowHeatingToggle.windowHeatingToggle.isChecked =
                                         climateState.userInput.windowHeatingOn
                                     ctaStart.isEnabled = climateState.isStartingEnabled
-                                    ClimaBottomSheetFragment.updateWindowHeatingToggle(
-                                        climateState,
-                                        climaWindowHeatingToggle
-                                    )
+                                    with(ClimaBottomSheetFragment) { climaWindowHeatingToggle.updateWindowHeatingToggle(climateState) }
                                     climaAirConditioningToggle.apply {
                                         // Each state sets toggle visibility and description
                                         // visibility together. A new state added here must set
@@ -619,9 +607,9 @@ class LambdaDispatcher(
                                                     airConditioningDescription.setText(com.daldazo.common.translations.R.string.common_activated)
                                                 } else {
                                                     fragment.setAirConditioningActiveStateText(
-                                                        climateState = climateState.airConditioningState as AirConditioningState.Active,
-                                                        airConditioningTitle = airConditioningTitle,
-                                                        airConditioningDescription = airConditioningDescription
+                                                        active = climateState.airConditioningState as AirConditioningState.Active,
+                                                        activeTextView = airConditioningTitle,
+                                                        remainingTimeView = airConditioningDescription
                                                     )
                                                 }
                                                 airConditioningDescription.isEnabled = true
@@ -632,7 +620,7 @@ class LambdaDispatcher(
                                                 airConditioningToggle.isGone = true
                                                 fragment.airConditioningStateAnimator?.stop()
                                                 airConditioningDescription.isVisible = true
-                                                airConditioningDescription.setText(com.daldazo.common.translations.R.string.vehiclescreen_airconditioning_deactivated)
+                                                airConditioningDescription.setText(com.daldazo.lorvenia.translations.R.string.vehiclescreen_airconditioning_deactivated)
                                                 // The description is shown but disabled, while the
                                                 // active branch re-enables it.
                                                 airConditioningDescription.isEnabled = false
@@ -645,7 +633,7 @@ class LambdaDispatcher(
                                             fragment.formatRemainingTime(climateState.airConditioningState as AirConditioningState.Active)
                                                 ?.let { remainingTime ->
                                                     fragment.getString(
-                                                        com.daldazo.common.translations.R.string.button_airconditioning_hint_remaining_time,
+                                                        com.daldazo.lorvenia.translations.R.string.button_airconditioning_hint_remaining_time,
                                                         remainingTime
                                                     )
                                                 }
@@ -776,7 +764,7 @@ class LambdaDispatcher(
                 // the clipboard work starts before launch returns.
                 coroutineScope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = DispatchingCoroutine(clipboard, annotatedString, null, 20)
+                    block = DispatchingCoroutine(20, clipboard, annotatedString)::invoke
                 )
             }
 
@@ -797,19 +785,15 @@ class LambdaDispatcher(
                     val copyAction = SelectionMenuAction(selectionManager, 5)
                     // Copy is offered only for a non-empty selection.
                     if (hasSelection) {
-                        item(
-                            label = `ContextMenu_androidKt$TextItem$1`(TextContextMenuItems.Copy),
-                            onClick = `ContextMenu_androidKt$TextItem$2`(copyAction, contextMenuState)
-                        )
+                        // Compose's ContextMenuScope.TextItem (inlined here): the item's label is the
+                        // resolved text, and a click runs the action and closes the menu.
+                        TextItem(contextMenuState, TextContextMenuItems.Copy, true, copyAction as () -> Unit)
                     }
                     val isEntireContainerSelected = selectionManager.isEntireContainerSelected()
                     val selectAllAction = SelectionMenuAction(selectionManager, 6)
                     // Select All is hidden once the whole container is already selected.
                     if (!isEntireContainerSelected) {
-                        item(
-                            label = `ContextMenu_androidKt$TextItem$1`(TextContextMenuItems.SelectAll),
-                            onClick = `ContextMenu_androidKt$TextItem$2`(selectAllAction, contextMenuState)
-                        )
+                        TextItem(contextMenuState, TextContextMenuItems.SelectAll, true, selectAllAction as () -> Unit)
                     }
                     // This list is not used; the branch still returns Unit.
                     listOf(Unit, Unit)
