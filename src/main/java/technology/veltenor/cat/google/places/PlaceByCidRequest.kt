@@ -11,9 +11,9 @@ class PlaceByCidRequest(
 
     override val identifier = "loadPlaceDetailsForCId"
 
-    override fun getParameters(): MutableMap<String, String> {
+    override val parameters: MutableMap<String, String> get() {
 
-        val parameters = super.getParameters()
+        val parameters = super.parameters
 
         // Same details endpoint as PlaceDetailsRequest, but the place is looked up by cid.
         parameters["cid"] = cid

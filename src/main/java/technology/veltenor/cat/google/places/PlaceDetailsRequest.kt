@@ -11,9 +11,9 @@ class PlaceDetailsRequest(
 
     override val identifier = "loadPlaceDetails"
 
-    override fun getParameters(): MutableMap<String, String> {
+    override val parameters: MutableMap<String, String> get() {
 
-        val parameters = super.getParameters()
+        val parameters = super.parameters
 
         // The query key is all lower case, "placeid", unlike the placeId property.
         parameters["placeid"] = placeId
