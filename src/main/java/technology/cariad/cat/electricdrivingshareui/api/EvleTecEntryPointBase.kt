@@ -1,5 +1,6 @@
 package technology.cariad.cat.electricdrivingshareui.api
 
+import technology.veltenor.cat.electricdrivingshareui.api.AvailableMockTypes
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder

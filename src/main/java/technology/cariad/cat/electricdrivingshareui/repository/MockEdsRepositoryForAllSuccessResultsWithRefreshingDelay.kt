@@ -4,6 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
 import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
 
 internal class MockEdsRepositoryForAllSuccessResultsWithRefreshingDelay(
     private val evleTecDataToDetailDataMapper: (EvleTecDetails) -> DetailData

@@ -1,6 +1,7 @@
 package technology.cariad.cat.electricdrivingshareui.repository
 
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
 
 internal class MockEdsRepositoryForFailureResponse : EvleTecRepository {
 

@@ -3,6 +3,7 @@ package technology.cariad.cat.electricdrivingshareui.repository
 import kotlinx.serialization.decodeFromString
 import technology.veltenor.cat.pellebex.evletec.EvleTecDetails
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailData
+import technology.veltenor.cat.electricdrivingshareui.repository.EvleTecRepository
 
 /**
  * Unlike the refreshing mock, this answers with no delay.

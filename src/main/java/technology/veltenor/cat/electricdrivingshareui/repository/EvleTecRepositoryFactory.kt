@@ -4,6 +4,9 @@ import technology.veltenor.cat.pellebex.Vehicle
 import technology.veltenor.cat.electricdrivingshareui.api.AvailableMockTypes
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 import technology.veltenor.cat.electricdrivingshareui.mapper.convertToDetailData
+import technology.cariad.cat.electricdrivingshareui.repository.MockEdsRepositoryForAllSuccessResultsWithRefreshingDelay
+import technology.cariad.cat.electricdrivingshareui.repository.MockEdsRepositoryForFailureResponse
+import technology.cariad.cat.electricdrivingshareui.repository.MockEdsRepositoryForMixOfSuccessAndErrorResults
 
 internal class EvleTecRepositoryFactory {
     /**
@@ -16,7 +19,7 @@ internal class EvleTecRepositoryFactory {
     ): EvleTecRepository {
         return EvleTecRepositoryImpl(
             vehicle = vehicle,
-            evleTecDataToDetailDataMapper = { details -> details.convertToDetailData(strings.detailStrings) },
+            evleTecDataToDetailDataMapper = { details -> details.convertToDetailData(strings.detail) },
         )
     }
 
@@ -29,17 +32,17 @@ internal class EvleTecRepositoryFactory {
         return when (mockType) {
             AvailableMockTypes.ALL_SUCCESS_RESULTS ->
                 MockEdsRepositoryForAllSuccessResults(
-                    evleTecDataToDetailDataMapper = { details -> details.convertToDetailData(strings.detailStrings) },
+                    evleTecDataToDetailDataMapper = { details -> details.convertToDetailData(strings.detail) },
                 )
 
             AvailableMockTypes.ALL_SUCCESS_RESULTS_WITH_REFRESHING_DELAY ->
                 MockEdsRepositoryForAllSuccessResultsWithRefreshingDelay(
-                    { details -> details.convertToDetailData(strings.detailStrings) },
+                    { details -> details.convertToDetailData(strings.detail) },
                 )
 
             AvailableMockTypes.MIX_OF_SUCCESS_AND_ERROR_RESULTS ->
                 MockEdsRepositoryForMixOfSuccessAndErrorResults(
-                    { details -> details.convertToDetailData(strings.detailStrings) },
+                    { details -> details.convertToDetailData(strings.detail) },
                 )
 
             // This mock takes no mapper or strings.
