@@ -1,6 +1,14 @@
 package technology.veltenor.cat.remotediagnosticsui
 
 import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOf
+import technology.veltenor.cat.observing.LoadingState
+import technology.veltenor.cat.pellebex.PelleBex
+import technology.veltenor.cat.remotediagnosticsui.start.AlveTraState
 import technology.veltenor.cat.pellebex.alvetra.Diagnose
 import technology.veltenor.cat.core.annotations.CatInternalApi
 
@@ -23,22 +31,22 @@ public val alveTraCriticalData: Diagnose =
         "Some lead creation text",
         "123e4567e89b12d3a456556642440000",
         Diagnose.TestPlan(
-            comment = "Testplan can be incomplete",
+            warning = "Testplan can be incomplete",
             problems = listOf(
                 Diagnose.Problem(
-                    text = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
-                    category = "Brake electronics",
-                    errorCauses = listOf(
+                    description = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
+                    name = "Brake electronics",
+                    diagnosticErrorCauses = listOf(
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
                                     errorCode = "ABC-R",
-                                    parameterErrorList = listOf(
+                                    errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Speed sensor front right",
+                            name = "Speed sensor front right",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.towService,
                                 recommendationText = "Speed sensor front right recommendation"
@@ -47,12 +55,12 @@ public val alveTraCriticalData: Diagnose =
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
-                                    errorCode = "ABC-R", parameterErrorList = listOf(
+                                    errorCode = "ABC-R", errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Brake pressure sensor",
+                            name = "Brake pressure sensor",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.towService,
                                 recommendationText = "Brake pressure sensor recommendation"
@@ -61,18 +69,18 @@ public val alveTraCriticalData: Diagnose =
                     )
                 ),
                 Diagnose.Problem(
-                    text = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
-                    category = "Brake electronics",
-                    errorCauses = listOf(
+                    description = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
+                    name = "Brake electronics",
+                    diagnosticErrorCauses = listOf(
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
-                                    errorCode = "ABC-R", parameterErrorList = listOf(
+                                    errorCode = "ABC-R", errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Speed sensor front right",
+                            name = "Speed sensor front right",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.cyreTro,
                                 recommendationText = "Speed sensor front right recommendation"
@@ -81,12 +89,12 @@ public val alveTraCriticalData: Diagnose =
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
-                                    errorCode = "ABC-R", parameterErrorList = listOf(
+                                    errorCode = "ABC-R", errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Brake pressure sensor",
+                            name = "Brake pressure sensor",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.cyreTro,
                                 recommendationText = "Brake pressure sensor recommendation"
@@ -117,22 +125,22 @@ public val alveTraTechnicalData: Diagnose =
         "Some lead creation text",
         "123e4567e89b12d3a456556642440000",
         Diagnose.TestPlan(
-            comment = "Testplan can be incomplete",
+            warning = "Testplan can be incomplete",
             problems = listOf(
                 Diagnose.Problem(
-                    text = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
-                    category = "Brake electronics",
-                    errorCauses = listOf(
+                    description = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
+                    name = "Brake electronics",
+                    diagnosticErrorCauses = listOf(
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
                                     errorCode = "ABC-R",
-                                    parameterErrorList = listOf(
+                                    errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Speed sensor front right",
+                            name = "Speed sensor front right",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.cyreTro,
                                 recommendationText = "Speed sensor front right recommendation"
@@ -141,12 +149,12 @@ public val alveTraTechnicalData: Diagnose =
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
-                                    errorCode = "ABC-R", parameterErrorList = listOf(
+                                    errorCode = "ABC-R", errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Brake pressure sensor",
+                            name = "Brake pressure sensor",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.cyreTro,
                                 recommendationText = "Brake pressure sensor recommendation"
@@ -177,7 +185,7 @@ public val alveTraEmptyData: Diagnose =
         "Some lead creation text",
         "123e4567e89b12d3a456556642440000",
         Diagnose.TestPlan(
-            comment = "Testplan can be incomplete",
+            warning = "Testplan can be incomplete",
             problems = emptyList(),
         ),
         OffsetDateTime.parse("2023-06-29T12:13:35Z")
@@ -223,22 +231,22 @@ public val alveTraUnknownRecommendation: Diagnose =
         "Some lead creation text",
         "123e4567e89b12d3a456556642440000",
         Diagnose.TestPlan(
-            comment = "Testplan can be incomplete",
+            warning = "Testplan can be incomplete",
             problems = listOf(
                 Diagnose.Problem(
-                    text = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
-                    category = "Brake electronics",
-                    errorCauses = listOf(
+                    description = "The brake electronics are responsible for controlling your braking system. Serious faults in this system can result in you being unable to brake your vehicle",
+                    name = "Brake electronics",
+                    diagnosticErrorCauses = listOf(
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
                                     errorCode = "ABC-R",
-                                    parameterErrorList = listOf(
+                                    errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Speed sensor front right",
+                            name = "Speed sensor front right",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId.cyreTro,
                                 recommendationText = "Speed sensor front right recommendation"
@@ -247,12 +255,12 @@ public val alveTraUnknownRecommendation: Diagnose =
                         Diagnose.DiagnosticErrorCause(
                             diagnosticErrors = listOf(
                                 Diagnose.DiagnosticError(
-                                    errorCode = "ABC-R", parameterErrorList = listOf(
+                                    errorCode = "ABC-R", errorMessages = listOf(
                                         "string"
                                     )
                                 )
                             ),
-                            label = "Brake pressure sensor",
+                            name = "Brake pressure sensor",
                             recommendation = Diagnose.Recommendation(
                                 recommendationId = Diagnose.RecommendationId(
                                     "Some unknown recommendation id"
@@ -266,3 +274,39 @@ public val alveTraUnknownRecommendation: Diagnose =
         ),
         OffsetDateTime.parse("2023-06-29T12:13:35Z")
     )
+
+/**
+ * The demo repository of the remote diagnosis screens: availability is the given state, and a
+ * download loads the fixture of [diagnoseDemoState] (Loading, then the diagnose and Loaded).
+ */
+@CatInternalApi
+class FakeAlveTraRepository(
+    private val diagnoseDemoState: DiagnoseDemoState,
+    alveTraState: AlveTraState,
+) : AlveTraRepository {
+
+    /** One demo case per fixture above. */
+    enum class DiagnoseDemoState(internal val diagnose: Diagnose) {
+        Critical(alveTraCriticalData),
+        Technical(alveTraTechnicalData),
+        Empty(alveTraEmptyData),
+        NoDiag(alveTraNoDiagData),
+        UnknownRecommendation(alveTraUnknownRecommendation),
+    }
+
+    override val availabilityState: Flow<AlveTraState> = flowOf(alveTraState)
+
+    private val mutableDiagnose = MutableStateFlow<Diagnose?>(null)
+    override val diagnoseFlow: StateFlow<Diagnose?> = mutableDiagnose.asStateFlow()
+
+    private val mutableLoadingState =
+        MutableStateFlow<LoadingState<PelleBex.Error>>(LoadingState.NotYetLoaded())
+    override val diagnoseLoadingState: StateFlow<LoadingState<PelleBex.Error>> =
+        mutableLoadingState.asStateFlow()
+
+    override suspend fun downloadDiagnose() {
+        mutableLoadingState.value = LoadingState.Loading()
+        mutableDiagnose.value = diagnoseDemoState.diagnose
+        mutableLoadingState.value = LoadingState.Loaded()
+    }
+}
