@@ -192,8 +192,8 @@ class ScreenLambda(
                         // The weights split whatever the S08 spacer leaves in a 60/40 ratio
                         // between description and percentage.
                         Text(
-                            Modifier.weight(0.6f),
                             AnnotatedString(data.periodDescription),
+                            Modifier.weight(0.6f),
                             VwdTheme.semColors.foregroundPrimary,
                             style = VwdTheme.typography.vwdTitle20Regular,
                         )
@@ -201,8 +201,8 @@ class ScreenLambda(
                         // Held to one line so the percentage stays on a single right-aligned line
                         // beside the description.
                         Text(
-                            Modifier.weight(0.4f),
                             AnnotatedString(data.electricPercentage),
+                            Modifier.weight(0.4f),
                             VwdTheme.semColors.foregroundPrimary,
                             textAlign = TextAlign.End,
                             maxLines = 1,
@@ -217,15 +217,15 @@ class ScreenLambda(
                             horizontalArrangement = Arrangement.SpaceBetween,
                         ) {
                             Text(
-                                Modifier.weight(0.6f),
                                 AnnotatedString(pair.first),
+                                Modifier.weight(0.6f),
                                 VwdTheme.semColors.foregroundSubdued,
                                 style = VwdTheme.typography.vwdLabel14Regular,
                             )
                             Spacer(Modifier.width(S08))
                             Text(
-                                Modifier.weight(0.4f),
                                 AnnotatedString(pair.second),
+                                Modifier.weight(0.4f),
                                 VwdTheme.semColors.foregroundSubdued,
                                 textAlign = TextAlign.End,
                                 maxLines = 1,
@@ -459,8 +459,8 @@ class ScreenLambda(
         }
 
         24 -> runComposable(p1, p2) {
-            // The second argument is passed as null.
-            AlreadyPurchasedCaption(captured as OverviewState.Status, null)
+            // The modifier is left at its default (the compiled call passed null for it).
+            AlreadyPurchasedCaption(captured as OverviewState.Status)
         }
 
         25 -> {
