@@ -37,6 +37,7 @@ import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleCardUIModel
 import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleViewModel
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.models.remoteconfig.LocalFeatureConfig
+import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.config.ConfigRepository
 import com.daldazo.lib.navigation.DeepLinkAccessGrantor
@@ -48,6 +49,7 @@ import com.daldazo.ui.VwdTheme
 import io.ktor.client.HttpClient
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -62,11 +64,8 @@ import technology.veltenor.cat.lifestyleui.domain.ObserveLifestyleEventsUseCase
 import technology.veltenor.cat.lifestyleui.shared.LifestyleUiEntryPoint
 import technology.cariad.cat.locale.system.DefaultLocaleResource
 
-import bindings.BoundInstanceFunction
-import bindings.BoundScopeFunction
 import callbacks.ActionDispatcher
 import app.di.registration.CommonUtils2.kotlinClassOf
-import references.BoundInstanceCall
 
 /**
  * Two-argument lambda selected by [kind]: a navigation result handler (0), composable
@@ -165,14 +164,10 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                 return SetupCatLifestyleUseCase(
                     scope.get<SetLocaleForLifestyleUseCase>(SetLocaleForLifestyleUseCase::class, null, null),
                     scope.get<SetVinForLifestyleUseCase>(SetVinForLifestyleUseCase::class, null, null),
-                    BoundInstanceFunction(
-                        scope.get<SelectedVehicleRepository>(SelectedVehicleRepository::class, null, null),
-                        13,
-                    ),
-                    BoundInstanceCall(
-                        scope.get<GetCurrentDeviceLocale>(GetCurrentDeviceLocale::class, null, null),
-                        26,
-                    ),
+                    // The use case sets the VIN of each selected vehicle; no selection has no VIN.
+                    scope.get<SelectedVehicleRepository>(SelectedVehicleRepository::class, null, null)
+                        .let { repository -> { repository.vehicleFlow.filterNotNull() } },
+                    scope.get<GetCurrentDeviceLocale>(GetCurrentDeviceLocale::class, null, null)::invoke,
                 )
             }
 
@@ -276,7 +271,8 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
                     scope.get<SetupCatLifestyleUseCase>(SetupCatLifestyleUseCase::class, null, null),
                     scope.get<ObserveLifestyleEventsUseCase>(ObserveLifestyleEventsUseCase::class, null, null),
                     navigator,
-                    BoundScopeFunction(scope, 11),
+                    // The lifestyle remote flag, read as app.config.ConfigFlagFactory's lifestyle kind does.
+                    { scope.get<ConfigRepository>(ConfigRepository::class, null, null).getBooleanFlow(RemoteFeatureConfig.LifestyleEnabled) },
                     coroutineScope,
                 )
             }
