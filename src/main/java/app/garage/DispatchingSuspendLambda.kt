@@ -122,7 +122,7 @@ public class DispatchingSuspendLambda(private val target: Any, private val caseI
     }
 
     4 -> {
-      val consentItems = (target as NewConsentViewModel).mapper.toNewConsentItem(primary as List<Nothing>, secondary as Map<String, String>)
+      val consentItems = (target as NewConsentViewModel).mapper.map(primary as List<Nothing>, secondary as Map<String, String>)
       consentItems
     }
 
@@ -133,8 +133,8 @@ public class DispatchingSuspendLambda(private val target: Any, private val caseI
       val listItems: List<CyreTroListItem.CyreTroItem> = target.mapper.mapToCyreTroListItems(servicePartners, measurementSystem)
       // postValue hands both values to observers on the main thread. Map items are posted before
       // list items.
-      target.mapItemsLiveData.postValue(mapItems)
-      target.listItemsLiveData.postValue(listItems)
+      target._mapServicePartners.postValue(mapItems)
+      target._cyreTroList.postValue(listItems)
       Unit
     }
 

@@ -37,10 +37,10 @@ class ChangeCyreTroViewModel(
 
     val googleConsentState: LiveData<Boolean> = getGoogleMapsConsent().asLiveData(viewModelScope.coroutineContext)
 
-    private val _cyreTroList = MutableLiveData<List<CyreTroListItem>>(listOf(CyreTroListItem.StartSearchItem))
+    internal val _cyreTroList = MutableLiveData<List<CyreTroListItem>>(listOf(CyreTroListItem.StartSearchItem))
     val cyreTroList: LiveData<List<CyreTroListItem>> = _cyreTroList
 
-    private val _mapServicePartners = MutableLiveData<List<CyreTroMapItem>>(emptyList())
+    internal val _mapServicePartners = MutableLiveData<List<CyreTroMapItem>>(emptyList())
     val mapServicePartners: LiveData<List<CyreTroMapItem>> = _mapServicePartners
 
     private val _currentCyreTroItem = MutableLiveData<CyreTroMapItem?>(null)
