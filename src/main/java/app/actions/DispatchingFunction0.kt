@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.media3.ui.compose.state.PlayPauseButtonState
 import androidx.navigation.NavBackStackEntry
 
-import background.ShapedBackgroundNode
 
 import app.genx.keyexchange.LogMessageBuilder
 
@@ -294,11 +293,17 @@ class DispatchingFunction0 : () -> Any? {
 
             else -> {
                 // Every caseId not matched above lands here, including negative ones.
-                val node = target as ShapedBackgroundNode
+                // The node is compose's file-private BackgroundNode; its shape and its private
+                // tmpOutline are reached by reflection under their declared names.
+                val node = target!!
+                val nodeClass = Class.forName("androidx.compose.foundation.BackgroundNode")
+                val shape = nodeClass.getDeclaredMethod("getShape").apply { isAccessible = true }
+                    .invoke(node) as androidx.compose.ui.graphics.Shape
                 val scope: DrawScope = arg as ContentDrawScope
                 // Recomputes the outline from the scope's current size and layout direction and
                 // stores it on the node.
-                node.outline = node.shape.createOutline(scope.size, scope.layoutDirection, scope)
+                nodeClass.getDeclaredField("tmpOutline").apply { isAccessible = true }
+                    .set(node, shape.createOutline(scope.size, scope.layoutDirection, scope))
                 Unit
             }
         }
