@@ -266,7 +266,7 @@ class DispatchLambda(
                 val value = entries[key]
                 // A cached flow is returned as is, without creating a new one.
                 if (value != null) return@synchronized value
-                val created = defaultFlow()
+                val created = defaultFlow<Any>()
                 entries[key] = created
                 created
             }
@@ -282,7 +282,7 @@ class DispatchLambda(
             }) {
                 Timber.i("${element.value.size.toString().padStart(1)} of type ${element.key}")
             }
-            (analyzer.onCodesDetected).invoke(codes)
+            (analyzer.onQrCodesDetected).invoke(codes)
             Unit
         }
 
@@ -311,11 +311,11 @@ class DispatchLambda(
             binding.labelActualValue.isEnabled = !state.isPending
             // Labels and slider are disabled while the location change is pending.
             binding.slider.updateState(!state.isPending)
-            binding.slider.setValidValue(state.targetChargeLevel)
+            binding.slider.validValue = state.targetChargeLevel
 
             // Labels use the value the slider reports after setValidValue, not targetChargeLevel
             // directly.
-            binding.updateTargetSocLabels(binding.slider.getValidValue())
+            binding.updateTargetSocLabels(binding.slider.validValue)
             Unit
         }
 

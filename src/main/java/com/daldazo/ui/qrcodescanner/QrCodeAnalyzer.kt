@@ -12,7 +12,7 @@ import com.google.mlkit.vision.common.InputImage
 
 /** Barcode scanning from a live camera preview */
 class QrCodeAnalyzer(
-    private val onQrCodesDetected: (barcode: List<Barcode>) -> Unit, // Passing data to the caller when succeeded
+    internal val onQrCodesDetected: (barcode: List<Barcode>) -> Unit, // Passing data to the caller when succeeded
 ) : ImageAnalysis.Analyzer {
 
     /**
