@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feedback
 
 import android.content.Context
@@ -6,7 +8,7 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.datastore.dataStoreFile
-import coil.util.getSafeCacheDir
+import coil.util.safeCacheDir
 import com.daldazo.dky.plugin.nfc.NfcStatusService
 import resourceloader.ContextResourceLoader
 import technology.veltenor.cat.carkeykit.dataStore
@@ -44,8 +46,8 @@ class ContextValueProvider(
 
             8 -> DateFormat.is24HourFormat(context)
 
-            9 -> context.getSafeCacheDir()
-            10 -> context.getSafeCacheDir()
+            9 -> context.safeCacheDir
+            10 -> context.safeCacheDir
             11 -> {
                 // Kind 11 shows a toast and returns Unit. Toast.makeText needs a thread with a
                 // Looper.
