@@ -131,6 +131,7 @@ import technology.veltenor.cat.geokit.AddressManager
 import technology.veltenor.cat.geokit.`AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postFailure$1`
 import technology.veltenor.cat.geokit.`AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postSuccess$1`
 import technology.veltenor.cat.geokit.Coordinate
+import technology.veltenor.cat.geokit.ResolvedAddress
 import technology.veltenor.cat.geokit.generateHash
 import technology.veltenor.cat.ktor.logger.CatKtorLogger
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
@@ -776,7 +777,7 @@ class DispatchingLambda(
                 val result = p1 as technology.veltenor.cat.utility.result.Result<*, *>
                 when (result) {
                     is Success<*, *> -> {
-                        val addresses = result.result as List<*>
+                        val addresses = result.result as List<ResolvedAddress>
                         // Only successful lookups are cached, keyed by the hash of the prefix, the
                         // coordinate and the suffix. The cache is written before the result is
                         // posted to the handler.
