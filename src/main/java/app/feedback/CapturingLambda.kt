@@ -92,7 +92,7 @@ import app.coroutines6.BottomSheetHolder
 import mapsheet.BottomSheetSectionLambda
 import mapsheet.ChargingSectionLambda
 import navhost.NavControllerContent
-import bodies.BodyTypes
+import app.di.registration.CommonUtils2
 import providers.StateProvider
 import app.reference.typed.ViewModelFunctionReference
 import routes.DestinationContent
@@ -336,7 +336,8 @@ class CapturingLambda(
                         null
                     }
                 }
-                BodyTypes.setBodyType(bodyClass, bodyType, builder)
+                @Suppress("UNCHECKED_CAST")
+                CommonUtils2.setTypedBody(bodyClass as KClass<Any>, bodyType, builder)
             }
 
             3 -> {
@@ -678,7 +679,8 @@ class CapturingLambda(
                         null
                     }
                 }
-                BodyTypes.setBodyType(bodyClass, bodyType, builder)
+                @Suppress("UNCHECKED_CAST")
+                CommonUtils2.setTypedBody(bodyClass as KClass<Any>, bodyType, builder)
                 // The language header comes from the connector and is appended after the body is
                 // set.
                 builder.headers.append("Accept-Language", connector.languageTag)

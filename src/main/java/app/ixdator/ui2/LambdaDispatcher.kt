@@ -86,7 +86,7 @@ import app.compose.selection.SelectionManagerSuspendAction
 import app.coroutines2.CloseLogMessage
 import app.debug.LogMessageSupplier
 import app.lokator.LokatorResolver
-import app.ktor.body.BodyTypeHelpers
+import app.di.registration.CommonUtils2
 import app.ktor.json.MiscHelpers
 import app.math.MathHelpers
 import app.navigation3.KolaTariffRequestLambda
@@ -290,7 +290,8 @@ internal class LambdaDispatcher(
                 } catch (e: Throwable) {
                     null
                 }
-                BodyTypeHelpers.setBodyType(bodyClass, bodyType, p0)
+                @Suppress("UNCHECKED_CAST")
+                CommonUtils2.setTypedBody(bodyClass as KClass<Any>, bodyType, p0)
             }
             5 -> {
                 val tag = first as String
