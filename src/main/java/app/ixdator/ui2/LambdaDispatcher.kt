@@ -69,7 +69,6 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.background.SemanticsClickAdapter
 import app.bridge2.DispatchingFunctionReference
-import app.bridge2.UiLambda2
 import app.callbacks3.SwitchedCallback
 import app.compose.effects.LifecycleEventObserverAdapter
 import app.compose.effects.LifecycleObserverAdapter
@@ -83,7 +82,6 @@ import app.compose.nested.DraggableLaunchBlock
 import app.compose.selection.MenuItemClick
 import app.compose.selection.SelectionManagerAction
 import app.compose.selection.SelectionManagerSuspendAction
-import app.coroutines2.CloseLogMessage
 import app.debug.LogMessageSupplier
 import app.lokator.LokatorResolver
 import app.di.registration.CommonUtils2
