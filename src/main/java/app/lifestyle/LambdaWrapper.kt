@@ -20,16 +20,13 @@ import com.daldazo.ui.vwdTextFamily
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.IconButtonKt
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.`ComposableSingletons$VolkswagenPrivorioPairingKt`
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.VolkswagenPrivorioPairingKt
 
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.legals.databinding.ItemLegalTextUpdatesCtaBinding
@@ -61,28 +58,15 @@ class LambdaWrapper(
                 Unit
             }
             1 -> runComposable(p1, p2) { ManageLocationsView(callback) }
-            2 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                val pairingValue = VolkswagenPrivorioPairingKt.pairingConfigValue
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1518463559, changed, -1,
-                                "veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.TextFieldQrCode.<anonymous> (VolkswagenPrivorioPairing.kt:308)")
-                    }
-                    // The icon button is fixed at 24 dp, and its content is a shared singleton
-                    // lambda rather than one built per call.
-                    val modifier = Modifier.size(Dp(24f))
-                    val function: Function2<Composer, Int, Unit> =
-                        `ComposableSingletons$VolkswagenPrivorioPairingKt`.INSTANCE.`getLambda$924874710$sdk_volkswagen_release`()
-                    IconButtonKt.IconButton(callback, modifier, false, null, null, function, composer, 196656, 28)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
+            2 -> runComposable(p1, p2) {
+                // The icon button is fixed at 24 dp, and its content is the pairing screen's shared
+                // singleton lambda rather than one built per call.
+                @Suppress("UNCHECKED_CAST")
+                IconButton(
+                    onClick = callback,
+                    modifier = Modifier.size(24.dp),
+                    content = `ComposableSingletons$VolkswagenPrivorioPairingKt`.`lambda$924874710` as @Composable () -> Unit,
+                )
             }
             3 -> runComposable(p1, p2) {
                 // The wrapper is rebuilt only when callback changes, so ConnectButton gets the
