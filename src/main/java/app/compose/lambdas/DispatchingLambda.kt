@@ -24,7 +24,7 @@ import androidx.compose.foundation.text.TextContextMenuItems
 import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.foundation.text.TextItem
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.BackdropScaffoldState
@@ -539,21 +539,16 @@ class DispatchingLambda(
                 // All five menu items read this single availability snapshot. Each call receives
                 // its own flag, in the order Cut, Copy, Paste, Select all, Autofill.
                 val availability = state.value
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Cut, availability.canCut,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Copy, availability.canCopy,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Paste, availability.canPaste,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.SelectAll, availability.canSelectAll,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Autofill, availability.canAutofill,
-                )
+                // The text field's menu item: added only when enabled; a click runs the menu
+                // callback for that item and closes the menu (the library's private textFieldItem).
+                fun textFieldItem(item: TextContextMenuItems, enabled: Boolean) {
+                    if (enabled) scope.TextItem(state1, item, true) { function(state2, item) }
+                }
+                textFieldItem(TextContextMenuItems.Cut, availability.canCut)
+                textFieldItem(TextContextMenuItems.Copy, availability.canCopy)
+                textFieldItem(TextContextMenuItems.Paste, availability.canPaste)
+                textFieldItem(TextContextMenuItems.SelectAll, availability.canSelectAll)
+                textFieldItem(TextContextMenuItems.Autofill, availability.canAutofill)
                 return Unit
             }
             15 -> {
