@@ -41,7 +41,7 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardDa
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.utils.SlotsPerDay
 import app.collections.CollectionUtils
-import app.collections.MapHelpersKt
+import kotlin.collections.mapCapacity
 import app.collections.SetFactory
 import com.daldazo.ui.s20
 import compose.runtime.CodeHelpers as ComposeNodeHelper
@@ -699,7 +699,7 @@ class ScreenContentLambda(
                                 // The chart's value list and the last-entry fallback both depend
                                 // on that order. The capacity is sized from the item count so the
                                 // map does not rehash while filling.
-                                val groupedMap = LinkedHashMap<Any?, Any?>(MapHelpersKt.mapCapacity(groupedItems.size))
+                                val groupedMap = LinkedHashMap<Any?, Any?>(mapCapacity(groupedItems.size))
                                 for (groupedEntry in groupedItems.entries) {
                                     groupedMap.put(
                                         groupedEntry.key,
