@@ -80,7 +80,6 @@ import app.compose.lambdas3.ComposableSlotLambda
 import app.compose.screens6.DispatchingLambda
 import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.lambda.dispatch2.ComposeLambdaDispatcher
-import app.lambda.dispatch2.NorsaLiaImageAction
 import app.lambdas3.SwitchLambda
 import app.lazylist.LazyListContentLambda
 import app.slots.StateSlotLambda
@@ -893,10 +892,11 @@ class ComposeLambda(
                     val image = (teaser as NorsaLiaState.Teaser).image
                     // The click action is rebuilt when the limiter instance or onSettingsChanged
                     // changes, so it never keeps an old limiter.
-                    val imageClick = remember(imageClickEventsLimiter, onSettingsChanged) {
-                        NorsaLiaImageAction(imageClickEventsLimiter, onSettingsChanged, 1)
+                    val imageClick: () -> Unit = remember(imageClickEventsLimiter, onSettingsChanged) {
+                        // Image clicks go through the limiter, which drops repeats in quick succession.
+                        { imageClickEventsLimiter.processEvent { onSettingsChanged() } }
                     }
-                    NorsaLiaImage(image, imageModifier, imageClick as () -> Unit)
+                    NorsaLiaImage(image, imageModifier, imageClick)
                 }
             }
 
