@@ -2,6 +2,8 @@
 
 package app.callbacks7
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import actions.ActionDispatchLambda
 import android.content.DialogInterface
 import android.view.View
@@ -125,7 +127,7 @@ class CaseDispatchLambda(
                 // it in this scope.
                 if (uiState.isUpgradeOrFollowUpHeaderVisible) {
                     scope.stickyHeader(
-                        content = composableLambdaInstance(2144891781, true, HeaderContentLambda(onAction, 8))
+                        content = composableLambdaInstance(2144891781, true, HeaderContentLambda(onAction, 8)) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
                 // Items are emitted in display order. The "active_" prefix sets these items apart
@@ -135,7 +137,7 @@ class CaseDispatchLambda(
                 scope.drawMonthlyPrice(tariff.monthlyFeeValue, tariff.monthlyFeeUnit, "active_")
                 scope.drawTariffName(tariff.tariffName, "active_")
                 scope.item(
-                    content = composableLambdaInstance(1334587924, true, TariffComposableLambda(tariff, 0))
+                    content = composableLambdaInstance(1334587924, true, TariffComposableLambda(tariff, 0)) as @Composable LazyItemScope.() -> Unit
                 )
                 scope.drawConditions(tariff.conditionGroups, "active_")
                 scope.drawInternationalTariffsSelectedPartners(
@@ -155,7 +157,7 @@ class CaseDispatchLambda(
                     scope.drawMonthlyPrice(followUpTariff.monthlyFeeValue, followUpTariff.monthlyFeeUnit, "followUp_")
                     scope.drawTariffName(followUpTariff.tariffName, "followUp_")
                     scope.item(
-                        content = composableLambdaInstance(555335674, true, TariffComposableLambda(followUpTariff, 1))
+                        content = composableLambdaInstance(555335674, true, TariffComposableLambda(followUpTariff, 1)) as @Composable LazyItemScope.() -> Unit
                     )
                     scope.drawConditions(followUpTariff.conditionGroups, "followUp_")
                     scope.drawInternationalTariffsSelectedPartners(
@@ -491,7 +493,7 @@ class CaseDispatchLambda(
                     ActionHandlerLambda(onTariffAction, 26)
                 )
                 scope.item(
-                    content = composableLambdaInstance(-1476267011, true, ItemContentLambda(onTariffAction, 23))
+                    content = composableLambdaInstance(-1476267011, true, ItemContentLambda(onTariffAction, 23)) as @Composable LazyItemScope.() -> Unit
                 )
             }
 

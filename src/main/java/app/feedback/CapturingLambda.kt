@@ -276,7 +276,7 @@ class CapturingLambda(
                             composableLambdaInstance(
                                 -2133360442, true,
                                 ChargingSectionLambda(model, data, viewModelAction, 0)
-                            )
+                            ) as @Composable () -> Unit
                         )
                     }
                     val fuelCardInfo: View = binding.fuelCardInfo
@@ -284,7 +284,7 @@ class CapturingLambda(
                     // Content is set even when the view is hidden, so its visibility alone decides
                     // whether it appears.
                     binding.fuelCardInfo.setContent(
-                        composableLambdaInstance(1382267636, true, BottomSheetSectionLambda(data, 0))
+                        composableLambdaInstance(1382267636, true, BottomSheetSectionLambda(data, 0)) as @Composable () -> Unit
                     )
                     val showFadeElement = !data.gasStationData?.fuelSpots.isNullOrEmpty()
                     val fadeElement: View = mapBinding.fadeElement
