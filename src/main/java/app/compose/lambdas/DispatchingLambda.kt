@@ -24,7 +24,7 @@ import androidx.compose.foundation.text.TextContextMenuItems
 import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.foundation.text.TextItem
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.BackdropScaffoldState
@@ -131,6 +131,7 @@ import technology.veltenor.cat.geokit.AddressManager
 import technology.veltenor.cat.geokit.`AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postFailure$1`
 import technology.veltenor.cat.geokit.`AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postSuccess$1`
 import technology.veltenor.cat.geokit.Coordinate
+import technology.veltenor.cat.geokit.ResolvedAddress
 import technology.veltenor.cat.geokit.generateHash
 import technology.veltenor.cat.ktor.logger.CatKtorLogger
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
@@ -538,21 +539,16 @@ class DispatchingLambda(
                 // All five menu items read this single availability snapshot. Each call receives
                 // its own flag, in the order Cut, Copy, Paste, Select all, Autofill.
                 val availability = state.value
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Cut, availability.canCut,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Copy, availability.canCopy,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Paste, availability.canPaste,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.SelectAll, availability.canSelectAll,
-                )
-                TextFieldSelectionState_androidKt.a(
-                    scope, state1, function, state2, TextContextMenuItems.Autofill, availability.canAutofill,
-                )
+                // The text field's menu item: added only when enabled; a click runs the menu
+                // callback for that item and closes the menu (the library's private textFieldItem).
+                fun textFieldItem(item: TextContextMenuItems, enabled: Boolean) {
+                    if (enabled) scope.TextItem(state1, item, true) { function(state2, item) }
+                }
+                textFieldItem(TextContextMenuItems.Cut, availability.canCut)
+                textFieldItem(TextContextMenuItems.Copy, availability.canCopy)
+                textFieldItem(TextContextMenuItems.Paste, availability.canPaste)
+                textFieldItem(TextContextMenuItems.SelectAll, availability.canSelectAll)
+                textFieldItem(TextContextMenuItems.Autofill, availability.canAutofill)
                 return Unit
             }
             15 -> {
@@ -776,7 +772,7 @@ class DispatchingLambda(
                 val result = p1 as technology.veltenor.cat.utility.result.Result<*, *>
                 when (result) {
                     is Success<*, *> -> {
-                        val addresses = result.result as List<*>
+                        val addresses = result.result as List<ResolvedAddress>
                         // Only successful lookups are cached, keyed by the hash of the prefix, the
                         // coordinate and the suffix. The cache is written before the result is
                         // posted to the handler.

@@ -69,7 +69,6 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.background.SemanticsClickAdapter
 import app.bridge2.DispatchingFunctionReference
-import app.bridge2.UiLambda2
 import app.callbacks3.SwitchedCallback
 import app.compose.effects.LifecycleEventObserverAdapter
 import app.compose.effects.LifecycleObserverAdapter
@@ -83,10 +82,9 @@ import app.compose.nested.DraggableLaunchBlock
 import app.compose.selection.MenuItemClick
 import app.compose.selection.SelectionManagerAction
 import app.compose.selection.SelectionManagerSuspendAction
-import app.coroutines2.CloseLogMessage
 import app.debug.LogMessageSupplier
 import app.lokator.LokatorResolver
-import app.ktor.body.BodyTypeHelpers
+import app.di.registration.CommonUtils2
 import app.ktor.json.MiscHelpers
 import app.math.MathHelpers
 import app.navigation3.KolaTariffRequestLambda
@@ -290,7 +288,8 @@ internal class LambdaDispatcher(
                 } catch (e: Throwable) {
                     null
                 }
-                BodyTypeHelpers.setBodyType(bodyClass, bodyType, p0)
+                @Suppress("UNCHECKED_CAST")
+                CommonUtils2.setTypedBody(bodyClass as KClass<Any>, bodyType, p0)
             }
             5 -> {
                 val tag = first as String
