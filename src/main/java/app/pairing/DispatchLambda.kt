@@ -63,7 +63,7 @@ import technology.veltenor.cat.genx.wifi.BonjourDiscoveryManagerImpl
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.network.ConnectivityState
 import technology.veltenor.cat.network.getCapabilityName
-import technology.veltenor.cat.rcc.common.log.getTAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.recommendationcardsui.presentation.RenewLicenseViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
@@ -400,7 +400,7 @@ class DispatchLambda : Function0<Any?> {
             // The action goes through the limiter instead of dispatching directly. Kinds 26 and 27
             // differ only in tile type and the ActionFunction selector.
             debouncer.processEvent(
-                ActionFunction(dispatch, tile, 9))
+                ActionFunction(dispatch, tile, 9) as () -> Unit)
             Unit
         }
         27 -> {
@@ -408,7 +408,7 @@ class DispatchLambda : Function0<Any?> {
             val dispatch = disposer as (Any?) -> Unit
             val tile = resolver as VehicleViewModel.VehicleTile.ClimateVehicleTile
             debouncer.processEvent(
-                ActionFunction(dispatch, tile, 8))
+                ActionFunction(dispatch, tile, 8) as () -> Unit)
             Unit
         }
         28 -> {
@@ -416,18 +416,18 @@ class DispatchLambda : Function0<Any?> {
             val evreZaClient = resolver as EvreZaFrameworkClient
             val callback = disposer as ConnectionStatusCallback
             Logger.d(
-                getTAG(producerScope),
+                producerScope.TAG,
                 message = (MessageSupplier(19) as () -> String))
             // Any Exception from unregistering is logged and swallowed, so this branch always
             // returns Unit.
             try {
                 evreZaClient.unregisterConnectionStatusCallback(callback)
                 Logger.d(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(20) as () -> String))
             } catch (exception: Exception) {
                 Logger.e(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(21) as () -> String))
             }
             Unit
@@ -438,16 +438,16 @@ class DispatchLambda : Function0<Any?> {
             val evreZaClient = resolver as EvreZaFrameworkClient
             val signedFrameworkEventCallback = disposer as String
             Logger.d(
-                getTAG(producerScope),
+                producerScope.TAG,
                 message = (MessageSupplier(25) as () -> String))
             try {
                 evreZaClient.unregisterEvreZaEventCallback(signedFrameworkEventCallback)
                 Logger.d(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(26) as () -> String))
             } catch (exception: Exception) {
                 Logger.e(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(27) as () -> String))
             }
             Unit
