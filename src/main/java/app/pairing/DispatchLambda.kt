@@ -67,6 +67,7 @@ import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.recommendationcardsui.presentation.RenewLicenseViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
@@ -295,7 +296,7 @@ class DispatchLambda : Function0<Any?> {
         }
         19 -> {
             val callback = disposer as (Any?) -> Unit
-            val tripIds = message as List<*>
+            val tripIds = message as List<InfoModalEntry>
             val datePair = resolver as Pair<LocalDate?, LocalDate?>
             val trip = RtsScreen.IxvaZo(
                 TripType.ShortTerm,
@@ -312,7 +313,7 @@ class DispatchLambda : Function0<Any?> {
             val screenState = resolver as RtsRalreTraScreenContract
             // An empty error list throws here. Only the first error decides between popping back
             // and rerunning the initial requests.
-            if (isNetworkError(errors.first())) {
+            if (errors.first().isNetworkError()) {
                 callback.invoke(NavigationCommand.PopBackStack) } else { screenState.performInitialRequests.invoke() }
             Unit
         }
@@ -320,34 +321,34 @@ class DispatchLambda : Function0<Any?> {
             val fragment = message as BottomNavViewModel
             val showPrivacyChanges = resolver as Uri?
             val showTravelGuard = disposer as com.daldazo.domain.models.vehicle.Vehicle?
-            val args = fragment.fragmentArgs
+            val args = fragment.args
             if (args != null) {
                 val pushType = args.pushType
                 if (pushType != null) {
-                    fragment.analyticsTracker.invoke(
+                    fragment.analytics.invoke(
                         PushNotificationEvent("push_clicked", pushType)) } }
-            // fragmentArgs is read again at each step, so a change made by an earlier handler is
+            // args is read again at each step, so a change made by an earlier handler is
             // seen by the later steps.
-            val failedArgs = fragment.fragmentArgs
+            val failedArgs = fragment.args
             if (failedArgs != null) {
                 val failedRequestId = failedArgs.failedRequestId
                 if (failedRequestId != null) {
                     fragment.handleFailedRequest(
                         failedRequestId,
-                        fragment.fragmentArgs?.pushType) } }
-            val widgetArgs = fragment.fragmentArgs
+                        fragment.args?.pushType as String) } }
+            val widgetArgs = fragment.args
             if (widgetArgs != null && widgetArgs.widgetClicked) {
-                fragment.analyticsTracker.invoke(WidgetEvent.widgetClicked()) }
+                fragment.analytics.invoke(WidgetEvent.widgetClicked()) }
             // Exactly one navigation path runs. An explicit Uri wins over the URL in the args,
             // which wins over the plain arguments. The vin is null when no vehicle is given.
             if (showPrivacyChanges != null) {
                 fragment.handleDeeplink(showPrivacyChanges) }
-            else if (fragment.fragmentArgs?.salesforceUrl != null) {
-                val salesforceUrl = fragment.fragmentArgs?.salesforceUrl!!
+            else if (fragment.args?.salesforceUrl != null) {
+                val salesforceUrl = fragment.args?.salesforceUrl!!
                 fragment.handleSalesforceDeeplink(salesforceUrl) }
             else {
                 val vinResolved = if (showTravelGuard != null) showTravelGuard.vin else null
-                fragment.handleArguments(fragment.fragmentArgs, vinResolved) }
+                fragment.handleArguments(fragment.args, vinResolved) }
             Unit
         }
         22 -> {
@@ -389,7 +390,7 @@ class DispatchLambda : Function0<Any?> {
             val model = (resolver as State<RtsDashboardScreenViewModel.DashboardScreenState>).value
             // Same rule as kind 20: an empty tripErrors throws, and only its first error chooses
             // between popping back and reloading.
-            if (isNetworkError(model.tripErrors.first())) {
+            if (model.tripErrors.first().isNetworkError()) {
                 dismiss.invoke(NavigationCommand.PopBackStack) } else { loadData.getLatestData.invoke() }
             Unit
         }

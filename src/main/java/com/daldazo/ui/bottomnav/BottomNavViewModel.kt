@@ -92,8 +92,8 @@ private fun runOnce(handle: SavedStateHandle, function: () -> Unit) {
 class BottomNavViewModel(
     savedStateHandle: SavedStateHandle,
     private val deepLinkDataProvider: DeepLinkDataProvider,
-    private val args: BottomNavFragmentArgs?,
-    private val analytics: (AnalyticsEvent) -> Unit,
+    internal val args: BottomNavFragmentArgs?,
+    internal val analytics: (AnalyticsEvent) -> Unit,
     private val selectedVehicleFlowUseCase: () -> Flow<Vehicle?>,
     private val setSelectedVehicleUseCase: suspend (String) -> Unit,
     private val stringProvider: StringProvider,
