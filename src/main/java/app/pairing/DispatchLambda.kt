@@ -204,7 +204,7 @@ class DispatchLambda : Function0<Any?> {
                 ", serviceName = " +
                 serviceName +
                 ", attributes = " +
-                BonjourDiscoveryManagerImpl.attributesToMap(service)
+                with(BonjourDiscoveryManagerImpl) { service.attributesToMap() }
         }
         6 -> {
             val vm = message as RenewLicenseViewModel
@@ -234,7 +234,7 @@ class DispatchLambda : Function0<Any?> {
         8 -> {
             val registry = message as ProducerScope<*>
             val dispatcher = resolver as Lifecycle
-            val obs = disposer as androidx.lifecycle.p_2
+            val obs = disposer as androidx.lifecycle.LifecycleObserver
             // Main.immediate runs the registration without a redispatch when the caller is already
             // on the main thread.
             registry.launch(

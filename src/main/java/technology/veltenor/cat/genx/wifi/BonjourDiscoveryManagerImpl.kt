@@ -680,7 +680,7 @@ internal class BonjourDiscoveryManagerImpl(
         /**
          * TXT values are decoded as UTF-8 text.
          */
-        private fun NsdServiceInfo.attributesToMap(): Map<String, String> {
+        internal fun NsdServiceInfo.attributesToMap(): Map<String, String> {
             return attributes.map { (key, value) ->
                 key to value.toString(Charsets.UTF_8)
             }.toMap()
