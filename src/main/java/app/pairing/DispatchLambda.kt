@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import popup.DropdownPopupView
 import app.session2.ObserverRegistration
 import app.legals.coroutines.ViewModelSuspendLambda
-import compose.lazy.ListItemComposable
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import app.buttons.MessageSupplier
 import app.feedback.NavActionHandler
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.ConnectionStatusCallback
@@ -250,7 +250,7 @@ class DispatchLambda : Function0<Any?> {
             Unit
         }
         10 -> {
-            val control = resolver as EDIControl
+            val control = resolver as EDIControl<*, *, *>
             val response = disposer as PostResponse
             val target = message
             "update(toTarget = " + target + "): response received for " + control.initialControlResponse.uri + ": " + response
@@ -292,7 +292,8 @@ class DispatchLambda : Function0<Any?> {
             val keyIndexMap = NearestRangeKeyIndexMap(
                 listState.nearestRange,
                 lazyState)
-            ListItemComposable(listState, lazyState, itemScope, keyIndexMap)
+            // The list item provider is Compose's LazyListItemProviderImpl (private), named as declared.
+            LazyListItemProviderImpl(listState, lazyState, itemScope, keyIndexMap)
         }
         19 -> {
             val callback = disposer as (Any?) -> Unit
