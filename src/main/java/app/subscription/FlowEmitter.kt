@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 
 import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopViewModel
 import veltenor.charging.evrovex.sdk.headless.AsyncResponse
+import veltenor.charging.evrovex.sdk.headless.subscription.UserSubscription
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.SubscriptionRepositoryImpl
 
 import com.dokar.sheets.BottomSheetValue
@@ -63,14 +64,14 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
         when (fun_) {
             // Kinds 0 and 7 both take an AsyncResponse. Kind 0 writes it into the repository
             // state, while kind 7 expects a RemoteStopViewModel target.
-            0 -> emit(value as AsyncResponse)
+            0 -> emit(value as AsyncResponse<UserSubscription>)
             1 -> emit(value as SuAcceptInvitationState?)
             2 -> emit(value as KeyCreationState?)
             3 -> emit(value as Boolean)
             4 -> emit(value as AccessStatus)
             5 -> emit(value as Interaction)
             6 -> emit(value as ReloadActivityEvent)
-            7 -> checkRemoteStopSession(value as AsyncResponse)
+            7 -> checkRemoteStopSession(value as AsyncResponse<*>)
             // Appends every value unchanged, nulls included, so the target must accept them.
             8 -> (target as MutableCollection<Any?>).add(value)
             9 -> emit(value as BottomSheetValue)
@@ -88,7 +89,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
         }
     }
 
-    private suspend fun checkRemoteStopSession(value: AsyncResponse) {
+    private suspend fun checkRemoteStopSession(value: AsyncResponse<*>) {
         val viewModel = target as RemoteStopViewModel
         viewModel.checkChargingSession(
             result = value,
@@ -173,7 +174,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
     /**
      * Each response overwrites the repository state; no history is kept.
      */
-    private suspend fun emit(value: AsyncResponse) {
+    private suspend fun emit(value: AsyncResponse<UserSubscription>) {
         (target as SubscriptionRepositoryImpl).state.value = value
     }
 
