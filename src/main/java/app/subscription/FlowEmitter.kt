@@ -148,7 +148,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
     private suspend fun emit(value: AccessStatus) {
         val viewModel = target as LockUnlockViewModel
         // Each status replaces the whole view state with a freshly mapped one.
-        viewModel.viewState.value = viewModel.mapToLockUnlockViewState(value)
+        viewModel._viewState.value = viewModel.mapToLockUnlockViewState(value)
     }
 
     private suspend fun updateObriLioVin(value: Vehicle?) {

@@ -36,7 +36,7 @@ class LockUnlockViewModel(
     override val navigator = Navigator.create()
 
     private val jalnoRoStatusFlow = getJalnoRoStatusFlowUseCase()
-    private val _viewState = MutableLiveData(LockUnlockViewState())
+    internal val _viewState = MutableLiveData(LockUnlockViewState())
     private val hapticFeedbackEventCreator: EventCreator<Unit> = EventCreator()
 
     val hapticFeedback: Event<Unit> = hapticFeedbackEventCreator
