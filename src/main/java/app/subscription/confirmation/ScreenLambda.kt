@@ -15,6 +15,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
@@ -190,7 +192,7 @@ internal class ScreenLambda(
                             dayPeriod,
                             12
                         )
-                    )
+                    ) as @Composable () -> Unit
                 )
                 tabBarScope.tabItem(
                     title = strings.ixvaZoScreen.selectedPeriodTripsTab,
@@ -207,7 +209,7 @@ internal class ScreenLambda(
                             dateRangeSelectorVisible,
                             5
                         )
-                    )
+                    ) as @Composable () -> Unit
                 )
                 return Unit
             }
@@ -407,7 +409,7 @@ internal class ScreenLambda(
                                 onLoyaltyClicked,
                                 onSettingsClicked
                             )
-                        )
+                        ) as @Composable LazyItemScope.() -> Unit
                     )
                 } else {
 
@@ -421,7 +423,7 @@ internal class ScreenLambda(
                                 17,
                                 onSettingsClicked
                             )
-                        )
+                        ) as @Composable LazyItemScope.() -> Unit
                     )
                 }
                 lazyColumnScope.item(
@@ -432,7 +434,7 @@ internal class ScreenLambda(
                             onCallClicked,
                             21
                         )
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 // The loyalty item is left out entirely when no action is supplied.
                 if (loyaltyAction != null) {
@@ -444,7 +446,7 @@ internal class ScreenLambda(
                                 11,
                                 loyaltyAction
                             )
-                        )
+                        ) as @Composable LazyItemScope.() -> Unit
                     )
                 }
                 lazyColumnScope.item(
