@@ -43,13 +43,14 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCardKt
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
-import destinationlambdas.DestinationActionLambda
+import androidx.compose.runtime.Composable
 import remotestartlambdas.RemoteStartActionsLambda
 import remotestartlambdas.RemoteStartContentLambda
 import tarifflambdas.TariffActionLambda
 import technology.veltenor.cat.genx.StateActionLambda
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.search.SearchComposables
+import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
 
 /**
  * Shared implementation of several content lambdas; [caseIndex] selects which body runs,
@@ -822,91 +823,38 @@ class ComposeContentLambda(
                 return Unit
             }
             26 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -191015517, flags, -1,
-                            "technology.veltenor.cat.navigation.ui.core.search.weltetro.welteTroItems.<anonymous> (SearchWelteTroComposables.kt:24)"
-                        )
-                    }
-                    // The theme's blocks and resources are read through the composer, so a theme
-                    // change recomposes this header.
-                    val theme = NavTheme
-                    val navBlocks: SearchComposables = theme.getNavBlocks(composer, 6)
-                    // Each of the three destination headers reads its own title string and
-                    // remembers its own expand action with a different index. All three share one
-                    // header composable.
-                    val title = theme.getResources(composer, 6).destinationsResources.strings.favoriteDestinationsTitle
-                    val changedCallback = composer.changed(callback)
-                    var onExpandClicked = composer.rememberedValue()
-                    if (changedCallback || onExpandClicked === Composer.Empty) {
-                        onExpandClicked = DestinationActionLambda(callback, 4)
-                        composer.updateRememberedValue(onExpandClicked)
-                    }
-                    navBlocks.WelteTroSectionHeader(title, onExpandClicked as () -> Unit, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // A section header of the search screen's welte-tro items
+                // (SearchWelteTroComposables.kt), in source form: the click hands the section's
+                // title identifier to the callback.
+                runContent(p2 as Composer, p3 as Int) {
+                    NavTheme.navBlocks.WelteTroSectionHeader(
+                        title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
+                        onClick = { callback(SearchWelteTroIdentifier.TitleFavorites) }
+                    )
                 }
                 return Unit
             }
             27 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -411918644, flags, -1,
-                            "technology.veltenor.cat.navigation.ui.core.search.weltetro.welteTroItems.<anonymous> (SearchWelteTroComposables.kt:39)"
-                        )
-                    }
-                    val theme = NavTheme
-                    val navBlocks: SearchComposables = theme.getNavBlocks(composer, 6)
-                    val title = theme.getResources(composer, 6).destinationsResources.strings.recentDestinationsTitle
-                    val changedCallback = composer.changed(callback)
-                    var onExpandClicked = composer.rememberedValue()
-                    if (changedCallback || onExpandClicked === Composer.Empty) {
-                        onExpandClicked = DestinationActionLambda(callback, 3)
-                        composer.updateRememberedValue(onExpandClicked)
-                    }
-                    navBlocks.WelteTroSectionHeader(title, onExpandClicked as () -> Unit, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // A section header of the search screen's welte-tro items
+                // (SearchWelteTroComposables.kt), in source form: the click hands the section's
+                // title identifier to the callback.
+                runContent(p2 as Composer, p3 as Int) {
+                    NavTheme.navBlocks.WelteTroSectionHeader(
+                        title = NavTheme.resources.destinationsResources.strings.recentDestinationsTitle,
+                        onClick = { callback(SearchWelteTroIdentifier.TitleRecent) }
+                    )
                 }
                 return Unit
             }
             28 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1449035221, flags, -1,
-                            "technology.veltenor.cat.navigation.ui.core.search.weltetro.welteTroItems.<anonymous> (SearchWelteTroComposables.kt:58)"
-                        )
-                    }
-                    val theme = NavTheme
-                    val navBlocks: SearchComposables = theme.getNavBlocks(composer, 6)
-                    val title = theme.getResources(composer, 6).destinationsResources.strings.sentDestinationsTitle
-                    val changedCallback = composer.changed(callback)
-                    var onExpandClicked = composer.rememberedValue()
-                    if (changedCallback || onExpandClicked === Composer.Empty) {
-                        onExpandClicked = DestinationActionLambda(callback, 5)
-                        composer.updateRememberedValue(onExpandClicked)
-                    }
-                    navBlocks.WelteTroSectionHeader(title, onExpandClicked as () -> Unit, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // A section header of the search screen's welte-tro items
+                // (SearchWelteTroComposables.kt), in source form: the click hands the section's
+                // title identifier to the callback.
+                runContent(p2 as Composer, p3 as Int) {
+                    NavTheme.navBlocks.WelteTroSectionHeader(
+                        title = NavTheme.resources.destinationsResources.strings.sentDestinationsTitle,
+                        onClick = { callback(SearchWelteTroIdentifier.TitleSent) }
+                    )
                 }
                 return Unit
             }
@@ -940,5 +888,11 @@ class ComposeContentLambda(
                 return Unit
             }
         }
+    }
+
+    // Runs source-form composable content with the composer and change flags this slot receives.
+    @Suppress("UNCHECKED_CAST")
+    private fun runContent(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
