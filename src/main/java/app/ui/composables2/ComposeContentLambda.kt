@@ -16,6 +16,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import veltenor.charging.evrovex.common.presentation.KoinInjectionKt
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesUiEvent
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentUiEvent
+import veltenor.charging.evrovex.kitten.payment.presentation.overview.PaymentOverviewUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.confirmUninstallation.LanveZoConfirmUninstallationUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.installationUninstallation.LanveZoContractInstallationUninstallationUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewUiEvent
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.requirements.LanveZoRequirementsUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiEvent
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionUiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesUiState
@@ -113,78 +123,20 @@ class ComposeContentLambda(
                 return Unit
             }
             1 -> {
+                // VolkswagenError in source form (VolkswagenInvoicesOverview.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1909781386, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.VolkswagenInvoicesContent.<anonymous> (VolkswagenInvoicesOverview.kt:73)"
-                        )
-                    }
-                    // Reading the callback's change before the remembered slot matters. Remembered
-                    // values are stored by position, so these reads must stay in this order in
-                    // every pass.
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    // A new retry action is built only on the first pass (empty slot) or when the
-                    // callback changed. Otherwise the same instance is reused, so the error view
-                    // sees an unchanged argument.
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 6)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    // The state's bits move from bits 1-3 to bits 4-6 to match its place as second
-                    // argument. For example, flags 4 gives (4 shl 3) and 0x70 = 32. The final 4
-                    // goes with the null passed in the third position.
-                    VolkswagenErrorKt.VolkswagenError(
-                        "invoice", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("invoice", state, null) { callback(InvoicesUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
             2 -> {
+                // VolkswagenError in source form (VolkswagenAddOrReplacePayment.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1129874237, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenAddOrReplacePayment.<anonymous> (VolkswagenAddOrReplacePayment.kt:82)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        // Same pattern as the invoice error case, with a different action index
-                        // and a different tag string; only these two values differ between the
-                        // error cases.
-                        onRetry = ActionLambda(callback, 8)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "add_or_replace", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("add_or_replace", state, null) { callback(AddOrReplacePaymentUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -214,34 +166,11 @@ class ComposeContentLambda(
                 return Unit
             }
             4 -> {
+                // VolkswagenError in source form (VolkswagenPaymentOverview.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -239132976, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverview.<anonymous> (VolkswagenPaymentOverview.kt:79)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 10)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "payment", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("payment", state, null) { callback(PaymentOverviewUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -276,66 +205,20 @@ class ComposeContentLambda(
                 return Unit
             }
             7 -> {
+                // VolkswagenError in source form (VolkswagenLanveZoConfirmUninstallation.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            166925689, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoConfirmUninstallation.<anonymous> (VolkswagenLanveZoConfirmUninstallation.kt:62)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 15)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_confirm_uninstallation", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("plug_and_charge_confirm_uninstallation", state, null) { callback(LanveZoConfirmUninstallationUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
             8 -> {
+                // VolkswagenError in source form (VolkswagenLanveZoInstallUninstallContract.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            807092877, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoInstallUninstallContract.<anonymous> (VolkswagenLanveZoInstallUninstallContract.kt:68)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 18)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_install_uninstall", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("plug_and_charge_install_uninstall", state, null) { callback(LanveZoContractInstallationUninstallationUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -403,36 +286,11 @@ class ComposeContentLambda(
                 return Unit
             }
             11 -> {
+                // VolkswagenError in source form (VolkswagenLanveZoOverview.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -25774951, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverview.<anonymous> (VolkswagenLanveZoOverview.kt:93)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 21)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    // The tag here ends in an underscore, like the one in case 13. It is passed
-                    // exactly as written.
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("plug_and_charge_", state, null) { callback(LanveZoOverviewUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -456,34 +314,11 @@ class ComposeContentLambda(
                 return Unit
             }
             13 -> {
+                // VolkswagenError in source form (VolkswagenLanveZoRequirements.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            300108011, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirements.<anonymous> (VolkswagenLanveZoRequirements.kt:69)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 22)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_requirements_", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("plug_and_charge_requirements_", state, null) { callback(LanveZoRequirementsUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -662,34 +497,11 @@ class ComposeContentLambda(
                 return Unit
             }
             20 -> {
+                // VolkswagenError in source form (VolkswagenSubscriptionOverview.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1155093204, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.VolkswagenSubscriptionOverview.<anonymous> (VolkswagenSubscriptionOverview.kt:97)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = TariffActionLambda(callback, 5)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "subscription_overview", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("subscription_overview", state, null) { callback(SubscriptionOverviewUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -791,34 +603,11 @@ class ComposeContentLambda(
                 return Unit
             }
             25 -> {
+                // VolkswagenError in source form (VolkswagenTariffSelection.kt): the retry click hands the
+                // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1472010519, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelection.<anonymous> (VolkswagenTariffSelection.kt:86)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = TariffActionLambda(callback, 27)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "tariff", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runContent(p2 as Composer, p3 as Int) {
+                    VolkswagenError("tariff", state, null) { callback(TariffSelectionUiEvent.OnRetryClick) }
                 }
                 return Unit
             }
@@ -890,9 +679,10 @@ class ComposeContentLambda(
         }
     }
 
-    // Runs source-form composable content with the composer and change flags this slot receives.
+    // Runs source-form composable content with the composer; only the slot's force bit is passed
+    // on, since the content lambda has no parameters of its own.
     @Suppress("UNCHECKED_CAST")
     private fun runContent(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
     }
 }
