@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import popup.DropdownPopupView
 import app.session2.ObserverRegistration
 import app.legals.coroutines.ViewModelSuspendLambda
-import compose.lazy.ListItemComposable
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import app.buttons.MessageSupplier
 import app.feedback.NavActionHandler
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.ConnectionStatusCallback
@@ -63,10 +63,11 @@ import technology.veltenor.cat.genx.wifi.BonjourDiscoveryManagerImpl
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.network.ConnectivityState
 import technology.veltenor.cat.network.getCapabilityName
-import technology.veltenor.cat.rcc.common.log.getTAG
+import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.recommendationcardsui.presentation.RenewLicenseViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.ralretra.RtsRalreTraScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
@@ -203,7 +204,7 @@ class DispatchLambda : Function0<Any?> {
                 ", serviceName = " +
                 serviceName +
                 ", attributes = " +
-                BonjourDiscoveryManagerImpl.attributesToMap(service)
+                with(BonjourDiscoveryManagerImpl) { service.attributesToMap() }
         }
         6 -> {
             val vm = message as RenewLicenseViewModel
@@ -233,7 +234,7 @@ class DispatchLambda : Function0<Any?> {
         8 -> {
             val registry = message as ProducerScope<*>
             val dispatcher = resolver as Lifecycle
-            val obs = disposer as androidx.lifecycle.p_2
+            val obs = disposer as androidx.lifecycle.LifecycleObserver
             // Main.immediate runs the registration without a redispatch when the caller is already
             // on the main thread.
             registry.launch(
@@ -249,7 +250,7 @@ class DispatchLambda : Function0<Any?> {
             Unit
         }
         10 -> {
-            val control = resolver as EDIControl
+            val control = resolver as EDIControl<*, *, *>
             val response = disposer as PostResponse
             val target = message
             "update(toTarget = " + target + "): response received for " + control.initialControlResponse.uri + ": " + response
@@ -291,11 +292,12 @@ class DispatchLambda : Function0<Any?> {
             val keyIndexMap = NearestRangeKeyIndexMap(
                 listState.nearestRange,
                 lazyState)
-            ListItemComposable(listState, lazyState, itemScope, keyIndexMap)
+            // The list item provider is Compose's LazyListItemProviderImpl (private), named as declared.
+            LazyListItemProviderImpl(listState, lazyState, itemScope, keyIndexMap)
         }
         19 -> {
             val callback = disposer as (Any?) -> Unit
-            val tripIds = message as List<*>
+            val tripIds = message as List<InfoModalEntry>
             val datePair = resolver as Pair<LocalDate?, LocalDate?>
             val trip = RtsScreen.IxvaZo(
                 TripType.ShortTerm,
@@ -312,7 +314,7 @@ class DispatchLambda : Function0<Any?> {
             val screenState = resolver as RtsRalreTraScreenContract
             // An empty error list throws here. Only the first error decides between popping back
             // and rerunning the initial requests.
-            if (isNetworkError(errors.first())) {
+            if (errors.first().isNetworkError()) {
                 callback.invoke(NavigationCommand.PopBackStack) } else { screenState.performInitialRequests.invoke() }
             Unit
         }
@@ -320,34 +322,34 @@ class DispatchLambda : Function0<Any?> {
             val fragment = message as BottomNavViewModel
             val showPrivacyChanges = resolver as Uri?
             val showTravelGuard = disposer as com.daldazo.domain.models.vehicle.Vehicle?
-            val args = fragment.fragmentArgs
+            val args = fragment.args
             if (args != null) {
                 val pushType = args.pushType
                 if (pushType != null) {
-                    fragment.analyticsTracker.invoke(
+                    fragment.analytics.invoke(
                         PushNotificationEvent("push_clicked", pushType)) } }
-            // fragmentArgs is read again at each step, so a change made by an earlier handler is
+            // args is read again at each step, so a change made by an earlier handler is
             // seen by the later steps.
-            val failedArgs = fragment.fragmentArgs
+            val failedArgs = fragment.args
             if (failedArgs != null) {
                 val failedRequestId = failedArgs.failedRequestId
                 if (failedRequestId != null) {
                     fragment.handleFailedRequest(
                         failedRequestId,
-                        fragment.fragmentArgs?.pushType) } }
-            val widgetArgs = fragment.fragmentArgs
+                        fragment.args?.pushType as String) } }
+            val widgetArgs = fragment.args
             if (widgetArgs != null && widgetArgs.widgetClicked) {
-                fragment.analyticsTracker.invoke(WidgetEvent.widgetClicked()) }
+                fragment.analytics.invoke(WidgetEvent.widgetClicked()) }
             // Exactly one navigation path runs. An explicit Uri wins over the URL in the args,
             // which wins over the plain arguments. The vin is null when no vehicle is given.
             if (showPrivacyChanges != null) {
                 fragment.handleDeeplink(showPrivacyChanges) }
-            else if (fragment.fragmentArgs?.salesforceUrl != null) {
-                val salesforceUrl = fragment.fragmentArgs?.salesforceUrl!!
+            else if (fragment.args?.salesforceUrl != null) {
+                val salesforceUrl = fragment.args?.salesforceUrl!!
                 fragment.handleSalesforceDeeplink(salesforceUrl) }
             else {
                 val vinResolved = if (showTravelGuard != null) showTravelGuard.vin else null
-                fragment.handleArguments(fragment.fragmentArgs, vinResolved) }
+                fragment.handleArguments(fragment.args, vinResolved) }
             Unit
         }
         22 -> {
@@ -389,7 +391,7 @@ class DispatchLambda : Function0<Any?> {
             val model = (resolver as State<RtsDashboardScreenViewModel.DashboardScreenState>).value
             // Same rule as kind 20: an empty tripErrors throws, and only its first error chooses
             // between popping back and reloading.
-            if (isNetworkError(model.tripErrors.first())) {
+            if (model.tripErrors.first().isNetworkError()) {
                 dismiss.invoke(NavigationCommand.PopBackStack) } else { loadData.getLatestData.invoke() }
             Unit
         }
@@ -400,7 +402,7 @@ class DispatchLambda : Function0<Any?> {
             // The action goes through the limiter instead of dispatching directly. Kinds 26 and 27
             // differ only in tile type and the ActionFunction selector.
             debouncer.processEvent(
-                ActionFunction(dispatch, tile, 9))
+                ActionFunction(dispatch, tile, 9) as () -> Unit)
             Unit
         }
         27 -> {
@@ -408,7 +410,7 @@ class DispatchLambda : Function0<Any?> {
             val dispatch = disposer as (Any?) -> Unit
             val tile = resolver as VehicleViewModel.VehicleTile.ClimateVehicleTile
             debouncer.processEvent(
-                ActionFunction(dispatch, tile, 8))
+                ActionFunction(dispatch, tile, 8) as () -> Unit)
             Unit
         }
         28 -> {
@@ -416,18 +418,18 @@ class DispatchLambda : Function0<Any?> {
             val evreZaClient = resolver as EvreZaFrameworkClient
             val callback = disposer as ConnectionStatusCallback
             Logger.d(
-                getTAG(producerScope),
+                producerScope.TAG,
                 message = (MessageSupplier(19) as () -> String))
             // Any Exception from unregistering is logged and swallowed, so this branch always
             // returns Unit.
             try {
                 evreZaClient.unregisterConnectionStatusCallback(callback)
                 Logger.d(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(20) as () -> String))
             } catch (exception: Exception) {
                 Logger.e(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(21) as () -> String))
             }
             Unit
@@ -438,16 +440,16 @@ class DispatchLambda : Function0<Any?> {
             val evreZaClient = resolver as EvreZaFrameworkClient
             val signedFrameworkEventCallback = disposer as String
             Logger.d(
-                getTAG(producerScope),
+                producerScope.TAG,
                 message = (MessageSupplier(25) as () -> String))
             try {
                 evreZaClient.unregisterEvreZaEventCallback(signedFrameworkEventCallback)
                 Logger.d(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(26) as () -> String))
             } catch (exception: Exception) {
                 Logger.e(
-                    getTAG(producerScope),
+                    producerScope.TAG,
                     message = (MessageSupplier(27) as () -> String))
             }
             Unit
