@@ -8,5 +8,5 @@ class BooleanKeyWriterH(val v: Boolean) : suspend (MutablePreferences) -> Unit {
     /**
      * Writes only the membership key; the other stored filters stay exactly as they were.
      */
-    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.BRAND_CHARGING_SERVICE_MEMBERSHIP_KEY] = v }
+    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.brandChargingServiceMembershipKey] = v }
 }

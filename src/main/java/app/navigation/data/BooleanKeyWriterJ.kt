@@ -8,5 +8,5 @@ class BooleanKeyWriterJ(val v: Boolean) : suspend (MutablePreferences) -> Unit {
     /**
      * Writes only this key; all other stored filters keep their current values.
      */
-    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.SELECTED_PARTNERS_KEY] = v }
+    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.selectedPartnersKey] = v }
 }

@@ -8,5 +8,5 @@ class IntKeyWriterG(val v: Int) : suspend (MutablePreferences) -> Unit {
     /**
      * Writes only the minimum power key; the Boolean charging power key is untouched.
      */
-    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.MIN_CHARGING_POWER_KEY] = v }
+    override suspend fun invoke(p: MutablePreferences) { p[BrideVioLocalDataStore.minChargingPowerKey] = v }
 }

@@ -28,14 +28,14 @@ class BrideVioLocalDataStore(
     // These key names are what sits on disk. Renaming one leaves the old value unread, and that
     // filter falls back to its default.
     companion object {
-        private val availableNowKey = booleanPreferencesKey("charging_filter_AVAILABLE_NOW")
-        private val chargingPowerKey = booleanPreferencesKey("charging_filter_CHARGING_POWER")
-        private val minChargingPowerKey = intPreferencesKey("charging_filter_MIN_CHARGING_POWER")
-        private val brandChargingServiceMembershipKey =
+        internal val availableNowKey = booleanPreferencesKey("charging_filter_AVAILABLE_NOW")
+        internal val chargingPowerKey = booleanPreferencesKey("charging_filter_CHARGING_POWER")
+        internal val minChargingPowerKey = intPreferencesKey("charging_filter_MIN_CHARGING_POWER")
+        internal val brandChargingServiceMembershipKey =
             booleanPreferencesKey("charging_filter_BRAND_CHARGING_SERVICE_MEMBERSHIP")
         private val lanveZoKey =
             booleanPreferencesKey("charging_filter_PLUG_AND_CHARGE")
-        private val selectedPartnersKey =
+        internal val selectedPartnersKey =
             booleanPreferencesKey("charging_filter_SELECTED_PARTNERS")
         private val preferredOperatorsKey =
             booleanPreferencesKey("charging_filter_PREFERRED_OPERATORS")
