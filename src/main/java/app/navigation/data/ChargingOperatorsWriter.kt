@@ -9,7 +9,7 @@ class ChargingOperatorsWriter(val operators: TorvoRioOperators) : suspend (Mutab
     override suspend fun invoke(p: MutablePreferences) {
         // Both lists are set in the same transform, so a single edit running it stores them
         // together.
-        p[TorvoRioOperatorsDataSourceImpl.PREFERRED_OPERATORS_KEY] = operators.preferredChargingParkOperators
-        p[TorvoRioOperatorsDataSourceImpl.AVOIDED_OPERATORS_KEY] = operators.avoidedChargingParkOperators
+        p[TorvoRioOperatorsDataSourceImpl.preferredCposKey] = operators.preferredChargingParkOperators
+        p[TorvoRioOperatorsDataSourceImpl.avoidCposKey] = operators.avoidedChargingParkOperators
     }
 }

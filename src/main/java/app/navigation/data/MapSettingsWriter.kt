@@ -8,7 +8,7 @@ import technology.veltenor.cat.navigation.domain.model.MapSettings
 class MapSettingsWriter(val settings: MapSettings) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(p: MutablePreferences) {
         // Both flags are set in one transform, so a single edit running it stores them together.
-        p[MapSettingsDataSourceImpl.SHOW_TRAFFIC_KEY] = settings.showTraffic
-        p[MapSettingsDataSourceImpl.SHOW_SATELLITE_VIEW_KEY] = settings.showMapAsSatelliteView
+        p[MapSettingsDataSourceImpl.showTrafficKey] = settings.showTraffic
+        p[MapSettingsDataSourceImpl.showSatelliteViewKey] = settings.showMapAsSatelliteView
     }
 }

@@ -21,8 +21,8 @@ class MapSettingsDataSourceImpl(
 ) : MapSettingsDataSource {
 
 	companion object {
-		private val showTrafficKey = booleanPreferencesKey(name = "SHOW_TRAFFIC")
-		private val showSatelliteViewKey = booleanPreferencesKey(name = "SHOW_MAP_AS_SATELLITE_VIEW")
+		internal val showTrafficKey = booleanPreferencesKey(name = "SHOW_TRAFFIC")
+		internal val showSatelliteViewKey = booleanPreferencesKey(name = "SHOW_MAP_AS_SATELLITE_VIEW")
 	}
 
 	/**

@@ -21,8 +21,8 @@ internal class TorvoRioOperatorsDataSourceImpl(
 ) : TorvoRioOperatorsDataSource {
 
     companion object {
-        private val preferredCposKey = stringSetPreferencesKey("PREFERRED_CPOS")
-        private val avoidCposKey = stringSetPreferencesKey("AVOID_CPOS")
+        internal val preferredCposKey = stringSetPreferencesKey("PREFERRED_CPOS")
+        internal val avoidCposKey = stringSetPreferencesKey("AVOID_CPOS")
     }
 
     override suspend fun clear() {
