@@ -1,5 +1,6 @@
 package navigation.maptab.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -23,4 +24,4 @@ suspend fun navMapRepeat(
 	binding,
 	null,
 	3
-))
+) as suspend CoroutineScope.() -> Unit)
