@@ -16,8 +16,9 @@ class DisplayOptionSelectionHandler(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DisplaySettings.Option, Unit> {
-    override fun invoke(p0: DisplaySettings.Option) {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DisplaySettings.Option, Any?> {
+    override fun invoke(p0: DisplaySettings.Option): Any? {
         (receiver as ContainerViewModel).onItem(p0)
+        return Unit
     }
 }
