@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionLogo
 import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.ZendaVoDeliveryOption
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiEvent
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.displayConfirmationAddress
@@ -67,8 +68,8 @@ internal class MibeNorContent(
                         // Only the two ordered options get their own caption. Every other value
                         // shows the not-ordered caption.
                         val cardCaption = when (state.selectedZendaVoDeliveryOption) {
-                            ZendaVoDeliveryOption.OrderedWithBillingAddress -> R.string.multi_volkswagen_reviewOrder_zendaVo_orderedBillingAddress_caption.getAsStringResource()
-                            ZendaVoDeliveryOption.OrderedWithDeliveryAddress -> R.string.multi_volkswagen_reviewOrder_zendaVo_orderedDeliveryAddress_caption.getAsStringResource()
+                            ZendaVoDeliveryOption.BILLING_ADDRESS -> R.string.multi_volkswagen_reviewOrder_zendaVo_orderedBillingAddress_caption.getAsStringResource()
+                            ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS -> R.string.multi_volkswagen_reviewOrder_zendaVo_orderedDeliveryAddress_caption.getAsStringResource()
                             else -> R.string.multi_volkswagen_reviewOrder_zendaVo_notOrdered_caption.getAsStringResource()
                         }
                         VWText(
@@ -95,7 +96,7 @@ internal class MibeNorContent(
                     VWButton(
                         text = R.string.multi_volkswagen_reviewOrder_zendaVo_edit_button.getAsStringResource(),
                         type = VWButtonType.TERTIARY,
-                        onClick = { onEditClick(EditCardDeliveryAddressCtaClickedPayload) },
+                        onClick = { onEditClick(MibeNorUiEvent.OnEditCardDeliveryAddressClick) },
                         modifier = Modifier.testTag("edit_card_delivery_address_cta")
                             .padding(bottom = 16.dp)
                     )
@@ -134,7 +135,7 @@ internal class MibeNorContent(
                     VWButton(
                         text = R.string.multi_volkswagen_reviewOrder_paymentMethod_edit_button.getAsStringResource(),
                         type = VWButtonType.TERTIARY,
-                        onClick = { onEditClick(EditPaymentOptionCtaClickedPayload) },
+                        onClick = { onEditClick(MibeNorUiEvent.OnEditPaymentClick) },
                         modifier = Modifier.padding(bottom = 24.dp)
                             .testTag("edit_payment_method_cta")
                     )
@@ -160,7 +161,7 @@ internal class MibeNorContent(
                             modifier = Modifier.padding(bottom = 16.dp)
                                 .testTag("edit_billing_address_cta"),
                             type = VWButtonType.TERTIARY,
-                            onClick = { onEditClick(EditBillingAddressCtaClickedPayload) }
+                            onClick = { onEditClick(MibeNorUiEvent.OnEditBillingAddressClick) }
                         )
                     }
                 }
