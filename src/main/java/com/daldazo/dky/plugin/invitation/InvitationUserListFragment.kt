@@ -2,13 +2,16 @@ package com.daldazo.dky.plugin.invitation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.view.isVisible
+import android.view.View
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renbelor.oneadapter.OneAdapter
 import com.daldazo.dky.plugin.base.BaseFragment
 import com.daldazo.dky.plugin.base.ToolbarActivity
 import com.daldazo.dky.plugin.databinding.FragmentDkyVehicleUserListBinding
 import com.daldazo.dky.plugin.extensions.cancelDialog
+import com.daldazo.dky.plugin.extensions.navigateSafe
+import com.daldazo.dky.plugin.extensions.simpleDialog
 import com.daldazo.dky.plugin.invitation.adapter.UserListModule
 import com.daldazo.dky.plugin.invitation.model.UserModel
 import com.daldazo.dky.plugin.invitation.viewmodel.VehicleUserViewModel
@@ -23,7 +26,7 @@ internal class InvitationUserListFragment : BaseFragment<FragmentDkyVehicleUserL
 
     internal val viewModel: VehicleUserViewModel by viewModel()
 
-    private lateinit var adapter: OneAdapter
+    internal lateinit var adapter: OneAdapter
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
@@ -32,8 +35,14 @@ internal class InvitationUserListFragment : BaseFragment<FragmentDkyVehicleUserL
 
     override fun setupView() {
         val binding = viewBinding
+        // The loading block and the user list are never visible together.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.progressBar.isVisible = state.isLoading
+            binding.loadVehicleUsers.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+            binding.userList.visibility = if (!state.isLoading) View.VISIBLE else View.GONE
+            binding.headlineMessage.text = HtmlCompat.fromHtml(
+                getString(TranslationRes.string.screen_settings_mobile_key_mod3_invite_user_empty_userlist_text),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            )
         }
     }
 
@@ -76,12 +85,52 @@ internal class InvitationUserListFragment : BaseFragment<FragmentDkyVehicleUserL
         return true
     }
 
+    /**
+     * Only the number of users reaches the view model. With no users the empty-list headline,
+     * message and continue button are shown, the button leaving the flow.
+     */
     private fun showUserList(userList: List<UserModel>) {
         adapter.setItems(userList)
+        viewModel.onUserList(userList.size)
+        val binding = viewBinding
+        val empty = userList.isEmpty()
+        binding.headlineMessage.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.ctaBtnContinue.visibility = if (empty) View.VISIBLE else View.GONE
+        if (empty) {
+            binding.headlineLabel.text = HtmlCompat.fromHtml(
+                getString(TranslationRes.string.screen_settings_mobile_key_mod3_invite_user_empty_userlist_headline),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            )
+            binding.ctaBtnContinue.setOnClickListener { navController?.navigateUp() }
+        }
     }
 
-    private fun onRowItemClicked(): (UserModel, Int) -> Unit = { userObject, _ ->
-        viewModel.setUserSelected(userObject)
+    /**
+     * A click is reported before the confirmation dialog opens, so it counts even if the user then
+     * cancels. Confirming starts the invitation of that user.
+     */
+    private fun onRowItemClicked(): (UserModel, Int) -> Unit = { user, position ->
+        viewModel.onUserClicked(position)
+        simpleDialog(
+            getString(TranslationRes.string.dialog_mobile_key_mod3_start_invite_user_headline, user.userMailAddress),
+            getString(TranslationRes.string.dialog_mobile_key_mod3_start_invite_user_text),
+            TranslationRes.string.dialog_mobile_key_mod3_start_invite_user_cta,
+            TranslationRes.string.common_button_cancel,
+            { dialog ->
+                viewModel.onEvent(DKY_INVITE_STARTED)
+                navController?.navigateSafe(
+                    InvitationUserListFragmentDirections.actionUserlistToInvitationProcess(
+                        user.userId,
+                        user.userMailAddress
+                    )
+                )
+                dialog.dismiss()
+            },
+            { dialog ->
+                viewModel.onEvent(DKY_INVITE_CANCELLED)
+                dialog.dismiss()
+            },
+        )
     }
 
     /**
@@ -89,17 +138,29 @@ internal class InvitationUserListFragment : BaseFragment<FragmentDkyVehicleUserL
      */
     private fun showExitDialog() {
         viewModel.onEvent(DKY_CHOOSE_USER_CANCELLED)
+        // Continuing only closes the dialog; exiting leaves the user list.
         cancelDialog(
-            headline = TranslationRes.string.dialog_mobile_key_mod3_invite_user_exit_headline,
-            text = TranslationRes.string.dialog_mobile_key_mod3_invite_user_exit_text,
-            positiveButtonText = TranslationRes.string.button_mobile_key_mod3_continue_invitation,
-            negativeButtonText = TranslationRes.string.common_button_exit,
-            onPositiveClick = { viewModel.onContinueSelected() },
-            onNegativeClick = { viewModel.onExitSelected() },
+            titleRes = TranslationRes.string.dialog_mobile_key_mod3_invite_user_exit_headline,
+            messageRes = TranslationRes.string.dialog_mobile_key_mod3_invite_user_exit_text,
+            positiveButtonRes = TranslationRes.string.button_mobile_key_mod3_continue_invitation,
+            negativeButtonRes = TranslationRes.string.common_button_exit,
+            onPositiveButtonClick = { dialog ->
+                viewModel.onEvent(DKY_INVITE_ABORTED_STAY)
+                dialog.dismiss()
+            },
+            onNegativeButtonClick = { dialog ->
+                viewModel.onEvent(DKY_INVITE_ABORTED_ABORT)
+                navController?.navigateUp()
+                dialog.dismiss()
+            },
         )
     }
 
     companion object {
         const val DKY_CHOOSE_USER_CANCELLED = "dky_choose_user_cancelled"
+        const val DKY_INVITE_STARTED = "dky_invite_started"
+        const val DKY_INVITE_CANCELLED = "dky_invite_cancelled"
+        const val DKY_INVITE_ABORTED_STAY = "dky_invite_aborted_stay"
+        const val DKY_INVITE_ABORTED_ABORT = "dky_invite_aborted_abort"
     }
 }
