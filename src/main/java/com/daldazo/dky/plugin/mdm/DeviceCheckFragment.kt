@@ -11,7 +11,9 @@ import com.daldazo.dky.plugin.base.BaseFragment
 import com.daldazo.dky.plugin.base.ToolbarActivity
 import com.daldazo.dky.plugin.databinding.FragmentDkyDeviceCheckBinding
 import com.daldazo.dky.plugin.extensions.cancelDialog
+import com.daldazo.dky.plugin.extensions.navigateSafe
 import com.daldazo.dky.plugin.extensions.simpleDialog
+import com.daldazo.dky.plugin.mdm.uimodel.CancellationDirectionState
 import com.daldazo.dky.plugin.mdm.viewmodel.DeviceCheckViewModel
 import com.daldazo.dky.plugin.phonepermission.PermissionListener
 import com.daldazo.dky.plugin.utils.observe
@@ -36,11 +38,15 @@ internal class DeviceCheckFragment : BaseFragment<FragmentDkyDeviceCheckBinding>
         // isPermissionGranted reports a grant.
         hasPhonePermission = context?.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
 
-        // Only the second component of the view state is read. When it is true, the fragment
-        // leaves the back stack instead of staying on screen.
-        viewModel.viewState.observe(viewLifecycleOwner) { (_, popToBackstack) ->
-            if (popToBackstack) {
-                findNavController().popBackStack()
+        // A cancelled or closed check leaves the screen: users who already own mobile keys go to
+        // the key overview, the others back to where the check was opened from.
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            if (state.isCancelledOrClosed) {
+                if (state.cancellationDirection == CancellationDirectionState.OVERVIEW) {
+                    navController?.navigateSafe(DeviceCheckFragmentDirections.actionDeviceCheckToOverview())
+                } else {
+                    findNavController().popBackStack()
+                }
             }
         }
 
@@ -86,29 +92,34 @@ internal class DeviceCheckFragment : BaseFragment<FragmentDkyDeviceCheckBinding>
             R.string.dialog_mobile_key_setup_device_access_needed_text,
             R.string.button_settings,
             R.string.common_button_cancel,
-            positive = {
+            onPositiveButtonClick = { dialog ->
                 startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", requireContext().packageName, null)
                     )
                 )
+                dialog.dismiss()
             },
-            negative = {}
+            onNegativeButtonClick = { dialog -> dialog.dismiss() }
         )
     }
     // endregion
 
     override fun onNavigationIconClicked(): Boolean {
+        // Confirming aborts the check (the view model then says where to go); cancel only closes
+        // the dialog.
         cancelDialog(
-            messageTitle = R.string.dialog_mobile_key_setup_smartphone_exit_checking_headline,
-            messageBody = R.string.dialog_mobile_key_setup_smartphone_exit_checking_text,
-            cancel = R.string.common_button_cancel,
-            confirm = R.string.common_confirm,
-            confirmHandler = {},
-            cancelHandler = {
-                findNavController().popBackStack()
-            }
+            titleRes = R.string.dialog_mobile_key_setup_smartphone_exit_checking_headline,
+            messageRes = R.string.dialog_mobile_key_setup_smartphone_exit_checking_text,
+            positiveButtonRes = R.string.common_confirm,
+            negativeButtonRes = R.string.common_button_cancel,
+            onPositiveButtonClick = { dialog ->
+                viewModel.onEvent("dky_set_start_cancelled")
+                viewModel.abortDeviceCheck()
+                dialog.dismiss()
+            },
+            onNegativeButtonClick = { dialog -> dialog.dismiss() }
         )
         // Returning true reports the navigation click as handled here.
         return true
