@@ -40,7 +40,7 @@ internal fun RtsDatesSelectionView(
                 showDivider = true
             ),
         )
-        // Only the end row sets showAction, so the action appears once, below both dates.
+        // Only the end row, the last of the two, adds the list's closing space below it.
         ListItemWithStatusAndActionV2(
             entry = LST20EntryData(
                 label = strings.endDate,
@@ -53,7 +53,7 @@ internal fun RtsDatesSelectionView(
                 ),
                 showDivider = true
             ),
-            showAction = true,
+            spaceBelow = true,
         )
     } else {
         // The combined entry reports true, the same as tapping the start row.
