@@ -11,6 +11,24 @@ public final class R {
     }
 
     public static final class string {
+        public static int vehiclescreen_vehicle_status_modal_heading = 0x7f141f40;
+        public static int vehiclescreen_vehicle_status_modal_text = 0x7f141f41;
+        public static int modal_charginglimit_valueexceeded_text = 0x7f141f42;
+        public static int enable_air_conditioning_sent_to_vehicle = 0x7f141f43;
+        public static int disable_air_conditioning_sent_to_vehicle = 0x7f141f44;
+        public static int enable_window_heating_sent_to_vehicle = 0x7f141f45;
+        public static int disable_window_heating_sent_to_vehicle = 0x7f141f46;
+        public static int res_charging_alert_title_error = 0x7f141f47;
+        public static int res_rangemodal_error_title = 0x7f141f48;
+        public static int res_alert_button_ok = 0x7f141f49;
+        public static int vehiclescreen_fleet_vehicle_link = 0x7f141f4a;
+        public static int modal_battery_care_recommendation_title = 0x7f141f4b;
+        public static int modal_battery_care_recommendation_text_flexvalue = 0x7f141f4c;
+        public static int common_automatic_abbreviation = 2132018133;
+        public static int common_button_climate = 2132018152;
+        public static int layer_airconditioning_settings_defogger = 2132019291;
+        public static int vehiclescreen_airconditioning_deactivated = 2132022251;
+        public static int screen_vehicletab_statusnotavailable_banner = 2132021877;
         public static int common_button_login = 0x7f141e00;
         public static int modal_consent_tracking_title = 0x7f141e60;
         public static int modal_consent_tracking_text = 0x7f141e61;

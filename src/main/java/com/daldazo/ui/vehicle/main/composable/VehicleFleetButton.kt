@@ -6,6 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.daldazo.common.translations.R
+import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.TextButton
 import com.daldazo.ui.button.icon.TrailingIcon
 import com.daldazo.lorvenia.common.resources.R as CommonResourceR
@@ -22,9 +23,9 @@ internal fun VehicleFleetButton(
     TextButton(
         text = stringResource(id = R.string.vehiclescreen_fleet_vehicle_link),
         modifier = modifier,
-        isSmall = true,
+        style = VwdTheme.typography.vwdLabel14Regular,
         trailingIcon = TrailingIcon(
-            icon = painterResource(id = CommonResourceR.drawable.ic_info_12),
+            iconPainter = painterResource(id = CommonResourceR.drawable.ic_info_12),
         ),
         onClick = onFleetVehicleClicked
     )
