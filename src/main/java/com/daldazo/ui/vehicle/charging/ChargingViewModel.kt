@@ -55,6 +55,9 @@ import kotlinx.coroutines.launch
 const val ALERT_STOP_CALIBRATION =
     "com.daldazo.lorvenia.alert.stop_calibration"
 
+/** Key of the charging-information alert (nothing listens for its result). */
+const val ALERT_CHARGING_INFORMATION = "com.daldazo.lorvenia.alert.charging_information"
+
 class ChargingViewModel(
 	delegateFactory: CapabilityStatusAlertDelegateFactory,
 	getChargingStatusFlowUseCase: () -> Flow<AsyncResult<ChargingStatus>>,
@@ -362,12 +365,16 @@ class ChargingViewModel(
 	fun onInformationIconClicked(evveViaState: EvveViaState) {
 		viewModelScope.launch {
 			// With no banner warning text, the alert has no message.
-			navigator.alert(
-				title = R.string.res_rangemodal_error_title.toStringProvider(),
-				message = evveViaState.bannerWarningText?.toStringProvider(
-					stringProvider
-				),
-				primaryButtonText = R.string.res_alert_button_ok.toStringProvider(),
+			// The state's warning text is the description it shows (e.g. no charging equipment).
+			navigator.rootAction(
+				MainNavigationDirections.toAlertDialog(
+					title = stringProvider.string(R.string.res_rangemodal_error_title),
+					message = evveViaState.chargingInformation.stateDescription?.asString(stringProvider).orEmpty(),
+					actions = AlertActions(
+						ALERT_CHARGING_INFORMATION,
+						AlertAction(stringProvider.string(R.string.res_alert_button_ok), AlertAction.Style.Positive)
+					),
+				)
 			)
 		}
 	}
