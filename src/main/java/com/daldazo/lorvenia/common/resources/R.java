@@ -165,9 +165,6 @@ public final class R {
     }
 
     public static final class string {
-        public static int common_automatic_abbreviation = 2132018133;
-        public static int layer_airconditioning_settings_defogger = 2132019291;
-        public static int vehiclescreen_airconditioning_deactivated = 2132022251;
         public static int authority_provider = 2132017937;
         public static int charging_message_templateWKw = 2132018061;
         public static int clima_remaining_time_separator = 2132018082;

@@ -59,12 +59,13 @@ fun HybridGalsaTroItem(
     // The mode switch is tappable only when the state is known, not active, and window heating is
     // off. A null state compares unequal to false, so the row stays inert until data arrives.
     VwdMenuItem(
-        painter = leadingPainter,
+        iconPainter = leadingPainter,
         title = leadingTitle,
-        tag = HYBRID_AUX_LEADING_STATUS_TAG,
+        testTag = HYBRID_AUX_LEADING_STATUS_TAG,
         onClick = if (viewState.state?.isActive == false && !viewState.windowHeatingOn) onModeSwitchPressed else null,
     ) {
-        StatusTrailing(viewState = viewState)
+        // The Box gives the trailing status the scope it aligns in.
+        Box { StatusTrailing(viewState = viewState) }
     }
 }
 
@@ -109,11 +110,11 @@ fun WindowHeatingItem(
     when(viewState.windowHeatingState) {
         WindowHeatingState.InActive -> {
             VwdMenuItem(
-                painter = painterResource(id = R.drawable.ic_defog_defrost_24),
+                iconPainter = painterResource(id = R.drawable.ic_defog_defrost_24),
                 title = stringResource(id = com.daldazo.common.translations.R.string.layer_airconditioning_settings_defogger),
-                tag = HYBRID_AUX_WINDOW_HEATING_STATUS_TAG,
+                testTag = HYBRID_AUX_WINDOW_HEATING_STATUS_TAG,
                 onCheckedChange = onWindowHeatingToggled,
-                checked = viewState.userInput.windowHeatingOn,
+                isChecked = viewState.userInput.windowHeatingOn,
             )
         }
         else -> {
@@ -137,11 +138,11 @@ fun WindowHeatingItem(
             }
             if (trailingTextRes != null) {
                 VwdMenuItem(
-                    painter = leadingPainter,
+                    iconPainter = leadingPainter,
                     title = stringResource(id = com.daldazo.common.translations.R.string.layer_airconditioning_settings_defogger),
-                    trailingText = stringResource(id = trailingTextRes),
-                    tag = HYBRID_AUX_WINDOW_HEATING_STATUS_TAG,
-                    trailingTag = HYBRID_AUX_WINDOW_HEATING_TRAILING_STATUS_TAG
+                    endText = stringResource(id = trailingTextRes),
+                    testTag = HYBRID_AUX_WINDOW_HEATING_STATUS_TAG,
+                    testTagEnd = HYBRID_AUX_WINDOW_HEATING_TRAILING_STATUS_TAG
                 )
             }
         }
@@ -217,11 +218,11 @@ private fun BoxScope.StatusTrailing(
 @Composable
 fun HybridGalsaTroSettingsItem(onClick: () -> Unit) {
     VwdMenuItem(
-        icon = painterResource(id = R.drawable.ic_settings_24),
+        iconPainter = painterResource(id = R.drawable.ic_settings_24),
         title = stringResource(id = com.daldazo.common.translations.R.string.common_settings),
         onClick = onClick,
-        tag = HYBRID_AUX_LEADING_STATUS_TAG,
-        trailingIcon = painterResource(id = R.drawable.ic_chevron_right_aligned_12),
+        testTag = HYBRID_AUX_LEADING_STATUS_TAG,
+        endIconPainter = painterResource(id = R.drawable.ic_chevron_right_aligned_12),
     )
 }
 
@@ -301,7 +302,7 @@ private fun StatusWithoutTemperature(viewState: HybridAuxiliaryHeatingViewState)
                     modifier = Modifier.testTag(HYBRID_AUX_STATUS_ON_TAG),
                     text = stringResource(id = com.daldazo.common.translations.R.string.common_status_active),
                     style = VwdTheme.typography.vwdLabel16Bold,
-                    color = VwdTheme.colors.white.copy(.8f),
+                    color = com.daldazo.lorvenia.resources.theme.white.copy(.8f),
                 )
             }
         } else {
@@ -313,7 +314,7 @@ private fun StatusWithoutTemperature(viewState: HybridAuxiliaryHeatingViewState)
                 style = VwdTheme.typography.vwdDisplay64Light,
                 color = VwdTheme.semColors.foregroundSubdued,
                 overflow = TextOverflow.Ellipsis,
-                fontSize = 64.asFixedTextUnit(),
+                fontSize = asFixedTextUnit(64),
                 maxLines = 1,
             )
         }
@@ -333,8 +334,8 @@ private fun Status(
             allTemperatures.map {
                 TemperatureItem(
                     it.value,
-                    valueString = it.temperatureString,
-                    valueSuffix = it.suffix
+                    display = it.temperatureString,
+                    suffix = it.suffix
                 )
             }
         }
@@ -354,10 +355,9 @@ private fun Status(
                 .fillMaxWidth()
                 .systemGestureExclusion()
                 .testTag(HYBRID_AUX_TEMPERATURE_SLIDER_TAG),
-            allValues = temperatureItems,
-            selectedValueIndex = selectedTempIndex,
-            showDelimiter = true,
-            onValueChange = onTemperatureChanged,
+            temperatures = temperatureItems,
+            page = selectedTempIndex,
+            onTemperatureChanged = { onTemperatureChanged(it.value) },
         )
     }
 }
@@ -387,7 +387,7 @@ private fun StopButton(onStopAction: () -> Unit) {
                 vertical = VwdTheme.dimensions.buttonActionVerticalMargin
             )
             .testTag(HYBRID_AUX_STOP_TAG),
-        isOnSecondary = VwdTheme.semColors.isOnSecondary,
+        secondary = VwdTheme.semColors.isOnSecondary,
         onClick = onStopAction
     )
 }
@@ -403,7 +403,6 @@ private fun StartButton(onStartAction: () -> Unit) {
                 vertical = VwdTheme.dimensions.buttonActionVerticalMargin
             )
             .testTag(HYBRID_AUX_START_TAG),
-        isOnPrimary = true,
         onClick = onStartAction
     )
 }
