@@ -9,6 +9,7 @@ import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
+import com.daldazo.ui.vehicle.ixdator.IxdaTorEventMapper
 import com.daldazo.ui.vehicle.ixdator.common.CyviVexListItem
 import com.daldazo.ui.vehicle.ixdator.main.TimerMapper
 import com.daldazo.lorvenia.resources.R
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * MVVM ViewModel for VentilationTimersListFragment
@@ -62,14 +64,14 @@ class VentilationTimersViewModel(
             val isLastTimer = index == timers.size - 1
             CyviVexListItem(
                 id = timer.id,
-                style = when {
+                background = when {
                     isFirstTimer -> R.drawable.shape_cardview_top
                     isLastTimer -> R.drawable.shape_cardview_bottom
                     else -> R.drawable.shape_cardview_middle
                 },
-                isEnabled = timer.isEnabled,
-                title = timerMapper.mapToTime(timer.timer),
-                text = timerMapper.mapAuxiliaryHeatingTimerToDays(timer.timer),
+                enabled = timer.isEnabled,
+                time = timerMapper.mapToTime(timer.timer),
+                days = timerMapper.mapAuxiliaryHeatingTimerToDays(timer.timer),
                 timer = timer,
             )
         }
@@ -86,36 +88,17 @@ class VentilationTimersViewModel(
         viewModelScope.launch {
             // Only the enabled flag is flipped. The list item is not changed here; the new state
             // arrives through climateTimers.
-            val updatedTimer = IxdaTor.ClimaTimer(
-                timer.id,
-                timer.isEnabled.not(),
-                timer.timer
-            )
+            val updatedTimer = timer.copy(isEnabled = timer.isEnabled.not())
             // The analytics and rating tracking run only when the update succeeds. A failure is
             // only logged.
             updateTimerUseCase(updatedTimer)
                 .map {
-                    trackEventUseCase(
-                        createEvent {
-                            ixdaTorSwitchEvent {
-                                // The event type reflects the new state, so switching on yields an
-                                // activate event.
-                                type = if (updatedTimer.isEnabled) {
-                                    if (updatedTimer.isTemperatureSet) {
-                                        "activate_timer_preconditioning_ventilation_temperature"
-                                    } else {
-                                        "activate_timer_preconditioning_ventilation"
-                                    }
-                                } else {
-                                    "deactivate_timer_preconditioning_ventilation"
-                                }
-                            }
-                        }
-                    )
+                    // The tree's departure-timer event for a switched (not edited) ventilation timer.
+                    trackEventUseCase(IxdaTorEventMapper.mapToIxdaTorEvent(updatedTimer, false, true))
                     // Counted for both activating and deactivating a timer.
-                    trackRatingRelevantActionUseCase(RatingRelevantAction.SetTimer)
+                    trackRatingRelevantActionUseCase(RatingRelevantAction.ClimaTimerChanged())
                 }
-                .onFailure(errorMapper::logError)
+                .onFailure { Timber.e(it) }
         }
     }
 
