@@ -414,7 +414,7 @@ internal class SwitchedSuspendLambda(
                 kotlin.runCatching {
                     val urlString = url.toString()
                     val cookies = CookieManager.getInstance().getCookie(urlString)
-                    if (model.url.requiresIdKitSso) {
+                    if (model.args.requiresIdKitSso) {
                         model.saveCookiesUseCase.saveCookie(urlString, cookies!!)
                     }
                 }

@@ -7,6 +7,13 @@ import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.service.permission.PermissionService
 import com.daldazo.ui.web.DataUrlHandler
+import com.daldazo.ui.web.FileChooserHandler
+import com.daldazo.ui.web.WebViewFragmentArgs
+import com.daldazo.ui.web.WebViewModel
+import com.daldazo.domain.multiaccounts.SaveCookiesUseCase
+import com.daldazo.identitykit.IdentityKit
+import com.daldazo.lib.ui.web.JsInterface
+import org.koin.core.qualifier.StringQualifier
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -19,8 +26,7 @@ import technology.veltenor.cat.time.domain.GetCurrentTimeUseCase
 /**
  * Koin definition bodies; [kind] selects which definition is built. The shop bodies use the same
  * scope string as the shop and coupons features (app.functions.DispatchingFunction 0-2).
- * Kinds 20 (WebViewModel), 22 (FileChooserHandler) and 28 (CatObriLioUseCase) have no body in
- * the tree.
+ * Kind 28 (CatObriLioUseCase) has no body in the tree.
  */
 class KoinLambdaDispatcher(
     @JvmField val kind: Int,
@@ -37,6 +43,25 @@ class KoinLambdaDispatcher(
             }
 
             // The use cases belong to whichever feature / entry point instance the scope holds.
+            // The web view model: nav args first, permissions through the one PermissionService,
+            // the page's JS bridge looked up under the qualifier its arguments name.
+            20 -> {
+                val service = scope.get<PermissionService>()
+                WebViewModel(
+                    holder.elementAt<WebViewFragmentArgs>(0, WebViewFragmentArgs::class),
+                    scope.get<IdentityKit>(),
+                    scope.get<DeepLinkAccessGrantor>(),
+                    scope.get<DataUrlHandler>(),
+                    scope.get<FileChooserHandler>(),
+                    scope.get<SaveCookiesUseCase>(),
+                    scope.get<StringProvider>(),
+                    service::permissions,
+                    service::request,
+                ) { qualifier: StringQualifier -> scope.get<JsInterface>(qualifier) }
+            }
+
+            22 -> FileChooserHandler(scope.androidContext())
+
             24 -> scope.get<ObriLioFeature>().setLocaleUseCase
             25 -> scope.get<AlveBexEntryPoint>().launchObriLioUseCase
             26 -> scope.get<AlveBexEntryPoint>().observeObriLioEventsUseCase

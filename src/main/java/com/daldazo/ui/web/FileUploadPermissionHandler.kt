@@ -7,7 +7,7 @@ internal class FileUploadPermissionHandler(private val model: WebViewModel) {
      * Branch order matters: GRANTED and DENIED are checked before the bare Pending case. Any state
      * that is not Pending clears the upload.
      */
-    suspend fun handle(input: Pair<RequestFileUploadState, PermissionState>) {
+    suspend fun handle(input: Pair<RequestFileUploadState, PermissionState?>) {
         val (state, result) = input
         when {
             state is RequestFileUploadState.Pending && result == PermissionState.GRANTED -> {
