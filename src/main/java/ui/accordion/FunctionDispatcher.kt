@@ -432,15 +432,14 @@ class FunctionDispatcher(
             23 -> {
                 val scope = p0 as Scope
                 val params = p1 as ParametersHolder
-                // The repository is fetched by three separate get calls.
-                // telvaTiaStatusFlow is read as a property right away, so the flow
-                // object is captured at construction. The two functions, by contrast, are bound
-                // references.
+                // The repository's flows are read as properties right away, so the flow objects
+                // are captured at construction. The two mock setters are bound references.
                 TelvaTiaDebugViewModel(
                     isTelvaTiaEnabled = { scope.get() },
-                    validateVinAndVin0 = scope.get<VehicleTelvaTiaRepository>()::validateVinAndVin0,
-                    requestVin0 = scope.get<VehicleTelvaTiaRepository>()::requestVin0,
+                    setMockingEnabled = scope.get<VehicleTelvaTiaRepository>()::setMockingEnabled,
+                    setTelvaTiaStatusMock = scope.get<VehicleTelvaTiaRepository>()::setTelvaTiaStatusMock,
                     telvaTiaStatusFlow = scope.get<VehicleTelvaTiaRepository>().telvaTiaStatusFlow,
+                    isMockingEnabledFlow = scope.get<VehicleTelvaTiaRepository>().isMockingEnabledFlow,
                 )
             }
             24 -> {
