@@ -207,20 +207,18 @@ class PreviewLambda(private val selector: Int) : Function2<Any?, Any?, Any?> {
                 // and no-op callbacks.
                 val preview: @Composable () -> Unit = {
                     RtsAllStatisticsScreen(
-                        stringMapper              = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
-                        viewModel                 = viewModel<RtsSharedViewModel>(
+                        strings                   = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
+                        sharedViewModel           = viewModel<RtsSharedViewModel>(
                             initializer = remember { SwitchLambda(8) } as CreationExtras.() -> RtsSharedViewModel
                         ),
-                        mockImages                = RtsMockImages(),
-                        unitStringProvider        = RtsMockUnitProvider(),
+                        images                    = RtsMockImages(),
+                        rtsUnitsProvider          = RtsMockUnitProvider(),
                         navController             = NavController(LocalContext.current),
-                        screenContract            = mockAllStatisticsScreenContract(),
-                        scenario                  = TripType.ShortTerm,
-                        topContent                = null,
-                        onStartNavigationSelected = null,
-                        footerItems               = listOf(),
-                        closeClick                = {  },
-                        onDistanceInfoModalClose  = { _, _ -> },
+                        allStatisticsScreenContract = mockAllStatisticsScreenContract(),
+                        tripType                  = TripType.ShortTerm,
+                        infoModalEntries          = listOf(),
+                        navigationCallbacks       = { _ -> },
+                        appBarCallback            = { _, _ -> },
                     )
                 }
                 return runComposable(preview, p1, p2)
@@ -230,20 +228,18 @@ class PreviewLambda(private val selector: Int) : Function2<Any?, Any?, Any?> {
                 // limited to one trip.
                 val preview: @Composable () -> Unit = {
                     RtsAllStatisticsScreen(
-                        stringMapper              = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
-                        viewModel                 = viewModel<RtsSharedViewModel>(
+                        strings                   = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
+                        sharedViewModel           = viewModel<RtsSharedViewModel>(
                             initializer = remember { SwitchLambda(6) } as CreationExtras.() -> RtsSharedViewModel
                         ),
-                        mockImages                = RtsMockImages(),
-                        unitStringProvider        = RtsMockUnitProvider(),
+                        images                    = RtsMockImages(),
+                        rtsUnitsProvider          = RtsMockUnitProvider(),
                         navController             = NavController(LocalContext.current),
-                        screenContract            = mockAllStatisticsScreenContract(numberOfTrips = 1),
-                        scenario                  = TripType.ShortTerm,
-                        topContent                = null,
-                        onStartNavigationSelected = null,
-                        footerItems               = listOf(),
-                        closeClick                = {  },
-                        onDistanceInfoModalClose  = { _, _ -> },
+                        allStatisticsScreenContract = mockAllStatisticsScreenContract(numberOfTrips = 1),
+                        tripType                  = TripType.ShortTerm,
+                        infoModalEntries          = listOf(),
+                        navigationCallbacks       = { _ -> },
+                        appBarCallback            = { _, _ -> },
                     )
                 }
                 return runComposable(preview, p1, p2)
