@@ -118,7 +118,7 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
                 headerSetter = headerSetter,
                 enableAlveTra = callbacks.enableAlveTra,
                 errorCallback = callbacks.errorCallback,
-                openResultScreen = { navController.navigate(AlveTraScreen.Result.getRoute(route)) },
+                openResultScreen = { navController.navigate("$route/${AlveTraScreen.Result.route}") },
                 screenProvider = screenProvider,
             )
         }
@@ -147,7 +147,7 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
                 strings = strings,
                 headerSetter = headerSetter,
                 diagnoseCallbacks = diagnoseCallbacks,
-                openDetailsScreen = { navController.navigate(AlveTraScreen.Details.getRoute(route)) },
+                openDetailsScreen = { navController.navigate("$route/${AlveTraScreen.Details.route}") },
                 screenProvider = screenProvider,
             )
         }
