@@ -272,9 +272,10 @@ class NavigationModuleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             27 -> {
-                val params = o as PairingParams
-                // Each call builds a new repository from the given pairing params.
-                return MockVehicleKeyRepository(params)
+                o as PairingParams
+                // Each call builds a new mock repository; like the entry point's own mock factory,
+                // it needs nothing from the pairing params.
+                return MockVehicleKeyRepository()
             }
             28 -> {
                 o as NavOptionsBuilder
