@@ -66,7 +66,7 @@ import technology.veltenor.cat.customerfeedbackui.screenprovider.ScreenProvider
 import technology.veltenor.cat.customerfeedbackuivw.Screen
 import technology.cariad.cat.customerfeedbackuivw.api.CustomerFeedbackDemoStringsVolkswagen
 import technology.cariad.cat.electricdrivingshareui.volkswagen.api.navigateToEvleTecEntryScreen
-import technology.veltenor.cat.navigation.ui.core.destinations.DestinationItem
+import technology.veltenor.cat.navigation.ui.core.destinations.Destination
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsUIState
 import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
@@ -203,17 +203,18 @@ class ComposeRouteLambda(
                 val uiState = firstCapture as DestinationsUIState.Success
                 val onDestinationEditClick = secondCapture as (Any?) -> Unit
                 val onDestinationDeleteClick = thirdCapture as (Any?) -> Unit
-                val i = it as Int
+                it as Int
                 val destination = it2 as WelteTroComponent.ListItem
                 composer.runComposable {
-                    // The last-item flag compares the index with lastIndex; an empty list has
-                    // lastIndex -1, so no item is ever marked last.
-                    DestinationItem(
-                        destination,
-                        uiState.isEditModeActive,
-                        i == uiState.destinations.lastIndex,
-                        onDestinationEditClick,
-                        onDestinationDeleteClick,
+                    // The destinations row of this version is Destination: it is disabled in edit
+                    // mode (as DestinationsScreen passes), a tap hands on the item's identifier and
+                    // a swipe deletes it; it takes no last-item flag, so the index is not read.
+                    Destination(
+                        item = destination,
+                        isDisabled = uiState.isEditModeActive,
+                        isSelected = false,
+                        onClick = onDestinationEditClick,
+                        onDismiss = onDestinationDeleteClick,
                     )
                 }
             }
