@@ -13,6 +13,7 @@ import androidx.compose.material.calculateTransformOrigin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -165,9 +166,9 @@ class ScreenActionHandler(
             11 -> compose(p1, p2) {
                 MapViewTypeScreen(
                     true, false, true,
-                    state, remember { StateUpdater(state, 24) },
-                    remember { IxdaTorSwitchFunction(18) },
-                    remember { IxdaTorSwitchFunction(17) }
+                    state as State<Int?>, remember { StateUpdater(state, 24) },
+                    remember { IxdaTorSwitchFunction(18) } as (Boolean) -> Unit,
+                    remember { IxdaTorSwitchFunction(17) } as (Boolean) -> Unit
                 )
             }
 
