@@ -86,15 +86,12 @@ class ScreenActionHandler(
                 p2 as TariffUpgradeFollowUpSelectionResult
                 val previous = state.value as FormDataBuilder
                 // Replaces the tariff, legal texts, payment option and start date with the
-                // selection, and resets formFields and country. Form input from an earlier pass is
-                // therefore discarded, not carried over. The current state must already hold a
-                // FormDataBuilder.
+                // selection (this version's builder holds no form fields or country to reset). The
+                // current state must already hold a FormDataBuilder.
                 state.value = previous.copy(
-                    bravoVioToDisplay = p2.bravoVio,
-                    tariffToUpgradeTo = p2.tariff,
-                    storedPaymentOption = p2.paymentOption,
-                    formFields = emptyList(),
-                    country = Country("", ""),
+                    documents = p2.bravoVio,
+                    tariff = p2.tariff,
+                    paymentOption = p2.paymentOption,
                     formattedFollowUpStartDate = p2.formattedFollowUpStartDate,
                 )
                 p1.navigate("/tariff_upgrade_follow_up_details")
@@ -115,7 +112,7 @@ class ScreenActionHandler(
                 val option = p2 as StoredPaymentOption
                 val previous = state.value as FormDataBuilder
                 // Only the payment option changes; every other field of the builder is kept.
-                val updated = previous.copy(storedPaymentOption = option)
+                val updated = previous.copy(paymentOption = option)
                 state.value = updated
                 controller.navigate("/tariff_upgrade_follow_up_confirmation", NavBuilderLambda(29))
             }
@@ -275,7 +272,7 @@ class ScreenActionHandler(
                     // composition.
                     val isDark = state.value as Boolean
                     ChipS(
-                        text = "Dark theme",
+                        label = "Dark theme",
                         selected = isDark,
                         onSelected = remember { BooleanStateSetterLambda(state, 18) },
                     )
