@@ -131,8 +131,9 @@ class SubscribeAndPrivorioNavContent(
                     )
                 }
 
-                // 9 to 11 render the same-named screens from the onboarding package instead of
-                // onboarding2, with the same arguments as 5 to 7.
+                // 9 to 11 render the same-named screens with the same arguments as 5 to 7: the name
+                // screen from the onboarding package; the onboarding package has no automatic-update
+                // or authentication screen, so 10 and 11 render onboarding2's.
                 9 -> {
                     veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.name.PrideTiaNameScreen(
                         privorioNameStatus = PrivorioNameStatus(
@@ -143,7 +144,7 @@ class SubscribeAndPrivorioNavContent(
                 }
 
                 10 -> {
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.PrideTiaAutomaticUpdateScreen(
+                    PrideTiaAutomaticUpdateScreen(
                         chargingStationId = formState.value as String,
                         goToNextStep = { onAction(Unit) }
                     )
@@ -151,7 +152,7 @@ class SubscribeAndPrivorioNavContent(
 
                 else -> {
                     // Catches 11 and any other unmatched value, including negatives.
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.authentication.PrideTiaAuthenticationScreen(
+                    PrideTiaAuthenticationScreen(
                         privorioAuthModeStatus = PrivorioAuthModeStatus(
                             chargingStationId = formState.value as String,
                             isAuthenticationOn = true
