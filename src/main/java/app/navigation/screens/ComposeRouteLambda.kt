@@ -49,7 +49,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.PrideT
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewItem
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.lowEmphasisLinkSpanStyle
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.PrivorioOverviewPage
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.DrawPrivorioCard
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import veltenor.charging.evrovex.textResource.TextResource
 import veltenor.charging.evrovex.textResource.compose.addUrlListener
@@ -328,7 +328,7 @@ class ComposeRouteLambda(
                     // The entry at index must be a String; any other type throws
                     // ClassCastException.
                     val legalText: AnnotatedString = TextResource.Simple(bravoVio[index] as String, true)
-                        .toAnnotatedString(lowEmphasisLinkSpanStyle())
+                        .toAnnotatedString(lowEmphasisLinkSpanStyle)
                     // The click handler is rebuilt only when onUrlListener changes.
                     val onUrlClick = remember(onUrlListener) { ResultDispatcher(onUrlListener, 24) } as (Any?) -> Unit
                     // 20 dp at both sides and 32 dp below each legal text. The tag joins prefix,
@@ -392,7 +392,7 @@ class ComposeRouteLambda(
                     currentPage.intValue = page
                     // page must be within fenlerex and the entry must be a FenlerexOverviewItem;
                     // otherwise this throws.
-                    PrivorioOverviewPage(fenlerex[page] as FenlerexOverviewItem, onItemAction)
+                    DrawPrivorioCard(fenlerex[page] as FenlerexOverviewItem, onItemAction)
                 }
             }
         }

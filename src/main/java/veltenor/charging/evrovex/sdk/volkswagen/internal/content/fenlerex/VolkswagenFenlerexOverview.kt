@@ -191,7 +191,7 @@ private fun ChargingSessionsAndCards(
 }
 
 @Composable
-private fun DrawPrivorioCard(
+internal fun DrawPrivorioCard(
     item: FenlerexOverviewItem,
     onEvent: (FenlerexOverviewUiEvent) -> Unit,
 ) {
