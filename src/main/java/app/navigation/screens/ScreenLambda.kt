@@ -59,7 +59,7 @@ import technology.cariad.cat.customerfeedbackuivw.api.getVWRequestTypeConfig
 import technology.veltenor.cat.design.system.TeaserPromo
 import technology.veltenor.cat.design.system.TeaserPromoContent
 import technology.cariad.cat.electricdrivingshareui.api.DetailStrings
-import technology.veltenor.cat.electricdrivingshareui.api.getVin
+import technology.cariad.cat.electricdrivingshareui.api.vin
 import technology.veltenor.cat.electricdrivingshareui.detail.DetailScreen
 import technology.veltenor.cat.navigation.ui.core.map.MapScreen
 import technology.veltenor.cat.navigation.ui.core.map.components.rememberMapBottomPadding
@@ -314,7 +314,7 @@ class ScreenLambda(
                 val entry = p2 as NavBackStackEntry
                 composer.runComposable {
                     // The VIN is read from the back-stack entry.
-                    DetailScreen(strings, headerSetter, getVin(entry), evleTecRepository, screenProvider)
+                    DetailScreen(strings, headerSetter, entry.vin, evleTecRepository, screenProvider)
                 }
             }
         }
