@@ -106,7 +106,6 @@ import kotlinx.datetime.internal.format.SignedFormatStructure
 import compose.runtime.CodeHelpers as LayoutNodeHelpers
 import garteno.ui.NavigationEventCollector
 import observers.ObserverAction
-import ordering.OrderingUtils
 import payment.LogoCallback
 import technology.veltenor.cat.couponslib.model.CouponsFeatureFlags
 import technology.veltenor.cat.navigation.ui.core.AbstractDaggerNavigationSDK
@@ -431,9 +430,9 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 }
                 // Order by vertical position first, then horizontally within the same line
                 if (firstPosition.y == secondPosition.y) {
-                    OrderingUtils.compareValues(firstPosition.x, secondPosition.x)
+                    compareValues(firstPosition.x, secondPosition.x)
                 } else {
-                    OrderingUtils.compareValues(firstPosition.y, secondPosition.y)
+                    compareValues(firstPosition.y, secondPosition.y)
                 }
             }
             18 -> {
