@@ -105,7 +105,6 @@ import kotlinx.datetime.internal.format.FieldSign
 import kotlinx.datetime.internal.format.SignedFormatStructure
 import compose.runtime.CodeHelpers as LayoutNodeHelpers
 import garteno.ui.NavigationEventCollector
-import observers.ObserverAction
 import payment.LogoCallback
 import technology.veltenor.cat.couponslib.model.CouponsFeatureFlags
 import technology.veltenor.cat.navigation.ui.core.AbstractDaggerNavigationSDK
@@ -187,10 +186,11 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                     }
                     do {
                         if (pendingChanges.compareAndSet(old, updated)) {
-                            // Only when draining reports work is the notification handed to
-                            // onChangedExecutor, so an empty drain schedules nothing.
+                            // Only when draining reports work are the notifications sent (the
+                            // observer hands them to onChangedExecutor), so an empty drain schedules
+                            // nothing.
                             if (observer.drainChanges()) {
-                                observer.onChangedExecutor.invoke(ObserverAction(observer, 23))
+                                observer.sendNotifications()
                             }
                             // Returns from invoke directly, which ends both loops once the append
                             // succeeds.
