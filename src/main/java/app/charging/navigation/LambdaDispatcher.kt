@@ -67,7 +67,7 @@ import app.compose.lambdas.DraggableAnchorsLambda
 import app.session.ViewModelActionReference
 import app.ui.callbacks.DelegatingFunctionReference
 import app.ui.compose2.ComposeLambdaDispatcher
-import app.ui.gesture2.ScrollCoroutineBlock
+import androidx.compose.foundation.gestures.semanticsScrollBy
 import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionLogo
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionUiState
@@ -556,21 +556,21 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 val node = captured as Scrollable2DNode
                 val velocityX = p1 as Float
                 val velocityY = p2 as Float
-                // Returns true at once. The fling runs in the node's coroutine scope after this
+                // Returns true at once. The semantics scroll by (x, y) runs in the node's coroutine scope after this
                 // call returns.
-                node.coroutineScope.launch(
-                    block = ScrollCoroutineBlock(node, velocityX, velocityY, null, 0) as suspend CoroutineScope.() -> Unit
-                )
+                node.coroutineScope.launch {
+                    node.scrollingLogic.semanticsScrollBy(Offset(velocityX, velocityY))
+                }
                 true
             }
             28 -> {
                 val node = captured as ScrollableNode
                 val velocityX = p1 as Float
                 val velocityY = p2 as Float
-                // Same as the 2D case, but with the mode flag 1 passed to the block.
-                node.coroutineScope.launch(
-                    block = ScrollCoroutineBlock(node, velocityX, velocityY, null, 1) as suspend CoroutineScope.() -> Unit
-                )
+                // Same as the 2D case, with the one-axis node's scrolling logic.
+                node.coroutineScope.launch {
+                    node.scrollingLogic.semanticsScrollBy(Offset(velocityX, velocityY))
+                }
                 true
             }
             else -> {
