@@ -63,7 +63,6 @@ import androidx.compose.ui.unit.toSize
 import androidx.glance.LocalContext
 import androidx.navigation.NavController
 import app.collections.ListFactory
-import app.compose.lambdas.DraggableAnchorsLambda
 import app.session.ViewModelActionReference
 import app.ui.callbacks.DelegatingFunctionReference
 import app.ui.compose2.ComposeLambdaDispatcher
@@ -485,7 +484,18 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 // The anchors are measured against the maximum height the sheet may take, not
                 // against its own layout size.
                 val fullHeight = constraints.maxHeight.toFloat()
-                val anchors = DraggableAnchors(DraggableAnchorsLambda(fullHeight, sheetState, layoutSize, 2))
+                // Hidden sits at the full height; HalfExpanded at half of it when the sheet may
+                // half-expand and is taller than that; Expanded where the whole sheet shows.
+                val anchors = DraggableAnchors<ModalBottomSheetValue> {
+                    ModalBottomSheetValue.Hidden at fullHeight
+                    val halfHeight = fullHeight / 2f
+                    if (!sheetState.isSkipHalfExpanded && layoutSize.height > halfHeight) {
+                        ModalBottomSheetValue.HalfExpanded at halfHeight
+                    }
+                    if (layoutSize.height != 0) {
+                        ModalBottomSheetValue.Expanded at kotlin.math.max(0f, fullHeight - layoutSize.height)
+                    }
+                }
                 val hasAnchors = sheetState.anchoredDraggableState.anchors.size > 0
                 var newTarget = sheetState.currentValue
                 // The current value is kept only on the first anchor calculation, and only if the
