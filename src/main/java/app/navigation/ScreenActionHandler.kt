@@ -50,7 +50,6 @@ import com.daldazo.ui.s20
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
 import navbuilder.NavBuilderLambda
 import navoptions.NavOptionsLambda
-import toggle.BooleanStateSetterLambda
 
 /**
  * One two-argument callback whose behaviour is chosen by arity. Each branch casts both arguments
@@ -274,7 +273,9 @@ class ScreenActionHandler(
                     ChipS(
                         label = "Dark theme",
                         selected = isDark,
-                        onSelected = remember { BooleanStateSetterLambda(state, 18) },
+                        // This chip reports a click, not the new selection: the state is set to
+                        // the flipped value, as the Boolean setter did with the new selection.
+                        onClick = { state.value = !(state.value as Boolean) },
                     )
                 }
             }
