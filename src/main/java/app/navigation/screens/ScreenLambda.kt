@@ -41,7 +41,6 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.overview.Subsc
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.backgroundColor
 
-import debounce.DebouncedClickAction
 import app.feedback.NavCallbackHandler
 import app.lambda.dispatch2.NorsaLiaImageAction
 
@@ -244,7 +243,7 @@ class ScreenLambda(
                             NorsaLiaImageAction(state, limiter, 11, onSecondaryClick),
                         )
                         // The debounced click is rebuilt only when the limiter or onClick changes.
-                        val clickAction = remember(limiter, onClick) { DebouncedClickAction(limiter, onClick, 0) }
+                        val clickAction: () -> Unit = remember(limiter, onClick) { { limiter.processEvent(onClick) } }
                         TeaserPromo(
                             image as Function3<Any?, Any?, Any?, Any?>, state.title, promoContent, modifier,
                             state.disclaimer, clickAction as () -> Unit,
