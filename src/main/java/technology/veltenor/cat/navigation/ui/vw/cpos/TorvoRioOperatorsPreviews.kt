@@ -5,7 +5,6 @@ package technology.veltenor.cat.navigation.ui.vw.cpos
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.daldazo.ui.VwdBrand
 import com.daldazo.ui.VwdTheme
 
 import kotlinx.collections.immutable.persistentListOf
@@ -19,7 +18,7 @@ import technology.veltenor.cat.core.ExcludeFromGeneratedTestReport
 @Preview(name = "Charging point operator tab bar view", group = "Charging point operator tab bar view")
 @Composable
 fun TorvoRioOperatorTabBarViewPreview() {
-    VwdTheme(VwdBrand.VW) {
+    VwdTheme {
         TorvoRioOperatorsComposablesImpl.TabBar(
             tabs = persistentListOf("Your Networks", "Preferences"),
             selectedIndex = 0,
@@ -33,7 +32,7 @@ fun TorvoRioOperatorTabBarViewPreview() {
 @Preview(name = "Charging point operator item view", group = "Charging point operator item view")
 @Composable
 fun TorvoRioOperatorItemPreview() {
-    VwdTheme(VwdBrand.VW) {
+    VwdTheme {
         // Both flags are false, so outline icons show for prefer and avoid. The callbacks are
         // empty, so taps change nothing.
         TorvoRioOperatorsComposablesImpl.TorvoRioOperatorItem(
