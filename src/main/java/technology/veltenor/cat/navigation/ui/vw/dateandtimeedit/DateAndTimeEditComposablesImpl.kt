@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -82,7 +84,7 @@ internal object DateAndTimeEditComposablesImpl : DateAndTimeEditComposables {
                 // The flag is toggled, not set, so a second tap while the date picker is shown
                 // removes it again.
                 TextButton(
-                    label = date,
+                    text = date,
                     modifier = Modifier
                         .weight(1f)
                         .padding(vertical = 13.dp, horizontal = 0.dp),
@@ -106,7 +108,7 @@ internal object DateAndTimeEditComposablesImpl : DateAndTimeEditComposables {
                     style = VwdTheme.typography.vwdBody16Regular
                 )
                 TextButton(
-                    label = time,
+                    text = time,
                     modifier = Modifier
                         .weight(1f)
                         .padding(vertical = 13.dp, horizontal = 0.dp),
@@ -133,23 +135,23 @@ internal object DateAndTimeEditComposablesImpl : DateAndTimeEditComposables {
                     modifier = Modifier.height(com.daldazo.ui.s16)
                 )
             }
-            // Both onResult and onDialogDismiss clear the flag, so the picker leaves composition
+            // Both onConfirm and onDismiss clear the flag, so the picker leaves composition
             // whether the user confirms or cancels.
             if (showTimePicker) {
                 TimePicker(
                     localDateTime = localDateTime,
-                    content = NavTheme.resources.editTripResources.strings,
+                    strings = NavTheme.resources.editTripResources.strings,
                     colors = LocalTimePickerColors(
                         VwdTheme.semColors.accentPrimary,
                         VwdTheme.semColors.accentPrimary,
                         VwdTheme.semColors.foregroundPrimary,
                         VwdTheme.semColors.backgroundPrimary
                     ),
-                    onResult = { updateLocalDateTime: LocalDateTime ->
+                    onConfirm = { updateLocalDateTime: LocalDateTime ->
                         showTimePicker = false
                         onUpdateTime(updateLocalDateTime)
                     },
-                    onDialogDismiss = {
+                    onDismiss = {
                         showTimePicker = false
                     }
                 )
@@ -158,7 +160,7 @@ internal object DateAndTimeEditComposablesImpl : DateAndTimeEditComposables {
                 // The picker is given the caller's current localDateTime, so it opens on the last
                 // value the caller applied.
                 DatePicker(
-                    content = NavTheme.resources.editTripResources.strings,
+                    strings = NavTheme.resources.editTripResources.strings,
                     localDateTime = localDateTime,
                     colors = LocalDatePickerColors(
                         VwdTheme.semColors.accentPrimary,
@@ -166,11 +168,11 @@ internal object DateAndTimeEditComposablesImpl : DateAndTimeEditComposables {
                         VwdTheme.semColors.foregroundPrimary,
                         VwdTheme.semColors.backgroundPrimary
                     ),
-                    onResult = { updateLocalDateTime: LocalDateTime ->
+                    onConfirm = { updateLocalDateTime: LocalDateTime ->
                         onUpdateTime(updateLocalDateTime)
                         showDatePicker = false
                     },
-                    onDialogDismiss = {
+                    onDismiss = {
                         showDatePicker = false
                     }
                 )
@@ -187,7 +189,7 @@ internal object DateAndTimeEditComposablesImpl : DateAndTimeEditComposables {
                     // onDepartNowClicked is passed straight through and does not touch either
                     // picker flag.
                     TextButton(
-                        label = departNow,
+                        text = departNow,
                         modifier = Modifier
                             .padding(vertical = 13.dp, horizontal = 0.dp),
                         leadingIcon = LeadingIcon(
