@@ -242,14 +242,14 @@ object PoiDetailsComposablesImpl : PoiDetailsComposables {
                     time?.let {
                         // The status label and description come from the search resources'
                         // strings, not from a PoiDetailsStrings argument.
-                        val statusInfo = getStatusInfo(time.status, NavTheme.resources.searchResources.strings)
+                        val statusInfo = time.status.getStatusInfo(NavTheme.resources.searchResources.strings)
 
                         PoiAnnotationRow(
-                            iconColor = VwdTheme.semColors.foregroundSubdued,
-                            label = statusInfo.label,
-                            labelColor = VwdTheme.semColors.foregroundSubdued,
-                            description = statusInfo.description,
-                            addHorizontalSpacer = rating == null
+                            iconTint = VwdTheme.semColors.foregroundSubdued,
+                            text = statusInfo.label,
+                            textColor = VwdTheme.semColors.foregroundSubdued,
+                            subText = statusInfo.description,
+                            hideSeparator = rating == null
                         )
                     }
 
