@@ -41,6 +41,7 @@ import com.daldazo.ui.s64
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.utils.getStatusInfo
 import technology.veltenor.cat.navigation.ui.core.poidetails.POIAnnotation
 import technology.veltenor.cat.navigation.ui.core.poidetails.POIAnnotation.AvailableChargingSlots
 import technology.veltenor.cat.navigation.ui.core.poidetails.Style
@@ -135,50 +136,54 @@ fun PoiAnnotationSection(annotations: Set<POIAnnotation>) {
                     hideSeparator
                 )
 
-                is POIAnnotation.EvOperatorAnnotation -> AsyncImage(
-                    model = annotation.evOperatorLogoUrl,
-                    modifier = Modifier.height(s20),
-                    contentScale = ContentScale.Fit,
-                    error = painterResource(iconIndex.defaultEvOperatorLogoResId),
-                    fallback = painterResource(iconIndex.defaultEvOperatorLogoResId),
-                    contentDescription = null,
-                )
-
-                is POIAnnotation.OpeningStatus -> PoiAnnotationRow(
-                    painter = painterResource(annotation.iconResource),
-                    text = annotation.statusText,
-                    textColor = annotation.color,
-                    hideSeparator = hideSeparator,
-                )
+                // This version's annotations other than power, slots and rating have no renderer
+                // of their own: each shows its values as a plain annotation row.
+                is POIAnnotation.OpeningTime -> {
+                    val statusInfo = annotation.status.getStatusInfo(NavTheme.resources.searchResources.strings)
+                    PoiAnnotationRow(
+                        text = statusInfo.label,
+                        subText = statusInfo.description,
+                        hideSeparator = hideSeparator,
+                    )
+                }
 
                 is POIAnnotation.Rating -> RatingAnnotation(
                     ratingAnnotation = annotation,
                     hideSeparator = hideSeparator
                 )
 
-                is POIAnnotation.ParkingPower -> PoiAnnotationRow(
-                    text = stringResource(annotation.power.textResource),
-                    hideSeparator = true
+                is POIAnnotation.FuelPrice -> PoiAnnotationRow(
+                    text = annotation.price,
+                    subText = annotation.fuelType,
+                    hideSeparator = hideSeparator,
                 )
 
-                is POIAnnotation.ParkingAvailability -> PoiAnnotationRow(
-                    text = if (annotation.availabilityStatus == PoiAvailabilityStatus.FREE) {
-                        stringResource(annotation.textResource)
-                    } else {
-                        stringResource(annotation.textResourceNoNumber)
-                    },
-                    textColor = when (annotation.availabilityStatus) {
-                        PoiAvailabilityStatus.FREE -> VwdTheme.semColors.successPrimary
-                        PoiAvailabilityStatus.OCCUPIED -> VwdTheme.semColors.criticalPrimary
-                        else -> VwdTheme.semColors.foregroundSubdued
-                    },
-                    painter = painterResource(annotation.availabilityStatus.iconResource),
-                    iconTint = when (annotation.availabilityStatus) {
-                        PoiAvailabilityStatus.FREE -> VwdTheme.semColors.successPrimary
-                        PoiAvailabilityStatus.OCCUPIED -> VwdTheme.semColors.criticalPrimary
-                        else -> VwdTheme.semColors.foregroundSubdued
-                    },
-                    hideSeparator = true
+                is POIAnnotation.ParkingPrice -> PoiAnnotationRow(
+                    text = annotation.price,
+                    subText = annotation.duration,
+                    hideSeparator = hideSeparator,
+                )
+
+                is POIAnnotation.FreeParkingPlaces -> PoiAnnotationRow(
+                    text = annotation.text,
+                    hideSeparator = hideSeparator,
+                )
+
+                is POIAnnotation.BatteryLevel -> PoiAnnotationRow(
+                    text = annotation.capacity,
+                    subText = annotation.remainingRange,
+                    hideSeparator = hideSeparator,
+                )
+
+                is POIAnnotation.FuelLevel -> PoiAnnotationRow(
+                    text = annotation.capacity,
+                    subText = annotation.remainingRange,
+                    hideSeparator = hideSeparator,
+                )
+
+                is POIAnnotation.RemainingRange -> PoiAnnotationRow(
+                    text = annotation.remainingRange,
+                    hideSeparator = hideSeparator,
                 )
             }
         }
