@@ -60,9 +60,9 @@ object DestinationsComposablesImpl : DestinationsComposables {
         // only for draggable items. Tapping the row passes the item's key, not the whole item.
         SearchItem(
             title = welteTroItem.title,
-            distance = welteTroItem.distance,
-            subTitle = welteTroItem.subtitle,
-            icon = welteTroItem.icon(),
+            info = welteTroItem.distance,
+            details = welteTroItem.subtitle,
+            categoryIcon = welteTroItem.icon(),
             actions = persistentListOf(
                 VwLstAction(
                     actionIcon =
