@@ -230,12 +230,11 @@ object SearchComposablesImpl: SearchComposables {
         searchResponse: SearchResultItem,
         onClick: (SearchResultItem) -> Unit
     ) = SearchItem(
-        primaryLabel = searchResponse.title,
-        searchResultItem = searchResponse,
-        secondaryLabel = searchResponse.subtitle,
-        distance = searchResponse.distance,
-        icon = getIconForCategory(NavTheme.resources.searchResources.images, searchResponse.category),
-        isActionable = true,
+        title = searchResponse.title,
+        item = searchResponse,
+        details = searchResponse.subtitle,
+        info = searchResponse.distance,
+        categoryIcon = NavTheme.resources.searchResources.images.getIconForCategory(searchResponse.category),
         onClick = { onClick.invoke(searchResponse) }
     )
 
@@ -340,8 +339,8 @@ object SearchComposablesImpl: SearchComposables {
             start = VwdTheme.dimensions.screenHorizontalSpacing,
             end = VwdTheme.dimensions.screenHorizontalSpacing
         ),
-        searchQuery = searchQuery,
-        onSearchQueryChanged = onSearchQueryChanged,
+        value = searchQuery,
+        onValueChanged = onSearchQueryChanged,
         onHasFocus = onHasFocus,
         placeholder = placeholder
     )
@@ -351,9 +350,8 @@ object SearchComposablesImpl: SearchComposables {
      */
     @Composable
     override fun ShowOnMapResultItem(onClick: () -> Unit, seeLocationsOnMap: String) = SearchItem(
-        primaryLabel = seeLocationsOnMap,
-        icon = painterResource(R.drawable.ic_map),
-        isActionable = true,
+        title = seeLocationsOnMap,
+        categoryIcon = painterResource(R.drawable.ic_map),
         onClick = onClick
     )
 }
