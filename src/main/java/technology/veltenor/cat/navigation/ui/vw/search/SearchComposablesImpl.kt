@@ -80,10 +80,10 @@ object SearchComposablesImpl: SearchComposables {
     ) = Marker(
         poiDetailLevel = poiDetailLevel,
         poiAvailabilityStatus = poiAvailabilityStatus,
-        selected = selected,
-        painter = painterResource(R.drawable.charging_filled),
-        primaryLabel = availableAndTotalCapacity,
-        secondaryLabel = maxChargingPower,
+        state2 = selected,
+        icon = painterResource(R.drawable.charging_filled),
+        label = availableAndTotalCapacity,
+        secondary = maxChargingPower,
     )
 
     @Composable
@@ -172,7 +172,7 @@ object SearchComposablesImpl: SearchComposables {
         // The clickable Row makes both the icon and the title part of the tap target.
         items(favorites) {
             Row(
-                modifier = Modifier.clickable { onClick(it.identifier) },
+                modifier = Modifier.clickable { onClick(it.key) },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
@@ -204,9 +204,9 @@ object SearchComposablesImpl: SearchComposables {
     ) = Marker(
         poiDetailLevel = poiDetailLevel,
         poiAvailabilityStatus = poiAvailabilityStatus,
-        selected = selected,
-        painter = painterResource(R.drawable.fuel_filled),
-        secondaryLabel = priceWithCurrency,
+        state2 = selected,
+        icon = painterResource(R.drawable.fuel_filled),
+        secondary = priceWithCurrency,
     )
 
     @Composable
@@ -218,9 +218,9 @@ object SearchComposablesImpl: SearchComposables {
     ) = Marker(
         poiDetailLevel = poiDetailLevel,
         poiAvailabilityStatus = poiAvailabilityStatus,
-        selected = selected,
-        painter = painterResource(R.drawable.ic_parking),
-        primaryLabel = parkingAvailabilityNumber.ifEmpty { null },
+        state2 = selected,
+        icon = painterResource(R.drawable.ic_parking),
+        label = parkingAvailabilityNumber.ifEmpty { null },
     )
 
     @Composable
@@ -310,7 +310,7 @@ object SearchComposablesImpl: SearchComposables {
                             .align(Alignment.TopEnd)
                             .size(s32),
                         onClick = onBrideVioButtonClicked,
-                        painter = painterResource(R.drawable.icon_filter_large),
+                        icon = painterResource(R.drawable.icon_filter_large),
                         contentDescription = ""
                     )
 
