@@ -266,7 +266,7 @@ object SearchComposablesImpl: SearchComposables {
                 ),
                 horizontalArrangement = Arrangement.spacedBy(s08)
             ) {
-                items(searchFilters.filters) {
+                items(searchFilters.items) {
                     // Filter types not listed here get a chip without an icon.
                     val icon: Int? = when (it.type) {
                         SearchFilterType.PARKING -> R.drawable.ic_parking
@@ -277,7 +277,7 @@ object SearchComposablesImpl: SearchComposables {
                         SearchFilterType.CAR_WASH -> R.drawable.ic_car_wash
                         else -> null
                     }
-                    VWFilterChip(selected = it.isSelected, label = it.name, icon = icon, onCheckedClicked = { onFilterChanged.invoke(it) })
+                    VWFilterChip(selected = it.isSelected, text = it.name, leadingIcon = icon, onClick = { onFilterChanged.invoke(it) })
                 }
             }
             if (searchFilters.showBrideVioButton) {
