@@ -36,8 +36,8 @@ import veltenor.charging.evrovex.common.presentation.shimmer
 import veltenor.charging.evrovex.kitten.garvivia.presentation.details.PowerCurveUiData
 import veltenor.charging.evrovex.sdk.EvroVexSdk
 import veltenor.charging.evrovex.sdk.volkswagen.R
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.powerCurveMarkerInfo
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.powerCurveTabs
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.PowerCurveMarkerInfo
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.PowerCurveTabs
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.VolkswagenPrivorioPairingContent
 import com.daldazo.appwidget.domain.AppWidgetIdsProvider
 import com.daldazo.appwidget.domain.AppWidgetImageRepository
@@ -330,7 +330,7 @@ private fun invokeComposable(content: @Composable () -> Unit, composer: Any?, ch
 private val powerCurveDetailsPlaceholder: @Composable () -> Unit = {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Box(modifier = Modifier.shimmer()) {
-            // remember keeps one callback instance across recompositions, so powerCurveTabs gets
+            // remember keeps one callback instance across recompositions, so PowerCurveTabs gets
             // the same argument each time.
             val onTabSelected = remember {
                 ResultMapperLambda(11)
@@ -338,7 +338,7 @@ private val powerCurveDetailsPlaceholder: @Composable () -> Unit = {
 
             // Tab index 0 is shown selected. The callback is kept across recompositions by
             // remember.
-            powerCurveTabs(0, onTabSelected)
+            PowerCurveTabs(0, onTabSelected)
         }
 
         Spacer(modifier = Modifier.height(VwdTheme.dimensions.defaultPadding))
@@ -355,7 +355,7 @@ private val powerCurveDetailsPlaceholder: @Composable () -> Unit = {
                 emptyList()
             )
             // Index 0 and a null third argument are passed together with the empty data.
-            powerCurveMarkerInfo(info, 0, null)
+            PowerCurveMarkerInfo(info, 0, null)
         }
 
         Spacer(modifier = Modifier.height(VwdTheme.dimensions.defaultPadding))

@@ -60,12 +60,12 @@ import veltenor.charging.evrovex.kitten.zendavo.presentation.overview.Content
 import veltenor.charging.evrovex.kitten.elmerex.presentation.ElmeRexFlowViewModelCompat
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
 import veltenor.charging.evrovex.sdk.volkswagen.R
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.activateCardButton
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.bottomSheetContent
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.drawAddCardButton
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.drawOrderNewCardButton
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.buttonsContent
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.drawAlertBottomSheet
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.ActivateCardButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.BottomSheetContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.DrawAddCardButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.DrawOrderNewCardButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.ButtonsContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.DrawAlertBottomSheet
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWBottomSheet
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
@@ -159,7 +159,7 @@ class ComposeLambdaDispatcher(
         val e = firstCaptured as AddZendaVoUiState
         val f = secondCaptured as (Any?) -> Unit
         val content: @Composable ColumnScope.() -> Unit = {
-            activateCardButton(e.isCtaEnabled, e.isLoading, f)
+            ActivateCardButton(e.isCtaEnabled, e.isLoading, f)
         }
         (content as (ColumnScope, Composer, Int) -> Unit).invoke(o as ColumnScope, o1 as Composer, o2 as Int)
         return Unit
@@ -248,7 +248,7 @@ class ComposeLambdaDispatcher(
         val e = firstCaptured as ZendaVoOverviewItem
         val f = secondCaptured as (Any?) -> Unit
         val content: @Composable BottomSheetScope.() -> Unit = {
-            bottomSheetContent(e, f)
+            BottomSheetContent(e, f)
         }
         (content as (BottomSheetScope, Composer, Int) -> Unit).invoke(o as BottomSheetScope, o1 as Composer, o2 as Int)
         return Unit
@@ -261,9 +261,9 @@ class ComposeLambdaDispatcher(
             // The column holds the add-card button, a 16dp gap, the order-card button, and then
             // 32dp of space at the bottom.
             Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.Start) {
-                drawAddCardButton(e, f)
+                DrawAddCardButton(e, f)
                 Spacer(Modifier.height(16.dp))
-                drawOrderNewCardButton(e, f)
+                DrawOrderNewCardButton(e, f)
                 Spacer(Modifier.height(32.dp))
             }
         }
@@ -505,7 +505,7 @@ class ComposeLambdaDispatcher(
                     val state1 = remember { mutableStateOf(false) }
                     // Both setters capture only the remembered state, which keeps its identity for
                     // the life of this group. They are therefore created once, with no keys.
-                    buttonsContent(function, state, remember { BooleanStateSetterLambda(state1, 22) } as Function0<Unit>)
+                    ButtonsContent(function, state, remember { BooleanStateSetterLambda(state1, 22) } as Function0<Unit>)
                     if (state1.value) {
                         // The sheet body is another dispatcher of kind 15 that shares this
                         // callback and the same remembered flag, so its action works on the state
@@ -527,7 +527,7 @@ class ComposeLambdaDispatcher(
                 val content: @Composable ColumnScope.() -> Unit = {
                     // The action is rebuilt when the callback changes. The state holder comes from
                     // kind 14's remembered slot and keeps its identity.
-                    drawAlertBottomSheet(
+                    DrawAlertBottomSheet(
                         getAsStringResource(R.string.multi_volkswagen_planManagement_autoRenewal_copy),
                         getAsStringResource(R.string.multi_volkswagen_planManagement_autoRenewal_button),
                         remember(function) { AutoRenewalToggleAction(function, state, 1) } as Function0<Unit>
