@@ -68,7 +68,7 @@ public final class MessageSupplier implements Function0 {
             case 15: {
                 // Reading the composition local loads IsCatNavKt, but this case always returns
                 // false.
-                ProvidableCompositionLocal providableCompositionLocal = IsCatNavKt.localIsCatNav;
+                ProvidableCompositionLocal providableCompositionLocal = IsCatNavKt.getLocalIsCatNav();
                 return Boolean.FALSE;
             }
             case 16:

@@ -40,7 +40,7 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaI
 import veltenor.charging.evrovex.kitten.garvivia.presentation.overview.GarviViaOverviewUiState
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.overview.GarviViaItemContent
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents.ConsentDocumentItemContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents.VolkswagenConsentDocumentItemLambda3
 import com.google.android.material.snackbar.Snackbar
 import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.service.http.retrofit.AsyncResponse
@@ -355,10 +355,10 @@ class DispatchingFunction1(
         }
         18 -> {
             val uistate = this.first as ConsentDocumentUiState
-            val onItemClick = this.second as (ContentDocumentElement) -> Unit
+            val onItemClick = this.second as (String) -> Unit
             val scope = arg0 as LazyListScope
-            scope.itemsIndexed(uistate.elements) { _, element ->
-                ConsentDocumentItemContent(element = element, onItemClick = onItemClick)
+            scope.itemsIndexed(uistate.elements) { index, _ ->
+                VolkswagenConsentDocumentItemLambda3(uistate.elements, onItemClick)(this, index)
             }
             Unit
         }
