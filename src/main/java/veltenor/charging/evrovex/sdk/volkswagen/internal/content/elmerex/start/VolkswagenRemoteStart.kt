@@ -179,7 +179,7 @@ private fun PriceUpdateInfo() {
 }
 
 @Composable
-private fun RemoteStartPricing(data: RemoteStartData) {
+internal fun RemoteStartPricing(data: RemoteStartData) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -188,11 +188,7 @@ private fun RemoteStartPricing(data: RemoteStartData) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        VWText(
-            modifier = Modifier.padding(bottom = 16.dp),
-            text = R.string.multi_volkswagen_remoteStart_startCharging_pricing_headline.asStringResource,
-            style = VwdTheme.typography.vwdTitle18Bold,
-        )
+        PricingHeader()
         for (price in data.pricing) {
             PriceItem(price)
         }
@@ -207,8 +203,18 @@ private fun RemoteStartPricing(data: RemoteStartData) {
     }
 }
 
+/** The pricing card's headline, above the prices (the merged RemoteStartPricingLambda draws it first). */
 @Composable
-private fun PriceItem(price: Price) {
+internal fun PricingHeader() {
+    VWText(
+        modifier = Modifier.padding(bottom = 16.dp),
+        text = R.string.multi_volkswagen_remoteStart_startCharging_pricing_headline.asStringResource,
+        style = VwdTheme.typography.vwdTitle18Bold,
+    )
+}
+
+@Composable
+internal fun PriceItem(price: Price) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
