@@ -46,7 +46,7 @@ fun VolkswagenInvoicesContent(
         uiState = uiState,
         toolbar = { VolkswagenToolbar(title = R.string.multi_volkswagen_invoices_title.asStringResource) },
         loading = { VolkswagenLoading() },
-        content = { state -> InvoicesList(state.items, event) },
+        content = { state -> InvoicesOverviewContent(state, event) },
         error = {
             VolkswagenError(
                 prefix = invoicesTestTag,
@@ -64,6 +64,12 @@ fun VolkswagenInvoicesContent(
             )
         },
     )
+}
+
+/** The loaded invoices overview (the content the merged ComposeContentLambda 0 calls). */
+@Composable
+internal fun InvoicesOverviewContent(state: InvoicesUiState, event: (InvoicesUiEvent) -> Unit) {
+    InvoicesList(state.items, event)
 }
 
 @Composable

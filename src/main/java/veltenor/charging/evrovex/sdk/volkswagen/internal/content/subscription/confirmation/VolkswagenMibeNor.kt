@@ -57,19 +57,7 @@ fun VolkswagenMibeNor(
         uiState = uiState,
         toolbar = { VolkswagenToolbar(title = R.string.multi_volkswagen_reviewOrder_headline.asStringResource) },
         loading = { VolkswagenLoading() },
-        content = { state ->
-            Column(modifier = Modifier.fillMaxSize()) {
-                LazyColumn(modifier = Modifier.weight(1f)) {
-                    tariffDetailsContent(
-                        state.tariff,
-                        onLinkClick = { event(MibeNorUiEvent.OnLinkClicked(it)) },
-                        onInternationalTariffsClick = { event(MibeNorUiEvent.OnInternationalTariffsClicked) },
-                    )
-                    reviewSections(state, event)
-                }
-                ReviewCta(state, event)
-            }
-        },
+        content = { state -> MibeNorContent(state, event) },
         error = { error ->
             VolkswagenError(
                 prefix = mibeNorTestTag,
@@ -78,6 +66,22 @@ fun VolkswagenMibeNor(
             )
         },
     )
+}
+
+/** The loaded review (the content the merged ComposeContentLambda 17 calls). */
+@Composable
+internal fun MibeNorContent(state: MibeNorUiState, event: (MibeNorUiEvent) -> Unit) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            tariffDetailsContent(
+                state.tariff,
+                onLinkClick = { event(MibeNorUiEvent.OnLinkClicked(it)) },
+                onInternationalTariffsClick = { event(MibeNorUiEvent.OnInternationalTariffsClicked) },
+            )
+            reviewSections(state, event)
+        }
+        ReviewCta(state, event)
+    }
 }
 
 private fun LazyListScope.reviewSections(state: MibeNorUiState, event: (MibeNorUiEvent) -> Unit) {
