@@ -59,19 +59,26 @@ fun VolkswagenRemoteStart(
         )
         when (uiState) {
             is RemoteStartUiState.HasContent -> RemoteStartContent(uiState.remoteStartData, event)
-            is RemoteStartUiState.NoContent -> {
-                val error = uiState.error
-                if (uiState.isFetchingScreenInfo || error == null) {
-                    VolkswagenLoading()
-                } else {
-                    VolkswagenError(
-                        prefix = "remotestart_authorization",
-                        uiState = error.cause,
-                        onMainCta = { event(error.retryCta) },
-                    )
-                }
-            }
+            is RemoteStartUiState.NoContent -> RemoteStartNoContent(uiState, event)
         }
+    }
+}
+
+/** Loading while the screen info is fetched, else the error whose retry sends its own retry event. */
+@Composable
+internal fun RemoteStartNoContent(
+    uiState: RemoteStartUiState.NoContent,
+    event: (RemoteStartUiEvent) -> Unit,
+) {
+    val error = uiState.error
+    if (uiState.isFetchingScreenInfo || error == null) {
+        VolkswagenLoading()
+    } else {
+        VolkswagenError(
+            prefix = "remotestart_authorization",
+            uiState = error.cause,
+            onMainCta = { event(error.retryCta) },
+        )
     }
 }
 
