@@ -71,12 +71,12 @@ internal fun VolkswagenLanveZoOverview(
     uiState = uiState,
     toolbar = {},
     loading = {},
-    content = { Content(state = it, function = event) },
+    content = { LanveZoOverviewContent(state = it, function = event) },
     error = { VolkswagenError(prefix = "plug_and_charge", uiState = it, onMainCta = { event(LanveZoOverviewUiEvent.OnRetryClick) }) }
 )
 
 @Composable
-private fun Content(
+internal fun LanveZoOverviewContent(
     state: LanveZoOverviewUiState,
     function: (LanveZoOverviewUiEvent) -> Unit
 ) = LazyColumn(
