@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import veltenor.charging.evrovex.common.presentation.KoinInjectionKt
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionUiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
@@ -25,22 +24,25 @@ import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUi
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVoKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenErrorKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.VolkswagenInvoicesOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenAddOrReplacePaymentKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverviewKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.`ComposableSingletons$VolkswagenLanveZoOverviewKt`
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoConfirmUninstallationKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoInstallUninstallContractKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirementsKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStartKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNorKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.VolkswagenSubscriptionOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelectionKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import veltenor.charging.evrovex.common.presentation.getAsStringResource
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.InvoicesOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.PaymentOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.ConfirmUninstallationContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.LanveZoOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.RequirementsContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartNoContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.MibeNorContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.SubscriptionOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.TariffSelectionContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.OrderZendaVoContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCardKt
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
 import destinationlambdas.DestinationActionLambda
@@ -73,174 +75,32 @@ class ComposeContentLambda(
         when (caseIndex) {
             0 -> {
                 val state = p1 as InvoicesUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                // Only when bits 1 and 2 are both clear is the state's change unknown, so it is
-                // compared here. Otherwise the caller's verdict in those bits is kept as is.
-                if ((flags and 6) == 0) {
-                    // Bit 8 selects instance comparison over equality. The result is recorded in
-                    // the state's bits as 4 (changed) or 2 (unchanged), so later checks read the
-                    // flags instead of comparing again. For example, flags 0 with a changed state
-                    // becomes 4; flags 16 with an unchanged state becomes 18.
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                // The body may be skipped only when the masked flags equal 18, i.e. the state is
-                // known unchanged (2) and bit 16 is set. Bit 0 is handed over separately. For
-                // example, 4 & 0x13 = 4 runs the body, while 18 & 0x13 = 18 lets the composer
-                // skip.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -358861783, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.VolkswagenInvoicesContent.<anonymous> (VolkswagenInvoicesOverview.kt:71)"
-                        )
-                    }
-                    // Only the state's bits (0xe) are forwarded, merged with the state type's
-                    // stability value, so the callee can skip on its own without comparing again.
-                    VolkswagenInvoicesOverviewKt.InvoicesOverviewContent(
-                        state, callback, composer, (flags and 0xe) or InvoicesUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    // When skipped, the group's earlier output stays in place. Nothing is emitted
-                    // and the callback is not read.
-                    composer.skipToGroupEnd()
-                }
-                // Every composable case returns Unit whether it ran or skipped.
+                runComposable(p2, p3) { InvoicesOverviewContent(state, callback) }
                 return Unit
             }
             1 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1909781386, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.VolkswagenInvoicesContent.<anonymous> (VolkswagenInvoicesOverview.kt:73)"
-                        )
-                    }
-                    // Reading the callback's change before the remembered slot matters. Remembered
-                    // values are stored by position, so these reads must stay in this order in
-                    // every pass.
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    // A new retry action is built only on the first pass (empty slot) or when the
-                    // callback changed. Otherwise the same instance is reused, so the error view
-                    // sees an unchanged argument.
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 6)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    // The state's bits move from bits 1-3 to bits 4-6 to match its place as second
-                    // argument. For example, flags 4 gives (4 shl 3) and 0x70 = 32. The final 4
-                    // goes with the null passed in the third position.
-                    VolkswagenErrorKt.VolkswagenError(
-                        "invoice", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("invoice", state, null, remember(callback) { ActionLambda(callback, 6) } as () -> Unit)
                 }
                 return Unit
             }
             2 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1129874237, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenAddOrReplacePayment.<anonymous> (VolkswagenAddOrReplacePayment.kt:82)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        // Same pattern as the invoice error case, with a different action index
-                        // and a different tag string; only these two values differ between the
-                        // error cases.
-                        onRetry = ActionLambda(callback, 8)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "add_or_replace", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("add_or_replace", state, null, remember(callback) { ActionLambda(callback, 8) } as () -> Unit)
                 }
                 return Unit
             }
             3 -> {
                 val state = p1 as PaymentOptionUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1213455070, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverview.<anonymous> (VolkswagenPaymentOverview.kt:74)"
-                        )
-                    }
-                    VolkswagenPaymentOverviewKt.PaymentOverviewContent(
-                        state, callback, composer, (flags and 0xe) or PaymentOptionUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { PaymentOverviewContent(state, callback) }
                 return Unit
             }
             4 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -239132976, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverview.<anonymous> (VolkswagenPaymentOverview.kt:79)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 10)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "payment", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("payment", state, null, remember(callback) { ActionLambda(callback, 10) } as () -> Unit)
                 }
                 return Unit
             }
@@ -252,89 +112,20 @@ class ComposeContentLambda(
                 return Unit
             }
             6 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                // With no state parameter, only bits 0 and 4 matter. For example, flags 16 & 0x11
-                // = 16 allows a skip, while 17 & 0x11 = 17 forces the body to run.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1086161097, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoConfirmUninstallation.<anonymous> (VolkswagenLanveZoConfirmUninstallation.kt:60)"
-                        )
-                    }
-                    // The callback is passed straight through without being remembered, with 0 as
-                    // the flags.
-                    VolkswagenLanveZoConfirmUninstallationKt.ConfirmUninstallationContent(callback, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { ConfirmUninstallationContent(callback) }
                 return Unit
             }
             7 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            166925689, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoConfirmUninstallation.<anonymous> (VolkswagenLanveZoConfirmUninstallation.kt:62)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 15)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_confirm_uninstallation", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_confirm_uninstallation", state, null, remember(callback) { ActionLambda(callback, 15) } as () -> Unit)
                 }
                 return Unit
             }
             8 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            807092877, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoInstallUninstallContract.<anonymous> (VolkswagenLanveZoInstallUninstallContract.kt:68)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 18)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_install_uninstall", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_install_uninstall", state, null, remember(callback) { ActionLambda(callback, 18) } as () -> Unit)
                 }
                 return Unit
             }
@@ -378,111 +169,24 @@ class ComposeContentLambda(
             }
             10 -> {
                 val state = p1 as LanveZoOverviewUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1735200486, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverview.<anonymous> (VolkswagenLanveZoOverview.kt:91)"
-                        )
-                    }
-                    VolkswagenLanveZoOverviewKt.LanveZoOverviewContent(
-                        state, callback, composer, (flags and 0xe) or LanveZoOverviewUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { LanveZoOverviewContent(state, callback) }
                 return Unit
             }
             11 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -25774951, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverview.<anonymous> (VolkswagenLanveZoOverview.kt:93)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 21)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    // The tag here ends in an underscore, like the one in case 13. It is passed
-                    // exactly as written.
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_", state, null, remember(callback) { ActionLambda(callback, 21) } as () -> Unit)
                 }
                 return Unit
             }
             12 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1409750981, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirements.<anonymous> (VolkswagenLanveZoRequirements.kt:67)"
-                        )
-                    }
-                    VolkswagenLanveZoRequirementsKt.RequirementsContent(callback, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { RequirementsContent(callback) }
                 return Unit
             }
             13 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            300108011, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirements.<anonymous> (VolkswagenLanveZoRequirements.kt:69)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = ActionLambda(callback, 22)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "plug_and_charge_requirements_", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_requirements_", state, null, remember(callback) { ActionLambda(callback, 22) } as () -> Unit)
                 }
                 return Unit
             }
@@ -525,30 +229,8 @@ class ComposeContentLambda(
                 return Unit
             }
             15 -> {
-                // Only the NoContent variant is accepted here; any other RemoteStartUiState fails
-                // the cast.
-                val content = p1 as RemoteStartUiState.NoContent
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(content) else composer.changedInstance(content)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1361647863, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStart.<anonymous> (VolkswagenRemoteStart.kt:96)"
-                        )
-                    }
-                    VolkswagenRemoteStartKt.RemoteStartNoContent(
-                        content, callback, composer, (flags and 0xe) or RemoteStartUiState.NoContent.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                val state = p1 as RemoteStartUiState.NoContent
+                runComposable(p2, p3) { RemoteStartNoContent(state, callback) }
                 return Unit
             }
             16 -> {
@@ -559,136 +241,30 @@ class ComposeContentLambda(
             }
             17 -> {
                 val state = p1 as MibeNorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1429220714, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNor.<anonymous> (VolkswagenMibeNor.kt:87)"
-                        )
-                    }
-                    VolkswagenMibeNorKt.MibeNorContent(
-                        state, callback, composer, (flags and 0xe) or MibeNorUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { MibeNorContent(state, callback) }
                 return Unit
             }
             18 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1256747760, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNor.<anonymous> (VolkswagenMibeNor.kt:89)"
-                        )
-                    }
-                    // This first remembered action depends only on the callback, like the retry
-                    // actions in the other error cases.
-                    val changedCallback = composer.changed(callback)
-                    var action = composer.rememberedValue()
-                    if (changedCallback || action === Composer.Empty) {
-                        action = TariffActionLambda(callback, 3)
-                        composer.updateRememberedValue(action)
-                    }
-                    // The cast happens once here so the value can be passed where the other error
-                    // cases pass null.
-                    val firstAction = action as () -> Unit
-                    // The second action also depends on the error state, so it is re-created when either changes.
-                    val changedCallbackOrState = composer.changed(callback) or
-                        // This is true when the state's bits equal 4 (known changed), or when bit
-                        // 8 is set and the instance check reports a change. If either the callback
-                        // or the state changed, a new action is built. The callback is checked
-                        // again because each remembered slot needs its own comparison.
-                        !((flags and 0xe) != 4 && ((flags and 8) == 0 || !composer.changedInstance(state)))
-                    // This second slot follows the first one read above. The two reads must stay
-                    // in this order.
-                    var stateAction = composer.rememberedValue()
-                    if (changedCallbackOrState || stateAction === Composer.Empty) {
-                        stateAction = StateActionLambda(callback, state, 2)
-                        composer.updateRememberedValue(stateAction)
-                    }
-                    // This is the only error case that supplies the third argument. It passes 0 as
-                    // the last value, where the others pass 4.
-                    VolkswagenErrorKt.VolkswagenError(
-                        "tariff_confirmation", state, firstAction, stateAction as () -> Unit, composer,
-                        ((flags shl 3) and 0x70) or ((ErrorUiState.`$stable` shl 3) or 6), 0
+                runComposable(p2, p3) {
+                    // The only error case with a back action besides its main action.
+                    VolkswagenError(
+                        "tariff_confirmation", state,
+                        remember(callback) { TariffActionLambda(callback, 3) } as () -> Unit,
+                        remember(callback, state) { StateActionLambda(callback, state, 2) } as () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             19 -> {
                 val state = p1 as SubscriptionOverviewUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1382286063, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.VolkswagenSubscriptionOverview.<anonymous> (VolkswagenSubscriptionOverview.kt:91)"
-                        )
-                    }
-                    VolkswagenSubscriptionOverviewKt.SubscriptionOverviewContent(
-                        state, callback, composer, (flags and 0xe) or SubscriptionOverviewUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { SubscriptionOverviewContent(state, callback) }
                 return Unit
             }
             20 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1155093204, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.VolkswagenSubscriptionOverview.<anonymous> (VolkswagenSubscriptionOverview.kt:97)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = TariffActionLambda(callback, 5)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "subscription_overview", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("subscription_overview", state, null, remember(callback) { TariffActionLambda(callback, 5) } as () -> Unit)
                 }
                 return Unit
             }
@@ -719,105 +295,25 @@ class ComposeContentLambda(
                 return index
             }
             23 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1476267011, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffdetails.drawPrimaryButton.<anonymous> (VolkswagenTariffDetails.kt:71)"
-                        )
-                    }
-                    // The button is inset 40 dp on each side and fills the rest of the width. For
-                    // example, a 360 dp wide parent gives a 280 dp button, with 32 dp above and
-                    // below.
-                    val verticalPadding = Dp(32f)
-                    val modifier = Modifier
-                        .padding(horizontal = Dp(40f), vertical = verticalPadding)
-                        .fillMaxWidth()
-                        .testTag("tariff_details_button")
-                    // The label is resolved through the composer, so it follows resource changes
-                    // such as locale during composition.
-                    val text = KoinInjectionKt.getAsStringResource(
-                        veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_planDetails_next_button,
-                        composer,
-                        0
+                runComposable(p2, p3) {
+                    VWButton(
+                        modifier = Modifier.padding(horizontal = Dp(40f), vertical = Dp(32f)).fillMaxWidth().testTag("tariff_details_button"),
+                        text = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_planDetails_next_button),
+                        type = VWButtonType.PRIMARY,
+                        onClick = remember(callback) { TariffActionLambda(callback, 24) } as () -> Unit,
                     )
-                    val type = VWButtonType.PRIMARY
-                    // As in the other cases, the click action is rebuilt only when the callback
-                    // changes or the slot is empty.
-                    val changedCallback = composer.changed(callback)
-                    var onClick = composer.rememberedValue()
-                    if (changedCallback || onClick === Composer.Empty) {
-                        onClick = TariffActionLambda(callback, 24)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    VWButtonKt.VWButton(
-                        modifier, text, type, false, false, null, null, false, onClick as () -> Unit,
-                        composer, 384, 248
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val state = p1 as TariffSelectionUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            158139128, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelection.<anonymous> (VolkswagenTariffSelection.kt:83)"
-                        )
-                    }
-                    VolkswagenTariffSelectionKt.TariffSelectionContent(
-                        state, callback, composer, (flags and 0xe) or TariffSelectionUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { TariffSelectionContent(state, callback) }
                 return Unit
             }
             25 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1472010519, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelection.<anonymous> (VolkswagenTariffSelection.kt:86)"
-                        )
-                    }
-                    val changedCallback = composer.changed(callback)
-                    var onRetry = composer.rememberedValue()
-                    if (changedCallback || onRetry === Composer.Empty) {
-                        onRetry = TariffActionLambda(callback, 27)
-                        composer.updateRememberedValue(onRetry)
-                    }
-                    VolkswagenErrorKt.VolkswagenError(
-                        "tariff", state, null, onRetry as () -> Unit, composer,
-                        (ErrorUiState.`$stable` shl 3) or 6 or ((flags shl 3) and 0x70), 4
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    VolkswagenError("tariff", state, null, remember(callback) { TariffActionLambda(callback, 27) } as () -> Unit)
                 }
                 return Unit
             }
@@ -911,34 +407,15 @@ class ComposeContentLambda(
                 return Unit
             }
             else -> {
-                // This fallback also handles any unknown index, so a wrong index only shows up as
-                // a failed cast when p1 is not this state type.
                 val state = p1 as OrderZendaVoUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                // Same skip rule as the other state cases: only a known-unchanged state with bit
-                // 16 set may skip.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1181853573, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVo.<anonymous> (VolkswagenOrderZendaVo.kt:66)"
-                        )
-                    }
-                    VolkswagenOrderZendaVoKt.OrderZendaVoContent(
-                        state, callback, composer, (flags and 0xe) or OrderZendaVoUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { OrderZendaVoContent(state, callback) }
                 return Unit
             }
         }
+    }
+    /** Runs a composable body with the composer and change flags this lambda was called with. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
     }
 }
