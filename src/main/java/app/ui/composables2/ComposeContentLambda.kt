@@ -24,8 +24,6 @@ import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUi
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.`ComposableSingletons$VolkswagenLanveZoOverviewKt`
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverviewKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStartKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import androidx.compose.runtime.Composable
@@ -43,7 +41,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.ov
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.TariffSelectionContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.OrderZendaVoContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCardKt
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCard
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
 import destinationlambdas.DestinationActionLambda
 import remotestartlambdas.RemoteStartActionsLambda
@@ -130,40 +128,13 @@ class ComposeContentLambda(
                 return Unit
             }
             9 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -758746823, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.drawUpsell.<anonymous>.<anonymous> (VolkswagenLanveZoOverview.kt:228)"
-                        )
-                    }
-                    // The click action is remembered against the callback only, so a recomposition
-                    // with the same callback keeps the same action and the card's modifier
-                    // compares equal.
-                    val changedCallback = composer.changed(callback)
-                    var onClick = composer.rememberedValue()
-                    if (changedCallback || onClick === Composer.Empty) {
-                        onClick = ActionLambda(callback, 19)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    // clickable comes before padding, so the 24 dp gap below the card is part of
-                    // the clickable area too.
-                    VWCardKt.VWCard_cf5BqRc(
-                        Modifier.clickable(onClick = onClick as () -> Unit).padding(bottom = Dp(24f)),
-                        false,
-                        0L,
-                        `ComposableSingletons$VolkswagenLanveZoOverviewKt`.INSTANCE.`getLambda$1584927544$sdk_volkswagen_release`(),
-                        composer,
-                        3072,
-                        6
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    // The Plug&Charge upsell card: a tap anywhere on it (the 24 dp gap below included)
+                    // sends the upsell action. Its body is the compiler holder's lambda of
+                    // VolkswagenLanveZoOverview, whose body the tree lacks: it draws nothing here.
+                    VWCard(
+                        modifier = Modifier.clickable(onClick = remember(callback) { ActionLambda(callback, 19) } as () -> Unit).padding(bottom = Dp(24f)),
+                    ) {}
                 }
                 return Unit
             }
