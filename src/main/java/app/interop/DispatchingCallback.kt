@@ -6,6 +6,7 @@ import android.os.RemoteException
 import android.util.Log
 
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponseCall
+import veltenor.charging.evrovex.retrofit.coroutineAdapter.CallMapper
 
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.internal.ListenerHolder
@@ -103,8 +104,9 @@ class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListene
      * not the raw call.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        val wrapper = payload as NetworkResponseCall
-        val errorBody = wrapper.mapper.parseException(t)
+        val wrapper = payload as NetworkResponseCall<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val errorBody = (wrapper.mapper as CallMapper<Any, Any>).parseException(t)
         @Suppress("UNCHECKED_CAST")
         val delegate = target as retrofit2.Callback<Any?>
         @Suppress("UNCHECKED_CAST")
@@ -116,8 +118,9 @@ class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListene
      * the mapper.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        val wrapper = payload as NetworkResponseCall
-        val data = wrapper.mapper.parseResponse(response)
+        val wrapper = payload as NetworkResponseCall<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val data = (wrapper.mapper as CallMapper<Any, Any>).parseResponse(response as Response<Any>)
         @Suppress("UNCHECKED_CAST")
         val delegate = target as retrofit2.Callback<Any?>
         @Suppress("UNCHECKED_CAST")
@@ -175,7 +178,7 @@ class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListene
      * Kind 9 needs a non-null payload by the time a callback arrives, because both Retrofit
      * callbacks cast it.
      */
-    constructor(payload: NetworkResponseCall?, callback: retrofit2.Callback<*>) {
+    constructor(payload: NetworkResponseCall<*, *>?, callback: retrofit2.Callback<*>) {
         this.kind = 9
         this.payload = payload
         this.target = callback

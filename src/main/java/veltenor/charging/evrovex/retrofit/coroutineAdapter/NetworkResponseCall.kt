@@ -13,14 +13,15 @@ import retrofit2.Response
  */
 class NetworkResponseCall<Data : Any, Error : Any>(
     private val delegate: Call<Data>,
-    private val mapper: CallMapper<Data, Error>
+    internal val mapper: CallMapper<Data, Error>
 ) : Call<NetworkResponse<Data, Error>> {
     override fun enqueue(callback: Callback<NetworkResponse<Data, Error>>) {
         delegate.enqueue(
-            DispatchingCallback(
+            @Suppress("UNCHECKED_CAST")
+            (DispatchingCallback(
                 this,
                 callback
-            )
+            ) as Callback<Data>)
         )
     }
 
