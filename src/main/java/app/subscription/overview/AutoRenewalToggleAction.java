@@ -32,7 +32,7 @@ public final class AutoRenewalToggleAction implements Function0 {
         // when onAction runs.
         if (kind != 0) {
             InternalTestTagTypeSubscriptionOverview tag =
-                VolkswagenSubscriptionOverviewKt.overviewTestTag;
+                VolkswagenSubscriptionOverviewKt.getOverviewTestTag();
             state.setValue(false);
             onAction.invoke(SubscriptionOverviewUiEvent.OnCancelAutoRenewalClick.INSTANCE);
             return Unit.INSTANCE;

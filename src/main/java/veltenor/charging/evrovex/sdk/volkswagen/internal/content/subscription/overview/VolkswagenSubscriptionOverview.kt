@@ -36,7 +36,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 import com.daldazo.ui.VwdTheme
 
 @Suppress("MagicNumber")
-private val overviewTestTag: InternalTestTagTypeSubscriptionOverview = SubscriptionTestTags.subscriptionOverview
+internal val overviewTestTag: InternalTestTagTypeSubscriptionOverview = SubscriptionTestTags.subscriptionOverview
 
 @Preview
 @Composable
