@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import veltenor.charging.evrovex.common.presentation.KoinInjectionKt
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesUiEvent
@@ -35,23 +34,24 @@ import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUi
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVoKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenErrorKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.VolkswagenInvoicesOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenAddOrReplacePaymentKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.`ComposableSingletons$VolkswagenLanveZoOverviewKt`
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoConfirmUninstallationKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoInstallUninstallContractKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirementsKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStartKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNorKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.VolkswagenSubscriptionOverviewKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelectionKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
-import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCardKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import veltenor.charging.evrovex.common.presentation.getAsStringResource
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.InvoicesOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.PaymentOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.ConfirmUninstallationContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.LanveZoOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.RequirementsContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartNoContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.MibeNorContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.SubscriptionOverviewContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.TariffSelectionContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.OrderZendaVoContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCard
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
 import androidx.compose.runtime.Composable
 import remotestartlambdas.RemoteStartActionsLambda
@@ -84,50 +84,15 @@ class ComposeContentLambda(
         when (caseIndex) {
             0 -> {
                 val state = p1 as InvoicesUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                // Only when bits 1 and 2 are both clear is the state's change unknown, so it is
-                // compared here. Otherwise the caller's verdict in those bits is kept as is.
-                if ((flags and 6) == 0) {
-                    // Bit 8 selects instance comparison over equality. The result is recorded in
-                    // the state's bits as 4 (changed) or 2 (unchanged), so later checks read the
-                    // flags instead of comparing again. For example, flags 0 with a changed state
-                    // becomes 4; flags 16 with an unchanged state becomes 18.
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                // The body may be skipped only when the masked flags equal 18, i.e. the state is
-                // known unchanged (2) and bit 16 is set. Bit 0 is handed over separately. For
-                // example, 4 & 0x13 = 4 runs the body, while 18 & 0x13 = 18 lets the composer
-                // skip.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -358861783, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.invoices.VolkswagenInvoicesContent.<anonymous> (VolkswagenInvoicesOverview.kt:71)"
-                        )
-                    }
-                    // Only the state's bits (0xe) are forwarded, merged with the state type's
-                    // stability value, so the callee can skip on its own without comparing again.
-                    VolkswagenInvoicesOverviewKt.InvoicesOverviewContent(
-                        state, callback, composer, (flags and 0xe) or InvoicesUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    // When skipped, the group's earlier output stays in place. Nothing is emitted
-                    // and the callback is not read.
-                    composer.skipToGroupEnd()
-                }
-                // Every composable case returns Unit whether it ran or skipped.
+                runComposable(p2, p3) { InvoicesOverviewContent(state, callback) }
                 return Unit
             }
             1 -> {
                 // VolkswagenError in source form (VolkswagenInvoicesOverview.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("invoice", state, null) { callback(InvoicesUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("invoice", state, null, remember(callback) { ActionLambda(callback, 6) } as () -> Unit)
                 }
                 return Unit
             }
@@ -135,42 +100,22 @@ class ComposeContentLambda(
                 // VolkswagenError in source form (VolkswagenAddOrReplacePayment.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("add_or_replace", state, null) { callback(AddOrReplacePaymentUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("add_or_replace", state, null, remember(callback) { ActionLambda(callback, 8) } as () -> Unit)
                 }
                 return Unit
             }
             3 -> {
                 val state = p1 as PaymentOptionUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1213455070, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.VolkswagenPaymentOverview.<anonymous> (VolkswagenPaymentOverview.kt:74)"
-                        )
-                    }
-                    VolkswagenPaymentOverviewKt.PaymentOverviewContent(
-                        state, callback, composer, (flags and 0xe) or PaymentOptionUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { PaymentOverviewContent(state, callback) }
                 return Unit
             }
             4 -> {
                 // VolkswagenError in source form (VolkswagenPaymentOverview.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("payment", state, null) { callback(PaymentOverviewUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("payment", state, null, remember(callback) { ActionLambda(callback, 10) } as () -> Unit)
                 }
                 return Unit
             }
@@ -182,34 +127,15 @@ class ComposeContentLambda(
                 return Unit
             }
             6 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                // With no state parameter, only bits 0 and 4 matter. For example, flags 16 & 0x11
-                // = 16 allows a skip, while 17 & 0x11 = 17 forces the body to run.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1086161097, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoConfirmUninstallation.<anonymous> (VolkswagenLanveZoConfirmUninstallation.kt:60)"
-                        )
-                    }
-                    // The callback is passed straight through without being remembered, with 0 as
-                    // the flags.
-                    VolkswagenLanveZoConfirmUninstallationKt.ConfirmUninstallationContent(callback, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { ConfirmUninstallationContent(callback) }
                 return Unit
             }
             7 -> {
                 // VolkswagenError in source form (VolkswagenLanveZoConfirmUninstallation.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("plug_and_charge_confirm_uninstallation", state, null) { callback(LanveZoConfirmUninstallationUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_confirm_uninstallation", state, null, remember(callback) { ActionLambda(callback, 15) } as () -> Unit)
                 }
                 return Unit
             }
@@ -217,108 +143,46 @@ class ComposeContentLambda(
                 // VolkswagenError in source form (VolkswagenLanveZoInstallUninstallContract.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("plug_and_charge_install_uninstall", state, null) { callback(LanveZoContractInstallationUninstallationUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_install_uninstall", state, null, remember(callback) { ActionLambda(callback, 18) } as () -> Unit)
                 }
                 return Unit
             }
             9 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -758746823, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.drawUpsell.<anonymous>.<anonymous> (VolkswagenLanveZoOverview.kt:228)"
-                        )
-                    }
-                    // The click action is remembered against the callback only, so a recomposition
-                    // with the same callback keeps the same action and the card's modifier
-                    // compares equal.
-                    val changedCallback = composer.changed(callback)
-                    var onClick = composer.rememberedValue()
-                    if (changedCallback || onClick === Composer.Empty) {
-                        onClick = ActionLambda(callback, 19)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    // clickable comes before padding, so the 24 dp gap below the card is part of
-                    // the clickable area too.
-                    VWCardKt.VWCard_cf5BqRc(
-                        Modifier.clickable(onClick = onClick as () -> Unit).padding(bottom = Dp(24f)),
-                        false,
-                        0L,
-                        `ComposableSingletons$VolkswagenLanveZoOverviewKt`.INSTANCE.`getLambda$1584927544$sdk_volkswagen_release`(),
-                        composer,
-                        3072,
-                        6
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                runComposable(p2, p3) {
+                    // The Plug&Charge upsell card: a tap anywhere on it (the 24 dp gap below included)
+                    // sends the upsell action. Its body is the compiler holder's lambda of
+                    // VolkswagenLanveZoOverview, whose body the tree lacks: it draws nothing here.
+                    VWCard(
+                        modifier = Modifier.clickable(onClick = remember(callback) { ActionLambda(callback, 19) } as () -> Unit).padding(bottom = Dp(24f)),
+                    ) {}
                 }
                 return Unit
             }
             10 -> {
                 val state = p1 as LanveZoOverviewUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1735200486, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoOverview.<anonymous> (VolkswagenLanveZoOverview.kt:91)"
-                        )
-                    }
-                    VolkswagenLanveZoOverviewKt.LanveZoOverviewContent(
-                        state, callback, composer, (flags and 0xe) or LanveZoOverviewUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { LanveZoOverviewContent(state, callback) }
                 return Unit
             }
             11 -> {
                 // VolkswagenError in source form (VolkswagenLanveZoOverview.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("plug_and_charge_", state, null) { callback(LanveZoOverviewUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_", state, null, remember(callback) { ActionLambda(callback, 21) } as () -> Unit)
                 }
                 return Unit
             }
             12 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1409750981, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.VolkswagenLanveZoRequirements.<anonymous> (VolkswagenLanveZoRequirements.kt:67)"
-                        )
-                    }
-                    VolkswagenLanveZoRequirementsKt.RequirementsContent(callback, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { RequirementsContent(callback) }
                 return Unit
             }
             13 -> {
                 // VolkswagenError in source form (VolkswagenLanveZoRequirements.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("plug_and_charge_requirements_", state, null) { callback(LanveZoRequirementsUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("plug_and_charge_requirements_", state, null, remember(callback) { ActionLambda(callback, 22) } as () -> Unit)
                 }
                 return Unit
             }
@@ -361,30 +225,8 @@ class ComposeContentLambda(
                 return Unit
             }
             15 -> {
-                // Only the NoContent variant is accepted here; any other RemoteStartUiState fails
-                // the cast.
-                val content = p1 as RemoteStartUiState.NoContent
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(content) else composer.changedInstance(content)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1361647863, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStart.<anonymous> (VolkswagenRemoteStart.kt:96)"
-                        )
-                    }
-                    VolkswagenRemoteStartKt.RemoteStartNoContent(
-                        content, callback, composer, (flags and 0xe) or RemoteStartUiState.NoContent.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                val state = p1 as RemoteStartUiState.NoContent
+                runComposable(p2, p3) { RemoteStartNoContent(state, callback) }
                 return Unit
             }
             16 -> {
@@ -395,113 +237,32 @@ class ComposeContentLambda(
             }
             17 -> {
                 val state = p1 as MibeNorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1429220714, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNor.<anonymous> (VolkswagenMibeNor.kt:87)"
-                        )
-                    }
-                    VolkswagenMibeNorKt.MibeNorContent(
-                        state, callback, composer, (flags and 0xe) or MibeNorUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { MibeNorContent(state, callback) }
                 return Unit
             }
             18 -> {
                 val state = p1 as ErrorUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1256747760, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNor.<anonymous> (VolkswagenMibeNor.kt:89)"
-                        )
-                    }
-                    // This first remembered action depends only on the callback, like the retry
-                    // actions in the other error cases.
-                    val changedCallback = composer.changed(callback)
-                    var action = composer.rememberedValue()
-                    if (changedCallback || action === Composer.Empty) {
-                        action = TariffActionLambda(callback, 3)
-                        composer.updateRememberedValue(action)
-                    }
-                    // The cast happens once here so the value can be passed where the other error
-                    // cases pass null.
-                    val firstAction = action as () -> Unit
-                    // The second action also depends on the error state, so it is re-created when either changes.
-                    val changedCallbackOrState = composer.changed(callback) or
-                        // This is true when the state's bits equal 4 (known changed), or when bit
-                        // 8 is set and the instance check reports a change. If either the callback
-                        // or the state changed, a new action is built. The callback is checked
-                        // again because each remembered slot needs its own comparison.
-                        !((flags and 0xe) != 4 && ((flags and 8) == 0 || !composer.changedInstance(state)))
-                    // This second slot follows the first one read above. The two reads must stay
-                    // in this order.
-                    var stateAction = composer.rememberedValue()
-                    if (changedCallbackOrState || stateAction === Composer.Empty) {
-                        stateAction = StateActionLambda(callback, state, 2)
-                        composer.updateRememberedValue(stateAction)
-                    }
-                    // This is the only error case that supplies the third argument. It passes 0 as
-                    // the last value, where the others pass 4.
-                    VolkswagenErrorKt.VolkswagenError(
-                        "tariff_confirmation", state, firstAction, stateAction as () -> Unit, composer,
-                        ((flags shl 3) and 0x70) or ((ErrorUiState.`$stable` shl 3) or 6), 0
+                runComposable(p2, p3) {
+                    // The only error case with a back action besides its main action.
+                    VolkswagenError(
+                        "tariff_confirmation", state,
+                        remember(callback) { TariffActionLambda(callback, 3) } as () -> Unit,
+                        remember(callback, state) { StateActionLambda(callback, state, 2) } as () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             19 -> {
                 val state = p1 as SubscriptionOverviewUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1382286063, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.VolkswagenSubscriptionOverview.<anonymous> (VolkswagenSubscriptionOverview.kt:91)"
-                        )
-                    }
-                    VolkswagenSubscriptionOverviewKt.SubscriptionOverviewContent(
-                        state, callback, composer, (flags and 0xe) or SubscriptionOverviewUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { SubscriptionOverviewContent(state, callback) }
                 return Unit
             }
             20 -> {
                 // VolkswagenError in source form (VolkswagenSubscriptionOverview.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("subscription_overview", state, null) { callback(SubscriptionOverviewUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("subscription_overview", state, null, remember(callback) { TariffActionLambda(callback, 5) } as () -> Unit)
                 }
                 return Unit
             }
@@ -532,82 +293,27 @@ class ComposeContentLambda(
                 return index
             }
             23 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1476267011, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffdetails.drawPrimaryButton.<anonymous> (VolkswagenTariffDetails.kt:71)"
-                        )
-                    }
-                    // The button is inset 40 dp on each side and fills the rest of the width. For
-                    // example, a 360 dp wide parent gives a 280 dp button, with 32 dp above and
-                    // below.
-                    val verticalPadding = Dp(32f)
-                    val modifier = Modifier
-                        .padding(horizontal = Dp(40f), vertical = verticalPadding)
-                        .fillMaxWidth()
-                        .testTag("tariff_details_button")
-                    // The label is resolved through the composer, so it follows resource changes
-                    // such as locale during composition.
-                    val text = KoinInjectionKt.getAsStringResource(
-                        veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_planDetails_next_button,
-                        composer,
-                        0
+                runComposable(p2, p3) {
+                    VWButton(
+                        modifier = Modifier.padding(horizontal = Dp(40f), vertical = Dp(32f)).fillMaxWidth().testTag("tariff_details_button"),
+                        text = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_planDetails_next_button),
+                        type = VWButtonType.PRIMARY,
+                        onClick = remember(callback) { TariffActionLambda(callback, 24) } as () -> Unit,
                     )
-                    val type = VWButtonType.PRIMARY
-                    // As in the other cases, the click action is rebuilt only when the callback
-                    // changes or the slot is empty.
-                    val changedCallback = composer.changed(callback)
-                    var onClick = composer.rememberedValue()
-                    if (changedCallback || onClick === Composer.Empty) {
-                        onClick = TariffActionLambda(callback, 24)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    VWButtonKt.VWButton(
-                        modifier, text, type, false, false, null, null, false, onClick as () -> Unit,
-                        composer, 384, 248
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val state = p1 as TariffSelectionUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            158139128, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.VolkswagenTariffSelection.<anonymous> (VolkswagenTariffSelection.kt:83)"
-                        )
-                    }
-                    VolkswagenTariffSelectionKt.TariffSelectionContent(
-                        state, callback, composer, (flags and 0xe) or TariffSelectionUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { TariffSelectionContent(state, callback) }
                 return Unit
             }
             25 -> {
                 // VolkswagenError in source form (VolkswagenTariffSelection.kt): the retry click hands the
                 // screen's OnRetryClick event to the callback.
                 val state = p1 as ErrorUiState
-                runContent(p2 as Composer, p3 as Int) {
-                    VolkswagenError("tariff", state, null) { callback(TariffSelectionUiEvent.OnRetryClick) }
+                runComposable(p2, p3) {
+                    VolkswagenError("tariff", state, null, remember(callback) { TariffActionLambda(callback, 27) } as () -> Unit)
                 }
                 return Unit
             }
@@ -648,41 +354,15 @@ class ComposeContentLambda(
                 return Unit
             }
             else -> {
-                // This fallback also handles any unknown index, so a wrong index only shows up as
-                // a failed cast when p1 is not this state type.
                 val state = p1 as OrderZendaVoUiState
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
-                }
-                // Same skip rule as the other state cases: only a known-unchanged state with bit
-                // 16 set may skip.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1181853573, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.VolkswagenOrderZendaVo.<anonymous> (VolkswagenOrderZendaVo.kt:66)"
-                        )
-                    }
-                    VolkswagenOrderZendaVoKt.OrderZendaVoContent(
-                        state, callback, composer, (flags and 0xe) or OrderZendaVoUiState.`$stable`
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { OrderZendaVoContent(state, callback) }
                 return Unit
             }
         }
     }
-
-    // Runs source-form composable content with the composer; only the slot's force bit is passed
-    // on, since the content lambda has no parameters of its own.
+    /** Runs a composable body with the composer and change flags this lambda was called with. */
     @Suppress("UNCHECKED_CAST")
-    private fun runContent(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
     }
 }

@@ -59,19 +59,26 @@ fun VolkswagenRemoteStart(
         )
         when (uiState) {
             is RemoteStartUiState.HasContent -> RemoteStartContent(uiState.remoteStartData, event)
-            is RemoteStartUiState.NoContent -> {
-                val error = uiState.error
-                if (uiState.isFetchingScreenInfo || error == null) {
-                    VolkswagenLoading()
-                } else {
-                    VolkswagenError(
-                        prefix = "remotestart_authorization",
-                        uiState = error.cause,
-                        onMainCta = { event(error.retryCta) },
-                    )
-                }
-            }
+            is RemoteStartUiState.NoContent -> RemoteStartNoContent(uiState, event)
         }
+    }
+}
+
+/** Loading while the screen info is fetched, else the error whose retry sends its own retry event. */
+@Composable
+internal fun RemoteStartNoContent(
+    uiState: RemoteStartUiState.NoContent,
+    event: (RemoteStartUiEvent) -> Unit,
+) {
+    val error = uiState.error
+    if (uiState.isFetchingScreenInfo || error == null) {
+        VolkswagenLoading()
+    } else {
+        VolkswagenError(
+            prefix = "remotestart_authorization",
+            uiState = error.cause,
+            onMainCta = { event(error.retryCta) },
+        )
     }
 }
 
@@ -179,7 +186,7 @@ private fun PriceUpdateInfo() {
 }
 
 @Composable
-private fun RemoteStartPricing(data: RemoteStartData) {
+internal fun RemoteStartPricing(data: RemoteStartData) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -188,11 +195,7 @@ private fun RemoteStartPricing(data: RemoteStartData) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        VWText(
-            modifier = Modifier.padding(bottom = 16.dp),
-            text = R.string.multi_volkswagen_remoteStart_startCharging_pricing_headline.asStringResource,
-            style = VwdTheme.typography.vwdTitle18Bold,
-        )
+        PricingHeader()
         for (price in data.pricing) {
             PriceItem(price)
         }
@@ -207,8 +210,18 @@ private fun RemoteStartPricing(data: RemoteStartData) {
     }
 }
 
+/** The pricing card's headline, above the prices (the merged RemoteStartPricingLambda draws it first). */
 @Composable
-private fun PriceItem(price: Price) {
+internal fun PricingHeader() {
+    VWText(
+        modifier = Modifier.padding(bottom = 16.dp),
+        text = R.string.multi_volkswagen_remoteStart_startCharging_pricing_headline.asStringResource,
+        style = VwdTheme.typography.vwdTitle18Bold,
+    )
+}
+
+@Composable
+internal fun PriceItem(price: Price) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
