@@ -4,10 +4,9 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.coroutines.FunctionObserver
-import app.callbacks2.ViewActionHandler
 import com.daldazo.dky.plugin.base.viewmodel.DkyLoadingViewModel
 import com.daldazo.dky.plugin.databinding.FragmentDkyLoadingBinding
+import com.daldazo.dky.plugin.extensions.navigateSafe
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.internal.data.Request
 import com.daldazo.identitykit.data.Style
@@ -25,7 +24,7 @@ internal class DkyLoadingFragment : BaseFragment<FragmentDkyLoadingBinding>() {
      * Registered while the fragment is being constructed, because AndroidX rejects activity-result
      * registration once the fragment has been created.
      */
-    private val loginLauncher = registerForActivityResult(
+    internal val loginLauncher = registerForActivityResult(
         identityKit.activity().generateLoginActivityResultContract(
             Request.Type.Login,
             Style(true, null, R.drawable.ic_arrow_back_24)
@@ -40,10 +39,17 @@ internal class DkyLoadingFragment : BaseFragment<FragmentDkyLoadingBinding>() {
     override fun setupView() {
         // Tied to viewLifecycleOwner so the observer goes away with the view, not the fragment,
         // and is not duplicated on view recreation.
-        viewModel.viewState.observe(
-            viewLifecycleOwner,
-            FunctionObserver(ViewActionHandler(this, viewBinding), 0.toByte())
-        )
+        // Login takes priority over loading, and nothing happens while loading continues. Once
+        // loaded the screen moves on to the state's direction; without one (or without a nav
+        // controller) the activity finishes.
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            when {
+                state.shouldLogin -> loginLauncher.launch(null)
+                !state.isLoading -> state.direction?.let { direction ->
+                    navController?.navigateSafe(direction)
+                } ?: activity?.finish()
+            }
+        }
 
         // A detached fragment has no context, so the comparison is false and the check counts as
         // not granted.
