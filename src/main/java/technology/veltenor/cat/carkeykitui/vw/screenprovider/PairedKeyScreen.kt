@@ -92,7 +92,7 @@ internal fun PairedKeyScreenImpl(
 @Composable
 @Suppress("detekt:MagicNumber", "detekt:UnusedPrivateMember")
 @Preview(showBackground = true)
-private fun PairedKeyScreenPreview() {
+internal fun PairedKeyScreenPreview() {
     PairedKeyScreenImpl(
         PairedKeyStringsDemo,
         PairedKeyImagesDemo,
@@ -114,7 +114,7 @@ private fun PairedKeyScreenPreview() {
 @Composable
 @Suppress("detekt:MagicNumber", "detekt:UnusedPrivateMember")
 @Preview(showBackground = true)
-private fun PairedKeyScreenWithoutChevronIconsPreview() {
+internal fun PairedKeyScreenWithoutChevronIconsPreview() {
     VwdTheme {
         Actions(
             PairedKeyStringsDemo,
@@ -134,7 +134,7 @@ private fun PairedKeyScreenWithoutChevronIconsPreview() {
 @Composable
 @Suppress("detekt:MagicNumber", "detekt:LongMethod", "detekt:UnusedPrivateMember")
 @Preview(showBackground = true)
-private fun UnpairKeyPopupRunningPreview() {
+internal fun UnpairKeyPopupRunningPreview() {
     VwdTheme {
         UnpairKeyPopup(
             strings = PairedKeyStringsDemo,
@@ -155,7 +155,7 @@ private fun UnpairKeyPopupRunningPreview() {
 @Composable
 @Suppress("detekt:MagicNumber", "detekt:LongMethod", "detekt:UnusedPrivateMember")
 @Preview(showBackground = true)
-private fun UnpairKeyPopupWithPopupFailurePreview() {
+internal fun UnpairKeyPopupWithPopupFailurePreview() {
     VwdTheme {
         UnpairKeyPopup(
             strings = PairedKeyStringsDemo,
@@ -175,7 +175,7 @@ private fun UnpairKeyPopupWithPopupFailurePreview() {
 @Composable
 @Suppress("detekt:MagicNumber", "detekt:LongMethod", "detekt:UnusedPrivateMember")
 @Preview(showBackground = true)
-private fun UnpairKeyPopupWithPopupSuccessPreview() {
+internal fun UnpairKeyPopupWithPopupSuccessPreview() {
     VwdTheme {
         UnpairKeyPopup(
             strings = PairedKeyStringsDemo,
@@ -293,7 +293,7 @@ internal fun UnpairKeyPopup(
 }
 
 @Composable
-private fun CarKeyKitErrorMessage(
+internal fun CarKeyKitErrorMessage(
     error: CarKeyKitError,
     strings: PairedKeyStrings,
     images: PairedKeyImages
@@ -314,7 +314,7 @@ private fun CarKeyKitErrorMessage(
 }
 
 @Composable
-private fun UsageDescription(strings: PairedKeyStrings) {
+internal fun UsageDescription(strings: PairedKeyStrings) {
     Column(
         modifier = Modifier.padding(horizontal = S20),
         verticalArrangement = Arrangement.Top,
