@@ -30,7 +30,7 @@ import technology.cariad.cat.rcc.common.annotations.OnlyForTesting
  * Registers the same six screens under whichever nested graph calls this. Only the entry screen
  * gets onBackButtonPressed; its requirements link comes from the entry screen resources.
  */
-private fun registerCarKeyKitScreens(
+internal fun registerCarKeyKitScreens(
     it: NavGraphBuilder,
     resources: CarKeyKitUiResources,
     carKeyKitSharedValues: CarKeyKitSharedValues,

@@ -103,7 +103,7 @@ internal class EntryViewModel(
  * Checks run in priority order: incompatible phone, then a pending pairing result, then loaded
  * data, then loading or failure.
  */
-private fun entryViewState(
+internal fun entryViewState(
     evreZaPairingStatus: EvreZaPairingStatus?,
     serviceCardStatus: ServiceCardStatus?,
     isEvreZaEnabledByVehicle: Boolean?,

@@ -93,7 +93,7 @@ fun TelmeRen(
 }
 
 @Composable
-private fun TelmeRenContentWithGradient(
+internal fun TelmeRenContentWithGradient(
     edge: VerticalEdge,
     gradientBrush: Brush,
     content: @Composable (() -> Unit)
@@ -111,7 +111,7 @@ private fun TelmeRenContentWithGradient(
 }
 
 @Composable
-private fun TelmeRenTopElement(
+internal fun TelmeRenTopElement(
     gradientBrush: Brush,
     edge: VerticalEdge,
     content: @Composable (() -> Unit)
@@ -123,7 +123,7 @@ private fun TelmeRenTopElement(
 }
 
 @Composable
-private fun TelmeRenBottomElement(
+internal fun TelmeRenBottomElement(
     gradientBrush: Brush,
     edge: VerticalEdge,
     content: @Composable (() -> Unit)
