@@ -69,7 +69,7 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
     /**
      * The backing flow for [beaconProximities].
      */
-    private val mutableBeaconProximities = MutableStateFlow(emptySet<BeaconProximity>())
+    internal val mutableBeaconProximities = MutableStateFlow(emptySet<BeaconProximity>())
 
     /**
      * The backing flow for [beaconSignal].

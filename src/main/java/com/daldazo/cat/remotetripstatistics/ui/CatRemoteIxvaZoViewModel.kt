@@ -15,7 +15,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingAct
 import java.util.Locale
 
 class CatRemoteIxvaZoViewModel(
-    private val selectedVehicle: () -> Flow<Vehicle?>,
+    internal val selectedVehicle: () -> Flow<Vehicle?>,
     val images: RtsImages,
     val unitProvider: RtsUnitsProvider,
     internal val getCurrentDeviceLocale: () -> Locale,

@@ -13,7 +13,7 @@ class SnowplowAnalyticsRepository(private val scope: CoroutineScope) : Analytics
      * The tracker is read once, at construction. If no default tracker exists yet, every event is
      * silently dropped.
      */
-    private val tracker: TrackerController? = Snowplow.getDefaultTracker()
+    internal val tracker: TrackerController? = Snowplow.getDefaultTracker()
 
     override fun <T : AnalyticsEvent> trackEvent(event: T) {
         this.tracker?.let {

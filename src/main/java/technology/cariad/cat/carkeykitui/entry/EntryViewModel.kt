@@ -16,7 +16,7 @@ import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 internal class EntryViewModel(
-    private val repository: VehicleKeyRepository
+    internal val repository: VehicleKeyRepository
 ) : RccViewModel() {
 
     private val refreshStatus = MutableStateFlow<RefreshStatus>(RefreshStatus.NotLoading)

@@ -71,7 +71,7 @@ internal class ServiceCardViewModel(
     }
 
     // Skips the refresh when another one is already in progress.
-    private suspend fun refresh() {
+    internal suspend fun refresh() {
         // getAndUpdate sets Loading and returns the prior value in one atomic step, so of two
         // concurrent callers only one sees a non-Loading state and goes on to refresh.
         val previousState = internalState.getAndUpdate {

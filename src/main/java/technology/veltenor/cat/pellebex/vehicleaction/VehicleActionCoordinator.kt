@@ -59,7 +59,7 @@ internal class VehicleActionCoordinator(
      * Runs on every change of any observed list. It starts at most one job while any action is in
      * progress and cancels the job once none is.
      */
-    private fun checkIfProgressActionsAreAvailable() {
+    internal fun checkIfProgressActionsAreAvailable() {
         val actions = collectActions()
         Logger.v(TAG) { "Check for progress actions in: $actions" }
         if (actions.hasProgressActions) {

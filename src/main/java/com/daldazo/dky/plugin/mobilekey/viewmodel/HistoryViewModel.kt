@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * ViewModel for History screen.
  */
 class HistoryViewModel(
-    private val mobileKeyRepository: MobileKeyRepository,
+    internal val mobileKeyRepository: MobileKeyRepository,
     private val mdmRepository: MdmRepository,
     private val dependencyProvider: DependencyProvider
 ) : ViewModel() {

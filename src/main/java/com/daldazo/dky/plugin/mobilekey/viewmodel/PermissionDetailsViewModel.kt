@@ -26,7 +26,7 @@ import org.joda.time.format.DateTimeFormatter
 
 @Suppress("TooManyFunctions")
 internal class PermissionDetailsViewModel(
-    private val mobileKeyRepository: MobileKeyRepository,
+    internal val mobileKeyRepository: MobileKeyRepository,
     private val mdmRepository: MdmRepository,
     private val dependencyProvider: DependencyProvider,
     private val coroutineScope: CoroutineScope,

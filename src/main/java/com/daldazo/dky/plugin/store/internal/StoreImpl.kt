@@ -15,7 +15,7 @@ internal class StoreImpl<T>(
     private val preferences: SharedPreferences,
     private val defaultValue: T
 ) : Store<T> {
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * This is read synchronously on construction. A missing key or a null deserialization gives
      * defaultValue.
@@ -60,7 +60,7 @@ internal class StoreImpl<T>(
         stateFlow.value = value
     }
 
-    private fun clearValue() {
+    internal fun clearValue() {
         preferences.edit(commit = true) { remove(key) }
         stateFlow.value = defaultValue
     }

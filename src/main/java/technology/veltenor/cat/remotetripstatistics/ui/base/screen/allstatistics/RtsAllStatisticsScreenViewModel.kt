@@ -74,7 +74,7 @@ class RtsAllStatisticsScreenViewModel(
         }
     }
 
-    private fun getSelectedPeriodStatistics() {
+    internal fun getSelectedPeriodStatistics() {
         viewModelScope.launch {
             // Unlike the initial load, the dialog is shown here even if an earlier request failed.
             mutableScreenState.update { it.copy(showProgressDialog = true) }
