@@ -3,10 +3,10 @@ package com.daldazo.lorvenia.uvi.api.development
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.lambdas4.ComposeLambdaDispatcher
 import com.daldazo.lib.ui.fragment.ComposeViewFragment
 import com.daldazo.lib.ui.fragment.ComposeViewFragmentComponent
 import com.daldazo.ui.VwdTheme
+import com.daldazo.lorvenia.uvi.ui.development.UviScreen
 import com.daldazo.lorvenia.uvi.ui.development.UviViewModel
 import androidx.navigation.NavArgs
 
@@ -23,7 +23,16 @@ class UviFragment : ComposeViewFragment<UviViewModel, NavArgs>(
         val state = viewModel.uviState.collectAsStateWithLifecycle()
 
         VwdTheme {
-            ComposeLambdaDispatcher(state = state, dispatcher = viewModel)
+            UviScreen(
+                state.value.isRunning,
+                state.value.result.value,
+                state.value.request?.value,
+                state.value.snackBarState,
+                viewModel::startClima,
+                viewModel::stopClima,
+                viewModel::refreshClima,
+                viewModel::onBackPressed
+            )
         }
     }
 }
