@@ -16,7 +16,7 @@ import technology.cariad.cat.rcc.common.log.TAG
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
 
 internal class EntryViewModel(
-    private val repository: VehicleKeyRepository
+    internal val repository: VehicleKeyRepository
 ) : RccViewModel() {
 
     private val refreshStatus = MutableStateFlow<RefreshStatus>(RefreshStatus.NotLoading)
@@ -103,7 +103,7 @@ internal class EntryViewModel(
  * Checks run in priority order: incompatible phone, then a pending pairing result, then loaded
  * data, then loading or failure.
  */
-private fun entryViewState(
+internal fun entryViewState(
     evreZaPairingStatus: EvreZaPairingStatus?,
     serviceCardStatus: ServiceCardStatus?,
     isEvreZaEnabledByVehicle: Boolean?,
