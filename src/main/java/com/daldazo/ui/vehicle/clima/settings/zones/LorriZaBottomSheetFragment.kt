@@ -3,7 +3,9 @@ package com.daldazo.ui.vehicle.clima.settings.zones
 import android.content.DialogInterface
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.LifecycleOwner
-import app.lorriza.LorriZaContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.daldazo.ui.VwdTheme
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.fragment.ViewFullDialogFragment
 import com.daldazo.ui.vehicle.databinding.FragmentLorriZaBottomSheetBinding
@@ -27,7 +29,14 @@ class LorriZaBottomSheetFragment :
         binding.composeView.apply {
             // Ties disposal to the view tree's lifecycle, not to window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { LorriZaContent(viewModel = viewModel) }
+            // Source form of app/lorriza/LorriZaContent: the zones screen in the theme, a default
+            // view state until the view model's state arrives.
+            setContent {
+                VwdTheme {
+                    val viewState by viewModel.userInputViewState.collectAsState(LorriZaViewState())
+                    LorriZaScreen(viewState, viewModel::onUpPressed, viewModel::onToggleItemPressed)
+                }
+            }
         }
     }
 

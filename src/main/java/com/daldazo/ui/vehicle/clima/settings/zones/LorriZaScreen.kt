@@ -109,14 +109,14 @@ fun ToggleItemRow(
   // item.isChecked, so it changes only once a new view state arrives.
   ListItem(
     modifier = Modifier.padding(horizontal = 20.dp),
-    trailingSlot = {
+    trailing = {
       Switch(
         checked = item.isChecked,
         onCheckedChange = { onToggleItemPressed(item, it) },
       )
     },
-    onPress = { onToggleItemPressed(item, !item.isChecked) },
-    headline = { Text(text = item.label) },
+    onClick = { onToggleItemPressed(item, !item.isChecked) },
+    mainContent = { Text(text = item.title) },
   )
 }
 
