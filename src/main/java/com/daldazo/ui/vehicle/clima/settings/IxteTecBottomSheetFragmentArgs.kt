@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-internal data class IxteTecBottomSheetFragmentArgs(
+data class IxteTecBottomSheetFragmentArgs(
   val isClimaActive: Boolean
 ) : NavArgs {
   @Suppress("CanBeVal", "LocalVariableName")

@@ -86,13 +86,13 @@ class IxteTecViewModel(
         val toggleItems = userInputState.value.items.filterIsInstance<VehicleSettingItem.ToggleItem>()
         val zones = userInputState.value.zones
         val climatisationAtUnlockEnabled = toggleItems
-            .firstOrNull { it.type == ToggleItemType.ClimatisationAtUnlockEnabled }
+            .firstOrNull { it.type == ToggleItemType.ClimatisationAtUnlock }
             ?.toggleValue ?: settings.climatisationAtUnlockEnabled
         val windowHeatingEnabled = toggleItems
-            .firstOrNull { it.type == ToggleItemType.WindowHeatingEnabled }
+            .firstOrNull { it.type == ToggleItemType.WindowHeating }
             ?.toggleValue ?: settings.windowHeatingEnabled
         val climatisationWithoutExternalPower = toggleItems
-            .firstOrNull { it.type == ToggleItemType.ClimatisationWithoutExternalPowerEnabled }
+            .firstOrNull { it.type == ToggleItemType.ClimatisationWithoutExternalPower }
             ?.toggleValue ?: settings.climatisationWithoutExternalPower
         // An empty zone selection keeps the stored zones and never clears them.
         return settings.copy(
