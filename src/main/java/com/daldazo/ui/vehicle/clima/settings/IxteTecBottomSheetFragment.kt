@@ -1,6 +1,7 @@
 package com.daldazo.ui.vehicle.clima.settings
 
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
@@ -8,6 +9,8 @@ import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.fragment.ViewFullDialogFragment
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.vehicle.clima.settings.zones.LorriZaState
 import com.daldazo.ui.vehicle.databinding.FragmentIxteTecBottomSheetBinding
 
 internal class IxteTecBottomSheetFragment :
@@ -26,21 +29,30 @@ internal class IxteTecBottomSheetFragment :
   ) {
     // The alert result is read from the root nav controller and the zones result from this
     // fragment's own one; each listener must sit on the controller that the result is posted to.
-    findRootNavController().onDestinationResult("com.daldazo.ui.vehicle.capabilitystatus.ALERT", lifecycle) {
-      viewModel.onChargerAlert(it)
+    // The capability alert's answer clears the alert flag, so the next save checks again.
+    findRootNavController().onDestinationResult<Any>("com.daldazo.ui.vehicle.capabilitystatus.ALERT", lifecycle) {
+      viewModel.onConfirmPressed()
     }
-    findNavController().onDestinationResult("com.daldazo.ui.vehicle.clima.settings.zones.CLIMA_ZONES_RESULT", lifecycle) {
-      viewModel.onClimaZoneSelected(it)
+    findNavController().onDestinationResult<LorriZaState>("com.daldazo.ui.vehicle.clima.settings.zones.CLIMA_ZONES_RESULT", lifecycle) {
+      viewModel.onZonesResult(it)
     }
 
     binding.composeView.apply {
       // Disposes the composition when the fragment's view lifecycle is destroyed, not on detach.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        IxteTecContent(
-          modifier = Modifier,
-          viewModel = viewModel
-        )
+        VwdTheme {
+          // An empty default view state until the view model's state arrives.
+          val viewState by viewModel.userInputViewState.collectAsState(IxteTecViewState())
+          IxteTecScreen(
+            viewState,
+            viewModel::onResetViewState,
+            viewModel::onUpPressed,
+            viewModel::onSavePressed,
+            viewModel::onToggleItemPressed,
+            viewModel::onTextItemPressed,
+          )
+        }
       }
     }
   }

@@ -57,16 +57,16 @@ fun IxteTecScreen(
                 .statusBarsPadding()
                 .height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary),
-            isLoading = viewState.isSyncing,
-            leadingItems = when (viewState.isSaveEnabled) {
+            loading = viewState.isSyncing,
+            leadingMenuItems = when (viewState.isSaveEnabled) {
                 // While edits are pending, the close icon resets the view state instead of
                 // navigating up, so unsaved changes are dropped and the screen stays open.
                 true -> {
                     listOf(
                         LeadingMenuItem.LeadingIcon(
-                            icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24,
-                            onClicked = { onResetViewState() },
-                            testTag = CLIMA_SETTINGS_LEADING_TAG
+                            iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24,
+                            onLeadingIconClick = { onResetViewState() },
+                            leadingIconTag = CLIMA_SETTINGS_LEADING_TAG
                         )
                     )
                 }
@@ -74,14 +74,14 @@ fun IxteTecScreen(
                 else -> {
                     listOf(
                         LeadingMenuItem.LeadingIcon(
-                            icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24,
-                            onClicked = onUpPressed,
-                            testTag = CLIMA_SETTINGS_LEADING_TAG
+                            iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24,
+                            onLeadingIconClick = onUpPressed,
+                            leadingIconTag = CLIMA_SETTINGS_LEADING_TAG
                         )
                     )
                 }
             },
-            trailingItems = when (viewState.isSaveEnabled) {
+            trailingMenuItems = when (viewState.isSaveEnabled) {
                 // The Save action exists only while isSaveEnabled is true. Otherwise the trailing
                 // list is empty and there is nothing to save.
                 true -> {
@@ -89,8 +89,8 @@ fun IxteTecScreen(
                         TrailingMenuItem.TrailingText(
                             text = stringResource(com.daldazo.common.translations.R.string.common_button_save),
                             enabled = true,
-                            onClicked = onSavePressed,
-                            testTag = CLIMA_SETTINGS_TRAILING_TAG
+                            onTrailingTextClick = onSavePressed,
+                            trailingTextTag = CLIMA_SETTINGS_TRAILING_TAG
                         )
                     )
                 }
@@ -99,15 +99,15 @@ fun IxteTecScreen(
                     listOf()
                 }
             },
-            titleText = stringResource(R.string.common_settings),
+            title = stringResource(R.string.common_settings),
         )
 
-        VerticalSpacer(dimen = 20.dp)
+        VerticalSpacer(height = 20.dp)
         // The info note is shown only when the view state asks for it. The spacer above is always
         // present.
         if (viewState.shouldShowInfoNote) {
             NoteBox(
-                content = stringResource(R.string.vehiclesettingsscreen_airconditioning_settings_info_text),
+                text = stringResource(R.string.vehiclesettingsscreen_airconditioning_settings_info_text),
             )
         }
         LazyColumn {
@@ -140,15 +140,20 @@ fun textItem(
     // item so the caller knows which entry was chosen.
     ListItem(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-        value = {
+        trailing = {
             Icon(
                 imageVector = Icons.Filled.KeyboardArrowRight,
                 contentDescription = null,
             )
         },
-        text = { Text(text = item.title) },
         onClick = { onClick(item) },
-        description = { Text(text = item.value) },
+        // The title with the selected value under it.
+        mainContent = {
+            Column {
+                Text(text = stringResource(item.title))
+                Text(text = item.selectedText)
+            }
+        },
     )
 
 }
@@ -158,20 +163,25 @@ fun toggleItem(
     item: VehicleSettingItem.ToggleItem,
     onToggle: (item: VehicleSettingItem.ToggleItem, value: Boolean) -> Unit,
 ) {
-    // Both the row click and the switch call onToggle. The row passes the negation of item.value.
+    // Both the row click and the switch call onToggle. The row passes the negation of item.toggleValue.
     // The switch is not backed by local state, so it only changes when the caller supplies updated
     // items.
     ListItem(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-        value = {
+        trailing = {
             Switch(
-                checked = item.value,
+                checked = item.toggleValue,
                 onCheckedChange = { bool -> onToggle(item, bool) },
             )
         },
-        text = { Text(text = item.title) },
-        onClick = { onToggle(item, !item.value) },
-        description = { Text(text = item.description) },
+        onClick = { onToggle(item, !item.toggleValue) },
+        // The title with the setting's description under it.
+        mainContent = {
+            Column {
+                Text(text = stringResource(item.title))
+                item.info?.let { Text(text = it) }
+            }
+        },
     )
 
 }
