@@ -25,13 +25,13 @@ internal class ClimaTimersMapper {
                 hour = timer.startTime.hour,
                 minute = timer.startTime.minute,
                 weekDaySelectionState = WeekDaySelectionState(
-                    isMondayToggled = timer.mondays,
-                    isTuesdayToggled = timer.tuesdays,
-                    isWednesdayToggled = timer.wednesdays,
-                    isThursdayToggled = timer.thursdays,
-                    isFridayToggled = timer.fridays,
-                    isSaturdayToggled = timer.saturdays,
-                    isSundayToggled = timer.sundays,
+                    isMondayEnabled = timer.mondays,
+                    isTuesdayEnabled = timer.tuesdays,
+                    isWednesdayEnabled = timer.wednesdays,
+                    isThursdayEnabled = timer.thursdays,
+                    isFridayEnabled = timer.fridays,
+                    isSaturdayEnabled = timer.saturdays,
+                    isSundayEnabled = timer.sundays,
                 ),
                 isEveryDayEnabled = true
             )
@@ -40,13 +40,13 @@ internal class ClimaTimersMapper {
                 hour = timer.startTime.hour,
                 minute = timer.startTime.minute,
                 weekDaySelectionState = WeekDaySelectionState(
-                    isMondayToggled = timer.startTime.dayOfWeek == MONDAY,
-                    isTuesdayToggled = timer.startTime.dayOfWeek == TUESDAY,
-                    isWednesdayToggled = timer.startTime.dayOfWeek == WEDNESDAY,
-                    isThursdayToggled = timer.startTime.dayOfWeek == THURSDAY,
-                    isFridayToggled = timer.startTime.dayOfWeek == FRIDAY,
-                    isSaturdayToggled = timer.startTime.dayOfWeek == SATURDAY,
-                    isSundayToggled = timer.startTime.dayOfWeek == SUNDAY,
+                    isMondayEnabled = timer.startTime.dayOfWeek == MONDAY,
+                    isTuesdayEnabled = timer.startTime.dayOfWeek == TUESDAY,
+                    isWednesdayEnabled = timer.startTime.dayOfWeek == WEDNESDAY,
+                    isThursdayEnabled = timer.startTime.dayOfWeek == THURSDAY,
+                    isFridayEnabled = timer.startTime.dayOfWeek == FRIDAY,
+                    isSaturdayEnabled = timer.startTime.dayOfWeek == SATURDAY,
+                    isSundayEnabled = timer.startTime.dayOfWeek == SUNDAY,
                 ),
                 isEveryDayEnabled = false
             )
