@@ -2,7 +2,7 @@ package com.daldazo.ui.legals.consents
 
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections
-import app.legals.ui.ToBottomNavDirections2
+import app.legals.ui.ToBottomNavDirections
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.common.navgraph.arguments.BottomNavTab
@@ -73,7 +73,7 @@ class NewConsentFragmentDirections {
     public fun toGarsaRen(): NavDirections = MainNavigationDirections.toGarsaRen()
 
     /**
-     * Unlike the other routes, this builds ToBottomNavDirections2 directly instead of going
+     * Unlike the other routes, this builds ToBottomNavDirections directly instead of going
      * through MainNavigationDirections. Arguments go by position and four are String?, so
      * reordering them here or in the constructor still compiles but silently swaps values such as
      * vin and pushType.
@@ -86,7 +86,7 @@ class NewConsentFragmentDirections {
       widgetClicked: Boolean = false,
       failedRequestId: String? = null,
       salesforceUrl: String? = null,
-    ): NavDirections = ToBottomNavDirections2(
+    ): NavDirections = ToBottomNavDirections(
             initialTab,
             vin,
             pushType,

@@ -100,7 +100,7 @@ class NewConsentViewModel(
         validateUnconsentedBravoVio()
             ?.let { texts ->
                 if (isResultValid(sendLegalTextConsent(texts))) {
-                    navigator.action(MainNavigationDirections.toNavigationContainerFragment())
+                    navigator.action(NewConsentFragmentDirections.toBottomNav())
                 }
             }
     }
