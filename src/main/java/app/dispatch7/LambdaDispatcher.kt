@@ -149,7 +149,7 @@ class LambdaDispatcher(
                         captured0.onLinkClicked?.invoke(it.url)
                     }
                     else {
-                        captured0.onCheckedChanged?.invoke(!captured0.isChecked)
+                        captured0.onCheckedChange?.invoke(!captured0.isChecked)
                     }
                 Unit
             }
