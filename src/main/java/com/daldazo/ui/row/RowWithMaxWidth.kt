@@ -14,7 +14,7 @@ fun RowWithMaxWidth(
 ) {
     // remember keeps one policy instance across recompositions, so Layout is not handed a new
     // policy each time.
-    val measurePolicy = remember { WrappingRowMeasurePolicy.instance }
+    val measurePolicy = remember { WrappingRowMeasurePolicy }
     Layout(
         content = children,
         modifier = modifier,
