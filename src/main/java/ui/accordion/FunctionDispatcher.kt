@@ -288,7 +288,7 @@ class FunctionDispatcher(
                 // when the mapper is built.
                 DevelopmentItemMapper(
                     stringProvider = scope.get<StringProvider>(),
-                    pluginListItems = scope.get<PluginRepository>()::pluginListItems,
+                    pluginListItems = scope.get<PluginRepository>()::developmentItems,
                 )
             }
             15 -> {
