@@ -33,9 +33,9 @@ fun LegalTextLinks(
                     // The first title gets 40dp above it. Later titles get 32dp, which separates
                     // them from the preceding group.
                     if (index == 0) {
-                        VWSpacer(height = 40.dp)
+                        VWSpacer(size = 40.dp)
                     } else {
-                        VWSpacer(height = 32.dp)
+                        VWSpacer(size = 32.dp)
                     }
                     LegalTextItemTitle(index = index, legalTextItem = legalTextItem)
                 }
@@ -44,9 +44,9 @@ fun LegalTextLinks(
                     // gets 32dp: as the first item or after links. The index > 0 check keeps index
                     // - 1 from being read at the start.
                     if (index > 0 && legalTextItems[index - 1] is LegalTextItem.Title) {
-                        VWSpacer(height = 20.dp)
+                        VWSpacer(size = 20.dp)
                     } else {
-                        VWSpacer(height = 32.dp)
+                        VWSpacer(size = 32.dp)
                     }
                     LegalTextItemSubtitle(index = index, legalTextItem = legalTextItem)
                 }
@@ -69,7 +69,7 @@ fun LegalTextLinks(
                                 is LegalTextLinkItem.Separator -> {
                                     // Separators with an empty title render nothing, so their
                                     // neighbouring links sit side by side.
-                                    if (link.pageTitle.isNotEmpty()) {
+                                    if (link.linkLabel.isNotEmpty()) {
                                         LegalTextItemSeparator(
                                             secondaryIndex = linkIndex,
                                             primaryIndex = index,
