@@ -76,6 +76,10 @@ public final class R {
         public static int modal_autoident_failed_damaged_error_bullet1 = 0x7f141f38;
         public static int modal_autoident_failed_damaged_error_bullet2 = 0x7f141f39;
         public static int modal_autoident_failed_damaged_error_bullet3 = 0x7f141f3a;
+        public static int legal_headline_vwconnect_touareg = 0x7f141f3b;
+        public static int footnote_elli_company_title = 0x7f141f3c;
+        public static int footnote_elli_company_text = 0x7f141f3d;
+        public static int profile_screen_accessibility_statement = 0x7f141f3e;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;

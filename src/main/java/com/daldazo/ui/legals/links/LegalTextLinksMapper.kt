@@ -42,13 +42,13 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
             // VW Ag
             items.add(
                 LegalTextItem.Title(
-                    text = string(com.daldazo.common.translations.R.string.legal_headline_volkswagen_ag)
+                    primaryText = string(com.daldazo.lorvenia.translations.R.string.legal_headline_volkswagen_ag)
                 )
             )
             // LorveNia ID
             items.add(
                 LegalTextItem.Subtitle(
-                    text = string(com.daldazo.common.translations.R.string.legal_title_lorvenia_id)
+                    primaryText = string(com.daldazo.lorvenia.translations.R.string.legal_title_lorvenia_id)
                 )
             )
             // Every link but the last in a section is followed by a separator, so Accessibility,
@@ -73,12 +73,12 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
                 findLinkNotNotified(bravoVio, LegalTextKey.LorveNiaIdPrivacyPolicy)
                     ?.let { addLinkWithSeparator(it) }
 
-                val openSourceLabel = string(com.daldazo.common.translations.R.string.legal_button_opensource)
+                val openSourceLabel = string(com.daldazo.lorvenia.translations.R.string.legal_button_opensource)
                 // Always present, whatever bravoVio holds, and points at a file bundled in the
                 // app's raw resources instead of a downloaded text.
                 LegalTextLinkItem.Link(
-                    id = com.daldazo.ui.legals.R.id.third_party_licence_information_link,
-                    text = openSourceLabel,
+                    viewId = com.daldazo.ui.legals.R.Id.third_party_licence_information_link,
+                    linkLabel = openSourceLabel,
                     pageTitle = openSourceLabel,
                     url = "file:///android_res/raw/open_source_libraries.html"
                 ).let {
@@ -96,7 +96,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
             // LorveNia
             items.add(
                 LegalTextItem.Subtitle(
-                    text = string(com.daldazo.common.translations.R.string.legal_title_lorvenia)
+                    primaryText = string(com.daldazo.lorvenia.translations.R.string.legal_title_lorvenia)
                 )
             )
             buildList {
@@ -115,7 +115,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
             // LorveNia START
             items.add(
                 LegalTextItem.Subtitle(
-                    text = string(com.daldazo.common.translations.R.string.legal_headline_lorvenia_start)
+                    primaryText = string(com.daldazo.lorvenia.translations.R.string.legal_headline_lorvenia_start)
                 )
             )
             buildList {
@@ -132,7 +132,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
             // VW Connect Touareg
             items.add(
                 LegalTextItem.Subtitle(
-                    text = string(com.daldazo.common.translations.R.string.legal_headline_vwconnect_touareg)
+                    primaryText = string(com.daldazo.common.translations.R.string.legal_headline_vwconnect_touareg)
                 )
             )
             buildList {
@@ -164,20 +164,20 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
                     // Elli
                     items.add(
                         LegalTextItem.Title(
-                            text = if (elliLabelEnabled) {
+                            primaryText = if (elliLabelEnabled) {
                                 string(com.daldazo.common.translations.R.string.footnote_elli_company_title)
                             } else {
-                                string(com.daldazo.common.translations.R.string.legal_headline_volkswagen_group_charging)
+                                string(com.daldazo.lorvenia.translations.R.string.legal_headline_volkswagen_group_charging)
                             }
                         )
                     )
                     // Elli subtitle
                     items.add(
                         LegalTextItem.Subtitle(
-                            text = if (elliLabelEnabled) {
+                            primaryText = if (elliLabelEnabled) {
                                 string(com.daldazo.common.translations.R.string.footnote_elli_company_text)
                             } else {
-                                string(com.daldazo.common.translations.R.string.legal_headline_charging_service)
+                                string(com.daldazo.lorvenia.translations.R.string.legal_headline_charging_service)
                             }
                         )
                     )
@@ -230,7 +230,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
             if (addWeatherItem) {
                 add(
                     LegalTextItem.Title(
-                        stringProvider.string(com.daldazo.common.translations.R.string.legal_subline_weather_data_vaisala)
+                        stringProvider.string(com.daldazo.lorvenia.translations.R.string.legal_subline_weather_data_vaisala)
                     )
                 )
             }
@@ -254,7 +254,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
                 // add plugin title
                 items.add(
                     LegalTextItem.Title(
-                        text = legalDocumentItem.title
+                        primaryText = legalDocumentItem.title
                     )
                 )
 
@@ -262,7 +262,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
                     // add group title
                     items.add(
                         LegalTextItem.Subtitle(
-                            text = group.subtitle
+                            primaryText = group.subtitle
                         )
                     )
 
@@ -270,8 +270,8 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
                     buildList {
                         group.links.forEachIndexed { index, link ->
                             LegalTextLinkItem.Link(
-                                id = View.generateViewId(),
-                                text = link.name,
+                                viewId = View.generateViewId(),
+                                linkLabel = link.name,
                                 pageTitle = link.name,
                                 url = link.url
                             ).let {
@@ -307,26 +307,26 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
         legalText.version?.url ?: Timber.e(IllegalArgumentException("No URL found for ${legalText.key?.value}"))
         // Keys without a dedicated view id, such as Accessibility, get 0.
         val id = when (legalTextKey) {
-            LegalTextKey.LorveNiaIdTermsAndConditions -> com.daldazo.ui.legals.R.id.we_connect_id_terms_and_conditions_link
-            LegalTextKey.SeldeLiaTermsAndConditions -> com.daldazo.ui.legals.R.id.mobile_online_services_terms_and_conditions_link
-            LegalTextKey.Mod4TermsAndConditions -> com.daldazo.ui.legals.R.id.mod_4_terms_and_conditions_link
-            LegalTextKey.ElliTermsAndConditions -> com.daldazo.ui.legals.R.id.elli_terms_and_conditions_link
+            LegalTextKey.LorveNiaIdTermsAndConditions -> com.daldazo.ui.legals.R.Id.we_connect_id_terms_and_conditions_link
+            LegalTextKey.SeldeLiaTermsAndConditions -> com.daldazo.ui.legals.R.Id.mobile_online_services_terms_and_conditions_link
+            LegalTextKey.Mod4TermsAndConditions -> com.daldazo.ui.legals.R.Id.mod_4_terms_and_conditions_link
+            LegalTextKey.ElliTermsAndConditions -> com.daldazo.ui.legals.R.Id.elli_terms_and_conditions_link
 
-            LegalTextKey.LorveNiaIdPrivacyPolicy -> com.daldazo.ui.legals.R.id.we_connect_id_privacy_policy_link
-            LegalTextKey.SeldeLiaPrivacyPolicy -> com.daldazo.ui.legals.R.id.mobile_online_services_privacy_policy_link
-            LegalTextKey.Mod4PrivacyPolicy -> com.daldazo.ui.legals.R.id.mod_4_privacy_policy_link
-            LegalTextKey.TouaregPrivacyPolicy -> com.daldazo.ui.legals.R.id.touareg_privacy_policy_link
-            LegalTextKey.ElliPrivacyPolicy -> com.daldazo.ui.legals.R.id.elli_privacy_policy_link
+            LegalTextKey.LorveNiaIdPrivacyPolicy -> com.daldazo.ui.legals.R.Id.we_connect_id_privacy_policy_link
+            LegalTextKey.SeldeLiaPrivacyPolicy -> com.daldazo.ui.legals.R.Id.mobile_online_services_privacy_policy_link
+            LegalTextKey.Mod4PrivacyPolicy -> com.daldazo.ui.legals.R.Id.mod_4_privacy_policy_link
+            LegalTextKey.TouaregPrivacyPolicy -> com.daldazo.ui.legals.R.Id.touareg_privacy_policy_link
+            LegalTextKey.ElliPrivacyPolicy -> com.daldazo.ui.legals.R.Id.elli_privacy_policy_link
 
-            LegalTextKey.Imprint -> com.daldazo.ui.legals.R.id.imprint_link
-            LegalTextKey.ElliImprint -> com.daldazo.ui.legals.R.id.elli_imprint
+            LegalTextKey.Imprint -> com.daldazo.ui.legals.R.Id.imprint_link
+            LegalTextKey.ElliImprint -> com.daldazo.ui.legals.R.Id.elli_imprint
             else -> 0
         }
         // Only the button text carries the valid-until date. pageTitle is built with a null date,
         // so it is always the bare label.
         return LegalTextLinkItem.Link(
-            id = id,
-            text = getButtonLabel(legalTextKey, legalText.validUntilDate),
+            viewId = id,
+            linkLabel = getButtonLabel(legalTextKey, legalText.validUntilDate),
             pageTitle = getButtonLabel(legalTextKey, null),
             url = legalText.version?.url
         )
@@ -352,8 +352,9 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
             -> com.daldazo.common.translations.R.string.legal_button_privacy_policy
             LegalTextKey.Imprint,
             LegalTextKey.ElliImprint
-            -> com.daldazo.common.translations.R.string.legal_button_imprint
+            -> com.daldazo.lorvenia.translations.R.string.legal_button_imprint
             LegalTextKey.Accessibility -> com.daldazo.common.translations.R.string.profile_screen_accessibility_statement
+            LegalTextKey.ConsentTracking -> com.daldazo.common.translations.R.string.modal_consent_tracking_title
         }.let { stringProvider.string(it) }
 
         // Month and year in UTC with a fixed English locale, so the text does not depend on the
