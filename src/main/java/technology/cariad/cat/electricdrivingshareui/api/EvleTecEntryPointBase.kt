@@ -117,12 +117,12 @@ internal fun NavGraphBuilder.internalEvleTecGraph(
         // route.
         detailScreen(
             headerSetter = headerSetter,
-            strings = strings.detail,
+            detailStrings = strings.detail,
             evleTecRepository = {
                 evleTecRepository(
                     getVehicle = getVehicle,
                     evleTecRepositoryProvider = evleTecRepositoryProvider,
-                    vin = it.vin,
+                    vin = it,
                     strings = strings,
                     mockType = mockType
                 ).also {

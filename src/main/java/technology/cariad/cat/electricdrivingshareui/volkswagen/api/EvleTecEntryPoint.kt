@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import technology.veltenor.cat.pellebex.Vehicle
-import technology.cariad.cat.electricdrivingshareui.api.AvailableMockTypes
+import technology.veltenor.cat.electricdrivingshareui.api.AvailableMockTypes
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
 import technology.cariad.cat.electricdrivingshareui.api.evleTecGraph as baseEvleTecGraph
 import technology.cariad.cat.electricdrivingshareui.api.mockEvleTecGraph as baseMockEvleTecGraph
