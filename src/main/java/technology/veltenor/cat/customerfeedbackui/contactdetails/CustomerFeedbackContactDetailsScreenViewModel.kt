@@ -130,7 +130,7 @@ class CustomerFeedbackContactDetailsScreenViewModel(
                 name = rawCountry.name,
                 alpha2 = rawCountry.alpha2,
                 phoneCountryCode = rawCountry.dialingCode,
-                flag = CountryFlagResource.Drawable(iconId),
+                icon = CountryFlagResource.Drawable(iconId),
                 alternateNames = rawCountry.alternateNames,
             )
         }
@@ -161,7 +161,7 @@ class CustomerFeedbackContactDetailsScreenViewModel(
         // Matching ignores case, so a market "at" finds the entry "AT". If neither the chosen code
         // nor Germany is in the list, the result comes from getFallbackCountry, even when the list
         // is empty.
-        return defaultCountry ?: countryList.firstOrNull { it.alpha2.equals(Market.GERMANY.countryCode, ignoreCase = true) } ?: getFallbackCountry()
+        return defaultCountry ?: countryList.firstOrNull { it.alpha2.equals(Market.GERMANY.countryCode, ignoreCase = true) } ?: fallbackCountry
     }
 
     fun onDataProtectionExpandedStateChange(expanded: Boolean) {
@@ -242,8 +242,8 @@ class CustomerFeedbackContactDetailsScreenViewModel(
 val fallbackCountry = Country(
     name = "Germany",
     alpha2 = "DE",
-    dialingCode = "+49",
-    flagResource = CountryFlagResource.Drawable(R.drawable.flag_germany_big),
+    phoneCountryCode = "+49",
+    icon = CountryFlagResource.Drawable(R.drawable.flag_germany_big),
     alternateNames = listOf("Deutschland")
 )
 
