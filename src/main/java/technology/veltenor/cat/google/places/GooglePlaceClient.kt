@@ -67,6 +67,7 @@ class GooglePlaceClient(
     /**
      * All disk entries live in one folder under the app cache dir, named after this class.
      */
+    @JvmField
     internal val fileCacheFolder = File(context.cacheDir, GooglePlaceClient::class.qualifiedName)
 
     /**
@@ -74,7 +75,7 @@ class GooglePlaceClient(
      * disk I/O on the calling thread.
      */
     init {
-        WorkerHandler.post(CacheFolderCreator(this, 0))
+        WorkerHandler.post { CacheFolderCreator(this, 0).invoke() }
         WorkerHandler.post(DeleteOldCacheFilesRunnable())
     }
 
