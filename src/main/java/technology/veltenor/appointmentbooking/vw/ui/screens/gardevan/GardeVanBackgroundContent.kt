@@ -30,7 +30,7 @@ internal fun BackgroundContent(
 }
 
 /** The SBO texts under the MSL interface; the SBO set holds every MSL member. */
-private fun AppointmentBookingSummaryStringsSBO.asMslStrings(): AppointmentBookingSummaryStringsMSL {
+internal fun AppointmentBookingSummaryStringsSBO.asMslStrings(): AppointmentBookingSummaryStringsMSL {
     val sbo = this
     return object : AppointmentBookingSummaryStringsMSL {
         override val screenTitle: Int get() = sbo.screenTitle
