@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-class InstallStateUpdatedFlowUseCase(private val appUpdateManager: AppUpdateManager) {
+class InstallStateUpdatedFlowUseCase(internal val appUpdateManager: AppUpdateManager) {
 
     fun execute(): Flow<InstallState> {
         return callbackFlow {
