@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonIgnoreUnknownKeys
  */
 @Serializable
 @JsonIgnoreUnknownKeys
-internal data class CMImageDataType(
+data class CMImageDataType(
     val counter: Int = 0,
     val resourceCategory: CMResourceCategoryEnum,
     val text: String,
