@@ -2,17 +2,17 @@ package technology.cariad.cat.unifiedvehicleinterface.edi.features.clustermedia
 
 import technology.cariad.cat.unifiedvehicleinterface.api.features.Features
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionDataType
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionTypeEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMAppTypeEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPhysicalBandEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackErrorCodeEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMActionTypeEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMAppTypeEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPhysicalBandEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackErrorCodeEnum
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackState
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackStateEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMPlaybackStateEnum
 import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMRadioDataType
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMRepeatModeEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMShuffleModeEnum
-import technology.cariad.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMSignalStateEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMRepeatModeEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMShuffleModeEnum
+import technology.veltenor.cat.unifiedvehicleinterface.edi.app.services.clustermedia.model.CMSignalStateEnum
 
 /**
  * There is no else branch, so adding a constant to the enum breaks compilation until it is mapped
