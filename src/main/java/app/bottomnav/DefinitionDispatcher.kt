@@ -83,7 +83,6 @@ import previewhandlers.DefaultAddressLambda
 
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableService
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
-import technology.veltenor.appointmentbooking.vw.ui.components.`ComposableSingletons$TelmeRenKt`
 import technology.veltenor.appointmentbooking.vw.ui.components.VwBottomSheetServicesContent
 import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory0
 import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory1
@@ -238,7 +237,7 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // The Spacer after the button leaves 32 dp below it. Case 19 mirrors this
                         // layout with the spacer placed first.
-                        Button(onClick = remember { SerializerFactory2(27) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp), content = `ComposableSingletons$TelmeRenKt`.topButtonContent)
+                        Button(onClick = remember { SerializerFactory2(27) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp), content = { Text(text = "content of gradient wrapper") })
                         Spacer(Modifier.padding(bottom = 32.dp))
                     }
                 }
@@ -251,7 +250,7 @@ class DefinitionDispatcher(@JvmField val caseIndex: Int) : Function2<Any, Any, A
                         // The Spacer comes first here, so the s32 gap sits above the button
                         // instead of below it.
                         Spacer(Modifier.padding(bottom = s32))
-                        Button(onClick = remember { SerializerFactory2(28) }, modifier = Modifier.fillMaxWidth().padding(horizontal = s40), content = `ComposableSingletons$TelmeRenKt`.bottomButtonContent)
+                        Button(onClick = remember { SerializerFactory2(28) }, modifier = Modifier.fillMaxWidth().padding(horizontal = s40), content = { Text(text = "content of gradient wrapper") })
                     }
                 }
                 (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
