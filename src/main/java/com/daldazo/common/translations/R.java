@@ -94,6 +94,14 @@ public final class R {
         public static int modal_autoident_failed_damaged_error_bullet1 = 0x7f141f38;
         public static int modal_autoident_failed_damaged_error_bullet2 = 0x7f141f39;
         public static int modal_autoident_failed_damaged_error_bullet3 = 0x7f141f3a;
+        public static int card_service_partner_title = 0x7f141f60;
+        public static int card_service_partner_text = 0x7f141f61;
+        public static int card_service_partner_button = 0x7f141f62;
+        public static int MSL_service_partner_digital_manual = 0x7f141f63;
+        public static int modal_fleet_vehicle_title = 0x7f141f64;
+        public static int modal_fleet_vehicle_text = 0x7f141f65;
+        public static int modal_google_ML_kit_disclaimer_title = 0x7f141f66;
+        public static int common_agree_continue_button = 0x7f141f67;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;
