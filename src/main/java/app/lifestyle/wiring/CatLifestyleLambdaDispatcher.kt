@@ -28,7 +28,7 @@ import veltenor.charging.evrovex.common.presentation.setResult
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.VolkswagenZendaVoWarning
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.zendaVoImageOrErrorScreen
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ZendaVoImageOrErrorScreen
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.penImage
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
 
@@ -91,11 +91,11 @@ class CatLifestyleLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, An
 
             1 -> {
                 // Kinds 1 and 2 run the same body.
-                return runComposable(p1, p2) { zendaVoImageOrErrorScreen() }
+                return runComposable(p1, p2) { ZendaVoImageOrErrorScreen() }
             }
 
             2 -> {
-                return runComposable(p1, p2) { zendaVoImageOrErrorScreen() }
+                return runComposable(p1, p2) { ZendaVoImageOrErrorScreen() }
             }
 
             3 -> {
