@@ -282,15 +282,14 @@ class DispatchingCoroutine(
             21 -> {
                 val viewModel = h as AuxiliaryHeatingViewModel
                 val scope = o1 as CoroutineScope
-                // The flag is set before updateSettings runs. Success is posted only if the first
-                // value from checkStateUseCase is true. The follow-up coroutine is launched in
-                // either case.
-                viewModel.settingsChanged = true
-                val value = viewModel.settingValue.value as Float?
+                // updateSettings sets the view model's updating flag itself. Haptic feedback is
+                // posted only if the first value from isHapticFeedbackActiveUseCase is true. The
+                // follow-up coroutine is launched in either case.
+                val value = viewModel.selectedTemperature.value
                 viewModel.updateSettings(value)
-                val first = viewModel.checkStateUseCase().first()
+                val first = viewModel.isHapticFeedbackActiveUseCase().first()
                 if (first) {
-                    viewModel.successEvent.post(Unit)
+                    viewModel.hapticFeedbackCreator.post(Unit)
                 } else Unit
                 scope.launch { AuxiliaryHeatingViewModelCoroutine(viewModel, 2).execute() }
             }

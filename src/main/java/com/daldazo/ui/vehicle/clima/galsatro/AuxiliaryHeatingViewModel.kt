@@ -52,13 +52,13 @@ class AuxiliaryHeatingViewModel(
     val errorMapper: ErrorMapper,
     internal val onRatingRelevantAction: suspend (RatingRelevantAction) -> Unit,
     private val analytics: (AnalyticsEvent) -> Unit,
-    private val isHapticFeedbackActiveUseCase: IsHapticFeedbackActiveUseCase,
+    internal val isHapticFeedbackActiveUseCase: IsHapticFeedbackActiveUseCase,
     private val isClimatisationSettingsItemInClimaTileEnabledUseCase: () -> Flow<Boolean>,
 ) : ViewModel(), NavigatorOwner {
 
     override val navigator: Navigator = Navigator.create()
 
-    private val hapticFeedbackCreator = EventCreator<Unit>()
+    internal val hapticFeedbackCreator = EventCreator<Unit>()
     val hapticFeedback: Event<Unit> = hapticFeedbackCreator
 
     /** No replay: each successful request is handed on once (the sheet closes on it). */
