@@ -9,8 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.detailsPreviewState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.volkswagenCpoiDetails
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.preview.cpoi.previewCpoiDetails
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.VolkswagenCpoiDetails
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
 import com.daldazo.domain.repository.TorneToRepository
@@ -328,8 +329,8 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
             // Both details branches render the same shared preview state. They differ only in
             // which callback is remembered.
             val content: @Composable () -> Unit = {
-                val details: CpoiUiState.Details = detailsPreviewState
-                volkswagenCpoiDetails(details, remember { CpoiDetailsCallback(4) } as Function1<Any?, Unit>)
+                val details: CpoiUiState.Details = previewCpoiDetails
+                VolkswagenCpoiDetails(UiState.content(details), remember { CpoiDetailsCallback(4) } as Function1<Any?, Unit>)
             }
             (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
         }
@@ -337,8 +338,8 @@ internal class LambdaDispatcher(private val index: Int) : (Any, Any) -> Any {
             // Handles index 29 and any other index not matched above, so an out-of-range index
             // renders this preview rather than raising an error.
             val content: @Composable () -> Unit = {
-                val details: CpoiUiState.Details = detailsPreviewState
-                volkswagenCpoiDetails(details, remember { CpoiDetailsCallback(3) } as Function1<Any?, Unit>)
+                val details: CpoiUiState.Details = previewCpoiDetails
+                VolkswagenCpoiDetails(UiState.content(details), remember { CpoiDetailsCallback(3) } as Function1<Any?, Unit>)
             }
             (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
         }
