@@ -65,7 +65,8 @@ class BottomNavHandlerFactory(
                 // it is later invoked.
                 val updatePushNotificationPopupShownUseCase = scope.get<AppRepository>(AppRepository::class)::updatePushNotificationPopupShown
                 val isUserMissingFieldsUseCase = scope.get<IsUserMissingFieldsUseCase>(IsUserMissingFieldsUseCase::class)::invoke
-                val isPushNotificationPopupShownUseCase = scope.get<AppRepository>(AppRepository::class)::isPushNotificationPopupShown
+                // Passed in the handler's saveOutdatedSDKDialogShownTimestampUseCase slot.
+                val saveOutdatedSDKDialogShownTimestampUseCase = scope.get<AppRepository>(AppRepository::class)::saveOutdatedSDKDialogShownTimestamp
                 val shouldShowOutdatedSDKDialog = scope.get<ShouldShowOutdatedSDKDialogUseCase>(ShouldShowOutdatedSDKDialogUseCase::class)
                 // Arguments are positional and must follow the constructor order; the two {
                 // scope.get() } lambdas defer resolution until the handler calls them.
@@ -80,7 +81,7 @@ class BottomNavHandlerFactory(
                     coroutineScope,
                     navigator,
                     { scope.get() },
-                    isPushNotificationPopupShownUseCase,
+                    saveOutdatedSDKDialogShownTimestampUseCase,
                     shouldShowOutdatedSDKDialog,
                 )
             }
