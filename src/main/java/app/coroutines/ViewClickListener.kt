@@ -22,7 +22,7 @@ import com.daldazo.ui.legals.updates.LegalTextUpdateItem
 import com.daldazo.ui.map.main.MapPosition
 import com.daldazo.ui.map.main.MapViewModel
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
-import com.daldazo.ui.secureoperations.eldavo.EldaVoBiometricAuthListener
+import com.daldazo.lib.ui.utils.biometric.BiometricAuthListener
 import com.daldazo.ui.secureoperations.eldavo.EldaVoFragment
 import com.daldazo.ui.secureoperations.eldavo.EldaVoViewModel
 import com.daldazo.ui.vehicle.ixdator.common.minimumstateofchargesettings.MinimumStateOfChargeSettingsFragment
@@ -96,7 +96,7 @@ class ViewClickListener(
             }
             7 -> {
                 val fragment = target as EldaVoFragment
-                val listener = argument as EldaVoBiometricAuthListener
+                val listener = argument as BiometricAuthListener
                 val string1 = fragment.getString(R.string.prompt_android_biometrics_confirm_SPIN)
                 val string2 = fragment.getString(R.string.common_button_cancel)
                 // Both texts come from the fragment's resources, so the fragment must be attached.
@@ -133,7 +133,7 @@ class ViewClickListener(
                 val action = argument as DeviceCheckAction
                 if (action is DeviceCheckAction.StartDeviceCheck) {
                     Timber.i("Start device check")
-                    fragment.getDeviceCheckViewModel().onEvent("dky_set_start_clicked")
+                    fragment.viewModel.onEvent("dky_set_start_clicked")
                     val companion = PermissionManagementFragment.Companion
                     // The context must be an AppCompatActivity, or this cast throws.
                     val context = fragment.context as AppCompatActivity
@@ -141,25 +141,25 @@ class ViewClickListener(
                     // Without the phone permission and without a permission fragment, the click
                     // does nothing.
                     if (fragment.hasPhonePermission) {
-                        fragment.getDeviceCheckViewModel().startDeviceCheck()
+                        fragment.viewModel.startDeviceCheck()
                     } else if (fragment1 != null) {
                         fragment1.checkForPermission(fragment, Manifest.permission.READ_PHONE_STATE)
                     }
                 } else if (action is DeviceCheckAction.FinishDeviceCheck) {
                     // popToBackstack chooses between going back and navigating to the overview. A
                     // null nav controller skips navigation.
-                    if ((fragment.navArgs.value as DeviceCheckFragmentArgs).popToBackstack) {
-                        val navController = fragment.getNavController()
+                    if (fragment.navArgs.popToBackstack) {
+                        val navController = fragment.navController
                         navController?.navigateUp()
                     } else {
-                        val navController = fragment.getNavController()
+                        val navController = fragment.navController
                         navController?.navigateSafe(DeviceCheckFragmentDirections.actionDeviceCheckToOverview())
                     }
                 } else {
                     if (action !is DeviceCheckAction.CloseDeviceCheckAfterError) {
                         throw NoWhenBranchMatchedException()
                     }
-                    fragment.getDeviceCheckViewModel().closeDeviceCheck()
+                    fragment.viewModel.closeDeviceCheck()
                 }
             }
         }

@@ -28,7 +28,7 @@ internal class DeviceCheckFragment : BaseFragment<FragmentDkyDeviceCheckBinding>
 
     internal var hasPhonePermission: Boolean = false
 
-    private val viewModel: DeviceCheckViewModel by viewModel()
+    internal val viewModel: DeviceCheckViewModel by viewModel()
     internal val navArgs: DeviceCheckFragmentArgs by navArgs()
     override val isActionBarShown: Boolean
         get() = true
