@@ -129,7 +129,7 @@ class ComposeScreenLambda(
                 val title = secondCapture as String?
                 val currentTime = thirdCapture as LocalTime
                 val onTimeChange = fourthCapture as Function1<*, *>
-                val onConfirm = fifthCapture as Function1<*, *>
+                val onConfirm = fifthCapture as (TimeDialogState) -> Unit
                 val pickerListener = sixthCapture as Function2<*, *, *>
                 val dialogState = seventhCapture as TimeDialogState
                 // runComposable expects p1 to be the Composer and p2 the Int change flags. Any
