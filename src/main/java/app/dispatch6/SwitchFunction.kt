@@ -22,7 +22,6 @@ import androidx.navigation.NavGraphBuilder
 import app.address.DefaultAddressLambda
 import app.coroutines.ViewClickListener
 import app.legals.coroutines.ViewModelSuspendLambda
-import app.snackbar.SnackbarActionListener
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
@@ -192,7 +191,7 @@ class SwitchFunction(
                             Snackbar.LENGTH_LONG
                         ).setAction(
                             com.daldazo.common.translations.R.string.common_button_close,
-                            SnackbarActionListener(
+                            actions.ViewClickListener(
                                 fragment,
                                 18
                             )
