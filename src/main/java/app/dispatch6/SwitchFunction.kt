@@ -107,10 +107,10 @@ class SwitchFunction(
             4 -> {
                 // The notifier is launched on WorkerScope and is not awaited, so this branch
                 // returns the Job immediately.
-                WorkerScope.launch(block = PersistenceNotifier(payload as Vehicle, null))
+                WorkerScope.launch { PersistenceNotifier(payload as Vehicle)() }
             }
             5 -> {
-                (input as (PelleBex.PushNotification) -> Unit).invoke(payload as PelleBex.PushNotification)
+                (input as (PelleBex.PushNotification<*>) -> Unit).invoke(payload as PelleBex.PushNotification<*>)
             }
             6 -> {
                 val binding = payload as FragmentDevelopmentBinding
