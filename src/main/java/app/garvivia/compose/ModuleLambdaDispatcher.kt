@@ -29,7 +29,7 @@ import app.compose.wrappers2.ResultMapperLambda
 import app.coroutines.KoinFeatureLookup
 import app.coroutines2.FlowPropertyReference
 import app.departure.lambdas.LazyInitializer
-import app.departure.lambdas.ViewModelMethodReference
+import app.departure.lambdas.GsdkPutEnforcementContinuation
 import app.dispatch3.CoroutineBlock
 import app.vehicle.factory.ServiceFactory
 import veltenor.charging.evrovex.common.presentation.shimmer
@@ -229,7 +229,7 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 LoadVehicleCar34ImageUseCase(
-                    ViewModelMethodReference(scope.get<VehicleImagesRepository>(), 9),
+                    GsdkPutEnforcementContinuation(scope.get<VehicleImagesRepository>(), 9),
                     FlowPropertyReference(scope.get<AppWidgetImageRepository>(), 16)
                 )
             }
