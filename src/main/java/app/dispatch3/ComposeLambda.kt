@@ -584,7 +584,7 @@ class ComposeLambda(
             val value = state.value as ContainerViewModel.State
             if (value.isDisplaySettingsVisible(destination)) {
                 // Both callbacks are remembered per ViewModel instance, onItem first.
-                val onItem = remember(viewModel) { viewModel::onItem }
+                val onItem = remember(viewModel) { { item: ContainerViewModel.State.SettingsItem -> viewModel.onItem(item.option); Unit } }
                 val onClose = remember(viewModel) { NoArgCallback(viewModel, 24) }
                 SettingsRow(value, onItem, (onClose as KFunction<*>) as () -> Unit)
             }
@@ -1106,7 +1106,7 @@ class ComposeLambda(
 
             else -> {
                 val state = arg1 as ContainerViewModel.State
-                val onItem = arg2 as Function1<*, *>
+                val onItem = arg2 as (DisplaySettings.Option) -> Unit
                 val onClose = arg3 as () -> Unit
                 compose(p2, p3) {
                     // All four toggles share the same onItem callback, each showing a different
