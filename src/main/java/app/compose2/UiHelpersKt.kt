@@ -182,6 +182,10 @@ fun namedModule(receiverName: org.koin.core.module.Module?, parameterName: Strin
     return NamedModule(name)
 }
 
+/** The receiver form of [namedModule], for callers that name the module as its receiver. */
+fun org.koin.core.module.Module?.namedModule(parameterName: String, name: String): NamedModule =
+    namedModule(this, parameterName, name)
+
 fun logWarning(code: Int, prefix: String, tag: String) {
     Log.w(tag, StringBuilder(prefix).append(code).toString())
 }
