@@ -1,7 +1,5 @@
 package app.contextmenu
 
-import androidx.compose.foundation.text.contextmenu.internal.`_access$ProvideBothDefaultProviders$lambda$4`
-import androidx.compose.foundation.text.contextmenu.provider.`_access$ProvideBasicTextContextMenu$lambda$3`
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -11,7 +9,6 @@ import app.state.FieldState
 import app.state.ProgressLineState
 import veltenor.charging.evrovex.common.presentation.charts.LineGraphPoint
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.defaultIndex
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.consents.defaultValue
 import toggle.ToggleConfig
 
 // Writes the received value into state; mode selects how the value is merged into the current state
@@ -21,10 +18,8 @@ class StateUpdater(val state: MutableState<Any?>, val mode: Int): (Any?) -> Unit
         // Each mode casts the input to its expected type, so a mismatched value throws
         // ClassCastException.
         when (mode) {
-            0 -> `_access$ProvideBothDefaultProviders$lambda$4`(
-                state as MutableState<LayoutCoordinates?>,
-                input as LayoutCoordinates
-            )
+            // The context-menu providers' position callbacks store the latest coordinates.
+            0 -> state.value = input as LayoutCoordinates
             // Keeps the current progress and replaces only the flag with the input.
             1 -> {
                 val checked = input as Boolean
@@ -49,15 +44,15 @@ class StateUpdater(val state: MutableState<Any?>, val mode: Int): (Any?) -> Unit
             // Several modes share the same update, and so do the groups below.
             6, 10, 13, 14, 17 -> {
                 val checked = input as Boolean
-                state.value = (state.value as ToggleConfig).copy(firstOption = checked)
+                state.value = (state.value as ToggleConfig).copy(checked = checked)
             }
             7, 12, 18 -> {
                 val checked = input as Boolean
-                state.value = (state.value as ToggleConfig).copy(fourthOption = checked)
+                state.value = (state.value as ToggleConfig).copy(enabled = checked)
             }
             8 -> {
                 val checked = input as Boolean
-                state.value = (state.value as ToggleConfig).copy(thirdOption = checked)
+                state.value = (state.value as ToggleConfig).copy(indeterminate = checked)
             }
             // Empty text is stored as null here, while mode 16 keeps the empty string.
             9, 19 -> {
@@ -66,14 +61,14 @@ class StateUpdater(val state: MutableState<Any?>, val mode: Int): (Any?) -> Unit
             }
             11 -> {
                 val checked = input as Boolean
-                state.value = (state.value as ToggleConfig).copy(secondOption = checked)
+                state.value = (state.value as ToggleConfig).copy(vertical = checked)
             }
-            // These are two separate state writes: thirdOption is cleared first, then firstOption
-            // is set from the latest value.
+            // These are two separate state writes: indeterminate is cleared first, then checked is
+            // set from the latest value.
             15 -> {
                 val checked = input as Boolean
-                state.value = (state.value as ToggleConfig).copy(thirdOption = false)
-                state.value = (state.value as ToggleConfig).copy(firstOption = checked)
+                state.value = (state.value as ToggleConfig).copy(indeterminate = false)
+                state.value = (state.value as ToggleConfig).copy(checked = checked)
             }
             16 -> {
                 val text = input as String
@@ -81,15 +76,11 @@ class StateUpdater(val state: MutableState<Any?>, val mode: Int): (Any?) -> Unit
             }
             // The input is ignored, and the state is always set to true.
             20 -> state.value = true
-            21 -> `_access$ProvideBasicTextContextMenu$lambda$3`(
-                state as MutableState<LayoutCoordinates?>,
-                input as LayoutCoordinates
-            )
+            21 -> state.value = input as LayoutCoordinates
             22, 23 -> state.value = input as Boolean
             24 -> state.value = input as Int
             25 -> {
                 val result = input as TextLayoutResult
-                defaultValue
                 state.value = result
             }
             // Only the focus flag is stored, not the FocusState itself.
