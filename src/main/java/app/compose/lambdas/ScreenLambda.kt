@@ -494,8 +494,8 @@ class ScreenLambda(
                 // garviVia and additionalCardInfo are called on the captured state each
                 // time this recomposes.
                 RangeModalCardContent(
-                    garviVia = this.garviVia(),
-                    additionalCardInfo = this.additionalCardInfo(),
+                    chargingStats = this.garviVia(),
+                    additionalInfo = this.additionalCardInfo(),
                 )
             }
         }
