@@ -183,6 +183,7 @@ fun namedModule(receiverName: org.koin.core.module.Module?, parameterName: Strin
 }
 
 /** The receiver form of [namedModule], for callers that name the module as its receiver. */
+@JvmName("namedModuleOfReceiver")
 fun org.koin.core.module.Module?.namedModule(parameterName: String, name: String): NamedModule =
     namedModule(this, parameterName, name)
 
