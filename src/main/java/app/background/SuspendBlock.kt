@@ -382,10 +382,10 @@ internal class SuspendBlock(
             20 -> {
                 val viewModel = stateB as AuxiliaryHeatingViewModel
                 val scope = stateA as CoroutineScope
-                // Only the first value of shouldNotify is read. The follow-up launch runs whether
-                // or not the event was posted.
-                if (viewModel.shouldNotify().first()) {
-                    viewModel.notifyEvent.post(Unit)
+                // Only the first value of isHapticFeedbackActiveUseCase is read. The follow-up
+                // launch runs whether or not the haptic feedback was posted.
+                if (viewModel.isHapticFeedbackActiveUseCase().first()) {
+                    viewModel.hapticFeedbackCreator.post(Unit)
                 }
                 scope.launch(block = SuspendAction(viewModel, stateC as Int?, null, 22))
             }
