@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ixdator.lambdas
 
 import androidx.compose.runtime.snapshots.a
