@@ -3,6 +3,7 @@
 
 package app.compose.lambdas
 
+import technology.veltenor.cat.persistence.objectPreferencesKey
 import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
@@ -141,7 +142,7 @@ class SuspendBlock(
         preferences: MutablePreferences,
     ) {
         preferences.setObjectInternal(
-            persistence.asPreferencesKey(record.id),
+            objectPreferencesKey<PersistableLogRecordData>(record.id, 1),
             record,
             PersistableLogRecordData.serializer(),
             defaultJson,
@@ -152,7 +153,7 @@ class SuspendBlock(
             // The first list of the stored-records flow is taken once, and its first element is
             // treated as the oldest. List.first() throws if that list is empty.
             val oldest = persistence.persistedLogRecordsFlow.first().first()
-            preferences -= persistence.asPreferencesKey(oldest.id)
+            preferences.minusAssign(objectPreferencesKey<PersistableLogRecordData>(oldest.id, 1))
         }
     }
 
@@ -162,7 +163,7 @@ class SuspendBlock(
         preferences: MutablePreferences,
     ) {
         preferences.setObjectInternal(
-            persistence.asPreferencesKey(record.id),
+            objectPreferencesKey<PersistableSpanData>(record.id, 1),
             record,
             PersistableSpanData.serializer(),
             defaultJson,
@@ -173,7 +174,7 @@ class SuspendBlock(
             // The first list of the stored-spans flow is taken once, and its first element is
             // treated as the oldest. List.first() throws if that list is empty.
             val oldest = persistence.persistedSpansFlow.first().first()
-            preferences -= persistence.asPreferencesKey(oldest.id)
+            preferences.minusAssign(objectPreferencesKey<PersistableSpanData>(oldest.id, 1))
         }
     }
 
