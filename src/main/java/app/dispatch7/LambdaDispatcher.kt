@@ -197,7 +197,7 @@ class LambdaDispatcher(
                         )
                         // A null return means the antenna was attached. Any non-null error is
                         // logged and returned as a failure.
-                        val error = vehicle.addAntenna(information = information, credentialStore = captured0.credentialStore)
+                        val error = vehicle.addAntenna(information, credentialStore = captured0.credentialStore)
                         if (error != null) {
                             val string = { "Failed to add antenna to vehicle $vehicle" }
                             captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
@@ -221,31 +221,31 @@ class LambdaDispatcher(
                         // BLE and Wi-Fi enabled states are read once here. The new antenna and
                         // vehicle keep these snapshot values.
                         val vehicleAntennaInner = VehicleAntennaImpl.Inner(
-                                    credentialStore = captured0.credentialStore,
+                                    credentialsStore = captured0.credentialStore,
                                     context = captured0.context,
                                     vin = information.identifier.vin,
-                                    keyPair = information.localKeyPair,
-                                    myRemoteCredentials = information.remoteCredentials,
+                                    localKeyPair = information.localKeyPair,
+                                    remoteCredentials = information.remoteCredentials,
                                     beaconMajor = information.beaconMajor,
                                     beaconMinor = information.beaconMinor,
                                     deviceInformation = captured0.deviceInformation,
                                     genXDispatcher = captured0.genXDispatcher,
-                                    generatedBy = WeakReference<VehicleManagerImpl>(captured0),
-                                    vehicleManager = captured0,
-                                    isBleEnabled = captured0.isBleEnabled().value,
-                                    isWifiEnabled = captured0.isWifiEnabled().value
+                                    scanningManager = WeakReference(captured0),
+                                    coroutineScope = captured0,
+                                    initialBLEState = captured0.isBleEnabled.value,
+                                    initialWifiState = captured0.isWifiEnabled.value
                                 )
                         val newVehicle = VehicleImpl(
                                     vin = information.identifier.vin,
-                                    antennaInner = vehicleAntennaInner,
-                                    isAlive = null,
+                                    innerAntenna = vehicleAntennaInner,
+                                    outerAntenna = null,
                                     genXDispatcher = captured0.genXDispatcher,
                                     deviceInformation = captured0.deviceInformation,
-                                    applicationContext = captured0.context,
-                                    generatedBy = WeakReference<VehicleManagerImpl>(captured0),
-                                    vehicleManager = captured0,
-                                    isBleEnabled = captured0.isBleEnabled().value,
-                                    isWifiEnabled = captured0.isWifiEnabled().value
+                                    context = captured0.context,
+                                    scanningManager = WeakReference(captured0),
+                                    coroutineScope = captured0,
+                                    initialBLEState = captured0.isBleEnabled.value,
+                                    initialWifiState = captured0.isWifiEnabled.value
                                 )
                         // A non-null status from addVehicle means the vehicle was not registered.
                         // The failure is returned instead of the new vehicle.
