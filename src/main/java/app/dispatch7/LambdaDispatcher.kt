@@ -52,6 +52,7 @@ import technology.veltenor.cat.genx.InternalVehicle
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.VehicleAntennaImpl
 import technology.veltenor.cat.genx.VehicleImpl
+import technology.veltenor.cat.genx.ScanningManager
 import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.checkStatus
 import technology.veltenor.cat.httpclient.ConnectorError
@@ -230,7 +231,7 @@ class LambdaDispatcher(
                                     beaconMinor = information.beaconMinor,
                                     deviceInformation = captured0.deviceInformation,
                                     genXDispatcher = captured0.genXDispatcher,
-                                    scanningManager = WeakReference(captured0),
+                                    scanningManager = WeakReference<ScanningManager>(captured0),
                                     coroutineScope = captured0,
                                     initialBLEState = captured0.isBleEnabled.value,
                                     initialWifiState = captured0.isWifiEnabled.value
@@ -242,14 +243,14 @@ class LambdaDispatcher(
                                     genXDispatcher = captured0.genXDispatcher,
                                     deviceInformation = captured0.deviceInformation,
                                     context = captured0.context,
-                                    scanningManager = WeakReference(captured0),
+                                    scanningManager = WeakReference<ScanningManager>(captured0),
                                     coroutineScope = captured0,
                                     initialBLEState = captured0.isBleEnabled.value,
                                     initialWifiState = captured0.isWifiEnabled.value
                                 )
                         // A non-null status from addVehicle means the vehicle was not registered.
                         // The failure is returned instead of the new vehicle.
-                        val error = checkStatus { captured0.addVehicle(newVehicle) }
+                        val error = checkStatus { captured0.nativeRegisterVehicle(newVehicle) }
                         if (error != null) {
                             val string = { "Failed to add new vehicle $newVehicle" }
                             captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
