@@ -105,8 +105,8 @@ class LambdaDispatcher(
             }
             3 -> { val captured0 = capture as Span?
                 val relatedSpansBuilder = p1 as RelatedSpansBuilder
-                // A null span throws NullPointerException here, before setParent is called.
-                relatedSpansBuilder.setParent(ParentSpanSpec.Explicit(captured0!!))
+                // A null span throws NullPointerException here, before the parent is set.
+                relatedSpansBuilder.parent = ParentSpanSpec.Explicit(captured0!!)
                 Unit
             }
             4 -> { val captured0 = capture as MultipartFormBody.Part
