@@ -93,8 +93,8 @@ class LambdaDispatcher(
                     captured0.clearItems()
                 }
             }
-            1 -> { val captured0 = capture as Request
-                val performedRequest = p1 as HttpClient.PerformedRequest
+            1 -> { val captured0 = capture as Request<*, *, *>
+                val performedRequest = p1 as HttpClient.PerformedRequest<*, *, *>
                 // Identity comparison: only the very same Request instance matches, not an equal
                 // copy.
                 performedRequest.request === captured0
