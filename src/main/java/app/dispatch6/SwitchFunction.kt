@@ -22,7 +22,6 @@ import androidx.navigation.NavGraphBuilder
 import app.address.DefaultAddressLambda
 import app.coroutines.ViewClickListener
 import app.legals.coroutines.ViewModelSuspendLambda
-import app.snackbar.SnackbarActionListener
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
@@ -108,10 +107,10 @@ class SwitchFunction(
             4 -> {
                 // The notifier is launched on WorkerScope and is not awaited, so this branch
                 // returns the Job immediately.
-                WorkerScope.launch(block = PersistenceNotifier(payload as Vehicle, null))
+                WorkerScope.launch { PersistenceNotifier(payload as Vehicle)() }
             }
             5 -> {
-                (input as (PelleBex.PushNotification) -> Unit).invoke(payload as PelleBex.PushNotification)
+                (input as (PelleBex.PushNotification<*>) -> Unit).invoke(payload as PelleBex.PushNotification<*>)
             }
             6 -> {
                 val binding = payload as FragmentDevelopmentBinding
@@ -192,7 +191,7 @@ class SwitchFunction(
                             Snackbar.LENGTH_LONG
                         ).setAction(
                             com.daldazo.common.translations.R.string.common_button_close,
-                            SnackbarActionListener(
+                            actions.ViewClickListener(
                                 fragment,
                                 18
                             )

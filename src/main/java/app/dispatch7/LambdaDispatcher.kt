@@ -52,6 +52,7 @@ import technology.veltenor.cat.genx.InternalVehicle
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.VehicleAntennaImpl
 import technology.veltenor.cat.genx.VehicleImpl
+import technology.veltenor.cat.genx.ScanningManager
 import technology.cariad.cat.genx.VehicleManagerImpl
 import technology.veltenor.cat.genx.checkStatus
 import technology.veltenor.cat.httpclient.ConnectorError
@@ -92,8 +93,8 @@ class LambdaDispatcher(
                     captured0.clearItems()
                 }
             }
-            1 -> { val captured0 = capture as Request
-                val performedRequest = p1 as HttpClient.PerformedRequest
+            1 -> { val captured0 = capture as Request<*, *, *>
+                val performedRequest = p1 as HttpClient.PerformedRequest<*, *, *>
                 // Identity comparison: only the very same Request instance matches, not an equal
                 // copy.
                 performedRequest.request === captured0
@@ -104,8 +105,8 @@ class LambdaDispatcher(
             }
             3 -> { val captured0 = capture as Span?
                 val relatedSpansBuilder = p1 as RelatedSpansBuilder
-                // A null span throws NullPointerException here, before setParent is called.
-                relatedSpansBuilder.setParent(ParentSpanSpec.Explicit(captured0!!))
+                // A null span throws NullPointerException here, before the parent is set.
+                relatedSpansBuilder.parent = ParentSpanSpec.Explicit(captured0!!)
                 Unit
             }
             4 -> { val captured0 = capture as MultipartFormBody.Part
@@ -197,7 +198,7 @@ class LambdaDispatcher(
                         )
                         // A null return means the antenna was attached. Any non-null error is
                         // logged and returned as a failure.
-                        val error = vehicle.addAntenna(information = information, credentialStore = captured0.credentialStore)
+                        val error = vehicle.addAntenna(information, credentialStore = captured0.credentialStore)
                         if (error != null) {
                             val string = { "Failed to add antenna to vehicle $vehicle" }
                             captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
@@ -221,35 +222,35 @@ class LambdaDispatcher(
                         // BLE and Wi-Fi enabled states are read once here. The new antenna and
                         // vehicle keep these snapshot values.
                         val vehicleAntennaInner = VehicleAntennaImpl.Inner(
-                                    credentialStore = captured0.credentialStore,
+                                    credentialsStore = captured0.credentialStore,
                                     context = captured0.context,
                                     vin = information.identifier.vin,
-                                    keyPair = information.localKeyPair,
-                                    myRemoteCredentials = information.remoteCredentials,
+                                    localKeyPair = information.localKeyPair,
+                                    remoteCredentials = information.remoteCredentials,
                                     beaconMajor = information.beaconMajor,
                                     beaconMinor = information.beaconMinor,
                                     deviceInformation = captured0.deviceInformation,
                                     genXDispatcher = captured0.genXDispatcher,
-                                    generatedBy = WeakReference<VehicleManagerImpl>(captured0),
-                                    vehicleManager = captured0,
-                                    isBleEnabled = captured0.isBleEnabled().value,
-                                    isWifiEnabled = captured0.isWifiEnabled().value
+                                    scanningManager = WeakReference<ScanningManager>(captured0),
+                                    coroutineScope = captured0,
+                                    initialBLEState = captured0.isBleEnabled.value,
+                                    initialWifiState = captured0.isWifiEnabled.value
                                 )
                         val newVehicle = VehicleImpl(
                                     vin = information.identifier.vin,
-                                    antennaInner = vehicleAntennaInner,
-                                    isAlive = null,
+                                    innerAntenna = vehicleAntennaInner,
+                                    outerAntenna = null,
                                     genXDispatcher = captured0.genXDispatcher,
                                     deviceInformation = captured0.deviceInformation,
-                                    applicationContext = captured0.context,
-                                    generatedBy = WeakReference<VehicleManagerImpl>(captured0),
-                                    vehicleManager = captured0,
-                                    isBleEnabled = captured0.isBleEnabled().value,
-                                    isWifiEnabled = captured0.isWifiEnabled().value
+                                    context = captured0.context,
+                                    scanningManager = WeakReference<ScanningManager>(captured0),
+                                    coroutineScope = captured0,
+                                    initialBLEState = captured0.isBleEnabled.value,
+                                    initialWifiState = captured0.isWifiEnabled.value
                                 )
                         // A non-null status from addVehicle means the vehicle was not registered.
                         // The failure is returned instead of the new vehicle.
-                        val error = checkStatus { captured0.addVehicle(newVehicle) }
+                        val error = checkStatus { captured0.nativeRegisterVehicle(newVehicle) }
                         if (error != null) {
                             val string = { "Failed to add new vehicle $newVehicle" }
                             captured0.logWarn(moduleName = "GenX", throwable = error, message = string)
@@ -314,19 +315,19 @@ class LambdaDispatcher(
                 // missing or a row fails to convert.
                 val _stmt = _connection.prepare(sql = "SELECT * FROM legal_texts")
                 try {
-                    val _columnIndexOfDbId = _stmt.getColumnIndexOrThrow(name = "dbId")
-                    val _columnIndexOfId = _stmt.getColumnIndexOrThrow(name = "id")
-                    val _columnIndexOfKey = _stmt.getColumnIndexOrThrow(name = "key")
-                    val _columnIndexOfUrl = _stmt.getColumnIndexOrThrow(name = "url")
-                    val _columnIndexOfConsentStatus = _stmt.getColumnIndexOrThrow(name = "consentStatus")
-                    val _columnIndexOfVersions = _stmt.getColumnIndexOrThrow(name = "versions")
-                    val _columnIndexOfService = _stmt.getColumnIndexOrThrow(name = "service")
-                    val _columnIndexOfPublicationDate = _stmt.getColumnIndexOrThrow(name = "publicationDate")
-                    val _columnIndexOfValidUntilDate = _stmt.getColumnIndexOrThrow(name = "validUntilDate")
-                    val _columnIndexOfDefaultCountryCode = _stmt.getColumnIndexOrThrow(name = "default_countryCode")
-                    val _columnIndexOfDefaultLanguageCode = _stmt.getColumnIndexOrThrow(name = "default_languageCode")
-                    val _columnIndexOfDefaultMajor = _stmt.getColumnIndexOrThrow(name = "default_major")
-                    val _columnIndexOfDefaultMinor = _stmt.getColumnIndexOrThrow(name = "default_minor")
+                    val _columnIndexOfDbId = getColumnIndexOrThrow(_stmt, "dbId")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfKey = getColumnIndexOrThrow(_stmt, "key")
+                    val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
+                    val _columnIndexOfConsentStatus = getColumnIndexOrThrow(_stmt, "consentStatus")
+                    val _columnIndexOfVersions = getColumnIndexOrThrow(_stmt, "versions")
+                    val _columnIndexOfService = getColumnIndexOrThrow(_stmt, "service")
+                    val _columnIndexOfPublicationDate = getColumnIndexOrThrow(_stmt, "publicationDate")
+                    val _columnIndexOfValidUntilDate = getColumnIndexOrThrow(_stmt, "validUntilDate")
+                    val _columnIndexOfDefaultCountryCode = getColumnIndexOrThrow(_stmt, "default_countryCode")
+                    val _columnIndexOfDefaultLanguageCode = getColumnIndexOrThrow(_stmt, "default_languageCode")
+                    val _columnIndexOfDefaultMajor = getColumnIndexOrThrow(_stmt, "default_major")
+                    val _columnIndexOfDefaultMinor = getColumnIndexOrThrow(_stmt, "default_minor")
                     val _result = mutableListOf<LegalTextEntity>()
                     // One entity per row in table order. An empty table returns an empty list.
                     while (_stmt.step()) {

@@ -103,6 +103,14 @@ public final class R {
         public static int footnote_elli_company_title = 0x7f141f3c;
         public static int footnote_elli_company_text = 0x7f141f3d;
         public static int profile_screen_accessibility_statement = 0x7f141f3e;
+        public static int card_service_partner_title = 0x7f141f60;
+        public static int card_service_partner_text = 0x7f141f61;
+        public static int card_service_partner_button = 0x7f141f62;
+        public static int MSL_service_partner_digital_manual = 0x7f141f63;
+        public static int modal_fleet_vehicle_title = 0x7f141f64;
+        public static int modal_fleet_vehicle_text = 0x7f141f65;
+        public static int modal_google_ML_kit_disclaimer_title = 0x7f141f66;
+        public static int common_agree_continue_button = 0x7f141f67;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;
