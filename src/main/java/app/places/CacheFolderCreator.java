@@ -29,8 +29,8 @@ public final class CacheFolderCreator implements Function0 {
             case 0:
                 // A plain file with the same name also leads here. mkdir then returns false,
                 // because it creates only the last path level and never parents.
-                if (!client.cacheFolder.exists() || !client.cacheFolder.isDirectory()) {
-                    did = client.cacheFolder.mkdir();
+                if (!client.fileCacheFolder.exists() || !client.fileCacheFolder.isDirectory()) {
+                    did = client.fileCacheFolder.mkdir();
                     if (!did) {
                         // The warning text comes from a mode-1 instance of this class.
                         L.w(GooglePlaceClientKt.getMODULE_NAME(), new CacheFolderCreator(client, 1));
@@ -40,7 +40,7 @@ public final class CacheFolderCreator implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                File cacheFolder = client.cacheFolder;
+                File cacheFolder = client.fileCacheFolder;
                 File absoluteFile = cacheFolder.getAbsoluteFile();
                 return UiHelpersKt.appendFile(absoluteFile, "Could not create cache folder ");
         }

@@ -67,14 +67,14 @@ class GooglePlaceClient(
     /**
      * All disk entries live in one folder under the app cache dir, named after this class.
      */
-    internal val fileCacheFolder = File(context.cacheDir, GooglePlaceClient::class.qualifiedName)
+    @JvmField internal val fileCacheFolder = File(context.cacheDir, GooglePlaceClient::class.qualifiedName)
 
     /**
      * Folder creation and pruning are posted to WorkerHandler, so constructing the client does no
      * disk I/O on the calling thread.
      */
     init {
-        WorkerHandler.post(CacheFolderCreator(this, 0))
+        WorkerHandler.post(CacheFolderCreator(this, 0) as () -> Unit)
         WorkerHandler.post(DeleteOldCacheFilesRunnable())
     }
 
