@@ -66,15 +66,15 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
     * _Factory build a new object on each get(). Whether a plain Provider returns a shared instance
     * depends on what was assigned to it.
     */
-   public UpdateChargingPowerTypeInChargingFilterUseCase_Factory updateChargingPowerTypeInChargingFilterUseCaseFactory;
+   public UpdateChargingPowerTypeInChargingFilterUseCase_Factory updateChargingPowerTypeInChargingFilterUseCaseProvider;
    /**
     * Fields typed only as Provider or Factory carry no element type. A wrong assignment therefore
     * shows up only as a ClassCastException at the cast in the accessor that reads it.
     */
    public Provider poiDetailsMapperProvider;
-   public ResetBrideVioUseCase_Factory resetBrideVioUseCaseFactory;
+   public ResetBrideVioUseCase_Factory resetBrideVioUseCaseProvider;
    public PoiDetailsViewModel_Factory_Factory poiDetailsViewModelFactoryFactory;
-   public ToggleChargingFilterValueForUseCase_Factory toggleChargingFilterValueForUseCaseFactory;
+   public ToggleChargingFilterValueForUseCase_Factory toggleChargingFilterValueForUseCaseProvider;
    public Provider poiDetailsViewModelFactoryProvider;
    public Provider chargingPowerTypesProvider;
    public Provider tripRepositoryProvider;
@@ -86,41 +86,41 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
    public TripSummaryViewModel_Factory_Factory tripSummaryViewModelFactoryFactory;
    public Provider routingTimeDataSourceProvider;
    public Provider tripSummaryViewModelFactoryProvider;
-   public GetRoutingTimeUseCase_Factory getRoutingTimeUseCaseFactory;
-   public Provider activeSearchQueryDataSourceProvider;
-   public UpdateRoutingTimeUseCase_Factory updateRoutingTimeUseCaseFactory;
-   public HasActiveSearchQueryUseCase_Factory hasActiveSearchQueryUseCaseFactory;
+   public GetRoutingTimeUseCase_Factory getRoutingTimeUseCaseProvider;
+   public Provider activeSearchQueryInMemoryDataSourceProvider;
+   public UpdateRoutingTimeUseCase_Factory updateRoutingTimeUseCaseProvider;
+   public HasActiveSearchQueryUseCase_Factory hasActiveSearchQueryUseCaseProvider;
    public Provider dateTimeFormatterProvider;
-   public GetActiveSearchQueryFlowUseCase_Factory getActiveSearchQueryFlowUseCaseFactory;
+   public GetActiveSearchQueryFlowUseCase_Factory getActiveSearchQueryFlowUseCaseProvider;
    public DateAndTimeEditViewModel_Factory_Factory dateAndTimeEditViewModelFactoryFactory;
-   public Provider mapPositionStateDataSourceProvider;
+   public Provider mapPositionStateInMemoryDataSourceProvider;
    public Provider dateAndTimeEditViewModelFactoryProvider;
-   public MapPositionStateRepository_Factory mapPositionStateRepositoryFactory;
-   public UpdateRoutingQueryUseCase_Factory updateRoutingQueryUseCaseFactory;
-   public UpdateMapPositionStateUseCase_Factory updateMapPositionStateUseCaseFactory;
+   public MapPositionStateRepository_Factory mapPositionStateRepositoryProvider;
+   public UpdateRoutingQueryUseCase_Factory updateRoutingQueryUseCaseProvider;
+   public UpdateMapPositionStateUseCase_Factory updateMapPositionStateUseCaseProvider;
    public Factory routingQueryInstanceFactory;
-   public GetMapPositionStateUseCase_Factory getMapPositionStateUseCaseFactory;
+   public GetMapPositionStateUseCase_Factory getMapPositionStateUseCaseProvider;
    public Provider routingQueryDataSourceProvider;
-   public GetActiveSearchQueryUseCase_Factory getActiveSearchQueryUseCaseFactory;
+   public GetActiveSearchQueryUseCase_Factory getActiveSearchQueryUseCaseProvider;
    public Provider routingQueryRepositoryProvider;
-   public DataModule_Companion_ProvideMapSearchUseCaseFactory mapSearchUseCaseFactory;
+   public DataModule_Companion_ProvideMapSearchUseCaseFactory mapSearchUseCaseProvider;
    public Provider tripDataSourceProvider;
-   public MapSearchInAreaUseCase_Factory mapSearchInAreaUseCaseFactory;
+   public MapSearchInAreaUseCase_Factory mapSearchInAreaUseCaseProvider;
    public Provider tripEditRepositoryProvider;
    public MapViewModel_Factory_Factory mapViewModelFactoryFactory;
    public Provider waypointMapperProvider;
    public Provider mapViewModelFactoryProvider;
    public Provider vehicleDataSourceProvider;
-   public RouteSummaryViewModel_Factory_Factory routeSummaryViewModelFactoryFactory;
+   public RouteSummaryViewModel_Factory_Factory routeSummaryViewModelFactoryProvider;
    public Provider vehicleRepositoryProvider;
    public DestinationsModule_ProvidesDestinationsUiStateMapperFactory destinationsUiStateMapperFactory;
-   public TripEditViewModel_Factory_Factory tripEditViewModelFactoryFactory;
+   public TripEditViewModel_Factory_Factory tripEditViewModelFactoryProvider;
    public Provider destinationsUiStateMapperProvider;
-   public GetSelectedVehicleFlowUseCase_Factory getSelectedVehicleFlowUseCaseFactory;
-   public DestinationsViewModel_Factory_Factory destinationsViewModelFactoryFactory;
-   public GetDefaultRouteOptionsFlowUseCase_Factory getDefaultRouteOptionsFlowUseCaseFactory;
-   public EvroVexPoiDetailsViewModel_Factory_Factory evroVexPoiDetailsViewModelFactoryFactory;
-   public RouteOptionsViewModel_Factory_Factory routeOptionsViewModelFactoryFactory;
+   public GetSelectedVehicleFlowUseCase_Factory getSelectedVehicleFlowUseCaseProvider;
+   public DestinationsViewModel_Factory_Factory destinationsViewModelFactoryProvider;
+   public GetDefaultRouteOptionsFlowUseCase_Factory getDefaultRouteOptionsFlowUseCaseProvider;
+   public EvroVexPoiDetailsViewModel_Factory_Factory evroVexPoiDetailsViewModelFactoryProvider;
+   public RouteOptionsViewModel_Factory_Factory routeOptionsViewModelFactoryProvider;
    /**
     * Read by viewModelFactory(), whose cast requires this provider to yield a ViewModelFactory.
     */
@@ -129,7 +129,7 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
    /**
     * Read by searchApi(), so this provider must yield a SearchApi.
     */
-   public Provider searchApiFactoryProvider;
+   public Provider searchApiProvider;
    public Provider mapSettingsDataStoreProvider;
    public Provider searchResultStoreProvider;
    public Provider mapSettingsDataSourceProvider;
@@ -140,10 +140,9 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
     */
    public Provider mapSettingsRepositoryProvider;
    public Provider navigatorProvider;
-   public GetMapSettingsFlowUseCase_Factory getMapSettingsFlowUseCaseFactory;
-   public DataModule_Companion_ProvideSearchResponseTransformerFactory searchResponseTransformerFactory;
-   public UpdateMapSettingsValueUseCase_Factory updateMapSettingsValueUseCaseFactory;
-   public Provider searchResponseTransformerProvider;
+   public GetMapSettingsFlowUseCase_Factory getMapSettingsFlowUseCaseProvider;
+   public DataModule_Companion_ProvideSearchResponseTransformerFactory searchResponseTransformerProvider;
+   public UpdateMapSettingsValueUseCase_Factory updateMapSettingsValueUseCaseProvider;
    public MapSettingsViewModel_Factory_Factory mapSettingsViewModelFactoryFactory;
    public Provider searchDataSourceProvider;
    public Provider mapSettingsViewModelFactoryProvider;
@@ -158,9 +157,9 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
     * Backs both torvoRioOperatorsRepository() and getTorvoRioOperatorsUseCase(). They
     * share one repository only if this provider is scoped.
     */
-   public Provider repositoryFactoryProvider;
+   public Provider chargingOperatorsRepositoryProvider;
    public Provider welteTroRepositoryProvider;
-   public GetTorvoRioOperatorsUseCase_Factory getTorvoRioOperatorsUseCaseFactory;
+   public GetTorvoRioOperatorsUseCase_Factory getTorvoRioOperatorsUseCaseProvider;
    public Provider searchResultMapperProvider;
    public Provider routeOptionsDataSourceProvider;
    public SearchViewModel_Factory_Factory searchViewModelFactoryFactory;
@@ -169,17 +168,17 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
     */
    public Provider routeOptionsRepositoryProvider;
    public Provider searchViewModelFactoryProvider;
-   public GetRouteOptionsFlowUseCase_Factory getRouteOptionsFlowUseCaseFactory;
+   public GetRouteOptionsFlowUseCase_Factory getRouteOptionsFlowUseCaseProvider;
    public Provider welteTroUseCaseProvider;
-   public SaveRouteOptionsUseCase_Factory saveRouteOptionsUseCaseFactory;
+   public SaveRouteOptionsUseCase_Factory saveRouteOptionsUseCaseProvider;
    public Provider saveWelteTroUseCaseProvider;
-   public SaveTorvoRioOperatorsUseCase_Factory saveTorvoRioOperatorsUseCaseFactory;
+   public SaveTorvoRioOperatorsUseCase_Factory saveTorvoRioOperatorsUseCaseProvider;
    public SearchWelteTroViewModel_Factory_Factory searchWelteTroViewModelFactoryFactory;
-   public DomainModule_ProvideSendTorvoRioOperatorsFeedbackUseCaseFactory sendTorvoRioOperatorsFeedbackUseCaseFactory;
+   public DomainModule_ProvideSendTorvoRioOperatorsFeedbackUseCaseFactory sendTorvoRioOperatorsFeedbackUseCaseProvider;
    public Provider searchWelteTroViewModelFactoryProvider;
-   public TorvoRioOperatorsPreferAvoidViewModel_Factory_Factory torvoRioOperatorsPreferAvoidViewModelFactoryFactory;
+   public TorvoRioOperatorsPreferAvoidViewModel_Factory_Factory torvoRioOperatorsPreferAvoidViewModelFactoryProvider;
    public Factory poiDetailsInstanceFactory;
-   public GetTorvoRioOperatorsForSelectionFlowUseCase_Factory getTorvoRioOperatorsForSelectionFlowUseCaseFactory;
+   public GetTorvoRioOperatorsForSelectionFlowUseCase_Factory getTorvoRioOperatorsForSelectionFlowUseCaseProvider;
    public Factory chargingStationInstanceFactory;
    public Provider brideVioDataSourceProvider;
    public Provider poiDetailsDataSourceProvider;
@@ -188,12 +187,57 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
     */
    public Provider brideVioRepositoryProvider;
    public Provider poiDetailsRepositoryProvider;
-   public ResetPreferredTorvoRioOperatorsUseCase_Factory resetPreferredTorvoRioOperatorsUseCaseFactory;
+   public ResetPreferredTorvoRioOperatorsUseCase_Factory resetPreferredTorvoRioOperatorsUseCaseProvider;
    public Provider getPoiDetailsUseCaseProvider;
-   public GetBrideVioFlowUseCase_Factory getBrideVioFlowUseCaseFactory;
+   public GetBrideVioFlowUseCase_Factory getBrideVioFlowUseCaseProvider;
    public Provider chargingStationDetailsUseCaseProvider;
-   public TorvoRioOperatorsSelectionViewModel_Factory_Factory torvoRioOperatorsSelectionViewModelFactoryFactory;
+   public TorvoRioOperatorsSelectionViewModel_Factory_Factory torvoRioOperatorsSelectionViewModelFactoryProvider;
    public Provider favoritesUseCaseProvider;
+   // Fields below are assigned by RoutingCoreUiComponentBuilder.
+   public Provider preferencesDataStoreProvider;
+   public Factory contextProvider;
+   public Provider chargingOperatorsDataSourceProvider;
+   public Factory navigationTabConfigurationProvider;
+   public Factory httpClientProvider;
+   public Provider torvoRioOperatorsProvider;
+   public Provider chargingPowerFormatterProvider;
+   public Provider unitsFormatterProvider;
+   public Provider routingQueryStoreProvider;
+   public Factory vehiclesFlowProvider;
+   public Provider mainViewModelFactoryProvider;
+   public Provider routingRepositoryProvider;
+   public Provider garteNoProvider;
+   public Provider addressResolverProvider;
+   public Provider durationFormatterProvider;
+   public Provider distanceFormatterProvider;
+   public Provider tripEditUiStateMapperProvider;
+   public Provider deviceLocationProviderProvider;
+   public Provider priceFormatterProvider;
+   public Provider fullScreenSearchUseCaseProvider;
+   public Provider mapControllerProvider;
+   public Provider searchInputUiStateMapperProvider;
+   public Provider searchFiltersUiStateMapperProvider;
+   public Provider showWelteTroSectionUiStateMapperProvider;
+   public Provider searchWelteTroUiStateMapperProvider;
+   public Provider getAllDestinationsUseCaseProvider;
+   public Provider welteTroProvider;
+   public Provider fullPoiDetailsUseCaseProvider;
+   public Factory evroVexSdkProvider;
+   public Factory chargerReservationConfigurationProvider;
+   public Provider poiDetailsStateMapperProvider;
+   public Provider poiDetailsIntentBuilderProvider;
+   public Provider addFavoriteUseCaseProvider;
+   public Provider removeFromFavoritesUseCaseProvider;
+   public Provider evroVexConnectorDetailsStorageProvider;
+   public Provider saveStartSoCUseCaseProvider;
+   public Provider segmentStateMapperProvider;
+   public Provider tripSummaryStateMapperProvider;
+   public Provider torsaNorMapperProvider;
+   public Provider routeGuidanceMapperProvider;
+   public Provider mapStateMapperProvider;
+   public Provider activeSearchQueryRepositoryProvider;
+   public Provider routingQueryMapperProvider;
+   public Provider updateFavoriteDestinationOrderUseCaseProvider;
 
    @Override
    public final BrideVioRepository brideVioRepository() {
@@ -204,15 +248,15 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
 
    @Override
    public final TorvoRioOperatorsRepository torvoRioOperatorsRepository() {
-      // Read from repositoryFactoryProvider, the same provider that the use case accessor below
+      // Read from chargingOperatorsRepositoryProvider, the same provider that the use case accessor below
       // wraps.
-      return (TorvoRioOperatorsRepository)this.repositoryFactoryProvider.get();
+      return (TorvoRioOperatorsRepository)this.chargingOperatorsRepositoryProvider.get();
    }
 
    @Override
    public final GetTorvoRioOperatorsUseCase getTorvoRioOperatorsUseCase() {
       // A new use case is built on every call, and only the repository inside it may be shared.
-      return new GetTorvoRioOperatorsUseCase((TorvoRioOperatorsRepository)this.repositoryFactoryProvider.get());
+      return new GetTorvoRioOperatorsUseCase((TorvoRioOperatorsRepository)this.chargingOperatorsRepositoryProvider.get());
    }
 
    @Override
@@ -231,7 +275,7 @@ public final class NavigationCoreUiComponentImpl implements RoutingCoreUiCompone
    @Override
    public final SearchApi searchApi() {
       // The cast fails if the provider yields anything other than a SearchApi.
-      return (SearchApi)this.searchApiFactoryProvider.get();
+      return (SearchApi)this.searchApiProvider.get();
    }
 
    @Override
