@@ -271,8 +271,8 @@ class DispatchLambda(
                     type = typeOf<JsonElement>()
                 } catch (e: Throwable) {
                 }
-                // When typeOf throws, type stays null and only the class reaches setBodyType.
-                CommonUtils2.setBodyType(orCreateKotlinClass, type, builder)
+                // When typeOf throws, type stays null and only the class reaches setTypedBody.
+                CommonUtils2.setTypedBody(orCreateKotlinClass as KClass<Any>, type, builder)
                 return Unit
             }
             8 -> {
@@ -309,7 +309,7 @@ class DispatchLambda(
                     type = typeOf<JsonElement>()
                 } catch (e: Throwable) {
                 }
-                CommonUtils2.setBodyType(orCreateKotlinClass, type, builder)
+                CommonUtils2.setTypedBody(orCreateKotlinClass as KClass<Any>, type, builder)
                 return Unit
             }
             else -> {
