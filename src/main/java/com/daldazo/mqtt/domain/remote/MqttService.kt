@@ -14,7 +14,7 @@ import timber.log.Timber
 import java.util.UUID
 
 class MqttService(
-    private val messageMapper: MqttMessageMapper,
+    internal val messageMapper: MqttMessageMapper,
 ) {
 
     internal val logger: Timber.Tree = Timber.tag("MqttService")
