@@ -58,6 +58,7 @@ import lazylayout.SaveableHolder
 import app.coroutines6.CameraIdleListener
 import app.compose3.SwitchLambda
 import app.coroutines.FunctionObserver2
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 import elmerex.ElmeRexScreenFactory
 import runnables.HandlerRunnable
 import app.compose2.registerFactory
@@ -172,7 +173,7 @@ class MultiCaseLambda(
                 // The Lokator is only type-checked; the view model is built from the captured
                 // values alone.
                 arg as Lokator
-                IntermediateDaySuccessViewModel(days, onContinue)
+                IntermediateDaySuccessViewModel(days as List<KolaDay>, onContinue)
             }
             3 -> {
                 val repository = first as StatusRepositoryImpl
@@ -206,7 +207,7 @@ class MultiCaseLambda(
                 val onCtaClick = first as () -> Unit
                 val onLinkClick = second as Function2<Any?, Any?, Any?>
                 val config = arg as TypedListAdapterConfig
-                val headerBinder = LegalHeaderViewHolderFactory.INSTANCE
+                val headerBinder = LegalHeaderViewHolderFactory
                 // Each view type is the size of mutableClassToViewType read just before its class
                 // is registered, so the value depends on how many classes were registered earlier.
                 // With two existing entries, the header gets type 2. Reordering these four blocks
@@ -217,7 +218,7 @@ class MultiCaseLambda(
                         headerViewType,
                         TypedViewHolderFactory(ItemLegalTextUpdatesHeaderBinding::class.java, headerBinder, null),
                     )
-                val linkTitleBinder = LegalLinkTitleViewHolderFactory.INSTANCE
+                val linkTitleBinder = LegalLinkTitleViewHolderFactory
                 val linkTitleViewType = config.mutableClassToViewType.size
                 registerFactory(linkTitleViewType, config.mutableClassToViewType, LegalTextUpdateItem.LinkTitle::class.java, config)
                     .put(
@@ -256,7 +257,7 @@ class MultiCaseLambda(
                 val showMarkers = MultiCaseLambda(map, fragment, 7)
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed; each emitted list runs case 7 on this map.
-                servicePartners.observe(owner, FunctionObserver2(showMarkers, 15))
+                servicePartners.observe(owner, FunctionObserver2(showMarkers as (Any?) -> Unit, 15))
                 Unit
             }
             7 -> {
@@ -545,7 +546,7 @@ class MultiCaseLambda(
                 val vin = arg as String
                 // The vehicle is looked up by VIN on every call, and a result that is not a
                 // Vehicle, including null, fails the cast.
-                AlveTraRepository(vehicleProvider(vin) as Vehicle, connectionFlow)
+                AlveTraRepository(vehicleProvider(vin) as Vehicle, connectionFlow as Flow<AlveTraState>)
             }
             24 -> {
                 val demoState = first as FakeAlveTraRepository.DiagnoseDemoState
