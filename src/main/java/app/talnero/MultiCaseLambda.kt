@@ -52,7 +52,6 @@ import app.bluetooth.CallbackDispatcher
 import colorpreview.ColorsHeader
 import app.cookies.CookieWithTimestamp
 import app.compose.screens6.DispatchingLambda
-import events.EventDataResult
 import followup.FollowUpItem
 import lazylayout.SaveableHolder
 import app.coroutines6.CameraIdleListener
@@ -183,7 +182,7 @@ class MultiCaseLambda(
                 // URL, fixed prefix, key id, then "/status".
                 builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.OK)
                 builder.method = HttpMethod.Get
-                setRequestUrl(repository.config.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/status", builder)
+                setRequestUrl(repository.configuration.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/status", builder)
                 builder.contentType(ContentType.Application.Json)
                 Unit
             }
@@ -318,13 +317,13 @@ class MultiCaseLambda(
             9 -> {
                 val onData = first as (Any?) -> Unit
                 val creator = second as EventCreator<Any?>
-                val holder = arg as EventDataResult?
+                val holder = arg as EventCreator.DataHolder?
                 if (holder is EventCreator.DataHolder.Data<*>) {
                     onData(holder.t)
                     // Only Data holders are delivered, and the live data is then reset to the
                     // empty holder so the same data is not handed out again. postValue applies the
                     // reset later on the main thread, not before this call returns.
-                    creator.liveData.postValue(creator.emptyHolder)
+                    creator.liveData.postValue(creator.noData)
                 }
                 Unit
             }
@@ -518,7 +517,7 @@ class MultiCaseLambda(
                 // followed by "/pairing/unpair".
                 builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.NoContent)
                 builder.method = HttpMethod.Post
-                setRequestUrl(repository.config.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/pairing/unpair", builder)
+                setRequestUrl(repository.configuration.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/pairing/unpair", builder)
                 builder.contentType(ContentType.Application.Json)
                 Unit
             }

@@ -12,7 +12,7 @@ class EventCreator<T> : Event<T> {
      * One shared marker; LiveData replays its latest value to new observers, so consumed data is
      * overwritten with this.
      */
-    private val noData = DataHolder.NoData<T>()
+    internal val noData = DataHolder.NoData<T>()
 
     override fun observe(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
         liveData.observe(lifecycleOwner, Observer {

@@ -14,7 +14,7 @@ import technology.veltenor.cat.ktor.request.catRequest
 
 internal class UnpairingRepositoryImpl(
     private val httpClient: HttpClient,
-    private val configuration: Configuration,
+    internal val configuration: Configuration,
 ) : UnpairingRepository {
 
     override suspend fun unpairOwnerDevice(vin: String): CarKeyKitError? {

@@ -9,7 +9,7 @@ import technology.veltenor.cat.ktor.request.catRequest
 
 class StatusRepositoryImpl(
     private val httpClient: HttpClient,
-    private val configuration: Configuration
+    internal val configuration: Configuration
 ) : StatusRepository {
     override suspend fun getStatus(vin: String): Result<MobileDeviceKeyStatus> {
         // The VIN only picks the URL from configuration; the body must decode as
