@@ -559,7 +559,7 @@ class MultiCaseLambda(
                 val dao = first as LegalTextDao_Impl
                 val entities = second as List<LegalTextEntity>
                 val connection = arg as SQLiteConnection
-                dao.__insertionAdapterOfLegalTextEntity.insert(connection, entities)
+                dao.__insertAdapterOfLegalTextEntity.insert(connection, entities)
                 Unit
             }
             26 -> {
@@ -601,7 +601,7 @@ class MultiCaseLambda(
                         }
                         // A null versions column still goes through the converter; only a null
                         // result from the converter raises an error.
-                        val _tmp: List<LegalTextEntity.Version>? = dao.converters.toVersionList(_tmpVersions)
+                        val _tmp: List<LegalTextEntity.Version>? = dao.__converters.toVersionList(_tmpVersions)
                         if (_tmp == null) error("Expected NON-NULL 'kotlin.collections.List<com.daldazo.service.database.bravovio.LegalTextEntity.Version>', but it was NULL.")
                         val _tmpService: String = _stmt.getText(_cursorIndexOfService)
                         val _tmpPublicationDate: Long? = if (_stmt.isNull(_cursorIndexOfPublicationDate)) {

@@ -20,7 +20,7 @@ public class LegalTextDao_Impl(
 ) : LegalTextDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfLegalTextEntity: EntityInsertAdapter<LegalTextEntity>
+  internal val __insertAdapterOfLegalTextEntity: EntityInsertAdapter<LegalTextEntity>
 
   internal val __converters: LegalTextConverters = LegalTextConverters()
   init {
