@@ -20,7 +20,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioA
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.PrivorioNameStatus;
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsScreenKt;
 
-import common.ComposableArgs;
+import util.ComposableArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public final class FlowScreenContent implements Function4 {
                 NavBackStackEntry it = (NavBackStackEntry) screenObj;
                 Composer $composer = (Composer) composerObj;
                 // The change mask is used only for tracing. Every screen below is called with 0.
-                int $changed = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable, "$this$composable", it, "it");
+                int $changed = ComposableArgs.checkedChanged((Integer) intObj2, composable, "$this$composable", it, "it");
                 // Trace start and end are guarded by the same check so that each started event
                 // gets its end.
                 if (ComposerKt.isTraceInProgress()) {
@@ -91,7 +91,7 @@ public final class FlowScreenContent implements Function4 {
                 AnimatedContentScope composable2 = (AnimatedContentScope) intObj;
                 NavBackStackEntry it2 = (NavBackStackEntry) screenObj;
                 Composer $composer2 = (Composer) composerObj;
-                int $changed2 = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable2, "$this$composable", it2, "it");
+                int $changed2 = ComposableArgs.checkedChanged((Integer) intObj2, composable2, "$this$composable", it2, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-125277371, $changed2, -1, "veltenor.charging.evrovex.kitten.kola.presentation.KolaFlowScreen.<anonymous>.<anonymous>.<anonymous> (KolaFlowScreen.kt:78)");
                 }
@@ -109,7 +109,7 @@ public final class FlowScreenContent implements Function4 {
                 AnimatedContentScope composable3 = (AnimatedContentScope) intObj;
                 NavBackStackEntry it3 = (NavBackStackEntry) screenObj;
                 Composer $composer3 = (Composer) composerObj;
-                int $changed3 = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable3, "$this$composable", it3, "it");
+                int $changed3 = ComposableArgs.checkedChanged((Integer) intObj2, composable3, "$this$composable", it3, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(189037218, $changed3, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:147)");
                 }
@@ -138,7 +138,7 @@ public final class FlowScreenContent implements Function4 {
                 AnimatedContentScope composable4 = (AnimatedContentScope) intObj;
                 NavBackStackEntry it4 = (NavBackStackEntry) screenObj;
                 Composer $composer4 = (Composer) composerObj;
-                int $changed4 = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable4, "$this$composable", it4, "it");
+                int $changed4 = ComposableArgs.checkedChanged((Integer) intObj2, composable4, "$this$composable", it4, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1962445917, $changed4, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:152)");
                 }
@@ -164,7 +164,7 @@ public final class FlowScreenContent implements Function4 {
                 AnimatedContentScope composable5 = (AnimatedContentScope) intObj;
                 NavBackStackEntry it5 = (NavBackStackEntry) screenObj;
                 Composer $composer5 = (Composer) composerObj;
-                int $changed5 = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable5, "$this$composable", it5, "it");
+                int $changed5 = ComposableArgs.checkedChanged((Integer) intObj2, composable5, "$this$composable", it5, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(173039270, $changed5, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:186)");
                 }
@@ -196,7 +196,7 @@ public final class FlowScreenContent implements Function4 {
                 AnimatedContentScope composable6 = (AnimatedContentScope) intObj;
                 NavBackStackEntry it6 = (NavBackStackEntry) screenObj;
                 Composer $composer6 = (Composer) composerObj;
-                int $changed6 = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable6, "$this$composable", it6, "it");
+                int $changed6 = ComposableArgs.checkedChanged((Integer) intObj2, composable6, "$this$composable", it6, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1978443865, $changed6, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:191)");
                 }
@@ -225,7 +225,7 @@ public final class FlowScreenContent implements Function4 {
                 AnimatedContentScope composable7 = (AnimatedContentScope) intObj;
                 NavBackStackEntry it7 = (NavBackStackEntry) screenObj;
                 Composer $composer7 = (Composer) composerObj;
-                int $changed7 = ComposableArgs.checkAndGetChanged((Integer) intObj2, composable7, "$this$composable", it7, "it");
+                int $changed7 = ComposableArgs.checkedChanged((Integer) intObj2, composable7, "$this$composable", it7, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(165040296, $changed7, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:196)");
                 }
