@@ -47,8 +47,9 @@ import com.daldazo.ui.map.viewtype.MapViewTypeScreen
 import com.daldazo.ui.profile.development.pushnotification.ComposableSingletons.PushNotificationsFragmentKt
 import com.daldazo.ui.s20
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
-import navbuilder.NavBuilderLambda
-import navoptions.NavOptionsLambda
+import app.ui.compose.NavigationLambda
+import androidx.navigation.NavOptionsBuilder
+import app.navigation.screens.NavigationEventHandler
 import toggle.BooleanStateSetterLambda
 
 /**
@@ -106,7 +107,7 @@ class ScreenActionHandler(
                 // The updated subscription is handed to "/overview" before the success screen is
                 // pushed. It is also stored while the current entry is still on top of the stack.
                 navigator.setResult("/overview", result.updatedSubscription)
-                navigator.navigate("/tariff_upgrade_follow_up_success", NavOptionsLambda(0))
+                navigator.navigate("/tariff_upgrade_follow_up_success", NavigationEventHandler(0) as NavOptionsBuilder.() -> Unit)
             }
 
             4 -> {
@@ -116,7 +117,7 @@ class ScreenActionHandler(
                 // Only the payment option changes; every other field of the builder is kept.
                 val updated = previous.copy(storedPaymentOption = option)
                 state.value = updated
-                controller.navigate("/tariff_upgrade_follow_up_confirmation", NavBuilderLambda(29))
+                controller.navigate("/tariff_upgrade_follow_up_confirmation", NavigationLambda(29) as NavOptionsBuilder.() -> Unit)
             }
 
             // For the composable branches, p1 must be the Composer and p2 the change flags, not
