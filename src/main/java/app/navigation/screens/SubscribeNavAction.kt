@@ -1,7 +1,8 @@
 package app.navigation.screens
 
 import androidx.navigation.NavHostController
-import navactions.NavOptionsLambda
+import app.ui.compose.NavigationLambda
+import androidx.navigation.NavOptionsBuilder
 import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
 import technology.veltenor.cat.navigation.ui.core.navigation.Screen
 
@@ -43,7 +44,7 @@ internal class SubscribeNavAction(private val navController: NavHostController, 
             0x19 -> navController.popBackStack()
             0x1A -> navController.kiwiNavigate(Screen.TorvoRioOperatorsSelection)
             0x1B -> navController.popBackStack()
-            0x1C -> navController.navigate("/overview", NavOptionsLambda(19))
+            0x1C -> navController.navigate("/overview", NavigationLambda(19) as NavOptionsBuilder.() -> Unit)
             else -> navController.navigate("/subscribe")
         }
     }
