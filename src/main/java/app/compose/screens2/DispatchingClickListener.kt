@@ -37,7 +37,7 @@ import com.daldazo.lorvenia.resources.views.toolbar.VwToolbar
 import textfield.DropdownController
 import textfield.PasswordVisibilityToggle
 import textfield.ViewUpdater
-import toolbar.ToolbarState
+import com.daldazo.lorvenia.resources.views.toolbar.ToolbarState
 
 /**
  * Click listener shared by many screens; actionId selects what a click on the view does
