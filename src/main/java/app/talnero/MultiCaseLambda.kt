@@ -52,12 +52,12 @@ import app.bluetooth.CallbackDispatcher
 import colorpreview.ColorsHeader
 import app.cookies.CookieWithTimestamp
 import app.compose.screens6.DispatchingLambda
-import events.EventDataResult
 import followup.FollowUpItem
 import lazylayout.SaveableHolder
 import app.coroutines6.CameraIdleListener
 import app.compose3.SwitchLambda
 import app.coroutines.FunctionObserver2
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 import elmerex.ElmeRexScreenFactory
 import runnables.HandlerRunnable
 import app.compose2.registerFactory
@@ -172,7 +172,7 @@ class MultiCaseLambda(
                 // The Lokator is only type-checked; the view model is built from the captured
                 // values alone.
                 arg as Lokator
-                IntermediateDaySuccessViewModel(days, onContinue)
+                IntermediateDaySuccessViewModel(days as List<KolaDay>, onContinue)
             }
             3 -> {
                 val repository = first as StatusRepositoryImpl
@@ -182,7 +182,7 @@ class MultiCaseLambda(
                 // URL, fixed prefix, key id, then "/status".
                 builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.OK)
                 builder.method = HttpMethod.Get
-                setRequestUrl(repository.config.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/status", builder)
+                setRequestUrl(repository.configuration.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/status", builder)
                 builder.contentType(ContentType.Application.Json)
                 Unit
             }
@@ -206,7 +206,7 @@ class MultiCaseLambda(
                 val onCtaClick = first as () -> Unit
                 val onLinkClick = second as Function2<Any?, Any?, Any?>
                 val config = arg as TypedListAdapterConfig
-                val headerBinder = LegalHeaderViewHolderFactory.INSTANCE
+                val headerBinder = LegalHeaderViewHolderFactory
                 // Each view type is the size of mutableClassToViewType read just before its class
                 // is registered, so the value depends on how many classes were registered earlier.
                 // With two existing entries, the header gets type 2. Reordering these four blocks
@@ -217,7 +217,7 @@ class MultiCaseLambda(
                         headerViewType,
                         TypedViewHolderFactory(ItemLegalTextUpdatesHeaderBinding::class.java, headerBinder, null),
                     )
-                val linkTitleBinder = LegalLinkTitleViewHolderFactory.INSTANCE
+                val linkTitleBinder = LegalLinkTitleViewHolderFactory
                 val linkTitleViewType = config.mutableClassToViewType.size
                 registerFactory(linkTitleViewType, config.mutableClassToViewType, LegalTextUpdateItem.LinkTitle::class.java, config)
                     .put(
@@ -256,7 +256,7 @@ class MultiCaseLambda(
                 val showMarkers = MultiCaseLambda(map, fragment, 7)
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed; each emitted list runs case 7 on this map.
-                servicePartners.observe(owner, FunctionObserver2(showMarkers, 15))
+                servicePartners.observe(owner, FunctionObserver2(showMarkers as (Any?) -> Unit, 15))
                 Unit
             }
             7 -> {
@@ -317,13 +317,13 @@ class MultiCaseLambda(
             9 -> {
                 val onData = first as (Any?) -> Unit
                 val creator = second as EventCreator<Any?>
-                val holder = arg as EventDataResult?
+                val holder = arg as EventCreator.DataHolder?
                 if (holder is EventCreator.DataHolder.Data<*>) {
                     onData(holder.t)
                     // Only Data holders are delivered, and the live data is then reset to the
                     // empty holder so the same data is not handed out again. postValue applies the
                     // reset later on the main thread, not before this call returns.
-                    creator.liveData.postValue(creator.emptyHolder)
+                    creator.liveData.postValue(creator.noData)
                 }
                 Unit
             }
@@ -517,7 +517,7 @@ class MultiCaseLambda(
                 // followed by "/pairing/unpair".
                 builder.acceptedHttpStatusCodes = setOf(HttpStatusCode.NoContent)
                 builder.method = HttpMethod.Post
-                setRequestUrl(repository.config.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/pairing/unpair", builder)
+                setRequestUrl(repository.configuration.baseUrl, "/user/v1/mobiledevicekeys/", keyId, "/pairing/unpair", builder)
                 builder.contentType(ContentType.Application.Json)
                 Unit
             }
@@ -545,7 +545,7 @@ class MultiCaseLambda(
                 val vin = arg as String
                 // The vehicle is looked up by VIN on every call, and a result that is not a
                 // Vehicle, including null, fails the cast.
-                AlveTraRepository(vehicleProvider(vin) as Vehicle, connectionFlow)
+                AlveTraRepository(vehicleProvider(vin) as Vehicle, connectionFlow as Flow<AlveTraState>)
             }
             24 -> {
                 val demoState = first as FakeAlveTraRepository.DiagnoseDemoState
@@ -559,7 +559,7 @@ class MultiCaseLambda(
                 val dao = first as LegalTextDao_Impl
                 val entities = second as List<LegalTextEntity>
                 val connection = arg as SQLiteConnection
-                dao.__insertionAdapterOfLegalTextEntity.insert(connection, entities)
+                dao.__insertAdapterOfLegalTextEntity.insert(connection, entities)
                 Unit
             }
             26 -> {
@@ -601,7 +601,7 @@ class MultiCaseLambda(
                         }
                         // A null versions column still goes through the converter; only a null
                         // result from the converter raises an error.
-                        val _tmp: List<LegalTextEntity.Version>? = dao.converters.toVersionList(_tmpVersions)
+                        val _tmp: List<LegalTextEntity.Version>? = dao.__converters.toVersionList(_tmpVersions)
                         if (_tmp == null) error("Expected NON-NULL 'kotlin.collections.List<com.daldazo.service.database.bravovio.LegalTextEntity.Version>', but it was NULL.")
                         val _tmpService: String = _stmt.getText(_cursorIndexOfService)
                         val _tmpPublicationDate: Long? = if (_stmt.isNull(_cursorIndexOfPublicationDate)) {
