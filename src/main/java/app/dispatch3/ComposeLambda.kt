@@ -92,8 +92,8 @@ import app.ui.locale.ScreenLambda
 import app.ui.sheets.CollapseSheetAction
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProvidersUiState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.SessionIdBottomSheetContentKt
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.VolkswagenTariffCommonContentKt
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.CopySessionButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawMonthlyPrice
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageKt
@@ -183,31 +183,10 @@ class ComposeLambda(
         val trialPeriodTag = arg1 as String
         val paymentTag = arg2 as String
         val monthlyFee = arg3 as String
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        // This body reads no argument of its own, so only bits 0x11 are checked. The value 0x10
-        // (16) lets the composer skip; any flags with bit 0x1 set make the first argument true.
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            // Tracing runs only while a trace is active, and the end call below uses the same
-            // guard so each start is matched.
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1737305212, changed, -1,
-                    "veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.drawMonthlyPrice.<anonymous> (VolkswagenTariffCommonContent.kt:63)"
-                )
-            }
-            VolkswagenTariffCommonContentKt.DrawMonthlyPrice_vz2T9sI(
-                trialPeriodTag, paymentTag, 0f, 20.dp, monthlyFee, composer, 3072, 4
-            )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            // Skipping keeps what was written on the last run, and nothing in the body is
-            // evaluated again.
-            composer.skipToGroupEnd()
+        // The font size keeps its default; the line height is 20.dp.
+        return compose(p2, p3) {
+            DrawMonthlyPrice(trialPeriodTag, paymentTag, lineHeight = 20.dp, subtitle = monthlyFee)
         }
-        return Unit
     }
 
     /**
@@ -618,39 +597,13 @@ class ComposeLambda(
                 val toast = arg2 as Function1<*, *>
                 val sessionId = arg3 as String
                 val columnScope = p1 as ColumnScope
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(columnScope)) 4 else 2)
+                compose(p2, p3) {
+                    // The collapse action is rebuilt when the sheet scope, toast or session id changes.
+                    val collapseSheetAction = remember(bottomSheetScope, toast, sessionId) {
+                        CollapseSheetAction(bottomSheetScope, toast, sessionId)
+                    }
+                    with(columnScope) { CopySessionButton(collapseSheetAction as () -> Unit) }
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1784204993, changed, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory.home.sheets.SessionIdBottomSheetContent.<anonymous> (SessionIdBottomSheetContent.kt:53)"
-                        )
-                    }
-                    // Any change of the sheet scope instance, toast or sessionId rebuilds the
-                    // collapse action, so it always holds the current values.
-                    val invalid = composer.changedInstance(bottomSheetScope) or composer.changed(toast) or
-                        composer.changed(sessionId)
-                    var collapseSheetAction = composer.rememberedValue()
-                    if (invalid || collapseSheetAction === Composer.Empty) {
-                        collapseSheetAction = CollapseSheetAction(bottomSheetScope, toast, sessionId)
-                        composer.updateRememberedValue(collapseSheetAction)
-                    }
-                    // columnScope's bits pass through unchanged because it is the callee's first
-                    // argument.
-                    SessionIdBottomSheetContentKt.CopySessionButton(
-                        columnScope, collapseSheetAction as Function0<*>, composer, changed and 0xe
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
             }
 
             2 -> {

@@ -109,7 +109,7 @@ private fun BottomSheetScope.BottomSheetContent(
  * button, making it the column width minus 80dp.
  */
 @Composable
-private fun ColumnScope.CopySessionButton(onClick: () -> Unit) = VWButton(
+internal fun ColumnScope.CopySessionButton(onClick: () -> Unit) = VWButton(
     modifier = Modifier
         .fillMaxWidth()
         .align(Alignment.CenterHorizontally)
