@@ -11,7 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.lambdas4.ComposeLambdaDispatcher
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOverviewUiEvent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.Contract
 import veltenor.charging.evrovex.common.presentation.asStringResource
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoContract
 import veltenor.charging.evrovex.sdk.volkswagen.R
@@ -27,14 +28,14 @@ fun LanveZoOverviewContent(
     callback: Function1<*, *>
 ): @Composable LazyItemScope.() -> Unit {
 
-    // The card body comes from the dispatcher, which receives contract and callback; this lambda
-    // only adds the card and its 24dp bottom spacing.
+    // The card body is the promoted contract row (the body the merged dispatcher holds as kind 28);
+    // this lambda adds the card and its 24dp bottom spacing.
     return {
         VWCard(
             modifier = Modifier.padding(bottom = 24.dp)
         ) {
-            // card body is provided by the shared lambda dispatcher
-            ComposeLambdaDispatcher(contract, callback, 28).invoke(currentComposer as Composer, 0)
+            @Suppress("UNCHECKED_CAST")
+            Contract("plug_and_charge_item_promoted", contract, callback as (LanveZoOverviewUiEvent) -> Unit, false)
         }
     }
 }
