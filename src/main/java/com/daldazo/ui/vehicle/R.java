@@ -81,6 +81,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int elreFen = 0x7f0a1f40;
+        public static int footer_compose_button = 0x7f0a1f41;
         public static int action = 2131361845;
         public static int active = 2131361894;
         public static int addVehicleFragment = 2131361899;
@@ -263,6 +265,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static int fragment_charge_modes = 0x7f0d1f40;
+        public static int fragment_garage = 0x7f0d1f41;
+        public static int fragment_max_charging_current = 0x7f0d1f42;
         public static int activity_notifications = 2131558432;
         public static int dialog_app_rating_alert = 2131558749;
         public static int dialog_choose_charge_time = 0x7f0d0f90;
