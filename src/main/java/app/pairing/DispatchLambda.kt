@@ -124,7 +124,7 @@ class DispatchLambda : Function0<Any?> {
             VehicleCapabilityWithDataAndActions.ActionsDelegate(
                 self.dataDelegate,
                 resolver as Vehicle.RemainingActionsCount,
-                disposer as (Any?) -> Any?,
+                disposer as suspend () -> PelleBex.Error?,
                 self.id)
         }
         1 -> SwipeableState(
