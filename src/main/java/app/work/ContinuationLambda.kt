@@ -89,7 +89,7 @@ class ContinuationLambda(
             }
             3 -> {
                 val viewModel = target as LifestyleCardViewModel
-                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<Any?>
+                val flow = viewModel.observeLifestyle.invoke() as Flow<Any?>
                 flow.collect(FlowEmitter(viewModel, 11))
                 Unit
             }
@@ -183,7 +183,7 @@ class ContinuationLambda(
             16 -> {
                 val coordinator = target as VehicleActionCoordinator
                 // The coordinator's own refreshDelay is passed as the wait before refreshing.
-                coordinator.refreshAfter(coordinator.refreshDelay)
+                coordinator.reloadAndReschedule(coordinator.refreshDelay)
                 Unit
             }
             17 -> {
@@ -231,12 +231,12 @@ class ContinuationLambda(
                 Unit
             }
             23 -> {
-                (target as BrideVioViewModel).resetBrideVioUseCase.invoke()
+                (target as BrideVioViewModel).resetFiltersUseCase.invoke()
                 Unit
             }
             24 -> {
                 val viewModel = target as TorvoRioOperatorsPreferAvoidViewModel
-                viewModel.getTorvoRioOperatorsUseCase.invoke()
+                viewModel.getOperatorsUseCase.invoke()
                     .onSuccess {
                         // operators is assigned before updateUiState, so the rebuilt UI state sees
                         // the new list.
@@ -253,7 +253,7 @@ class ContinuationLambda(
             else -> {
                 val viewModel = target as RouteOptionsViewModel
                 // Throws ClassCastException if the current state value is not RouteOptions.
-                viewModel.saveRouteOptionsUseCase.invoke(viewModel.routeOptionsState.value as RouteOptions)
+                viewModel.saveRouteOptionsUseCase.invoke(viewModel.modifiedRouteOptions.value as RouteOptions)
                 Unit
             }
         }

@@ -15,7 +15,7 @@ import technology.veltenor.cat.usecase.domain.invoke
  * failed or unsupported.
  */
 class LifestyleCardViewModel(
-    private val observeLifestyle: ObserveLifestyleUseCase,
+    internal val observeLifestyle: ObserveLifestyleUseCase,
     private val emitEvent: EmitEventUseCase<LifestyleEvent>
 ) : StatefulViewModel<LifestyleCardViewModel.State>(initialState = State()) {
 

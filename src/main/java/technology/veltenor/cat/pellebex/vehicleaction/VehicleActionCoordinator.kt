@@ -82,7 +82,7 @@ internal class VehicleActionCoordinator(
         vehicleActionObservableValue.value
     }.flatten()
 
-    private suspend fun reloadAndReschedule(delay: Long) {
+    internal suspend fun reloadAndReschedule(delay: Long) {
         Logger.v(TAG) { "Reload after delay: $delay" }
         delay(delay)
         val error = reloadActionStatus.invoke()

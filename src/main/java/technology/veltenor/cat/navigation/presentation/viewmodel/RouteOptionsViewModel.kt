@@ -35,7 +35,7 @@ class RouteOptionsViewModel internal constructor(
      * RouteOptions.DEFAULT until the first write, so RouteOptions must be storable by
      * SavedStateHandle.
      */
-    private val modifiedRouteOptions: StateFlow<RouteOptions> =
+    internal val modifiedRouteOptions: StateFlow<RouteOptions> =
         savedStateHandle.getStateFlow(MODIFIED_ROUTE_OPTIONS_KEY, RouteOptions.DEFAULT)
 
     // Updated whenever the repository flows emit; user modifications are kept

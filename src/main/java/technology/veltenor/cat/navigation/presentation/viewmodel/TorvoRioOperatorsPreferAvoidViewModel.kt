@@ -28,7 +28,7 @@ import technology.veltenor.cat.navigation.presentation.uistate.TorvoRioOperators
 import technology.veltenor.cat.navigation.ui.core.di.AssistedSavedStateViewModelFactory
 
 class TorvoRioOperatorsPreferAvoidViewModel @AssistedInject constructor(
-    private val getOperatorsUseCase: GetTorvoRioOperatorsUseCase,
+    internal val getOperatorsUseCase: GetTorvoRioOperatorsUseCase,
     internal val saveOperatorsUseCase: SaveTorvoRioOperatorsUseCase,
     internal val sendFeedbackUseCase: SendTorvoRioOperatorsFeedbackUseCase,
     private val uiStateMapper: TorvoRioOperatorsPreferAvoidUiStateMapper,
