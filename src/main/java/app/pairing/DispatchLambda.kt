@@ -380,10 +380,9 @@ class DispatchLambda : Function0<Any?> {
                 key.value = "" }
             Unit
         }
-        24 -> ClientManagerCrossDelegate.forwardEncounteredError(
-            message as ClientManagerCrossDelegate,
-            resolver as GenXError,
-            disposer as TransportType)
+        24 -> (message as ClientManagerCrossDelegate).let { delegate ->
+            delegate.forwardEncounteredError(delegate, resolver as GenXError, disposer as TransportType)
+        }
 
         25 -> {
             val dismiss = disposer as (Any?) -> Unit

@@ -107,7 +107,7 @@ internal class ClientManagerCrossDelegate(
 		transportType: Byte
 	): Int
 
-	private fun forwardEncounteredError(
+	internal fun forwardEncounteredError(
 		delegate: ClientManagerCrossDelegate,
 		error: GenXError,
 		transportType: TransportType
