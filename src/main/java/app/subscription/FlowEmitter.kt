@@ -104,13 +104,13 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
      */
     private suspend fun emit(value: SuAcceptInvitationState?) {
         if (value != null) {
-            (target as KeyCreationSUViewModel).acceptInvitationState.postValue(value)
+            (target as KeyCreationSUViewModel).mutableViewState.postValue(value)
         }
     }
 
     private suspend fun emit(value: KeyCreationState?) {
         if (value != null) {
-            (target as KeyCreationViewModel).keyCreationState.postValue(value)
+            (target as KeyCreationViewModel).mutableViewState.postValue(value)
         }
     }
 

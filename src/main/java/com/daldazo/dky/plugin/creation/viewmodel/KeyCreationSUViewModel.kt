@@ -27,7 +27,7 @@ class KeyCreationSUViewModel(
 
     private var showSetupStep: Boolean = false
 
-    private val mutableViewState: MutableLiveData<SuAcceptInvitationState>
+    internal val mutableViewState: MutableLiveData<SuAcceptInvitationState>
     val viewState: LiveData<SuAcceptInvitationState>
 
     init {

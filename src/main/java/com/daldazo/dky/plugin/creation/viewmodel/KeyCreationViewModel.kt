@@ -48,7 +48,7 @@ internal class KeyCreationViewModel(
     private val coroutineScope: CoroutineScope
 ) : ViewModel() {
 
-    private val mutableViewState = MutableLiveData<KeyCreationState>()
+    internal val mutableViewState = MutableLiveData<KeyCreationState>()
     val viewState: LiveData<KeyCreationState> = mutableViewState
     private var isRecreation = false
 
