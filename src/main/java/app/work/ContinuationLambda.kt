@@ -95,7 +95,7 @@ class ContinuationLambda(
             }
             4 -> {
                 val viewModel = target as LifestyleOverviewViewModel
-                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<technology.veltenor.cat.data.extensions.LoadableData<*>>
+                val flow = viewModel.observeLifestyle.invoke() as Flow<technology.veltenor.cat.data.extensions.LoadableData<*>>
                 flow.collect(LifestyleDataCollector(viewModel))
                 Unit
             }

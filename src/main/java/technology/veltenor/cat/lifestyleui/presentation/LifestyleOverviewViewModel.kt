@@ -20,7 +20,7 @@ import technology.veltenor.cat.navigation.domain.NavigateUseCase
 import technology.veltenor.cat.usecase.domain.invoke
 
 class LifestyleOverviewViewModel(
-    private val observeLifestyle: ObserveLifestyleUseCase,
+    internal val observeLifestyle: ObserveLifestyleUseCase,
     internal val fetchLifestyle: FetchLifestyleUseCase,
     private val navigate: NavigateUseCase,
     internal val emitEvent: EmitEventUseCase<LifestyleEvent>,
