@@ -196,10 +196,10 @@ class ContinuationLambda(
                 val viewModel = target as PrideTiaAutomaticUpdateViewModel
                 // The state is marked as started before the save, and the save's outcome then
                 // replaces it.
-                viewModel.state.updateStartAutomaticUpdateRequest()
-                viewModel.saveAutomaticUpdate(viewModel.state.toChargingStationAutomaticUpdateRequest())
-                    .onSuccess { viewModel.state.updateOnAutomaticUpdateSaved() }
-                    .onFailure { viewModel.state.updateOnFailure() }
+                viewModel.mutableState.updateStartAutomaticUpdateRequest()
+                viewModel.updateAutomaticUpdate(viewModel.mutableState.toChargingStationAutomaticUpdateRequest())
+                    .onSuccess { viewModel.mutableState.updateOnAutomaticUpdateSaved() }
+                    .onFailure { viewModel.mutableState.updateOnFailure() }
                 Unit
             }
             20 -> {

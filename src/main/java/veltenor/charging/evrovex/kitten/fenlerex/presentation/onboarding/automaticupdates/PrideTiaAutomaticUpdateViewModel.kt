@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class PrideTiaAutomaticUpdateViewModel(
-    private val updateAutomaticUpdate: suspend (ChargingStationAutomaticUpdateRequest) -> Result<Unit>
+    internal val updateAutomaticUpdate: suspend (ChargingStationAutomaticUpdateRequest) -> Result<Unit>
 ) : ViewModel() {
 
     internal val mutableState = MutableStateFlow(
