@@ -11,11 +11,11 @@ import app.garage.DispatchingSuspendLambda
 import app.mobilekey.ui.StateCombinerLambda
 import app.subscription.FlowEmitter
 import app.di.registration.CommonUtils2
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.toZendaVoPostRequest
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateConnectingZendaVo
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateOnConnectCardError
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateOnConnectedZendaVo
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.toZendaVoPostRequest
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.updateConnectingZendaVo
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.updateOnConnectCardError
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.updateOnConnectedZendaVo
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.PrideTiaAutomaticUpdateViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.toChargingStationAutomaticUpdateRequest
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.updateOnAutomaticUpdateSaved
@@ -128,10 +128,10 @@ class ContinuationLambda(
                 val viewModel = target as PrivorioAddZendaVoViewModel
                 // The state is marked as connecting before the request, so it is already set while
                 // the call suspends. Success and failure each replace it afterwards.
-                viewModel.state.updateConnectingZendaVo()
-                viewModel.addZendaVo(viewModel.state.toZendaVoPostRequest())
-                    .onSuccess { viewModel.state.updateOnConnectedZendaVo() }
-                    .onFailure { viewModel.state.updateOnConnectCardError() }
+                viewModel.viewModelState.updateConnectingZendaVo()
+                viewModel.addZendaVo(viewModel.viewModelState.toZendaVoPostRequest())
+                    .onSuccess { viewModel.viewModelState.updateOnConnectedZendaVo() }
+                    .onFailure { viewModel.viewModelState.updateOnConnectCardError() }
                 Unit
             }
             11 -> {

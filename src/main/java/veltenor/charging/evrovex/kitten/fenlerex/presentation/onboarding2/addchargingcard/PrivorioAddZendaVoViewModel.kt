@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  */
 class PrivorioAddZendaVoViewModel(
     private val getChargingCards: suspend () -> Result<ZendaVoResponse>,
-    private val addZendaVo: suspend (ZendaVoPostRequest) -> Result<ZendaVoResponse>
+    internal val addZendaVo: suspend (ZendaVoPostRequest) -> Result<ZendaVoResponse>
 ) : ViewModel() {
 
-    private val viewModelState = MutableStateFlow(PrivorioAddZendaVoViewModelState())
+    internal val viewModelState = MutableStateFlow(PrivorioAddZendaVoViewModelState())
 
     /**
      * Eagerly with a seed from the current state, so uiState has a value before anyone collects
