@@ -11,11 +11,11 @@ import app.garage.DispatchingSuspendLambda
 import app.mobilekey.ui.StateCombinerLambda
 import app.subscription.FlowEmitter
 import app.di.registration.CommonUtils2
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.toZendaVoPostRequest
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateConnectingZendaVo
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateOnConnectCardError
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.updateOnConnectedZendaVo
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.toZendaVoPostRequest
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.updateConnectingZendaVo
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.updateOnConnectCardError
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.updateOnConnectedZendaVo
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.PrideTiaAutomaticUpdateViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.toChargingStationAutomaticUpdateRequest
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.automaticupdates.updateOnAutomaticUpdateSaved
@@ -89,13 +89,13 @@ class ContinuationLambda(
             }
             3 -> {
                 val viewModel = target as LifestyleCardViewModel
-                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<Any?>
+                val flow = viewModel.observeLifestyle.invoke() as Flow<Any?>
                 flow.collect(FlowEmitter(viewModel, 11))
                 Unit
             }
             4 -> {
                 val viewModel = target as LifestyleOverviewViewModel
-                val flow = viewModel.observeLifestyleUseCase.invoke() as Flow<technology.veltenor.cat.data.extensions.LoadableData<*>>
+                val flow = viewModel.observeLifestyle.invoke() as Flow<technology.veltenor.cat.data.extensions.LoadableData<*>>
                 flow.collect(LifestyleDataCollector(viewModel))
                 Unit
             }
@@ -128,10 +128,10 @@ class ContinuationLambda(
                 val viewModel = target as PrivorioAddZendaVoViewModel
                 // The state is marked as connecting before the request, so it is already set while
                 // the call suspends. Success and failure each replace it afterwards.
-                viewModel.state.updateConnectingZendaVo()
-                viewModel.addZendaVo(viewModel.state.toZendaVoPostRequest())
-                    .onSuccess { viewModel.state.updateOnConnectedZendaVo() }
-                    .onFailure { viewModel.state.updateOnConnectCardError() }
+                viewModel.viewModelState.updateConnectingZendaVo()
+                viewModel.addZendaVo(viewModel.viewModelState.toZendaVoPostRequest())
+                    .onSuccess { viewModel.viewModelState.updateOnConnectedZendaVo() }
+                    .onFailure { viewModel.viewModelState.updateOnConnectCardError() }
                 Unit
             }
             11 -> {
@@ -183,7 +183,7 @@ class ContinuationLambda(
             16 -> {
                 val coordinator = target as VehicleActionCoordinator
                 // The coordinator's own refreshDelay is passed as the wait before refreshing.
-                coordinator.refreshAfter(coordinator.refreshDelay)
+                coordinator.reloadAndReschedule(coordinator.refreshDelay)
                 Unit
             }
             17 -> {
@@ -196,10 +196,10 @@ class ContinuationLambda(
                 val viewModel = target as PrideTiaAutomaticUpdateViewModel
                 // The state is marked as started before the save, and the save's outcome then
                 // replaces it.
-                viewModel.state.updateStartAutomaticUpdateRequest()
-                viewModel.saveAutomaticUpdate(viewModel.state.toChargingStationAutomaticUpdateRequest())
-                    .onSuccess { viewModel.state.updateOnAutomaticUpdateSaved() }
-                    .onFailure { viewModel.state.updateOnFailure() }
+                viewModel.mutableState.updateStartAutomaticUpdateRequest()
+                viewModel.updateAutomaticUpdate(viewModel.mutableState.toChargingStationAutomaticUpdateRequest())
+                    .onSuccess { viewModel.mutableState.updateOnAutomaticUpdateSaved() }
+                    .onFailure { viewModel.mutableState.updateOnFailure() }
                 Unit
             }
             20 -> {
@@ -231,12 +231,12 @@ class ContinuationLambda(
                 Unit
             }
             23 -> {
-                (target as BrideVioViewModel).resetBrideVioUseCase.invoke()
+                (target as BrideVioViewModel).resetFiltersUseCase.invoke()
                 Unit
             }
             24 -> {
                 val viewModel = target as TorvoRioOperatorsPreferAvoidViewModel
-                viewModel.getTorvoRioOperatorsUseCase.invoke()
+                viewModel.getOperatorsUseCase.invoke()
                     .onSuccess {
                         // operators is assigned before updateUiState, so the rebuilt UI state sees
                         // the new list.
@@ -253,7 +253,7 @@ class ContinuationLambda(
             else -> {
                 val viewModel = target as RouteOptionsViewModel
                 // Throws ClassCastException if the current state value is not RouteOptions.
-                viewModel.saveRouteOptionsUseCase.invoke(viewModel.routeOptionsState.value as RouteOptions)
+                viewModel.saveRouteOptionsUseCase.invoke(viewModel.modifiedRouteOptions.value as RouteOptions)
                 Unit
             }
         }
