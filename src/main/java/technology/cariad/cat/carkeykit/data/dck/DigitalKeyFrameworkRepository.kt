@@ -2,7 +2,6 @@ package technology.cariad.cat.carkeykit.data.dck
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.dck.VehicleProperties
 import kotlinx.coroutines.flow.Flow
 import technology.cariad.cat.carkeykit.rke.ConnectionStatusEvent
 import technology.cariad.cat.carkeykit.rke.RkeEvent
@@ -78,17 +77,9 @@ interface DigitalKeyFrameworkRepository {
         UWB,
     }
 
-    /**
-     * An RKE command, named by its function id and action id (the framework's
-     * VehicleProperties.FunctionId / ActionId values). Opening the trunk releases the manually
-     * operated trunk lid.
-     */
+    /** An RKE command, named by its function id and action id. */
     enum class RkeFeature(val functionId: Int, val actionId: Int) {
         Lock(functionId = 1, actionId = 0),
         Unlock(functionId = 1, actionId = 1),
-        OpenTrunk(
-            functionId = VehicleProperties.FunctionId.MANUAL_TRUNK_CONTROLS,
-            actionId = VehicleProperties.ActionId.RELEASE,
-        ),
     }
 }
