@@ -10,7 +10,7 @@ class RecommendationCard {
      * Ids are hashes of random UUIDs, so two cards may share one; a count of zero or less gives an
      * empty list.
      */
-    fun generate(count: Int): List<RecommendationCardData> =
+    internal fun generate(count: Int): List<RecommendationCardData> =
         (0 until count).map {
           RecommendationCardData(
               UUID.randomUUID().hashCode(),
