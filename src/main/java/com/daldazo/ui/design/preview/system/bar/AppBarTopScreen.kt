@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,7 +36,8 @@ fun AppBarTopContent(
     val barState = remember { mutableStateOf(AppBarState()) }
 
     val model: LazyListScope.() -> Unit = {
-        PreviewSectionsLambda(display, barState)
+        @Suppress("UNCHECKED_CAST")
+        PreviewSectionsLambda(display, barState as MutableState<Any?>, 3)(this)
     }
 
     LazyColumn(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +45,8 @@ fun ButtonsContent(
     val picker = remember { mutableStateOf(ActionButtonConfig()) }
 
     val provider: LazyListScope.() -> Unit = {
-        PreviewSectionsLambda(display, picker)
+        @Suppress("UNCHECKED_CAST")
+        PreviewSectionsLambda(display, picker as MutableState<Any?>, 4)(this)
     }
 
     LazyColumn(
