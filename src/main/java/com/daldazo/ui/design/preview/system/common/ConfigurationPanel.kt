@@ -44,9 +44,9 @@ fun Configuration(
             // characters are lost.
             stringFields.forEach { field ->
                 TextField(
-                    value = field.value,
+                    value = field.value.orEmpty(),
                     onValueChange = field.onValueChange,
-                    label = { Text(field.label) },
+                    label = { Text(field.placeholder) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = s08)
@@ -82,7 +82,7 @@ fun Configuration(
                             field.onValueChange(parsed)
                         }
                     },
-                    label = { Text(field.label) },
+                    label = { Text(field.placeholder) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = s08)
@@ -124,9 +124,9 @@ fun DropDownList(field: DropdownField) {
         // the menu under this field and opens it on click.
         TextField(
             readOnly = true,
-            value = field.value,
+            value = field.selected.orEmpty(),
             onValueChange = {},
-            label = { Text(field.label) },
+            label = { Text(field.placeholder) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
             colors = ExposedDropdownMenuDefaults.textFieldColors(),
             modifier = Modifier

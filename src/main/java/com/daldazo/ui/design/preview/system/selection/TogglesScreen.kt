@@ -18,6 +18,9 @@ import com.daldazo.ui.design.preview.system.common.BooleanField
 import com.daldazo.ui.design.preview.system.common.Configuration
 import com.daldazo.ui.design.preview.system.common.PreviewSection
 import com.daldazo.ui.design.preview.system.common.StringField
+import com.daldazo.ui.selection.CheckBox
+import com.daldazo.ui.selection.Radio
+import com.daldazo.ui.selection.Switch
 import org.koin.compose.viewmodel.koinViewModel
 import toggle.ToggleConfig
 
@@ -40,7 +43,7 @@ fun CheckboxShowcase(settings: DisplaySettings) {
     PreviewSection(settings, "Checkbox") {
         // The control's own callback is a no-op: tapping it changes nothing, and its state moves
         // only through the Configuration fields below.
-        Checkbox(
+        CheckBox(
             text = state.value.text,
             onCheckedChange = { },
             checked = state.value.vertical,
@@ -72,10 +75,10 @@ fun RadioShowcase(settings: DisplaySettings) {
 
     PreviewSection(settings, "Radio") {
         Radio(
-            text = state.value.text,
-            checked = state.value.vertical,
+            text = state.value.text.orEmpty(),
+            selected = state.value.vertical,
             enabled = state.value.enabled,
-            onClick = { }
+            onSelectedChange = { }
         )
     }
 
@@ -99,9 +102,9 @@ fun SwitchShowcase(settings: DisplaySettings) {
         // The checked state comes from the `vertical` field, while `labelTop` reads the `checked`
         // field, so "Checked" and "Label on top" stay independent.
         Switch(
-            text = state.value.text,
+            label = state.value.text,
             checked = state.value.vertical,
-            labelTop = state.value.checked,
+            vertical = state.value.checked,
             onCheckedChange = { },
             enabled = state.value.enabled
         )
