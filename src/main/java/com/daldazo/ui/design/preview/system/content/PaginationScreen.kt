@@ -123,7 +123,7 @@ private fun PaginationShowcaseCarouselItem(
             contentDescription = null
         )
         ImageCounter(
-            counter = "${index + 1}/$size",
+            text = "${index + 1}/$size",
             modifier = Modifier.align(Alignment.TopEnd).padding(16.dp)
         )
     }
