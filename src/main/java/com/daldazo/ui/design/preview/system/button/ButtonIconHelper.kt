@@ -13,27 +13,23 @@ import com.daldazo.ui.button.icon.TrailingIcon
 @Composable
 fun leadingIcon12(): LeadingIcon =
     LeadingIcon(
-        painter = painterResource(id = R.drawable.ic_placeholder_12),
-        contentDescription = "",
+        iconPainter = painterResource(id = R.drawable.ic_placeholder_12),
     )
 
 @Composable
 fun leadingIcon24(): LeadingIcon =
     LeadingIcon(
-        painter = painterResource(id = R.drawable.ic_placeholder_24),
-        contentDescription = "",
+        iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
     )
 
 @Composable
 fun trailingIcon12(): TrailingIcon =
     TrailingIcon(
-        painter = painterResource(id = R.drawable.ic_placeholder_12),
-        contentDescription = "",
+        iconPainter = painterResource(id = R.drawable.ic_placeholder_12),
     )
 
 @Composable
 fun trailingIcon24(): TrailingIcon =
     TrailingIcon(
-        painter = painterResource(id = R.drawable.ic_placeholder_24),
-        contentDescription = "",
+        iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
     )
