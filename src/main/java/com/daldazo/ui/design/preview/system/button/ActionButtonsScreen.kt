@@ -35,7 +35,7 @@ fun ActionButtonsScreen(
  * Takes settings directly rather than the view model, so it can render without Koin.
  */
 @Composable
-fun ButtonsContent(
+private fun ButtonsContent(
     display: DisplaySettings,
 ) {
     // Hoisted list state keeps the scroll position across recompositions.

@@ -64,22 +64,20 @@ private fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySett
     ) {
         IconButtonPrimaryL(
             icon = Icon(
-                painter = painterResource(id = R.drawable.ic_placeholder_24),
-                contentDescription = "",
+                iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
             ),
             enabled = config.enabled,
-            onSecondary = settings.isOnSecondary,
+            secondary = settings.isOnSecondary,
             loading = config.loading,
             onClick = { },
         )
         HorizontalSpacer(size = s20)
         IconButtonSecondaryL(
             icon = Icon(
-                painter = painterResource(id = R.drawable.ic_placeholder_24),
-                contentDescription = "",
+                iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
             ),
             enabled = config.enabled,
-            onSecondary = settings.isOnSecondary,
+            secondary = settings.isOnSecondary,
             loading = config.loading,
             onClick = { },
         )
@@ -92,11 +90,10 @@ private fun ButtonsSmallElevated(config: IconButtonConfig, settings: DisplaySett
     // the large buttons.
     IconButtonElevatedS(
         icon = Icon(
-            painter = painterResource(id = R.drawable.ic_placeholder_24),
-            contentDescription = "",
+            iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
         ),
         enabled = config.enabled,
-        onSecondary = settings.isOnSecondary,
+        secondary = settings.isOnSecondary,
         onClick = { },
     )
 }
