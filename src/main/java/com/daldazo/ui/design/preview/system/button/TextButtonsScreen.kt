@@ -56,7 +56,7 @@ private fun ButtonsPreview(
         enabled = config.enabled,
         subdued = config.subdued,
         critical = config.critical,
-        onSecondary = settings.isOnSecondary(),
+        secondary = settings.isOnSecondary,
         leadingIcon = if (config.leadingIcon) leadingIcon12() else null,
         trailingIcon = if (config.trailingIcon) trailingIcon12() else null,
         onClick = {},
