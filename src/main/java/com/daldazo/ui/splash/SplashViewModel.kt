@@ -100,7 +100,7 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun navigateToBottomNav() {
+    internal suspend fun navigateToBottomNav() {
         if (shouldShowTrackingConsent()) {
             // Unlike the bottom nav route, this one does not pass the splash destination id.
             navigator.action(SplashFragmentDirections.toTrackingConsent())
