@@ -83,10 +83,10 @@ internal fun DistanceUnitSelectionContent(
                 val isLastItem = item == items.last()
                 ListItemSingleLineWithIcon(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    painter = if (item.isSelected) painterResource(id = com.daldazo.ui.profile.R.drawable.ic_checkmark_24) else null,
+                    start = if (item.isSelected) painterResource(id = com.daldazo.ui.profile.R.drawable.ic_checkmark_24) else null,
                     withDivider = !isLastItem,
-                    onClick = { onItemClick(item.unit) },
-                    content = { Text(text = item.value) }
+                    onClick = { onItemClick(item.itemValue) },
+                    contentComponent = { Text(text = item.itemText) }
                 )
             }
         }
