@@ -4,43 +4,43 @@ import com.daldazo.ui.legals.links.LegalTextItem
 import com.daldazo.ui.legals.links.LegalTextLinkItem
 
 /**
- * Every preview link shares the same pageUrl and uses its title as its identifier.
+ * Every preview link shares the same viewId and uses its title as its label.
  */
 private val privacyPolicy = LegalTextLinkItem.Link(
-    pageUrl = 2264,
+    viewId = 2264,
     pageTitle = "Privacy Policy",
-    pageIdentifier = "Privacy Policy",
-    chapterKey = null,
+    linkLabel = "Privacy Policy",
+    url = null,
 )
 
 private val siteNotice = LegalTextLinkItem.Link(
-    pageUrl = 2264,
+    viewId = 2264,
     pageTitle = "Site notice",
-    pageIdentifier = "Site notice",
-    chapterKey = null,
+    linkLabel = "Site notice",
+    url = null,
 )
 
 private val termsOfUse = LegalTextLinkItem.Link(
-    pageUrl = 2264,
+    viewId = 2264,
     pageTitle = "Terms of Use",
-    pageIdentifier = "Terms of Use",
-    chapterKey = null,
+    linkLabel = "Terms of Use",
+    url = null,
 )
 
 private val thirdPartyLicense = LegalTextLinkItem.Link(
-    pageUrl = 2264,
+    viewId = 2264,
     pageTitle = "Third-party license information",
-    pageIdentifier = "Third-party license information",
-    chapterKey = null,
+    linkLabel = "Third-party license information",
+    url = null,
 )
 
 /**
- * The title " | " is non-empty, so LegalTextLinks renders this separator. The same instance is
+ * The label " | " is non-empty, so LegalTextLinks renders this separator. The same instance is
  * reused between links.
  */
 private val separator = LegalTextLinkItem.Separator(
-    pageUrl = 5435,
-    pageTitle = " | ",
+    viewId = 5435,
+    linkLabel = " | ",
 )
 
 /**
