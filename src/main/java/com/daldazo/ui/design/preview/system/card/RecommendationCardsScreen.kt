@@ -16,7 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
 
-import cardpreview.RecommendationCardState
+import androidx.compose.runtime.MutableState
+import app.preview.render.PreviewSectionsLambda
+import app.ui.state.RecommendationCardState
 
 import com.daldazo.ui.R
 import com.daldazo.ui.card.recommendation.RecommendationCardBadge
@@ -43,10 +45,10 @@ private fun BoxScope.RecommendationCardImage(cardState: RecommendationCardState,
     // stretches to fill its bounds.
     if (cardState.showIcon) {
         RecommendationCardBadge(
-            iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
-            type = cardState.badgeType,
-            imageModifier = Modifier.align(Alignment.CenterEnd),
-            isOnSecondary = settings.isOnSecondary,
+            icon = painterResource(id = R.drawable.ic_placeholder_24),
+            badgeType = cardState.badgeType,
+            modifier = Modifier.align(Alignment.CenterEnd),
+            emphasized = settings.isOnSecondary,
         )
     } else {
         Image(
@@ -61,11 +63,12 @@ private fun BoxScope.RecommendationCardImage(cardState: RecommendationCardState,
 private fun RecommendationCardsContent(settings: DisplaySettings) {
     // Held with remember only, so it resets to RecommendationCardState defaults after a
     // configuration change.
-    var state by remember { mutableStateOf(RecommendationCardState()) }
+    val state = remember { mutableStateOf(RecommendationCardState()) }
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
     ) {
-        PreviewGlueSectionsRenderer(settings, state).content(this)
+        @Suppress("UNCHECKED_CAST")
+        PreviewSectionsLambda(settings, state as MutableState<Any?>, 8)(this)
     }
 }
