@@ -124,7 +124,7 @@ fun RecommendationCardsBadgeContentPreview(
             .values()
             .forEach { badgeContent ->
                 CarouselPreview(
-                    items = RecommendationCardData.generate(2),
+                    items = RecommendationCard.generate(2),
                     highlighted = highlighted,
                     itemImage = { RecommendationCardBadge(badgeContent, highlighted) }
                 )
@@ -142,7 +142,7 @@ fun RecommendationCardsImageContentPreview(
         horizontalAlignment = Alignment.Start,
     ) {
         CarouselPreview(
-            items = RecommendationCardData.generate(2),
+            items = RecommendationCard.generate(2),
             highlighted = highlighted,
             itemImage = {},
         )
@@ -205,7 +205,7 @@ private fun <T> RecommendationCard(
     onClose: (T) -> Unit = {},
     limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
 ) {
-    val colors = recommendationCardColors(VwdTheme.semColors, highlighted)
+    val colors = VwdTheme.semColors.recommendationCardColors(highlighted)
 
     Card(
         modifier = scope.run {
@@ -227,7 +227,7 @@ private fun <T> RecommendationCard(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .clickable { limiter.debounce { onClick(data) } },
+                .clickable { limiter.processEvent { onClick(data) } },
             verticalAlignment = Alignment.CenterVertically,
         ) {
 
@@ -271,7 +271,7 @@ private fun <T> RecommendationCard(
                 // Long titles are cut to four lines and end with an ellipsis.
                 Text(
                     text = itemText(data),
-                    color = colors.textColor,
+                    color = colors.content,
                     style = VwdTypography.type01Semibold,
                     maxLines = 4,
                     overflow = TextOverflow.Ellipsis,
@@ -284,7 +284,7 @@ private fun <T> RecommendationCard(
                 modifier = Modifier
                     .align(Alignment.Top),
                 limiter = limiter,
-                iconColor = colors.iconColor,
+                iconColor = colors.closeIcon,
                 onClose = onClose,
             )
 
@@ -310,7 +310,7 @@ private fun <T> CloseCardButton(
             .semantics {
                 role = Role.Button
             },
-        onClick = { limiter.debounce { onClose(data) } },
+        onClick = { limiter.processEvent { onClose(data) } },
         enabled = true,
     ) {
         Icon(
