@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
 
-import chippreview.ChipState
+import androidx.compose.runtime.MutableState
+import app.chip.ChipState
+import app.preview.render.PreviewSectionsLambda
 
 import com.daldazo.ui.design.preview.domain.DisplaySettings
 import com.daldazo.ui.design.preview.presentation.DisplayViewModel
@@ -28,13 +30,14 @@ fun ChipLScreen(
 @Composable
 private fun ChipLContent(settings: DisplaySettings) {
     // Kept with remember only, so it returns to ChipState defaults after a configuration change.
-    var state by remember { mutableStateOf(ChipState()) }
+    val state = remember { mutableStateOf(ChipState()) }
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
     ) {
         // The renderer receives this LazyListScope along with the shared settings and the local
         // chip state.
-        PreviewGlueSectionsRenderer(settings, state).content(this)
+        @Suppress("UNCHECKED_CAST")
+        PreviewSectionsLambda(settings, state as MutableState<Any?>, 9)(this)
     }
 }

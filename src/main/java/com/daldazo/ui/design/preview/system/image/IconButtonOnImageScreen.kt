@@ -2,6 +2,8 @@ package com.daldazo.ui.design.preview.system.image
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.preview.render.PreviewSectionsLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -23,7 +25,8 @@ private fun IconButtonOnImageContent(settings: DisplaySettings) {
     val state = remember { mutableStateOf(LoadingToggleState()) }
     LazyColumn(
         content = remember(settings) {
-            PreviewSections(settings, state)
+            @Suppress("UNCHECKED_CAST")
+            PreviewSectionsLambda(settings, state as MutableState<Any?>, 1)
         },
     )
 }
