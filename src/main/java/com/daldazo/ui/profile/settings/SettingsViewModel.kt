@@ -157,7 +157,7 @@ class SettingsViewModel(
                                 }
                                 // Only the haptic flag changes. Every other field comes from the
                                 // settings loaded in init.
-                                saveSettings(settings.copy(isHapticFeedbackEnabled = item.isChecked))
+                                saveSettings(settings.copy(isHapticFeedbackActive = item.isChecked))
                             }
                         }
                     }
@@ -180,6 +180,8 @@ class SettingsViewModel(
                     }
                 }
             }
+            // Headers and separators take no presses.
+            is SettingItem.Header, SettingItem.Separator -> Unit
         }
     }
 }
