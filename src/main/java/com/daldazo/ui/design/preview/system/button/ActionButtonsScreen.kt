@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,7 +35,7 @@ fun ActionButtonsScreen(
  * Takes settings directly rather than the view model, so it can render without Koin.
  */
 @Composable
-fun ButtonsContent(
+private fun ButtonsContent(
     display: DisplaySettings,
 ) {
     // Hoisted list state keeps the scroll position across recompositions.
@@ -44,7 +45,8 @@ fun ButtonsContent(
     val picker = remember { mutableStateOf(ActionButtonConfig()) }
 
     val provider: LazyListScope.() -> Unit = {
-        PreviewSectionsLambda(display, picker)
+        @Suppress("UNCHECKED_CAST")
+        PreviewSectionsLambda(display, picker as MutableState<Any?>, 4)(this)
     }
 
     LazyColumn(
@@ -59,7 +61,7 @@ fun ButtonsContent(
  * repeats on each.
  */
 @Composable
-private fun ButtonsLarge(
+internal fun ButtonsLarge(
     picker: ActionButtonConfig,
     display: DisplaySettings,
     modifier: Modifier = Modifier,
@@ -116,7 +118,7 @@ private fun ButtonsLarge(
  * Small variants use the 12 icon set, cover only primary and secondary, and take no modifier.
  */
 @Composable
-private fun ButtonsSmall(
+internal fun ButtonsSmall(
     picker: ActionButtonConfig,
     display: DisplaySettings,
 ) {

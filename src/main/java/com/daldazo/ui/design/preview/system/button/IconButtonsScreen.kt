@@ -56,7 +56,7 @@ private fun ButtonsContent(settings: DisplaySettings) {
 }
 
 @Composable
-private fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySettings) {
+internal fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySettings) {
     // Start arrangement with a fixed spacer keeps both large buttons left-aligned, s20 apart.
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -64,22 +64,20 @@ private fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySett
     ) {
         IconButtonPrimaryL(
             icon = Icon(
-                painter = painterResource(id = R.drawable.ic_placeholder_24),
-                contentDescription = "",
+                iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
             ),
             enabled = config.enabled,
-            onSecondary = settings.isOnSecondary,
+            secondary = settings.isOnSecondary,
             loading = config.loading,
             onClick = { },
         )
         HorizontalSpacer(size = s20)
         IconButtonSecondaryL(
             icon = Icon(
-                painter = painterResource(id = R.drawable.ic_placeholder_24),
-                contentDescription = "",
+                iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
             ),
             enabled = config.enabled,
-            onSecondary = settings.isOnSecondary,
+            secondary = settings.isOnSecondary,
             loading = config.loading,
             onClick = { },
         )
@@ -87,16 +85,15 @@ private fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySett
 }
 
 @Composable
-private fun ButtonsSmallElevated(config: IconButtonConfig, settings: DisplaySettings) {
+internal fun ButtonsSmallElevated(config: IconButtonConfig, settings: DisplaySettings) {
     // This variant is not given a loading argument, so config.loading does not affect it, unlike
     // the large buttons.
     IconButtonElevatedS(
         icon = Icon(
-            painter = painterResource(id = R.drawable.ic_placeholder_24),
-            contentDescription = "",
+            iconPainter = painterResource(id = R.drawable.ic_placeholder_24),
         ),
         enabled = config.enabled,
-        onSecondary = settings.isOnSecondary,
+        secondary = settings.isOnSecondary,
         onClick = { },
     )
 }

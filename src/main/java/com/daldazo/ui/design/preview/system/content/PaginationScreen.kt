@@ -77,7 +77,7 @@ private fun PaginationContent(settings: DisplaySettings) {
 }
 
 @Composable
-private fun PaginationShowcaseCarousel(
+internal fun PaginationShowcaseCarousel(
     list: List<@Composable () -> Unit>,
     modifier: Modifier = Modifier,
     state: LazyListState
@@ -123,7 +123,7 @@ private fun PaginationShowcaseCarouselItem(
             contentDescription = null
         )
         ImageCounter(
-            counter = "${index + 1}/$size",
+            text = "${index + 1}/$size",
             modifier = Modifier.align(Alignment.TopEnd).padding(16.dp)
         )
     }
