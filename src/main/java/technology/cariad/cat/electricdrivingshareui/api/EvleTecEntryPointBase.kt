@@ -125,15 +125,8 @@ internal fun NavGraphBuilder.internalEvleTecGraph(
                     vin = it,
                     strings = strings,
                     mockType = mockType
-                ).also {
-                    // Demo repositories are started with loadData. Every other repository starts
-                    // through createAndHandleSession instead.
-                    if (it is DemoEvleTecRepository) {
-                        it.loadData()
-                    } else {
-                        it.createAndHandleSession()
-                    }
-                }
+                )
+                // This version's repositories need no start: DetailViewModel loads through fetchData.
             },
             screenProvider = screenProvider
         )
