@@ -26,6 +26,8 @@ import technology.cariad.cat.customerfeedbackui.api.CountryFlagResource
 import technology.veltenor.cat.customerfeedbackui.api.FeedbackInformation
 import technology.veltenor.cat.customerfeedbackui.start.RootScreenFeedback
 import technology.veltenor.cat.customerfeedback.model.PhoneNumber
+import technology.veltenor.cat.customerfeedback.model.FeedbackRequestType
+import technology.veltenor.cat.customerfeedback.model.PreferredContactChannel
 import technology.veltenor.cat.customerfeedbackui.R
 
 class CustomerFeedbackContactDetailsScreenViewModel(
@@ -237,6 +239,28 @@ class CustomerFeedbackContactDetailsScreenViewModel(
             sendFeedback(rootScreenFeedback.toFeedback(feedbackInformation, state.value))
         }
     }
+
+    /**
+     * The feedback to send: the root screen's entries, the market and device of [information], and the
+     * contact channel picked in [state] (the phone label picks the phone number, any other the email).
+     */
+    private fun RootScreenFeedback.toFeedback(
+        information: FeedbackInformation,
+        state: CustomerFeedbackContactDetailsScreenState,
+    ): Feedback = Feedback(
+        productCategory = productCategory,
+        feedbackRequestType = requestType ?: FeedbackRequestType.INQUIRY,
+        preferredContactChannel = if (state.preferredContactChannel == phoneLabel()) {
+            PreferredContactChannel.Phone(state.enteredPhoneNumber.toPhoneNumber())
+        } else {
+            PreferredContactChannel.Email(state.enteredEmail)
+        },
+        vin = vin,
+        market = Market.fromCode(information.market),
+        description = description,
+        device = information.device,
+        attachments = selectedImages.map { it.compressedUri ?: it.originalUri },
+    )
 }
 
 val fallbackCountry = Country(
@@ -263,3 +287,4 @@ private fun SimplifiedPhoneNumber.toPhoneNumber(): PhoneNumber {
     }
     return PhoneNumber(countryAlpha2, number)
 }
+
