@@ -15,7 +15,7 @@ import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
 import kotlinx.coroutines.flow.Flow
 
 class CatAlveTraViewModel(
-    private val getSelectedVehicle: () -> Flow<Vehicle>,
+    internal val getSelectedVehicle: () -> Flow<Vehicle>,
     val pelleBexHolder: PelleBexHolder,
     val strings: AlveTraStringsV2,
     val images: AlveTraImages,
@@ -30,7 +30,7 @@ class CatAlveTraViewModel(
     /**
      * Null until the selected vehicle's first emission; the screen reads null as not ready.
      */
-    private val mutableViewState: MutableStateFlow<ViewState?> = MutableStateFlow(null)
+    internal val mutableViewState: MutableStateFlow<ViewState?> = MutableStateFlow(null)
     val viewState: StateFlow<ViewState?> = mutableViewState
 
     init {

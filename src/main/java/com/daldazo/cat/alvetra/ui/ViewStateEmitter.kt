@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 suspend fun emitViewState(viewModel: CatAlveTraViewModel) {
     viewModel.getSelectedVehicle().firstOrNull()?.let { vehicle ->
         viewModel.mutableViewState.tryEmit(
-            CatAlveTraViewModel.ViewState(vehicleId = vehicle.vin)
+            CatAlveTraViewModel.ViewState(vin = vehicle.vin)
         )
     }
 }
