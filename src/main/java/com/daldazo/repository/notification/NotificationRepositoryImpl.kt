@@ -72,7 +72,7 @@ class NotificationRepositoryImpl(
      * Null until onNewTokenReceived fires. The token from refreshToken at startup is not written
      * here.
      */
-    internal val pushTokenFlow = MutableStateFlow<String?>(null)
+    override val pushTokenFlow = MutableStateFlow<String?>(null)
 
     init {
         // The refreshed token is discarded. This call only triggers the refresh.
@@ -87,10 +87,6 @@ class NotificationRepositoryImpl(
     override suspend fun getRestrictedTopics(vin: String): Result<List<String>> = runCatching {
         val token = getToken() ?: throw IllegalArgumentException("Can't get Firebase token")
         getRestrictedTopics(vin, token).getOrThrow()
-    }
-
-    override fun getPushTokenFlow(): Flow<String?> {
-        return pushTokenFlow
     }
 
     override suspend fun refreshToken(): String? = firebaseTokenService.refreshFirebaseToken()
@@ -118,7 +114,7 @@ class NotificationRepositoryImpl(
         )
     }
 
-    override fun getNotificationFlow(): Flow<Notification> = notificationEvents
+    override val notificationFlow: Flow<Notification> get() = notificationEvents
 
     override suspend fun registerDevice(token: String?): Result<Unit> =
         if (token == null) {
@@ -126,8 +122,8 @@ class NotificationRepositoryImpl(
         } else {
             deviceSettingsService.updateDeviceSettings(
                 notificationSettingsMapper.mapToUpdateDeviceSettingsRequest(
-                    token = token,
-                    receivePushes = true,
+                    deviceId = token,
+                    enabled = true,
                     platform = "Android"
                 )
             ).getUnitOrFailure()
@@ -136,8 +132,8 @@ class NotificationRepositoryImpl(
     override suspend fun deregisterDevice(): Result<Unit> {
         val token = getToken() ?: return Result.failure(GenericException("Can't get Firebase token"))
         val request = notificationSettingsMapper.mapToUpdateDeviceSettingsRequest(
-            token = token,
-            receivePushes = false,
+            deviceId = token,
+            enabled = false,
             platform = "Android"
         )
         Timber.d("Deregister Token: $token")
@@ -152,18 +148,18 @@ class NotificationRepositoryImpl(
 
         notification?.type?.let { type ->
             analyticsRepository.trackEvent(
-                PushNotificationEvent(eventType = "push_received", notificationType = type)
+                PushNotificationEvent(name = "push_received", pushType = type)
             )
         }
 
         // If notification is null, its type is null and is never in the set, so only known
         // charging events reach this check.
         if (notification?.type in chargingEventTypes) {
-            val currentVin = selectedVehicleVinStore.getCurrent()
+            val currentVin = selectedVehicleVinStore.current
             if (currentVin != null && notification?.vin == currentVin) {
                 // Refreshes the widget only when the event concerns the currently selected
                 // vehicle.
-                AppWidgetWorker.updateWidgetStatus(context, immediateWidgetUpdate = true, background = false)
+                AppWidgetWorker.updateWidgetStatus(context, needsRefresh = true)
             }
         }
 
@@ -179,8 +175,8 @@ class NotificationRepositoryImpl(
         notification?.let { notificationNonNull ->
             notificationDisplayService.displayUserNotification(
                 notification = notificationNonNull,
-                notificationChannel = NotificationChannel.VehicleStatus,
-                notificationGroup = notificationGroupMapper.map(notificationNonNull.type)
+                channel = NotificationChannel.VehicleStatus,
+                group = notificationGroupMapper.map(notificationNonNull.type)
             )
         }
 
@@ -225,11 +221,11 @@ class NotificationRepositoryImpl(
             val token = getToken() ?: throw IllegalArgumentException("Push token shouldn't be null")
             deviceSettingsService.updateDeviceSettings(
                 notificationSettingsMapper.mapToCreateOrUpdateDeviceSettingsRequest(
-                    token = token,
+                    deviceId = token,
                     vin = args.vin,
                     platform = "Android",
-                    systemPushEnabled = args.restrictAllTopics,
-                    pushTopics = args.restrictedTopics
+                    restrictAllTopics = args.restrictAllTopics,
+                    topics = args.restrictedTopics
                 )
             ).getUnitOrThrow()
         }.also {
@@ -267,8 +263,8 @@ class NotificationRepositoryImpl(
         loudNotificationMapper.map(notificationData)?.let {
             notificationDisplayService.displayUserNotification(
                 notification = it,
-                notificationChannel = NotificationChannel.VehicleStatus,
-                notificationGroup = notificationGroupMapper.map(it.type),
+                channel = NotificationChannel.VehicleStatus,
+                group = notificationGroupMapper.map(it.type),
             )
         }
 
@@ -414,15 +410,15 @@ class NotificationRepositoryImpl(
 
     override suspend fun createLocalNotificationSettings(notificationSettings: NotificationSettings) {
         localNotificationSettingsHandler.createDeviceNotificationSettings(
-            token = notificationSettings.deviceToken,
-            topics = notificationSettings.vehicleRestrictedTopics
+            deviceToken = notificationSettings.deviceToken,
+            restrictedTopics = notificationSettings.vehicleRestrictedTopics
         )
     }
 
     override suspend fun createNotificationSettingsForVehicle(vin: String, token: String): Result<Unit> =
         deviceSettingsService.updateDeviceSettings(
             notificationSettingsMapper.mapToCreateOrUpdateDeviceSettingsRequest(
-                token = token,
+                deviceId = token,
                 platform = "Android",
                 vin = vin
             )
