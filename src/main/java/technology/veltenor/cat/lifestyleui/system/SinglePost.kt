@@ -64,7 +64,7 @@ import technology.veltenor.cat.videoplayer.system.PlayerPool
         // The when is used as a value, so a new Media subtype needs its own branch here. The order
         // of post.media is kept.
         ImageNewsfeed(
-            mediaItems = post.media.map { media ->
+            media = post.media.map { media ->
                 when (media) {
                     is NewsFeedViewModel.State.Media.Image -> MediaItem.Image(media.url)
                     is NewsFeedViewModel.State.Media.Video -> MediaItem.Video(media.url)
@@ -73,7 +73,7 @@ import technology.veltenor.cat.videoplayer.system.PlayerPool
             modifier = Modifier.Companion
                 .fillMaxWidth()
                 .padding(horizontal = s20),
-            mediaContent = MediaPostContent(playerPool, onMediaClick)
+            mediaContent = { item, ratio -> MediaPostContent(playerPool, onMediaClick)(this, item, ratio) }
         )
 
         val publishedAt = post.publishedAt
@@ -83,7 +83,7 @@ import technology.veltenor.cat.videoplayer.system.PlayerPool
                 .fillMaxWidth()
                 .padding(start = s20),
             publishedAt = publishedAt,
-            onClick = { onPostClick(post.id) })
+            onClick = { onPostClick(post.originalPostUrl) })
 
         post.text?.let { text ->
             PostText(
@@ -175,9 +175,9 @@ import technology.veltenor.cat.videoplayer.system.PlayerPool
     }
 
     ExpandableText(
-        collapsedText = text,
-        showMoreText = showMoreText,
-        showLessText = showLessText,
+        text = text,
+        inlineCollapsedText = showMoreText,
+        inlineExpandedText = showLessText,
         modifier = modifier,
         expanded = expanded
     )
