@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import org.json.JSONObject
 import technology.veltenor.cat.utility.completion.CompletionHandler
 import technology.veltenor.cat.utility.completion.postWithCompletionHandler
 import technology.veltenor.cat.utility.error.SDKError
@@ -35,8 +36,8 @@ class AddressManager(
         defaultCompletionHandler,
         1,
         lruCacheSize,
-        { list: List<ResolvedAddress>  -> Json.encodeToString(list) },
-        { json: String -> Json.decodeFromString<List<ResolvedAddress>>(json) })
+        { list: List<ResolvedAddress>  -> JSONObject().put(CACHE_ENTRY_KEY, Json.encodeToString(list)) },
+        { json: JSONObject -> Json.decodeFromString<List<ResolvedAddress>>(json.getString(CACHE_ENTRY_KEY)) })
 
     private val coordinateCache = DiskLruCache(
         context,
@@ -44,8 +45,8 @@ class AddressManager(
         defaultCompletionHandler,
         1,
         lruCacheSize,
-        { list: List<ResolvedAddress>  -> Json.encodeToString(list) },
-        { json: String -> Json.decodeFromString<List<ResolvedAddress>>(json) })
+        { list: List<ResolvedAddress>  -> JSONObject().put(CACHE_ENTRY_KEY, Json.encodeToString(list)) },
+        { json: JSONObject -> Json.decodeFromString<List<ResolvedAddress>>(json.getString(CACHE_ENTRY_KEY)) })
 
     /**
      * The resolver class name is part of every key, so one resolver's cached results are not
@@ -115,10 +116,9 @@ class AddressManager(
             )
 
             // An empty list from an earlier success is also cached and returned as Success.
-            val cached : List<ResolvedAddress>? = addressManager::coordinateCache.get().get(hash)
-
+            addressManager::coordinateCache.get().get(hash, completionHandler) { cached: List<ResolvedAddress>? ->
             if (null != cached) {
-                val result = Success(cached)
+                val result = Success<List<ResolvedAddress>, SDKError>(cached)
                 val task = DecodeCoordinateSuccess(callback, result)
 
                 postWithCompletionHandler(completionHandler, task)
@@ -148,6 +148,7 @@ class AddressManager(
                     }
                 }
             }
+            }
         }
     }
 
@@ -171,7 +172,7 @@ class AddressManager(
                     generateHash(sourceKey, addressString, geoRegion, language)
                         .also { addressCache.put(it, result) }
 
-                val handlerResult = Success(result)
+                val handlerResult = Success<List<ResolvedAddress>, SDKError>(result)
                 val wrappedResult = DecodeAddressSuccess(resultHandler, handlerResult)
 
                 // INVOKE CALLBACK
@@ -179,7 +180,7 @@ class AddressManager(
             }
             is Failure -> {
                 // Failure
-                val handlerResult = Failure(result.error)
+                val handlerResult = Failure<List<ResolvedAddress>, SDKError>(result.error)
                 val wrappedResult = DecodeAddressFailure(resultHandler, handlerResult)
 
                 postWithCompletionHandler(completionHandler, wrappedResult::invokeCallback)
@@ -287,10 +288,9 @@ class AddressManager(
                     geoRegion = geoRegion,
                     language = addressManager::language.get())
 
-            val cached: List<ResolvedAddress>? = this::addressManager.get().addressCache.get(hash)
-
+            this::addressManager.get().addressCache.get(hash, completionHandler) { cached: List<ResolvedAddress>? ->
             if (null != cached) {
-                val result = Success(cached)
+                val result = Success<List<ResolvedAddress>, SDKError>(cached)
                 val task = DecodeAddressSuccess(callback, result)
 
                 postWithCompletionHandler(completionHandler, task)
@@ -306,6 +306,7 @@ class AddressManager(
                         result, geoRegion, addressString, completionHandler, callback)
                 }
             }
+            }
         }
     }
 
@@ -316,3 +317,6 @@ class AddressManager(
         addressResolver.shutdown(immediately = immediately)
     }
 }
+
+// Key under which a cached address list is stored in its JSON file.
+private const val CACHE_ENTRY_KEY = "addresses"
