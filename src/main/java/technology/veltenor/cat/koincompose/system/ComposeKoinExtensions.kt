@@ -7,9 +7,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.compose.KoinIsolatedContext
 import org.koin.compose.currentKoinScope
+import org.koin.compose.getKoin
 import org.koin.core.KoinApplication
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
@@ -48,3 +50,11 @@ inline fun <reified T : ViewModel> koinViewModel(
     scope,
     parameters,
 )
+
+/**
+ * Resolves the ViewModel from the Koin scope named [scopeName] (id and qualifier alike), created on
+ * first use, so every screen passing the same name shares that scope.
+ */
+@Composable
+inline fun <reified T : ViewModel> koinComposeViewModel(scopeName: String): T =
+    koinViewModel(scope = getKoin().getOrCreateScope(scopeName, named(scopeName)))

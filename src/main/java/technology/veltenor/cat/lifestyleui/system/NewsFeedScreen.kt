@@ -41,7 +41,7 @@ fun NewsFeedScreen(
 ) = ComposableKoinContext {
     val newsFeedViewModel = koinComposeViewModel<NewsFeedViewModel>(scopeName = scopeName)
     // Collection pauses while the lifecycle is below STARTED.
-    val screenState = newsFeedViewModel.state.collectAsStateWithLifecycle().value
+    val screenState = newsFeedViewModel.states.collectAsStateWithLifecycle().value
 
     NewsFeedScreenContent(
         state = screenState,
@@ -115,11 +115,11 @@ private fun NewsFeedContent(
             itemContent = { index, post ->
                 SinglePost(
                     post = post,
-                    pool = pool,
+                    playerPool = pool,
                     showDivider = index != list.lastIndex,
                     modifier = Modifier.fillMaxWidth(),
                     onPostClick = onPostClick,
-                    onMediaClick = onMediaClick,
+                    onMediaClick = { onMediaClick(post.originalPostUrl) },
                     onCommentClick = onCommentClick
                 )
             },
@@ -186,11 +186,11 @@ fun NewsFeedScreenContent(
         is NewsFeedViewModel.State.BottomSheet.Menu -> {
             MenuBottomSheet(
                 postUrl = bottomSheet.postUrl,
-                newsfeedStrings = state.newsfeedStrings,
+                texts = state.newsfeedStrings,
                 modifier = Modifier.fillMaxWidth(),
                 onDismiss = remember(onSelected) { { onSelected(null) } },
                 onCopyLinkSelected = onMenuCopyLink,
-                onShareSelected = onMenuShare
+                onSharePost = onMenuShare
             )
         }
 
