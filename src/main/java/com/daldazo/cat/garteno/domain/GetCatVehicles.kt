@@ -16,6 +16,9 @@ import technology.veltenor.cat.capabilities.Operation
 import technology.veltenor.cat.capabilities.Parameters
 import technology.veltenor.cat.capabilities.Status
 import technology.veltenor.cat.navigation.domain.routing.MODGeneration
+import technology.veltenor.cat.navigation.routing.domain.VehicleIdentifier
+import technology.veltenor.cat.navigation.ui.core.configuration.EngineType
+import technology.veltenor.cat.navigation.ui.core.configuration.FuelType
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
 import com.daldazo.domain.models.vehicle.Vehicle as DomainVehicle
 
@@ -42,20 +45,20 @@ class GetCatVehicles(
         ) { capabilities, selectedVehicle, _, _, _ ->
             val vehicle = selectedVehicle ?: return@combine emptyList()
             // Any engine type other than Electric or Diesel falls back to PETROL.
-            val engineType = when (vehicle.engineType) {
-                DomainVehicle.EngineType.Electric -> Vehicle.EngineType.ELECTRIC
-                DomainVehicle.EngineType.Diesel -> Vehicle.EngineType.DIESEL
-                else -> Vehicle.EngineType.PETROL
+            val engineType = when (vehicle.engine?.primaryEngineType) {
+                DomainVehicle.EngineType.Electric -> EngineType.Electric()
+                DomainVehicle.EngineType.Diesel -> EngineType.Combustion(FuelType.DIESEL)
+                else -> EngineType.Combustion(FuelType.GASOLINE)
             }
             // This list is empty only when no vehicle is selected.
             listOf(
                 Vehicle(
-                    id = vehicle.vin,
-                    name = vehicle.name,
+                    identifier = VehicleIdentifier.VIN(vehicle.vin),
+                    name = vehicle.displayName,
+                    isSelected = true,
                     modGeneration = getModGeneration(vehicle.devicePlatform),
                     engineType = engineType,
                     capabilities = getCapabilities(capabilities),
-                    countryCode = getCountryCode(vehicle.country)
                 )
             )
         }
@@ -78,8 +81,7 @@ class GetCatVehicles(
                     operationId,
                     capabilityOperation.scopes.toSet(),
                     null,
-                    capabilityOperation.eldaVo ?: false,
-                    null
+                    capabilityOperation.eldaVo ?: false
                 )
             }
             // A capability the user switched off is reported as disabled
@@ -93,8 +95,7 @@ class GetCatVehicles(
                 operations,
                 isEnabled,
                 statuses,
-                Parameters(parameters.parameters),
-                null
+                Parameters(parameters.parameters)
             )
         }
     }
