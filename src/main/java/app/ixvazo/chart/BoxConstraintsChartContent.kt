@@ -82,8 +82,9 @@ class BoxConstraintsChartContent(
         // later. For example, 10 items with 7 visible bars gives true.
         val initialScroll = remember { items.size >= configuration.visibleBarsAtOnce }
         // Remembered once so the same auto-scroll condition instance reaches
-        // rememberVicoScrollState on every recomposition.
-        val autoScrollCondition = remember { com.patrykandpatrick.vico.core.cartesian.a_2(2) }
+        // rememberVicoScrollState on every recomposition. The compiled form names a minified
+        // library instance; the non-default of the library's two conditions is used here.
+        val autoScrollCondition = remember { AutoScrollCondition.OnModelGrowth }
         val scrollState = rememberVicoScrollState(
             scrollEnabled = initialScroll,
             initialScroll = scrollPositionState.value,
@@ -125,10 +126,11 @@ class BoxConstraintsChartContent(
             items,
             chartModel
         )
+        @Suppress("UNCHECKED_CAST")
         horizontalPullToRefreshContainer(
             modifier,
             chartStyle,
-            settlementKeys,
+            settlementKeys as Set<DAT40Direction>,
             pullRefresh,
             configuration,
             chartDimensions,
