@@ -122,7 +122,7 @@ public class DispatchingSuspendLambda(private val target: Any, private val caseI
     }
 
     4 -> {
-      val consentItems = (target as NewConsentViewModel).mapper.map(primary as List<Nothing>, secondary as Map<String, String>)
+      val consentItems = (target as NewConsentViewModel).mapper.map(primary as List<com.daldazo.domain.models.legals.LegalText>, secondary as Map<com.daldazo.domain.models.legals.LegalTextService, Boolean>)
       consentItems
     }
 
