@@ -338,7 +338,8 @@ private val powerCurveDetailsPlaceholder: @Composable () -> Unit = {
 
             // Tab index 0 is shown selected. The callback is kept across recompositions by
             // remember.
-            PowerCurveTabs(0, onTabSelected)
+            @Suppress("UNCHECKED_CAST")
+            PowerCurveTabs(0, onTabSelected as (Int) -> Unit)
         }
 
         Spacer(modifier = Modifier.height(VwdTheme.dimensions.defaultPadding))
