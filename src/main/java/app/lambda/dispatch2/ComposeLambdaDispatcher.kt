@@ -109,7 +109,6 @@ import app.serialization.factories2.SerializerProvider
 import app.coroutine.SourceEntry as ViewModelActionFunction
 import app.subscription.overview.AutoRenewalToggleAction
 import app.sheet2.ScopeAction
-import states.BooleanStateSetterLambda
 import app.dispatch6.SwitchingFunction1
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsMSL
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingSummaryStringsSBO
@@ -505,14 +504,15 @@ class ComposeLambdaDispatcher(
                     val state1 = remember { mutableStateOf(false) }
                     // Both setters capture only the remembered state, which keeps its identity for
                     // the life of this group. They are therefore created once, with no keys.
-                    ButtonsContent(function, state, remember { BooleanStateSetterLambda(state1, 22) } as Function0<Unit>)
+                    // The stop-auto-renewal action shows the sheet (the flag set to true).
+                    ButtonsContent(function, state, remember { { state1.value = true } })
                     if (state1.value) {
                         // The sheet body is another dispatcher of kind 15 that shares this
                         // callback and the same remembered flag, so its action works on the state
                         // this branch reads.
                         VWBottomSheet(
                             title = getAsStringResource(R.string.multi_volkswagen_planManagement_autoRenewal_title),
-                            onDismiss = remember { BooleanStateSetterLambda(state1, 21) } as Function0<Unit>
+                            onDismiss = remember { { state1.value = false } }
                         ) {
                             (ComposeLambdaDispatcher(function, state1, 15) as @Composable ColumnScope.() -> Unit).invoke(this)
                         }
