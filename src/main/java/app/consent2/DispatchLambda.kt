@@ -22,7 +22,6 @@ import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionOverview
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorViewModel
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.firebase.sessions.SessionDataSerializer
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.daldazo.dky.plugin.store.Notification
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation
@@ -310,7 +309,7 @@ class DispatchLambda(
             binding.labelMinValue.isEnabled = !state.isPending
             binding.labelActualValue.isEnabled = !state.isPending
             // Labels and slider are disabled while the location change is pending.
-            binding.slider.updateState(!state.isPending)
+            binding.slider.isEnabled = !state.isPending
             binding.slider.validValue = state.targetChargeLevel
 
             // Labels use the value the slider reports after setValidValue, not targetChargeLevel
@@ -350,7 +349,9 @@ class DispatchLambda(
         }
 
         28 -> {
-            val serializer = captured as SessionDataSerializer
+            // The session data serializer is reached through the DataStore Serializer it implements
+            // (the served firebase-sessions has no class of that name).
+            val serializer = captured as androidx.datastore.core.Serializer<*>
             val exception = any as CorruptionException
             Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
             // Corrupted session data is logged and replaced by the serializer's default value, so
