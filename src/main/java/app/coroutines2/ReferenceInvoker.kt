@@ -5,12 +5,10 @@ package app.coroutines2
 import android.util.LruCache
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.material.pullrefresh.PullRefreshState
-import androidx.compose.material.pullrefresh.`access$pullRefresh$onRelease`
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.unit.Velocity
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.createGetHomeChargingInfrastructure
 import com.daldazo.daemons.di.provideAccountStatusUpdateDaemonSetActiveUserAccount
 import com.daldazo.daemons.di.provideMdmRegisterDaemonRegisterClientId
 import com.daldazo.daemons.di.provideMdmRegisterDaemonRegisterPushToken
@@ -39,13 +37,14 @@ import com.daldazo.ui.vehicle.di.provideVehicleViewModelRefreshStatus
 import app.di.definitions.UserKeyProvider
 import kotlin.Result
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.daldazo.common.translations.R
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.HorizontalPullRefreshState
-import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.horizontalPullRefreshLambda1OnRelease
 
 /**
  * Adapted two-argument function references, the target being chosen by [dispatchId].
@@ -76,7 +75,7 @@ class ReferenceInvoker(
         4 -> provideVehicleStatusUpdateDaemonRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
         // Any boxed Number is accepted and narrowed to the Float the target takes, e.g. a Double
         // 12.75 becomes 12.75f.
-        5 -> horizontalPullRefreshLambda1OnRelease(receiver as HorizontalPullRefreshState, (p1 as Number).toFloat(), p2 as Continuation<Any?>)
+        5 -> suspendCall(p2) { (receiver as HorizontalPullRefreshState).onRelease((p1 as Number).toFloat()) }
         // This is not a suspend call: p1 is the Composer and p2 an Int. Unit is returned
         // explicitly to give Function2 its Any? result.
         6 -> {
@@ -94,19 +93,32 @@ class ReferenceInvoker(
         }
         11 -> provideVehicleDeletionRepositoryGenerateKeyFor(receiver as UserKeyProvider, p1 as String, p2 as Continuation<Any?>)
         // Velocity arrives boxed as p1, and the cast unboxes it before the call.
-        12 -> ScrollableNode.`_access$ensureMouseWheelScrollNodeInitialized$onWheelScrollStopped`(receiver as ScrollableNode, p1 as Velocity, p2 as Continuation<Any?>)
+        12 -> suspendCall(p2) { (receiver as ScrollableNode).onWheelScrollStopped((p1 as Velocity)) }
         13 -> provideChargingViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
         14 -> provideSeldeLiaViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
         15 -> provideVehicleViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
         // Same Number-to-Float narrowing as id 5, here for the Material pull-refresh state.
-        16 -> `access$pullRefresh$onRelease`(receiver as PullRefreshState, (p1 as Number).toFloat(), p2 as Continuation<Any?>)
+        16 -> suspendCall(p2) { (receiver as PullRefreshState).onRelease((p1 as Number).toFloat()) }
         // A suspended call hands back the marker unchanged; a finished one is wrapped in a Result.
-        17 -> createGetHomeChargingInfrastructure(receiver as FenlerexBffBridge, p1 as String, p2 as Continuation<Any?>).let {
-            if (it !== COROUTINE_SUSPENDED) Result.success(it) else it
-        }
+        17 -> suspendCall(p2) { (receiver as FenlerexBffBridge).getHomeChargingInfrastructure(p1 as String) }
         18 -> provideCyreTroDetailsViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
-        19 -> IxdaTorMessageHelper.torneToMessagesFlowDelegateLambda0MapToChargingMessage(receiver as IxdaTorMessageHelper, p1 as AsyncResult<*>, p2 as Continuation<Any?>)
-        20 -> IxdaTorMessageHelper.climaTimerMessagesFlowDelegateLambda0MapToClimaMessage(receiver as IxdaTorMessageHelper, p1 as Float?, p2 as Continuation<Any?>)
+        // 19 and 20 are the helper's local mapToChargingMessage / mapToClimaMessage, which the tree's
+        // helper keeps local to its flows; their bodies are read here through the helper's members.
+        19 -> (receiver as IxdaTorMessageHelper).let { h ->
+            if (h.isClimaActivated((p1 as AsyncResult<VehicleStatus>?)?.value)) {
+                h.stringProvider.string(R.string.screen_departure_times_settings_educational_text)
+            } else {
+                h.stringProvider.string(R.string.departure_timer_subscreen_climadeactivated_footer)
+            }
+        }
+        20 -> (receiver as IxdaTorMessageHelper).let { h ->
+            val targetTemperature = p1 as Float?
+            if (targetTemperature != null) {
+                h.stringProvider.string(R.string.departure_timer_subscreen_clima_footer, targetTemperature)
+            } else {
+                h.stringProvider.string(R.string.departure_timer_subscreen_climadeactivated_footer)
+            }
+        }
         // Only p1 is used and p2 is ignored. The Boolean from tryEmit is dropped, so the outcome
         // of the emission is not reported.
         21 -> {
@@ -118,4 +130,9 @@ class ReferenceInvoker(
             Unit
         }
     }
+
+    /** Runs a suspend body with the caller's Continuation p2; returns its value or COROUTINE_SUSPENDED. */
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendCall(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
