@@ -166,7 +166,7 @@ private fun Content(
 }
 
 @Composable
-private fun ConnectToContract() {
+internal fun ConnectToContract() {
     // The border uses the surface background colour, the same colour used behind the bottom sheet.
     VWCard(
         modifier = Modifier
@@ -427,7 +427,7 @@ private fun ViewFlipperScope.SheetWithTitleAndButton(
 }
 
 @Composable
-private fun DrawNoCardDescription() {
+internal fun DrawNoCardDescription() {
     VWText(
         modifier = Modifier.testTag("empty_charging_card_text_one"),
         text = R.string.multi_volkswagen_chargingCardsWallet_addChargingCards_activateZendaVo_copy.asStringResource,
@@ -456,7 +456,7 @@ internal fun ColumnScope.DrawOrderNewCardButton(
 }
 
 @Composable
-private fun DrawNoCardTitle() {
+internal fun DrawNoCardTitle() {
     VWText(
         modifier = Modifier.testTag("empty_charging_card_headline"),
         text = R.string.multi_volkswagen_chargingCardsWallet_addChargingCards_headline.asVwHeadline,
