@@ -45,7 +45,6 @@ import androidx.navigation.compose.composable
 import androidx.recyclerview.widget.ListAdapter
 import app.callbacks6.ComposeSwitchLambda
 import app.navigation3.BridgeSuspendLambda
-import app.compose.nested.MultiActionCoroutine
 import app.compose.text.StateFieldCallback
 import app.coroutines12.SuspendLambdaDispatcher
 import app.dispatch7.LambdaDispatcher
