@@ -161,7 +161,7 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 p1.item(content = singletons.`getLambda$_1656417641$sdk_volkswagen_release`())
                 p1.item(content = singletons.`getLambda$1637493784$sdk_volkswagen_release`())
                 p1.item(content = singletons.`getLambda$636437913$sdk_volkswagen_release`())
-                p1.item(content = composableLambdaInstance(-364617958, true, RemoteStartSectionLambda(data, function, 1))
+                p1.item(content = composableLambdaInstance(-364617958, true, RemoteStartSectionLambda(data, function as (Boolean) -> Unit, 1))
                         as @Composable LazyItemScope.() -> Unit)
                 return Unit
             }
@@ -189,21 +189,21 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 p1 as Boolean
                 // Modes 7, 8 and 9 differ only in the config type. The update overload is chosen
                 // by that static type.
-                fragment.viewModel.value.update(config, p1)
+                fragment.viewModel.update(config, p1)
                 return Unit
             }
             8-> {
                 val fragment = this.first as FeatureConfigFragment
                 val config = this.second as LocalFeatureConfig.BooleanLocalFeatureConfig
                 p1 as Boolean
-                fragment.viewModel.value.update(config, p1)
+                fragment.viewModel.update(config, p1)
                 return Unit
             }
             9-> {
                 val fragment = this.first as FeatureConfigFragment
                 val config = this.second as RemoteFeatureConfig.BooleanRemoteFeatureConfig
                 p1 as Boolean
-                fragment.viewModel.value.update(config, p1)
+                fragment.viewModel.update(config, p1)
                 return Unit
             }
             10-> {
