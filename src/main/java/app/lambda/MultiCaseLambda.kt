@@ -181,7 +181,7 @@ class MultiCaseLambda(
         val builder = argument as HttpRequestBuilder
         builder.method = method
         builder.url(connector.urlNotificationV1 + "/topics/" + topic + "/subscriptions")
-        val body = SubscriptionTopicsBody(topics)
+        val body = SubscriptionTopicsBody(topics.typed())
         val element = JsonBodies.jsonFor(ContentType.Application, builder)
             .encodeToJsonElement(SubscriptionTopicsBody.serializer(), body)
         builder.setBody(element)
@@ -201,7 +201,7 @@ class MultiCaseLambda(
                 val onRouteRequested = third as Function2<Any?, Any?, Any?>
                 val onError = fourth as Function1<Any?, Any?>
                 val poi = argument as PoiOnMap
-                viewModel.onPoiSelected(poi, onSelected, onRouteRequested, onError)
+                viewModel.onPoiSelected(poi, onSelected.typed(), onRouteRequested.typed(), onError.typed())
                 return Unit
             }
             // Runs on each text layout but changes the text at most once, and only when the last
@@ -232,11 +232,11 @@ class MultiCaseLambda(
             2 -> {
                 val client = first as GooglePlaceClient
                 val query = second as SearchPlacesQuery
-                val completionHandler = third as CompletionHandler<Any?>
+                val completionHandler = third as CompletionHandler
                 val onResult = fourth as Function1<Any?, Any?>
                 val result = argument as Result<*, *>
                 when (result) {
-                    is Success<*> -> {
+                    is Success<*, *> -> {
                         val searchResult = result.result as TextSearchResult
                         val placesMap = searchResult.placesMap
                         val language = query.language
@@ -248,7 +248,7 @@ class MultiCaseLambda(
                             val details = placesMap[place]
                             WorkerHandler.post(PlaceCacheWriter(client, place, details, language, false))
                         }
-                        client.invokeOrPostResultOnWorkerHandler(
+                        client.invokeOrPostResultOnWorkerHandler<SearchResult, Any?>(
                             Success(
                                 SearchResult(
                                     ArrayList(searchResult.placesMap.keys),
@@ -257,11 +257,11 @@ class MultiCaseLambda(
                                 ),
                             ),
                             completionHandler,
-                            onResult,
+                            onResult.typed(),
                         )
                     }
-                    is Failure<*> -> {
-                        client.invokeOrPostFailureOnWorkerHandler(result.error, completionHandler, onResult)
+                    is Failure<*, *> -> {
+                        client.invokeOrPostFailureOnWorkerHandler<Any?, Any?>(result.error, completionHandler, onResult.typed())
                     }
                 }
                 return Unit
@@ -333,8 +333,8 @@ class MultiCaseLambda(
                 ) as FenlerexBffBridge
                 return FenlerexOverviewViewModel(
                     bridge::getChargingStations,
-                    onFirst,
-                    onSecond,
+                    onFirst.typed(),
+                    onSecond.typed(),
                     bridge::startCharging,
                     bridge::stopCharging,
                     FenlerexBridgeCall(bridge, 2),
@@ -544,7 +544,8 @@ class MultiCaseLambda(
                 registerRoutes(scope, builder, navController)
                 builder.composable(
                     "START_TAB_TEASER_COUPON_CONSENT",
-                    content = composableLambdaInstance(644977394, true, OverviewComposable(2, onDismiss)),
+                    content = composableLambdaInstance(644977394, true, OverviewComposable(2, onDismiss))
+                        as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 return Unit
             }
@@ -675,7 +676,7 @@ class MultiCaseLambda(
                 val strings = second as EvleTecStrings
                 val mockTypes = third as AvailableMockTypes
                 val vin = argument as String
-                return evleTecRepository(onFirst, onSecond, vin, strings, mockTypes)
+                return evleTecRepository(onFirst.typed(), onSecond.typed(), vin, strings, mockTypes)
             }
             // Per-frame block for an Animatable animation. The scope's frame is copied into the
             // animatable's state before anything else.
@@ -793,7 +794,7 @@ class MultiCaseLambda(
                         for (index in 0 until size) {
                             val composition = recomposer.j(toRecompose[index], modifiedValues)
                             if (composition != null) {
-                                toApply.add(composition)
+                                toApply.add(composition.typed())
                             }
                         }
                     } finally {
@@ -848,7 +849,7 @@ class MultiCaseLambda(
                 val builder = argument as HttpRequestBuilder
                 builder.method = HttpMethod.Put
                 builder.url(connector.urlVehicleV2 + "/climatisation/" + vin + "/auxiliaryheating/timers")
-                val body = UpdateTimersBody(spin, timers)
+                val body = UpdateTimersBody(spin, timers.typed())
                 val element = JsonBodies.jsonFor(ContentType.Application, builder)
                     .encodeToJsonElement(UpdateTimersBody.serializer(), body)
                 builder.setBody(element)
@@ -867,7 +868,7 @@ class MultiCaseLambda(
                 val extras = argument as CreationExtras
                 return CustomerFeedbackRootScreenViewModel(
                     requestTypeConfig,
-                    requestTypes,
+                    requestTypes.typed(),
                     firstText,
                     secondText,
                     extras.createSavedStateHandle(),
@@ -876,3 +877,7 @@ class MultiCaseLambda(
         }
     }
 }
+
+/** The captured values are stored untyped; this hands one on as the type its callee declares. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.typed(): T = this as T
