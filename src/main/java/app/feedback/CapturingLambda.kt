@@ -545,7 +545,7 @@ class CapturingLambda(
                 val builder = input as NavGraphBuilder
                 // The key kit graph is installed first, then the wrapper destination is added to
                 // the same builder.
-                carKeyKitGraph(builder, factory, resources, controller, closeAction)
+                carKeyKitGraph(builder, factory, resources, controller, closeAction as () -> Unit)
                 builder.composable(
                     "mobileDeviceKeyWrapperDestination",
                     content = (composableLambdaInstance(
@@ -657,7 +657,7 @@ class CapturingLambda(
                 // The URL is the resolved base plus "/lead/" and leadPath, with no separator added
                 // to leadPath.
                 builder.url(VehicleUrls.baseUrl(HttpMethod.Companion, builder, connector) + "/lead/" + leadPath)
-                val body = CreateLeadBody(leadData, attributionData, addOns, personalData)
+                val body = CreateLeadBody(leadData.typed(), attributionData.typed(), addOns, personalData.typed())
                 val element: JsonElement? = JsonHelpers.jsonFor(ContentType.Application, builder)
                     .encodeToJsonElement(CreateLeadBody.serializer(), body)
                 val bodyClass: KClass<*>
@@ -689,3 +689,7 @@ class CapturingLambda(
         return Unit
     }
 }
+
+/** The captured values are stored untyped; this hands one on as the type its callee declares. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.typed(): T = this as T

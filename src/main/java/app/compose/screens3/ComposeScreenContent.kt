@@ -306,7 +306,8 @@ class ComposeScreenContent(
             val onAction = callback as (Any?) -> Unit
             val self = p1 as ColumnScope
             self.runComposable(p2, p3) {
-                RtsInfoContent(tripStatsStrings, images, items, onAction)
+                @Suppress("UNCHECKED_CAST")
+                RtsInfoContent(tripStatsStrings, images, items as List<technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry>, onAction)
             }
         }
         8 -> {
