@@ -267,11 +267,11 @@ internal class SwitchedTask (
                     // The job is kept on the manager, and its collector is launched in the
                     // manager's scope before connectKES is called.
                     manager.keyExchangeResultJob = app.result
-                        .onEach(HandleServiceResultLambda(manager, information, app, null))
+                        .onEach(HandleServiceResultLambda(manager, information, app))
                         .launchIn(scope)
                     app.connectKES()
                 } else {
-                    manager.logWarn("GenX", error, LogMessageSupplier(vehicleId, 15))
+                    manager.logWarn("GenX", error as Throwable?, LogMessageSupplier(vehicleId, 15) as () -> String)
                     // Errors that are not GenXError are reported as KeyExchangeClosedUnexpectedly.
                     manager.failKeyExchange(vehicleId, error as? GenXError ?: GenXError.KeyExchangeClosedUnexpectedly)
                     // Without this call the remaining queued requests would not be processed after
