@@ -349,7 +349,7 @@ class ScreenLambda(
                     text = name,
                     selected = data.pagerState.currentPage == index,
                     gotoTab = remember(data, index) { TabSelectLambda(data, index, 0) } as () -> Unit,
-                    testTag = "charging_history_overview_charging_tab_${(type.tag)}",
+                    testTag = "charging_history_overview_charging_tab_${type.name}",
                 )
             }
         }
