@@ -248,7 +248,7 @@ internal class SwitchedSuspendLambda(
                 val start = CoroutineStart.UNDISPATCHED
                 f.launch(start = start, block = SelectionGestureLambda(selectionState, scope, null, 0))
                 f.launch(start = start, block = CoroutineTaskLambda(node, selectionState, scope, haptic, null, 16))
-                f.launch(start = start, block = SuspendBlock(selectionState, scope, haptic, null, 2))
+                f.launch(start = start, block = SuspendBlock(selectionState, scope, haptic, null, 2) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             10 -> {
