@@ -274,16 +274,19 @@ class ScreenLambda(
                 // The slider is capped at 86.dp wide and drawn 2.dp tall.
                 val sliderModifier = Modifier.widthIn(max = 86.dp).height(2.dp)
                 val activeTrackColor = ResourcesVwdTheme.colors.rangeSliderActiveTrackDefault
+                // The tree's RangeSlider names these as the vehicle range tile passes them: a
+                // charging slider takes the charging track colour as its inactive colour (the
+                // default track colour rangeSliderTrackDefault is for a non-charging one), the
+                // lower value (current level 80) as minValue, the upper one (target 90) as
+                // endPercent, and the thumb border as the halo.
                 RangeSlider(
                     modifier = sliderModifier,
-                    chargingTrackColor = ResourcesVwdTheme.colors.rangeSliderTrackCharging,
-                    activeTrackColor = activeTrackColor,
-                    inactiveTrackColor = ResourcesVwdTheme.colors.rangeSliderTrackDefault,
-                    upperValue = 90f,
-                    lowerValue = 80f,
-                    thumbBorderWidth = 1.dp,
-                    thumbBorderColor = ResourcesVwdTheme.colors.secondary,
-                    isCharging = true,
+                    inactiveColor = ResourcesVwdTheme.colors.rangeSliderTrackCharging,
+                    activeColor = activeTrackColor,
+                    minValue = 80f,
+                    endPercent = 90f,
+                    haloWidth = 1.dp,
+                    haloColor = ResourcesVwdTheme.colors.secondary,
                 )
             }
         }
