@@ -200,10 +200,10 @@ class ComposeScreenLambda(
                     val onCarPlusClick = remember(toolbarModel) { ToolbarActionLambda(toolbarModel, 0) }
                     val trailingItems = listOf(
                         TrailingMenuItem.TrailingIcon(
-                            R.drawable.ic_car_plus_24,
+                            painterResource(R.drawable.ic_car_plus_24),
                             "vehicleCarPlus",
-                            onClick = onCarPlusClick,
-                            showBadge = carPlusViewState.value,
+                            onTrailingIconClick = onCarPlusClick,
+                            hasBubble = carPlusViewState.value == true,
                             contentDescription = stringResource(TranslationsR.string.acc_vehicle_tab_label_vehicle_icon),
                         )
                     )
