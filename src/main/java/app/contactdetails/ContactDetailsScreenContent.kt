@@ -46,8 +46,8 @@ class ContactDetailsScreenContent(
         ) {
             VwAppBarTop(
                 title = stringResource(id = VolkswagenR.string.volkswagen_cat_rcc_app2case_contactFormNavigationTitle),
-                iconId = painterResource(id = VolkswagenResources.drawable.icon_vw_back),
-                onBack =  onBackClick,
+                painter = painterResource(id = VolkswagenResources.drawable.icon_vw_back),
+                onClick = onBackClick,
             )
             // The fields area goes in the content slot. The bottom bar gets the whole state and
             // onRetry, not only the privacy flag.
@@ -61,7 +61,7 @@ class ContactDetailsScreenContent(
                     0f to VwdTheme.semColors.backgroundPrimary.copy(alpha = 0f),
                     1f to VwdTheme.semColors.backgroundPrimary,
                 ),
-                content = {
+                topContent = { _ ->
                     ContactDetailsScreenContent(
                         fields = fields,
                         isPrivacyChecked = state.isPrivacyChecked,
