@@ -3,6 +3,7 @@
 
 package app.dispatch10
 
+import io.ktor.client.request.setBody
 import android.content.Intent
 import android.text.style.StyleSpan
 import android.view.View
@@ -343,22 +344,9 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
         16 -> {
             val dto = receiver as UpdateCouponPreferencesRequestDto?
             val builder = p1 as HttpRequestBuilder
-            val kClass: KClass<*>
-            // A null request is sent as NullBody; the declared class is the same either way.
-            if (dto == null) {
-                builder.body = NullBody
-                kClass = UpdateCouponPreferencesRequestDto::class
-            } else {
-                builder.body = dto
-                kClass = UpdateCouponPreferencesRequestDto::class
-            }
-            var type: KType? = null
-            // If type creation fails, the type stays null and only the class is passed on.
-            try {
-                type = typeOf<UpdateCouponPreferencesRequestDto>()
-            } catch (e: Throwable) {
-            }
-            CommonUtils2.applyBodyType(kClass, type, builder)
+            // ktor's setBody in source form: a null request is sent as NullBody, and the body
+            // type is UpdateCouponPreferencesRequestDto? either way.
+            builder.setBody(dto)
             Unit
         }
         17 -> {
