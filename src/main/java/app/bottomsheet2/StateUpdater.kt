@@ -46,11 +46,12 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             8 -> state.value = (state.value as ActionButtonConfig).copy(textPrimary = value as String)
             9 -> state.value = (state.value as ActionButtonConfig).copy(textSecondary = value as String)
             10 -> state.value = (state.value as IconButtonConfig).copy(visible = value as Boolean)
-            11 -> state.value = (state.value as IconButtonConfig).copy(enabled = value as Boolean)
-            12 -> state.value = (state.value as ProcessButtonConfig).copy(leftEnabled = value as Boolean)
-            13 -> state.value = (state.value as ProcessButtonConfig).copy(leftLoading = value as Boolean)
-            14 -> state.value = (state.value as ProcessButtonConfig).copy(rightEnabled = value as Boolean)
-            15 -> state.value = (state.value as ProcessButtonConfig).copy(rightLoading = value as Boolean)
+            11 -> state.value = (state.value as IconButtonConfig).let { IconButtonConfig(it.loading, value as Boolean) }
+            // ProcessButtonConfig is a Java value class: the copy keeps the other three fields.
+            12 -> state.value = (state.value as ProcessButtonConfig).let { ProcessButtonConfig(value as Boolean, it.rightEnabled, it.leftLoading, it.rightLoading) }
+            13 -> state.value = (state.value as ProcessButtonConfig).let { ProcessButtonConfig(it.leftEnabled, it.rightEnabled, value as Boolean, it.rightLoading) }
+            14 -> state.value = (state.value as ProcessButtonConfig).let { ProcessButtonConfig(it.leftEnabled, value as Boolean, it.leftLoading, it.rightLoading) }
+            15 -> state.value = (state.value as ProcessButtonConfig).let { ProcessButtonConfig(it.leftEnabled, it.rightEnabled, it.leftLoading, value as Boolean) }
             16 -> state.value = (state.value as TextButtonConfig).copy(text = value as String)
             17 -> state.value = (state.value as TextButtonConfig).copy(subdued = value as Boolean)
             18 -> state.value = (state.value as TextButtonConfig).copy(critical = value as Boolean)
