@@ -143,8 +143,8 @@ class ComposeLambdaDispatcher(val first: Any?, val second: Any?, val kind: Int) 
                 state.editable, state.textFieldState.visualText.text,
                 state.textFieldState.visualText.selection,
                 state.platformSelectionBehaviors, LambdaDispatcher(state, scope, 11, p2)) }
-        3 -> content(p1, p2) { val strings = first as HowToUseStrings; val collections = second as HowToUseCollections; UIScreen(padding = 0.dp) { HowToUseContent(strings, collections) } }
-        4 -> content(p1, p2) { val strings = first as LostOrBrokenPhoneStrings; val collections = second as LostOrBrokenPhoneCollections; UIScreen(padding = 0.dp) { LostOrBrokenPhoneContent(strings, collections) } }
+        3 -> content(p1, p2) { val strings = first as HowToUseStrings; val collections = second as HowToUseCollections; UIScreen(horizontalPadding = 0.dp) { HowToUseContent(strings, collections) } }
+        4 -> content(p1, p2) { val strings = first as LostOrBrokenPhoneStrings; val collections = second as LostOrBrokenPhoneCollections; UIScreen(horizontalPadding = 0.dp) { LostOrBrokenPhoneContent(strings, collections) } }
         5 -> content(p1, p2) { val strings = first as PairedKeyStrings; val function = second as () -> Unit; UnpairButton(Modifier.navigationBarsPadding(), strings) { function() } }
         6 -> content(p1, p2) { val strings = first as SetupKeyStrings; val navController = second as NavController
             Column(modifier = Modifier.navigationBarsPadding(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -221,7 +221,7 @@ class ComposeLambdaDispatcher(val first: Any?, val second: Any?, val kind: Int) 
             // The position passed to dragTo is also written into newValue, so the caller can read
             // the last dragged value after the drag ends.
             state.dragTo(it, it2); newValue.element = it }
-        18 -> content(p1, p2) { val contentDescriptionResId = first as String; val imagePainter = second as Painter; carouselItem(contentDescriptionResId, imagePainter, null) }
+        18 -> content(p1, p2) { val contentDescriptionResId = first as String; val imagePainter = second as Painter; carouselItem(contentDescriptionResId, imagePainter) }
         19 -> { val lifecycleOwner = first as LifecycleOwner; val onEvent = second as (Any?, Any?) -> Any?
             val state = lifecycleOwner.lifecycle.currentState
             // Events are forwarded only while the owner is RESUMED. In any other state they are
