@@ -210,7 +210,7 @@ class ComposeLambdaDispatcher(val first: Any?, val second: Any?, val kind: Int) 
             Column(modifier = Modifier.fillMaxSize()) {
                 AppBarTop(Modifier.height(48.dp).background(VwdTheme.semColors.backgroundPrimary),
                     title = stringResource(com.daldazo.common.translations.R.string.common_preferred_times),
-                    topBarMenuItems = listOf(LeadingMenuItem.LeadingIcon(com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24, viewModel::onBack, "addVehicleBack")))
+                    leadingMenuItems = listOf(LeadingMenuItem.LeadingIcon(androidx.compose.ui.res.painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24), viewModel::onUpPressed, "addVehicleBack")))
                 OneTonCargoPreferredTimesView(viewState.value) } }
         16 -> content(p1, p2) { val notificationSettingsViewModel = first as NotificationSettingsViewModel; val fr = second as NotificationSettingsFragment
             // Loading and NotAvailable are shown until each flow emits.
