@@ -234,7 +234,8 @@ class ComposeLambdaDispatcher(val first: Any?, val second: Any?, val kind: Int) 
             val controller = MapControllerImpl(Coordinate(48.81156, 11.48164))
             // All event callbacks are no-ops, so map interactions here trigger nothing outside the
             // map.
-            Map(mapState, searchInAreaState, contentPadding, { _, _, _ -> }, { _, _ -> }, {}, {}, {}, {}, controller, {}, {}, {}) }
+            // The duration formatter is not an event: it returns the plain number as text.
+            Map(mapState, searchInAreaState, contentPadding, { _, _, _ -> }, { _, _ -> }, {}, {}, {}, { it.toString() }, controller, {}, {}, {}) }
         // This matches kind 17 but uses the foundation AnchoredDragScope instead of the material
         // one.
         21 -> { val state = first as androidx.compose.foundation.gestures.AnchoredDragScope; val newValue = second as Ref.FloatRef; val it = p1 as Float; val it2 = p2 as Float
