@@ -239,8 +239,10 @@ class ScreenContentLambda(
                             .or(composer2.changed(callback2))
                     var rememberedToolbar = composer2.rememberedValue()
                     if (invalidateToolbar || rememberedToolbar === Composer.Empty) {
+                        @Suppress("UNCHECKED_CAST")
                         val newToolbar = ToolbarSetupAction(
-                            callback1, text, toolbarIcon, image2, viewModel, callback2, null,
+                            callback1 as (String, technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem) -> Unit, text, toolbarIcon, image2, viewModel,
+                            callback2 as (Any?) -> Unit,
                         )
                         composer2.updateRememberedValue(newToolbar)
                         rememberedToolbar = newToolbar
@@ -679,7 +681,7 @@ class ScreenContentLambda(
                                 composer4.endReplaceGroup()
                             }
                             ListItemWithMultipleValuesV2Kt.ListItemWithMultipleValuesV2(
-                                LST11EntryData(formattedMonth, monthLabel, consumptionText, null, 8, null),
+                                LST11EntryData(formattedMonth, monthLabel, consumptionText),
                                 sectionModifier,
                                 composer4,
                                 LST11EntryData.`$stable`,
@@ -765,10 +767,9 @@ class ScreenContentLambda(
                             SectionSpacerDefaultKt.SectionSpacerDefault(null as Modifier?, composer4, 0, 1)
                             val allStatsModifier = Modifier.padding(horizontal = s20)
                             val allStatsLabel = dashboardText.dashboardScreen .allStatistics
-                            val actButton = ACTButtonAppearance(
-                                null, null, allStatsLabel,
-                                false, false, 27, null,
-                            )
+                            // Only the title is given; icon, position, loading and enabled keep their
+                            // defaults.
+                            val actButton = ACTButtonAppearance(title = allStatsLabel)
                             // The all-statistics action is rebuilt when the select callback or the
                             // info entries change.
                             val invalidateAllStats = composer4.changed(dashboardSelect)
