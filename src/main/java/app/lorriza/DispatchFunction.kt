@@ -291,7 +291,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 val antenna: InternalVehicleAntenna = transport.antenna
                 // Only major and minor are replaced. The copy keeps every other field of the
                 // antenna information.
-                antenna.update(antenna.information.copy(major = beacon.major, minor = beacon.minor))
+                antenna.update(antenna.information.copy(beaconMajor = beacon.major, beaconMinor = beacon.minor))
                 Unit
             }
             28 -> {
