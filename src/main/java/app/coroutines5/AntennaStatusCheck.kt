@@ -328,7 +328,7 @@ class AntennaStatusCheck(
                 (secondary as CatNavMapViewModel).run {
                     // Availability is checked once, before collecting. A later change does not
                     // start or stop the ticker.
-                    if (getVehicleLocationState().isAvailable) {
+                    if (getVehicleLocationState().isAvailable()) {
                         tickerFlow(30_000L, 15_000L).collect(LocationTickCollector(this, 0))
                     }
                 }
@@ -435,5 +435,7 @@ class AntennaStatusCheck(
                 return Unit
             }
         }
+        // Branches that only collect or call end here; their result is Unit.
+        return Unit
     }
 }
