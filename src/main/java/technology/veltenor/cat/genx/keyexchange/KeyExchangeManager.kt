@@ -56,7 +56,7 @@ class KeyExchangeManager(
         beaconMinor: UShort,
         beaconMajor: UShort,
     ) -> GenXError?,
-    private val nativeCancelKeyExchange: () -> GenXError?,
+    internal val nativeCancelKeyExchange: () -> GenXError?,
     private val nativeStartEncryptedKeyExchange: (
         secretAdvertisementIdentifier: ByteArray,
         keyExchangeEncryptionCredentials: KeyExchangeEncryptionCredentials,
