@@ -59,7 +59,7 @@ fun ButtonsContent(
  * repeats on each.
  */
 @Composable
-private fun ButtonsLarge(
+internal fun ButtonsLarge(
     picker: ActionButtonConfig,
     display: DisplaySettings,
     modifier: Modifier = Modifier,
@@ -116,7 +116,7 @@ private fun ButtonsLarge(
  * Small variants use the 12 icon set, cover only primary and secondary, and take no modifier.
  */
 @Composable
-private fun ButtonsSmall(
+internal fun ButtonsSmall(
     picker: ActionButtonConfig,
     display: DisplaySettings,
 ) {

@@ -56,7 +56,7 @@ private fun ButtonsContent(settings: DisplaySettings) {
 }
 
 @Composable
-private fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySettings) {
+internal fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySettings) {
     // Start arrangement with a fixed spacer keeps both large buttons left-aligned, s20 apart.
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -87,7 +87,7 @@ private fun ButtonsLargeFloating(config: IconButtonConfig, settings: DisplaySett
 }
 
 @Composable
-private fun ButtonsSmallElevated(config: IconButtonConfig, settings: DisplaySettings) {
+internal fun ButtonsSmallElevated(config: IconButtonConfig, settings: DisplaySettings) {
     // This variant is not given a loading argument, so config.loading does not affect it, unlike
     // the large buttons.
     IconButtonElevatedS(

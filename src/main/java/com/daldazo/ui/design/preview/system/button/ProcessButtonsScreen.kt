@@ -47,7 +47,7 @@ private fun ButtonsContent(settings: DisplaySettings) {
 }
 
 @Composable
-private fun ButtonsPreview(
+internal fun ButtonsPreview(
     config: ProcessButtonConfig,
     settings: DisplaySettings
 ) {

@@ -77,7 +77,7 @@ private fun PaginationContent(settings: DisplaySettings) {
 }
 
 @Composable
-private fun PaginationShowcaseCarousel(
+internal fun PaginationShowcaseCarousel(
     list: List<@Composable () -> Unit>,
     modifier: Modifier = Modifier,
     state: LazyListState
