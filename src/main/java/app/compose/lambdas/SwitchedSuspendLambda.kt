@@ -210,7 +210,7 @@ internal class SwitchedSuspendLambda(
                 // nothing.
                 val regions = (receiver as Set<Region>).minus(g as Iterable<Region>)
                 val impl = h as BeaconScannerImpl
-                regions.forEach { impl.beaconManager.startMonitoring(it) }
+                regions.forEach { impl.getBeaconManager().startMonitoring(it) }
                 return Unit
             }
             7 -> {
