@@ -83,12 +83,6 @@ private const val Power = 0
  */
 private const val SOC = 1
 
-/**
- * The power curve section starts on this tab and returns to it whenever its remembered state is
- * dropped.
- */
-private val defaultIndex = Power
-
 private val detailsTestTags = GarviViaTestTags.details
 
 @Composable
