@@ -316,7 +316,9 @@ class AddressManager(
     fun shutdown(immediately: Boolean) {
         addressResolver.shutdown(immediately = immediately)
     }
-}
 
-// Key under which a cached address list is stored in its JSON file.
-private const val CACHE_ENTRY_KEY = "addresses"
+    private companion object {
+        // Key under which a cached address list is stored in its JSON file.
+        const val CACHE_ENTRY_KEY = "addresses"
+    }
+}
