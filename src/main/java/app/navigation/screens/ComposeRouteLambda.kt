@@ -372,9 +372,9 @@ class ComposeRouteLambda(
                     val step = uiState.currentStep
                     val pairingStep = step as? OnboardingStep.Pairing
                     val showScanner = pairingStep?.showScannerOnInit ?: false
-                    // Same wiring as case 4, but it uses the pairing screen and step types of the
-                    // other onboarding package.
-                    veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.PrivorioPairingScreen(
+                    // Same wiring as case 4 with the step types of the other onboarding package; the
+                    // screen is the onboarding2 one (the other package's screen is another version).
+                    PrivorioPairingScreen(
                         showScanner,
                         remember(appUiModel, navigate) { StateUpdateHandler(navigate, appUiModel, 16) },
                         remember(navigate) { CallbackDispatcher(navigate, 21) } as () -> Unit,
