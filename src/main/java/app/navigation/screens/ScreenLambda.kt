@@ -41,6 +41,7 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.overview.Subsc
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.backgroundColor
 
+import app.feedback.FeedbackFinishedAction
 import app.feedback.NavCallbackHandler
 import app.lambda.dispatch2.NorsaLiaImageAction
 
@@ -171,7 +172,7 @@ class ScreenLambda(
                     // The leave action is rebuilt when either the callbacks or the navController
                     // instance changes; opening the contact details only when navController does.
                     val onClose = remember(callbacks, navController) {
-                        NavCallbackHandler(callbacks, navController, 0)
+                        FeedbackFinishedAction(callbacks, navController, 0)
                     } as () -> Unit
                     val openContactDetails = remember(navController) { NavCallbackHandler(navController, 0) }
                     // The same strings object is passed in both string positions.
