@@ -28,7 +28,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -37,7 +36,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.NavGraphBuilderKt
+import androidx.navigation.compose.navigation
 
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.SingleHistory
@@ -45,20 +44,17 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.Tabbed
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
-import com.google.maps.android.compose.MapEffectKt
-import com.google.maps.android.compose.streetview.StreetViewKt
-import com.google.maps.android.compose.streetview.StreetViewPanoramaApplier
-import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$1$1`
-import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$1`
-import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$2`
-import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3`
-import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`
-import com.google.maps.android.compose.streetview.`StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`
+import com.google.maps.android.compose.MapEffect
+import com.google.maps.android.compose.streetview.StreetViewCameraPositionState
+import com.google.maps.android.compose.streetview.StreetViewPanoramaEventListeners
+import com.google.maps.android.compose.streetview.StreetViewUpdater
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.icon.TrailingIcon
 import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
-import com.daldazo.ui.design.preview.system.common.ContainerScreenKt
+import com.daldazo.ui.design.preview.system.common.ContainerScreenContent
+import com.daldazo.ui.design.preview.system.common.SettingsRow
+import com.daldazo.ui.design.preview.system.common.VersionText
 import com.daldazo.ui.layer.BottomSheet
 
 import java.nio.file.FileVisitResult
@@ -75,8 +71,6 @@ import app.compose.screens3.ComposeScreenContent
 import app.compose.screens3.ScreenLambda
 import app.ui.compose2.ComposeLambdaDispatcher
 import app.map.camera.CameraListenerInstaller
-import app.preview.content.DestinationStateLambda
-import app.preview.screens.DestinationViewModelLambda
 import app.trips.CapturedModelView
 import app.ixvazo.ui.FixedRateWizardNavGraph
 import charging.seasons.SwitchLambda
@@ -89,6 +83,8 @@ import technology.veltenor.cat.loyalty.products.vw.component.VerticalEdge
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.map.MapController
 import technology.veltenor.cat.navigation.ui.core.map.MapState
+import technology.veltenor.cat.navigation.domain.Coordinate
+import technology.veltenor.cat.navigation.ui.core.map.states.PoiOnMap
 import technology.veltenor.cat.remotetripstatistics.ui.base.toDat25Items
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
@@ -300,8 +296,11 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         // The graph is registered under "MULTIPLE_FIXED_RATE_GRAPH" and starts at
         // "MULTIPLE_FIXED_RATE_SEASONS_SELECTION". The other navigation parameters are left at
         // their defaults.
-        NavGraphBuilderKt.`navigation$default`(builder, "MULTIPLE_FIXED_RATE_SEASONS_SELECTION", "MULTIPLE_FIXED_RATE_GRAPH", null, null, null, null, null, null, null,
-            FixedRateWizardNavGraph(route8, selectionState, toggleState, route7, route10, confirmState, route11, rateState, route12, wizardStateUpdater, title, route13, switchLambda, route9, onFinish), 508, null)
+        builder.navigation(
+            startDestination = "MULTIPLE_FIXED_RATE_SEASONS_SELECTION",
+            route = "MULTIPLE_FIXED_RATE_GRAPH",
+            builder = FixedRateWizardNavGraph(route8, selectionState, toggleState, route7, route10, confirmState, route11, rateState, route12, wizardStateUpdater, title, route13, switchLambda, route9, onFinish),
+        )
     }
 
     /**
@@ -331,28 +330,19 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onLocationPermissionGranted = third as Function1<Any?, Unit>
         val onCameraMove = fourth as Function1<Any?, Unit>
         val onCameraIdle = sixth as Function3<Any?, Any?, Any?, Unit>
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(118179829, changed, -1, "technology.veltenor.cat.navigation.ui.core.map.components.Map.<anonymous>.<anonymous> (Map.kt:182)")
-            }
-            // A fresh Ref is created on every composition, but it is seeded from the remembered
-            // slot. The slot is written only once here, with null on first composition, so every
-            // Ref starts from that stored value.
+        runComposable(composer, changed) {
+            // A fresh Ref is created on every composition, seeded from a remembered slot that is
+            // written only once, with null, on first composition.
             val lastPosition = Ref.ObjectRef<CameraPosition?>()
-            var remembered = composer.rememberedValue()
-            if (remembered === Composer.Empty) {
-                composer.updateRememberedValue(null)
-                remembered = null
+            lastPosition.element = remember { null as CameraPosition? }
+            MapEffect(mapController.cameraPositionState.isMoving) { map ->
+                CameraListenerInstaller(map, lastPosition, mapController, onCameraIdle as (Coordinate, Coordinate, Coordinate) -> Unit)
             }
-            lastPosition.element = remembered as CameraPosition?
-            MapEffectKt.MapEffect(mapController.cameraPositionState.isMoving, CameraListenerInstaller(lastPosition, mapController, onCameraIdle, null), composer, 0)
-            NavTheme.getNavBlocks(composer, 6)
-                .MapContent(mapState, mapController.cameraPositionState, bottomSheetUi, onLocationPermissionGranted, onCameraMove, composer, CameraPositionState.`$stable` shl 3)
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
+            NavTheme.navBlocks
+                .MapContent(
+                    mapState, mapController.cameraPositionState, bottomSheetUi as (Int) -> Unit,
+                    onLocationPermissionGranted as (PoiOnMap) -> Unit, onCameraMove as (Int) -> String,
+                )
         }
     }
 
@@ -399,53 +389,17 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val gesturesState = fourth as State<*>
         val panoramaOptionState = fifth as State<*>
         val listenersState = sixth as State<*>
-        // The body is skipped only when no parameter changed and the composer is currently
-        // skipping.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(-1039809540, changed, -1, "com.google.maps.android.compose.streetview.StreetView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StreetView.kt:101)")
-            }
-            val cameraPositionState = StreetViewKt.`_access$StreetView$lambda$11`(cameraState)
-            val isGestureZoomEnabled = StreetViewKt.`_access$StreetView$lambda$12`(gestureZoomState)
-            val isAllGesturesEnabled = StreetViewKt.`_access$StreetView$lambda$13`(allGesturesState)
-            val allGesturesEnabled = StreetViewKt.`_access$StreetView$lambda$14`(gesturesState)
-            val panoramaOptionEnabled = StreetViewKt.`_access$StreetView$lambda$15`(panoramaOptionState)
-            val listeners = StreetViewKt.`_access$StreetView$lambda$17`(listenersState)
-            // This body must run under a StreetViewPanoramaApplier, because the applier is cast
-            // directly to reach the panorama.
-            val streetViewPanorama = (composer.applier as StreetViewPanoramaApplier).streetViewPanorama
-            // The node factory is recreated when the camera position state, the panorama or the
-            // listeners change. It is only used when the node is first inserted.
-            val inputsChanged = composer.changedInstance(cameraPositionState) or composer.changedInstance(streetViewPanorama) or composer.changed(listeners)
-            var remembered = composer.rememberedValue()
-            if (inputsChanged || remembered === Composer.Empty) {
-                remembered = `StreetViewPanoramaUpdaterKt$StreetViewUpdater$1$1`(cameraPositionState, streetViewPanorama, listeners)
-                composer.updateRememberedValue(remembered)
-            }
-            val factory = remembered as Function0<Any?>
-            if (composer.applier !is StreetViewPanoramaApplier) {
-                invalidApplier()
-            }
-            composer.startNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            val streetViewPanoramaUpdater = Updater.constructor_impl(composer)
-            // Each setter runs on insertion and afterwards only when its value differs from the
-            // last one applied to the node.
-            Updater.set_impl_2(streetViewPanoramaUpdater, isGestureZoomEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$1`(isGestureZoomEnabled))
-            Updater.set_impl_2(streetViewPanoramaUpdater, isAllGesturesEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$2`(isAllGesturesEnabled))
-            Updater.set_impl_2(streetViewPanoramaUpdater, allGesturesEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3`(allGesturesEnabled))
-            Updater.set_impl_2(streetViewPanoramaUpdater, panoramaOptionEnabled, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4`(panoramaOptionEnabled))
-            Updater.set_impl_2(streetViewPanoramaUpdater, listeners, `StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5`.INSTANCE)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
+        // The StreetView content: the panorama node updater with the current values of the
+        // remembered states (camera, the four gesture flags, the listeners).
+        runComposable(composer, changed) {
+            StreetViewUpdater(
+                cameraState.value as StreetViewCameraPositionState,
+                gestureZoomState.value as Boolean,
+                allGesturesState.value as Boolean,
+                gesturesState.value as Boolean,
+                panoramaOptionState.value as Boolean,
+                listenersState.value as StreetViewPanoramaEventListeners,
+            )
         }
     }
 
@@ -479,21 +433,18 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val content = third as Function3<Any?, Any?, Any?, Unit>
         val state = fourth as State<*>
         val viewModel = sixth as ContainerViewModel
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(-1953146461, changed, -1, "com.daldazo.ui.design.preview.system.common.ContainerScreen.<anonymous> (ContainerScreen.kt:65)")
-            }
+        runComposable(composer, changed) {
             // Reading state.value here makes this scope recompose when the state changes. The
             // value must be a ContainerViewModel.State, or the cast fails.
-            ContainerScreenKt.ContainerScaffold(icon, (state.value as ContainerViewModel.State).getTitle(destination), onNavigate, content,
-                ComposableLambdaKt.rememberComposableLambda(-1848700490, true, DestinationStateLambda(destination, state, 26), composer, 54),
-                ComposableLambdaKt.rememberComposableLambda(1066481493, true, DestinationViewModelLambda(destination, viewModel, 26, state), composer, 54),
-                composer, 221184)
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
+            // The shell of the preview container (ContainerScreenContent): the settings chips and
+            // the library version text are the bodies ContainerScreen gives those two slots.
+            val containerState = state.value as ContainerViewModel.State
+            ContainerScreenContent(
+                icon, containerState.getTitle(destination), onNavigate,
+                content as @Composable ColumnScope.() -> Unit,
+                { SettingsRow(state.value as ContainerViewModel.State, { viewModel.onItem(it.option) }, {}) },
+                { VersionText((state.value as ContainerViewModel.State).libraryVersion) },
+            )
         }
     }
 
