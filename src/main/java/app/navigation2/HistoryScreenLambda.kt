@@ -6,6 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import veltenor.charging.evrovex.kitten.charginghistory.models.pub.PublicChargingHistoryResponseItem.ChargingRecordItem
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.ExportPDFData
 import app.navigation.screens.SubscribeAndPrivorioNavContent
 import app.navigation3.KolaTariffRequestLambda
 import app.ixvazo.ui.ScreenContentLambda
@@ -48,16 +53,16 @@ internal class HistoryScreenLambda private constructor(
      * about its content here; invoke casts back to exactly these types for mode 0.
      */
     constructor(
-        items: List<ChargingRecord>,
-        onSelect: (ChargingRecordId) -> Unit,
+        items: List<ChargingHistoryType>,
+        onSelect: (ChargingRecordItem) -> Unit,
         onBack: (String) -> Unit,
         onRefresh: () -> Unit,
         onOpenDetail: (String) -> Unit,
         chargingHistoryType: ChargingHistoryType,
         context: (String) -> Unit,
         onExport: () -> Unit,
-        selectedRecord: MutableState<ChargingRecordId?>,
-        pagerOrSlots: MutableState<Boolean>
+        selectedRecord: MutableState<ExportPDFData?>,
+        pagerOrSlots: MutableState<ChargingRecordItem?>
     ) : this(
         mode = 0,
         items = items,
@@ -107,15 +112,15 @@ internal class HistoryScreenLambda private constructor(
      */
     constructor(
         onBack: RtsStrings,
-        onSelect: (RalreTraStatus?) -> Unit,
+        onSelect: Function1<*, *>,
         onOpenDetail: RtsImages,
         context: RtsUnitsProvider,
         onRefresh: Locale,
         onExport: RtsRalreTraScreenContract,
-        items: List<ChargingRecord>,
-        chargingHistoryType: State<ChargingHistoryType>,
-        selectedRecord: State<Season?>,
-        pagerOrSlots: State<WizardData?>
+        items: List<*>,
+        chargingHistoryType: State<*>,
+        selectedRecord: State<*>,
+        pagerOrSlots: State<*>
     ) : this(
         mode = 2,
         items = items,
@@ -140,9 +145,9 @@ internal class HistoryScreenLambda private constructor(
             0 -> {
                 val navGraphBuilder = receiver as NavGraphBuilder
                 @Suppress("UNCHECKED_CAST")
-                val items = this.items as List<ChargingRecord>
+                val items = this.items as List<ChargingHistoryType>
                 @Suppress("UNCHECKED_CAST")
-                val onSelect = this.onSelect as (ChargingRecordId) -> Unit
+                val onSelect = this.onSelect as (ChargingRecordItem) -> Unit
                 @Suppress("UNCHECKED_CAST")
                 val onBack = this.onBack as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
@@ -151,10 +156,10 @@ internal class HistoryScreenLambda private constructor(
                 val onRefresh = this.onRefresh as () -> Unit
                 val chargingHistoryType = this.chargingHistoryType as ChargingHistoryType
                 navGraphBuilder.composable(
-                    route = "/overview"
-                ) {
-                    NavGraphContent(items, onSelect, onBack, onRefresh, onOpenDetail, chargingHistoryType)
-                }
+                    route = "/overview",
+                    content = NavGraphContentLambda(items, onSelect, onBack, onRefresh, onOpenDetail, chargingHistoryType)
+                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                )
                 // In mode 0 this field holds a (String) -> Unit callback, shared by the detail and
                 // public detail destinations.
                 @Suppress("UNCHECKED_CAST")
@@ -163,26 +168,27 @@ internal class HistoryScreenLambda private constructor(
                 // declared argument matches the route placeholder.
                 navGraphBuilder.composable(
                     route = "/HomeDetail".routeWithParam("chargingRecordId"),
-                    arguments = "/HomeDetail".routeWithArgument("chargingRecordId")
-                ) {
-                    DestinationContent(context)
-                }
+                    arguments = "/HomeDetail".routeWithArgument("chargingRecordId"),
+                    content = DestinationContent(context as (Any) -> Unit, 0)
+                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                )
                 @Suppress("UNCHECKED_CAST")
                 val onExport = this.onExport as () -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val selectedRecord = this.selectedRecord as MutableState<ChargingRecordId?>
+                val selectedRecord = this.selectedRecord as MutableState<ExportPDFData?>
                 navGraphBuilder.composable(
-                    route = "/exportPdf"
-                ) {
-                    FlowScreenContent(onExport, selectedRecord)
-                }
+                    route = "/exportPdf",
+                    content = FlowScreenContent(onExport, selectedRecord, 0)
+                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                )
                 @Suppress("UNCHECKED_CAST")
-                val pagerOrSlots = this.pagerOrSlots as MutableState<Boolean>
+                val pagerOrSlots = this.pagerOrSlots as MutableState<ChargingRecordItem?>
+                // Branch 4 of the shared destination content: the public charging record detail.
                 navGraphBuilder.composable(
-                    route = "/publicDetail"
-                ) {
-                    SubscribeAndPrivorioNavContent(context, pagerOrSlots)
-                }
+                    route = "/publicDetail",
+                    content = SubscribeAndPrivorioNavContent(context as (Any?) -> Unit, pagerOrSlots, 4)
+                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                )
             }
             // Creates the EnterSlotsViewModel from the Lokator
             1 -> {
@@ -222,34 +228,38 @@ internal class HistoryScreenLambda private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val onBack = this.onBack as RtsStrings
                 @Suppress("UNCHECKED_CAST")
-                val onSelect = this.onSelect as (RalreTraStatus?) -> Unit
+                val onSelect = this.onSelect as Function1<*, *>
                 val onOpenDetail = this.onOpenDetail as RtsImages
                 val context = this.context as RtsUnitsProvider
                 @Suppress("UNCHECKED_CAST")
                 val onRefresh = this.onRefresh as Locale
                 @Suppress("UNCHECKED_CAST")
                 val onExport = this.onExport as RtsRalreTraScreenContract
-                val items = this.items as List<ChargingRecord>
-                val chargingHistoryType =
-                    this.chargingHistoryType as State<ChargingHistoryType>
-                val selectedRecord = this.selectedRecord as State<Season?>
-                val pagerOrSlots = this.pagerOrSlots as State<WizardData?>
+                val items = this.items as List<*>
+                val chargingHistoryType = this.chargingHistoryType as State<*>
+                val selectedRecord = this.selectedRecord as State<*>
+                val pagerOrSlots = this.pagerOrSlots as State<*>
                 val tabBar = receiver as TabItemScope
                 // Tabs are added in this order: days, months, then period, each labelled from the
                 // statistics strings.
-                tabBar.tabItem(onBack.overallStatisticsScreen.days) {
-                    RalreTraContent(onBack, onSelect, onOpenDetail, context, onRefresh, onExport, items, chargingHistoryType, selectedRecord)
-                }
-                tabBar.tabItem(onBack.overallStatisticsScreen.months) {
-                    // Same content as the days tab except the extra trailing false; the days tab
-                    // leaves that parameter at its default.
-                    RalreTraContent(onBack, onSelect, onOpenDetail, context, onRefresh, onExport, items, chargingHistoryType, selectedRecord, false)
-                }
-                tabBar.tabItem(onBack.overallStatisticsScreen.period) {
-                    // Only the period tab receives the wizard data state, and it takes the units
-                    // provider before the images.
-                    ScreenContentLambda(onBack, onSelect, context, onOpenDetail, onExport, items, chargingHistoryType, selectedRecord, pagerOrSlots)
-                }
+                tabBar.tabItem(
+                    onBack.overallStatisticsScreen.days,
+                    RalreTraContent(onBack, onSelect, onOpenDetail, context, onRefresh, onExport, items, chargingHistoryType, selectedRecord, 0)
+                        as @Composable () -> Unit,
+                )
+                // Same content as the days tab with kind 1, the months granularity.
+                tabBar.tabItem(
+                    onBack.overallStatisticsScreen.months,
+                    RalreTraContent(onBack, onSelect, onOpenDetail, context, onRefresh, onExport, items, chargingHistoryType, selectedRecord, 1)
+                        as @Composable () -> Unit,
+                )
+                // Only the period tab receives the common state (the selected period), and it
+                // takes the units provider before the images (case 2 of the statistics lambda).
+                tabBar.tabItem(
+                    onBack.overallStatisticsScreen.period,
+                    ScreenContentLambda(onBack, onSelect, context, onOpenDetail, onExport, items, chargingHistoryType, selectedRecord, pagerOrSlots, 2)
+                        as @Composable () -> Unit,
+                )
             }
         }
     }
