@@ -23,7 +23,7 @@ import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.getNavigationArgument
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detail.HomeChargingHistoryDetailScreen
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesScreen
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.getUi
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
@@ -76,10 +76,10 @@ class DestinationContent(
                 PrivorioPairingOptionsScreen((UiEventDispatcher(this.navigator, 27) as () -> Unit), (UiEventDispatcher(this.navigator, 28) as () -> Unit))
             }
             6 -> {
-                getUi().SolarSystemOnboardingFinishedScreen(this.navigator)
+                ui.SolarSystemOnboardingFinishedScreen(this.navigator)
             }
             7 -> {
-                getUi().SolarSystemInformationUi(EventRouter(this.navigator as (Any?) -> Any?, 27))
+                ui.SolarSystemInformationUi(EventRouter(this.navigator as (Any?) -> Any?, 27))
             }
             8 -> {
                 // Sticky header with the plan upgrade caption and button
