@@ -24,6 +24,7 @@ import veltenor.charging.evrovex.common.presentation.getNavigationArgument
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detail.HomeChargingHistoryDetailScreen
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
@@ -79,7 +80,7 @@ class DestinationContent(
                 ui.SolarSystemOnboardingFinishedScreen(this.navigator)
             }
             7 -> {
-                ui.SolarSystemInformationUi(EventRouter(this.navigator as (Any?) -> Any?, 27))
+                ui.SolarSystemInformationUi(EventRouter(this.navigator as (Any?) -> Any?, 27) as (SolarSystemOnboardingUiEvent) -> Unit)
             }
             8 -> {
                 // Sticky header with the plan upgrade caption and button
