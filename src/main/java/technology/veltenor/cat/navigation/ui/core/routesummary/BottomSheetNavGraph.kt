@@ -1,0 +1,90 @@
+package technology.veltenor.cat.navigation.ui.core.routesummary
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import com.kiwi.navigationcompose.typed.composable
+import kotlinx.coroutines.CoroutineScope
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
+import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
+import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
+import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
+import technology.veltenor.cat.navigation.ui.core.navigation.Screen
+import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsScreen
+import technology.veltenor.cat.navigation.ui.core.search.SearchScreen
+import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditScreen
+import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryScreen
+
+/**
+ * The destinations of the route summary's bottom sheet, one per BottomSheetScreen.
+ *
+ * Written from its caller (BottomSheetContent) and the tree's pieces: the search destination
+ * follows the compiled search destination of the sheet graph (app/chiplayout/ScreenContentLambda,
+ * the last kind: the keyboard-hiding effect of app/belrinex/CoroutineActionLambda kind 9, the
+ * shared flag as showFilters, showOnMap on, refreshResults while the sheet rests at its dynamic
+ * height); route options open on the root controller as MainScreen opens them. The callbacks
+ * whose bodies the tree lacks (the search-result, show-on-map and input-focus handlers of the
+ * search destination, the trip-edit sheet effect) are left empty, as MainScreen's full-screen
+ * search leaves them; sheetContent, coroutineScope and onNavigateToMapSettings have no use the
+ * tree shows.
+ */
+internal fun NavGraphBuilder.bottomSheetNavGraphBuilder(
+    bottomSheetState: BottomSheetState,
+    keyboardController: SoftwareKeyboardController?,
+    @Suppress("UNUSED_PARAMETER") sheetContent: @Composable () -> Unit,
+    @Suppress("UNUSED_PARAMETER") coroutineScope: CoroutineScope,
+    onNavigateToBrideVio: () -> Unit,
+    navHostController: NavController,
+    showSheetContent: MutableState<Boolean>,
+    onNavigateToEvroVexPoiDetailsScreen: (id: String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onNavigateToMapSettings: () -> Unit,
+) {
+    val onNavigateToRouteOptions: () -> Unit = { navHostController.kiwiNavigate(Screen.RouteOptions) }
+
+    composable<BottomSheetScreen.Search> {
+        // Restarted whenever the sheet heads for another value: the keyboard is hidden as soon as
+        // the sheet moves toward its dynamic or half-expanded height.
+        LaunchedEffect(bottomSheetState.targetValue) {
+            if (bottomSheetState.targetValue == BottomSheetValue.DynamicHeight ||
+                bottomSheetState.targetValue == BottomSheetValue.HalfExpanded
+            ) {
+                keyboardController?.hide()
+            }
+        }
+        SearchScreen(
+            onSearchResultSelected = { _, _ -> },
+            onShowOnMapClicked = {},
+            onSearchInputFocussed = {},
+            onNavigateToBrideVio = onNavigateToBrideVio,
+            showFilters = showSheetContent.value,
+            showOnMap = true,
+            refreshResults = bottomSheetState.isDynamicHeight(),
+            rootNavController = navHostController,
+            bottomSheetState = bottomSheetState,
+        )
+    }
+
+    composable<BottomSheetScreen.PoiDetails> {
+        PoiDetailsScreen(
+            bottomSheetState = bottomSheetState,
+            onNavigateToEvroVexPoiDetailsScreen = onNavigateToEvroVexPoiDetailsScreen,
+        )
+    }
+
+    composable<BottomSheetScreen.TripOverview> {
+        TripSummaryScreen(
+            onNavigateToRouteOptions = onNavigateToRouteOptions,
+            bottomSheetState = bottomSheetState,
+        )
+    }
+
+    composable<BottomSheetScreen.EditTrip> {
+        TripEditScreen(
+            rootNavController = navHostController,
+            onNavigateToRouteOptions = onNavigateToRouteOptions,
+        )
+    }
+}
