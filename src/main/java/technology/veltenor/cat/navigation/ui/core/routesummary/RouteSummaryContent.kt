@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetScaffold
+import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.navigation.ui.core.map.MapScreen
 import technology.veltenor.cat.navigation.ui.core.map.components.rememberMapBottomPadding
@@ -16,9 +17,9 @@ import technology.veltenor.cat.navigation.ui.core.utils.copy
  *
  * Written from its callers and the tree's pieces: the map is the scaffold content of the merged
  * app/navigation/screens/ScreenLambda (kind 5) in source form, the drag handle is the screen's
- * empty column singleton, and the sheet is BottomSheetContent. The tree gives no content for the
- * sheetContent slot, so the sheet gets none, and no collapsed height: the sheet's own measured
- * height is used as soon as it is laid out (0 until then). Route options are opened from the
+ * empty column singleton, and the sheet is BottomSheetContent; its collapsed height is the
+ * configured peek height ("the height of the sheet when it is collapsed"). The tree gives no
+ * content for the sheetContent slot, so the sheet gets none. Route options are opened from the
  * sheet destinations through the root controller (see bottomSheetNavGraphBuilder), so
  * onNavigateToRouteOptions is not read here.
  */
@@ -34,7 +35,10 @@ internal fun RouteSummaryContent(
     navigationHandler: NavigationHandler,
     onNavigateToMapSettings: () -> Unit,
 ) {
-    val bottomSheetState = rememberBottomSheetState(collapsedHeight = 0f)
+    // Collapsed, the sheet stands at the configured peek height until its own height is measured.
+    val bottomSheetState = rememberBottomSheetState(
+        collapsedHeight = NavTheme.uiConfiguration.bottomSheet.peekHeight.toPixel,
+    )
     BottomSheetScaffold(
         bottomSheetState = bottomSheetState,
         bottomSheetContent = {
