@@ -84,9 +84,9 @@ fun MaxChargingContentList(
         items(items) { item ->
             ListItemSingleLineWithIcon(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                icon = if (item.isSelected) painterResource(ResourcesR.drawable.ic_checkmark_24) else null,
+                start = if (item.isSelected) painterResource(ResourcesR.drawable.ic_checkmark_24) else null,
                 // The last entry is drawn without a divider
-                showDivider = item != items.last(),
+                withDivider = item != items.last(),
                 onClick = { onItemPressed(item) }
             ) {
                 // The label is the item's toString(), so the shown text depends on how
