@@ -135,7 +135,7 @@ class SwitchFunction(
                 // view state.
                 binding.toolbar.setEditModeEnabled(viewState.isInEditMode)
                 binding.toolbar.setSaveButtonEnabled(viewState.isSaveEnabled)
-                binding.toolbar.progressVisibility(viewState.isLoadingVisible)
+                binding.toolbar.progressVisibility(viewState.isLoading)
             }
             10 -> {
                 // Returns the payload itself as a serializer. The input is not used.
