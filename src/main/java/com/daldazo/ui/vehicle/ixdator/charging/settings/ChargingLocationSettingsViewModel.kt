@@ -59,8 +59,8 @@ internal class ChargingLocationSettingsViewModel(
                 ChargingLocationSettingsState(
                     isInEditMode = false,
                     isSaveEnabled = false,
-                    isSaving = false,
-                    isPristine = true,
+                    isLoadingVisible = false,
+                    isNavigationIconVisible = true,
                 ),
             )
         }
@@ -88,8 +88,8 @@ internal class ChargingLocationSettingsViewModel(
     private fun currentState() = stateLiveData.value ?: ChargingLocationSettingsState(
         isInEditMode = false,
         isSaveEnabled = false,
-        isSaving = false,
-        isPristine = true,
+        isLoadingVisible = false,
+        isNavigationIconVisible = true,
     )
 
     init {
@@ -115,25 +115,22 @@ internal class ChargingLocationSettingsViewModel(
             // Each emission reloads the profile and resets both initial and current selection, so
             // any unsaved edits are discarded when the repository emits again.
             chargingTimersProfiles().collect { result ->
-                result.fold(
-                    onLoading = {},
-                    onSuccess = { torneToProfiles ->
+                // This version's AsyncResult has no fold: syncing is the loading case, error the
+                // failure case, anything else the success case.
+                when {
+                    result.isSyncing -> Unit
+                    result.isError -> errorEventCreator.post(stringProvider.string(R.string.common_alert_error_title))
+                    else -> result.value.let { torneToProfiles ->
                         torneToProfiles.firstOrNull { timerProfile ->
                             timerProfile.id == chargingLocationId
                         }?.let { profile ->
                             selectedChargingTimersProfile = profile
-                            initialSelectionState = mapper.torneToProfileToState(
-                                profile,
-                                getChargingCareTargetSoc(),
-                            )
+                            initialSelectionState = mapper.chargingProfileToSelectionState(profile)
                             currentSelectionState = initialSelectionState
                             settingsItemsSource.postValue(stateToListItems(initialSelectionState))
                         }
-                    },
-                    onFailure = {
-                        errorEventCreator.post(stringProvider.string(R.string.common_alert_error_title))
-                    },
-                )
+                    }
+                }
             }
         }
     }
@@ -143,8 +140,8 @@ internal class ChargingLocationSettingsViewModel(
             ChargingLocationSettingsState(
                 isInEditMode = false,
                 isSaveEnabled = false,
-                isSaving = false,
-                isPristine = true,
+                isLoadingVisible = false,
+                isNavigationIconVisible = true,
             ),
         )
     }
@@ -152,7 +149,7 @@ internal class ChargingLocationSettingsViewModel(
     private fun stateToListItems(state: ChargingLocationSettingSelectionState): List<ChargingLocationSettingItem> =
         mapper.stateToListItems(
             state = state,
-            oneTonCargo = oneTonCargo,
+            isOneTonCargo = oneTonCargo,
         )
 
     private suspend fun updateChargingSettingsProfile() {
@@ -162,15 +159,12 @@ internal class ChargingLocationSettingsViewModel(
         // isSaving is cleared before the result is checked, so it drops on both success and
         // failure.
         stateLiveData.setValue(
-            currentState().copy(isSaving = false),
+            currentState().copy(isLoadingVisible = false),
         )
         if (result.isSuccess) {
             viewModelScope.launch {
                 analytics(
-                    AnalyticsEvent.TrackAction(
-                        "charging_timer_settings_changed",
-                        eventMapper.eventDataMap(),
-                    ),
+                    eventMapper.map(TorneToSettingsEventMapper.SETTINGS_CHANGED, currentSelectionState),
                 )
             }
             // On success the screen is left; the change analytics event is sent first.
@@ -199,7 +193,7 @@ internal class ChargingLocationSettingsViewModel(
         settingsItemsSource.postValue(
             mapper.stateToListItems(
                 state = selectionState,
-                oneTonCargo = oneTonCargo,
+                isOneTonCargo = oneTonCargo,
             ),
         )
 
@@ -210,7 +204,7 @@ internal class ChargingLocationSettingsViewModel(
                 currentState().copy(
                     isInEditMode = false,
                     isSaveEnabled = false,
-                    isPristine = false,
+                    isNavigationIconVisible = false,
                 ),
             )
         } else if (selectionState.chargingLocationName.isBlank() || selectionState.chargingLocationNameWarning.isNullOrBlank().not()) {
@@ -218,7 +212,7 @@ internal class ChargingLocationSettingsViewModel(
                 currentState().copy(
                     isInEditMode = true,
                     isSaveEnabled = false,
-                    isPristine = false,
+                    isNavigationIconVisible = false,
                 ),
             )
         } else {
@@ -226,7 +220,7 @@ internal class ChargingLocationSettingsViewModel(
                 currentState().copy(
                     isInEditMode = true,
                     isSaveEnabled = true,
-                    isPristine = false,
+                    isNavigationIconVisible = false,
                 ),
             )
         }
@@ -242,7 +236,7 @@ internal class ChargingLocationSettingsViewModel(
         settingsItemsSource.postValue(
             mapper.stateToListItems(
                 state = initialSelectionState,
-                oneTonCargo = oneTonCargo,
+                isOneTonCargo = oneTonCargo,
             ),
         )
 
@@ -257,16 +251,13 @@ internal class ChargingLocationSettingsViewModel(
         if (currentSelectionState.chargingLocationName != initialSelectionState.chargingLocationName) {
             viewModelScope.launch {
                 analytics(
-                    AnalyticsEvent.TrackAction(
-                        "charging_timer_settings_name_edited",
-                        eventMapper.eventDataMap(),
-                    ),
+                    eventMapper.map(TorneToSettingsEventMapper.NAME_EDITED, currentSelectionState),
                 )
             }
         }
         // isSaving is set synchronously, before the update coroutine starts.
         stateLiveData.setValue(
-            currentState().copy(isSaving = true),
+            currentState().copy(isLoadingVisible = true),
         )
         viewModelScope.launch {
             updateChargingSettingsProfile()
@@ -300,7 +291,7 @@ internal class ChargingLocationSettingsViewModel(
                         // it never re-enables it.
                         viewModelScope.launch {
                             val showWarning = shouldShowBatteryTargetTooHigh(
-                                ShouldShowBatteryTargetTooHighUseCase.Args(progress, getChargingCareTargetSoc()),
+                                ShouldShowBatteryTargetTooHighUseCase.Args.Default(progress, getChargingCareTargetSoc()),
                             )
                             if (showWarning) {
                                 stateLiveData.setValue(
@@ -333,8 +324,8 @@ internal class ChargingLocationSettingsViewModel(
                 if (oneTonCargo) {
                     navigator.action(
                         directions = ChargingLocationSettingsFragmentDirections.toOneTonCargoPreferredFragment(
-                            preferredChargingTimes = PreferredChargingTimes.OfProfile(
-                                chargingLocationId = chargingLocationId,
+                            preferredTimes = PreferredChargingTimes.OfProfile(
+                                profileId = chargingLocationId,
                             ),
                         ),
                     )
@@ -351,7 +342,7 @@ internal class ChargingLocationSettingsViewModel(
                                 navigator.action(
                                     directions = ChargingLocationSettingsFragmentDirections.toPreferredChargingTimes(
                                         preferredChargingTimes = PreferredChargingTimes.OfProfile(
-                                            chargingLocationId = chargingLocationId,
+                                            profileId = chargingLocationId,
                                         ),
                                     ),
                                 )
@@ -383,8 +374,8 @@ internal class ChargingLocationSettingsViewModel(
                 ChargingLocationSettingsState(
                     isInEditMode = false,
                     isSaveEnabled = false,
-                    isSaving = false,
-                    isPristine = true,
+                    isLoadingVisible = false,
+                    isNavigationIconVisible = true,
                 ),
             )
         } else if (isInitialSelectionState && isChargingLocationNameWarningAbsent) {
@@ -392,7 +383,7 @@ internal class ChargingLocationSettingsViewModel(
                 currentState().copy(
                     isInEditMode = false,
                     isSaveEnabled = false,
-                    isPristine = false,
+                    isNavigationIconVisible = false,
                 ),
             )
         } else if ((isNameTheSame.not() && isChargingLocationNameWarningAbsent)) {
@@ -400,7 +391,7 @@ internal class ChargingLocationSettingsViewModel(
                 currentState().copy(
                     isInEditMode = true,
                     isSaveEnabled = true,
-                    isPristine = false,
+                    isNavigationIconVisible = false,
                 ),
             )
         } else if (isNameTheSame.not() && isChargingLocationNameWarningAbsent.not()) {
@@ -408,7 +399,7 @@ internal class ChargingLocationSettingsViewModel(
                 currentState().copy(
                     isInEditMode = true,
                     isSaveEnabled = false,
-                    isPristine = false,
+                    isNavigationIconVisible = false,
                 ),
             )
         }
@@ -424,7 +415,7 @@ internal class ChargingLocationSettingsViewModel(
             settingsItemsSource.postValue(
                 mapper.stateToListItems(
                     state = currentSelectionState,
-                    oneTonCargo = oneTonCargo,
+                    isOneTonCargo = oneTonCargo,
                 ),
             )
         }
