@@ -70,7 +70,7 @@ internal class PreferredChargingTimesViewModel(
     init {
         viewModelScope.launch {
             togglingEnabledFlow.collect { isEnabled ->
-                mutableViewState.update { it.copy(togglingEnabled = isEnabled) }
+                mutableViewState.update { it.copy(isEditingEnabled = isEnabled) }
             }
         }
 
@@ -95,14 +95,14 @@ internal class PreferredChargingTimesViewModel(
 
     private fun createInitialViewState(): PreferredChargingTimesViewState = PreferredChargingTimesViewState(
         preferredChargingTimes = emptyList(),
-        titleResId = R.string.screen_chargingsettings_preferredtimes_text,
+        description = R.string.screen_chargingsettings_preferredtimes_text,
         isPreferredTimesEditEnable = isPreferredTimesEditTimeEnabledUseCase(),
         timeDialogState = TimeDialogState(),
         isSaveEnabled = false,
         isInEditMode = false,
         isLoadingVisible = false,
         isNavigationIconVisible = true,
-        togglingEnabled = true,
+        isEditingEnabled = true,
     )
 
     private fun resetViewState() {
@@ -144,13 +144,12 @@ internal class PreferredChargingTimesViewModel(
         if (result.isSuccess) {
             viewModelScope.launch {
                 // The event type is derived from the selection that was just saved.
-                val eventType = eventMapper
-                    .mapPreferredChargingTimesEventType(preferredChargingTimes = currentChargingTimesState.preferredChargingTimes)
-
+                // Logged as the charging timer settings event of the edited profile, under the
+                // mapper's preferred-times name.
                 analytics(
-                    AnalyticsEvent.Ixdator.SaveIxdaTorProfileForm.create(
-                        eventContext = AnalyticsEvent.EventContext.Charging,
-                        eventType = eventType,
+                    eventMapper.map(
+                        TorneToSettingsEventMapper.PREFERRED_TIMES_CHANGED,
+                        mapper.chargingProfileToSelectionState(profile as? IxdaTorProfile.ChargingTimersProfile),
                     )
                 )
             }
@@ -216,7 +215,7 @@ internal class PreferredChargingTimesViewModel(
         // the loaded values and stays comparable.
         val preferredChargingTimesSelectionState = currentChargingTimesState.copy(
             preferredChargingTimes = currentChargingTimesState.preferredChargingTimes.toMutableList().also { preferredTimes ->
-                preferredTimes[index] = preferredChargingTime.copy(isEnabled = newValue)
+                preferredTimes[index] = preferredChargingTime.copy(enabled = newValue)
             }
         )
         setCurrentChargingTimes(preferredChargingTimesSelectionState)
