@@ -2,7 +2,11 @@ package com.daldazo.ui.vehicle.settings.lorriza
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
-import com.daldazo.common.navgraph.R
+import android.view.View
+import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
+import com.daldazo.common.translations.R as TranslationsR
+import com.daldazo.lorvenia.common.resources.R as CommonResourcesR
 import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.lib.ui.addDefaultSeparator
@@ -25,7 +29,7 @@ class ClimaZoneSettingsFragment : ViewFragment<ClimaZoneSettingsViewModel, Fragm
         lifecycle: LifecycleOwner
     ) {
         // The alert result is registered so it is consumed here, even though it needs no handling.
-        findRootNavController().onDestinationResult(
+        findRootNavController().onDestinationResult<Any>(
             "com.daldazo.ui.vehicle.capabilitystatus.ALERT",
             lifecycle,
         ) {
@@ -35,9 +39,9 @@ class ClimaZoneSettingsFragment : ViewFragment<ClimaZoneSettingsViewModel, Fragm
         binding.toolbar.run {
             // Back navigation goes through the view model's callback rather than straight to the
             // nav controller.
-            setOnNavigationClickListener { viewModel.toolbarNavigationCallback.handleOnBackPressed() }
-            setOnCancelClickListener { viewModel.confirmationDismissedProcedure() }
-            setOnSaveClickListener { viewModel.updateCapabilityStatusSettings() }
+            setOnNavigationClickListener { viewModel.onUpPressed() }
+            setOnCancelClickListener { viewModel.onCancelPressed() }
+            setOnSaveClickListener { viewModel.onSavePressed() }
         }
 
         viewModel.viewState.observe(viewLifecycleOwner, updateToolbar(binding))
@@ -51,19 +55,17 @@ class ClimaZoneSettingsFragment : ViewFragment<ClimaZoneSettingsViewModel, Fragm
 
         observerListItems(adapter, viewModel.climaZoneItems)
 
-        // Navigation from the overlay uses this screen as the existing destination.
+        // The error is shown as a snackbar with a close action, above the bottom navigation when
+        // there is one (this version has no exception overlay).
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showExceptionOverlay(
-                canRedirectToLogin = true,
-                message = message,
-                navigate = { action ->
-                    navController.action(
-                        action = action,
-                        existingDestination = R.id.climaZoneSettings
-                    )
-                }
-            )
+            val bar = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
+                .setAction(TranslationsR.string.common_button_close) { snackbar.dismiss() }
+            snackbar.show(bar.setAnchorView(activity?.findViewById<View>(CommonResourcesR.id.bottom_navigation_view)))
         }
     }
 
+    /** Mirrors the view state's edit mode in the toolbar (cancel and save shown while editing). */
+    private fun updateToolbar(binding: FragmentLorriZaSettingsBinding) = Observer<ClimaZoneSettingsViewState> { state ->
+        binding.toolbar.setEditModeEnabled(state.isEditModeEnabled)
+    }
 }
