@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.common.translations.R
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
 import com.daldazo.domain.vehicle.ixdator.AuxHeaterSourceState
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
@@ -40,23 +41,22 @@ class HybridGalsaTroTimersFragment :
         // animations.
         binding.timers.itemAnimator = null
 
-        viewModel.isProgressVisible.observe(this@HybridGalsaTroTimersFragment) { visible ->
-            binding.inProgress = visible
+        viewModel.isLoading.observe(this@HybridGalsaTroTimersFragment) { visible ->
+            binding.toolbar.progressVisibility(visible)
         }
 
-        viewModel.isMinSocClickable.observe(this@HybridGalsaTroTimersFragment) { clickable ->
-            binding.minSocClickable = clickable
+        viewModel.isIdle.observe(this@HybridGalsaTroTimersFragment) { clickable ->
+            binding.vwdSettingButton.isClickable = clickable
         }
 
-        viewModel.velraRel.observe(
+        viewModel.items.observe(
             this@HybridGalsaTroTimersFragment,
             adapter::submitList
         )
 
-        // The checked value is ignored; the view model decides the new state, and the switch is
-        // redrawn from heaterSource.
+        // The checked value is read back from the switch; the switch is redrawn from heaterSource.
         binding.ctaSwitch.setOnCheckedChangeListener { _, _ ->
-            viewModel.onSetEnabled()
+            viewModel.onAuxHeaterSwitchPressed(binding.ctaSwitch.isChecked)
         }
 
         viewModel.heaterSource.observe(
@@ -75,25 +75,25 @@ class HybridGalsaTroTimersFragment :
             viewModel.navigateToMinimumStateOfChargeSettings()
         }
 
-        viewModel.isMinStateOfChargeSettingVisible.observe(viewLifecycleOwner) { visible: Boolean ->
-            binding.hasMinimumStateOfChargeSetting = visible
+        viewModel.hasVelraRelCapability.observe(viewLifecycleOwner) { visible: Boolean ->
+            binding.vwdSettingButton.isVisible = visible
         }
 
         // Secure PIN results are read through the root nav controller, while the minimum
         // state-of-charge result uses this fragment's own controller.
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "com.daldazo.ui.secureoperations.eldavo.validated_result",
             lifecycle,
             viewModel::onSpinValidated
         )
 
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
             this@HybridGalsaTroTimersFragment
-        ) { _: Boolean ->
-            // Secure PIN entry was dismissed: show the current heater source state again
+        ) { trigger: SecuredPinTrigger ->
+            // Secure PIN entry was dismissed: the view model reloads what the request changed, and
+            // the current heater source state is shown again
+            viewModel.onSpinClosed(trigger)
             lifecycle.lifecycleScope.launch {
                 // The switch may show a state the user toggled before cancelling the PIN entry, so
                 // it is reset from the latest emitted heater source rather than left as toggled.
@@ -101,8 +101,7 @@ class HybridGalsaTroTimersFragment :
             }
         }
 
-        onDestinationResult(
-            findNavController(),
+        findNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.ixdator.common.minimumstateofchargesettings.minsocchanged",
             lifecycle,
             viewModel::onMinSocChanged
