@@ -39,6 +39,15 @@ data class WeekDaySelectionState(
         isSundayEnabled,
     ).count { it }
 
+    /** A copy with that one day switched on or off; the other days stay as they are. */
+    fun toggleMonday() = copy(isMondayEnabled = !isMondayEnabled)
+    fun toggleTuesday() = copy(isTuesdayEnabled = !isTuesdayEnabled)
+    fun toggleWednesday() = copy(isWednesdayEnabled = !isWednesdayEnabled)
+    fun toggleThursday() = copy(isThursdayEnabled = !isThursdayEnabled)
+    fun toggleFriday() = copy(isFridayEnabled = !isFridayEnabled)
+    fun toggleSaturday() = copy(isSaturdayEnabled = !isSaturdayEnabled)
+    fun toggleSunday() = copy(isSundayEnabled = !isSundayEnabled)
+
     companion object {
         /**
          * Each getter builds a new instance on every access; data class equality still compares

@@ -156,32 +156,21 @@ class DepartureProfileDetailsViewModel(
                 getPendingDepartureProfilesLocationUseCase().first()
                 onUpPressed()
             }.onFailure {
-                navigator.rootAction(errorMapper.mapError(it))
+                navigator.rootAction(errorMapper.mapWithFallback(it))
             }
     }
 
     /**
-     * The checks run in order. The two flag counts take precedence over isRepeatEnabled, and
-     * repeat without enough days falls back to OneTime.
+     * The timer is built by the view state mapper: repeat on gives a recurring timer on the
+     * selected weekdays, otherwise a single timer on the next selected weekday.
      */
-    private fun mapViewStateToTimer(state: DepartureProfileDetailsViewState) =
-        IxdaTor(
-            state.weekdaySelection.enabledDaysCount().let { daysEnabledCount ->
-                when {
-                    daysEnabledCount == TimerRepeat.SINGLE_DAY_REPEAT_FLAG -> null
-                    daysEnabledCount == TimerRepeat.NO_DAYS_REPEAT_FLAG -> TimerRepeat.OneTime
-                    state.isRepeatEnabled -> TimerRepeat.Repeating(state.weekdaySelection.bitmask)
-                    else -> TimerRepeat.OneTime
-                }
-            }, UTCLocalTimeFormat.mapUTCToCurrent(LocalTime(state.hour, state.minute))
-        )
+    private fun mapViewStateToTimer(state: DepartureProfileDetailsViewState) = mapper.toTimer(state)
 
     fun onUpPressed() {
         navigator.up()
     }
 
-    private val navigator: Navigator = Navigator.create()
-    override fun getNavigator(): Navigator = navigator
+    override val navigator: Navigator = Navigator.create()
 
     fun onSundayPressed() = updateState {
         it.copy(weekdaySelection = it.weekdaySelection.toggleSunday())
