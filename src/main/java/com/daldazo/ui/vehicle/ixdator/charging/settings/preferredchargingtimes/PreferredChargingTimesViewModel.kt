@@ -10,6 +10,7 @@ import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.PreferredChargingTime
 import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
 import com.daldazo.domain.models.vehicle.ixdator.ProfilePreferredTimes
+import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.domain.models.vehicle.status.CapabilityStatus
 import com.daldazo.domain.models.vehicle.status.VehicleCapability
 import com.daldazo.domain.repository.AnalyticsEvent
@@ -83,7 +84,7 @@ internal class PreferredChargingTimesViewModel(
 
         viewModelScope.launch {
             getCapabilityStatusFlowUseCase().collect { capabilityStatus ->
-                vehicleCapability = capabilityStatus.vehicleCapability
+                vehicleCapability = capabilityStatus.getCapabilityById(Capability.VelraRel)
                 // A non-null vehicle capability enables editing and replaces the initial value
                 // from isPreferredTimesEditTimeEnabledUseCase.
                 mutableViewState.update { it.copy(isPreferredTimesEditEnable = vehicleCapability != null) }
