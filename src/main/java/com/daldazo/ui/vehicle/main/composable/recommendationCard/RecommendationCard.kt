@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.ui.vehicle.R
-import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
+import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.previewData
 
 /**
  * The item image is always the badge. isItemEnabled decides the badge's enabled state and is also
@@ -45,8 +45,9 @@ fun <T> RecommendationCards(
 	
 	// Both public entry points end here. They differ only in how itemImage is built, so list,
 	// paging and click behaviour changes belong in RecommendationCardsBody.
-	RecommendationCardsBody(modifier, contentPadding, items, itemImage, itemText, isItemEnabled, isItemSelected,
-		onItemClick, onItemLongClick, onPageChanged, limiter, showIndicator)
+	RecommendationCardsBody(modifier, contentPadding ?: PaddingValues(), items, itemImage, itemText,
+		isSelected = isItemSelected, isEnabled = isItemEnabled, onSelect = onItemLongClick, onDeselect = onItemClick,
+		onItemShown = onPageChanged, limiter = limiter, isDark = showIndicator)
 }
 
 /**
@@ -68,23 +69,20 @@ fun <T> RecommendationCardsCustom(
 	onPageChanged : ((position : Int) -> Unit)? = null,
 	limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
 	showIndicator : Boolean = true
-) : Unit = RecommendationCardsBody(modifier, contentPadding, items, itemImage, itemText, isItemEnabled, isItemSelected,
-	onItemClick, onItemLongClick, onPageChanged, limiter, showIndicator)
+) : Unit = RecommendationCardsBody(modifier, contentPadding ?: PaddingValues(), items, itemImage, itemText,
+	isSelected = isItemSelected, isEnabled = isItemEnabled, onSelect = onItemLongClick, onDeselect = onItemClick,
+	onItemShown = onPageChanged, limiter = limiter, isDark = showIndicator)
 
 @Preview
 @Composable
 fun RecommendationCardPreview()
 {
-	VwdTheme
-	{
+	VwdTheme {
 		// Uses the deprecated variant to supply its own Icon image, which RecommendationCards
 		// cannot take.
 		RecommendationCardsCustom(
-			items = listOf(
-				RecommendationCardForPreview(1, R.drawable.ic_charging, R.string.qr_code),
-				RecommendationCardForPreview(2, R.drawable.ic_charging, R.string.qr_code_all),
-				RecommendationCardForPreview(3, R.drawable.ic_charging, R.string.qr_code)),
-			itemText = { item -> stringResource(item.text) },
-			itemImage = { card -> Icon(painterResource(card.icon), stringResource(card.text)) })
+			items = previewData().take(3),
+			itemText = { item -> item.title },
+			itemImage = { card -> Icon(painterResource(R.drawable.ic_charging), card.title) })
 	}
 }

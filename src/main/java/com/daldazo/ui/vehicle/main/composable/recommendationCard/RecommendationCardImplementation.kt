@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.DebounceEventsLimiter
-import com.daldazo.lorvenia.resources.composables.cards.VwdCard
+import com.daldazo.ui.card.Card as VwdCard
 import com.daldazo.lorvenia.resources.composables.text.HtmlTextWithChevron
 
 @Composable
@@ -73,8 +73,8 @@ fun <T> LazyItemScope.RecommendationCard(
                 limiter.processEvent { onDeselect(item, index) }
             }
             .height(112.dp),
+        // The design-system card has no dark variant, so isDark is not handed on.
         backgroundColor = backgroundColor(isSelected(item)),
-        isDark = isDark,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box {
