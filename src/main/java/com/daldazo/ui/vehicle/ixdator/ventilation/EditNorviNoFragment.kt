@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.ixdator.ventilation
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
@@ -63,7 +64,37 @@ internal class EditNorviNoFragment :
 
         // Observers are added after every listener is attached, and are bound to the given
         // lifecycle. View state and toolbar state update the view independently.
-        observe(viewModel.viewState, lifecycle) { onViewStateUpdated(binding, it) }
-        observe(viewModel.toolbarStateFlow, lifecycle) { onToolbarStateUpdated(binding, it) }
+        viewModel.viewState.observe(lifecycle) { onViewStateUpdated(binding, it) }
+        viewModel.toolbarStateFlow.observe(lifecycle) { onToolbarStateUpdated(binding, it) }
+    }
+
+    /**
+     * Shows the input: the selected weekdays, the single-day switch (checked when every-day mode
+     * is off), the time, the intro text; the weekdays show while every-day mode is off or the
+     * switch is hidden (as norvino/EditNorviNoObserver 0 does).
+     */
+    private fun onViewStateUpdated(binding: FragmentClimaTimerEditBinding, state: EditNorviNoViewModel.ViewState) {
+        val userInput = state.userInput
+        with(binding.layoutWeekdays) {
+            ctaMonday.isSelected = userInput.weekDaySelectionState.isMondayEnabled
+            ctaTuesday.isSelected = userInput.weekDaySelectionState.isTuesdayEnabled
+            ctaWednesday.isSelected = userInput.weekDaySelectionState.isWednesdayEnabled
+            ctaThursday.isSelected = userInput.weekDaySelectionState.isThursdayEnabled
+            ctaFriday.isSelected = userInput.weekDaySelectionState.isFridayEnabled
+            ctaSaturday.isSelected = userInput.weekDaySelectionState.isSaturdayEnabled
+            ctaSunday.isSelected = userInput.weekDaySelectionState.isSundayEnabled
+        }
+        binding.singleDaySwitch.isChecked = !userInput.isEveryDayEnabled
+        binding.timePicker.view.hour = userInput.hour
+        binding.timePicker.view.minuteController.setMinute(userInput.minute)
+        binding.singleDayLayout.isVisible = state.showSwitch
+        binding.description.text = state.introText
+        binding.layoutWeekdays.root.isVisible = if (state.showSwitch) !userInput.isEveryDayEnabled else true
+    }
+
+    /** Edit mode (cancel/save) and the progress indicator in the toolbar. */
+    private fun onToolbarStateUpdated(binding: FragmentClimaTimerEditBinding, state: EditNorviNoViewModel.ToolbarState) {
+        binding.toolbar.setEditModeEnabled(state.isEditModeEnabled)
+        binding.toolbar.progressVisibility(state.isLoading)
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun EditNorviNoViewModel.saveTimerAction() {
     // isTouareg is passed on, so the past-time check depends on the timer count set while
     // combining the view state.
     if (climaTimersMapper.isSetInPast(state.userInput, state.timer.timeInCar, isTouareg).not()) {
-        val newTimer = climaTimersMapper.mapInputToNewTimer(state.userInput, state.timer)
+        val newTimer = climaTimersMapper.mapInputToNewTimer(state.userInput, state.timer, now())
         saveTimer(newTimer)
     } else {
         // A time in the past shows an alert instead of saving, and the timer stays unchanged.
