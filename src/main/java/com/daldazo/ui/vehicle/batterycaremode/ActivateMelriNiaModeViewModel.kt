@@ -49,20 +49,20 @@ class ActivateMelriNiaModeViewModel(
             BottomSheetConfigs(
                 title = stringProvider.string(R.string.modal_battery_care_recommendation_title),
                 bodyFlexible = BottomSheetConfigs.BodyFlexible(
-                    id = R.string.modal_battery_care_recommendation_text_flexvalue,
-                    formatArgs = "80",
+                    textId = R.string.modal_battery_care_recommendation_text_flexvalue,
+                    value = "80",
                 ),
-                cta1 = BottomSheetConfigs.Cta(
-                    label = stringProvider.string(
+                ctaPrimary = BottomSheetConfigs.Cta(
+                    text = stringProvider.string(
                         com.daldazo.common.translations.R.string.common_activate,
                     ),
-                    onPressed = { onActivatePressed() },
+                    clickListener = { onActivatePressed() },
                 ),
-                cta2 = BottomSheetConfigs.Cta(
-                    label = stringProvider.string(
+                ctaSecondary = BottomSheetConfigs.Cta(
+                    text = stringProvider.string(
                         com.daldazo.common.translations.R.string.common_maybe_later,
                     ),
-                    onPressed = { onMaybeLaterPressed() },
+                    clickListener = { onMaybeLaterPressed() },
                 ),
             )
         )
@@ -85,7 +85,7 @@ class ActivateMelriNiaModeViewModel(
                 selectedVehicle(),
                 getLocalSmartCardsFlowUseCase(),
                 if (isBccmDynamicTargetSocEnabledUseCase()) {
-                    chargingCareStatusStore.toFlow()
+                    chargingCareStatusStore.asFlow()
                 } else {
                     getVehicleTargetStateOfChargeUseCase()
                 }
@@ -123,12 +123,7 @@ class ActivateMelriNiaModeViewModel(
      */
     fun onMaybeLaterPressed() {
         viewModelScope.launch {
-            addLocalSmartCardUseCase(
-                LocalSmartCard(
-                    type = LocalSmartCard.Type.ACTIVATE_BATTERY_CARE_MODE,
-                    vin = selectedVehicle().first().vin,
-                ),
-            )
+            addLocalSmartCardUseCase(batteryCareCard(selectedVehicle().first()))
         }
     }
 }
