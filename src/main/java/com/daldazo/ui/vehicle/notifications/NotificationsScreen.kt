@@ -3,13 +3,20 @@ package com.daldazo.ui.vehicle.notifications
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
-import com.daldazo.ui.content.Text
+import com.daldazo.lorvenia.resources.VwdSwitch
+import com.daldazo.lorvenia.resources.composables.text.HtmlText
 import com.daldazo.ui.vehicle.main.composable.range.asString
 import com.daldazo.ui.card.Card as VwdCard
 import com.daldazo.lorvenia.resources.theme.VwdTheme
@@ -40,19 +47,22 @@ internal fun NotificationsScreen(
             myVwConfigurableNotifications,
             onMyVwPressed
         ) {
+            fun LazyListScope.() {
             headerCard(
-                state.allNotificationsEnabled,
+                state.areNotificationsEnabled,
                 onHeaderCardPressed,
                 onAllNotificationsChanged,
                 modifier.fillMaxSize()
             )
             notificationItems(
-                state.topicNotifications,
+                state.topics,
+                state.userInput.restrictedTopics,
                 onTopicChanged,
                 onConfigurePressed
             )
             // The disclaimer footnote is added after the topic items, at the end of the list.
             myVwDisclaimerCard(myVwConfigurableNotifications, onMyVwPressed, modifier)
+            }
         }
     )
 }
@@ -81,12 +91,12 @@ private fun MyVwFootnote(
 ) {
     when (notifications) {
         is MyVwConfigurableNotifications.Available -> {
-            Text(
+            HtmlText(
                 modifier = Modifier.padding(20.dp),
                 text = notifications.myVwFootnoteText.asString(),
                 color = VwdTheme.colors.onSurfaceSecondary,
                 style = VwdTheme.typography.vwdText14Regular,
-                onPressed = remember(onPressed) { { _ -> onPressed() } }
+                onClick = remember(onPressed) { { _: String -> onPressed() } }
             )
         }
         is MyVwConfigurableNotifications.NoMyVwLink -> {
@@ -106,5 +116,66 @@ private fun MyVwFootnote(
         MyVwConfigurableNotifications.NotAvailable -> {
             // do nothing
         }
+    }
+}
+
+/** The first row: the all-notifications switch in a card; a press on the card opens [onHeaderCardPressed]. */
+private fun LazyListScope.headerCard(
+    allNotificationsEnabled: Boolean,
+    onHeaderCardPressed: () -> Unit,
+    onAllNotificationsChanged: (Boolean) -> Unit,
+    modifier: Modifier,
+) = item {
+    HeaderCardWithSwitch(
+        modifier = modifier,
+        title = stringResource(com.daldazo.lorvenia.translations.R.string.vehiclesettingsscreen_notification_centre_all_notifications_toggle),
+        checked = allNotificationsEnabled,
+        onCheckedChange = onAllNotificationsChanged,
+        onClick = onHeaderCardPressed,
+    )
+}
+
+/**
+ * One row per topic: switched on unless the topic is restricted; a topic that MyVW can configure
+ * shows the configure link.
+ */
+private fun LazyListScope.notificationItems(
+    topics: List<NotificationTopicItem>,
+    restrictedTopics: List<String>,
+    onTopicChanged: (String, Boolean) -> Unit,
+    onConfigurePressed: (String) -> Unit,
+) = items(topics, key = { it.key }) { topic ->
+    NotificationTopic(
+        label = topic.title,
+        description = topic.description,
+        checked = topic.key !in restrictedTopics,
+        onCheckedChanged = { onTopicChanged(topic.key, it) },
+        showConfigureLink = topic.isMyVWConfigurable,
+        onConfigurePressed = { onConfigurePressed(topic.key) },
+    )
+}
+
+/** The MyVW footnote at the end of the list. */
+private fun LazyListScope.myVwDisclaimerCard(
+    notifications: MyVwConfigurableNotifications,
+    onMyVwPressed: () -> Unit,
+    modifier: Modifier,
+) = item { MyVwFootnote(notifications, onMyVwPressed, modifier) }
+
+/** A topic row: the title, then [trailing] at the end; the row is pressable only with [onClick]. */
+@Composable
+private fun VwdDefaultTopic(title: String, onClick: (() -> Unit)? = null, trailing: @Composable () -> Unit) {
+    Row(
+        modifier = Modifier
+            .clickable(enabled = onClick != null) { onClick?.invoke() }
+            .padding(horizontal = 20.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material.Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            style = VwdTheme.typography.vwdText16Regular,
+        )
+        trailing()
     }
 }
