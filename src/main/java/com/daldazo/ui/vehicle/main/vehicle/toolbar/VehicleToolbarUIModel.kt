@@ -87,8 +87,8 @@ class VehicleToolbarUIModel(
      * Not lazy, so this is wired up at construction, but upstream runs only while subscribed. It
      * starts as syncing(null).
      */
-    private val selectedVehicleState: StateFlow<AsyncResult<Vehicle>> = getSelectedVehicleFlowUseCase()
-        .map { AsyncResult.default(it) }
+    private val selectedVehicleState: StateFlow<AsyncResult<Vehicle?>> = getSelectedVehicleFlowUseCase()
+        .map { AsyncResult.default<Vehicle?>(it) }
         .onEach {
             // Updated only while selectedVehicleState has subscribers.
             currentVehicle = it.value
@@ -114,9 +114,10 @@ class VehicleToolbarUIModel(
         ) { selectedVehicle, vehicleRoleChangeList ->
             val isEnabled = isSecondaryAndGuestUserRoleChangeNotificationsEnabledUseCase()
             // VINs are compared ignoring case.
-            val vehicleUpdatesByVin = vehicleRoleChangeList.filter { it.vehicleId.equals(selectedVehicle.vin, true) }
-            // An empty list or no matching entry gives false.
-            val hasChanges = vehicleUpdatesByVin.any { it.shouldShowNotification }
+            val vehicleUpdatesByVin = vehicleRoleChangeList.filter { it.vehicleVin.equals(selectedVehicle.vin, true) }
+            // An empty list or no matching entry gives false; an entry shows when it carries a push
+            // type (as app/flows/DispatchingSuspendLambda 1 reads it).
+            val hasChanges = vehicleUpdatesByVin.any { it.pushType.isNotEmpty() }
             isEnabled && hasChanges
         }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
     }
