@@ -500,10 +500,12 @@ class SuspendBlock(
             11 -> {
                 val fragment = capturedI as HybridGalsaTroTimersFragment
                 val binding = capturedJ as FragmentHybridGalsaTroTimersListBinding
-                fragment.updateHeaterSourceState(
-                    binding,
-                    (capturedK as HybridGalsaTroTimersViewModel).heaterSource.first() as AuxHeaterSourceState,
-                )
+                // The fragment's binding extension, called in its declared form.
+                with(fragment) {
+                    binding.updateHeaterSourceState(
+                        (capturedK as HybridGalsaTroTimersViewModel).heaterSource.first() as AuxHeaterSourceState,
+                    )
+                }
             }
             12 -> {
                 val store = capturedJ as com.daldazo.dky.plugin.store.internal.StoreImpl<Any?>

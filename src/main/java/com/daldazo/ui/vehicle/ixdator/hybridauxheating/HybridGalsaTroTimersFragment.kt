@@ -112,7 +112,7 @@ class HybridGalsaTroTimersFragment :
      * Keeps the group's visibility and the switch's enabled and checked states consistent with a
      * single heater source state.
      */
-    private fun FragmentHybridGalsaTroTimersListBinding.updateHeaterSourceState(
+    internal fun FragmentHybridGalsaTroTimersListBinding.updateHeaterSourceState(
         heaterSourceState: AuxHeaterSourceState
     ) = when (heaterSourceState) {
         is AuxHeaterSourceState.Available -> {
