@@ -110,7 +110,7 @@ internal class ChargingLocationSettingsViewModel(
     /**
      * Loads the profile of [chargingLocationId] and shows its settings.
      */
-    private fun getChargingLocationSettings() {
+    internal fun getChargingLocationSettings() {
         viewModelScope.launch {
             // Each emission reloads the profile and resets both initial and current selection, so
             // any unsaved edits are discarded when the repository emits again.
