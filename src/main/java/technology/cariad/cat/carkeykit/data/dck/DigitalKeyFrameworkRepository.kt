@@ -77,9 +77,15 @@ interface DigitalKeyFrameworkRepository {
         UWB,
     }
 
-    /** An RKE command, named by its function id and action id. */
+    /**
+     * An RKE command, named by its function id and action id (the framework's
+     * VehicleProperties.FunctionId / ActionId values). Opening the trunk releases the manually
+     * operated trunk lid.
+     */
     enum class RkeFeature(val functionId: Int, val actionId: Int) {
         Lock(functionId = 1, actionId = 0),
         Unlock(functionId = 1, actionId = 1),
+        // MANUAL_TRUNK_CONTROLS (0x0110) with RELEASE (0x01).
+        OpenTrunk(functionId = 0x0110, actionId = 0x01),
     }
 }
