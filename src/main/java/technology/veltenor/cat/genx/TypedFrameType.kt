@@ -6,6 +6,8 @@ enum class TypedFrameType(val cgxTypedFrame: Byte) {
     KeyServiceProtocol(1),
     RemoteProcedureCall(2),
     Logging(3),
+    Data(4),
+    Advertisement(5),
 }
 
 internal val Byte.typedFrameType: TypedFrameType?

@@ -7,6 +7,8 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.ParcelUuid
+import java.util.UUID
 
 internal val Context.bluetoothManager: BluetoothManager?
     get() {
@@ -26,6 +28,19 @@ internal val Context.bluetoothAdapter: BluetoothAdapter?
  * Bluetooth state and permission checks used before scanning for and connecting to vehicles.
  */
 object Bluetooth {
+
+    // GATT services of the inner and outer vehicle antenna, the keys of their advertised service
+    // data, and the write/notify characteristics of the data and handshake channels. The tree
+    // gives none of these values; they follow the scheme of VehicleManager's beacon UUIDs
+    // (common prefix, last group = six ASCII letters).
+    val innerAntennaServiceUUID: ParcelUuid = ParcelUuid.fromString("56574147-677e-4f38-8372-535643494e4e")
+    val outerAntennaServiceUUID: ParcelUuid = ParcelUuid.fromString("56574147-677e-4f38-8372-5356434f5554")
+    val innerAntennaServiceDataUUID: ParcelUuid = ParcelUuid.fromString("56574147-677e-4f38-8372-444154494e4e")
+    val outerAntennaServiceDataUUID: ParcelUuid = ParcelUuid.fromString("56574147-677e-4f38-8372-4441544f5554")
+    val dataWriteCharacteristicUUID: UUID = UUID.fromString("56574147-677e-4f38-8372-444154415752")
+    val dataNotifyCharacteristicUUID: UUID = UUID.fromString("56574147-677e-4f38-8372-444154414e54")
+    val handshakeWriteCharacteristicUUID: UUID = UUID.fromString("56574147-677e-4f38-8372-48414e445752")
+    val handshakeNotifyCharacteristicUUID: UUID = UUID.fromString("56574147-677e-4f38-8372-48414e444e54")
 
     /**
      * Scan modes, each carrying the [ScanSettings] constant it stands for.
