@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import app.keyexchange.logging.PairingReachabilityPredicate
 import technology.veltenor.cat.genx.Antenna
 import technology.veltenor.cat.genx.logDebug as GXLogD
 import technology.veltenor.cat.genx.logError as GXLogE
@@ -136,7 +137,7 @@ internal class KeyExchangeServiceApp(
             // pair supplies it.
             val payload = VehicleKeyInfoRequest(
                 localPublicKey = (vehicle.innerAntenna?.information?.localKeyPair
-                    ?: EdDSASigning.KeyPair()!!).public.bytes
+                    ?: EdDSASigning.KeyPair()!!).publicKey.rawValue
             )
 
             val message = Message(
@@ -211,7 +212,7 @@ internal class KeyExchangeServiceApp(
             // If both never hold together, connect() waits indefinitely, with no timeout here.
             transport.reachability
                 .combine(transport.car2PhoneMode) { phoneReachable, car2PhoneReachable ->
-                    phoneReachable && car2PhoneReachable
+                    PairingReachabilityPredicate()(phoneReachable to car2PhoneReachable)
                 }
                 .debounce(200)
                 .first { it }
