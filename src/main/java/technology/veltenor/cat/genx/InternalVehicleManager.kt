@@ -6,8 +6,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import bluetoothtransport.BluetoothTransport
-import wifitransport.WiFiTransport
+import kotlinx.coroutines.CoroutineScope
+import technology.veltenor.cat.genx.bluetooth.BluetoothClientManager
+import technology.veltenor.cat.genx.wifi.BonjourDiscoveryManagerImpl
+import technology.veltenor.cat.genx.wifi.NSDManagerFacade
+import technology.veltenor.cat.genx.wifi.WifiClientManager
+import technology.veltenor.cat.genx.wifi.WifiManager
+import technology.veltenor.cat.genx.wifi.WifiManagerImpl
 import technology.veltenor.cat.genx.bluetooth.Bluetooth
 import technology.veltenor.cat.genx.crypto.CredentialStoreWithSecureStorage
 import technology.veltenor.cat.genx.crypto.EdDSASigning
@@ -65,50 +70,57 @@ internal interface InternalVehicleManager : VehicleManager {
                 setOf(TransportType.BLUETOOTH_LE, TransportType.WIFI),
         ): VehicleManager {
             // Transports are added in a fixed order, BLE first and then WiFi. If
-            // supportedTransportTypes is empty, this list stays empty.
-            val clientManagers = mutableListOf<ClientManager>()
+            // supportedTransportTypes is empty, this list stays empty. Each entry builds its client
+            // manager once the manager's GenX dispatcher exists.
+            val clientManagers = mutableListOf<(GenXDispatcher) -> ClientManager>()
 
             if (supportedTransportTypes.contains(TransportType.BLUETOOTH_LE)) {
-                // Each transport gets the list itself while the list is still being filled.
-                clientManagers.add(
-                    BluetoothTransport(
-                        clientManagers = clientManagers,
+                clientManagers.add { dispatcher ->
+                    BluetoothClientManager(
                         context = context,
-                        scanMode = bluetoothScanMode,
-                        connectRetryCount = bluetoothConnectRetryCount,
-                        connectRetryDelay = bluetoothConnectRetryDelay,
-                    ),
-                )
+                        bluetoothScanMode = bluetoothScanMode,
+                        genXDispatcher = dispatcher,
+                        bluetoothConnectRetryCount = bluetoothConnectRetryCount,
+                        bluetoothConnectRetryDelay = bluetoothConnectRetryDelay,
+                    )
+                }
             }
 
             if (supportedTransportTypes.contains(TransportType.WIFI)) {
-                clientManagers.add(
-                    WiFiTransport(
-                        6,
-                        clientManagers = clientManagers,
-                        ioDispatcher = ioDispatcher,
-                        context = context,
-                        taskScope = supervisorJob,
-                    ),
-                )
+                clientManagers.add { dispatcher ->
+                    // The Wi-Fi manager gets its own scope with a SupervisorJob; the same instance
+                    // is shared by the Bonjour discovery manager and the client manager.
+                    val wifiManager = WifiManagerImpl(
+                        CoroutineScope(ioDispatcher + SupervisorJob()),
+                        WifiManager.WifiState.getWifiState(context),
+                        WifiManager.AccessPointState.getAccessPointState(context),
+                    )
+                    WifiClientManager(
+                        context,
+                        dispatcher,
+                        CoroutineScope(ioDispatcher + supervisorJob),
+                        BonjourDiscoveryManagerImpl(context, NSDManagerFacade(context), wifiManager),
+                        wifiManager,
+                    )
+                }
             }
 
             val genXDispatcher = GenXDispatcher()
 
             return VehicleManagerImpl(
                 context = context,
-                clientManagers = clientManagers,
-                connectBlackoutPeriodMillis =
+                clientManagerProvider = clientManagers,
+                minimumRequiredConnectionTimeout =
                     bluetoothConnectRetryCount * bluetoothConnectRetryDelay,
-                localCredentials = keyPair,
-                credentialsStore =
+                keyPair = keyPair,
+                credentialStore =
                     CredentialStoreWithSecureStorage(
                         secureStorage = secureStorage,
                     ),
                 deviceInformation = deviceInformation,
-                linkParameters = linkedParameters,
+                linkedParametersForOuterAntennaConnections = linkedParameters,
                 genXDispatcher = genXDispatcher,
-                taskScope = supervisorJob,
+                supervisorJob = supervisorJob,
                 ioDispatcher = ioDispatcher,
             )
         }
