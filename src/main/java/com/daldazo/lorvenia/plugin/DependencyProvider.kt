@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia.plugin
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
@@ -21,6 +22,9 @@ interface DependencyProvider {
     fun createCameraScannerActivityContract(): ActivityResultContract<CameraScan.Request, CameraScan.Result>
 
     fun createSpinFlowActivityContract(): ActivityResultContract<SpinFlow.Request, SpinFlow.Result>
+
+    /** Starts the host's SPIN flow; [uri] is the deep link to come back to (Uri.EMPTY: none). */
+    fun startSpinFlow(uri: Uri)
 
     suspend fun getLoggedInUser(): User?
 

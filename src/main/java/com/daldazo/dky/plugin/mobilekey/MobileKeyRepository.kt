@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -140,6 +141,41 @@ class MobileKeyRepository(
             acceptError = accept.isError
         )
     }
+
+    /**
+     * The permission the key creation is at: the latest accepted, else confirmed, else granted
+     * one. Emits once one exists.
+     */
+    fun currentPermission(): Flow<MbbPermission> = combine(
+        grantState, confirmState, acceptState
+    ) { grant, confirm, accept ->
+        accept.value ?: confirm.value?.data ?: grant.value
+    }.filterNotNull()
+
+    /**
+     * The permission [permissionId] of [vin] among the fetched keys, or null when none matches
+     * (the first match wins).
+     */
+    fun findPermission(permissionId: Int, vin: String): MbbPermission? =
+        keysState.value.value.mobileKeyElement.find {
+            it.permissionId == permissionId && it.vin == vin
+        }?.let { element ->
+            MbbPermission(
+                id = element.permissionId,
+                vin = element.vin,
+                secureElementId = element.secureElementId,
+                mkVerwalterPortalId = element.mkVerwalterPortalId,
+                mkVerwalterUserName = element.mkVerwalterUserName,
+                mkNutzerPortalId = element.mkNutzerPortalId,
+                mkNutzerUserName = element.mkNutzerUserName,
+                frontendAlias = element.frontendAlias,
+                state = element.state,
+                endingReason = element.endingReason,
+                expirationTimestamp = element.expirationTimestamp,
+                timestampStateChanged = element.timestampStateChanged,
+                vTanExpirationTimestamp = element.vTanExpirationTimestamp,
+            )
+        }
 
     suspend fun fetchVehicleData(vin: String, isPrimary: Boolean) {
         // Always fetch keys

@@ -14,10 +14,12 @@ import com.daldazo.dky.plugin.creation.model.KeyCreationStep
 import com.daldazo.dky.plugin.creation.model.VtanError
 import com.daldazo.dky.plugin.mdm.MdmRepository
 import com.daldazo.dky.plugin.mdm.SetupHandler
+import com.daldazo.dky.plugin.mobilekey.InvitationData
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.mobilekey.model.MbbPermission
 import com.daldazo.dky.plugin.mobilekey.model.State
 import com.daldazo.dky.plugin.push.PushRepository
+import com.daldazo.dky.plugin.spin.SecuredOperationRequest
 import com.daldazo.dky.plugin.spin.SpinRepository
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import com.daldazo.lorvenia.plugin.SpinFlow
@@ -86,7 +88,7 @@ internal class KeyCreationViewModel(
      */
     fun startKeyCreation(result: SpinFlow.Result) {
         coroutineScope.launch {
-            val permission = mobileKeyRepository.grantPermission(result)
+            val permission = grantPermission(result)
 
             if (permission == null) {
                 isRecreation = false
@@ -125,6 +127,22 @@ internal class KeyCreationViewModel(
 
             acceptAndCreateKey(permission)
         }
+    }
+
+    /**
+     * Grants the permission for the SPIN [result]: the logged-in user invites themselves for the
+     * selected vehicle, the verified SPIN is exchanged for a security token and the grant is
+     * requested with it. Null when the SPIN flow failed or any step yields nothing.
+     */
+    private suspend fun grantPermission(result: SpinFlow.Result): MbbPermission? {
+        if (result !is SpinFlow.Result.Success) return null
+        val user = dependencyProvider.getLoggedInUser() ?: return null
+        val vehicle = dependencyProvider.getSelectedVehicle() ?: return null
+        val invitation = InvitationData(vehicle.vin, user.id, user.email, user.id, user.email)
+        val request = SecuredOperationRequest(vehicle.vin, "mobilekey_sales_v1", "P_PERMISSION")
+        val token = spinRepository.requestSecurityToken(request, result.verifiedSpin)?.securityToken
+            ?: return null
+        return mobileKeyRepository.grantPermission(invitation, token)
     }
 
     /**
