@@ -81,6 +81,10 @@ class KeyExchangeManager(
 
     private var ongoingKeyExchangeLocalKeyPair: EdDSASigning.KeyPair? = null
 
+    /** The local key pair of the ongoing key exchange, null when none runs. */
+    internal val localKeyPair: EdDSASigning.KeyPair?
+        get() = lock.withLock { ongoingKeyExchangeLocalKeyPair }
+
     /**
      * The lock is fair, so waiting threads get it in arrival order. It is reentrant, so a delegate
      * callback made while holding it can call back into this manager on the same thread without
