@@ -43,6 +43,12 @@ object Bluetooth {
     val handshakeNotifyCharacteristicUUID: UUID = UUID.fromString("56574147-677e-4f38-8372-48414e444e54")
 
     /**
+     * A running BLE scan that delivers no scan result within this period is restarted (value
+     * chosen: the tree gives none; it matches the clients' 5 s advertisement timeout).
+     */
+    const val timeoutPeriodForScanResponsesInMilliseconds: Long = 5_000L
+
+    /**
      * Scan modes, each carrying the [ScanSettings] constant it stands for.
      */
     enum class ScanMode(val value: Int) {

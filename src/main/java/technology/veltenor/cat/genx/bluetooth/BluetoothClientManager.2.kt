@@ -93,7 +93,7 @@ class BluetoothClientManager(
 
                     delegate?.also {
                         val status = CoreGenXStatus.clientScanFailed
-                        val message = "errorCode = $errorCode (${readableScanError(errorCode)})."
+                        val message = "errorCode = $errorCode (${errorCode.readableScanError})."
                         reportCoreGenXScanError(status, message)
                     } ?: run {
                         logWarn("GenX", null) { "ScanCallback: onScanFailed: Cannot call delegate, delegate is nil (errorCode = $errorCode)." }
@@ -152,7 +152,7 @@ class BluetoothClientManager(
 
                     val client = BluetoothClient(
                         context,
-                        manager = this@BluetoothClientManager,
+                        this@BluetoothClientManager,
                         genXDispatcher,
                         antenna,
                         service,
@@ -165,13 +165,13 @@ class BluetoothClientManager(
                     // delegate learns of a client in the same step that it appears in clients.
                     genXDispatcher.dispatch {
                         clients[device.address] = client
-                        delegate?.deviceAdded(this@BluetoothClientManager, client, advertisementData)
+                        delegate?.clientManagerDidDiscoverClient(client, advertisementData)
                         logVerbose("GenX") { "ScanCallback: Added client for device $device (delegate is notified)." }
                     }
                 } else {
                     clients[device.address]?.also { client ->
                         val typedClientFrame = TypedFrame(TypedFrameType.Advertisement, advertisementData)
-                        val updated = client.updateAdvertisement(packet = typedClientFrame, advertisementDate)
+                        val updated = client.updateAdvertisement(typedClientFrame, advertisementDate)
                         if (updated) {
                             logScanning { "ScanCallback: onScanResult: Device $device exists, advertisement updated." }
                         } else {
@@ -246,7 +246,7 @@ class BluetoothClientManager(
         logVerbose("GenX") { "Initializing ClientManager." }
         // A reference of 0 means no native object. close only destroys a non-zero reference and
         // then resets it to 0.
-        reference = nativeCreate(this, transportType.cgxValue)
+        reference = nativeCreate(transportType.cgxValue)
 
         try {
             context.registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
@@ -362,7 +362,7 @@ class BluetoothClientManager(
         cancelNoResponseCancellationJob()
         if (reference != 0L) genXDispatcher.dispatch {
             logVerbose("GenX") { "nativeDestroy..." }
-            nativeDestroy(reference, transportType.cgxValue)
+            nativeDestroy()
             logVerbose("GenX") { "nativeDestroyed." }
             reference = 0
         }
@@ -374,7 +374,7 @@ class BluetoothClientManager(
      */
     internal fun propagateClientManagerState() {
         delegate?.also { delegate ->
-            genXDispatcher.dispatch { delegate.clientManagerIsReady(this@BluetoothClientManager) }
+            genXDispatcher.dispatch { delegate.clientManagerDidUpdatedState(isEnabled, transportType) }
         }
     }
 
@@ -390,7 +390,7 @@ class BluetoothClientManager(
         message: String
     ) {
         delegate?.also { delegate ->
-            genXDispatcher.dispatch { delegate.autoStopError(this, status, message) }
+            genXDispatcher.dispatch { delegate.clientManagerDidEncounteredError(GenXError.CoreGenX(status, message), transportType) }
         }
     }
 
@@ -475,7 +475,7 @@ class BluetoothClientManager(
         removedClient?.close()
         genXDispatcher.dispatch {
             delegate?.also { delegate ->
-                delegate.deviceRemoved(this@BluetoothClientManager, bluetoothClient.bluetoothDevice.address)
+                delegate.clientDidBecameUnreachable(bluetoothClient)
                 logVerbose("GenX") { "Disconnected client $bluetoothClient was removed (delegate is notified)." }
             }
         }
@@ -492,7 +492,7 @@ class BluetoothClientManager(
         removedClient?.close()
         genXDispatcher.dispatch {
             delegate?.also {
-                it.deviceRemoved(this@BluetoothClientManager, bluetoothClient.bluetoothDevice.address)
+                it.clientDidBecameUnreachable(bluetoothClient)
                 logVerbose("GenX") { "Client $bluetoothClient was removed (delegate is notified)." }
             }
         }
