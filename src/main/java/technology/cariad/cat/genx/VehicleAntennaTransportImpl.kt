@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.cariad.cat.genx
 
 import technology.veltenor.cat.genx.*

@@ -55,7 +55,7 @@ import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.encryptionK
 import technology.cariad.cat.genx.location.Location
 import technology.veltenor.cat.genx.protocol.data.LinkParameters
 import technology.veltenor.cat.genx.wifi.WifiClientManager
-import technology.cariad.cat.genx.wifi.WifiManager
+import technology.veltenor.cat.genx.wifi.WifiManager
 
 internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Referencing {
 
