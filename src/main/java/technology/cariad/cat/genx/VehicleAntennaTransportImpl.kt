@@ -25,6 +25,7 @@ import technology.veltenor.cat.genx.protocol.GlobalServiceID
 import technology.veltenor.cat.genx.protocol.InternalC2PMessageHandler
 import technology.veltenor.cat.genx.protocol.Message
 import technology.veltenor.cat.genx.protocol.data.LinkParameters
+import technology.veltenor.cat.genx.protocol.data.toSmartphoneInformationResponse
 import technology.veltenor.cat.genx.protocol.toAddress
 import technology.veltenor.cat.genx.protocol.toPriority
 import technology.veltenor.cat.genx.services.bl3.BL3MessageHandler
@@ -97,7 +98,7 @@ internal class VehicleAntennaTransportImpl(
     override val identifier = VehicleAntennaTransport.Identifier(
         vin = owner.information.identifier.vin,
         antenna = owner.information.identifier.antenna,
-        type = transportType
+        antennaTransportType = transportType
     )
 
     override val reachability = MutableStateFlow(Reachability.UNREACHABLE)
@@ -111,11 +112,11 @@ internal class VehicleAntennaTransportImpl(
      */
     override val isConnectable: StateFlow<Boolean> =
         combine(reachability, transportState) { rechability, transportState ->
-            (rechability == Reachability.REACHABLE && transportState.isConnectAllowed)
+            (rechability == Reachability.REACHABLE && transportState.isConnectAllowed())
         }.stateIn(
             scope,
             SharingStarted.Eagerly,
-            initialValue = (reachability.value == Reachability.REACHABLE) && (transportState.value.isConnectAllowed)
+            initialValue = (reachability.value == Reachability.REACHABLE) && (transportState.value.isConnectAllowed())
         )
 
     override val car2PhoneMode = MutableStateFlow<Car2PhoneMode?>(null)
@@ -174,21 +175,29 @@ internal class VehicleAntennaTransportImpl(
     private val pendingSmartphoneInfoCompletion = AtomicBoolean(false)
 
     private val bl3MessageHandler = BL3MessageHandler(
-        logTag = { logTag },
-        callback = ::onSmartphoneInformationResponseSent,
+        smartphoneInformationResponse = { owner.deviceInformation.toSmartphoneInformationResponse() },
+        onSmartphoneInformationResponseSent = ::onSmartphoneInformationResponseSent,
         vehicleAntennaTransportIdentifier = identifier,
-        sendMessage = ::sendNonDispatched,
-        queryGarageRoleChecksum = { owner.garageRoleChecksum },
-        queryGarageRole = { owner.garageRole },
-        queryGarageRoleSystemConsent = { owner.garageRoleSystemConsent },
+        sendMessageDispatched = ::sendNonDispatched,
+        linkParametersRequest = { linkedParametersRequestValues },
+        onLinkParametersReceived = { linkParameters.tryEmit(it) },
+        // Only major and minor are replaced; the antenna keeps every other field.
+        onBeaconReceived = { beacon ->
+            genXDispatcher.dispatch {
+                owner.update(owner.information.copy(beaconMajor = beacon.major, beaconMinor = beacon.minor))
+            }
+        },
+        onInvalidProtocolVersionDetected = { version ->
+            logWarn(message = { "Invalid protocol version detected: $version - $identifier" })
+        },
     )
 
     private val bleMessageHandler = BLEMessageHandler(
-        logTag = { logTag },
-        callback = ::onSmartphoneInformationResponseSent,
+        smartphoneInformationResponse = { owner.deviceInformation.toSmartphoneInformationResponse() },
+        onSmartphoneInformationResponseSent = ::onSmartphoneInformationResponseSent,
         vehicleAntennaTransportIdentifier = identifier,
-        sendMessage = ::sendNonDispatched,
-        queryGarageRoleChecksum = { owner.garageRoleChecksum }
+        sendMessageDispatched = ::sendNonDispatched,
+        onLinkParametersReceived = { linkParameters.tryEmit(it) },
     )
 
     /**
@@ -274,7 +283,7 @@ internal class VehicleAntennaTransportImpl(
     private fun setCallbacks() = nativeSetCallbacks()
 
     private fun sendMessage(message: Message) = nativeSend(
-        message.address.rawValue, message.requiresQueuing, message.priority.value, message.data
+        message.address.rawValue, message.requiresQueuing, message.priority.ordinal.toByte(), message.data
     )
 
     private fun disconnectNative() = nativeDisconnect()
@@ -370,7 +379,7 @@ internal class VehicleAntennaTransportImpl(
                 if (transportState.value == TransportState.CONNECTED) {
                     continuation.resume(
                         Result.success(ConnectionImpl(
-                            reference = this,
+                            transport = this,
                             dispatcher = genXDispatcher,
                             delegate = connectionDelegate,
                             addresses = addresses,
@@ -383,12 +392,12 @@ internal class VehicleAntennaTransportImpl(
                 }
 
                 // Otherwise the result arrives through a completion. A CONNECTED state with a
-                // usable service, DISCONNECTED or DISCONNECTING, an error or close() resolves it.
+                // usable service, DISCONNECTED or EXPLICIT_DISCONNECTED, an error or close() resolves it.
                 stateLock.withLock {
                     connectCompletions.add { error ->
                         if (error == null) {
                             val connection = ConnectionImpl(
-                                reference = this,
+                                transport = this,
                                 dispatcher = genXDispatcher,
                                 delegate = connectionDelegate,
                                 addresses = addresses,
@@ -440,7 +449,7 @@ internal class VehicleAntennaTransportImpl(
         reservedBytes: ByteArray,
         nonce: ByteArray
     ) {
-        val car2PhoneMode = cgxCar2PhoneMode.car2PhoneMode
+        val car2PhoneMode = cgxCar2PhoneMode.toInt().car2PhoneMode
         logVerbose(message = { "cgxRequirement: $car2PhoneMode, bytesReserved: ${reservedBytes.toHexString()}, advertisementNonce: ${nonce.toHexString()}" })
 
         this.car2PhoneMode.value = car2PhoneMode
@@ -527,7 +536,7 @@ internal class VehicleAntennaTransportImpl(
     }
 
     override fun onTransportStateChanged(cgxTransportState: Byte) {
-        val transportState = cgxTransportState.transportState
+        val transportState = cgxTransportState.toInt().transportState
         logVerbose { "onTransportStateChanged($transportState)" }
         when (transportState) {
             TransportState.CONNECTED -> {
@@ -538,7 +547,7 @@ internal class VehicleAntennaTransportImpl(
                     BL3MessageHandler.smartphoneInformationRequest.rawValue
                 ) == CoreGenXStatus.success.rawValue
                 val bleServiceAvailable = nativeIsAddressRegistered(
-                    BLEMessageHandler.globalServiceId.asUInt().toLong(),
+                    BLEMessageHandler.getGlobalServiceId().asUInt().toLong(),
                     BLEMessageHandler.linkParameterRequest.rawValue
                 ) == CoreGenXStatus.success.rawValue
                 val kesServiceAvailable = nativeIsAddressRegistered(
@@ -592,9 +601,9 @@ internal class VehicleAntennaTransportImpl(
                 }
             }
 
-            // DISCONNECTED and DISCONNECTING both drop every connection and fail pending connects
+            // DISCONNECTED and EXPLICIT_DISCONNECTED both drop every connection and fail pending connects
             // before the new state is published.
-            TransportState.DISCONNECTED, TransportState.DISCONNECTING -> {
+            TransportState.DISCONNECTED, TransportState.EXPLICIT_DISCONNECTED -> {
                 val error = GenXError.ConnectNotAllowed(
                     reachability.value,
                     "Connection attempt failed"

@@ -29,8 +29,8 @@ interface VehicleAntennaTransport {
         val antennaTransportType: TransportType
     )
 
-    val bytesReserved: StateFlow<ByteArray>
-    val car2PhoneMode: StateFlow<Car2PhoneMode>
+    val bytesReserved: StateFlow<ByteArray?>
+    val car2PhoneMode: StateFlow<Car2PhoneMode?>
     val identifier: Identifier
     val isConnectable: StateFlow<Boolean>
     val linkParameters: Flow<LinkParameters.ResponseValues>
