@@ -165,16 +165,25 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
             this.genXDispatcher,
             this,
             this,
+            { vehicle, antenna -> removeAntennaFromVehicle(vehicle, antenna) },
+            { information -> createOrUpdateVehicleWithNewInnerAntenna(information) },
+            { vehicleLock.withLock { vehicles.values.toList() } },
             { vin, remoteCredentials, localKeyPair, versionMajor, versionMinor, versionPatch ->
-                nativeExchangeKeys(vin, remoteCredentials, localKeyPair, versionMajor, versionMinor, versionPatch)
+                checkStatus {
+                    nativeExchangeKeys(
+                        vin, remoteCredentials, localKeyPair,
+                        versionMajor.toShort(), versionMinor.toShort(), versionPatch.toShort()
+                    )
+                }
             },
-            { uuid, encryptionKeyType, localKeyPair ->
-                nativeExchangeEncryptedKeys(this, uuid, encryptionKeyType.cgxEncryptionKeyType, localKeyPair)
+            { checkStatus { nativeCancelKeyExchange() } },
+            { uuid, credentials, encryptionKeyType, localKeyPair ->
+                // The encrypt and decrypt callbacks use the credentials of this exchange.
+                encryptionCredentials = credentials
+                checkStatus {
+                    nativeExchangeEncryptedKeys(this, uuid, encryptionKeyType.cgxEncryptionKeyType, localKeyPair)
+                }
             },
-            { nativeCancelKeyExchange() },
-            { vehicle -> nativeRegisterVehicle(vehicle) },
-            { vehicle -> nativeUnregisterVehicle(vehicle.vin) },
-            { nativeStartScanningForClients() }
         )
 
         this.beaconScannerManager = BeaconScannerManager(
@@ -232,7 +241,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         }
 
         (this.clientManager.firstOrNull { it.transportType == TransportType.BLUETOOTH_LE } as? BluetoothClientManager)?.let { clientManager ->
-            clientManager.isBleEnabled()?.onEach { enabled ->
+            clientManager.isBleEnabled.onEach { enabled ->
                 this.bleEnabledMutable.value = enabled
             }?.launchIn(this)
         }
@@ -879,6 +888,85 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
 
     // endregion
 
+    /**
+     * Removes [antenna] from [vehicle]; a vehicle left without antennas is unregistered.
+     */
+    internal fun removeAntennaFromVehicle(vehicle: InternalVehicle, antenna: Antenna): GenXError? {
+        logInfo { "removeAntennaFromVehicle(): Remove Antenna $antenna from vehicle ${vehicle.vin}" }
+        vehicle.removeAntenna(antenna)?.let { error ->
+            logWarn(error) { "removeAntennaFromVehicle(): Failed to remove antenna $antenna from vehicle for $vehicle" }
+            return error
+        }
+        if (vehicle.innerAntenna == null && vehicle.outerAntenna == null) {
+            logInfo {
+                "removeAntennaFromVehicle(): After $antenna was removed, vehicle for ${vehicle.vin} has no registered antennas and vehicle is unregistered"
+            }
+            unregisterVehicleNonDispatched(vehicle.vin)?.let { error ->
+                logWarn(error) { "removeAntennaFromVehicle(): $antenna was removed, but unregistering $vehicle failed" }
+                return error
+            }
+        }
+        return null
+    }
+
+    /**
+     * Gives the vehicle of [information] the new inner antenna: a known vehicle has its inner
+     * antenna updated or added, an unknown one is created with it and registered natively.
+     */
+    internal fun createOrUpdateVehicleWithNewInnerAntenna(
+        information: VehicleAntenna.Information
+    ): Result<InternalVehicle> {
+        val vin = information.identifier.vin
+        val vehicle = vehicleLock.withLock { vehicles[vin] }
+        if (vehicle != null) {
+            val error = if (vehicle.innerAntenna != null) {
+                vehicle.updateAntenna(information, credentialStore)
+            } else {
+                vehicle.addAntenna(information, credentialStore = credentialStore)
+            }
+            if (error != null) {
+                logWarn(error) { "createOrUpdateVehicleWithNewInnerAntenna(): Failed to create or update Vehicle for $vin" }
+                return Result.failure(error)
+            }
+            return Result.success(vehicle)
+        }
+
+        logInfo { "createOrUpdateVehicleWithNewInnerAntenna(): Create new Vehicle with Inner Antenna" }
+        val innerAntenna = VehicleAntennaImpl.Inner(
+            credentialStore,
+            context,
+            vin,
+            information.localKeyPair,
+            information.remoteCredentials,
+            information.beaconMajor,
+            information.beaconMinor,
+            deviceInformation,
+            genXDispatcher,
+            WeakReference(this@VehicleManagerImpl),
+            this@VehicleManagerImpl,
+            isBleEnabled.value,
+            isWifiEnabled.value
+        )
+        val newVehicle = VehicleImpl(
+            vin,
+            innerAntenna,
+            null,
+            genXDispatcher,
+            deviceInformation,
+            context,
+            WeakReference(this@VehicleManagerImpl),
+            this@VehicleManagerImpl,
+            isBleEnabled.value,
+            isWifiEnabled.value
+        )
+        checkStatus { nativeRegisterVehicle(newVehicle) }?.let { error ->
+            logWarn(error) { "createOrUpdateVehicleWithNewInnerAntenna(): Failed to register new vehicle $newVehicle" }
+            return Result.failure(error)
+        }
+        vehicleLock.withLock { vehicles = vehicles + (vin to newVehicle) }
+        return Result.success(newVehicle)
+    }
+
     internal fun unregisterVehicleNonDispatched(vin: String): GenXError.CoreGenX? {
         val error = checkStatus {
             nativeUnregisterVehicle(vin)
@@ -947,7 +1035,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         launch {
             scanningMutex.withLock {
                 if (activeScanningTokens.remove(token) && activeScanningTokens.isEmpty()) {
-                    logVerbose()
+                    logVerbose { "stopScanningForToken(): last token removed, stopping scanning for clients." }
 
                     genXDispatcher.dispatch {
                         checkStatus { nativeStopScanningForClients() }?.let { error ->
@@ -964,7 +1052,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     //endregion
 
     override fun close() {
-        logVerbose()
+        logVerbose { "close()" }
 
         activeScanningTokens.forEach { token ->
             token.close()
@@ -1072,7 +1160,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
          * antennas are then told that no beacon is near.
          */
         internal fun resetScanning() {
-            logVerbose()
+            logVerbose { "resetScanning()" }
             scanningToken?.takeIf { scanningToken ->
                 scanningToken.isValid()
             }?.let {
@@ -1116,7 +1204,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         }
 
         internal fun close() {
-            logVerbose()
+            logVerbose { "close()" }
 
             this.beaconJob?.cancel("close()")
             this.beaconJob = null

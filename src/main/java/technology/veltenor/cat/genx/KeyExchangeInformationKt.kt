@@ -17,6 +17,19 @@ val KeyExchangeInformation.remoteCredentials: RemoteCredentials
     )
 
 /**
+ * The antenna information the exchanged keys give the vehicle antenna: its identifier, the local
+ * key pair, the remote credentials and the beacon major and minor.
+ */
+val KeyExchangeInformation.vehicleAntennaInformation: VehicleAntenna.Information
+    get() = VehicleAntenna.Information(
+        identifier = vehicleAntennaIdentifier,
+        localKeyPair = vehicleAntennaKeyPair,
+        remoteCredentials = remoteCredentials,
+        beaconMajor = major,
+        beaconMinor = minor
+    )
+
+/**
  * Lets callers write KeyExchangeInformation(qrCode, antenna, keyPair), backed by
  * InternalKeyExchangeInformation.
  */

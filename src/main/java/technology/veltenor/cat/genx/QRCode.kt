@@ -1,5 +1,6 @@
 package technology.veltenor.cat.genx
 
+import technology.veltenor.cat.genx.crypto.RemoteCredentials
 import android.util.Base64
 import java.nio.ByteBuffer
 import technology.veltenor.cat.genx.crypto.EdDSASigning
@@ -23,6 +24,18 @@ data class QRCode private constructor(
      * Overridden because ByteArray fields compare by identity otherwise. The secrets are compared
      * by content, so two parses of the same code are equal.
      */
+    /**
+     * The vehicle's credentials in this code: its signing key, the remote transceiver secret as
+     * advertisement secret and the local transceiver secret as LAM secret (as
+     * InternalKeyExchangeInformation maps them).
+     */
+    val remoteCredentials: RemoteCredentials
+        get() = RemoteCredentials(
+            publicKey = remotePublicSigningKey,
+            advertisementSecret = remoteTransceiverSecret,
+            lamSecret = localTransceiverSecret
+        )
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

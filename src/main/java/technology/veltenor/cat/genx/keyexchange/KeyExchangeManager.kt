@@ -2,6 +2,7 @@ package technology.veltenor.cat.genx.keyexchange
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.genx.Antenna
 import technology.veltenor.cat.genx.EncryptedKeyExchangeDelegate
@@ -16,6 +17,8 @@ import technology.veltenor.cat.genx.QRKeyExchangeDelegate
 import technology.veltenor.cat.genx.ScanningManager
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.antenna
+import technology.veltenor.cat.genx.remoteCredentials
+import technology.veltenor.cat.genx.vehicleAntennaInformation
 import technology.veltenor.cat.genx.bluetooth.BluetoothError
 import technology.veltenor.cat.genx.crypto.EdDSASigning
 import technology.veltenor.cat.genx.crypto.RemoteCredentials
@@ -39,7 +42,7 @@ import kotlin.concurrent.withLock
  * lock.
  */
 @OptIn(ExperimentalAPI::class)
-class KeyExchangeManager(
+internal class KeyExchangeManager(
     private val genXDispatcher: GenXDispatcher,
     coroutineScope: CoroutineScope,
     scanningManager: ScanningManager,
@@ -215,13 +218,13 @@ class KeyExchangeManager(
             // KeyExchangeClosedUnexpectedly.
             createOrUpdateVehicleWithNewInnerAntenna(information.vehicleAntennaInformation)
                 .onSuccess { updatedVehicle ->
-                    val kesService = KeyExchangeServiceApp(vehicle = updatedVehicle, antenna = antenna)
+                    val kesService = KeyExchangeServiceApp(vehicle = updatedVehicle, genXDispatcher = genXDispatcher, coroutineScope = coroutineScope)
                     // Published under the lock before the job starts, so later inner or outer
                     // success callbacks see a running service and stop.
                     lock.withLock { keyExchangeServiceApp = kesService }
                     streamingServiceListeningJob = coroutineScope.launch {
                         handleKeyExchangeServiceResult(
-                            kesService.startKeyExchange(information),
+                            kesService.also { it.connectKES() }.result.first(),
                             information,
                             updatedVehicle,
                         )
@@ -342,7 +345,7 @@ class KeyExchangeManager(
                 InternalMessage.KESAppWasNotRunning
             }
             genXDispatcher.dispatchSuspendedWithResult {
-                nativeCancelKeyExchange()
+                nativeCancelKeyExchange()?.let { Result.failure(it) } ?: Result.success(Unit)
             }
         } else {
             logVerbose("GenX") {
@@ -351,7 +354,7 @@ class KeyExchangeManager(
             val kesService: KeyExchangeServiceApp = service!!
             // The cancel message is sent to the vehicle only over an open connection. The service
             // is cancelled either way.
-            if (kesService.isConnected){
+            if (kesService.isConnected()){
                  logVerbose("GenX") {
                      InternalMessage.KESConnectedSendingCancelMessage
                  }
@@ -360,7 +363,7 @@ class KeyExchangeManager(
             }
 
             genXDispatcher.dispatchSuspended {
-                kesService.cancelKeyExchange()
+                kesService.close()
             }
             Result.success(Unit)
         }
@@ -481,7 +484,7 @@ class KeyExchangeManager(
             coroutineScope.launch {
                 try {
                     // Only GenXError is caught here; any other exception reaches the scope.
-                    scanningToken = scanningManager.startScanning()
+                    scanningToken = scanningManager.startScanningForClients().getOrThrow()
                     onSuccess()
                 } catch (error: GenXError) {
                     logError("GenX", error) {
@@ -582,8 +585,8 @@ class KeyExchangeManager(
                 remoteCredentials.publicKey,
                 remoteCredentials.lamSecret,
                 remoteCredentials.advertisementSecret,
-                currentQRCode.beaconMajor,
-                currentQRCode.beaconMinor,
+                currentQRCode.major,
+                currentQRCode.minor,
             )
             when (antenna) {
                 Antenna.OUTER -> outerCGXKeyExchangeDidSucceeded(information)
@@ -762,9 +765,9 @@ class KeyExchangeManager(
                     qrCode.vin,
                     qrCode.remoteCredentials,
                     localKeyPair,
-                    qrCode.exchangedAt,
-                    qrCode.beaconMinor,
-                    qrCode.beaconMajor,
+                    qrCode.qrCodeVersion.major,
+                    qrCode.qrCodeVersion.minor,
+                    qrCode.qrCodeVersion.patch,
                 )
                 if (error != null) {
                     // The delegate hears of this failure through coroutineScope rather than within

@@ -5,6 +5,9 @@ package technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange
  */
 sealed interface KeyExchangeEncryptionCredentials {
 
+    /** Identifier of the vehicle's secret advertisement the encrypted key exchange looks for. */
+    val secretAdvertisementIdentifier: ByteArray
+
     /**
      * Failures come back as a failed Result. The initialization vector defaults to an empty array.
      */
