@@ -1,6 +1,8 @@
 package technology.veltenor.cat.genx.bluetooth
 
 import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import technology.veltenor.cat.genx.TypedFrame
 import android.content.Context
 import android.os.Handler
 import android.util.Log
@@ -185,6 +187,39 @@ internal class BluetoothChannelManager(
 
         // This reads the fields, not the shadowing locals, so configs set above are counted.
         return handshakeConfig != null || dataConfig != null
+    }
+
+    /**
+     * Enables the notifications of [config]'s channel. On success the config records it and the
+     * client hears the channel is available; a failure is reported as a failed channel discovery.
+     */
+    internal fun enableNotifications(config: ChannelConfig) {
+        enableNotifications(config.notifyCharacteristic)
+            .done {
+                config.enabledNotifications()
+                client.notifyChannelAvailable(config.channel)
+            }
+            .fail { _, status -> client.onChannelDiscoveryFailed(config.channel, status) }
+            .enqueue()
+    }
+
+    /**
+     * Writes the payload of [typedFrame] to [config]'s write characteristic; the outcome is logged.
+     */
+    internal fun write(config: ChannelConfig, typedFrame: TypedFrame) {
+        val characteristic = config.writeCharacteristic.uuid
+        writeCharacteristic(
+            config.writeCharacteristic,
+            typedFrame.payload,
+            BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
+        )
+            .done { device ->
+                logVerbose("GenX") { "B: $client, sent $typedFrame to $device on $characteristic" }
+            }
+            .fail { device, status ->
+                logError("GenX") { "B: $client, sending $typedFrame to $device on $characteristic failed (status = $status)" }
+            }
+            .enqueue()
     }
 
     override fun onServicesInvalidated() {

@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx.bluetooth
 
 import android.annotation.SuppressLint
@@ -8,13 +10,8 @@ import java.util.UUID
 import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
-import channeltasks.ChannelConfigTask
 import app.bluetooth.ConnectionTask
 import app.bluetooth.TaskDispatchFunction
-import connectcalls.ClientDelegateOnConnectedDispatchFunction
-import datacalls.ClientDelegateOnChannelDataReceivedDispatchFunction
-import delegatecalls.ClientDelegateDispatchFunction
-import discoverycalls.ClientDelegateOnChannelDiscoveryFailedDispatchFunction
 import java.io.Closeable
 import java.time.Instant
 import java.util.Timer
@@ -271,8 +268,8 @@ internal class BluetoothClient(
                             // on every tick while no newer advertisement arrives.
                             val threshold = lastAdvertisementTime.plusMillis(5000L)
                             if (Instant.now() > threshold) {
-                                genXDispatcher.dispatch(TaskDispatchFunction(
-                                    this@BluetoothClient, this, 0, lastAdvertisementTime))
+                                val task = TaskDispatchFunction(this@BluetoothClient, this, 0, lastAdvertisementTime)
+                                genXDispatcher.dispatch { task() }
                             }
                         }
                     },
@@ -340,7 +337,7 @@ internal class BluetoothClient(
         // If notifications are already on, availability is reported at once on the caller's
         // thread; otherwise the task on the handler thread enables them.
         if (!channelConfig.notifyCharacteristicEnabled) {
-            handler.post(ChannelConfigTask(this, channelConfig, 26, channel))
+            handler.post { gattManager.enableNotifications(channelConfig) }
         } else {
             LCCLog.log(
                 LogMessage(TAG, LogLevel.Debug, { getMessage(0, channel) }, null, correctedClassFromThisDoNotUse(), Thread.currentThread().name)
@@ -350,7 +347,7 @@ internal class BluetoothClient(
     }
 
     override fun send(typedFrame: TypedFrame): GenXError? {
-        val channel = toChannel(typedFrame.type)
+        val channel = typedFrame.type.toChannel()
         val channelConfig = when (channel) {
             Channel.HANDSHAKE -> gattManager.handshakeConfig
             Channel.DATA -> gattManager.dataConfig
@@ -359,7 +356,7 @@ internal class BluetoothClient(
         // Returning null means the frame was queued on the handler thread, not that it was
         // delivered.
         if (null != channelConfig) {
-            handler.post(ChannelConfigTask(this, channelConfig, 27, typedFrame))
+            handler.post { gattManager.write(channelConfig, typedFrame) }
             return null
         }
 
@@ -375,8 +372,7 @@ internal class BluetoothClient(
         )
         // With no delegate set, the event is dropped and only a warning is logged.
         clientDelegate?.also { delegate ->
-            genXDispatcher.dispatch(ClientDelegateDispatchFunction(
-                delegate, channel, 13))
+            genXDispatcher.dispatch { delegate.onClientDiscoveredChannel(channel, true, "") }
         } ?: logWarn(TAG, null) { getMessage(17) }
     }
 
@@ -385,20 +381,20 @@ internal class BluetoothClient(
             LogMessage(TAG, LogLevel.Info, { getMessage(2, channel, status) }, null, correctedClassFromThisDoNotUse(), Thread.currentThread().name)
         )
         clientDelegate?.also { delegate ->
-            genXDispatcher.dispatch(ClientDelegateOnChannelDiscoveryFailedDispatchFunction(
-                delegate, channel, this, status, 1))
+            genXDispatcher.dispatch {
+                delegate.onClientDiscoveredChannel(channel, false, "Discovery of channel $channel failed (status = $status)")
+            }
         } ?: logWarn(TAG, null) { getMessage(18) }
     }
 
     internal fun onDeviceConnected() {
-        clientDelegate?.also { delegate -> genXDispatcher.dispatch(ClientDelegateOnConnectedDispatchFunction(delegate, 9)) }
+        clientDelegate?.also { delegate -> genXDispatcher.dispatch { delegate.onClientConnected() } }
             ?: logWarn(TAG, null) { getMessage(19) }
     }
 
     internal fun onDeviceDisconnected() {
         clientDelegate?.also { delegate ->
-            genXDispatcher.dispatch(ClientDelegateDispatchFunction(
-                delegate, this, 14))
+            genXDispatcher.dispatch { delegate.onClientDisconnected() }
         } ?: logWarn(TAG, null) { getMessage(19) }
     }
 
@@ -407,8 +403,7 @@ internal class BluetoothClient(
             LogMessage(TAG, LogLevel.Verbose, { getMessage(13, channel, data) }, null, correctedClassFromThisDoNotUse(), Thread.currentThread().name)
         )
         clientDelegate?.also { delegate ->
-            genXDispatcher.dispatch(ClientDelegateOnChannelDataReceivedDispatchFunction(
-                delegate, channel, 14, data))
+            genXDispatcher.dispatch { delegate.onClientReceivedTypedFrame(TypedFrame(channel.toType(), data)) }
         } ?: logWarn(TAG, null) { getMessage(15) }
     }
 
@@ -429,8 +424,7 @@ internal class BluetoothClient(
         }
 
         clientDelegate?.also { delegate ->
-            genXDispatcher.dispatch(ClientDelegateDispatchFunction(
-                delegate, typedFrame, 12))
+            genXDispatcher.dispatch { delegate.onClientReceivedTypedFrame(typedFrame) }
             // Returns from updateAdvertisement itself, because also is inline.
             return true
         } ?: logWarn(TAG, null) { getMessage(19) }
