@@ -833,10 +833,10 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     // region JNI
 
     @RequiresGenXDispatch
-    private external fun destroy()
+    internal external fun destroy()
 
     @RequiresGenXDispatch
-    private external fun nativeCancelKeyExchange(): Int
+    internal external fun nativeCancelKeyExchange(): Int
 
     private external fun nativeCreate(
         clientManager: Array<ClientManager>,
@@ -872,16 +872,16 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     private external fun nativeSetConnectionTimeout(timeout: Int)
 
     @RequiresGenXDispatch
-    private external fun nativeSetDelegate(): Int
+    internal external fun nativeSetDelegate(): Int
 
     @RequiresGenXDispatch
-    private external fun nativeSetDispatcher(dispatcher: GenXDispatcher): Int
+    internal external fun nativeSetDispatcher(dispatcher: GenXDispatcher): Int
 
     @RequiresGenXDispatch
-    private external fun nativeStartScanningForClients(): Int
+    internal external fun nativeStartScanningForClients(): Int
 
     @RequiresGenXDispatch
-    private external fun nativeStopScanningForClients(): Int
+    internal external fun nativeStopScanningForClients(): Int
 
     @RequiresGenXDispatch
     private external fun nativeUnregisterVehicle(vin: String): Int
