@@ -1,3 +1,5 @@
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+
 package technology.veltenor.cat.genx.wifi
 
 import android.content.Context
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -20,6 +23,7 @@ import technology.veltenor.cat.genx.GenXDispatcher
 import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.genx.TransportType
 import technology.veltenor.cat.genx.nativeCreate
+import technology.veltenor.cat.genx.nativeDestroy
 import technology.veltenor.cat.lcclog.logError
 import technology.veltenor.cat.lcclog.logVerbose
 import technology.veltenor.cat.lcclog.logWarn
@@ -48,8 +52,8 @@ internal class WifiClientManager(
 
     init {
         logVerbose("GenX") { "init()" }
-        // A reference of 0 means no native manager exists, and close() then skips nativeStop.
-        reference = nativeCreate(this, transportType.cgxValue)
+        // A reference of 0 means no native manager exists, and close() then skips nativeDestroy.
+        reference = nativeCreate(transportType.cgxValue)
         handlerThread.start()
         Handler(handlerThread.looper)
 
@@ -102,20 +106,16 @@ internal class WifiClientManager(
         scope.cancel()
 
         if (reference != 0L) {
-            // nativeStop runs later on the dispatcher, so close() returns before it finishes. A
-            // failure there is only logged.
+            // nativeDestroy runs later on the dispatcher, so close() returns before it finishes.
             genXDispatcher.dispatch {
-                nativeStop(reference).let { nativeErrorUuid ->
-                    val error = nativeErrorUuid?.toGenXError()
-                    if (error != null) {
-                        logWarn("GenX", error) { "close(): Failed to stop the native client manager" }
-                    }
-                }
+                nativeDestroy()
+                reference = 0L
             }
         }
     }
 
-    override fun isEnabled(): Boolean = wifiManager.isWiFiEnabled(context)
+    override val isEnabled: Boolean
+        get() = wifiManager.isWiFiEnabled(context)
 
     override fun removeClient(identifier: String) {
         // Removal is not supported for Wi-Fi. The call only logs.
@@ -136,7 +136,7 @@ internal class WifiClientManager(
         // If another call holds the lock, this call returns null without waiting or starting
         // discovery.
         if (mutex.tryLock()) {
-            if (!bonjourManager.isBonjourScanningActive()) {
+            if (!bonjourManager.isBonjourScanningActive) {
                 logVerbose("GenX") { "startScanningForClients(): Bonjour discovery is not running, starting it" }
                 bonjourManager
                     .startBonjourDiscovery()
@@ -161,7 +161,7 @@ internal class WifiClientManager(
         scanning = false
 
         // Stopping does not take the mutex.
-        if (bonjourManager.isBonjourScanningActive()) {
+        if (bonjourManager.isBonjourScanningActive) {
             logVerbose("GenX") { "stopScanningForClients(): Bonjour discovery is running, stopping it" }
             bonjourManager.stopBonjourDiscovery()
         }
