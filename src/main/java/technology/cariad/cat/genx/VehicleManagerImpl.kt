@@ -959,12 +959,18 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
             isBleEnabled.value,
             isWifiEnabled.value
         )
-        checkStatus { nativeRegisterVehicle(newVehicle) }?.let { error ->
-            logWarn(error) { "createOrUpdateVehicleWithNewInnerAntenna(): Failed to register new vehicle $newVehicle" }
-            return Result.failure(error)
-        }
-        vehicleLock.withLock { vehicles = vehicles + (vin to newVehicle) }
+        registerInternalVehicle(newVehicle)?.let { error -> return Result.failure(error) }
         return Result.success(newVehicle)
+    }
+
+    /** Registers [vehicle] natively and, on success, adds it to the known vehicles. */
+    internal fun registerInternalVehicle(vehicle: InternalVehicle): GenXError? {
+        checkStatus { nativeRegisterVehicle(vehicle) }?.let { error ->
+            logWarn(error) { "createOrUpdateVehicleWithNewInnerAntenna(): Failed to register new vehicle $vehicle" }
+            return error
+        }
+        vehicleLock.withLock { vehicles = vehicles + (vehicle.vin to vehicle) }
+        return null
     }
 
     internal fun unregisterVehicleNonDispatched(vin: String): GenXError.CoreGenX? {

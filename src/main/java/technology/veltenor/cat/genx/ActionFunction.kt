@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package technology.veltenor.cat.genx
 
 import technology.cariad.cat.genx.VehicleManagerImpl
@@ -36,13 +39,13 @@ import com.daldazo.ui.vehicle.main.VehicleFeatureItem
 import com.daldazo.ui.vehicle.main.VehicleViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import lazylayout.SaveableHolder
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import pager.PagerIntervalContent
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent
 import app.receiver.ConfigurationReceiver
-import staggeredgrid.StaggeredGridItemProvider
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.RkeSession
 import technology.veltenor.cat.httpclient.Charset
@@ -57,7 +60,7 @@ import technology.veltenor.cat.navigation.ui.core.search.SearchViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.utility.extensions.asHex
-import update.InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import kotlin.text.Charsets
 import java.util.SortedMap
 
@@ -78,8 +81,8 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             val scope = second as CoroutineScope
             // A non-null result from checkStatus on the kind-10 task is logged as a warning, not
             // thrown.
-            checkStatus(VehicleManagerTask(this, 10))?.let {
-                scope.logWarn("GenX", it, SpeedAlertSerializerProvider(0))
+            checkStatus(VehicleManagerTask(this, 10) as () -> Int)?.let {
+                scope.logWarn("GenX", it, SpeedAlertSerializerProvider(0) as () -> String)
             }
             Unit
         }
@@ -89,7 +92,7 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             )
             Unit
         }
-        3 -> SaveableHolder(first as SaveableStateRegistry, emptyMap(), second as SaveableStateHolder)
+        3 -> LazySaveableStateHolder(first as SaveableStateRegistry, emptyMap(), second as SaveableStateHolder)
         4 -> {
             (first as (NavigationCommand) -> Unit).invoke(NavigationCommand.Navigate(RtsScreen.OverallStatistics(second as List<Nothing>)))
             Unit
@@ -132,11 +135,11 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             second as LazyStaggeredGridState
             // value is read once so the provider and the key index map use the same content.
             val content = value
-            StaggeredGridItemProvider(second, content, NearestRangeKeyIndexMap(second.nearestRange, content))
+            LazyStaggeredGridItemProviderImpl(second, content, NearestRangeKeyIndexMap(second.nearestRange, content))
         }
         13 -> {
             (first as (Any?) -> Any?).invoke(
-                (second as MaintenanceViewState).cyreTro.id
+                (second as MaintenanceViewState).cyreTro?.id
             )
             Unit
         }
@@ -145,7 +148,7 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             // Every in-progress transition is marked complete; the verbose log is conditional, the
             // completion is not.
             for (entry in transitionsInProgress.value) {
-                if (FragmentNavigator.c(2)) {
+                if (Log.isLoggable("FragmentNavigator", Log.VERBOSE)) {
                     Log.v(
                         "FragmentNavigator",
                         "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
@@ -212,18 +215,25 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
                     .joinToString(separator = " \\${System.lineSeparator()}\t")
             )
         }
-        21 -> (first as InstallStateUpdatedFlowUseCase).updateManager.unregisterListener(second as InstallStateListener)
-        22 -> with(first as State<PagerIntervalContent>) {
+        21 -> (first as InstallStateUpdatedFlowUseCase).appUpdateManager.unregisterListener(second as InstallStateUpdatedListener)
+        22 -> with(first as State<PagerLayoutIntervalContent>) {
             second as PagerState
             val content = value
             PagerLazyLayoutItemProvider(second, content, NearestRangeKeyIndexMap(second.nearestRange, content))
         }
-        23 -> ScopedInstanceFactory.a(first as ScopedInstanceFactory<*>, second as ResolutionContext)
+        23 -> with(first as ScopedInstanceFactory<Any?>) {
+            second as ResolutionContext
+            // create runs only while no instance exists for the context's scope.
+            if (!isCreated(second)) {
+                values[second.scope.id] = create(second)
+            }
+            Unit
+        }
         24 -> with(first as SingleInstanceFactory<Any?>) {
             second as ResolutionContext
             // create runs only while isCreated is false, so later calls keep the first instance.
             if (!isCreated(second)) {
-                b = create(second)
+                value = create(second)
             }
             Unit
         }
@@ -240,7 +250,7 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
         }
         else -> with(first as ComposerImpl) {
             with(second as MovableContentStateReference) {
-                n(content, locals, parameter, true)
+                invokeMovableContentLambda(content, locals, parameter, true)
             }
         }
     }
