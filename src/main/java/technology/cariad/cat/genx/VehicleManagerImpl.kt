@@ -889,7 +889,8 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     // endregion
 
     /**
-     * Removes [antenna] from [vehicle]; a vehicle left without antennas is unregistered.
+     * Removes [antenna] from [vehicle]; a vehicle left without antennas is unregistered (as the
+     * tree's compiled body in technology/veltenor/cat/genx/CallbackDispatcher case 0 does).
      */
     internal fun removeAntennaFromVehicle(vehicle: InternalVehicle, antenna: Antenna): GenXError? {
         logInfo { "removeAntennaFromVehicle(): Remove Antenna $antenna from vehicle ${vehicle.vin}" }
@@ -901,9 +902,9 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
             logInfo {
                 "removeAntennaFromVehicle(): After $antenna was removed, vehicle for ${vehicle.vin} has no registered antennas and vehicle is unregistered"
             }
+            // An unregistering error is only logged: the antenna itself was removed.
             unregisterVehicleNonDispatched(vehicle.vin)?.let { error ->
                 logWarn(error) { "removeAntennaFromVehicle(): $antenna was removed, but unregistering $vehicle failed" }
-                return error
             }
         }
         return null

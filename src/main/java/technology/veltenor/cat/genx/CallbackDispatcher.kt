@@ -1,4 +1,5 @@
-@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class)
+@file:OptIn(technology.veltenor.cat.genx.RequiresGenXDispatch::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package technology.veltenor.cat.genx
 
@@ -82,6 +83,10 @@ import app.lorriza.DispatchFunction
 import invitation.InvitationDialogAction
 
 import java.time.LocalDate
+import java.time.LocalTime
+import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
+import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.details.TariffDetailsUiEvent
+import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiEvent
 import java.util.concurrent.CompletionException
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -143,7 +148,7 @@ class CallbackDispatcher(
                     LogMessage(
                         "GenX",
                         LogLevel.Verbose,
-                        RemoveAntennaLogMessage(antenna, vehicle, 0),
+                        RemoveAntennaLogMessage(antenna, vehicle, 0) as () -> String,
                         null,
                         manager.correctedClassFromThisDoNotUse(),
                         CommonUtils2.currentThreadName("getName(...)"),
@@ -157,7 +162,7 @@ class CallbackDispatcher(
                         manager.logWarn(
                             "GenX",
                             error,
-                            RemoveAntennaLogMessage(antenna, vehicle, 1),
+                            RemoveAntennaLogMessage(antenna, vehicle, 1) as () -> String,
                         )
                         error
                     }
@@ -168,19 +173,19 @@ class CallbackDispatcher(
                             LogMessage(
                                 "GenX",
                                 LogLevel.Verbose,
-                                RemoveAntennaLogMessage(antenna, vehicle, 2),
+                                RemoveAntennaLogMessage(antenna, vehicle, 2) as () -> String,
                                 null,
                                 manager.correctedClassFromThisDoNotUse(),
                                 CommonUtils2.currentThreadName("getName(...)"),
                             ),
                         )
                         // A status check error is only logged, never returned.
-                        checkStatus(DispatchFunction(manager, vehicle, 29))
+                        checkStatus(DispatchFunction(manager, vehicle, 29) as () -> Int)
                             ?.let { statusError ->
                                 manager.logWarn(
                                     "GenX",
                                     statusError,
-                                    RemoveAntennaLogMessage(antenna, vehicle, 3),
+                                    RemoveAntennaLogMessage(antenna, vehicle, 3) as () -> String,
                                 )
                             }
                         // Returns null even when the status check reported an error, because the
@@ -193,10 +198,8 @@ class CallbackDispatcher(
             
             1 -> {
                 val bridge = target as FenlerexBffBridge
-                polling(
-                    p1 as PollingConfig,
-                    StationRequestCoroutine(bridge, p2 as String, null, 5),
-                )
+                val stationId = p2 as String
+                polling(p1 as PollingConfig) { StationRequestCoroutine(bridge, stationId, 5)() }
             }
             
             2 -> {
@@ -324,10 +327,13 @@ class CallbackDispatcher(
             12 -> {
                 val auxiliaryHeating = target as HybridGalsaTroTileState.AuxiliaryHeating
                 renderContent(p1 as Composer, p2 as Int) {
-                    TemperatureText(
-                        auxiliaryHeating.temperature,
-                        LocalVehicleTabTileColors.current.colorActive,
-                    )
+                    // The tile composes this only when a temperature is present.
+                    auxiliaryHeating.temperature?.let { temperature ->
+                        TemperatureText(
+                            temperature,
+                            LocalVehicleTabTileColors.current.colorActive,
+                        )
+                    }
                 }
             }
             
@@ -355,7 +361,7 @@ class CallbackDispatcher(
                 renderContent(p1 as Composer, p2 as Int) {
                     VolkswagenTariffDetails(
                         uiState,
-                        remember { ObriLioLambda(17) },
+                        remember { ObriLioLambda(17) } as (TariffDetailsUiEvent) -> Unit,
                     )
                 }
             }
@@ -436,7 +442,7 @@ class CallbackDispatcher(
                 renderContent(p1 as Composer, p2 as Int) {
                     VolkswagenAddZendaVoUi(
                         uiState,
-                        remember { BranchLambda(21) },
+                        remember { BranchLambda(21) } as (AddZendaVoUiEvent) -> Unit,
                     )
                 }
             }
@@ -519,10 +525,10 @@ class CallbackDispatcher(
                         viewState,
                         viewModel::onItemChanged,
                         viewModel::onTimeClicked,
-                        remember(viewModel) { ViewModelCallbackReference(viewModel, 28) },
-                        remember(viewModel) { ViewModelMethodReference(viewModel, 8) },
-                        remember(viewModel) { BridgeFunctionReference(viewModel, 16) },
-                        remember(viewModel) { ViewModelCallbackReference(viewModel, 29) },
+                        remember(viewModel) { ViewModelCallbackReference(viewModel, 28) } as (TimeDialogState) -> Unit,
+                        remember(viewModel) { ViewModelMethodReference(viewModel, 8) } as () -> Unit,
+                        remember(viewModel) { BridgeFunctionReference(viewModel, 16) } as (LocalTime, TimeDialogState) -> Unit,
+                        remember(viewModel) { ViewModelCallbackReference(viewModel, 29) } as (LocalTime) -> Unit,
                     )
                 }
             }
@@ -532,7 +538,7 @@ class CallbackDispatcher(
                 renderContent(p1 as Composer, p2 as Int) {
                     VolkswagenTariffUpgradeFollowUpSuccess(
                         successState,
-                        remember { SubscriptionLazyProvider(6) },
+                        remember { SubscriptionLazyProvider(6) } as () -> Unit,
                     )
                 }
             }
