@@ -23,8 +23,8 @@ import technology.cariad.cat.remotetripstatistics.ui.volkswagen.R
 
 /**
  * Volkswagen-styled wrapper around BarChart that fixes theme colours, sizes and arrow icons, so
- * callers pass only data, selection and callbacks. Passing null for options replaces the Week
- * default rather than falling back to it.
+ * callers pass only data, selection and callbacks. Null options fall back to Week (the chart needs
+ * a presentation).
  */
 @Composable
 public fun DAT40(
@@ -48,28 +48,20 @@ public fun DAT40(
             enableDataLoading,
             onLoadMore,
             items,
-            options,
+            options ?: DAT40PresentOptions.Week,
+            showLabels = true,
             style = BarChartStyle(
                 barColor = VwdTheme.semColors.linePrimary,
-                highlightedBarColor = VwdTheme.semColors.lineSelected,
-                unitTextColor = VwdTheme.semColors.foregroundSubdued,
-                valueTextColor = VwdTheme.semColors.foregroundPrimary,
-                dateTextColor = VwdTheme.semColors.foregroundPrimary,
-                dividerColor = VwdTheme.semColors.linePrimary,
-                minFractionDigits = 0,
-                maxFractionDigits = 1,
+                selectedBarColor = VwdTheme.semColors.lineSelected,
+                labelColor = VwdTheme.semColors.foregroundPrimary,
             ),
             dimensions = BarChartDimensions(
-                spaceBottom = 15.67.dp,
-                dateFontSize = 12.sp,
                 barWidth = 14.dp,
-                valueToDateMargin = 6.dp,
-                barCornerRadius = 3.dp,
-                showDateLabels = true,
+                labelTextSize = 12.sp,
             ),
             resources = BarChartResources(
-                leftArrowDrawableRes = R.drawable.chevron_left,
-                rightArrowDrawableRes = R.drawable.chevron_right,
+                leftScrollIndicator = R.drawable.chevron_left,
+                rightScrollIndicator = R.drawable.chevron_right,
             ),
         )
         // Extra bottom spacing below the chart
