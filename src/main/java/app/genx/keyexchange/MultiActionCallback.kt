@@ -53,7 +53,7 @@ import com.daldazo.lorvenia.resources.utils.TextResource
 import kotlin.math.roundToInt
 import kotlinx.serialization.builtins.nullable
 import modifiers.ActionNode
-import modifiers.MarqueeNode
+import androidx.compose.foundation.MarqueeModifierNode
 import modifiers.OverscrollNode
 import org.koin.android.scope.createServiceScope
 import technology.veltenor.cat.genx.VehicleAntenna
@@ -85,14 +85,14 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
             true
         } ?: true
         5 -> {
-            val marqueeModifierNode = target as MarqueeNode
+            val marqueeModifierNode = target as MarqueeModifierNode
             // Scrolling applies only when the content is wider than its container. Otherwise the
             // result is null.
-            if (marqueeModifierNode.contentWidth.intValue > marqueeModifierNode.containerWidth.intValue) {
+            if (marqueeModifierNode.contentWidth > marqueeModifierNode.containerWidth) {
                 // WhileFocused mode needs focus. Every other mode counts as enabled.
-                val isEnabled = marqueeModifierNode.animationMode.value != MarqueeAnimationMode.WhileFocused || marqueeModifierNode.hasFocus.value
+                val isEnabled = marqueeModifierNode.animationMode != MarqueeAnimationMode.WhileFocused || marqueeModifierNode.hasFocus
                 if (isEnabled) {
-                    (marqueeModifierNode.spacingPx() + marqueeModifierNode.contentWidth.intValue).toFloat()
+                    (marqueeModifierNode.spacingPx + marqueeModifierNode.contentWidth).toFloat()
                 } else {
                     null
                 }
@@ -108,14 +108,14 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
             node.overscrollEffect = node.overscrollFactory?.createOverscrollEffect()
             Unit
         }
-        7 -> (target as CursorAnchorInfoController).a()
+        7 -> (target as CursorAnchorInfoController).calculateCursorAnchorInfo()
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        8 -> (target as InputMethodManagerImpl).a.context.getSystemService("input_method") as InputMethodManager
+        8 -> (target as InputMethodManagerImpl).view.context.getSystemService("input_method") as InputMethodManager
         9 -> {
              // false marks this connection as not a full editor.
-             BaseInputConnection((target as LegacyTextInputMethodRequest).a, false)
+             BaseInputConnection((target as LegacyTextInputMethodRequest).view, false)
         }
-        10 -> (target as TextLayoutState).a.value
+        10 -> (target as TextLayoutState).layoutCache.value
         // The nullable serializer lets a null VehicleHealthStatus be stored under the
         // "VehicleHealthStatus" key.
         11 -> (target as VehicleHealthStatusLocalDataSource).localDataSourceDelegateFactory.create(KotlinSerializer(VehicleHealthStatus.serializer().nullable), "VehicleHealthStatus")
@@ -132,10 +132,10 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
             val magnifierNode = target as TextFieldMagnifierNodeImpl28
             // If neither condition holds, no magnifier center is computed and Offset.Unspecified
             // is returned.
-            if (magnifierNode.w ||
-                magnifierNode.u.directDragGestureInitiator == TextFieldSelectionState.InputType.Touch
+            if (magnifierNode.visible ||
+                magnifierNode.textFieldSelectionState.directDragGestureInitiator == TextFieldSelectionState.InputType.Touch
             ) {
-                calculateSelectionMagnifierCenterAndroid(magnifierNode.t, magnifierNode.u, magnifierNode.v, magnifierNode.magnifierSize)
+                calculateSelectionMagnifierCenterAndroid(magnifierNode.textFieldState, magnifierNode.textFieldSelectionState, magnifierNode.textLayoutState, magnifierNode.magnifierSize)
             } else Offset.Unspecified
         }
         17 -> (target as VehicleOfflineViewModel).onGotItPressed()
@@ -157,15 +157,15 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
         25 -> (target as CharSequence).iterator()
         26 -> {
             val decoder = target as SvgDecoder
-            val svg = decoder.a.source().use { source ->
-                decoder.c.parse(source)
+            val svg = decoder.source.source().use { source ->
+                decoder.parser.parse(source)
             }
 
             var viewBox = svg.viewBox
             var srcWidth: Float
             var srcHeight: Float
-            // viewBox dimensions are used only when decoder.e is true and the SVG has a viewBox.
-            if (decoder.e && viewBox != null) {
+            // viewBox dimensions are used only when useViewBoundsAsIntrinsicSize is true and the SVG has a viewBox.
+            if (decoder.useViewBoundsAsIntrinsicSize && viewBox != null) {
                 // Source: viewBox.
                 srcWidth = viewBox.width
                 srcHeight = viewBox.height
@@ -175,12 +175,12 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
                 srcHeight = svg.height
             }
 
-            val options = decoder.b
+            val options = decoder.options
             // Density scales only original-size requests. Non-positive dimensions stay unscaled,
             // so they still count as missing below.
             if (options.size.isOriginal) {
                 // Source: original size multiplier.
-                val density = decoder.d(options.context)
+                val density = decoder.density(options.context)
                 if (srcWidth > 0) {
                     srcWidth *= density
                 }
@@ -211,8 +211,8 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
                 val multiplier = DecodeUtils.computeSizeMultiplier(
                     srcWidth = srcWidth,
                     srcHeight = srcHeight,
-                    dstWidth = dstWidth,
-                    dstHeight = dstHeight,
+                    dstWidth = dstWidth.toFloat(),
+                    dstHeight = dstHeight.toFloat(),
                     scale = options.scale,
                 )
                 // toInt truncates the product, e.g. source 100x50 with multiplier 2.5 gives
@@ -233,12 +233,12 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
 
             val srcImage = svg.asImage(dstWidth, dstHeight)
 
-            // decoder.f decides both whether the image is rasterised to a bitmap and the isSampled
+            // renderToBitmap decides both whether the image is rasterised to a bitmap and the isSampled
             // flag.
-            val dstImage = if (decoder.f) srcImage.toBitmap().asImage() else srcImage
+            val dstImage = if (decoder.renderToBitmap) srcImage.toBitmap().asImage() else srcImage
             DecodeResult(
                 image = dstImage,
-                isSampled = decoder.f,
+                isSampled = decoder.renderToBitmap,
             )
         }
         27 -> (target as Service).createServiceScope()
@@ -254,9 +254,9 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
         }
         else -> {
             val textStringSimpleNode = target as TextStringSimpleNode
-            // Resets C to null, then invalidates semantics, measurement and draw like case 28.
+            // Resets the text substitution to null, then invalidates semantics, measurement and draw like case 28.
             // Returns true.
-            textStringSimpleNode.C = null
+            textStringSimpleNode.textSubstitution = null
             textStringSimpleNode.invalidateSemantics()
             textStringSimpleNode.invalidateMeasurement()
             textStringSimpleNode.invalidateDraw()
