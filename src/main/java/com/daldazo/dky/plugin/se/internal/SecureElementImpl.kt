@@ -43,7 +43,7 @@ internal class SecureElementImpl(
             // Stops waiting after 10 s if the manager never calls back; the timeout exception is
             // caught below.
             withTimeout(10000) {
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Boolean> { continuation ->
                     val manager = testManager ?: MobileKeySecureElementsManager()
                     manager.loadSecureElements(
                         context,
@@ -107,7 +107,7 @@ internal class SecureElementImpl(
     }
 
     override fun isConnected(): Boolean {
-        return secureElementSession.isConnected()
+        return secureElementSession.isConnected
     }
 
     override fun isCardletPresent(): Boolean {
