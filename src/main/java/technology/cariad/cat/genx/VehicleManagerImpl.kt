@@ -55,7 +55,7 @@ import technology.veltenor.cat.genx.keyexchange.encryptedkeyexchange.encryptionK
 import technology.cariad.cat.genx.location.Location
 import technology.veltenor.cat.genx.protocol.data.LinkParameters
 import technology.veltenor.cat.genx.wifi.WifiClientManager
-import technology.cariad.cat.genx.wifi.WifiManager
+import technology.veltenor.cat.genx.wifi.WifiManager
 
 internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Referencing {
 
@@ -165,16 +165,25 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
             this.genXDispatcher,
             this,
             this,
+            { vehicle, antenna -> removeAntennaFromVehicle(vehicle, antenna) },
+            { information -> createOrUpdateVehicleWithNewInnerAntenna(information) },
+            { vehicleLock.withLock { vehicles.values.toList() } },
             { vin, remoteCredentials, localKeyPair, versionMajor, versionMinor, versionPatch ->
-                nativeExchangeKeys(vin, remoteCredentials, localKeyPair, versionMajor, versionMinor, versionPatch)
+                checkStatus {
+                    nativeExchangeKeys(
+                        vin, remoteCredentials, localKeyPair,
+                        versionMajor.toShort(), versionMinor.toShort(), versionPatch.toShort()
+                    )
+                }
             },
-            { uuid, encryptionKeyType, localKeyPair ->
-                nativeExchangeEncryptedKeys(this, uuid, encryptionKeyType.cgxEncryptionKeyType, localKeyPair)
+            { checkStatus { nativeCancelKeyExchange() } },
+            { uuid, credentials, encryptionKeyType, localKeyPair ->
+                // The encrypt and decrypt callbacks use the credentials of this exchange.
+                encryptionCredentials = credentials
+                checkStatus {
+                    nativeExchangeEncryptedKeys(this, uuid, encryptionKeyType.cgxEncryptionKeyType, localKeyPair)
+                }
             },
-            { nativeCancelKeyExchange() },
-            { vehicle -> nativeRegisterVehicle(vehicle) },
-            { vehicle -> nativeUnregisterVehicle(vehicle.vin) },
-            { nativeStartScanningForClients() }
         )
 
         this.beaconScannerManager = BeaconScannerManager(
@@ -232,7 +241,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         }
 
         (this.clientManager.firstOrNull { it.transportType == TransportType.BLUETOOTH_LE } as? BluetoothClientManager)?.let { clientManager ->
-            clientManager.isBleEnabled()?.onEach { enabled ->
+            clientManager.isBleEnabled.onEach { enabled ->
                 this.bleEnabledMutable.value = enabled
             }?.launchIn(this)
         }
@@ -824,10 +833,10 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     // region JNI
 
     @RequiresGenXDispatch
-    private external fun destroy()
+    internal external fun destroy()
 
     @RequiresGenXDispatch
-    private external fun nativeCancelKeyExchange(): Int
+    internal external fun nativeCancelKeyExchange(): Int
 
     private external fun nativeCreate(
         clientManager: Array<ClientManager>,
@@ -863,21 +872,107 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     private external fun nativeSetConnectionTimeout(timeout: Int)
 
     @RequiresGenXDispatch
-    private external fun nativeSetDelegate(): Int
+    internal external fun nativeSetDelegate(): Int
 
     @RequiresGenXDispatch
-    private external fun nativeSetDispatcher(dispatcher: GenXDispatcher): Int
+    internal external fun nativeSetDispatcher(dispatcher: GenXDispatcher): Int
 
     @RequiresGenXDispatch
-    private external fun nativeStartScanningForClients(): Int
+    internal external fun nativeStartScanningForClients(): Int
 
     @RequiresGenXDispatch
-    private external fun nativeStopScanningForClients(): Int
+    internal external fun nativeStopScanningForClients(): Int
 
     @RequiresGenXDispatch
     private external fun nativeUnregisterVehicle(vin: String): Int
 
     // endregion
+
+    /**
+     * Removes [antenna] from [vehicle]; a vehicle left without antennas is unregistered (as the
+     * tree's compiled body in technology/veltenor/cat/genx/CallbackDispatcher case 0 does).
+     */
+    internal fun removeAntennaFromVehicle(vehicle: InternalVehicle, antenna: Antenna): GenXError? {
+        logInfo { "removeAntennaFromVehicle(): Remove Antenna $antenna from vehicle ${vehicle.vin}" }
+        vehicle.removeAntenna(antenna)?.let { error ->
+            logWarn(error) { "removeAntennaFromVehicle(): Failed to remove antenna $antenna from vehicle for $vehicle" }
+            return error
+        }
+        if (vehicle.innerAntenna == null && vehicle.outerAntenna == null) {
+            logInfo {
+                "removeAntennaFromVehicle(): After $antenna was removed, vehicle for ${vehicle.vin} has no registered antennas and vehicle is unregistered"
+            }
+            // An unregistering error is only logged: the antenna itself was removed.
+            unregisterVehicleNonDispatched(vehicle.vin)?.let { error ->
+                logWarn(error) { "removeAntennaFromVehicle(): $antenna was removed, but unregistering $vehicle failed" }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Gives the vehicle of [information] the new inner antenna: a known vehicle has its inner
+     * antenna updated or added, an unknown one is created with it and registered natively.
+     */
+    internal fun createOrUpdateVehicleWithNewInnerAntenna(
+        information: VehicleAntenna.Information
+    ): Result<InternalVehicle> {
+        val vin = information.identifier.vin
+        val vehicle = vehicleLock.withLock { vehicles[vin] }
+        if (vehicle != null) {
+            val error = if (vehicle.innerAntenna != null) {
+                vehicle.updateAntenna(information, credentialStore)
+            } else {
+                vehicle.addAntenna(information, credentialStore = credentialStore)
+            }
+            if (error != null) {
+                logWarn(error) { "createOrUpdateVehicleWithNewInnerAntenna(): Failed to create or update Vehicle for $vin" }
+                return Result.failure(error)
+            }
+            return Result.success(vehicle)
+        }
+
+        logInfo { "createOrUpdateVehicleWithNewInnerAntenna(): Create new Vehicle with Inner Antenna" }
+        val innerAntenna = VehicleAntennaImpl.Inner(
+            credentialStore,
+            context,
+            vin,
+            information.localKeyPair,
+            information.remoteCredentials,
+            information.beaconMajor,
+            information.beaconMinor,
+            deviceInformation,
+            genXDispatcher,
+            WeakReference(this@VehicleManagerImpl),
+            this@VehicleManagerImpl,
+            isBleEnabled.value,
+            isWifiEnabled.value
+        )
+        val newVehicle = VehicleImpl(
+            vin,
+            innerAntenna,
+            null,
+            genXDispatcher,
+            deviceInformation,
+            context,
+            WeakReference(this@VehicleManagerImpl),
+            this@VehicleManagerImpl,
+            isBleEnabled.value,
+            isWifiEnabled.value
+        )
+        registerInternalVehicle(newVehicle)?.let { error -> return Result.failure(error) }
+        return Result.success(newVehicle)
+    }
+
+    /** Registers [vehicle] natively and, on success, adds it to the known vehicles. */
+    internal fun registerInternalVehicle(vehicle: InternalVehicle): GenXError? {
+        checkStatus { nativeRegisterVehicle(vehicle) }?.let { error ->
+            logWarn(error) { "createOrUpdateVehicleWithNewInnerAntenna(): Failed to register new vehicle $vehicle" }
+            return error
+        }
+        vehicleLock.withLock { vehicles = vehicles + (vehicle.vin to vehicle) }
+        return null
+    }
 
     internal fun unregisterVehicleNonDispatched(vin: String): GenXError.CoreGenX? {
         val error = checkStatus {
@@ -947,7 +1042,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         launch {
             scanningMutex.withLock {
                 if (activeScanningTokens.remove(token) && activeScanningTokens.isEmpty()) {
-                    logVerbose()
+                    logVerbose { "stopScanningForToken(): last token removed, stopping scanning for clients." }
 
                     genXDispatcher.dispatch {
                         checkStatus { nativeStopScanningForClients() }?.let { error ->
@@ -964,7 +1059,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     //endregion
 
     override fun close() {
-        logVerbose()
+        logVerbose { "close()" }
 
         activeScanningTokens.forEach { token ->
             token.close()
@@ -1072,7 +1167,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
          * antennas are then told that no beacon is near.
          */
         internal fun resetScanning() {
-            logVerbose()
+            logVerbose { "resetScanning()" }
             scanningToken?.takeIf { scanningToken ->
                 scanningToken.isValid()
             }?.let {
@@ -1116,7 +1211,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         }
 
         internal fun close() {
-            logVerbose()
+            logVerbose { "close()" }
 
             this.beaconJob?.cancel("close()")
             this.beaconJob = null
