@@ -8,7 +8,7 @@ import app.buttons2.IconButtonConfig
 import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
 import app.chips.ChipState
-import app.ui.state.RecommendationCardState2
+import app.ui.state.RecommendationCardState as RecommendationCardState2
 import com.daldazo.ui.card.recommendation.RecommendationCardBadgeType
 
 /**
@@ -45,7 +45,7 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             7 -> state.value = (state.value as ActionButtonConfig).copy(leadingIcon = false, trailingIcon = value as Boolean)
             8 -> state.value = (state.value as ActionButtonConfig).copy(textPrimary = value as String)
             9 -> state.value = (state.value as ActionButtonConfig).copy(textSecondary = value as String)
-            10 -> state.value = (state.value as IconButtonConfig).copy(visible = value as Boolean)
+            10 -> state.value = (state.value as IconButtonConfig).let { IconButtonConfig(value as Boolean, it.enabled) }
             11 -> state.value = (state.value as IconButtonConfig).let { IconButtonConfig(it.loading, value as Boolean) }
             // ProcessButtonConfig is a Java value class: the copy keeps the other three fields.
             12 -> state.value = (state.value as ProcessButtonConfig).let { ProcessButtonConfig(value as Boolean, it.rightEnabled, it.leftLoading, it.rightLoading) }
@@ -61,8 +61,8 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             21 -> state.value = (state.value as TextButtonConfig).copy(leadingIcon = false, trailingIcon = value as Boolean)
             // The nullable cast lets null clear the count instead of throwing.
             22 -> state.value = (state.value as RecommendationCardState2).copy(count = value as Int?)
-            23 -> state.value = (state.value as RecommendationCardState2).copy(subtitle = value as String)
-            24 -> state.value = (state.value as RecommendationCardState2).copy(highlighted = value as Boolean)
+            23 -> state.value = (state.value as RecommendationCardState2).copy(title = value as String)
+            24 -> state.value = (state.value as RecommendationCardState2).copy(isCloseAvailable = value as Boolean)
             25 -> state.value = (state.value as RecommendationCardState2).copy(showIcon = value as Boolean)
             // valueOf throws IllegalArgumentException for a name that is no badge type; a valid
             // badge also forces the icon on.
