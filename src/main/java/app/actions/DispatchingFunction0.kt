@@ -271,7 +271,7 @@ class DispatchingFunction0 : () -> Any? {
                 Unit
             }
 
-            27 -> "startKeyExchange(): qrCode = " + (target as QRCode) + ", " + (arg as KeyExchangeManager).localKeyPair
+            27 -> "startKeyExchange(): qrCode = " + (target as QRCode) + ", " + (arg as KeyExchangeManager).ongoingKeyExchangeLocalKeyPair
             28 -> {
                 val manager = target as KeyExchangeManager
                 val internalVehicle = arg as InternalVehicle

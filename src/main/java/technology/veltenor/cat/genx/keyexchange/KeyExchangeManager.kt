@@ -79,7 +79,7 @@ class KeyExchangeManager(
 
     private var delegate: KeyExchangeDelegate? = null
 
-    private var ongoingKeyExchangeLocalKeyPair: EdDSASigning.KeyPair? = null
+    internal var ongoingKeyExchangeLocalKeyPair: EdDSASigning.KeyPair? = null
 
     /**
      * The lock is fair, so waiting threads get it in arrival order. It is reentrant, so a delegate
