@@ -72,7 +72,8 @@ import app.di.android.ContextDefinition
 import app.di.registration.CommonUtils2
 import app.genx.keyexchange.GenXLogMessages
 import app.math.FloatRounder
-import app.qrcode.ScanResultCallback
+import com.daldazo.ui.qrcodescanner.ScanQrCodeViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.reference.typed.ViewModelFunctionReference
 import app.ui.gesture.TraverseKeyNode
 import io.ktor.client.HttpClient
@@ -206,8 +207,9 @@ class DispatchingFunction1(
         6 -> {
             val activity = this.first as ScanCodeActivity
             val binding = this.second as FragmentQrCodeScannerBinding
-            // arg0 is ignored here.
-            val analyzer = QrCodeAnalyzer(ScanResultCallback(activity, 2))
+            // arg0 is ignored here. The analyzer hands detected codes to the activity's view model,
+            // as the activity itself does.
+            val analyzer = QrCodeAnalyzer(activity.getViewModel<ScanQrCodeViewModel>()::onQrCodesDetected)
             CameraHandler.startCameraPreview(activity, binding.previewCamera, analyzer)
             Unit
         }
@@ -376,8 +378,8 @@ class DispatchingFunction1(
             val keyExchangeManager = this.first as KeyExchangeManager
             val qR = this.second as QRCode
             val error = arg0 as GenXError
-            // Unlike branch 19, logging, failing and releasing all happen while holding stateLock.
-            keyExchangeManager.stateLock.withLock {
+            // Unlike branch 19, logging, failing and releasing all happen while holding the manager lock.
+            keyExchangeManager.lock.withLock {
                 keyExchangeManager.logWarn("GenX", error, GenXLogMessages(6) as () -> String)
                 keyExchangeManager.failKeyExchange(qR.vin, error)
                 keyExchangeManager.releaseResources()

@@ -428,7 +428,7 @@ class ScreenLambda(
                             .padding(1.dp)
                             .size(10.dp)
                             .clip(CircleShape)
-                            .background(ResourcesVwdTheme.colors.bubbleColorDefault),
+                            .background(ResourcesVwdTheme.semColors.notificationPrimary),
                     )
                 }
             }

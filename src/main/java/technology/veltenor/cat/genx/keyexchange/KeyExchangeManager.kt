@@ -86,7 +86,7 @@ class KeyExchangeManager(
      * callback made while holding it can call back into this manager on the same thread without
      * deadlocking.
      */
-    private val lock = ReentrantLock(true)
+    internal val lock = ReentrantLock(true)
 
     internal var keyExchangeServiceApp: KeyExchangeServiceApp? = null
 
