@@ -34,17 +34,17 @@ internal fun EmailInput(
     // The trailing icon is recomputed on each recomposition from the local text and focus, not
     // from the screen state.
     InputSingleLineDefault(
-        value = emailState.value,
+        text = emailState.value,
         label = stringResource(R.string.volkswagen_cat_rcc_app2case_emailAddressLabel),
         type = LabelType.Floating,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Email,
         ),
         trailingItem = state.getTrailingIcon(emailState.value, focusState.value),
-        errorText = state.getErrorLabelText(),
-        maxLength = 80,
+        supportingText = state.getErrorLabelText(),
+        maxLines = 80,
         enabled = enabled,
         onValueChange = remember(onEmailChanged) { { enteredValue -> emailState.value = enteredValue; onEmailChanged(enteredValue) } },
-        onFocusChange = remember { { focusState.value = it } },
+        onFocusChanged = remember { { focusState.value = this } },
     )
 }

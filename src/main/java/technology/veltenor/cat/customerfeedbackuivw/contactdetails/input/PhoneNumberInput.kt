@@ -48,10 +48,10 @@ internal fun PhoneNumberInput(
     // Placeholder country with empty codes, used whenever the typed number matches no listed
     // country.
     val defaultCountryState = Country(
-        dialCode = "",
-        alpha2 = "",
         name = "",
-        flagResource = CountryFlagResource.Drawable(R.drawable.edit_icon),
+        alpha2 = "",
+        phoneCountryCode = "",
+        icon = CountryFlagResource.Drawable(R.drawable.edit_icon),
     )
     // Runs once after first composition. If the stored number resolves to a listed country, it
     // replaces the initial default.
@@ -63,17 +63,17 @@ internal fun PhoneNumberInput(
     // A new transformation is built on each recomposition, so formatting follows the current
     // country.
     InputSingleLineDefault(
-        value = phoneNumberState.value,
+        text = phoneNumberState.value,
         label = stringResource(technology.veltenor.cat.translations.volkswagen.R.string.volkswagen_cat_rcc_app2case_phoneNumberLabel),
         type = LabelType.Floating,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Phone,
         ),
-        inputVisualTransform = PhoneNumberVisualTransformation(country = countryState.value),
-        maxLength = 40,
+        visualTransformation = PhoneNumberVisualTransformation(country = countryState.value),
+        maxLines = 40,
         trailingItem = state.getTrailingIcon(phoneNumberState.value, focusState.value),
         enabled = enabled,
-        errorText = state.getErrorLabelText(),
+        supportingText = state.getErrorLabelText(),
         onValueChange = remember(countryList, defaultCountryState, onPhoneChanged) {
             { number ->
                 phoneNumberState.value = number
@@ -85,7 +85,7 @@ internal fun PhoneNumberInput(
                 onPhoneChanged(countryState.value, number)
             }
         },
-        onFocusChange = remember { { focusState.value = it } },
+        onFocusChanged = remember { { focusState.value = this } },
     )
 }
 
