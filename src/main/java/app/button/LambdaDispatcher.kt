@@ -62,31 +62,32 @@ class LambdaDispatcher(val dispatchIndex: Int) : kotlin.Function2<Any?, Any?, An
             2 -> invokeComposable(p1, p2) { ButtonSecondaryGrid() }
             3 -> invokeComposable(p1, p2) { TertiaryButtonGrid() }
             4 -> invokeComposable(p1, p2) { TextButtonGrid() }
-            // Branches 5 to 7 each stack an inactive and an active ActionBarColumn at top start.
-            // Each branch adds one more option to both rows.
+            // Branches 5 to 7 each stack a light and a dark ActionBarColumn at top start.
+            // Each branch adds one more option to both rows (the tree's three flags, in order).
             5 -> invokeComposable(p1, p2) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     ActionBarColumn()
-                    ActionBarColumn(isActive = true)
+                    ActionBarColumn(isDark = true)
                 }
             }
 
             6 -> invokeComposable(p1, p2) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    ActionBarColumn(hasSecondaryIcon = true)
-                    ActionBarColumn(isActive = true, hasSecondaryIcon = true)
+                    ActionBarColumn(showSave = true)
+                    ActionBarColumn(isDark = true, showSave = true)
                 }
             }
 
             7 -> invokeComposable(p1, p2) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    ActionBarColumn(hasSecondaryIcon = true, hasPrimaryButton = true)
-                    ActionBarColumn(isActive = true, hasSecondaryIcon = true, hasPrimaryButton = true)
+                    ActionBarColumn(showSave = true, longTitle = true)
+                    ActionBarColumn(isDark = true, showSave = true, longTitle = true)
                 }
             }
 
             8 -> invokeComposable(p1, p2) { BottomSheetPreviewContent() }
-            9 -> invokeComposable(p1, p2) { BottomSheetPreviewContent(isContextScoped = true) }
+            // This version's preview content has no context-scoped variant: the default preview.
+            9 -> invokeComposable(p1, p2) { BottomSheetPreviewContent() }
             10 -> invokeComposable(p1, p2) {
                 // contentDescription is null, so accessibility services skip this icon.
                 Icon(painterResource(R.drawable.ic_info_24), contentDescription = null, tint = VwdTheme.semColors.accentPrimary)
@@ -115,47 +116,45 @@ class LambdaDispatcher(val dispatchIndex: Int) : kotlin.Function2<Any?, Any?, An
             }
 
             12 -> invokeComposable(p1, p2) {
-                // Of the three topics, only "speedalert" sets canBeDisabled. Because
-                // disabledNotificationIds is empty, no topic starts disabled.
+                // Three topics; restrictedTopics is empty, so no topic starts restricted.
                 NotificationsScreen(
-                    viewstate = NotificationSettingsViewModel.ViewState.Default(
+                    state = NotificationSettingsViewModel.ViewState.Default(
                         topics = listOf(
                             NotificationTopicItem(
-                                topicId = "charging",
+                                key = "charging",
                                 title = "Charging",
                                 description = "Description of Charging"
                             ),
                             NotificationTopicItem(
-                                topicId = "climatisation",
+                                key = "climatisation",
                                 title = "Climatisation",
                                 description = "Description of Climatisation"
                             ),
                             NotificationTopicItem(
-                                topicId = "speedalert",
+                                key = "speedalert",
                                 title = "Speed Alert",
-                                description = "Description of Speed Alert",
-                                canBeDisabled = true
+                                description = "Description of Speed Alert"
                             )
                         ),
-                        userInput = NotificationSettingsViewModel.UserInput(disabledNotificationIds = emptyList()),
-                        modelGroup = "ID.3",
-                        model = "",
-                        showBanner = false,
-                        notAvailable = false,
-                        showDisclaimer = false
+                        userInput = NotificationSettingsViewModel.UserInput(restrictedTopics = emptyList()),
+                        vehicleName = "ID.3",
+                        vin = "",
+                        isEditing = false,
+                        isSaving = false,
+                        areSystemNotificationsDisabled = false
                     ),
                     myVwConfigurableNotifications = MyVwConfigurableNotifications.NotAvailable,
-                    onBack = {},
-                    onNavigateToNotificationSettings = { _: String, _: Boolean -> },
-                    onSectionCollapse = {},
-                    onShowRetry = {},
-                    onDisplayOnCarChange = {}
+                    onMyVwPressed = {},
+                    onTopicChanged = { _: String, _: Boolean -> },
+                    onAllNotificationsChanged = {},
+                    onHeaderCardPressed = {},
+                    onConfigurePressed = {}
                 )
             }
 
             13 -> {
                 // This branch takes a String and a Boolean, the same shape as
-                // onNavigateToNotificationSettings. It returns Unit. A null or differently typed
+                // onTopicChanged. It returns Unit. A null or differently typed
                 // argument makes the cast throw.
                 val _topicId = p1 as String
                 val _disabled = p2 as Boolean
