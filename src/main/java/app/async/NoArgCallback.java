@@ -3,7 +3,6 @@ package app.async;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.navigation.internal.NavControllerImpl;
 
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.VolkswagenTariffCommonContentKt;
 
 import com.daldazo.lib.trees.LumberjackActivity;
 import com.daldazo.ui.vehicle.main.composable.VehicleTabTileKt;
@@ -81,7 +80,7 @@ public final class NoArgCallback implements Function0 {
                 callback.invoke();
                 return Unit.INSTANCE;
             case 16:
-                ProvidableCompositionLocal localVehicleTabTileColors = VehicleTabTileKt.LocalVehicleTabTileColors;
+                ProvidableCompositionLocal localVehicleTabTileColors = VehicleTabTileKt.getLocalVehicleTabTileColors();
                 callback.invoke();
                 return Unit.INSTANCE;
             case 17:
@@ -112,7 +111,6 @@ public final class NoArgCallback implements Function0 {
                 callback.invoke();
                 return Unit.INSTANCE;
             case 26:
-                int tariffContentValue = VolkswagenTariffCommonContentKt.tariffContentValue;
                 callback.invoke();
                 return Unit.INSTANCE;
             case 27:

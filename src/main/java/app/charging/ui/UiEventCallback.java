@@ -8,10 +8,6 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryad
 import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.ZendaVoDeliveryOption;
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiEvent;
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariffcomponent.TariffActivationOption;
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.stop.VolkswagenRemoteStopKt;
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.billingaddress.VolkswagenBillingAddressKt;
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.carddeliveryaddress.VolkswagenCardDeliveryAddressKt;
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.VolkswagenMibeNorKt;
 
 import com.daldazo.ui.cyretro.util.IntentType;
 
@@ -47,9 +43,9 @@ public final class UiEventCallback implements Function0 {
         switch (caseIndex) {
             case 0:
                 {
-                    // Reading this static field initializes VolkswagenRemoteStopKt, if that has
-                    // not yet happened, before the event is sent. The local itself is never used.
-                    InternalRemoteStopTestTags remoteStopTestTags = VolkswagenRemoteStopKt.remoteStopTestTags;
+                    // The test-tag object that the remote-stop screen reads (its testTag); the
+                    // local itself is never used.
+                    InternalRemoteStopTestTags remoteStopTestTags = InternalRemoteStopTestTags.INSTANCE;
                     // OnStopCharging and OnRetry are singletons, so onEvent receives the identical
                     // instance on every call.
                     onEvent.invoke(RemoteStopUiEvent.OnStopCharging.INSTANCE);
@@ -57,7 +53,7 @@ public final class UiEventCallback implements Function0 {
                 }
             case 1:
                 {
-                    InternalRemoteStopTestTags remoteStopTestTags = VolkswagenRemoteStopKt.remoteStopTestTags;
+                    InternalRemoteStopTestTags remoteStopTestTags = InternalRemoteStopTestTags.INSTANCE;
                     onEvent.invoke(RemoteStopUiEvent.OnRetry.INSTANCE);
                     return Unit.INSTANCE;
                 }
@@ -70,7 +66,6 @@ public final class UiEventCallback implements Function0 {
                 }
             case 3:
                 {
-                    int stable = VolkswagenBillingAddressKt.stable;
                     onEvent.invoke(BillingAddressUiEvent.CtaClick.INSTANCE);
                     return Unit.INSTANCE;
                 }
@@ -81,13 +76,11 @@ public final class UiEventCallback implements Function0 {
                 }
             case 5:
                 {
-                    int stable = VolkswagenCardDeliveryAddressKt.stable;
                     onEvent.invoke(CardDeliveryAddressUiEvent.CtaClick.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    int stable = VolkswagenCardDeliveryAddressKt.stable;
                     // Cases 6, 7 and 8 send the same event type and differ only in the
                     // ZendaVoDeliveryOption they carry.
                     onEvent.invoke(new CardDeliveryAddressUiEvent.OnZendaVoDeliveryOption(ZendaVoDeliveryOption.BILLING_ADDRESS));
@@ -95,13 +88,11 @@ public final class UiEventCallback implements Function0 {
                 }
             case 7:
                 {
-                    int stable = VolkswagenCardDeliveryAddressKt.stable;
                     onEvent.invoke(new CardDeliveryAddressUiEvent.OnZendaVoDeliveryOption(ZendaVoDeliveryOption.ALREADY_HAVE_CARD));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    int stable = VolkswagenCardDeliveryAddressKt.stable;
                     onEvent.invoke(new CardDeliveryAddressUiEvent.OnZendaVoDeliveryOption(ZendaVoDeliveryOption.CARD_DELIVERY_ADDRESS));
                     return Unit.INSTANCE;
                 }
@@ -183,31 +174,31 @@ public final class UiEventCallback implements Function0 {
                 }
             case 23:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     onEvent.invoke(MibeNorUiEvent.OnInternationalTariffsClicked.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     onEvent.invoke(MibeNorUiEvent.OnUpgradeAndFollowUpCtaClick.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     onEvent.invoke(MibeNorUiEvent.OnUpgradeCtaClick.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     onEvent.invoke(MibeNorUiEvent.OnNewSubscriptionCtaClick.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     // Cases 27 and 28 build a new OnTariffActivationOptionSelect carrying UPGRADE
                     // or FOLLOW_UP.
                     onEvent.invoke(new MibeNorUiEvent.OnTariffActivationOptionSelect(TariffActivationOption.UPGRADE));
@@ -215,14 +206,14 @@ public final class UiEventCallback implements Function0 {
                 }
             case 28:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     onEvent.invoke(new MibeNorUiEvent.OnTariffActivationOptionSelect(TariffActivationOption.FOLLOW_UP));
                     return Unit.INSTANCE;
                 }
             // This branch serves index 29 and any index not listed above.
             default:
                 {
-                    InternalTestTagTypeMibeNor mibeNorTestTags = VolkswagenMibeNorKt.mibeNorTestTags;
+                    InternalTestTagTypeMibeNor mibeNorTestTags = InternalTestTagTypeMibeNor.INSTANCE;
                     onEvent.invoke(MibeNorUiEvent.OnFollowUpCtaClick.INSTANCE);
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,5 @@
 package app.compose.screens;
 
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenErrorKt;
 
 import coil3.network.okhttp.OkHttpNetworkFetcher;
 
@@ -9,8 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.Call;
 
-import technology.veltenor.cat.alvebex.presentation.OverviewState;
-import technology.veltenor.cat.alvebex.system.OverviewScreenKt;
 
 /**
  * One Function0 type shared by many call sites, with classId picking the body. Most bodies call
@@ -75,7 +72,6 @@ public final class CallbackLambda implements Function0 {
                 this.callback.invoke();
             return Unit.INSTANCE;
             case 14:
-                OverviewState.ProductState sampleAvailableProduct1 = OverviewScreenKt.sampleAvailableProduct1;
             this.callback.invoke();
             return Unit.INSTANCE;
             case 15:
@@ -90,7 +86,6 @@ public final class CallbackLambda implements Function0 {
             }
             return Unit.INSTANCE;
             case 17:
-                int errorValue = VolkswagenErrorKt.value;
             this.callback.invoke();
             return Unit.INSTANCE;
             case 18:
