@@ -64,7 +64,6 @@ public final class IconButtonContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) integerValue).intValue();
-                float f = IconButtonKt.a;
                 // The same forced-run rule applies here. Only the callee and argument order differ
                 // from mode 0.
                 IconButtonKt.IconButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.otherBits);
