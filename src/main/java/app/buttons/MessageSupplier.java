@@ -4,7 +4,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import veltenor.charging.evrovex.sdk.internal.IsCatNavKt;
 
-import com.daldazo.lorvenia.resources.composables.buttons.ComposableSingletons$TextButtonsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,34 +18,26 @@ public final class MessageSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            // Cases 0 to 6 read the TextButtons singleton, which loads and initialises its class,
-            // and then return Unit.
+            // Cases 0 to 6 return Unit.
             case 0: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposableSingletons$TextButtonsKt comp = ComposableSingletons$TextButtonsKt.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 7:
