@@ -126,7 +126,7 @@ private fun IconButtonSecondary(
             icon,
             loading,
             secondary
-        ).invoke(currentComposer, 0)
+        ).invoke()
     }
 }
 
