@@ -74,7 +74,7 @@ fun IconButtonElevated(
             interactionSource,
             icon,
             secondary
-        ).invoke(currentComposer, 0)
+        ).invoke()
     }
 }
 
