@@ -9,7 +9,7 @@ import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
 
-class BluetoothRequestLogger(
+internal class BluetoothRequestLogger(
     private val bluetoothClient: BluetoothClient,
     private val type: Int,
 ) : SuccessCallback,

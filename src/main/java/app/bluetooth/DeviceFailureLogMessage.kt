@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import android.bluetooth.BluetoothDevice
-import technology.veltenor.cat.genx.bluetooth.getDisconnectionReasonDescription
+import technology.veltenor.cat.genx.bluetooth.disconnectionReasonDescription
 import technology.veltenor.cat.genx.bluetooth.failReasonDescription
 import technology.veltenor.cat.genx.bluetooth.info
 
@@ -28,9 +28,9 @@ class DeviceFailureLogMessage(
             1 ->
                 "disconnect(): Failed to disconnect device '${device.info}' with status = ${status.failReasonDescription}"
             2 ->
-                "connectionObserver.onDeviceDisconnected(): device = ${device.info}, reason = ${status.getDisconnectionReasonDescription()}"
+                "connectionObserver.onDeviceDisconnected(): device = ${device.info}, reason = ${status.disconnectionReasonDescription}"
             3 ->
-                "connectionObserver.onDeviceFailedToConnect(): device = ${device.info}, reason = ${status.getDisconnectionReasonDescription()}"
+                "connectionObserver.onDeviceFailedToConnect(): device = ${device.info}, reason = ${status.disconnectionReasonDescription}"
             4 ->
                 "onMtuChanged(): Failed with status = ${status.failReasonDescription}. -> Disconnect - device = ${device.info}"
             else ->

@@ -169,7 +169,7 @@ internal class BluetoothClient(
 
     private var clientDelegate: ClientDelegate? = null
     private val advertisementTimer: Timer
-    private val gattManager: BluetoothChannelManager
+    internal val gattManager: BluetoothChannelManager
 
     private val handlerThread = HandlerThread("BCManagerHandlerThread")
     private val handler: Handler
