@@ -272,7 +272,7 @@ internal class BluetoothClient(
                             val threshold = lastAdvertisementTime.plusMillis(5000L)
                             if (Instant.now() > threshold) {
                                 genXDispatcher.dispatch(TaskDispatchFunction(
-                                    this@BluetoothClient, this, 0, lastAdvertisementTime) as () -> Unit)
+                                    this@BluetoothClient, this, 0, lastAdvertisementTime))
                             }
                         }
                     },
