@@ -82,7 +82,7 @@ internal class KeyExchangeManager(
 
     private var delegate: KeyExchangeDelegate? = null
 
-    private var ongoingKeyExchangeLocalKeyPair: EdDSASigning.KeyPair? = null
+    internal var ongoingKeyExchangeLocalKeyPair: EdDSASigning.KeyPair? = null
 
     /** The local key pair of the ongoing key exchange, null when none runs. */
     internal val localKeyPair: EdDSASigning.KeyPair?
@@ -93,7 +93,7 @@ internal class KeyExchangeManager(
      * callback made while holding it can call back into this manager on the same thread without
      * deadlocking.
      */
-    private val lock = ReentrantLock(true)
+    internal val lock = ReentrantLock(true)
 
     internal var keyExchangeServiceApp: KeyExchangeServiceApp? = null
 
