@@ -27,7 +27,9 @@ import com.daldazo.ui.utils.VerticalSpacer
 
 import kotlinx.coroutines.launch
 
+import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.VwdScaffold
+import technology.veltenor.cat.design.system.leadingBackIcon
 import technology.veltenor.cat.design.system.resolveToString
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
 import technology.veltenor.cat.koincompose.system.koinComposeViewModel
@@ -119,8 +121,7 @@ private fun NewsFeedContent(
                     showDivider = index != list.lastIndex,
                     modifier = Modifier.fillMaxWidth(),
                     onPostClick = onPostClick,
-                    onMediaClick = { onMediaClick(post.originalPostUrl) },
-                    onCommentClick = onCommentClick
+                    onMediaClick = { onMediaClick(post.originalPostUrl) }
                 )
             },
         )
@@ -163,9 +164,9 @@ fun NewsFeedScreenContent(
 
     VwdScaffold(
         topBar = {
-            TopBarComposable(
-                title = state.newsfeedStrings.screenTitle.resolveToString(),
-                onBackClick = onBackClick
+            TopBar(
+                title = state.title.resolveToString(),
+                leadingItem = leadingBackIcon(onClick = onBackClick)
             )
         },
         content = {
@@ -189,7 +190,7 @@ fun NewsFeedScreenContent(
                 texts = state.newsfeedStrings,
                 modifier = Modifier.fillMaxWidth(),
                 onDismiss = remember(onSelected) { { onSelected(null) } },
-                onCopyLinkSelected = onMenuCopyLink,
+                onOpenPost = onMenuCopyLink,
                 onSharePost = onMenuShare
             )
         }
