@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KFunction;
 
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
@@ -127,7 +126,7 @@ public final class NavGraphScreens implements Function2 {
                             // The second argument differs per screen and is not equal to kind:
                             // here kind 0 passes 5, and the default branch passes 1. Keep each
                             // pairing intact when moving or adding branches.
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 5);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 5);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -176,16 +175,13 @@ public final class NavGraphScreens implements Function2 {
                         boolean modelChanged = composer.changedInstance(sboNewRequestModel);
                         Object rememberedOnEvent = composer.rememberedValue();
                         if (modelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
-                            FunctionReferenceAdapter onEventReference = new FunctionReferenceAdapter(1, sboNewRequestModel, SBONewRequestViewModel.class, "onEvent",
-                                    "onEvent(Ltechnology/veltenor/appointmentbooking/base/ui/screens/sbonewrequest/SBONewRequestViewEvent;)V",
-                                    0, 28);
+                            FunctionReferenceAdapter onEventReference = new FunctionReferenceAdapter(sboNewRequestModel, 28);
                             composer.updateRememberedValue(onEventReference);
                             rememberedOnEvent = onEventReference;
                         }
-                        // The cast through KFunction relies on the remembered object being both a
-                        // callable reference and a Function1. Any other object in this slot fails
-                        // here.
-                        Function1 onEvent = (Function1) (KFunction) rememberedOnEvent;
+                        // The cast relies on the remembered object being a Function1. Any other
+                        // object in this slot fails here.
+                        Function1 onEvent = (Function1) rememberedOnEvent;
                         Function1<AppointmentStep, Unit> onFeatureStep = dependencies.getOnFeatureStep();
                         // A changed value of 0 gives the screen no stability hints, so it compares
                         // its own arguments to decide whether it can skip.
@@ -222,7 +218,7 @@ public final class NavGraphScreens implements Function2 {
                         if (dependenciesChanged || rememberedParameters == Composer.Companion.getEmpty()) {
                             // Kind 1 passes 3 here. The remembered function is rebuilt only when
                             // the dependencies instance changes.
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 3);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 3);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -250,13 +246,11 @@ public final class NavGraphScreens implements Function2 {
                         boolean modelChanged = composer.changedInstance(mslSummaryViewModel);
                         Object rememberedOnEvent = composer.rememberedValue();
                         if (modelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
-                            ScreenEventReference onEventReference = new ScreenEventReference(1, mslSummaryViewModel, SummaryViewModel.class, "onEvent",
-                                    "onEvent(Ltechnology/veltenor/appointmentbooking/base/ui/screens/summary/SummaryViewEvent;)V",
-                                    0, 1);
+                            ViewEventDispatcher onEventReference = new ViewEventDispatcher(1, mslSummaryViewModel);
                             composer.updateRememberedValue(onEventReference);
                             rememberedOnEvent = onEventReference;
                         }
-                        Function1 onEvent = (Function1) (KFunction) rememberedOnEvent;
+                        Function1 onEvent = (Function1) rememberedOnEvent;
                         Function1<AppointmentStep, Unit> onFeatureStep = dependencies.getOnFeatureStep();
                         screenProvider.MSLSummaryScreen(summaryStringsMSL, setAppBarTitle, value, onEvent, onFeatureStep, composer,
                                 0);
@@ -285,7 +279,7 @@ public final class NavGraphScreens implements Function2 {
                         Object rememberedParameters = composer.rememberedValue();
                         if (dependenciesChanged || rememberedParameters == Composer.Companion.getEmpty()) {
                             // Kind 2 passes 6 here; keep this pairing with the schedule ViewModel.
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 6);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 6);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -312,13 +306,11 @@ public final class NavGraphScreens implements Function2 {
                         boolean modelChanged = composer.changedInstance(mslAppointmentScheduleViewModel);
                         Object rememberedOnEvent = composer.rememberedValue();
                         if (modelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
-                            FunctionReferenceAdapter onEventReference = new FunctionReferenceAdapter(1, mslAppointmentScheduleViewModel, AppointmentScheduleViewModel.class, "onEvent",
-                                    "onEvent(Ltechnology/veltenor/appointmentbooking/base/ui/screens/appointmentschedule/AppointmentScheduleViewEvent;)V",
-                                    0, 29);
+                            FunctionReferenceAdapter onEventReference = new FunctionReferenceAdapter(mslAppointmentScheduleViewModel, 29);
                             composer.updateRememberedValue(onEventReference);
                             rememberedOnEvent = onEventReference;
                         }
-                        Function1 onEvent = (Function1) (KFunction) rememberedOnEvent;
+                        Function1 onEvent = (Function1) rememberedOnEvent;
                         Function1<AppointmentStep, Unit> onFeatureStep = dependencies.getOnFeatureStep();
                         screenProvider.MSLAppointmentScheduleScreen(datePickerStringsMSL, setAppBarTitle, value, onEvent,
                                 onFeatureStep, composer, 0);
@@ -346,7 +338,7 @@ public final class NavGraphScreens implements Function2 {
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
                         Object rememberedParameters = composer.rememberedValue();
                         if (dependenciesChanged || rememberedParameters == Composer.Companion.getEmpty()) {
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 0);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 0);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -395,7 +387,7 @@ public final class NavGraphScreens implements Function2 {
                         Object rememberedParameters = composer.rememberedValue();
                         if (dependenciesChanged || rememberedParameters == Composer.Companion.getEmpty()) {
                             // Kind 4 passes 2 here.
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 2);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 2);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -422,13 +414,11 @@ public final class NavGraphScreens implements Function2 {
                         boolean modelChanged = composer.changedInstance(mslNewRequestModel);
                         Object rememberedOnEvent = composer.rememberedValue();
                         if (modelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
-                            ScreenEventReference onEventReference = new ScreenEventReference(1, mslNewRequestModel, NewRequestViewModel.class, "onEvent",
-                                    "onEvent(Ltechnology/veltenor/appointmentbooking/base/ui/screens/newrequest/NewRequestViewEvent;)V",
-                                    0, 3);
+                            ViewEventDispatcher onEventReference = new ViewEventDispatcher(3, mslNewRequestModel);
                             composer.updateRememberedValue(onEventReference);
                             rememberedOnEvent = onEventReference;
                         }
-                        Function1 onEvent = (Function1) (KFunction) rememberedOnEvent;
+                        Function1 onEvent = (Function1) rememberedOnEvent;
                         Function1<AppointmentStep, Unit> onFeatureStep = dependencies.getOnFeatureStep();
                         screenProvider.MSLNewRequestScreen(newRequestStringsMSL, setAppBarTitle, value, onEvent, onFeatureStep,
                                 composer, 0);
@@ -455,7 +445,7 @@ public final class NavGraphScreens implements Function2 {
                         Object rememberedParameters = composer.rememberedValue();
                         if (dependenciesChanged || rememberedParameters == Composer.Companion.getEmpty()) {
                             // Kind 5 passes 4 here.
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 4);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 4);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -482,13 +472,11 @@ public final class NavGraphScreens implements Function2 {
                         boolean modelChanged = composer.changedInstance(gardeVanViewModel);
                         Object rememberedOnEvent = composer.rememberedValue();
                         if (modelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
-                            ScreenEventReference onEventReference = new ScreenEventReference(1, gardeVanViewModel, GardeVanViewModel.class, "onEvent",
-                                    "onEvent(Ltechnology/veltenor/appointmentbooking/base/ui/screens/gardevan/GardeVanViewEvent;)V",
-                                    0, 2);
+                            ViewEventDispatcher onEventReference = new ViewEventDispatcher(2, gardeVanViewModel);
                             composer.updateRememberedValue(onEventReference);
                             rememberedOnEvent = onEventReference;
                         }
-                        Function1 onEvent = (Function1) (KFunction) rememberedOnEvent;
+                        Function1 onEvent = (Function1) rememberedOnEvent;
                         Function1<AppointmentStep, Unit> onFeatureStep = dependencies.getOnFeatureStep();
                         screenProvider.GardeVanScreen(summaryStringsSBO, setAppBarTitle, value, onEvent, onFeatureStep, composer,
                                 0);
@@ -520,7 +508,7 @@ public final class NavGraphScreens implements Function2 {
                         if (dependenciesChanged || rememberedParameters == Composer.Companion.getEmpty()) {
                             // The fallback branch passes 1 here, whatever the actual kind value
                             // was.
-                            rememberedParameters = new ScreenParametersProvider(dependencies, 1);
+                            rememberedParameters = new ScreenParametersFactory(dependencies, 1);
                             composer.updateRememberedValue(rememberedParameters);
                         }
                         Function0 parameters = (Function0) rememberedParameters;
@@ -547,13 +535,11 @@ public final class NavGraphScreens implements Function2 {
                         boolean modelChanged = composer.changedInstance(sboAppointmentScheduleViewModel);
                         Object rememberedOnEvent = composer.rememberedValue();
                         if (modelChanged || rememberedOnEvent == Composer.Companion.getEmpty()) {
-                            ScreenEventReference onEventReference = new ScreenEventReference(1, sboAppointmentScheduleViewModel, SBOAppointmentScheduleViewModel.class, "onEvent",
-                                    "onEvent(Ltechnology/veltenor/appointmentbooking/base/ui/screens/sboappointmentschedule/SBOAppointmentScheduleViewEvent;)V",
-                                    0, 0);
+                            ViewEventDispatcher onEventReference = new ViewEventDispatcher(0, sboAppointmentScheduleViewModel);
                             composer.updateRememberedValue(onEventReference);
                             rememberedOnEvent = onEventReference;
                         }
-                        Function1 onEvent = (Function1) (KFunction) rememberedOnEvent;
+                        Function1 onEvent = (Function1) rememberedOnEvent;
                         Function1<AppointmentStep, Unit> onFeatureStep = dependencies.getOnFeatureStep();
                         screenProvider.SBOAppointmentScheduleScreen(datePickerStringsSBO, setAppBarTitle, value, onEvent,
                                 onFeatureStep, composer, 0);

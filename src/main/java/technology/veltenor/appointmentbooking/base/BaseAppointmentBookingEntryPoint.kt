@@ -1,9 +1,11 @@
 package technology.veltenor.appointmentbooking.base
 
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.nav2.NavGraphScreens
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingScreenProvider
 import technology.veltenor.appointmentbooking.base.api.DataDependencies
 import technology.veltenor.appointmentbooking.base.api.ModuleVersion
@@ -95,9 +97,9 @@ object BaseAppointmentBookingEntryPoint {
                     },
                     route = ACF_ROUTE
                 ).apply {
-                    // The three inquiry routes render the same RegisterNewInquiry. They differ
-                    // only in the arguments they declare, and each name must match a placeholder
-                    // in its route string.
+                    // Each route renders its screen through NavGraphScreens (the kind picks the
+                    // screen). The routes differ in the arguments they declare, and each name must
+                    // match a placeholder in its route string.
                     composable(
                         route = MODULE_VERSION_ROUTER_SCREEN,
                         arguments = listOf(
@@ -121,9 +123,7 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        screenProvider.RegisterNewInquiry(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 3) as @Composable () -> Unit)()
                     }
                     composable(
                         route = MSL_NEW_INQUIRY_SCREEN,
@@ -148,9 +148,7 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        screenProvider.RegisterNewInquiry(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 4) as @Composable () -> Unit)()
                     }
                     composable(
                         route = SBO_NEW_INQUIRY_SCREEN,
@@ -169,16 +167,12 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        screenProvider.RegisterNewInquiry(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 0) as @Composable () -> Unit)()
                     }
                     composable(
                         route = MSL_APPOINTMENT_SCHEDULE_SCREEN
                     ) {
-                        screenProvider.RegisterSchedule(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 2) as @Composable () -> Unit)()
                     }
                     composable(
                         route = SBO_APPOINTMENT_SCHEDULE_SCREEN,
@@ -191,23 +185,17 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        screenProvider.RegisterSchedule(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 6) as @Composable () -> Unit)()
                     }
                     composable(
                         route = MSL_SUMMARY_SCREEN
                     ) {
-                        screenProvider.RegisterSummary(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 1) as @Composable () -> Unit)()
                     }
                     composable(
                         route = SBO_SUMMARY_SCREEN
                     ) {
-                        screenProvider.RegisterSummary(
-                            uiDependencies = uiDependencies,
-                        )
+                        (NavGraphScreens(uiDependencies, screenProvider, 5) as @Composable () -> Unit)()
                     }
                 }
             )
