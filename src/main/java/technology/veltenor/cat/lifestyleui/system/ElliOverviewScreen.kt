@@ -26,12 +26,15 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
 import org.koin.core.qualifier.named
 import technology.veltenor.cat.design.R
+import technology.veltenor.cat.design.system.FullScreenError
+import technology.veltenor.cat.design.system.FullScreenLoading
 import technology.veltenor.cat.design.system.ImageStage
 import technology.veltenor.cat.design.system.ImageStageItem
 import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.VwdAsyncImage
 import technology.veltenor.cat.design.system.VwdScaffold
 import technology.veltenor.cat.design.system.leadingBackIcon
+import technology.veltenor.cat.design.system.resolveToString
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 
@@ -47,11 +50,13 @@ fun ElliOverviewScreen(
             // The view model is resolved from the Koin scope identified by scopeName.
             val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
             val viewModel: ElliOverviewViewModel = koinViewModel(scope = scope)
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.states.collectAsState()
+            // This version's view model has no language switch, so that click does nothing.
             ElliOverviewContent(
                 state = state,
-                onCompareOptionsClick = { viewModel.openExternalView() },
-                onLanguageClick = { viewModel.onLanguageSwitchClicked() },
+                onCompareOptionsClick = { viewModel.onCompareModels() },
+                onLanguageClick = {},
+                onRetry = { viewModel.onRetry() },
             )
         },
     )
@@ -66,17 +71,13 @@ fun ElliOverviewScreen(
 fun ElliOverviewScreenPreview() {
     VwdTheme {
         ElliOverviewContent(
-            state = ElliOverviewViewModel.State.Overview(
+            state = ElliOverviewViewModel.State(overview = ElliOverviewViewModel.State.Overview(
                 headline = "Buy the new ID. NOW",
                 goToPricesButtonText = "Let's configure it",
                 compareOptionsButtonText = "Compare Voltra vs.\nFurious Pete",
                 productImageUrl = "https://images.example/id4-thumbnail.jpeg",
-                marketingPanel = ElliOverviewViewModel.State.Overview.MarketingPanel(
-                    header = "Fuck Norvik",
-                    link = ElliOverviewViewModel.State.Overview.MarketingPanel.Link(
-                        text = "Close the App.",
-                        url = "https://www.google.com",
-                    ),
+                marketingPanel = ElliOverviewViewModel.State.MarketingPanel(
+                    headline = "Fuck Norvik",
                 ),
                 carousel = listOf(
                     ElliOverviewViewModel.State.CarouselItem(
@@ -85,7 +86,7 @@ fun ElliOverviewScreenPreview() {
                         title = "Take an E##",
                     ),
                 ),
-            ),
+            )),
             onCompareOptionsClick = {},
             onLanguageClick = {},
         )
@@ -103,29 +104,33 @@ fun ElliOverviewContent(
     onCompareOptionsClick: () -> Unit,
     onBackClick: () -> Unit = {},
     onGoToPricesClick: () -> Unit = {},
+    onRetry: () -> Unit = {},
 ) {
-    // The top bar reads title and shouldShowLanguageSwitcher from the common State, so it shows
-    // during Loading as well as Overview.
+    // The top bar reads the title from the common State, so it shows while loading as well.
+    // This version's State has no language switcher, so the language icon stays hidden.
     VwdScaffold(
         topBar = {
             ElliOverviewTopBar(
-                title = state.title,
+                title = state.title.resolveToString(),
                 onBackClick = onBackClick,
                 onLanguageClick = onLanguageClick,
-                showLanguageIcon = state.shouldShowLanguageSwitcher,
+                showLanguageIcon = false,
             )
         },
         content = {
-            when (state) {
-                is ElliOverviewViewModel.State.Overview -> {
-                    OverviewContent(state, onCompareOptionsClick)
+            // Loading is checked first, so when isLoading and isError are both true only the
+            // loading screen shows.
+            when {
+                state.isLoading -> FullScreenLoading()
+                state.isError -> FullScreenError(state.pageErrorState, onRetry)
+                else -> {
+                    OverviewContent(state.overview, onCompareOptionsClick)
                     // This button is emitted after the scrolling column rather than inside it.
                     TextButton(
-                        text = state.goToPricesButtonText,
+                        text = state.overview.goToPricesButtonText,
                         onClick = onGoToPricesClick,
                     )
                 }
-                ElliOverviewViewModel.State.Loading -> Loading()
             }
         },
     )
@@ -140,14 +145,14 @@ fun ElliOverviewTopBar(
 ) {
     TopBar(
         title = title,
-        leadingMenuItem = leadingBackIcon(onBackClick),
-        trailingMenuItems = if (showLanguageIcon) {
+        leadingItem = leadingBackIcon(onBackClick),
+        trailingItem = if (showLanguageIcon) {
             // Passing null gives no trailing item, so the language icon and its click handler
             // exist only when showLanguageIcon is true.
             TrailingMenuItem.TrailingIcon(
                 painter = painterResource(R.drawable.ic_gc_language),
-                label = "",
-                onClick = onLanguageClick,
+                trailingIconTag = "",
+                onTrailingIconClick = onLanguageClick,
             )
         } else {
             null
@@ -169,15 +174,15 @@ fun OverviewContent(
     ) {
         // One stage item per carousel entry, in list order; an empty carousel gives an empty list.
         ImageStage(
-            imageStageItems = overview.carousel.map {
+            items = overview.carousel.map {
                 ImageStageItem(
                     imageUrl = it.imageUrl,
-                    headline = it.title,
-                    headlineAddOn = it.description,
+                    title = it.title,
+                    description = it.description,
                 )
             },
-            bottomTextButtonTitle = overview.goToPricesButtonText,
-            onBottomTextButtonClick = {},
+            title = overview.goToPricesButtonText,
+            onClick = {},
         )
 
         VerticalSpacer(s24)
@@ -185,7 +190,7 @@ fun OverviewContent(
         // aspectRatio(0.8f) keeps width at 0.8 of height. With height capped at 250.dp, the image
         // is at most 250 × 0.8 = 200.dp wide.
         VwdAsyncImage(
-            model = overview.productImageUrl,
+            imageUrl = overview.productImageUrl,
             contentDescription = null,
             modifier = Modifier
                 .heightIn(
@@ -214,7 +219,7 @@ fun OverviewContent(
         VerticalSpacer(s24)
 
         MarketingPanel(
-            marketingPanel = overview.marketingPanel,
+            state = overview.marketingPanel,
         )
     }
 }

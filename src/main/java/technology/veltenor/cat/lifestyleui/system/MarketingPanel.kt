@@ -3,18 +3,17 @@ package technology.veltenor.cat.lifestyleui.system
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.callbacks6.ComposeSwitchLambda
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.list.ListItem
@@ -65,37 +64,26 @@ internal fun MarketingPanel(
 }
 
 @Composable
-private fun MarketingItem(
+internal fun MarketingItem(
     item: ElliOverviewViewModel.State.MarketingItem,
     showDivider: Boolean,
     modifier: Modifier
 ) {
+    // The leading icon is the item's icon key drawn by ComposeSwitchLambda 11 (key -> drawable).
     ListItem(modifier = modifier,
-        headlineContent = {
-            val text = buildAnnotatedString {
-                withStyle(
-                    style = SpanStyle(
-                        color = VwdTheme.semColors.backgroundPrimary, fontWeight = FontWeight.Bold,
-                        fontSize = (14.sp)
-                    )
-                ) {
-                    append(item.header)
-                    // The space sits inside the bold span, so header "Fast" and text "charging"
-                    // read as "Fast charging" with only the first word bold.
-                    append(" ")
-                }
-                withStyle(
-                    style = SpanStyle(
-                        color = VwdTheme.semColors.backgroundPrimary,
-                        fontSize = (14.sp)
-                    )
-                ) {
-                    append(item.text)
-                }
+        leading = ComposeSwitchLambda(item, 11) as @Composable RowScope.() -> Unit,
+        hasDivider = showDivider,
+    ) {
+        val text = buildAnnotatedString {
+            withStyle(
+                style = SpanStyle(
+                    color = VwdTheme.semColors.backgroundPrimary,
+                    fontSize = (14.sp)
+                )
+            ) {
+                append(item.text)
             }
-            Text(text = text)
-        },
-        enabled = true,
-        showDivider = showDivider,
-        supportingContent = { TextIcon(item.icon, Modifier.size(16.dp)) })
+        }
+        Text(text = text)
+    }
 }
