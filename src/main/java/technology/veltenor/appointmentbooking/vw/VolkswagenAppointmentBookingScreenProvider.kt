@@ -198,7 +198,7 @@ fun ScreenProviderModuleVersionRouterScreenPreview() {
     // submits.
     VolkswagenAppointmentBookingScreenProvider.ModuleVersionRouterScreen(
         {},
-        ModuleVersionRouterViewState(isOldVersion = true),
+        ModuleVersionRouterViewState(),
         {},
     )
 }
@@ -253,19 +253,19 @@ fun ScreenProviderAppointmentSchedulePreview() {
     // The second time slot is shown as selected
     val times = defaultTimes.mapIndexed { index, time ->
         SelectableTimeWrapper(
-            timing = time,
-            value = time.formattedTime,
+            item = time,
+            label = time.formattedTime,
             isSelected = index == 1,
         )
     }
 
-    // dateInMillis and timeInMillis come from the same Calendar, so both hold the same instant;
+    // selectedDateTime and initialDateTime come from the same Calendar, so both hold the same instant;
     // Date.getTime() equals Calendar.timeInMillis.
     val appointmentScheduleViewState = AppointmentScheduleViewState(
-        dateInMillis = calendar.time.time,
-        timeInMillis = calendar.timeInMillis,
-        title = 14,
-        selectableDays = days,
+        selectedDateTime = calendar.time.time,
+        initialDateTime = calendar.timeInMillis,
+        daysLimit = 14,
+        disabledDays = days,
         selectableTimes = times,
     )
 
@@ -284,16 +284,16 @@ fun ScreenProviderSummaryScreenPreview() {
     // The date text is a fixed string, not formatted from any schedule state, so it need not match
     // the schedule previews.
     VolkswagenAppointmentBookingScreenProvider.MSLSummaryScreen(
-        strings = appointmentBookingSummaryStringsMSL,
-        onNavigateUp = {},
-        viewState = SummaryViewState(
+        appointmentBookingSummaryStringsMSL,
+        {},
+        SummaryViewState(
             "30 November, 2024, 14:00 hrs",
             selectedServices,
             "I want to book an appointment. Please call me back!",
-            selectedLocation = "Send request",
+            buttonText = "Send request",
         ),
-        onSubmitRequest = {},
-        onReturnToHelp = {},
+        {},
+        {},
     )
 }
 
@@ -301,16 +301,16 @@ fun ScreenProviderSummaryScreenPreview() {
 @Composable
 fun ScreenProviderGardeVanScreenPreview() {
     VolkswagenAppointmentBookingScreenProvider.GardeVanScreen(
-        strings = appointmentBookingSummaryStringsSBO,
-        onNavigateUp = {},
-        viewState = GardeVanViewState(
+        appointmentBookingSummaryStringsSBO,
+        {},
+        GardeVanViewState(
             "01 December, 2024, 10:00 hrs",
             sboSelectedServices,
             "I need to book an SBO appointment. Please call me back ASAP!",
-            selectedLocation = "Confirm SBO Request",
+            buttonText = "Confirm SBO Request",
         ),
-        onSubmitRequest = {},
-        onReturnToHelp = {},
+        {},
+        {},
     )
 }
 
@@ -318,34 +318,33 @@ fun ScreenProviderGardeVanScreenPreview() {
 @Composable
 fun ScreenProviderNewRequestScreenPreview() {
     VolkswagenAppointmentBookingScreenProvider.MSLNewRequestScreen(
-        strings = appointmentBookingNewRequestStringsMSL,
-        onNavigateUp = {},
-        viewState = NewRequestViewState(
+        appointmentBookingNewRequestStringsMSL,
+        {},
+        NewRequestViewState(
             selectableWarnings = selectableWarnings,
             selectablePredictions = selectablePredictions,
             selectableDefaultServices = selectableDefaultServices,
-            additionalMessage = TextFieldValue("Any message from user"),
+            inputText = TextFieldValue("Any message from user"),
         ),
-        onSelectNextDate = {},
-        onSubmitDates = {},
+        {},
+        {},
     )
 }
 
 @Preview(device = "id:pixel_7_pro", showSystemUi = true)
 @Composable
 fun ScreenProviderSBONewRequestScreenPreview() {
-    // Unlike the MSL variant, this passes selectableServices instead of selectableDefaultServices
-    // and takes onSelectLocation instead of onSelectNextDate.
+    // Unlike the MSL variant, this passes selectableServices instead of selectableDefaultServices.
     VolkswagenAppointmentBookingScreenProvider.SBONewRequestScreen(
-        strings = appointmentBookingNewRequestStringsSBO,
-        onNavigateUp = {},
-        viewState = SBONewRequestViewState(
+        appointmentBookingNewRequestStringsSBO,
+        {},
+        SBONewRequestViewState(
             selectableWarnings = selectableWarnings,
             selectablePredictions = selectablePredictions,
             selectableServices = selectableServices,
-            additionalMessage = TextFieldValue("Any message from user for SBO"),
+            inputText = TextFieldValue("Any message from user for SBO"),
         ),
-        onSelectLocation = {},
-        onSubmitDates = {},
+        {},
+        {},
     )
 }
