@@ -13,12 +13,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -29,8 +29,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.Image
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
@@ -39,6 +41,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
 import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.button.TextButton
 import com.daldazo.ui.card.Card
 import com.daldazo.ui.content.Text
@@ -66,14 +69,20 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBON
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
 import technology.veltenor.appointmentbooking.vw.ui.components.TelmeRen
 import technology.veltenor.appointmentbooking.vw.ui.components.VerticalEdge
-import technology.veltenor.appointmentbooking.vw.ui.preview.getAppointmentBookingNewRequestStringsSBO
-import technology.veltenor.appointmentbooking.vw.ui.preview.getAvailableServicesCategory0
-import technology.veltenor.appointmentbooking.vw.ui.preview.getAvailableServicesCategory1
-import technology.veltenor.appointmentbooking.vw.ui.preview.getAvailableServicesCategory2
-import technology.veltenor.appointmentbooking.vw.ui.preview.getAvailableServicesCategory4
-import technology.veltenor.appointmentbooking.vw.ui.preview.getSelectablePredictions
-import technology.veltenor.appointmentbooking.vw.ui.preview.getSelectableServices
-import technology.veltenor.appointmentbooking.vw.ui.preview.getSelectableWarnings
+import technology.cariad.appointmentbooking.vw.ui.components.FullScreenLoading
+import technology.cariad.appointmentbooking.vw.ui.preview.appointmentBookingNewRequestStringsSBO
+import technology.veltenor.appointmentbooking.base.ui.model.SelectablePrediction
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
+import technology.veltenor.appointmentbooking.vw.ui.components.BaseServiceItem
+import technology.veltenor.appointmentbooking.vw.ui.components.VwBottomSheetServicesContent
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory0
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory1
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory2
+import technology.veltenor.appointmentbooking.vw.ui.preview.availableServicesCategory4
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectablePredictions
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectableServices
+import technology.veltenor.appointmentbooking.vw.ui.preview.selectableWarnings
+import app.booking.servicesheet.ServiceCategoryContentLambda
 
 @Composable
 fun VolkswagenSBONewRequestScreen(
@@ -85,7 +94,7 @@ fun VolkswagenSBONewRequestScreen(
 ) {
     // stringResource is composable and cannot be called inside the effect, so the title is
     // resolved here first.
-    val title = stringResource(id = appointmentBookingNewRequestStrings.getScreenTitle())
+    val title = stringResource(id = appointmentBookingNewRequestStrings.screenTitle)
     // Keyed on Unit, this runs once per entry into composition. A later change of the string set
     // does not update the app bar title.
     LaunchedEffect(Unit, block = {
@@ -107,11 +116,22 @@ fun SBONewRequestContent(
     onEvent: (SBONewRequestViewEvent) -> Unit
 ) {
     VwdTheme {
-        SBONewRequestContentData(
-            appointmentBookingNewRequestStrings,
-            viewState,
-            onEvent
-        )
+        // While any of the three loads runs only the full-screen loader shows; the all-services
+        // sheet is composed only while the view state has it open (the body the tree's merged
+        // app.booking.ui.NewRequestContent kind 0 draws).
+        if (viewState.isLoadingWarnings || viewState.isLoadingPredictions || viewState.isLoadingServices) {
+            FullScreenLoading()
+        } else {
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            SBONewRequestContentData(
+                appointmentBookingNewRequestStrings,
+                viewState,
+                onEvent
+            )
+            if (viewState.isBottomSheetOpen) {
+                AllServicesBottomSheetHandler(sheetState, appointmentBookingNewRequestStrings, viewState, onEvent)
+            }
+        }
     }
 }
 
@@ -123,26 +143,28 @@ fun SBONewRequestContentData(
 ) {
     val scrollState = rememberScrollState()
 
+    // This version's view state has no vehicle licence and no vehicle-selection event, so the
+    // screen has no vehicle header; the bottom slot holds the submit button (the merged
+    // app.booking.ui.NewRequestContent's other kind).
     TelmeRen(
-        modifier = Modifier,
-        gradientVerticalEdge = VerticalEdge.BOTTOM,
-        header = {
-            SBOHeaderComponent(
-                viewState.vehicleLicence,
-                end = viewState.vehicleLicence,
-                onClick = {
-                    onEvent(
-                        LaunchVehicleSelectionEvent
-                    )
-                },
-                centralTitle = { Text(text = "Select your Vehicle") },
-            )
+        Modifier,
+        VerticalEdge.BOTTOM,
+        {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                ButtonPrimary(
+                    text = appointmentBookingNewRequestStrings.submitTextButton,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = s40),
+                    enabled = viewState.isContinueButtonEnabled(),
+                    onClick = { onEvent(SBONewRequestViewEvent.OnContinueButtonTapped) }
+                )
+                Spacer(Modifier.padding(bottom = s32))
+            }
         },
-        content = { modifier ->
+        backgroundContent = {
             VehicleServiceScreenData(
                 appointmentBookingNewRequestStrings,
                 viewState,
-                modifier,
+                this,
                 scrollState,
                 onEvent
             )
@@ -155,11 +177,11 @@ fun SBONewRequestContentData(
 @PreviewLightDark
 fun SBONewRequestContentPreview() =
     SBONewRequestContent(
-        appointmentBookingNewRequestStrings = getAppointmentBookingNewRequestStringsSBO(),
+        appointmentBookingNewRequestStrings = appointmentBookingNewRequestStringsSBO,
         viewState = SBONewRequestViewState(
-            selectableWarnings = getSelectableWarnings(),
-            selectablePredictions = getSelectablePredictions(),
-            selectableServices = getSelectableServices(),
+            selectableWarnings = selectableWarnings,
+            selectablePredictions = selectablePredictions,
+            selectableServices = selectableServices,
             inputText = TextFieldValue("Any message from user")
         ),
         {}
@@ -170,30 +192,29 @@ fun SBONewRequestContentPreview() =
 @PreviewLightDark
 fun SBONewRequestLoadingPreview() =
     SBONewRequestContent(
-        appointmentBookingNewRequestStrings = getAppointmentBookingNewRequestStringsSBO(),
+        appointmentBookingNewRequestStrings = appointmentBookingNewRequestStringsSBO,
         viewState = SBONewRequestViewState(
-            isLoading = true
+            isLoadingWarnings = true
         ),
         {})
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Preview(device = "id:pixel_7_pro", showSystemUi = true)
 fun AllServicesModalPreview() {
     VwdTheme(content = {
         Box(
             Modifier
-                .background(VwdTheme.semColors.backgroundNormal)
+                .background(VwdTheme.semColors.backgroundPrimary)
                 .fillMaxSize()
         ) {
-            AllServicesModalContent(
-                getAppointmentBookingNewRequestStringsSBO(),
+            VwBottomSheetServicesContent(
                 SBONewRequestViewState(
-                    selectableWarnings = getSelectableWarnings(),
-                    selectablePredictions = getSelectablePredictions(),
-                    selectableServices = getSelectableServices(),
+                    selectableWarnings = selectableWarnings,
+                    selectablePredictions = selectablePredictions,
+                    selectableServices = selectableServices,
                 ),
-                {},
-                { }
+                {}
             )
         }
     })
@@ -205,10 +226,10 @@ fun AllServicesModalPreview() {
 @PreviewLightDark
 fun VwBottomSheetManyItemsPreview() {
     val previewData: List<AvailableServicesCategory> = listOf(
-        getAvailableServicesCategory0(),
-        getAvailableServicesCategory1(),
-        getAvailableServicesCategory2(),
-        getAvailableServicesCategory4(),
+        availableServicesCategory0,
+        availableServicesCategory1,
+        availableServicesCategory2,
+        availableServicesCategory4,
     )
     // Preview only: even indices start checked, so with four services the first and third are
     // selected and the others are not.
@@ -223,31 +244,18 @@ fun VwBottomSheetManyItemsPreview() {
 
     VwdTheme {
         BottomSheet(
-            sheetTitle = "Sheet Title",
-            trailingItemType = TrailingItemType.Text,
-            trailingItemText = "Save",
-            scrollableContent = {
-                LazyColumn() {
-                    item {
-                        BottomCategoriesBoxedLazyRow(
-                            content = previewData,
-                            bottomCategoryListState = BottomCategoryListState(
-                                selectableServices = selectableServices,
-                                prepareAllItems = {
-                                    previewData.flatMapTo(mutableListOf()) { it.contents }
-                                        .let(
-                                            BottomCategoryDefaultHelpers::prepareAllServicesList
-                                        )
-                                }
-                            ),
-                            content2 = { BottomSelectable(it) },
-                            onDismiss = { },
-                            modifier = Modifier.testTag(""),
-                        )
-                    }
-                }
-            }
-        )
+            subheadline = "Sheet Title",
+            trailingType = TrailingItemType.Text,
+            trailingText = "Save",
+        ) {
+            VwBottomSheetServicesContent(
+                SBONewRequestViewState(
+                    allCategories = previewData,
+                    allSelectableServices = selectableServices,
+                ),
+                {}
+            )
+        }
     }
 }
 
@@ -261,12 +269,12 @@ internal fun AllServicesBottomSheetHandler(
 ) {
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
-    // The hide animation runs first and the close event follows when that job completes.
+    // The hide animation runs first and the confirm event follows when that job completes.
     // invokeOnCompletion also fires if the job is cancelled, so the event is sent even when hiding
-    // is interrupted.
+    // is interrupted. BottomSheet routes its trailing confirm text through this callback.
     val onDismissRequest: () -> Unit = {
         scope.launch { sheetState.hide() }.invokeOnCompletion {
-            onEvent(CloseAllServicesModalEvent)
+            onEvent(SBONewRequestViewEvent.OnConfirmBottomSheetSelection)
         }
     }
     // snapshotFlow emits the current visibility when collection starts and then only on changes.
@@ -275,7 +283,7 @@ internal fun AllServicesBottomSheetHandler(
     val onSheetHidden: suspend () -> Unit = {
         snapshotFlow { sheetState.isVisible }.collect { isVisible ->
             if (!isVisible) {
-                onEvent(CloseAllServicesModalEvent)
+                onEvent(SBONewRequestViewEvent.OnBottomSheetDismiss)
             }
         }
     }
@@ -299,37 +307,20 @@ internal fun AllServicesBottomSheetHandler(
         modifier = Modifier
             .fillMaxSize()
             .padding(top = s40),
-        sheetTitle = appointmentBookingNewRequestStrings.getAllServicesScreenHeader(),
-        isIndicatingBar = true,
-        onDismissRequest = onDismissRequest,
-        trailingItemType = TrailingItemType.Text,
-        trailingItemText = appointmentBookingNewRequestStrings.getAllServicesConfirm(),
-        showDivider = false,
-        contentPadding = PaddingValues(
+        subheadline = appointmentBookingNewRequestStrings.allServicesScreenHeader,
+        showDragHandle = true,
+        onDismiss = onDismissRequest,
+        trailingType = TrailingItemType.Text,
+        trailingText = appointmentBookingNewRequestStrings.allServicesConfirm,
+        values = PaddingValues(
             0.dp,
             0.dp
         ),
         sheetState = sheetState,
-        scrollableContent = {
-            BottomCategoriesBoxedLazyRow(
-                content = viewState.selectableServices,
-                bottomCategoryListState = BottomCategoryListState(
-                    selectableServices = viewState.selectableServices,
-                    prepareAllItems = {
-                        viewState.selectableServices
-                            .map { it to it.isChecked }
-                            .toMap()
-                    }
-                ),
-                content2 = { BottomSelectable(it) },
-                onSelect = {
-                    onEvent(ServiceSelectedChangedEvent(it))
-                },
-                onDismiss = { },
-                modifier = Modifier.testTag("AllServices"),
-            )
-        }
-    )
+    ) {
+        // The sheet lists every category's services; a toggle is staged until confirmed.
+        VwBottomSheetServicesContent(viewState, onEvent)
+    }
 }
 
 @Composable
@@ -370,7 +361,7 @@ fun VehicleServiceScreenData(
         Spacer(Modifier.height(s20))
 
         Text(
-            text = appointmentBookingNewRequestStrings.getScreenHeader(),
+            text = appointmentBookingNewRequestStrings.screenHeader,
             style = VwdTheme.typography.vwdBody16Regular,
             textAlign = TextAlign.Start
         )
@@ -380,7 +371,7 @@ fun VehicleServiceScreenData(
         // Each section and its title are left out entirely when its list is empty.
         if (viewState.selectableWarnings.isNotEmpty()) {
             Text(
-                text = appointmentBookingNewRequestStrings.getWarningsTitle(),
+                text = appointmentBookingNewRequestStrings.warningsTitle,
                 textAlign = TextAlign.Start,
                 style = VwdTheme.typography.vwdTitle18Bold,
                 fontFamily = vwdHeadFamily,
@@ -395,7 +386,7 @@ fun VehicleServiceScreenData(
 
         if (viewState.selectablePredictions.isNotEmpty()) {
             Text(
-                text = appointmentBookingNewRequestStrings.getRemindersTitle(),
+                text = appointmentBookingNewRequestStrings.remindersTitle,
                 textAlign = TextAlign.Start,
                 style = VwdTheme.typography.vwdTitle18Bold,
                 fontFamily = vwdHeadFamily,
@@ -418,7 +409,7 @@ fun VehicleServiceScreenData(
 
             ) {
                 Text(
-                    text = appointmentBookingNewRequestStrings.getServicesTitle(),
+                    text = appointmentBookingNewRequestStrings.servicesTitle,
                     textAlign = TextAlign.Start,
                     style = VwdTheme.typography.vwdTitle18Bold,
                     fontFamily = vwdHeadFamily,
@@ -426,10 +417,10 @@ fun VehicleServiceScreenData(
                 )
                 // Both this button and the one under the card open the same all-services sheet.
                 TextButton(
-                    appointmentBookingNewRequestStrings.getViewAllText(),
+                    appointmentBookingNewRequestStrings.viewAllText,
                     onClick = {
                         onEvent(
-                            OpenAllServicesModalEvent
+                            SBONewRequestViewEvent.OnViewAllButtonTapped
                         )
                     })
             }
@@ -446,24 +437,20 @@ fun VehicleServiceScreenData(
             // The bottom padding here replaces the 32 dp spacer the other sections add after their
             // cards.
             TextButton(
-                appointmentBookingNewRequestStrings.getViewAllText(),
+                appointmentBookingNewRequestStrings.viewAllText,
                 modifier = Modifier
                     .padding(bottom = s32)
                     .align(Alignment.CenterHorizontally), onClick = {
                     onEvent(
-                        OpenAllServicesModalEvent
+                        SBONewRequestViewEvent.OnViewAllButtonTapped
                     )
                 })
         }
 
         InputTextArea(
-            prefilledText = viewState.inputText,
-            { onEvent(InputTextChangedEvent(it)) },
-            modifier = Modifier.fillMaxWidth(),
-            charsLimit = viewState.charsLimit,
-            labelValue = appointmentBookingNewRequestStrings.getTextInputLabel(),
-            labelType = LabelType.Floating,
-            onFocusChanged = {
+            text = viewState.inputText,
+            { onEvent(SBONewRequestViewEvent.OnInputMessageChanged(it)) },
+            modifier = Modifier.fillMaxWidth().onFocusChanged {
                 if (it.isFocused && viewState.inputText.text.isNotEmpty()) {
                     coroutineScope.launch {
                         if (textFollowBottomPosition.floatValue > 0) {
@@ -471,7 +458,10 @@ fun VehicleServiceScreenData(
                         }
                     }
                 }
-            }
+            },
+            maxLength = viewState.charsLimit,
+            placeholder = appointmentBookingNewRequestStrings.textInputLabel,
+            labelType = LabelType.Floating,
         )
 
         viewState.remainingCharsLabel?.let {
@@ -504,11 +494,95 @@ fun VehicleServiceScreenData(
         Spacer(Modifier.height(s32))
 
         Text(
-            text = appointmentBookingNewRequestStrings.getVATDisclaimer(),
+            text = appointmentBookingNewRequestStrings.VATDisclaimer,
             style = VwdTheme.typography.vwdBody14Regular,
             color = VwdTheme.semColors.foregroundSubdued
         )
 
         Spacer(Modifier.height(s32))
+    }
+}
+
+/**
+ * The view state's warnings as switch rows (with the warning's icon when it has one); a toggle
+ * clears the focus and reports the warning, its position and its new selection (the rows the
+ * tree's merged app.booking.ui.ServiceSelectionContent kind 0 draws).
+ */
+@Composable
+private fun ServiceSelectionContent(
+    selectableWarnings: List<SelectableWarning>,
+    focusManager: FocusManager,
+    onEvent: (SBONewRequestViewEvent) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+        selectableWarnings.forEachIndexed { index, selectable ->
+            val warning = selectable.warning
+            BaseServiceItem(
+                mainText = warning.name,
+                isSelected = selectable.isSelected,
+                onToggleSelection = {
+                    focusManager.clearFocus()
+                    onEvent(SBONewRequestViewEvent.OnWarningCheckChanged(warning, index, !selectable.isSelected))
+                },
+                switchEnabled = true,
+                supporting = selectable.warningIcon?.let { icon ->
+                    { Image(bitmap = icon, contentDescription = "${warning.name} icon") }
+                }
+            )
+        }
+    }
+}
+
+/** The view state's predictions as switch rows, reported like the warnings (the merged kind 1). */
+@Composable
+@JvmName("PredictionSelectionContent")
+private fun ServiceSelectionContent(
+    selectablePredictions: List<SelectablePrediction>,
+    focusManager: FocusManager,
+    onEvent: (SBONewRequestViewEvent) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+        selectablePredictions.forEachIndexed { index, selectable ->
+            val prediction = selectable.prediction
+            BaseServiceItem(
+                mainText = prediction.name,
+                isSelected = selectable.isSelected,
+                onToggleSelection = {
+                    focusManager.clearFocus()
+                    onEvent(SBONewRequestViewEvent.OnPredictionCheckChanged(prediction, index, !selectable.isSelected))
+                },
+                switchEnabled = true
+            )
+        }
+    }
+}
+
+/**
+ * The view state's shown services as switch rows with name and price (or the default price text),
+ * as the tree's merged app.ui.content.ComposableContentLambda kind 4 draws them; a toggle clears the
+ * focus and reports the service, its position and its new selection.
+ */
+@Composable
+private fun AllServiceCategoryContent(
+    selectableServices: List<SelectableService>,
+    appointmentBookingNewRequestStrings: AppointmentBookingNewRequestStringsSBO,
+    focusManager: FocusManager,
+    onEvent: (SBONewRequestViewEvent) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+        selectableServices.forEachIndexed { index, selectable ->
+            val service = selectable.service
+            BaseServiceItem(
+                mainContent = {
+                    ServiceCategoryContentLambda(service, appointmentBookingNewRequestStrings.defaultPriceDescription, 1)()
+                },
+                isSelected = selectable.isSelected,
+                onToggleSelection = {
+                    focusManager.clearFocus()
+                    onEvent(SBONewRequestViewEvent.OnServiceCheckChanged(service, index, !selectable.isSelected))
+                },
+                switchEnabled = true
+            )
+        }
     }
 }
