@@ -10,6 +10,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
@@ -29,6 +31,7 @@ import app.compose.screens6.scrollToSelectedCountry
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import technology.veltenor.cat.koincompose.system.koinViewModel
 
 @Preview
 @Composable
@@ -40,6 +43,16 @@ fun CountrySelectionContentPreview() {
 @Composable
 fun CountrySelectionScreen(scopeName: String = "default-inapp-shop-scope") {
     ComposableKoinContext {
+        // The view model and its state are handed on to the content as CountrySelectionInfoScreen
+        // does for the info screen; a row tap stores the country code, back leaves the screen.
+        val viewModel: CountrySelectionViewModel = koinViewModel(qualifier = scopeName)
+        val state by viewModel.states.collectAsState()
+        CountrySelectionContent(
+            state = state.countrySelectionState,
+            resource = state.drawableResource,
+            onSelect = { viewModel.onSelectedCountry(it) },
+            onBack = { viewModel.onBack() },
+        )
     }
 }
 
