@@ -12,6 +12,6 @@ fun CatLifestyleCardScreen(
     // Clicking the card opens the lifestyle fragment through the UI model.
     LifestyleCard(
         modifier = modifier,
-        onLifestyleClicked = lifestyleCardUiModel::onLifestyleClicked
+        onClick = lifestyleCardUiModel::onLifestyleClicked
     )
 }
