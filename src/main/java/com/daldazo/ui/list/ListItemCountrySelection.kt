@@ -19,7 +19,7 @@ import com.daldazo.ui.utils.VerticalSpacer
 
 /**
  * Country picker row. The flag string is the leading text and the name is the title. type,
- * isChecked, isClickable, onClick and trailingContent go to ListItem unchanged.
+ * onClick (when isClickable) and trailingContent go to ListItem.
  */
 @Composable
 internal fun ListItemCountrySelection(
@@ -37,14 +37,14 @@ internal fun ListItemCountrySelection(
     val titleStyle =
         if (isBold) VwdTheme.typography.vwdTitle16Bold else VwdTheme.typography.vwdLabel16Regular
 
+    // ListItem has no checked state, so isChecked is not drawn here; a caller shows the selection
+    // in trailingContent. The row takes clicks only when isClickable.
     ListItem(
         modifier = modifier,
-        leadingContent = { Text(text = countryFlag) },
-        trailingContent = trailingContent,
-        type = type,
-        isChecked = isChecked,
-        isClickable = isClickable,
-        onClick = onClick,
+        leading = { Text(text = countryFlag) },
+        trailing = trailingContent,
+        sizeType = type ?: ListItemSizeType.Height64,
+        onClick = onClick.takeIf { isClickable },
     ) {
         Text(
             text = countryName,
