@@ -21,7 +21,7 @@ import technology.veltenor.cat.loyalty.products.base.di.SelriRioKoinContext
  */
 @Composable
 fun ComposableKoinContext(
-    application: KoinApplication? = SelriRioKoinContext.koinApp,
+    application: KoinApplication = SelriRioKoinContext.koinApp,
     content: @Composable () -> Unit
 ) {
     KoinIsolatedContext(application, content)
