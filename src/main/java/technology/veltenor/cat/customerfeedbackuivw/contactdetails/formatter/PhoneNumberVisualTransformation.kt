@@ -24,7 +24,7 @@ class PhoneNumberVisualTransformation(
 
     override fun transform(input: CharSequence): CharSequence {
         val text = input.toString()
-        val asYouTypeFormatter = formatter.formatter
+        val asYouTypeFormatter = formatter.phoneNumberFormatter
         // Blank text comes back unchanged. Otherwise only digits and '+' reach the formatter, so
         // non-blank text without digits becomes an empty string.
         val unmaskedDigits = text.takeIf { it.isNotBlank() }
