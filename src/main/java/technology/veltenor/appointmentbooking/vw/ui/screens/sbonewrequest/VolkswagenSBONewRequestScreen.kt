@@ -57,6 +57,7 @@ import com.daldazo.ui.s32
 import com.daldazo.ui.s40
 import com.daldazo.ui.vwdHeadFamily
 
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 
 import technology.veltenor.appointmentbooking.base.api.AppointmentBookingNewRequestStringsSBO
@@ -278,10 +279,10 @@ internal fun AllServicesBottomSheetHandler(
         }
     }
     // snapshotFlow emits the current visibility when collection starts and then only on changes.
-    // Every false value sends the close event, so a dismiss through onDismissRequest can deliver
-    // it twice and the handler must tolerate repeats.
+    // The sheet enters composition hidden and is shown by BottomSheet, so the values before it
+    // was first visible are skipped; every later false value sends the close event.
     val onSheetHidden: suspend () -> Unit = {
-        snapshotFlow { sheetState.isVisible }.collect { isVisible ->
+        snapshotFlow { sheetState.isVisible }.dropWhile { !it }.collect { isVisible ->
             if (!isVisible) {
                 onEvent(SBONewRequestViewEvent.OnBottomSheetDismiss)
             }
