@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Ref
 
 import app.animation.pager.WizardStateUpdater
 import app.async.NoArgCallback
-import app.carstore.CarStoreRoute3
+import app.feedback.NavActionHandler as CarStoreRoute3
 import app.compose.camera.FileVisitHelper
 import compose.runtime.CodeHelpers as NodeUpdates
 import app.compose.screens3.ComposeScreenContent
