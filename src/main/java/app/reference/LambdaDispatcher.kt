@@ -1,0 +1,64 @@
+package app.reference
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.daldazo.cat.loyalty.products.ui.detail.LoyaltyProductDetailFragmentArgs
+import com.daldazo.cat.loyalty.products.ui.detail.LoyaltyProductDetailViewModel
+import com.daldazo.cat.loyalty.products.ui.mapper.LoyaltyServicesMapper
+import com.daldazo.cat.loyalty.products.usecases.GetLoyaltyProductViewProviderUseCase
+import com.daldazo.cat.loyalty.products.usecases.InitializeSelriRioModuleUseCase
+import com.daldazo.common.architecture.AppCoroutineScope
+import com.daldazo.common.architecture.AppInForegroundFlow
+import com.daldazo.common.architecture.ConfigChangesFlow
+import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
+import com.daldazo.domain.repository.config.ConfigRepository
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.service.http.di.EndpointProvider
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductScreenProvider
+
+/**
+ * Two-argument lambdas of several modules in one class; [kind] picks the body. Most kinds are Koin
+ * definitions (receiver scope and definition parameters): 4 to 6 the app scope, foreground and
+ * configuration change flows of the daemons module (app/feedback/SwitchFunction1 8), 17 to 20 the
+ * loyalty products definitions (app/ui/compose2/DispatchLambda 24). Kind 9 is the callback of the
+ * combustion filter section that app/navigation/ScreenActionHandler 5 composes; it captures nothing
+ * and does nothing. Kind 3 (the Daemons definition of SwitchFunction1 8) waits on
+ * com.daldazo.daemons.Daemons, which the tree lacks.
+ */
+class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        4 -> AppCoroutineScope()
+        // The foreground state is the process lifecycle's.
+        5 -> AppInForegroundFlow(ProcessLifecycleOwner.get().lifecycle)
+        6 -> ConfigChangesFlow((p1 as Scope).get<Context>())
+        17 -> (p1 as Scope).let { LoyaltyServicesMapper(it.get<Context>(), it.get<StringProvider>()) }
+        18 -> {
+            val scope = p1 as Scope
+            // The two toggles are the loyalty module's remote feature flags, read on each call (as
+            // app/coroutines/KoinFeatureLookup 11 and 12 read them).
+            GetLoyaltyProductViewProviderUseCase(
+                { scope.get<ConfigRepository>().getBoolean(RemoteFeatureConfig.SelriRioEnabled) },
+                { scope.get<ConfigRepository>().getBoolean(RemoteFeatureConfig.SelriRioPRSEnabled) },
+                scope.get<GetCurrentMarketConfigUseCase>()::invoke,
+                scope.get<LoyaltyServicesMapper>(),
+                scope.get<InitializeSelriRioModuleUseCase>(),
+            )
+        }
+        19 -> (p1 as Scope).let {
+            InitializeSelriRioModuleUseCase(it.get<HttpClient>(), it.get<EndpointProvider>(), it.get<SelectedVehicleRepository>())
+        }
+        20 -> {
+            // The first definition parameter is the fragment's navigation arguments; the screens
+            // come from the brand's screen provider (as the detail screen's preview builds it).
+            val args = (p2 as ParametersHolder).elementAt<LoyaltyProductDetailFragmentArgs>(0, LoyaltyProductDetailFragmentArgs::class)
+            LoyaltyProductDetailViewModel(args, VolkswagenLoyaltyProductScreenProvider())
+        }
+        else -> Unit
+    }
+}
