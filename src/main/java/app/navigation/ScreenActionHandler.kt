@@ -47,7 +47,7 @@ import com.daldazo.ui.map.filters.FiltersCombustionData
 import com.daldazo.ui.map.viewtype.MapViewTypeScreen
 import com.daldazo.ui.profile.development.pushnotification.ComposableSingletons.PushNotificationsFragmentKt
 import com.daldazo.ui.s20
-import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
+import app.ui.callbacks4.RecommendationCardData as RecommendationCard
 import app.ui.compose.NavigationLambda
 import androidx.navigation.NavOptionsBuilder
 import app.navigation.screens.NavigationEventHandler
