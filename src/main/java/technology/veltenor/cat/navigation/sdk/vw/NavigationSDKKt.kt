@@ -111,8 +111,8 @@ fun createNavigationSDK(
     chargingSdk: EvroVexSdk? = null,
 ): NavigationSDK = object : AbstractDaggerNavigationSDK(
     brand = Brand.VW,
-    resources = NavigationResources(
-        strings = strings,
+    navigationResources = NavigationResources(
+        navigationStrings = strings,
         searchImages = VwSearchImages,
         routeOptionsImages = VwRouteOptionsImages,
         poiDetailsImages = VwPoiDetailsImages,
@@ -133,6 +133,8 @@ fun createNavigationSDK(
     googlePlacesApiKey = googlePlacesApiKey,
     chargingSdk = chargingSdk,
     vehiclesFlow = vehiclesFlow,
+    // This factory takes no charger reservation configuration.
+    chargerReservationConfig = null,
 ) {
 
     // Every SDK screen is wrapped in the VW theme, which receives the same resources and dark-mode
@@ -144,14 +146,13 @@ fun createNavigationSDK(
         content: @Composable () -> Unit,
     ) = NavVWTheme(
         darkTheme = darkTheme,
-        navigationResources = navigationResources,
+        resources = navigationResources,
         content = content,
     )
 
-    // Callers pass everything except the charging-marker and POI limits. Those stay fixed for VW
-    // in this method, and changing them alters map marker behaviour for every VW integration
-    // rather than one caller. The googlePlacesApiKey parameter is a non-null String here, while
-    // the factory accepts null.
+    // Callers pass everything except the battery slider ranges, which stay fixed for VW in this
+    // method. The googlePlacesApiKey parameter is a non-null String here, while the factory
+    // accepts null.
     override fun navigationTabConfiguration(
         stage: Stage,
         tokenProvider: suspend () -> String,
@@ -176,11 +177,13 @@ fun createNavigationSDK(
         googlePlacesApiKey = googlePlacesApiKey,
         endpoints = endpoints,
         navigationFeatures = navigationFeatures,
-        combineChargingOperatorsIfCapMaxLessThan = 2,
-        poiLimitWithCharging = 100,
-        stackCpoMaxCount = 2,
-        cpoMarkerSizeDp = 50,
-        maxIconsOnCpoMarker = 2,
-        sizeInsetFactorPercentage = 90,
+        // This version's configuration has no charging-marker or POI limits; it takes the ranges
+        // of the three battery sliders of the route options instead, here the whole percent range.
+        minCurrentSoC = 0,
+        maxCurrentSoC = 100,
+        minSoCAtChargingStops = 0,
+        maxSoCAtChargingStops = 100,
+        minSoCAtDestination = 0,
+        maxSoCAtDestination = 100,
     )
 }
