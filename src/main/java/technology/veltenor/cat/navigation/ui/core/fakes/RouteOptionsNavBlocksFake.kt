@@ -79,112 +79,112 @@ fun routeOptionsUIStateFake(isEVCar: Boolean, routeOptionsResources: RouteOption
     // defaults.
     val routeOptions = RouteOptions(Percent(60))
     // The start slider uses a literal 60 for its value and default, not a field of routeOptions.
-    return RouteOptionsUIState.Success(evOptions = (if (isEVCar) {
+    return RouteOptionsUIState.Success(evSettings = (if (isEVCar) {
         listOf(
             RouteOption.Slider(
-                id = RouteOptionsIdentifier.START_SOC,
+                key = RouteOptionsIdentifier.START_SOC,
                 value = 60,
-                defaultValue = 60,
-                minStepValue = 2,
+                initialValue = 60,
+                minValue = 2,
                 maxValue = 100,
-                titleText = routeOptionsResources.strings.batteryAtStartTitle,
-                descriptionText = routeOptionsResources.strings.batteryAtStartHint,
+                title = routeOptionsResources.strings.batteryAtStartTitle,
+                subtitle = routeOptionsResources.strings.batteryAtStartHint,
                 icon = routeOptionsResources.images.batteryAtStartIcon()
             ),
             RouteOption.Slider(
-                id = RouteOptionsIdentifier.SOC_AT_CHARGINGSTOP,
-                value = routeOptions.minSoCAtChargingStops.inPercent,
-                defaultValue = routeOptions.minSoCAtChargingStops.inPercent,
-                minStepValue = 2,
+                key = RouteOptionsIdentifier.SOC_AT_CHARGINGSTOP,
+                value = routeOptions.minSoCAtChargingStops.value,
+                initialValue = routeOptions.minSoCAtChargingStops.value,
+                minValue = 2,
                 maxValue = 50,
-                titleText = routeOptionsResources.strings.batteryAtChargingStationTitle,
-                descriptionText = routeOptionsResources.strings.batteryAtChargingStationHint,
+                title = routeOptionsResources.strings.batteryAtChargingStationTitle,
+                subtitle = routeOptionsResources.strings.batteryAtChargingStationHint,
                 icon = routeOptionsResources.images.batteryAtChargingStationIcon()
             ),
             RouteOption.Slider(
-                id = RouteOptionsIdentifier.SOC_AT_DESTINATION,
-                value = routeOptions.minSoCAtDestination.inPercent,
-                defaultValue = routeOptions.minSoCAtDestination.inPercent,
-                minStepValue = 2,
+                key = RouteOptionsIdentifier.SOC_AT_DESTINATION,
+                value = routeOptions.minSoCAtDestination.value,
+                initialValue = routeOptions.minSoCAtDestination.value,
+                minValue = 2,
                 maxValue = 90,
-                titleText = routeOptionsResources.strings.batteryAtDestinationTitle,
-                descriptionText = routeOptionsResources.strings.batteryAtDestinationHint,
+                title = routeOptionsResources.strings.batteryAtDestinationTitle,
+                subtitle = routeOptionsResources.strings.batteryAtDestinationHint,
                 icon = routeOptionsResources.images.batteryAtDestinationIcon()
             )
         )
     } else {
         // With a combustion car this section stays empty rather than absent.
         emptyList()
-    }).toImmutableList(), options = listOf(
+    }).toImmutableList(), avoidRoadTypes = listOf(
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_HIGHWAYS,
-            selected = routeOptions.avoidHighways,
-            titleText = routeOptionsResources.strings.avoidHighwaysOptionTitle,
+            key = RouteOptionsIdentifier.AVOID_HIGHWAYS,
+            value = routeOptions.avoidHighways,
+            title = routeOptionsResources.strings.avoidHighwaysOptionTitle,
         ),
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_TOLLWAYS,
-            selected = routeOptions.avoidTollways,
-            titleText = routeOptionsResources.strings.avoidTollWaysOptionTitle,
+            key = RouteOptionsIdentifier.AVOID_TOLLWAYS,
+            value = routeOptions.avoidTollways,
+            title = routeOptionsResources.strings.avoidTollWaysOptionTitle,
         ),
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_FERRIES,
-            selected = routeOptions.avoidFerries,
-            titleText = routeOptionsResources.strings.avoidFerriesOptionTitle,
+            key = RouteOptionsIdentifier.AVOID_FERRIES,
+            value = routeOptions.avoidFerries,
+            title = routeOptionsResources.strings.avoidFerriesOptionTitle,
         ),
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_VIGNETTEWAYS,
-            selected = routeOptions.avoidVignetteWays,
-            titleText = routeOptionsResources.strings.avoidVignetteOptionTitle,
+            key = RouteOptionsIdentifier.AVOID_VIGNETTEWAYS,
+            value = routeOptions.avoidVignetteWays,
+            title = routeOptionsResources.strings.avoidVignetteOptionTitle,
         ),
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_CARTRAINS,
-            selected = routeOptions.avoidCarTrains,
-            titleText = routeOptionsResources.strings.avoidCarTrains,
+            key = RouteOptionsIdentifier.AVOID_CARTRAINS,
+            value = routeOptions.avoidCarTrains,
+            title = routeOptionsResources.strings.avoidCarTrains,
         ),
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_HOV_LANES,
-            selected = routeOptions.avoidHovLanes,
-            titleText = routeOptionsResources.strings.avoidHovLanes,
+            key = RouteOptionsIdentifier.AVOID_HOV_LANES,
+            value = routeOptions.avoidHovLanes,
+            title = routeOptionsResources.strings.avoidHovLanes,
         ),
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.AVOID_ETC_TRANSPONDER,
-            selected = routeOptions.avoidEtcTransponder,
-            titleText = routeOptionsResources.strings.avoidEtcTransponder,
+            key = RouteOptionsIdentifier.AVOID_ETC_TRANSPONDER,
+            value = routeOptions.avoidEtcTransponder,
+            title = routeOptionsResources.strings.avoidEtcTransponder,
         ),
-    ).toImmutableList(), evAdvancedOptions = (if (isEVCar) {
+    ).toImmutableList(), chargingSettings = (if (isEVCar) {
         listOf(
             RouteOption.Switch(
-                id = RouteOptionsIdentifier.USE_PREFERRED_MSP,
-                selected = routeOptions.usePreferredMSPs,
-                titleText = routeOptionsResources.strings.chargingStationsPreferElliTitle,
+                key = RouteOptionsIdentifier.USE_PREFERRED_MSP,
+                value = routeOptions.usePreferredMSPs,
+                title = routeOptionsResources.strings.chargingStationsPreferElliTitle,
             ),
             RouteOption.Switch(
-                id = RouteOptionsIdentifier.PREFER_SELECTED_PARTNERS,
-                selected = routeOptions.preferSelectedPartners,
-                titleText = routeOptionsResources.strings.chargingStationsPreferSelectedPartners,
+                key = RouteOptionsIdentifier.PREFER_SELECTED_PARTNERS,
+                value = routeOptions.preferSelectedPartners,
+                title = routeOptionsResources.strings.chargingStationsPreferSelectedPartners,
             ),
             RouteOption.Switch(
-                id = RouteOptionsIdentifier.PLUG_AND_CHARGE,
-                selected = routeOptions.preferLanveZo,
-                titleText = routeOptionsResources.strings.chargingStationsPreferLanveZo,
+                key = RouteOptionsIdentifier.PLUG_AND_CHARGE,
+                value = routeOptions.preferLanveZo,
+                title = routeOptionsResources.strings.chargingStationsPreferLanveZo,
             ),
             RouteOption.Badge(
-                id = RouteOptionsIdentifier.CPO_LIST,
-                count = routeOptions.preferredChargingParkOperators.size + routeOptions.avoidChargingParkOperators.size,
-                titleText = routeOptionsResources.strings.selectOperatorsTitle,
+                key = RouteOptionsIdentifier.CPO_LIST,
+                value = routeOptions.preferredChargingParkOperators.size + routeOptions.avoidChargingParkOperators.size,
+                title = routeOptionsResources.strings.selectOperatorsTitle,
             )
         )
     } else {
-        // As with evOptions, a combustion car gets an empty list here.
+        // As with evSettings, a combustion car gets an empty list here.
         emptyList()
-    }).toImmutableList(), alternativeRoutesOptions = listOf(
+    }).toImmutableList(), calculateAlternativeRoutes = listOf(
         RouteOption.Switch(
-            id = RouteOptionsIdentifier.CALCULATE_ALTERNATIVE_ROUTES,
-            selected = routeOptions.calculateAlternativeRoutes,
-            titleText = routeOptionsResources.strings.routeOptionsCalculateAlterRoutesTitle,
-            subTitleText = routeOptionsResources.strings.routeOptionsCalculateAltRoutesSubtitle
+            key = RouteOptionsIdentifier.CALCULATE_ALTERNATIVE_ROUTES,
+            value = routeOptions.calculateAlternativeRoutes,
+            title = routeOptionsResources.strings.routeOptionsCalculateAlterRoutesTitle,
+            subtitle = routeOptionsResources.strings.routeOptionsCalculateAltRoutesSubtitle
         ),
-    ).toImmutableList(), hasChanges = true)
+    ).toImmutableList(), showDisclaimer = false)
 }
 
 
@@ -194,14 +194,15 @@ fun GetFakeSliderRowWithText(
 ) {
     val uiState = NavTheme.navBlocks
     // The value of 10 differs from the default of 50, so the row shows a non-default state.
+    // Positional, as the route options screen passes it: default value, value, minimum, maximum,
+    // text, change callback.
     uiState.SliderRowWithText(
-        value = 10,
-        defaultValue = 50,
-        minStepValue = 2,
-        maxValue = 100,
-        subText = "Lorem ipsum text",
-        onSliderValueChanged = { }
-    )
+        50,
+        10,
+        2,
+        100,
+        "Lorem ipsum text",
+    ) { }
 }
 
 @Composable
@@ -211,12 +212,12 @@ fun GetFakeIconValueRow(
     val uiState = NavTheme.navBlocks
     // filters is true with a count of 6, so this shows the row with active filters.
     uiState.IconValueRow(
-        titleText = "Some CPO name",
-        icon = painterResource(NavTheme.resources.routeOptionsResources.images.torvoRioOperatorsNavigationIcon()),
-        filters = true,
-        onDeselect = {},
-        filterCount = 6,
-        descriptionText = "Charging station"
+        "Some CPO name",
+        painterResource(NavTheme.resources.routeOptionsResources.images.torvoRioOperatorsNavigationIcon()),
+        true,
+        {},
+        6,
+        "Charging station"
     )
 }
 
@@ -225,16 +226,16 @@ fun GetFakeIconValueRow(
 fun GetFakeTextToggleRow(
 ) {
     val uiState = NavTheme.navBlocks
-    // The last two arguments are positional after named ones. That only compiles while each named
-    // argument sits in its declared position, so keep this order.
+    // Positional, as the route options screen passes it: checked, change, title, section title,
+    // description, footer, divider, enabled, icon.
     uiState.TextToggleRow(
-        isChecked = true,
-        onChangeRoutingOptions = { },
-        titleText = AnnotatedString(NavTheme.resources.routeOptionsResources.strings.avoidHighwaysOptionTitle),
-        subTitleText = AnnotatedString(NavTheme.resources.routeOptionsResources.strings.avoidFiltersTitle),
-        subtitleText = AnnotatedString("Section for subtitle"),
-        descriptionText = AnnotatedString("Section for description if some brand needs it. This section can be long and should be handled in multiple lines "),
-        hasDivider = true,
+        true,
+        { },
+        AnnotatedString(NavTheme.resources.routeOptionsResources.strings.avoidHighwaysOptionTitle),
+        AnnotatedString(NavTheme.resources.routeOptionsResources.strings.avoidFiltersTitle),
+        AnnotatedString("Section for subtitle"),
+        AnnotatedString("Section for description if some brand needs it. This section can be long and should be handled in multiple lines "),
+        true,
         false,
         null,
     )
@@ -246,7 +247,7 @@ fun GetFakeAlternativeRoutesNotification(
 ) {
     val uiState = NavTheme.navBlocks
     uiState.AlternativeRoutesNotification(
-        messageText = AnnotatedString("Please be aware that route settings will not be synced with the vehicle, please check the settings in your vehicle for the best experience"),
+        AnnotatedString("Please be aware that route settings will not be synced with the vehicle, please check the settings in your vehicle for the best experience"),
     )
 }
 
@@ -257,20 +258,20 @@ fun GetFakeExpandableIconValueRow(
     endIconRes: Int,
 ) {
     val uiState = NavTheme.navBlocks
-    // The three positional nulls rely on the named arguments before them staying in declared
-    // order. Resource ids are turned into painters here, which needs a composable context.
+    // Positional, as the route options screen passes it. Resource ids are turned into painters
+    // here, which needs a composable context.
     uiState.ExpandableIconValueRow(
-        headerText = "Battery Header",
-        titleText = "Expandable item 1",
-        isVisible = true,
-        isEnabledDisabler = false,
-        trailingText = NavTheme.resources.routeOptionsResources.strings.resetBatteryOption,
-        icon = painterResource(iconRes),
+        "Battery Header",
+        "Expandable item 1",
+        true,
+        false,
+        NavTheme.resources.routeOptionsResources.strings.resetBatteryOption,
+        painterResource(iconRes),
         null,
         null,
-        endIcon = painterResource(endIconRes),
+        painterResource(endIconRes),
         null,
-        onToggle = {}
+        {}
     )
 }
 
@@ -284,17 +285,17 @@ fun GetFakeExpandableIconValueRow_2(
     // Unlike the first variant, this one is collapsed and passes true and a "50 %" value
     // positionally. It takes ready-made painters, and endIcon may be null.
     uiState.ExpandableIconValueRow(
-        headerText = "Battery Header",
-        titleText = "Battery at destination",
-        isVisible = false,
-        isEnabledDisabler = false,
-        trailingText = NavTheme.resources.routeOptionsResources.strings.resetBatteryOption,
-        icon = icon,
+        "Battery Header",
+        "Battery at destination",
+        false,
+        false,
+        NavTheme.resources.routeOptionsResources.strings.resetBatteryOption,
+        icon,
         true,
         "50 %",
-        endIcon = endIcon,
+        endIcon,
         null,
-        onToggle = {}
+        {}
     )
 }
 
@@ -308,16 +309,16 @@ fun GetFakeExpandableIconValueRow_3(
     // Same as the second variant, but with a very long title to exercise how the row lays out long
     // text.
     uiState.ExpandableIconValueRow(
-        headerText = "Battery Header",
-        titleText = "Battery at destination with extra long text, more long text, more long text, more long text, more long text, more long text, more long text",
-        isVisible = false,
-        isEnabledDisabler = false,
-        trailingText = NavTheme.resources.routeOptionsResources.strings.resetBatteryOption,
-        icon = icon,
+        "Battery Header",
+        "Battery at destination with extra long text, more long text, more long text, more long text, more long text, more long text, more long text",
+        false,
+        false,
+        NavTheme.resources.routeOptionsResources.strings.resetBatteryOption,
+        icon,
         true,
         "50 %",
-        endIcon = endIcon,
+        endIcon,
         null,
-        onToggle = {}
+        {}
     )
 }
