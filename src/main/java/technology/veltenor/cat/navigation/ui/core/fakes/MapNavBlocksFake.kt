@@ -36,6 +36,7 @@ import technology.veltenor.cat.navigation.ui.core.map.states.RouteState
 import technology.veltenor.cat.navigation.ui.core.map.states.StartDestinationPoiType
 import technology.veltenor.cat.navigation.ui.core.map.states.Waypoint
 import technology.veltenor.cat.navigation.ui.core.map.utils.TrafficIntensity
+import technology.veltenor.cat.navigation.ui.core.search.PoiAvailabilityStatus
 import technology.veltenor.cat.navigation.ui.core.search.PoiDetailLevel
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultCategory
 import technology.veltenor.cat.navigation.ui.core.utils.toLatLng
@@ -55,7 +56,7 @@ fun GetFakeChargingPoi_Primary() {
                 modifier = Modifier,
                 detailLevel = level,
                 type = ChargingPoiType.CHARGING_PRIMARY,
-                chargeTime = AnnotatedString("20min")
+                text = AnnotatedString("20min")
             )
         }
     }
@@ -78,7 +79,7 @@ fun GetFakeChargingPoi_Secondary() {
                 modifier = Modifier,
                 detailLevel = level,
                 type = ChargingPoiType.CHARGING_SECONDARY,
-                chargeTime = AnnotatedString("20min")
+                text = AnnotatedString("20min")
             )
         }
     }
@@ -92,8 +93,8 @@ fun GetFakeDestinationPoi_EV() {
     NavTheme.navBlocks.StartDestinationPoi(
         modifier = Modifier,
         type = StartDestinationPoiType.DESTINATION_EV,
-        message = AnnotatedString("40%"),
-        percent = Percent(40)
+        text = AnnotatedString("40%"),
+        progress = Percent(40)
     )
 }
 
@@ -104,23 +105,23 @@ fun GetFakeDestinationPoi_NONE_EV() {
     NavTheme.navBlocks.StartDestinationPoi(
         modifier = Modifier,
         type = StartDestinationPoiType.DESTINATION_NON_EV,
-        message = AnnotatedString("26%"),
-        percent = Percent(26)
+        text = AnnotatedString("26%"),
+        progress = Percent(26)
     )
 }
 
 @InternalApi
 @Composable
 fun GetFakeMapSettings() {
-    // All three leading callbacks are no-ops. Traffic is offered but left unchecked, so the
-    // unchecked option is shown.
+    // All three leading callbacks are no-ops. Traffic is left unchecked, so the unchecked option
+    // is shown; this version's state has no "traffic offered" flag, and satellite view is off.
     MapSettingsScreen(
         {},
         {},
         {},
-        state = MapSettingsUiState(
-            isTrafficOptionEnabled = true,
-            isTrafficInformationChecked = false
+        uiState = MapSettingsUiState(
+            isTrafficEnabled = false,
+            isSatelliteEnabled = false
         )
     )
 }
@@ -136,20 +137,17 @@ fun GetFakeNavMapWithRoute() {
     // 50.40400/11.77300), so markers sit on the drawn line. Keep them equal when moving points.
     val mapUiState =
         MapState(
-            cameraBoundingBox = LatLngBounds.Builder().also {
+            latLngBounds = LatLngBounds.Builder().also {
                 it.include(searchCenter.toLatLng())
                 it.include(midOfSpot.toLatLng())
             }.build(),
-            searchCenter = searchCenter,
-            midOfSpot = midOfSpot,
-            currentSoC = Percent(80),
-            capacity = Percent(77),
+            startSoC = Percent(80),
             routeStates = persistentListOf(
                 RouteState(
-                    routeSegments = listOf(
+                    route = listOf(
                         RouteSegment(
-                            trafficIntensity = TrafficIntensity.NONE,
-                            segment = listOf(
+                            traffic = TrafficIntensity.NONE,
+                            points = listOf(
                                 LatLng(48.81156, 11.48164),
                                 LatLng(50.40400, 11.77300),
                                 LatLng(51.40402, 12.18248),
@@ -161,28 +159,28 @@ fun GetFakeNavMapWithRoute() {
                     ),
                     chargingStops = listOf(
                         ChargingStop(
-                            coordinates = LatLng(50.404, 11.773),
-                            chargeTimePercent = 20
+                            location = LatLng(50.404, 11.773),
+                            chargingTimeInMin = 20
                         ),
                         ChargingStop(
-                            coordinates = LatLng(51.40402, 12.18248),
-                            chargeTimePercent = 30
+                            location = LatLng(51.40402, 12.18248),
+                            chargingTimeInMin = 30
                         ),
                         ChargingStop(
-                            coordinates = LatLng(52.24776, 12.24967),
-                            chargeTimePercent = 40
+                            location = LatLng(52.24776, 12.24967),
+                            chargingTimeInMin = 40
                         )
                     ),
                     waypoints = listOf(
                         Waypoint(
-                            coordinates = LatLng(52.42481, 10.74412)
+                            location = LatLng(52.42481, 10.74412)
                         )
                     ),
-                    highlightedBubble = true
+                    isSelected = true
                 )
             ),
             mapType = MapType.NORMAL,
-            isTrafficEnabled = true,
+            showTraffic = true,
             mapButtons = MapButtonIdentifier.entries.toImmutableSet()
         )
     // The unnamed lambdas and MapControllerImpl follow the named arguments by position, so they
@@ -191,13 +189,13 @@ fun GetFakeNavMapWithRoute() {
     Map(
         state = mapUiState,
         searchInAreaState = SearchInAreaState.HIDE,
-        mapContentPaddingValues = PaddingValues(),
+        paddingValues = PaddingValues(),
         { _, _, _ -> },
         { _, _ -> },
         {},
         {},
         {},
-        {},
+        { "${it}min" },
         MapControllerImpl(Coordinate(48.81156, 11.48164)),
         {},
         {},
@@ -210,27 +208,29 @@ fun GetFakeNavMapWithRoute() {
 fun GetFakeNavMapWithSearch(state: SearchInAreaState? = SearchInAreaState.HIDE) {
     val searchCenter = Coordinate(52.53481, 13.36415)
     val midOfSpot = Coordinate(52.46752, 13.32367)
-    // No route here. The single charging POI at 51.12, 11.12 has an empty name and lies outside
+    // No route here. The single charging POI at 51.12, 11.12 has an empty id and lies outside
     // the camera box built below.
     val mapUiState =
         MapState(
-            cameraBoundingBox = LatLngBounds.Builder().also {
+            latLngBounds = LatLngBounds.Builder().also {
                 it.include(searchCenter.toLatLng())
                 it.include(midOfSpot.toLatLng())
             }.build(),
-            searchCenter = searchCenter,
-            midOfSpot = midOfSpot,
-            currentSoC = Percent(80),
-            capacity = Percent(77),
+            startSoC = Percent(80),
             routeStates = persistentListOf(),
-            pois = persistentListOf(
+            searchResults = persistentListOf(
                 PoiOnMap.ChargingPoi(
-                    poiName = "",
-                    coordinates = LatLng(51.120000, 11.120000)
+                    id = "",
+                    position = LatLng(51.120000, 11.120000),
+                    isSelected = false,
+                    status = PoiAvailabilityStatus.UNKNOWN,
+                    availableSlots = "",
+                    maxPower = "",
+                    providers = emptySet(),
                 )
             ),
             mapType = MapType.NORMAL,
-            isTrafficEnabled = true,
+            showTraffic = true,
             mapButtons = MapButtonIdentifier.entries.toImmutableSet()
         )
     // Forces LocalInspectionMode to true for Map and everything below it, whatever the caller's
@@ -240,14 +240,14 @@ fun GetFakeNavMapWithSearch(state: SearchInAreaState? = SearchInAreaState.HIDE) 
     ) {
         Map(
             state = mapUiState,
-            searchInAreaState = state,
-            mapContentPaddingValues = PaddingValues(),
+            searchInAreaState = state ?: SearchInAreaState.HIDE,
+            paddingValues = PaddingValues(),
             { _, _, _ -> },
             { _, _ -> },
             {},
             {},
             {},
-            {},
+            { "${it}min" },
             MapControllerImpl(Coordinate(48.81156, 11.48164)),
             {},
             {},
@@ -260,9 +260,9 @@ fun GetFakeNavMapWithSearch(state: SearchInAreaState? = SearchInAreaState.HIDE) 
 @Composable
 fun GetFakeSearchInThisAreaButton(enabled: Boolean = false) {
     NavTheme.navBlocks.SearchInThisAreaButton(
-        title = "Search in this area",
-        isLoading = enabled,
-        onClicked = {}
+        text = "Search in this area",
+        showSearchInThisArea = enabled,
+        onSearchInThisAreaClick = {}
     )
 }
 
@@ -309,7 +309,7 @@ fun GetFakeTrafficPoiMid() {
 fun GetFakeWaypointPoi() {
     NavTheme.navBlocks.WaypointPoi(
         modifier = Modifier,
-        number = 3
+        waypointIndex = 3
     )
 }
 
@@ -319,8 +319,8 @@ fun GetFakeStartPoi_EV() {
     NavTheme.navBlocks.StartDestinationPoi(
         modifier = Modifier,
         type = StartDestinationPoiType.START_EV,
-        message = AnnotatedString("40%"),
-        percent = Percent(40)
+        text = AnnotatedString("40%"),
+        progress = Percent(40)
     )
 }
 
@@ -330,8 +330,8 @@ fun GetFakeStartPoi_NONE_EV() {
     NavTheme.navBlocks.StartDestinationPoi(
         modifier = Modifier,
         type = StartDestinationPoiType.START_NON_EV,
-        message = AnnotatedString("40%"),
-        percent = Percent(40)
+        text = AnnotatedString("40%"),
+        progress = Percent(40)
     )
 }
 
@@ -344,8 +344,8 @@ fun GetFakeSearchPoi_Restaurant_selected() {
         Modifier,
         null,
         SearchResultCategory.RESTAURANT,
-        clusterSize = 0,
-        isSelected = true
+        index = 0,
+        selected = true
     )
 }
 
@@ -357,8 +357,8 @@ fun GetFakeSearchPoi() {
         Modifier,
         null,
         SearchResultCategory.ANY_LOCATION,
-        clusterSize = 0,
-        isSelected = false
+        index = 0,
+        selected = false
     )
 }
 
@@ -370,8 +370,8 @@ fun GetFakeSearchPoiSelected() {
         Modifier,
         null,
         SearchResultCategory.ANY_LOCATION,
-        clusterSize = 0,
-        isSelected = true
+        index = 0,
+        selected = true
     )
 }
 
@@ -386,8 +386,8 @@ fun GetFakeSearchPoi_Cluster() {
         Modifier,
         null,
         SearchResultCategory.ANY_LOCATION,
-        clusterSize = 5,
-        isSelected = false
+        index = 5,
+        selected = false
     )
 }
 
@@ -403,8 +403,8 @@ fun GetFakeSearchPoi_Cluster9Plus() {
         Modifier,
         null,
         SearchResultCategory.ANY_LOCATION,
-        clusterSize = 11,
-        isSelected = false
+        index = 11,
+        selected = false
     )
 }
 
@@ -416,8 +416,8 @@ fun GetFakeSearchPoi_ParkingGarage() {
         Modifier,
         null,
         SearchResultCategory.PARKING_GARAGE,
-        clusterSize = 0,
-        isSelected = false
+        index = 0,
+        selected = false
     )
 }
 
@@ -429,8 +429,8 @@ fun GetFakeSearchPoi_ParkingLot() {
         Modifier,
         null,
         SearchResultCategory.PARKING_LOT,
-        clusterSize = 0,
-        isSelected = false
+        index = 0,
+        selected = false
     )
 }
 
@@ -443,8 +443,8 @@ fun GetFakeSearchPoi_carWash() {
         Modifier,
         "Car wash",
         SearchResultCategory.CAR_WASH,
-        clusterSize = 0,
-        isSelected = false
+        index = 0,
+        selected = false
     )
 }
 
@@ -457,8 +457,8 @@ fun GetFakeSearchPoi_dealer() {
         Modifier,
         "Dealer",
         SearchResultCategory.DEALER,
-        clusterSize = 0,
-        isSelected = false
+        index = 0,
+        selected = false
     )
 }
 
@@ -470,7 +470,7 @@ fun GetFakeSearchPoi_petrolStation() {
         Modifier,
         null,
         SearchResultCategory.FUEL_STATION,
-        clusterSize = 0,
-        isSelected = false
+        index = 0,
+        selected = false
     )
 }
