@@ -160,6 +160,18 @@ fun GarviViaContent(
     }
 }
 
+/**
+ * One row of the statistics list for a caller that lays out the list itself: a title, or a
+ * statistics row whose click hands the row to [onItemClick].
+ */
+@Composable
+fun GarviViaItemContent(item: GarviViaItem, onItemClick: (GarviViaItem) -> Unit) {
+    when (item) {
+        is GarviViaItem.StaticsItem -> DrawStatisticsItem(item, 0) { onItemClick(item) }
+        is GarviViaItem.Title -> DrawTitle(item.title, 0)
+    }
+}
+
 @Composable
 private fun DrawTitle(value: String, index: Int) {
     VWText(
