@@ -32,7 +32,7 @@ import veltenor.charging.evrovex.common.presentation.loadingcontenterror.Toolbar
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivoRioDetailUIState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.`ComposableSingletons$VolkswagenZendaVoOverviewKt`
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.VolkswagenZendaVoOverviewSingletons
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.ConnectToContract
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.DrawNoCardDescription
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview.DrawNoCardImage
@@ -129,7 +129,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             26 -> { p1 as LazyItemScope; ConnectToContract(); Spacer(modifier = Modifier.height(24.dp)); Unit }
             // UI tests find the options button by this tag, so renaming it breaks them. A click
             // expands the bottom sheet given by p1.
-            27 -> { IconButton(onClick = (p1 as BottomSheetScope).expandBottomSheet, modifier = Modifier.testTag("charging_card_options"), content = `ComposableSingletons$VolkswagenZendaVoOverviewKt`.optionsButtonContent); Unit }
+            27 -> { IconButton(onClick = (p1 as BottomSheetScope).expandBottomSheet, modifier = Modifier.testTag("charging_card_options"), content = VolkswagenZendaVoOverviewSingletons.optionsButtonContent); Unit }
             // remember keys the lambda on scope, so a new one is built only when scope changes.
             // LaunchedEffect is keyed on a constant, so it starts once when this enters composition
             // and is not restarted with a later lambda.

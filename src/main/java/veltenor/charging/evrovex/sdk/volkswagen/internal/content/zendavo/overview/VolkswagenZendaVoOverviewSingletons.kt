@@ -1,6 +1,10 @@
 package veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.overview
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -82,4 +86,11 @@ object VolkswagenZendaVoOverviewSingletons {
     internal val lazyItemTrailingLambda: (LazyItemScope, Composer, Int) -> Unit =
         composableLambdaInstance(-780386275, false, ComposeLambdaDispatcher(23))
             as (LazyItemScope, Composer, Int) -> Unit
+
+    /**
+     * The more-options icon of the card options button (the same icon the card row shows).
+     */
+    internal val optionsButtonContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.MoreVert, contentDescription = null)
+    }
 }
