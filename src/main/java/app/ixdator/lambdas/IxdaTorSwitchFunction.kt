@@ -12,6 +12,7 @@ import com.daldazo.repository.vehicle.status.CommandStatusMapper
 import com.daldazo.repository.vehicle.status.TalneRoStatusMapper
 import com.daldazo.repository.vehicle.status.VehicleStatusMapper
 import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.TargetResponse
+import com.daldazo.service.http.retrofit.models.vehicle.status.TalneRoStatusResponse
 import com.daldazo.ui.vehicle.ixdator.edit.EditIxdaTorViewModel
 import com.daldazo.ui.vehicle.ixdator.edit.ViewState
 
@@ -24,13 +25,13 @@ class IxdaTorSwitchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         return when (kind) {
             0 -> Operation.DepartureTimeChange
-            1 -> TalneRoStatusMapper.mapOperation(it as TargetResponse)
+            1 -> TalneRoStatusMapper.mapOperation(it as TargetResponse<TalneRoStatusResponse>)
             2 -> Operation.ChargingModeChange
             3 -> Operation.ChargingSettingsChange
             4 -> {
                 // The first enum constant whose string value equals the target's operation wins;
                 // when none matches, the result is Operation.Unknown.
-                val operation = (it as TargetResponse).operation
+                val operation = (it as TargetResponse<*>).operation
                 var requestOperation: CommandStatusMapper.VehicleRequestOperation? = null
                 val constants = CommandStatusMapper.VehicleRequestOperation::class.java.enumConstants
                 if (constants != null) {
@@ -43,15 +44,14 @@ class IxdaTorSwitchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         }
                     }
                 }
-                // The constant's ordinal indexes VehicleStatusMapper's table; only 1 and 2 give
-                // charging start and stop.
-                val which = if (requestOperation != null) VehicleStatusMapper.WhenMappings.`$EnumSwitchMapping$0`[requestOperation.ordinal] else -1
-                when (which) { 1 -> Operation.ChargingStart; 2 -> Operation.ChargingStop; else -> Operation.Unknown }
+                // Start gives charging start and Stop charging stop (the order of
+                // VehicleStatusMapper's table of the enum).
+                when (requestOperation) { CommandStatusMapper.VehicleRequestOperation.Start -> Operation.ChargingStart; CommandStatusMapper.VehicleRequestOperation.Stop -> Operation.ChargingStop; null -> Operation.Unknown }
             }
             5 -> {
-                // Same lookup as kind 4, but here the table values select window heating start or
+                // Same lookup as kind 4, but here Start and Stop select window heating start or
                 // stop.
-                val operation = (it as TargetResponse).operation
+                val operation = (it as TargetResponse<*>).operation
                 var requestOperation: CommandStatusMapper.VehicleRequestOperation? = null
                 val constants = CommandStatusMapper.VehicleRequestOperation::class.java.enumConstants
                 if (constants != null) {
@@ -64,8 +64,7 @@ class IxdaTorSwitchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         }
                     }
                 }
-                val which = if (requestOperation != null) VehicleStatusMapper.WhenMappings.`$EnumSwitchMapping$0`[requestOperation.ordinal] else -1
-                when (which) { 1 -> Operation.WindowHeatingStart; 2 -> Operation.WindowHeatingStop; else -> Operation.Unknown }
+                when (requestOperation) { CommandStatusMapper.VehicleRequestOperation.Start -> Operation.WindowHeatingStart; CommandStatusMapper.VehicleRequestOperation.Stop -> Operation.WindowHeatingStop; null -> Operation.Unknown }
             }
             6 -> Operation.ClimatisationSettingsChange
             // Kinds 7 to 14, 17 and 18 do nothing and return Unit.
