@@ -9,10 +9,8 @@ import android.view.ViewGroup
 import androidx.camera.core.Preview
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import androidx.compose.foundation.layout.`WindowInsetsHolder$Companion$current$lambda$2$lambda$1$$inlined$onDispose$1`
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.internal.`ExposedDropdownMenuPopup_androidKt$ExposedDropdownMenuPopup$lambda$12$lambda$11$$inlined$onDispose$1`
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
@@ -181,7 +179,8 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 // uses it.
                 popupView.popupPositionProvider = positionProvider
                 popupView.updatePosition()
-                return `ExposedDropdownMenuPopup_androidKt$ExposedDropdownMenuPopup$lambda$12$lambda$11$$inlined$onDispose$1`()
+                // Nothing to undo on dispose.
+                return p1.onDispose {}
             }
             7-> {
                 val fragment = this.first as FeatureConfigFragment
@@ -718,10 +717,10 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 val holder = this.first as WindowInsetsHolder
                 val view = this.second as View
                 p1 as DisposableEffectScope
-                // Incremented when the effect starts. The returned dispose handle is built from
+                // Incremented when the effect starts; the returned dispose handle decrements it for
                 // the same holder and view.
                 holder.incrementAccessors(view)
-                return `WindowInsetsHolder$Companion$current$lambda$2$lambda$1$$inlined$onDispose$1`(holder, view)
+                return p1.onDispose { holder.decrementAccessors(view) }
             }
 
             28 -> {
