@@ -228,10 +228,10 @@ class ComposeScreenLambda(
                     }
                     AppBarTop(
                         modifier = modifier,
-                        showLoadingIndicator = isLoading.value,
-                        size = ProgressSize.XS,
-                        lockIcon = lockPainter,
-                        statusIcon = statusPainter,
+                        loading = isLoading.value,
+                        progressSize = ProgressSize.XS,
+                        accessStatusIcon = lockPainter,
+                        stateIcon = statusPainter,
                         onIconClick = onIconClick,
                         trailingMenuItems = trailingItems,
                         title = vehicleName.value,
