@@ -3,11 +3,11 @@ package veltenor.charging.evrovex.kitten.charginghistory.presentation.home.detai
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.charginghistory.models.home.HomeChargingHistoryDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -45,22 +45,33 @@ internal class HomeChargingHistoryDetailViewModel(
     }
 
     private suspend fun loadChargingHistoryDetail() {
-        // Both outcomes are merged into the previous state through orFilling rather than assigned
-        // directly.
+        // The loaded record becomes the content, a failure the error state (its retry sends
+        // OnRetryClick).
         getPublicChargingHistoryDetail(chargingRecordId).fold(
             onSuccess = { chargingRecordDetail ->
-                mutableUiState.update { prev ->
-                    prev.orFilling(success = {
-                        val state: HomeChargingHistoryDetailData = chargingRecordDetail.toUi()
-                        Success(HomeChargingHistoryDetailUiState(chargingRecordDetail = state))
-                    })
-                }
+                mutableUiState.value = UiState.content(chargingRecordDetail.toUiState())
             },
             onFailure = { throwable ->
-                mutableUiState.update { prev ->
-                    prev.orFilling(failure = { Failure(throwable) })
-                }
+                mutableUiState.value = UiState.error(ErrorUiState.from(throwable))
             }
         )
     }
+
+    /**
+     * The record as the detail page shows it: the station image is requested by its id, and the
+     * energy, duration and authentication rows show only when the record has them.
+     */
+    private fun HomeChargingHistoryDetail.toUiState() = HomeChargingHistoryDetailUiState(
+        stationName = stationName,
+        imageRequest = downloadChargingStationImageUseCase(stationImageId),
+        isEnergyVisible = formattedEnergy != null,
+        formattedEnergy = formattedEnergy.orEmpty(),
+        isDurationVisible = formattedDuration != null,
+        formattedDuration = formattedDuration.orEmpty(),
+        formattedStartDateTime = formattedStartDateTime,
+        formattedEndDateTime = formattedEndDateTime,
+        chargingSessionId = chargingSessionId,
+        isAuthenticationVisible = formattedAuthentication != null,
+        formattedAuthentication = formattedAuthentication.orEmpty(),
+    )
 }
