@@ -131,7 +131,7 @@ import technology.veltenor.cat.utility.worker.WorkerHandler
 import app.di.registration.CommonUtils2 as ThreadNames
 import timber.log.Timber
 import urls.RequestUrls
-import fenlerex.FenlerexBridgeCall
+import app.coroutines11.PrivorioImageFunction
 
 /**
  * A single function object whose behaviour is picked by kind. The four slots and the argument are
@@ -337,10 +337,10 @@ class MultiCaseLambda(
                     onSecond.typed(),
                     bridge::startCharging,
                     bridge::stopCharging,
-                    FenlerexBridgeCall(bridge, 2),
-                    getPrivorioDetails = FenlerexBridgeCall(bridge, 3),
-                    onNavigateToDetails = onThird,
-                    onNavigateBack = onFourth,
+                    PrivorioImageFunction(bridge, 2).typed(),
+                    downloadChargingStationImageUseCase = PrivorioImageFunction(bridge, 3).typed(),
+                    goToChargingSessions = onThird.typed(),
+                    goToChargingCards = onFourth.typed(),
                 )
             }
             6 -> {
