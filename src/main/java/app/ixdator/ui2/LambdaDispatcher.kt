@@ -4,7 +4,9 @@
 package app.ixdator.ui2
 
 import urls.VehicleUrls
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.foundation.BasicTooltipState
 import androidx.compose.foundation.contextmenu.ContextMenuScope
@@ -61,17 +63,15 @@ import androidx.compose.ui.unit.Velocity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.`LifecycleEffectKt$LifecycleEventEffect$lambda$4$lambda$3$$inlined$onDispose$1`
-import androidx.lifecycle.compose.`LifecycleEffectKt$LifecycleResumeEffectImpl$lambda$34$lambda$33$$inlined$onDispose$1`
-import androidx.lifecycle.compose.`LifecycleEffectKt$LifecycleStartEffectImpl$lambda$19$lambda$18$$inlined$onDispose$1`
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.background.SemanticsClickAdapter
 import app.bridge2.DispatchingFunctionReference
 import app.callbacks3.SwitchedCallback
-import app.compose.effects.LifecycleEventObserverAdapter
-import app.compose.effects.LifecycleObserverAdapter
 import app.compose.lambdas.ComposableContent
 import app.compose.lambdas.ContextMenuItemClick
 import app.compose.lambdas.SelectionStateAction
@@ -105,8 +105,6 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.lib.ui.utils.extensions.vibrate
-import com.daldazo.ui.broadcastreceiver.`SystemBroadcastReceiverKt$SystemBroadcastReceiver$1$1$receiver$1`
-import com.daldazo.ui.broadcastreceiver.`SystemBroadcastReceiverKt$SystemBroadcastReceiver$lambda$1$0$$inlined$onDispose$1`
 import com.daldazo.ui.profile.account.compose.`SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$1`
 import com.daldazo.ui.profile.account.compose.`SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$3`
 import com.daldazo.ui.profile.account.compose.`SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$4`
@@ -496,13 +494,18 @@ internal class LambdaDispatcher(
                 val intentFilter = second as IntentFilter
                 val broadcastReceiverHandler = third as State<*>
                 p0 as DisposableEffectScope
-                val receiver = `SystemBroadcastReceiverKt$SystemBroadcastReceiver$1$1$receiver$1`(broadcastReceiverHandler)
+                // Each broadcast goes to the handler the state holds at that moment.
+                val receiver = object : BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: Intent?) {
+                        (broadcastReceiverHandler.value as (Intent?) -> Unit)(intent)
+                    }
+                }
                 // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app and the
                 // system. A new receiver is created on every call.
                 ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 // The disposal result holds the same context and receiver instance that was
                 // registered here, so teardown pairs with this exact registration.
-                return `SystemBroadcastReceiverKt$SystemBroadcastReceiver$lambda$1$0$$inlined$onDispose$1`(context, receiver)
+                return p0.onDispose { context.unregisterReceiver(receiver) }
             }
             13 -> {
                 val fragment = first as VinScanFragment
@@ -842,15 +845,22 @@ internal class LambdaDispatcher(
                 // effectResult is shared by the observer and the disposal result, so whatever the
                 // observer stores is visible to disposal.
                 val effectResult = Ref.ObjectRef<Any?>()
-                val resumePauseObserver = LifecycleObserverAdapter(effect, effectResult, onResume, 1)
+                val resumePauseObserver = LifecycleEventObserver { _, event ->
+                    // ON_RESUME runs the effect and keeps its result; ON_PAUSE runs that result.
+                    when (event) {
+                        Lifecycle.Event.ON_RESUME -> effectResult.element = onResume(effect)
+                        Lifecycle.Event.ON_PAUSE ->
+                            (effectResult.element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
+                        else -> {}
+                    }
+                }
                 // The observer is added before the disposal result is built from the same owner
                 // and observer, so disposal always refers to an observer that is registered.
                 owner.lifecycle.addObserver(resumePauseObserver)
-                return `LifecycleEffectKt$LifecycleResumeEffectImpl$lambda$34$lambda$33$$inlined$onDispose$1`(
-                    owner,
-                    resumePauseObserver,
-                    effectResult,
-                )
+                return p0.onDispose {
+                    owner.lifecycle.removeObserver(resumePauseObserver)
+                    (effectResult.element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
+                }
             }
             28 -> {
                 val owner = first as LifecycleOwner
@@ -858,25 +868,35 @@ internal class LambdaDispatcher(
                 val onStart = third as (Any?) -> Any?
                 p0 as DisposableEffectScope
                 val effectResult = Ref.ObjectRef<Any?>()
-                val startStopObserver = LifecycleObserverAdapter(effect, effectResult, onStart, 2)
+                val startStopObserver = LifecycleEventObserver { _, event ->
+                    // ON_START runs the effect and keeps its result; ON_STOP runs that result.
+                    when (event) {
+                        Lifecycle.Event.ON_START -> effectResult.element = onStart(effect)
+                        Lifecycle.Event.ON_STOP ->
+                            (effectResult.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
+                        else -> {}
+                    }
+                }
                 // Same pattern as the resume branch, but with the start/stop adapter mode.
                 owner.lifecycle.addObserver(startStopObserver)
-                return `LifecycleEffectKt$LifecycleStartEffectImpl$lambda$19$lambda$18$$inlined$onDispose$1`(
-                    owner,
-                    startStopObserver,
-                    effectResult,
-                )
+                return p0.onDispose {
+                    owner.lifecycle.removeObserver(startStopObserver)
+                    (effectResult.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
+                }
             }
             else -> {
                 val owner = first as LifecycleOwner
                 val eventToObserve = second as Lifecycle.Event
                 val currentOnEvent = third as State<*>
                 p0 as DisposableEffectScope
-                val observer = LifecycleEventObserverAdapter(eventToObserve, currentOnEvent, 3)
+                // Only the observed event calls the latest handler the state holds.
+                val observer = LifecycleEventObserver { _, event ->
+                    if (event == eventToObserve) (currentOnEvent.value as () -> Unit)()
+                }
                 // This default branch handles every kind not matched above. A kind outside 0 to 28
                 // ends here, and the first cast then fails unless first is a LifecycleOwner.
                 owner.lifecycle.addObserver(observer)
-                return `LifecycleEffectKt$LifecycleEventEffect$lambda$4$lambda$3$$inlined$onDispose$1`(owner, observer)
+                return p0.onDispose { owner.lifecycle.removeObserver(observer) }
             }
         }
         // Branches that return nothing themselves yield Unit.
