@@ -13,7 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import veltenor.charging.evrovex.kitten.elmerex.presentation.ui
+import veltenor.charging.evrovex.kitten.elmerex.models.ElmeRexStartRequest
+import veltenor.charging.evrovex.kitten.elmerex.network.ElmeRexBffBridge
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.lokator.get
+import veltenor.charging.evrovex.sdk.headless.chargingsession.internal.ChargingSessionRepositoryImpl
 import veltenor.charging.evrovex.sdk.headless.internal.elmerex.ConnectorDetails
 
 /**
@@ -29,7 +33,21 @@ internal fun RemoteStartScreen(
 
     // viewModel() reuses a stored instance, so this factory runs only when none exists yet.
     val createVm: (Lokator) -> RemoteStartViewModel = remember(connectorDetails) {
-        { lokator: Lokator -> RemoteStartViewModel(connectorDetails, lokator) }
+        { lokator: Lokator ->
+            // Sessions, the remote-auth start status and the clock come from the lokator's
+            // charging session repository and the system; start and overview from the remote
+            // authorization bridge (the start request carries no POI id).
+            val repository = lokator.get<ChargingSessionRepositoryImpl>()
+            val bridge = lokator.get<ElmeRexBffBridge>()
+            RemoteStartViewModel(
+                connectorDetails,
+                { repository.chargingSessions },
+                { lanbeFen -> bridge.start(ElmeRexStartRequest(lanbeFen)) },
+                repository::onRemoteAuthStartCharging,
+                bridge::getOverview,
+                System::currentTimeMillis,
+            )
+        }
     }
 
     // No Lokator is available in previews, so the view model is then created reflectively
