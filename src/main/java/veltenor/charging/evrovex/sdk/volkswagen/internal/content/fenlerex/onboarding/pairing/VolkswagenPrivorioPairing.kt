@@ -26,6 +26,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.PrivorioPairingUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.PrivorioPairingUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairing.ScanState
+import veltenor.charging.evrovex.preview.fenlerex.add.previewPairingDefault
 import veltenor.charging.evrovex.sdk.volkswagen.R
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenError
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenLoading
@@ -107,6 +108,15 @@ fun VolkswagenPrivorioPairing(
             onClick = { event(PrivorioPairingUiEvent.OnManualPairPrivorio) },
         )
     }
+}
+
+/**
+ * Preview content of the pairing screen: the default preview state (two pairing code fields, QR
+ * support, connect enabled); its events go nowhere.
+ */
+@Composable
+internal fun VolkswagenPrivorioPairingContent() {
+    VolkswagenPrivorioPairing(uiState = previewPairingDefault, event = {})
 }
 
 @Composable
