@@ -108,7 +108,7 @@ class BarChartHostLambda(
                 *chartLayers,
                 bottomAxis = bottomAxis,
                 chartValuesProvider = lambdaDispatcher,
-                layerPadding = chartLayerPadding,
+                layerPadding = { chartLayerPadding },
                 getXStep =
                 chartAction
             )
