@@ -2,7 +2,6 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
@@ -32,19 +31,11 @@ private fun Events(
     emit: (PrivorioPairingOptionsUiEvent) -> Unit,
 ) {
     // Keeps the latest callbacks without restarting the effect when the caller passes new lambdas.
-    val currentGoToManualPairing by rememberUpdatedState(goToManualPairing)
-    val currentGoToScannerPairing by rememberUpdatedState(goToScannerPairing)
-    // Reruns on every new state. An error takes precedence: it is dismissed first, and navigation
-    // waits for a later state without an error.
+    val currentGoToManualPairing = rememberUpdatedState(goToManualPairing)
+    val currentGoToScannerPairing = rememberUpdatedState(goToScannerPairing)
+    // Reruns on every new state: a selected option runs its navigation, then the selection is
+    // reset (the tree's PairingResetEffect).
     LaunchedEffect(state) {
-
-        if (state.safeError != null) {
-            emit(PrivorioPairingOptionsUiEvent.HideError)
-            return@LaunchedEffect
-        }
-        when (state.option) {
-            Manual -> currentGoToManualPairing()
-            Scanner -> currentGoToScannerPairing()
-        }
+        PairingResetEffect(state, emit, currentGoToManualPairing, currentGoToScannerPairing)
     }
 }
