@@ -126,7 +126,7 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             Unit
         }
         5 -> {
-            (receiver as EnvironmentsViewModel).onEnvironmentSelected((p1 as EnvironmentItem).id)
+            (receiver as EnvironmentsViewModel).changeEnvironment(p1 as EnvironmentItem)
             Unit
         }
         6 -> {
