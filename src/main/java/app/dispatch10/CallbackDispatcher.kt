@@ -411,9 +411,9 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
         }
         else -> {
             // Every caseIndex outside 0 to 28, negatives included, lands here.
-            val analyzer = receiver as VinScanAnalyzer
-            analyzer.currentValue = p1 as Int
-            analyzer.refresh()
+            // The rotation listener's callback: the new rotation is stored and the scan area
+            // mapped again.
+            (receiver as VinScanAnalyzer).updateRotation(p1 as Int?)
             Unit
         }
     }

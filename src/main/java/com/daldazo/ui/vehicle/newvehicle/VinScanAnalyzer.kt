@@ -39,7 +39,7 @@ internal class VinScanAnalyzer(
      */
     private val rotationListener = RotationListener(context, ::updateRotation).apply { enable() }
 
-    private fun updateRotation(rotation: Int?) {
+    internal fun updateRotation(rotation: Int?) {
         rotationDegrees = rotation
         mapScanRectToImage()
     }
