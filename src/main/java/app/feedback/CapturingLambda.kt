@@ -44,6 +44,8 @@ import androidx.navigation.compose.composable
 import androidx.recyclerview.widget.ListAdapter
 import boxlayout.BoxPolicy
 import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
+import veltenor.charging.evrovex.lokator.Lokator
+import java.io.File
 import androidx.compose.material.CheckDrawingCache as CheckmarkPaths
 import com.google.android.gms.maps.MapView
 import com.google.maps.android.compose.MapClickListeners
@@ -499,7 +501,12 @@ class CapturingLambda(
                     content = (composableLambdaInstance(683445554, true, FlowRouteLambda(2, plansAction, plansContent)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
                 )
                 // The PDF route is added last, after the two routes above.
-                PdfDownloaderScreen.composableRouteForPdf(builder, pdfCallback, sharedAction)
+                with(PdfDownloaderScreen) {
+                    builder.composableRouteForPdf(
+                        pdfCallback as (Lokator, String) -> suspend () -> Result<File>,
+                        sharedAction as () -> Unit,
+                    )
+                }
             }
 
             7 -> {
