@@ -13,10 +13,11 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.BoxChildDataNode
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.SliderKt
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.util.lerp
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -445,11 +446,12 @@ class CapturingLambda(
                 // dragging past an end, the pointer must travel back over the overshoot before the
                 // value moves again.
                 val coerced = rawOffset.floatValue.coerceIn(minPx.element, maxPx.element)
+                // The slider's scale: the position's fraction of [minPx, maxPx] (clamped to 0..1,
+                // 0 for an empty span) mapped linearly onto the value range.
+                val span = maxPx.element - minPx.element
+                val fraction = (if (span == 0f) 0f else (coerced - minPx.element) / span).coerceIn(0f, 1f)
                 (onValueChangeState.value as Function1<Float, *>).invoke(
-                    SliderKt.`_access$scale`(
-                        minPx.element, maxPx.element, coerced,
-                        (valueRange.start as Number).toFloat(), (valueRange.endInclusive as Number).toFloat()
-                    )
+                    lerp((valueRange.start as Number).toFloat(), (valueRange.endInclusive as Number).toFloat(), fraction)
                 )
             }
 
@@ -623,10 +625,20 @@ class CapturingLambda(
                 // Placeables and measurables are matched by position, so both must be in the same
                 // order. There must be at least as many measurables as placeables.
                 for (placeable in placeables) {
-                    BoxKt.`_access$placeInBox`(
-                        placementScope, placeable as Placeable, measurables[index] as Measurable,
-                        measureScope.layoutDirection, boxWidth.element, boxHeight.element, boxPolicy.alignment
-                    )
+                    // The box's placeInBox: a child's own alignment (from its box child data)
+                    // wins over the box's alignment.
+                    placeable as Placeable
+                    val childAlignment =
+                        ((measurables[index] as Measurable).parentData as? BoxChildDataNode)?.alignment ?: boxPolicy.alignment
+                    with(placementScope) {
+                        placeable.place(
+                            childAlignment.align(
+                                IntSize(placeable.width, placeable.height),
+                                IntSize(boxWidth.element, boxHeight.element),
+                                measureScope.layoutDirection,
+                            )
+                        )
+                    }
                     index++
                 }
             }
