@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,8 +15,8 @@ import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 
 /**
- * Wraps ListItem at the fixed 64 dp height size. Items are disabled unless the caller passes
- * enabled = true, and clicks default to a no-op.
+ * Wraps ListItem at the fixed 64 dp height size; clicks default to a no-op. The tree's ListItem
+ * has no enabled/selected state, so those two flags are taken but not drawn.
  */
 @Composable
 public fun ListItemSingleLineWithIcon(
@@ -24,20 +25,20 @@ public fun ListItemSingleLineWithIcon(
     start: Painter? = null,
     selected: Boolean = false,
     onClick: () -> Unit = {},
+    withDivider: Boolean = false,
     contentComponent: @Composable () -> Unit,
 ) {
     ListItem(
         modifier = modifier,
-        start = { iconHolder ->
-            if (start != null) {
-                IconHolderContent(start)
-            }
+        leading = if (start != null) {
+            { Icon(painter = start, contentDescription = null) }
+        } else {
+            null
         },
-        size = ListItemSizeType.Height64,
-        enabled = enabled,
-        selected = selected,
+        sizeType = ListItemSizeType.Height64,
+        hasDivider = withDivider,
         onClick = onClick,
-        content = { contentComponent.invoke() }
+        mainContent = { contentComponent.invoke() }
     )
 }
 
