@@ -69,8 +69,8 @@ private fun showImageTileItem(
 ) {
     // No padding follows clickable here, so the whole tile is the touch target.
     ImageTileL(
-        title = "Lorem ipsum" + if (showText) " dolor sit amet, consectetur adipiscing elit" else "",
-        description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor.",
+        headline = "Lorem ipsum" + if (showText) " dolor sit amet, consectetur adipiscing elit" else "",
+        subline = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor.",
         modifier = Modifier
             .semantics(
                 mergeDescendants = false,
@@ -79,15 +79,9 @@ private fun showImageTileItem(
                 onClickLabel = "Open detail",
                 onClick = {},
             ),
-        contentDescription = Modifier.clearAndSetSemantics {},
-        marker = label,
-        image = { modifier ->
-            showPlaceholderImage(
-                modifier = modifier.padding(6.dp),
-            )
-        },
-        hasImage = showImage,
-        respectBaseTitleSpace = respectMainTitle,
-        status = badge,
+        badgeText = label,
+        imageModifier = Modifier.padding(6.dp),
+        painter = if (showImage) painterResource(R.drawable.image_placeholder) else null,
+        badgeType = badge,
     )
 }
