@@ -9,4 +9,5 @@ data class RecommendationCardColors(
     val background: Color,
     val content: Color,
     val closeIcon: Color,
+    val progressBarColor: Color,
 )

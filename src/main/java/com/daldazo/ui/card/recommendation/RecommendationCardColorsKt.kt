@@ -16,4 +16,5 @@ fun VwdSemColors.recommendationCardColors(emphasized: Boolean) =
         background = if (emphasized) backgroundSecondary else backgroundSurface,
         content = if (emphasized) foregroundSecondary else foregroundPrimaryVariant,
         closeIcon = if (emphasized) foregroundSubduedSecondary else foregroundSubdued,
+        progressBarColor = if (emphasized) foregroundSecondary else foregroundPrimaryVariant,
     )

@@ -34,12 +34,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.VwdTypography
 import com.daldazo.ui.card.Card
@@ -126,7 +128,7 @@ fun RecommendationCardsBadgeContentPreview(
                 CarouselPreview(
                     items = RecommendationCard.generate(2),
                     highlighted = highlighted,
-                    itemImage = { RecommendationCardBadge(badgeContent, highlighted) }
+                    itemImage = { RecommendationCardBadge(painterResource(R.drawable.ic_placeholder_24), badgeContent, emphasized = highlighted) }
                 )
             }
     }
@@ -272,7 +274,7 @@ private fun <T> RecommendationCard(
                 Text(
                     text = itemText(data),
                     color = colors.content,
-                    style = VwdTypography.type01Semibold,
+                    style = VwdTheme.typography.vwdBody14Bold,
                     maxLines = 4,
                     overflow = TextOverflow.Ellipsis,
                 )
