@@ -77,12 +77,11 @@ fun ProcessButton(
         // The 120–170dp bounds keep the right button within that range whatever the label length,
         // and the left action absorbs the difference.
         ButtonPrimary(
-            label = rightButtonLabel,
+            text = rightButtonLabel,
             enabled = rightEnable,
-            highlighted = rightHighlighted,
+            selected = rightHighlighted,
             onClick = rightButtonClick,
             modifier = Modifier.widthIn(min = 120.dp, max = 170.dp),
-            isOnSecondary = isOnSecondary,
         )
     }
 }
@@ -137,9 +136,9 @@ private fun leftButtonColor(
     isOnSecondary: Boolean,
 ): Color =
     if (leftActiveBackground) {
-        if (isOnSecondary) VwdTheme.semColors.accentSecondary else VwdTheme.accentPrimaryColor
+        if (isOnSecondary) VwdTheme.semColors.accentSecondary else VwdTheme.accentPrimaryColor()
     } else {
-        if (isOnSecondary) VwdTheme.semColors.disabledOnSecondary else VwdTheme.disabledPrimaryColor
+        if (isOnSecondary) VwdTheme.semColors.disabledOnSecondary else VwdTheme.disabledPrimaryColor()
     }
 
 
