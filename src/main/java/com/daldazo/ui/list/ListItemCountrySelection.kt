@@ -19,7 +19,8 @@ import com.daldazo.ui.utils.VerticalSpacer
 
 /**
  * Country picker row. The flag string is the leading text and the name is the title. type,
- * isChecked, isClickable, onClick and trailingContent go to ListItem unchanged.
+ * onClick (only when isClickable) and trailingContent go to ListItem; the tree's ListItem has no
+ * checked state, so isChecked is taken but not drawn.
  */
 @Composable
 internal fun ListItemCountrySelection(
@@ -39,12 +40,10 @@ internal fun ListItemCountrySelection(
 
     ListItem(
         modifier = modifier,
-        leadingContent = { Text(text = countryFlag) },
-        trailingContent = trailingContent,
-        type = type,
-        isChecked = isChecked,
-        isClickable = isClickable,
-        onClick = onClick,
+        leading = { Text(text = countryFlag) },
+        trailing = trailingContent,
+        sizeType = type ?: ListItemSizeType.Height64,
+        onClick = if (isClickable) onClick else null,
     ) {
         Text(
             text = countryName,
