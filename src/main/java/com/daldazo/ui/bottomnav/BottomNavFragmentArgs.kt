@@ -1,5 +1,6 @@
 package com.daldazo.ui.bottomnav
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +14,8 @@ data class BottomNavFragmentArgs(
     val pushType: String? = null,
     val widgetClicked: Boolean = false,
     val failedRequestId: String? = null,
-    val salesforceUrl: String? = null
+    val salesforceUrl: String? = null,
+    val googleDeeplinkIntent: Intent? = null
 ) : NavArgs {
     /**
      * Keys and types here must match those read in fromBundle so that a round trip gives back

@@ -89,7 +89,7 @@ private fun runOnce(handle: SavedStateHandle, function: () -> Unit) {
     }
 }
 
-class BottomNavViewModel(
+class BottomNavViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     private val deepLinkDataProvider: DeepLinkDataProvider,
     internal val args: BottomNavFragmentArgs?,
@@ -560,7 +560,7 @@ class BottomNavViewModel(
                         // Only success is handled; a failed session result is dropped.
                         createVasSessionUseCase(it)
                             .onSuccess { vasSession ->
-                                vasSessionResultHandler.handleVasSuccess(vehicleVin = it.vin, vasSession = vasSession)
+                                navigator.rootAction(BottomNavFragmentDirections.toWebView(vasSession, deepLinkAccessGrantor.generate()))
                             }
                     }
                 }
@@ -578,7 +578,11 @@ class BottomNavViewModel(
         // Uses the VIN of currentVehicle; a no-op when no vehicle has been recorded yet.
         viewModelScope.launch {
             currentVehicle?.let { vehicle ->
-                vasSessionResultHandler.handleUserIdentificationResult(createVasSessionForAutoIdentUseCase(vehicle.vin))
+                vasSessionResultHandler.handleResult(createVasSessionForAutoIdentUseCase(vehicle.vin), navigator) { url ->
+                    clearUserIdentificationPushConfigState()
+                    analytics(ScanEventMapper.toScanEvent(ScanEventMapper.ScanEventType.UserIdentContinue))
+                    navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+                }
             }
         }
     }
