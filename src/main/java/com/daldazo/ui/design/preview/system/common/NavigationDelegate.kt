@@ -2,6 +2,7 @@ package com.daldazo.ui.design.preview.system.common
 
 import androidx.navigation.NavController
 import com.daldazo.ui.design.preview.domain.ObserveNavigationEventUseCase
+import com.daldazo.ui.design.preview.model.NavigationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -24,26 +25,15 @@ object NavigationDelegate {
         coroutineScope.launch {
             // collectLatest would cancel an unfinished handler when a newer event arrives; none of
             // these branches suspend, so each event is handled in full.
-            observeNavigationEvent.observe().collectLatest { navigationEvent ->
-                // Executes navigation based on the received event.
+            observeNavigationEvent().collectLatest { navigationEvent ->
+                // Executes navigation based on the received event. The tree's events carry no
+                // pop-up flags, so a destination is pushed on top of the back stack.
                 when(navigationEvent) {
-                    NavigationEvent.GoBack -> {
+                    NavigationEvent.Back -> {
                         navController.popBackStack()
                     }
-                    is NavigationEvent.NavigateTo -> {
-                        navController.navigate(navigationEvent.destination()) {
-                            val popDestOffset = if (navigationEvent.isPopDestInclusive) 1 else 0
-
-                            // The route of the back stack entry at index 0 or 1 becomes the
-                            // popUpTo target, and a null route skips popping. The stack must hold
-                            // at least popDestOffset + 1 entries.
-                            navController.currentBackStack.value[popDestOffset].destination.route?.let { destinationRoute ->
-                                popUpTo(destinationRoute) { inclusive = navigationEvent.isPopUpToInclusive }
-                            }
-                        }
-                    }
-                    NavigationEvent.NavigateExit -> {
-                        navController.navigateUp()
+                    is NavigationEvent.To -> {
+                        navController.navigate(navigationEvent.destination())
                     }
                 }
             }
