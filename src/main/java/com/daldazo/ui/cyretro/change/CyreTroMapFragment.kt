@@ -9,7 +9,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.daldazo.lib.ui.MapBehaviorViewModel
+import com.daldazo.ui.cyretro.change.models.CyreTroMapItem
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import com.daldazo.lib.ui.MapBehavior
 import com.daldazo.ui.cyretro.R
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersMapBinding
@@ -19,6 +31,20 @@ class CyreTroMapFragment : Fragment() {
 
     private val viewModel by lazy { getSharedChangeCyreTroViewModel().value }
 
+    /** The partner pin drawn into a bitmap; the default marker when the drawable is missing. */
+    internal val markerIcon: Lazy<BitmapDescriptor> = lazy {
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_service_partner_pin)
+        if (drawable == null) {
+            BitmapDescriptorFactory.defaultMarker()
+        } else {
+            val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            drawable.setBounds(0, 0, canvas.width, canvas.height)
+            drawable.draw(canvas)
+            BitmapDescriptorFactory.fromBitmap(bitmap)
+        }
+    }
+
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created. The location menu is re-enabled only if the user accepted the
@@ -26,7 +52,8 @@ class CyreTroMapFragment : Fragment() {
      */
     private val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            MapBehavior.enableUserLocationMenu()
+            // Location was switched on: the map behaviour asks for the user's location again.
+            getViewModel<MapBehaviorViewModel> { parametersOf(viewModel.navigator) }.triggerLocationPermissionCheck()
         }
     }
 
@@ -61,13 +88,32 @@ class CyreTroMapFragment : Fragment() {
             // setupMap is a Fragment extension declared inside MapBehavior
             with(MapBehavior) {
                 setupMap(
-                    supportMapFragment = mapFragment,
-                    ctaLocateMe = binding.ctaLocateMe,
+                    mapFragment = mapFragment,
+                    locateMe = binding.ctaLocateMe,
                     navigator = model.navigator,
-                    locationSettingsLauncher = locationSettingsLauncher,
-                    onMapLoadFinished = {
-                        if (model.currentCyreTroItem.value != null) {
-                            MapBehavior.centerMapOnCurrentItem()
+                    startActivityForResult = locationSettingsLauncher,
+                    onMapReady = { map ->
+                        // A camera that comes to rest searches around its target; a marker press
+                        // selects the partner its tag holds; each partner list replaces the markers.
+                        map.setOnCameraIdleListener {
+                            map.cameraPosition?.target?.let { model.onCameraMoved(it.latitude, it.longitude) }
+                        }
+                        map.setOnMarkerClickListener { marker ->
+                            model.onMarkerPressed(marker.tag as CyreTroMapItem)
+                            true
+                        }
+                        model.mapServicePartners.observe(viewLifecycleOwner) { servicePartners ->
+                            map.clear()
+                            for (cyreTro in servicePartners) {
+                                val options = MarkerOptions()
+                                    .position(LatLng(cyreTro.latitude, cyreTro.longitude))
+                                    .title(cyreTro.name)
+                                    .icon(markerIcon.value)
+                                map.addMarker(options)?.tag = cyreTro
+                            }
+                        }
+                        model.currentCyreTroItem.value?.let { item ->
+                            map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(item.latitude, item.longitude)))
                         }
                     }
                 )
