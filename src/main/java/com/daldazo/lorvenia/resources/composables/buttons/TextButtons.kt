@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 import com.daldazo.lorvenia.resources.theme.accent
 import com.daldazo.lorvenia.resources.theme.disabled
+import com.daldazo.ui.utils.alphaModifier
 
 @Composable
 @Deprecated(
@@ -34,8 +35,8 @@ fun VwdTextButton(
     text: String,
     isEnabled: Boolean = true,
     isOnSecondary: Boolean = VwdTheme.semColors.isOnSecondary,
-    color: Color = if (isEnabled) accent(VwdTheme.semColors, isOnSecondary) else disabled(
-        VwdTheme.semColors, isOnSecondary
+    color: Color = if (isEnabled) VwdTheme.semColors.accent(isOnSecondary) else VwdTheme.semColors.disabled(
+        isOnSecondary
     ),
     iconPosition: IconPosition = IconPosition.Start,
     icon: Painter? = null,
@@ -57,7 +58,7 @@ fun VwdTextButton(
 
     // This starts from a fresh Modifier, so the caller's modifier is passed to the content
     // separately.
-    val modifierAlphaVar = alphaModifier(Modifier, isPressed)
+    val modifierAlphaVar = Modifier.alphaModifier(isPressed)
 
     // Ripple is switched off so the only press feedback is the drawBehind overlay and the alpha
     // change, not a ripple stacked on top.
@@ -97,7 +98,7 @@ fun VwdTextOnlyButton(
     // The disabled color is disabledPrimary whatever isOnSecondary is, unlike VwdTextButton's
     // disabled(...) default.
     val flipColor =
-        if (isEnabled) accent(VwdTheme.semColors, isOnSecondary) else VwdTheme.semColors.disabledPrimary
+        if (isEnabled) VwdTheme.semColors.accent(isOnSecondary) else VwdTheme.semColors.disabledPrimary
 
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -112,7 +113,7 @@ fun VwdTextOnlyButton(
         )
     }
 
-    val modifierAlphaVar = alphaModifier(Modifier, isPressed)
+    val modifierAlphaVar = Modifier.alphaModifier(isPressed)
 
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // flipColor is not passed here. It only tints the pressed overlay.
