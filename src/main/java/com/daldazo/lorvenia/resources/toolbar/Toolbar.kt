@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -26,12 +27,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.daldazo.lorvenia.resources.composables.buttons.VwdTextOnlyButton
 import com.daldazo.lorvenia.resources.theme.VwdTheme
+import com.daldazo.ui.content.LineDivider
+import com.daldazo.ui.content.LineStrength
 
 /**
  * Composable function that represents the application's toolbar.
@@ -79,7 +83,7 @@ fun Toolbar(
             // branch, so the title starts at the same x position with or without a leading icon.
             if (leadingIcon != null) {
                 IconButton(
-                    onClick = { leadingIcon.callback() },
+                    onClick = { leadingIcon.onLeadingIconClick() },
                     modifier = Modifier
                         .padding(
                             start = 20.dp,
@@ -90,7 +94,7 @@ fun Toolbar(
                         .size(24.dp)
                         .testTag(leadingIcon.leadingIconTag),
                 ) {
-                    leadingIcon.icon()
+                    Icon(painter = leadingIcon.leadingIconRes, contentDescription = null)
                 }
             } else {
                 //a default spacer for when no leading icon is displayed
@@ -100,18 +104,18 @@ fun Toolbar(
             // A null text or hint is passed on as an empty string.
             if (isSearch) {
                 Search(
-                    searchText = searchText ?: "",
-                    searchHint = searchHint ?: "")
+                    text = searchText ?: "",
+                    hint = searchHint ?: "")
             } else {
                 // weight(1f) lets the title fill whatever width remains between the leading and
                 // trailing slots.
                 StateTitle(
                     modifier = Modifier.weight(1f),
-                    visible = visible,
-                    elevation = elevation,
+                    isLoading = visible,
+                    indicatorSize = elevation,
                     style = style,
-                    logo = logo,
-                    textTitle = title ?: "",
+                    icon = logo,
+                    text = title ?: "",
                 )
             }
 
@@ -144,7 +148,7 @@ fun Toolbar(
         ) {
             // Shown while the list is scrolled past its first item or while search is active,
             // fading over 200ms.
-            Divider(highlighted)
+            LineDivider(secondary = highlighted, strength = LineStrength.Default)
         }
     }
 
@@ -154,8 +158,8 @@ fun Toolbar(
 fun TrailingIcon(icon: TrailingMenuItem.TrailingIcon) {
     // Each icon takes 10 + 24 + 10 = 44dp of width.
     IconButton(
-        onClick = { icon.callback() }, modifier = Modifier
-            .clickable { icon.callback() }
+        onClick = { icon.clickListener?.invoke() }, modifier = Modifier
+            .clickable { icon.clickListener?.invoke() }
             .padding(
                 start = 10.dp,
                 top = 8.dp,
@@ -165,7 +169,7 @@ fun TrailingIcon(icon: TrailingMenuItem.TrailingIcon) {
             .size(24.dp)
             .testTag(icon.trailingIconTag),
     ) {
-        icon.icon()
+        Icon(painter = painterResource(icon.iconResource), contentDescription = null)
     }
 
 }
@@ -174,8 +178,8 @@ fun TrailingIcon(icon: TrailingMenuItem.TrailingIcon) {
 fun TrailingText(item: TrailingMenuItem.TrailingTextItem) {
     VwdTextOnlyButton(
         modifier = Modifier.testTag(item.testTag),
-        textLabel = stringResource(item.textResource),
-        enabled = item.enabled,
-        onClick = { item.callback() }
+        text = stringResource(item.textResource),
+        isEnabled = item.enabled,
+        onClick = { item.clickListener?.invoke() }
     )
 }
