@@ -52,17 +52,16 @@ internal fun ButtonsPreview(
     settings: DisplaySettings
 ) {
     // Left config flags drive the leading Back half and right flags the trailing Next half; both
-    // clicks do nothing.
+    // clicks do nothing. The tree's ProcessButton has no loading state, so the loading flags are
+    // not shown.
     ProcessButton(
-        leadingIcon = R.drawable.ic_arrow_left_aligned_48,
-        leadingText = "Back",
-        leadingOnClick = {},
-        leadingEnabled = config.leftEnabled,
-        leadingLoading = config.leftLoading,
-        trailingText = "Next",
-        trailingOnClick = {},
-        trailingEnabled = config.rightEnabled,
-        trailingLoading = config.rightLoading,
-        onSecondary = settings.isOnSecondary()
+        leftIconRes = R.drawable.ic_arrow_left_aligned_48,
+        leftButtonLabel = "Back",
+        leftButtonClick = {},
+        leftActiveBackground = config.leftEnabled,
+        rightButtonLabel = "Next",
+        rightButtonClick = {},
+        rightEnable = config.rightEnabled,
+        isOnSecondary = settings.isOnSecondary
     )
 }
