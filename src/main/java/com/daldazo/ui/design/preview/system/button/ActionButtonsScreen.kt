@@ -72,8 +72,6 @@ internal fun ButtonsLarge(
         modifier = modifier,
         enabled = picker.enabled,
         loading = picker.loading,
-        onSecondary = display.isOnSecondary(),
-        critical = picker.critical,
         leadingIcon = if (picker.leadingIcon) {
             // Large buttons use the 24 icon set; null leaves the icon slot empty.
             leadingIcon24()
@@ -88,7 +86,7 @@ internal fun ButtonsLarge(
         modifier = modifier,
         enabled = picker.enabled,
         loading = picker.loading,
-        onSecondary = display.isOnSecondary(),
+        secondary = display.isOnSecondary,
         critical = picker.critical,
         leadingIcon = if (picker.leadingIcon) {
             leadingIcon24()
@@ -102,9 +100,9 @@ internal fun ButtonsLarge(
         text = picker.textTertiary,
         modifier = modifier,
         enabled = picker.enabled,
-        loading = picker.loading,
-        critical = picker.critical,
-        onSecondary = display.isOnSecondary(),
+        showSpinner = picker.loading,
+        isCritical = picker.critical,
+        isSecondary = display.isOnSecondary,
         leadingIcon = if (picker.leadingIcon) {
             leadingIcon24()
         } else null,
@@ -126,8 +124,6 @@ internal fun ButtonsSmall(
         text = picker.textPrimary,
         enabled = picker.enabled,
         loading = picker.loading,
-        onSecondary = display.isOnSecondary(),
-        critical = picker.critical,
         leadingIcon = if (picker.leadingIcon) {
             leadingIcon12()
         } else null,
@@ -140,7 +136,7 @@ internal fun ButtonsSmall(
         text = picker.textSecondary,
         enabled = picker.enabled,
         loading = picker.loading,
-        onSecondary = display.isOnSecondary(),
+        secondary = display.isOnSecondary,
         critical = picker.critical,
         leadingIcon = if (picker.leadingIcon) {
             leadingIcon12()
