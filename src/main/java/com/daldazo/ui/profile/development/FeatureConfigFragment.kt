@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -53,7 +54,7 @@ class FeatureConfigFragment : Fragment() {
     fun FeatureConfig() = VwdTheme {
         // Reading the flow as Compose state makes this screen recompose whenever the view model
         // publishes a new config.
-        val featureConfig by viewModel.featureConfig.collectAsState()
+        val featureConfig by viewModel.state.collectAsState()
 
         Column {
             Header()
@@ -69,36 +70,23 @@ class FeatureConfigFragment : Fragment() {
                     description = "Feature availability configuration. It will toggle each feature that needs to be restarted after the toggling"
                 )
 
-                // Within this block the bare feature names resolve against the current
-                // featureConfig snapshot.
-                with(featureConfig) {
-                    // Only this inner column scrolls, so the title and description above stay in
-                    // place while the toggles move.
-                    Column(
-                        modifier = Modifier.verticalScroll(rememberScrollState()),
-                        verticalArrangement = Arrangement.spacedBy(16.dp)
-                    ) {
-                        // The switch shows only what featureConfig holds. Flipping it just calls
-                        // the save method, and the switch moves once featureConfig emits the new
-                        // value.
-                        FeatureToggleItem(
-                            config = featureDemoMode,
-                            checked = featureDemoMode.value,
-                            onUpdate = { viewModel.saveFeatureDemoMode(it) }
-                        )
-
-                        FeatureToggleItem(
-                            config = featureStaticPhoto,
-                            checked = featureStaticPhoto.value,
-                            onUpdate = { viewModel.saveFeatureStaticPhoto(it) }
-                        )
-
-                        FeatureToggleItem(
-                            config = featureStaticPhotoAutoUpdate,
-                            checked = featureStaticPhotoAutoUpdate.value,
-                            onUpdate = { viewModel.saveFeatureStaticPhotoAutoUpdate(it) }
-                        )
-                    }
+                // Only this inner column scrolls, so the title and description above stay in
+                // place while the toggles move. The view model's state holds every boolean toggle
+                // (remote, complex remote and local) with its current value.
+                Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
+                ) {
+                    // The switch shows only what the state holds. Flipping it just calls update,
+                    // and the switch moves once the state emits the new value.
+                    (featureConfig.remoteToggles + featureConfig.remoteComplexToggles + featureConfig.localToggles)
+                        .forEach { (config, value) ->
+                            FeatureToggleItem(
+                                config = config,
+                                checked = value,
+                                onUpdate = { viewModel.update(config, it) }
+                            )
+                        }
                 }
             }
         }
@@ -195,10 +183,11 @@ class FeatureConfigFragment : Fragment() {
         // that sheet.
         AppBarTop(
             title = "Feature Config",
-            actions = listOf(
+            leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    drawable = R.drawable.ic_close_24,
+                    painter = painterResource(R.drawable.ic_close_24),
                     onLeadingIconClick = { (parentFragment as BottomSheetDialogFragment).dismiss() },
+                    leadingIconTag = FEATURE_CONFIG_CLOSE_TAG,
                     contentDescription = "featureConfigClose",
                 )
             )
