@@ -20,7 +20,6 @@ import com.daldazo.ui.design.preview.system.common.PreviewSection
 import com.daldazo.ui.progress.ProgressLine
 import kotlinx.coroutines.delay
 import org.koin.compose.viewmodel.koinViewModel
-import progresspreview.ProgressLineState
 
 @Composable
 fun ProgressLineScreen(model: DisplayViewModel = koinViewModel()) {
@@ -57,14 +56,14 @@ fun ProgressLineContent(settings: DisplaySettings) {
         PreviewSection(
             settings = settings,
         ) {
+            // The tree's ProgressLine has no critical style, so the flag is kept in the state only.
             ProgressLine(
-                progress = { progressState.value.progress },
-                isCritical = progressState.value.isCritical
+                progress = progressState.value.progress,
             )
         }
 
         Configuration(
-            sections = listOf(
+            booleanFields = listOf(
                 BooleanField(
                     label = "Is Critical",
                     value = progressState.value.isCritical,
@@ -76,3 +75,6 @@ fun ProgressLineContent(settings: DisplaySettings) {
         )
     }
 }
+
+/** The preview's animated progress and its critical flag (written from this screen's use). */
+data class ProgressLineState(val progress: Float, val isCritical: Boolean)
