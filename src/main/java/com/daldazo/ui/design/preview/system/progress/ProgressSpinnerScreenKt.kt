@@ -18,7 +18,8 @@ import com.daldazo.ui.design.preview.system.common.BooleanField
 import com.daldazo.ui.design.preview.system.common.Configuration
 import com.daldazo.ui.design.preview.system.common.PreviewSection
 import com.daldazo.ui.design.preview.system.common.StringField
-import previewstate.FieldState
+import com.daldazo.ui.progress.ProgressSpinner
+import com.daldazo.ui.progress.ProgressSpinnerWithText
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -60,37 +61,41 @@ private fun ProgressSpinnerContent(
         horizontalAlignment = Alignment.Start,
     ) {
         PreviewSection(settings = settings) {
-            BaseProgressSpinner(
-                size = settings.size,
-                state = ProgressSpinnerState(
-                    text = previewState.value.text,
-                    isCritical = previewState.value.isCritical,
-                )
-            )
+            // The tree's spinners have no critical style and take no size from the settings: a
+            // text gives the spinner with text, otherwise the plain spinner.
+            val text = previewState.value.text
+            if (text.isNullOrEmpty()) {
+                ProgressSpinner(secondary = settings.isOnSecondary)
+            } else {
+                ProgressSpinnerWithText(text = text, secondary = settings.isOnSecondary)
+            }
         }
         // Clear all restores every field to the FieldState defaults in one write.
         Configuration(
-            stringSettings = listOf(
+            stringFields = listOf(
                 StringField(
-                    name = "Text",
+                    placeholder = "Text",
                     value = preview.text,
                     onValueChange = { state ->
                         previewState.value = previewState.value.copy(text = state)
                     }
                 ),
             ),
-            boolSettings = listOf(
+            booleanFields = listOf(
                 BooleanField(
-                    name = "Is Critical",
+                    label = "Is Critical",
                     value = preview.isCritical,
                     onValueChange = { state ->
                         previewState.value = previewState.value.copy(isCritical = state)
                     }
                 ),
             ),
-            onClearAll = {
+            onReset = {
                 previewState.value = FieldState()
             }
         )
     }
 }
+
+/** The preview's text and critical flag (written from this screen's use). */
+data class FieldState(val text: String? = null, val isCritical: Boolean = false)
