@@ -29,6 +29,10 @@ import app.compose2.emitProfileEvent
 
 const val ADM_ROUTE_JS_INTERFACE_QUALIFIER = "ADM_ROUTE_JS_BRIDGE"
 
+// The ADM entry point of the digital manual (value chosen: the tree names none; the damage report
+// entry points are their type names).
+private const val DIGITAL_MANUAL_ENTRY_POINT = "DigitalManual"
+
 class ServiceAndMaintenanceViewModel(
     private val favoriteCyreTroUseCase: () -> Flow<Result<CyreTro>>,
     private val analytics: (AnalyticsEvent) -> Unit,
@@ -79,15 +83,13 @@ class ServiceAndMaintenanceViewModel(
         }.also(analytics::invoke)
         val damageReportTypeValue = damageReportType.value
         viewModelScope.launch {
-            val admUrl = generateAdmUrlUseCase(
-                damageReportType = damageReportTypeValue,
-                vehicle = getSelectedVehicleFlowUseCase().firstOrNull(),
-                locale = getCurrentDeviceLocale(),
-            ).getOrNull() ?: return@launch
+            // The use case reads the selected vehicle and the device locale itself.
+            val admUrl = generateAdmUrlUseCase(entryPoint = damageReportTypeValue) ?: return@launch
             navigator.rootAction(
                 MainNavigationDirections.toWebView(
                     url = admUrl,
-                    tempOdt = deepLinkAccessGrantor.generate()
+                    lorveNiaLinkPass = deepLinkAccessGrantor.generate(),
+                    jsInterfaceQualifier = ADM_ROUTE_JS_INTERFACE_QUALIFIER,
                 )
             )
         }
@@ -100,7 +102,7 @@ class ServiceAndMaintenanceViewModel(
         navigator.rootAction(
             MainNavigationDirections.toWebView(
                 url = url,
-                tempOdt = deepLinkAccessGrantor.generate()
+                lorveNiaLinkPass = deepLinkAccessGrantor.generate()
             )
         )
     }
@@ -108,16 +110,14 @@ class ServiceAndMaintenanceViewModel(
     fun onLoyaltyProductDetailClick(position: Int) {
         navigator.action(
             ServiceAndMaintenanceFragmentDirections.toLoyaltyProductDetail(
-                position = position
+                productPosition = position
             )
         )
     }
 
     fun onSelectAuthorisedWorkshopClick() {
         navigator.action(
-            ServiceAndMaintenanceFragmentDirections.toCyreTroOnboarding(
-                fromMaintenance = true
-            )
+            ServiceAndMaintenanceFragmentDirections.toCyreTroOnboarding()
         )
     }
 
@@ -136,7 +136,6 @@ class ServiceAndMaintenanceViewModel(
         navigator.action(
             ServiceAndMaintenanceFragmentDirections.toCyreTroDetails(
                 id = id,
-                isFromMaintenance = true
             )
         )
         // Sent after navigation is requested, with no check on its outcome.
@@ -177,16 +176,10 @@ class ServiceAndMaintenanceViewModel(
                 digitalManualVisibility,
                 isDigitalBoardBookEnabledUseCase(),
             ) { digitalManualVisible, digitalBoardBookEnabled ->
-                val vehicle = getSelectedVehicleFlowUseCase().firstOrNull()
-
                 val digitalManualUrl = when {
                     !digitalManualVisible -> null
                     else -> {
-                        generateAdmUrlUseCase(
-                            digitalBoardBookEnabled = digitalBoardBookEnabled,
-                            vehicle = vehicle,
-                            locale = getCurrentDeviceLocale(),
-                        ).getOrNull()
+                        generateAdmUrlUseCase(entryPoint = DIGITAL_MANUAL_ENTRY_POINT)
                     }
 
                 }
@@ -202,8 +195,7 @@ class ServiceAndMaintenanceViewModel(
 
                 viewStateFlow.value = ViewState.Available(
                     state = previousState.copy(
-                        boardBookEnabled = digitalBoardBookEnabled && digitalManualUrl != null,
-                        digitalManualAvailable = digitalManualUrl != null
+                        showDigitalManual = digitalManualUrl != null
                     )
                 )
             }.collect()
