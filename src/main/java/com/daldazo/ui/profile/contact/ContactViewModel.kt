@@ -62,46 +62,40 @@ internal class ContactViewModel(
             this@ContactViewModel.marketConfig = marketConfigResult.getOrNull()
 
             // first() takes one value per flag, so later changes to these flags do not reach the
-            // view state. Loading waits until each flow emits.
-            val isDigitalBoardBookEnabled = isDigitalBoardBookEnabledUseCase().first()
-            val isApp2Enabled = shouldEnableApp2Case().first()
+            // view state. Loading waits until each flow emits. The state is built as in
+            // contact/ContactStateLoader.
+            val digitalManualEnabled = isDigitalBoardBookEnabledUseCase().first()
+            val shareFeedbackEnabled = shouldEnableApp2Case().first()
+            val vehicle = getSelectedVehicleFlowUseCase().first()
+            val marketConfig = marketConfig
 
-            val deviceLocale = getCurrentDeviceLocale()
-            // This stays null when no manual exists for the device locale, and
-            // onDigitalManualClicked then does nothing.
-            val digitalManualUrl = InAppWebView.DigitalManual
-                .takeIf { isDigitalManualAvailableUseCase(deviceLocale) }
-                ?.url
-            val faqUrl = DeepLink.Faq.url
+            // Blank contact entries count as missing
+            val cicForm = marketConfig?.cicContact?.cicForm?.takeUnless { it.isBlank() }
+            val email = marketConfig?.cicContact?.email?.takeUnless { it.isBlank() }
 
-            val writeUsUrl = InAppWebView.WriteUsUrl.url
+            // Manual matching the vehicle's brand, with the VIN appended when known
+            val vin = vehicle?.vin
+            val digitalManualUrl = marketConfig?.digitalManuals
+                ?.firstOrNull { it.brandCode == vehicle?.brand }
+                ?.digitalManualUrl
+                ?.let { url -> if (vin != null) "$url?vin=$vin" else url }
 
-            // When the market config fails, the state keeps only the feedback email. FAQ, manual
-            // and write-us URLs stay null, so write-us falls back to e-mail and the FAQ and manual
-            // clicks do nothing.
-            marketConfigResult.fold(
-                onSuccess = {
-                    val result = ContactViewState(
-                        oneAppFeedbackEmail = getEmailDataUseCase().recipient?.takeUnless { it.isEmpty() } ?: ONE_APP_SUPPORT_FALLBACK_EMAIL,
-                        isApp2NewVersionEnabled = isApp2Enabled,
-                        faqUrl = faqUrl,
-                        digitalManualUrl = digitalManualUrl,
-                        isDigitalBoardBookEnabled = isDigitalBoardBookEnabled,
-                        writeUsUrl = writeUsUrl,
-                    )
-
-                    mutableViewState.update {
-                        result
-                    }
-                },
-                onFailure = {
-                    mutableViewState.update {
-                        // Same recipient fallback as on success. Every other field keeps its
-                        // ContactViewState default.
-                        ContactViewState(oneAppFeedbackEmail = getEmailDataUseCase().recipient?.takeUnless { it.isEmpty() } ?: ONE_APP_SUPPORT_FALLBACK_EMAIL)
-                    }
-                },
-            )
+            // The share feedback entry is hidden for the ja-JP locale even when enabled. Write us
+            // is offered only when share feedback is off and a non-blank form or email exists.
+            val shouldShowDigitalManual = digitalManualUrl != null && digitalManualEnabled &&
+                isDigitalManualAvailableUseCase(getCurrentDeviceLocale())
+            mutableViewState.update {
+                ContactViewState(
+                    oneAppFeedbackEmail = email,
+                    faqUrl = marketConfig?.faqUrl,
+                    writeUsUrl = cicForm,
+                    digitalManualUrl = digitalManualUrl,
+                    shouldShowFaq = marketConfig?.faqUrl != null,
+                    shouldShowWriteUs = !shareFeedbackEnabled && (cicForm != null || email != null),
+                    shouldShowDigitalManual = shouldShowDigitalManual,
+                    shouldShowShareFeedback = marketConfig?.locale != JAPAN_LOCALE && shareFeedbackEnabled,
+                )
+            }
         }
     }
 
@@ -116,10 +110,14 @@ internal class ContactViewModel(
     fun sendEmail(recipient: String) {
         viewModelScope.launch {
             val emailData = getEmailDataUseCase()
+            // Subject "<app name> App Support Android v<version>" (contact/SendEmailAction).
+            val subject = stringProvider.string(R.string.app_name) + " App" + " Support Android v" + emailData.appVersionName
             navigator.intent(
                 IntentAction.Email(
-                    recipient = recipient,
-                    body = getEmailContent(emailData),
+                    address = recipient,
+                    subject = subject,
+                    content = getEmailContent(emailData),
+                    attachments = null,
                 ),
             )
         }
@@ -203,7 +201,7 @@ internal class ContactViewModel(
         emitProfileEvent("profile_contact_call", analytics)
         // Does nothing when there is no market config or it has no phone number.
         marketConfig?.cicContact?.phone?.let { phone ->
-            navigator.intent(IntentAction.Call(phoneNumber = phone))
+            navigator.intent(IntentAction.Call(phone = phone))
         }
     }
 
