@@ -9,6 +9,7 @@ import com.daldazo.domain.models.legals.ConsentRequestArgs
 import com.daldazo.domain.models.legals.GetServiceBravoVioArgs
 import com.daldazo.domain.models.legals.LegalText
 import com.daldazo.domain.models.legals.LegalTextKey
+import com.daldazo.domain.models.legals.LegalTextLocale
 import com.daldazo.domain.models.legals.LegalTextService
 import com.daldazo.domain.models.legals.UserLegalSettings
 import com.daldazo.domain.models.marketconfig.Market
@@ -30,7 +31,7 @@ internal class ChangeLocaleViewModel(
     getLegalTextKeysToConsentTo: () -> Set<LegalTextKey>,
     private val getAllLegalTextFlow: () -> Flow<Result<List<LegalText>>>,
     private val getServiceBravoVio: suspend (GetServiceBravoVioArgs) -> Result<List<LegalText>>,
-    private val getMarketLocaleList: suspend () -> Result<List<Market>>,
+    internal val getMarketLocaleList: suspend () -> Result<List<Market>>,
     private val mapper: LocaleMapper,
 ) : ViewModel(), NavigatorOwner {
     override val navigator: Navigator = Navigator.create()
@@ -41,7 +42,7 @@ internal class ChangeLocaleViewModel(
      */
     private val legalTextKeysToConsentTo = getLegalTextKeysToConsentTo()
 
-    private val _selectedLocaleState =
+    internal val _selectedLocaleState =
         MutableLiveData(ChangeLocaleState())
     internal val selectedLocaleState: LiveData<ChangeLocaleState>
         get() = _selectedLocaleState
@@ -53,7 +54,18 @@ internal class ChangeLocaleViewModel(
         _selectedLocaleState.value = ChangeLocaleState(isLoading = true)
         viewModelScope.launch {
             val userLegalSettings = getUserLegalSettings()
-            val currentLocaleItem = mapper.mapLocale(userLegalSettings.locale)
+            // An Unknown status leaves no locale selected (as app/dispatch6/ChangeLocaleSuspendLambda).
+            val currentLocaleItem = if (userLegalSettings.status == UserLegalSettings.Status.Unknown) {
+                null
+            } else {
+                mapper.toLocaleItem(
+                    LegalTextLocale(
+                        locale = userLegalSettings.locale,
+                        language = userLegalSettings.language,
+                        country = userLegalSettings.marketCountry,
+                    ),
+                )
+            }
             _selectedLocaleState.value = ChangeLocaleState(localeItem = currentLocaleItem)
             // Collects a flow and suspends for as long as it keeps emitting, so it must remain the
             // final step here.
@@ -71,22 +83,22 @@ internal class ChangeLocaleViewModel(
                 _selectedLocaleState.value?.copy(isLoading = true, isError = false)
 
             // Nothing is sent when no locale item has been loaded yet.
-            val mappedLocale = mapper.mapToLocale(
+            val mappedLocale = mapper.toLegalTextLocale(
                 localeItem = _selectedLocaleState.value?.localeItem ?: return@launch,
             )
+            // The legal texts loaded for the chosen locale are consented to in that locale.
             val result = sendLegalTextConsent(
                 ConsentRequestArgs(
-                    locale = mappedLocale,
-                    isApproved = true,
-                    legalTextKeys = legalTextKeysToConsentTo,
+                    bravoVio = _selectedLocaleState.value?.bravoVio.orEmpty()
+                        .filter { legalTextKeysToConsentTo.contains(it.key) },
+                    legalTextLocale = mappedLocale,
                 ),
             )
             // A success result is not enough; an empty or partly failed consent list also counts
             // as a failure.
             if (isResultValid(result)) {
-                navigator.navigateToAndForget(
-                    ChangeLocaleScreenRoute.Success(mappedLocale),
-                )
+                // The tree has no success destination for this screen: it closes.
+                navigator.back()
             } else {
                 _selectedLocaleState.value =
                     _selectedLocaleState.value?.copy(isLoading = false, isError = true)
@@ -99,19 +111,10 @@ internal class ChangeLocaleViewModel(
             _selectedLocaleState.value =
                 _selectedLocaleState.value?.copy(isLoading = true, isError = false)
 
-            // collect suspends until the result flow completes, so loading is cleared only after
-            // the locale list screen stops sending selections.
-            getMarketLocaleList().fold({ marketLocaleList ->
-                navigator.sendResult(
-                    ChangeLocaleScreenRoute.LocalesList(marketLocaleList),
-                    key = SELECTED_LOCALE_RESULT,
-                ).collect { selectedLocale ->
-                    onLocaleSelected(selectedLocale)
-                }
-                _selectedLocaleState.value = _selectedLocaleState.value?.copy(isLoading = false)
-            }, {
-                _selectedLocaleState.value = _selectedLocaleState.value?.copy(isError = true)
-            })
+            // Opens the locale selection (LoadLocaleListLambda); the chosen locale comes back
+            // under SELECTED_LOCALE_RESULT to onLocaleSelected.
+            loadLocaleList(this@ChangeLocaleViewModel)
+            _selectedLocaleState.value = _selectedLocaleState.value?.copy(isLoading = false)
         }
     }
 
@@ -130,7 +133,7 @@ internal class ChangeLocaleViewModel(
         // emission received so far.
         getAllLegalTextFlow().collectLatest { result ->
             result.getOrNull()
-                ?.filter { legalTextKeysToConsentTo.contains(it.documentKey) }
+                ?.filter { legalTextKeysToConsentTo.contains(it.key) }
                 ?.mapTo(consentedServices) { it.service }
             // Publishes a copy, so later appends do not change a list that was already emitted.
             consentedBravoVio.value = consentedServices.toList()

@@ -19,10 +19,10 @@ internal suspend fun loadLocaleList(viewModel: ChangeLocaleViewModel) {
             R.id.changeLocaleFragment)
       }
     } ?: run {
-      viewModel.selectedLocaleState.value = viewModel.selectedLocaleState.value?.copy(changeButtonEnabled = false, isError = true)
+      viewModel._selectedLocaleState.value = viewModel._selectedLocaleState.value?.copy(changeButtonEnabled = false, isError = true)
     }
   }, {
     // On failure the change button is disabled and the error flag is set.
-    viewModel.selectedLocaleState.value = viewModel.selectedLocaleState.value?.copy(changeButtonEnabled = false, isError = true)
+    viewModel._selectedLocaleState.value = viewModel._selectedLocaleState.value?.copy(changeButtonEnabled = false, isError = true)
   })
 }
