@@ -39,19 +39,19 @@ fun AccordionScreen(model: DisplayViewModel = koinViewModel()) {
         list = listOf(
             AccordionItem(
                 headline = "Short content",
-                content = "Descriptive text for this item."
+                contentText = "Descriptive text for this item."
             ),
             AccordionItem(
                 headline = "Headline",
-                content = "Descriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines."
+                contentText = "Descriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines."
             ),
             AccordionItem(
                 headline = "Content exceeding 17 lines",
-                content = "Descriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines."
+                contentText = "Descriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.<br><br>\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines."
             ),
             AccordionItem(
                 headline = "Headline",
-                content = "Descriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines."
+                contentText = "Descriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines.\nDescriptive text for this item. Do not exceed a maximum of 17 lines."
             )
         )
     )
@@ -73,9 +73,9 @@ fun AccordionContent(
     val state = remember {
         mutableStateOf(
             AccordionPreviewState(
-                boldHeadline = false,
-                iconVisible = false,
-                contentIndented = false
+                /* boldHeadline = */ false,
+                /* contentIndented = */ false,
+                /* iconVisible = */ false
             )
         )
     }
@@ -92,8 +92,8 @@ fun AccordionContent(
         // Zero padding and spacing let the accordion rows run edge to edge.
         PreviewSection(
             settings = settings,
-            contentPadding = PaddingValues(0.dp),
-            spacing = 0.dp
+            values = PaddingValues(0.dp),
+            verticalSpace = 0.dp
         ) {
             AccordionPreview(
                 list = list,
@@ -104,28 +104,28 @@ fun AccordionContent(
         }
 
         Configuration(
-            boolean = listOf(
+            booleanFields = listOf(
                 BooleanField(
-                    name = "Bold headline",
+                    label = "Bold headline",
                     value = state.value.boldHeadline,
-                    changed = { state.value = state.value.copy(boldHeadline = it) }
+                    onValueChange = { state.value = AccordionPreviewState(it, state.value.contentIndented, state.value.iconVisible) }
                 ),
                 BooleanField(
-                    name = "Icon visible",
+                    label = "Icon visible",
                     value = state.value.iconVisible,
-                    changed = { state.value = state.value.copy(iconVisible = it) }
+                    onValueChange = { state.value = AccordionPreviewState(state.value.boldHeadline, state.value.contentIndented, it) }
                 ),
                 BooleanField(
-                    name = "Indented",
+                    label = "Indented",
                     value = state.value.contentIndented,
-                    changed = { state.value = state.value.copy(contentIndented = it) }
+                    onValueChange = { state.value = AccordionPreviewState(state.value.boldHeadline, it, state.value.iconVisible) }
                 )
             ),
-            reset = {
+            onReset = {
                 state.value = AccordionPreviewState(
-                    boldHeadline = false,
-                    iconVisible = false,
-                    contentIndented = false
+                    /* boldHeadline = */ false,
+                    /* contentIndented = */ false,
+                    /* iconVisible = */ false
                 )
             }
         )
