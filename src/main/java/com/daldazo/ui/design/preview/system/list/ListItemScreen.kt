@@ -60,39 +60,39 @@ fun ListItemContent(
         // Dropdown options are built from ListItemSizeType.entries names, so valueOf always gets a
         // matching name. A name outside the entries would throw IllegalArgumentException.
         Configuration(
-            fields = listOf(
+            booleanFields = listOf(
                 BooleanField(
-                    state = state.value.isTextBold,
+                    value = state.value.isTextBold,
                     label = "Bold text",
-                    onChange = { isBold -> state.value = state.value.copy(isTextBold = isBold) },
+                    onValueChange = { isBold -> state.value = state.value.copy(isTextBold = isBold) },
                 ),
                 BooleanField(
-                    state = state.value.hasLeadingIcon,
+                    value = state.value.hasLeadingIcon,
                     label = "With leading icon",
-                    onChange = { hasIcon -> state.value = state.value.copy(hasLeadingIcon = hasIcon) },
+                    onValueChange = { hasIcon -> state.value = state.value.copy(hasLeadingIcon = hasIcon) },
                 ),
                 BooleanField(
-                    state = state.value.hasTrailingIcon,
+                    value = state.value.hasTrailingIcon,
                     label = "With trailing icon",
-                    onChange = { hasIcon -> state.value = state.value.copy(hasTrailingIcon = hasIcon) },
+                    onValueChange = { hasIcon -> state.value = state.value.copy(hasTrailingIcon = hasIcon) },
                 ),
                 BooleanField(
-                    state = state.value.hasTrailingChevron,
+                    value = state.value.hasTrailingChevron,
                     label = "With chevron as trailing icon",
-                    onChange = { hasIcon -> state.value = state.value.copy(hasTrailingChevron = hasIcon) },
+                    onValueChange = { hasIcon -> state.value = state.value.copy(hasTrailingChevron = hasIcon) },
                 ),
                 BooleanField(
-                    state = state.value.hasSubline,
+                    value = state.value.hasSubline,
                     label = "With subline",
-                    onChange = { hasSubline -> state.value = state.value.copy(hasSubline = hasSubline) },
+                    onValueChange = { hasSubline -> state.value = state.value.copy(hasSubline = hasSubline) },
                 ),
                 BooleanField(
-                    state = state.value.hasExtraContent,
+                    value = state.value.hasExtraContent,
                     label = "With extra content",
-                    onChange = { hasSubline -> state.value = state.value.copy(hasExtraContent = hasSubline) },
+                    onValueChange = { hasSubline -> state.value = state.value.copy(hasExtraContent = hasSubline) },
                 ),
             ),
-            dropdowns = listOf(
+            dropdownFields = listOf(
                 DropdownField(
                     selected = state.value.variant.name,
                     options = ListItemSizeType.entries.map { it.name },
@@ -101,7 +101,7 @@ fun ListItemContent(
                 ),
             ),
             // Resets the configuration to its defaults
-            onClose = { state.value = ListItemConfig() },
+            onReset = { state.value = ListItemConfig() },
         )
     }
 }
@@ -114,58 +114,35 @@ fun ListItemContentPreviewSection(
     // Zero padding and spacing leave the list item flush with the preview section's edges.
     PreviewSection(
         settings = settings,
-        paddingValues = PaddingValues(0.dp),
-        spacing = 0.dp,
+        values = PaddingValues(0.dp),
+        verticalSpace = 0.dp,
     ) {
-        // Each optional slot is null when its toggle is off.
+        // Each optional slot is null when its toggle is off. The extra content goes to the tree's
+        // ListItem action slot below the content; its ListItem has no header or trailing text
+        // slot, so those two samples are not shown.
         ListItem(
-            headlineText = {
-                MainContent(
-                    config = config,
-                    settings = settings,
-                )
-            },
-            leadingContent = if (config.hasLeadingIcon) {
+            leading = if (config.hasLeadingIcon) {
                 { PlaceholderIcon() }
             } else {
                 null
             },
-            trailingContent = if (config.hasTrailingIcon) {
+            trailing = if (config.hasTrailingIcon) {
                 { TrailingIcon(config) }
             } else {
                 null
             },
-            extraText = if (config.hasExtraContent) {
+            action = if (config.hasExtraContent) {
                 { ExtraContent() }
             } else {
                 null
             },
-            headerText = if (config.variant != ListItemSizeType.HeightFlexible) {
-                {
-                    // Header and trailing text are supplied only for Height48 and Height64.
-                    // HeightFlexible passes null for both.
-                    Text(
-                        text = "Header Text Above",
-                        color = VwdTheme.semColors.foregroundSubdued,
-                        style = VwdTheme.typography.vwdLabel12Regular,
-                    )
-                }
-            } else {
-                null
-            },
-            trailingText = if (config.variant != ListItemSizeType.HeightFlexible) {
-                {
-                    Text(
-                        text = "Trailing Text",
-                        color = VwdTheme.semColors.foregroundPrimary,
-                        style = VwdTheme.typography.vwdBody14Bold,
-                    )
-                }
-            } else {
-                null
-            },
-            listItemSizeType = config.variant,
-        )
+            sizeType = config.variant,
+        ) {
+            MainContent(
+                config = config,
+                settings = settings,
+            )
+        }
     }
 }
 
@@ -192,7 +169,7 @@ fun MainContent(
         ) {
             Text(
                 text = headline,
-                color = when (settings.isOnSecondary()) {
+                color = when (settings.isOnSecondary) {
                     true -> VwdTheme.semColors.foregroundSecondary
                     else -> VwdTheme.semColors.foregroundPrimaryVariant
                 },
@@ -217,7 +194,7 @@ fun MainContent(
     } else {
         Text(
             text = headline,
-            color = when (settings.isOnSecondary()) {
+            color = when (settings.isOnSecondary) {
                 true -> VwdTheme.semColors.foregroundSecondary
                 else -> VwdTheme.semColors.foregroundPrimaryVariant
             },
