@@ -19,7 +19,8 @@ import com.daldazo.ui.utils.VerticalSpacer
 
 /**
  * Country picker row. The flag string is the leading text and the name is the title. type,
- * onClick (when isClickable) and trailingContent go to ListItem.
+ * onClick (only when isClickable) and trailingContent go to ListItem; the tree's ListItem has no
+ * checked state, so isChecked is taken but not drawn.
  */
 @Composable
 internal fun ListItemCountrySelection(
@@ -44,7 +45,7 @@ internal fun ListItemCountrySelection(
         leading = { Text(text = countryFlag) },
         trailing = trailingContent,
         sizeType = type ?: ListItemSizeType.Height64,
-        onClick = onClick.takeIf { isClickable },
+        onClick = if (isClickable) onClick else null,
     ) {
         Text(
             text = countryName,
