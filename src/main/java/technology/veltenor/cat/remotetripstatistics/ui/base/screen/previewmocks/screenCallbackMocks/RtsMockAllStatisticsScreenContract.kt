@@ -13,6 +13,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBas
 /**
  * Preview state for the all-statistics screen. noData swaps both trip lists for empty ones, so one
  * call covers the filled and the empty layout. tabIndex goes straight into selectedTabIndex.
+ * numberOfTrips keeps only that many trips of each list.
  */
 @CatInternalApi
 fun mockAllStatisticsScreenContract(
@@ -20,6 +21,7 @@ fun mockAllStatisticsScreenContract(
     tabIndex: Int = 0,
     startDate: LocalDate = LocalDate.of(2025, 1, 5),
     endDate: LocalDate = LocalDate.of(2025, 2, 5),
+    numberOfTrips: Int = Int.MAX_VALUE,
 ): RtsAllStatisticsScreenContract {
     return RtsAllStatisticsScreenContract(
         screenState = MutableStateFlow(
@@ -48,7 +50,7 @@ fun mockAllStatisticsScreenContract(
                             derivedValue = 1.0,
                             dateTime = OffsetDateTime.parse("2024-01-15T05:07:01Z"),
                         )
-                    )
+                    ).take(numberOfTrips)
                 },
                 selectedPeriodData = if (noData) {
                     emptyList()
@@ -68,7 +70,7 @@ fun mockAllStatisticsScreenContract(
                             derivedValue = 11.0,
                             dateTime = OffsetDateTime.parse("2025-01-15T05:07:01Z"),
                         )
-                    )
+                    ).take(numberOfTrips)
                 },
                 null,
                 null,
