@@ -1,3 +1,5 @@
+@file:Suppress("ARGUMENT_TYPE_MISMATCH")
+
 package app.transport
 
 import android.content.Context
