@@ -1,14 +1,16 @@
 package app.serializers
 
+import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.climatisation.Climatisation
+import technology.veltenor.cat.utility.result.Result
 
 /**
  * Stopping takes no settings; the VIN, connector and delegate are forwarded.
  */
-suspend fun Climatisation.stop(): Result<Unit>? {
+suspend fun Climatisation.stop(): Result<String, PelleBex.Error> {
     return repository.stop(
         vin = this.vin,
-        actionProvider = this.connector,
-        eventSender = actionsDelegate
+        connector = this.connector,
+        actionsDelegate = actionsDelegate
     )
 }
