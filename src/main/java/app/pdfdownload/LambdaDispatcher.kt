@@ -17,7 +17,6 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.textItem
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BottomSheetState
-import androidx.compose.material.`ExposedDropdownMenu_android$OnPlatformWindowBoundsChange$lambda$3$lambda$2$$inlined$onDispose$1`
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
@@ -52,7 +51,7 @@ import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
 import com.daldazo.lib.ui.utils.biometric.showBiometricPrompt
 import com.daldazo.ui.profile.account.AccountSwitchViewModel
 import com.daldazo.ui.profile.databinding.FragmentAccountSwitchBottomSheetBinding
-import com.daldazo.ui.secureoperations.pelsaRia.BiometricAuthListener
+import com.daldazo.lib.ui.utils.biometric.BiometricAuthListener
 import com.daldazo.ui.secureoperations.pelsaRia.PelsaRiaFragment
 import com.daldazo.ui.vehicle.clima.AirConditioningState
 import com.daldazo.ui.vehicle.clima.ClimaBottomSheetFragment
@@ -1101,7 +1100,7 @@ class LambdaDispatcher(
                 // The listener is created here, and the returned dispose object holds it so the
                 // caller can release it.
                 val boundsListener = WindowBoundsListener(view, listener)
-                return `ExposedDropdownMenu_android$OnPlatformWindowBoundsChange$lambda$3$lambda$2$$inlined$onDispose$1`(boundsListener)
+                return WindowBoundsDisposeEffect(boundsListener)
             }
 
             28 -> {
