@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import com.daldazo.identitykit.parseRawAuthToken
 import app.newrequest.ui.UiLambdaSwitch
-import veltenor.charging.evrovex.common.presentation.FullScreenComponent
 import veltenor.charging.evrovex.common.presentation.MultiDebugFullScreenComponent
 import com.daldazo.dky.plugin.base.DataLoadingHandler
 import com.daldazo.dky.plugin.base.viewmodel.DkyLoadingViewModel
@@ -105,14 +104,9 @@ class ComposableLambdaWrapper(
             "veltenor.charging.evrovex.common.presentation.FullScreen.<anonymous>.<anonymous> (FullScreenComponent.kt:65)",
           )
         }
-        // The inner wrapper uses kind 6 with the same content and key 1724953525, so this content
-        // is traced under case 6's entry.
-        FullScreenComponent(
-          null,
-          rememberComposableLambda(1724953525, true, ComposableLambdaWrapper(6, content), composer, 54),
-          composer,
-          48,
-        )
+        // The inner wrapper uses kind 6 with the same content, so this content is traced under
+        // case 6's entry (FullScreen in the tree's FullScreenComponent.kt calls its content here).
+        ComposableLambdaWrapper(6, content).invoke(composer, 0)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
