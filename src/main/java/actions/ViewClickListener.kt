@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.renbelor.oneadapter.internal.holders.OneViewHolder
 import com.daldazo.dky.plugin.base.DkyInputLayoutEditText
+import com.daldazo.dky.plugin.base.DkyInputLayoutEditTextStateDefault
 import com.daldazo.dky.plugin.base.SecondaryUserAutoIdentBottomSheetFragment
 import com.daldazo.dky.plugin.invitation.InvitationUserListFragment
 import com.daldazo.identitykit.internal.ui.BaseIdentityKitWebHostActivity
@@ -54,8 +55,8 @@ class ViewClickListener(
 
                     binding.counter.text = remainingCount.toString()
 
-                    // The state returns to Default while still being reported as focused.
-                    applyState(DkyInputLayoutEditText.State.Default, hasFocus = true)
+                    // The state returns to Default, replacing an error state too.
+                    applyState(DkyInputLayoutEditTextStateDefault, force = true)
                 }
             }
 
