@@ -2,6 +2,7 @@
 package app.remotestart
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -70,8 +71,12 @@ class RemoteStartSectionLambda(
                         )
                     }
                     // Passing 0 as the flags gives the section no change information, so it
-                    // compares its arguments itself.
-                    HowToChargeSection(data.isHowToChargeSheetVisible, onDismiss, composer, 0)
+                    // compares its arguments itself. Dismissing hides the sheet (false).
+                    val section: @Composable () -> Unit = {
+                        HowToChargeSection(data.isHowToChargeSheetVisible) { onDismiss(false) }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (section as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
