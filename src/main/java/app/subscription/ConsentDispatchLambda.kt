@@ -27,7 +27,7 @@ import com.daldazo.ui.vehicle.clima.ventilation.VentilationBottomSheetFragment
 import com.daldazo.ui.vehicle.delete.DeleteVehicleViewModel
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsViewModel
 import com.daldazo.ui.vehicle.main.VehicleViewModel
-import app.coroutines12.PoiDetailsRefreshCoroutine
+import app.coroutines12.poiDetailsRefreshCoroutine
 import app.flows.FlowTransformLambda
 import app.work.ContinuationLambda
 import kotlinx.coroutines.flow.flatMapConcat
@@ -78,7 +78,7 @@ class ConsentDispatchLambda(
             2 -> (target as VentilationBottomSheetFragment).dialog?.dismiss()
             // launch returns at once; the refresh runs on dispatcher and is cancelled with
             // viewModelScope.
-            3 -> (target as PoiDetailsViewModel).run { viewModelScope.launch(context = dispatcher, block = PoiDetailsRefreshCoroutine(this, null, 1)) }
+            3 -> (target as PoiDetailsViewModel).run { viewModelScope.launch(context = dispatcher) { poiDetailsRefreshCoroutine(this@run, 1) } }
             // Tables are cleared database by database; if one throws, the later ones are left
             // untouched.
             4 -> { for (database in (target as DatabaseCleanUp).databases) { database.clearAllTables() } }
