@@ -72,7 +72,7 @@ internal class WifiClientManager(
         bonjourManager.potentialWifiClients
             .onEach { potentialClients ->
                 potentialClients.mapNotNull { potentialClient ->
-                    val clientId = potentialClient.bonjourServiceInfo.toClientId(context)
+                    val clientId = potentialClient.vin
                     if (clientId != null) {
                         potentialClient to clientId
                     } else {
@@ -80,7 +80,7 @@ internal class WifiClientManager(
                     }
                 }.forEach { clientWithId ->
                     val (potentialClient, clientId) = clientWithId
-                    val wifi = potentialClient.bonjourServiceInfo.wifi()
+                    val wifi = wifiManager.connectedWifi.value
                     if (wifi != null) {
                         nativeOnClientDiscovered(
                             transportType = transportType.cgxValue,
@@ -168,4 +168,7 @@ internal class WifiClientManager(
 
         return null
     }
+
+    /** Hands a client that Bonjour found (its VIN, on the phone's current network) to the native manager. */
+    private external fun nativeOnClientDiscovered(transportType: Byte, reference: Long, id: String, wifi: Wifi)
 }
