@@ -53,7 +53,7 @@ import technology.veltenor.cat.alvebex.system.AlreadyPurchasedItems
 import technology.veltenor.cat.tabteaserui.system.NorsaLiaImage
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -95,7 +95,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawMonthlyPrice
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import coil3.compose.AsyncImagePainter
-import coil3.compose.SubcomposeAsyncImageKt
+import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.ui.VwdTheme
@@ -219,100 +219,25 @@ class ComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun asyncImageContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val loadingIcon = arg1 as Function4<Any?, Any?, Any?, Any?, Any?>?
-        val successContent = arg2 as Function4<Any?, Any?, Any?, Any?, Any?>?
-        val errorIcon = arg3 as Function4<Any?, Any?, Any?, Any?, Any?>?
+        val loadingIcon = arg1 as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?
+        val successContent = arg2 as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit)?
+        val errorIcon = arg3 as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?
         val scope = p1 as SubcomposeAsyncImageScope
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        // Bits 0xe hold the change state of the first argument. When the caller left them 0
-        // (unknown), the composer compares the value itself and stores 4 (different) or 2 (same)
-        // for the skip check below.
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(scope)) 4 else 2)
+        return compose(p2, p3) {
+            with(scope) {
+                // Collecting the painter's state recomposes this body when it moves from Loading
+                // to Success or Error; a state without its own slot draws the default content.
+                when (val state = painter.state.collectAsState().value) {
+                    is AsyncImagePainter.State.Loading ->
+                        if (loadingIcon != null) loadingIcon(state) else SubcomposeAsyncImageContent()
+                    is AsyncImagePainter.State.Success ->
+                        if (successContent != null) successContent(state) else SubcomposeAsyncImageContent()
+                    is AsyncImagePainter.State.Error ->
+                        if (errorIcon != null) errorIcon(state) else SubcomposeAsyncImageContent()
+                    is AsyncImagePainter.State.Empty -> SubcomposeAsyncImageContent()
+                }
+            }
         }
-        // The first argument is false only when the masked bits equal 0x12: force bit 0x1 clear,
-        // scope marked same (0x2) and bit 0x10 set. Example: the caller passes 0x10 and the scope
-        // compares equal, giving 0x12, so the composer may skip. If the scope changed, 0x14 masks
-        // to 0x10 and the body runs.
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1106738291, changed, -1,
-                    "coil3.compose.contentOf.<anonymous> (SubcomposeAsyncImage.kt:299)"
-                )
-            }
-            // collectAsState subscribes to the painter's state, so a move from Loading to Success
-            // or Error recomposes this body and switches the branch.
-            val state = SnapshotStateKt.collectAsState(scope.painter.state, null, composer, 0, 1)
-                .value as AsyncImagePainter.State
-            // Every branch below leaves exactly one replace group open, and the single
-            // endReplaceGroup after the chain closes it. A non-null slot runs inside its own
-            // group, closes that group, then opens 1611065525. A null slot opens and closes
-            // 1611065525 empty, then opens 1576407562 for the default content. Keep these keys and
-            // this open/close order fixed so the composer can match slots when the state changes.
-            if (state is AsyncImagePainter.State.Loading) {
-                if (loadingIcon == null) {
-                    composer.startReplaceGroup(1611065525)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1576407562)
-                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                        scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                    )
-                } else {
-                    composer.startReplaceGroup(1576397282)
-                    loadingIcon.invoke(scope, state, composer, changed and 0xe)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1611065525)
-                }
-            } else if (state is AsyncImagePainter.State.Success) {
-                if (successContent == null) {
-                    composer.startReplaceGroup(1611065525)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1576407562)
-                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                        scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                    )
-                } else {
-                    composer.startReplaceGroup(1576400290)
-                    successContent.invoke(scope, state, composer, changed and 0xe)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1611065525)
-                }
-            } else if (state !is AsyncImagePainter.State.Error) {
-                // Empty is the only other state handled here, and it has no slot of its own, so it
-                // always draws the default content. Any further AsyncImagePainter.State subtype
-                // throws NoWhenBranchMatchedException.
-                if (state !is AsyncImagePainter.State.Empty) {
-                    throw NoWhenBranchMatchedException()
-                }
-                composer.startReplaceGroup(1576407562)
-                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                    scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                )
-            } else if (errorIcon == null) {
-                // With no error slot, an Error state falls back to the same default content used
-                // for null loading and success slots.
-                composer.startReplaceGroup(1611065525)
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1576407562)
-                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                    scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                )
-            } else {
-                composer.startReplaceGroup(1576403106)
-                errorIcon.invoke(scope, state, composer, changed and 0xe)
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1611065525)
-            }
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
     }
 
     /**
