@@ -100,6 +100,17 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.list.L
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefaultKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDatePicker
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDateRangePicker
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsError
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsInfo
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.control.TabBar
+import technology.veltenor.cat.ui.blocks.models.controls.TabItemScope
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -197,32 +208,11 @@ class ScreenContentLambda(
                 val stringList = this.listInput as List<*>
                 val provider = this.unitsInput as RtsUnitsProvider
                 val locale = this.lambdaInput as Locale
-                val composer2 = p1 as Composer
-                val changed2 = p2 as Int
-                if (composer2 .shouldExecute((changed2 and 3) != 2, changed2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
-                            -224500804,
-                            changed2,
-                            -1,
-                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.RtsRalreTraScreen.<ano" +
-                                    "nymous> (RtsRalreTraScreen.kt:93)",
-                        )
-                    }
-                    // Null owner, state and context select the library defaults, so updates pause
-                    // while the lifecycle is below STARTED.
-                    val screenState = FlowExtKt.collectAsStateWithLifecycle(
-                        viewModel.screenState, null as LifecycleOwner?, null as Lifecycle.State?,
-                        null as CoroutineContext?, composer2, 0, 7,
-                    )
-                    val commonState = FlowExtKt.collectAsStateWithLifecycle(
-                        viewModel.commonState, null as LifecycleOwner?, null as Lifecycle.State?,
-                        null as CoroutineContext?, composer2, 0, 7,
-                    )
-                    val sharedState = FlowExtKt.collectAsStateWithLifecycle(
-                        sharedViewModel.sharedState, null as LifecycleOwner?, null as Lifecycle.State?,
-                        null as CoroutineContext?, composer2, 0, 7,
-                    )
+                val content: @Composable () -> Unit = {
+                    // Updates pause while the lifecycle is below STARTED.
+                    val screenState = viewModel.screenState.collectAsStateWithLifecycle()
+                    val commonState = viewModel.commonState.collectAsStateWithLifecycle()
+                    val sharedState = sharedViewModel.sharedState.collectAsStateWithLifecycle()
                     // The icon is INFO when export is hidden, else EXPORT. Its ordinal is one of
                     // the keys that rebuild the toolbar effect.
                     val toolbarIcon = if ((sharedState.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality) {
@@ -230,40 +220,24 @@ class ScreenContentLambda(
                     } else {
                         RtsToolbarIcon.EXPORT
                     }
-                    val unitKey = Unit
-                    val invalidateToolbar = composer2.changed(callback1)
-                            .or(composer2.changedInstance(text))
-                            .or(composer2.changed(toolbarIcon.ordinal))
-                            .or(composer2.changedInstance(image2))
-                            .or(composer2.changedInstance(viewModel))
-                            .or(composer2.changed(callback2))
-                    var rememberedToolbar = composer2.rememberedValue()
-                    if (invalidateToolbar || rememberedToolbar === Composer.Empty) {
-                        @Suppress("UNCHECKED_CAST")
-                        val newToolbar = ToolbarSetupAction(
+                    @Suppress("UNCHECKED_CAST")
+                    val toolbarEffect = remember(callback1, text, toolbarIcon.ordinal, image2, viewModel, callback2) {
+                        ToolbarSetupAction(
                             callback1 as (String, technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem) -> Unit, text, toolbarIcon, image2, viewModel,
                             callback2 as (Any?) -> Unit,
                         )
-                        composer2.updateRememberedValue(newToolbar)
-                        rememberedToolbar = newToolbar
                     }
-                    val toolbarEffect = rememberedToolbar as Function2<*, *, *>
                     // Keyed on Unit, so the effect starts once when this content enters
                     // composition. It is not restarted when toolbarEffect is rebuilt with new
                     // inputs.
-                    EffectsKt.LaunchedEffect(unitKey, toolbarEffect, composer2, 6)
-                    val periodKey = (commonState.value as RtsBaseViewModel.CommonState).selectedPeriod
-                    val invalidatePeriod = composer2.changedInstance(viewModel)
-                    var rememberedPeriod = composer2.rememberedValue()
-                    if (invalidatePeriod || rememberedPeriod === Composer.Empty) {
-                        val newPeriod = ConsentDispatchLambda(viewModel, null, 1)
-                        composer2.updateRememberedValue(newPeriod)
-                        rememberedPeriod = newPeriod
-                    }
-                    val effectLambda = rememberedPeriod as Function2<*, *, *>
+                    LaunchedEffect(Unit, toolbarEffect as suspend CoroutineScope.() -> Unit)
+                    val periodEffect = remember(viewModel) { ConsentDispatchLambda(viewModel, null, 1) }
                     // Keyed on selectedPeriod, so a change of period cancels the running block and
                     // launches it again.
-                    EffectsKt.LaunchedEffect(periodKey, effectLambda, composer2, 0)
+                    LaunchedEffect(
+                        (commonState.value as RtsBaseViewModel.CommonState).selectedPeriod,
+                        periodEffect as suspend CoroutineScope.() -> Unit,
+                    )
                     // Any non-null error among the three switches the whole tab area to the error
                     // screen. All three null gives an empty list and shows the tabs.
                     val errorList = listOf<PelleBex.Error?>(
@@ -271,193 +245,75 @@ class ScreenContentLambda(
                         (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).monthSummaryError,
                         (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).selectedPeriodError,
                     ).filterNotNull()
-                    if (!errorList.isEmpty()) {
-                        // Each branch uses a distinct replace-group key, so switching between the
-                        // error screen and the tabs replaces the content instead of reusing the
-                        // other branch's slots.
-                        composer2.startReplaceGroup(-838102950)
-                        val errorString = text.errorScreen
-                        val invalidateError = composer2.changedInstance(errorList)
-                                .or(composer2.changed(callback2))
-                                .or(composer2.changedInstance(viewModel))
-                        var rememberedError = composer2.rememberedValue()
-                        if (invalidateError || rememberedError === Composer.Empty) {
-                            val newError = DispatchLambda(errorList, callback2, viewModel, 20)
-                            composer2.updateRememberedValue(newError)
-                            rememberedError = newError
-                        }
-                        RtsErrorKt.RtsError(
-                            errorString, image2, rememberedError as Function0<*>, composer2,
-                            RtsErrorStrings.`$stable`,
-                        )
-                        composer2.endReplaceGroup()
+                    if (errorList.isNotEmpty()) {
+                        val onRetry = remember(errorList, callback2, viewModel) { DispatchLambda(errorList, callback2, viewModel, 20) }
+                        RtsError(text.errorScreen, image2, onRetry as () -> Unit)
                     } else {
-                        composer2.startReplaceGroup(-837566495)
-                        val modifier = Modifier.fillMaxSize()
-                        // The scroll position survives recomposition and starts at 0.
-                        val scrollState2 = ScrollKt.rememberScrollState(0, composer2, 0, 1)
-                        val rowModifier = modifier.verticalScroll(scrollState2)
-                        val rowLayout = ColumnKt.columnMeasurePolicy(
-                            Arrangement.Top, Alignment.Start, composer2, 0,
-                        )
-                        val hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0).hashCode()
-                        val localMap = composer2.currentCompositionLocalMap
-                        val materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier)
-                        val factory = ComposeUiNode.Constructor
-                        // Fails right away when the composer has no applier to receive the UI
-                        // node.
-                        if (composer2.applier == null) {
-                            ComposablesKt.invalidApplier()
-                        }
-                        // Emits the column node that hosts the tab bar.
-                        composer2.startReusableNode()
-                        // A new node is created only while inserting. On recomposition the node
-                        // already in the tree is reused.
-                        if (composer2.inserting) {
-                            composer2.createNode(factory)
-                        } else {
-                            composer2.useNode()
-                        }
-                        val composerConstructor = Updater.`constructor-impl`(composer2)
-                        val updaterFn = ComposeNodeHelper.setPolicyAndLocals(
-                            ComposeUiNode.Companion, composerConstructor, rowLayout, composerConstructor,
-                            localMap,
-                        )
-                        // The composite key hash is stored and reapplied only on first insertion
-                        // or when it differs from the stored value.
-                        if (composerConstructor.inserting || composerConstructor.rememberedValue() != hash) {
-                            CodeHelpers.rememberAndApply(
-                                hash, updaterFn, composerConstructor, hash,
+                        // The tab bar scrolls vertically; its position survives recomposition.
+                        Column(
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                        ) {
+                            // The selected tab comes from screen state. Its selection callback is
+                            // rebuilt only when the view model changes.
+                            val onTabSelected = remember(viewModel) { SingleArgCallback(viewModel, 2) }
+                            // The tab content lambda captures the State objects rather than their
+                            // values, so it reads current values whenever it runs.
+                            val tabsContent = remember(
+                                text, screenState, sharedState, callback2, image2, provider, locale, viewModel,
+                                stringList, commonState,
+                            ) {
+                                HistoryScreenLambda(
+                                    text, callback2, image2, provider, locale, viewModel, stringList, screenState,
+                                    sharedState, commonState,
+                                )
+                            }
+                            @Suppress("UNCHECKED_CAST")
+                            TabBar(
+                                selectedIndex = (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).tabIndex,
+                                onSelectedChange = onTabSelected as (Int) -> Unit,
+                                items = tabsContent as TabItemScope.() -> Unit,
                             )
                         }
-                        Updater.`set-impl`(composerConstructor, materialized, ComposeUiNode.SetModifier)
-                        // The selected tab comes from screen state. Its selection callback is
-                        // rebuilt only when the view model changes.
-                        val tabIndex = (screenState.value as RtsRalreTraViewModel.RalreTraScreenState).tabIndex
-                        val invalidateTab = composer2.changedInstance(viewModel)
-                        var rememberedTab = composer2.rememberedValue()
-                        if (invalidateTab || rememberedTab === Composer.Empty) {
-                            val newTab = SingleArgCallback(viewModel, 2)
-                            composer2.updateRememberedValue(newTab)
-                            rememberedTab = newTab
-                        }
-                        val tabSelectionLambda = rememberedTab as Function1<*, *>
-                        // The tab content lambda captures the State objects rather than their
-                        // values, so it reads current values whenever it runs. It is rebuilt only
-                        // when one of these inputs changes.
-                        val invalidateTabsContent = composer2.changedInstance(text)
-                                .or(composer2.changed(screenState))
-                                .or(composer2.changed(sharedState))
-                                .or(composer2.changed(callback2))
-                                .or(composer2.changedInstance(image2))
-                                .or(composer2.changedInstance(provider))
-                                .or(composer2.changedInstance(locale))
-                                .or(composer2.changedInstance(viewModel))
-                                .or(composer2.changedInstance(stringList))
-                                .or(composer2.changed(commonState))
-                        var rememberedTabsContent = composer2.rememberedValue()
-                        if (invalidateTabsContent || rememberedTabsContent === Composer.Empty) {
-                            val newTabsContent = HistoryScreenLambda(
-                                text, callback2, image2, provider, locale, viewModel, stringList, screenState,
-                                sharedState, commonState,
-                            )
-                            composer2.updateRememberedValue(newTabsContent)
-                            rememberedTabsContent = newTabsContent
-                        }
-                        val tabsContentLambda = rememberedTabsContent as Function1<*, *>
-                        TabBarKt.TabBar(
-                            null as Modifier?, tabIndex, tabSelectionLambda, false, false,
-                            tabsContentLambda, composer2, 0, 25,
-                        )
-                        // Closes the node started with startReusableNode; the two calls must stay
-                        // paired.
-                        composer2.endNode()
-                        composer2.endReplaceGroup()
                     }
                     // With export available, the range picker is shown; with export hidden, the
                     // single date picker. This mirrors the EXPORT and INFO toolbar icon choice.
+                    val common = commonState.value as RtsBaseViewModel.CommonState
                     if (!(sharedState.value as RtsSharedViewModel.SharedViewModelState).hideExportFunctionality) {
-                        composer2.startReplaceGroup(-832856913)
-                        val showDatePicker = (commonState.value as RtsBaseViewModel.CommonState).showDatePicker
-                        val invalidateDismiss = composer2.changedInstance(viewModel)
-                        var rememberedDismiss = composer2.rememberedValue()
-                        if (invalidateDismiss || rememberedDismiss === Composer.Empty) {
-                            val newDismiss = DismissDatePickerAction(viewModel, 0)
-                            composer2.updateRememberedValue(newDismiss)
-                            rememberedDismiss = newDismiss
-                        }
-                        val dismissLambda = rememberedDismiss as Function0<*>
-                        val invalidateRange = composer2.changedInstance(viewModel)
-                        var rememberedRange = composer2.rememberedValue()
-                        if (invalidateRange || rememberedRange === Composer.Empty) {
-                            val newRange = DoubleArgCallback(viewModel, 1)
-                            composer2.updateRememberedValue(newRange)
-                            rememberedRange = newRange
-                        }
-                        val rangeLambda = rememberedRange as Function2<*, *, *>
-                        RtsDateRangePickerKt.RtsDateRangePicker(
-                            showDatePicker, dismissLambda, rangeLambda,
-                            text.calendarPopup,
-                            null, composer2, RtsCalendarStrings.`$stable` shl 9, 16,
+                        val onDismiss = remember(viewModel) { DismissDatePickerAction(viewModel, 0) }
+                        val onRange = remember(viewModel) { DoubleArgCallback(viewModel, 1) }
+                        @Suppress("UNCHECKED_CAST")
+                        RtsDateRangePicker(
+                            common.showDatePicker, onDismiss as () -> Unit,
+                            onRange as (LocalDate, LocalDate) -> Unit, text.calendarPopup,
                         )
-                        composer2.endReplaceGroup()
                     } else {
-                        composer2.startReplaceGroup(-832377777)
-                        val showDatePicker = (commonState.value as RtsBaseViewModel.CommonState).showDatePicker
-                        val calendarPopup = text.calendarPopup
                         // The single picker's label follows which end of the range is being
                         // chosen: start date when isCalendarStartDateSelected is true, otherwise
                         // end date.
-                        val dateText: String = if ((commonState.value as RtsBaseViewModel.CommonState).isCalendarStartDateSelected) {
-                            text.dateSelectionView .startDate
+                        val dateText: String = if (common.isCalendarStartDateSelected) {
+                            text.dateSelectionView.startDate
                         } else {
-                            text.dateSelectionView .endDate
+                            text.dateSelectionView.endDate
                         }
-                        val invalidateDismiss = composer2.changedInstance(viewModel)
-                        var rememberedDismiss = composer2.rememberedValue()
-                        if (invalidateDismiss || rememberedDismiss === Composer.Empty) {
-                            val newDismiss = DismissDatePickerAction(viewModel, 1)
-                            composer2.updateRememberedValue(newDismiss)
-                            rememberedDismiss = newDismiss
-                        }
-                        val dismissLambda = rememberedDismiss as Function0<*>
-                        val invalidateDateChange = composer2.changedInstance(viewModel)
-                        var rememberedDateChange = composer2.rememberedValue()
-                        if (invalidateDateChange || rememberedDateChange === Composer.Empty) {
-                            val newDateChange = SingleArgCallback(viewModel, 3)
-                            composer2.updateRememberedValue(newDateChange)
-                            rememberedDateChange = newDateChange
-                        }
-                        val dateChangeLambda = rememberedDateChange as Function1<*, *>
-                        RtsDatePickerKt.RtsDatePicker(
-                            showDatePicker, dismissLambda, dateChangeLambda, calendarPopup,
-                            dateText, null, image2, composer2,
-                            RtsCalendarStrings.`$stable` shl 9, 32,
+                        val onDismiss = remember(viewModel) { DismissDatePickerAction(viewModel, 1) }
+                        val onDate = remember(viewModel) { SingleArgCallback(viewModel, 3) }
+                        @Suppress("UNCHECKED_CAST")
+                        RtsDatePicker(
+                            common.showDatePicker, onDismiss as () -> Unit, onDate as (LocalDate) -> Unit,
+                            text.calendarPopup, dateText, images = image2,
                         )
-                        composer2.endReplaceGroup()
                     }
-                    // The info dialog is composed on every path, including the error screen.
-                    // showInfoDialog only decides whether it is visible.
-                    val showInfoDialog = (commonState.value as RtsBaseViewModel.CommonState).showInfoDialog
-                    val infoStrings = text.infoDialog
-                    val invalidateInfoDismiss = composer2.changedInstance(viewModel)
-                    var rememberedInfoDismiss = composer2.rememberedValue()
-                    if (invalidateInfoDismiss || rememberedInfoDismiss === Composer.Empty) {
-                        val newInfoDismiss = SingleArgCallback(viewModel, 4)
-                        composer2.updateRememberedValue(newInfoDismiss)
-                        rememberedInfoDismiss = newInfoDismiss
-                    }
-                    val infoDismissLambda = rememberedInfoDismiss as Function1<*, *>
-                    RtsInfoKt.RtsInfo(
-                        showInfoDialog, infoStrings, image2, stringList, infoDismissLambda, composer2,
-                        RtsInfoDialogStrings.`$stable` shl 3,
+                    // The info dialog's first argument is the dialog flag of the common state.
+                    val onInfoDismiss = remember(viewModel) { SingleArgCallback(viewModel, 4) }
+                    @Suppress("UNCHECKED_CAST")
+                    RtsInfo(
+                        common.showInfoDialog, text.infoDialog, image2, stringList as List<InfoModalEntry>,
+                        onInfoDismiss as (Boolean) -> Unit,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer2.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
             }
             2 -> {
