@@ -4,32 +4,24 @@
 package app.ixvazo.ui
 
 import actions.BackPressAction
-import androidx.activity.compose.BackHandlerKt
-import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.l0_2
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.FlowExtKt
 import ralretra.DismissDatePickerAction
 import ralretra.DoubleArgCallback
 import ralretra.SingleArgCallback
@@ -57,9 +49,7 @@ import charging.seasons.SwitchLambda
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
 import technology.veltenor.cat.genx.ActionFunction
-import technology.veltenor.cat.remotetripstatistics.ui.base.RtsBaseDataHelpersKt
 import technology.veltenor.cat.remotetripstatistics.ui.base.mapToDat25Content
-import technology.veltenor.cat.remotetripstatistics.ui.base.RtsTimeExtensionsKt
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsToolbarIcon
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsCalendarStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsDashboardStrings
@@ -84,21 +74,9 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBas
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.RtsVolkswagenStringsHelperKt
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.PeriodTab
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDatePickerKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsDateRangePickerKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsErrorKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsInfoKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsNoTripDataKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.RtsDashboardScreenKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionMediumEmphasisKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.control.TabBarKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DAT40Kt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImageKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.list.ListItemWithMultipleValuesV2Kt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefaultKt
-import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefaultKt
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.latestTripsCarousel
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.singleTripCard
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -111,6 +89,21 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.R
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsInfo
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.control.TabBar
 import technology.veltenor.cat.ui.blocks.models.controls.TabItemScope
+import androidx.activity.compose.BackHandler
+import technology.veltenor.cat.remotetripstatistics.ui.base.mapToDat40Items
+import technology.veltenor.cat.remotetripstatistics.ui.base.mapToInfoModalEntries
+import technology.veltenor.cat.remotetripstatistics.ui.base.mapToTripItem
+import technology.veltenor.cat.remotetripstatistics.ui.base.formatMonthWithLocale
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.addAverageSymbol
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.updateLabel
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsNoTripData
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImage
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.list.ListItemWithMultipleValuesV2
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefault
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.SectionSpacerDefault
+import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionMediumEmphasis
+import technology.cariad.cat.remotetripstatistics.ui.vw.uiblocks.blocks.data.DAT40
+import technology.veltenor.cat.pellebex.ixvazo.model.AverageTripData
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -370,353 +363,147 @@ class ScreenContentLambda(
                 val dashboardBack = this.lambdaInput as Function0<*>
                 val dashboardUnits = this.listInput as RtsUnitsProvider
                 val dashboardLocale = this.unitsInput as Locale
-                val composer4 = p1 as Composer
-                val changed4 = p2 as Int
-                if (composer4 .shouldExecute((changed4 and 3) != 2, changed4 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
-                            -1200797342,
-                            changed4,
-                            -1,
-                            "technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.RtsDashboardScreen.<anonymous> (RtsDashboardScreen.kt:95)",
-                        )
-                    }
-                    val scrollState = ScrollKt.rememberScrollState(0, composer4, 0, 1)
-                    val dashboardScreenState = FlowExtKt.collectAsStateWithLifecycle(
-                        dashboardViewModel.screenState, null as LifecycleOwner?, null as Lifecycle.State?,
-                        null as CoroutineContext?, composer4, 0, 7,
-                    )
-                    val dashboardCommonState = FlowExtKt.collectAsStateWithLifecycle(
-                        dashboardViewModel.commonState, null as LifecycleOwner?, null as Lifecycle.State?,
-                        null as CoroutineContext?, composer4, 0, 7,
-                    )
-                    val dashboardSharedState = FlowExtKt.collectAsStateWithLifecycle(
-                        sharedVm.sharedState, null as LifecycleOwner?, null as Lifecycle.State?,
-                        null as CoroutineContext?, composer4, 0, 7,
-                    )
-                    val latestTrips = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).latestTrips
-                    // This is only the initial capacity. The loop adds one TripItem per trip
-                    // whatever this value is.
-                    val tripItems = CollectionUtils.collectionSizeOrDefault(
-                        latestTrips, 10,
-                    )
-                    val mappedTrips = ArrayList<TripItem>(tripItems)
-                    for (tripData in latestTrips) {
-                        mappedTrips.add(
-                            RtsBaseDataHelpersKt.mapToTripItem(
-                                tripData,
-                                dashboardUnits,
-                                dashboardText,
-                                (dashboardSharedState.value as RtsSharedViewModel.SharedViewModelState).hideTotalTripConsumption,
-                            ),
+                val content: @Composable () -> Unit = {
+                    val scrollState = rememberScrollState()
+                    // Updates pause while the lifecycle is below STARTED.
+                    val dashboardScreenState = dashboardViewModel.screenState.collectAsStateWithLifecycle()
+                    val dashboardCommonState = dashboardViewModel.commonState.collectAsStateWithLifecycle()
+                    val dashboardSharedState = sharedVm.sharedState.collectAsStateWithLifecycle()
+                    val screenState = dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState
+                    // One TripItem per latest trip, in the same order.
+                    val mappedTrips: List<TripItem> = screenState.latestTrips.map { tripData ->
+                        tripData.mapToTripItem(
+                            dashboardUnits,
+                            dashboardText,
+                            (dashboardSharedState.value as RtsSharedViewModel.SharedViewModelState).hideTotalTripConsumption,
                         )
                     }
                     // Derived from the mapped trips and shared by the carousel, the trip cards,
                     // the all-statistics action and the info dialog. It is built even when the
                     // list is empty, because the dialog is composed on every path.
-                    val infoEntries: List<InfoModalEntry> = RtsBaseDataHelpersKt.mapToInfoModalEntries(
-                        mappedTrips, dashboardText.infoDialog,
-                    )
+                    val infoEntries: List<InfoModalEntry> = mappedTrips.mapToInfoModalEntries(dashboardText.infoDialog)
                     // Keyed on Unit, so the effect collector starts once per entry into
                     // composition and is not restarted when it is rebuilt.
-                    val launchUnit = Unit
-                    val invalidateDashboard = composer4.changed(dashboardCallback)
-                            .or(composer4.changedInstance(dashboardText))
-                            .or(composer4.changedInstance(dashboardImage))
-                            .or(composer4.changedInstance(dashboardViewModel))
-                    var rememberedDashboard = composer4.rememberedValue()
-                    if (invalidateDashboard || rememberedDashboard === Composer.Empty) {
-                        val newDashboard = UiEffectCollector(dashboardCallback, dashboardText, dashboardImage, dashboardViewModel, null, 12)
-                        composer4.updateRememberedValue(newDashboard)
-                        rememberedDashboard = newDashboard
+                    val dashboardEffect = remember(dashboardCallback, dashboardText, dashboardImage, dashboardViewModel) {
+                        UiEffectCollector(dashboardCallback, dashboardText, dashboardImage, dashboardViewModel, null, 12)
                     }
-                    val dashboardEffect = rememberedDashboard as Function2<*, *, *>
-                    EffectsKt.LaunchedEffect(launchUnit, dashboardEffect, composer4, 6)
+                    LaunchedEffect(Unit, dashboardEffect as suspend CoroutineScope.() -> Unit)
                     // The back action is rebuilt when either the select callback or the back
-                    // callback changes.
-                    val invalidateBack = composer4.changed(dashboardSelect)
-                            .or(composer4.changed(dashboardBack))
-                    var rememberedBack = composer4.rememberedValue()
-                    if (invalidateBack || rememberedBack === Composer.Empty) {
-                        val newBack = BackPressAction(dashboardSelect, dashboardBack, 2)
-                        composer4.updateRememberedValue(newBack)
-                        rememberedBack = newBack
+                    // callback changes; the handler is enabled (the compiled call kept the default).
+                    val backHandlerAction = remember(dashboardSelect, dashboardBack) {
+                        BackPressAction(dashboardSelect, dashboardBack, 2)
                     }
-                    val backHandlerAction = rememberedBack as Function0<*>
-                    // enabled is false here, so this handler is registered but does not intercept
-                    // back presses.
-                    BackHandlerKt.BackHandler(false, backHandlerAction, composer4, 0, 1)
+                    BackHandler(onBack = backHandlerAction as () -> Unit)
                     // The overlay replaces the content only while both flags hold. A later load
                     // with showProgressDialog set and initialScreenEntry false keeps the current
                     // content on screen.
-                    if ((dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).showProgressDialog &&
-                        (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).initialScreenEntry
-                    ) {
-                        composer4.startReplaceGroup(-169928894)
-                        OverlayWithProgressIndicatorKt.OverlayWithProgressIndicator(
-                            null, dashboardText.commonStrings.loadingSpinnerLabel,
-                            composer4, 0, 1,
-                        )
-                        composer4.endReplaceGroup()
-                    } else {
-                        composer4.startReplaceGroup(-169698688)
+                    if (screenState.showProgressDialog && screenState.initialScreenEntry) {
+                        OverlayWithProgressIndicator(Modifier, dashboardText.commonStrings.loadingSpinnerLabel)
+                    } else if (mappedTrips.isNotEmpty()) {
                         // Priority order: trips present shows the content; no trips but errors
                         // shows the error screen with retry; otherwise the no-data screen.
-                        if (!mappedTrips.isEmpty()) {
-                            composer4.startReplaceGroup(1380000293)
-                            val columnModifier = Modifier.verticalScroll(scrollState)
-                            val columnLayout = ColumnKt.columnMeasurePolicy(
-                                Arrangement.Top, Alignment.Start, composer4, 0,
-                            )
-                            val compositeHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0).hashCode()
-                            val compositionLocalMap = composer4.currentCompositionLocalMap
-                            val materializedModifier = ComposedModifierKt.materializeModifier(
-                                composer4, columnModifier,
-                            )
-                            val nodeFactory = ComposeUiNode.Constructor
-                            if (composer4.applier == null) {
-                                ComposablesKt.invalidApplier()
-                            }
-                            // Emits the scrollable column node that hosts the dashboard content.
-                            composer4.startReusableNode()
-                            // A new node is created only while inserting. On recomposition the
-                            // existing column is reused.
-                            if (composer4.inserting) {
-                                composer4.createNode(nodeFactory)
-                            } else {
-                                composer4.useNode()
-                            }
-                            val updater = Updater.`constructor-impl`(composer4)
-                            val updaterFn = ComposeNodeHelper.setPolicyAndLocals(
-                                ComposeUiNode.Companion, updater, columnLayout, updater, compositionLocalMap,
-                            )
-                            // The composite key hash is reapplied only on insertion or when it no
-                            // longer matches the stored value.
-                            if (updater.inserting || updater.rememberedValue() != compositeHash) {
-                                CodeHelpers.rememberAndApply(
-                                    compositeHash, updaterFn, updater, compositeHash,
-                                )
-                            }
-                            Updater.`set-impl`(updater, materializedModifier, ComposeUiNode.SetModifier)
-                            // mappedTrips holds one item per latestTrips entry, so in this
-                            // non-empty branch latestTrips has a first element. The vehicle type
-                            // is pushed to the shared view model on every composition of this
-                            // branch.
-                            val latestVehicle = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState)
-                                .latestTrips.first().vehicleType_GmApNSo
-                            sharedVm.updateVehicleType_IsHzFaE(latestVehicle)
-                            PageTopSpacerDefaultKt.PageTopSpacerDefault(null as Modifier?, composer4, 0, 1)
+                        Column(
+                            modifier = Modifier.verticalScroll(scrollState),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                        ) {
+                            // The vehicle type of the latest trip is pushed to the shared view
+                            // model on every composition of this branch.
+                            sharedVm.updateVehicleType(screenState.latestTrips.first().vehicleType)
+                            PageTopSpacerDefault()
                             val heroImage = dashboardImage.dashboardScreenImage
-                            // An empty group for a missing image keeps the group structure the
-                            // same whether or not the image exists.
-                            if (heroImage == null) {
-                                composer4.startReplaceGroup(1432287498)
-                                composer4.endReplaceGroup()
-                            } else {
-                                composer4.startReplaceGroup(1432287499)
-                                SingleImageKt.SingleImage(null as Modifier?, heroImage, false, composer4, 0, 5)
-                                composer4.endReplaceGroup()
+                            if (heroImage != null) {
+                                SingleImage(image = heroImage)
                             }
-                            RtsDashboardScreenKt.latestTripsCarousel(
+                            latestTripsCarousel(
                                 dashboardSelect, infoEntries, mappedTrips, dashboardText.dashboardScreen,
-                                dashboardImage, composer4, RtsDashboardStrings.`$stable` shl 9,
+                                dashboardImage,
                             )
-                            val sectionModifier = Modifier.padding(horizontal = s20)
-                            val displayedMonth = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).selectedMonth
-                            val formattedMonth = RtsTimeExtensionsKt.formatMonthWithLocale(displayedMonth, dashboardLocale)
-                            val monthLabel = dashboardText.dashboardScreen .consumptionPer100Km
-                            val selectedMonthConsumption = (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).selectedMonthAverageConsumption
-                            val consumptionText: String?
-                            if (selectedMonthConsumption == null) {
-                                composer4.startReplaceGroup(1433055771)
-                                composer4.endReplaceGroup()
-                                consumptionText = null
-                            } else {
-                                composer4.startReplaceGroup(600416934)
-                                consumptionText = RtsVolkswagenStringsHelperKt.addAverageSymbol(selectedMonthConsumption, composer4, 0)
-                                composer4.endReplaceGroup()
-                            }
-                            ListItemWithMultipleValuesV2Kt.ListItemWithMultipleValuesV2(
-                                LST11EntryData(formattedMonth, monthLabel, consumptionText),
-                                sectionModifier,
-                                composer4,
-                                LST11EntryData.`$stable`,
+                            val consumptionText = screenState.selectedMonthAverageConsumption?.addAverageSymbol()
+                            ListItemWithMultipleValuesV2(
+                                LST11EntryData(
+                                    screenState.selectedMonth.formatMonthWithLocale(dashboardLocale),
+                                    dashboardText.dashboardScreen.consumptionPer100Km,
+                                    consumptionText,
+                                ),
+                                Modifier.padding(horizontal = s20),
                             )
-                            // The bar chart is shown only when grouped months exist; otherwise
-                            // only the empty outer group is opened.
-                            if (!(dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).groupedMonths.isEmpty()) {
-                                composer4.startReplaceGroup(1433212477)
-                                composer4.startReplaceGroup(600428724)
-                                val groupedItems = RtsBaseDataHelpersKt.mapToDat40Items(
-                                    (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).groupedMonths,
-                                    dashboardUnits,
-                                    IxvaZoAverageGranularity.MONTHS,
-                                    dashboardLocale,
-                                )
-                                // LinkedHashMap keeps the key order returned by mapToDat40Items.
-                                // The chart's value list and the last-entry fallback both depend
-                                // on that order. The capacity is sized from the item count so the
-                                // map does not rehash while filling.
-                                val groupedMap = LinkedHashMap<Any?, Any?>(mapCapacity(groupedItems.size))
-                                for (groupedEntry in groupedItems.entries) {
-                                    groupedMap.put(
-                                        groupedEntry.key,
-                                        RtsVolkswagenStringsHelperKt.updateLabel(
-                                            groupedEntry.value as DAT40Item,
-                                            groupedEntry.key as LocalDate,
-                                            IxvaZoAverageGranularity.MONTHS,
-                                            composer4,
-                                            DAT40Item.`$stable` or 0x180,
-                                        ),
-                                    )
+                            // The bar chart is shown only when grouped months exist.
+                            if (screenState.groupedMonths.isNotEmpty()) {
+                                // The map keeps the key order of mapToDat40Items; the chart's
+                                // value list and the last-entry fallback both depend on it.
+                                val groupedMap = LinkedHashMap<LocalDate, DAT40Item>()
+                                @Suppress("UNCHECKED_CAST")
+                                val groupedMonths = screenState.groupedMonths as Map<LocalDate, AverageTripData>
+                                for ((date, item) in groupedMonths.mapToDat40Items(
+                                    dashboardUnits, IxvaZoAverageGranularity.MONTHS, dashboardLocale,
+                                )) {
+                                    groupedMap[date] = item.updateLabel(date, IxvaZoAverageGranularity.MONTHS)
                                 }
-                                composer4.endReplaceGroup()
-                                // The chart height is fixed at 250 dp.
-                                val dat40Modifier = Modifier.height(Dp(250f))
-                                val groupedValues = groupedMap.values.toList()
-                                val yearPresentOption = DAT40PresentOptions.Year
-                                // Looks up the chart item for the selected month. When that month
-                                // has no entry, it falls back to the last value in the map's
-                                // insertion order.
-                                val defaultItem = (groupedMap.get((dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).selectedMonth) as DAT40Item?)
-                                        ?: groupedMap.values.last() as DAT40Item
-                                val invalidateMonthSelect = composer4.changedInstance(dashboardViewModel)
-                                        .or(composer4.changedInstance(groupedMap))
-                                        .or(composer4.changed(dashboardSharedState))
-                                var rememberedMonthSelect = composer4.rememberedValue()
-                                if (invalidateMonthSelect || rememberedMonthSelect === Composer.Empty) {
-                                    // Rebuilt when the view model, the grouped map instance or the
-                                    // shared state object changes.
-                                    val newMonthSelect = SwitchLambda(dashboardViewModel, groupedMap, 22, dashboardSharedState)
-                                    composer4.updateRememberedValue(newMonthSelect)
-                                    rememberedMonthSelect = newMonthSelect
+                                // The chart item of the selected month, else the last one.
+                                val defaultItem = groupedMap[screenState.selectedMonth] ?: groupedMap.values.last()
+                                // Rebuilt when the view model, the grouped map instance or the
+                                // shared state object changes.
+                                val monthSelectLambda = remember(dashboardViewModel, groupedMap, dashboardSharedState) {
+                                    SwitchLambda(dashboardViewModel, groupedMap, 22, dashboardSharedState)
                                 }
-                                val monthSelectLambda = rememberedMonthSelect as Function1<*, *>
-                                val directionOptions = SetFactory.setOf(DAT40Direction.NO_DIRECTION)
-                                // Remembered without keys, so it is built on first composition and
-                                // kept as long as this slot exists.
-                                var valueLabelLambda = composer4.rememberedValue()
-                                if (valueLabelLambda === Composer.Empty) {
-                                    valueLabelLambda = l0_2(2, 15, null)
-                                    composer4.updateRememberedValue(valueLabelLambda)
-                                }
-                                DAT40Kt.DAT40(
-                                    dat40Modifier,
-                                    groupedValues,
-                                    yearPresentOption,
+                                // Remembered without keys, so it is built on first composition.
+                                val loadMoreLambda = remember { l0_2(2, 15, null) }
+                                @Suppress("UNCHECKED_CAST")
+                                DAT40(
+                                    Modifier.height(Dp(250f)),
+                                    groupedMap.values.toList(),
+                                    DAT40PresentOptions.Year,
                                     defaultItem,
-                                    monthSelectLambda,
-                                    directionOptions,
-                                    valueLabelLambda as Function2<*, *, *>,
-                                    false,
-                                    composer4,
-                                    DAT40PresentOptions.Year.`$stable` shl 6 or 0x30006 or (DAT40Item.`$stable` shl 9),
-                                    128,
+                                    monthSelectLambda as (DAT40Item) -> Unit,
+                                    SetFactory.setOf(DAT40Direction.NO_DIRECTION),
+                                    loadMoreLambda as (suspend (DAT40Direction) -> Unit)?,
                                 )
-                            } else {
-                                composer4.startReplaceGroup(1423872270)
                             }
-                            // Closes the outer group opened by either branch above. The chart
-                            // branch opens two groups and closes the inner one itself, so both
-                            // paths leave exactly one group open here.
-                            composer4.endReplaceGroup()
-                            SectionSpacerDefaultKt.SectionSpacerDefault(null as Modifier?, composer4, 0, 1)
-                            val allStatsModifier = Modifier.padding(horizontal = s20)
-                            val allStatsLabel = dashboardText.dashboardScreen .allStatistics
-                            // Only the title is given; icon, position, loading and enabled keep their
-                            // defaults.
-                            val actButton = ACTButtonAppearance(title = allStatsLabel)
-                            // The all-statistics action is rebuilt when the select callback or the
-                            // info entries change.
-                            val invalidateAllStats = composer4.changed(dashboardSelect)
-                                    .or(composer4.changedInstance(infoEntries))
-                            var rememberedAllStats = composer4.rememberedValue()
-                            if (invalidateAllStats || rememberedAllStats === Composer.Empty) {
-                                val newAllStats = ActionFunction(dashboardSelect, infoEntries, 4)
-                                composer4.updateRememberedValue(newAllStats)
-                                rememberedAllStats = newAllStats
+                            SectionSpacerDefault()
+                            // Only the title is given; icon, position, loading and enabled keep
+                            // their defaults.
+                            val allStatsAction = remember(dashboardSelect, infoEntries) {
+                                ActionFunction(dashboardSelect, infoEntries, 4)
                             }
-                            SingleActionMediumEmphasisKt.SingleActionMediumEmphasis(
-                                allStatsModifier,
-                                actButton,
+                            SingleActionMediumEmphasis(
+                                Modifier.padding(horizontal = s20),
+                                ACTButtonAppearance(title = dashboardText.dashboardScreen.allStatistics),
                                 true,
-                                rememberedAllStats as Function0<*>,
-                                composer4,
-                                ACTButtonAppearance.`$stable` shl 3 or 0x180,
-                                0,
+                                allStatsAction as () -> Unit,
                             )
-                            composer4.startReplaceGroup(600484135)
-                            // The index lines up with latestTrips because mappedTrips was filled
-                            // one item per trip in the same order. With 3 trips, only the card at
-                            // index 2 is marked as the last one.
+                            // With 3 trips, only the card at index 2 is marked as the last one.
                             mappedTrips.forEachIndexed { tripIndex, tripValue ->
-                                RtsDashboardScreenKt.singleTripCard(
+                                singleTripCard(
                                     dashboardSelect,
                                     infoEntries,
                                     tripValue,
                                     dashboardText.dashboardScreen,
                                     dashboardImage,
-                                    tripIndex == (dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).latestTrips.size - 1,
-                                    composer4,
-                                    RtsDashboardStrings.`$stable` shl 9 or (TripItem.`$stable` shl 6),
+                                    tripIndex == screenState.latestTrips.size - 1,
                                 )
                             }
-                            composer4.endReplaceGroup()
-                            // Closes the column node started with startReusableNode; the two calls
-                            // must stay paired.
-                            composer4.endNode()
-                            composer4.endReplaceGroup()
-                        } else if (!(dashboardScreenState.value as RtsDashboardScreenViewModel.DashboardScreenState).tripErrors.isEmpty()) {
-                            composer4.startReplaceGroup(1380114598)
-                            val errorTitle = dashboardText.errorScreen
-                            // The retry action captures the screen state object and is rebuilt
-                            // when that object, the select callback or the view model changes.
-                            val invalidateErrorRetry = composer4.changed(dashboardScreenState)
-                                    .or(composer4.changed(dashboardSelect))
-                                    .or(composer4.changedInstance(dashboardViewModel))
-                            var rememberedErrorRetry = composer4.rememberedValue()
-                            if (invalidateErrorRetry || rememberedErrorRetry === Composer.Empty) {
-                                val newErrorRetry = DispatchLambda(dashboardSelect, dashboardViewModel, dashboardScreenState, 25)
-                                composer4.updateRememberedValue(newErrorRetry)
-                                rememberedErrorRetry = newErrorRetry
-                            }
-                            RtsErrorKt.RtsError(
-                                errorTitle, dashboardImage, rememberedErrorRetry as Function0<*>, composer4,
-                                RtsErrorStrings.`$stable`,
-                            )
-                            composer4.endReplaceGroup()
-                        } else {
-                            composer4.startReplaceGroup(1380128455)
-                            RtsNoTripDataKt.RtsNoTripData(
-                                dashboardText.noTripDataScreen, dashboardImage.dashboardScreenImage, composer4,
-                                RtsNoTripDataStrings.`$stable`, 0,
-                            )
-                            composer4.endReplaceGroup()
                         }
-                        composer4.endReplaceGroup()
+                    } else if (screenState.tripErrors.isNotEmpty()) {
+                        // The retry action captures the screen state object and is rebuilt when
+                        // that object, the select callback or the view model changes.
+                        val onRetry = remember(dashboardScreenState, dashboardSelect, dashboardViewModel) {
+                            DispatchLambda(dashboardSelect, dashboardViewModel, dashboardScreenState, 25)
+                        }
+                        RtsError(dashboardText.errorScreen, dashboardImage, onRetry as () -> Unit)
+                    } else {
+                        RtsNoTripData(dashboardText.noTripDataScreen, dashboardImage.dashboardScreenImage)
                     }
                     // Composed on every dashboard path, including loading, error and no-data.
-                    // Visibility comes from showInfoDialog in the common state.
-                    val showDashboardInfo = (dashboardCommonState.value as RtsBaseViewModel.CommonState).showInfoDialog
-                    val dashboardInfoStrings = dashboardText.infoDialog
-                    val invalidateInfoDismiss = composer4.changedInstance(dashboardViewModel)
-                    var rememberedInfoDismiss = composer4.rememberedValue()
-                    if (invalidateInfoDismiss || rememberedInfoDismiss === Composer.Empty) {
-                        val newInfoDismiss = LambdaDispatcher(dashboardViewModel, 21)
-                        composer4.updateRememberedValue(newInfoDismiss)
-                        rememberedInfoDismiss = newInfoDismiss
-                    }
-                    val infoDismissLambda = rememberedInfoDismiss as Function1<*, *>
-                    RtsInfoKt.RtsInfo(
-                        showDashboardInfo, dashboardInfoStrings, dashboardImage, infoEntries, infoDismissLambda,
-                        composer4, RtsInfoDialogStrings.`$stable` shl 3,
+                    // The dialog flag of the common state is its first argument.
+                    val infoDismiss = remember(dashboardViewModel) { LambdaDispatcher(dashboardViewModel, 21) }
+                    @Suppress("UNCHECKED_CAST")
+                    RtsInfo(
+                        (dashboardCommonState.value as RtsBaseViewModel.CommonState).showInfoDialog,
+                        dashboardText.infoDialog, dashboardImage, infoEntries, infoDismiss as (Boolean) -> Unit,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                } else {
-                    composer4.skipToGroupEnd()
                 }
+                (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 Unit
             }
         }
