@@ -34,7 +34,9 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.SnackbarHost
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Spacer
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImage
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefault
@@ -126,20 +128,21 @@ import technology.cariad.cat.carkeykitui.vw.screenprovider.EntryScreenKt
 import technology.cariad.cat.compose.experimentalcompat.TextFieldCompatKt
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.veltenor.cat.design.presentation.PageErrorState
-import technology.cariad.cat.design.system.FullScreenErrorKt
-import technology.cariad.cat.design.system.FullScreenLoadingKt
+import technology.veltenor.cat.design.system.FullScreenError
+import technology.veltenor.cat.design.system.FullScreenLoading
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
-import technology.cariad.cat.lifestyleui.system.ElliOverviewScreenKt
-import technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenKt
+import technology.cariad.cat.lifestyleui.system.ElliOverview
+import technology.cariad.cat.lifestyleui.system.LifestyleOverview
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
 import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
-import technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResultScreenVolkswagenKt
+import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.renderNoDataResult
+import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.renderResultWithData
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsInitialTeaserStrings
@@ -248,67 +251,21 @@ class ComposeLambda(
         val onConfirmed = arg2 as Function0<*>
         val onActivationStartClick = arg3 as Function0<*>
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    2007476480, changed, -1,
-                    "technology.cariad.cat.lifestyleui.system.ElliOverviewContent.<anonymous> (ElliOverviewScreen.kt:86)"
-                )
-            }
+        return compose(p2, p3) {
             // Padding comes before fillMaxSize, so the box fills the space left inside the
             // padding.
-            val modifier = Modifier.padding(paddingValues).fillMaxSize()
-            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
+            Box(Modifier.padding(paddingValues).fillMaxSize()) {
+                // Loading is checked first, so when isLoading and isError are both true only the
+                // loading screen shows.
+                if (viewModel.isLoading) {
+                    FullScreenLoading()
+                } else if (viewModel.isError) {
+                    FullScreenError(viewModel.pageErrorState, onConfirmed as () -> Unit)
+                } else {
+                    ElliOverview(viewModel.overview, onActivationStartClick as () -> Unit)
+                }
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            // Loading is checked first, so when isLoading and isError are both true only the
-            // loading screen shows.
-            if (viewModel.isLoading) {
-                composer.startReplaceGroup(-41338163)
-                FullScreenLoadingKt.FullScreenLoading(null, composer, 0, 1)
-                composer.endReplaceGroup()
-            } else if (viewModel.isError) {
-                composer.startReplaceGroup(-41336440)
-                FullScreenErrorKt.FullScreenError(
-                    viewModel.pageErrorState, onConfirmed, composer, PageErrorState.`$stable`
-                )
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(-41334070)
-                ElliOverviewScreenKt.ElliOverview(viewModel.overview, onActivationStartClick, composer, 0)
-                composer.endReplaceGroup()
-            }
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -319,67 +276,21 @@ class ComposeLambda(
         val onActivationStartClick = arg3 as Function0<*>
         val onProductItemClick = arg2 as Function1<*, *>
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    758666683, changed, -1,
-                    "technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenContent.<anonymous> (LifestyleOverviewScreen.kt:79)"
-                )
-            }
+        return compose(p2, p3) {
             // Unlike tag 22, there is no fillMaxSize here, so the box takes its content's size
             // inside the padding.
-            val modifier = Modifier.padding(paddingValues)
-            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
+            Box(Modifier.padding(paddingValues)) {
+                // Loading takes precedence over error, and the overview is shown only when neither
+                // is set.
+                if (state.isLoading) {
+                    FullScreenLoading()
+                } else if (state.isError) {
+                    FullScreenError(state.pageErrorState, onActivationStartClick as () -> Unit)
+                } else {
+                    LifestyleOverview(state.overviewState, onProductItemClick)
+                }
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            // Loading takes precedence over error, and the overview is shown only when neither is
-            // set.
-            if (state.isLoading) {
-                composer.startReplaceGroup(-227987128)
-                FullScreenLoadingKt.FullScreenLoading(null, composer, 0, 1)
-                composer.endReplaceGroup()
-            } else if (state.isError) {
-                composer.startReplaceGroup(-227985405)
-                FullScreenErrorKt.FullScreenError(
-                    state.pageErrorState, onActivationStartClick, composer, PageErrorState.`$stable`
-                )
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(-227983057)
-                LifestyleOverviewScreenKt.LifestyleOverview(state.overviewState, onProductItemClick, composer, 0)
-                composer.endReplaceGroup()
-            }
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -390,69 +301,23 @@ class ComposeLambda(
         val errorsOnResult = arg2 as DiagnosisResultStringsV2
         val imagesForResult = arg3 as AlveTraImages
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    910640822, changed, -1,
-                    "technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResultStateScreen.<anonymous> (AlveTraResultScreenVolkswagen.kt:107)"
-                )
-            }
+        return compose(p2, p3) {
             // The scroll state starts at 0 and is remembered, so the position survives
             // recomposition.
-            val modifier = Modifier.verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                Spacer(Modifier.height(s20))
+                // Only NoData gets the empty result; every other relevance shows the result with
+                // data.
+                if (screenState.globalDiagnosisEventRelevance == GlobalDiagnosisEventRelevance.NoData) {
+                    renderNoDataResult(errorsOnResult, imagesForResult, screenState)
+                } else {
+                    renderResultWithData(errorsOnResult, imagesForResult, screenState)
+                }
+                // Only the bottom inset is applied, as a trailing spacer inside the scroll, so the
+                // last item can scroll clear of it.
+                Spacer(Modifier.height(paddingValues.calculateBottomPadding()))
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            SpacerKt.Spacer(Modifier.height(s20), composer, 0)
-            // Only NoData gets the empty result; every other relevance shows DiagnosisResult.
-            if (screenState.globalDiagnosisEventRelevance == GlobalDiagnosisEventRelevance.NoData) {
-                composer.startReplaceGroup(1959118622)
-                AlveTraResultScreenVolkswagenKt.NoDataResult(
-                    AlveTraResultViewState.`$stable`, composer, errorsOnResult, imagesForResult, screenState
-                )
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(1959192092)
-                AlveTraResultScreenVolkswagenKt.DiagnosisResult(
-                    AlveTraResultViewState.`$stable`, composer, errorsOnResult, imagesForResult, screenState
-                )
-                composer.endReplaceGroup()
-            }
-            // Only the bottom inset is applied, as a trailing spacer inside the scroll, so the
-            // last item can scroll clear of it. paddingValues is not applied as a modifier, so no
-            // top padding is added here.
-            SpacerKt.Spacer(Modifier.height(paddingValues.calculateBottomPadding()), composer, 0)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**

@@ -299,7 +299,7 @@ private fun globalRecommendationItems(
 }
 
 @Composable
-private fun renderNoDataResult(
+internal fun renderNoDataResult(
     strings: DiagnosisResultStringsV2,
     images: AlveTraImages,
     state: AlveTraResultViewState
@@ -380,7 +380,7 @@ private fun renderNoDataResult(
 }
 
 @Composable
-private fun renderResultWithData(
+internal fun renderResultWithData(
     strings: DiagnosisResultStringsV2,
     images: AlveTraImages,
     state: AlveTraResultViewState
