@@ -352,10 +352,10 @@ class ComposeLambda(
             // visibility for this destination changes.
             val value = state.value as ContainerViewModel.State
             if (value.isDisplaySettingsVisible(destination)) {
-                // Both callbacks are remembered per ViewModel instance, onItem first.
+                // The item callback is remembered per ViewModel instance. The dismiss does nothing,
+                // as in the tree's ContainerScreen: this view model has no settings panel to close.
                 val onItem = remember(viewModel) { { item: ContainerViewModel.State.SettingsItem -> viewModel.onItem(item.option); Unit } }
-                val onClose = remember(viewModel) { NoArgCallback(viewModel, 24) }
-                SettingsRow(value, onItem, (onClose as KFunction<*>) as () -> Unit)
+                SettingsRow(value, onItem, {})
             }
         }
     }
