@@ -112,7 +112,7 @@ import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
 import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
 import com.daldazo.ui.s20
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
-import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
+import com.daldazo.ui.cyretro.maintenance.MaintenanceActions
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.channels.BufferedChannel
@@ -789,26 +789,13 @@ class ComposeLambda(
                 val state = arg1 as MaintenanceViewState
                 val onPrimaryAction = arg2 as Function0<*>
                 val onSecondaryAction = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1544839539, changed, -1,
-                            "com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ServiceAndMaintenanceScreen.kt:124)"
-                        )
-                    }
+                compose(p2, p3) {
                     // Only isPrimaryUser and showDigitalManual are taken from the state.
-                    ServiceAndMaintenanceScreenKt.MaintenanceActions(
-                        state.isPrimaryUser, state.showDigitalManual, onPrimaryAction, onSecondaryAction, composer, 0
+                    MaintenanceActions(
+                        state.isPrimaryUser, state.showDigitalManual,
+                        onPrimaryAction as () -> Unit, onSecondaryAction as () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             18 -> {
