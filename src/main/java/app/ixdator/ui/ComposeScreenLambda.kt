@@ -361,8 +361,7 @@ class ComposeScreenLambda(
                     // This is not remembered, so the list is mapped again on every recomposition.
                     // Reading the three State values makes this content recompose when any of them
                     // changes.
-                    val tripItemList: List<TripItem> = mapToTripItemList(
-                        tripsScreenState.value.selectedPeriodData,
+                    val tripItemList: List<TripItem> = tripsScreenState.value.selectedPeriodData.mapToTripItemList(
                         localizedUnitsProvider,
                         localizedTextStrings,
                         rtsSharedState.value.hideTotalTripConsumption,
