@@ -13,9 +13,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.compose.foundation.layout.BoxChildDataNode
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.util.lerp
 import androidx.compose.runtime.CompositionContext
@@ -626,10 +626,14 @@ class CapturingLambda(
                 // order. There must be at least as many measurables as placeables.
                 for (placeable in placeables) {
                     // The box's placeInBox: a child's own alignment (from its box child data)
-                    // wins over the box's alignment.
+                    // wins over the box's alignment. The child data class is private to Compose,
+                    // so its alignment is read by reflection under its declared name.
                     placeable as Placeable
-                    val childAlignment =
-                        ((measurables[index] as Measurable).parentData as? BoxChildDataNode)?.alignment ?: boxPolicy.alignment
+                    val childData = (measurables[index] as Measurable).parentData
+                    val childAlignment = childData
+                        ?.takeIf { it.javaClass.name == "androidx.compose.foundation.layout.BoxChildDataNode" }
+                        ?.let { it.javaClass.getDeclaredField("alignment").apply { isAccessible = true }.get(it) as Alignment }
+                        ?: boxPolicy.alignment
                     with(placementScope) {
                         placeable.place(
                             childAlignment.align(
