@@ -435,7 +435,10 @@ class LambdaDispatcher(
             25 -> { val captured0 = capture as DefaultClientSSESession
                 val it = p1 as Throwable?
                 captured0.coroutineContext.cancel()
-                captured0.d.cancel()
+                // The session's input channel is private to ktor; it is read by reflection under
+                // its declared name, as the other merged library lambdas do.
+                (DefaultClientSSESession::class.java.getDeclaredField("input").apply { isAccessible = true }
+                    .get(captured0) as io.ktor.utils.io.ByteReadChannel).cancel()
                 Unit
             }
             26 -> { val captured0 = capture as Array<ReceiveChannel<*>>
