@@ -3,7 +3,6 @@
 package app.ixdator.lambdas
 
 import androidx.compose.runtime.snapshots.a
-import androidx.compose.runtime.snapshots.i
 import androidx.compose.runtime.snapshots.lock
 
 import com.daldazo.domain.models.base.enums.StringValueEnum
@@ -80,7 +79,11 @@ class IxdaTorSwitchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // The size is read once, while holding lock, and each entry is then called with
                 // the same argument.
                 synchronized(lock) {
-                    val list = i
+                    // The snapshot system's global write observers (private to Compose), read by
+                    // reflection under their declared name as the other merged library lambdas do.
+                    val list = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+                        .getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+                        .get(null) as List<*>
                     val size = list.size
                     for (index in 0 until size) {
                         (list[index] as Function1<Any?, Any?>).invoke(it)
