@@ -299,7 +299,17 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 val transport = arg2 as VehicleAntennaTransportImpl
                 "connect(): addresses.size = ${addresses.size} - ${transport.identifier}"
             }
-            else -> VehicleManagerImpl.handleVehicle(arg1 as VehicleManagerImpl, arg2 as InternalVehicle)
+            else -> {
+                // The status check after a vehicle's last antenna was removed: the vehicle is
+                // unregistered from the native manager (the log texts of RemoveAntennaLogMessage
+                // name this step). The native call is private to the manager and bound by its
+                // declared name, so it is reached by reflection.
+                val manager = arg1 as VehicleManagerImpl
+                val vehicle = arg2 as InternalVehicle
+                VehicleManagerImpl::class.java.getDeclaredMethod("nativeUnregisterVehicle", String::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(manager, vehicle.vin) as Int
+            }
         }
     }
 }
