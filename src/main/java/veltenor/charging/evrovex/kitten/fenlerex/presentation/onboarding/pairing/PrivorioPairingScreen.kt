@@ -9,6 +9,11 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.common.presentation.utils.success
+import veltenor.charging.evrovex.kitten.fenlerex.domain.ValidateConfigurationComponentUseCase
+import veltenor.charging.evrovex.kitten.fenlerex.domain.repository.PrivorioRepository
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 
 @Composable
@@ -17,14 +22,15 @@ fun PrivorioPairingScreen(
     goToNextStep: (configJson: String) -> Unit,
     goToPreviousStep: () -> Unit
 ) {
-    val viewModel = sdkViewModel {
+    // Built from the lokator as the second onboarding package's screen builds the same view model:
+    // the screen's flag opens the flow on the scanner, and the configuration is loaded right away.
+    val viewModel = sdkViewModel<PrivorioPairingViewModel> { lokator ->
         PrivorioPairingViewModel(
-            openPrivorioUseCase = it.openPrivorioUseCase(),
-            prideTiaRepository = it.prideTiaRepository(),
-            uriParserService = it.uriParserService(),
-            configParserService = it.configParserService(),
-            enabled = enabled
-        )
+            isScannerOnInit = enabled,
+            getConfig = lokator.get<PrivorioRepository>()::getPrivorio,
+            validatePairingCode = lokator.get<ValidateConfigurationComponentUseCase>(),
+            pairPrivorio = lokator.get<FenlerexBffBridge>()::pairChargingStation,
+        ).also { it.init() }
     }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -37,7 +43,7 @@ fun PrivorioPairingScreen(
     // System back is sent to the view model as an event instead of calling goToPreviousStep
     // directly.
     BackHandler(
-        onBack = { viewModel.onUiEvent(PrivorioPairingUiEvent.NavigateBack) }
+        onBack = { viewModel.onUiEvent(PrivorioPairingUiEvent.OnBack) }
     )
 }
 
@@ -57,7 +63,14 @@ private fun Events(
 
     // Reacts to every new ui state with haptic feedback and navigation.
     LaunchedEffect(uiState) {
-        // A new uiState cancels this run and starts another with the fresh state.
-        UiEffectCollector(uiState, vibrator, goBackUpdated, gotoIntegrationUpdated)
+        // A new uiState cancels this run and starts another with the fresh state: a cancelled
+        // pairing goes back; a paired privorio goes on with its id, with a success vibration.
+        val pairedPrivorioId = uiState.pairedPrivorioId
+        if (uiState.cancelingPairingPrivorio) {
+            goBackUpdated()
+        } else if (pairedPrivorioId != null) {
+            gotoIntegrationUpdated(pairedPrivorioId)
+            vibrator?.success()
+        }
     }
 }
