@@ -34,7 +34,9 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.SnackbarHost
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Spacer
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.image.SingleImage
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.spacer.PageTopSpacerDefault
@@ -53,7 +55,7 @@ import technology.veltenor.cat.alvebex.system.AlreadyPurchasedItems
 import technology.veltenor.cat.tabteaserui.system.NorsaLiaImage
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -95,7 +97,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.charginghistory
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawMonthlyPrice
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import coil3.compose.AsyncImagePainter
-import coil3.compose.SubcomposeAsyncImageKt
+import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.ui.VwdTheme
@@ -110,7 +112,7 @@ import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
 import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
 import com.daldazo.ui.s20
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
-import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
+import com.daldazo.ui.cyretro.maintenance.MaintenanceActions
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.channels.BufferedChannel
@@ -126,20 +128,21 @@ import technology.cariad.cat.carkeykitui.vw.screenprovider.EntryScreenKt
 import technology.cariad.cat.compose.experimentalcompat.TextFieldCompatKt
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.veltenor.cat.design.presentation.PageErrorState
-import technology.cariad.cat.design.system.FullScreenErrorKt
-import technology.cariad.cat.design.system.FullScreenLoadingKt
+import technology.veltenor.cat.design.system.FullScreenError
+import technology.veltenor.cat.design.system.FullScreenLoading
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
-import technology.cariad.cat.lifestyleui.system.ElliOverviewScreenKt
-import technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenKt
+import technology.cariad.cat.lifestyleui.system.ElliOverview
+import technology.cariad.cat.lifestyleui.system.LifestyleOverview
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
 import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.result.AlveTraResultViewState
-import technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResultScreenVolkswagenKt
+import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.renderNoDataResult
+import technology.veltenor.cat.remotediagnosticsui.volkswagen.result.renderResultWithData
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsInitialTeaserStrings
@@ -219,100 +222,25 @@ class ComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun asyncImageContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val loadingIcon = arg1 as Function4<Any?, Any?, Any?, Any?, Any?>?
-        val successContent = arg2 as Function4<Any?, Any?, Any?, Any?, Any?>?
-        val errorIcon = arg3 as Function4<Any?, Any?, Any?, Any?, Any?>?
+        val loadingIcon = arg1 as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?
+        val successContent = arg2 as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit)?
+        val errorIcon = arg3 as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?
         val scope = p1 as SubcomposeAsyncImageScope
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        // Bits 0xe hold the change state of the first argument. When the caller left them 0
-        // (unknown), the composer compares the value itself and stores 4 (different) or 2 (same)
-        // for the skip check below.
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(scope)) 4 else 2)
+        return compose(p2, p3) {
+            with(scope) {
+                // Collecting the painter's state recomposes this body when it moves from Loading
+                // to Success or Error; a state without its own slot draws the default content.
+                when (val state = painter.state.collectAsState().value) {
+                    is AsyncImagePainter.State.Loading ->
+                        if (loadingIcon != null) loadingIcon(state) else SubcomposeAsyncImageContent()
+                    is AsyncImagePainter.State.Success ->
+                        if (successContent != null) successContent(state) else SubcomposeAsyncImageContent()
+                    is AsyncImagePainter.State.Error ->
+                        if (errorIcon != null) errorIcon(state) else SubcomposeAsyncImageContent()
+                    is AsyncImagePainter.State.Empty -> SubcomposeAsyncImageContent()
+                }
+            }
         }
-        // The first argument is false only when the masked bits equal 0x12: force bit 0x1 clear,
-        // scope marked same (0x2) and bit 0x10 set. Example: the caller passes 0x10 and the scope
-        // compares equal, giving 0x12, so the composer may skip. If the scope changed, 0x14 masks
-        // to 0x10 and the body runs.
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1106738291, changed, -1,
-                    "coil3.compose.contentOf.<anonymous> (SubcomposeAsyncImage.kt:299)"
-                )
-            }
-            // collectAsState subscribes to the painter's state, so a move from Loading to Success
-            // or Error recomposes this body and switches the branch.
-            val state = SnapshotStateKt.collectAsState(scope.painter.state, null, composer, 0, 1)
-                .value as AsyncImagePainter.State
-            // Every branch below leaves exactly one replace group open, and the single
-            // endReplaceGroup after the chain closes it. A non-null slot runs inside its own
-            // group, closes that group, then opens 1611065525. A null slot opens and closes
-            // 1611065525 empty, then opens 1576407562 for the default content. Keep these keys and
-            // this open/close order fixed so the composer can match slots when the state changes.
-            if (state is AsyncImagePainter.State.Loading) {
-                if (loadingIcon == null) {
-                    composer.startReplaceGroup(1611065525)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1576407562)
-                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                        scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                    )
-                } else {
-                    composer.startReplaceGroup(1576397282)
-                    loadingIcon.invoke(scope, state, composer, changed and 0xe)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1611065525)
-                }
-            } else if (state is AsyncImagePainter.State.Success) {
-                if (successContent == null) {
-                    composer.startReplaceGroup(1611065525)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1576407562)
-                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                        scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                    )
-                } else {
-                    composer.startReplaceGroup(1576400290)
-                    successContent.invoke(scope, state, composer, changed and 0xe)
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1611065525)
-                }
-            } else if (state !is AsyncImagePainter.State.Error) {
-                // Empty is the only other state handled here, and it has no slot of its own, so it
-                // always draws the default content. Any further AsyncImagePainter.State subtype
-                // throws NoWhenBranchMatchedException.
-                if (state !is AsyncImagePainter.State.Empty) {
-                    throw NoWhenBranchMatchedException()
-                }
-                composer.startReplaceGroup(1576407562)
-                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                    scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                )
-            } else if (errorIcon == null) {
-                // With no error slot, an Error state falls back to the same default content used
-                // for null loading and success slots.
-                composer.startReplaceGroup(1611065525)
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1576407562)
-                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(
-                    scope, null, null, null, null, null, 0f, null, false, composer, changed and 0xe, 255
-                )
-            } else {
-                composer.startReplaceGroup(1576403106)
-                errorIcon.invoke(scope, state, composer, changed and 0xe)
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1611065525)
-            }
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
     }
 
     /**
@@ -323,67 +251,21 @@ class ComposeLambda(
         val onConfirmed = arg2 as Function0<*>
         val onActivationStartClick = arg3 as Function0<*>
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    2007476480, changed, -1,
-                    "technology.cariad.cat.lifestyleui.system.ElliOverviewContent.<anonymous> (ElliOverviewScreen.kt:86)"
-                )
-            }
+        return compose(p2, p3) {
             // Padding comes before fillMaxSize, so the box fills the space left inside the
             // padding.
-            val modifier = Modifier.padding(paddingValues).fillMaxSize()
-            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
+            Box(Modifier.padding(paddingValues).fillMaxSize()) {
+                // Loading is checked first, so when isLoading and isError are both true only the
+                // loading screen shows.
+                if (viewModel.isLoading) {
+                    FullScreenLoading()
+                } else if (viewModel.isError) {
+                    FullScreenError(viewModel.pageErrorState, onConfirmed as () -> Unit)
+                } else {
+                    ElliOverview(viewModel.overview, onActivationStartClick as () -> Unit)
+                }
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            // Loading is checked first, so when isLoading and isError are both true only the
-            // loading screen shows.
-            if (viewModel.isLoading) {
-                composer.startReplaceGroup(-41338163)
-                FullScreenLoadingKt.FullScreenLoading(null, composer, 0, 1)
-                composer.endReplaceGroup()
-            } else if (viewModel.isError) {
-                composer.startReplaceGroup(-41336440)
-                FullScreenErrorKt.FullScreenError(
-                    viewModel.pageErrorState, onConfirmed, composer, PageErrorState.`$stable`
-                )
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(-41334070)
-                ElliOverviewScreenKt.ElliOverview(viewModel.overview, onActivationStartClick, composer, 0)
-                composer.endReplaceGroup()
-            }
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -394,67 +276,21 @@ class ComposeLambda(
         val onActivationStartClick = arg3 as Function0<*>
         val onProductItemClick = arg2 as Function1<*, *>
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    758666683, changed, -1,
-                    "technology.cariad.cat.lifestyleui.system.LifestyleOverviewScreenContent.<anonymous> (LifestyleOverviewScreen.kt:79)"
-                )
-            }
+        return compose(p2, p3) {
             // Unlike tag 22, there is no fillMaxSize here, so the box takes its content's size
             // inside the padding.
-            val modifier = Modifier.padding(paddingValues)
-            val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
+            Box(Modifier.padding(paddingValues)) {
+                // Loading takes precedence over error, and the overview is shown only when neither
+                // is set.
+                if (state.isLoading) {
+                    FullScreenLoading()
+                } else if (state.isError) {
+                    FullScreenError(state.pageErrorState, onActivationStartClick as () -> Unit)
+                } else {
+                    LifestyleOverview(state.overviewState, onProductItemClick)
+                }
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            // Loading takes precedence over error, and the overview is shown only when neither is
-            // set.
-            if (state.isLoading) {
-                composer.startReplaceGroup(-227987128)
-                FullScreenLoadingKt.FullScreenLoading(null, composer, 0, 1)
-                composer.endReplaceGroup()
-            } else if (state.isError) {
-                composer.startReplaceGroup(-227985405)
-                FullScreenErrorKt.FullScreenError(
-                    state.pageErrorState, onActivationStartClick, composer, PageErrorState.`$stable`
-                )
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(-227983057)
-                LifestyleOverviewScreenKt.LifestyleOverview(state.overviewState, onProductItemClick, composer, 0)
-                composer.endReplaceGroup()
-            }
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -465,69 +301,23 @@ class ComposeLambda(
         val errorsOnResult = arg2 as DiagnosisResultStringsV2
         val imagesForResult = arg3 as AlveTraImages
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
-        var changed = p3 as Int
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-        }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    910640822, changed, -1,
-                    "technology.cariad.cat.remotediagnosticsui.volkswagen.result.AlveTraResultStateScreen.<anonymous> (AlveTraResultScreenVolkswagen.kt:107)"
-                )
-            }
+        return compose(p2, p3) {
             // The scroll state starts at 0 and is remembered, so the position survives
             // recomposition.
-            val modifier = Modifier.verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val node = ComposeUiNode.Companion
-            val constructor = node.Constructor
-            if (composer.applier == null) {
-                invalidApplier()
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                Spacer(Modifier.height(s20))
+                // Only NoData gets the empty result; every other relevance shows the result with
+                // data.
+                if (screenState.globalDiagnosisEventRelevance == GlobalDiagnosisEventRelevance.NoData) {
+                    renderNoDataResult(errorsOnResult, imagesForResult, screenState)
+                } else {
+                    renderResultWithData(errorsOnResult, imagesForResult, screenState)
+                }
+                // Only the bottom inset is applied, as a trailing spacer inside the scroll, so the
+                // last item can scroll clear of it.
+                Spacer(Modifier.height(paddingValues.calculateBottomPadding()))
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater.constructor_impl(composer)
-            val setHash = ComposeNodeHelper.setMeasurePolicyAndLocals(node, updater, policy, updater, localMap)
-            if (updater.inserting || updater.rememberedValue() != hashCode) {
-                CodeHelpers.setCompositeKeyHash(hashCode, setHash, updater, hashCode)
-            }
-            Updater.set_impl(updater, materialized, node.SetModifier)
-            SpacerKt.Spacer(Modifier.height(s20), composer, 0)
-            // Only NoData gets the empty result; every other relevance shows DiagnosisResult.
-            if (screenState.globalDiagnosisEventRelevance == GlobalDiagnosisEventRelevance.NoData) {
-                composer.startReplaceGroup(1959118622)
-                AlveTraResultScreenVolkswagenKt.NoDataResult(
-                    AlveTraResultViewState.`$stable`, composer, errorsOnResult, imagesForResult, screenState
-                )
-                composer.endReplaceGroup()
-            } else {
-                composer.startReplaceGroup(1959192092)
-                AlveTraResultScreenVolkswagenKt.DiagnosisResult(
-                    AlveTraResultViewState.`$stable`, composer, errorsOnResult, imagesForResult, screenState
-                )
-                composer.endReplaceGroup()
-            }
-            // Only the bottom inset is applied, as a trailing spacer inside the scroll, so the
-            // last item can scroll clear of it. paddingValues is not applied as a modifier, so no
-            // top padding is added here.
-            SpacerKt.Spacer(Modifier.height(paddingValues.calculateBottomPadding()), composer, 0)
-            composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
         }
-        return Unit
     }
 
     /**
@@ -562,10 +352,10 @@ class ComposeLambda(
             // visibility for this destination changes.
             val value = state.value as ContainerViewModel.State
             if (value.isDisplaySettingsVisible(destination)) {
-                // Both callbacks are remembered per ViewModel instance, onItem first.
+                // The item callback is remembered per ViewModel instance. The dismiss does nothing,
+                // as in the tree's ContainerScreen: this view model has no settings panel to close.
                 val onItem = remember(viewModel) { { item: ContainerViewModel.State.SettingsItem -> viewModel.onItem(item.option); Unit } }
-                val onClose = remember(viewModel) { NoArgCallback(viewModel, 24) }
-                SettingsRow(value, onItem, (onClose as KFunction<*>) as () -> Unit)
+                SettingsRow(value, onItem, {})
             }
         }
     }
@@ -999,26 +789,13 @@ class ComposeLambda(
                 val state = arg1 as MaintenanceViewState
                 val onPrimaryAction = arg2 as Function0<*>
                 val onSecondaryAction = arg3 as Function0<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1544839539, changed, -1,
-                            "com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ServiceAndMaintenanceScreen.kt:124)"
-                        )
-                    }
+                compose(p2, p3) {
                     // Only isPrimaryUser and showDigitalManual are taken from the state.
-                    ServiceAndMaintenanceScreenKt.MaintenanceActions(
-                        state.isPrimaryUser, state.showDigitalManual, onPrimaryAction, onSecondaryAction, composer, 0
+                    MaintenanceActions(
+                        state.isPrimaryUser, state.showDigitalManual,
+                        onPrimaryAction as () -> Unit, onSecondaryAction as () -> Unit,
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             18 -> {
