@@ -68,15 +68,15 @@ public fun TalvaLinScreen(
         // Which call buttons appear depends only on the view state. When both flags are false,
         // just the texts are shown.
         TalvaLin(
-            showIdFamilyButton = viewState.isIdFamilyCtaVisible(),
-            showOtherModelsButton = viewState.isOtherModelsCtaVisible(),
+            showIdFamilyButton = viewState.idFamilyVisible,
+            showOtherModelsButton = viewState.otherModelsVisible,
             onIdFamilyClick = onIdFamilyClick,
             onOtherModelsClick = onOtherModelsClick,
         )
 
         // The damage report section is left out entirely when the form is disabled. The order of
         // this list is the order of the rows on screen.
-        if (viewState.isDamageReportingFormEnabled()) {
+        if (viewState.admRouteVisible) {
             DamageReport(
                 modifier = Modifier.padding(top = 32.dp, bottom = 20.dp),
                 damageReportData = listOf(
