@@ -17,7 +17,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.button.IconButtonElevatedContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import com.daldazo.ui.card.addComponentShadow
+import com.daldazo.ui.utils.alphaModifier
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.icon.Icon
@@ -63,18 +70,25 @@ fun IconButtonElevated(
     // Providing null turns off the ripple for everything inside. The pressed state collected above
     // is handed to the content instead.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
-        IconButtonElevatedContent(
-            backgroundColor.value.toLong(),
-            iconColor.value.toLong(),
-            modifier,
-            size,
-            isPressed,
-            onClick,
-            enabled,
-            interactionSource,
-            icon,
-            secondary
-        ).invoke(currentComposer, 0)
+        // Source form of the compiler's content (app/button/IconButtonElevatedContent): a
+        // shadowed square circle button with 12 dp padding, faded while pressed; the icon content
+        // is the tree's IconButtonContent (the compiled icon lambda is nowhere in the tree).
+        Button(
+            onClick = onClick,
+            modifier = modifier
+                .addComponentShadow()
+                .height(size.size)
+                .width(size.size)
+                .alphaModifier(isPressed.value),
+            enabled = enabled,
+            interactionSource = interactionSource,
+            elevation = null,
+            shape = CircleShape,
+            colors = ButtonDefaults.textButtonColors(backgroundColor, iconColor, iconColor),
+            contentPadding = PaddingValues(12.dp),
+        ) {
+            IconButtonContent(icon = icon, loading = false, tint = iconColor, secondary = secondary)
+        }
     }
 }
 

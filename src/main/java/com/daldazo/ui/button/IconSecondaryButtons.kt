@@ -18,7 +18,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.button.IconSecondaryButtonLambda
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.OutlinedButton
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import theme.accentPrimaryColor
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
@@ -113,20 +121,23 @@ private fun IconButtonSecondary(
     // Providing null turns off the default ripple for everything inside. The pressed state
     // collected above is passed on to the lambda instead.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
-        IconSecondaryButtonLambda(
-            isPressed,
-            borderWidth.value,
-            contentColor.value.toLong(),
-            borderColor.value.toLong(),
-            modifier,
-            size,
-            onClick,
-            enabled,
-            source,
-            icon,
-            loading,
-            secondary
-        ).invoke(currentComposer, 0)
+        // Source form of the compiler's content (app/button/IconSecondaryButtonLambda): a
+        // transparent square circle outlined button with the border, 12 dp padding, faded to 65%
+        // while pressed, holding the tree's IconButtonContent (app/button/IconButtonStyleContent 1).
+        val alphaModifier = if (isPressed.value) Modifier.alpha(0.65f) else Modifier
+        OutlinedButton(
+            onClick = onClick,
+            modifier = modifier.height(size.size).width(size.size).then(alphaModifier),
+            enabled = enabled,
+            interactionSource = source,
+            elevation = null,
+            shape = CircleShape,
+            border = BorderStroke(borderWidth, borderColor),
+            colors = ButtonDefaults.outlinedButtonColors(Color.Transparent, contentColor, contentColor),
+            contentPadding = PaddingValues(12.dp),
+        ) {
+            IconButtonContent(alphaModifier, icon, loading, contentColor, secondary, true, false)
+        }
     }
 }
 
