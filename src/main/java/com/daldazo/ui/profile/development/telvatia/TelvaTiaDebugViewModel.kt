@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.telvatia.TelvaTiaStatus
+import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -36,4 +37,11 @@ class TelvaTiaDebugViewModel(
     }
 
     fun onStatusChange(status: TelvaTiaStatus) = setTelvaTiaStatusMock(status)
+
+    /** Mocks the current status with the given user identification step; nothing while there is no status. */
+    fun onSetUserIdentificationStatus(step: TelvaTiaStatusStep) {
+        viewModelScope.launch {
+            statusFlow.first().value?.let { onStatusChange(it.copy(userIdentification = step)) }
+        }
+    }
 }
