@@ -12,7 +12,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
 
 import androidx.compose.runtime.MutableState
-import app.chip.ChipState
 import app.preview.render.PreviewSectionsLambda
 
 import com.daldazo.ui.design.preview.domain.DisplaySettings

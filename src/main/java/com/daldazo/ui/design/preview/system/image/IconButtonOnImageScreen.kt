@@ -8,7 +8,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.preview.image.LoadingToggleState
 import com.daldazo.ui.design.preview.domain.DisplaySettings
 import com.daldazo.ui.design.preview.presentation.DisplayViewModel
 import org.koin.compose.viewmodel.koinViewModel
