@@ -23,12 +23,11 @@ import com.daldazo.ui.design.preview.presentation.DisplayViewModel
 import com.daldazo.ui.design.preview.system.common.BooleanField
 import com.daldazo.ui.design.preview.system.common.Configuration
 import com.daldazo.ui.design.preview.system.common.PreviewSection
-import com.daldazo.ui.design.preview.system.common.SelectField
+import com.daldazo.ui.design.preview.system.common.DropdownField
 import com.daldazo.ui.snackbar.Status
 import com.daldazo.ui.snackbar.VwdSnackbarHost
 import com.daldazo.ui.snackbar.showStatusTemporary
 import kotlinx.coroutines.launch
-import notificationpreview.StatusTemporaryState
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -93,7 +92,6 @@ fun StatusTemporaryContent(settings: DisplaySettings) {
         snackbarHost = {
             PreviewSection(
                 settings = settings,
-                contentAlignment = Alignment.Center
             ) {
                 // Status here comes from the current state, not from the one captured at show
                 // time, so the two can differ after a change.
@@ -112,7 +110,7 @@ fun StatusTemporaryContent(settings: DisplaySettings) {
                 // Each callback writes a copy of the latest state, so changing one field never
                 // resets the others.
                 Configuration(
-                    sections = listOf(
+                    booleanFields = listOf(
                         BooleanField(
                             value = statusTemporaryState.value.isLongText,
                             label = "Is Long Text",
@@ -131,14 +129,15 @@ fun StatusTemporaryContent(settings: DisplaySettings) {
                                 )
                             },
                         ),
-                        SelectField(
-                            value = statusTemporaryState.value.status,
-                            label = "Status",
-                            options = Status.entries,
-                            itemToString = { it.name },
+                    ),
+                    dropdownFields = listOf(
+                        DropdownField(
+                            selected = statusTemporaryState.value.status.name,
+                            options = Status.entries.map { it.name },
+                            placeholder = "Status",
                             onValueChange = {
                                 statusTemporaryState.value = statusTemporaryState.value.copy(
-                                    status = it.value
+                                    status = Status.valueOf(it)
                                 )
                             },
                         )
@@ -148,3 +147,10 @@ fun StatusTemporaryContent(settings: DisplaySettings) {
         }
     )
 }
+
+/** The preview's toggles and chosen status (written from this screen's use). */
+data class StatusTemporaryState(
+    val isLongText: Boolean = false,
+    val isMultiline: Boolean = false,
+    val status: Status = Status.Info,
+)
