@@ -21,7 +21,11 @@ import com.daldazo.ui.VwdTheme
 /** The kind of a temporary status message; it picks the message colours. */
 enum class Status { Info, Success, Caution, Critical }
 
-/** Shows a temporary status message with the given title; [content] is its accessibility text. */
+/**
+ * Shows a temporary status message with the given title. The library snackbar carries one message,
+ * so [status] (the host draws the colours) and [content] are not part of it.
+ */
+@Suppress("UNUSED_PARAMETER")
 suspend fun SnackbarHostState.showStatusTemporary(status: Status, title: String, content: String) {
     showSnackbar(message = title, actionLabel = null, withDismissAction = false, duration = SnackbarDuration.Short)
 }
