@@ -222,7 +222,7 @@ class VehicleDefinitionDispatcher(
                 // view model built here.
                 EditIxdaTorViewModel(
                     updateIxdaTor::execute,
-                    climatisationRepository::climatisationStatusFlow,
+                    climatisationRepository::climatisationTimers,
                     torneToRepository::chargingTimersProfiles,
                     remoteIxdaTorRepository::remoteIxdaTor,
                     helper,

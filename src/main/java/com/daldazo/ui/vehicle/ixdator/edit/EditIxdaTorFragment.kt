@@ -1,6 +1,11 @@
 package com.daldazo.ui.vehicle.ixdator.edit
 
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.snackbar.Snackbar
+import com.daldazo.lorvenia.common.resources.R
+import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.lib.ui.fragment.ViewFragment
@@ -34,75 +39,71 @@ class EditIxdaTorFragment(
         binding.timePicker.setHourFormat()
 
         binding.layoutWeekdays.ctaMonday.setOnClickListener {
-            viewModel.onMondayClick()
+            viewModel.onMondayPressed()
         }
         binding.layoutWeekdays.ctaTuesday.setOnClickListener {
-            viewModel.onTuesdayClick()
+            viewModel.onTuesdayPressed()
         }
         binding.layoutWeekdays.ctaWednesday.setOnClickListener {
-            viewModel.onWednesdayClick()
+            viewModel.onWednesdayPressed()
         }
         binding.layoutWeekdays.ctaThursday.setOnClickListener {
-            viewModel.onThursdayClick()
+            viewModel.onThursdayPressed()
         }
         binding.layoutWeekdays.ctaFriday.setOnClickListener {
-            viewModel.onFridayClick()
+            viewModel.onFridayPressed()
         }
         binding.layoutWeekdays.ctaSaturday.setOnClickListener {
-            viewModel.onSaturdayClick()
+            viewModel.onSaturdayPressed()
         }
         binding.layoutWeekdays.ctaSunday.setOnClickListener {
-            viewModel.onSundayClick()
+            viewModel.onSundayPressed()
         }
         binding.toolbar.setOnCancelClickListener {
-            viewModel.onCancelClick()
+            viewModel.onCancelPressed()
         }
         binding.toolbar.setOnSaveClickListener {
-            viewModel.onSaveClick()
+            viewModel.onSavePressed()
         }
         binding.toolbar.setOnNavigationClickListener {
-            viewModel.onHistoryBackClick()
+            viewModel.onUpPressed()
         }
         binding.ctaRepeat.setOnClickListener {
-            viewModel.onRepeatClick()
+            viewModel.onRepeatPressed()
         }
         binding.ctaClima.setOnClickListener {
-            viewModel.onClimaClick()
+            viewModel.onAirConditioningPressed()
         }
         // This uses the controller installed at line 28. Moving this line above that call would
         // attach the listener to something else.
         binding.timePicker.view.minuteController.setOnTimeChangedListener(viewModel::onTimeChanged)
         binding.ctaCharging.setOnClickListener {
-            viewModel.onChargingClick()
+            viewModel.onChargingPressed()
         }
         binding.layoutPreferredTimes.setOnClickListener {
-            viewModel.onPreferredTimeIntervalClicked()
+            viewModel.onPreferredTimePressed()
         }
-        // Only Update changes the view. Invalid and Idle leave the toolbar title as it was last
-        // set.
-        viewModel.viewState.observe(lifecycle) { state ->
-            when (state) {
-                is EditIxdaTorViewModel.State.Update -> binding.toolbar.setText(state.toolbarTitle)
-                EditIxdaTorViewModel.State.Invalid -> Unit
-                EditIxdaTorViewModel.State.Idle -> Unit
-            }
-        }
+        viewModel.viewState.observe(lifecycle) { render(binding, it) }
         viewModel.toolbarState.observe(lifecycle) {
-            binding.toolbar.state = it
+            binding.toolbar.setEditModeEnabled(it.isEditModeEnabled)
+            binding.toolbar.progressVisibility(it.isLoading)
         }
-        viewModel.error.observe(lifecycle) {
+        viewModel.error.observe(lifecycle) { message ->
+            snackbar.show(
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+                    .setAction(TranslationsR.string.common_button_close) {}
+                    .setAnchorView(activity?.findViewById<View>(R.id.bottom_navigation_view))
+            )
         }
         viewModel.climaText.observe(lifecycle) {
-            binding.ctaClima.setText(it)
+            binding.climaLabel.text = it
         }
         viewModel.descriptionText.observe(lifecycle) {
-            binding.textDescription.text = it
-        }
-        viewModel.repeatSecondaryText.observe(lifecycle) {
-            binding.ctaRepeat.setSecondaryText(it)
+            binding.description.text = it
         }
         viewModel.climaSecondaryText.observe(lifecycle) {
-            binding.ctaClima.setSecondaryText(it)
+            binding.climaSecondaryText.isVisible = true
+            binding.climaSecondaryText.text = it
         }
         // Results are matched by this exact key string. If only one side is renamed, the alert's
         // result never reaches the view model, and no error is raised.
@@ -123,5 +124,41 @@ class EditIxdaTorFragment(
             lifecycle,
             viewModel::onPinValidated
         )
+        findRootNavController().onDestinationResult<Any>(
+            "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
+            lifecycle,
+        ) { viewModel.onPinClosed() }
+    }
+
+    /** Shows the edited timer: weekdays, repeat, time, the charging/climatisation selection and the preferred times row. */
+    private fun render(binding: FragmentEditIxdaTorBinding, state: ViewState) = with(binding) {
+        layoutWeekdays.ctaMonday.isSelected = state.isMondayEnabled
+        layoutWeekdays.ctaTuesday.isSelected = state.isTuesdayEnabled
+        layoutWeekdays.ctaWednesday.isSelected = state.isWednesdayEnabled
+        layoutWeekdays.ctaThursday.isSelected = state.isThursdayEnabled
+        layoutWeekdays.ctaFriday.isSelected = state.isFridayEnabled
+        layoutWeekdays.ctaSaturday.isSelected = state.isSaturdayEnabled
+        layoutWeekdays.ctaSunday.isSelected = state.isSundayEnabled
+        ctaRepeat.isChecked = state.isRepeatEnabled
+        layoutRepeat.isVisible = state.isRepeatVisible
+        timePicker.view.hour = state.hour
+        timePicker.view.minuteController.setMinute(state.minute)
+        groupSelection.isVisible = state.isSelectionVisible
+        groupCharging.isVisible = state.isChargingVisible
+        // The three air conditioning views share one flag, so they show and hide together.
+        climaLabel.isVisible = state.isAirConditioningVisible
+        ctaClima.isVisible = state.isAirConditioningVisible
+        iconClima.isVisible = state.isAirConditioningVisible
+        ctaClima.isChecked = state.isAirConditioningEnabled
+        ctaCharging.isChecked = state.isChargingEnabled
+        // Preferred times can only be used while charging is enabled; the chevron shows they can
+        // be opened, the info icon that there are none.
+        layoutPreferredTimes.isEnabled = state.isChargingEnabled
+        endIcon.setImageResource(
+            if (state.isPreferredTimesAvailable) R.drawable.ic_chevron_right_aligned_12 else R.drawable.ic_info_12
+        )
+        preferredTimesActiveLabel.isVisible = state.isPreferredTimesActive
+        layoutSelection.isVisible = state.isSelectionGroupVisible
+        subtitleSelection.isVisible = state.isSelectionGroupVisible
     }
 }

@@ -23,7 +23,7 @@ object ViewStateMapper {
                         chargingEnabled = false,
                         rdTimer = false,
                         hasEnabledChargingTime = false,
-                        preferredTimesActive = input.preferredTimesAvailable,
+                        preferredTimesActive = input.isPreferredTimesAvailable,
                         vehicleTimer = true,
                         airConditioningEnabled = input.climatisation
                     )
@@ -34,7 +34,7 @@ object ViewStateMapper {
                         chargingEnabled = false,
                         rdTimer = false,
                         hasEnabledChargingTime = false,
-                        preferredTimesActive = input.preferredTimesAvailable,
+                        preferredTimesActive = input.isPreferredTimesAvailable,
                         vehicleTimer = true,
                         airConditioningEnabled = input.climatisation
                     )
@@ -102,10 +102,10 @@ object ViewStateMapper {
         referenceTime: LocalDateTime = LocalDateTime.now()
     ): IxdaTor.RdTimer = IxdaTor.RdTimer(
         id = origin.id,
-        activated = true,
-        timer = toTimer(input, referenceTime, origin.timer.localVehicleTime),
-        climatisation = input.airConditioningEnabled,
-        charging = input.chargingEnabled,
+        isEnabled = true,
+        timer = toTimer(input, referenceTime, origin.timer.isLocalVehicleTime),
+        climatisation = input.isAirConditioningEnabled,
+        charging = input.isChargingEnabled,
         preferredChargingTimes = origin.preferredChargingTimes
     )
 
@@ -119,12 +119,12 @@ object ViewStateMapper {
         referenceTime: LocalDateTime = LocalDateTime.now()
     ): IxdaTor.TorneTo = IxdaTor.TorneTo(
         id = origin.id,
-        activated = true,
+        isEnabled = true,
         vehicleOffset = origin.vehicleOffset,
-        timer = toTimer(input, referenceTime, origin.timer.localVehicleTime),
-        climatisation = input.airConditioningEnabled,
+        timer = toTimer(input, referenceTime, origin.timer.isLocalVehicleTime),
+        climatisation = input.isAirConditioningEnabled,
         profileId = origin.profileId,
-        preferredTimesAvailable = origin.preferredTimesAvailable
+        isPreferredTimesAvailable = origin.isPreferredTimesAvailable
     )
 
     /**
@@ -135,25 +135,25 @@ object ViewStateMapper {
         input: ViewState,
         origin: IxdaTor.ClimaTimer,
         referenceTime: LocalDateTime = LocalDateTime.now()
-    ): IxdaTor.ClimaTimer = if (input.repeatEnabled) IxdaTor.ClimaTimer(
+    ): IxdaTor.ClimaTimer = if (input.isRepeatEnabled) IxdaTor.ClimaTimer(
         id = origin.id,
-        activated = true,
+        isEnabled = true,
         vehicleOffset = origin.vehicleOffset,
         timeInCar = origin.timeInCar,
         timer = Timer.Recurring(
             startTime = LocalTime.of(input.hour, input.minute),
-            localVehicleTime = origin.timer.localVehicleTime,
-            sundays = input.sundayEnabled,
-            mondays = input.mondayEnabled,
-            tuesdays = input.tuesdayEnabled,
-            wednesdays = input.wednesdayEnabled,
-            thursdays = input.thursdayEnabled,
-            fridays = input.fridayEnabled,
-            saturdays = input.saturdayEnabled
+            isLocalVehicleTime = origin.timer.isLocalVehicleTime,
+            sundays = input.isSundayEnabled,
+            mondays = input.isMondayEnabled,
+            tuesdays = input.isTuesdayEnabled,
+            wednesdays = input.isWednesdayEnabled,
+            thursdays = input.isThursdayEnabled,
+            fridays = input.isFridayEnabled,
+            saturdays = input.isSaturdayEnabled
         )
     ) else IxdaTor.ClimaTimer(
         id = origin.id,
-        activated = true,
+        isEnabled = true,
         vehicleOffset = origin.vehicleOffset,
         timeInCar = origin.timeInCar,
         timer = Timer.Single(
@@ -162,7 +162,7 @@ object ViewStateMapper {
                 LocalTime.of(input.hour, input.minute),
                 referenceTime
             ),
-            localVehicleTime = origin.timer.localVehicleTime
+            isLocalVehicleTime = origin.timer.isLocalVehicleTime
         )
     )
 
@@ -176,17 +176,17 @@ object ViewStateMapper {
         state: ViewState,
         time: LocalDateTime,
         localVehicleTime: Boolean
-    ) = if (state.repeatEnabled) {
+    ) = if (state.isRepeatEnabled) {
         Timer.Recurring(
             startTime = LocalTime.of(state.hour, state.minute),
-            localVehicleTime = localVehicleTime,
-            sundays = state.sundayEnabled,
-            mondays = state.mondayEnabled,
-            tuesdays = state.tuesdayEnabled,
-            wednesdays = state.wednesdayEnabled,
-            thursdays = state.thursdayEnabled,
-            fridays = state.fridayEnabled,
-            saturdays = state.saturdayEnabled
+            isLocalVehicleTime = localVehicleTime,
+            sundays = state.isSundayEnabled,
+            mondays = state.isMondayEnabled,
+            tuesdays = state.isTuesdayEnabled,
+            wednesdays = state.isWednesdayEnabled,
+            thursdays = state.isThursdayEnabled,
+            fridays = state.isFridayEnabled,
+            saturdays = state.isSaturdayEnabled
         )
     } else Timer.Single(
         startTime = TimerUtils.computeFutureDate(
@@ -194,7 +194,7 @@ object ViewStateMapper {
             LocalTime.of(state.hour, state.minute),
             time
         ),
-        localVehicleTime = localVehicleTime
+        isLocalVehicleTime = localVehicleTime
     )
 
     private fun Timer.Recurring.recurringToViewState(
@@ -208,22 +208,23 @@ object ViewStateMapper {
     ): ViewState = ViewState(
         hour = startTime.hour,
         minute = startTime.minute,
-        mondayEnabled = mondays,
-        tuesdayEnabled = tuesdays,
-        wednesdayEnabled = wednesdays,
-        thursdayEnabled = thursdays,
-        fridayEnabled = fridays,
-        saturdayEnabled = saturdays,
-        sundayEnabled = sundays,
-        repeatEnabled = true,
-        stateActive = true,
-        isElectricTimer = electricTimer,
-        rdTimer = rdTimer,
-        chargingEnabled = chargingEnabled,
-        hasEnabledChargingTime = hasEnabledChargingTime,
-        preferredTimesActive = preferredTimesActive,
-        airConditioningEnabled = airConditioningEnabled,
-        vehicleTimer = vehicleTimer
+        isMondayEnabled = mondays,
+        isTuesdayEnabled = tuesdays,
+        isWednesdayEnabled = wednesdays,
+        isThursdayEnabled = thursdays,
+        isFridayEnabled = fridays,
+        isSaturdayEnabled = saturdays,
+        isSundayEnabled = sundays,
+        isRepeatEnabled = true,
+        // Repeat shows unless the view model's repeat-visibility check hides it.
+        isRepeatVisible = true,
+        isSelectionVisible = electricTimer,
+        isChargingVisible = rdTimer,
+        isChargingEnabled = chargingEnabled,
+        isPreferredTimesActive = hasEnabledChargingTime,
+        isPreferredTimesAvailable = preferredTimesActive,
+        isAirConditioningEnabled = airConditioningEnabled,
+        isAirConditioningVisible = vehicleTimer
     )
 
     /**
@@ -242,22 +243,23 @@ object ViewStateMapper {
     ): ViewState = ViewState(
         hour = startTime.hour,
         minute = startTime.minute,
-        mondayEnabled = startTime.dayOfWeek == DayOfWeek.MONDAY,
-        tuesdayEnabled = startTime.dayOfWeek == DayOfWeek.TUESDAY,
-        wednesdayEnabled = startTime.dayOfWeek == DayOfWeek.WEDNESDAY,
-        thursdayEnabled = startTime.dayOfWeek == DayOfWeek.THURSDAY,
-        fridayEnabled = startTime.dayOfWeek == DayOfWeek.FRIDAY,
-        saturdayEnabled = startTime.dayOfWeek == DayOfWeek.SATURDAY,
-        sundayEnabled = startTime.dayOfWeek == DayOfWeek.SUNDAY,
-        repeatEnabled = false,
-        stateActive = true,
-        isElectricTimer = electricTimer,
-        chargingEnabled = chargingEnabled,
-        rdTimer = rdTimer,
-        hasEnabledChargingTime = hasEnabledChargingTime,
-        preferredTimesActive = preferredTimesActive,
-        airConditioningEnabled = airConditioningEnabled,
-        vehicleTimer = vehicleTimer
+        isMondayEnabled = startTime.dayOfWeek == DayOfWeek.MONDAY,
+        isTuesdayEnabled = startTime.dayOfWeek == DayOfWeek.TUESDAY,
+        isWednesdayEnabled = startTime.dayOfWeek == DayOfWeek.WEDNESDAY,
+        isThursdayEnabled = startTime.dayOfWeek == DayOfWeek.THURSDAY,
+        isFridayEnabled = startTime.dayOfWeek == DayOfWeek.FRIDAY,
+        isSaturdayEnabled = startTime.dayOfWeek == DayOfWeek.SATURDAY,
+        isSundayEnabled = startTime.dayOfWeek == DayOfWeek.SUNDAY,
+        isRepeatEnabled = false,
+        // Repeat shows unless the view model's repeat-visibility check hides it.
+        isRepeatVisible = true,
+        isSelectionVisible = electricTimer,
+        isChargingVisible = rdTimer,
+        isChargingEnabled = chargingEnabled,
+        isPreferredTimesActive = hasEnabledChargingTime,
+        isPreferredTimesAvailable = preferredTimesActive,
+        isAirConditioningEnabled = airConditioningEnabled,
+        isAirConditioningVisible = vehicleTimer
     )
 
     /**
@@ -273,12 +275,12 @@ object ViewStateMapper {
      * the result falls through to SATURDAY.
      */
     private fun firstEnabledDay(state: ViewState): DayOfWeek {
-        if (state.sundayEnabled) return DayOfWeek.SUNDAY
-        if (state.mondayEnabled) return DayOfWeek.MONDAY
-        if (state.tuesdayEnabled) return DayOfWeek.TUESDAY
-        if (state.wednesdayEnabled) return DayOfWeek.WEDNESDAY
-        if (state.thursdayEnabled) return DayOfWeek.THURSDAY
-        if (state.fridayEnabled) return DayOfWeek.FRIDAY
+        if (state.isSundayEnabled) return DayOfWeek.SUNDAY
+        if (state.isMondayEnabled) return DayOfWeek.MONDAY
+        if (state.isTuesdayEnabled) return DayOfWeek.TUESDAY
+        if (state.isWednesdayEnabled) return DayOfWeek.WEDNESDAY
+        if (state.isThursdayEnabled) return DayOfWeek.THURSDAY
+        if (state.isFridayEnabled) return DayOfWeek.FRIDAY
         return DayOfWeek.SATURDAY
     }
 
