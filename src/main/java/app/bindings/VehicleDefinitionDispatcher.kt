@@ -359,7 +359,7 @@ class VehicleDefinitionDispatcher(
                     errorMapper,
                     isTemperatureModeEnabled::invoke,
                     isMinimumSocSettingVisible::invoke,
-                    pendingRequestsRepository::storePendingRequest,
+                    pendingRequestsRepository::pendingRequestsStateFlow,
                     isFinishedTimersPendingRequestActual::invoke,
                     isIxdaTorSettingsEnabled::invoke,
                 )

@@ -15,8 +15,8 @@ internal suspend fun TorneToToggleAction(
     // The new enabled value is the inverse of the list item's state, not the timer's own flag, so
     // the switch flips what the row showed.
     val updatedTimer = when (timer) {
-        is IxdaTor.TorneTo -> timer.copy(enabled = !item.enabled)
-        is IxdaTor.RdTimer -> timer.copy(enabled = !item.enabled)
+        is IxdaTor.TorneTo -> timer.copy(isEnabled = !item.enabled)
+        is IxdaTor.RdTimer -> timer.copy(isEnabled = !item.enabled)
         else -> {
             // Other timer types are logged and skipped, with nothing tracked, updated or reset.
             Timber.w(IllegalArgumentException("Switch pressed on TorneTo of unknown type"))
@@ -29,7 +29,7 @@ internal suspend fun TorneToToggleAction(
     result.onFailure { error ->
         Timber.w(error)
         viewModel.navigator.rootAction(
-            viewModel.errorMapper.mapWithFallback(error, fallbackTitleRes = R.string.common_alert_error_title),
+            viewModel.errorMapper.mapWithFallback(error, title = R.string.common_alert_error_title),
         )
     }
     // This runs after both success and failure, once updateTimer has returned.
