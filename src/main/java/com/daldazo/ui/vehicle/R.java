@@ -19,6 +19,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_access_status_heart_offline = 0x7f0810a0;
+        public static int ic_access_status_active_protection = 0x7f0810a1;
+        public static int ic_access_status_unlock = 0x7f0810a2;
+        public static int ic_access_status_lock = 0x7f0810a3;
         public static int ic_charging = 2131231359;
         public static int ic_alert_24 = 2131231309;
         public static int ic_arrow_left_aligned_24 = 2131231316;

@@ -9,6 +9,7 @@ import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.service.storage.stores.VehicleRoleChangeData
 import com.daldazo.ui.vehicle.R
+import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.ui.vehicle.main.VehicleItemEventMapper
 import com.daldazo.ui.vehicle.main.VehicleLockViewState
@@ -46,18 +47,25 @@ class VehicleToolbarUIModel(
      * collected and keeps the last state for new subscribers.
      */
     internal val vehicleLockViewState: SharedFlow<VehicleLockViewState> by lazy {
-        // Emits nothing until all three flows have emitted once. Arguments match by position: the
-        // second flow feeds isRemoteAssistActive, the third isRemoteSessionActive.
+        // Emits nothing until all three flows have emitted once. The lock icon shows while both
+        // flags are on and the lock state is known.
         combine(
             getJalnoRoStatusFlowUseCase(),
             isAccessStatusIconEnabledUseCase(),
             shouldShowLockStatusIcon(),
-        ) { jalnoRoStatus, isRemoteAssistActive, isRemoteSessionActive ->
-            VehicleLockViewState(
-                isRemoteAssistActive = isRemoteAssistActive,
-                isRemoteSessionActive = isRemoteSessionActive,
-                jalnoRoStatus = jalnoRoStatus,
-            )
+        ) { jalnoRoStatus, isAccessStatusIconEnabled, shouldShowLockStatus ->
+            when {
+                !isAccessStatusIconEnabled || !shouldShowLockStatus -> VehicleLockViewState()
+                jalnoRoStatus.isLocked == true -> VehicleLockViewState(
+                    lockIcon = R.drawable.ic_access_status_lock,
+                    lockIconDescription = TranslationsR.string.acc_vehicle_tab_label_vehicle_locked_icon,
+                )
+                jalnoRoStatus.isLocked == false -> VehicleLockViewState(
+                    lockIcon = R.drawable.ic_access_status_unlock,
+                    lockIconDescription = TranslationsR.string.acc_vehicle_tab_label_unlocked_icon,
+                )
+                else -> VehicleLockViewState()
+            }
         }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
     }
 
@@ -72,11 +80,10 @@ class VehicleToolbarUIModel(
             if (isInOfflineMode) {
                 R.drawable.ic_access_status_heart_offline
             } else {
-                // Any status other than these three falls back to the lock icon.
-                when (accessStatus) {
-                    AccessStatus.Guarded -> R.drawable.ic_access_status_cloud
-                    AccessStatus.Safe -> R.drawable.ic_access_status_active_protection
-                    AccessStatus.Unsecured -> R.drawable.ic_access_status_unlock
+                // The vehicle's overall state: safe, not safe (unsecured), else the lock icon.
+                when (accessStatus.overallStatus) {
+                    AccessStatus.OverallStatus.Safe -> R.drawable.ic_access_status_active_protection
+                    AccessStatus.OverallStatus.Unsafe -> R.drawable.ic_access_status_unlock
                     else -> R.drawable.ic_access_status_lock
                 }
             }
