@@ -1,16 +1,20 @@
 package com.daldazo.ui.vehicle.seldelia
 
-import androidx.lifecycle.Lifecycle
+import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.snackbar.Snackbar
+import com.daldazo.common.translations.R as CommonR
+import com.daldazo.lorvenia.common.resources.R
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.vehicle.seldelia.compose.MobileOnlineServiceScreen
 import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.utils.extensions.hideKeyboard
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentOnlineServicesBinding
-import kotlinx.coroutines.launch
 
 class SeldeLiaFragment : ViewFragment<SeldeLiaViewModel, FragmentOnlineServicesBinding, NavArgs>(
   ViewFragmentComponent.Types(SeldeLiaViewModel::class.java, FragmentOnlineServicesBinding::class.java, null)
@@ -25,38 +29,31 @@ class SeldeLiaFragment : ViewFragment<SeldeLiaViewModel, FragmentOnlineServicesB
 
   override fun setupView(viewModel: SeldeLiaViewModel, binding: FragmentOnlineServicesBinding, lifecycle: LifecycleOwner) {
     binding.onlineServices.setContent {
-      SeldeLiaComposable(viewModel)
+      val state by viewModel.viewState.collectAsState()
+      VwdTheme {
+        MobileOnlineServiceScreen(state) { capability -> viewModel.onItemChanged(capability) }
+      }
     }
 
     binding.toolbar.apply {
-        // Navigation and cancel both close; only save advances.
-        setOnNavigationClickListener { viewModel.croodinator.onClose() }
-        setOnCancelClickListener { viewModel.croodinator.onClose() }
-        setOnSaveClickListener { viewModel.croodinator.onNext() }
+        setOnNavigationClickListener { viewModel.onUpPressed() }
+        setOnCancelClickListener { viewModel.onCancelPressed() }
+        setOnSaveClickListener { viewModel.onSavePressed() }
     }
 
-    // Destructuring is positional, so reordering the state's first two components swaps these
-    // flags.
-    viewModel.viewState.observe(viewLifecycleOwner) { (showSaveButton, busy) ->
-
-        binding.progress.showWhen(busy)
-        binding.toolbar.whenNotNull(showSaveButton, binding.toolbar::showSkipButton)
+    // The toolbar's edit mode follows the state on every emission.
+    viewModel.viewState.observe(lifecycle) { state ->
+        binding.toolbar.setEditModeEnabled(state.isEditModeEnabled)
     }
 
-    viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+    viewModel.errorMessage.observe(lifecycle) { message ->
         if (message.isNotEmpty()) {
-            showSnackbar(message)
+            snackbar.show(
+                Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
+                    .setAction(CommonR.string.common_button_close) { snackbar.dismiss() }
+                    .setAnchorView(activity?.findViewById<View>(R.id.bottom_navigation_view))
+            )
         }
-    }
-
-    lifecycleScope.launch {
-      // Collects only while resumed: paused screens ignore post clicks, and collection restarts on
-      // each resume.
-      lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        viewModel.hasPostClicked.collect {
-          viewModel.croodinator.onNext()
-        }
-      }
     }
   }
 }
