@@ -4,7 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.ViewTreeObserver
+import android.view.View
 import android.widget.TextView
+import androidx.compose.runtime.livedata.observeAsState
+import com.google.android.material.snackbar.Snackbar
+import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingStatusWithTemperature
+import com.daldazo.ui.vehicle.outsidetemperature.OutsideTemperature
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
@@ -73,10 +78,14 @@ class ClimaBottomSheetFragment :
 
         binding.toolbar.setOnNavigationClickListener { viewModel.onDoneClick() }
         binding.outsideTemperatureLayout.setContent {
-            ClimateControlOutdoorTemperatureSection()
+            val state = viewModel.viewState.observeAsState()
+            OutsideTemperature(state.value?.weatherStatus, onInfoIconClick = viewModel::onOutsideTemperatureClick)
         }
         binding.climaComposeView.setContent {
-            ClimaInformationComposable { viewModel.onInformationButtonClicked() }
+            val state = viewModel.viewState.observeAsState()
+            if (state.value?.isSettingsItemEnabled == true) {
+                ClimaInformationComposable { viewModel.onSettingsPressed() }
+            }
         }
         // view is null once the view is destroyed, so late events produce no feedback.
         viewModel.hapticFeedback.observe(lifecycle) {
@@ -93,13 +102,11 @@ class ClimaBottomSheetFragment :
                     state = viewState,
                     showEndIcon = true
                 )
-                is StartMode.DepartureHourly -> binding.updateClimaView(
+                // Another picked mode keeps the chevron while a mode can still be chosen.
+                else -> binding.updateClimaView(
                     state = viewState,
-                    showEndIcon = false
+                    showEndIcon = viewState.isChoosingModeEnabled
                 )
-                is StartMode.Offgrid -> {
-                    // nothing to do
-                }
             }
         }
 
@@ -122,8 +129,17 @@ class ClimaBottomSheetFragment :
         // mode selection
         binding.climaAirConditioningPick.root.setOnClickListener { viewModel.onChooseMode() }
 
+        // The target temperature slider while the temperature can be set.
         binding.ixteTecComposeView.setContent {
-            OutsideTemperatureSetting(viewModel::onUpdateOutsideTemperatureThermometer)
+            val state = viewModel.viewState.observeAsState()
+            val temperature = state.value?.temperature
+            if (temperature != null && state.value?.isTemperatureControlEnabled == true) {
+                AuxiliaryHeatingStatusWithTemperature(
+                    temperatureInC = temperature,
+                    onTemperatureChanged = viewModel::onClimaChanged,
+                    allTemperatures = viewModel.allTemperatures,
+                )
+            }
         }
 
         viewModel.requestSentEvent.observe(lifecycle) { requestType ->
@@ -136,8 +152,9 @@ class ClimaBottomSheetFragment :
                 RequestType.WINDOW_HEATING_START -> enable_window_heating_sent_to_vehicle
                 RequestType.WINDOW_HEATING_STOP -> disable_window_heating_sent_to_vehicle
             }
-            showSnackbar(
-                message = getString(resId)
+            snackbar.show(
+                Snackbar.make(requireView(), getString(resId), Snackbar.LENGTH_LONG)
+                    .setAnchorView(activity?.findViewById<View>(R.id.bottom_navigation_view))
             )
         }
 
