@@ -1,14 +1,18 @@
 package com.daldazo.ui.vehicle.ixdator.charging.settings.preferredchargingtimes
 
+import android.view.View
 import androidx.compose.runtime.collectAsState
-import androidx.core.view.isVisible
+import com.google.android.material.snackbar.Snackbar
+import com.daldazo.common.translations.R as TranslationsR
+import com.daldazo.lorvenia.common.resources.R
+import com.daldazo.ui.VwdTheme
 import androidx.lifecycle.LifecycleOwner
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentPreferredChargingTimesBinding
 
-class PreferredChargingTimesFragment :
+internal class PreferredChargingTimesFragment :
     ViewFragment<PreferredChargingTimesViewModel, FragmentPreferredChargingTimesBinding, PreferredChargingTimesFragmentArgs>(
         ViewFragmentComponent.Types(
             PreferredChargingTimesViewModel::class.java,
@@ -23,24 +27,37 @@ class PreferredChargingTimesFragment :
     ) {
         // Compose collects viewState, so the screen recomposes on every new state.
         binding.chargingTimes.setContent {
-            PreferredChargingTimesScreen(
-                viewState = viewModel.viewState.collectAsState().value
-            )
-        }
-
-        // The loader overlay is shown only while the state reports loading.
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            binding.errorLoader.root.isVisible = viewState.isLoading
-        }
-
-        // On error, the loader is hidden and the content shown so the snackbar appears over the
-        // screen. Retrying passes the error's own action to reloadForError.
-        viewModel.error.observe(lifecycle) {
-            binding.apply {
-                errorLoader.root.hide()
-                chargingTimes.show()
-                showErrorSnackBar(it.text) { viewModel.reloadForError(it.action) }
+            VwdTheme {
+                PreferredChargingTimesView(
+                    state = viewModel.viewState.collectAsState().value,
+                    onItemChanged = viewModel::onItemChanged,
+                    onTimeClicked = viewModel::onTimeClicked,
+                    onTimeChangedDone = viewModel::onTimeChangedDone,
+                    onTimeDialogDismiss = viewModel::onTimeDialogDismiss,
+                    onDialogTimeChanged = viewModel::onDialogTimeChanged,
+                    onDialogTimeOpen = viewModel::onDialogOpen,
+                )
             }
+        }
+
+        binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
+        binding.toolbar.setOnCancelClickListener { viewModel.onCancelPressed() }
+        binding.toolbar.setOnSaveClickListener { viewModel.onSavePressed() }
+
+        // All three toolbar flags are reapplied from every state (chart2/CallbackDispatcher 5).
+        viewModel.viewState.observe(lifecycle) { state ->
+            binding.toolbar.setEditModeEnabled(state.isInEditMode)
+            binding.toolbar.setSaveButtonEnabled(state.isSaveEnabled)
+            binding.toolbar.progressVisibility(state.isLoadingVisible)
+        }
+
+        // Errors show as a closable snackbar over the screen.
+        viewModel.error.observe(lifecycle) { message ->
+            snackbar.show(
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+                    .setAction(TranslationsR.string.common_button_close) { snackbar.dismiss() }
+                    .setAnchorView(activity?.findViewById<View>(R.id.bottom_navigation_view))
+            )
         }
     }
 }
