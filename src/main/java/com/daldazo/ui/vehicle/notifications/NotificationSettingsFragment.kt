@@ -1,12 +1,13 @@
 package com.daldazo.ui.vehicle.notifications
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavArgs
-import androidx.navigation.fragment.findNavController
 
 import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.fragment.ViewFragment
@@ -14,6 +15,8 @@ import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.vehicle.databinding.FragmentNotificationsBinding
 import com.daldazo.ui.vehicle.main.composable.LoadingErrorView
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.vehicle.utils.composables.LoadingBox
 
 import kotlinx.coroutines.launch
 
@@ -23,44 +26,51 @@ class NotificationSettingsFragment : ViewFragment<NotificationSettingsViewModel,
 
     override fun setupView(viewModel: NotificationSettingsViewModel, binding: FragmentNotificationsBinding, lifecycle: LifecycleOwner) {
         lifecycle.lifecycleScope.launch {
-            // Loading runs again each time the view reaches STARTED, so coming back to the screen
-            // reloads notifications; the block is cancelled when the view stops.
+            // Each time the view reaches STARTED (coming back from the system settings, too) the
+            // system notification status is read again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadNotifications()
+                viewModel.refreshSystemNotificationsStatus()
             }
         }
 
         binding.toolbar.apply {
-            setOnNavigationClickListener { viewModel.onNavigationClicked() }
-            setOnCancelClickListener { viewModel.onCancelClicked() }
-            setOnSaveClickListener { viewModel.onSaveClicked() }
+            setOnNavigationClickListener { viewModel.onUpPressed() }
+            setOnCancelClickListener { viewModel.onCancelPressed() }
+            setOnSaveClickListener { viewModel.onSavePressed() }
             // The toolbar starts outside edit mode.
             setEditModeEnabled(false)
         }
 
-        // Only Loading shows the progress indicator; Content and Error both show the content
-        // container.
+        // Edit mode and saving progress follow the loaded state (app/callbacks2/ViewActionHandler 14).
         viewModel.state.observe(lifecycle) { viewState ->
-            when (viewState) {
-                is LoadingState.Loading -> binding.contentContainer.showProgress()
-                is LoadingState.Content, is LoadingState.Error -> binding.contentContainer.showContent()
+            if (viewState is NotificationSettingsViewModel.ViewState.Default) {
+                binding.toolbar.setEditModeEnabled(viewState.isEditing)
+                binding.toolbar.progressVisibility(viewState.isSaving)
             }
         }
 
         /// Set compose view content using JetPack Compose
         binding.contentComposeView.apply {
             setContent {
-                // Retry reloads through the view model, and edit opens the vehicle selection
-                // dialog instead of switching the toolbar into edit mode.
-                NotificationsScreen(
-                        viewModel = viewModel,
-                        onRetryClicked = { viewModel.loadNotifications() },
-                        onEditClicked = {
-                            findNavController().navigate(
-                                    resId = R.id.action_notificationsSettingsFragment_to_notificationsVehicleSelectionDialogFragment
-                            )
-                        },
-                )
+                val state by viewModel.state.collectAsState(NotificationSettingsViewModel.ViewState.Loading)
+                val myVwConfigurableNotifications by viewModel.myVwConfigurableNotifications
+                    .collectAsState(MyVwConfigurableNotifications.NotAvailable)
+                VwdTheme {
+                    // Loading shows the progress indicator, an error the retry view.
+                    when (val current = state) {
+                        NotificationSettingsViewModel.ViewState.Loading -> LoadingBox(isLoading = true) {}
+                        NotificationSettingsViewModel.ViewState.Error -> LoadingError { viewModel.retryLoading() }
+                        is NotificationSettingsViewModel.ViewState.Default -> NotificationsScreen(
+                            state = current,
+                            myVwConfigurableNotifications = myVwConfigurableNotifications,
+                            onMyVwPressed = viewModel::onMyVwPressed,
+                            onTopicChanged = viewModel::onTopicChanged,
+                            onAllNotificationsChanged = viewModel::onAllNotificationsChanged,
+                            onHeaderCardPressed = viewModel::onHeaderCardPressed,
+                            onConfigurePressed = viewModel::onConfigurePressed,
+                        )
+                    }
+                }
             }
         }
     }
