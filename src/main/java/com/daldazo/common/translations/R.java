@@ -31,6 +31,7 @@ public final class R {
         public static int vehiclesettingsscreen_airconditioning_settings_info_text = 0x7f141f51;
         public static int dialog_vehicletab_settings_departuretime_title = 0x7f141f52;
         public static int screen_charging_settings_chargeimmediatelyto_dynamicvalue = 0x7f141f53;
+        public static int vehiclesettingsscreen_become_primary_user = 0x7f141f54;
         public static int common_automatic_abbreviation = 2132018133;
         public static int common_button_climate = 2132018152;
         public static int layer_airconditioning_settings_defogger = 2132019291;

@@ -47,7 +47,7 @@ internal class VehicleSettingsMapper(
         vehicleName = vehicle.displayName,
         initialVehicleName = vehicle.displayName,
         vehicleNameWarning = null,
-        reducedChargeCurrentAcEnabled = chargingSettings?.reducedChargeCurrentAcEnabled,
+        maxChargeCurrentAcEnabled = chargingSettings?.reducedChargeCurrentAcEnabled,
         autoUnlockPlugWhenChargedEnabled = chargingSettings?.autoUnlockPlugWhenChargedEnabled,
         targetStateOfChargePercent = chargingSettings?.targetStateOfChargePercent,
         climatisationAtUnlockEnabled = ixteTec?.climatisationAtUnlockEnabled,
@@ -56,12 +56,12 @@ internal class VehicleSettingsMapper(
         // Default target temperature in °C
         targetTemperatureC = ixteTec?.targetTemperatureC ?: 21.0f,
         enabledLorriZa = ixteTec?.enabledLorriZa,
-        lowVoltageModeOn = lowVoltageBatteryStatus?.isEnabled.takeIf {
+        lowVoltageBatteryEnabled = lowVoltageBatteryStatus?.isEnabled.takeIf {
             // Stays null unless the battery status allows it and the vehicle's role is
             // PrimaryUser. A non-primary user therefore gets null even when isEnabled is true.
             lowVoltageBatteryStatus?.isAllowed == true && vehicle.role == Role.PrimaryUser
         },
-        melriNiaActivated = chargingCareSettings?.melriNiaMode?.let {
+        melriNiaModeEnabled = chargingCareSettings?.melriNiaMode?.let {
             // Only Activated and Deactivated map to a boolean. Any other mode maps to null, and so
             // do missing care settings.
             when (it) {
@@ -70,7 +70,7 @@ internal class VehicleSettingsMapper(
                 else -> null
             }
         },
-        maxChargeCurrentAc = chargingSettings?.maxChargeCurrentAcAmp,
+        maxChargeCurrentAcAmp = chargingSettings?.maxChargeCurrentAcAmp,
     )
 
     fun statusToSelectionState(
@@ -98,9 +98,9 @@ internal class VehicleSettingsMapper(
         add(VehicleSettingItem.CategoryItem(R.string.vehiclesettingsscreen_separator_vehiclename))
         add(
             VehicleSettingItem.NameItem(
-                name = state.vehicleName,
-                initialValue = state.initialVehicleName,
-                warning = state.vehicleNameWarning,
+                vehicleName = state.vehicleName,
+                vehicleGhostName = state.initialVehicleName,
+                warningText = state.vehicleNameWarning,
             ),
         )
         addAll(
@@ -125,8 +125,8 @@ internal class VehicleSettingsMapper(
             )
             addAll(
                 climaItemsMapper.map(
-                    capabilityStatus,
                     climatisationStatus,
+                    capabilityStatus,
                     isOffGridClimateSettingAvailable,
                 ),
             )
@@ -139,8 +139,8 @@ internal class VehicleSettingsMapper(
         val vin = selectedVehicle?.vin
         val featureCapabilityArgs = GetMobileKeyCapabilityUseCase.Args(
             capabilityStatus = capabilityStatus,
-            role = selectedVehicle?.role,
-            statusDetails = autoIdentStatus,
+            userRoleStatus = selectedVehicle?.role,
+            autoIdentStatus = autoIdentStatus,
         )
         val mobileKeyCapability = getMobileKeyCapabilityUseCase.invoke(
             featureCapabilityArgs,
@@ -169,7 +169,7 @@ internal class VehicleSettingsMapper(
                         GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(
                             marketConfig = it,
                             useCaseName = GetDeepLinkUrlUseCase.MyVwUseCaseName.UserList,
-                            vehicleVin = vin,
+                            vin = vin,
                         ),
                     )
                 }?.let { link ->
@@ -232,7 +232,7 @@ internal class VehicleSettingsMapper(
             // capability counts as unavailable.
             val dataPlanCapabilityAvailable = capabilityStatus?.getCapabilityById(
                 Capability.CubicNetwork,
-            )?.isAvailable ?: false
+            )?.isAvailable() ?: false
 
             // This group is built on its own, so a single separator precedes it only when it holds
             // at least one item.
@@ -245,7 +245,7 @@ internal class VehicleSettingsMapper(
                         GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(
                             marketConfig = marketConfig,
                             useCaseName = GetDeepLinkUrlUseCase.MyVwUseCaseName.Licence,
-                            vehicleVin = vin,
+                            vin = vin,
                         ),
                     ).orEmpty()
                     add(
@@ -276,7 +276,7 @@ internal class VehicleSettingsMapper(
 
             // The privacy item appears only when the capability status explicitly allows the user
             // to disable services.
-            if (capabilityStatus?.isUserDisablingAllowed == true) {
+            if (capabilityStatus?.isUserDisablingAllowed() == true) {
                 if (isNotEmpty()) add(VehicleSettingItem.Separator)
                 add(
                     VehicleSettingItem.TextItem(
@@ -305,10 +305,10 @@ internal class VehicleSettingsMapper(
         pluginItems
             .mapNotNull { venusItem ->
                 val args = ProcessHG3CheckUseCase.Args(
-                    capability = Capability.EvreZa,
+                    capabilityIdToCheck = Capability.EvreZa,
                     capabilityStatus = capabilityStatus,
-                    role = selectedVehicle?.role,
-                    statusDetails = autoIdentStatus,
+                    userRoleStatus = selectedVehicle?.role,
+                    autoIdentStatus = autoIdentStatus,
                 )
                 val capabilityState = processHG3CheckUseCase(args)
                 if (capabilityState == VehicleFeatureItemCapabilityState.NotAvailable) {
@@ -317,19 +317,21 @@ internal class VehicleSettingsMapper(
                     when (val pluginItem = venusItem.item) {
                         is TextItem -> {
                             VehicleSettingItem.PluginTextItem(
-                                title = pluginItem.title,
-                                description = pluginItem.description,
-                                payload = pluginItem,
-                                hasNotification = runCatching { pluginItem.hasNotification }
+                                title = pluginItem.getTitle(),
+                                info = pluginItem.getDescription(),
+                                item = pluginItem,
+                                hasBubble = runCatching { pluginItem.getHasNotification() }
                                     .getOrDefault(false),
                                 isEnabled = capabilityState !is VehicleFeatureItemCapabilityState.DisabledByLicense &&
                                     capabilityState !is VehicleFeatureItemCapabilityState.DisabledByHG3 &&
                                     capabilityState !is VehicleFeatureItemCapabilityState.DisabledByUser,
-                                capabilityState = capabilityState,
+                                state = capabilityState,
                             )
                         }
 
-                        is CategoryItem -> VehicleSettingItem.PluginCategoryItem(title = pluginItem.title)
+                        is CategoryItem -> VehicleSettingItem.PluginCategoryItem(categoryName = pluginItem.getTitle())
+                        // Plugin items of any other kind have no row.
+                        else -> null
                     }
                 }
             }
@@ -355,11 +357,11 @@ internal class VehicleSettingsMapper(
         // must be exactly false, so a null in either one also blocks wake-up, as does offline
         // mode.
         val canUseWakeUp = capability?.run {
-            isLimitedFeature == false
-                && !isServiceMissing
+            isLimitedFeature() == false
+                && !isServiceMissing()
                 && !hasInsufficientRights()
                 && !offlineMode
-                && isLicenseInvalid == false
+                && isLicenseInvalid() == false
         } ?: false
 
         // When wake-up is unusable, the whole vehicle data section is left out. When it is usable,
