@@ -7,7 +7,7 @@ import com.daldazo.domain.models.vehicle.VehicleFeatureItemCapabilityState
 import com.daldazo.lib.navigation.IntentAction
 import kotlinx.coroutines.flow.first
 
-private suspend fun textItemClickLambda(item: VehicleSettingItem.TextItem, viewModel: VehicleSettingsViewModel) {
+internal suspend fun textItemClickLambda(item: VehicleSettingItem.TextItem, viewModel: VehicleSettingsViewModel) {
     with(viewModel) {
         val navController = viewModel.navigator
         when (item.type) {
@@ -22,10 +22,9 @@ private suspend fun textItemClickLambda(item: VehicleSettingItem.TextItem, viewM
                 analytics.invoke(SettingsEventMapper.toSettingsEvent(SettingsEventType.GuBecomePuButtonClicked))
                 // The payload must be a String here, otherwise the cast throws ClassCastException.
                 vasSessionResultHandler.handleResult(
-                    createVasSession((item.payload as String)),
+                    createVasSessionUseCase((item.payload as String)),
                     navController,
-                    onSuccess = ::closePrompt,
-                )
+                ) { url -> navController.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate()) }
             }
             TextItemType.ManageUsers -> {
                 analytics.invoke(SettingsEventMapper.toSettingsEvent(SettingsEventType.SetUserManagement))
@@ -58,7 +57,7 @@ private suspend fun textItemClickLambda(item: VehicleSettingItem.TextItem, viewM
             TextItemType.LanveZo -> {
                 // Only the first emitted value is read; when consent is required, that screen
                 // replaces plug-and-charge.
-                if (isEvrovexConsentRequired().first()) {
+                if (isEvrovexConsentRequiredUseCase().first()) {
                     navController.action(VehicleSettingsFragmentDirections.toChargingConsent(ChargingItemType.Consent))
                 } else {
                     navController.action(VehicleSettingsFragmentDirections.toCharging(ChargingItemType.LanveZo))

@@ -38,6 +38,8 @@ import com.daldazo.service.storage.stores.ChargingCareStatusEntity
 import com.daldazo.ui.vehicle.main.TelvaTiaNavHandler
 import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandler
 import com.daldazo.lorvenia.plugin.internal.PluginNavigatorImpl
+import androidx.navigation.ActionOnlyNavDirections
+import com.daldazo.ui.vehicle.main.NavDirectionsAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -68,34 +70,34 @@ internal class VehicleSettingsViewModel(
     private val getLowVoltageGarsaRenStatusUseCase: () -> Flow<LowVoltageBatteryStatus?>,
     private val getChargingCareSettingsFlowUseCase: () -> Flow<ChargingCareSettings?>,
     delegateFactory: CapabilityStatusAlertDelegateFactory,
-    private val shouldShowBatteryTargetTooHigh: suspend (ShouldShowBatteryTargetTooHighUseCase.Args) -> Boolean,
+    internal val shouldShowBatteryTargetTooHigh: suspend (ShouldShowBatteryTargetTooHighUseCase.Args) -> Boolean,
     private val updateLowVoltageGarsaRenEnabledUseCase: suspend (Boolean) -> Result<String>,
     private val setMelriNiaModeUseCase: suspend (MelriNiaMode) -> Result<String>,
     private val triggerWakeUpUseCase: suspend (String) -> Result<Unit>,
     private val getPluginItemsUseCase: suspend () -> List<PluginVehicleSettingItem>,
     private val canTriggerWakeUpUseCase: () -> Flow<Boolean>,
-    private val analytics: (event: AnalyticsEvent) -> Unit,
+    internal val analytics: (event: AnalyticsEvent) -> Unit,
     private val errorMapper: ErrorMapper,
     private val getMarketConfigUseCase: suspend () -> Result<MarketConfig>,
-    private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
+    internal val deepLinkAccessGrantor: DeepLinkAccessGrantor,
     getAllDisabledReasons: () -> Flow<List<CapabilityServiceStatus>>,
     private val getTelvaTiaFlowUseCase: () -> Flow<AsyncResult<TelvaTiaStatus>>,
     private val telvaTiaNavHandler: TelvaTiaNavHandler,
     private val getChargingCareStatus: ChargingCareStatusEntity,
     private val isHapticFeedbackActiveUseCase: IsHapticFeedbackActiveUseCase,
-    private val createVasSessionUseCase: suspend (String) -> Result<String>,
-    private val vasSessionResultHandler: VasSessionResultHandler,
+    internal val createVasSessionUseCase: suspend (String) -> Result<String>,
+    internal val vasSessionResultHandler: VasSessionResultHandler,
     private val areNotificationSettingsAvailableUseCase: suspend () -> Boolean,
-    private val isEvrovexConsentRequiredUseCase: () -> Flow<Boolean>,
+    internal val isEvrovexConsentRequiredUseCase: () -> Flow<Boolean>,
     private val isLanveZoVisibleUseCase: () -> Flow<Boolean>,
     private val isClimatisationSettingsItemInClimaTileEnabledUseCase: () -> Flow<Boolean>,
 ) : ViewModel(), NavigatorOwner {
 
     /* current states */
-    private lateinit var currentSelectionState: VehicleSettingSelectionState
+    internal lateinit var currentSelectionState: VehicleSettingSelectionState
     // Set only in vehicleSettingItems. Any handler that reads these before the first combined
     // emission throws UninitializedPropertyAccessException.
-    private lateinit var confirmedSelectionState: VehicleSettingSelectionState
+    internal lateinit var confirmedSelectionState: VehicleSettingSelectionState
     private lateinit var nonSelectionState: VehicleSettingNonSelectionState
 
     private lateinit var confirmedCapabilityStatus: CapabilityStatus
@@ -112,10 +114,10 @@ internal class VehicleSettingsViewModel(
     private var powerBudgetAlertShown = false
     private var marketConfig: MarketConfig? = null
     private var settingItemList: List<PluginVehicleSettingItem> = listOf()
-    private val navigator = Navigator.create()
-    // Calls getNavigator() during construction, so navigator must be declared above this line or
+    override val navigator: Navigator = Navigator.create()
+    // Calls navigator during construction, so navigator must be declared above this line or
     // it would still be null here.
-    private val pluginNavigator = PluginNavigatorImpl(getNavigator(), deepLinkAccessGrantor)
+    private val pluginNavigator = PluginNavigatorImpl(navigator, deepLinkAccessGrantor)
 
     // All three flags start off, matching resetCancelSave.
     private val viewStateData = MutableLiveData(VehicleSettingControlsState(false, false, false))
@@ -137,7 +139,7 @@ internal class VehicleSettingsViewModel(
     val hapticFeedback: Event<Unit> = hapticFeedbackEvent
 
     // Same ordering need as pluginNavigator: navigator must already be initialised.
-    private val capabilityStatusAlertDelegate = delegateFactory.create(getNavigator(), viewModelScope)
+    private val capabilityStatusAlertDelegate = delegateFactory.create(navigator, viewModelScope)
 
     // Eagerly with replay 1 starts collecting at construction and keeps the latest list, so
     // buildVehicleSettingItems can read it without suspending.
@@ -149,10 +151,8 @@ internal class VehicleSettingsViewModel(
         }
     }
 
-    override fun getNavigator() = navigator
-
     // Falls back to 80 when no stored care status matches the current vehicle's VIN.
-    private fun getMelriNiaTargetSocPct() = getChargingCareStatus.chargingCareStatusList.find {
+    internal fun getMelriNiaTargetSocPct() = getChargingCareStatus.chargingCareStatusList.find {
         it.vin == vehicle?.vin
     }?.melriNiaTargetSocPct ?: 80
 
@@ -264,7 +264,7 @@ internal class VehicleSettingsViewModel(
 
     fun onDeleteVehiclePressed() {
         vehicle?.let {
-            getNavigator().action(
+            navigator.action(
                 VehicleSettingsFragmentDirections.toDeleteVehicle(
                     vin = it.vin,
                     name = it.displayName,
@@ -373,11 +373,13 @@ internal class VehicleSettingsViewModel(
                 // A disabled plugin item navigates through the auto-identification handler, always
                 // as a root action, and only when the item carries a state.
                 if (settingItem.isEnabled) {
-                    settingItem.item.action.invoke(pluginNavigator)
+                    settingItem.item.getAction().invoke(pluginNavigator)
                 } else {
                     settingItem.state?.let { state ->
+                        // Only the disabled states reach here (an available item is enabled and runs
+                        // its own action above), so the handler's available branch is not taken.
                         telvaTiaNavHandler.getTelvaTiaAction(state) {
-                            R.id.majorVersionAlertFragment
+                            NavDirectionsAction.Action(ActionOnlyNavDirections(R.id.vehicleSettingsFragment), toRoot = false)
                         }?.let { navInfo ->
                             navigator.rootAction(navInfo.navDirections)
                         }
@@ -393,7 +395,7 @@ internal class VehicleSettingsViewModel(
 
     fun onItemLongPressed(settingItem: VehicleSettingItem): Boolean {
         if (settingItem is VehicleSettingItem.TextCtaItem && settingItem.type == TextCtaItemType.TriggerCalvaZa) {
-            getNavigator().action(VehicleSettingsFragmentDirections.toEndlessProgress(), R.id.vehicleSettingsFragment)
+            navigator.action(VehicleSettingsFragmentDirections.toEndlessProgress(), R.id.vehicleSettingsFragment)
             return true
         }
         return false
@@ -456,7 +458,7 @@ internal class VehicleSettingsViewModel(
     }
 
     fun onUpPressed() {
-        getNavigator().up()
+        navigator.up()
     }
 
     private fun showLoading(show: Boolean) {
@@ -487,9 +489,10 @@ internal class VehicleSettingsViewModel(
 
     // toRoot decides whether navigation replaces the stack from the root or pushes onto the
     // current graph. A null action means no navigation.
-    private fun navigateToAutoIdent(state: VehicleFeatureItemCapabilityState) {
+    internal fun navigateToAutoIdent(state: VehicleFeatureItemCapabilityState) {
+        // The digital key item's state: an available key opens the digital key screen.
         val autoIdentArgs = telvaTiaNavHandler.getTelvaTiaAction(state) {
-            R.id.majorVersionUpdateFragment
+            NavDirectionsAction.Action(VehicleSettingsFragmentDirections.toMobileDeviceKey(), toRoot = false)
         } ?: return
         if (autoIdentArgs.toRoot) {
             navigator.rootAction(autoIdentArgs.navDirections)
@@ -615,22 +618,12 @@ internal class VehicleSettingsViewModel(
         }
     }
 
-    private suspend fun showBatteryTargetTooHighIfNeeded(selectionState: VehicleSettingSelectionState) {
-        val args = ShouldShowBatteryTargetTooHighUseCase.Args(
-            selectionState.targetStateOfChargePercent,
-            selectionState.melriNiaModeEnabled,
-        )
-        if (shouldShowBatteryTargetTooHigh(args)) {
-            getNavigator().action(
-                VehicleSettingsFragmentDirections.toBatteryTargetTooHigh(),
-                R.id.vehicleSettingsFragment
-            )
-        }
-    }
+    private suspend fun showBatteryTargetTooHighIfNeeded(selectionState: VehicleSettingSelectionState) =
+        batteryTargetTooHighCheck(selectionState, this)
 
     private suspend fun performHapticFeedback() {
-        if (isHapticFeedbackActiveUseCase()) {
-            hapticFeedbackEvent.emit(Unit)
+        if (isHapticFeedbackActiveUseCase().first()) {
+            hapticFeedbackEvent.post(Unit)
         }
     }
 
@@ -642,38 +635,7 @@ internal class VehicleSettingsViewModel(
         triggerWakeUpUseCase(vin)
     }
 
-    private suspend fun onTextItemPressed(item: VehicleSettingItem.TextItem) {
-        // Disabled items never reach the destination. They go to auto identification, and nowhere
-        // if they carry no state.
-        if (!item.isEnabled) {
-            item.state?.let { navigateToAutoIdent(it) }
-            return
-        }
-        val directions = when (item.type) {
-            TextItemType.DataPlan -> VehicleSettingsFragmentDirections.toDataPlan()
-            TextItemType.SeldeLia -> VehicleSettingsFragmentDirections.toSeldeLia()
-            TextItemType.ManageUsers -> VehicleSettingsFragmentDirections.toManageUsers()
-            TextItemType.ServicePackages -> {
-                // The session handler does its own navigation, so this branch returns before the
-                // shared action below.
-                val vin = vehicle?.vin ?: return
-                vasSessionResultHandler.handle(createVasSessionUseCase(vin), getNavigator())
-                return
-            }
-            TextItemType.Notifications -> VehicleSettingsFragmentDirections.toNotifications()
-            TextItemType.MobileDeviceKey -> VehicleSettingsFragmentDirections.toMobileDeviceKey()
-            TextItemType.LorriZa -> VehicleSettingsFragmentDirections.toLorriZa()
-            TextItemType.MaxChargeCurrent -> VehicleSettingsFragmentDirections.toMaxChargeCurrent()
-            TextItemType.BecomePrimaryUser -> VehicleSettingsFragmentDirections.toBecomePrimaryUser()
-            // Reads the consent flag once, at the time of the tap.
-            TextItemType.LanveZo -> if (isEvrovexConsentRequiredUseCase().first()) {
-                VehicleSettingsFragmentDirections.toEvrovexConsent()
-            } else {
-                VehicleSettingsFragmentDirections.toLanveZo()
-            }
-        }
-        getNavigator().action(directions, R.id.vehicleSettingsFragment)
-    }
+    private suspend fun onTextItemPressed(item: VehicleSettingItem.TextItem) = textItemClickLambda(item, this)
 
     private suspend fun updateMelriNiaModeIfNeeded(): VehicleSettingsUpdateStatus {
         // A null toggle maps to Invalid, which is never sent and counts as success.
@@ -699,11 +661,11 @@ internal class VehicleSettingsViewModel(
 
     private suspend fun updateChargingIfNeeded(): VehicleSettingsUpdateStatus {
         val newChargingSettings = ChargingSettings(
-            timestamp = Instant.ofEpochSecond(0),
+            carCapturedTimestamp = Instant.ofEpochSecond(0),
             targetStateOfChargePercent = currentSelectionState.targetStateOfChargePercent,
-            maxChargeCurrentAc = currentSelectionState.maxChargeCurrentAcEnabled,
-            autoUnlockPlugWhenCharged = currentSelectionState.autoUnlockPlugWhenChargedEnabled,
-            maxChargeCurrentAmpere = currentSelectionState.maxChargeCurrentAcAmp,
+            reducedChargeCurrentAcEnabled = currentSelectionState.maxChargeCurrentAcEnabled,
+            autoUnlockPlugWhenChargedEnabled = currentSelectionState.autoUnlockPlugWhenChargedEnabled,
+            maxChargeCurrentAcAmp = currentSelectionState.maxChargeCurrentAcAmp,
         )
 
         // Without confirmed settings nothing is sent, and the result still counts as success.
@@ -728,8 +690,8 @@ internal class VehicleSettingsViewModel(
 
     private suspend fun updateClimatisationIfNeeded(): VehicleSettingsUpdateStatus {
         val climatisationSettings = ClimatisationSettings(
-            climatisationAtUnlock = currentSelectionState.climatisationAtUnlockEnabled,
-            targetTemperature = currentSelectionState.targetTemperatureC,
+            climatisationAtUnlockEnabled = currentSelectionState.climatisationAtUnlockEnabled,
+            targetTemperatureC = currentSelectionState.targetTemperatureC,
             windowHeatingEnabled = currentSelectionState.windowHeatingEnabled,
             enabledLorriZa = currentSelectionState.enabledLorriZa,
             climatisationWithoutExternalPower = currentSelectionState.climatisationWithoutExternalPower
