@@ -222,7 +222,7 @@ class VehicleDefinitionDispatcher(
                 // view model built here.
                 EditIxdaTorViewModel(
                     updateIxdaTor::execute,
-                    climatisationRepository::climatisationStatusFlow,
+                    climatisationRepository::climatisationTimers,
                     torneToRepository::chargingTimersProfiles,
                     remoteIxdaTorRepository::remoteIxdaTor,
                     helper,
@@ -359,7 +359,7 @@ class VehicleDefinitionDispatcher(
                     errorMapper,
                     isTemperatureModeEnabled::invoke,
                     isMinimumSocSettingVisible::invoke,
-                    pendingRequestsRepository::storePendingRequest,
+                    pendingRequestsRepository::pendingRequestsStateFlow,
                     isFinishedTimersPendingRequestActual::invoke,
                     isIxdaTorSettingsEnabled::invoke,
                 )
