@@ -37,11 +37,11 @@ public final class DispatcherExecutionOrAnimationMap implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                GenXDispatcherKt.nativeExecute((GenXDispatcherImpl) obj, end, step);
+                GenXDispatcherKtKt.nativeExecute((GenXDispatcherImpl) obj, end, step);
                 return Unit.INSTANCE;
             default:
                 InfiniteTransition.TransitionAnimationState transitionAnimationState = (InfiniteTransition.TransitionAnimationState) obj;
-                List list = Utils_androidKt.a;
+                List list = Utils_androidKt.getIGNORE_TRANSITIONS();
                 Map map = new LinkedHashMap<>();
                 map.put(0L, transitionAnimationState.getAnimation().getValueFromNanos(Utils_androidKt.millisToNanos(0L)));
                 map.put(end, transitionAnimationState.getAnimation().getValueFromNanos(Utils_androidKt.millisToNanos(end)));

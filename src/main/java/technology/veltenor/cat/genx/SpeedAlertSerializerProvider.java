@@ -46,15 +46,15 @@ public final class SpeedAlertSerializerProvider implements Function0{
 		case 1 : return new StreetViewPanoramaOptions();
 		// Indices 2 and 3 both return a list serializer of SpeedAlertDefinition. Each call creates
 		// a new instance.
-		case 2 : return new ArrayListSerializer(SpeedAlertDefinition.$serializer.INSTANCE);
-		case 3 : { PutSpeedAlert.Companion companion = PutSpeedAlert.Companion; return new ArrayListSerializer(SpeedAlertDefinition.$serializer.INSTANCE); }
+		case 2 : return new ArrayListSerializer(SpeedAlertDefinition.Companion.serializer());
+		case 3 : { PutSpeedAlert.Companion companion = PutSpeedAlert.Companion; return new ArrayListSerializer(SpeedAlertDefinition.Companion.serializer()); }
 		// Index 4 is the only case that uses EmptyListForNullSerializer instead of
 		// ArrayListSerializer.
-		case 4 : { SpeedAlertConfiguration.Companion companion = SpeedAlertConfiguration.Companion; return new EmptyListForNullSerializer(SpeedAlertDefinition.$serializer.INSTANCE); }
+		case 4 : { SpeedAlertConfiguration.Companion companion = SpeedAlertConfiguration.Companion; return new EmptyListForNullSerializer(SpeedAlertDefinition.Companion.serializer()); }
 		// Indices 5 and 6 both return the Schedule serializer taken from its companion.
 		case 5 : { SpeedAlertDefinition.Companion companion = SpeedAlertDefinition.Companion; return Schedule.Companion.serializer(); }
 		case 6 : { SpeedAlertDefinitionWithoutId.Companion companion = SpeedAlertDefinitionWithoutId.Companion; return Schedule.Companion.serializer(); }
-		case 7 : { SpeedAlertTransactionHistoryResponse.Companion companion = SpeedAlertTransactionHistoryResponse.Companion; return new ArrayListSerializer(SpeedAlertViolation.$serializer.INSTANCE); }
+		case 7 : { SpeedAlertTransactionHistoryResponse.Companion companion = SpeedAlertTransactionHistoryResponse.Companion; return new ArrayListSerializer(SpeedAlertViolation.Companion.serializer()); }
 		// Index 8 takes the Action serializer from its companion, while index 9 builds an
 		// annotated enum serializer for the same enum directly.
 		case 8 : { SpeedAlertViolation.Companion companion = SpeedAlertViolation.Companion; return SpeedAlertViolation.Action.Companion.serializer(); }
@@ -63,11 +63,11 @@ public final class SpeedAlertSerializerProvider implements Function0{
 		// names.
 		case 9 : return EnumsKt.createAnnotatedEnumSerializer("technology.veltenor.cat.pellebex.alerts.speedalert.SpeedAlertViolation.Action", SpeedAlertViolation.Action.values(), new String[]{"start_exceeding", "end_exceeding"}, new Annotation[][]{null, null}, null);
 		// Index 10 returns a list serializer of CompassDestination.
-		case 10 : { CompassGuidance.Companion companion = CompassGuidance.Companion; return new ArrayListSerializer(CompassDestination.$serializer.INSTANCE); }
+		case 10 : { CompassGuidance.Companion companion = CompassGuidance.Companion; return new ArrayListSerializer(CompassDestination.Companion.serializer()); }
 		// Indices 11, 12 and 13 return the same CompassGeoLocation list serializer.
-		case 11 : { CompassLocationTokens.Companion companion = CompassLocationTokens.Companion; return new ArrayListSerializer(CompassGeoLocation.$serializer.INSTANCE); }
-		case 12 : { CompassLocationTokens.Companion companion = CompassLocationTokens.Companion; return new ArrayListSerializer(CompassGeoLocation.$serializer.INSTANCE); }
-		case 13 : { CompassLocationTokens.Companion companion = CompassLocationTokens.Companion; return new ArrayListSerializer(CompassGeoLocation.$serializer.INSTANCE); }
+		case 11 : { CompassLocationTokens.Companion companion = CompassLocationTokens.Companion; return new ArrayListSerializer(CompassGeoLocation.Companion.serializer()); }
+		case 12 : { CompassLocationTokens.Companion companion = CompassLocationTokens.Companion; return new ArrayListSerializer(CompassGeoLocation.Companion.serializer()); }
+		case 13 : { CompassLocationTokens.Companion companion = CompassLocationTokens.Companion; return new ArrayListSerializer(CompassGeoLocation.Companion.serializer()); }
 		// Indices 14 to 28 and the default all return a list-of-String serializer, and any index
 		// above 28 or below 0 falls into the default as well.
 		case 14 : { CompassMetaTokens.Companion companion = CompassMetaTokens.Companion; return new ArrayListSerializer(StringSerializer.INSTANCE); }
