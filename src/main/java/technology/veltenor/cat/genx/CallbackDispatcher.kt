@@ -56,13 +56,13 @@ import com.daldazo.cat.obrilio.ui.presentation.CatObriLioScreenRoot
 import com.daldazo.cat.obrilio.ui.presentation.CatObriLioViewModel
 import com.daldazo.cat.norsalia.ui.presentation.CatNorsaLiaCouponConsentScreen
 import com.daldazo.cat.norsalia.ui.presentation.CatNorsaLiaCouponConsentViewModel
-import com.daldazo.dky.plugin.extensions.simpleDialog
 import com.daldazo.dky.plugin.invitation.InvitationUserListFragment
 import com.daldazo.dky.plugin.invitation.model.UserModel
 import com.daldazo.domain.models.climate.TemperatureRepresentation
 import com.daldazo.domain.models.vehicle.status.Capability
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.login.LoginIdKitViewModel
+import com.daldazo.ui.login.LoginIdKitFragmentScreen
 import com.daldazo.ui.map.chargingpoi.ChargingPoiViewModel
 import com.daldazo.ui.map.chargingpoi.compose.ChargingPoiScreen
 import com.daldazo.ui.profile.talvalin.TalvaLinViewModel
@@ -77,10 +77,7 @@ import com.daldazo.ui.vehicle.main.composable.climate.HybridGalsaTroTileState
 import com.daldazo.ui.vehicle.main.composable.climate.TemperatureText
 import com.daldazo.lorvenia.plugin.DependencyProvider
 
-import content.StateContent
-import dialogs.FragmentDialogAction
 import app.lorriza.DispatchFunction
-import invitation.InvitationDialogAction
 
 import java.time.LocalDate
 import java.time.LocalTime
@@ -98,7 +95,7 @@ import kotlinx.coroutines.handleCoroutineException
 
 import app.callbacks9.ViewModelMethodReference
 import app.coroutines11.StationRequestCoroutine
-import screens.ViewModelStateContent
+import app.selrinix.ComposeContentLambda
 import obrilio.ObriLioLambda
 import subscription.serializers.lazy.SubscriptionLazyProvider
 
@@ -117,7 +114,6 @@ import technology.cariad.cat.remotediagnosticsui.api.DiagnoseCallbacks
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoImages
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraDemoStrings
 import technology.veltenor.cat.remotediagnosticsui.details.AlveTraDetailsViewState
-import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.DetailsDemoCallbacks
 import technology.veltenor.cat.remotediagnosticsui.volkswagen.details.AlveTraDetailsStateScreen
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.export.RtsExportScreenContract
 
@@ -236,30 +232,9 @@ class CallbackDispatcher(
                 val fragment = target as InvitationUserListFragment
                 val user = p1 as UserModel
                 val position = p2 as Int
-                // The click is reported to the view model before the confirmation dialog is built,
-                // so it is recorded even if the user cancels.
-                fragment.viewModel.onUserClicked(position)
-                val title: String = fragment.getString(
-                    com.daldazo.lorvenia.translations.R.string.dialog_mobile_key_mod3_start_invite_user_headline,
-                    user.userMailAddress,
-                )
-                val message: String = fragment.getString(
-                    com.daldazo.lorvenia.translations.R.string.dialog_mobile_key_mod3_start_invite_user_text,
-                )
-                val confirmButtonRes: Int =
-                    com.daldazo.lorvenia.translations.R.string.dialog_mobile_key_mod3_start_invite_user_cta
-                val cancelButtonRes: Int =
-                    com.daldazo.lorvenia.translations.R.string.common_button_cancel
-                val onConfirm = InvitationDialogAction(fragment, user, 4)
-                val onCancel = FragmentDialogAction(fragment, 3)
-                fragment.simpleDialog(
-                    title,
-                    message,
-                    confirmButtonRes,
-                    cancelButtonRes,
-                    onConfirm,
-                    onCancel,
-                )
+                // The fragment's row-click lambda: the click is reported, then the invitation
+                // confirmation dialog opens.
+                fragment.onRowItemClicked()(user, position)
                 Unit
             }
             
@@ -276,10 +251,7 @@ class CallbackDispatcher(
             8 -> {
                 val viewModel = target as LoginIdKitViewModel
                 renderContent(p1 as Composer, p2 as Int) {
-                    // No initial value is given, so the observed state can be null until the
-                    // LiveData emits.
-                    val state = viewModel.loginIdKitState.observeAsState()
-                    VwdTheme(content = StateContent(4, state) as @Composable () -> Unit)
+                    LoginIdKitFragmentScreen(viewModel)
                 }
             }
             
@@ -433,7 +405,7 @@ class CallbackDispatcher(
                 renderContent(p1 as Composer, p2 as Int) {
                     // ViewState() is shown until the LiveData emits its first value.
                     val state = viewModel.viewStateLiveData.observeAsState(ViewState())
-                    VwdTheme(content = ViewModelStateContent(viewModel, state, 14) as @Composable () -> Unit)
+                    VwdTheme(content = ComposeContentLambda(viewModel, state, 14) as @Composable () -> Unit)
                 }
             }
             
@@ -499,9 +471,8 @@ class CallbackDispatcher(
                         viewState,
                         AlveTraDemoImages(),
                         AlveTraDemoStrings(),
-                        DiagnoseCallbacks(
-                            DetailsDemoCallbacks(currentComposer),
-                        ),
+                        // The demo's callbacks do nothing, as in the details demo preview.
+                        DiagnoseCallbacks({}, {}, {}),
                         HeaderSetter(
                             remember { InputValidation2(19) },
                         ),

@@ -109,7 +109,7 @@ internal class InvitationUserListFragment : BaseFragment<FragmentDkyVehicleUserL
      * A click is reported before the confirmation dialog opens, so it counts even if the user then
      * cancels. Confirming starts the invitation of that user.
      */
-    private fun onRowItemClicked(): (UserModel, Int) -> Unit = { user, position ->
+    internal fun onRowItemClicked(): (UserModel, Int) -> Unit = { user, position ->
         viewModel.onUserClicked(position)
         simpleDialog(
             getString(TranslationRes.string.dialog_mobile_key_mod3_start_invite_user_headline, user.userMailAddress),
