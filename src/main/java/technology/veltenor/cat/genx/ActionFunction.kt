@@ -4,7 +4,7 @@
 package technology.veltenor.cat.genx
 
 import technology.cariad.cat.genx.VehicleManagerImpl
-import actions.NavigatorAction
+import androidx.navigation.NavHostController
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -167,7 +167,8 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             }
         }
         17 -> {
-            (first as ViewModelNavigator).navigate(NavigatorAction(second as (Any?) -> Any?, 21))
+            // The navigation block runs on the bound controller (ViewModelNavigator's invoke form).
+            (first as ViewModelNavigator)(second as (NavHostController) -> Unit)()
             Unit
         }
         18 -> safeRemove(first as Lifecycle, second as AppInForegroundFlow.ForegroundObserver)
