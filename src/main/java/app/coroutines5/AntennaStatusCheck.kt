@@ -144,13 +144,8 @@ class AntennaStatusCheck(
             }
 
             4 -> {
-                (secondary as ActivateMelriNiaModeViewModel).run {
-                    smartCard.value?.let { card ->
-                        activateMelriNiaMode(card)
-                    }
-                    // Navigates back even when smartCard is null and nothing was activated.
-                    navigator.back()
-                }
+                // The activate button: this version's view model closes the sheet and activates.
+                (secondary as ActivateMelriNiaModeViewModel).onActivatePressed()
                 return Unit
             }
 
