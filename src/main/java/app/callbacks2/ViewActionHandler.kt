@@ -17,7 +17,6 @@ import androidx.compose.material.BottomDrawerState
 import androidx.compose.material.DismissState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarData
-import androidx.compose.material.c
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -30,7 +29,19 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
-import app.ktor.interceptors.ResponseValidationHandler
+import androidx.viewbinding.ViewBinding
+import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
+import androidx.compose.ui.unit.dp
+import com.daldazo.lorvenia.resources.views.toolbar.VwToolbar
+import io.ktor.client.call.save
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ExpectSuccessAttributeKey
+import io.ktor.client.plugins.RedirectResponseException
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.statement.bodyAsText
+import io.ktor.util.AttributeKey
+import io.ktor.utils.io.charsets.MalformedInputException
 
 import com.daldazo.dky.plugin.base.BaseModalBottomSheetDialogFragment
 import com.daldazo.dky.plugin.base.DkyLoadingFragment
@@ -50,17 +61,19 @@ import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsVi
 import com.daldazo.ui.secureoperations.eldavo.HapticFeedbackState
 import com.daldazo.ui.secureoperations.eldavo.EldaVoFragment
 import com.daldazo.ui.vehicle.clima.common.ModeSelectionViewModel
-import com.daldazo.ui.vehicle.databinding.FragmentNotificationsBinding
 import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.OneTonCargoPreferredTimesViewState
-import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimeContentType
-import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimeItemContent
-import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimeKeyFunction
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.PreferredTimesItem
+import com.daldazo.ui.VwdTheme
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
 import com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel.ViewState
 import com.daldazo.lorvenia.plugin.SpinFlow
 
 import n1.DragAndDropTargetNode
-import draganddrop.DragShadowNode
 
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpCallValidatorConfig
@@ -108,7 +121,29 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
             // The validator takes the client's expectSuccess setting before the response check is
             // registered.
             value.expectSuccess = target.expectSuccess
-            value.validateResponse(ResponseValidationHandler(2, null))
+            // Ktor's default response validation (the block addDefaultResponseValidation installs):
+            // a call that expects success and answered 300 or more throws the response exception
+            // of its status class, with the saved body text; the mark stops a second check.
+            value.validateResponse { response ->
+                if (!response.call.attributes[ExpectSuccessAttributeKey]) return@validateResponse
+                val statusCode = response.status.value
+                val originCall = response.call
+                val validateMark = AttributeKey<Unit>("ValidateMark")
+                if (statusCode < 300 || originCall.attributes.contains(validateMark)) return@validateResponse
+                val exceptionCall = originCall.save().apply { attributes.put(validateMark, Unit) }
+                val exceptionResponse = exceptionCall.response
+                val exceptionResponseText = try {
+                    exceptionResponse.bodyAsText()
+                } catch (_: MalformedInputException) {
+                    "<body failed decoding>"
+                }
+                throw when (statusCode) {
+                    in 300..399 -> RedirectResponseException(exceptionResponse, exceptionResponseText)
+                    in 400..499 -> ClientRequestException(exceptionResponse, exceptionResponseText)
+                    in 500..599 -> ServerResponseException(exceptionResponse, exceptionResponseText)
+                    else -> ResponseException(exceptionResponse, exceptionResponseText)
+                }
+            }
             Unit
         }
         
@@ -220,29 +255,29 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
         13 -> {
             target as OneTonCargoPreferredTimesViewState
             value as LazyListScope
-            // Builds one lazy item per preferred time. A null key makes items keyed by position,
-            // and the content type is derived from the same list.
-            run {
-                val list = target.preferredChargingTimes
-                @Suppress("UNCHECKED_CAST")
-                value.items(
-                    count = list.size,
-                    key = null,
-                    contentType = PreferredTimeContentType(PreferredTimeKeyFunction, list),
-                    itemContent = composableLambdaInstance(
-                        802480018,
-                        true,
-                        PreferredTimeItemContent(list, target),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
-                )
+            // The preferred-times list (OneTonCargoPreferredTimesView's LazyColumn content): one
+            // item per preferred time, a divider between entries, none after the last one.
+            val list = target.preferredChargingTimes
+            value.items(list) { chargingTime ->
+                PreferredTimesItem(chargingTime)
+                if (chargingTime != list.last()) {
+                    HorizontalDivider(
+                        modifier = Modifier.fillMaxWidth(),
+                        thickness = 1.dp,
+                        color = VwdTheme.semColors.linePrimary,
+                    )
+                }
             }
+            Unit
         }
         14 -> {
-            target as FragmentNotificationsBinding
+            // The notification settings fragment's binding: its toolbar is the view with the
+            // toolbar id (the binding class of that layout is not in the tree).
+            target as ViewBinding
             value as ViewState?
 
             if (value is ViewState.Default) {
-                target.toolbar.apply {
+                target.root.findViewById<VwToolbar>(com.daldazo.ui.vehicle.R.id.toolbar)?.apply {
                     setEditModeEnabled(value.isEditing)
                     progressVisibility(value.isSaving)
                 }
@@ -276,11 +311,7 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
             value as IdKitResult.Refresh
             
             // A refresh result reloads the URL from the fragment's navigation arguments.
-            target.loadUrl(target
-                .navArgs
-                .value
-                .url
-            )
+            target.loadUrl(target.navArgs.url)
             Unit
         }
         18 -> {
@@ -310,10 +341,11 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
             target.onTargetEvent(value)
         }
         22 -> {
-            target as DragShadowNode
+            // The drag source's shadow painter (the node's cache-draw callback) draws the shadow.
+            target as CacheDrawScopeDragShadowCallback
             value as DrawScope
-            
-            target.painter.drawDragShadow(value)
+
+            target.drawDragShadow(value)
             Unit
         }
         23 -> {
@@ -321,8 +353,10 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
             value as Float
             
             // The Float argument is not read.
-            with(target.a()) {
-                c.toPx()
+            // The backdrop's positional threshold: BackdropScaffold's 56.dp in the state's density
+            // (requireDensity: the density is set once the scaffold is laid out).
+            with(checkNotNull(target.density) { "The density on BackdropScaffoldState was not set." }) {
+                56.dp.toPx()
             }
         }
         24 -> {

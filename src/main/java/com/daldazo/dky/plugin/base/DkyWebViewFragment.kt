@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 
 class DkyWebViewFragment : BaseFragment<FragmentDkyWebviewBinding>() {
 
-    private val navArgs: DkyWebViewFragmentArgs by navArgs()
+    internal val navArgs: DkyWebViewFragmentArgs by navArgs()
 
     private val identityKit: IdentityKit by inject()
 
