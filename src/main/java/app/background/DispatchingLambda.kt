@@ -43,9 +43,8 @@ import com.daldazo.ui.vehicle.notifications.NotificationTopicItem
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.writer
 
-import app.serialization3.SealedDescriptorBuilder
-import app.textfield.callbacks.TransformedTextResult
-import app.textfield.callbacks.TransformedTextUtils
+import androidx.compose.foundation.MarqueeModifierNode
+import androidx.compose.foundation.text.input.internal.SelectionWedgeAffinity
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -63,7 +62,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.JsonNamingStrategy
 import kotlinx.serialization.json.internal.namingStrategy
-import kotlinx.serialization.json.internal.putOrThrow
+import kotlinx.serialization.json.internal.JsonException
 
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.genx.protocol.data.BeaconInformation
@@ -104,11 +103,12 @@ class DispatchingLambda(
             // widths. It therefore reflects the widths at the moment of the call.
             1 -> {
                 val spacing = first as MarqueeSpacing
-                val node = second as BindRetriesExhaustedWarningLog
+                val node = second as MarqueeModifierNode
+                // The node's content and container widths are private getters of the library node.
                 noinline = with(spacing) {
                     node.requireDensity().calculateSpacing(
-                        node.contentWidthState.intValue,
-                        node.containerWidthState.intValue
+                        privateGetter(node, "getContentWidth") as Int,
+                        privateGetter(node, "getContainerWidth") as Int
                     )
                 }
 
@@ -119,7 +119,8 @@ class DispatchingLambda(
             2 -> {
                 val textFieldCoreModifierNode = first as TextFieldCoreModifierNode
                 val intRef = second as Ref.IntRef
-                textFieldCoreModifierNode.w.visualText
+                // Reads the node's (private) text field state's visual text, so the caller observes it.
+                (privateField(textFieldCoreModifierNode, "textFieldState") as TransformedTextFieldState).visualText
                 // The attachment check comes first, so currentValueOf is only read while the node
                 // is attached.
                 val factor = if (!textFieldCoreModifierNode.isAttached ||
@@ -143,68 +144,29 @@ class DispatchingLambda(
                 }
                 noinline = Unit
             }
+            // 4 and 5 are the bodies of the state's derived output and codepoint transformed texts:
+            // the library's (private) calculateTransformedText on the untransformed text with the
+            // output transformation, and on the output text with the codepoint transformation
+            // (null when the transformation leaves the text unchanged).
             4 -> {
                 val transformedTextFieldState = first as TransformedTextFieldState
                 val outputTransformation = second as OutputTransformation
-                noinline = TransformedTextUtils.calculateTransformedText(
-                    transformedTextFieldState.a.value,
-                    outputTransformation, transformedTextFieldState.selectionWedgeAffinity
+                noinline = calculateTransformedText(
+                    transformedTextFieldState,
+                    transformedTextFieldState.untransformedText,
+                    outputTransformation,
+                    OutputTransformation::class.java,
                 )
             }
-            // The result is null when the codepoint transformation leaves the text unchanged.
-            // Otherwise it holds the visual text with its selection and composition mapped through
-            // the same calculator.
             5 -> {
                 val state = first as TransformedTextFieldState
                 val codepointTransformation = second as CodepointTransformation
-
-                var text: TextFieldCharSequence? = null
-                val e2 = state.e
-                // A text already transformed by state.e is preferred, and state.a supplies the
-                // text when there is none.
-                if (e2 != null) {
-                    text = (e2.value as TransformedTextResult?)?.text
-                }
-                if (text == null) {
-                    text = state.a.value
-                }
-                val selectionWedgeAffinity = state.selectionWedgeAffinity
-                val offsetMappingCalculator = OffsetMappingCalculator()
-                val toVisualText = text.toVisualText(
+                noinline = calculateTransformedText(
+                    state,
+                    state.outputText,
                     codepointTransformation,
-                    offsetMappingCalculator
+                    CodepointTransformation::class.java,
                 )
-                // toVisualText returns the same instance when nothing changes, which is why this
-                // is an identity check.
-                noinline = if (toVisualText !== text) {
-                    val selection = text.selection
-                    val build = TransformedTextUtils.mapToTransformed(
-                        selection,
-                        offsetMappingCalculator,
-                        selectionWedgeAffinity
-                    )
-                    val composition1 = text.composition
-                    // A missing composition stays null rather than being mapped.
-                    val build2 = if (composition1 != null) {
-                        TransformedTextUtils.mapToTransformed(
-                            composition1,
-                            offsetMappingCalculator,
-                            selectionWedgeAffinity
-                        )
-                    } else {
-                        null
-                    }
-
-                    TransformedTextResult(
-                        TextFieldCharSequence(
-                        toVisualText,
-                        build,
-                        build2
-                    ),
-                        offsetMappingCalculator)
-                } else {
-                    null
-                }
             }
             // The message cases here and at 9, 16 to 23 build their strings only when invoked, so
             // no formatting happens unless the text is needed.
@@ -237,7 +199,9 @@ class DispatchingLambda(
             10 -> {
                 val compositionErrorContextImpl = first as CompositionErrorContextImpl
                 val any = second
-                noinline = compositionErrorContextImpl.d.stackTraceForValue(any)
+                // The context's (private) composer gives the stack trace for the value.
+                noinline = (privateField(compositionErrorContextImpl, "composer") as androidx.compose.runtime.ComposerImpl)
+                    .stackTraceForValue(any)
             }
             11 -> {
                 val ixlaVikViewModel = first as IxlaVikViewModel
@@ -287,7 +251,8 @@ class DispatchingLambda(
                                 jsonNames.names
                             if (names != null) {
                                 for (name in names) {
-                                    map.putOrThrow(
+                                    putOrThrow(
+                                        map,
                                         SerialDescriptor,
                                         if (caseInsensitive) name.lowercase() else name,
                                         i
@@ -306,7 +271,8 @@ class DispatchingLambda(
                                 SerialDescriptor.getElementName(i)
                             ) else null
                         if (name2 != null) {
-                            map.putOrThrow(
+                            putOrThrow(
+                                map,
                                 SerialDescriptor,
                                 name2,
                                 i
@@ -373,11 +339,10 @@ class DispatchingLambda(
             19 -> {
                 val msg = first as String
                 val serializer = second as SealedClassSerializer<*>
-                noinline = buildSerialDescriptor(
-                    msg,
-                    PolymorphicKind.SEALED,
-                    builder = SealedDescriptorBuilder(serializer, 0)
-                )
+                // The sealed serializer's own descriptor is this build (its lazy descriptor):
+                // SEALED kind named after the class, a "type" string and the contextual "value"
+                // of the subclass descriptors.
+                noinline = serializer.descriptor
             }
             20 -> {
                 val protocolVersion /* = ProtocolVersion */ =
@@ -385,7 +350,7 @@ class DispatchingLambda(
                 val bl3MessageHandler = second as BL3MessageHandler
                 noinline =
                     "handleStaticInformationResponse(): Version did not match, expected = " +
-                            "${BL3MessageHandler.ProtocolVersion}, received = " +
+                            "${BL3MessageHandler.protocolVersion}, received = " +
                             protocolVersion + " - " + bl3MessageHandler.vehicleAntennaTransportIdentifier
             }
             21 -> {
@@ -458,4 +423,48 @@ class DispatchingLambda(
 
         return noinline
     }
+}
+
+/** A private member function of a library object, called by reflection under its declared name. */
+private fun privateGetter(owner: Any, name: String): Any? =
+    owner.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(owner)
+
+/** A private field of a library object, read by reflection under its declared name. */
+private fun privateField(owner: Any, name: String): Any? =
+    owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+/**
+ * TransformedTextFieldState's private calculateTransformedText (through its companion's synthetic
+ * accessor) for the given text and transformation, with the state's wedge affinity.
+ */
+private fun calculateTransformedText(
+    state: TransformedTextFieldState,
+    text: TextFieldCharSequence,
+    transformation: Any,
+    transformationType: Class<*>,
+): Any? {
+    val owner = TransformedTextFieldState::class.java
+    val companion = owner.getMethod("access\$getCompanion\$p").invoke(null)
+    return companion.javaClass.getMethod(
+        "access\$calculateTransformedText",
+        companion.javaClass,
+        TextFieldCharSequence::class.java,
+        transformationType,
+        SelectionWedgeAffinity::class.java,
+    ).invoke(null, companion, text, transformation, state.selectionWedgeAffinity)
+}
+
+/**
+ * kotlinx.serialization's names-map insertion: a name already mapped to another element of the
+ * descriptor is a JsonException.
+ */
+private fun putOrThrow(map: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+    val entity = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+    if (name in map) {
+        throw JsonException(
+            "The suggested name '$name' for $entity ${descriptor.getElementName(index)} is already one of the names for " +
+                "$entity ${descriptor.getElementName(map.getValue(name))} in $descriptor"
+        )
+    }
+    map[name] = index
 }

@@ -53,7 +53,7 @@ class BL3MessageHandler(
          * The only version accepted from the vehicle. Any difference in major, minor or fix is
          * treated as unsupported.
          */
-        private val protocolVersion: ProtocolVersion = ProtocolVersion(
+        internal val protocolVersion: ProtocolVersion = ProtocolVersion(
             major = 2u,
             minor = 0u,
             patch = 0u
