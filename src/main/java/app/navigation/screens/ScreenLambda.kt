@@ -246,7 +246,7 @@ class ScreenLambda(
                         // The debounced click is rebuilt only when the limiter or onClick changes.
                         val clickAction: () -> Unit = remember(limiter, onClick) { { limiter.processEvent(onClick) } }
                         TeaserPromo(
-                            image as Function3<Any?, Any?, Any?, Any?>, state.title, promoContent, modifier,
+                            image as @androidx.compose.runtime.Composable (Modifier) -> Unit, state.title, promoContent, modifier,
                             state.disclaimer, clickAction as () -> Unit,
                         )
                     }

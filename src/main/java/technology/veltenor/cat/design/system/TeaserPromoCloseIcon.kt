@@ -1,8 +1,13 @@
+@file:JvmName("TeaserPromoKt")
+@file:JvmMultifileClass
+
 package technology.veltenor.cat.design.system
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 
 import com.daldazo.ui.image.IconButtonOnImage
 import com.daldazo.ui.image.Variant
@@ -17,7 +22,7 @@ fun TeaserPromoCloseIcon(onClose: () -> Unit, modifier: Modifier = Modifier) {
     IconButtonOnImage(
         iconPainter = painterResource(R.drawable.ic_gc_close_24),
         variant = Variant.S,
-        modifier = modifier,
+        modifier = modifier.semantics { testTag = TeaserPromoSemantics.DismissButton.id },
         onClick = onClose
     )
 }
