@@ -138,3 +138,23 @@ internal fun DataProtectionAccordionItem(text: String, drawable: BlockDrawable) 
         Text(text = AnnotatedString(text), style = VwdTheme.typography.vwdBody16Regular)
     }
 }
+
+/**
+ * The data the feedback sends along, one bullet item each: name, VIN, vehicle model, market, app
+ * version, smartphone model and smartphone OS.
+ */
+@Composable
+internal fun DataProtectionsAccordionItems() {
+    val bullet = BlockDrawable.Resource(technology.veltenor.cat.customerfeedbackuivolkswagen.R.drawable.icon_bulletpoint)
+    Column(verticalArrangement = Arrangement.spacedBy(s16), modifier = Modifier.padding(bottom = s16)) {
+        listOf(
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionNameListItem,
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionVINListItem,
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionVehicleModelListItem,
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionMarketListItem,
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionAppVersionListItem,
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionSmartPhoneModelItem,
+            R.string.volkswagen_cat_rcc_app2case_dataProtectionSmartPhoneOSListItem,
+        ).forEach { text -> DataProtectionAccordionItem(stringResource(text), bullet) }
+    }
+}
