@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.veltenor.cat.customerfeedbackui.api.CustomerFeedbackError
@@ -53,7 +54,9 @@ internal fun CustomerFeedbackRootScreen(
                 requestTypeConfig,
                 affectedDevices,
                 currentVin,
-                selectedProductCategory
+                selectedProductCategory,
+                createSavedStateHandle(),
+                DESCRIPTION_MAX_LENGTH
             )
         }
     )
@@ -86,27 +89,36 @@ internal fun CustomerFeedbackRootScreen(
         strings = strings,
         requestTypeConfig = requestTypeConfig,
         affectedDevices = affectedDevices,
-        formValues = rootScreenStateFlow.value,
-        updateSelectedRequestType = rootScreenViewModel::updateSelectedRequestType,
-        updateSelectedAffectedDevice = rootScreenViewModel::updateSelectedAffectedDevice,
-        updateDescription = rootScreenViewModel::updateDescription,
-        submitFeedback = rootScreenViewModel::submitFeedback,
-        openContactDetails = openContactDetails,
-        // asks for the interruption dialog
-        { interruptionDialogTriggered.value = true },
-        rootScreenViewModel::addImages,
-        rootScreenViewModel::removeImage,
-        {
-            // Receives the MutableState itself, not its value, so the dialog content sees every
-            // change to the flag.
-            CustomerFeedbackInterruptContent(
-                screenProvider = screenProvider,
-                customerFeedbackInterruptionStrings = interruptStrings,
-                leaveCustomerFeedback = leaveCustomerFeedback,
-                interruptionDialogTriggered = interruptionDialogTriggered
-            )
+        screenState = rootScreenStateFlow.value,
+        onDescriptionChanged = rootScreenViewModel::updateDescription,
+        onVinChanged = rootScreenViewModel::updateSelectedAffectedDevice,
+        onProductCategoryChanged = rootScreenViewModel::updateSelectedRequestType,
+        onFeedbackRequested = rootScreenViewModel::submitFeedback,
+        // A null feedback failed validation: the form shows its errors and stays.
+        onFeedbackSubmitted = { feedback -> feedback?.let(openContactDetails) },
+        // The screens pick the images themselves and hand them on through onImagesSelected.
+        onAddImagesClick = {},
+        onImagesSelected = rootScreenViewModel::addImages,
+        onImageRemoved = rootScreenViewModel::removeImage,
+        interruptionPopUp = {
+            // While asked for, the popup shows; back or dismiss hide it, confirm hides it and
+            // leaves the feedback.
+            if (interruptionDialogTriggered.value) {
+                BackHandler { interruptionDialogTriggered.value = false }
+                screenProvider.CustomerFeedbackInterruptPopup(
+                    strings = interruptStrings,
+                    onConfirm = {
+                        interruptionDialogTriggered.value = false
+                        leaveCustomerFeedback()
+                    },
+                    onDismiss = { interruptionDialogTriggered.value = false },
+                )
+            }
         },
-        showError,
-        32000
+        onError = showError,
+        maxImageCount = DESCRIPTION_MAX_LENGTH
     )
 }
+
+/** Longest description the feedback takes. */
+private const val DESCRIPTION_MAX_LENGTH = 32000

@@ -40,20 +40,20 @@ object VolkswagenScreenProvider : ScreenProvider {
         onDataProtectionExpandedStateChange: (Boolean) -> Unit,
         onPreferredContactChannelChanged: (String) -> Unit,
         onPhoneChanged: (Country, String) -> Unit,
-        onEmailChanged: (String) -> Unit,
+        onEmailChanged: (String?) -> Unit,
         openConfirmationDialog: () -> Unit,
         navigateBack: () -> Unit,
         initCountryListWithDefault: (Context, String) -> Pair<Country, List<Country>>,
         interruptionScreen: @Composable () -> Unit
     ) {
-        // The data-protection expanded-state callback is passed under the name onStateChange; the
-        // other callbacks keep their names.
+        // The callbacks keep their names; a country search without an ISO code searches with an
+        // empty one.
         ContactDetailsScreenVW(
             state = state,
             sendFeedback = sendFeedback,
             navigateBack = navigateBack,
-            initCountryListWithDefault = initCountryListWithDefault,
-            onStateChange = onDataProtectionExpandedStateChange,
+            initCountryListWithDefault = { context, isoCountryCode -> initCountryListWithDefault(context, isoCountryCode.orEmpty()) },
+            onDataProtectionExpandedStateChange = onDataProtectionExpandedStateChange,
             onPreferredContactChannelChanged = onPreferredContactChannelChanged,
             onPhoneChanged = onPhoneChanged,
             onEmailChanged = onEmailChanged,
@@ -92,35 +92,39 @@ object VolkswagenScreenProvider : ScreenProvider {
     @Composable
     override fun CustomerFeedbackRootScreen(
         strings: CustomerFeedbackRootStrings,
-        config: RequestTypeConfig?,
+        requestTypeConfig: RequestTypeConfig?,
         affectedDevices: List<InternalAffectedDevice>,
-        state: CustomerFeedbackRootScreenState,
-        onRequestTypeConfigChange: (String) -> Unit,
-        onAffectedDeviceChange: (String) -> Unit,
-        onDescriptionChange: (String) -> Unit,
-        submitFeedback: () -> RootScreenFeedback,
-        openContactDetails: (RootScreenFeedback) -> Unit,
-        showInterruptionScreen: () -> Unit,
-        addImages: (Context, List<Uri>) -> Unit,
-        removeImage: (CompressedImage) -> Unit,
-        interruptionScreen: @Composable () -> Unit,
-        showError: (CustomerFeedbackError) -> Unit,
+        screenState: CustomerFeedbackRootScreenState,
+        onDescriptionChanged: (String) -> Unit,
+        onVinChanged: (String) -> Unit,
+        onProductCategoryChanged: (String) -> Unit,
+        onFeedbackRequested: () -> RootScreenFeedback?,
+        onFeedbackSubmitted: (RootScreenFeedback?) -> Unit,
+        onAddImagesClick: () -> Unit,
+        onImagesSelected: (Context, List<Uri>) -> Unit,
+        onImageRemoved: (CompressedImage) -> Unit,
+        interruptionPopUp: @Composable () -> Unit,
+        onError: (CustomerFeedbackError) -> Unit,
         maxImageCount: Int
     ) {
         // The non-null assertion makes a config a precondition: showing this screen while config
-        // is null throws NullPointerException during composition.
+        // is null throws NullPointerException during composition. The request-type dropdown
+        // reports through onProductCategoryChanged, the affected-device dropdown (a device stands
+        // for its VIN) through onVinChanged. This screen picks no images; back is left to the
+        // caller's back handler, which opens the interruption popup. maxImageCount is the limit
+        // the caller gives this screen's text (32000 characters from the root screen).
         RootScreenVW(
-            state = state,
-            config = config!!,
-            affectedDevices = affectedDevices,
-            onRequestTypeConfigChange = onRequestTypeConfigChange,
-            onAffectedDeviceChange = onAffectedDeviceChange,
-            onDescriptionChange = onDescriptionChange,
-            submitFeedback = submitFeedback,
-            openContactDetails = openContactDetails,
-            showInterruptionScreen = showInterruptionScreen,
-            interruptionScreen = interruptionScreen,
-            maxImageCount = maxImageCount
+            state = screenState,
+            requestTypeDropdownConfig = requestTypeConfig!!,
+            affectedDeviceDropDownList = affectedDevices,
+            onRequestTypeConfigChange = onProductCategoryChanged,
+            onAffectedDeviceChange = onVinChanged,
+            onDescriptionChange = onDescriptionChanged,
+            submitFeedback = onFeedbackRequested,
+            openContactDetails = onFeedbackSubmitted,
+            showInterruptionScreen = null,
+            interruptionScreen = interruptionPopUp,
+            maxDescriptionLength = maxImageCount
         )
     }
 }

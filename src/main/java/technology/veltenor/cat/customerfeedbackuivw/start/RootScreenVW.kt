@@ -54,15 +54,16 @@ fun RootScreenVW(
     onRequestTypeConfigChange: (String) -> Unit,
     onAffectedDeviceChange: (String) -> Unit,
     onDescriptionChange: (String) -> Unit,
-    submitFeedback: () -> RootScreenFeedback,
-    openContactDetails: (RootScreenFeedback) -> Unit,
-    showInterruptionScreen: () -> Unit,
+    submitFeedback: () -> RootScreenFeedback?,
+    openContactDetails: (RootScreenFeedback?) -> Unit,
+    showInterruptionScreen: (() -> Unit)?,
     interruptionScreen: @Composable () -> Unit,
     maxDescriptionLength: Int,
 ) {
     VwdTheme {
-        // Back opens the interruption screen instead of leaving the screen straight away.
-        BackHandler(onBack = showInterruptionScreen)
+        // Back opens the interruption screen instead of leaving the screen straight away; without
+        // a callback here, the caller's own back handler does that.
+        BackHandler(enabled = showInterruptionScreen != null) { showInterruptionScreen?.invoke() }
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val (columnRef, submitRef) = createRefs()
             Column(
