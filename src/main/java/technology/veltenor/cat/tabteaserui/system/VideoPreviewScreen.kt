@@ -13,9 +13,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.daldazo.common.translations.R
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -23,6 +26,7 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.button.icon.LeadingIcon
 import app.compose.screens6.ScreenContentLambda
+import technology.veltenor.cat.design.system.VwdAsyncImage
 import technology.veltenor.cat.design.system.VwdScaffold
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
 import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
@@ -39,17 +43,19 @@ fun TextContent(
     VwdScaffold(
         modifier = Modifier.fillMaxSize().systemBarsPadding(),
         topBar = {
+            // The primary action dismisses the preview (the merged screen content passes the
+            // dismissal first), the secondary one plays the video.
             IconButton(
                 onClick = onPrimaryClick,
-                text = state.bodyPrimary,
-                iconId = state.primaryButtonIcon,
+                text = stringResource(R.string.common_button_close),
+                iconId = state.drawableResource.icons.close24,
             )
         },
         bottomBar = {
             IconButton(
                 onClick = onSecondaryClick,
-                text = state.bodySecondary,
-                iconId = state.secondaryButtonIcon,
+                text = state.mainVideoButtonText,
+                iconId = state.drawableResource.icons.play,
             )
         },
         containerColor = Color.Transparent,
@@ -63,7 +69,7 @@ fun TextContent(
 @Composable
 internal fun VideoPreviewContentPreview() {
     VwdTheme {
-        VideoPreviewContent(emptyVideoPreviewState())
+        VideoPreviewContent(VideoPreviewViewModel.State(drawableResource = DefaultDrawableResource()))
     }
 }
 
@@ -81,8 +87,9 @@ fun VideoThumbnail(
         enter = fadeIn(initialAlpha = 0.7f),
         exit = fadeOut(targetAlpha = 0.7f),
     ) {
-        ImageThumbnailItem(
-            url = thumbnailUrl,
+        VwdAsyncImage(
+            imageUrl = thumbnailUrl,
+            contentDescription = null,
             modifier = modifier,
         )
     }
@@ -100,7 +107,7 @@ fun DimArea(
             Modifier
                 .fillMaxSize()
                 .background(
-                    resources.getColors().backgroundSecondaryEmphasis.copy(
+                    resources.colors.backgroundSecondaryEmphasis.copy(
                         alpha = 0.35f,
                     ),
                 ),
@@ -128,8 +135,7 @@ fun IconButton(
                 Modifier
                     .fillMaxWidth(),
             text = text,
-            inverted = true,
-            leading = LeadingIcon(icon = painterResource(iconId)),
+            leadingIcon = LeadingIcon(iconPainter = painterResource(iconId)),
             onClick = onClick,
         )
     }
@@ -141,7 +147,9 @@ fun VideoPreviewScreen(
     onClick: () -> Unit = {},
 ) {
     ComposableKoinContext {
-        ScreenContentLambda(scopeName = scopeName, onClick = onClick)
+        // The screen's content is the merged lambda's kind 4 (view model of the scope, back
+        // handling, VideoPreviewContent).
+        ScreenContentLambda(scopeName, onClick, 4).invoke(currentComposer, 0)
     }
 }
 
