@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
+import com.daldazo.cat.garteno.toStage
 import technology.veltenor.cat.navigation.domain.Coordinate
+import technology.veltenor.cat.navigation.domain.Market
 import technology.veltenor.cat.navigation.domain.SystemOfUnit
 import technology.veltenor.cat.navigation.domain.routing.ChargingParkId
 import technology.veltenor.cat.navigation.domain.routing.RoutePoint
@@ -72,13 +74,12 @@ internal class CatGarteNoViewModel(
                 // countryCode is null when the address has no country or no ISO code's name in the
                 // default locale matches, for example a name in another language.
                 RoutePoint.Address(
-                    geoCoordinateLatitude = latitude,
-                    geoCoordinateLongitude = longitude,
+                    coordinate = Coordinate(latitude, longitude),
                     name = name,
                     city = address?.city,
                     street = address?.street,
                     houseNumber = address?.houseNumber,
-                    zipCode = address?.zipCode,
+                    postalCode = address?.zipCode,
                     countryCode = countryShort,
                 )
             }
@@ -86,8 +87,8 @@ internal class CatGarteNoViewModel(
 
         is CatDestination.CatChargingStation -> {
             RoutePoint.ChargingPark(
-                chargingParkId = ChargingParkId(destination.chargingStationId),
-                geoCoordinate = Coordinate(
+                id = ChargingParkId(destination.chargingStationId),
+                coordinate = Coordinate(
                     latitude = destination.latitude,
                     longitude = destination.longitude,
                 ),
@@ -98,8 +99,7 @@ internal class CatGarteNoViewModel(
      * Carries only coordinates, with no name or postal fields.
      */
     private val deviceLocationPoint = RoutePoint.Address(
-        geoCoordinateLatitude = args.deviceLocationLat,
-        geoCoordinateLongitude = args.deviceLocationLong,
+        coordinate = Coordinate(args.deviceLocationLat.toDouble(), args.deviceLocationLong.toDouble()),
     )
 
     private var systemOfUnit: SystemOfUnit = SystemOfUnit.Metric
@@ -134,6 +134,10 @@ internal class CatGarteNoViewModel(
             idKitToken = idKitToken,
             application = application,
             navigationStrings = navigationStrings,
+            market = Market.fromCountryCode(getUserLegalSettings().marketCountry.lowercase(Locale.US)),
+            getUserLocale = getCurrentDeviceLocale,
+            stage = getCurrentEnvironmentIdentifier().toStage(),
+            chargingSdk = chargingSdk,
         )
     }
 
@@ -151,11 +155,9 @@ internal class CatGarteNoViewModel(
 
     fun sendRequestToCar(request: String) {
         viewModelScope.launch {
-            val result = startGuidanceForVehicleUseCase.invoke(
-                navigationSdk = navigationSDK,
-                destination = request,
-            )
-            destinationSentFlow.emit(result)
+            // A sent destination reports its result code; a failure emits nothing.
+            startGuidanceForVehicleUseCase.invoke(compassRequest = request)
+                .onSuccess { destinationSentFlow.emit(it) }
         }
     }
 
@@ -163,7 +165,7 @@ internal class CatGarteNoViewModel(
         // combine emits only after both flows have emitted at least once. Until then vehicles
         // stays empty and the unit stays Metric.
         combine(getCatVehicles(), getSettingsFlow()) { catVehicles, settings ->
-            systemOfUnit = when (settings.unit) {
+            systemOfUnit = when (settings.distanceUnit) {
                 DistanceUnit.Metric -> SystemOfUnit.Metric
                 DistanceUnit.Imperial -> SystemOfUnit.Imperial
             }
