@@ -1,13 +1,8 @@
 package com.daldazo.cat.garteno.ui.routing
 
 import android.annotation.SuppressLint
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import app.charging.navigation.LambdaDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.daldazo.cat.garteno.databinding.FragmentCatGarteNoBinding
@@ -16,7 +11,7 @@ import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import kotlinx.coroutines.launch
 import garteno.ui.RoutingLifecycleCollector
 
-class CatGarteNoFragment : ViewFragment<CatGarteNoViewModel, FragmentCatGarteNoBinding, CatGarteNoFragmentArgs>(
+internal class CatGarteNoFragment : ViewFragment<CatGarteNoViewModel, FragmentCatGarteNoBinding, CatGarteNoFragmentArgs>(
     ViewFragmentComponent.Types(
         CatGarteNoViewModel::class.java,
         FragmentCatGarteNoBinding::class.java,
@@ -34,47 +29,14 @@ class CatGarteNoFragment : ViewFragment<CatGarteNoViewModel, FragmentCatGarteNoB
         // is destroyed.
         lifecycleScope.launch {
             RoutingLifecycleCollector(
-                lifecycleOwner = this@CatGarteNoFragment,
+                fragment = this@CatGarteNoFragment,
                 viewModel = viewModel
-            )
+            ).invokeSuspend()
         }
-        // The Column stacks the top overlays, the map area and the bottom controls from top to
-        // bottom.
+        // The screen's content is the merged lambda's kind 7: the navigation SDK's route once the
+        // SDK is ready, with its navigation events handed to the view model.
         binding.catGarteNoFragment.setContent {
-             Column {
-                 Box {
-                     RoutingLogoTopContent(
-                         modifier = Modifier
-                             .statusBarsPadding()
-                             .align(Alignment.TopCenter)
-                     )
-                     // In a Box, later children draw over earlier ones. The banner shares
-                     // TopCenter with the logo, so it covers the logo wherever they overlap.
-                     RouteBannerUI(modifier = Modifier
-                         .statusBarsPadding()
-                         .align(Alignment.TopCenter))
-
-                     // Declared last in this Box, so the overview draws above both the logo and
-                     // the banner.
-                     RouteOverView(modifier = Modifier.align(Alignment.TopStart))
-
-                 }
-                 // weight(1f) gives this Box whatever height is left after the top and bottom
-                 // Boxes are measured.
-                 Box(modifier = Modifier.weight(1f)) {
-                     PuckWithRoute(viewModel = viewModel)
-                 }
-
-                 Box {
-                     RoutingBottomActionSheet(viewModel = viewModel, modifier = Modifier.navigationBarsPadding())
-                     // Declared after the action sheet, so the FAB draws over it at the bottom-end
-                     // corner.
-                     BottomFab(viewModel = viewModel, modifier = Modifier
-                         .padding(RoutingTheme.dimens.Horizontal_Space)
-                         .navigationBarsPadding()
-                         .align(Alignment.BottomEnd))
-                 }
-             }
+            LambdaDispatcher(viewModel, 7).invoke(currentComposer, 0)
         }
     }
 
