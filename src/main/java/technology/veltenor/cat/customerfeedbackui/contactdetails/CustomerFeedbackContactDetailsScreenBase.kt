@@ -64,22 +64,15 @@ public fun CustomerFeedbackContactDetailsScreen(
     LaunchedEffect(
         key1 = state.value.feedbackSendingState,
     ) {
-        when (state.value.feedbackSendingState) {
-            FeedbackSendingState.Sent -> {
-                callbacks.onCustomerFeedbackSent()
-                openRequestSentScreen()
-            }
-
-            else -> {
-            }
-        }
+        // A failure goes to the callbacks' error handler, success opens the request-sent screen.
+        FeedbackSendingEffect(callbacks, openRequestSentScreen, state).invoke()
     }
 
     // The sending state is reset before leaving. Otherwise a view model still holding Sent would
     // jump straight to the request-sent screen when this screen is shown again.
     BackHandler(
         onBack = {
-            viewModel.onResetFeedbackSendingState()
+            viewModel.resetFeedbackSendingState()
             navigateBack()
         },
     )
@@ -95,22 +88,24 @@ public fun CustomerFeedbackContactDetailsScreen(
         { viewModel.onDataProtectionExpandedStateChange(it) },
         { viewModel.onPreferredContactChannelChanged(it) },
         { country, phone -> viewModel.onPhoneChanged(country, phone) },
-        { viewModel.onEmailChanged(it) },
+        { viewModel.onEmailChanged(it.orEmpty()) },
         { popupVisible = true },
         {
             // Same reset as the system back handler, for the same reason.
-            viewModel.onResetFeedbackSendingState()
+            viewModel.resetFeedbackSendingState()
             navigateBack()
         },
-        { field, isFocused -> viewModel.onFieldFocusChanged(field, isFocused) },
+        // The country list of the asset the screen names, with its default country.
+        { context, jsonFileName ->
+            val countries = viewModel.countryListFromJson(context, jsonFileName)
+            Pair(viewModel.getDefaultCountryFromCountryList(countries), countries)
+        },
         {
             // Dismiss only hides the popup. Close leaves the whole feedback flow.
-            app.contactdetails2.CustomerFeedbackInterruptContent(
-                strings = interruptStrings,
-                isVisible = popupVisible,
-                onCloseCustomerFeedback = leaveCustomerFeedback,
-                onDismiss = { popupVisible = false },
-            )
+            if (popupVisible) {
+                BackHandler { popupVisible = false }
+                screenProvider.CustomerFeedbackInterruptPopup(interruptStrings, leaveCustomerFeedback) { popupVisible = false }
+            }
         },
     )
 }
