@@ -1,6 +1,7 @@
 package com.daldazo.repository.notification.di
 
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.daldazo.domain.notification.NotificationGroupMapper
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.NotificationRepository
@@ -60,7 +61,7 @@ fun Scope.provideNotificationRepository(
     // androidContext() throws unless Koin was started with an Android context.
     val context: Context = androidContext()
     // The `{ get() }` lambdas defer resolution against this scope until the repository invokes
-    // them, each call resolving again; the time lambda returns wall-clock milliseconds.
+    // them, each call resolving again; the lifecycle lambda reads the app process's current state.
     return NotificationRepositoryImpl(
         firebaseTokenService,
         notificationService,
@@ -70,7 +71,7 @@ fun Scope.provideNotificationRepository(
         notificationDisplayService,
         analyticsRepository,
         registry,
-        { System.currentTimeMillis() },
+        { ProcessLifecycleOwner.get().lifecycle.currentState },
         { get() },
         { get() },
         { get() },
