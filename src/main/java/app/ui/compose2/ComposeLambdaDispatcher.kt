@@ -147,7 +147,7 @@ import technology.veltenor.cat.navigation.ui.core.RouteFlow
 import technology.veltenor.cat.navigation.ui.core.UiParams
 import technology.veltenor.cat.rcc.common.ui.UIScreen
 import technology.veltenor.cat.tabteaserui.presentation.VideoPreviewViewModel
-import technology.veltenor.cat.tabteaserui.system.VideoPreviewLayout
+import technology.veltenor.cat.tabteaserui.system.VideoPreviewContent
 import theme.accentPrimaryColor
 import theme.disabledPrimaryColor
 import uilambdas.LinkClickAction
@@ -927,7 +927,7 @@ class ComposeLambdaDispatcher(
                 val videoPreviewButtonOnClick = second as () -> Unit
                 val videoPreviewVm = third as () -> Unit
                 runComposable(p1, p2) {
-                    VideoPreviewLayout(
+                    VideoPreviewContent(
                         videoPreviewState,
                         videoPreviewButtonOnClick,
                         videoPreviewVm
