@@ -3,17 +3,17 @@ package technology.veltenor.cat.lifestyleui.system
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.callbacks6.ComposeSwitchLambda
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.list.ListItem
@@ -69,9 +69,29 @@ internal fun MarketingItem(
     showDivider: Boolean,
     modifier: Modifier
 ) {
-    // The leading icon is the item's icon key drawn by ComposeSwitchLambda 11 (key -> drawable).
+    // The leading icon is the item's icon key mapped to a design-system drawable (the body of the
+    // merged ComposeSwitchLambda 11, here in its source form).
     ListItem(modifier = modifier,
-        leading = ComposeSwitchLambda(item, 11) as @Composable RowScope.() -> Unit,
+        leading = {
+            Icon(
+                painterResource(
+                    when (item.icon) {
+                        "Electricity12" -> technology.veltenor.cat.design.R.drawable.ic_gc_electricity_12
+                        "Electricity24" -> technology.veltenor.cat.design.R.drawable.ic_gc_electricity_24
+                        "WeUpgradeApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_we_upgrade_app_24
+                        "HomeEnergyApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_home_energy_app_24
+                        "CountryRoad24" -> technology.veltenor.cat.design.R.drawable.ic_gc_country_road_24
+                        "WeatherSunApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_weather_sun_app_24
+                        "DiscountApp24" -> technology.veltenor.cat.design.R.drawable.ic_gc_discount_app_24
+                        "WlanHotspot12" -> technology.veltenor.cat.design.R.drawable.ic_gc_wlan_hotspot_12
+                        "WlanHotspot24" -> technology.veltenor.cat.design.R.drawable.ic_gc_wlan_hotspot_24
+                        else -> technology.veltenor.cat.design.R.drawable.ic_gc_placeholder_24
+                    }
+                ),
+                null,
+                tint = VwdTheme.semColors.backgroundPrimary,
+            )
+        },
         hasDivider = showDivider,
     ) {
         val text = buildAnnotatedString {
