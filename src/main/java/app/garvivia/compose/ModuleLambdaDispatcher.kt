@@ -27,9 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.elrefen.screens.DispatchFunction
 import app.compose.wrappers2.ResultMapperLambda
 import app.coroutines.KoinFeatureLookup
-import app.coroutines2.FlowPropertyReference
 import app.departure.lambdas.LazyInitializer
-import app.departure.lambdas.GsdkPutEnforcementContinuation
 import app.dispatch3.CoroutineBlock
 import app.vehicle.factory.ServiceFactory
 import veltenor.charging.evrovex.common.presentation.shimmer
@@ -229,8 +227,8 @@ class ModuleLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 LoadVehicleCar34ImageUseCase(
-                    GsdkPutEnforcementContinuation(scope.get<VehicleImagesRepository>(), 9),
-                    FlowPropertyReference(scope.get<AppWidgetImageRepository>(), 16)
+                    scope.get<VehicleImagesRepository>()::getSelectedVehicleCar34Image,
+                    scope.get<AppWidgetImageRepository>()::fetchAndStore
                 )
             }
 
