@@ -2,6 +2,7 @@
 
 package app.subscription
 
+import technology.veltenor.cat.lifestyle.model.Lifestyle
 import android.webkit.WebView
 
 import androidx.compose.animation.core.Animatable
@@ -76,7 +77,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
             8 -> (target as MutableCollection<Any?>).add(value)
             9 -> emit(value as BottomSheetValue)
             10 -> emit(value as PermissionState)
-            11 -> emit(value as LoadableData<String>)
+            11 -> emit(value as LoadableData<Lifestyle>)
             12 -> emit(value as Vehicle?)
             // Any Number is accepted and widened to Float, e.g. Int 3 becomes 3.0f before the
             // offset is shifted.
@@ -167,7 +168,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
         repository.tracker.globalContexts.remove("lorvenia_session_context")
         repository.tracker.globalContexts.add(
             "lorvenia_session_context",
-            GlobalContext(repository.buildSessionContexts(vehicle, numOfVehicles, logoutSuccess, noVehicleAddedSuccess)),
+            GlobalContext(repository.buildContexts(vehicle, numOfVehicles, logoutSuccess, noVehicleAddedSuccess)),
         )
     }
 
@@ -227,7 +228,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
         }
     }
 
-    private suspend fun emit(value: LoadableData<String>) {
+    private suspend fun emit(value: LoadableData<Lifestyle>) {
         (target as LifestyleCardViewModel).applyToState(value)
     }
 

@@ -103,7 +103,7 @@ internal class SnowplowAnalyticsRepository(
         }
     }
 
-    private fun buildContexts(
+    internal fun buildContexts(
         vehicle: Vehicle?,
         numberOfVehicles: Int?,
         isCarPositionSubscribed: Boolean?,
