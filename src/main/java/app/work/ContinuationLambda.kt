@@ -121,7 +121,7 @@ class ContinuationLambda(
                 val viewModel = target as CyreTroSearchViewModel
                 // Each new query or filter value is paired with the latest value of the other
                 // flow. No pair is made until both flows have emitted.
-                combine(viewModel.queryFlow, viewModel.filterFlow, DispatchingSuspendLambda(viewModel, null, 10)).collect()
+                combine(viewModel.queryFlow, viewModel.filterFlow, DispatchingSuspendLambda(viewModel, 10)).collect()
                 Unit
             }
             10 -> {
@@ -160,7 +160,7 @@ class ContinuationLambda(
                 val message = LogMessage(
                     "UnifiedVehicleInterface",
                     LogLevel.Verbose,
-                    ResultLogSupplier(result, 17),
+                    ResultLogSupplier(result, 17) as () -> String,
                     null,
                     refreshable.correctedClassFromThisDoNotUse(),
                     CommonUtils2.checkedName("getName(...)")
