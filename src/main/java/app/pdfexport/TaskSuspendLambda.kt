@@ -14,6 +14,7 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.workers.TAG
 
 import dialog.DialogPresenter
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.HomeChargingHistoryExportPDFViewModel
 import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponsOverviewViewModel
@@ -225,8 +226,8 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
                 val beaconScanner = target as BeaconScannerImpl
                 // Monitoring restarts for every region the scanner reports. An empty set does
                 // nothing.
-                for (region in beaconScanner.getMonitoredRegions()) {
-                    beaconScanner.beaconManager.startMonitoring(region)
+                for (region in beaconScanner.monitoredRegions) {
+                    beaconScanner.getBeaconManager().startMonitoring(region)
                 }
                 return Unit
             }
@@ -263,7 +264,7 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
                 return Unit
             }
             17 -> {
-                (target as AbstractDaggerNavigationSDK).component.torvoRioOperatorsUseCase
+                (target as AbstractDaggerNavigationSDK).component.getTorvoRioOperatorsUseCase()
                 return Unit
             }
             18 -> {
@@ -310,8 +311,9 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             }
             25 -> {
                 val vm = target as CouponsOverviewViewModel
-                vm.loadInitData()
-                return Unit
+                // The load runs with this lambda's caller as its continuation: when it suspends,
+                // its end resumes the caller directly with Unit.
+                return (suspend { vm.loadInitData() }).startCoroutineUninterceptedOrReturn(completion!!)
             }
             26 -> {
                 // Trim the cache, then rebuild the journal if it grew too large.
