@@ -32,9 +32,9 @@ import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.LanveZoOve
 import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartData
 import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiState
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiEvent
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewUiState
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiState
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStartKt
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -45,6 +45,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.payment.Payment
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.ConfirmUninstallationContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.LanveZoOverviewContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.lanvezo.RequirementsContent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartNoContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.confirmation.MibeNorContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.overview.SubscriptionOverviewContent
@@ -53,11 +54,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.O
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCard
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
-import androidx.compose.runtime.Composable
-import remotestartlambdas.RemoteStartActionsLambda
-import remotestartlambdas.RemoteStartContentLambda
 import tarifflambdas.TariffActionLambda
-import technology.veltenor.cat.genx.StateActionLambda
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.search.SearchComposables
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
@@ -187,41 +184,10 @@ class ComposeContentLambda(
                 return Unit
             }
             14 -> {
+                // The remote start screen with its data, in source form (VolkswagenRemoteStart.kt):
+                // the scaffold with the pricing content and the start action, events to the callback.
                 val data = p1 as RemoteStartData
-                val composer = p2 as Composer
-                var flags = p3 as Int
-                // Same change check as the other state cases, applied to the remote-start data
-                // rather than a UI state.
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(data) else composer.changedInstance(data)) 4 else 2)
-                }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            521762662, flags, -1,
-                            "veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStart.<anonymous> (VolkswagenRemoteStart.kt:86)"
-                        )
-                    }
-                    // The actions slot is created before the content slot even though the content
-                    // goes first to the scaffold. The two calls take their remembered slots in
-                    // this order, so swapping them changes which slot each one reads.
-                    val actions = rememberComposableLambda(
-                        -1055477443, true, RemoteStartActionsLambda(data, callback, 0), composer, 54
-                    )
-                    // Both inner lambdas capture the data and the callback, and each is remembered
-                    // under its own fixed key.
-                    VolkswagenRemoteStartKt.RemoteStartScaffold(
-                        rememberComposableLambda(-983686996, true, RemoteStartContentLambda(data, callback, 0), composer, 54),
-                        actions,
-                        composer,
-                        54
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                runComposable(p2, p3) { RemoteStartContent(data, callback) }
                 return Unit
             }
             15 -> {
@@ -243,11 +209,12 @@ class ComposeContentLambda(
             18 -> {
                 val state = p1 as ErrorUiState
                 runComposable(p2, p3) {
-                    // The only error case with a back action besides its main action.
+                    // VolkswagenError in source form (VolkswagenMibeNor.kt): the main action hands
+                    // the error's own action on as OnErrorCtaClick.
                     VolkswagenError(
-                        "tariff_confirmation", state,
-                        remember(callback) { TariffActionLambda(callback, 3) } as () -> Unit,
-                        remember(callback, state) { StateActionLambda(callback, state, 2) } as () -> Unit,
+                        prefix = "tariff_confirmation",
+                        uiState = state,
+                        onMainCta = { callback(MibeNorUiEvent.OnErrorCtaClick(state.mainCta.action)) },
                     )
                 }
                 return Unit
@@ -321,7 +288,7 @@ class ComposeContentLambda(
                 // A section header of the search screen's welte-tro items
                 // (SearchWelteTroComposables.kt), in source form: the click hands the section's
                 // title identifier to the callback.
-                runContent(p2 as Composer, p3 as Int) {
+                runComposable(p2, p3) {
                     NavTheme.navBlocks.WelteTroSectionHeader(
                         title = NavTheme.resources.destinationsResources.strings.favoriteDestinationsTitle,
                         onClick = { callback(SearchWelteTroIdentifier.TitleFavorites) }
@@ -333,7 +300,7 @@ class ComposeContentLambda(
                 // A section header of the search screen's welte-tro items
                 // (SearchWelteTroComposables.kt), in source form: the click hands the section's
                 // title identifier to the callback.
-                runContent(p2 as Composer, p3 as Int) {
+                runComposable(p2, p3) {
                     NavTheme.navBlocks.WelteTroSectionHeader(
                         title = NavTheme.resources.destinationsResources.strings.recentDestinationsTitle,
                         onClick = { callback(SearchWelteTroIdentifier.TitleRecent) }
@@ -345,7 +312,7 @@ class ComposeContentLambda(
                 // A section header of the search screen's welte-tro items
                 // (SearchWelteTroComposables.kt), in source form: the click hands the section's
                 // title identifier to the callback.
-                runContent(p2 as Composer, p3 as Int) {
+                runComposable(p2, p3) {
                     NavTheme.navBlocks.WelteTroSectionHeader(
                         title = NavTheme.resources.destinationsResources.strings.sentDestinationsTitle,
                         onClick = { callback(SearchWelteTroIdentifier.TitleSent) }

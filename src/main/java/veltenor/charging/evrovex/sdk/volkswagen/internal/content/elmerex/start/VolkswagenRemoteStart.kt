@@ -83,7 +83,7 @@ internal fun RemoteStartNoContent(
 }
 
 @Composable
-private fun RemoteStartContent(
+internal fun RemoteStartContent(
     data: RemoteStartData,
     event: (RemoteStartUiEvent) -> Unit,
 ) {
