@@ -51,25 +51,25 @@ internal class PreviewSectionsLambda(
                 // come before their configuration panel. Here the preview gets 20.dp above and
                 // below with no horizontal inset, and 10.dp between its items.
                 lazyListScope.previewSection(
-                    displaySettings = settings,
-                    values = PaddingValues(
+                    settings = settings,
+                    paddingValues = PaddingValues(
                         vertical = 20.dp
                     ),
-                    spacing = 10.dp,
-                    content = PreviewSectionLambda(settings, state, 0),
+                    spaceItemsBy = 10.dp,
+                    content = { with(PreviewSectionLambda(settings, state, 0)) { invoke() } },
                 )
 
                 // The value is cast to a non-null Int, so this kind needs the state to hold an Int
                 // before the first call.
                 lazyListScope.configuration(
-                    ints = listOf(
+                    intFields = listOf(
                         IntField(
                             value = state.value as Int,
-                            label = "Total items",
-                            setField = StateUpdater(state, 2),
+                            placeholder = "Total items",
+                            onValueChange = StateUpdater(state, 2),
                         ),
                     ),
-                    onChange = StateResetLambda(state, 1),
+                    onReset = StateResetLambda(state, 1),
                 )
             }
 
@@ -77,45 +77,45 @@ internal class PreviewSectionsLambda(
             // kind 2 uses 5, so each StateUpdater index appears once in this file.
             1 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     content = SectionStateLambda(state, 0),
                 )
 
                 lazyListScope.configuration(
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as LoadingToggleState).loading,
                                 label = "Loading",
-                                setField = StateUpdater(state, 3),
+                                onValueChange = StateUpdater(state, 3),
                             ),
                             BooleanField(
                                 value = (state.value as LoadingToggleState).enabled,
                                 label = "Enabled",
-                                setField = StateUpdater(state, 4),
+                                onValueChange = StateUpdater(state, 4),
                             ),
                         ),
-                    onChange = StateResetLambda(state, 2),
+                    onReset = StateResetLambda(state, 2),
                 )
             }
 
             // Here the state holds a bare String, and the Text field edits that whole value.
             2 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     content = SectionStateLambda(state, 1),
                 )
 
                 lazyListScope.configuration(
-                    strings =
+                    stringFields =
                         listOf(
                             StringField(
                                 value = state.value as String,
-                                label = "Text",
-                                setField = StateUpdater(state, 5),
+                                placeholder = "Text",
+                                onValueChange = StateUpdater(state, 5),
                             ),
                         ),
-                    onChange = StateResetLambda(state, 3),
+                    onReset = StateResetLambda(state, 3),
                 )
             }
 
@@ -124,44 +124,44 @@ internal class PreviewSectionsLambda(
             // through BooleanStateSetterLambda with index 23.
             3 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
-                    values = PaddingValues(0.dp),
+                    settings = settings,
+                    paddingValues = PaddingValues(0.dp),
                     content = SectionStateLambda(state, 4),
                 )
 
                 lazyListScope.configuration(
-                    strings =
+                    stringFields =
                         listOf(
                             StringField(
                                 value = (state.value as AppBarState).title,
-                                label = "AppBar title",
-                                setField = StateFieldCallback(state, 25),
+                                placeholder = "AppBar title",
+                                onValueChange = StateFieldCallback(state, 25),
                             ),
                         ),
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as AppBarState).leadingIconVisible,
                                 label = "Leading icon",
-                                setField = StateFieldCallback(state, 26),
+                                onValueChange = StateFieldCallback(state, 26),
                             ),
                             BooleanField(
                                 value = (state.value as AppBarState).trailingIconVisible,
                                 label = "Trailing icon",
-                                setField = StateFieldCallback(state, 27),
+                                onValueChange = StateFieldCallback(state, 27),
                             ),
                             BooleanField(
                                 value = (state.value as AppBarState).trailingItemVisible,
                                 label = "Trailing item visible",
-                                setField = StateFieldCallback(state, 28),
+                                onValueChange = StateFieldCallback(state, 28),
                             ),
                             BooleanField(
                                 value = (state.value as AppBarState).searchEnabled,
                                 label = "Search enabled",
-                                setField = StateFieldCallback(state, 29),
+                                onValueChange = StateFieldCallback(state, 29),
                             ),
                         ),
-                    onChange = BooleanStateSetterLambda(state, 23),
+                    onReset = BooleanStateSetterLambda(state, 23),
                 )
             }
 
@@ -171,23 +171,23 @@ internal class PreviewSectionsLambda(
             // previewSection's default.
             4 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     title = "Size L",
-                    values = PaddingValues(
+                    paddingValues = PaddingValues(
                         horizontal = s40,
                         vertical = s20,
                     ),
-                    content = PreviewSectionLambda(settings, state, 6),
+                    content = { with(PreviewSectionLambda(settings, state, 6)) { invoke() } },
                 )
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     title = "Size L-ContentSensitive",
-                    content = PreviewSectionLambda(settings, state, 7),
+                    content = { with(PreviewSectionLambda(settings, state, 7)) { invoke() } },
                 )
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     title = "Size S-ContentSensitive",
-                    content = PreviewSectionLambda(settings, state, 8),
+                    content = { with(PreviewSectionLambda(settings, state, 8)) { invoke() } },
                 )
                 // Across this file each StateFieldSetter index from 2 to 29 is used once. This
                 // branch uses 2 to 9, and the later branches use 10 and 11, 12 to 15, 16 to 21, 22
@@ -196,53 +196,53 @@ internal class PreviewSectionsLambda(
                 // labels, not the indices: the tertiary text takes 2, while primary and secondary
                 // take 8 and 9.
                 lazyListScope.configuration(
-                    strings =
+                    stringFields =
                         listOf(
                             StringField(
                                 value = (state.value as ActionButtonConfig).textPrimary,
-                                label = "Primary button text",
-                                setField = StateFieldSetter(state, 8),
+                                placeholder = "Primary button text",
+                                onValueChange = StateFieldSetter(state, 8),
                             ),
                             StringField(
                                 value = (state.value as ActionButtonConfig).textSecondary,
-                                label = "Secondary button text",
-                                setField = StateFieldSetter(state, 9),
+                                placeholder = "Secondary button text",
+                                onValueChange = StateFieldSetter(state, 9),
                             ),
                             StringField(
                                 value = (state.value as ActionButtonConfig).textTertiary,
-                                label = "Tertiary button text",
-                                setField = StateFieldSetter(state, 2),
+                                placeholder = "Tertiary button text",
+                                onValueChange = StateFieldSetter(state, 2),
                             ),
                         ),
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as ActionButtonConfig).critical,
                                 label = "Critical",
-                                setField = StateFieldSetter(state, 3),
+                                onValueChange = StateFieldSetter(state, 3),
                             ),
                             BooleanField(
                                 value = (state.value as ActionButtonConfig).loading,
                                 label = "Loading",
-                                setField = StateFieldSetter(state, 4),
+                                onValueChange = StateFieldSetter(state, 4),
                             ),
                             BooleanField(
                                 value = (state.value as ActionButtonConfig).enabled,
                                 label = "Enabled",
-                                setField = StateFieldSetter(state, 5),
+                                onValueChange = StateFieldSetter(state, 5),
                             ),
                             BooleanField(
                                 value = (state.value as ActionButtonConfig).leadingIcon,
                                 label = "Leading icon",
-                                setField = StateFieldSetter(state, 6),
+                                onValueChange = StateFieldSetter(state, 6),
                             ),
                             BooleanField(
                                 value = (state.value as ActionButtonConfig).trailingIcon,
                                 label = "Trailing icon",
-                                setField = StateFieldSetter(state, 7),
+                                onValueChange = StateFieldSetter(state, 7),
                             ),
                         ),
-                    onChange = BooleanStateSetterLambda(state, 26),
+                    onReset = BooleanStateSetterLambda(state, 26),
                 )
             }
 
@@ -250,31 +250,31 @@ internal class PreviewSectionsLambda(
             // change the plain L and elevated S previews at once.
             5 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     title = "PLain - L",
-                    content = PreviewSectionLambda(settings, state, 9),
+                    content = { with(PreviewSectionLambda(settings, state, 9)) { invoke() } },
                 )
                 lazyListScope.previewSection(
-                    displaySettings = settings,
+                    settings = settings,
                     title = "Elevated - S",
-                    content = PreviewSectionLambda(settings, state, 10),
+                    content = { with(PreviewSectionLambda(settings, state, 10)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as IconButtonConfig).loading,
                                 label = "Loading",
-                                setField = StateFieldSetter(state, 10),
+                                onValueChange = StateFieldSetter(state, 10),
                             ),
                             BooleanField(
                                 value = (state.value as IconButtonConfig).enabled,
                                 label = "Enabled",
-                                setField = StateFieldSetter(state, 11),
+                                onValueChange = StateFieldSetter(state, 11),
                             ),
                         ),
-                    onChange = BooleanStateSetterLambda(state, 27),
+                    onReset = BooleanStateSetterLambda(state, 27),
                 )
             }
 
@@ -283,36 +283,36 @@ internal class PreviewSectionsLambda(
             // 15 in that order.
             6 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
-                    values = PaddingValues(0.dp),
-                    content = PreviewSectionLambda(settings, state, 11),
+                    settings = settings,
+                    paddingValues = PaddingValues(0.dp),
+                    content = { with(PreviewSectionLambda(settings, state, 11)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as ProcessButtonConfig).leftEnabled,
                                 label = "Back enabled",
-                                setField = StateFieldSetter(state, 12),
+                                onValueChange = StateFieldSetter(state, 12),
                             ),
                             BooleanField(
                                 value = (state.value as ProcessButtonConfig).leftLoading,
                                 label = "Back loading",
-                                setField = StateFieldSetter(state, 13),
+                                onValueChange = StateFieldSetter(state, 13),
                             ),
                             BooleanField(
                                 value = (state.value as ProcessButtonConfig).rightEnabled,
                                 label = "Next enabled",
-                                setField = StateFieldSetter(state, 14),
+                                onValueChange = StateFieldSetter(state, 14),
                             ),
                             BooleanField(
                                 value = (state.value as ProcessButtonConfig).rightLoading,
                                 label = "Next loading",
-                                setField = StateFieldSetter(state, 15),
+                                onValueChange = StateFieldSetter(state, 15),
                             ),
                         ),
-                    onChange = BooleanStateSetterLambda(state, 28),
+                    onReset = BooleanStateSetterLambda(state, 28),
                 )
             }
 
@@ -320,48 +320,48 @@ internal class PreviewSectionsLambda(
             // order, the text first and then the five flags.
             7 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
-                    content = PreviewSectionLambda(settings, state, 12),
+                    settings = settings,
+                    content = { with(PreviewSectionLambda(settings, state, 12)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
-                    strings =
+                    stringFields =
                         listOf(
                             StringField(
                                 value = (state.value as TextButtonConfig).text,
-                                label = "Text",
-                                setField = StateFieldSetter(state, 16),
+                                placeholder = "Text",
+                                onValueChange = StateFieldSetter(state, 16),
                             ),
                         ),
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as TextButtonConfig).subdued,
                                 label = "Subdued",
-                                setField = StateFieldSetter(state, 17),
+                                onValueChange = StateFieldSetter(state, 17),
                             ),
                             BooleanField(
                                 value = (state.value as TextButtonConfig).critical,
                                 label = "Critical",
-                                setField = StateFieldSetter(state, 18),
+                                onValueChange = StateFieldSetter(state, 18),
                             ),
                             BooleanField(
                                 value = (state.value as TextButtonConfig).enabled,
                                 label = "Enabled",
-                                setField = StateFieldSetter(state, 19),
+                                onValueChange = StateFieldSetter(state, 19),
                             ),
                             BooleanField(
                                 value = (state.value as TextButtonConfig).leadingIcon,
                                 label = "Leading icon",
-                                setField = StateFieldSetter(state, 20),
+                                onValueChange = StateFieldSetter(state, 20),
                             ),
                             BooleanField(
                                 value = (state.value as TextButtonConfig).trailingIcon,
                                 label = "Trailing icon",
-                                setField = StateFieldSetter(state, 21),
+                                onValueChange = StateFieldSetter(state, 21),
                             ),
                         ),
-                    onChange = BooleanStateSetterLambda(state, 29),
+                    onReset = BooleanStateSetterLambda(state, 29),
                 )
             }
 
@@ -371,51 +371,51 @@ internal class PreviewSectionsLambda(
             // branch, 22.
             8 -> {
                 lazyListScope.previewSection(
-                    displaySettings = settings,
-                    values = PaddingValues(0.dp),
-                    content = PreviewSectionLambda(settings, state, 13),
+                    settings = settings,
+                    paddingValues = PaddingValues(0.dp),
+                    content = { with(PreviewSectionLambda(settings, state, 13)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
-                    strings =
+                    stringFields =
                         listOf(
                             StringField(
                                 value = (state.value as RecommendationCardState2).title,
-                                label = "Card title",
-                                setField = StateFieldSetter(state, 23),
+                                placeholder = "Card title",
+                                onValueChange = StateFieldSetter(state, 23),
                             ),
                         ),
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as RecommendationCardState2).isCloseAvailable,
                                 label = "Show close button",
-                                setField = StateFieldSetter(state, 24),
+                                onValueChange = StateFieldSetter(state, 24),
                             ),
                             BooleanField(
                                 value = (state.value as RecommendationCardState2).showIcon,
                                 label = "Use badge instead of image",
-                                setField = StateFieldSetter(state, 25),
+                                onValueChange = StateFieldSetter(state, 25),
                             ),
                         ),
-                    dropdowns =
+                    dropdownFields =
                         listOf(
                             DropdownField(
                                 selected = (state.value as RecommendationCardState2).badgeType.name,
                                 options = RecommendationCardBadgeType.entries.map { it.name },
-                                label = "Select badge type",
-                                setamount2 = StateFieldSetter(state, 26),
+                                placeholder = "Select badge type",
+                                onValueChange = StateFieldSetter(state, 26),
                             ),
                         ),
-                    ints =
+                    intFields =
                         listOf(
                             IntField(
                                 value = (state.value as RecommendationCardState2).count,
-                                label = "Number of cards",
-                                setField = StateFieldSetter(state, 22),
+                                placeholder = "Number of cards",
+                                onValueChange = StateFieldSetter(state, 22),
                             ),
                         ),
-                    onChange = StateSetter(state, 0),
+                    onReset = StateSetter(state, 0) as () -> Unit,
                 )
             }
 
@@ -425,63 +425,63 @@ internal class PreviewSectionsLambda(
                 // with indices 27 to 29. Moving a field between lists must keep its setter class
                 // and index together, since the pair decides which field is written.
                 lazyListScope.previewSection(
-                    displaySettings = settings,
-                    content = PreviewSectionLambda(settings, state, 14),
+                    settings = settings,
+                    content = { with(PreviewSectionLambda(settings, state, 14)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
-                    strings =
+                    stringFields =
                         listOf(
                             StringField(
                                 value = (state.value as ChipState).headline,
-                                label = "Headline",
-                                setField = DropdownExpandedHandler(state, 1),
+                                placeholder = "Headline",
+                                onValueChange = DropdownExpandedHandler(state, 1),
                             ),
                             StringField(
                                 value = (state.value as ChipState).label,
-                                label = "Label",
-                                setField = DropdownExpandedHandler(state, 2),
+                                placeholder = "Label",
+                                onValueChange = DropdownExpandedHandler(state, 2),
                             ),
                             StringField(
                                 value = (state.value as ChipState).subline,
-                                label = "Subline",
-                                setField = DropdownExpandedHandler(state, 3),
+                                placeholder = "Subline",
+                                onValueChange = DropdownExpandedHandler(state, 3),
                             ),
                             StringField(
                                 value = (state.value as ChipState).sublabel,
-                                label = "Sublabel",
-                                setField = DropdownExpandedHandler(state, 4),
+                                placeholder = "Sublabel",
+                                onValueChange = DropdownExpandedHandler(state, 4),
                             ),
                             StringField(
                                 value = (state.value as ChipState).description,
-                                label = "Description",
-                                setField = DropdownExpandedHandler(state, 5),
+                                placeholder = "Description",
+                                onValueChange = DropdownExpandedHandler(state, 5),
                             ),
                         ),
-                    booleans =
+                    booleanFields =
                         listOf(
                             BooleanField(
                                 value = (state.value as ChipState).selected,
                                 label = "Selected",
-                                setField = StateFieldSetter(state, 27),
+                                onValueChange = StateFieldSetter(state, 27),
                             ),
                             BooleanField(
                                 value = (state.value as ChipState).subdued,
                                 label = "Subdued (when selected)",
-                                setField = StateFieldSetter(state, 28),
+                                onValueChange = StateFieldSetter(state, 28),
                             ),
                             BooleanField(
                                 value = (state.value as ChipState).enabled,
                                 label = "Enabled",
-                                setField = StateFieldSetter(state, 29),
+                                onValueChange = StateFieldSetter(state, 29),
                             ),
                             BooleanField(
                                 value = (state.value as ChipState).iconVisible,
                                 label = "Icon visible",
-                                setField = DropdownExpandedHandler(state, 0),
+                                onValueChange = DropdownExpandedHandler(state, 0),
                             ),
                         ),
-                    onChange = StateSetter(state, 2),
+                    onReset = StateSetter(state, 2) as () -> Unit,
                 )
             }
         }
