@@ -3,18 +3,20 @@
 
 package app.subscription.confirmation
 
+import android.content.Context
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -60,6 +62,13 @@ import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLa
 import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout3
 import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout4
 import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout5
+import technology.cariad.cat.customerfeedbackui.api.Country
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem
+import veltenor.charging.evrovex.kitten.kola.models.KolaDay
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
+import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
@@ -188,7 +197,7 @@ internal class ComposeScreenLambda private constructor(
             1 -> {
                 // Here bit 1 is ORed onto the result of updateChangedFlags. The other modes OR it
                 // in before the call.
-                val c = RecomposeScopeImplKt.updateChangedFlags(changedFlags) or 1
+                val c = updateChangedFlags(changedFlags) or 1
                 (this.arg1 as ComposableLambdaImpl).invoke(
                     this.arg2,
                     this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8,
@@ -199,44 +208,50 @@ internal class ComposeScreenLambda private constructor(
             }
 
             2 -> {
-                // This is the only branch that returns the callee's result instead of Unit.
-                return ContactDetailsScreenVW(
-                    this.arg1 as CustomerFeedbackContactDetailsScreenState,
-                    this.arg2 as Function0<Unit>, this.arg3 as Function0<Unit>,
-                    this.arg4 as Function2<Composer?, Int?, Unit>,
-                    this.arg6 as Function1<Any?, Unit>,
-                    this.arg7 as Function1<String?, Unit>, this.arg5 as Function2<Composer?, Int?, Unit>,
-                    this.arg8 as Function1<Any?, Unit>,
-                    this.arg9 as Function2<Composer?, Int?, Unit>,
-                    composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)
-                )
+                // ContactDetailsScreenVW in source form, its arguments in its declared order.
+                runComposable(composer) {
+                    ContactDetailsScreenVW(
+                        this.arg1 as CustomerFeedbackContactDetailsScreenState,
+                        this.arg2 as () -> Unit, this.arg3 as () -> Unit,
+                        this.arg4 as (Context, String?) -> Pair<Country, List<Country>>,
+                        this.arg6 as (Boolean) -> Unit,
+                        this.arg7 as (String) -> Unit, this.arg5 as (Country, String) -> Unit,
+                        this.arg8 as (String) -> Unit,
+                        this.arg9 as @Composable () -> Unit,
+                    )
+                }
+                return Unit
             }
 
             5 -> {
-                RtsRalreTraScreen(
-                    this.arg1 as RtsRalreTraScreenContract,
-                    this.arg2 as RtsSharedViewModel,
-                    this.arg6 as Function1<Any?, Unit>,
-                    this.arg3 as RtsStrings, this.arg4 as RtsUnitsProvider, this.arg5 as RtsImages,
-                    this.arg7 as Locale, this.arg8 as List<*>,
-                    this.arg9 as Function2<Composer?, Int?, Unit>,
-                    composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)
-                )
+                // RtsRalreTraScreen in source form, its arguments in its declared order.
+                runComposable(composer) {
+                    RtsRalreTraScreen(
+                        this.arg1 as RtsRalreTraScreenContract,
+                        this.arg2 as RtsSharedViewModel,
+                        this.arg6 as (NavigationCommand) -> Unit,
+                        this.arg3 as RtsStrings, this.arg4 as RtsUnitsProvider, this.arg5 as RtsImages,
+                        this.arg7 as Locale, this.arg8 as List<InfoModalEntry>,
+                        this.arg9 as (String, RtsTrailingActionItem) -> Unit,
+                    )
+                }
                 return Unit
             }
 
             6 -> {
-                RtsDashboardScreen(
-                    this.arg1 as RtsDashboardScreenContract, this.arg3 as RtsSharedViewModel,
-                    this.arg6 as Function1<Any?, Unit>,
-                    this.arg4 as RtsStrings,
-                    this.arg5 as RtsImages,
-                    this.arg7 as Locale,
-                    this.arg8 as RtsUnitsProvider,
-                    this.arg9 as Function2<Composer?, Int?, Unit>,
-                    this.arg2 as Function0<Unit>,
-                    composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)
-                )
+                // RtsDashboardScreen in source form, its arguments in its declared order.
+                runComposable(composer) {
+                    RtsDashboardScreen(
+                        this.arg1 as RtsDashboardScreenContract, this.arg3 as RtsSharedViewModel,
+                        this.arg6 as (NavigationCommand) -> Unit,
+                        this.arg4 as RtsStrings,
+                        this.arg5 as RtsImages,
+                        this.arg7 as Locale,
+                        this.arg8 as RtsUnitsProvider,
+                        this.arg9 as (String, RtsTrailingActionItem) -> Unit,
+                        this.arg2 as () -> Unit,
+                    )
+                }
                 return Unit
             }
 
@@ -417,42 +432,47 @@ internal class ComposeScreenLambda private constructor(
             }
 
             4 -> {
-                // EnterSlotsScreen takes title first, which is read from arg9.
-                EnterSlotsScreen(
-                    this@ComposeScreenLambda.arg9 as String,
-                    this@ComposeScreenLambda.arg1 as Season,
-                    this@ComposeScreenLambda.arg3 as WizardData,
-                    this@ComposeScreenLambda.arg4 as SlotsPerDay,
-                    this@ComposeScreenLambda.arg5 as List<*>,
-                    this@ComposeScreenLambda.arg6 as Function1<Any?, Unit>,
-                    this@ComposeScreenLambda.arg7 as Function1<Any?, Unit>,
-                    this@ComposeScreenLambda.arg8 as Function1<Any?, Unit>,
-                    this@ComposeScreenLambda.arg2 as Function0<Unit>,
-                    composer as Composer, RecomposeScopeImplKt.updateChangedFlags(
-                        this@ComposeScreenLambda.changedFlags or 1
+                // EnterSlotsScreen in source form; its first argument (the VIN) is read from arg9.
+                runComposable(composer) {
+                    EnterSlotsScreen(
+                        this@ComposeScreenLambda.arg9 as String,
+                        this@ComposeScreenLambda.arg1 as Season,
+                        this@ComposeScreenLambda.arg3 as WizardData,
+                        this@ComposeScreenLambda.arg4 as SlotsPerDay,
+                        this@ComposeScreenLambda.arg5 as List<KolaDay>,
+                        this@ComposeScreenLambda.arg6 as (List<KolaHourSlot>) -> Unit,
+                        this@ComposeScreenLambda.arg7 as (List<KolaHourSlot>) -> Unit,
+                        this@ComposeScreenLambda.arg8 as (List<KolaHourSlot>) -> Unit,
+                        this@ComposeScreenLambda.arg2 as () -> Unit,
                     )
-                )
+                }
                 return Unit
             }
 
             else -> {
-                // Mode 0 and any unknown mode: label is read from arg9 and onEvent from arg6.
-                MibeNorScreen(
-                    this@ComposeScreenLambda.arg1 as FormData,
-                    this@ComposeScreenLambda.arg2 as Function0<Unit>,
-                    this@ComposeScreenLambda.arg6 as Function1<Any?, Unit>,
-                    this@ComposeScreenLambda.arg9 as String,
-                    this@ComposeScreenLambda.arg3 as Function0<Unit>,
-                    this@ComposeScreenLambda.arg4 as Function0<Unit>,
-                    this@ComposeScreenLambda.arg5 as Function0<Unit>,
-                    this@ComposeScreenLambda.arg7 as Function1<Any?, Unit>,
-                    this@ComposeScreenLambda.arg8 as Function1<Any?, Unit>,
-                    composer as Composer, RecomposeScopeImplKt.updateChangedFlags(
-                        this@ComposeScreenLambda.changedFlags or 1
+                // Mode 0 and any unknown mode: MibeNorScreen in source form; the VIN is read from
+                // arg9 and goToDocument from arg6.
+                runComposable(composer) {
+                    MibeNorScreen(
+                        this@ComposeScreenLambda.arg1 as FormData,
+                        this@ComposeScreenLambda.arg2 as () -> Unit,
+                        this@ComposeScreenLambda.arg6 as (ConsentDocumentUiState) -> Unit,
+                        this@ComposeScreenLambda.arg9 as String?,
+                        this@ComposeScreenLambda.arg3 as () -> Unit,
+                        this@ComposeScreenLambda.arg4 as () -> Unit,
+                        this@ComposeScreenLambda.arg5 as () -> Unit,
+                        this@ComposeScreenLambda.arg7 as (String) -> Unit,
+                        this@ComposeScreenLambda.arg8 as (String) -> Unit,
                     )
-                )
+                }
                 return Unit
             }
         }
+    }
+
+    /** Runs a composable body with the composer this lambda was called with. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runComposable(composer: Composer?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
     }
 }
