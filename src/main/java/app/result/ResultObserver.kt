@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.result
 
 import androidx.activity.result.ActivityResult
@@ -33,7 +35,7 @@ class ResultObserver<O>(
             0 -> {
                 @Suppress("unchecked_cast")
                 val source = source as ActivityResultRegistry
-                val mKeyToLifecycleContainers = source.e_4
+                val mKeyToLifecycleContainers = source.keyToCallback
                 @Suppress("unchecked_cast")
                 val action = action as ActivityResultCallback<O?>
                 @Suppress("unchecked_cast")
@@ -41,11 +43,11 @@ class ResultObserver<O>(
                 val resultKey = resultKey
                 when (event) {
                     ON_START -> {
-                        val mParsedPendingResults = source.g
-                        val mPendingResults = source.f
+                        val mParsedPendingResults = source.pendingResults
+                        val mPendingResults = source.parsedPendingResults
                         // The entry exists only between ON_START and ON_STOP, so results that
                         // arrive while stopped stay pending until the next start.
-                        mKeyToLifecycleContainers[resultKey] = SourceEntry(converter, action)
+                        mKeyToLifecycleContainers[resultKey] = ActivityResultRegistry.CallbackAndContract(action, converter)
                         if (mPendingResults.containsKey(resultKey)) {
                             @Suppress("UNCHECKED_CAST")
                             val typedResult = mPendingResults
@@ -77,7 +79,7 @@ class ResultObserver<O>(
                     ON_DESTROY -> {
                         // After destroy the key is unregistered, and this observer delivers
                         // nothing more for it.
-                        source.`unregister$activity_release`(resultKey)
+                        source.unregister(resultKey)
                     }
                     else -> {
                     }
