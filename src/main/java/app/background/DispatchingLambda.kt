@@ -140,7 +140,7 @@ class DispatchingLambda(
                 val textFieldSelectionState = first as TextFieldSelectionState
                 val textFieldDecoratorModifierNode = second as TextFieldDecoratorModifierNode
                 if (!textFieldSelectionState.isFocused) {
-                    textFieldDecoratorModifierNode.requestFocus()
+                    privateGetter(textFieldDecoratorModifierNode, "requestFocus")
                 }
                 noinline = Unit
             }

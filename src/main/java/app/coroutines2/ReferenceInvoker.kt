@@ -93,7 +93,8 @@ class ReferenceInvoker(
         }
         11 -> provideVehicleDeletionRepositoryGenerateKeyFor(receiver as UserKeyProvider, p1 as String, p2 as Continuation<Any?>)
         // Velocity arrives boxed as p1, and the cast unboxes it before the call.
-        12 -> suspendCall(p2) { (receiver as ScrollableNode).onWheelScrollStopped((p1 as Velocity)) }
+        12 -> suspendCall(p2) { ScrollableNode::class.java.getDeclaredMethod("onWheelScrollStopped-TH1AsA0", Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(receiver, (p1 as Velocity).packedValue) }
         13 -> provideChargingViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
         14 -> provideSeldeLiaViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)
         15 -> provideVehicleViewModelRefreshStatus(receiver as SelectedVehicleRepository, p1 as List<*>, p2 as Continuation<Any?>)

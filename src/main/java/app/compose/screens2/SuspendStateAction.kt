@@ -2,6 +2,7 @@
 
 package app.compose.screens2
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.internal.toClipEntry
 import androidx.compose.foundation.lazy.LazyListState
@@ -121,7 +122,7 @@ class SuspendStateAction(
                 if (enabled) {
                     // The caret goes to the selection end, e.g. selection 3..7 becomes 7..7.
                     val sel = manager.value.selection.max
-                    val value = manager.createTextFieldValue(manager.value.annotatedString, TextRange(sel, sel))
+                    val value = TextFieldValue(manager.value.annotatedString, TextRange(sel, sel))
                     manager.onValueChange.invoke(value)
                     manager.latestSelection = value.selection
                     // setHandleState is private to Compose (obfuscated b); called by reflection.

@@ -119,7 +119,7 @@ class MultiCallback : () -> Any {
                 val operation = first as StringSetParserOperation<*>
                 val sequence = second as CharSequence
                 val ref = third as Ref.IntRef
-                "Expected " + operation.whatThisExpects + " but got " +
+                "Expected " + StringSetParserOperation::class.java.getDeclaredField("whatThisExpects").apply { isAccessible = true }.get(operation) + " but got " +
                     sequence.subSequence(intArg, ref.element).toString()
             }
             5 -> {

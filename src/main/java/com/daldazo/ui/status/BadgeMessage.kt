@@ -26,7 +26,7 @@ import com.daldazo.ui.VwdTheme
  * ## Documentation
  *
  * Badge message with different enabled and selection states.
- * Supports different [BadgeType].
+ * Supports different [MessageType].
  *
  *
  * ```kotlin
@@ -35,7 +35,7 @@ import com.daldazo.ui.VwdTheme
  *      icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
  *      enabled = true,
  *      selected = false,
- *      type = BadgeType.Caution
+ *      type = MessageType.Caution
  *  )
  *
  * ```
@@ -53,7 +53,7 @@ public fun BadgeMessage(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     selected: Boolean = false,
-    type: BadgeType = BadgeType.Active,
+    type: MessageType = MessageType.Active,
 ) {
     // Both colours come from the same three inputs, so a badge always gets a matching fill and
     // tint pair.
@@ -77,7 +77,7 @@ public fun BadgeMessage(
 }
 
 /**
- * Preview of every BadgeType, unselected and selected. Only Active is also shown disabled,
+ * Preview of every MessageType, unselected and selected. Only Active is also shown disabled,
  * because disabled colours do not depend on the type.
  */
 @Composable
@@ -98,33 +98,33 @@ public fun BadgeMessageColumn() {
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = false,
-                type = BadgeType.Active
+                type = MessageType.Active
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 enabled = false,
                 selected = false,
-                type = BadgeType.Active
+                type = MessageType.Active
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = false,
-                type = BadgeType.Info
+                type = MessageType.Info
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = false,
-                type = BadgeType.Caution
+                type = MessageType.Caution
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = false,
-                type = BadgeType.Success
+                type = MessageType.Success
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = false,
-                type = BadgeType.Critical
+                type = MessageType.Critical
             )
         }
 
@@ -140,48 +140,48 @@ public fun BadgeMessageColumn() {
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = true,
-                type = BadgeType.Active
+                type = MessageType.Active
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 enabled = false,
                 selected = true,
-                type = BadgeType.Active
+                type = MessageType.Active
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = true,
-                type = BadgeType.Info
+                type = MessageType.Info
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = true,
-                type = BadgeType.Caution
+                type = MessageType.Caution
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = true,
-                type = BadgeType.Success
+                type = MessageType.Success
             )
             BadgeMessage(
                 icon = painterResource(id = R.drawable.ic_placeholder_filled_20),
                 selected = true,
-                type = BadgeType.Critical
+                type = MessageType.Critical
             )
         }
     }
 }
 
 @Composable
-public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: BadgeType): Color {
+public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: MessageType): Color {
     return when {
         enabled && !selected -> {
             when (type) {
-                BadgeType.Success -> VwdTheme.semColors.successPrimary
-                BadgeType.Critical -> VwdTheme.criticalPrimaryColor()
-                BadgeType.Caution -> VwdTheme.semColors.cautionPrimary
-                BadgeType.Active -> VwdTheme.semColors.backgroundSecondary
-                BadgeType.Info -> VwdTheme.semColors.notificationPrimary
+                MessageType.Success -> VwdTheme.semColors.successPrimary
+                MessageType.Critical -> VwdTheme.criticalPrimaryColor
+                MessageType.Caution -> VwdTheme.semColors.cautionPrimary
+                MessageType.Active -> VwdTheme.semColors.backgroundSecondary
+                MessageType.Info -> VwdTheme.semColors.notificationPrimary
             }
         }
 
@@ -189,15 +189,15 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: BadgeTy
         // Active switch to their other variant when selected.
         enabled && selected -> {
             when (type) {
-                BadgeType.Success -> VwdTheme.semColors.successPrimary
-                BadgeType.Critical -> VwdTheme.criticalPrimaryColor()
-                BadgeType.Caution -> VwdTheme.semColors.cautionSecondary
-                BadgeType.Active -> VwdTheme.semColors.backgroundPrimary
-                BadgeType.Info -> VwdTheme.semColors.notificationSecondary
+                MessageType.Success -> VwdTheme.semColors.successPrimary
+                MessageType.Critical -> VwdTheme.criticalPrimaryColor
+                MessageType.Caution -> VwdTheme.semColors.cautionSecondary
+                MessageType.Active -> VwdTheme.semColors.backgroundPrimary
+                MessageType.Info -> VwdTheme.semColors.notificationSecondary
             }
         }
 
-        // When disabled, the type is ignored, so every BadgeType gets the same disabled colour.
+        // When disabled, the type is ignored, so every MessageType gets the same disabled colour.
         !enabled && !selected -> {
             VwdTheme.semColors.disabledSubdued
         }
@@ -206,7 +206,7 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: BadgeTy
             VwdTheme.semColors.disabledOnSecondary
         }
 
-        else -> VwdTheme.accentPrimaryColor()
+        else -> VwdTheme.accentPrimaryColor
     }
 }
 
@@ -215,15 +215,15 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: BadgeTy
  * together with that function.
  */
 @Composable
-public fun getForeground(enabled: Boolean, selected: Boolean, type: BadgeType): Color {
+public fun getForeground(enabled: Boolean, selected: Boolean, type: MessageType): Color {
     return when {
         enabled && !selected -> {
             when (type) {
-                BadgeType.Success -> VwdTheme.semColors.successOnPrimary
-                BadgeType.Critical -> VwdTheme.semColors.criticalOnPrimary
-                BadgeType.Caution -> VwdTheme.semColors.cautionOnCaution
-                BadgeType.Active -> VwdTheme.foregroundSecondaryColor()
-                BadgeType.Info -> VwdTheme.semColors.notificationOnPrimary
+                MessageType.Success -> VwdTheme.semColors.successOnPrimary
+                MessageType.Critical -> VwdTheme.semColors.criticalOnPrimary
+                MessageType.Caution -> VwdTheme.semColors.cautionOnCaution
+                MessageType.Active -> VwdTheme.foregroundSecondaryColor
+                MessageType.Info -> VwdTheme.semColors.notificationOnPrimary
             }
         }
 
@@ -231,11 +231,11 @@ public fun getForeground(enabled: Boolean, selected: Boolean, type: BadgeType): 
         // keep their on-colours, matching the fills that stay fixed in getBackgroundColor.
         enabled && selected -> {
             when (type) {
-                BadgeType.Success -> VwdTheme.semColors.successOnPrimary
-                BadgeType.Critical -> VwdTheme.semColors.criticalOnPrimary
-                BadgeType.Caution -> VwdTheme.semColors.cautionOnCaution
-                BadgeType.Active -> VwdTheme.foregroundPrimaryColor()
-                BadgeType.Info -> VwdTheme.semColors.notificationOnSecondary
+                MessageType.Success -> VwdTheme.semColors.successOnPrimary
+                MessageType.Critical -> VwdTheme.semColors.criticalOnPrimary
+                MessageType.Caution -> VwdTheme.semColors.cautionOnCaution
+                MessageType.Active -> VwdTheme.foregroundPrimaryColor
+                MessageType.Info -> VwdTheme.semColors.notificationOnSecondary
             }
         }
 

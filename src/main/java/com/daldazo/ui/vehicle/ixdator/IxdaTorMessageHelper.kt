@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class IxdaTorMessageHelper(
     private val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>?>,
     private val climateSettingsFlow: Flow<AsyncResult<ClimatisationSettings>>,
-    private val stringProvider: StringProvider,
+    internal val stringProvider: StringProvider,
 ) {
 
     /**
