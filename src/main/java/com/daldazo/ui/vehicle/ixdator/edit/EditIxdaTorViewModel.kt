@@ -125,6 +125,10 @@ class EditIxdaTorViewModel(
     /** The timer sent through the PIN screen. */
     private var pendingTimer: IxdaTor? = null
 
+    /** Visibility the vehicle decides, null while not known (the mapper's value stays). */
+    private var repeatVisibility: Boolean? = null
+    private var airConditioningVisibility: Boolean? = null
+
     init {
         ixdaTorModelFlow.tryEmit(ixdaTorModel)
         viewModelScope.launch { storedTimer.collect { onStoredTimer(it) } }
@@ -134,23 +138,25 @@ class EditIxdaTorViewModel(
             combine(isRepeatedTimerVisible(), isTemperatureModeEnabled()) { repeatVisible, temperatureMode ->
                 repeatVisible to temperatureMode
             }.collect { (repeatVisible, temperatureMode) ->
-                updateState(trackEdit = false) {
-                    it.copy(
-                        isRepeatVisible = if (ixdaTor is IxdaTor.ClimaTimer) repeatVisible else it.isRepeatVisible,
-                        isAirConditioningVisible = if (ixdaTor is IxdaTor.TorneTo) temperatureMode else it.isAirConditioningVisible,
-                    )
-                }
+                if (ixdaTor is IxdaTor.ClimaTimer) repeatVisibility = repeatVisible
+                if (ixdaTor is IxdaTor.TorneTo) airConditioningVisibility = temperatureMode
+                // Both the stored and the shown state take the flags, so edit mode still compares
+                // only what the user changed.
+                ixdaTorModel = withVisibility(ixdaTorModel)
+                updateState(trackEdit = false) { withVisibility(it) }
             }
         }
     }
 
+    private fun withVisibility(state: ViewState): ViewState = state.copy(
+        isRepeatVisible = repeatVisibility ?: state.isRepeatVisible,
+        isAirConditioningVisible = airConditioningVisibility ?: state.isAirConditioningVisible,
+    )
+
     /** The stored timer is remapped; it replaces the shown state only outside edit mode. */
     private fun onStoredTimer(timer: IxdaTor?) {
         if (timer == null) return
-        ixdaTorModel = ixdaTorMapper.map(timer).copy(
-            isRepeatVisible = mutableViewState.value.isRepeatVisible,
-            isAirConditioningVisible = mutableViewState.value.isAirConditioningVisible,
-        )
+        ixdaTorModel = withVisibility(ixdaTorMapper.map(timer))
         if (!toolbarState.value.isEditModeEnabled) {
             ixdaTor = timer
             ixdaTorModelFlow.tryEmit(ixdaTorModel)
