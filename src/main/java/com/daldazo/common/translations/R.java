@@ -32,6 +32,8 @@ public final class R {
         public static int dialog_vehicletab_settings_departuretime_title = 0x7f141f52;
         public static int screen_charging_settings_chargeimmediatelyto_dynamicvalue = 0x7f141f53;
         public static int vehiclesettingsscreen_become_primary_user = 0x7f141f54;
+        public static int card_recommendation_activate_battery_care_mode = 0x7f141f55;
+        public static int card_consent_ttdsg_data_processing = 0x7f141f56;
         public static int common_automatic_abbreviation = 2132018133;
         public static int common_button_climate = 2132018152;
         public static int layer_airconditioning_settings_defogger = 2132019291;

@@ -54,15 +54,15 @@ class RecommendationCardsMapper(
     private fun SmartCard.mapPluginCard(vehicle: Vehicle?): RecommendationCard.PluginCard? {
         return getPluginSmartCardUseCase(this)?.let {
             RecommendationCard.PluginCard(
-                recommendationCardType = RecommendationCardType.PluginCard,
-                image = it.image,
-                imageBackgroundColor = it.backgroundColor,
-                description = it.title,
-                showRedDot = false,
-                dismissible = it.isDismissable,
-                foundCard = this,
+                type = RecommendationCardType.PluginCard,
+                drawable = it.image,
+                drawableBackgroundColor = it.backgroundColor,
+                text = it.title,
+                hasDarkBackground = it.hasDarkBackground,
+                isCloseVisible = it.isDismissable,
+                data = this,
                 vin = vehicle?.vin,
-                name = null,
+                analyticsId = null,
                 callback = it.callback
             )
         }
@@ -108,8 +108,8 @@ class RecommendationCardsMapper(
             // its own text.
             val licenseDisabledDescriptionRes = when (licenseDisabledReason) {
                 LicenseDisabledReason.LicenseInactiveReason -> stringProvider.string(R.string.card_getweconnectplus_text)
-                LicenseDisabledReason.LicenseExpiredReason -> stringProvider.string(R.string.card_getweconnectplus_renewcontract_text)
-                LicenseDisabledReason.LicenseMissingReason -> stringProvider.string(R.string.card_weconnectplus_nocontractyet_text)
+                LicenseDisabledReason.LicenseExpiredReason -> stringProvider.string(R.string.modal_getweconnectplus_renewcontract_text)
+                LicenseDisabledReason.LicenseMissingReason -> stringProvider.string(R.string.modal_getweconnectplus_nocontractyet_text)
             }
 
             // The card is shown only when the vehicle reports a license problem
@@ -123,11 +123,11 @@ class RecommendationCardsMapper(
                 shouldDisplay
             ) {
                 listOf(
-                    RecommendationCard.OtherCard(
+                    RecommendationCard.OtherCard<Any>(
                         RecommendationCardType.LicenceMissing(licenseDisabledReason.toString()),
                         getDrawable(VehicleR.drawable.img_license_card),
-                        descriptionText = licenseDisabledDescriptionRes,
-                        dismissible = getDismissLicenseCardUseCase().isEnabled,
+                        text = licenseDisabledDescriptionRes,
+                        isCloseVisible = getDismissLicenseCardUseCase().isEnabled,
                         vin = vehicle?.vin,
                     )
                 )
@@ -154,13 +154,13 @@ class RecommendationCardsMapper(
                 if (status != null && vehicle != null) {
                     // A missing capability or a null isLicenseInvalid counts as no valid license.
                     val hasAccessCapability =
-                        status.getCapabilityById(Capability.Access)?.isLicenseInvalid?.not()
+                        status.getCapabilityById(Capability.Access)?.isLicenseInvalid()?.not()
                             ?: false
                     val hasMobileDeviceKey =
-                        status.getCapabilityById(Capability.MobileDeviceKey)?.isLicenseInvalid?.not()
+                        status.getCapabilityById(Capability.MobileDeviceKey)?.isLicenseInvalid()?.not()
                             ?: false
                     val hasEvreZaCapability =
-                        status.getCapabilityById(Capability.EvreZa)?.isLicenseInvalid?.not()
+                        status.getCapabilityById(Capability.EvreZa)?.isLicenseInvalid()?.not()
                             ?: false
 
                     val hasPrimaryUserValidLicense =
@@ -195,7 +195,7 @@ class RecommendationCardsMapper(
                     recommendationCardType != null
                 ) {
                     listOf(
-                        RecommendationCard.OtherCard(
+                        RecommendationCard.OtherCard<Any>(
                             recommendationCardType,
                             getDrawable(VehicleR.drawable.ic_profile_verified_24),
                             tint,
@@ -216,12 +216,12 @@ class RecommendationCardsMapper(
                     getServiceSchedulingCardUseCase(),
                     DismissActionArgs(vehicle.vin, SERVICE_SCHEDULING_DISMISSED_BY_USER),
                     listOf(
-                        RecommendationCard.OtherCard(
+                        RecommendationCard.OtherCard<Any>(
                             RecommendationCardType.ServiceSchedulingCard,
                             getDrawable(CommonResourcesR.drawable.ic_service),
                             ResourcesR.attr.vwColorSecondary,
-                            stringProvider.string(R.string.card_activate_service_scheduling),
-                            dismissible = true,
+                            stringProvider.string(R.string.modal_activate_service_scheduling_title),
+                            isCloseVisible = true,
                             vin = vehicle.vin,
                         )
                     )
@@ -238,12 +238,12 @@ class RecommendationCardsMapper(
                 getServiceSchedulingCardUseCase(),
                 DismissActionArgs(vehicle.vin, PREFERRED_SERVICE_PARTNER_DISMISSED_BY_USER),
                 listOf(
-                    RecommendationCard.OtherCard(
+                    RecommendationCard.OtherCard<Any>(
                         RecommendationCardType.PreferredCyreTroCard,
                         getDrawable(CommonResourcesR.drawable.ic_service),
                         ResourcesR.attr.vwColorSecondary,
                         stringProvider.string(R.string.card_select_service_partner),
-                        dismissible = true,
+                        isCloseVisible = true,
                         vin = vehicle.vin,
                     )
                 )
@@ -257,7 +257,7 @@ class RecommendationCardsMapper(
         }.map {
             // An empty name falls back to the email. Null puDetails gives an empty userName.
             val name = it.puDetails?.let { details ->
-                details.name.takeIf { name -> name.isNotEmpty() } ?: details.email
+                details.getName().takeIf { name -> name.isNotEmpty() } ?: details.email
             }
             // daysLeft counts calendar days between local midnights in the system zone. Example:
             // now at 23:00 on day 1 and validUntil at 01:00 on day 3 gives 2. It is negative once
@@ -265,13 +265,13 @@ class RecommendationCardsMapper(
             RecommendationCard.OtherCard(
                 RecommendationCardType.SecondaryUserInvitation,
                 getDrawable(VehicleR.drawable.illustration_recommendation_secondary_user),
-                descriptionText = stringProvider.string(R.string.card_secondary_user_invitation),
-                dismissible = false,
-                secondaryUserInvitationsSmartCardData = SecondaryUserInvitationsSmartCardData(
-                    id = it.id,
-                    userName = name.orEmpty(),
+                text = stringProvider.string(R.string.card_secondary_user_invitation),
+                isCloseVisible = false,
+                data = SecondaryUserInvitationsSmartCardData(
+                    invitationId = it.id,
+                    primaryUserName = name.orEmpty(),
                     vehicleName = it.vehicleName,
-                    daysLeft = ChronoUnit.DAYS.between(
+                    validDays = ChronoUnit.DAYS.between(
                         Instant.now().atZone(
                             ZoneId.systemDefault()
                         ).with(LocalTime.MIDNIGHT),
@@ -350,15 +350,15 @@ class RecommendationCardsMapper(
             invitationRecommendationCards +
             pluginRecommendationCards.map { pluginCard ->
                 RecommendationCard.PluginCard(
-                    recommendationCardType = RecommendationCardType.PluginCard,
-                    image = pluginCard.image,
-                    imageBackgroundColor = pluginCard.imageBackgroundColor,
-                    description = pluginCard.title,
-                    showRedDot = false,
-                    dismissible = false,
-                    foundCard = null,
+                    type = RecommendationCardType.PluginCard,
+                    drawable = pluginCard.image,
+                    drawableBackgroundColor = pluginCard.imageBackgroundColor,
+                    text = pluginCard.title,
+                    hasDarkBackground = pluginCard.hasDarkBackground,
+                    isCloseVisible = false,
+                    data = null,
                     vin = vehicle?.vin,
-                    name = pluginCard.type,
+                    analyticsId = pluginCard.type,
                     callback = pluginCard.callback
                 )
             }
