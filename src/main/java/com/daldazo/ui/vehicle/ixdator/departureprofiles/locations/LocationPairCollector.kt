@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LocationPairCollector(private val viewModel: ChargingLocationDetailViewModel) :
     FlowCollector<Pair<IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation?, Boolean?>> {
     /**
-     * The second element is the upload flag. A null flag counts as false.
+     * The second element is the pending (upload not yet confirmed) flag. A null flag counts as false.
      */
     override suspend fun emit(value: Pair<IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation?, Boolean?>) {
         // A null location leaves both the location and the view state untouched.
@@ -15,7 +15,7 @@ class LocationPairCollector(private val viewModel: ChargingLocationDetailViewMod
             viewModel.viewState.value =
                 ChargingLocationViewStateMapper.mapLocationToState(
                     location = this,
-                    enableUpload = value.second ?: false
+                    isPending = value.second ?: false
                 )
         }
     }
