@@ -45,7 +45,7 @@ class DepartureProfilesListFragment :
         // animation.
         timers.itemAnimator = null
 
-        viewModel.isProgressVisible.observe(this) { binding.progress.isVisible = it }
+        viewModel.isProgressVisible.observe(this) { binding.toolbar.progressVisibility(it) }
         // The setting button is enabled only while the view model reports it clickable; its
         // visibility is driven separately below.
         viewModel.isMinSocClickable.observe(this) { binding.vwdSettingButton.isEnabled = it }
@@ -54,7 +54,7 @@ class DepartureProfilesListFragment :
         binding.toolbar.setOnNavigationClickListener { viewModel.navigator.up() }
         binding.toolbar.setTitle(R.string.departure_timer_subscreen_header)
 
-        binding.vwdSettingButton.setOnClickListener { viewModel.navigateToMinimumStateOfChargeSettings() }
+        binding.vwdSettingButton.setOnClickListener { viewModel.onSettingPressed() }
 
         viewModel.isMinStateOfChargeSettingVisible.observe(viewLifecycleOwner) {
             binding.vwdSettingButton.isVisible = it
