@@ -13,10 +13,10 @@ class MaxChargingCurrentCollector(private val viewModel: ChargingLocationDetailV
                 ((viewModel.viewState.value as? ChargingLocationViewState.Data)
                     ?: return).apply {
                     viewModel.viewState.value = copy(
-                        editMode = true,
-                        enableUpload = true,
-                        maxCurrentLoaded = true,
-                        selectedCurrentValue = current.chargingCurrent
+                        maxChargingCurrent = current.chargingCurrent,
+                        isMaxChargingCurrentEditPending = true,
+                        isSaveVisible = true,
+                        isSaveEnabled = true,
                     )
                 }
             }

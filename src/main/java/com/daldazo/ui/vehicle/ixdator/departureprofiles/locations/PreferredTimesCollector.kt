@@ -13,10 +13,11 @@ class PreferredTimesCollector(private val viewModel: ChargingLocationDetailViewM
                 ((viewModel.viewState.value as? ChargingLocationViewState.Data)
                     ?: return).apply {
                     viewModel.viewState.value = copy(
-                        editMode = true,
-                        enableUpload = true,
-                        enableDelete = true,
-                        enableTimeSettingPicker = value.find { it.enabled } != null
+                        preferredTimesActive = value.find { it.enabled } != null,
+                        isPreferredTimesEditPending = true,
+                        isSaveVisible = true,
+                        isSaveEnabled = true,
+                        isDeleteEnabled = true,
                     )
                 }
             }
