@@ -6,6 +6,7 @@ import com.daldazo.domain.repository.SelectedVehicleRepository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 class GetVehicleHealthFeatureUseCase(
     private val selectedVehicleRepository: SelectedVehicleRepository,
@@ -16,16 +17,21 @@ class GetVehicleHealthFeatureUseCase(
         // combine emits nothing until both flows have emitted once, then re-emits whenever either
         // one changes.
         return combine(
-            selectedVehicleRepository.getCapabilityStatusFlow(),
+            selectedVehicleRepository.capabilityStatusFlow.filterNotNull(),
             shouldShowHealthWarningUseCase(false)
         ) { capabilityStatus, shouldShowHealthWarning ->
             val capabilityState = getVehicleHealthCapabilityStateUseCase(capabilityStatus)
-            // Copies the four capability flags unchanged and adds the latest warning flag.
+            // The four capability flags read from the capability state (a location restriction
+            // counts as available, as TelvaTiaNavHandler treats it) and the latest warning flag.
             VehicleHealthFeatureStatus(
-                isAvailable = capabilityState.isAvailable,
-                isDisabled = capabilityState.isDisabled,
-                hasMissingLicense = capabilityState.hasMissingLicense,
-                userDisablingAllowed = capabilityState.userDisablingAllowed,
+                isAvailable = capabilityState == VehicleFeatureItemCapabilityState.Available ||
+                    capabilityState == VehicleFeatureItemCapabilityState.DisabledByLocation,
+                isDisabled = capabilityState is VehicleFeatureItemCapabilityState.DisabledByUser ||
+                    capabilityState is VehicleFeatureItemCapabilityState.DisabledByHG3 ||
+                    capabilityState == VehicleFeatureItemCapabilityState.DisabledByLicense,
+                hasMissingLicense = capabilityState == VehicleFeatureItemCapabilityState.DisabledByLicense,
+                userDisablingAllowed =
+                    (capabilityState as? VehicleFeatureItemCapabilityState.DisabledByUser)?.userDisablingAllowed == true,
                 shouldShowHealthWarning = shouldShowHealthWarning
             )
         }
