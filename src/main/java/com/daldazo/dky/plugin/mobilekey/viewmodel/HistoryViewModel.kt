@@ -9,6 +9,7 @@ import com.daldazo.dky.plugin.mdm.MdmRepository
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.mobilekey.model.ActivityType
 import com.daldazo.dky.plugin.mobilekey.model.HistoryItem
+import com.daldazo.dky.plugin.mobilekey.uimodel.ActivityModel
 import com.daldazo.dky.plugin.mobilekey.uimodel.HistoryItemModel
 import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.lorvenia.plugin.DependencyProvider
@@ -32,54 +33,67 @@ class HistoryViewModel(
 
     init {
         viewModelScope.launch {
-            // Each emission rebuilds both lists from scratch, and portal ID and VIN are read again
-            // each time, so changes to either take effect at the next emission.
-            mobileKeyRepository.watchHistory().collect { historyItems ->
-                val portalId = dependencyProvider.portalId
-                val vin = dependencyProvider.vin
+            // Each emission of the fetched activities rebuilds both lists (the compiled body of
+            // this collector is app/coroutines/DispatchingCollector.collectHistory).
+            mobileKeyRepository.history.collect { data ->
+                val ownHistoryItems = mutableListOf<HistoryItemModel>()
+                val notByMeActiveHistoryItems = mutableListOf<HistoryItemModel>()
+                val inactiveHistoryItems = mutableListOf<HistoryItemModel>()
+                val selectedVehicle = dependencyProvider.getSelectedVehicle()
+                // Without a selected vehicle the empty lists are posted
+                if (selectedVehicle != null) {
+                    // Activities missing a permission id, VIN or timestamp, and Unknown
+                    // activities, are dropped before grouping.
+                    val listed = data.value.activity
+                        .filter { (it.permissionId != null) && (it.vin != null) && (it.activityType != ActivityType.Unknown) && (it.timestamp != null) }
+                        .groupBy { toKey(it) }
 
-                val activeItems = ArrayList<HistoryItemModel>()
-                val inactiveItems = ArrayList<HistoryItemModel>()
+                    for (activities in listed.values) {
+                        // Newest first, so item is the latest activity of the group and decides
+                        // its alias, date and category.
+                        val last = activities.sortedByDescending { it.timestamp }
+                        val item = last.firstOrNull() ?: continue
+                        val userId = dependencyProvider.getLoggedInUser()?.id
+                        val isMyHistory = isHistoryFor(item, userId, selectedVehicle.vin)
 
-                historyItems
-                    .groupBy { toKey(it) }
-                    .values
-                    .forEach { keyItems ->
-                        // newest entry first
-                        val sortedItems = keyItems.sortedByDescending {
-                            // Every history item must have a timestamp, and toKey needs a
-                            // permission ID and VIN; a null in any of them throws and ends
-                            // collection.
-                            FormatUtils.getUTCDateStringAsDate(it.timestamp!!)
-                        }
-                        val alias = findAlias(sortedItems)
-                        val models = sortedItems.mapNotNull { item ->
-                            when (item.activityType) {
-                                // Only these three types are shown, but the other entries still
-                                // supply the alias and decide which list the key goes to.
-                                ActivityType.PermissionGranted,
-                                ActivityType.MkInstalled,
-                                ActivityType.MkExtended -> HistoryItemModel(
-                                    item.activityType,
-                                    alias,
-                                    FormatUtils.getUTCDateStringAsDate(item.timestamp!!)
-                                )
-                                else -> null
-                            }
-                        }
-                        // A whole key group goes into one list, decided by its newest entry only.
-                        // first() cannot fail because groupBy never yields an empty group.
-                        if (isHistoryFor(sortedItems.first(), portalId, vin)) {
-                            activeItems.addAll(models)
+                        // Own entries get a fixed non-empty alias. Other entries use
+                        // frontendAlias, then mkNutzerUserName, then findAlias. If all are null or
+                        // empty, the group is skipped.
+                        val alias = if (isMyHistory) {
+                            "dummy"
                         } else {
-                            inactiveItems.addAll(models)
+                            item.frontendAlias ?: item.mkNutzerUserName
+                        }.takeIf { !it.isNullOrEmpty() } ?: findAlias(last) ?: continue
+
+                        // The filter above ensures timestamp is non-null here.
+                        val timestamp = FormatUtils.getUTCDateStringAsDate(item.timestamp!!)
+                        val activityModels = last.map { ActivityModel(it.activityType!!, FormatUtils.formatMediumDate(it.timestamp!!)) }
+
+                        val model = HistoryItemModel(
+                            title = alias,
+                            timestamp = timestamp,
+                            activities = activityModels,
+                            asMyKey = isMyHistory,
+                        )
+
+                        // The latest activity type decides the category. A granted, installed or
+                        // extended key is active, and anything else is inactive.
+                        when (item.activityType) {
+                            ActivityType.PermissionGranted, ActivityType.MkExtended, ActivityType.MkInstalled ->
+                                if (isMyHistory) ownHistoryItems.add(model) else notByMeActiveHistoryItems.add(model)
+                            else -> inactiveHistoryItems.add(model)
                         }
                     }
+                }
 
-                // Entries from several keys are merged here, so they are sorted again across keys,
-                // newest first.
-                mutableActiveKeyHistoryItems.postValue(activeItems.sortedByDescending { it.timestamp })
-                mutableInactiveKeyHistoryItems.postValue(inactiveItems.sortedByDescending { it.timestamp })
+                // Own entries come before other users' entries, and each part is newest first.
+                val active = ownHistoryItems
+                    .sortedByDescending { it.timestamp }
+                    .toMutableList()
+                active.addAll(notByMeActiveHistoryItems.sortedByDescending { it.timestamp })
+                mutableActiveKeyHistoryItems.postValue(active)
+                // Inactive entries are not split by owner and are sorted only by date.
+                mutableInactiveKeyHistoryItems.postValue(inactiveHistoryItems.sortedByDescending { it.timestamp })
             }
         }
     }
