@@ -833,9 +833,11 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     // region JNI
 
     @RequiresGenXDispatch
+    @JvmName("destroy")
     internal external fun destroy()
 
     @RequiresGenXDispatch
+    @JvmName("nativeCancelKeyExchange")
     internal external fun nativeCancelKeyExchange(): Int
 
     private external fun nativeCreate(
@@ -866,21 +868,26 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     private external fun nativeGetConnectionTimeout(): Int
 
     @RequiresGenXDispatch
+    @JvmName("nativeRegisterVehicle")
     internal external fun nativeRegisterVehicle(vehicle: InternalVehicle): Int
 
     @RequiresGenXDispatch
     private external fun nativeSetConnectionTimeout(timeout: Int)
 
     @RequiresGenXDispatch
+    @JvmName("nativeSetDelegate")
     internal external fun nativeSetDelegate(): Int
 
     @RequiresGenXDispatch
+    @JvmName("nativeSetDispatcher")
     internal external fun nativeSetDispatcher(dispatcher: GenXDispatcher): Int
 
     @RequiresGenXDispatch
+    @JvmName("nativeStartScanningForClients")
     internal external fun nativeStartScanningForClients(): Int
 
     @RequiresGenXDispatch
+    @JvmName("nativeStopScanningForClients")
     internal external fun nativeStopScanningForClients(): Int
 
     @RequiresGenXDispatch
