@@ -248,7 +248,7 @@ internal class VehicleAntennaTransportImpl(
     }
 
     @RequiresGenXDispatch
-    private fun checkAddressRegistered(address: Address): Boolean {
+    internal fun checkAddressRegistered(address: Address): Boolean {
         // asUInt().toLong() keeps the service ID unsigned: an ID with all 32 bits set is passed as
         // 4294967295, not -1.
         val status = nativeIsAddressRegistered(address.globalServiceID.asUInt().toLong(), address.rawValue)
