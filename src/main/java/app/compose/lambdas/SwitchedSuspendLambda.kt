@@ -23,12 +23,12 @@ import technology.veltenor.cat.navigation.ui.core.utils.toLatLng
 import veltenor.charging.evrovex.common.presentation.image.fetchImage
 import androidx.navigation.compose.DialogNavigator
 import app.background.DispatchingLambda
-import app.background.SuspendBlock
 import app.dispatch7.InvalidatingComposeView
 import app.dispatch7.ViewKey
-import app.coroutine.CoroutineTaskLambda
 import logging.LogMessageLambda
-import textfield.SelectionGestureLambda
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.kitten.kola.presentation.onboarding.KolaWizardOnboardingUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.PrideTiaUiState
@@ -242,13 +242,24 @@ internal class SwitchedSuspendLambda(
                 val node = h as TextFieldDecoratorModifierNode
                 val selectionState = node.textFieldSelectionState
                 val scope = g as PointerInputScope
-                // One haptic lambda is shared by the second and third collectors. All three start
-                // UNDISPATCHED on the current thread.
-                val haptic = DispatchingLambda(selectionState, node, 3)
+                // The decorator node's pointer input (the library's body): touch mode, tap gestures
+                // (focus request, keyboard shown or input session started) and selection gestures.
+                // One focus-request lambda is shared by the second and third collectors. All three
+                // start UNDISPATCHED on the current thread.
+                @Suppress("UNCHECKED_CAST")
+                val requestFocus = DispatchingLambda(selectionState, node, 3) as () -> Unit
                 val start = CoroutineStart.UNDISPATCHED
-                f.launch(start = start, block = SelectionGestureLambda(selectionState, scope, null, 0))
-                f.launch(start = start, block = CoroutineTaskLambda(node, selectionState, scope, haptic, null, 16))
-                f.launch(start = start, block = SuspendBlock(selectionState, scope, haptic, null, 2) as suspend CoroutineScope.() -> Unit)
+                with(selectionState) {
+                    f.launch(start = start) { scope.detectTouchMode() }
+                    f.launch(start = start) {
+                        scope.detectTextFieldTapGestures(
+                            interactionSource = node.interactionSource,
+                            requestFocus = requestFocus,
+                            showKeyboard = { showKeyboardOrStartInput(node) },
+                        )
+                    }
+                    f.launch(start = start) { scope.textFieldSelectionGestures(requestFocus) }
+                }
                 return Unit
             }
             10 -> {
@@ -260,10 +271,14 @@ internal class SwitchedSuspendLambda(
                 val start = CoroutineStart.UNDISPATCHED
                 val state = h as TextFieldSelectionState
                 val scope = g as PointerInputScope
-                f.launch(start = start, block = SelectionGestureLambda(state, scope, null, 1))
-                f.launch(start = start, block = SelectionGestureLambda(state, scope, null, 2))
-                // Three collectors are started; only the Job of the last one is returned.
-                return f.launch(start = start, block = SelectionGestureLambda(state, scope, null))
+                // The cursor handle's gestures (the library's cursorHandleGestures body): touch mode,
+                // the handle drag (a private suspend member, reached through its accessor) and a tap
+                // that toggles the cursor toolbar. Only the Job of the last one is returned.
+                f.launch(start = start) { with(state) { scope.detectTouchMode() } }
+                f.launch(start = start) { detectCursorHandleDragGestures(state, scope) }
+                return f.launch(start = start) {
+                    scope.detectTapGestures(onTap = { toggleCursorToolbar(state) })
+                }
             }
             12 -> {
                 val input = receiver as ByteReadChannel
@@ -444,4 +459,34 @@ internal class SwitchedSuspendLambda(
             }
         }
     }
+}
+
+/** The decorator node's keyboard request: show the keyboard of a running input session, else start one from the tap. */
+private fun showKeyboardOrStartInput(node: TextFieldDecoratorModifierNode) {
+    val owner = TextFieldDecoratorModifierNode::class.java
+    val inputSessionJob = owner.getMethod("access\$getInputSessionJob\$p", owner).invoke(null, node)
+    if (inputSessionJob != null) {
+        (owner.getMethod("access\$requireKeyboardController", owner).invoke(null, node)
+            as androidx.compose.ui.platform.SoftwareKeyboardController).show()
+    } else {
+        owner.getMethod("access\$startInputSession", owner, Boolean::class.javaPrimitiveType).invoke(null, node, true)
+    }
+}
+
+/** TextFieldSelectionState's private cursor-handle drag detection, through its synthetic accessor. */
+private suspend fun detectCursorHandleDragGestures(state: TextFieldSelectionState, scope: PointerInputScope): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        val owner = TextFieldSelectionState::class.java
+        owner.getMethod(
+            "access\$detectCursorHandleDragGestures", owner, PointerInputScope::class.java, Continuation::class.java,
+        ).invoke(null, state, scope, continuation)
+    }
+
+/** A tap on the cursor handle shows the cursor toolbar, or hides it when it is shown. */
+private fun toggleCursorToolbar(state: TextFieldSelectionState) {
+    val owner = TextFieldSelectionState::class.java
+    val current = owner.getMethod("access\$getTextToolbarState", owner).invoke(null, state)
+    owner.getMethod("access\$setTextToolbarState", owner, TextToolbarState::class.java).invoke(
+        null, state, if (current == TextToolbarState.Cursor) TextToolbarState.None else TextToolbarState.Cursor,
+    )
 }
