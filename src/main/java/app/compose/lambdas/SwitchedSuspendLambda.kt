@@ -25,7 +25,6 @@ import androidx.navigation.compose.DialogNavigator
 import app.background.DispatchingLambda
 import app.dispatch7.InvalidatingComposeView
 import app.dispatch7.ViewKey
-import logging.LogMessageLambda
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -168,18 +167,10 @@ internal class SwitchedSuspendLambda(
             3 -> {
                 val client = g as OkHttpClient
                 val request = h as NetworkImageRequest
-                // Any Throwable from fetchImage is logged and handed back as a failed Result
-                // instead of being thrown, so the caller must check the Result.
-                val res = try {
-                    Result.success(fetchImage(client, request))
-                } catch (t: Throwable) {
-                    Result.failure(t)
-                }
-                res.exceptionOrNull()?.let { ex ->
-                    log("NetworkImage", ChargeSdkLogType.Http, Level.Error, ex) {
-                        LogMessageLambda(0).invoke()
-                    }
-                }
+                // safeFetchImage's IO body in this version (NetworkImageKt): any Throwable from
+                // fetchImage is handed back as a failed Result (fetchImage logs a failed response
+                // itself), so the caller must check the Result.
+                val res = runCatching { fetchImage(client, request) }
                 return res
             }
             4 -> {
