@@ -32,7 +32,6 @@ import androidx.work.ForegroundInfo
 import androidx.work.impl.foreground.SystemForegroundDispatcher
 import androidx.work.impl.model.generationalId
 import androidx.work.impl.utils.WorkForegroundUpdater
-import app.coroutine.CoroutineTaskLambda
 import app.datastore.log.LogMessageSupplier
 import app.genx.keyexchange.HandleServiceResultLambda
 import app.genx.keyexchange.LogMessageBuilder
@@ -42,8 +41,11 @@ import app.di.registration.CommonUtils2
 import com.daldazo.service.location.LocationServicesProviderImpl
 import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
 import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
-import status.StatusTemporaryState
-import toolbar.ToolbarCarPlusClickAction
+import notificationpreview.StatusTemporaryState
+import com.daldazo.ui.snackbar.showStatusTemporary
+import io.opentelemetry.api.trace.Span
+import technology.veltenor.cat.httpclient.ConnectorError
+import technology.veltenor.cat.genx.checkStatus
 import java.time.LocalDate
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -148,16 +150,20 @@ internal class SwitchedTask (
                 Unit
             }
             1 -> {
+                // The status preview's show button (StatusTemporaryScreen's ShowSnackBarButton in
+                // this version): the snackbar host shows the chosen status with the title and the
+                // preview body text.
                 val statusState = first as StatusTemporaryState
                 val scope = second as CoroutineScope
                 val snackbarHostState = third as SnackbarHostState
                 val message = fourth as String
-                // Any of persistent, action or error keeps the snackbar up until dismissed. Only a
-                // plain status uses the short duration.
-                val duration = if (statusState.isPersistent) SnackbarDuration.Indefinite
-                    else if (statusState.hasAction) SnackbarDuration.Indefinite
-                    else if (statusState.isError) SnackbarDuration.Indefinite else SnackbarDuration.Short
-                scope.launch(block = CoroutineTaskLambda(snackbarHostState, message, duration, statusState, null, 6))
+                scope.launch {
+                    snackbarHostState.showStatusTemporary(
+                        status = statusState.status,
+                        title = message,
+                        content = "body",
+                    )
+                }
                 Unit
             }
             2 -> {
@@ -168,7 +174,8 @@ internal class SwitchedTask (
                 // The click is forwarded only when a vehicle is present and loading is false. The
                 // loading value must be a Boolean, or the cast throws.
                 if (vehicleState.value != null && !(loadingState.value as Boolean)) {
-                    limiter.processEvent(ToolbarCarPlusClickAction(model, 1))
+                    // The toolbar's car button opens the garage (the debounced onGaragePressed).
+                    limiter.processEvent { model.onGaragePressed() }
                 }
                 Unit
             }
@@ -226,58 +233,17 @@ internal class SwitchedTask (
                     CommonUtils2.checkedName("getName(...)")
                 )
                 LCCLog.log(message)
-                // The vehicle and queue are set before processNextRequest, which works from this
-                // state.
-                manager.setCurrentVehicle(vehicle)
-                manager.setPendingRequests(requests)
-                manager.processNextRequest()
+                // This version's KeyExchangeManager keeps no queue of pending requests per vehicle
+                // (one exchange runs at a time, started by startKeyExchange): only the log remains.
                 Unit
             }
             7 -> {
+                // The inner antenna's key exchange succeeded: this version's manager registers the
+                // antenna on the vehicle and runs the key exchange service on it
+                // (innerCGXKeyExchangeDidSucceeded), in its own scope.
                 val manager = first as KeyExchangeManager
-                val vehicleId = second as String
-                val antenna = third as Antenna
                 val information = fourth as InternalKeyExchangeInformation
-                val scope = manager.scope
-                val result = manager.vehicleFactory(
-                    VehicleAntenna.Information(
-                        VehicleAntenna.Identifier(vehicleId, antenna),
-                        information.vehicleAntennaKeyPair,
-                        information.remoteCredentials,
-                        information.major,
-                        information.minor
-                    )
-                )
-                // A failed factory result skips the service app entirely. It fails this vehicle's
-                // key exchange and moves on to the next queued request.
-                val error = result.exceptionOrNull()
-                if (error == null) {
-                    val vehicle = result.getOrNull() as InternalVehicle
-                    val app = KeyExchangeServiceApp(vehicle, manager.keyExchangeServiceConfig, scope)
-                    val message = LogMessage(
-                        "GenX",
-                        LogLevel.Verbose,
-                        LogMessageBuilder(vehicle, 0),
-                        null,
-                        manager.correctedClassFromThisDoNotUse(),
-                        CommonUtils2.checkedName("getName(...)")
-                    )
-                    LCCLog.log(message)
-                    manager.keyExchangeServiceApp = app
-                    // The job is kept on the manager, and its collector is launched in the
-                    // manager's scope before connectKES is called.
-                    manager.keyExchangeResultJob = app.result
-                        .onEach(HandleServiceResultLambda(manager, information, app))
-                        .launchIn(scope)
-                    app.connectKES()
-                } else {
-                    manager.logWarn("GenX", error as Throwable?, LogMessageSupplier(vehicleId, 15) as () -> String)
-                    // Errors that are not GenXError are reported as KeyExchangeClosedUnexpectedly.
-                    manager.failKeyExchange(vehicleId, error as? GenXError ?: GenXError.KeyExchangeClosedUnexpectedly)
-                    // Without this call the remaining queued requests would not be processed after
-                    // a failure.
-                    manager.processNextRequest()
-                }
+                manager.coroutineScope.launch { manager.innerCGXKeyExchangeDidSucceeded(information) }
                 Unit
             }
             8 -> {
@@ -370,44 +336,20 @@ internal class SwitchedTask (
                 Unit
             }
             14 -> {
-                val request = first as Request
+                // HttpClient.performRequest's worker body (ReauthorizedOrNotPerformingTheRequest):
+                // an Authorized request asks its provider first, any other goes out with no
+                // authorization; the span is the current one.
+                @Suppress("UNCHECKED_CAST")
+                val request = first as Request<Any?, Any?, ConnectorError>
                 val client = third as HttpClient
-                val handler = fourth as CompletionHandler
-                val onResult = second as Function1<*, *>
-                // Only Authorized requests ask their provider for credentials. The handler
-                // continues the request once authorization arrives.
-                val authorized = request as? Authorized
-                if (authorized != null) {
-                    try {
-                        authorized.authorizationProvider
-                            .authorization(AuthorizationResultHandler(client, request, handler, onResult))
-                    } catch (e: Exception) {
-                        client.completeWithError(
-                            e,
-                            HttpError.Authorization(request.errorContext.settingUnderlyingError(e)),
-                            null,
-                            null,
-                            request,
-                            handler,
-                            false,
-                            onResult
-                        )
-                    }
-                } else {
-                    // Other requests go straight out with no authorization and are not marked as a
-                    // retry.
-                    client.performAuthorizedRequest(
-                        request,
-                        Authorization.None,
-                        completionHandler = handler,
-                        isRetry = false,
-                        transform = onResult
-                    )
-                }
+                val handler = fourth as CompletionHandler?
+                @Suppress("UNCHECKED_CAST")
+                val onResult = second as (technology.veltenor.cat.utility.result.Result<Any?, ConnectorError>) -> Unit
+                AuthorizationResultHandler(request, client, handler, onResult).invoke(Span.current())
                 Unit
             }
-            15 -> ClientManagerCrossDelegate.forwardData(
-                first as ClientManagerCrossDelegate,
+            15 -> (first as ClientManagerCrossDelegate).forwardDiscoveredClient(
+                first,
                 second as Client,
                 third as ByteArray,
                 fourth as Ref.BooleanRef
@@ -425,12 +367,19 @@ internal class SwitchedTask (
                 "onAdvertisementInfoReceived(): car2PhoneMode = " + mode + ", bytesReserved = 0x" + reservedHex +
                     ", nonce = 0x" + nonceHex + " - " + identifier
             }
-            17 -> VehicleManagerImpl.createKeyExchangeData(
-                first as VehicleManagerImpl,
-                second as ByteArray,
-                third as EncryptionKeyType,
-                fourth as EdDSASigning.KeyPair
-            )
+            // The encrypted key exchange's native start (the manager's key-exchange callback):
+            // the status of the native call, as a CoreGenX error or null.
+            17 -> {
+                val manager = first as VehicleManagerImpl
+                checkStatus {
+                    manager.nativeExchangeEncryptedKeys(
+                        manager,
+                        second as ByteArray,
+                        (third as EncryptionKeyType).cgxEncryptionKeyType,
+                        fourth as EdDSASigning.KeyPair,
+                    )
+                }
+            }
             // The pairing password is not among the captured values. The message always shows a
             // fixed mask in its place.
             18 -> {

@@ -845,7 +845,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     ): Long
 
     @RequiresGenXDispatch
-    private external fun nativeExchangeEncryptedKeys(
+    internal external fun nativeExchangeEncryptedKeys(
         vehicleManager: VehicleManager,
         uuid: ByteArray,
         encryptionKeyType: Byte,

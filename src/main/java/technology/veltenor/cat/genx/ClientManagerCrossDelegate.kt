@@ -58,7 +58,7 @@ internal class ClientManagerCrossDelegate(
 	 * Reports reachability through clientExpectedReachable, because the Int result is consumed by
 	 * checkStatus. Only a native success sets the flag to true.
 	 */
-	private fun forwardDiscoveredClient(
+	internal fun forwardDiscoveredClient(
 		delegate: ClientManagerCrossDelegate,
 		client: Client,
 		bytes: ByteArray,
