@@ -73,9 +73,6 @@ import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.videoplayer.domain.ObserveMediaSourceUseCase
 import technology.veltenor.cat.videoplayer.domain.ObservePlayerConfigUseCase
 import technology.veltenor.cat.videoplayer.presentation.VideoPlayerViewModel
-import videoplayback.PlayerCollector
-import widgetsubscription.ChangeAction
-import widgetsubscription.SubscriptionCollector
 
 /**
  * Suspend block whose work is chosen by [case]; [primary] and [secondary] are the values it captured.
@@ -101,12 +98,15 @@ class AntennaStatusCheck(
         when (case) {
             0 -> {
                 (secondary as VehicleActivationRepositoryImpl).run {
-                    // The current value is read before collecting, so the collector starts with
-                    // that snapshot.
-                    val current = activationStore.current
-                    activationStore.asFlow().collect(
-                        DispatchingCollector(this, current, 2)
-                    )
+                    // The garage's current vehicles are read before collecting, so the first
+                    // emission is compared with that snapshot; each emission marks a vehicle that
+                    // was not there before as the one being activated (findNewVehicles).
+                    var previous = garageStore.current.orEmpty()
+                    garageStore.asFlow().collect { vehicles ->
+                        val current = vehicles.orEmpty()
+                        findNewVehicles(current, previous)
+                        previous = current
+                    }
                 }
                 return Unit
             }
@@ -184,30 +184,30 @@ class AntennaStatusCheck(
                 (secondary as CheckAppWidgetSubscriptionUseCase).run {
                     // Changes are observed only when at least one widget id exists. The debounce
                     // passes on a change once 300 ms go by without another.
+                    // With at least one widget, this version's use case starts observing the widget
+                    // status and configuration changes (each change sends the update broadcast).
                     if (appWidgetIdsProvider.getAppWidgetsIds().isNotEmpty()) {
-                        observeChanges()
-                            .debounce(300L)
-                            .onEach(ChangeAction(2, null))
-                            .collect(SubscriptionCollector(this))
+                        start()
                     }
                 }
                 return Unit
             }
 
             9 -> {
-                (primary as SecondaryAndGuestUserModalViewModel).getExpiringRecord(secondary as String)
+                // The role-change modal's shown update for the VIN (onModalShown's launched block).
+                (primary as SecondaryAndGuestUserModalViewModel).updateVehicleRoleChangeUseCase(secondary as String)
                 return Unit
             }
 
             10 -> {
                 (primary as ObservePlayerConfigUseCase).invoke()
-                    .collect(PlayerCollector(secondary as VideoPlayerViewModel, 0))
+                    .collect { (secondary as VideoPlayerViewModel).applyToState(it) }
                 return Unit
             }
 
             11 -> {
                 (primary as ObserveMediaSourceUseCase).invoke()
-                    .collect(PlayerCollector(secondary as VideoPlayerViewModel, 1))
+                    .collect { (secondary as VideoPlayerViewModel).applyToState(it) }
                 return Unit
             }
 

@@ -41,7 +41,7 @@ import timber.log.Timber
 class VehicleActivationRepositoryImpl(
     private val vehicleActivationService: VehicleActivationService,
     private val userStore: Store<User?>,
-    private val garageStore: Store<List<Vehicle>?>,
+    internal val garageStore: Store<List<Vehicle>?>,
     private val environment: Environment,
     private val moshi: Moshi,
     private val coroutineScope: CoroutineScope,

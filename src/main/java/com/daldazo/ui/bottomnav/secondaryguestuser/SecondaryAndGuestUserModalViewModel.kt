@@ -25,7 +25,7 @@ private const val NO_PUSH_TYPE_ERROR_MESSAGE = "Wrong push type for role change 
  */
 class SecondaryAndGuestUserModalViewModel(
   private val args: SecondaryAndGuestUserModalFragmentArgs,
-  private val updateVehicleRoleChangeUseCase: suspend (String) -> Unit,
+  internal val updateVehicleRoleChangeUseCase: suspend (String) -> Unit,
   private val stringProvider: StringProvider,
 ) : ViewModel(), NavigatorOwner {
 

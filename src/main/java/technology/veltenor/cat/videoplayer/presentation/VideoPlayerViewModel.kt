@@ -66,7 +66,7 @@ class VideoPlayerViewModel internal constructor(
      * A config emission replaces both playerConfig and playerVisual entirely, while mediaSource
      * and isPlaying keep their current values.
      */
-    private fun applyToState(playerConfig: PlayerConfig) {
+    internal fun applyToState(playerConfig: PlayerConfig) {
         setState(
             state.copy(
                 playerConfig = State.PlayerConfigState(
@@ -83,7 +83,7 @@ class VideoPlayerViewModel internal constructor(
         )
     }
 
-    private fun applyToState(mediaSource: MediaSource) {
+    internal fun applyToState(mediaSource: MediaSource) {
         setState(state.copy(mediaSource = mediaSource))
     }
 
