@@ -5,7 +5,6 @@ package app.coroutines5
 
 import android.util.Log
 import androidx.compose.material3.SheetState
-import androidx.compose.ui.platform.i
 import androidx.constraintlayout.compose.carousel.CarouselSwipeableState
 import androidx.glance.session.Session
 import androidx.glance.session.SessionManagerScope
@@ -14,7 +13,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.RoomDatabase
 import androidx.room.util.`DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`
 import androidx.work.impl.constraints.controllers.BaseConstraintController
-import androidx.work.impl.constraints.controllers.`BaseConstraintController$track$1$listener$1`
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewViewModel
 import veltenor.charging.evrovex.sdk.common.provider.repository.ChargingServiceProviderRepository
 import chargingflow.Collector
@@ -212,18 +213,35 @@ class AntennaStatusCheck(
             }
 
             12 -> {
-                val scope = argument as ProducerScope<*>
-                (secondary as BaseConstraintController<*>).run {
-                    // The listener is added before awaitClose, so no change is missed while the
-                    // producer is open.
-                    val listener = `BaseConstraintController$track$1$listener$1`(this, scope)
-                    a.addListener(listener)
-                    // Suspends until the producer scope closes, then runs the given block.
-                    scope.awaitClose(i(this, listener, 6))
+                // BaseConstraintController.track's callback flow (the library's body): a listener on
+                // the controller's tracker sends ConstraintsNotMet(reason) while the new value is
+                // constrained, else ConstraintsMet; it is removed when the producer closes. The
+                // tracker, reason and constraint check are private/protected: reached by reflection.
+                @Suppress("UNCHECKED_CAST")
+                val scope = argument as ProducerScope<ConstraintsState>
+                val controller = secondary as BaseConstraintController<Any?>
+                val owner = BaseConstraintController::class.java
+                @Suppress("UNCHECKED_CAST")
+                val tracker = owner.getMethod("access\$getTracker\$p", owner).invoke(null, controller)
+                    as ConstraintTracker<Any?>
+                val isConstrained = owner.getDeclaredMethod("isConstrained", Any::class.java).apply { isAccessible = true }
+                val reason = owner.getDeclaredMethod("getReason").apply { isAccessible = true }
+                val listener = object : ConstraintListener<Any?> {
+                    override fun onConstraintChanged(newValue: Any?) {
+                        val value = if (isConstrained.invoke(controller, newValue) as Boolean) {
+                            ConstraintsState.ConstraintsNotMet(reason.invoke(controller) as Int)
+                        } else {
+                            ConstraintsState.ConstraintsMet
+                        }
+                        scope.channel.trySend(value)
+                    }
                 }
+                // The listener is added before awaitClose, so no change is missed while the
+                // producer is open.
+                tracker.addListener(listener)
+                scope.awaitClose { tracker.removeListener(listener) }
                 return Unit
             }
-
             13 -> {
                 val sessions = primary as FirebaseSessions
                 val registeredSubscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
