@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.camera.core.CameraPresenceListener
-import androidx.camera.core.impl.a0_2
 import androidx.camera.core.impl.utils.MappingRedirectableLiveData
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.SecureTextFieldController
@@ -50,10 +49,8 @@ import com.daldazo.service.http.di.EndpointProvider
 import com.daldazo.ui.map.compass.CompassJsResponseHandlerImpl
 import com.daldazo.ui.map.filters.MapFilterFragment
 import com.daldazo.ui.map.filters.MapFilterItem
-import com.daldazo.ui.profile.settings.SettingsFragment
 import com.daldazo.ui.profile.settings.appupdates.AppUpdatesFragment
 import com.daldazo.ui.profile.settings.distanceunit.DistanceUnitSelectionFragment
-import com.daldazo.ui.vehicle.databinding.FragmentMinimumStateOfChargeSettingsBinding
 import com.daldazo.ui.vehicle.ixdator.common.minimumstateofchargesettings.MinimumStateOfChargeSettingsViewState
 import com.daldazo.lorvenia.resources.views.slider.LabelledGradientSlider
 import com.daldazo.common.translations.R
@@ -230,7 +227,8 @@ class MultiActionFunction(
                 return Unit
             }
             10 -> {
-                val mainReceiver = receiver as SettingsFragment
+                // The settings screen's fragment (selection haptic feedback on its context).
+                val mainReceiver = receiver as androidx.fragment.app.Fragment
                 val data = p1 as Unit
                 // p1 must be Unit. This branch only triggers selection haptic feedback.
                 mainReceiver.context.waveVibration(HapticFeedbackType.Selection())
@@ -243,9 +241,11 @@ class MultiActionFunction(
             }
             12 -> {
                 val mainReceiver = receiver as CameraPresenceListener
-                val data =  p1 as a0_2
-                // The comparison uses ==, so equals decides the match, not identity.
-                return data.a == mainReceiver
+                // CameraPresenceProvider.removeCameraPresenceListener's filter: the entry is the
+                // provider's (private) ListenerWrapper; it matches when it wraps this listener. The
+                // comparison uses ==, so equals decides the match, not identity.
+                val wrapper = p1!!
+                return wrapper.javaClass.getMethod("getListener").invoke(wrapper) == mainReceiver
             }
             13 -> {
                 val callable = receiver as Callable<*>
@@ -293,13 +293,19 @@ class MultiActionFunction(
                 return Unit
             }
             18 -> {
-                val mainReceiver = receiver as FragmentMinimumStateOfChargeSettingsBinding
+                // The minimum-SOC settings fragment's binding: its toolbar is the view with the
+                // toolbar id (the binding class of that layout is not in the tree).
+                val mainReceiver = receiver as androidx.viewbinding.ViewBinding
                 val data = p1 as MinimumStateOfChargeSettingsViewState
                 // Each view state sets all three toolbar flags, so no flag keeps a value from an
                 // earlier state.
-                mainReceiver.toolbar.setEditModeEnabled(data.isInEditMode)
-                mainReceiver.toolbar.setSaveButtonEnabled(data.isSaveEnabled)
-                mainReceiver.toolbar.progressVisibility(data.isLoadingVisible)
+                mainReceiver.root.findViewById<com.daldazo.lorvenia.resources.views.toolbar.VwToolbar>(
+                    com.daldazo.ui.vehicle.R.id.toolbar,
+                )?.apply {
+                    setEditModeEnabled(data.isInEditMode)
+                    setSaveButtonEnabled(data.isSaveEnabled)
+                    progressVisibility(data.isLoadingVisible)
+                }
                 return Unit
             }
             19 -> {
