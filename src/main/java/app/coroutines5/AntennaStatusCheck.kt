@@ -8,6 +8,8 @@ import androidx.compose.material3.SheetState
 import androidx.constraintlayout.compose.carousel.CarouselSwipeableState
 import androidx.glance.session.Session
 import androidx.glance.session.SessionManagerScope
+import androidx.glance.session.SessionManager
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.glance.session.SessionWorker
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.RoomDatabase
@@ -363,11 +365,11 @@ class AntennaStatusCheck(
             }
 
             24 -> {
-                (primary as SessionWorker).k.run {
-                    // The session is closed inside runWithLock, with case 23 receiving the lock's
-                    // scope as its argument.
-                    runWithLock(AntennaStatusCheck(secondary, 23))
-                }
+                // The worker's (private) session manager closes the session under its lock (case 23's
+                // body, with the lock's scope as receiver).
+                val sessionManager = SessionWorker::class.java.getDeclaredField("sessionManager")
+                    .apply { isAccessible = true }.get(primary) as SessionManager
+                sessionManager.runWithLock { closeSession((secondary as Session).key) }
                 return Unit
             }
 
@@ -384,8 +386,16 @@ class AntennaStatusCheck(
             }
 
             26 -> {
-                (secondary as DefaultWebSocketSessionImpl)
-                    .c(argument as CloseReason, IOException("Ping timeout"))
+                // The session's (private) close sequence with the ping-timeout cause, through its
+                // synthetic accessor.
+                val session = secondary as DefaultWebSocketSessionImpl
+                val owner = DefaultWebSocketSessionImpl::class.java
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    owner.getMethod(
+                        "access\$sendCloseSequence", owner, CloseReason::class.java, Throwable::class.java,
+                        kotlin.coroutines.Continuation::class.java,
+                    ).invoke(null, session, argument as CloseReason, IOException("Ping timeout"), continuation)
+                }
                 return Unit
             }
 
