@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.glance.session.SessionWorker
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.RoomDatabase
-import androidx.room.util.`DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`
+import androidx.room.util.internalPerform
 import androidx.work.impl.constraints.controllers.BaseConstraintController
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.ConstraintsState
@@ -321,16 +321,12 @@ class AntennaStatusCheck(
 
             19 -> {
                 val database = primary as RoomDatabase
-                // Wraps the secondary function in the transaction block, and that block is what
-                // useConnection runs.
-                val block = `DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`(
-                    true,
-                    false,
-                    database,
-                    null,
-                    secondary as Function1<Any?, Any?>
-                ) as suspend (Any?) -> Any?
-                return database.useConnection(false, block)
+                // Room's performInTransactionSuspending body (non-compatibility mode): the block
+                // runs on a writable connection inside a transaction (internalPerform).
+                @Suppress("UNCHECKED_CAST")
+                val block = secondary as suspend () -> Any?
+                val body: suspend (androidx.room.PooledConnection) -> Any? = { block() }
+                return internalPerform<Any?>(database, false, true, body)
             }
 
             20 -> {
