@@ -123,9 +123,19 @@ import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
-import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$1`
-import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$2`
-import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$3`
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.list.ListItemCountrySelection
+import com.daldazo.ui.s20
+import technology.veltenor.cat.alvebex.system.ObriLioSemantics
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue
 import technology.veltenor.cat.rcc.common.ui.util.getOrPut
 import app.actions.DispatchingFunction0
@@ -877,28 +887,33 @@ class DispatchFunction(
                 val onCountrySelected = secondCapture as (Any?) -> Unit
                 val selectedCountryFlagDrawable = thirdCapture as DrawableResource
                 val countries = countrySelectionState.countries
+                // CountrySelectionContent's list (source form): one row per country keyed by its
+                // code, announced as a radio button with the country's test tag, the checkmark on
+                // the selected one; a click hands the code on.
                 (p1 as LazyListScope).apply {
-                    // Each country gets its own key and content type, so rows keep their identity
-                    // when the list changes.
-                    items(
-                        count = countries.size,
-                        key = `CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$1`(
-                            ScreenFactoryDispatcher(1),
-                            countries
-                        ),
-                        contentType = `CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$2`(
-                            countries
-                        ),
-                        itemContent = composableLambdaInstance(
-                            2039820996,
-                            true,
-                            `CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$3`(
-                                countries,
-                                onCountrySelected,
-                                selectedCountryFlagDrawable
-                            )
-                        ) as @Composable LazyItemScope.(Int) -> Unit
-                    )
+                    itemsIndexed(countries, key = { _, country -> country.code }) { _, country ->
+                        ListItemCountrySelection(
+                            modifier = Modifier.padding(horizontal = s20)
+                                .semantics {
+                                    if (country.isSelected) selected = true
+                                    role = Role.RadioButton
+                                    testTag = ObriLioSemantics.Card.toCountrySemanticsString(country.code)
+                                },
+                            countryFlag = country.countryEmoji,
+                            countryName = country.country,
+                            isClickable = true,
+                            onClick = { onCountrySelected(country.code) },
+                            trailingContent = {
+                                if (country.isSelected) {
+                                    androidx.compose.material3.Icon(
+                                        painter = painterResource(selectedCountryFlagDrawable.icons.checkmark),
+                                        contentDescription = null,
+                                        tint = VwdTheme.semColors.foregroundPrimary,
+                                    )
+                                }
+                            },
+                        )
+                    }
                 }
                 Unit
             }
