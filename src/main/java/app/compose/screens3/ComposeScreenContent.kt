@@ -142,13 +142,15 @@ class ComposeScreenContent(
                         showMoreText = "Show more",
                         showLessText = "Show less",
                         modifier = Modifier,
-                        paddingValues = PaddingValues(horizontal = s20),
-                        expanded = index == selectedIndex.intValue,
-                        contentIndented = state.value.contentIndented,
+                        // Declared names of this version's Accordion: padding = contentPadding, the
+                        // selected item starts expanded (initiallyExpanded), indented = highlighted,
+                        // bold = emphasized, the toggle is its click (the icon has no tint switch).
+                        contentPadding = PaddingValues(horizontal = s20),
+                        initiallyExpanded = index == selectedIndex.intValue,
+                        highlighted = state.value.contentIndented,
                         icon = painterResource(R.drawable.ic_placeholder_24).takeIf { state.value.iconVisible },
-                        iconTintEnabled = true,
-                        boldHeadline = state.value.boldHeadline,
-                        onToggle = { onToggle(index) },
+                        emphasized = state.value.boldHeadline,
+                        onClick = { onToggle(index) },
                     )
                 }
             }
