@@ -37,13 +37,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.carkey.PairedKeyContent
-import app.countryselection.CountryListContent
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.testTag
+import com.daldazo.ui.list.ListItemCountrySelection
+import technology.veltenor.cat.alvebex.system.ObriLioSemantics
 import app.fleet.TextActionCallback
 import app.preview.UriOpener
 import app.loyalty.LoyaltyActionCallback
 import app.newsfeed.ScrollToTopAction
 import app.pushnotification.PushTypeListContent
-import app.semantics.SemanticsBlock
 import app.timepicker.TimeChangedListener
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
@@ -195,20 +200,39 @@ class ComposeScreenContent(
             val drawableResource = third as DrawableResource
             val self = p1 as PaddingValues
             self.runComposable(p2, p3) {
-                // The SemanticsBlock is remembered without keys, so it is built once per position
-                // in the composition.
+                // CountrySelectionContent's list in this version: the scaffold padding, one row
+                // per country keyed by its code (radio-button semantics and test tag, checkmark on
+                // the selected one, a click hands the code on); this version's list carries no
+                // list-level semantics block.
                 LazyColumn(
-                    modifier = Modifier
-                        .padding(self)
-                        .semantics(
-                            properties = remember { SemanticsBlock(22) } as SemanticsPropertyReceiver.() -> Unit
-                        ),
+                    modifier = Modifier.padding(self),
                     state = listState,
                     contentPadding = PaddingValues(bottom = s16),
-                    content = remember(countryListState, onAction, drawableResource) {
-                        CountryListContent(countryListState, onAction, 25, drawableResource)
-                    } as LazyListScope.() -> Unit,
-                )
+                ) {
+                    itemsIndexed(countryListState.countries, key = { _, country -> country.code }) { _, country ->
+                        ListItemCountrySelection(
+                            modifier = Modifier.padding(horizontal = s20)
+                                .semantics {
+                                    if (country.isSelected) selected = true
+                                    role = Role.RadioButton
+                                    testTag = ObriLioSemantics.Card.toCountrySemanticsString(country.code)
+                                },
+                            countryFlag = country.countryEmoji,
+                            countryName = country.country,
+                            isClickable = true,
+                            onClick = { onAction(country.code) },
+                            trailingContent = {
+                                if (country.isSelected) {
+                                    androidx.compose.material3.Icon(
+                                        painter = painterResource(drawableResource.icons.checkmark),
+                                        contentDescription = null,
+                                        tint = VwdTheme.semColors.foregroundPrimary,
+                                    )
+                                }
+                            },
+                        )
+                    }
+                }
             }
         }
         3 -> {
