@@ -242,7 +242,14 @@ class ComposeScreenContent(
             val onAction = callback as (Any?) -> Unit
             val self = p1 as ColumnScope
             self.runComposable(p2, p3) {
-                MenuBottomSheetContent(drawableResource, menu, null, onDismiss, onAction)
+                // MenuBottomSheet's content in this version: the captured callbacks are its
+                // availability check and item click.
+                MenuBottomSheetContent(
+                    resource = drawableResource,
+                    menu = menu,
+                    onCheckAvailability = onDismiss,
+                    onItemClick = { title: String -> onAction(title) },
+                )
             }
         }
         4 -> {
