@@ -20,7 +20,6 @@ import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewViewModel
 import veltenor.charging.evrovex.sdk.common.provider.repository.ChargingServiceProviderRepository
-import chargingflow.Collector
 import coil3.decode.DataSource
 import coil3.fetch.SourceFetchResult
 import coil3.network.NetworkFetcher
@@ -300,9 +299,16 @@ class AntennaStatusCheck(
             }
 
             16 -> {
-                (primary as () -> Flow<*>).invoke().collect(
-                    Collector(secondary as ChargingViewModel, 28)
-                )
+                // The charging view model's capability watch (its init block): charging support is
+                // whether any reported capability is Charging.
+                val viewModel = secondary as ChargingViewModel
+                @Suppress("UNCHECKED_CAST")
+                (primary as () -> Flow<com.daldazo.domain.models.vehicle.status.CapabilityStatus>).invoke()
+                    .collect { capabilityStatus ->
+                        viewModel.elreFenSupportedMutable.value = capabilityStatus.capabilities.any {
+                            it.id == com.daldazo.domain.models.vehicle.status.Capability.Charging
+                        }
+                    }
                 return Unit
             }
 

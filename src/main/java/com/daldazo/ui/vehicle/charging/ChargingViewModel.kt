@@ -104,7 +104,7 @@ class ChargingViewModel(
 	// applies.
 	private val selectedChargeMode = MutableStateFlow<ChargeMode?>(null)
 
-	private val elreFenSupportedMutable = MutableStateFlow(false)
+	internal val elreFenSupportedMutable = MutableStateFlow(false)
 	val elreFenSupported: StateFlow<Boolean> = elreFenSupportedMutable
 
 	private val hapticFeedbackCreator = EventCreator<Unit>()
