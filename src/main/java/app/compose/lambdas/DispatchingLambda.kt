@@ -3,7 +3,13 @@
 
 package app.compose.lambdas
 
-import urls.VehicleUrls
+import androidx.compose.runtime.DisposableEffectResult
+import technology.veltenor.cat.videoplayer.system.PlayerStateListener
+import technology.veltenor.cat.videoplayer.system.DisposePlayerEffect
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+urls.VehicleUrls
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +23,6 @@ import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.isLowScrollingDelta
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$lambda$36$lambda$35$$inlined$onDispose$1`
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.MenuItemsAvailability
 import androidx.compose.foundation.text.TextContextMenuItems
@@ -30,7 +35,6 @@ import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.`SwipeableKt$rememberSwipeableStateFor$lambda$10$lambda$9$$inlined$onDispose$1`
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -119,7 +123,7 @@ import navcontent.RouteSummaryContent
 import navstart.StartDestinationContent
 import okio.BufferedSource
 import pairingitems.ItemContentLambda
-import playback.PlayerSuspendLambda
+import technology.veltenor.cat.videoplayer.model.PlayerState
 import pluginsetup.PluginConfigBlock
 import routescreens.RouteScreenContent
 import statistics.OverviewContent
@@ -146,9 +150,6 @@ import technology.veltenor.cat.utility.completion.postWithCompletionHandler
 import technology.veltenor.cat.utility.extensions.inRfc3339Format
 import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
-import technology.veltenor.cat.videoplayer.system.`StandaloneVideoPlayerKt$VideoPlayerEffects$2$1$listener$1`
-import technology.veltenor.cat.videoplayer.system.`StandaloneVideoPlayerKt$VideoPlayerEffects$lambda$34$lambda$33$$inlined$onDispose$1`
-import technology.veltenor.cat.videoplayer.system.`StandaloneVideoPlayerKt$VideoPlayerEffects$lambda$37$lambda$36$$inlined$onDispose$1`
 import urls.RequestUrls
 
 /** Single-argument lambda shared by several call sites; [kind] selects the body that runs on the captured values. */
@@ -185,7 +186,8 @@ class DispatchingLambda(
                 }
                 // The returned object is what the caller holds for disposal, so this branch must
                 // return it even when no session was started.
-                return `CoreTextFieldKt$CoreTextField$lambda$36$lambda$35$$inlined$onDispose$1`()
+                // CoreTextField's effect disposes nothing (its onDispose block is empty).
+                return NoOpDisposableEffectResult
             }
             1 -> {
                 val kit = captured1 as IdentityKit
@@ -277,12 +279,19 @@ class DispatchingLambda(
                 // The same listener instance goes to the player and to the returned dispose
                 // object, so what is registered and what is handed back for disposal are one
                 // object.
-                val listener = `StandaloneVideoPlayerKt$VideoPlayerEffects$2$1$listener$1`(state, function)
+                // VideoPlayerEffects' listener effect (StandaloneVideoPlayer): the player state
+                // listener, removed by DisposePlayerEffect, which also reports the final position.
+                @Suppress("UNCHECKED_CAST")
+                val listener = PlayerStateListener(
+                    playingState = state as MutableState<Boolean>,
+                    stateCallback = function as (PlayerState) -> Unit,
+                )
                 player.addListener(listener)
-                return `StandaloneVideoPlayerKt$VideoPlayerEffects$lambda$34$lambda$33$$inlined$onDispose$1`(
-                    player,
-                    listener,
-                    function1,
+                @Suppress("UNCHECKED_CAST")
+                return DisposePlayerEffect(
+                    player = player,
+                    listener = listener,
+                    positionCallback = function1 as (Long) -> Unit,
                 )
             }
             7 -> {
@@ -294,11 +303,20 @@ class DispatchingLambda(
                 // The state is read once here. A job is started only if it is true at that moment,
                 // and otherwise the ref stays null.
                 if (state.value) {
-                    ref.element = scope.launch(block = PlayerSuspendLambda(function, player, null, 15).uncheckedCast())
+                    // VideoPlayerEffects' position polling: the content position once a second.
+                    ref.element = scope.launch {
+                        while (isActive) {
+                            function(player.contentPosition)
+                            delay(1000L)
+                        }
+                    }
                 }
-                // The ref is passed rather than the job, so the dispose object sees whatever job,
-                // if any, was stored.
-                return `StandaloneVideoPlayerKt$VideoPlayerEffects$lambda$37$lambda$36$$inlined$onDispose$1`(ref)
+                // The dispose object cancels whatever job, if any, was stored.
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        ref.element?.cancel()
+                    }
+                }
             }
             8 -> {
                 val state = captured1 as MutableState<WizardData>
@@ -628,7 +646,8 @@ class DispatchingLambda(
                     function(state.currentValue)
                     state1.value = !state1.value
                 }
-                return `SwipeableKt$rememberSwipeableStateFor$lambda$10$lambda$9$$inlined$onDispose$1`()
+                // rememberSwipeableStateFor's effect disposes nothing (its onDispose block is empty).
+                return NoOpDisposableEffectResult
             }
             21 -> {
                 val context = captured1 as Context
@@ -817,3 +836,8 @@ class DispatchingLambda(
 // Compiled lambda instances are passed where typed function values are expected.
 @Suppress("UNCHECKED_CAST")
 private fun <T> Any?.uncheckedCast(): T = this as T
+
+/** The result of an effect whose onDispose block is empty. */
+private object NoOpDisposableEffectResult : DisposableEffectResult {
+    override fun dispose() = Unit
+}
