@@ -56,7 +56,7 @@ class MapHolder(spec: Map<*, *>) : SaveableStateHolder {
         }
     }
 
-    private fun saveTo(registry: SaveableStateRegistry, key: Any) {
+    internal fun saveTo(registry: SaveableStateRegistry, key: Any) {
         val map = registry.performSave()
         if (map.isEmpty()) {
             savedStates.remove(key)

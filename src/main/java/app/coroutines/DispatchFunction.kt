@@ -28,9 +28,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import com.daldazo.domain.models.filters.MapFilterBundle
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.livedata.`LiveDataAdapterKt$observeAsState$lambda$4$lambda$3$$inlined$onDispose$1`
-import androidx.compose.runtime.saveable.`SaveableStateHolderImpl$SaveableStateProvider$lambda$7$lambda$6$lambda$5$$inlined$onDispose$1`
-import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
@@ -766,10 +763,11 @@ class DispatchFunction(
                 val disposableEffectScope = p1 as DisposableEffectScope
                 // The observer is created once per effect, so the instance passed to the dispose
                 // callback is the one removed.
-                val observer = androidx.lifecycle.l_2(state, 3)
+                // observeAsState's effect (runtime-livedata): each value goes into the state.
+                val observer = androidx.lifecycle.Observer<Any?> { state.value = it }
                 liveData.observe(lifecycleOwner, observer)
                 // The returned result removes the observer when the effect leaves composition.
-                return `LiveDataAdapterKt$observeAsState$lambda$4$lambda$3$$inlined$onDispose$1`(liveData, observer)
+                return disposableEffectScope.onDispose { liveData.removeObserver(observer) }
             }
 
             22 -> {
@@ -933,23 +931,23 @@ class DispatchFunction(
             }
 
             27 -> {
+                // MapHolder.SaveableStateProvider's effect: the key's live registry replaces its
+                // saved state; on dispose the registry that is still current saves its state.
                 val saveableStateHolder = firstCapture as MapHolder
-                val saveableState = thirdCapture as SaveableStateRegistryWrapper
-                p1 as DisposableEffectScope
+                val key = secondCapture!!
+                val registry = thirdCapture as androidx.compose.runtime.saveable.SaveableStateRegistry
+                val scope = p1 as DisposableEffectScope
                 // The check runs before the remove below, so a duplicate key throws
                 // IllegalArgumentException and leaves the saved state for the first holder of that
                 // key untouched.
-                require(!saveableStateHolder.registries.contains(secondCapture)) {
-                    "Key $secondCapture was used multiple times " }
-                // Any saved state for this key is dropped before the live registry takes over. The
-                // returned dispose callback receives the same key and registry.
-                saveableStateHolder.savedStates.remove(secondCapture)
-                saveableStateHolder.registries[secondCapture] = saveableState
-                return `SaveableStateHolderImpl$SaveableStateProvider$lambda$7$lambda$6$lambda$5$$inlined$onDispose$1`(
-                    saveableStateHolder,
-                    secondCapture,
-                    saveableState
-                )
+                require(key !in saveableStateHolder.registries) { "Key $key was used multiple times " }
+                saveableStateHolder.savedStates.remove(key)
+                saveableStateHolder.registries[key] = registry
+                return scope.onDispose {
+                    if (saveableStateHolder.registries.remove(key) === registry) {
+                        saveableStateHolder.saveTo(registry, key)
+                    }
+                }
             }
 
             28 -> {
