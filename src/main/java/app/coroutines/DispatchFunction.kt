@@ -196,7 +196,10 @@ class DispatchFunction(
                 // fragment.
                 viewModel.locationNotEnabledException.distinctUntilChanged().observe(
                     fragment.viewLifecycleOwner,
-                    LiveDataObserver(MultiActionFunction(locationPermissionLauncher, 2), 0)
+                    // Each exception's resolution is launched (MultiActionFunction 2).
+                    MultiActionFunction(locationPermissionLauncher, 2).let { resolve ->
+                        androidx.lifecycle.Observer<Any?> { resolve.invoke(it) }
+                    }
                 )
                 Unit
             }
@@ -489,8 +492,9 @@ class DispatchFunction(
                     // A null source leaves the mediator with no source, and its value is not
                     // updated until a later call returns a non-null one.
                     source?.let {
-                        val sourceDataFlow = androidx.lifecycle.h_2(mediationLiveData, 1)
-                        mediationLiveData.addSource(it, LiveDataObserver(sourceDataFlow, 1))
+                        // LiveData.switchMap's forwarding: each value of the new source becomes the
+                        // mediator's value.
+                        mediationLiveData.addSource(it) { value -> mediationLiveData.value = value }
                     }
                 }
                 Unit
