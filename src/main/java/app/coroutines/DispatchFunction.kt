@@ -144,11 +144,10 @@ import app.compose.wrappers.FilterSwitchDelayCoroutine
 import app.contextmenu.ContextMenuIconContent
 import app.contextmenu.TextContextMenuHelper
 import app.enrollment.EnrollmentIncompleteContent
-import app.functions.SomeRunnableFunction
+import com.daldazo.lib.ui.utils.extensions.hideKeyboardForView
 import app.koin.definitions.InterceptorChain
 import app.ktor.json.MiscHelpers
 import app.menu.MenuItemLabel
-import app.methods.MethodFunction
 import app.navigation.screens.ComposeRouteLambda
 import app.navigation.screens.SubscribeAndPrivorioNavContent
 import app.navigation2.DestinationContent
@@ -779,7 +778,8 @@ class DispatchFunction(
                 val binding = secondCapture as FragmentQrCodeScannerBinding
                 val viewModel = thirdCapture as ScanQrCodeViewModel
                 p1 as Unit
-                val qrCodeAnalyzer = QrCodeAnalyzer(MethodFunction(viewModel, 23))
+                // Detected codes go to the view model, as ScanQrCodeFragment wires its analyzer.
+                val qrCodeAnalyzer = QrCodeAnalyzer(viewModel::onQrCodesDetected)
                 // The camera preview is bound to the view lifecycle owner, so it follows the view
                 // and not the fragment instance.
                 CameraHandler.startCameraPreview(viewLifecycleOwner, binding.previewCamera, qrCodeAnalyzer)
@@ -961,7 +961,9 @@ class DispatchFunction(
                 val it = p1 as MapSearchItem.SearchResultItem
                 // The press handler receives a callback built from the fragment and binding along
                 // with the pressed item.
-                viewModel.onItemPressed(SomeRunnableFunction(fragment, binding, 7), it)
+                // As MapSearchFragment's adapter does: the keyboard of the search toolbar is hidden
+                // before the screen is left.
+                viewModel.onItemPressed({ with(fragment) { hideKeyboardForView(binding.toolbar) } }, it)
                 Unit
             }
 
