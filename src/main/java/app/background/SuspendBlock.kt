@@ -65,8 +65,6 @@ import com.daldazo.ui.profile.contact.ContactViewModel
 import com.daldazo.ui.secureoperations.eldavo.EldaVoViewModel
 import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingViewModel
 import com.daldazo.lorvenia.error.HandleErrorViewModel
-import com.daldazo.lorvenia.error.`HandleErrorViewModel$1$invokeSuspend$$inlined$filter$1`
-import com.daldazo.lorvenia.error.`HandleErrorViewModel$1$invokeSuspend$$inlined$map$1`
 import com.daldazo.lorvenia.error.RequestStatusToErrorStateMapper
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.LOGGER
@@ -102,6 +100,9 @@ import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filter as filterFlow
+import kotlinx.coroutines.flow.map as mapFlow
+import com.daldazo.domain.models.vehicle.status.SingleRequestStatus
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.joinAll
@@ -312,13 +313,20 @@ internal class SuspendBlock(
                 )
             }
             13 -> {
+                // HandleErrorViewModel's init block: failed request statuses are tracked, a finished
+                // one releases its id, and each error is shown as a dialog.
                 val viewModel = stateB as HandleErrorViewModel
-                val statuses = (stateA as suspend () -> Flow<Any?>)()
-                val filtered = `HandleErrorViewModel$1$invokeSuspend$$inlined$filter$1`(statuses)
-                    .onEach(SuspendAction(viewModel, null, 16))
+                @Suppress("UNCHECKED_CAST")
+                val statuses = (stateA as () -> Flow<SingleRequestStatus>)()
                 val mapper = stateC as RequestStatusToErrorStateMapper
-                `HandleErrorViewModel$1$invokeSuspend$$inlined$map$1`(filtered, mapper)
-                    .collect(ViewModelCollector(viewModel, 13))
+                statuses
+                    .filterFlow { it.isError }
+                    .onEach { status ->
+                        viewModel.onStatusUpdate(status)
+                        if (status.isFinished) viewModel.onRequestFinished(status.requestId)
+                    }
+                    .mapFlow { mapper.map(it) }
+                    .collect { viewModel.showErrorDialog(it) }
             }
             14 -> {
                 val response = stateC as HttpResponse
