@@ -58,8 +58,6 @@ import com.daldazo.lib.storage.internal.StoreImpl
 import com.daldazo.lib.ui.message.SuccessMessageHandler
 import com.daldazo.lib.ui.snackbar.SnackbarWrapper
 import com.daldazo.service.location.LocationServicesProviderImpl
-import com.daldazo.service.location.`LocationServicesProviderImpl$isGpsAvailable$1$gnssStatusCallback$1`
-import com.daldazo.service.location.`LocationServicesProviderImpl$isGpsAvailable$1$locationChanges$1`
 import com.daldazo.ui.map.search.MapSearchViewModel
 import com.daldazo.ui.vehicle.databinding.FragmentHybridGalsaTroTimersListBinding
 import com.daldazo.ui.vehicle.ixdator.hybridauxheating.HybridGalsaTroTimersFragment
@@ -409,14 +407,29 @@ class SuspendBlock(
                 // The current GPS state is sent first, so collectors get a value before any
                 // provider change or GNSS status event arrives.
                 scope.send(lm.isProviderEnabled(LocationManager.GPS_PROVIDER))
-                val receiver = `LocationServicesProviderImpl$isGpsAvailable$1$locationChanges$1`(lm, scope)
+                // The provider change receiver and GNSS status callback of LocationServicesProviderImpl:
+                // each broadcast sends the GPS provider's current state; the GNSS engine's start
+                // and stop send true and false.
+                val receiver = object : android.content.BroadcastReceiver() {
+                    override fun onReceive(context: Context?, intent: android.content.Intent?) {
+                        scope.trySend(lm.isProviderEnabled(LocationManager.GPS_PROVIDER))
+                    }
+                }
                 ContextCompat.registerReceiver(
                     provider.context,
                     receiver,
                     IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION),
                     ContextCompat.RECEIVER_NOT_EXPORTED,
                 )
-                val callback = `LocationServicesProviderImpl$isGpsAvailable$1$gnssStatusCallback$1`(scope)
+                val callback = object : android.location.GnssStatus.Callback() {
+                    override fun onStarted() {
+                        scope.trySend(true)
+                    }
+
+                    override fun onStopped() {
+                        scope.trySend(false)
+                    }
+                }
                 lm.registerGnssStatusCallback(callback, null)
                 // The producer suspends here until it is closed or cancelled, then unregisters the
                 // GNSS callback and the receiver.
