@@ -110,7 +110,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import technology.cariad.cat.genx.location.`Location$isLocationEnabled$1$receiver$1`
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
@@ -254,13 +253,18 @@ internal class SuspendBlock(
                 ).joinAll()
             }
             5 -> {
+                // Location.isLocationEnabled's callback flow: the current state, then the state on
+                // every providers-changed broadcast; the receiver is unregistered on close.
                 val context = stateC as Context
                 val producer = stateB as ProducerScope<Any?>
-                val receiver = `Location$isLocationEnabled$1$receiver$1`(producer)
-                // The receiver is registered before awaiting. CloseAction runs when the producer
-                // is closed or cancelled.
-                context.registerReceiver(receiver, IntentFilter("android.location.PROVIDERS_CHANGED"))
-                producer.awaitClose(CloseAction(context, receiver, 8))
+                val receiver = object : android.content.BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: android.content.Intent) {
+                        producer.trySend(technology.cariad.cat.genx.location.Location.isEnabled(context))
+                    }
+                }
+                producer.trySend(technology.cariad.cat.genx.location.Location.isEnabled(context))
+                context.registerReceiver(receiver, IntentFilter(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
+                producer.awaitClose { context.unregisterReceiver(receiver) }
             }
             6 -> {
                 val store = stateC as StoreImpl
