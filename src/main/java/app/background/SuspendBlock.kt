@@ -267,7 +267,7 @@ internal class SuspendBlock(
                 producer.awaitClose { context.unregisterReceiver(receiver) }
             }
             6 -> {
-                val store = stateC as StoreImpl
+                val store = stateC as StoreImpl<*>
                 // The clear runs under the store's mutex, so it never overlaps other work that
                 // takes the same lock.
                 store.mutex.withLock { store.clearValue() }
