@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.content.internal.ReceiveContentConfiguration
-import androidx.compose.foundation.createMarqueeAnimationSpec
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
@@ -196,23 +195,37 @@ internal class SuspendBlock(
                 (stateC as DisposableHandle?)?.dispose()
             }
             1 -> {
-                val node = stateC as MarqueeNode
-                val offset = node.offset
+                // MarqueeModifierNode's animation run (the library's body): the node's private
+                // offset and settings and the private spec builder are reached through their
+                // synthetic accessors.
+                val node = stateC as androidx.compose.foundation.MarqueeModifierNode
+                val owner = androidx.compose.foundation.MarqueeModifierNode::class.java
+                fun nodeValue(accessor: String): Any? = owner.getMethod(accessor, owner).invoke(null, node)
+                @Suppress("UNCHECKED_CAST")
+                val offset = nodeValue("access\$getOffset\$p")
+                    as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
                 // A null target returns before the offset is touched.
                 val target = stateB as Float? ?: return Unit
-                val spec = createMarqueeAnimationSpec(
-                    node.iterations,
+                val intType = Int::class.javaPrimitiveType
+                val floatType = Float::class.javaPrimitiveType
+                @Suppress("UNCHECKED_CAST")
+                val spec = Class.forName("androidx.compose.foundation.BasicMarqueeKt").getMethod(
+                    "access\$createMarqueeAnimationSpec-Z4HSEVQ",
+                    intType, floatType, intType, intType, floatType, androidx.compose.ui.unit.Density::class.java,
+                ).invoke(
+                    null,
+                    nodeValue("access\$getIterations\$p"),
                     target,
-                    node.initialDelayMillis,
-                    node.delayMillis,
-                    node.velocity,
+                    nodeValue("access\$getInitialDelayMillis\$p"),
+                    nodeValue("access\$getDelayMillis\$p"),
+                    nodeValue("access\$getVelocity\$p"),
                     node.requireDensity(),
-                )
+                ) as androidx.compose.animation.core.AnimationSpec<Float>
                 // The offset starts from 0 on every run. The finally block puts it back to 0 even
                 // when the animation is cancelled.
                 offset.snapTo(0f)
                 try {
-                    node.offset.animateTo(target, spec)
+                    offset.animateTo(target, spec)
                 } finally {
                     offset.snapTo(0f)
                 }
