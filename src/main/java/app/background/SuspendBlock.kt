@@ -299,7 +299,14 @@ internal class SuspendBlock(
                     semaphore.release()
                 }
             }
-            10 -> (stateA as ChannelFlowTransformLatest<Any?, Any?>).transform(stateB as FlowCollector<Any?>, stateC)
+            // transformLatest's per-value body: the flow's (private) transform on the collector.
+            10 -> {
+                @Suppress("UNCHECKED_CAST")
+                val transform = ChannelFlowTransformLatest::class.java.getDeclaredField("transform")
+                    .apply { isAccessible = true }
+                    .get(stateA as ChannelFlowTransformLatest<*, *>) as suspend FlowCollector<Any?>.(Any?) -> Unit
+                (stateB as FlowCollector<Any?>).transform(stateC)
+            }
             11 -> (stateB as suspend (CoroutineScope, FlowCollector<Any?>) -> Any?)(
                 stateA as CoroutineScope,
                 stateC as FlowCollector<Any?>,
