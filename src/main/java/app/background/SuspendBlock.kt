@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
-import androidx.datastore.core.`DataStoreImpl$data$1$invokeSuspend$$inlined$map$1`
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.UnInitialized
@@ -37,8 +36,6 @@ import app.cache.CacheTask
 import app.callbacks.NodeCallback
 import app.collectors.ViewModelCollector
 import app.contact.ContactCombiner
-import app.datastore.CompletionAction
-import app.datastore.StartAction
 import app.filters.StateFilter
 import app.functions.BoundMethodRef
 import app.images.ImageTask
@@ -46,7 +43,6 @@ import app.jobs.SuspendJob
 import app.material.InteractionCollector
 import app.material.InteractionConsumer
 import app.material.SliderDragState
-import app.predicates.FlowPredicate
 import app.snapshot.StateReader
 import app.tasks.BackgroundTask
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
@@ -317,7 +313,7 @@ internal class SuspendBlock(
                 // The current state decides the first step. Data is emitted at once, Final ends
                 // the flow without emitting, and a read failure is rethrown as its stored
                 // exception.
-                val state = impl.readState(false)
+                val state = dataStoreCall(impl, "access\$readState", false) as androidx.datastore.core.State<*>
                 when (state) {
                     is Data -> collector.emit(state.value)
                     is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -328,12 +324,20 @@ internal class SuspendBlock(
                 // Later updates come from the in-memory cache flow, filtered against the state
                 // read above before they are emitted.
                 val updates = impl.inMemoryCache.flow
-                    .onStart(StartAction(impl, null, 0))
-                    .takeWhile(FlowPredicate(2, 3, null))
+                    .onStart { dataStoreCall(impl, "access\$incrementCollector") }
+                    .takeWhile { it !is Final }
                     .dropWhile(StateFilter(state, null, 2))
                 collector.emitAll(
-                    `DataStoreImpl$data$1$invokeSuspend$$inlined$map$1`(updates)
-                        .onCompletion(CompletionAction(impl, null, 0)),
+                    updates
+                        .mapFlow {
+                            when (it) {
+                                is ReadException -> throw it.readException
+                                is Data -> it.value
+                                is Final, is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        }
+                        .onCompletion { dataStoreCall(impl, "access\$decrementCollector") },
                 )
             }
             13 -> {
@@ -500,3 +504,13 @@ internal class SuspendBlock(
         return Unit
     }
 }
+
+/**
+ * A private suspend member of DataStoreImpl (the data flow's state read and collector count),
+ * called through its public synthetic accessor.
+ */
+private suspend fun dataStoreCall(impl: DataStoreImpl<*>, accessor: String, vararg args: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        val method = DataStoreImpl::class.java.methods.first { it.name == accessor }
+        method.invoke(null, impl, *args, continuation)
+    }
