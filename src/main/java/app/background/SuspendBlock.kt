@@ -389,8 +389,9 @@ internal class SuspendBlock(
                 val vehicles = useCase.getCurrentEnrolledVehicles() ?: return null
                 val identifier = stateC as String
                 // One async child per vehicle. awaitAll fails as soon as any child fails.
+                // vehiclesRestrictedTopics: each vehicle's restricted topics for the device token.
                 return vehicles.map { vehicle ->
-                    scope.async(block = SuspendJob(vehicle, useCase, identifier, null, 25))
+                    scope.async { vehicle.vin to useCase.repository.getRestrictedTopics(vehicle.vin, identifier).getOrThrow() }
                 }.awaitAll()
             }
             17 -> {
