@@ -403,9 +403,9 @@ class AntennaStatusCheck(
 
             27 -> {
                 (secondary as RemoteSettings)
-                    .also { remoteSettings ->
+                    .let { remoteSettings ->
                         val settings = argument as JSONObject
-                        Log.d("FirebaseSessions", "Fetched settings: $settings")
+                        Log.d("SessionConfigFetcher", "Fetched settings: $settings")
                         var sessionEnabled: Boolean? = null
                         var sessionsSamplingRate: Double? = null
                         var sessionTimeoutDuration: Int? = null
@@ -427,22 +427,21 @@ class AntennaStatusCheck(
                                 cacheDuration = if (appQualitySessions.has("cache_duration"))
                                     appQualitySessions.get("cache_duration") as Int? else null
                             } catch (e: JSONException) {
-                                Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+                                Log.e("SessionConfigFetcher", "Error parsing the configs remotely fetched: ", e)
                             }
                         }
-                        // The fetch time is stored in seconds. A null cache duration falls back to
-                        // RemoteSettings.h.
-                        remoteSettings.e.updateConfigs(
-                            SessionConfigs(
-                                sessionEnabled,
-                                sessionsSamplingRate,
-                                sessionTimeoutDuration,
-                                cacheDuration
-                                    ?: RemoteSettings.h,
-                                remoteSettings.a.currentTime()
-                                    .seconds,
-                            )
-                        )
+                        // This version's settings cache stores each fetched value on its own (the
+                        // fetcher's success block); a missing cache duration is stored as one day
+                        // (86400 s), then the update time in milliseconds. The cache is the
+                        // settings' private member, read through its synthetic accessor.
+                        val settingsCache = RemoteSettings::class.java
+                            .getMethod("access\$getSettingsCache", RemoteSettings::class.java)
+                            .invoke(null, remoteSettings) as com.google.firebase.sessions.settings.SettingsCache
+                        sessionEnabled?.let { settingsCache.updateSettingsEnabled(it) }
+                        sessionTimeoutDuration?.let { settingsCache.updateSessionRestartTimeout(it) }
+                        sessionsSamplingRate?.let { settingsCache.updateSamplingRate(it) }
+                        settingsCache.updateSessionCacheDuration(cacheDuration ?: 86400)
+                        settingsCache.updateSessionCacheUpdatedTime(System.currentTimeMillis())
                     }
                 return Unit
             }
