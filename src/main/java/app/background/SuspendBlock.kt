@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.content.internal.ReceiveContentConfiguration
-import androidx.compose.foundation.createMarqueeAnimationSpec
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
@@ -28,7 +27,6 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
-import androidx.datastore.core.`DataStoreImpl$data$1$invokeSuspend$$inlined$map$1`
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.UnInitialized
@@ -38,8 +36,6 @@ import app.cache.CacheTask
 import app.callbacks.NodeCallback
 import app.collectors.ViewModelCollector
 import app.contact.ContactCombiner
-import app.datastore.CompletionAction
-import app.datastore.StartAction
 import app.filters.StateFilter
 import app.functions.BoundMethodRef
 import app.images.ImageTask
@@ -47,7 +43,6 @@ import app.jobs.SuspendJob
 import app.material.InteractionCollector
 import app.material.InteractionConsumer
 import app.material.SliderDragState
-import app.predicates.FlowPredicate
 import app.snapshot.StateReader
 import app.tasks.BackgroundTask
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
@@ -65,8 +60,6 @@ import com.daldazo.ui.profile.contact.ContactViewModel
 import com.daldazo.ui.secureoperations.eldavo.EldaVoViewModel
 import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingViewModel
 import com.daldazo.lorvenia.error.HandleErrorViewModel
-import com.daldazo.lorvenia.error.`HandleErrorViewModel$1$invokeSuspend$$inlined$filter$1`
-import com.daldazo.lorvenia.error.`HandleErrorViewModel$1$invokeSuspend$$inlined$map$1`
 import com.daldazo.lorvenia.error.RequestStatusToErrorStateMapper
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.LOGGER
@@ -102,6 +95,9 @@ import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filter as filterFlow
+import kotlinx.coroutines.flow.map as mapFlow
+import com.daldazo.domain.models.vehicle.status.SingleRequestStatus
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.joinAll
@@ -109,7 +105,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import technology.cariad.cat.genx.location.`Location$isLocationEnabled$1$receiver$1`
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
@@ -196,23 +191,37 @@ internal class SuspendBlock(
                 (stateC as DisposableHandle?)?.dispose()
             }
             1 -> {
-                val node = stateC as MarqueeNode
-                val offset = node.offset
+                // MarqueeModifierNode's animation run (the library's body): the node's private
+                // offset and settings and the private spec builder are reached through their
+                // synthetic accessors.
+                val node = stateC as androidx.compose.foundation.MarqueeModifierNode
+                val owner = androidx.compose.foundation.MarqueeModifierNode::class.java
+                fun nodeValue(accessor: String): Any? = owner.getMethod(accessor, owner).invoke(null, node)
+                @Suppress("UNCHECKED_CAST")
+                val offset = nodeValue("access\$getOffset\$p")
+                    as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
                 // A null target returns before the offset is touched.
                 val target = stateB as Float? ?: return Unit
-                val spec = createMarqueeAnimationSpec(
-                    node.iterations,
+                val intType = Int::class.javaPrimitiveType
+                val floatType = Float::class.javaPrimitiveType
+                @Suppress("UNCHECKED_CAST")
+                val spec = Class.forName("androidx.compose.foundation.BasicMarqueeKt").getMethod(
+                    "access\$createMarqueeAnimationSpec-Z4HSEVQ",
+                    intType, floatType, intType, intType, floatType, androidx.compose.ui.unit.Density::class.java,
+                ).invoke(
+                    null,
+                    nodeValue("access\$getIterations\$p"),
                     target,
-                    node.initialDelayMillis,
-                    node.delayMillis,
-                    node.velocity,
+                    nodeValue("access\$getInitialDelayMillis\$p"),
+                    nodeValue("access\$getDelayMillis\$p"),
+                    nodeValue("access\$getVelocity\$p"),
                     node.requireDensity(),
-                )
+                ) as androidx.compose.animation.core.AnimationSpec<Float>
                 // The offset starts from 0 on every run. The finally block puts it back to 0 even
                 // when the animation is cancelled.
                 offset.snapTo(0f)
                 try {
-                    node.offset.animateTo(target, spec)
+                    offset.animateTo(target, spec)
                 } finally {
                     offset.snapTo(0f)
                 }
@@ -253,16 +262,21 @@ internal class SuspendBlock(
                 ).joinAll()
             }
             5 -> {
+                // Location.isLocationEnabled's callback flow: the current state, then the state on
+                // every providers-changed broadcast; the receiver is unregistered on close.
                 val context = stateC as Context
                 val producer = stateB as ProducerScope<Any?>
-                val receiver = `Location$isLocationEnabled$1$receiver$1`(producer)
-                // The receiver is registered before awaiting. CloseAction runs when the producer
-                // is closed or cancelled.
-                context.registerReceiver(receiver, IntentFilter("android.location.PROVIDERS_CHANGED"))
-                producer.awaitClose(CloseAction(context, receiver, 8))
+                val receiver = object : android.content.BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: android.content.Intent) {
+                        producer.trySend(technology.cariad.cat.genx.location.Location.isEnabled(context))
+                    }
+                }
+                producer.trySend(technology.cariad.cat.genx.location.Location.isEnabled(context))
+                context.registerReceiver(receiver, IntentFilter(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
+                producer.awaitClose { context.unregisterReceiver(receiver) }
             }
             6 -> {
-                val store = stateC as StoreImpl
+                val store = stateC as StoreImpl<*>
                 // The clear runs under the store's mutex, so it never overlaps other work that
                 // takes the same lock.
                 store.mutex.withLock { store.clearValue() }
@@ -281,7 +295,14 @@ internal class SuspendBlock(
                     semaphore.release()
                 }
             }
-            10 -> (stateA as ChannelFlowTransformLatest<Any?, Any?>).transform(stateB as FlowCollector<Any?>, stateC)
+            // transformLatest's per-value body: the flow's (private) transform on the collector.
+            10 -> {
+                @Suppress("UNCHECKED_CAST")
+                val transform = ChannelFlowTransformLatest::class.java.getDeclaredField("transform")
+                    .apply { isAccessible = true }
+                    .get(stateA as ChannelFlowTransformLatest<*, *>) as suspend FlowCollector<Any?>.(Any?) -> Unit
+                (stateB as FlowCollector<Any?>).transform(stateC)
+            }
             11 -> (stateB as suspend (CoroutineScope, FlowCollector<Any?>) -> Any?)(
                 stateA as CoroutineScope,
                 stateC as FlowCollector<Any?>,
@@ -292,7 +313,7 @@ internal class SuspendBlock(
                 // The current state decides the first step. Data is emitted at once, Final ends
                 // the flow without emitting, and a read failure is rethrown as its stored
                 // exception.
-                val state = impl.readState(false)
+                val state = dataStoreCall(impl, "access\$readState", false) as androidx.datastore.core.State<*>
                 when (state) {
                     is Data -> collector.emit(state.value)
                     is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -303,22 +324,37 @@ internal class SuspendBlock(
                 // Later updates come from the in-memory cache flow, filtered against the state
                 // read above before they are emitted.
                 val updates = impl.inMemoryCache.flow
-                    .onStart(StartAction(impl, null, 0))
-                    .takeWhile(FlowPredicate(2, 3, null))
+                    .onStart { dataStoreCall(impl, "access\$incrementCollector") }
+                    .takeWhile { it !is Final }
                     .dropWhile(StateFilter(state, null, 2))
                 collector.emitAll(
-                    `DataStoreImpl$data$1$invokeSuspend$$inlined$map$1`(updates)
-                        .onCompletion(CompletionAction(impl, null, 0)),
+                    updates
+                        .mapFlow {
+                            when (it) {
+                                is ReadException -> throw it.readException
+                                is Data -> it.value
+                                is Final, is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        }
+                        .onCompletion { dataStoreCall(impl, "access\$decrementCollector") },
                 )
             }
             13 -> {
+                // HandleErrorViewModel's init block: failed request statuses are tracked, a finished
+                // one releases its id, and each error is shown as a dialog.
                 val viewModel = stateB as HandleErrorViewModel
-                val statuses = (stateA as suspend () -> Flow<Any?>)()
-                val filtered = `HandleErrorViewModel$1$invokeSuspend$$inlined$filter$1`(statuses)
-                    .onEach(SuspendAction(viewModel, null, 16))
+                @Suppress("UNCHECKED_CAST")
+                val statuses = (stateA as () -> Flow<SingleRequestStatus>)()
                 val mapper = stateC as RequestStatusToErrorStateMapper
-                `HandleErrorViewModel$1$invokeSuspend$$inlined$map$1`(filtered, mapper)
-                    .collect(ViewModelCollector(viewModel, 13))
+                statuses
+                    .filterFlow { it.isError }
+                    .onEach { status ->
+                        viewModel.onStatusUpdate(status)
+                        if (status.isFinished) viewModel.onRequestFinished(status.requestId)
+                    }
+                    .mapFlow { mapper.map(it) }
+                    .collect { viewModel.showErrorDialog(it) }
             }
             14 -> {
                 val response = stateC as HttpResponse
@@ -353,8 +389,9 @@ internal class SuspendBlock(
                 val vehicles = useCase.getCurrentEnrolledVehicles() ?: return null
                 val identifier = stateC as String
                 // One async child per vehicle. awaitAll fails as soon as any child fails.
+                // vehiclesRestrictedTopics: each vehicle's restricted topics for the device token.
                 return vehicles.map { vehicle ->
-                    scope.async(block = SuspendJob(vehicle, useCase, identifier, null, 25))
+                    scope.async { vehicle.vin to useCase.repository.getRestrictedTopics(vehicle.vin, identifier).getOrThrow() }
                 }.awaitAll()
             }
             17 -> {
@@ -468,3 +505,13 @@ internal class SuspendBlock(
         return Unit
     }
 }
+
+/**
+ * A private suspend member of DataStoreImpl (the data flow's state read and collector count),
+ * called through its public synthetic accessor.
+ */
+private suspend fun dataStoreCall(impl: DataStoreImpl<*>, accessor: String, vararg args: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        val method = DataStoreImpl::class.java.methods.first { it.name == accessor }
+        method.invoke(null, impl, *args, continuation)
+    }

@@ -28,9 +28,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import com.daldazo.domain.models.filters.MapFilterBundle
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.livedata.`LiveDataAdapterKt$observeAsState$lambda$4$lambda$3$$inlined$onDispose$1`
-import androidx.compose.runtime.saveable.`SaveableStateHolderImpl$SaveableStateProvider$lambda$7$lambda$6$lambda$5$$inlined$onDispose$1`
-import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
@@ -123,9 +120,19 @@ import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
-import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$1`
-import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$2`
-import technology.veltenor.cat.alvebex.system.`CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$3`
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.list.ListItemCountrySelection
+import com.daldazo.ui.s20
+import technology.veltenor.cat.alvebex.system.ObriLioSemantics
 import technology.veltenor.cat.rcc.common.ui.util.SubgraphSharedValue
 import technology.veltenor.cat.rcc.common.ui.util.getOrPut
 import app.actions.DispatchingFunction0
@@ -137,11 +144,10 @@ import app.compose.wrappers.FilterSwitchDelayCoroutine
 import app.contextmenu.ContextMenuIconContent
 import app.contextmenu.TextContextMenuHelper
 import app.enrollment.EnrollmentIncompleteContent
-import app.functions.SomeRunnableFunction
+import com.daldazo.lib.ui.utils.extensions.hideKeyboardForView
 import app.koin.definitions.InterceptorChain
 import app.ktor.json.MiscHelpers
 import app.menu.MenuItemLabel
-import app.methods.MethodFunction
 import app.navigation.screens.ComposeRouteLambda
 import app.navigation.screens.SubscribeAndPrivorioNavContent
 import app.navigation2.DestinationContent
@@ -189,7 +195,10 @@ class DispatchFunction(
                 // fragment.
                 viewModel.locationNotEnabledException.distinctUntilChanged().observe(
                     fragment.viewLifecycleOwner,
-                    LiveDataObserver(MultiActionFunction(locationPermissionLauncher, 2), 0)
+                    // Each exception's resolution is launched (MultiActionFunction 2).
+                    MultiActionFunction(locationPermissionLauncher, 2).let { resolve ->
+                        androidx.lifecycle.Observer<Any?> { resolve.invoke(it) }
+                    }
                 )
                 Unit
             }
@@ -482,8 +491,9 @@ class DispatchFunction(
                     // A null source leaves the mediator with no source, and its value is not
                     // updated until a later call returns a non-null one.
                     source?.let {
-                        val sourceDataFlow = androidx.lifecycle.h_2(mediationLiveData, 1)
-                        mediationLiveData.addSource(it, LiveDataObserver(sourceDataFlow, 1))
+                        // LiveData.switchMap's forwarding: each value of the new source becomes the
+                        // mediator's value.
+                        mediationLiveData.addSource(it) { value -> mediationLiveData.value = value }
                     }
                 }
                 Unit
@@ -756,10 +766,11 @@ class DispatchFunction(
                 val disposableEffectScope = p1 as DisposableEffectScope
                 // The observer is created once per effect, so the instance passed to the dispose
                 // callback is the one removed.
-                val observer = androidx.lifecycle.l_2(state, 3)
+                // observeAsState's effect (runtime-livedata): each value goes into the state.
+                val observer = androidx.lifecycle.Observer<Any?> { state.value = it }
                 liveData.observe(lifecycleOwner, observer)
                 // The returned result removes the observer when the effect leaves composition.
-                return `LiveDataAdapterKt$observeAsState$lambda$4$lambda$3$$inlined$onDispose$1`(liveData, observer)
+                return disposableEffectScope.onDispose { liveData.removeObserver(observer) }
             }
 
             22 -> {
@@ -767,7 +778,8 @@ class DispatchFunction(
                 val binding = secondCapture as FragmentQrCodeScannerBinding
                 val viewModel = thirdCapture as ScanQrCodeViewModel
                 p1 as Unit
-                val qrCodeAnalyzer = QrCodeAnalyzer(MethodFunction(viewModel, 23))
+                // Detected codes go to the view model, as ScanQrCodeFragment wires its analyzer.
+                val qrCodeAnalyzer = QrCodeAnalyzer(viewModel::onQrCodesDetected)
                 // The camera preview is bound to the view lifecycle owner, so it follows the view
                 // and not the fragment instance.
                 CameraHandler.startCameraPreview(viewLifecycleOwner, binding.previewCamera, qrCodeAnalyzer)
@@ -877,28 +889,33 @@ class DispatchFunction(
                 val onCountrySelected = secondCapture as (Any?) -> Unit
                 val selectedCountryFlagDrawable = thirdCapture as DrawableResource
                 val countries = countrySelectionState.countries
+                // CountrySelectionContent's list (source form): one row per country keyed by its
+                // code, announced as a radio button with the country's test tag, the checkmark on
+                // the selected one; a click hands the code on.
                 (p1 as LazyListScope).apply {
-                    // Each country gets its own key and content type, so rows keep their identity
-                    // when the list changes.
-                    items(
-                        count = countries.size,
-                        key = `CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$1`(
-                            ScreenFactoryDispatcher(1),
-                            countries
-                        ),
-                        contentType = `CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$2`(
-                            countries
-                        ),
-                        itemContent = composableLambdaInstance(
-                            2039820996,
-                            true,
-                            `CountrySelectionScreenKt$CountrySelectionContent$lambda$18$lambda$17$lambda$16$$inlined$itemsIndexed$default$3`(
-                                countries,
-                                onCountrySelected,
-                                selectedCountryFlagDrawable
-                            )
-                        ) as @Composable LazyItemScope.(Int) -> Unit
-                    )
+                    itemsIndexed(countries, key = { _, country -> country.code }) { _, country ->
+                        ListItemCountrySelection(
+                            modifier = Modifier.padding(horizontal = s20)
+                                .semantics {
+                                    if (country.isSelected) selected = true
+                                    role = Role.RadioButton
+                                    testTag = ObriLioSemantics.Card.toCountrySemanticsString(country.code)
+                                },
+                            countryFlag = country.countryEmoji,
+                            countryName = country.country,
+                            isClickable = true,
+                            onClick = { onCountrySelected(country.code) },
+                            trailingContent = {
+                                if (country.isSelected) {
+                                    androidx.compose.material3.Icon(
+                                        painter = painterResource(selectedCountryFlagDrawable.icons.checkmark),
+                                        contentDescription = null,
+                                        tint = VwdTheme.semColors.foregroundPrimary,
+                                    )
+                                }
+                            },
+                        )
+                    }
                 }
                 Unit
             }
@@ -918,23 +935,23 @@ class DispatchFunction(
             }
 
             27 -> {
+                // MapHolder.SaveableStateProvider's effect: the key's live registry replaces its
+                // saved state; on dispose the registry that is still current saves its state.
                 val saveableStateHolder = firstCapture as MapHolder
-                val saveableState = thirdCapture as SaveableStateRegistryWrapper
-                p1 as DisposableEffectScope
+                val key = secondCapture!!
+                val registry = thirdCapture as androidx.compose.runtime.saveable.SaveableStateRegistry
+                val scope = p1 as DisposableEffectScope
                 // The check runs before the remove below, so a duplicate key throws
                 // IllegalArgumentException and leaves the saved state for the first holder of that
                 // key untouched.
-                require(!saveableStateHolder.registries.contains(secondCapture)) {
-                    "Key $secondCapture was used multiple times " }
-                // Any saved state for this key is dropped before the live registry takes over. The
-                // returned dispose callback receives the same key and registry.
-                saveableStateHolder.savedStates.remove(secondCapture)
-                saveableStateHolder.registries[secondCapture] = saveableState
-                return `SaveableStateHolderImpl$SaveableStateProvider$lambda$7$lambda$6$lambda$5$$inlined$onDispose$1`(
-                    saveableStateHolder,
-                    secondCapture,
-                    saveableState
-                )
+                require(key !in saveableStateHolder.registries) { "Key $key was used multiple times " }
+                saveableStateHolder.savedStates.remove(key)
+                saveableStateHolder.registries[key] = registry
+                return scope.onDispose {
+                    if (saveableStateHolder.registries.remove(key) === registry) {
+                        saveableStateHolder.saveTo(registry, key)
+                    }
+                }
             }
 
             28 -> {
@@ -944,7 +961,9 @@ class DispatchFunction(
                 val it = p1 as MapSearchItem.SearchResultItem
                 // The press handler receives a callback built from the fragment and binding along
                 // with the pressed item.
-                viewModel.onItemPressed(SomeRunnableFunction(fragment, binding, 7), it)
+                // As MapSearchFragment's adapter does: the keyboard of the search toolbar is hidden
+                // before the screen is left.
+                viewModel.onItemPressed({ with(fragment) { hideKeyboardForView(binding.toolbar) } }, it)
                 Unit
             }
 

@@ -5,19 +5,21 @@ package app.coroutines5
 
 import android.util.Log
 import androidx.compose.material3.SheetState
-import androidx.compose.ui.platform.i
 import androidx.constraintlayout.compose.carousel.CarouselSwipeableState
 import androidx.glance.session.Session
 import androidx.glance.session.SessionManagerScope
+import androidx.glance.session.SessionManager
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.glance.session.SessionWorker
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.RoomDatabase
-import androidx.room.util.`DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`
+import androidx.room.util.internalPerform
 import androidx.work.impl.constraints.controllers.BaseConstraintController
-import androidx.work.impl.constraints.controllers.`BaseConstraintController$track$1$listener$1`
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import veltenor.charging.evrovex.kitten.subscription.presentation.overview.SubscriptionOverviewViewModel
 import veltenor.charging.evrovex.sdk.common.provider.repository.ChargingServiceProviderRepository
-import chargingflow.Collector
 import coil3.decode.DataSource
 import coil3.fetch.SourceFetchResult
 import coil3.network.NetworkFetcher
@@ -73,9 +75,6 @@ import technology.veltenor.cat.usecase.domain.invoke
 import technology.veltenor.cat.videoplayer.domain.ObserveMediaSourceUseCase
 import technology.veltenor.cat.videoplayer.domain.ObservePlayerConfigUseCase
 import technology.veltenor.cat.videoplayer.presentation.VideoPlayerViewModel
-import videoplayback.PlayerCollector
-import widgetsubscription.ChangeAction
-import widgetsubscription.SubscriptionCollector
 
 /**
  * Suspend block whose work is chosen by [case]; [primary] and [secondary] are the values it captured.
@@ -101,12 +100,15 @@ class AntennaStatusCheck(
         when (case) {
             0 -> {
                 (secondary as VehicleActivationRepositoryImpl).run {
-                    // The current value is read before collecting, so the collector starts with
-                    // that snapshot.
-                    val current = activationStore.current
-                    activationStore.asFlow().collect(
-                        DispatchingCollector(this, current, 2)
-                    )
+                    // The garage's current vehicles are read before collecting, so the first
+                    // emission is compared with that snapshot; each emission marks a vehicle that
+                    // was not there before as the one being activated (findNewVehicles).
+                    var previous = garageStore.current.orEmpty()
+                    garageStore.asFlow().collect { vehicles ->
+                        val current = vehicles.orEmpty()
+                        findNewVehicles(current, previous)
+                        previous = current
+                    }
                 }
                 return Unit
             }
@@ -184,46 +186,63 @@ class AntennaStatusCheck(
                 (secondary as CheckAppWidgetSubscriptionUseCase).run {
                     // Changes are observed only when at least one widget id exists. The debounce
                     // passes on a change once 300 ms go by without another.
+                    // With at least one widget, this version's use case starts observing the widget
+                    // status and configuration changes (each change sends the update broadcast).
                     if (appWidgetIdsProvider.getAppWidgetsIds().isNotEmpty()) {
-                        observeChanges()
-                            .debounce(300L)
-                            .onEach(ChangeAction(2, null))
-                            .collect(SubscriptionCollector(this))
+                        start()
                     }
                 }
                 return Unit
             }
 
             9 -> {
-                (primary as SecondaryAndGuestUserModalViewModel).getExpiringRecord(secondary as String)
+                // The role-change modal's shown update for the VIN (onModalShown's launched block).
+                (primary as SecondaryAndGuestUserModalViewModel).updateVehicleRoleChangeUseCase(secondary as String)
                 return Unit
             }
 
             10 -> {
                 (primary as ObservePlayerConfigUseCase).invoke()
-                    .collect(PlayerCollector(secondary as VideoPlayerViewModel, 0))
+                    .collect { (secondary as VideoPlayerViewModel).applyToState(it) }
                 return Unit
             }
 
             11 -> {
                 (primary as ObserveMediaSourceUseCase).invoke()
-                    .collect(PlayerCollector(secondary as VideoPlayerViewModel, 1))
+                    .collect { (secondary as VideoPlayerViewModel).applyToState(it) }
                 return Unit
             }
 
             12 -> {
-                val scope = argument as ProducerScope<*>
-                (secondary as BaseConstraintController<*>).run {
-                    // The listener is added before awaitClose, so no change is missed while the
-                    // producer is open.
-                    val listener = `BaseConstraintController$track$1$listener$1`(this, scope)
-                    a.addListener(listener)
-                    // Suspends until the producer scope closes, then runs the given block.
-                    scope.awaitClose(i(this, listener, 6))
+                // BaseConstraintController.track's callback flow (the library's body): a listener on
+                // the controller's tracker sends ConstraintsNotMet(reason) while the new value is
+                // constrained, else ConstraintsMet; it is removed when the producer closes. The
+                // tracker, reason and constraint check are private/protected: reached by reflection.
+                @Suppress("UNCHECKED_CAST")
+                val scope = argument as ProducerScope<ConstraintsState>
+                val controller = secondary as BaseConstraintController<Any?>
+                val owner = BaseConstraintController::class.java
+                @Suppress("UNCHECKED_CAST")
+                val tracker = owner.getMethod("access\$getTracker\$p", owner).invoke(null, controller)
+                    as ConstraintTracker<Any?>
+                val isConstrained = owner.getDeclaredMethod("isConstrained", Any::class.java).apply { isAccessible = true }
+                val reason = owner.getDeclaredMethod("getReason").apply { isAccessible = true }
+                val listener = object : ConstraintListener<Any?> {
+                    override fun onConstraintChanged(newValue: Any?) {
+                        val value = if (isConstrained.invoke(controller, newValue) as Boolean) {
+                            ConstraintsState.ConstraintsNotMet(reason.invoke(controller) as Int)
+                        } else {
+                            ConstraintsState.ConstraintsMet
+                        }
+                        scope.channel.trySend(value)
+                    }
                 }
+                // The listener is added before awaitClose, so no change is missed while the
+                // producer is open.
+                tracker.addListener(listener)
+                scope.awaitClose { tracker.removeListener(listener) }
                 return Unit
             }
-
             13 -> {
                 val sessions = primary as FirebaseSessions
                 val registeredSubscribers = FirebaseSessionsDependencies.getRegisteredSubscribers()
@@ -280,9 +299,16 @@ class AntennaStatusCheck(
             }
 
             16 -> {
-                (primary as () -> Flow<*>).invoke().collect(
-                    Collector(secondary as ChargingViewModel, 28)
-                )
+                // The charging view model's capability watch (its init block): charging support is
+                // whether any reported capability is Charging.
+                val viewModel = secondary as ChargingViewModel
+                @Suppress("UNCHECKED_CAST")
+                (primary as () -> Flow<com.daldazo.domain.models.vehicle.status.CapabilityStatus>).invoke()
+                    .collect { capabilityStatus ->
+                        viewModel.elreFenSupportedMutable.value = capabilityStatus.capabilities.any {
+                            it.id == com.daldazo.domain.models.vehicle.status.Capability.Charging
+                        }
+                    }
                 return Unit
             }
 
@@ -301,16 +327,12 @@ class AntennaStatusCheck(
 
             19 -> {
                 val database = primary as RoomDatabase
-                // Wraps the secondary function in the transaction block, and that block is what
-                // useConnection runs.
-                val block = `DBUtil__DBUtil_androidKt$performInTransactionSuspending$3$invokeSuspend$$inlined$internalPerform$1`(
-                    true,
-                    false,
-                    database,
-                    null,
-                    secondary as Function1<Any?, Any?>
-                ) as suspend (Any?) -> Any?
-                return database.useConnection(false, block)
+                // Room's performInTransactionSuspending body (non-compatibility mode): the block
+                // runs on a writable connection inside a transaction (internalPerform).
+                @Suppress("UNCHECKED_CAST")
+                val block = secondary as suspend () -> Any?
+                val body: suspend (androidx.room.PooledConnection) -> Any? = { block() }
+                return internalPerform<Any?>(database, false, true, body)
             }
 
             20 -> {
@@ -345,11 +367,11 @@ class AntennaStatusCheck(
             }
 
             24 -> {
-                (primary as SessionWorker).k.run {
-                    // The session is closed inside runWithLock, with case 23 receiving the lock's
-                    // scope as its argument.
-                    runWithLock(AntennaStatusCheck(secondary, 23))
-                }
+                // The worker's (private) session manager closes the session under its lock (case 23's
+                // body, with the lock's scope as receiver).
+                val sessionManager = SessionWorker::class.java.getDeclaredField("sessionManager")
+                    .apply { isAccessible = true }.get(primary) as SessionManager
+                sessionManager.runWithLock { closeSession((secondary as Session).key) }
                 return Unit
             }
 
@@ -366,16 +388,24 @@ class AntennaStatusCheck(
             }
 
             26 -> {
-                (secondary as DefaultWebSocketSessionImpl)
-                    .c(argument as CloseReason, IOException("Ping timeout"))
+                // The session's (private) close sequence with the ping-timeout cause, through its
+                // synthetic accessor.
+                val session = secondary as DefaultWebSocketSessionImpl
+                val owner = DefaultWebSocketSessionImpl::class.java
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    owner.getMethod(
+                        "access\$sendCloseSequence", owner, CloseReason::class.java, Throwable::class.java,
+                        kotlin.coroutines.Continuation::class.java,
+                    ).invoke(null, session, argument as CloseReason, IOException("Ping timeout"), continuation)
+                }
                 return Unit
             }
 
             27 -> {
                 (secondary as RemoteSettings)
-                    .also { remoteSettings ->
+                    .let { remoteSettings ->
                         val settings = argument as JSONObject
-                        Log.d("FirebaseSessions", "Fetched settings: $settings")
+                        Log.d("SessionConfigFetcher", "Fetched settings: $settings")
                         var sessionEnabled: Boolean? = null
                         var sessionsSamplingRate: Double? = null
                         var sessionTimeoutDuration: Int? = null
@@ -397,22 +427,21 @@ class AntennaStatusCheck(
                                 cacheDuration = if (appQualitySessions.has("cache_duration"))
                                     appQualitySessions.get("cache_duration") as Int? else null
                             } catch (e: JSONException) {
-                                Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+                                Log.e("SessionConfigFetcher", "Error parsing the configs remotely fetched: ", e)
                             }
                         }
-                        // The fetch time is stored in seconds. A null cache duration falls back to
-                        // RemoteSettings.h.
-                        remoteSettings.e.updateConfigs(
-                            SessionConfigs(
-                                sessionEnabled,
-                                sessionsSamplingRate,
-                                sessionTimeoutDuration,
-                                cacheDuration
-                                    ?: RemoteSettings.h,
-                                remoteSettings.a.currentTime()
-                                    .seconds,
-                            )
-                        )
+                        // This version's settings cache stores each fetched value on its own (the
+                        // fetcher's success block); a missing cache duration is stored as one day
+                        // (86400 s), then the update time in milliseconds. The cache is the
+                        // settings' private member, read through its synthetic accessor.
+                        val settingsCache = RemoteSettings::class.java
+                            .getMethod("access\$getSettingsCache", RemoteSettings::class.java)
+                            .invoke(null, remoteSettings) as com.google.firebase.sessions.settings.SettingsCache
+                        sessionEnabled?.let { settingsCache.updateSettingsEnabled(it) }
+                        sessionTimeoutDuration?.let { settingsCache.updateSessionRestartTimeout(it) }
+                        sessionsSamplingRate?.let { settingsCache.updateSamplingRate(it) }
+                        settingsCache.updateSessionCacheDuration(cacheDuration ?: 86400)
+                        settingsCache.updateSessionCacheUpdatedTime(System.currentTimeMillis())
                     }
                 return Unit
             }
