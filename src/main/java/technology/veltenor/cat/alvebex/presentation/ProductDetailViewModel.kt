@@ -193,7 +193,7 @@ class ProductDetailViewModel internal constructor(
         }
     }
 
-    private fun onUnavailableAction() {
+    internal fun onUnavailableAction() {
         if (state.isPurchaseButtonInLoading) {
             return
         }
