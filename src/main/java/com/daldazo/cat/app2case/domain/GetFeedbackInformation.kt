@@ -11,17 +11,17 @@ class GetFeedbackInformation(
     private val userLegalSettingsRepository: UserLegalSettingsRepository,
 ){
     operator fun invoke(): FeedbackInformation {
-        val userLegalSettings = userLegalSettingsRepository.getUserLegalSettings()
-        val profile = profileRepository.getUser()
+        val userLegalSettings = userLegalSettingsRepository.userLegalSettings
+        val profile = profileRepository.user
 
-        // Language is always left null. Email is null when no user profile exists, and the country
-        // comes from the legal settings' market country.
+        // No phone number is prefilled (the profile has none). Email is null when no user profile
+        // exists, and the market comes from the legal settings' market country.
         return FeedbackInformation(
-            language = null,
-            email = profile?.email,
-            country = userLegalSettings.marketCountry,
-            appIdentifier = buildConfigRepository.getAppId(),
-            appVersion = buildConfigRepository.getAppVersion()
+            prefilledPhoneNumber = null,
+            prefilledEmail = profile?.email,
+            market = userLegalSettings.marketCountry,
+            appBundleId = buildConfigRepository.appId,
+            appVersion = buildConfigRepository.appVersion
         )
     }
 }

@@ -12,7 +12,8 @@ import com.daldazo.lib.ui.fragment.ComposeViewFragmentComponent
  */
 class CatApp2CaseFragment: ComposeViewFragment<CatApp2CaseViewModel, NavArgs>(
     ComposeViewFragmentComponent.Types(
-        viewModelType = CatApp2CaseViewModel::class.java,
+        viewModelClass = CatApp2CaseViewModel::class.java,
+        navArgsClass = null,
     )
 ) {
 
