@@ -14,7 +14,7 @@ internal class ElectricDriveShareFragment :
     ComposeViewFragment<ElectricDriveShareViewModel, NavArgs>(
         types = ComposeViewFragmentComponent.Types(
             viewModelClass = ElectricDriveShareViewModel::class.java,
-            modelParamsClass = null,
+            navArgsClass = null,
         ),
     ) {
     @Composable
