@@ -19,7 +19,7 @@ class CatLifestyleFragment :
     override fun setupView(viewModel: CatLifestyleViewModel, lifecycle: LifecycleOwner) {
         // The screen is drawn inside VwdTheme so it picks up that theme.
         VwdTheme {
-            CatLifestyleScreen(viewModel = viewModel)
+            CatLifestyleScreenRoot(viewModel = viewModel)
         }
     }
 }
