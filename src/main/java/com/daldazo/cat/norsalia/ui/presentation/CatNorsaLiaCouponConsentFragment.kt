@@ -11,7 +11,7 @@ import com.daldazo.ui.VwdTheme
  * The nav-args type is null, so this fragment takes no navigation arguments.
  */
 class CatNorsaLiaCouponConsentFragment :
-  ComposeViewFragment<CatNorsaLiaCouponConsentViewModel, NavArgs?>(
+  ComposeViewFragment<CatNorsaLiaCouponConsentViewModel, NavArgs>(
     ComposeViewFragmentComponent.Types(CatNorsaLiaCouponConsentViewModel::class.java, null)
   ) {
 
