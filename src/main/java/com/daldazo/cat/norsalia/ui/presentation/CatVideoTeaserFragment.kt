@@ -7,11 +7,12 @@ import androidx.navigation.NavArgs
 import com.daldazo.cat.norsalia.ui.databinding.FragmentVideoTeaserBinding
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.ui.VwdTheme
 
 class CatVideoTeaserFragment : ViewFragment<
   CatVideoTeaserViewModel,
   FragmentVideoTeaserBinding,
-  NavArgs?>
+  NavArgs>
   (
   ViewFragmentComponent.Types(
     CatVideoTeaserViewModel::class.java,
@@ -32,7 +33,7 @@ class CatVideoTeaserFragment : ViewFragment<
     binding: FragmentVideoTeaserBinding,
     lifecycle: LifecycleOwner
   ) {
-    // The video composable signals completion through endVideo.
-    binding.container.setContent { VideoTeaserComposable(viewModel::endVideo) }
+    // The screen in the app theme (as the merged VideoTeaserComposable draws this content).
+    binding.container.setContent { VwdTheme { CatVideoTeaserScreenRoot(viewModel) } }
   }
 }

@@ -22,9 +22,12 @@ fun CatVideoTeaserScreen(initializeVideoTeaser: (scope: CoroutineScope,
     // composition, so coroutines started in it through initializeVideoTeaser stop with the screen.
     val scope = rememberCoroutineScope()
 
-    // These lambdas adapt the host's two-argument callbacks: the first adds the remembered scope,
-    // and the second ignores both arguments.
-    SingleFeatureNavHost2({ navGraphBuilder, navController -> initializeVideoTeaser(scope, navGraphBuilder, navController) }, { _, _ -> launchVideoTeaser() })
+    // These lambdas adapt the host's callbacks: the graph installer adds the remembered scope, and
+    // the navigation to the feature ignores both arguments.
+    SingleFeatureNavHost2(
+        installGraph = { navController -> initializeVideoTeaser(scope, this, navController) },
+        navigateToFeature = { _, _ -> launchVideoTeaser() },
+    )
 }
 
 @Composable
