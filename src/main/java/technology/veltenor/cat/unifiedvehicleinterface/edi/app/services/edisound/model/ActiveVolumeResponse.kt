@@ -38,7 +38,7 @@ data class ActiveVolumeResponse(
             ActiveVolumeMuteResponse(
                 context = context,
                 userMuted = userMuted,
-                currentValue = currentValue,
+                currentVolume = currentValue,
                 id = id,
                 name = name,
                 uri = uri,
