@@ -10,9 +10,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.toInstant
+import kotlin.time.ExperimentalTime
+import kotlin.time.toJavaInstant
 import technology.veltenor.cat.network.Connectivity
 import technology.veltenor.cat.network.tracing.offline.OfflineEventRepository
 import technology.veltenor.cat.network.tracing.offline.model.Event
@@ -21,6 +22,7 @@ import technology.veltenor.cat.network.tracing.offline.model.Event
  * With the primary constructor every event goes straight to logger. Offline storage applies only
  * when the deprecated repository and connectivity are both set.
  */
+@OptIn(ExperimentalTime::class)
 class NewRelicOpenTelemetry(
     private val logger: Logger,
 ) : OpenTelemetry {
