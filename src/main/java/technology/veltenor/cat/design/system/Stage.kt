@@ -35,7 +35,7 @@ fun StageM(imageUrl: String, onClose: (() -> Unit)?, content: @Composable BoxSco
         // The 1:1 aspect ratio makes the image as tall as it is wide; a null contentDescription
         // marks it as decorative for accessibility.
         VwdAsyncImage(
-            model = imageUrl,
+            imageUrl = imageUrl,
             contentDescription = null,
             modifier = Modifier.aspectRatio(1f),
         )
@@ -45,7 +45,7 @@ fun StageM(imageUrl: String, onClose: (() -> Unit)?, content: @Composable BoxSco
             // systemBarsPadding keeps the button below the status bar when the stage is drawn edge
             // to edge, and the 12dp is added on top of those insets.
             IconButtonOnImage(
-                painter = painterResource( R.drawable.ic_gc_close_app_24),
+                iconPainter = painterResource( R.drawable.ic_gc_close_app_24),
                 variant = Variant.S,
                 modifier = Modifier
                     .align(Alignment.TopStart)
