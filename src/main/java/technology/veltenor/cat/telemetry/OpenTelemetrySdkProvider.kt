@@ -74,8 +74,8 @@ fun buildNewRelicOpenTelemetrySdk(
     // Wrap the span exporter in a Persisting Wrapper if persistence is enabled.
     val exporter: SpanExporter = exporterConfig?.spanPersistence?.let {
         PersistingSpanExporterWrapper(
-            persistence = it,
-            exporter = httpBasedTracerExporter,
+            spanPersistence = it,
+            spanExporter = httpBasedTracerExporter,
             prerequisiteFlow = exporterConfig.exportPrerequisiteFlow,
         ).apply {
             // Retrying of persisted spans starts here, before the SDK is even built, as soon as
