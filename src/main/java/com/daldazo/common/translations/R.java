@@ -141,6 +141,12 @@ public final class R {
         public static int push_notification_parked_vehicle_unsafe_text = 0x7f141f83;
         public static int push_notification_12v_battery_too_low_title = 0x7f141f84;
         public static int push_notification_12v_battery_too_low_text = 0x7f141f85;
+        public static int shortcut_show_vehicle_location = 0x7f141f86;
+        public static int shortcut_show_battery_soc = 0x7f141f87;
+        public static int shortcut_show_climate_control = 0x7f141f88;
+        public static int shortcut_target_charge_level = 0x7f141f89;
+        public static int shortcut_start_stop_charging = 0x7f141f8a;
+        public static int shortcut_vehicle_health = 0x7f141f8b;
         public static int alert_limited_functions = 2132017811;
         public static int alert_noaccess_title = 2132017813;
         public static int alert_notifcation_consent_copy = 2132017814;
