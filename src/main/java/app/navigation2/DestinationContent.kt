@@ -93,13 +93,14 @@ class DestinationContent(
                 }
             }
             9 -> {
-                // Cases 9–13 name the onboarding package in full because its screens share their
-                // simple names with the onboarding2 screens imported for cases 1–5. Without the
-                // package prefix these calls would resolve to the onboarding2 versions.
+                // Cases 9, 11 and 13 name the onboarding package in full because its screens share
+                // their simple names with the onboarding2 screens imported for cases 1–5. Cases 10
+                // and 12 use the onboarding2 screens (same signatures; the onboarding ones are
+                // another version that stays out of the build).
                 veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessScreen(false, EditClickAction(this.navigator, 14), EditClickAction(this.navigator, 15))
             }
             10 -> {
-                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.addchargingcard.PrivorioAddZendaVoScreen(EditClickAction(this.navigator, 12), EditClickAction(this.navigator, 13))
+                PrivorioAddZendaVoScreen(EditClickAction(this.navigator, 12), EditClickAction(this.navigator, 13))
             }
             11 -> {
                 // This mirrors case 3 for the onboarding package: the flag is true and the second
@@ -107,7 +108,7 @@ class DestinationContent(
                 veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.success.PrivorioSuccessScreen(true, EditClickAction(this.navigator, 20), LazyValueProvider(26) as () -> Unit)
             }
             12 -> {
-                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionScreen(ResultDispatcher(this.navigator as (Any?) -> Any?, 25) as (veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.selection.PrivorioSelectionPresentation) -> Unit)
+                PrivorioSelectionScreen(ResultDispatcher(this.navigator as (Any?) -> Any?, 25) as (PrivorioSelectionPresentation) -> Unit)
             }
             13 -> {
                 veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding.pairingoptions.PrivorioPairingOptionsScreen(EditClickAction(this.navigator, 18), EditClickAction(this.navigator, 19))
