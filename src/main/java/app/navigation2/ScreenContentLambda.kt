@@ -39,8 +39,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
 
 import veltenor.charging.evrovex.kitten.charginghistory.models.ChargingHistoryType
-import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.SingleHistory
-import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.TabbedHistory
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryFlowScreen
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
@@ -227,20 +226,12 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     }
 
     private fun chargingHistoryContent(composer: Composer, changed: Int) {
-        val entries = first as List<Any?>
-        val onSelect = second as Function1<Any?, Unit>
-        val onChange = third as Function1<Any?, Unit>
-        val onBack = fifth as Function0<Unit>
-        val onTypeChange = fourth as Function1<Any?, Unit>
-        val type = sixth as ChargingHistoryType
-        // Exactly two entries get the tabbed layout. Zero, one, or three or more entries all fall
-        // back to the single list.
+        val entries = first as List<ChargingHistoryType>
+        // The tree's charging history flow screen shows the tabbed layout for more than one type
+        // and the single list otherwise, and holds its own selection, type and detail navigation,
+        // so only the types are handed on.
         runComposable(composer, changed) {
-            if (entries.size == 2) {
-                TabbedHistory(entries, onSelect, onChange, onBack, onTypeChange, type)
-            } else {
-                SingleHistory(entries, onSelect, onChange, onBack, onTypeChange)
-            }
+            ChargingHistoryFlowScreen(entries)
         }
     }
 
