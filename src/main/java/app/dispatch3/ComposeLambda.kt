@@ -124,7 +124,9 @@ import technology.veltenor.appointmentbooking.base.ui.screens.appointmentschedul
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
-import technology.cariad.cat.carkeykitui.vw.screenprovider.EntryScreenKt
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.Description
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.FeatureList
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.ServiceUnavailableWarning
 import technology.cariad.cat.compose.experimentalcompat.TextFieldCompatKt
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.veltenor.cat.design.presentation.PageErrorState
@@ -556,27 +558,15 @@ class ComposeLambda(
                 val entryImages = arg1 as EntryImages
                 val entryStrings = arg2 as EntryStrings
                 val entryCollections = arg3 as EntryCollections
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -543217408, changed, -1,
-                            "technology.cariad.cat.carkeykitui.vw.screenprovider.ServiceUnavailable.<anonymous>.<anonymous> (EntryScreen.kt:102)"
-                        )
-                    }
-                    // The order is fixed: spacer, header, description, then the collection list.
-                    SpacerKt.Spacer(Modifier.height(s20), composer, 0)
-                    EntryScreenKt.EntryHeader(0, composer, entryImages, entryStrings)
-                    EntryScreenKt.EntryDescription(entryStrings, composer, 0)
-                    EntryScreenKt.EntryCollectionList(entryCollections, composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
+                // The service-unavailable entry content in source form: spacer, then the tree's
+                // pieces of ServiceUnavailable with the same inputs (the images-and-strings
+                // warning, the description, the collection list), in the compiled order.
+                compose(p2, p3) {
+                    Spacer(Modifier.height(s20))
+                    ServiceUnavailableWarning(entryImages, entryStrings)
+                    Description(entryStrings)
+                    FeatureList(entryCollections)
                 }
-                Unit
             }
 
             10 -> {

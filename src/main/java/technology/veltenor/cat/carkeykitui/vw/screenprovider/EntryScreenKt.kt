@@ -537,7 +537,7 @@ fun ServiceUnavailable(
 
 
 @Composable
-private fun Description(entryStrings: EntryStrings) {
+internal fun Description(entryStrings: EntryStrings) {
     Column(
         modifier = Modifier
             .padding(horizontal = s20, vertical = 0.dp),
@@ -666,7 +666,7 @@ private fun Actions(
  * its own. It relies on being called inside a Column for vertical stacking.
  */
 @Composable
-private fun FeatureList(entryCollections: EntryCollections) {
+internal fun FeatureList(entryCollections: EntryCollections) {
     InfoItems(
         modifier = Modifier
             .padding(horizontal = s20, vertical = 0.dp),
@@ -683,7 +683,7 @@ private fun FeatureList(entryCollections: EntryCollections) {
  * differ.
  */
 @Composable
-private fun ServiceUnavailableWarning(entryImages: EntryImages, entryStrings: EntryStrings) {
+internal fun ServiceUnavailableWarning(entryImages: EntryImages, entryStrings: EntryStrings) {
     BlockWrapper {
         Column {
             Image(painter = entryImages.attentionIcon(), contentDescription = null)
