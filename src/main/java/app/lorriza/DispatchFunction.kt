@@ -269,11 +269,13 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                     1,
                 )
             }
-            19 -> ClientCrossDelegate.receivedFrame(arg1 as ClientCrossDelegate, arg2 as TypedFrame)
-            20 -> ClientManagerCrossDelegate.receivedText(arg1 as Client, arg2 as ByteArray)
-            21 -> ClientManagerCrossDelegate.establishedConnection(arg1 as ClientManagerCrossDelegate, arg2 as Client)
+            19 -> (arg1 as ClientCrossDelegate).forwardReceivedFrame(arg1, arg2 as TypedFrame)
+            // The discovered client's log text, as ClientManagerCrossDelegate.discoveredClientText
+            // writes it (that member needs a delegate, which this case is not given); hex in lower case.
+            20 -> "onClientManagerDiscovered(): ${(arg1 as Client).identifier}, ${(arg2 as ByteArray).joinToString("") { "%02x".format(it) }}"
+            21 -> (arg1 as ClientManagerCrossDelegate).forwardUnreachableClient(arg1, arg2 as Client)
             22 -> VehicleAntennaImpl.getOrCreateTransport(arg1 as VehicleAntennaImpl, arg2 as TransportType)
-            23 -> VehicleAntennaImpl.sendQPM1(arg1 as VehicleAntennaImpl, arg2 as ByteArray)
+            23 -> (arg1 as VehicleAntennaImpl).nativeCreateQPM1(arg2 as ByteArray)
             24 -> {
                 val durations = arg1 as LongArray
                 val transport = arg2 as VehicleAntennaTransportImpl
@@ -284,11 +286,11 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 val identifier = (arg2 as VehicleAntennaTransportImpl).identifier
                 "onTransportStateChanged(): transportState = $state - $identifier"
             }
-            26 -> VehicleAntennaTransportImpl.isKnownInstallId(arg1 as VehicleAntennaTransportImpl, arg2 as Address)
+            26 -> (arg1 as VehicleAntennaTransportImpl).checkAddressRegistered(arg2 as Address)
             27 -> {
                 val transport = arg1 as VehicleAntennaTransportImpl
                 val beacon = arg2 as BeaconInformation
-                val antenna: InternalVehicleAntenna = transport.antenna
+                val antenna: InternalVehicleAntenna = transport.owner
                 // Only major and minor are replaced. The copy keeps every other field of the
                 // antenna information.
                 antenna.update(antenna.information.copy(beaconMajor = beacon.major, beaconMinor = beacon.minor))

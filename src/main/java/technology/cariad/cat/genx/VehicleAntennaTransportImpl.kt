@@ -53,7 +53,7 @@ internal class VehicleAntennaTransportImpl(
     private val transportType: TransportType,
     private val linkedParametersRequestValues: LinkParameters.RequestValues,
     private val genXDispatcher: GenXDispatcher,
-    private val owner: InternalVehicleAntenna,
+    internal val owner: InternalVehicleAntenna,
     private val scanningManager: WeakReference<ScanningManager>,
     coroutineScope: CoroutineScope,
     initialEnabledState: Boolean
@@ -248,7 +248,7 @@ internal class VehicleAntennaTransportImpl(
     }
 
     @RequiresGenXDispatch
-    private fun checkAddressRegistered(address: Address): Boolean {
+    internal fun checkAddressRegistered(address: Address): Boolean {
         // asUInt().toLong() keeps the service ID unsigned: an ID with all 32 bits set is passed as
         // 4294967295, not -1.
         val status = nativeIsAddressRegistered(address.globalServiceID.asUInt().toLong(), address.rawValue)

@@ -55,7 +55,7 @@ internal class ClientCrossDelegate(
 	@RequiresGenXDispatch
 	private external fun nativeClientDidReceive(typedFrame: TypedFrame): Int
 
-	private fun forwardReceivedFrame(
+	internal fun forwardReceivedFrame(
 		delegate: ClientCrossDelegate,
 		frame: TypedFrame
 	) = delegate.nativeClientDidReceive(frame)

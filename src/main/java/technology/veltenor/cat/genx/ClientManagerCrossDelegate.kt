@@ -34,7 +34,7 @@ internal class ClientManagerCrossDelegate(
 	 * The transport type comes from the client itself, while the error and state events receive it
 	 * as a parameter.
 	 */
-	private fun forwardUnreachableClient(
+	internal fun forwardUnreachableClient(
 		delegate: ClientManagerCrossDelegate,
 		client: Client
 	) =

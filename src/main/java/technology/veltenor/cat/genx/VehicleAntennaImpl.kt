@@ -178,7 +178,7 @@ internal sealed class VehicleAntennaImpl(
     private external fun nativeGetTransport(transportType: Byte): Long
 
     @RequiresGenXDispatch
-    private external fun nativeCreateQPM1(lamSecret: ByteArray): ByteArray
+    internal external fun nativeCreateQPM1(lamSecret: ByteArray): ByteArray
 
     @RequiresGenXDispatch
     private external fun nativeDestroy()
