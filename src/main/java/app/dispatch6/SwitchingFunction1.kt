@@ -45,8 +45,14 @@ import com.daldazo.ui.legals.consents.locales.LocaleItem
 import com.daldazo.ui.legals.consents.locales.SelectLocaleFragment
 import com.daldazo.ui.legals.consents.locales.SelectLocaleViewModel
 import com.daldazo.ui.profile.development.FeatureConfigFragment
-import com.daldazo.ui.vehicle.clima.settings.zones.LorriZaItemContent
-import com.daldazo.ui.vehicle.clima.settings.zones.LorriZaItemKey
+import com.daldazo.ui.vehicle.clima.settings.zones.ToggleItemRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Divider
+import com.daldazo.ui.content.Text
+import com.daldazo.ui.VwdTheme
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import com.daldazo.ui.vehicle.clima.settings.zones.LorriZaViewState
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingsFragment
@@ -361,7 +367,7 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 val fragment = this.first as KeyCreationFragment
                 val binding = this.second as FragmentKeyCreationBinding
                 p1 as KeyCreationState
-                val expirationRunnable = fragment.vTanExpirationRunnable
+                val expirationRunnable = fragment.runnable
                 val handler = fragment.handler
 
                 binding.ctaStartBtn.visibility = if(p1.currentState == KeyCreationStep.INITIAL) View.VISIBLE else View.GONE
@@ -587,7 +593,7 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                     VtanError.VTAN_EXPIRED,
                     VtanError.VTAN_INVALID_FINAL,
                     VtanError.KEY_OR_PERMISSION_ALREADY_EXISTS -> {
-                        fragment.handler.removeCallbacks(fragment.vTanExpirationRunnable)
+                        fragment.handler.removeCallbacks(fragment.runnable)
                         fragment.navController?.navigateUp()
                     }
                     else -> null
@@ -726,17 +732,28 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
             28 -> {
                 val viewState = this.first as LorriZaViewState
                 val itemSelected = this.second as (ClimaZoneSettingItem, Boolean) -> Unit
-                p1 as LazyListScope
-                val items = viewState.items
-                // No key function is given, so items are keyed by position. LorriZaItemKey
-                // fills the content type slot.
-                p1.items(
-                    items.size,
-                    null,
-                    LorriZaItemKey(items),
-                    composableLambdaInstance(2039820996, true, LorriZaItemContent(items, itemSelected, viewState))
-                            as @Composable LazyItemScope.(Int) -> Unit
-                )
+                // The clima zones list of LorriZaScreen in source form: a toggle row per toggle
+                // item (with a divider below every item but the last of the whole list), the text
+                // of an info item; other items render nothing.
+                (p1 as LazyListScope).itemsIndexed(viewState.items) { index, item ->
+                    if (item is ClimaZoneSettingItem.ToggleItem) {
+                        ToggleItemRow(item, itemSelected)
+                        if (index < viewState.items.size - 1) {
+                            Divider(
+                                modifier = Modifier.padding(horizontal = 20.dp),
+                                color = VwdTheme.semColors.linePrimary,
+                            )
+                        }
+                    }
+                    if (item is ClimaZoneSettingItem.InfoItem) {
+                        Text(
+                            modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
+                            text = item.info,
+                            color = VwdTheme.semColors.foregroundPrimaryVariant,
+                            style = VwdTheme.typography.vwdBody16Regular,
+                        )
+                    }
+                }
                 return Unit
             }
         }
