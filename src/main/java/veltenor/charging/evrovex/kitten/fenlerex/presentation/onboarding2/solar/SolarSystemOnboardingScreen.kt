@@ -7,70 +7,37 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import veltenor.charging.evrovex.common.presentation.LocalLokator
+import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.angle.SolarSystemEnterAngleScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.azimuth.SolarSystemSetAzimuthScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.capacity.SolarSystemEnterCapacityScreen
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.kitten.fenlerex.models.Location
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
-import veltenor.charging.evrovex.lokator.Lokator
 
 @Composable
 fun SolarSystemOnboardingScreen(
     goToOverview: () -> Unit,
     chargingLocation: Location,
 ) {
-    // Previews run in inspection mode, where there is no Lokator. Null here makes the factory
-    // below fall back to reflection.
-    val lokator: Lokator? = if (LocalInspectionMode.current) null else LocalLokator.current
-
-    // Without a Lokator (preview mode) the view model is built through its no-arg constructor
-    val factory = object : ViewModelProvider.Factory {
-        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-            if (lokator != null) {
-                @Suppress("UNCHECKED_CAST")
-                return lokator.provideSolarSystemOnboardingViewModel(chargingLocation) as VM
-            }
-            // This needs a public no-arg constructor. Any reflective failure is rethrown as
-            // IllegalStateException, keeping only the original message.
-            return try {
-                modelClass.getDeclaredConstructor().newInstance()
-            } catch (e: Exception) {
-                throw IllegalStateException("Cannot create ViewModel in preview mode: ${e.message}")
-            }
-        }
+    // Built as the merged wiring builds it (app/auth/coroutines/DefinitionLambda 3): the charging
+    // location and the Lokator's Fenlerex bridge posting the PV installation.
+    val solarSystemOnboardingViewModel: SolarSystemOnboardingViewModel = sdkViewModel { lokator ->
+        SolarSystemOnboardingViewModel(
+            chargingLocation,
+            postSolarSystemUseCase = lokator.get<FenlerexBffBridge>()::postPvInstallation,
+        )
     }
-    val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
-        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-    }
-    // Owners without a default factory get empty extras instead of failing.
-    val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
-        viewModelStoreOwner.defaultViewModelCreationExtras
-    } else {
-        CreationExtras.Empty
-    }
-    // With a null key the view model is stored under the default key for its class. It therefore
-    // lives as long as this store owner.
-    val solarSystemOnboardingViewModel = viewModel(
-        modelClass = SolarSystemOnboardingViewModel::class,
-        viewModelStoreOwner = viewModelStoreOwner,
-        key = null,
-        factory = factory,
-        extras = extras
-    )
 
     val state = solarSystemOnboardingViewModel.uiState.collectAsStateWithLifecycle()
     val navController = rememberNavController()
@@ -80,7 +47,7 @@ fun SolarSystemOnboardingScreen(
     // below STARTED and restarts it on return, so navigate is never called while stopped.
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            solarSystemOnboardingViewModel.navigationEvent.collect { event ->
+            solarSystemOnboardingViewModel.navigationEvents.collect { event ->
                 when (event) {
                     is SolarSystemOnboardingNavigationEvent.To -> navController.navigate(event.navRoute.name)
                     SolarSystemOnboardingNavigationEvent.Back -> navController.popBackStack()
@@ -110,9 +77,11 @@ fun SolarSystemOnboardingScreen(
         )
 
         if (state.value.showBottomSheet) {
+            // A quit click while the sheet shows ends the flow (the view model's OnQuitClicked);
+            // dismissing hides the sheet.
             ui.SolarSystemQuitSetupBottomSheet(
-                onQuitConfirmed = { solarSystemOnboardingViewModel.quitOnboarding() },
-                dismissSheet = { solarSystemOnboardingViewModel.dismissSheet() }
+                onConfirm = { solarSystemOnboardingViewModel.onUiEvent(SolarSystemOnboardingUiEvent.OnQuitClicked) },
+                onDismiss = { solarSystemOnboardingViewModel.hideBottomSheet() }
             )
         }
     }
@@ -140,42 +109,38 @@ fun SolarSystemOnboardingNavHost(
         }
     )
 
-    // Destinations are registered by enum name. navigate(event.navRoute.name) resolves only for
-    // these four.
+    // Destinations are registered by enum name, one per route (the tree's step screens).
     NavHost(
         navController = navController,
         startDestination = OnboardingNavigationRoute.INFORMATION_SCREEN.name,
     ) {
         composable(route = OnboardingNavigationRoute.INFORMATION_SCREEN.name) {
-            SolarSystemOnboardingInfoScreen(
-                onNavigationEvent = { event ->
-                    onUiEvent(SolarSystemOnboardingUiEvent.OnNavigate(event))
-                }
-            )
+            ui.SolarSystemInformationUi(onEvent = onUiEvent)
+        }
+        composable(route = OnboardingNavigationRoute.CHARGING_LOCATION_SCREEN.name) {
+            ui.SolarSystemChargingLocation(state = uiState, onEvent = onUiEvent)
         }
         composable(route = OnboardingNavigationRoute.ENTER_CAPACITY_SCREEN.name) {
-            // Both input screens share one global debounce object. A tap on either within 250 ms
-            // of an accepted tap, on either screen, is refused.
-            SolarCapacityScreen(
-                canNavigate = NavigationDebounceManager::canNavigate,
-                uiState = uiState,
-                onUiEvent = onUiEvent,
+            SolarSystemEnterCapacityScreen(
+                capacity = uiState.pvInstallation.capacityKwp,
+                event = onUiEvent,
+            )
+        }
+        composable(route = OnboardingNavigationRoute.SET_AZIMUTH_SCREEN.name) {
+            SolarSystemSetAzimuthScreen(
+                azimuth = uiState.pvInstallation.azimuth,
+                event = onUiEvent,
             )
         }
         composable(route = OnboardingNavigationRoute.ENTER_ANGLE_SCREEN.name) {
-            TiltAndAzimuthScreen(
-                canNavigate = NavigationDebounceManager::canNavigate,
-                defaultAzimuth = uiState.pvInstallation.azimuth,
-                initialTilt = uiState.pvInstallation.tilt?.toInt(),
-                isLoading = uiState.pvInstallationSubmissionState.loading,
-                onUiEvent = onUiEvent,
+            SolarSystemEnterAngleScreen(
+                angle = uiState.pvInstallation.tilt,
+                pvInstallationSubmissionState = uiState.pvInstallationSubmissionState,
+                event = onUiEvent,
             )
         }
         composable(route = OnboardingNavigationRoute.ONBOARDING_FINISHED_SCREEN.name) {
-            EstimatedSavingsScreen(
-                uiState = uiState,
-                onUiEvent = onUiEvent,
-            )
+            ui.SolarSystemOnboardingFinishedScreen(onEvent = onUiEvent)
         }
     }
 }
