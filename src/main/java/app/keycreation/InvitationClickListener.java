@@ -1,12 +1,12 @@
 package app.keycreation;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.navigation.NavController;
 
 import com.daldazo.dky.plugin.creation.AcceptInvitationFragment;
 import com.daldazo.dky.plugin.creation.KeyCreationFragmentDirections;
-import com.daldazo.dky.plugin.creation.viewmodel.KeyCreationSUViewModel;
 import com.daldazo.dky.plugin.extensions.FragmentExtensionsKt;
 
 /**
@@ -26,9 +26,13 @@ public final class InvitationClickListener implements View.OnClickListener {
                 // A permission id of -1 is never sent to the view model. Instead an error dialog
                 // is shown and the screen navigates up.
                 if(fragment.getNavArgs().getPermissionId() != -1) {
-                    ((KeyCreationSUViewModel) fragment.viewModel.getValue()).startAcceptInvitation(fragment.getNavArgs().getPermissionId(), fragment.getNavArgs().getVin());
+                    fragment.getViewModel().startAcceptInvitation(fragment.getNavArgs().getPermissionId(), fragment.getNavArgs().getVin());
                 } else {
-                    FragmentExtensionsKt.showGenericErrorDialog(fragment, new InvitationDialogCallback(fragment, 2));
+                    // Confirming the error dialog only dismisses it (as the fragment's own click handler does).
+                    FragmentExtensionsKt.showGenericErrorDialog(fragment, dialog -> {
+                        dialog.dismiss();
+                        return Unit.INSTANCE;
+                    });
                     // Navigation is skipped when there is no controller; the error dialog is still
                     // shown.
                     NavController navController = fragment.getNavController();

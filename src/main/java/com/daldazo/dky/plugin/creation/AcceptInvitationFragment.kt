@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AcceptInvitationFragment : BaseFragment<FragmentAcceptInvitationBinding>() {
 
-    private val viewModel by viewModel<KeyCreationSUViewModel>()
+    val viewModel by viewModel<KeyCreationSUViewModel>()
 
-    private val navArgs: AcceptInvitationFragmentArgs by navArgs()
+    val navArgs: AcceptInvitationFragmentArgs by navArgs()
 
     internal var showExitDialog = true
 
