@@ -88,7 +88,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.R
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsError
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsInfo
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.control.TabBar
-import technology.veltenor.cat.ui.blocks.models.controls.TabItemScope
+import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.tabbar.TabItemScope
 import androidx.activity.compose.BackHandler
 import technology.veltenor.cat.remotetripstatistics.ui.base.mapToDat40Items
 import technology.veltenor.cat.remotetripstatistics.ui.base.mapToInfoModalEntries
