@@ -2,7 +2,6 @@
 
 package app.ixdator.lambdas
 
-import androidx.compose.runtime.snapshots.a
 import androidx.compose.runtime.snapshots.lock
 
 import com.daldazo.domain.models.base.enums.StringValueEnum
@@ -66,7 +65,7 @@ class IxdaTorSwitchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 when (requestOperation) { CommandStatusMapper.VehicleRequestOperation.Start -> Operation.WindowHeatingStart; CommandStatusMapper.VehicleRequestOperation.Stop -> Operation.WindowHeatingStop; null -> Operation.Unknown }
             }
             6 -> Operation.ClimatisationSettingsChange
-            // Kinds 7 to 14, 17 and 18 do nothing and return Unit.
+            // Kinds 7 to 14, 16, 17 and 18 do nothing and return Unit.
             7 -> Unit
             8 -> Unit
             9 -> Unit
@@ -91,10 +90,9 @@ class IxdaTorSwitchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            16 -> {
-                a
-                Unit
-            }
+            // The compiled kind only loaded a minified library object (androidx.compose.runtime
+            // .snapshots.a, not in this library build) and dropped it, so it does nothing either.
+            16 -> Unit
             17 -> Unit
             18 -> Unit
             19 -> {
