@@ -9,7 +9,6 @@ import android.text.style.URLSpan
 import androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.c_2
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -285,14 +284,22 @@ class LambdaDispatcher(
                 val it = p1 as DisposableEffectScope
                 // The holder is disposed only when the effect is disposed.
                 it.onDispose {
-                    captured0.dispose()
+                    // The cached item content is dropped (as the lazy layout's cached item does on
+                    // dispose), so it is created again the next time the item is composed.
+                    captured0.content = null
                 }
             }
-            17 -> { val captured0 = capture as c_2
+            17 -> { val captured0 = capture as Any
                 val it = p1 as DisposableEffectScope
                 it.onDispose {
-                    // Disposal is tied to the effect's lifetime, as in the case above.
-                    captured0.dispose()
+                    // Disposal is tied to the effect's lifetime, as in the case above. The captured
+                    // lazy layout item (the foundation's pinnable item, private to Compose; its
+                    // minified name c_2 is not in this library build) is told it is disposed
+                    // through its declared onDisposed, reached by reflection as the other merged
+                    // library lambdas do.
+                    captured0.javaClass.getDeclaredMethod("onDisposed")
+                        .apply { isAccessible = true }
+                        .invoke(captured0)
                 }
             }
             18 -> { val captured0 = capture as SaveableStateRegistry?
