@@ -778,15 +778,16 @@ internal class LambdaDispatcher(
                 )
             }
             24 -> {
-                val slotSelection = first as String
-                val startTime = second as Long?
+                val saId = first as String?
+                val dateInMillis = second as Long?
                 val matchedSlot = third as Slot?
                 p0 as Appointment
-                // Only selection and the two times change. startLocalTime becomes null when no
-                // slot matched.
+                // Only the service appointment id, the desired date and the start time change (as
+                // SBOAppointmentScheduleViewModel updates the appointment). startLocalTime becomes
+                // null when no slot matched.
                 return p0.copy(
-                    selection = slotSelection,
-                    startTime = startTime,
+                    saId = saId,
+                    desiredDateTime = dateInMillis,
                     startLocalTime = matchedSlot?.startLocalTime,
                 )
             }
