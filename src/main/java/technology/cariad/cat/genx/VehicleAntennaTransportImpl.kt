@@ -53,7 +53,7 @@ internal class VehicleAntennaTransportImpl(
     private val transportType: TransportType,
     private val linkedParametersRequestValues: LinkParameters.RequestValues,
     private val genXDispatcher: GenXDispatcher,
-    private val owner: InternalVehicleAntenna,
+    internal val owner: InternalVehicleAntenna,
     private val scanningManager: WeakReference<ScanningManager>,
     coroutineScope: CoroutineScope,
     initialEnabledState: Boolean
