@@ -5,8 +5,8 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
-import app.state.FieldState
-import app.state.ProgressLineState
+import com.daldazo.ui.design.preview.system.progress.FieldState
+import com.daldazo.ui.design.preview.system.progress.ProgressLineState
 import veltenor.charging.evrovex.common.presentation.charts.LineGraphPoint
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.garvivia.details.defaultIndex
 import toggle.ToggleConfig
@@ -33,7 +33,7 @@ class StateUpdater(val state: MutableState<Any?>, val mode: Int): (Any?) -> Unit
             }
             3 -> {
                 val checked = input as Boolean
-                state.value = (state.value as FieldState).copy(isChecked = checked)
+                state.value = (state.value as FieldState).copy(isCritical = checked)
             }
             4 -> state.value = input as TextFieldValue
             5 -> {

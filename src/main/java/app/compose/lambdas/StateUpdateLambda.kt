@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import app.compose.screens3.AccordionPreviewState
 import app.compose.screens3.ListItemConfig
 import app.compose.status.StatusTemporaryState
-import app.preview.image.LoadingToggleState
+import com.daldazo.ui.design.preview.system.image.LoadingToggleState
 import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.exportpdf.ExportPDFData
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.SelectedRateType
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.firmware.privorioFirmwareTestTag

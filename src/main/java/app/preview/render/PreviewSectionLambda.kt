@@ -17,12 +17,12 @@ import app.buttons2.IconButtonConfig
 import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
 import app.elrefen.screens.ScreenLambda
-import app.chip.ChipState
+import com.daldazo.ui.design.preview.system.chip.ChipState
 import app.compose.lambdas6.ComposeLambdaDispatcher
 import app.contextmenu.StateUpdater
 import app.navigation.ScreenActionHandler
-import app.progress.FieldState
-import app.progress.ProgressLineState
+import com.daldazo.ui.design.preview.system.progress.FieldState
+import com.daldazo.ui.design.preview.system.progress.ProgressLineState
 import app.ui.state.RecommendationCardState as RecommendationCardState2
 import app.ui.state.StateSetter
 import com.daldazo.ui.card.recommendation.RecommendationCardCarousel

@@ -11,11 +11,11 @@ import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
 import app.bottomsheet2.StateResetLambda
 import app.bottomsheet2.StateUpdater
-import app.chip.ChipState
+import com.daldazo.ui.design.preview.system.chip.ChipState
 import app.chip.DropdownExpandedHandler
 import app.compose.text.StateFieldCallback
 import app.config.BooleanStateSetterLambda
-import app.preview.image.LoadingToggleState
+import com.daldazo.ui.design.preview.system.image.LoadingToggleState
 import app.preview.image.SectionStateLambda
 import app.setters.StateFieldSetter
 import app.ui.state.RecommendationCardState as RecommendationCardState2
@@ -78,7 +78,7 @@ internal class PreviewSectionsLambda(
             1 -> {
                 lazyListScope.previewSection(
                     settings = settings,
-                    content = SectionStateLambda(state, 0),
+                    content = { with(SectionStateLambda(state, 0)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
@@ -103,7 +103,7 @@ internal class PreviewSectionsLambda(
             2 -> {
                 lazyListScope.previewSection(
                     settings = settings,
-                    content = SectionStateLambda(state, 1),
+                    content = { with(SectionStateLambda(state, 1)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
@@ -126,7 +126,7 @@ internal class PreviewSectionsLambda(
                 lazyListScope.previewSection(
                     settings = settings,
                     paddingValues = PaddingValues(0.dp),
-                    content = SectionStateLambda(state, 4),
+                    content = { with(SectionStateLambda(state, 4)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
