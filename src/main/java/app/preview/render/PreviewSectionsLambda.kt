@@ -141,12 +141,12 @@ internal class PreviewSectionsLambda(
                     booleanFields =
                         listOf(
                             BooleanField(
-                                value = (state.value as AppBarState).leadingIconVisible,
+                                value = (state.value as AppBarState).leadingIcon,
                                 label = "Leading icon",
                                 onValueChange = StateFieldCallback(state, 26),
                             ),
                             BooleanField(
-                                value = (state.value as AppBarState).trailingIconVisible,
+                                value = (state.value as AppBarState).trailingIcon,
                                 label = "Trailing icon",
                                 onValueChange = StateFieldCallback(state, 27),
                             ),
@@ -156,7 +156,7 @@ internal class PreviewSectionsLambda(
                                 onValueChange = StateFieldCallback(state, 28),
                             ),
                             BooleanField(
-                                value = (state.value as AppBarState).searchEnabled,
+                                value = (state.value as AppBarState).isSearchEnabled,
                                 label = "Search enabled",
                                 onValueChange = StateFieldCallback(state, 29),
                             ),
