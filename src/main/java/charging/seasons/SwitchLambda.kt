@@ -118,7 +118,7 @@ import technology.veltenor.cat.pellebex.ktor.urlVehicleV1
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.cariad.cat.electricdrivingshareui.api.EvleTecStrings
-import technology.veltenor.cat.electricdrivingshareui.volkswagen.api.evleTecGraphWithVehicle
+import technology.cariad.cat.electricdrivingshareui.volkswagen.api.evleTecGraph
 import technology.veltenor.cat.navigation.ui.core.map.MapButtonIdentifier
 import technology.veltenor.cat.navigation.ui.core.map.states.RouteSegment
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsErrorStrings
@@ -537,7 +537,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val startScreenWithNavController = p1 as androidx.navigation.NavGraphBuilder
                 // The nested graph is registered first, and its returned route is handed to the
                 // START_DRIVESHARE composable.
-                val route = startScreenWithNavController.evleTecGraphWithVehicle(LambdaDispatcher(featureContent, 27), strings, UiLambdaSwitch(3))
+                val route = startScreenWithNavController.evleTecGraph(LambdaDispatcher(featureContent, 27) as (String) -> technology.veltenor.cat.pellebex.Vehicle, strings, UiLambdaSwitch(3) as (String) -> Unit)
                 startScreenWithNavController.composable("START_DRIVESHARE", content = ComposeRouteLambda(navController, route, 12, featureContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 return Unit
             }
