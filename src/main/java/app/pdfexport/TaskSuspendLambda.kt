@@ -340,7 +340,7 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             }
             27 -> {
                 val viewModel = target as MapViewModel
-                viewModel.searchInAreaState.value = SearchInAreaState.SHOW
+                viewModel.searchInAreaMutableState.value = SearchInAreaState.SHOW
                 return Unit
             }
             28 -> {
