@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopViewModel
+import veltenor.charging.evrovex.sdk.headless.chargingsession.ChargingSession
 import veltenor.charging.evrovex.sdk.headless.AsyncResponse
 import veltenor.charging.evrovex.sdk.headless.subscription.UserSubscription
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.SubscriptionRepositoryImpl
@@ -92,11 +93,15 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
 
     private suspend fun checkRemoteStopSession(value: AsyncResponse<*>) {
         val viewModel = target as RemoteStopViewModel
-        viewModel.checkChargingSession(
-            result = value,
-            onChargingFinishedDueToExpiredSession = viewModel::checkResult,
-            onErrorDuringFinalBillingSession = viewModel::retryCheckOutOfRetriesError,
-        )
+        // This version's form (RemoteStopViewModel.init's collector): a found session updates the
+        // state with it, none marks the charging session as stopped.
+        with(viewModel) {
+            checkChargingSession(
+                response = value as AsyncResponse<List<ChargingSession>>,
+                onSession = { vmState.updateWithSession(it) },
+                onNoActiveSession = { vmState.updateWithNoActiveSession() },
+            )
+        }
     }
 
     /**
