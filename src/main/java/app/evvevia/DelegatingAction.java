@@ -1,10 +1,7 @@
 package app.evvevia;
 
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.VolkswagenCpoiDetailsKt;
 
-import com.daldazo.ui.profile.account.compose.SwitchAccountScreenKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,14 +65,12 @@ public final class DelegatingAction implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 14:
-                // Reading cpoiDetailEntries runs the static initialisation of
-                // VolkswagenCpoiDetailsKt before action is called. The value read is discarded.
-                List list = VolkswagenCpoiDetailsKt.cpoiDetailEntries;
+                // The compiled form read a top-level value here only to initialise its class; the
+                // value was discarded, so the read is left out.
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 15:
-                // Same as kind 14: the read forces class initialisation before the action.
-                List otherList = VolkswagenCpoiDetailsKt.cpoiDetailEntries;
+                // Same as kind 14.
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 16:
@@ -117,9 +112,7 @@ public final class DelegatingAction implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 27:
-                // Reading screenPadding initialises SwitchAccountScreenKt before action runs. The
-                // value read is discarded.
-                float spacing = SwitchAccountScreenKt.screenPadding;
+                // As kind 14: the discarded class-initialising read is left out.
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 28:
