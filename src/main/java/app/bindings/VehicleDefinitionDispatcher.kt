@@ -266,8 +266,10 @@ class VehicleDefinitionDispatcher(
                 // zone each time the view model calls it, not once here, so timer checks use the
                 // time of the check.
                 EditAuxiliaryHeatingTimerViewModel(
-                    climatisationRepository::climatisationStatusFlow,
-                    timerClimatisationRepository::updateAuxiliaryHeatingTimer,
+                    // This version's view model reads the auxiliary heating timers and the
+                    // climatisation settings as flows.
+                    { climatisationRepository.galsaTroTimers },
+                    { timerClimatisationRepository.ixteTec },
                     args,
                     mapper,
                     provider,
@@ -295,8 +297,10 @@ class VehicleDefinitionDispatcher(
                 // As in case 5, the closing lambda reads the current local time on every call.
                 EditNorviNoViewModel(
                     updateRepository::updateNorviNo,
-                    climatisationRepository::climatisationStatusFlow,
-                    refreshRepository::refreshClimatisationStatus,
+                    // This version's view model reads the ventilation timers and the
+                    // climatisation settings as flows.
+                    { climatisationRepository.ventilationTimers },
+                    { refreshRepository.ixteTec },
                     args,
                     mapper,
                     provider,
