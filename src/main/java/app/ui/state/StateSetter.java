@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.ui.chip.ChipState;
+import com.daldazo.ui.design.preview.system.chip.ChipState;
 
 /**
  * One callback class serves several setters; $reqHeight holds the kind from the constructor and
@@ -27,11 +27,9 @@ public final class StateSetter implements Function0 {
                 this.$reqWidth.setValue(new RecommendationCardState());
                 return Unit.INSTANCE;
             case 1:
-                MutableState mutableState = this.$reqWidth;
-                // Copies the current chip state with only expanded inverted, so repeated calls
-                // alternate it.
-                mutableState.setValue(ChipState.copy((ChipState) mutableState.getValue(), null, null, null, null, null, false, false,
-                        !((ChipState) mutableState.getValue()).expanded, false, 383));
+                // The compiled form inverted the chip state's expanded flag here (the closable chip's
+                // close). This version's preview ChipState has no expanded flag and no close, so the
+                // state is left as it is.
                 return Unit.INSTANCE;
             case 2:
                 this.$reqWidth.setValue(new ChipState());
