@@ -9,12 +9,10 @@ import app.buttons2.ActionButtonConfig
 import app.buttons2.IconButtonConfig
 import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
-import app.bottomsheet2.StateResetLambda
 import app.bottomsheet2.StateUpdater
 import com.daldazo.ui.design.preview.system.chip.ChipState
-import app.chip.DropdownExpandedHandler
 import app.compose.text.StateFieldCallback
-import app.config.BooleanStateSetterLambda
+import app.ui.gesture2.BooleanStateSetterLambda
 import com.daldazo.ui.design.preview.system.image.LoadingToggleState
 import app.preview.image.SectionStateLambda
 import app.setters.StateFieldSetter
