@@ -37,6 +37,7 @@ import com.daldazo.ui.design.preview.system.button.ButtonsSmallElevated
 import com.daldazo.ui.design.preview.system.button.TextButtonsPreview
 import com.daldazo.ui.design.preview.system.chip.ComposableSingletons
 import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarousel
+import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarouselItem
 import com.daldazo.ui.progress.ProgressLine
 import com.daldazo.ui.progress.ProgressSize
 import com.daldazo.ui.progress.ProgressSpinner
@@ -65,12 +66,10 @@ class PreviewSectionLambda(
                 // changes. A null count gives two pages. A count of zero or less gives an empty
                 // list.
                 val list = remember(state.value as Int?) {
-                    buildList {
-                        val size = (state.value as Int?) ?: 2
-                        repeat(size) { index ->
-                            // Each page is its own composable that also gets the whole page list
-                            add(composableLambdaInstance(-1630273359, true, ListContentLambda(index, this)))
-                        }
+                    val size = (state.value as Int?) ?: 2
+                    // Each page is the pagination showcase's carousel item for its index.
+                    List<@Composable () -> Unit>(size.coerceAtLeast(0)) { index ->
+                        { PaginationShowcaseCarouselItem(index, size) }
                     }
                 }
 
@@ -78,14 +77,13 @@ class PreviewSectionLambda(
                 // indicator follows the scroll position.
                 val lazyListState = rememberLazyListState()
 
-                PaginationShowcaseCarousel(list, null, lazyListState)
+                PaginationShowcaseCarousel(list = list, state = lazyListState)
 
                 // The tab count comes from the built list, so the indicator always shows one tab
                 // per page.
                 LazyListPagination(
-                    listState = lazyListState,
-                    numberOfTabs = list.size,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    lazyListState = lazyListState,
+                    pageCount = list.size,
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -93,52 +91,47 @@ class PreviewSectionLambda(
             1 -> {
                 val state = state.value as ProgressLineState
                 ProgressLine(
+                    // This version's ProgressLine has no indeterminate or secondary form; the
+                    // line shows the state's progress.
                     progress = state.progress,
-                    indeterminate = state.indeterminate,
                     modifier = Modifier.fillMaxWidth(),
-                    isOnSecondary = displaySettings.isOnSecondary,
                 )
             }
 
             2 -> {
                 val state = state.value as FieldState
-                val text = state.text
-                val enabled = state.enabled
+                // This version's spinners have no enabled/critical look: the flag stays in the
+                // state only. A cleared text shows as empty.
+                val text = state.text ?: ""
 
                 // These calls stack in the column in order, largest first: L, L, M, M, S, then
                 // XXS. Every spinner shares the same enabled flag, and the text variants share the
                 // same text.
                 ProgressSpinnerWithText(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     text = text,
                     size = ProgressWithTextSize.L
                 )
                 ProgressSpinner(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     size = ProgressSize.L
                 )
                 ProgressSpinner(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     size = ProgressSize.M
                 )
                 ProgressSpinnerWithText(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     text = text,
                     size = ProgressWithTextSize.M
                 )
                 ProgressSpinnerWithText(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     text = text,
                     size = ProgressWithTextSize.S
                 )
                 ProgressSpinner(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     size = ProgressSize.XXS
                 )
             }
@@ -152,14 +145,16 @@ class PreviewSectionLambda(
 
                 // The callback is remembered without keys, so it is created once. It is given the
                 // MutableState itself rather than its current value.
+                // This version's Switch: checked/label/labelAfter/secondary (the label before the
+                // switch, as alignStart asked).
                 Switch(
+                    checked = selected,
+                    onCheckedChange = remember { StateUpdater(this@PreviewSectionLambda.state, 13) },
+                    label = text,
                     enabled = enabled,
-                    selected = selected,
-                    alignStart = true,
-                    isOnSecondary = displaySettings.isOnSecondary,
-                    text = text,
                     vertical = vertical,
-                    onClick = remember { StateUpdater(this@PreviewSectionLambda.state, 13) }
+                    labelAfter = false,
+                    secondary = displaySettings.isOnSecondary,
                 )
             }
 
@@ -171,11 +166,11 @@ class PreviewSectionLambda(
 
                 // Radio needs non-null text, so a null text is shown as an empty string.
                 Radio(
-                    isOnSecondary = displaySettings.isOnSecondary,
                     selected = selected,
                     text = text.orEmpty(),
                     enabled = enabled,
-                    onValueChange = remember { StateUpdater(this@PreviewSectionLambda.state, 14) }
+                    secondary = displaySettings.isOnSecondary,
+                    onSelectedChange = remember { StateUpdater(this@PreviewSectionLambda.state, 14) }
                 )
             }
 

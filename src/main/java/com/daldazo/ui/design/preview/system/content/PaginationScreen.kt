@@ -111,7 +111,7 @@ internal fun PaginationShowcaseCarousel(
 }
 
 @Composable
-private fun PaginationShowcaseCarouselItem(
+internal fun PaginationShowcaseCarouselItem(
     index: Int,
     size: Int
 ) {
