@@ -24,7 +24,6 @@ import app.navigation.ScreenActionHandler
 import com.daldazo.ui.design.preview.system.progress.FieldState
 import com.daldazo.ui.design.preview.system.progress.ProgressLineState
 import app.ui.state.RecommendationCardState as RecommendationCardState2
-import app.ui.state.StateSetter
 import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
 import com.daldazo.ui.chip.ChipL
 import com.daldazo.ui.content.LazyListPagination
@@ -34,8 +33,6 @@ import com.daldazo.ui.design.preview.system.button.ButtonsLargeFloating
 import com.daldazo.ui.design.preview.system.button.ButtonsPreview
 import com.daldazo.ui.design.preview.system.button.ButtonsSmall
 import com.daldazo.ui.design.preview.system.button.ButtonsSmallElevated
-import com.daldazo.ui.design.preview.system.button.TextButtonsPreview
-import com.daldazo.ui.design.preview.system.chip.ComposableSingletons
 import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarousel
 import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarouselItem
 import com.daldazo.ui.progress.ProgressLine
@@ -195,25 +192,25 @@ class PreviewSectionLambda(
             6 -> {
                 val state = state.value as ActionButtonConfig
                 ButtonsLarge(
-                    config = state,
+                    picker = state,
+                    display = displaySettings,
                     modifier = Modifier.fillMaxSize(),
-                    displaySettings = displaySettings
                 )
             }
 
             7 -> {
                 val state = state.value as ActionButtonConfig
                 ButtonsLarge(
-                    config = state,
-                    displaySettings = displaySettings
+                    picker = state,
+                    display = displaySettings,
                 )
             }
 
             8 -> {
                 val state = state.value as ActionButtonConfig
                 ButtonsSmall(
-                    config = state,
-                    displaySettings = displaySettings
+                    picker = state,
+                    display = displaySettings,
                 )
             }
 
@@ -221,7 +218,7 @@ class PreviewSectionLambda(
                 val state = state.value as IconButtonConfig
                 ButtonsLargeFloating(
                     config = state,
-                    displaySettings = displaySettings
+                    settings = displaySettings,
                 )
             }
 
@@ -234,15 +231,16 @@ class PreviewSectionLambda(
                 val state = state.value as ProcessButtonConfig
                 ButtonsPreview(
                     config = state,
-                    displaySettings = displaySettings
+                    settings = displaySettings,
                 )
             }
 
             12 -> {
                 val state = state.value as TextButtonConfig
-                TextButtonsPreview(
+                // The text buttons' preview (TextButtonsScreen's ButtonsPreview overload).
+                ButtonsPreview(
                     config = state,
-                    displaySettings = displaySettings
+                    settings = displaySettings,
                 )
             }
 
@@ -287,18 +285,18 @@ class PreviewSectionLambda(
 
             else -> {
                 val state = state.value as ChipState
+                // This version's ChipL and preview ChipState: the texts and flags map one to one;
+                // ChipL has no icon slot, so the icon flag stays in the state.
                 ChipL(
-                    text = state.text,
-                    icon = state.showIcon.takeIf { it }?.let { ComposableSingletons.ChipLScreenKt.chipLLambda },
+                    headline = state.headline,
                     label = state.label,
-                    secondaryLabel = state.secondaryLabel,
+                    subLine = state.subline,
+                    subLabel = state.sublabel,
                     description = state.description,
-                    hint = state.hint,
-                    enabled = state.enabled,
                     selected = state.selected,
-                    closable = state.closable,
+                    subdued = state.subdued,
+                    enabled = state.enabled,
                     isOnSecondary = displaySettings.isOnSecondary,
-                    onClose = remember { StateSetter(this@PreviewSectionLambda.state, 1) },
                 )
             }
         }

@@ -46,7 +46,7 @@ private fun ButtonsContent(settings: DisplaySettings) {
 }
 
 @Composable
-private fun ButtonsPreview(
+internal fun ButtonsPreview(
     config: TextButtonConfig,
     settings: DisplaySettings
 ) {
