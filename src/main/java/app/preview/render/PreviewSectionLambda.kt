@@ -1,6 +1,7 @@
 package app.preview.render
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -11,19 +12,16 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import app.animation3.ActionCallback
 import app.buttons2.ActionButtonConfig
 import app.buttons2.IconButtonConfig
 import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
-import app.elrefen.screens.ScreenLambda
 import com.daldazo.ui.design.preview.system.chip.ChipState
-import app.compose.lambdas6.ComposeLambdaDispatcher
 import app.contextmenu.StateUpdater
-import app.navigation.ScreenActionHandler
 import com.daldazo.ui.design.preview.system.progress.FieldState
 import com.daldazo.ui.design.preview.system.progress.ProgressLineState
 import app.ui.state.RecommendationCardState as RecommendationCardState2
+import com.daldazo.ui.card.recommendation.RecommendationCardBadge
 import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
 import com.daldazo.ui.chip.ChipL
 import com.daldazo.ui.content.LazyListPagination
@@ -261,25 +259,24 @@ class PreviewSectionLambda(
                     }
                 }
 
-                // The card content gets the shared MutableState, so the content and this section
-                // see the same state.
-                val cardContent = rememberComposableLambda(
-                    1649831643, true, ComposeLambdaDispatcher(displaySettings, this@PreviewSectionLambda.state, 8)
-                )
-                val cardAction = ActionCallback(6)
-                val onCardClick = remember { ScreenLambda(24) }
-                val isOnSecondary = displaySettings.isOnSecondary
-                // Card list changes are routed back into the shared MutableState through the
-                // handler.
-                val onCardsChange = remember { ScreenActionHandler(this@PreviewSectionLambda.state, 29) }
-
+                // This version's carousel takes the items with their text and image slots. The
+                // image slot shows the badge (of the state's badge type) when the state asks for a
+                // badge instead of an image; closing a card takes one card off the state's count.
                 RecommendationCardCarousel(
-                    initialItems = items,
-                    cardContent = cardContent,
-                    cardAction = cardAction,
-                    onCardClick = onCardClick,
-                    isOnSecondary = isOnSecondary,
-                    onCardsChange = onCardsChange,
+                    items = items,
+                    itemText = { it.title },
+                    itemImage = {
+                        if (state.showIcon) {
+                            RecommendationCardBadge(
+                                icon = painterResource(com.daldazo.ui.R.drawable.ic_placeholder_24),
+                                badgeType = state.badgeType,
+                            )
+                        }
+                    },
+                    onItemClose = { _, _ ->
+                        val current = this@PreviewSectionLambda.state.value as RecommendationCardState2
+                        this@PreviewSectionLambda.state.value = current.copy(count = ((current.count ?: 1) - 1).coerceAtLeast(0))
+                    },
                 )
             }
 
