@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -109,7 +109,7 @@ public final class ListContentLambda implements Function2<Composer, Integer, Uni
               // This is true only after the counter wraps past Integer.MAX_VALUE. That many
               // elements throw instead of reaching TabBarItem with a negative index.
               if (index$iv < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
               }
               TabBarItemEntry item = (TabBarItemEntry) item$iv;
               // Each element gets its own replace group, so its remembered click handler is stored

@@ -226,7 +226,7 @@ private fun DrawPromoText(promo: String) {
 }
 
 @Composable
-private fun DrawTariffsCondition(conditions: List<TariffCondition>) {
+internal fun DrawTariffsCondition(conditions: List<TariffCondition>) {
     Spacer(modifier = Modifier.height(16.dp))
     conditions.forEachIndexed { index, element ->
         DrawTariffCondition(element, index, 24.dp)
