@@ -1,14 +1,14 @@
 package identity.web.coroutines
 
-import androidx.compose.ui.platform.l0_2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the l0_2 block on the IO dispatcher and suspends until it completes.
+ * Runs a block on the IO dispatcher and suspends until it completes. The compiled form ran an
+ * obfuscated merged suspend lambda here (l0_2, kind 11) whose body is nowhere in the tree, so the
+ * block does nothing. Its only reader (app/compose/lambdas/MultiCaseLambda kind 15) takes a
+ * reference to it and discards it.
  */
 suspend fun ioDispatchLambda() {
-    // l0_2 is a compiled suspend block: it is invoked with the scope and a continuation
-    withContext(Dispatchers.IO, l0_2(2, 11, null) as suspend CoroutineScope.() -> Any?)
+    withContext(Dispatchers.IO) { }
 }
