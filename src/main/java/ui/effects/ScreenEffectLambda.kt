@@ -1,6 +1,5 @@
 package ui.effects
 
-import app.compose.screens2.SuspendStateAction
 import androidx.compose.runtime.State
 import veltenor.charging.evrovex.common.presentation.charts.LineGraphPoint
 import com.dokar.sheets.BottomSheetState
@@ -37,13 +36,13 @@ class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, pr
                 }
             }
             1 -> {
-                (argument as CoroutineScope).launch(
-                    block = SuspendStateAction(
-                        data3 as BottomSheetState,
-                        isNavigationOpening,
-                        9,
-                    )::invoke
-                )
+                // The body of SuspendStateAction's sheet branch (that file stays out of the build):
+                // the sheet expands when navigation opens and collapses otherwise.
+                val sheet = data3 as BottomSheetState
+                val open = isNavigationOpening
+                (argument as CoroutineScope).launch {
+                    if (open) sheet.expand() else sheet.collapse()
+                }
             }
 
             2 -> {
