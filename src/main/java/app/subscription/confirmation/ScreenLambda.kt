@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.snapValueToTick
+import slider.snapValueToTick
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.dispatch3.ComposeLambda
 import app.compose.screens3.ComposeScreenContent
-import slider.SliderDragState
+import androidx.compose.material.SliderDraggableState as SliderDragState
 import slider.SliderSnapAnimation
 import app.coroutines11.StationRequestCoroutine
 import app.coroutines11.PrivorioImageFunction
@@ -148,7 +148,7 @@ internal class ScreenLambda(
                 // The value is already on a tick, so no animation is needed. The finish callback
                 // is still withheld while a drag is in progress.
                 if (newVal == offset) {
-                    if (state.isDragging.value as Boolean != true) {
+                    if (!state.isDragging) {
                         onValueChangeFinished?.invoke()
                     }
                 } else {
