@@ -23,7 +23,7 @@ internal class RemoteStopViewModel(
     private val timeZoneProvider: () -> TimeZone,
 ) : ViewModel() {
 
-    private val vmState = MutableStateFlow(RemoteStopVMState(lanbeFen = lanbeFen))
+    internal val vmState = MutableStateFlow(RemoteStopVMState(lanbeFen = lanbeFen))
 
     /**
      * Eagerly keeps uiState mirroring vmState from construction, seeded with the initial state's
@@ -80,7 +80,7 @@ internal class RemoteStopViewModel(
         update { it.copy(error = ErrorUiState.from(error)) }
     }
 
-    private fun MutableStateFlow<RemoteStopVMState>.updateWithNoActiveSession() {
+    internal fun MutableStateFlow<RemoteStopVMState>.updateWithNoActiveSession() {
         update {
             it.copy(
                 isFetchingChargingSession = false,
@@ -90,7 +90,7 @@ internal class RemoteStopViewModel(
         }
     }
 
-    private fun MutableStateFlow<RemoteStopVMState>.updateWithSession(session: ChargingSession) {
+    internal fun MutableStateFlow<RemoteStopVMState>.updateWithSession(session: ChargingSession) {
         update {
             // Mapping reads the time and zone again on every update, so time-derived fields stay
             // current.
