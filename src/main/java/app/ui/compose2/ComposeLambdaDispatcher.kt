@@ -59,12 +59,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import veltenor.charging.evrovex.barcode.camera.analyzer.BarcodeReaderAnalyzer
 import veltenor.charging.evrovex.barcode.camera.view.CameraPreview
-import veltenor.charging.evrovex.common.presentation.ActionScope
 import veltenor.charging.evrovex.common.presentation.image.NetworkImage
 import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiUiState
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.monthselection.MonthsSelectionScreen
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.cpoi.DrawLoyaltyProgramBottomSheet
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWBottomSheet
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonIcon
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
@@ -614,7 +613,7 @@ class ComposeLambdaDispatcher(
             18 -> {
                 val cpoiUiState = first as CpoiUiState.Details
                 val onLoyaltyProgramAction = second as Function1<*, *>
-                val actionScope = third as ActionScope
+                // The third value (the screen's action scope) is not read in this version.
                 runComposable(p1, p2) {
                     Row(modifier = Modifier.padding(20.dp)) {
                         // The network image gets an empty content description.
@@ -647,14 +646,23 @@ class ComposeLambdaDispatcher(
                                     ButtonAction(onLoyaltyProgramAction, 3)
                                 } as () -> Unit
                             )
-                            DrawLoyaltyProgramBottomSheet(
-                                cpoiUiState.showLoyaltyProgramInformationModal,
-                                "cpoi_details_how_charging_works_bottom_sheet",
-                                actionScope.onClick,
-                                remember(onLoyaltyProgramAction) {
-                                    ButtonAction(onLoyaltyProgramAction, 4)
-                                } as () -> Unit
-                            )
+                            // This version's loyalty information sheet (as VolkswagenCpoiDetails'
+                            // DetailsSheetSection draws it): open while the state says so, its
+                            // dismiss handed to the screen as the close event.
+                            if (cpoiUiState.isLoyaltyProgramInformationOpen) {
+                                VWBottomSheet(
+                                    title = cpoiUiState.loyaltyProgram.title,
+                                    onDismiss = remember(onLoyaltyProgramAction) {
+                                        ButtonAction(onLoyaltyProgramAction, 4)
+                                    },
+                                    hasTrailingIcon = true,
+                                ) {
+                                    VWText(
+                                        modifier = Modifier.padding(vertical = 16.dp),
+                                        text = cpoiUiState.loyaltyProgram.description,
+                                    )
+                                }
+                            }
                         }
                     }
                 }
