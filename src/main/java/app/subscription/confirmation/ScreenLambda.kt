@@ -48,6 +48,11 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.tabbar.TabItemScope
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
+import technology.veltenor.cat.remotetripstatistics.ui.base.mapToTripItemList
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.StatisticsTabContent
 import app.ixdator.ui.ComposeScreenLambda
 
 // Shared Function1 implementation; [branch] selects which captured body runs.
@@ -169,46 +174,39 @@ internal class ScreenLambda(
                 return Unit
             }
             2 -> {
+                // This version's captures, as AllStatisticsScreenContent builds this lambda
+                // (strings, units, images, trips screen state, shared state, contract, common
+                // state): the all-trips tab lists the screen state's trips, the selected-period
+                // tab is the period content (app/ixdator/ui/ComposeScreenLambda 5).
                 val strings = thirdCapture as RtsStrings
                 val provider = fourthCapture as RtsUnitsProvider
                 val images = fifthCapture as RtsImages
-                val selectedIndex = firstCapture as State<Int>
-                val dayPeriod = secondCapture as State<*>
-                val viewModel = sixthCapture as RtsAllStatisticsScreenContract
-                val dateRangeSelectorVisible = seventhCapture as State<Boolean>
+                val screenState = firstCapture as State<RtsAllStatisticsScreenViewModel.TripsScreenState>
+                val sharedState = secondCapture as State<RtsSharedViewModel.SharedViewModelState>
+                val contract = sixthCapture as RtsAllStatisticsScreenContract
+                val commonState = seventhCapture as State<RtsBaseViewModel.CommonState>
                 val tabBarScope = it as TabItemScope
-                // The two tabs are added in this order. Only the second tab's content receives the
-                // view model and the date-range visibility state.
                 tabBarScope.tabItem(
                     title = strings.ixvaZoScreen.allTripsTab,
-                    content = composableLambdaInstance(
-                        -1652325761,
-                        true,
-                        ComposeLambdaBlock(
-                            provider,
-                            strings,
-                            images,
-                            selectedIndex,
-                            dayPeriod,
-                            12
+                    content = {
+                        StatisticsTabContent(
+                            drivingEntries = screenState.value.allTripsData.mapToTripItemList(
+                                provider,
+                                strings,
+                                sharedState.value.hideTotalTripConsumption,
+                            ),
+                            strings = strings,
+                            images = images,
+                            showFilter = false,
                         )
-                    ) as @Composable () -> Unit
+                    },
                 )
                 tabBarScope.tabItem(
                     title = strings.ixvaZoScreen.selectedPeriodTripsTab,
                     content = composableLambdaInstance(
                         1337384182,
                         true,
-                        ComposeScreenLambda(
-                            provider,
-                            strings,
-                            images,
-                            viewModel,
-                            selectedIndex,
-                            dayPeriod,
-                            dateRangeSelectorVisible,
-                            5
-                        )
+                        ComposeScreenLambda(provider, strings, images, contract, screenState, sharedState, commonState, 5)
                     ) as @Composable () -> Unit
                 )
                 return Unit
