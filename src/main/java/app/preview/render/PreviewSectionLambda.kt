@@ -1,6 +1,7 @@
 package app.preview.render
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -11,20 +12,16 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import app.animation3.ActionCallback
 import app.buttons2.ActionButtonConfig
 import app.buttons2.IconButtonConfig
 import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
-import app.elrefen.screens.ScreenLambda
-import app.chip.ChipState
-import app.compose.lambdas6.ComposeLambdaDispatcher
+import com.daldazo.ui.design.preview.system.chip.ChipState
 import app.contextmenu.StateUpdater
-import app.navigation.ScreenActionHandler
-import app.progress.FieldState
-import app.progress.ProgressLineState
+import com.daldazo.ui.design.preview.system.progress.FieldState
+import com.daldazo.ui.design.preview.system.progress.ProgressLineState
 import app.ui.state.RecommendationCardState as RecommendationCardState2
-import app.ui.state.StateSetter
+import com.daldazo.ui.card.recommendation.RecommendationCardBadge
 import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
 import com.daldazo.ui.chip.ChipL
 import com.daldazo.ui.content.LazyListPagination
@@ -34,9 +31,8 @@ import com.daldazo.ui.design.preview.system.button.ButtonsLargeFloating
 import com.daldazo.ui.design.preview.system.button.ButtonsPreview
 import com.daldazo.ui.design.preview.system.button.ButtonsSmall
 import com.daldazo.ui.design.preview.system.button.ButtonsSmallElevated
-import com.daldazo.ui.design.preview.system.button.TextButtonsPreview
-import com.daldazo.ui.design.preview.system.chip.ComposableSingletons
 import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarousel
+import com.daldazo.ui.design.preview.system.content.PaginationShowcaseCarouselItem
 import com.daldazo.ui.progress.ProgressLine
 import com.daldazo.ui.progress.ProgressSize
 import com.daldazo.ui.progress.ProgressSpinner
@@ -65,12 +61,10 @@ class PreviewSectionLambda(
                 // changes. A null count gives two pages. A count of zero or less gives an empty
                 // list.
                 val list = remember(state.value as Int?) {
-                    buildList {
-                        val size = (state.value as Int?) ?: 2
-                        repeat(size) { index ->
-                            // Each page is its own composable that also gets the whole page list
-                            add(composableLambdaInstance(-1630273359, true, ListContentLambda(index, this)))
-                        }
+                    val size = (state.value as Int?) ?: 2
+                    // Each page is the pagination showcase's carousel item for its index.
+                    List<@Composable () -> Unit>(size.coerceAtLeast(0)) { index ->
+                        { PaginationShowcaseCarouselItem(index, size) }
                     }
                 }
 
@@ -78,14 +72,13 @@ class PreviewSectionLambda(
                 // indicator follows the scroll position.
                 val lazyListState = rememberLazyListState()
 
-                PaginationShowcaseCarousel(list, null, lazyListState)
+                PaginationShowcaseCarousel(list = list, state = lazyListState)
 
                 // The tab count comes from the built list, so the indicator always shows one tab
                 // per page.
                 LazyListPagination(
-                    listState = lazyListState,
-                    numberOfTabs = list.size,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    lazyListState = lazyListState,
+                    pageCount = list.size,
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -93,52 +86,47 @@ class PreviewSectionLambda(
             1 -> {
                 val state = state.value as ProgressLineState
                 ProgressLine(
+                    // This version's ProgressLine has no indeterminate or secondary form; the
+                    // line shows the state's progress.
                     progress = state.progress,
-                    indeterminate = state.indeterminate,
                     modifier = Modifier.fillMaxWidth(),
-                    isOnSecondary = displaySettings.isOnSecondary,
                 )
             }
 
             2 -> {
                 val state = state.value as FieldState
-                val text = state.text
-                val enabled = state.enabled
+                // This version's spinners have no enabled/critical look: the flag stays in the
+                // state only. A cleared text shows as empty.
+                val text = state.text ?: ""
 
                 // These calls stack in the column in order, largest first: L, L, M, M, S, then
                 // XXS. Every spinner shares the same enabled flag, and the text variants share the
                 // same text.
                 ProgressSpinnerWithText(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     text = text,
                     size = ProgressWithTextSize.L
                 )
                 ProgressSpinner(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     size = ProgressSize.L
                 )
                 ProgressSpinner(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     size = ProgressSize.M
                 )
                 ProgressSpinnerWithText(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     text = text,
                     size = ProgressWithTextSize.M
                 )
                 ProgressSpinnerWithText(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     text = text,
                     size = ProgressWithTextSize.S
                 )
                 ProgressSpinner(
-                    enabled = enabled,
-                    isOnSecondary = displaySettings.isOnSecondary,
+                    secondary = displaySettings.isOnSecondary,
                     size = ProgressSize.XXS
                 )
             }
@@ -152,14 +140,16 @@ class PreviewSectionLambda(
 
                 // The callback is remembered without keys, so it is created once. It is given the
                 // MutableState itself rather than its current value.
+                // This version's Switch: checked/label/labelAfter/secondary (the label before the
+                // switch, as alignStart asked).
                 Switch(
+                    checked = selected,
+                    onCheckedChange = remember { StateUpdater(this@PreviewSectionLambda.state, 13) },
+                    label = text,
                     enabled = enabled,
-                    selected = selected,
-                    alignStart = true,
-                    isOnSecondary = displaySettings.isOnSecondary,
-                    text = text,
                     vertical = vertical,
-                    onClick = remember { StateUpdater(this@PreviewSectionLambda.state, 13) }
+                    labelAfter = false,
+                    secondary = displaySettings.isOnSecondary,
                 )
             }
 
@@ -171,11 +161,11 @@ class PreviewSectionLambda(
 
                 // Radio needs non-null text, so a null text is shown as an empty string.
                 Radio(
-                    isOnSecondary = displaySettings.isOnSecondary,
                     selected = selected,
                     text = text.orEmpty(),
                     enabled = enabled,
-                    onValueChange = remember { StateUpdater(this@PreviewSectionLambda.state, 14) }
+                    secondary = displaySettings.isOnSecondary,
+                    onSelectedChange = remember { StateUpdater(this@PreviewSectionLambda.state, 14) }
                 )
             }
 
@@ -200,25 +190,25 @@ class PreviewSectionLambda(
             6 -> {
                 val state = state.value as ActionButtonConfig
                 ButtonsLarge(
-                    config = state,
+                    picker = state,
+                    display = displaySettings,
                     modifier = Modifier.fillMaxSize(),
-                    displaySettings = displaySettings
                 )
             }
 
             7 -> {
                 val state = state.value as ActionButtonConfig
                 ButtonsLarge(
-                    config = state,
-                    displaySettings = displaySettings
+                    picker = state,
+                    display = displaySettings,
                 )
             }
 
             8 -> {
                 val state = state.value as ActionButtonConfig
                 ButtonsSmall(
-                    config = state,
-                    displaySettings = displaySettings
+                    picker = state,
+                    display = displaySettings,
                 )
             }
 
@@ -226,7 +216,7 @@ class PreviewSectionLambda(
                 val state = state.value as IconButtonConfig
                 ButtonsLargeFloating(
                     config = state,
-                    displaySettings = displaySettings
+                    settings = displaySettings,
                 )
             }
 
@@ -239,15 +229,16 @@ class PreviewSectionLambda(
                 val state = state.value as ProcessButtonConfig
                 ButtonsPreview(
                     config = state,
-                    displaySettings = displaySettings
+                    settings = displaySettings,
                 )
             }
 
             12 -> {
                 val state = state.value as TextButtonConfig
-                TextButtonsPreview(
+                // The text buttons' preview (TextButtonsScreen's ButtonsPreview overload).
+                ButtonsPreview(
                     config = state,
-                    displaySettings = displaySettings
+                    settings = displaySettings,
                 )
             }
 
@@ -268,42 +259,41 @@ class PreviewSectionLambda(
                     }
                 }
 
-                // The card content gets the shared MutableState, so the content and this section
-                // see the same state.
-                val cardContent = rememberComposableLambda(
-                    1649831643, true, ComposeLambdaDispatcher(displaySettings, this@PreviewSectionLambda.state, 8)
-                )
-                val cardAction = ActionCallback(6)
-                val onCardClick = remember { ScreenLambda(24) }
-                val isOnSecondary = displaySettings.isOnSecondary
-                // Card list changes are routed back into the shared MutableState through the
-                // handler.
-                val onCardsChange = remember { ScreenActionHandler(this@PreviewSectionLambda.state, 29) }
-
+                // This version's carousel takes the items with their text and image slots. The
+                // image slot shows the badge (of the state's badge type) when the state asks for a
+                // badge instead of an image; closing a card takes one card off the state's count.
                 RecommendationCardCarousel(
-                    initialItems = items,
-                    cardContent = cardContent,
-                    cardAction = cardAction,
-                    onCardClick = onCardClick,
-                    isOnSecondary = isOnSecondary,
-                    onCardsChange = onCardsChange,
+                    items = items,
+                    itemText = { it.title },
+                    itemImage = {
+                        if (state.showIcon) {
+                            RecommendationCardBadge(
+                                icon = painterResource(com.daldazo.ui.R.drawable.ic_placeholder_24),
+                                badgeType = state.badgeType,
+                            )
+                        }
+                    },
+                    onItemClose = { _, _ ->
+                        val current = this@PreviewSectionLambda.state.value as RecommendationCardState2
+                        this@PreviewSectionLambda.state.value = current.copy(count = ((current.count ?: 1) - 1).coerceAtLeast(0))
+                    },
                 )
             }
 
             else -> {
                 val state = state.value as ChipState
+                // This version's ChipL and preview ChipState: the texts and flags map one to one;
+                // ChipL has no icon slot, so the icon flag stays in the state.
                 ChipL(
-                    text = state.text,
-                    icon = state.showIcon.takeIf { it }?.let { ComposableSingletons.ChipLScreenKt.chipLLambda },
+                    headline = state.headline,
                     label = state.label,
-                    secondaryLabel = state.secondaryLabel,
+                    subLine = state.subline,
+                    subLabel = state.sublabel,
                     description = state.description,
-                    hint = state.hint,
-                    enabled = state.enabled,
                     selected = state.selected,
-                    closable = state.closable,
+                    subdued = state.subdued,
+                    enabled = state.enabled,
                     isOnSecondary = displaySettings.isOnSecondary,
-                    onClose = remember { StateSetter(this@PreviewSectionLambda.state, 1) },
                 )
             }
         }

@@ -9,13 +9,11 @@ import app.buttons2.ActionButtonConfig
 import app.buttons2.IconButtonConfig
 import app.buttons2.ProcessButtonConfig
 import app.buttons2.TextButtonConfig
-import app.bottomsheet2.StateResetLambda
 import app.bottomsheet2.StateUpdater
-import app.chip.ChipState
-import app.chip.DropdownExpandedHandler
+import com.daldazo.ui.design.preview.system.chip.ChipState
 import app.compose.text.StateFieldCallback
-import app.config.BooleanStateSetterLambda
-import app.preview.image.LoadingToggleState
+import app.ui.gesture2.BooleanStateSetterLambda
+import com.daldazo.ui.design.preview.system.image.LoadingToggleState
 import app.preview.image.SectionStateLambda
 import app.setters.StateFieldSetter
 import app.ui.state.RecommendationCardState as RecommendationCardState2
@@ -78,7 +76,7 @@ internal class PreviewSectionsLambda(
             1 -> {
                 lazyListScope.previewSection(
                     settings = settings,
-                    content = SectionStateLambda(state, 0),
+                    content = { with(SectionStateLambda(state, 0)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
@@ -103,7 +101,7 @@ internal class PreviewSectionsLambda(
             2 -> {
                 lazyListScope.previewSection(
                     settings = settings,
-                    content = SectionStateLambda(state, 1),
+                    content = { with(SectionStateLambda(state, 1)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
@@ -126,7 +124,7 @@ internal class PreviewSectionsLambda(
                 lazyListScope.previewSection(
                     settings = settings,
                     paddingValues = PaddingValues(0.dp),
-                    content = SectionStateLambda(state, 4),
+                    content = { with(SectionStateLambda(state, 4)) { invoke() } },
                 )
 
                 lazyListScope.configuration(
@@ -141,12 +139,12 @@ internal class PreviewSectionsLambda(
                     booleanFields =
                         listOf(
                             BooleanField(
-                                value = (state.value as AppBarState).leadingIconVisible,
+                                value = (state.value as AppBarState).leadingIcon,
                                 label = "Leading icon",
                                 onValueChange = StateFieldCallback(state, 26),
                             ),
                             BooleanField(
-                                value = (state.value as AppBarState).trailingIconVisible,
+                                value = (state.value as AppBarState).trailingIcon,
                                 label = "Trailing icon",
                                 onValueChange = StateFieldCallback(state, 27),
                             ),
@@ -156,7 +154,7 @@ internal class PreviewSectionsLambda(
                                 onValueChange = StateFieldCallback(state, 28),
                             ),
                             BooleanField(
-                                value = (state.value as AppBarState).searchEnabled,
+                                value = (state.value as AppBarState).isSearchEnabled,
                                 label = "Search enabled",
                                 onValueChange = StateFieldCallback(state, 29),
                             ),
