@@ -9,7 +9,7 @@ import com.daldazo.lorvenia.charging.ChargingMenuViewModel
 class ChargingMenuStateUpdater(private val model: ChargingMenuViewModel) {
 
     suspend operator fun invoke(
-        featureState: AsyncResponse,
+        featureState: AsyncResponse<UserSubscription>,
         requireSubscriptionConsent: Boolean,
         consentLoading: Boolean,
         marketConfiguration: MarketConfiguration?,
