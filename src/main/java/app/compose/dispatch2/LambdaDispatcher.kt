@@ -22,6 +22,7 @@ import app.logging3.ServiceCardText
 
 import veltenor.charging.evrovex.sdk.volkswagen.R
 
+import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bottomnav.vehiclefleet.FleetVehicleModal
@@ -188,7 +189,7 @@ Unit
 			}
             25 -> { invokeComposable(p1 as Composer, p2 as Int) { Column(modifier=Modifier, verticalArrangement=Arrangement.Top, horizontalAlignment=Alignment.Start) { ChargingItemWithIconTextDivider(icon=painterResource(ResourcesR.drawable.ic_calendar_24),endIcon=painterResource(ResourcesR.drawable.ic_chevron_right_aligned_12),text=stringResource(TranslationsR.string.common_charging_sessions),showDivider=true, onClick=(remember { ServiceCardText(14) } as () -> Unit)) } }
 			}
-            26 -> { invokeComposable(p1 as Composer, p2 as Int) { ChargingMenuScreenContent(false,remember { ComposeCallbacks(14) }) }
+            26 -> { invokeComposable(p1 as Composer, p2 as Int) { ChargingMenuScreenContent(false,(remember { ComposeCallbacks(14) } as (ChargingItemType) -> Unit)) }
 			}
             27 -> { val acc = p1 as String; val element = p2 as CoroutineContext.Element
 // Fold step for a context's text form: an empty accumulator marks the first element, so no leading
