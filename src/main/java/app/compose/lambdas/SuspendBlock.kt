@@ -43,7 +43,7 @@ import app.cache.storage.CacheStorageImpl2
 import veltenor.charging.evrovex.sdk.common.provider.models.HeadlessChargingServiceProviderGetResponse
 import veltenor.charging.evrovex.sdk.common.provider.repository.ChargingServiceProviderRepository
 import channelcopy.ChannelWriteBlock
-import chargingmenu.LoadChargingMenu
+import app.charging.navigation.ChargingMenuStateUpdater
 import coil3.EventListener
 import coil3.Image
 import coil3.RealImageLoader
@@ -378,16 +378,16 @@ class SuspendBlock(
             5 -> {
                 val vm = capturedK as ChargingMenuViewModel
                 combine(
-                    vm.repositories.subscriptionRepository.subscription,
-                    vm.observeSecondInput.invoke(),
-                    vm.observeThirdInput.invoke(),
-                    vm.loadFourthInput.invoke(),
-                    vm.loadFifthInput.invoke(),
-                    vm.observeSixthInput.invoke(),
-                    vm.observeSeventhInput.invoke(),
-                    vm.observeEighthInput.invoke(),
-                    vm.observeNinthInput.invoke(),
-                    LoadChargingMenu(vm, null),
+                    vm.chargingSdk.subscriptionRepository.subscription,
+                    vm.isPrivorioPaired.invoke(),
+                    vm.isPrivorioInitializing.invoke(),
+                    vm.getMarketConfiguration.invoke(),
+                    vm.isMarketConfigurationInitializing.invoke(),
+                    vm.isConsentRequired.invoke(),
+                    vm.isConsentInitializing.invoke(),
+                    vm.isRelocateChargingMenuItemsEnabled.invoke(),
+                    vm.isElliLabelEnabled.invoke(),
+                    ChargingMenuStateUpdater(vm)::invoke,
                 ).collect()
             }
             6 -> {
