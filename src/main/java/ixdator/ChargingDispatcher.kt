@@ -104,8 +104,8 @@ class ChargingDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // Single 9 resolves the FenlerexBffBridge that single 8 provides, so the bridge
                 // must be registered as well. The use case under index 10 is a factory, so each
                 // lookup builds a new instance.
-                module.singles.add(SingleBuilderImpl(false, ChargingDispatcher(8), FenlerexBffBridge::class))
-                module.singles.add(SingleBuilderImpl(false, ChargingDispatcher(9), PrivorioRepository::class))
+                module.singles.add(SingleBuilderImpl(false, ChargingDispatcher(8) as (Lokator) -> FenlerexBffBridge, FenlerexBffBridge::class))
+                module.singles.add(SingleBuilderImpl(false, ChargingDispatcher(9) as (Lokator) -> PrivorioRepository, PrivorioRepository::class))
                 module.factories[ValidateConfigurationComponentUseCase::class] = ChargingDispatcher(10)
                 return Unit
             }
