@@ -12,6 +12,7 @@ public final class R {
 
     public static final class string {
         public static int charging_menu_subscribe = 0x7f141f58;
+        public static int widget_notification_datasavingmode = 0x7f141f59;
         public static int vehiclescreen_vehicle_status_modal_heading = 0x7f141f40;
         public static int vehiclescreen_vehicle_status_modal_text = 0x7f141f41;
         public static int modal_charginglimit_valueexceeded_text = 0x7f141f42;
