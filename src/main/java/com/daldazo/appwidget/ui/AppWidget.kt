@@ -113,8 +113,8 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
             vin = vin,
             vehicleName = vehicleName,
             model = model,
-            range = range,
-            rangeCombustion = rangeCombustion,
+            electricRange = range,
+            combustionRange = rangeCombustion,
             battery = battery,
             fuelPercentage = fuelPercentage,
             measurementSystem = measurementSystem,
@@ -122,12 +122,11 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
             isCharging = isCharging,
             chargingRemainingTime = chargingRemainingTime,
             errorKey = errorMessage,
-            isLoadingInProgress = isLoadingInProgress,
+            isLoading = isLoadingInProgress,
             vehicleImage = vehicleImage,
             vehicleType = vehicleType ?: AppWidgetVehicleType.Electric,
             showVehicleName = showVehicleName,
             showFuelPercentages = showFuelPercentages,
-            showFuelPercentagesForSmallBox = showFuelPercentagesForSmallBox,
             rangeSecondaryEngine = rangeSecondaryEngine,
             secondaryFuelPercentage = secondaryFuelPercentage,
             widgetHeight = widgetHeight,
@@ -145,7 +144,7 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
 
         // The same click action covers both error and success layouts.
         val baseModifier = GlanceModifier
-            .clickable(LocalContext.current.actionStartActivity)
+            .clickable(getActionStartActivity(LocalContext.current))
             .fillMaxWidth()
             .then(heightModifier)
 
@@ -153,7 +152,7 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
             is AppWidgetState.ErrorState -> {
                 ErrorMessage(
                     modifier = baseModifier,
-                    textResId = glanceStringResource(mapped.textResId)
+                    message = glanceStringResource(mapped.errorMessageResId)
                 )
             }
 
@@ -169,25 +168,24 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
     @Composable
     fun Widget(modifier: GlanceModifier, widgetState: AppWidgetState.SuccessState) {
         VwdTheme(
-            darkTheme = widgetState.isDarkTheme(),
+            isDarkTheme = widgetState.isDarkTheme(),
             content = {
                 when {
-                    // Each branch smart-casts widgetState so WidgetContent is called with the
-                    // concrete subtype.
-                    widgetState is AppWidgetState.SuccessElectric -> {
+                    // One branch per drive kind of the state's vehicle type.
+                    widgetState.vehicleType == AppWidgetVehicleType.Electric -> {
                         WidgetContent(modifier, widgetState)
                     }
 
-                    widgetState is AppWidgetState.SuccessFuel -> {
+                    widgetState.vehicleType == AppWidgetVehicleType.Combustion || widgetState.vehicleType == AppWidgetVehicleType.ByFuel -> {
                         WidgetContent(modifier, widgetState)
                     }
 
-                    widgetState is AppWidgetState.SuccessHybrid -> {
+                    widgetState.vehicleType == AppWidgetVehicleType.Hybrid -> {
                         WidgetContent(modifier, widgetState)
                     }
 
                     else -> {
-                        // Any other SuccessState subtype throws here.
+                        // A vehicle type without a branch above throws here.
                         error("Unknown successState: $widgetState")
                     }
                 }

@@ -39,5 +39,8 @@ sealed class AppWidgetState {
         val isAlignToBottom: Boolean,
         val verticalAlignment: Alignment.Vertical,
         val widgetHeight: Float,
-    ) : AppWidgetState()
+    ) : AppWidgetState() {
+        /** A charging vehicle is drawn on the dark background (the mapper's charging variants). */
+        fun isDarkTheme(): Boolean = chargingState
+    }
 }
