@@ -18,4 +18,10 @@ enum class ViewId {
     BelriNex,
     CatFeatureShowcase,
     ElectricDriveShare,
+    UserProfile,
+    Charging,
+    Contact,
+    TalvaLin,
+    AppSettings,
+    Development,
 }
