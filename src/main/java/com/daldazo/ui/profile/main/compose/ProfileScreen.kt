@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.profile.R
-import com.daldazo.ui.profile.databinding.LegalsFragmentContainerBinding
+import com.daldazo.ui.profile.databinding.FragmentLegalsLayoutBinding
 import com.daldazo.ui.profile.main.ProfileItem
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -72,7 +72,7 @@ fun BravoVio(
     val key = currentCompositeKeyHash.toString()
     val tag = stringResource(id = R.string.legals_fragment_tag)
 
-    AndroidViewBinding(LegalsFragmentContainerBinding::inflate, modifier = modifier)
+    AndroidViewBinding(FragmentLegalsLayoutBinding::inflate, modifier = modifier)
 
     // Remove the legals fragment once this content leaves the composition
     DisposableEffect(registry, key) {
