@@ -110,7 +110,7 @@ import com.daldazo.ui.web.WebViewModel
 import belrinex.ColorsListContent
 import kotlin.jvm.internal.Ref
 import loyalty.LoyaltyCarouselCallback
-import profilescreen.ProfileScreenContent
+import com.daldazo.ui.profile.main.compose.ProfileScreen
 import roadside.RoadsideAction
 import routeoptions.SliderValueCallback
 import selection.SelectionAction
@@ -259,9 +259,9 @@ class ComposeContentLambda(
             ProfileViewState.Empty -> {}
             is ProfileViewState.Available -> {
               VwdTheme {
-                // The content object is invoked directly with the current composer and change
-                // flags of 0.
-                ProfileScreenContent(profileViewState, profileViewModel, 9, view).invoke(currentComposer, 0)
+                // The profile screen in source form (the compiler's content holder is not in the
+                // tree); taps go to the view model, legal texts to the fragment's children.
+                ProfileScreen(profileViewState, profileViewModel::onItemTapped, view.childFragmentManager)
               }
             }
             else -> throw NoWhenBranchMatchedException()
