@@ -278,7 +278,7 @@ class FunctionDispatcher(
                     isDebug = buildConfigRepository.isDebug,
                     stringProvider = scope.get<StringProvider>(),
                     getUserDisplayNameUseCase = getUserDisplayNameUseCase,
-                    getAccountItemsCallback = pluginRepository::getAccountItems,
+                    getAccountItemsCallback = pluginRepository::accountItems,
                 )
             }
             14 -> {
@@ -328,9 +328,9 @@ class FunctionDispatcher(
                     trackEventCallback = analyticsRepository::trackEvent,
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
                     shouldShowUpdateNoteBubbleCallback = shouldShowUpdateNoteBubbleUseCase::invoke,
-                    evrovexIsPrivorioPairedCallback = scope.get<IsEvrovexPrivorioPairedUseCase>()::isPrivorioPlugged,
+                    evrovexIsPrivorioPairedCallback = scope.get<IsEvrovexPrivorioPairedUseCase>()::invoke,
                     evrovexLoadMarketConfigurationCallback = scope.get<GetEvrovexMarketConfigurationUseCase>()::invoke,
-                    evrovexIsConsentRequiredCallback = scope.get<IsEvrovexConsentRequiredUseCase>()::isConsentRequired,
+                    evrovexIsConsentRequiredCallback = scope.get<IsEvrovexConsentRequiredUseCase>()::invoke,
                     configFlagLookup = { scope.get() },
                 )
             }
