@@ -1,32 +1,31 @@
 package com.daldazo.ui.secureoperations.eldavo
 
-import android.content.Context
-import android.view.View
 import android.view.WindowManager
-import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.text.HtmlCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
-import com.daldazo.common.navgraph.findRootNavController
-import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.LinkMovementMethodWithListener
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.fragment.ViewFullDialogFragment
 import com.daldazo.lib.ui.utils.biometric.BiometricAuthListener
+import com.daldazo.lib.ui.utils.biometric.showBiometricPrompt
+import com.daldazo.lib.ui.utils.extensions.HapticFeedbackType
+import com.daldazo.lib.ui.utils.extensions.hideKeyboardForView
+import com.daldazo.lib.ui.utils.extensions.setTextOrHide
+import com.daldazo.lib.ui.utils.extensions.waveVibration
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
 
 /**
  * The args type is passed as null only when it is NavArgs itself. With EldaVoFragmentArgs the
  * check is always false, so the arguments class is always supplied.
  */
-class EldaVoFragment : ViewFullDialogFragment<EldaVoViewModel, FragmentEldaVoBinding, EldaVoFragmentArgs>(
+internal class EldaVoFragment : ViewFullDialogFragment<EldaVoViewModel, FragmentEldaVoBinding, EldaVoFragmentArgs>(
     ViewFragmentComponent.Types(
         EldaVoViewModel::class.java,
         FragmentEldaVoBinding::class.java,
@@ -71,10 +70,10 @@ class EldaVoFragment : ViewFullDialogFragment<EldaVoViewModel, FragmentEldaVoBin
             // The insets are returned unconsumed so child views still receive them.
             insets
         }
-        binding.toolbar.setOnNavigationClickListener(viewModel::onClosePressed)
-        binding.spinInput.setOnTextChangedListener(viewModel::onSpinNumberPressed)
+        binding.toolbar.setOnNavigationClickListener { viewModel.onClosePressed() }
+        binding.spinInput.setOnTextChangedListener(viewModel::onDigitsEntered)
         binding.ctaForgotSpin.movementMethod =
-            LinkMovementMethodWithListener(viewModel::onForgottenSpinBtnPressed)
+            LinkMovementMethodWithListener { span -> span?.url?.let(viewModel::onForgotEldaVoPressed) }
         // The localized biometrics name is inserted as the format argument of both labels.
         binding.switchUseBiometric.text = getString(
             R.string.button_bioAuth_SPIN_infuture,
@@ -106,103 +105,75 @@ class EldaVoFragment : ViewFullDialogFragment<EldaVoViewModel, FragmentEldaVoBin
             }
         }
         binding.ctaUseBiometric.setOnClickListener {
-            showBiometricAuthDialog(biometricAuthListener)
-        }
-
-        // Each state sets visibility for the groups it shows. isVisible = false removes a view
-        // from layout, while isInvisible = true hides it but keeps its space.
-        viewModel.viewState.observe(lifecycle) {
-            when (it) {
-                is EldaVoViewModel.ViewState.BiometricAuth -> {
-                    binding.title.isVisible = true
-                    binding.title.setText(R.string.eldaVo_header_biometricsDescription)
-                    binding.handle.isInvisible = false
-                    binding.biometricCheckGroup.isVisible = false
-                    binding.spinInput.spinInputGroup.isVisible = false
-                    binding.spinTriesDescription.isInvisible = false
-                    binding.ctaGroup.isVisible = true
-                    binding.ctaGroup.isInvisible = false
-                }
-                is EldaVoViewModel.ViewState.BiometricCheck -> {
-                    binding.title.isInvisible = false
-                    binding.title.setText(R.string.button_bioAuth_SPIN_description)
-                    binding.handle.isInvisible = false
-                    binding.biometricCheckGroup.isVisible = true
-                    binding.spinInput.spinInputGroup.isVisible = false
-                    binding.spinTriesDescription.isInvisible = true
-                    binding.ctaGroup.isInvisible = true
-                }
-                is EldaVoViewModel.ViewState.SpinRequested -> {
-                    binding.title.isVisible = true
-                    binding.title.setText(R.string.eldaVo_header_PINdescription)
-                    binding.handle.isInvisible = false
-                    binding.biometricCheckGroup.isVisible = false
-                    binding.spinInput.spinInputGroup.isVisible = true
-                    binding.ctaGroup.isVisible = false
-                }
-                is EldaVoViewModel.ViewState.SpinTriesRemaining -> {
-                    binding.title.isInvisible = false
-                    binding.title.setText(R.string.eldaVo_header_PINdescription)
-                    binding.handle.isVisible = false
-                    binding.biometricCheckGroup.isVisible = false
-                    binding.spinInput.spinInputGroup.isInvisible = false
-                    binding.spinTriesDescription.isVisible = true
-                    binding.spinTriesDescription.text = it.getInfoText(requireContext())
-                    binding.spinInput.spinInputGroup.isVisible = true
-                    binding.ctaGroup.isVisible = false
-                }
-            }
-        }
-
-        // A reset text replaces whatever title the current view state set and removes the handle.
-        viewModel.resetText.observe(lifecycle) { resetText ->
-            binding.title.text = resetText
-            binding.handle.isVisible = false
-        }
-
-        // The error text is set only while showError is true. A false value clears it and restores
-        // the description style.
-        viewModel.showWrongPinError.observe(lifecycle) { showError ->
-            binding.spinTriesDescription.error = showError.takeIf { it }?.let {
-                binding.root.context.getString(R.string.eldaVo_error_wrSPIN)
-            }
-            binding.spinTriesDescription.setTextAppearance(
-                if (showError) {
-                    R.style.TextInputLayoutErrorStyle
-                } else {
-                    R.style.TextInputLayoutDescriptionStyle
-                },
+            // Both texts come from the fragment's resources (app/coroutines/ViewClickListener 7).
+            showBiometricPrompt(
+                getString(R.string.prompt_android_biometrics_confirm_SPIN),
+                getString(R.string.common_button_cancel),
+                biometricAuthListener,
             )
+        }
 
-            binding.spinInput.spinError.isVisible = showError
+        // Each state is rendered field by field (as app/compose/nested/SwitchingFunction1 2 does).
+        viewModel.viewState.observe(lifecycle) { renderViewState(binding, viewModel, it) }
+
+        // The forgot-S-PIN text carries the market's link once it is known.
+        viewModel.resetText.observe(lifecycle) { resetText ->
+            binding.ctaForgotSpin.text = HtmlCompat.fromHtml(resetText, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
+        }
+
+        viewModel.showWrongPinError.observe(lifecycle) { showError ->
+            binding.spinInput.setError(showError)
         }
 
         viewModel.resetPinView.observe(lifecycle) {
-            binding.spinInput.triggerResetAnimation()
+            binding.spinInput.resetPin()
         }
 
-        // The focused view's window token is used. When nothing has focus, a new View created here
-        // is passed instead.
         viewModel.hideKeyboard.observe(lifecycle) {
-            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            var view = requireActivity().currentFocus
-            if (view == null) {
-                view = View(requireActivity())
-            }
-            imm.hideSoftInputFromWindow(view.windowToken, 0)
+            hideKeyboardForView(binding.spinInput)
         }
 
+        // A digit gives a selection tick, anything else an error vibration (app/callbacks2/
+        // ViewActionHandler 28).
         viewModel.hapticFeedback.observe(lifecycle) { hapticFeedbackState ->
-            SpinHapticFeedback.triggerSpinHapticFeedback(requireContext(), hapticFeedbackState)
+            when (hapticFeedbackState) {
+                is HapticFeedbackState.SpinInputFeedback -> context.waveVibration(HapticFeedbackType.Selection())
+                else -> context.waveVibration(HapticFeedbackType.Error())
+            }
         }
+    }
 
-        // The result of the destination keyed by this string triggers onForgottenSpinAccepted
-        // while the lifecycle is active.
-        findRootNavController().onDestinationResult(
-            "com.daldazo.lorvenia.error.request_error",
-            lifecycle,
-            viewModel::onForgottenSpinAccepted,
+    private fun renderViewState(binding: FragmentEldaVoBinding, viewModel: EldaVoViewModel, viewState: EldaVoViewState) {
+        binding.headerTitle.text = HtmlCompat.fromHtml(viewState.headerText, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
+        binding.warningText.setTextOrHide(
+            viewState.warningText?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null) },
         )
+        binding.remainingTriesLabel.text = viewState.remainingTriesText
+        binding.tryAgainLabel.text = viewState.tryAgainText
+        binding.ctaUseBiometric.isVisible = viewState.isBiometricCtaVisible
+        binding.ctaUseBiometric.isEnabled = !viewState.isBiometricCtaDisabled
+        binding.remainingTriesLabel.isVisible = viewState.isRemainingTriesLabelVisible
+        binding.switchUseBiometricCard.isVisible = viewState.isSwitchUseBiometricVisible
+        binding.tryAgainLabel.isVisible = viewState.isTryAgainLabelVisible
+        if (viewState.requestFocus) {
+            binding.spinInput.requestFocus()
+        } else {
+            binding.spinInput.clearFocus()
+        }
+        binding.spinInput.setDisabled(viewState.isDisabled)
+        // A 250 ms alpha crossfade between the input and the progress indicator.
+        if (viewState.isLoadingVisible) {
+            binding.spinInput.animate().setDuration(250L).alpha(0f)
+            binding.spinLoading.animate().setDuration(250L).alpha(1f)
+        } else {
+            binding.spinLoading.animate().setDuration(250L).alpha(0f)
+            binding.spinInput.animate().setDuration(250L).alpha(1f)
+        }
+        binding.switchUseBiometric.isChecked = viewState.isSwitchUseBiometricChecked
+        // The switch state is read when the click happens.
+        binding.switchUseBiometric.setOnClickListener {
+            viewModel.onUseBiometricSwitched(binding.switchUseBiometric.isChecked)
+        }
     }
 
     /**
