@@ -92,7 +92,7 @@ public final class FragmentMapBinding implements ViewBinding {
       }
 
       // This id comes from the shared common resources, not this module's R.
-      id = com.daldazo.lorvenia.common.resources.R.Id.map_bottom_sheet;
+      id = com.daldazo.lorvenia.common.resources.R.id.map_bottom_sheet;
       View mapBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (mapBottomSheet == null) {
         break missingId;
