@@ -1,11 +1,12 @@
 package com.daldazo.ui.map.filters
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavArgs
+import com.daldazo.domain.models.filters.MapFilterBundle
+import com.daldazo.ui.VwdTheme
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.fragment.ViewFullDialogFragment
 import com.daldazo.ui.map.databinding.FragmentMapFiltersBinding
@@ -70,49 +71,37 @@ class MapFilterFragment : ViewFullDialogFragment<MapFilterViewModel, FragmentMap
         // fragment's view is destroyed, not when it is detached from the window.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
+        // The lists and the state are observed in the composition (app/charging/history/ComposeLambda
+        // 5): nothing is drawn until the view state has a value.
         composeView.setContent {
-            // Each read collects filterState only while the lifecycle is at least STARTED, and any
-            // state change recomposes the lambda that read it.
-            FilterContentPage(
-                typeOption = viewModel.filterState.collectAsStateWithLifecycle().value.currentCategory,
-                scrollEnabled = viewModel.filterState.collectAsStateWithLifecycle().value.currentMainOption != null,
-                actionButton = {
-                    ActionButton(
-                        enabled = true,
-                        bottomHorizontalPadding = if (viewModel.filterState.collectAsStateWithLifecycle().value.isKeyBoardDisplayed) -SWITCH_ZINDEX.dp else 0.dp
-                    )
-                },
-                onTypeChange = {
-                    viewModel.onEvent(
-                        when (it) {
-                            // No else branch, so a new TypeOptionValue entry stops this from
-                            // compiling until it is mapped to an event.
-                            TypeOptionValue.ELECTRIC_VEHICLE -> FilterState.Event.SetEVType
-                            TypeOptionValue.INTERNAL_COMBUSTION -> FilterState.Event.SetCombustionType
-                        }
-                    )
-                },
-                options = {
-                    OptionsListView(
-                        selectedOptionCategory = viewModel.filterState.collectAsStateWithLifecycle().value.currentCategory,
-                        selectedOption = viewModel.filterState.collectAsStateWithLifecycle().value.currentMainOption,
-                        currentPowerLevel = viewModel.filterState.collectAsStateWithLifecycle().value.chargingPower,
-                        gasTypes = viewModel.filterState.collectAsStateWithLifecycle().value.gasTypes,
-                        plugTypes = MapFilterDataAdapter.getAllPlugChargeTypes(),
-                        authenticationTypes = MapFilterDataAdapter.getAllAuthChargeTypes(),
-                        additionalChargingTypes = MapFilterDataAdapter.getAllChargingMoreTypes(),
-                        onOptionClick = {
-                            viewModel.onEvent(MainOptionClick(it))
+            val chargingItems = viewModel.chargingFilterItems.observeAsState(emptyList())
+            val combustionItems = viewModel.combustionFilterItems.observeAsState(emptyList())
+            val state = viewModel.viewState.observeAsState().value
+            if (state != null) {
+                VwdTheme {
+                    MapFilterScreen(
+                        state = state,
+                        onCloseClick = viewModel::onClosePressed,
+                        onResetClick = viewModel::onResetPressed,
+                        onSliderChange = { slider ->
+                            viewModel.onFilterTypeChanged(
+                                when (slider) {
+                                    SwitchSliderState.CPoi -> MapFilterBundle.FilterType.ChargingStation
+                                    SwitchSliderState.GasStations -> MapFilterBundle.FilterType.GasStation
+                                },
+                            )
                         },
-                        onGasTypeSelected = {
-                            viewModel.onEvent(GasTypeClick(it))
-                        },
-                        onChargingPowerChanged = {
-                            viewModel.onEvent(PowerLevelChange(it))
-                        }
+                        composeView = composeView,
+                        chargingItems = chargingItems,
+                        combustionItems = combustionItems,
+                        onChargingPowerChange = viewModel::onChangeChargingPower,
+                        onChargingSelectionChange = viewModel::onChargingFilterSelectionChange,
+                        onCombustionSelectionChange = viewModel::onCombustionFilterSelectionChange,
+                        onSubmitClick = viewModel::onSubmitSelection,
+                        onLegalTextClick = viewModel::onLegalTextLinkPressed,
                     )
                 }
-            )
+            }
         }
     }
 }

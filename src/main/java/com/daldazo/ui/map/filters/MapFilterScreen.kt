@@ -1,15 +1,134 @@
 package com.daldazo.ui.map.filters
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.daldazo.common.translations.R
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.bar.AppBarTop
+import com.daldazo.ui.bar.LeadingMenuItem
+import com.daldazo.ui.button.ButtonPrimary
+import com.daldazo.ui.content.Text
 import com.daldazo.ui.selection.CheckBox
+import com.daldazo.lorvenia.common.resources.R as CommonR
+
+/**
+ * The map filter screen, in the parameter order the compiler's recompose holder
+ * (app/compose/wrappers/MapFilterScreenLambda) passes; the tree has no body for it (the
+ * ConstraintLayout body beside it is another version), so it is written plainly with the design
+ * system: the bar with close, the charging/gas switch, the list of the selected kind (charging:
+ * power slider and option check boxes; gas: [FiltersCombustionData]), the filter info link and
+ * the show-results button. [composeView] is taken as passed; reset has no string in the tree
+ * ([onResetClick] is kept for the caller).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun MapFilterScreen(
+    state: MapFilterState,
+    onCloseClick: () -> Unit,
+    onResetClick: () -> Unit,
+    onSliderChange: (SwitchSliderState) -> Unit,
+    composeView: ComposeView,
+    chargingItems: State<List<MapFilterItem>>,
+    combustionItems: State<List<MapFilterItem>>,
+    onChargingPowerChange: (Int) -> Unit,
+    onChargingSelectionChange: (OptionType?, Boolean) -> Unit,
+    onCombustionSelectionChange: (OptionType?, Boolean) -> Unit,
+    onSubmitClick: () -> Unit,
+    onLegalTextClick: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
+        AppBarTop(
+            title = stringResource(R.string.filter_page_screen_header),
+            leadingMenuItems = listOf(
+                LeadingMenuItem.LeadingIcon(
+                    painter = painterResource(CommonR.drawable.ic_close_24),
+                    onLeadingIconClick = onCloseClick,
+                    leadingIconTag = "filterClose",
+                ),
+            ),
+        )
+        SwitchSlider(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            state = state.switchSliderState,
+            onSliderStateChanged = { onSliderChange(it); true },
+        )
+        Column(
+            modifier = Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        ) {
+            if (state.isCPoiFiltersSelected) {
+                FiltersChargingData(chargingItems, onChargingPowerChange, onChargingSelectionChange)
+            } else {
+                FiltersCombustionData(data = combustionItems, onSelectionChange = onCombustionSelectionChange)
+            }
+            Text(
+                text = stringResource(R.string.filter_page_info_filter_settings),
+                color = VwdTheme.semColors.foregroundSecondary,
+                style = VwdTheme.typography.vwdBody16Regular,
+                modifier = Modifier.padding(vertical = 16.dp).clickable(onClick = onLegalTextClick),
+            )
+        }
+        ButtonPrimary(
+            text = stringResource(R.string.filter_page_view_number_results_button),
+            modifier = Modifier.padding(16.dp),
+            enabled = state.isSubmitButtonEnabled,
+            fullWidth = true,
+            onClick = onSubmitClick,
+        )
+    }
+}
+
+// The charging list: the power as a 0-100 kW slider, options as check boxes.
+@Composable
+private fun FiltersChargingData(
+    data: State<List<MapFilterItem>>,
+    onChargingPowerChange: (Int) -> Unit,
+    onSelectionChange: (OptionType?, Boolean) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        data.value.forEach { item ->
+            when (item) {
+                is MapFilterItem.Category -> Column(modifier = Modifier.padding(top = 16.dp)) {}
+                is MapFilterItem.ChargingPower -> {
+                    Text(
+                        text = stringResource(R.string.filter_page_charging_power_title),
+                        color = VwdTheme.semColors.foregroundSecondary,
+                        style = VwdTheme.typography.vwdBody16Regular,
+                    )
+                    Slider(
+                        value = item.value.toFloat(),
+                        onValueChange = { onChargingPowerChange(it.toInt()) },
+                        valueRange = 0f..100f,
+                    )
+                }
+                is MapFilterItem.Options -> item.options.forEach { option ->
+                    CheckBox(
+                        checked = option.isSelected(),
+                        text = stringResource(option.titleRes()),
+                        onCheckedChange = { checked -> onSelectionChange(option, checked) },
+                    )
+                }
+            }
+        }
+    }
+}
 
 /**
  * The combustion filter list of the map filters, written from its caller (app/ui/compose/
