@@ -65,10 +65,10 @@ fun MapFilterScreen(
                 ),
             ),
         )
-        SwitchSlider(
+        SwitchSliderFilter(
             modifier = Modifier.align(Alignment.CenterHorizontally),
+            onSliderChange = onSliderChange,
             state = state.switchSliderState,
-            onSliderStateChanged = { onSliderChange(it); true },
         )
         Column(
             modifier = Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
@@ -93,6 +93,42 @@ fun MapFilterScreen(
             onClick = onSubmitClick,
         )
     }
+}
+
+/**
+ * The charging/gas switch of the filter screen, in the form app/compose/lambdas/
+ * ComposeScreenLambda's recompose holder calls it (modifier, change callback, position); every
+ * change is accepted.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun SwitchSliderFilter(
+    modifier: Modifier,
+    onSliderChange: (SwitchSliderState) -> Unit,
+    state: SwitchSliderState,
+) {
+    SwitchSlider(
+        modifier = modifier,
+        state = state,
+        onSliderStateChanged = { onSliderChange(it); true },
+    )
+}
+
+/**
+ * The show-results button, in the form app/compose/wrappers/ComposeCallLambda 0 calls it
+ * (modifier, click); the screen itself draws the same button with the state's enabled flag.
+ */
+@Composable
+fun MapFilterButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    ButtonPrimary(
+        text = stringResource(R.string.filter_page_view_number_results_button),
+        modifier = modifier,
+        fullWidth = true,
+        onClick = onClick,
+    )
 }
 
 // The charging list: the power as a 0-100 kW slider, options as check boxes.
