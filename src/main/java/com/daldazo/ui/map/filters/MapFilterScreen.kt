@@ -34,7 +34,7 @@ import com.daldazo.lorvenia.common.resources.R as CommonR
  * (app/compose/wrappers/MapFilterScreenLambda) passes; the tree has no body for it (the
  * ConstraintLayout body beside it is another version), so it is written plainly with the design
  * system: the bar with close, the charging/gas switch, the list of the selected kind (charging:
- * power slider and option check boxes; gas: [FiltersCombustionData]), the filter info link and
+ * [FiltersCpoiData] with the option sections; gas: [FiltersCombustionData]), the filter info link and
  * the show-results button. [composeView] is taken as passed; reset has no string in the tree
  * ([onResetClick] is kept for the caller).
  */
@@ -74,7 +74,12 @@ fun MapFilterScreen(
             modifier = Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
         ) {
             if (state.isCPoiFiltersSelected) {
-                FiltersChargingData(chargingItems, onChargingPowerChange, onChargingSelectionChange)
+                FiltersCpoiData(
+                    state = chargingItems,
+                    view = composeView,
+                    onAction = onChargingPowerChange,
+                    content = { StateFilterSection(Modifier, chargingItems, onChargingSelectionChange) },
+                )
             } else {
                 FiltersCombustionData(data = combustionItems, onSelectionChange = onCombustionSelectionChange)
             }
@@ -131,29 +136,53 @@ fun MapFilterButton(
     )
 }
 
-// The charging list: the power as a 0-100 kW slider, options as check boxes.
+/**
+ * The charging filter list, in the form app/ui/compose/ComposeContentLambda 1 calls it (modifier,
+ * the observed charging list, the screen's compose view, an action, a content slot): the power
+ * item as a 0-100 kW slider whose changes go to [onAction], then [content] (the screen passes the
+ * option sections). [view] is taken as passed.
+ */
 @Composable
-private fun FiltersChargingData(
-    data: State<List<MapFilterItem>>,
-    onChargingPowerChange: (Int) -> Unit,
+fun FiltersCpoiData(
+    modifier: Modifier = Modifier,
+    state: State<List<MapFilterItem>>,
+    view: ComposeView,
+    onAction: (Int) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        state.value.filterIsInstance<MapFilterItem.ChargingPower>().forEach { item ->
+            Text(
+                text = stringResource(R.string.filter_page_charging_power_title),
+                color = VwdTheme.semColors.foregroundSecondary,
+                style = VwdTheme.typography.vwdBody16Regular,
+            )
+            Slider(
+                value = item.value.toFloat(),
+                onValueChange = { onAction(it.toInt()) },
+                valueRange = 0f..100f,
+            )
+        }
+        content()
+    }
+}
+
+/**
+ * The option sections of a filter list, in the form app/compose/lambdas/ComposeScreenLambda 13
+ * calls it (modifier, the observed list, the selection callback): each option a check box with
+ * its title reporting the option and its new state; a category starts a new group (their headings
+ * have no strings in the tree, so a gap stands for them).
+ */
+@Composable
+fun StateFilterSection(
+    modifier: Modifier,
+    state: State<List<MapFilterItem>>,
     onSelectionChange: (OptionType?, Boolean) -> Unit,
 ) {
-    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        data.value.forEach { item ->
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        state.value.forEach { item ->
             when (item) {
                 is MapFilterItem.Category -> Column(modifier = Modifier.padding(top = 16.dp)) {}
-                is MapFilterItem.ChargingPower -> {
-                    Text(
-                        text = stringResource(R.string.filter_page_charging_power_title),
-                        color = VwdTheme.semColors.foregroundSecondary,
-                        style = VwdTheme.typography.vwdBody16Regular,
-                    )
-                    Slider(
-                        value = item.value.toFloat(),
-                        onValueChange = { onChargingPowerChange(it.toInt()) },
-                        valueRange = 0f..100f,
-                    )
-                }
                 is MapFilterItem.Options -> item.options.forEach { option ->
                     CheckBox(
                         checked = option.isSelected(),
@@ -161,6 +190,7 @@ private fun FiltersChargingData(
                         onCheckedChange = { checked -> onSelectionChange(option, checked) },
                     )
                 }
+                is MapFilterItem.ChargingPower -> Unit
             }
         }
     }
@@ -180,21 +210,7 @@ fun FiltersCombustionData(
     data: State<List<MapFilterItem>>,
     onSelectionChange: (OptionType?, Boolean) -> Unit,
 ) {
-    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        data.value.forEach { item ->
-            when (item) {
-                is MapFilterItem.Category -> Column(modifier = Modifier.padding(top = 16.dp)) {}
-                is MapFilterItem.Options -> item.options.forEach { option ->
-                    CheckBox(
-                        checked = option.isSelected(),
-                        text = stringResource(option.titleRes()),
-                        onCheckedChange = { checked -> onSelectionChange(option, checked) },
-                    )
-                }
-                is MapFilterItem.ChargingPower -> Unit
-            }
-        }
-    }
+    StateFilterSection(modifier, data, onSelectionChange)
 }
 
 private fun OptionType.titleRes(): Int = when (this) {
