@@ -145,7 +145,7 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
 
         // The same click action covers both error and success layouts.
         val baseModifier = GlanceModifier
-            .clickable(LocalContext.current.actionStartActivity)
+            .clickable(getActionStartActivity(LocalContext.current))
             .fillMaxWidth()
             .then(heightModifier)
 
