@@ -153,7 +153,7 @@ class AppWidget : GlanceAppWidget(R.layout.error_layout) {
             is AppWidgetState.ErrorState -> {
                 ErrorMessage(
                     modifier = baseModifier,
-                    textResId = glanceStringResource(mapped.textResId)
+                    message = glanceStringResource(mapped.errorMessageResId)
                 )
             }
 
