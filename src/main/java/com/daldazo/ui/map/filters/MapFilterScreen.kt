@@ -183,15 +183,30 @@ fun StateFilterSection(
         state.value.forEach { item ->
             when (item) {
                 is MapFilterItem.Category -> Column(modifier = Modifier.padding(top = 16.dp)) {}
-                is MapFilterItem.Options -> item.options.forEach { option ->
-                    CheckBox(
-                        checked = option.isSelected(),
-                        text = stringResource(option.titleRes()),
-                        onCheckedChange = { checked -> onSelectionChange(option, checked) },
-                    )
-                }
+                is MapFilterItem.Options -> FilterOptions(item, onSelectionChange)
                 is MapFilterItem.ChargingPower -> Unit
             }
+        }
+    }
+}
+
+/**
+ * One group of filter options, in the form app/compose/lambdas/ComposableDelegate 19 calls it (the
+ * options item and a two-argument callback, taken as the selection callback the lists hand on):
+ * a check box per option with its title, reporting the option and its new state.
+ */
+@Composable
+fun FilterOptions(
+    options: MapFilterItem.Options,
+    onSelectionChange: (OptionType?, Boolean) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        options.options.forEach { option ->
+            CheckBox(
+                checked = option.isSelected(),
+                text = stringResource(option.titleRes()),
+                onCheckedChange = { checked -> onSelectionChange(option, checked) },
+            )
         }
     }
 }
