@@ -847,6 +847,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
     ): Long
 
     @RequiresGenXDispatch
+    @JvmName("nativeExchangeEncryptedKeys")
     internal external fun nativeExchangeEncryptedKeys(
         vehicleManager: VehicleManager,
         uuid: ByteArray,
