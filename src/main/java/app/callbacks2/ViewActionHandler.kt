@@ -85,6 +85,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -187,7 +188,7 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
 
             // With no fallback serializer, or none with annotations, the descriptor gets an empty
             // list.
-            value.annotations = target.fallbackSerializer?.descriptor?.annotations
+            value.annotations = (ContextualSerializer::class.java.getDeclaredField("fallbackSerializer").apply { isAccessible = true }.get(target) as KSerializer<*>?)?.descriptor?.annotations
                 ?: emptyList()
             Unit
         }
@@ -203,7 +204,8 @@ internal class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> An
                 "kotlinx.serialization.Polymorphic<${target.baseClass.simpleName}>",
                 SerialKind.CONTEXTUAL
             ))
-            value.annotations = target._annotations
+            @Suppress("UNCHECKED_CAST")
+            value.annotations = PolymorphicSerializer::class.java.getDeclaredField("_annotations").apply { isAccessible = true }.get(target) as List<Annotation>
             Unit
         }
         7 -> {
