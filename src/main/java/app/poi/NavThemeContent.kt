@@ -20,6 +20,8 @@ class NavThemeContent(
     private val enableNavigation: Boolean,
     private val content: @Composable () -> Unit,
     private val variant: Int,
+    // NavVWTheme hands its darkTheme on here; true keeps the dark (not light) theme this class used.
+    private val darkTheme: Boolean = true,
 ) {
     // Variant 0 sets up the Material colors and nests variant 1, which applies the navigation theme.
     @Composable
@@ -51,6 +53,7 @@ class NavThemeContent(
                         enableNavigation = enableNavigation,
                         content = content,
                         variant = 1,
+                        darkTheme = darkTheme,
                     ).Content()
                 }
             }
@@ -63,20 +66,22 @@ class NavThemeContent(
                 // The sheet rounds only its top corners by 8dp, since RoundedCornerShape's bottom
                 // corners default to zero. Both map styles use one resource, so the map style does
                 // not change with the theme.
+                // This version's NavigationUiConfiguration has no enableNavigation flag, so
+                // enableNavigation is not handed on.
                 NavTheme(
-                    isLightTheme = false,
-                    uiComponents = VwThemedComposables,
-                    mapComponents = VwThemedComposables,
-                    resources = resources,
-                    configuration = NavigationUiConfiguration(
-                        sheetConfiguration = BottomSheetConfiguration(
+                    darkTheme = darkTheme,
+                    lightNavBlocks = VwThemedComposables,
+                    darkNavBlocks = VwThemedComposables,
+                    navigationResources = resources,
+                    navigationUiConfiguration = NavigationUiConfiguration(
+                        bottomSheet = BottomSheetConfiguration(
                             backgroundColor = backgroundColor,
-                            shape = RoundedCornerShape(8.dp, 8.dp),
+                            cornerShape = RoundedCornerShape(8.dp, 8.dp),
                             peekHeight = 204.dp,
                         ),
-                        enableNavigation = enableNavigation,
-                        lightMapStyle = R.raw.vw_map_style,
-                        darkMapStyle = R.raw.vw_map_style,
+                        isDarkMode = darkTheme,
+                        mapStyleLight = R.raw.vw_map_style,
+                        mapStyleDark = R.raw.vw_map_style,
                     ),
                     content = content,
                 )

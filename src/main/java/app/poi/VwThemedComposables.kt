@@ -18,10 +18,11 @@ import technology.veltenor.cat.navigation.presentation.navblock.TorvoRioOperator
 import technology.veltenor.cat.navigation.presentation.navblock.DateAndTimeEditComposables
 import technology.veltenor.cat.navigation.presentation.navblock.RouteOptionsComposables
 import technology.veltenor.cat.navigation.presentation.uistate.ChargingPowerSegment
+import technology.veltenor.cat.navigation.presentation.uistate.ChargingPowerType
 import technology.veltenor.cat.navigation.routing.domain.VehicleEngineType
 import technology.veltenor.cat.navigation.ui.core.NavComposables
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsComposables
-import technology.veltenor.cat.navigation.ui.core.map.MapButton
+import technology.veltenor.cat.navigation.ui.core.map.MapButtonIdentifier
 import technology.veltenor.cat.navigation.ui.core.map.MapComposables
 import technology.veltenor.cat.navigation.ui.core.map.MapState
 import technology.veltenor.cat.navigation.ui.core.map.states.ChargingPoiType
@@ -30,6 +31,9 @@ import technology.veltenor.cat.navigation.ui.core.map.states.StartDestinationPoi
 import technology.veltenor.cat.navigation.ui.core.map.states.TripOverviewSegmentType
 import technology.veltenor.cat.navigation.ui.core.map.utils.TrafficIntensity
 import technology.veltenor.cat.navigation.ui.core.poidetails.ChargingPlug
+import technology.veltenor.cat.navigation.ui.core.poidetails.POIAnnotation
+import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsIdentifier
+import technology.veltenor.cat.navigation.ui.core.poidetails.Provider
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsComponent
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsComposables
 import technology.veltenor.cat.navigation.ui.core.poidetails.ValueListEntry
@@ -40,14 +44,17 @@ import technology.veltenor.cat.navigation.ui.core.resources.TripViewStrings
 import technology.veltenor.cat.navigation.ui.core.search.PoiAvailabilityStatus
 import technology.veltenor.cat.navigation.ui.core.search.PoiDetailLevel
 import technology.veltenor.cat.navigation.ui.core.search.SearchComposables
+import technology.veltenor.cat.navigation.ui.core.search.SearchFilter
 import technology.veltenor.cat.navigation.ui.core.search.SearchFiltersUiState
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultCategory
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.WelteTroComponent
+import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroIdentifier
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditComposables
-import technology.veltenor.cat.navigation.ui.core.tripedit.TripStopover
+import technology.veltenor.cat.navigation.ui.core.tripedit.Stopover
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryComponent
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryComposables
+import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryIdentifier
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.LoadingTextPlacement
 import technology.veltenor.cat.navigation.ui.core.tripsummary.state.SegmentState
 import technology.veltenor.cat.navigation.ui.vw.bridevio.BrideVioComposablesImpl
@@ -107,21 +114,21 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun CpoiOnSearchMap(
-        poiDetailLevel: PoiDetailLevel,
-        poiAvailabilityStatus: PoiAvailabilityStatus,
-        availableAndTotalCapacity: String,
-        maxChargingPower: String,
-        isSelected: Boolean,
-        providers: Set<String>,
+        detailLevel: PoiDetailLevel,
+        availabilityStatus: PoiAvailabilityStatus,
+        name: String,
+        address: String,
+        isOpen: Boolean,
+        providers: Set<Provider>,
     ) {
         // providers is a plain Set here, unlike the ImmutableSet used by PoiSummary; it is
         // forwarded without conversion.
         search.CpoiOnSearchMap(
-            poiDetailLevel,
-            poiAvailabilityStatus,
-            availableAndTotalCapacity,
-            maxChargingPower,
-            isSelected,
+            detailLevel,
+            availabilityStatus,
+            name,
+            address,
+            isOpen,
             providers,
         )
     }
@@ -240,15 +247,13 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun MapContent(
-        state: MapState,
+        mapState: MapState,
         cameraPositionState: CameraPositionState,
-        onRouteClicked: (String) -> Unit,
-        onPoiClicked: (String) -> Unit,
-        formatChargingDuration: (Int) -> String?,
+        onRouteClick: (Int) -> Unit,
+        onPoiClick: (PoiOnMap) -> Unit,
+        routeLabelFor: (Int) -> String,
     ) {
-        // formatChargingDuration may return null; it is forwarded unchanged, so null handling
-        // rests with the map implementation.
-        map.MapContent(state, cameraPositionState, onRouteClicked, onPoiClicked, formatChargingDuration)
+        map.MapContent(mapState, cameraPositionState, onRouteClick, onPoiClick, routeLabelFor)
     }
 
     @Composable
@@ -284,12 +289,12 @@ object VwThemedComposables : NavComposables,
     @Composable
     override fun PoiSummary(
         title: String,
-        affinity: String?,
-        annotations: ImmutableSet<String>,
+        subtitle: String?,
+        annotations: ImmutableSet<POIAnnotation>,
         strings: PoiDetailsStrings,
     ) {
-        // A null affinity and an empty annotations set are both forwarded unchanged.
-        poiDetails.PoiSummary(title, affinity, annotations, strings)
+        // A null subtitle and an empty annotations set are both forwarded unchanged.
+        poiDetails.PoiSummary(title, subtitle, annotations, strings)
     }
 
     @Composable
@@ -323,7 +328,7 @@ object VwThemedComposables : NavComposables,
     @Composable
     override fun ButtonRow(
         buttons: ImmutableList<PoiDetailsComponent.Button>,
-        onClick: (PoiDetailsComponent.Button) -> Unit,
+        onClick: (PoiDetailsIdentifier) -> Unit,
     ) {
         // An empty button list is forwarded unchanged.
         poiDetails.ButtonRow(buttons, onClick)
@@ -331,18 +336,18 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun ValueList(
-        header: String,
-        items: ImmutableList<ValueListEntry>?,
-        onEntryClicked: (ValueListEntry) -> Unit,
+        title: String,
+        entries: ImmutableList<ValueListEntry>?,
+        onClick: (PoiDetailsIdentifier) -> Unit,
     ) {
-        // A null items list is forwarded as null; no empty list is substituted here.
-        poiDetails.ValueList(header, items, onEntryClicked)
+        // A null entries list is forwarded as null; no empty list is substituted here.
+        poiDetails.ValueList(title, entries, onClick)
     }
 
     @Composable
-    override fun ChargingPoiSummary(title: String, annotations: ImmutableSet<String>) {
+    override fun ChargingPoiSummary(name: String, annotations: ImmutableSet<POIAnnotation>) {
         // annotations may be empty; it is forwarded as given.
-        poiDetails.ChargingPoiSummary(title, annotations)
+        poiDetails.ChargingPoiSummary(name, annotations)
     }
 
     @Composable
@@ -397,13 +402,13 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun TripStopovers(
-        stopovers: List<TripStopover>,
-        onReorderStopovers: (Int, Int) -> Unit,
-        onRemoveStopover: (Int) -> Unit,
+        stopovers: List<Stopover>,
+        onMove: (Int, Int) -> Unit,
+        onRemove: (Int) -> Unit,
     ) {
         // Both index callbacks are forwarded untouched, so index meaning and bounds are whatever
         // the trip-edit implementation reports.
-        tripEdit.TripStopovers(stopovers, onReorderStopovers, onRemoveStopover)
+        tripEdit.TripStopovers(stopovers, onMove, onRemove)
     }
 
     @Composable
@@ -425,16 +430,16 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun TripSummary(
-        travelDistance: String,
-        travelTime: String,
-        arrivalTime: String,
+        duration: String,
+        distance: String,
+        arrival: String,
         trafficIntensity: TrafficIntensity,
         buttons: ImmutableList<TripSummaryComponent.Button>,
-        onButtonClicked: (TripSummaryComponent.Button) -> Unit,
+        onButtonClick: (TripSummaryIdentifier) -> Unit,
     ) {
-        // travelDistance, travelTime and arrivalTime are all Strings passed by position; if the
+        // duration, distance and arrival are all Strings passed by position; if the
         // target's order differs, this still compiles and shows the values in the wrong places.
-        tripSummary.TripSummary(travelDistance, travelTime, arrivalTime, trafficIntensity, buttons, onButtonClicked)
+        tripSummary.TripSummary(duration, distance, arrival, trafficIntensity, buttons, onButtonClick)
     }
 
     @Composable
@@ -550,11 +555,11 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun MapNavigationElements(
-        buttons: ImmutableSet<MapButton>,
-        onButtonClicked: (MapButton) -> Unit,
+        buttons: ImmutableSet<MapButtonIdentifier>,
+        onButtonPress: (MapButtonIdentifier) -> Unit,
     ) {
         // An empty button set is forwarded unchanged.
-        map.MapNavigationElements(buttons, onButtonClicked)
+        map.MapNavigationElements(buttons, onButtonPress)
     }
 
     @Composable
@@ -570,14 +575,14 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun SearchFilterChips(
-        searchFilters: SearchFiltersUiState,
-        onFilterChanged: (SearchFiltersUiState) -> Unit,
+        state: SearchFiltersUiState,
+        onFilterClick: (SearchFilter) -> Unit,
         strings: SearchViewStrings,
-        onBrideVioButtonClicked: () -> Unit,
+        onBrideVioClick: () -> Unit,
     ) {
-        // The filter state is forwarded unchanged; the search implementation reports changes
-        // through onFilterChanged.
-        search.SearchFilterChips(searchFilters, onFilterChanged, strings, onBrideVioButtonClicked)
+        // The filter state is forwarded unchanged; the search implementation reports clicks
+        // through onFilterClick.
+        search.SearchFilterChips(state, onFilterClick, strings, onBrideVioClick)
     }
 
     @Composable
@@ -623,22 +628,22 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun ChargingPowerSelector(
-        title: AnnotatedString,
-        toggleValue: Boolean,
-        onToggleValueChanged: (Boolean) -> Unit,
+        label: AnnotatedString,
+        isEnabled: Boolean,
+        onEnabledChanged: (Boolean) -> Unit,
         segments: ImmutableList<ChargingPowerSegment>,
-        selectedSegmentIndex: Int,
-        onChargingPowerSelected: (Int) -> Unit,
+        selectedIndex: Int,
+        onSegmentSelected: (ChargingPowerType) -> Unit,
     ) {
-        // No check here that selectedSegmentIndex lies within segments; the index and list are
+        // No check here that selectedIndex lies within segments; the index and list are
         // forwarded as given, including an empty list.
         brideVio.ChargingPowerSelector(
-            title,
-            toggleValue,
-            onToggleValueChanged,
+            label,
+            isEnabled,
+            onEnabledChanged,
             segments,
-            selectedSegmentIndex,
-            onChargingPowerSelected,
+            selectedIndex,
+            onSegmentSelected,
         )
     }
 
@@ -681,15 +686,15 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun WelteTroEntry(
-        welteTroItem: WelteTroComponent.ListItem,
-        onItemSelected: (WelteTroComponent.ListItem) -> Unit,
-        editMode: Boolean,
-        onActionClicked: () -> Unit,
-        preventDelete: Boolean,
+        item: WelteTroComponent.ListItem,
+        onIdentifierClick: (SearchWelteTroIdentifier) -> Unit,
+        isSelected: Boolean,
+        onDelete: () -> Unit,
+        isDraggable: Boolean,
     ) {
         // Entries come from destinations while their section header comes from search; keep both
         // in step when changing the list's look.
-        destinations.WelteTroEntry(welteTroItem, onItemSelected, editMode, onActionClicked, preventDelete)
+        destinations.WelteTroEntry(item, onIdentifierClick, isSelected, onDelete, isDraggable)
     }
 
     @Composable
@@ -702,12 +707,12 @@ object VwThemedComposables : NavComposables,
 
     @Composable
     override fun FavoritesOverview(
-        favorites: ImmutableList<WelteTroComponent.Button>,
-        onClick: (WelteTroComponent.Button) -> Unit,
+        buttons: ImmutableList<WelteTroComponent.Button>,
+        onButtonClick: (SearchWelteTroIdentifier) -> Unit,
     ) {
         // Favorites are also drawn by the search implementation, not destinations, even though
         // they take WelteTroComponent types.
-        search.FavoritesOverview(favorites, onClick)
+        search.FavoritesOverview(buttons, onButtonClick)
     }
 
     @Composable

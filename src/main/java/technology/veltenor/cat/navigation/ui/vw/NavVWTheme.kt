@@ -21,9 +21,11 @@ fun NavVWTheme(
 ) {
     VwdTheme(false) {
         NavThemeContent(
-            resources = resources,
+            resources = resources ?: vwDemoNavigationResources(),
+            enableNavigation = true,
+            content = content,
+            variant = 0,
             darkTheme = darkTheme,
-            content = content
-        )
+        ).Content()
     }
 }

@@ -54,105 +54,6 @@ import technology.veltenor.cat.navigation.presentation.uistate.ChargingPowerType
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.vw.R
 
-@Composable
-internal fun BrideVioUI(
-    onBack: () -> Unit,
-    onEvent: (BrideVioUIEvent) -> Unit,
-    defaultQuery: ChargingPointsQueryImpl,
-    torvoRioFilterOptions: TorvoRioFilterOptions?,
-    state: ChargingPointsState,
-) {
-    var isLoading by remember {
-        mutableStateOf(false)
-    }
-
-    // Stays shown until LoadingMessage calls back, which clears the flag.
-    if (isLoading) {
-        LoadingMessage {
-            isLoading = false
-        }
-    }
-
-    var queryParams by remember {
-        mutableStateOf(defaultQuery)
-    }
-    var optionsStorage by remember {
-        mutableStateOf(torvoRioFilterOptions)
-    }
-
-    // A null options argument on recomposition keeps the last non-null options, so the filter
-    // sections do not disappear while data reloads.
-    optionsStorage = if (torvoRioFilterOptions != null) {
-        torvoRioFilterOptions
-    } else {
-        optionsStorage // Keep the previous value
-    }
-
-    // Keyed on queryParams so the lambda always toggles against the current query rather than a
-    // stale capture.
-    val onPlugTypeClick = remember(queryParams) {
-        { plugType: ChargingPlugType ->
-            val updatedPlugTypes = queryParams.plugTypes.toMutableSet()
-            if (updatedPlugTypes.contains(plugType)) {
-                updatedPlugTypes.remove(plugType)
-            } else {
-                updatedPlugTypes.add(plugType)
-            }
-            queryParams = queryParams.copy(plugTypes = updatedPlugTypes)
-        }
-    }
-
-    // Returns the name of the app-settings station whose id matches, or null when none matches or
-    // settings are absent.
-    fun validate(id: String): String? {
-        return appSettings?.stations?.firstOrNull { it.id == id }?.name
-    }
-
-
-    // initialQueryState stays at defaultQuery while queryState tracks the user's edits.
-    BrideVioView(
-        initialQueryState = defaultQuery,
-        queryState = queryParams,
-        filterOptions = optionsStorage,
-        plugTypeSectionLabel = NavVWR.string.nav_found_filter_plug_type_section,
-        chargingStationIdsSectionLabel = NavVWR.string.nav_found_filter_charging_station_section,
-        chargingStationIds = state.data?.map {
-            ChargingStationId(it.id ?: "", it.name, it.evaluationId)
-        },
-        powerRangeSectionLabel = NavVWR.string.nav_found_filter_power_range_section,
-        clearFiltersLabel = NavVWR.string.nav_found_filter_clear_filter,
-        showFiltersLabel = NavVWR.string.nav_found_filter_show_results,
-        onPlugTypeClick = onPlugTypeClick,
-        onChargingStationClick = { chargingStationId ->
-            queryParams = queryParams.copy(stationIdsValidate = chargingStationId)
-            queryParams.addOrRemoveId(chargingStationId)
-
-        },
-        onPowerRangeChange = { range ->
-            queryParams = queryParams.copy(powerRanges = setOf(range))
-        },
-        onDistanceFilterChange = { range ->
-            queryParams = queryParams.copy(maxDistance = range)
-        },
-        onClearFilters = {
-            queryParams = ChargingPointsQueryImpl(
-                maxDistance = optionsStorage?.range?.min?.toInt() ?: defaultDistanceLimit
-            )
-        },
-        onShowResults = {
-            onEvent(BrideVioUIEvent.ApplyFilters(!queryParams.stationIdsValidate.isNullOrEmpty()))
-            if (!queryParams.stationIdsValidate.isNullOrEmpty()) {
-                // The loading message appears only when a station id was entered and it matches no
-                // known station name.
-                if (validate(queryParams.stationIdsValidate!!).isNullOrEmpty()) {
-                    isLoading = true
-                }
-            }
-        },
-        onBack = onBack
-    )
-}
-
 object BrideVioComposablesImpl : BrideVioComposables {
 
     @Composable
@@ -180,7 +81,7 @@ object BrideVioComposablesImpl : BrideVioComposables {
             propagateMinConstraints = false,
         ) {
             ButtonPrimary(
-                title = title,
+                text = title,
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
             )

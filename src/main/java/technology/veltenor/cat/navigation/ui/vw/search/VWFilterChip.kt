@@ -15,8 +15,6 @@ import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.s04
 import com.daldazo.ui.s12
 import theme.disabledPrimaryColor
-import search.ChipContentLambda
-import search.ChipState
 import theme.foregroundPrimaryColor
 import theme.foregroundSecondaryColor
 

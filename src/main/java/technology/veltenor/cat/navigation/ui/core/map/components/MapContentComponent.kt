@@ -20,6 +20,16 @@ import com.google.maps.android.compose.Polyline
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.gms.maps.Projection
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import technology.veltenor.cat.navigation.ui.core.NavTheme
+import technology.veltenor.cat.navigation.ui.core.map.states.ChargingPoiType
+import technology.veltenor.cat.navigation.ui.core.map.utils.moveToPoint
+import technology.veltenor.cat.navigation.ui.core.map.utils.updateCameraPosition
 
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.domain.InternalApi
@@ -172,35 +182,14 @@ private fun ChargingStopMarkers(
                 coroutineScope.onChargingStopMarkerClick(cameraPositionState, marker)
             },
         ) {
-            when (poiDetailLevel) {
-                PoiDetailLevel.MINIMAL -> {
-                    MinimalChargingPoiView(
-                        stop = chargingStop,
-                        isSelected = routeState.isSelected,
-                    )
-                }
-
-                PoiDetailLevel.INTERMEDIATE,
-                PoiDetailLevel.DETAILED,
-                -> {
-                    IntermediateOrDetailedChargingPoiMarkerContent(
-                        detailedChargingStopMarkerView = @Composable {
-                            DetailedChargingPoiView(
-                                isSelected = routeState.isSelected,
-                                stop = chargingStop,
-                                batteryChargeRatio = chargingStop.chargeTo,
-                                formatChargingDuration = formatChargingDuration,
-                            )
-                        },
-                        intermediateChargingStopMarkerView = @Composable {
-                            IntermediateChargingPoiView(isSelected = routeState.isSelected)
-                        },
-                        isSelected = routeState.isSelected,
-                        poiDetailLevel = poiDetailLevel,
-                        poiName = chargingStop.name,
-                    )
-                }
-            }
+            // The themed block draws every detail level itself (as the other markers in
+            // MapMarkers.kt); the label is the stop's charging time.
+            NavTheme.navBlocks.ChargingPoi(
+                Modifier,
+                poiDetailLevel,
+                if (routeState.isSelected) ChargingPoiType.CHARGING_PRIMARY else ChargingPoiType.CHARGING_SECONDARY,
+                AnnotatedString(formatChargingDuration(chargingStop.chargingTimeInMin)),
+            )
         }
     }
 }
@@ -388,13 +377,11 @@ fun TrafficPois(
         ) {
             when (poiDetailLevel) {
                 PoiDetailLevel.DETAILED -> {
-                    DetailedTrafficJamMarkerContent(routeSegment = segment)
+                    NavTheme.navBlocks.TrafficPoi(Modifier, segment.traffic, poiDetailLevel)
                 }
 
                 // At intermediate zoom the marker is placed and clickable but renders no content.
-                PoiDetailLevel.INTERMEDIATE,
-                PoiDetailLevel.MINIMAL,
-                -> Unit
+                else -> Unit
             }
         }
     }
@@ -457,6 +444,31 @@ private fun ImmutableList<RouteState>.WaypointMarkers() {
             }
         }
     }
+}
+
+/**
+ * Zooms the camera onto the pressed charging stop; the click is consumed, so the map shows no
+ * info window of its own.
+ */
+private fun CoroutineScope.onChargingStopMarkerClick(
+    cameraPositionState: CameraPositionState,
+    marker: Marker,
+): Boolean {
+    launch { cameraPositionState.moveToPoint(marker.position) }
+    return true
+}
+
+/**
+ * Fits the camera to the pressed traffic segment (all its points); the click is consumed.
+ */
+private fun CoroutineScope.onClick(
+    cameraPositionState: CameraPositionState,
+    projection: Projection?,
+    segment: RouteSegment,
+): Boolean {
+    val bounds = LatLngBounds.builder().apply { segment.points.forEach { include(it) } }.build()
+    launch { cameraPositionState.updateCameraPosition(bounds) }
+    return true
 }
 
 // Keeps one MarkerState per call site and moves it to the latest position on every recomposition.
