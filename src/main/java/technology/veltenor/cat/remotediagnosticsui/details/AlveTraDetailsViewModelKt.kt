@@ -9,7 +9,9 @@ import technology.veltenor.cat.remotediagnosticsui.EventCriticality
 import technology.veltenor.cat.remotediagnosticsui.AlveTraRepository
 import technology.veltenor.cat.remotediagnosticsui.eventCriticality
 
+// Called from Java (app/navigation2/NavGraphContentLambda), so it keeps its plain JVM name.
 @Composable
+@JvmName("detailsViewModel")
 internal fun detailsViewModel(alveTraRepository: AlveTraRepository): AlveTraDetailsViewModel {
     return viewModel { AlveTraDetailsViewModel(alveTraRepository) }
 

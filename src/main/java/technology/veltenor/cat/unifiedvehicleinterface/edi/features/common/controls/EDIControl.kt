@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
@@ -31,11 +32,11 @@ import technology.veltenor.cat.unifiedvehicleinterface.edi.connector.EDIConnecto
  */
 abstract class EDIControl<T, R, C: ControlResponse<R>> (
     protected val connector: EDIConnector,
-    private val controlSerializer: KSerializer<C>,
+    internal val controlSerializer: KSerializer<C>,
     val initialControlResponse: C,
     initialControlValue: T
 ) : SafeRefreshable(), Control<T> {
-    private var subscription: Subscription? = null
+    private var subscription: Subscription<C?>? = null
     private var job: Job? = null
 
     private val mutableValueState = MutableStateFlow<Control.ValueState<T>>(Control.ValueState.Stable(initialControlValue))
@@ -65,7 +66,7 @@ abstract class EDIControl<T, R, C: ControlResponse<R>> (
                 { "closing" },
                 null,
                 logClass,
-                logClass.name
+                Thread.currentThread().name
             )
         )
         super.close()
@@ -115,8 +116,8 @@ abstract class EDIControl<T, R, C: ControlResponse<R>> (
                 mutableSubscriptionState.value = Subscribable.SubscriptionState.Subscribing
                 subscription =
                     connector.subscribeControl(this@EDIControl, controlSerializer).apply {
-                        job = launch {
-                            responseFlow.collect {
+                        this@EDIControl.job = launch {
+                            updates.filterNotNull().collect {
                                 // Storing and publishing each push under the mutex keeps
                                 // lastControlResponse and valueState from interleaving across
                                 // concurrent pushes.
@@ -148,11 +149,12 @@ abstract class EDIControl<T, R, C: ControlResponse<R>> (
         withContext(connector.coroutineDispatcher) {
             // With no active subscription both calls are skipped, yet both states are still reset
             // below.
-            subscription?.close()
+            subscription?.job?.cancel()
             job?.cancel()
             subscription = null
             // Any Updating state is replaced by the current actual value.
-            mutableValueState.value = Control.ValueState.Stable(actualValue)
+            @Suppress("UNCHECKED_CAST")
+            mutableValueState.value = Control.ValueState.Stable(actualValue as T)
             mutableSubscriptionState.value = Subscribable.SubscriptionState.Unsubscribed
         }
     }
