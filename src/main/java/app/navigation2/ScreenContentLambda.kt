@@ -67,7 +67,6 @@ import app.feedback.NavActionHandler as CarStoreRoute3
 import app.compose.camera.FileVisitHelper
 import compose.runtime.CodeHelpers as NodeUpdates
 import app.compose.screens3.ComposeScreenContent
-import app.compose.screens3.ScreenLambda
 import app.ui.compose2.ComposeLambdaDispatcher
 import app.map.camera.CameraListenerInstaller
 import app.trips.CapturedModelView
@@ -248,7 +247,7 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 VerticalEdge.BOTTOM,
                 false,
                 ComposeLambdaDispatcher(screen, onNavigate, 23, viewState) as @Composable () -> Unit,
-                ScreenLambda(screen, uriHandler, 25) as @Composable (PaddingValues) -> Unit,
+                { padding: PaddingValues -> LoyaltyProductBackground(screen, uriHandler, padding) },
             )
             // The bottom sheet is composed only while the state has it open.
             if (viewState.isBottomSheetOpen) {
