@@ -11,12 +11,13 @@ import com.daldazo.ui.vehicle.main.composable.CenterTileText
 import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
 import com.daldazo.ui.vehicle.main.composable.StaticFooterTileText
 import com.daldazo.ui.vehicle.main.composable.TileIcon
-import com.daldazo.ui.vehicle.main.composable.bottomTextSize
+import com.daldazo.ui.vehicle.main.composable.getBottomTextSize
 import com.daldazo.lorvenia.common.resources.R
 import com.daldazo.lorvenia.resources.composables.text.MarqueeText
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 
 import com.daldazo.common.translations.R.string as common_resources
+import com.daldazo.lorvenia.translations.R.string as lorvenia_strings
 
 /**
  * Automatic window heating wins over plain support, so only one defrost icon is shown;
@@ -26,17 +27,17 @@ import com.daldazo.common.translations.R.string as common_resources
 fun AirConditioningTile(status: ClimateStatus.AirConditioning) {
     val icons =
         listOfNotNull(
-            TileIcon(drawableRes = R.drawable.ic_temperature_24, active = status.isActive),
+            TileIcon(icon = R.drawable.ic_temperature_24, isActive = status.isActive),
             when {
                 // The automatic defrost icon follows the climatisation state, not windowHeatingOn.
                 status.windowHeating.automaticWindowHeatingEnabled -> TileIcon(
-                    drawableRes = com.daldazo.ui.vehicle.R.drawable.ic_defog_defrost_auto_24,
-                    active = status.isActive,
+                    icon = com.daldazo.ui.vehicle.R.drawable.ic_defog_defrost_auto_24,
+                    isActive = status.isActive,
                 )
                 // windowHeatingSupported is nullable; null counts as unsupported.
                 status.windowHeating.windowHeatingSupported == true -> TileIcon(
-                    drawableRes = R.drawable.ic_defog_defrost_24,
-                    active = status.windowHeating.windowHeatingOn,
+                    icon = R.drawable.ic_defog_defrost_24,
+                    isActive = status.windowHeating.windowHeatingOn,
                 )
                 else -> null
             },
@@ -44,8 +45,8 @@ fun AirConditioningTile(status: ClimateStatus.AirConditioning) {
 
     GenericTile(
         icons = icons,
-        headerScope = { ClimatisationTemperatureText(status = status) },
-        centerTextScope = { AirConditioningStaticText(modifier = Modifier, conditioning = status) },
+        center = { ClimatisationTemperatureText(status = status) },
+        footer = { AirConditioningStaticText(modifier = Modifier, conditioning = status) },
     )
 }
 
@@ -54,9 +55,9 @@ fun ClimatisationTemperatureText(status: ClimateStatus.AirConditioning) {
     // Without a representation, the header shows a default of 21 with the degree sign.
     val temperatureRepresentation =
         status.temperatureRepresentation ?: TemperatureRepresentation(
-            temperatureInCelsius = 21.0f,
-            localized = "21",
-            localization = stringResource(id = R.string.unit_degree_sign),
+            value = 21.0f,
+            temperatureString = "21",
+            suffix = stringResource(id = R.string.unit_degree_sign),
         )
 
     // The inactive colour is used only when climatisation is off while window heating is on; with
@@ -73,9 +74,9 @@ fun ClimatisationTemperatureText(status: ClimateStatus.AirConditioning) {
 @Composable
 fun OffStatusCenterTileText() {
     CenterTileText(
-        endText = stringResource(id = common_resources.common_OFF),
-        textColor = LocalVehicleTabTileColors.current.colorActive,
-        bold = true,
+        text = stringResource(id = lorvenia_strings.common_OFF),
+        color = LocalVehicleTabTileColors.current.colorActive,
+        marquee = true,
     )
 }
 
@@ -104,7 +105,7 @@ fun AirConditioningStaticText(
             modifier = modifier,
             text = text,
             color = LocalVehicleTabTileColors.current.secondaryTextColor,
-            textStyle = VwdTheme.typography.vwdHead16Regular.copy(fontSize = bottomTextSize),
+            style = VwdTheme.typography.vwdHead16Regular.copy(fontSize = getBottomTextSize()),
         )
     } else {
         StaticFooterTileText(

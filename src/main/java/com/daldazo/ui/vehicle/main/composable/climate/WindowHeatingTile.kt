@@ -1,8 +1,12 @@
 package com.daldazo.ui.vehicle.main.composable.climate
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+import com.daldazo.ui.vehicle.main.composable.CenterTileText
 import com.daldazo.ui.vehicle.main.composable.GenericTile
+import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
+import com.daldazo.ui.vehicle.main.composable.StaticFooterTileText
 import com.daldazo.ui.vehicle.main.composable.TileIcon
 import com.daldazo.lorvenia.common.resources.R
 
@@ -15,11 +19,31 @@ fun WindowHeatingTile(status: GetClimateStatusUseCase.ClimateStatus.AirCondition
     GenericTile(
         icons = listOfNotNull(
             TileIcon(
-                id = R.drawable.ic_defog_defrost_24,
-                active = status.windowHeating.windowHeatingOn
+                icon = R.drawable.ic_defog_defrost_24,
+                isActive = status.windowHeating.windowHeatingOn
             )
         ),
-        content = { AirConditioningTileComposable(status) },
-        xlTileContent = { WindowHeatingTileTitle() }
+        center = { AirConditioningTileComposable(status) },
+        footer = { WindowHeatingTileTitle() }
+    )
+}
+
+/** The window heating ON/OFF text, both in the active colour. */
+@Composable
+private fun AirConditioningTileComposable(status: GetClimateStatusUseCase.ClimateStatus.AirConditioning) {
+    CenterTileText(
+        text = stringResource(
+            if (status.windowHeating.windowHeatingOn) com.daldazo.lorvenia.translations.R.string.common_ON
+            else com.daldazo.lorvenia.translations.R.string.common_OFF
+        ),
+        color = LocalVehicleTabTileColors.current.colorActive,
+        marquee = true
+    )
+}
+
+@Composable
+private fun WindowHeatingTileTitle() {
+    StaticFooterTileText(
+        text = stringResource(com.daldazo.common.translations.R.string.layer_airconditioning_select_mode_window_heating_text)
     )
 }
