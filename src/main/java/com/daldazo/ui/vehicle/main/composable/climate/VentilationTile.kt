@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.daldazo.common.translations.R
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+import com.daldazo.ui.vehicle.main.composable.CenterTileText
 import com.daldazo.ui.vehicle.main.composable.GenericTile
+import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
+import com.daldazo.ui.vehicle.main.composable.StaticFooterTileText
 import com.daldazo.ui.vehicle.main.composable.TileIcon
 
 @Composable
@@ -21,17 +24,24 @@ fun VentilationTile(status: GetClimateStatusUseCase.ClimateStatus.Ventilation) {
     GenericTile(
         icons = listOfNotNull(
             TileIcon(
-                id = com.daldazo.lorvenia.common.resources.R.drawable.ic_air_conditioning_24,
-                active = status.isActive
+                icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_air_conditioning_24,
+                isActive = status.isActive
             )
         ),
-        content = {
-            VehicleFunctionStatusView(
-                active = status.isActive
-            ) {
-                StatusText(activationText)
+        center = {
+            // A countdown only while active with known minutes; else the activation text.
+            val remainingTime = status.remainingTimeInMinutes
+            if (status.isActive && remainingTime != null) {
+                TimeRemainingCenterText(minutes = remainingTime, colorAmber = LocalVehicleTabTileColors.current.colorActive)
+            } else {
+                CenterTileText(text = activationText, color = LocalVehicleTabTileColors.current.colorActive, marquee = true)
             }
         },
-        xlTileContent = { VentilationTileTitle() }
+        footer = { VentilationTileTitle() }
     )
+}
+
+@Composable
+private fun VentilationTileTitle() {
+    StaticFooterTileText(text = stringResource(R.string.common_ventilation))
 }
