@@ -2,7 +2,11 @@ package com.daldazo.ui.vehicle.main.composable.climate
 
 import androidx.compose.runtime.Composable
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+import androidx.compose.ui.res.stringResource
+import com.daldazo.ui.vehicle.main.composable.CenterTileText
 import com.daldazo.ui.vehicle.main.composable.GenericTile
+import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
+import com.daldazo.ui.vehicle.main.composable.StaticFooterTileText
 import com.daldazo.ui.vehicle.main.composable.TileIcon
 
 /**
@@ -21,18 +25,18 @@ fun HybridAuxiliaryHeatingTile(
             GenericTile(
                 icons = listOfNotNull(
                     TileIcon(
-                        id = status.getIcon(),
-                        active = status.isActive
+                        icon = status.getIcon(),
+                        isActive = status.isActive
                     )
                 ),
-                content =
+                center =
                 if (state.temperature != null) {
                     { HybridGalsaTroTemperature(state) }
                 } else {
-                    { HybridGalsaTroContent(status) }
+                    { HybridGalsaTroCenterStatus(status) }
                 },
-                xlTileContent = if (state.temperature != null) {
-                    { HybridGalsaTroContent(status) }
+                footer = if (state.temperature != null) {
+                    { HybridGalsaTroFooterStatus(status) }
                 } else {
                     { HybridGalsaTroTileTitle() }
                 }
@@ -49,11 +53,42 @@ fun HybridAuxiliaryHeatingNonClimaTile(hybridAuxiliaryHeatingStatus: GetClimateS
     GenericTile(
         icons = listOfNotNull(
             TileIcon(
-                id = hybridAuxiliaryHeatingStatus.getIcon(),
-                active = hybridAuxiliaryHeatingStatus.isActive
+                icon = hybridAuxiliaryHeatingStatus.getIcon(),
+                isActive = hybridAuxiliaryHeatingStatus.isActive
             )
         ),
-        content = { HybridGalsaTroContent(hybridAuxiliaryHeatingStatus) },
-        xlTileContent = { HybridGalsaTroTileTitle() }
+        center = {
+            // Active heating shows the climatisation temperature, inactive heating the off text.
+            if (hybridAuxiliaryHeatingStatus.isActive) {
+                ClimatisationTemperatureText(hybridAuxiliaryHeatingStatus.climatisationStatus)
+            } else {
+                OffStatusCenterTileText()
+            }
+        },
+        footer = { HybridGalsaTroTileTitle() }
     )
+}
+
+@Composable
+private fun HybridGalsaTroTemperature(state: HybridGalsaTroTileState.AuxiliaryHeating) {
+    state.temperature?.let { TemperatureText(it, LocalVehicleTabTileColors.current.colorActive) }
+}
+
+@Composable
+private fun HybridGalsaTroFooterStatus(status: GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro) {
+    StaticFooterTileText(text = status.getFooterStatusTextWithTemperature())
+}
+
+@Composable
+private fun HybridGalsaTroCenterStatus(status: GetClimateStatusUseCase.ClimateStatus.HybridGalsaTro) {
+    CenterTileText(
+        text = stringResource(status.getCenterStatusText()),
+        color = LocalVehicleTabTileColors.current.colorActive,
+        marquee = true
+    )
+}
+
+@Composable
+private fun HybridGalsaTroTileTitle() {
+    StaticFooterTileText(text = stringResource(com.daldazo.common.translations.R.string.common_auxiliary_heater))
 }
