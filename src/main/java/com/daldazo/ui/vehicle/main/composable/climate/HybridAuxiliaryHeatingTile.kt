@@ -20,8 +20,8 @@ fun HybridAuxiliaryHeatingTile(
 ) =
     when (state) {
         is HybridGalsaTroTileState.AuxiliaryHeating -> {
-            // With a temperature, it fills the main slot and the status text moves to the XL slot.
-            // Without one, the status text is the main content and the XL slot shows the title.
+            // With a temperature, it fills the main slot and the status text moves to the footer.
+            // Without one, the status text is the main content and the footer shows the title.
             GenericTile(
                 icons = listOfNotNull(
                     TileIcon(
