@@ -35,6 +35,11 @@ public final class R {
         public static int screen_charging_settings_chargeimmediatelyto_dynamicvalue = 0x7f141f53;
         public static int vehiclesettingsscreen_become_primary_user = 0x7f141f54;
         public static int card_recommendation_activate_battery_care_mode = 0x7f141f55;
+        public static int card_common_dismiss_reminder_title = 0x7f141f98;
+        public static int card_getweconnectplus_reminder_text = 0x7f141f99;
+        public static int card_activate_service_scheduling_reminder_text = 0x7f141f9a;
+        public static int error_battery_care_activation_not_possible_title = 0x7f141f9b;
+        public static int error_battery_care_activation_not_possible_text = 0x7f141f9c;
         public static int card_consent_ttdsg_data_processing = 0x7f141f56;
         public static int common_automatic_abbreviation = 2132018133;
         public static int common_button_climate = 2132018152;

@@ -37,4 +37,10 @@ sealed class RecommendationCardActionState {
     data object UserIdentificationNotCompleted : RecommendationCardActionState()
 
     data object UserIdentificationAborted : RecommendationCardActionState()
+
+    /** A card action failed (e.g. no VAS session could be created). */
+    data object Error : RecommendationCardActionState()
+
+    /** Battery care mode was switched on from its card. */
+    data object ActivateMelriNiaModeConfirmation : RecommendationCardActionState()
 }

@@ -1,7 +1,9 @@
 package com.daldazo.cat.recommendation.cards
 
 import app.dispatch3.RecommendationCardActionCoroutine
+import com.daldazo.domain.models.cyretro.CyreTro
 import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.vehicle.AutomaticServiceSchedulingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -59,6 +61,29 @@ class RecommendationCardDelegate(setVin: SetVinForRecommendationCardsUseCase, pr
             // viewModelScope.
             viewModelScope.launch(block = RecommendationCardActionCoroutine(action, 0))
         }
+
+    /** The favourite service partner last received, null while none is set. */
+    var favoriteCyreTro: CyreTro? = null
+        private set
+
+    /** The automatic service scheduling state last received. */
+    var automaticServiceSchedulingState: AutomaticServiceSchedulingState? = null
+        private set
+
+    fun onFavoriteCyreTroReceived(cyreTro: CyreTro?) {
+        favoriteCyreTro = cyreTro
+    }
+
+    fun onAutomaticServiceSchedulingStateReceived(state: AutomaticServiceSchedulingState) {
+        automaticServiceSchedulingState = state
+    }
+
+    /**
+     * A dialog button runs its action's callback, as the action coroutine does for card actions.
+     */
+    suspend fun onRecommendationCardDialogButtonClick(action: RecommendationCardAction) {
+        action.callback.invoke()
+    }
 
     /**
      * Always sends the vehicle's VIN as Vin.Available.

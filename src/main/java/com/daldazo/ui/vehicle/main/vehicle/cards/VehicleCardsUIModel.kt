@@ -78,16 +78,16 @@ public class VehicleCardsUIModel(
     public val getSelectedVehicleFlowUseCase: () -> Flow<Vehicle>,
     private val getCurrentDeviceLocaleUseCase: () -> Locale,
     getCapabilityStatusFlowUseCase: () -> Flow<CapabilityStatus>,
-    private val getSmartCardsUseCase: (String) -> Flow<List<SmartCard>>,
+    internal val getSmartCardsUseCase: (String) -> Flow<List<SmartCard>>,
     getVehiclesFlow: () -> Flow<AsyncResult<List<Vehicle>>>,
     getAllDisabledReasonsForVehicleUseCase: () -> Flow<List<CapabilityServiceStatus>>,
     isRecommendationCardsModuleEnabledUseCase: () -> Boolean,
-    private val getSecondaryUserInvitationsFlowUseCase: () -> Flow<List<SecondaryUserInvitation>>,
-    private val getMissingLicenseReasonUseCase: () -> Flow<LicenseDisabledReason?>,
-    private val getTelvaTiaFlowUseCase: () -> Flow<AsyncResult<TelvaTiaStatus>>,
-    private val getPluginRecommendationCards: suspend (String) -> List<RecommendationCard>,
+    internal val getSecondaryUserInvitationsFlowUseCase: () -> Flow<List<SecondaryUserInvitation>>,
+    internal val getMissingLicenseReasonUseCase: () -> Flow<LicenseDisabledReason?>,
+    internal val getTelvaTiaFlowUseCase: () -> Flow<AsyncResult<TelvaTiaStatus>>,
+    internal val getPluginRecommendationCards: suspend (String) -> List<RecommendationCard>,
     private val favoriteCyreTroUseCase: () -> Flow<Result<CyreTro?>>,
-    private val automaticServiceSchedulingStateUseCase: () -> Flow<AutomaticServiceSchedulingState>,
+    internal val automaticServiceSchedulingStateUseCase: () -> Flow<AutomaticServiceSchedulingState>,
     private val getDeepLinkUrlUseCase: (GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs) -> String?,
     private val deleteSmartCardUseCase: suspend (SmartCard) -> Result<Unit>,
     private val removeSmartCardUseCase: suspend (SmartCard) -> Result<Unit>,
@@ -142,7 +142,20 @@ public class VehicleCardsUIModel(
             // true once a favourite service partner has been loaded
             favoriteCyreTroUseCase().map { it.isSuccess && it.getOrNull() != null },
         ) { cards, capabilityStatus, disabledReasons, hasFavoriteCyreTro ->
-            recommendationCardsMapper.map(cards, capabilityStatus, disabledReasons, hasFavoriteCyreTro)
+            recommendationCardsMapper.buildList(
+                capabilityStatus,
+                cards.smartCards,
+                cards.secondaryUserInvitations,
+                disabledReasons,
+                cards.licenseDisabledReason,
+                cards.telvaTiaStatus,
+                cards.pluginRecommendationCards,
+                // The activation card asks to switch scheduling on, so it is offered while it is
+                // still initially disabled; the selection card while no favourite partner is set.
+                cards.automaticServiceSchedulingState == AutomaticServiceSchedulingState.Disabled.InitiallyDisabled,
+                !hasFavoriteCyreTro,
+                cards.vehicle,
+            ).filterNot { it.type in cards.removedTypes }
         }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
     }
 
@@ -193,8 +206,8 @@ public class VehicleCardsUIModel(
     // actionRequestCode.
     public fun onCardClosePressed(smartCard: UiRecommendationCard<*>, position: Int) {
         val eventStr = SmartCardEventMapper.map(
-            action = "smartcard_deleted",
-            cardType = smartCard.analyticsType,
+            eventName = "smartcard_deleted",
+            type = smartCard.analyticsType,
             position = position,
         )
         analytics(eventStr)
@@ -215,8 +228,7 @@ public class VehicleCardsUIModel(
                             AlertAction.Style.Positive,
                         ),
                     ),
-                    cancelable = true,
-                    type.disabledReason,
+                    parameter = type.disabledReason,
                 ),
             )
 
@@ -370,7 +382,7 @@ public class VehicleCardsUIModel(
                     MainNavigationDirections.toSecondaryUserInvitationResponse(
                         invitationId = secondaryUserInvitationsSmartCardData.invitationId,
                         primaryUserName = secondaryUserInvitationsSmartCardData.primaryUserName,
-                        carName = secondaryUserInvitationsSmartCardData.vehicleName,
+                        vehicleName = secondaryUserInvitationsSmartCardData.vehicleName,
                         validDays = secondaryUserInvitationsSmartCardData.validDays
                     )
                 )
@@ -413,8 +425,8 @@ public class VehicleCardsUIModel(
         // Sent after navigation for every card type, except when the consent cluster branch
         // returns early.
         val eventStr = SmartCardEventMapper.map(
-            action = "smartcard_cta_clicked",
-            cardType = smartCard.analyticsType,
+            eventName = "smartcard_cta_clicked",
+            type = smartCard.analyticsType,
             position = position,
         )
         analytics(eventStr)
@@ -426,8 +438,8 @@ public class VehicleCardsUIModel(
         // the current list.
         recommendationCards.replayCache[0].getOrNull(position)?.let { card ->
             val eventStr = SmartCardEventMapper.map(
-                action = "smartcard_shown",
-                cardType = card.analyticsType,
+                eventName = "smartcard_shown",
+                type = card.analyticsType,
                 position = position,
             )
             analytics(eventStr)
@@ -436,7 +448,7 @@ public class VehicleCardsUIModel(
 
     public fun onCatRecommendationCardAction(action: RecommendationCardAction) {
         val state = recommendationCardDelegate.onCatRecommendationCardAction(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             action = action,
         )
         // WebView and secondary user states reset to Empty at once, without waiting for the
@@ -480,26 +492,28 @@ public class VehicleCardsUIModel(
             is RecommendationCardActionState.UserIdentificationNotCompleted -> {
                 viewModelScope.launch {
                     // first() suspends until a selected vehicle is emitted, then uses its vin.
-                    createVasSessionUseCase(getSelectedVehicleFlowUseCase().first().vin).fold(
-                        onSuccess = { url ->
-                            vasSessionResultHandler.handle(platformParams = url)
-                        },
-                        onFailure = {
+                    vasSessionResultHandler.handleResult(
+                        createVasSessionUseCase(getSelectedVehicleFlowUseCase().first().vin),
+                        navigator,
+                        onVasErrorCallback = {
                             recommendationCardActionStateFlow.value = RecommendationCardActionState.Error
                         },
-                    )
+                    ) { url ->
+                        navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+                    }
                 }
             }
             is RecommendationCardActionState.UserIdentificationAborted -> {
                 viewModelScope.launch {
-                    createVasSessionUseCase(getSelectedVehicleFlowUseCase().first().vin).fold(
-                        onSuccess = { url ->
-                            vasSessionResultHandler.handle(platformParams = url)
-                        },
-                        onFailure = {
+                    vasSessionResultHandler.handleResult(
+                        createVasSessionUseCase(getSelectedVehicleFlowUseCase().first().vin),
+                        navigator,
+                        onVasErrorCallback = {
                             recommendationCardActionStateFlow.value = RecommendationCardActionState.Error
                         },
-                    )
+                    ) { url ->
+                        navigator.web(url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
+                    }
                 }
             }
 
