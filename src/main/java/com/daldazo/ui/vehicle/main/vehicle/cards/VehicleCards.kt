@@ -8,7 +8,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.daldazo.cat.recommendation.cards.RecommendationCardActionState
-import com.daldazo.cat.recommendation.cards.isOnSecondary
+import com.daldazo.cat.recommendation.cards.BottomUiSheetContent
+import com.daldazo.ui.layer.TrailingItemType
 import com.daldazo.ui.layer.BottomSheet
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.lorvenia.common.resources.R
@@ -26,7 +27,7 @@ fun RecommendationCardsBottomSheet(
     viewModel: VehicleCardsUIModel
 ) {
     // Shows nothing unless the state is a bottom sheet and the module is enabled.
-    if (recommendationCardActionState !is RecommendationCardActionState.BottomSheet || !viewModel.isRecommendationCardsModuleEnabled()) {
+    if (recommendationCardActionState !is RecommendationCardActionState.BottomSheet || !viewModel.isRecommendationCardsModuleEnabled) {
         return
     }
     val bottomSheet = recommendationCardActionState.bottomSheet
@@ -48,18 +49,18 @@ fun RecommendationCardsBottomSheetGrid(
     isDismissVisible: Boolean = false
 ) {
     val content = BottomSheetContent(
-        title = "Title",
-        message = "LoremIpsum",
-        imageId = R.drawable.img_success_vehicle,
+        heading = "Title",
+        text = "LoremIpsum",
+        illustration = R.drawable.img_success_vehicle,
         theme = theme,
-        isDismissVisible = isDismissVisible,
+        showFooter = isDismissVisible,
         primaryButton = Button(
             label = "Primary",
-            buttonAction = primaryButtonAction
+            action = primaryButtonAction
         ),
         secondaryButton = Button(
             label = "Secondary",
-            buttonAction = secondaryButtonAction
+            action = secondaryButtonAction
         )
     )
 
@@ -82,18 +83,16 @@ private fun RecommendationCardsBottomSheetContent(
 ) {
     // Null content shows no sheet.
     content?.let { cardContent ->
+        // The dismiss icon shows with the sheet's footer; the content draws its theme's
+        // background itself.
         BottomSheet(
-            isDismissVisible = cardContent.isDismissVisible,
             onDismiss = onDismiss,
-            isOnSecondary = isOnSecondary(cardContent.theme),
+            trailingType = if (cardContent.showFooter) TrailingItemType.Icon else null,
         ) {
-            // Fully qualified so this calls the library composable, not the private function of
-            // the same name in this file.
-            com.daldazo.cat.recommendation.cards.RecommendationCardsBottomSheetContent(
-                cardContent,
-                isOnSecondary(cardContent.theme),
-                onPrimaryAction,
-                onSecondaryAction
+            BottomUiSheetContent(
+                bottomSheetContent = cardContent,
+                primaryButtonAction = onPrimaryAction,
+                secondaryButtonAction = onSecondaryAction
             )
         }
     }
@@ -107,7 +106,7 @@ fun RecommendationCardsDialog(
 ) {
     if (
         recommendationCardActionState !is RecommendationCardActionState.Dialog ||
-        !viewModel.isRecommendationCardsModuleEnabled()
+        !viewModel.isRecommendationCardsModuleEnabled
     ) {
         return
     }
@@ -117,16 +116,15 @@ fun RecommendationCardsDialog(
     VwdAlertDialog(
         title = dialog.title,
         message = dialog.message,
-        onDismissRequested = { viewModel.onDismiss() },
-        isEnabled = true,
-        primaryButtonValues = AlertDialogButtonValues(
+        onDismiss = { viewModel.onDismiss() },
+        confirmButton = AlertDialogButtonValues(
             dialog.primaryButton.label,
-            onClick = { viewModel.onCatRecommendationCardAction(dialog.primaryButton.buttonAction) }
+            onClick = { viewModel.onCatRecommendationCardAction(dialog.primaryButton.action) }
         ),
-        secondaryButtonValues = dialog.secondaryButton?.let { button ->
+        dismissButton = dialog.secondaryButton?.let { button ->
             AlertDialogButtonValues(
                 button.label,
-                onClick = { viewModel.onCatRecommendationCardAction(button.buttonAction) }
+                onClick = { viewModel.onCatRecommendationCardAction(button.action) }
             )
         }
     )
@@ -137,7 +135,7 @@ internal fun RecommendationCards(
     model: VehicleCardsUIModel,
     debounceLimiter: DebounceEventsLimiter
 ) {
-    val isModuleEnabled = model.isRecommendationCardsModuleEnabled()
+    val isModuleEnabled = model.isRecommendationCardsModuleEnabled
 
     // Collected whatever the flag says and starts as an empty list until the flow emits; the
     // module branch does not use it.
@@ -154,9 +152,9 @@ internal fun RecommendationCards(
         // and the debounce limiter.
         com.daldazo.ui.vehicle.main.composable.RecommendationCards(
             recommendationCards = recommendationCards,
-            onClose = model::onCardClosePressed,
-            onPressed = model::onCardPressed,
-            onShowItem = model::onCardShown,
+            onCloseClicked = model::onCardClosePressed,
+            onCardClicked = model::onCardPressed,
+            onCardShown = model::onCardShown,
             limiter = debounceLimiter
         )
     }
@@ -165,5 +163,10 @@ internal fun RecommendationCards(
 @ExperimentalMaterial3Api
 @Composable
 fun recommendationCards(viewModel: VehicleCardsUIModel): RecommendationCards {
-    return RecommendationCards { limiter -> RecommendationCards(viewModel, limiter) }
+    return object : RecommendationCards {
+        @Composable
+        override fun invoke(debounceEventsLimiter: DebounceEventsLimiter) {
+            RecommendationCards(viewModel, debounceEventsLimiter)
+        }
+    }
 }
