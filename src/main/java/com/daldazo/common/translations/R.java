@@ -40,6 +40,9 @@ public final class R {
         public static int card_activate_service_scheduling_reminder_text = 0x7f141f9a;
         public static int error_battery_care_activation_not_possible_title = 0x7f141f9b;
         public static int error_battery_care_activation_not_possible_text = 0x7f141f9c;
+        public static int departure_times_departure_times_set_preferred_time_title = 0x7f141f9d;
+        public static int departure_times_departure_times_set_charging_current_title = 0x7f141f9e;
+        public static int charging_location_input_error = 0x7f141f9f;
         public static int card_consent_ttdsg_data_processing = 0x7f141f56;
         public static int common_automatic_abbreviation = 2132018133;
         public static int common_button_climate = 2132018152;

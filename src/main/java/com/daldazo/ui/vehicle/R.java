@@ -87,6 +87,11 @@ public final class R {
     public static final class id {
         public static int elreFen = 0x7f0a1f40;
         public static int footer_compose_button = 0x7f0a1f41;
+        public static int inputLayout = 0x7f0a1f58;
+        public static int inputEditText = 0x7f0a1f59;
+        public static int labelText = 0x7f0a1f5a;
+        public static int preferenceTitle = 0x7f0a1f5b;
+        public static int preferenceSwitch = 0x7f0a1f5c;
         public static int action = 2131361845;
         public static int active = 2131361894;
         public static int addVehicleFragment = 2131361899;
@@ -272,6 +277,9 @@ public final class R {
         public static int fragment_charge_modes = 0x7f0d1f40;
         public static int fragment_garage = 0x7f0d1f41;
         public static int fragment_max_charging_current = 0x7f0d1f42;
+        public static int item_label_text_input = 0x7f0d1f58;
+        public static int item_service_navigation = 0x7f0d1f59;
+        public static int switch_preference = 0x7f0d1f5a;
         public static int activity_notifications = 2131558432;
         public static int dialog_app_rating_alert = 2131558749;
         public static int dialog_choose_charge_time = 0x7f0d0f90;

@@ -52,7 +52,7 @@ class ChargingLocationDetailFragment :
     override fun setupView(viewModel: ChargingLocationDetailViewModel, lifecycle : LifecycleOwner){
         // Wrapping the screen in VwdTheme gives every composable inside it the app's theme.
         VwdTheme {
-            ChargingLocationDetailScreen(viewModel = viewModel)
+            ChargingLocationDetailScreen(model = viewModel)
         }
     }
 }
@@ -61,6 +61,9 @@ const val CHARGING_LOCATION_MAX_CURRENT_TAG = "chargingLocationMaxCurrent"
 const val CHARGING_LOCATION_PREFERRED_TIME_TAG = "chargingLocationPreferredTime"
 const val CHARGING_LOCATION_CHARGING_TAG = "chargingLocationCharging"
 const val CHARGING_LOCATION_AIR_CONDITIONING_TAG = "chargingLocationAirConditioning"
+const val CHARGING_LOCATION_BACK_TAG = "chargingLocationBack"
+const val CHARGING_LOCATION_CANCEL_TAG = "chargingLocationCancel"
+const val CHARGING_LOCATION_SAVE_TAG = "chargingLocationSave"
 
 @Composable
 internal fun ChargingLocationDetailScreen(
@@ -81,15 +84,15 @@ internal fun ChargingLocationDetailScreen(
         AppBarTop(
             title = stringResource(if (data.isPending) R.string.common_sync else data.title),
             loading = data.isLoadingVisible || data.isPending,
-            loadingSpinnerSize = if (data.isPending) ProgressSize.S else ProgressSize.XS,
-            leadingMenuItem = listOf(
+            progressSize = if (data.isPending) ProgressSize.S else ProgressSize.XS,
+            leadingMenuItems = listOf(
                 LeadingIcon(
                     saveVisible = data.isSaveVisible,
                     onBackPressed = model::onBackPressed,
                     onCancelPressed = model::onCancelPressed
                 )
             ),
-            trailingMenuItem = TrailingItem(
+            trailingMenuItems = TrailingItem(
                 saveVisible = data.isSaveVisible,
                 saveEnabled = data.isSaveEnabled,
                 onSavePressed = model::onSavePressed
@@ -120,13 +123,15 @@ private fun LeadingIcon(
         // cancels the edit instead.
         LeadingMenuItem.LeadingIcon(
             iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
-            onClick = onBackPressed,
+            onLeadingIconClick = onBackPressed,
+            leadingIconTag = CHARGING_LOCATION_BACK_TAG,
             contentDescription = ""
         )
     } else {
         LeadingMenuItem.LeadingIcon(
             iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24,
-            onClick = onCancelPressed,
+            onLeadingIconClick = onCancelPressed,
+            leadingIconTag = CHARGING_LOCATION_CANCEL_TAG,
             contentDescription = ""
         )
     }
@@ -140,10 +145,10 @@ private fun TrailingItem(
     if (saveVisible) {
         listOf(
             TrailingMenuItem.TrailingText(
-                textRes = R.string.common_button_save,
-                contentDescription = "",
+                id = R.string.common_button_save,
+                trailingTextTag = CHARGING_LOCATION_SAVE_TAG,
                 enabled = saveEnabled,
-                onClick = onSavePressed
+                onTrailingTextClick = onSavePressed
             )
         )
     } else {
@@ -190,19 +195,19 @@ internal fun ChargingLocationDetail(
                 viewBinding.inputEditText.run {
                     // The text is set before the watcher is attached, so the initial name is not
                     // reported back through onNameChange.
-                    setText(data.name)
+                    setText(data.profileName)
                     addTextChangedListener(DoAfterTextChangedWatcher(onNameChange))
                 }
 
                 viewBinding
             },
             update = {
-                inputLayout.error = if (data.isNameValid || data.name.isEmpty()) {
+                inputLayout.error = if (data.isNameValid || data.profileName.isEmpty()) {
                     // An empty name never shows the error, whatever isNameValid says. Only a
                     // non-empty invalid name is flagged.
                     null
                 } else {
-                    context.getString(com.daldazo.lorvenia.resources.R.string.charging_location_input_error)
+                    context.getString(R.string.charging_location_input_error)
                 }
             },
             modifier = Modifier.padding(bottom = 20.dp)
@@ -222,7 +227,7 @@ internal fun ChargingLocationDetail(
                     }
                 },
                 update = {
-                    updateTargetSocLabels(value = data.targetSoc)
+                    updateTargetSocLabels(value = data.targetChargeLevel)
                 },
             )
         }
@@ -272,7 +277,7 @@ internal fun ChargingLocationDetail(
                 },
                 update = {
                     inputLayout.error = null
-                    inputEditText.setText(data.maxChargingCurrent)
+                    inputEditText.setText(root.context.getString(R.string.chargingcurrent_ampere, data.maxChargingCurrent))
                 }
             )
 

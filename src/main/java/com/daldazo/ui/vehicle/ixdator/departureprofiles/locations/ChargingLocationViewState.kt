@@ -22,7 +22,10 @@ sealed interface ChargingLocationViewState {
         val isPreferredTimesAvailable: Boolean,
         val isPending: Boolean,
         val maxChargingCurrent: Int,
-    ) : ChargingLocationViewState
+    ) : ChargingLocationViewState {
+        /** A name of blanks only is not a valid location name. */
+        val isNameValid: Boolean get() = profileName.isNotBlank()
+    }
 
     data object NoData : ChargingLocationViewState
 }
