@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.main
 
+import com.daldazo.ui.vehicle.main.composable.climate.HybridGalsaTroTileState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -235,7 +236,15 @@ class VehicleViewModel internal constructor(
 
     /** The tiles of the vehicle tab. */
     sealed class VehicleTile {
-        data class ClimateVehicleTile(val status: ClimateStatus) : VehicleTile()
+        /**
+         * [hybridGalsaTroTileState] is the hybrid auxiliary heating tile state of [status], as
+         * ClimateTileUIModel.getHybridAuxiliaryHeatingTileState gives it; null draws the plain
+         * hybrid tile.
+         */
+        data class ClimateVehicleTile(
+            val status: ClimateStatus,
+            val hybridGalsaTroTileState: HybridGalsaTroTileState? = null,
+        ) : VehicleTile()
         data class RangeVehicleTile(val status: VehicleRangeViewState) : VehicleTile()
         /** Holds the range tile's place when there is no range to show. */
         data object SpacerTile : VehicleTile()
