@@ -29,25 +29,21 @@ fun RecommendationCards(
     onCardShown: (position: Int) -> Unit,
     limiter: DebounceEventsLimiter = DebounceEventsLimiter.get()
 ) {
-    // Arguments are passed by position, so their order must match RecommendationCardsCustom's
-    // parameter order.
+    // The tree's card list has no close control, so onCloseClicked is not handed on.
     RecommendationCardsCustom(
-        modifier,
-        recommendationCards,
-        PaddingValues(
+        modifier = modifier,
+        items = recommendationCards,
+        contentPadding = PaddingValues(
             start = 12.dp,
             end = 12.dp,
             bottom = 24.dp
         ),
         // Image slot drawn inside each card's box
-        { recommendationCard -> SmartCardImage(recommendationCard) },
-        ::recommendationCardLambda,
-        ::smartCardImageLambda,
-        ::recommendationCardBackground,
-        onCloseClicked,
-        onCardClicked,
-        onCardShown,
-        limiter,
+        itemImage = { recommendationCard -> SmartCardImage(recommendationCard) },
+        itemText = { recommendationCard -> recommendationCard.text },
+        onItemClick = onCardClicked,
+        onPageChanged = onCardShown,
+        limiter = limiter,
     )
 }
 
