@@ -17,9 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
-import com.daldazo.ui.card.recommendation.RecommendationCard
+import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
 import com.daldazo.ui.card.recommendation.RecommendationCardBadge
-import com.daldazo.ui.card.recommendation.RecommendationCardStyle
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import java.util.UUID
 import org.koin.androidx.compose.koinViewModel
@@ -45,7 +44,7 @@ fun RecommendationCards(
         // The key separates view model instances, so composables that pass the same scopeName
         // share one state and different names get their own.
         val viewModel = koinViewModel<RecommendationCardsViewModel>(key = scopeName)
-        val uiState by viewModel.state.collectAsState()
+        val uiState by viewModel.states.collectAsState()
 
         // This wrapper always passes values, so the content's default padding, which adds 16.dp at
         // the bottom, applies only to the previews.
@@ -79,90 +78,18 @@ private fun RecommendationCardsContent(
         enter = cardEnterAnimation,
         exit = cardExitAnimation
     ) {
-        val pages = state.cards
-
-        when (state.displayType) {
-            DisplayType.Carousel -> {
-                // The page count is a lambda, so the remembered pager state follows changes in the
-                // list size while keeping the current page across recompositions.
-                val pagerState = rememberPagerState(pageCount = { pages.size })
-                HorizontalPager(
-                    state = pagerState,
-                    contentPadding = values,
-                    modifier = modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.Top
-                ) { page ->
-                    val card = pages[page]
-
-                    // The same limiter is passed to every card as closeLimiter, so close taps on
-                    // all cards share one debounce.
-                    RecommendationCard(
-                        modifier = Modifier
-                            .fillMaxWidth(),
-                        onClick = { onPrimaryAction(card, card.primaryAction) },
-                        onClose = { onSecondaryAction(card, card.secondaryAction) },
-                        closeLimiter = limiter,
-                        content = card.content.description,
-                        title = card.content.title,
-                        image = { CardBadge(image = card.image) },
-                        style = when (state.displayType) {
-                            DisplayType.Carousel -> RecommendationCardStyle.Slim
-                            else -> RecommendationCardStyle.Default
-                        }
-                    )
-                }
-            }
-
-            DisplayType.SingleCard -> {
-                // Every card is stacked, not just the first one, and padding is applied to each
-                // card because there is no pager to take contentPadding.
-                pages.forEach { card ->
-                    RecommendationCard(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(values),
-                        onClick = { onPrimaryAction(card, card.primaryAction) },
-                        onClose = { onSecondaryAction(card, card.secondaryAction) },
-                        closeLimiter = limiter,
-                        content = card.content.description,
-                        title = card.content.title,
-                        image = { CardBadge(image = card.image) },
-                        style = when (state.displayType) {
-                            DisplayType.Carousel -> RecommendationCardStyle.Slim
-                            else -> RecommendationCardStyle.Default
-                        }
-                    )
-                }
-            }
-
-            // This is the same pager layout as Carousel, but the cards get the Default style
-            // rather than Slim.
-            DisplayType.MultiCard -> {
-                HorizontalPager(
-                    state = rememberPagerState(pageCount = { pages.size }),
-                    contentPadding = values,
-                    modifier = modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.Top
-                ) { page ->
-                    val card = pages[page]
-
-                    RecommendationCard(
-                        modifier = Modifier
-                            .fillMaxWidth(),
-                        onClick = { onPrimaryAction(card, card.primaryAction) },
-                        onClose = { onSecondaryAction(card, card.secondaryAction) },
-                        closeLimiter = limiter,
-                        content = card.content.description,
-                        title = card.content.title,
-                        image = { CardBadge(image = card.image) },
-                        style = when (state.displayType) {
-                            DisplayType.Carousel -> RecommendationCardStyle.Slim
-                            else -> RecommendationCardStyle.Default
-                        }
-                    )
-                }
-            }
-        }
+        // The cards run in the design system's carousel: a card's message is its text and its
+        // image the badge; a tap runs the primary action and the close button the close action.
+        RecommendationCardCarousel(
+            items = state.cards,
+            modifier = modifier,
+            values = values,
+            itemImage = { card -> CardBadge(image = card.image) },
+            itemText = { card -> card.message },
+            onItemClick = { card, _ -> onPrimaryAction(card, card.action) },
+            onItemClose = { card, _ -> onSecondaryAction(card, card.closeAction) },
+            limiter = limiter,
+        )
     }
 }
 
@@ -183,7 +110,7 @@ fun BoxScope.CardBadge(image: RecommendationCardState.ImageState) {
 
         is RecommendationCardState.ImageState.Badge -> {
             RecommendationCardBadge(
-                painter = painterResource(id = image.resource),
+                icon = painterResource(id = image.resource),
                 badgeType = when (image.type) {
                     // Informative maps to the library's New badge, because the two enums use
                     // different names for it.
@@ -221,8 +148,7 @@ fun RecommendationCardsCarouselPreview() {
                         RecommendationCardState.ImageState.Illustration(resource = android.R.drawable.ic_dialog_alert),
                         false
                     )
-                ),
-                displayType = DisplayType.Carousel
+                )
             )
         )
     }
@@ -243,8 +169,7 @@ fun RecommendationCardsSingleCardsPreview() {
                         ),
                         true
                     )
-                ),
-                displayType = DisplayType.SingleCard
+                )
             )
         )
     }
