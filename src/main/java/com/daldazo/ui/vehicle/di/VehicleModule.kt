@@ -23,7 +23,7 @@ val vehicleModule = module {
 
 fun Module.factoryDrivingDataJsInterface(): KoinDefinition<JsInterface> =
     factory<JsInterface>(DrivingDataJsBridgeFactory.QUALIFIER) {
-        DrivingDataJsBridgeFactory(get())
+        JsInterface(DrivingDataJsBridgeFactory.NAME, DrivingDataJsBridgeFactory())
     }
 
 fun Scope.provideBatteryTargetTooHighViewModel(args: BatteryTargetTooHighInfoFragmentArgs) =
