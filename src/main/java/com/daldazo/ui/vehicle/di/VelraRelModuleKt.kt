@@ -2,40 +2,71 @@
 
 package com.daldazo.ui.vehicle.di
 
+import app.bindings.VelraRelCapabilityFunction
+import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
+import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.domain.repository.PendingRequestsRepository
+import com.daldazo.domain.repository.RemoteIxdaTorRepository
+import com.daldazo.domain.repository.config.ConfigRepository
+import com.daldazo.domain.repository.vehicle.capabilities.VehicleCapabilitiesRepository
 import com.daldazo.domain.vehicle.IsFinishedTimersPendingRequestActualUseCase
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.scope.Scope
+import com.daldazo.domain.vehicle.capabilities.GetAllDisabledReasonsForVehicleUseCase
+import com.daldazo.domain.vehicle.charging.IsMinimumStateOfChargeSettingVisibleUseCase
+import com.daldazo.domain.vehicle.ixdator.GetAuxHeaterSourceStateUseCase
+import com.daldazo.domain.vehicle.ixdator.GetVelraRelCapabilityUseCase
+import com.daldazo.domain.vehicle.ixdator.UpdateIxdaTorUseCase
+import com.daldazo.ui.secureoperations.SecureNavigationFactory
+import com.daldazo.ui.vehicle.ixdator.hybridauxheating.HybridGalsaTroTimersViewModel
+import com.daldazo.ui.vehicle.main.dt.GetVelraRelFeatureUseCase
+import com.daldazo.ui.vehicle.main.dt.IsVehicleOneTonCargoUseCase
+import com.daldazo.ui.vehicle.main.dt.ShowDepartureTimesForLowCostVehiclesUseCase
+import com.daldazo.ui.vehicle.main.dt.VelraRelNavHandler
 import org.koin.dsl.module
 
+/**
+ * The departure-times feature's definitions, all factories, in the source form of this version's
+ * module body (app/koin/lambdas/LambdaDispatcher kind 9 with app/di/lambdas/DefinitionDispatcher
+ * 20-24; the flag lookups are app/di/definitions2/FeatureFlagLookup 25 and 26).
+ */
 @JvmField
 val velraRelModule = module {
-    // The String is looked up under the ID_SERVICE qualifier, so it must be registered with
-    // exactly that name.
-    single { DehaApi(get(), get<String>(ID_SERVICE)) }
-    // Resolved once per container, so every later request for VelraRel gets this first
-    // result and never asks the provider again.
-    single<VelraRel> { get<VelraRelProvider>().getVelraRel() }
-
-    factory { EditVelraRelViewModelFactory(get(), get()) }
-
-    viewModel {
-        EditIxdaTorViewModel(
-            vehicle = get(),
-            dehaService = get(),
-            velraRel = get(),
-            coroutineDispatcher = get(),
-            featureHelper = get(),
+    factory {
+        GetVelraRelFeatureUseCase(
+            get(),
+            get<GetAllDisabledReasonsForVehicleUseCase>()::invoke,
+            // The tree's adapter hands the use case's Capability? on as the Capability it is typed.
+            @Suppress("UNCHECKED_CAST")
+            (VelraRelCapabilityFunction(get()) as (GetVelraRelCapabilityUseCase.Parameter) -> Capability),
+            get<ShowDepartureTimesForLowCostVehiclesUseCase>()::invoke,
         )
     }
 
-    fun Scope.provideHybridGalsaTroTimersViewModel(): HybridGalsaTroTimersViewModel {
-        val isFinishedTimersPendingRequestActual = get<IsFinishedTimersPendingRequestActualUseCase>()
-        // Only the use case's invoke is handed over, so the view model depends on a function and
-        // not on the use case class.
-        return HybridGalsaTroTimersViewModel(
-            isFinishedTimersPendingRequestActual = isFinishedTimersPendingRequestActual::invoke,
+    factory {
+        IsVehicleOneTonCargoUseCase(
+            { get<ConfigRepository>().getBoolean(RemoteFeatureConfig.DepartureAndComfortOneTonCargoEnabled) },
+            get(),
         )
     }
 
-    viewModel { provideHybridGalsaTroTimersViewModel() }
+    factory { VelraRelNavHandler(get()) }
+
+    factory {
+        ShowDepartureTimesForLowCostVehiclesUseCase(
+            { get<ConfigRepository>().getBooleanFlow(RemoteFeatureConfig.LowCostDepartureTimesCheckEnabled) },
+            get<VehicleCapabilitiesRepository>()::selectedVehicleCapabilities,
+        )
+    }
+
+    factory {
+        HybridGalsaTroTimersViewModel(
+            get<SecureNavigationFactory>()::createSecureNav,
+            get<RemoteIxdaTorRepository>()::remoteIxdaTor,
+            get<GetAuxHeaterSourceStateUseCase>()::invoke,
+            get<UpdateIxdaTorUseCase>()::execute,
+            get(),
+            get<IsMinimumStateOfChargeSettingVisibleUseCase>()::invoke,
+            get<PendingRequestsRepository>()::pendingRequestsStateFlow,
+            get<IsFinishedTimersPendingRequestActualUseCase>()::invoke,
+        )
+    }
 }
