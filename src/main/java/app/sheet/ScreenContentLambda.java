@@ -381,7 +381,7 @@ public final class ScreenContentLambda implements Function2 {
                     HybridAuxiliaryHeatingViewState state = (HybridAuxiliaryHeatingViewState) captured;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    HybridAuxiliaryHeatingKt.statusWithoutTemperature(state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    HybridAuxiliaryHeatingKt.StatusWithoutTemperature(state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 27:

@@ -1,3 +1,5 @@
+@file:JvmName("HybridAuxiliaryHeatingKt")
+
 package com.daldazo.ui.vehicle.clima.hybridauxheating
 
 import androidx.compose.foundation.layout.Arrangement
@@ -281,7 +283,7 @@ private fun CenterStatus(
 }
 
 @Composable
-private fun StatusWithoutTemperature(viewState: HybridAuxiliaryHeatingViewState) {
+internal fun StatusWithoutTemperature(viewState: HybridAuxiliaryHeatingViewState) {
     val climatisationStatus = viewState.state?.climatisationStatus
     val pendingStatus = viewState.state?.auxiliaryHeatingPendingStatus
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
