@@ -95,7 +95,7 @@ internal fun VehicleEnrollmentLoading(
 @Preview
 internal fun VehicleEnrollmentLoadingPreview() {
     // The preview is wrapped in VwdTheme so that VwdTheme.typography resolves.
-    VwdTheme(vwdContent = {
+    VwdTheme(content = {
         VehicleEnrollmentLoading("")
     })
 }
