@@ -45,11 +45,17 @@ class SecondaryUserInvitationResponseFragment :
             viewModel::onRejectionResult)
 
         binding.toolbar.setOnNavigationClickListener {
-            viewModel.onCloseClick()
+            viewModel.onUpPressed()
         }
 
         binding.secondaryUserInvitationResponseLayout.setContent {
-            SecondaryUserInvitationResponseView(viewModel)
+            SecondaryUserInvitationResponseView(
+                viewModel.vehicleName,
+                viewModel.validDays,
+                viewModel::onAcceptPressed,
+                viewModel::onDeclinePressed,
+                viewModel::onLinkPressed,
+            )
         }
     }
 

@@ -30,11 +30,11 @@ fun SecondaryUserInvitationResponseView(vehicleName: String, validDays: Long, on
         Image(painterResource(R.drawable.illustration_user_and_vehicle_panoramic), null, Modifier.padding(top = 36.dp))
         // Both the light and bold faces are supplied so bold markup in the title uses the heading
         // bold font.
-        HtmlText(modifier = Modifier.padding(top = 20.dp), html = stringResource(com.daldazo.common.translations.R.string.modal_secondary_user_invitation_title), fontFamily = FontFamily(Font(com.daldazo.lorvenia.resources.R.font.vw_head_light, FontWeight.W400), Font(com.daldazo.lorvenia.resources.R.font.vw_head_bold, FontWeight.W700)), style = VwdTheme.typography.vwdHead24Light)
+        HtmlText(modifier = Modifier.padding(top = 20.dp), text = stringResource(com.daldazo.lorvenia.translations.R.string.modal_secondary_user_invitation_title), fontFamily = FontFamily(Font(com.daldazo.lorvenia.resources.R.font.vw_head_light, FontWeight.W400), Font(com.daldazo.lorvenia.resources.R.font.vw_head_bold, FontWeight.W700)), style = VwdTheme.typography.vwdHead24Light)
         // vehicleName and validDays fill the invitation text's format arguments in that order.
         // Links tapped inside the HTML are forwarded as their raw string.
-        HtmlText(modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 16.dp), html = stringResource(com.daldazo.common.translations.R.string.modal_secondary_user_invitation_text_update, vehicleName, validDays), style = VwdTheme.typography.vwdHead16Regular, onLinkPressed = { onLinkPressed(it) })
-        ButtonPrimary(title = stringResource(com.daldazo.common.translations.R.string.common_accept_invitation), modifier = Modifier.fillMaxWidth().padding(start = 20.dp, top = 32.dp, end = 20.dp), enabled = true, loading = false, iconStart = null, iconEnd = null, onClick = onAcceptPressed)
-        VwdCautionButtonSecondary(modifier = Modifier.fillMaxWidth().padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 12.dp), title = stringResource(com.daldazo.common.translations.R.string.common_decline_invitation), onClick = onDeclinePressed)
+        HtmlText(modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 16.dp), text = stringResource(com.daldazo.lorvenia.translations.R.string.modal_secondary_user_invitation_text, vehicleName, validDays), style = VwdTheme.typography.vwdHead16Regular, onClick = { onLinkPressed(it) })
+        ButtonPrimary(text = stringResource(com.daldazo.lorvenia.translations.R.string.common_accept_invitation), modifier = Modifier.fillMaxWidth().padding(start = 20.dp, top = 32.dp, end = 20.dp), enabled = true, loading = false, leadingIcon = null, trailingIcon = null, onClick = onAcceptPressed)
+        VwdCautionButtonSecondary(modifier = Modifier.fillMaxWidth().padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 12.dp), text = stringResource(com.daldazo.common.translations.R.string.common_decline_invitation), onClick = onDeclinePressed)
     }
 }
