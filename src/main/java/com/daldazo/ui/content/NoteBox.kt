@@ -48,7 +48,6 @@ fun NoteBox(
             ButtonPrimaryS(
                 modifier = Modifier.padding(start = 8.dp),
                 text = buttonText,
-                isIconButton = false,
                 onClick = onButtonClick
             )
         }

@@ -1,5 +1,6 @@
 package com.daldazo.ui.content
 
+import android.text.style.URLSpan
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material.Icon
@@ -12,6 +13,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.TextLayoutResult
@@ -20,9 +25,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.core.text.HtmlCompat
 import com.daldazo.ui.R
 
 /**
@@ -101,7 +108,8 @@ private const val CHEVRON_ID = "chevron"
 
 /**
  * [text] followed by a chevron in the text's colour. The chevron stands in the text as inline
- * content, so it wraps with the last word.
+ * content, so it wraps with the last word. With [withUnderline], [text] is read as HTML whose
+ * links are underlined and hand their URL to [onLinkClick] when tapped (as NoteBox uses it).
  */
 @Composable
 fun TextWithChevron(
@@ -110,11 +118,13 @@ fun TextWithChevron(
     color: Color = Color.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current,
+    onLinkClick: (String) -> Unit = {},
+    withUnderline: Boolean = false,
 ) {
     val chevronTint = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } }
-    val textWithChevron = remember(text) {
+    val textWithChevron = remember(text, withUnderline, onLinkClick) {
         buildAnnotatedString {
-            append(text)
+            if (withUnderline) appendHtmlLinks(text, onLinkClick) else append(text)
             appendInlineContent(CHEVRON_ID)
         }
     }
@@ -132,4 +142,22 @@ fun TextWithChevron(
         ),
         style = style,
     )
+}
+
+/** Appends the plain text of [html]; each of its links is underlined and hands its URL to [onLinkClick]. */
+private fun AnnotatedString.Builder.appendHtmlLinks(html: String, onLinkClick: (String) -> Unit) {
+    val spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    val offset = length
+    append(spanned.toString())
+    spanned.getSpans(0, spanned.length, URLSpan::class.java).forEach { span ->
+        addLink(
+            LinkAnnotation.Url(
+                url = span.url,
+                styles = TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline)),
+                linkInteractionListener = LinkInteractionListener { onLinkClick(span.url) },
+            ),
+            offset + spanned.getSpanStart(span),
+            offset + spanned.getSpanEnd(span),
+        )
+    }
 }
