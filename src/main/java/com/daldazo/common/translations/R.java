@@ -1327,6 +1327,7 @@ public final class R {
         public static int common_fuel_gas_cng=0x7f14047a;
         public static int common_fuel_gas_lpg=0x7f14047b;
         public static int common_fuel_hydrogen=0x7f14047c;
+        public static int common_fuel_other=0x7f141fa0;
         public static int common_fuel_petrol=0x7f14047d;
         public static int common_fuel_petrol_e10=0x7f14047e;
         public static int common_fuel_petrol_e100=0x7f14047f;

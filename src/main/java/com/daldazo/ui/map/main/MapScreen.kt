@@ -84,7 +84,7 @@ fun FuelCard(fuelSpots: List<FuelSpots>, priceSuffix: String?, title: String?) {
                     Text(
                         modifier = Modifier.padding(bottom = 20.dp),
                         text = title.orEmpty(),
-                        style = VwdTheme.typography.vwdHead24Regular,
+                        style = VwdTheme.typography.vwdHead24Light,
                         color = VwdTheme.colors.onSurface,
                     )
                 }
