@@ -144,9 +144,9 @@ public fun TalvaLin(
                     ),
                 text = stringResource(R.string.screen_roadside_assistance_button_IDfamily),
                 onClick = onIdFamilyClick,
-                icon = LeadingIcon(
-                    icon = painterResource(id = ResourcesR.drawable.ic_phone_24),
-                    testTag = ROADSIDE_ASSISTANCE_CALL_ID_FAMILY_TAG,
+                leadingIcon = LeadingIcon(
+                    iconPainter = painterResource(id = ResourcesR.drawable.ic_phone_24),
+                    iconTag = ROADSIDE_ASSISTANCE_CALL_ID_FAMILY_TAG,
                 ),
             )
         }
@@ -161,9 +161,9 @@ public fun TalvaLin(
                     ),
                 text = stringResource(R.string.screen_roadside_assistance_button_otherVWmodels),
                 onClick = onOtherModelsClick,
-                icon = LeadingIcon(
-                    icon = painterResource(id = ResourcesR.drawable.ic_phone_24),
-                    testTag = ROADSIDE_ASSISTANCE_CALL_OTHER_TAG,
+                leadingIcon = LeadingIcon(
+                    iconPainter = painterResource(id = ResourcesR.drawable.ic_phone_24),
+                    iconTag = ROADSIDE_ASSISTANCE_CALL_OTHER_TAG,
                 ),
             )
         }
