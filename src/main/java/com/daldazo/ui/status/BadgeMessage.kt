@@ -178,9 +178,10 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: Message
         enabled && !selected -> {
             when (type) {
                 MessageType.Success -> VwdTheme.semColors.successPrimary
-                MessageType.Critical -> VwdTheme.criticalPrimaryColor
+                MessageType.Critical -> VwdTheme.criticalPrimaryColor()
                 MessageType.Caution -> VwdTheme.semColors.cautionPrimary
-                MessageType.Active -> VwdTheme.semColors.backgroundSecondary
+                // The neutral types are drawn as the plain active badge.
+                MessageType.Active, MessageType.Neutral, MessageType.NeutralAlternative -> VwdTheme.semColors.backgroundSecondary
                 MessageType.Info -> VwdTheme.semColors.notificationPrimary
             }
         }
@@ -190,9 +191,10 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: Message
         enabled && selected -> {
             when (type) {
                 MessageType.Success -> VwdTheme.semColors.successPrimary
-                MessageType.Critical -> VwdTheme.criticalPrimaryColor
+                MessageType.Critical -> VwdTheme.criticalPrimaryColor()
                 MessageType.Caution -> VwdTheme.semColors.cautionSecondary
-                MessageType.Active -> VwdTheme.semColors.backgroundPrimary
+                // The neutral types are drawn as the plain active badge.
+                MessageType.Active, MessageType.Neutral, MessageType.NeutralAlternative -> VwdTheme.semColors.backgroundPrimary
                 MessageType.Info -> VwdTheme.semColors.notificationSecondary
             }
         }
@@ -206,7 +208,7 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: Message
             VwdTheme.semColors.disabledOnSecondary
         }
 
-        else -> VwdTheme.accentPrimaryColor
+        else -> VwdTheme.accentPrimaryColor()
     }
 }
 
@@ -222,7 +224,8 @@ public fun getForeground(enabled: Boolean, selected: Boolean, type: MessageType)
                 MessageType.Success -> VwdTheme.semColors.successOnPrimary
                 MessageType.Critical -> VwdTheme.semColors.criticalOnPrimary
                 MessageType.Caution -> VwdTheme.semColors.cautionOnCaution
-                MessageType.Active -> VwdTheme.foregroundSecondaryColor
+                // The neutral types are drawn as the plain active badge.
+                MessageType.Active, MessageType.Neutral, MessageType.NeutralAlternative -> VwdTheme.foregroundSecondaryColor()
                 MessageType.Info -> VwdTheme.semColors.notificationOnPrimary
             }
         }
@@ -234,7 +237,8 @@ public fun getForeground(enabled: Boolean, selected: Boolean, type: MessageType)
                 MessageType.Success -> VwdTheme.semColors.successOnPrimary
                 MessageType.Critical -> VwdTheme.semColors.criticalOnPrimary
                 MessageType.Caution -> VwdTheme.semColors.cautionOnCaution
-                MessageType.Active -> VwdTheme.foregroundPrimaryColor
+                // The neutral types are drawn as the plain active badge.
+                MessageType.Active, MessageType.Neutral, MessageType.NeutralAlternative -> VwdTheme.foregroundPrimaryColor()
                 MessageType.Info -> VwdTheme.semColors.notificationOnSecondary
             }
         }

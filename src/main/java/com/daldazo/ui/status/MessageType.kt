@@ -8,5 +8,8 @@ enum class MessageType {
     Info,
     NeutralAlternative,
     Success,
-    Critical
+    Critical,
+    // As BadgeMessage draws them: a caution (warning) badge and the plain active badge.
+    Caution,
+    Active,
 }
