@@ -3,6 +3,7 @@ package com.daldazo.lib.ui
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.daldazo.lib.navigation.Navigator
 import kotlinx.coroutines.async
+import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -38,15 +40,12 @@ object MapBehavior {
 
         val viewModel = getViewModel<MapBehaviorViewModel> { parametersOf(navigator) }
 
-        // Only Play Services dialog events are handled; other events are ignored.
-        viewModel.showDialog.observe(viewLifecycleOwner) { padding ->
-            if (padding is GoogleMapEvent.ShowPlayServicesDialog) {
-                showPlayServicesErrorDialog(padding.dialog, padding.requestCode)
-            }
-        }
+        // This version's view model posts the location-disabled alert as main-graph directions;
+        // it is shown on the root controller, like the view model's own rationale alert.
+        viewModel.showDialog.observe(viewLifecycleOwner) { directions -> navigator.rootAction(directions) }
 
         locateMe.setOnClickListener {
-            viewModel.onLocateClicked()
+            viewModel.onLocateMePressed()
             onLocateClick?.invoke()
         }
 
@@ -54,69 +53,30 @@ object MapBehavior {
             locateMe.setImageResource(it)
         }
 
-        // distinctUntilChanged keeps a repeated true from starting the location settings check
+        // Location switched off but resolvable: the settings resolution is launched through
+        // startActivityForResult. distinctUntilChanged keeps a repeated exception from launching it
         // again.
-        viewModel.isStandardizingLocationEnabled.distinctUntilChanged()
-            .observe(viewLifecycleOwner) { isStandardizingLocationEnabled ->
-                if (isStandardizingLocationEnabled) {
-                    viewModel.checkLocationSettings(requireActivity(), startActivityForResult)
-                }
+        viewModel.locationNotEnabledException.distinctUntilChanged()
+            .observe(viewLifecycleOwner) { exception ->
+                startActivityForResult.launch(IntentSenderRequest.Builder(exception.resolution).build())
             }
 
         mapFragment.getMapAsync { map ->
             mapReady.invokeOnCompletion {
                 map.setPadding(0, 155f.dp(), 0, 0)
-                map.isMyLocationEnabled = true
-                // The type button gets its listener only after a posted frame and a full map load.
-                // Taps before that do nothing, and with no button there is no type switching.
-                mapViewType?.post {
-                    map.setOnMapLoadedCallback {
-                        mapViewType.setOnClickListener {
-                            with(viewModel) {
-                                // Falls back to the basic map when no type is stored yet
-                                val currentViewType = mapViewType.tag as? Int ?: viewModel.mapViewType ?: R.drawable.ic_nav_basemap
-                                // The stored drawable id chooses the type applied on this tap. A
-                                // tag on the button overrides it. Hybrid and satellite hand off to
-                                // each other, while basemap keeps itself, so terrain stays
-                                // terrain.
-                                viewModel.mapViewType = currentViewType
-                                when (currentViewType) {
-                                    R.drawable.ic_nav_basemap_hybrid -> {
-                                        viewModel.myLocationIcon.postValue(R.drawable.ic_curr_loc_dark)
-                                        this.mapViewType = R.drawable.ic_nav_basemap_satellite
-                                        map.mapType = GoogleMap.MAP_TYPE_HYBRID
-                                        onMapViewTypeClick?.invoke(currentViewType, true)
-                                        mapViewType.setImageResource(
-                                            R.drawable.ic_nav_basemap_satellite,
-                                        )
-                                    }
-
-                                    R.drawable.ic_nav_basemap_satellite -> {
-                                        viewModel.myLocationIcon.postValue(R.drawable.ic_curr_loc_dark)
-                                        this.mapViewType = R.drawable.ic_nav_basemap_hybrid
-                                        map.mapType = GoogleMap.MAP_TYPE_SATELLITE
-                                        onMapViewTypeClick?.invoke(currentViewType, true)
-                                        mapViewType.setImageResource(
-                                            R.drawable.ic_nav_basemap_hybrid,
-                                        )
-                                    }
-
-                                    R.drawable.ic_nav_basemap -> {
-                                        // The blue location icon appears only on the terrain map
-                                        // with location allowed; every other type uses the dark
-                                        // icon.
-                                        viewModel.myLocationIcon.postValue(if (getLocationAllowed()) R.drawable.ic_curr_loc_blue else R.drawable.ic_curr_loc_dark)
-                                        this.mapViewType = R.drawable.ic_nav_basemap
-                                        map.mapType = GoogleMap.MAP_TYPE_TERRAIN
-                                        onMapViewTypeClick?.invoke(currentViewType, true)
-                                        mapViewType.setImageResource(
-                                            R.drawable.ic_nav_basemap,
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
+                // As this version's map-ready callback (app/coroutines/MapReadyCallback): the
+                // built-in location and compass buttons are off, the location layer follows the
+                // view model's permission/GPS state, and its moves are applied to the map.
+                map.uiSettings.isMyLocationButtonEnabled = false
+                map.uiSettings.isCompassEnabled = false
+                viewModel.isMyLocationEnabled.observe(viewLifecycleOwner) { enabled ->
+                    map.isMyLocationEnabled = enabled
+                    if (viewModel.isStandardizingLocationEnabled.value == true) locateMe.isSelected = !enabled
+                }
+                viewModel.moveMap.observe(viewLifecycleOwner) { moveMap(map, it) }
+                // The type button reports the map's current type and traffic layer to the caller.
+                mapViewType?.setOnClickListener {
+                    onMapViewTypeClick?.invoke(map.mapType, map.isTrafficEnabled)
                 }
                 // Called after setup whether or not a type button was given.
                 onMapReady.invoke(map)
@@ -167,3 +127,6 @@ object MapBehavior {
         }
     }
 }
+
+/** This many dp in pixels of the display. */
+private fun Float.dp(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
