@@ -7,6 +7,8 @@ import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -22,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.material.TabPosition
@@ -47,6 +50,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.positionOnScreen
 import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -57,6 +61,17 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardDataBySeason
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.updateSeasonData
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import technology.veltenor.cat.core.compose.SingleFeatureNavHost2
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.Description
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.FeatureList
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.ServiceUnavailableWarning
 import veltenor.charging.evrovex.barcode.camera.analyzer.BarcodeReaderAnalyzer
 import veltenor.charging.evrovex.barcode.camera.view.CameraPreview
 import veltenor.charging.evrovex.common.presentation.image.NetworkImage
@@ -101,32 +116,27 @@ import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
 import com.daldazo.ui.vehicle.outsidetemperature.OutsideTemperature
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.vwdTextFamily
-import com.daldazo.lorvenia.common.resources.composables.RangeArcContent
-import com.daldazo.lorvenia.common.resources.composables.rangeArcProgress
+import com.daldazo.lorvenia.common.resources.composables.getStateColorFromSOC
+import com.daldazo.lorvenia.common.resources.composables.rangeLevelText
+import com.daldazo.lorvenia.resources.composables.text.HtmlText
+import com.daldazo.lorvenia.resources.theme.VwdTheme as LorveniaTheme
+import com.daldazo.domain.models.pois.FuelSpots
+import com.daldazo.lib.ui.utils.extensions.formatPrice
+import com.daldazo.ui.map.main.nameRes
+import com.daldazo.ui.legals.consents.locales.ChangeLocaleScreen
 import consentlambdas.TextAction
-import containerlambdas.ContainerContent
 import cpoilambdas.ButtonAction
-import entrylambdas.EntryContent
-import fixedrate.FixedRateData
-import fragmentlambdas.FragmentContent
-import fuelcardlambdas.FuelCardItems
 import app.clima.hybridauxheating.ViewModelActionHandler as HeatingAction
 import app.clima.hybridauxheating.ViewModelEventHandler as HeatingValueAction
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import layoutlambdas.BackdropPlacement
-import localelambdas.LocaleContent
 import app.compose.nested.BackdropSlot
-import materiallayout.FrontLayerContent
-import materiallayout.TabPlacement
 import app.compose.nested.TabSlot
-import monthlambdas.MonthSelection
 import purchaselambdas.ProductClick
 import retrofit2.Call
 import scrollingtext.OverflowWidths
 import app.htmltext.TextSlot
 import semanticslambdas.SemanticsBlock
-import sheetlambdas.StateAction
 import technology.cariad.cat.carkeykitui.api.localization.EntryCollections
 import technology.cariad.cat.carkeykitui.api.localization.EntryImages
 import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
@@ -150,9 +160,6 @@ import technology.veltenor.cat.tabteaserui.system.VideoPreviewContent
 import theme.accentPrimaryColor
 import theme.disabledPrimaryColor
 import uilambdas.LinkClickAction
-import uilambdas.ModifierFactory
-import uilambdas.TextPlacement
-import uilambdas.TrailingIconContent
 
 /**
  * Several lambdas sharing one class; [kind] selects which body runs on the captured
@@ -190,14 +197,15 @@ class ComposeLambdaDispatcher(
                         modifier = Modifier,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        Text(
+                        // The text with link taps is the lorvenia HtmlText (same named parameters).
+                        HtmlText(
                             text = item.extraInfo,
                             color = VwdTheme.semColors.accentSubdued,
                             style = VwdTheme.typography.vwdBody14Regular,
                             fontFamily = vwdTextFamily,
                             onClick = remember(onClickTriggered) {
                                 TextAction(onClickTriggered, 13)
-                            } as (Any?) -> Unit
+                            } as (String) -> Unit
                         )
                         // The info link appears only when extraInfoLink is non-null. With null,
                         // the column holds just the extra-info text.
@@ -225,9 +233,11 @@ class ComposeLambdaDispatcher(
                     // The modifier is built once for each onDone/state pair. It is applied on top
                     // of modifier1 only while the done button is enabled, so a disabled button
                     // gets only the base modifier and padding.
-                    val doneModifier = remember(onDone, state) {
-                        ModifierFactory(onDone, state, 18)
-                    } as (Modifier) -> Modifier
+                    // The done text is a click target handing the dialog state to onDone, as the
+                    // tree's TimePickerDialogActions does.
+                    val doneModifier: (Modifier) -> Modifier = remember(onDone, state) {
+                        { modifier: Modifier -> modifier.clickable { (onDone as (TimeDialogState) -> Unit)(state) } }
+                    }
                     Box(
                         modifier = (if (doneButtonEnable) modifier1.then(doneModifier.invoke(Modifier)) else modifier1)
                             .wrapContentSize()
@@ -260,7 +270,7 @@ class ComposeLambdaDispatcher(
                 // NoSuchElementException if the text slot composes nothing.
                 val textMeasure = measureScope.subcompose(
                     TextSlot.MainText,
-                    composableLambdaInstance(1575244383, true, TextSlotContent(1, text)) as @Composable () -> Unit
+                    text as @Composable () -> Unit
                 ).first().measure(looseConstraints)
                 // These refs are handed to the placement block. When the text fits, the secondary
                 // placeable stays unset and textWidth stays 0.
@@ -277,7 +287,7 @@ class ComposeLambdaDispatcher(
                     // that fits never creates the SecondaryText slot.
                     secondaryTextMeasure.element = measureScope.subcompose(
                         TextSlot.SecondaryText,
-                        composableLambdaInstance(849587914, true, TextSlotContent(2, text)) as @Composable () -> Unit
+                        text as @Composable () -> Unit
                     ).first().measure(looseConstraints)
                 }
                 // The layout always fills the full max width and takes the height of the main
@@ -285,13 +295,12 @@ class ComposeLambdaDispatcher(
                 measureScope.layout(
                     constraints.maxWidth,
                     textMeasure.height,
-                    placementBlock = TextPlacement(
-                        2,
-                        textMeasure,
-                        secondaryTextMeasure,
-                        textWidth,
-                        scrollOffset
-                    ) as Placeable.PlacementScope.() -> Unit
+                    placementBlock = {
+                        // The main text moves with the scroll offset; its copy follows one text
+                        // width plus the gap behind it.
+                        textMeasure.placeRelative((scrollOffset.value as Number).toInt(), 0)
+                        secondaryTextMeasure.element?.placeRelative(textWidth.element, 0)
+                    }
                 )
             }
 
@@ -300,14 +309,37 @@ class ComposeLambdaDispatcher(
                 val label = second as String
                 val secondaryLabel = third as String
                 runComposable(p1, p2) {
-                    LazyColumn(
-                        modifier = Modifier.padding(20.dp),
-                        content = remember(entries, label, secondaryLabel) {
-                            // The item builder is remembered per entries/label/secondaryLabel, so
-                            // the LazyColumn content only changes when one of these changes.
-                            FuelCardItems(entries, label, 20, secondaryLabel)
-                        } as LazyListScope.() -> Unit
-                    )
+                    // The fuel card's list as MapScreen's FuelCard draws it: the title, then one
+                    // row per fuel spot with its name and its price followed by the suffix.
+                    LazyColumn(modifier = Modifier.padding(20.dp)) {
+                        item {
+                            androidx.compose.material.Text(
+                                modifier = Modifier.padding(bottom = 20.dp),
+                                text = label,
+                                style = LorveniaTheme.typography.vwdHead24Light,
+                                color = LorveniaTheme.colors.onSurface,
+                            )
+                        }
+                        items(entries) { entry ->
+                            val spot = entry as FuelSpots
+                            Row(
+                                modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp),
+                                horizontalArrangement = Arrangement.SpaceBetween,
+                                verticalAlignment = Alignment.Top
+                            ) {
+                                androidx.compose.material.Text(
+                                    text = stringResource(spot.fuelType.nameRes),
+                                    color = LorveniaTheme.colors.onSurface,
+                                    style = LorveniaTheme.typography.vwdHead14Regular,
+                                )
+                                androidx.compose.material.Text(
+                                    text = spot.price.formatPrice() + " $secondaryLabel",
+                                    color = LorveniaTheme.colors.onSurface,
+                                    style = LorveniaTheme.typography.vwdHead14Regular,
+                                )
+                            }
+                        }
+                    }
                 }
             }
 
@@ -359,13 +391,14 @@ class ComposeLambdaDispatcher(
                 runComposable(p1, p2) {
                     // The screen content is wrapped in a remembered composable lambda, so its
                     // instance survives recomposition of this container.
-                    fragment.Container(
-                        rememberComposableLambda(
-                            -470980624,
-                            true,
-                            FragmentContent(screenContent, onNavigation)
-                        ) as @Composable () -> Unit
-                    )
+                    // As ComposeNavigationFragment.createView (graph without a route): the nav host
+                    // inside the fragment's container, the feature navigated to with its controller.
+                    fragment.Container {
+                        SingleFeatureNavHost2(
+                            installGraph = screenContent as NavGraphBuilder.(NavController) -> Unit,
+                            navigateToFeature = { navController, _ -> (onNavigation as (NavController) -> Unit)(navController) }
+                        )
+                    }
                 }
             }
 
@@ -374,13 +407,14 @@ class ComposeLambdaDispatcher(
                 val screenContent = second as Function2<*, *, *>
                 val topBarContent = third as Function3<*, *, *, *>
                 runComposable(p1, p2) {
-                    fragment.Container(
-                        rememberComposableLambda(
-                            -2118343566,
-                            true,
-                            ContainerContent(screenContent, topBarContent, 20)
-                        ) as @Composable () -> Unit
-                    )
+                    // As ComposeNavigationFragment.createViewWithSingleFeatureNavHost2 (graph with a
+                    // start route).
+                    fragment.Container {
+                        SingleFeatureNavHost2(
+                            installGraph = screenContent as NavGraphBuilder.(NavController) -> String,
+                            navigateToFeature = topBarContent as (String, NavController, NavOptions.Builder) -> Unit
+                        )
+                    }
                 }
             }
 
@@ -402,11 +436,14 @@ class ComposeLambdaDispatcher(
                             countrySelectionInfoState.country,
                             true,
                             onClick = onCountrySelected,
-                            trailingContent = rememberComposableLambda(
-                                -69192458,
-                                true,
-                                TrailingIconContent(buttonResource, 10)
-                            ) as @Composable RowScope.() -> Unit
+                            // The row opens the country selection: a trailing chevron.
+                            trailingContent = {
+                                androidx.compose.material3.Icon(
+                                    painter = painterResource(buttonResource.icons.chevron),
+                                    contentDescription = null,
+                                    tint = VwdTheme.semColors.foregroundPrimary,
+                                )
+                            }
                         )
                     }
                 }
@@ -490,24 +527,24 @@ class ComposeLambdaDispatcher(
             }
 
             12 -> {
-                val rangeArcTitle = first as String
+                val rangeArcTitle = first as String?
                 val rangeArcValue = second as Float?
                 val rangeArcValueUnit = third as String
                 runComposable(p1, p2) {
-                    // rangeArcValue may be null; it is handed to rangeArcProgress as is.
-                    RangeArcContent(rangeArcTitle, rangeArcProgress(rangeArcValue), rangeArcValueUnit)
+                    // RangeArc's centre text: the range in the state-of-charge colour with its unit.
+                    rangeLevelText(rangeArcTitle, getStateColorFromSOC(rangeArcValue), rangeArcValueUnit)
                 }
             }
 
             13 -> {
                 val startPoint = first as RoutePoint
                 val endPoint = third as RoutePoint
-                val onRouteEvent = second as (Boolean) -> Unit
+                val config = second as UiParams.() -> Unit
                 runComposable(p1, p2) {
                     RouteFlow(
                         startPoint,
                         endPoint,
-                        UiParams(onRouteEvent)
+                        UiParams(config)
                     )
                 }
             }
@@ -566,14 +603,13 @@ class ComposeLambdaDispatcher(
                 val strings = second as EntryStrings
                 val collections = third as EntryCollections
                 runComposable(p1, p2) {
-                    UIScreen(
-                        logoTopPadding = 0.dp,
-                        content = rememberComposableLambda(
-                            -543217408,
-                            true,
-                            EntryContent(images, strings, 9, collections)
-                        ) as @Composable ColumnScope.() -> Unit
-                    )
+                    // The service-unavailable entry content as app/dispatch3/ComposeLambda 9 draws it.
+                    UIScreen(horizontalPadding = 0.dp) {
+                        Spacer(Modifier.height(s20))
+                        ServiceUnavailableWarning(images, strings)
+                        Description(strings)
+                        FeatureList(collections)
+                    }
                 }
             }
 
@@ -685,11 +721,9 @@ class ComposeLambdaDispatcher(
                 // after the back layer is measured, so it can depend on that height.
                 val frontLayerPlaceables = measureScope.subcompose(
                     BackdropSlot.Front,
-                    composableLambdaInstance(
-                        -344317043,
-                        true,
-                        FrontLayerContent(frontLayerContent, constraints, backLayerHeight)
-                    ) as @Composable () -> Unit
+                    {
+                        (frontLayerContent as @Composable (Constraints, Float) -> Unit)(constraints, backLayerHeight)
+                    }
                 ).map { measurable -> measurable.measure(constraints) }
                 // The layout is as large as the largest child, but never below the min
                 // constraints. With minWidth 0, a 360 px back layer and a 400 px front layer, the
@@ -703,11 +737,11 @@ class ComposeLambdaDispatcher(
                 measureScope.layout(
                     layoutWidth,
                     layoutHeight,
-                    placementBlock = BackdropPlacement(
-                        backLayerPlaceable,
-                        frontLayerPlaceables,
-                        24
-                    ) as Placeable.PlacementScope.() -> Unit
+                    placementBlock = {
+                        // Both layers are stacked at the origin; the front layer moves itself.
+                        backLayerPlaceable.placeRelative(0, 0)
+                        frontLayerPlaceables.forEach { it.placeRelative(0, 0) }
+                    }
                 )
             }
 
@@ -755,17 +789,22 @@ class ComposeLambdaDispatcher(
                 measureScope.layout(
                     tabRowWidth,
                     tabRowHeight,
-                    placementBlock = TabPlacement(
-                        tabPlaceables,
-                        measureScope,
-                        divider,
-                        tabWidth,
-                        constraints,
-                        tabRowHeight,
-                        indicator,
-                        tabPositions,
-                        tabRowWidth
-                    ) as Placeable.PlacementScope.() -> Unit
+                    placementBlock = {
+                        // The material tab row's placement: tabs side by side, the divider at the
+                        // bottom, the indicator over the whole row with the tab positions.
+                        tabPlaceables.forEachIndexed { index, placeable ->
+                            placeable.placeRelative(index * tabWidth, 0)
+                        }
+                        measureScope.subcompose(TabSlot.Divider, divider as @Composable () -> Unit).forEach {
+                            val placeable = it.measure(constraints.copy(minHeight = 0))
+                            placeable.placeRelative(0, tabRowHeight - placeable.height)
+                        }
+                        measureScope.subcompose(TabSlot.Indicator) {
+                            (indicator as @Composable (List<TabPosition>) -> Unit)(tabPositions)
+                        }.forEach {
+                            it.measure(Constraints.fixed(tabRowWidth, tabRowHeight)).placeRelative(0, 0)
+                        }
+                    }
                 )
             }
 
@@ -917,15 +956,23 @@ class ComposeLambdaDispatcher(
             }
 
             27 -> {
-                val showBottomSheet = first as MutableState<*>
-                val showBottomSheet1 = second as MutableState<*>
-                val dateSelectCallback = third as FixedRateData
+                // The seasons wizard's month selection, as charging/seasons/SwitchLambda 2 takes
+                // it: the current season, the wizard data and the step's navigation.
+                val season = first as MutableState<Season>
+                val wizardData = second as MutableState<WizardData>
+                val onSeasonSelected = third as () -> Any?
                 runComposable(p1, p2) {
                     MonthsSelectionScreen(
-                        remember(showBottomSheet) { StateAction(showBottomSheet, 9) } as () -> Unit,
-                        remember(showBottomSheet, showBottomSheet1, dateSelectCallback) {
-                            MonthSelection(showBottomSheet, showBottomSheet1, 2, dateSelectCallback)
-                        } as (Any?) -> Unit
+                        resetSeason = remember(season) { { season.value = Season.FIRST } },
+                        goToNext = remember(season, wizardData, onSeasonSelected) {
+                            { selected: Map<Season, WizardDataBySeason> ->
+                                // The season is reset and the data updated before navigating on.
+                                season.value = Season.FIRST
+                                wizardData.updateSeasonData(selected)
+                                onSeasonSelected()
+                                Unit
+                            }
+                        }
                     )
                 }
             }
@@ -952,13 +999,20 @@ class ComposeLambdaDispatcher(
                     // The selected locale is observed as Compose state and passed into the themed
                     // content, so a change recomposes that content.
                     val selectedLocale = enterLocaleVm.selectedLocaleState.observeAsState()
-                    VwdTheme(
-                        content = rememberComposableLambda(
-                            -1809127730,
-                            true,
-                            LocaleContent(23, label, secondaryLabel, selectedLocale, enterLocaleVm)
-                        ) as @Composable () -> Unit
-                    )
+                    // The locale screen, its three taps handed to the view model's handlers of the
+                    // same names.
+                    VwdTheme {
+                        ChangeLocaleScreen(
+                            label,
+                            secondaryLabel,
+                            selectedLocale.value?.localeItem,
+                            selectedLocale.value?.changeButtonEnabled,
+                            selectedLocale.value?.isLoading,
+                            enterLocaleVm::onCurrentLocalePressed,
+                            enterLocaleVm::onChangePressed,
+                            enterLocaleVm::onCancelPressed,
+                        )
+                    }
                 }
             }
         }
