@@ -13,6 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgs
 import androidx.navigation.fragment.findNavController
@@ -108,15 +109,23 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
             binding.mapBottomSheet.mapBottomSheet.visibility = View.VISIBLE
             binding.mapOverlay.mapContentRoot.visibility = View.VISIBLE
             binding.mapOverlay.fabMapViewType.visibility = View.VISIBLE
-            MapBehavior.setupMap(
-                this,
+            with(MapBehavior) { setupMap(
                 childFragmentManager.findFragmentByTag(getString(com.daldazo.lorvenia.common.resources.R.string.map_fragment_tag)) as SupportMapFragment,
                 binding.mapOverlay.fabLocateMe,
                 viewModel.navigator,
                 { viewModel.onLocateMeClicked() },
                 binding.mapOverlay.fabMapViewType,
                 intentSenderLauncher,
-                viewModel::onLocationEnabledResult
+                // The type button reports the map's type and traffic layer; the view-type screen
+                // opens with them and the range-circle state.
+                { type, traffic ->
+                    viewModel.onMapViewTypePressed(
+                        type,
+                        traffic,
+                        viewModel.rangeEggToggle.value == true,
+                        viewModel.rangeEggCoordinates != null && viewModel.totalRange != null,
+                    )
+                }
             ) { googleMap ->
 
                 // Setup the map
@@ -152,7 +161,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                     // The cluster manager re-clusters on camera idle, so it must stay in this
                     // listener if the listener is replaced.
                     clusterManagerService.onCameraIdle()
-                    viewModel.onCameraIdle(googleMap.cameraPosition.zoom)
+                    viewModel.onCameraIdle(MapPosition.fromMap(googleMap))
                 }
                 // Marker clicks go through the cluster manager's marker manager so that the
                 // cluster and cluster item listeners receive them.
@@ -173,8 +182,8 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                 }
 
                 // We have received a toggle range egg status update
-                viewModel.rangeEggToggle.observe(lifecycleOwner) { (distance, location, enabled) ->
-                    updateRangeCircle(distance, location, enabled, googleMap)
+                viewModel.rangeEggToggle.asLiveData().observe(lifecycleOwner) { enabled ->
+                    updateRangeCircle(viewModel.totalRange, viewModel.rangeEggCoordinates, enabled, googleMap)
                 }
 
                 val mapOverlayBinding = binding.mapOverlay
@@ -184,7 +193,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                     viewModel.mapLongClick()
                 }
                 googleMap.setOnCameraMoveListener {
-                    viewModel.cameraMoved(googleMap.cameraPosition.zoom, googleMap.projection.visibleRegion.latLngBounds, googleMap.cameraPosition.target)
+                    viewModel.onCameraMoving(MapPosition.fromMap(googleMap))
                 }
                 googleMap.setOnCameraMoveStartedListener { reason ->
                     viewModel.onCameraMoveStarted(reason)
@@ -193,7 +202,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                     viewModel.onFilterClick()
                 }
                 mapOverlayBinding.fabSearch.setOnClickListener {
-                    viewModel.onSearchButtonPressed(googleMap.cameraPosition.target)
+                    viewModel.onSearchPressed(MapPosition.fromMap(googleMap))
                 }
 
                 mapOverlayBinding.fabLocateVehicle.setOnClickListener {
@@ -284,7 +293,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                         transitionState = mapBottomSheetHeaderBinding.mapBottomSheetHeader.currentState
                     }
                 })
-            }
+            } }
         } else {
             binding.mapViewContainer.visibility = View.GONE
             binding.mapBottomSheet.mapBottomSheet.visibility = View.GONE
@@ -543,7 +552,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
         findRootNavController().onDestinationResult<AlertAction.Result>("SHARE_ROUTE", viewLifecycleOwner, viewModel::onShareResult)
         findRootNavController().onDestinationResult<AlertAction.Result>("SHARE_WITHOUT_MAP_ROUTE", viewLifecycleOwner, viewModel::onShareResultWithoutMap)
         findRootNavController().onDestinationResult<Unit>("com.daldazo.map.RESULT_DESTINATIONS_OVERRIDDEN_MODAL", viewLifecycleOwner) {
-            viewModel.onDestinationsOverriddenAlertActionClicked()
+            viewModel.onDestinationsOverriddenResult()
         }
 
         // Handle error messages sent

@@ -2,8 +2,11 @@
 
 package com.daldazo.ui.map.main
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.MapDestination
@@ -130,6 +133,31 @@ class MapViewModel(
 
     /** Set once the map was centred on the range circle after the location grant. */
     var wasRangeEggCentered: Boolean = false
+
+    /** Whether Google Maps is consented to: the map is shown only then. */
+    val googleConsentState: LiveData<Boolean> = googleMapsConsent().asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * The map type of the chosen view kind: hybrid for the satellite kind, normal otherwise (as
+     * app/coroutines6/MapViewModelCollector 3 sets it).
+     */
+    val mapViewType: LiveData<Int> = currentMapViewKind()
+        .map { if (it is MapViewKind.Satellite) GoogleMap.MAP_TYPE_HYBRID else GoogleMap.MAP_TYPE_NORMAL }
+        .asLiveData(viewModelScope.coroutineContext)
+
+    /** Whether the traffic layer is on in the chosen view kind. */
+    val trafficToggle: LiveData<Boolean> = currentMapViewKind()
+        .map { it.trafficOn }
+        .asLiveData(viewModelScope.coroutineContext)
+
+    fun onFilterClick() {
+        navigator.action(MapFragmentDirections.toMapFilter())
+    }
+
+    /** The camera is moving: the POI delegate follows the visible area. */
+    fun onCameraMoving(mapPosition: MapPosition) {
+        poisDelegate.onCameraMoving(mapPosition)
+    }
 
     fun onCameraIdle(mapPosition: MapPosition) {
         poisDelegate.onCameraIdle(mapPosition)
