@@ -499,7 +499,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
             }
             with(mapBottomSheetHeader) {
                 // A duration of 0 jumps straight to the restored header state without animating.
-                transitionToState(transitionState, 0)
+                transitionToState(this@MapFragment.transitionState, 0)
                 val expandedStateId = R.id.transition_map_header_end
                 // Only the expanded header takes the status bar inset as top padding. Other states
                 // get zero.
