@@ -21,7 +21,7 @@ fun CustomerCare(
     TextButton(
             text = stringResource(R.string.screen_contact_feedback_link_call_customer_care),
             leadingIcon = LeadingIcon(
-                    icon = painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_phone_12)
+                    iconPainter = painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_phone_12)
             ),
             modifier = modifier.padding(
                     start = 20.dp,
