@@ -10,24 +10,24 @@ object SelectedPoisMapper {
         return pois.map { poiItem ->
             when (poiItem) {
                 is PoiItem.PoiChargingStation -> poiItem.copy(
-                    selected = poiItem.id == selectedPoiItemId,
+                    isSelected = poiItem.id == selectedPoiItemId,
                     status = poiItem.data.status
                 )
 
                 is PoiItem.PoiSearchResult -> poiItem.copy(
-                    selected = poiItem.data.id == selectedPoiItemId
+                    isSelected = poiItem.data.id == selectedPoiItemId
                 )
 
                 is PoiItem.PoiVehicle -> poiItem.copy(
-                    selected = poiItem.id == selectedPoiItemId
+                    isSelected = poiItem.id == selectedPoiItemId
                 )
 
                 is PoiItem.PoiRandom -> poiItem.copy(
-                    selected = poiItem.id == selectedPoiItemId
+                    isSelected = poiItem.id == selectedPoiItemId
                 )
 
                 is PoiItem.PoiGasStation -> poiItem.copy(
-                    selected = poiItem.id == selectedPoiItemId
+                    isSelected = poiItem.id == selectedPoiItemId
                 )
             }
         }
