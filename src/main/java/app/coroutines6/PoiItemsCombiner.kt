@@ -1,6 +1,7 @@
 package app.coroutines6
 
 import com.daldazo.domain.models.filters.CombustionFilters
+import com.daldazo.ui.map.main.PoiItem
 import com.daldazo.ui.map.main.PoiItemMapper
 import com.daldazo.ui.map.main.PoiItemsData
 import com.daldazo.ui.map.main.PoisData
@@ -11,7 +12,7 @@ class PoiItemsCombiner(private val mapper: PoiItemMapper) {
      * the POI zoom level.
      */
     suspend operator fun invoke(
-        markers: List<Any>,
+        markers: List<PoiItem<*>>,
         poisData: PoisData,
         chargingModeFilter: CombustionFilters.FuelType?
     ) = PoiItemsData(

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
+import app.coroutines6.PoiItemsCombiner
 import timber.log.Timber
 
 class PoisDelegateImpl(
@@ -47,7 +48,7 @@ class PoisDelegateImpl(
             poisFlowWrapper.chargingStationsData,
             getPreferredFuelTypeUseCase()
         ) { items, chargingStationsData, preferredFuelType ->
-            poiItemMapper.map(items, chargingStationsData, preferredFuelType)
+            PoiItemsCombiner(poiItemMapper)(items, chargingStationsData, preferredFuelType)
         }.shareIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(250L), replay = 1
@@ -69,7 +70,7 @@ class PoisDelegateImpl(
             sharedPoiItems,
             selectedPoiId,
             poisFlowWrapper.reEmit
-        ) { itemsData, selectedPoiId, _ -> itemsData.copy(selectedId = selectedPoiId) }
+        ) { itemsData, selectedPoiId, _ -> itemsData.copy(pois = SelectedPoisMapper.map(itemsData.pois, selectedPoiId)) }
 
     override val selectedPoiItemFlow: SharedFlow<PoiItem<*>?> = poisDataFlow
         .map { poisData -> poisData.pois.firstOrNull { it.isSelected } }
@@ -113,10 +114,11 @@ class PoisDelegateImpl(
     }
 
     /**
-     * Returns the new favorite state on success, or null for a POI that cannot be a favorite or
-     * for a failed call, which also shows a warning banner.
+     * Returns the POI's favorite state after the press: the new state on success, the unchanged
+     * state for a failed call (which also shows a warning banner), false for a POI that cannot be
+     * a favorite.
      */
-    override suspend fun onFavoritePressed(): Boolean? {
+    override suspend fun onFavoritePressed(): Boolean {
         val favoritePoisArgs: FavoritePoisArgs
         val isFavorite: Boolean
         when (val poi = selectedPoi) {
@@ -126,7 +128,7 @@ class PoisDelegateImpl(
                         poi.id,
                         FavoritePoisArgs.PoiType.ChargingStation
                     )
-                isFavorite = poi.data.isFavorite()
+                isFavorite = poi.data.isFavorite
             }
             is PoiItem.PoiGasStation -> {
                 favoritePoisArgs =
@@ -134,7 +136,7 @@ class PoisDelegateImpl(
                         poi.id,
                         FavoritePoisArgs.PoiType.FuelStation
                     )
-                isFavorite = poi.data.isFavorite()
+                isFavorite = poi.data.isFavorite
             }
             else -> {
                 Timber.e(
@@ -142,7 +144,7 @@ class PoisDelegateImpl(
                         "Favorite pressed on unexpected POI: $poi"
                     )
                 )
-                return null
+                return false
             }
         }
         // Toggles the favorite state: deletes when already a favorite, adds otherwise.
@@ -157,7 +159,7 @@ class PoisDelegateImpl(
             BannerMessage.Warning(
                 stringProvider.string(R.string.common_error_technical_issue_text)
             ).let { bannerMessageDispatcher(it) }
-            null
+            isFavorite
         }
     }
 
