@@ -28,19 +28,21 @@ fun WebViewMapsContent(
 fun GoogleMapsScreen(fragment: GoogleMapsUsageInfoFragment, viewModel: GoogleMapsUsageInfoViewModel) {
     // Strings come from fragment.getString, which needs the fragment attached to a context while
     // this composes.
+    // In the screen's declared form: the first paragraph's links (Google's privacy policy) go to
+    // the Google handler, the second's (the consent request and VW's privacy policy) to the VW one.
     GoogleMapsUsageScreen(
-        headline = fragment.getString(R.string.webview_google_maps_disclaimer_titlescreen),
-        paragraph = InteropUtils.concatStrings(
+        title = fragment.getString(R.string.webview_google_maps_disclaimer_titlescreen),
+        description1 = InteropUtils.concatStrings(
             fragment.getString(R.string.webview_google_maps_disclaimer_1_intro),
             " ",
             fragment.getString(R.string.webview_google_maps_disclaimer_2_privacypolicygoogle)
         ),
-        paragraphRequest = InteropUtils.concatStrings(
+        description2 = InteropUtils.concatStrings(
             fragment.getString(R.string.webview_google_maps_disclaimer_3_consentrequest),
             " ",
             fragment.getString(R.string.webview_google_maps_disclaimer_4_privacypolicyvolkswagen)
         ),
-        onClickAgree = viewModel::onClickAgree,
-        onClickDecline = viewModel::onClickDecline,
+        onGooglePrivacyPressed = viewModel::onGooglePrivacyLinkPressed,
+        onVwPrivacyPressed = viewModel::onVwPrivacyLinkPressed,
     )
 }

@@ -1934,6 +1934,11 @@ public final class R {
         public static int modal_LFP_battery_calibration_recommended_text=0x7f140a89;
         public static int modal_LFP_battery_calibration_recommended_title=0x7f140a8a;
         public static int modal_LFP_battery_calibration_required_text=0x7f140a8b;
+        public static int webview_google_maps_disclaimer_titlescreen=0x7f141fa2;
+        public static int webview_google_maps_disclaimer_1_intro=0x7f141fa3;
+        public static int webview_google_maps_disclaimer_2_privacypolicygoogle=0x7f141fa4;
+        public static int webview_google_maps_disclaimer_3_consentrequest=0x7f141fa5;
+        public static int webview_google_maps_disclaimer_4_privacypolicyvolkswagen=0x7f141fa6;
     }
 
     public static final class plurals {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import app.consent.ui.WebViewMapsContent
 import com.daldazo.ui.map.databinding.FragmentGoogleMapsUsageInfoBinding
 
 /**
@@ -29,7 +30,7 @@ class GoogleMapsUsageInfoFragment :
             viewModel.navigator.up()
         }
         binding.googleMapsInfoComposeView.apply {
-            setContent { GoogleMapsConsentContent(viewModel) }
+            setContent { WebViewMapsContent(this@GoogleMapsUsageInfoFragment, viewModel) }
         }
     }
 }
