@@ -60,17 +60,20 @@ class AppWidgetReceiver : GlanceAppWidgetReceiver(), KoinComponent {
             }
             intent.hasExtra("com.daldazo.widget.EXTRA_REFRESH_APP_WIDGET_UI") -> {
                 scope.launch {
-                    uiRefreshDelegate.refresh()
+                    uiRefreshDelegate.refreshWidgetUi(glanceAppWidget)
                 }
             }
             intent.hasExtra("com.daldazo.widget.EXTRA_REFRESH_APP_WIDGET_UI_LOADING") -> {
                 scope.launch {
-                    uiRefreshDelegate.refreshLoading()
+                    uiRefreshDelegate.updateWidgetToShowLoading(glanceAppWidget)
                 }
             }
             intent.hasExtra("com.daldazo.widget.EXTRA_REFRESH_APP_WIDGET_UI_IMAGE") -> {
                 scope.launch {
-                    uiRefreshDelegate.updateImage(intent)
+                    uiRefreshDelegate.refreshWidgetVehicleImage(
+                        glanceAppWidget,
+                        intent.getStringExtra("com.daldazo.widget.EXTRA_APP_WIDGET_IMAGE"),
+                    )
                 }
             }
             intent.hasExtra("com.daldazo.widget.EXTRA_AUTHENTICATION_CHANGE") -> {
@@ -115,7 +118,14 @@ class AppWidgetReceiver : GlanceAppWidgetReceiver(), KoinComponent {
         Timber.tag("AppWidgetReceiver").d("widget : newHeight = $newHeight")
         // Runs on the injected scope, so the refresh can finish after this callback has returned.
         scope.launch {
-            uiRefreshDelegate.refreshHeight(glanceId, newHeight)
+            // The fuel percentages show from the heights the constants below name.
+            uiRefreshDelegate.updateWidgetOnResize(
+                glanceAppWidget,
+                glanceId,
+                showFuelPercentage = newHeight >= MIN_HEIGHT_TO_SHOW_FUEL_PERCENTAGE,
+                showFuelPercentagesForSmallBox = newHeight >= MIN_HEIGHT_TO_SHOW_FUEL_PERCENTAGE_ON_SMALL_BOX,
+                newHeight = newHeight.toFloat(),
+            )
         }
     }
 

@@ -88,7 +88,7 @@ class AppWidgetUiRefreshDelegate internal constructor(
     suspend fun refreshWidgetVehicleImage(glanceAppWidget: AppWidget, image: String?) {
         getWidgets(context).forEach {
             updateAppWidgetState(context, it) { preferences ->
-                preferences[stringPreferencesKey(AppWidgetData.ImageKey.value)] = image ?: ""
+                preferences[stringPreferencesKey(AppWidgetData.VehicleCar34Image.value)] = image ?: ""
             }
         }
         glanceAppWidget.updateAll(context)
@@ -113,9 +113,9 @@ class AppWidgetUiRefreshDelegate internal constructor(
             // Runs after the log so the logged flags match what is written below.
             updateAppWidgetState(context, it) { preferences ->
                 preferences[booleanPreferencesKey(AppWidgetData.ShowVehicleName.value)] = showVehicleName
-                preferences[booleanPreferencesKey(AppWidgetData.ShowFuelPercentage.value)] = showFuelPercentage
-                preferences[booleanPreferencesKey(AppWidgetData.ShowFuelPercentageForSmallBox.value)] = showFuelPercentagesForSmallBox
-                preferences[floatPreferencesKey(AppWidgetData.NewHeight.value)] = newHeight
+                preferences[booleanPreferencesKey(AppWidgetData.ShowFuelPercentages.value)] = showFuelPercentage
+                preferences[booleanPreferencesKey(AppWidgetData.ShowFuelPercentagesForSmallBox.value)] = showFuelPercentagesForSmallBox
+                preferences[floatPreferencesKey(AppWidgetData.WidgetHeight.value)] = newHeight
             }
         }
         // The display flags and height are written into every widget's state, but only the resized
