@@ -141,7 +141,7 @@ class DispatchLambda(val n: Int) : Function1<Any?, Any?> {
 
         22 -> {
             val p1 = p as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
-            p1.xDeltaGcd
+            p1.getXDeltaGcd()
         }
 
         23 -> {
