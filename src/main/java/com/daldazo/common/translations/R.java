@@ -261,6 +261,7 @@ public final class R {
         public static int dialog_maxrequests_text = 2132018700;
         public static int dialog_operationerror_text = 2132018738;
         public static int dialog_permission_text = 2132018740;
+        public static int dialog_destination_sent_successfully=0x7f141fa1;
         public static int dialog_route_sent_successfully = 2132018745;
         public static int dialog_secondary_user_decline_invitation_text = 2132018746;
         public static int dialog_secondary_user_decline_invitation_title = 2132018747;
@@ -1335,6 +1336,7 @@ public final class R {
         public static int common_fuel_gas_cng=0x7f14047a;
         public static int common_fuel_gas_lpg=0x7f14047b;
         public static int common_fuel_hydrogen=0x7f14047c;
+        public static int common_fuel_other=0x7f141fa0;
         public static int common_fuel_petrol=0x7f14047d;
         public static int common_fuel_petrol_e10=0x7f14047e;
         public static int common_fuel_petrol_e100=0x7f14047f;
@@ -1940,6 +1942,11 @@ public final class R {
         public static int modal_LFP_battery_calibration_recommended_text=0x7f140a89;
         public static int modal_LFP_battery_calibration_recommended_title=0x7f140a8a;
         public static int modal_LFP_battery_calibration_required_text=0x7f140a8b;
+        public static int webview_google_maps_disclaimer_titlescreen=0x7f141fa2;
+        public static int webview_google_maps_disclaimer_1_intro=0x7f141fa3;
+        public static int webview_google_maps_disclaimer_2_privacypolicygoogle=0x7f141fa4;
+        public static int webview_google_maps_disclaimer_3_consentrequest=0x7f141fa5;
+        public static int webview_google_maps_disclaimer_4_privacypolicyvolkswagen=0x7f141fa6;
     }
 
     public static final class plurals {
