@@ -15,24 +15,24 @@ import com.google.android.gms.dck.EvreZaFramework;
 import com.google.android.gms.dck.EvreZaRkeCallback;
 import com.google.android.gms.dck.EvreZaVehicleOemMessagingCallback;
 import com.google.android.gms.dck.internal.VehicleOemMessagingReceiver;
-import com.google.android.gms.dck.internal.zzac;
-import com.google.android.gms.dck.internal.zzaf;
-import com.google.android.gms.dck.internal.zzag;
-import com.google.android.gms.dck.internal.zzah;
+import com.google.android.gms.dck.internal.FetchStringListCall;
+import com.google.android.gms.dck.internal.KeyDataSendCall;
+import com.google.android.gms.dck.internal.KeyListUpdateCall;
+import com.google.android.gms.dck.internal.KeyRemoveCall;
 import com.google.android.gms.dck.internal.zzaj;
-import com.google.android.gms.dck.internal.zzak;
+import com.google.android.gms.dck.internal.KeyProvisionCall;
 import com.google.android.gms.dck.internal.zzal;
-import com.google.android.gms.dck.internal.zzam;
-import com.google.android.gms.dck.internal.zzan;
-import com.google.android.gms.dck.internal.zzap;
+import com.google.android.gms.dck.internal.IntegerListFetchCall;
+import com.google.android.gms.dck.internal.TimedKeyCall;
+import com.google.android.gms.dck.internal.KeyStatusCall;
 import com.google.android.gms.dck.internal.zzaq;
-import com.google.android.gms.dck.internal.zzar;
-import com.google.android.gms.dck.internal.zzas;
-import com.google.android.gms.dck.internal.zzav;
+import com.google.android.gms.dck.internal.EventCallbackRegistrationCall;
+import com.google.android.gms.dck.internal.KeyAccessCall;
+import com.google.android.gms.dck.internal.KeyDeleteCall;
 import com.google.android.gms.dck.internal.zzaw;
-import com.google.android.gms.dck.internal.zzax;
-import com.google.android.gms.dck.internal.zzay;
-import com.google.android.gms.dck.internal.zzaz;
+import com.google.android.gms.dck.internal.BooleanQueryCall;
+import com.google.android.gms.dck.internal.KeyEnrollCall;
+import com.google.android.gms.dck.internal.KeyStateCall;
 import com.google.android.gms.dck.internal.zzba;
 import com.google.android.gms.dck.internal.zzbc;
 import com.google.android.gms.dck.internal.zzbd;
@@ -89,14 +89,14 @@ public final class EvreZaClient extends EvreZaFramework {
      */
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void changeRkeStatusSubscription(final String keyId, final int[] subscribeIds, final int[] unsubscribeIds, final boolean flag, final long timeout, final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new zzas(keyId, subscribeIds, unsubscribeIds, flag, timeout)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new KeyAccessCall(keyId, subscribeIds, unsubscribeIds, flag, timeout)).build();
         // Queries and actions use doRead. Registrations and outgoing vehicle messages use doWrite.
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void continueRkeAction(final String keyId, final int action, final int option, final byte[] payload, final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new zzaf(keyId, action, option, payload)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new KeyDataSendCall(keyId, action, option, payload)).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
@@ -106,7 +106,7 @@ public final class EvreZaClient extends EvreZaFramework {
      */
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void createEvreZa(final String firstValue, final String secondValue, final Set values, final String thirdValue, final Activity activity, final int requestCode) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(new zzak(firstValue, secondValue, values, thirdValue, activity, requestCode)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(new KeyProvisionCall(firstValue, secondValue, values, thirdValue, activity, requestCode)).build();
         this.client.doRead(apiCall);
     }
 
@@ -144,7 +144,7 @@ public final class EvreZaClient extends EvreZaFramework {
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void getWirelessCapabilities(final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(zzam.zza).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(IntegerListFetchCall.INSTANCE).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
@@ -163,13 +163,13 @@ public final class EvreZaClient extends EvreZaFramework {
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void isVehicleOemSupported(final String oemId, final EvreZaCallback callback, final Executor executor) {
         // Only this call declares zzj.zzi.
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzi).run(new zzax(oemId)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzi).run(new BooleanQueryCall(oemId)).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void listEvreZaIds(final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(zzac.zza).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(FetchStringListCall.INSTANCE).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
@@ -187,8 +187,8 @@ public final class EvreZaClient extends EvreZaFramework {
         // One forwarder instance is handed to both the register and unregister calls, so the
         // service sees the same object on both sides.
         final ConnectionStatusForwarder connectionStatusForwarder = new ConnectionStatusForwarder(listenerHolder);
-        final zzag registerCalllistener = new zzag(list, flag, connectionStatusForwarder);
-        final zzah unregisterCalllistener = new zzah(connectionStatusForwarder);
+        final KeyListUpdateCall registerCalllistener = new KeyListUpdateCall(list, flag, connectionStatusForwarder);
+        final KeyRemoveCall unregisterCalllistener = new KeyRemoveCall(connectionStatusForwarder);
         attachCallback(client.doRegisterEventListener(RegistrationMethods.builder().withHolder(listenerHolder).setFeatures(zzj.zzg).register(registerCalllistener).unregister(unregisterCalllistener).build()), registrationOperationCallback, executor);
     }
 
@@ -199,7 +199,7 @@ public final class EvreZaClient extends EvreZaFramework {
         // object.
         TaskApiCall.Builder builder = TaskApiCall.builder().setFeatures(zzj.zzb);
         final zzcg client = this.client;
-        client.doWrite(builder.run(new zzar(client, callback, keyId)).build());
+        client.doWrite(builder.run(new EventCallbackRegistrationCall(client, callback, keyId)).build());
     }
 
     @Override // com.google.android.gms.dck.EvreZaFramework
@@ -209,8 +209,8 @@ public final class EvreZaClient extends EvreZaFramework {
         // key with the same string and the same callback object.
         ListenerHolder listenerHolder = client.registerListener(rkeCallback, "RKE_STATUS_LISTENER_TYPE");
         final FrameworkEventForwarder frameworkEventForwarder = new FrameworkEventForwarder(listenerHolder);
-        final zzay registerCalllistener = new zzay(list, frameworkEventForwarder);
-        final zzaz unregisterCalllistener = new zzaz(frameworkEventForwarder);
+        final KeyEnrollCall registerCalllistener = new KeyEnrollCall(list, frameworkEventForwarder);
+        final KeyStateCall unregisterCalllistener = new KeyStateCall(frameworkEventForwarder);
         attachCallback(client.doRegisterEventListener(RegistrationMethods.builder().withHolder(listenerHolder).setFeatures(zzj.zzc).register(registerCalllistener).unregister(unregisterCalllistener).build()), registrationOperationCallback, executor);
     }
 
@@ -226,7 +226,7 @@ public final class EvreZaClient extends EvreZaFramework {
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void requestRkeAction(final String keyId, final int action, final int option, final long timeout, final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new zzan(keyId, action, option, timeout)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new TimedKeyCall(keyId, action, option, timeout)).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
@@ -254,7 +254,7 @@ public final class EvreZaClient extends EvreZaFramework {
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void stopRkeAction(final String keyId, final int action, final int option, final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new zzap(keyId, action, option)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzc).run(new KeyStatusCall(keyId, action, option)).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
@@ -270,7 +270,7 @@ public final class EvreZaClient extends EvreZaFramework {
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void unregisterEvreZaEventCallback(final String keyId) {
         // Fire-and-forget: there is no callback, and the returned task is not observed.
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(new zzav(keyId)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(new KeyDeleteCall(keyId)).build();
         this.client.doWrite(apiCall);
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.dck.internal.zza;
+import com.google.android.gms.dck.internal.EvreZaFrameworkClient2;
 
 /**
  * Builds the zza client for this API. The options object is expected to be NoOptions.
@@ -15,12 +15,12 @@ import com.google.android.gms.dck.internal.zza;
 public final class EvreZaClientBuilder extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
-        zza fw;
+        EvreZaFrameworkClient2 fw;
         Api.ApiOptions.NoOptions noOptions;
         // The cast only checks the options type and its result is never used. Any other ApiOptions
         // type throws ClassCastException, while null passes.
         noOptions = (Api.ApiOptions.NoOptions)object;
-        fw = new zza(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
+        fw = new EvreZaFrameworkClient2(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
         return fw;
     }
 }

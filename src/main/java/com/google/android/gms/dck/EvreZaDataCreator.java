@@ -38,7 +38,7 @@ public final class EvreZaDataCreator implements Parcelable.Creator {
     String seKeyId = null;
     String vehicleId = null;
     // If field 17 is absent, this defaults to EvreZaData.F, not null.
-    List<Integer> hubStateList = EvreZaData.F;
+    List<Integer> hubStateList = EvreZaData.EMPTY_LIST;
     // If their fields are absent, the primitives below stay false or 0. A missing field therefore
     // reads the same as an explicit false or 0.
     boolean isKeyNotificationAvailable = false;

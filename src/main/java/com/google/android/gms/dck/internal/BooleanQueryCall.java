@@ -23,7 +23,7 @@ public final class BooleanQueryCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).queryBoolean(this.keyId, new ResultTaskCallback(taskCompletionSource, BooleanResultParser.INSTANCE));
     }
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.Api;
 /**
  * Ignores the reply bundle and always yields null, for calls where only completion matters.
  */
-public final class EmptyResultParser implements BundleResultExtractor {
+public final class EmptyResultParser implements zzbv {
     public static final EmptyResultParser INSTANCE = new EmptyResultParser();
 
     @Override
-    public final Object extractResult(Bundle bundle, String requestId) {
-        Api api = EvreZaFrameworkClientImpl.API;
+    public final Object zza(Bundle bundle, String requestId) {
+        Api api = zzcg.j;
         return null;
     }
 }

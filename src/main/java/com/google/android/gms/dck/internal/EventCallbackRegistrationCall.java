@@ -10,10 +10,10 @@ import app.evreza.EvreZaEventForwarder;
 
 public final class EventCallbackRegistrationCall implements RemoteCall {
     public final EvreZaEventCallback callbackListener;
-    public final EvreZaFrameworkClientImpl client;
+    public final zzcg client;
     public final String keyId;
 
-    public EventCallbackRegistrationCall(EvreZaFrameworkClientImpl client2, EvreZaEventCallback callbackListener2, String keyId2) {
+    public EventCallbackRegistrationCall(zzcg client2, EvreZaEventCallback callbackListener2, String keyId2) {
         this.client = client2;
         this.callbackListener = callbackListener2;
         this.keyId = keyId2;

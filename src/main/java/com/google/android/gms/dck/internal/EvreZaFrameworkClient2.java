@@ -55,7 +55,7 @@ public final class EvreZaFrameworkClient2 extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return com.google.android.gms.dck.EvreZaFeatures.ALL_FEATURES;
+        return com.google.android.gms.dck.zzj.ALL_FEATURES;
     }
 
     @Override

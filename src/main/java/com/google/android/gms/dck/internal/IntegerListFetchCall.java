@@ -19,7 +19,7 @@ public final class IntegerListFetchCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).fetchIntegerList(new ResultTaskCallback(taskCompletionSource, IntegerListResultParser.INSTANCE));
     }
 }

@@ -32,7 +32,7 @@ public final class KeyAccessCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
-        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).accessKey(this.keyId, this.partitions, this.resources, this.doPostProcessing, this.duration, new ResultTaskCallback(taskCompletionSource, NoOpBundleResultConverter.INSTANCE));
+        Api api = zzcg.j;
+        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).accessKey(this.keyId, this.partitions, this.resources, this.doPostProcessing, this.duration, new ResultTaskCallback(taskCompletionSource, NoOpResultParser2.INSTANCE));
     }
 }

@@ -30,7 +30,7 @@ public final class KeyDataSendCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
-        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).sendKeyData(this.keyId, this.type, this.flags, this.data, new ResultTaskCallback(taskCompletionSource, NoOpBundleResultConverter3.INSTANCE));
+        Api api = zzcg.j;
+        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).sendKeyData(this.keyId, this.type, this.flags, this.data, new ResultTaskCallback(taskCompletionSource, NoOpResultParser4.INSTANCE));
     }
 }

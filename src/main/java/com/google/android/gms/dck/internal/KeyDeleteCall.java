@@ -20,7 +20,7 @@ public final class KeyDeleteCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).deleteKey(this.keyId);
         // deleteKey takes no callback, so success here only means the binder call returned without
         // throwing.

@@ -15,10 +15,10 @@ import app.evreza.ResultTaskCallback;
  * reply is mapped by NoOpBundleResultConverter6.
  */
 public final class KeyEnrollCall implements RemoteCall {
-    public final KeyRequestConfig config;
+    public final zzi config;
     public final List keyIds;
 
-    public KeyEnrollCall(List keyIds2, KeyRequestConfig config2) {
+    public KeyEnrollCall(List keyIds2, zzi config2) {
         // The list is kept by reference, so caller changes made before accept runs change the
         // request.
         this.keyIds = keyIds2;
@@ -29,7 +29,7 @@ public final class KeyEnrollCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
-        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).enrollKeys(this.keyIds, this.config, new ResultTaskCallback(taskCompletionSource, NoOpBundleResultConverter6.INSTANCE));
+        Api api = zzcg.j;
+        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).enrollKeys(this.keyIds, this.config, new ResultTaskCallback(taskCompletionSource, zzbf.zza));
     }
 }

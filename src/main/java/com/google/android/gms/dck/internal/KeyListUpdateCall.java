@@ -16,10 +16,10 @@ import app.evreza.ResultTaskCallback;
  */
 public final class KeyListUpdateCall implements RemoteCall {
     public final boolean enabled;
-    public final KeyRecord keyInfo;
+    public final zzd keyInfo;
     public final List keyIds;
 
-    public KeyListUpdateCall(List keyIds2, boolean enabled2, KeyRecord keyInfo2) {
+    public KeyListUpdateCall(List keyIds2, boolean enabled2, zzd keyInfo2) {
         // The list is kept by reference, so caller changes made before accept runs change the
         // request.
         this.keyIds = keyIds2;
@@ -31,7 +31,7 @@ public final class KeyListUpdateCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).updateKeyList(this.keyIds, this.enabled, this.keyInfo, new ResultTaskCallback(taskCompletionSource, NoOpResultParser3.INSTANCE));
     }
 }

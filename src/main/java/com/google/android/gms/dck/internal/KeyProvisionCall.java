@@ -41,7 +41,7 @@ public final class KeyProvisionCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).provisionKey(this.accountId, this.keyIdentifier, new ArrayList<>(this.scopes), this.deviceId, new EntryScreenLambda(this.activity, this.requestCode));
     }
 }

@@ -13,9 +13,9 @@ import app.evreza.ResultTaskCallback;
  * mapped by NoOpBundleResultConverter5.
  */
 public final class KeyRemoveCall implements RemoteCall {
-    public final KeyRecord keyInfo;
+    public final zzd keyInfo;
 
-    public KeyRemoveCall(KeyRecord keyInfo2) {
+    public KeyRemoveCall(zzd keyInfo2) {
         this.keyInfo = keyInfo2;
     }
 
@@ -23,7 +23,7 @@ public final class KeyRemoveCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
-        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).removeKey(this.keyInfo, new ResultTaskCallback(taskCompletionSource, NoOpBundleResultConverter5.INSTANCE));
+        Api api = zzcg.j;
+        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).removeKey(this.keyInfo, new ResultTaskCallback(taskCompletionSource, zzbb.zza));
     }
 }

@@ -13,9 +13,9 @@ import app.evreza.ResultTaskCallback;
  * mapped by NoOpBundleResultConverter7.
  */
 public final class KeyStateCall implements RemoteCall {
-    public final KeyRequestConfig config;
+    public final zzi config;
 
-    public KeyStateCall(KeyRequestConfig config2) {
+    public KeyStateCall(zzi config2) {
         this.config = config2;
     }
 
@@ -23,7 +23,7 @@ public final class KeyStateCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
-        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).setKeyState(this.config, new ResultTaskCallback(taskCompletionSource, NoOpBundleResultConverter7.INSTANCE));
+        Api api = zzcg.j;
+        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).setKeyState(this.config, new ResultTaskCallback(taskCompletionSource, zzbg.zza));
     }
 }

@@ -27,7 +27,7 @@ public final class KeyStatusCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).setKeyStatus(this.keyId, this.mode, this.level, new ResultTaskCallback(taskCompletionSource, NoOpResultParser.INSTANCE));
     }
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.Api;
 /**
  * Ignores the reply bundle and always yields null, for calls where only completion matters.
  */
-public final class NoOpResultParser implements BundleResultExtractor {
+public final class NoOpResultParser implements zzbv {
     public static final NoOpResultParser INSTANCE = new NoOpResultParser();
 
     @Override
-    public final Object extractResult(Bundle resultData, String requestId) {
-        Api api = EvreZaFrameworkClientImpl.API;
+    public final Object zza(Bundle resultData, String requestId) {
+        Api api = zzcg.j;
         return null;
     }
 }

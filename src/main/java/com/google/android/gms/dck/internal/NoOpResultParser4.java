@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.Api;
 /**
  * Ignores the reply bundle and always yields null, for calls where only completion matters.
  */
-public final class NoOpResultParser4 implements BundleResultExtractor {
+public final class NoOpResultParser4 implements zzbv {
     public static final NoOpResultParser4 INSTANCE = new NoOpResultParser4();
 
     @Override
-    public final Object extractResult(Bundle eventData, String requestId) {
-        Api api = EvreZaFrameworkClientImpl.API;
+    public final Object zza(Bundle eventData, String requestId) {
+        Api api = zzcg.j;
         return null;
     }
 }

@@ -29,7 +29,7 @@ public final class TimedKeyCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).sendTimedKey(this.keyId, this.type, this.version, this.timestamp, new ResultTaskCallback(taskCompletionSource, EmptyResultParser.INSTANCE));
     }
 }

@@ -24,10 +24,10 @@ public final class zzba implements RemoteCall {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        BaseGmsClient client = (zza) obj;
+        BaseGmsClient client = (EvreZaFrameworkClient2) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         Api api = zzcg.j;
-        zzh service = (zzh) client.getService();
+        EvreZaFrameworkService service = (EvreZaFrameworkService) client.getService();
         ResultTaskCallback callback =
                 new ResultTaskCallback(taskCompletionSource, zzp.zza);
         service.zzv(this.zza, this.zzb, callback);

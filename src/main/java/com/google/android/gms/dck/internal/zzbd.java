@@ -22,10 +22,10 @@ public final class zzbd implements RemoteCall {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        BaseGmsClient client = (zza) obj;
+        BaseGmsClient client = (EvreZaFrameworkClient2) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         Api api = zzcg.j;
-        zzh service = (zzh) client.getService();
+        EvreZaFrameworkService service = (EvreZaFrameworkService) client.getService();
         ResultTaskCallback callback =
                 new ResultTaskCallback(taskCompletionSource, zzx.zza);
         service.zzk(this.zza, callback);

@@ -22,10 +22,10 @@ public final class zzbe implements RemoteCall {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        BaseGmsClient client = (zza) obj;
+        BaseGmsClient client = (EvreZaFrameworkClient2) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         Api api = zzcg.j;
-        zzh service = (zzh) client.getService();
+        EvreZaFrameworkService service = (EvreZaFrameworkService) client.getService();
         PendingIntent pendingIntent = this.zza;
         // This form uses 0, the intent and a null notifier. The callback overload in zzcg instead
         // uses 1, no intent and a notifier.

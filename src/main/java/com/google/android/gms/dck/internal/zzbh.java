@@ -26,10 +26,10 @@ public final class zzbh implements RemoteCall {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        BaseGmsClient client = (zza) obj;
+        BaseGmsClient client = (EvreZaFrameworkClient2) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         Api api = zzcg.j;
-        zzh service = (zzh) client.getService();
+        EvreZaFrameworkService service = (EvreZaFrameworkService) client.getService();
         // No ResultTaskCallback is built here. The service gets the string and an
         // EntryScreenLambda carrying the Activity and int.
         EntryScreenLambda entryScreenLambda =

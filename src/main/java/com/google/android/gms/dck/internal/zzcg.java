@@ -44,7 +44,7 @@ import app.evreza.VehicleOemMessageNotifier;
  * messaging and connection status, and zzi for the OEM support check.
  */
 @RequiresApi(api = 26)
-public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
+public final class zzcg extends GoogleApi<Api.ApiOptions.NoOptions> implements EvreZaFrameworkClient {
     public static final int zza = 0;
     /**
      * Shared Api descriptor, passed to both constructors and also referenced by the remote call
@@ -76,7 +76,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     @RequiresPermission("android.permission.BLUETOOTH_CONNECT")
     public final Task<Void> changeRkeStatusSubscription(String str, @VehicleProperties.FunctionId int[] iArr, @VehicleProperties.FunctionId int[] iArr2, boolean z, @IntRange(from = 1) long j) {
         // Both id arrays are passed uncopied. The long must be at least 1, as annotated.
-        RemoteCall runnable = new zzas(str, iArr, iArr2, z, j);
+        RemoteCall runnable = new KeyAccessCall(str, iArr, iArr2, z, j);
         return this
                 .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzc).run(runnable).build());
     }
@@ -84,7 +84,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     @Override
     @RequiresPermission(value = "android.permission.BLUETOOTH_CONNECT")
     public final Task<Void> continueRkeAction(String str, @VehicleProperties.FunctionId int i, @VehicleProperties.ActionId int i2, byte[] bArr) {
-        RemoteCall runnable = new zzaf(str, i, i2, bArr);
+        RemoteCall runnable = new KeyDataSendCall(str, i, i2, bArr);
         return this
                 .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzc).run(runnable).build());
     }
@@ -94,7 +94,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     public final void createEvreZa(String str, String str2, Set<Integer> set, @Nullable String str3, Activity activity, int i) {
         // The returned task is discarded, so this method reports neither completion nor failure to
         // the caller.
-        RemoteCall runnable = new zzak(str, str2, set, str3, activity, i);
+        RemoteCall runnable = new KeyProvisionCall(str, str2, set, str3, activity, i);
         this.doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(runnable).build());
     }
 
@@ -130,7 +130,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
 
     @Override
     public final Task<List<Integer>> getWirelessCapabilities() {
-        return this.doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(zzam.zza).build());
+        return this.doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(IntegerListFetchCall.INSTANCE).build());
     }
 
     @Override
@@ -148,14 +148,14 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
 
     @Override
     public final Task<Boolean> isVehicleOemSupported(String str) {
-        RemoteCall runnable = new zzax(str);
+        RemoteCall runnable = new BooleanQueryCall(str);
         return this.doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzi).run(runnable).build());
     }
 
     @Override
     public final Task<List<String>> listEvreZaIds() {
         return this
-                .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(zzac.zza).build());
+                .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(FetchStringListCall.INSTANCE).build());
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
         ListenerHolder listenerHolder = registerListener(evreZaConnectionStatusCallback, "CONNECTION_STATUS_LISTENER_TYPE");
         ConnectionStatusForwarder connectionStatusForwarder = new ConnectionStatusForwarder(listenerHolder);
         // One forwarder instance backs both the register and unregister calls.
-        zzag registerCall = new zzag(list, z, connectionStatusForwarder);
-        zzah unregisterCall = new zzah(connectionStatusForwarder);
+        KeyListUpdateCall registerCall = new KeyListUpdateCall(list, z, connectionStatusForwarder);
+        KeyRemoveCall unregisterCall = new KeyRemoveCall(connectionStatusForwarder);
 
         return this.doRegisterEventListener(RegistrationMethods.builder().withHolder(listenerHolder).setFeatures(com.google.android.gms.dck.zzj.zzg).register(registerCall).unregister(unregisterCall).build());
     }
@@ -176,7 +176,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     public final void registerEvreZaEventCallback(String str, EvreZaEventCallback evreZaEventCallback) {
         // This callback is not held in a ListenerHolder. Removal goes by the string alone, in
         // unregisterEvreZaEventCallback.
-        this.doWrite(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(new zzar(this, evreZaEventCallback, str)).build());
+        this.doWrite(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(new EventCallbackRegistrationCall(this, evreZaEventCallback, str)).build());
     }
 
     @Override
@@ -186,8 +186,8 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
         // registration.
         ListenerHolder listenerHolder = registerListener(evreZaRkeCallback, "RKE_STATUS_LISTENER_TYPE");
         FrameworkEventForwarder frameworkEventForwarder = new FrameworkEventForwarder(listenerHolder);
-        zzay registerCall = new zzay(list, frameworkEventForwarder);
-        zzaz unregisterCall = new zzaz(frameworkEventForwarder);
+        KeyEnrollCall registerCall = new KeyEnrollCall(list, frameworkEventForwarder);
+        KeyStateCall unregisterCall = new KeyStateCall(frameworkEventForwarder);
 
         return this.doRegisterEventListener(RegistrationMethods.builder().withHolder(listenerHolder).setFeatures(com.google.android.gms.dck.zzj.zzc).register(registerCall).unregister(unregisterCall).build());
     }
@@ -204,7 +204,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     @RequiresPermission(value = "android.permission.BLUETOOTH_CONNECT")
     public final Task<Void> requestRkeAction(String str, @VehicleProperties.FunctionId int i, @VehicleProperties.ActionId int i2, @IntRange(from = 1) long j) {
         // The long must be at least 1, as annotated, and is passed through unchanged.
-        RemoteCall runnable = new zzan(str, i, i2, j);
+        RemoteCall runnable = new TimedKeyCall(str, i, i2, j);
         return this.doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzc).run(runnable).build());
     }
 
@@ -233,7 +233,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     @Override
     @RequiresPermission("android.permission.BLUETOOTH_CONNECT")
     public final Task<Void> stopRkeAction(String str, @VehicleProperties.FunctionId int i, @VehicleProperties.ActionId int i2) {
-        RemoteCall runnable = new zzap(str, i, i2);
+        RemoteCall runnable = new KeyStatusCall(str, i, i2);
         return this
                 .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzc).run(runnable).build());
     }
@@ -250,7 +250,7 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
     public final void unregisterEvreZaEventCallback(String str) {
 
         // Removes by string only; the callback given at registration is not needed.
-        RemoteCall runnable = new zzav(str);
+        RemoteCall runnable = new KeyDeleteCall(str);
         this.doWrite(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(runnable).build());
     }
 
@@ -262,7 +262,6 @@ public final class zzcg extends GoogleApi implements EvreZaFrameworkClient {
                 .doUnregisterEventListener(ListenerHolders.createListenerKey(evreZaRkeCallback, "RKE_STATUS_LISTENER_TYPE"));
     }
 
-    @Override
     public final Task<Boolean> unregisterVehicleOemMessaging(PendingIntent pendingIntent) {
         // Counterpart of the PendingIntent overload, run as a plain remote call rather than a
         // listener removal.
