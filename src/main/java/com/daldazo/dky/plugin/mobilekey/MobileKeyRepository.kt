@@ -16,6 +16,9 @@ import com.daldazo.dky.plugin.mobilekey.model.GrantPermission
 import com.daldazo.dky.plugin.mobilekey.model.GrantPermissionRequest
 import com.daldazo.dky.plugin.mobilekey.model.KeyConfirmation
 import com.daldazo.dky.plugin.mobilekey.model.MbbPermission
+import com.daldazo.dky.plugin.mobilekey.model.MobileKeyElement
+import com.daldazo.dky.plugin.mobilekey.model.VoucherState
+import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.dky.plugin.mobilekey.model.RenameRequest
 import com.daldazo.dky.plugin.mobilekey.model.RenamedPermission
 import com.daldazo.dky.plugin.mobilekey.model.UserView
@@ -175,6 +178,17 @@ class MobileKeyRepository(
                 timestampStateChanged = element.timestampStateChanged,
                 vTanExpirationTimestamp = element.vTanExpirationTimestamp,
             )
+        }
+
+    /** The fetched key element [permissionId] of [vin], or null when none matches. */
+    fun getMobileKeyElement(vin: String, permissionId: Int): MobileKeyElement? =
+        keysState.value.value.mobileKeyElement.find { it.permissionId == permissionId && it.vin == vin }
+
+    /** Whether a fetched voucher of [vin] is still free and unexpired, so a key can be renewed with it. */
+    fun hasFreeVoucher(vin: String): Boolean =
+        voucherState.value.value.keyVoucher.any {
+            it.state == VoucherState.Free && it.vin == vin &&
+                FormatUtils.getDateTime(it.voucherExpirationTimestamp).isAfterNow
         }
 
     suspend fun fetchVehicleData(vin: String, isPrimary: Boolean) {

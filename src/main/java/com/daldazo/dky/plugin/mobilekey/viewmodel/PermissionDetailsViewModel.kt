@@ -13,6 +13,11 @@ import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.mobilekey.model.InstallationState
 import com.daldazo.dky.plugin.mobilekey.model.MobileKeyElement
 import com.daldazo.dky.plugin.mobilekey.model.State
+import com.daldazo.dky.plugin.mobilekey.model.expirationDate
+import com.daldazo.dky.plugin.mobilekey.model.isExpiringSoon
+import com.daldazo.dky.plugin.mobilekey.model.isPaidKey
+import com.daldazo.dky.plugin.mdm.model.EligibilityState
+import com.daldazo.lorvenia.plugin.Vehicle
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionButton
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionState
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionDetailsState
@@ -48,7 +53,7 @@ internal class PermissionDetailsViewModel(
     private var vin: String? = null
 
     fun onEvent(name: String) {
-        analyticsRepository.trackEvent(EvreZaEvent(eventName = name))
+        analyticsRepository.trackEvent(EvreZaEvent(name = name))
     }
 
     fun triggerViewStateUpdate(permissionId: Int, vin: String) {
@@ -61,17 +66,18 @@ internal class PermissionDetailsViewModel(
             val currentVin = this@PermissionDetailsViewModel.vin ?: return@launch
             // Without an element nothing is posted, and the previous view state stays.
             val element = mobileKeyRepository.getMobileKeyElement(currentVin, currentPermissionId) ?: return@launch
-            val vehicle = mdmRepository.getVehicle(currentVin)
+            val vehicle = dependencyProvider.getSelectedVehicle()?.takeIf { it.vin == currentVin }
+            val deviceState = mdmRepository.mdmState.value
             val sharedKey = isSharedKey(element)
             val actions = getActionsForPermission(
-                canInstallKey = vehicle?.canInstallMobileKey == true,
+                canInstallKey = !deviceState.eCheckInProgress && deviceState.eligibilityState == EligibilityState.ELIGIBLE,
                 isPendingPermission = isPermission(element),
-                isShopAvailable = vehicle?.isShopAvailable == true,
+                isShopAvailable = vehicle?.userRole == Vehicle.UserRole.PRIMARY_USER,
                 isSharedKey = sharedKey,
                 isExpiringSoon = element.isExpiringSoon,
                 element = element,
                 isPaidKey = element.isPaidKey,
-                canRenew = element.isRenewable
+                canRenew = mobileKeyRepository.hasFreeVoucher(currentVin)
             )
             // postValue may be called off the main thread. If several posts arrive before
             // delivery, only the last one is kept.
@@ -96,16 +102,17 @@ internal class PermissionDetailsViewModel(
     fun renewPermission(permissionId: Int, vin: String) {
         // Loading is posted before the request starts. It is cleared only after renewPermission
         // returns.
-        mutablePermissionActionState.postValue(PermissionActionState(isLoading = true))
+        mutablePermissionActionState.postValue(PermissionActionState(inProgress = true))
         coroutineScope.launch {
             mobileKeyRepository.renewPermission(vin, permissionId)
-            mutablePermissionActionState.postValue(PermissionActionState(isLoading = false))
+            mutablePermissionActionState.postValue(PermissionActionState(inProgress = false))
         }
     }
 
     fun revokeOrRemovePermission(permissionId: Int, vin: String, event: String) {
         coroutineScope.launch {
-            mobileKeyRepository.removePermission(vin, permissionId, event)
+            onEvent(event)
+            mobileKeyRepository.revokePermission(vin, permissionId)
         }
     }
 
@@ -169,7 +176,7 @@ internal class PermissionDetailsViewModel(
 
     // A key counts as shared when the logged-in user manages it for a different user.
     private suspend fun isSharedKey(element: MobileKeyElement): Boolean {
-        val userId = dependencyProvider.getLoggedInUser().id
+        val userId = dependencyProvider.getLoggedInUser()?.id
         // Shared means the user and the manager differ and the logged-in user is the manager. A
         // key the user manages for themselves is not shared.
         return !(element.mkNutzerPortalId contentEquals element.mkVerwalterPortalId) &&
