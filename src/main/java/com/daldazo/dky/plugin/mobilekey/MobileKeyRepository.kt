@@ -17,6 +17,7 @@ import com.daldazo.dky.plugin.mobilekey.model.GrantPermissionRequest
 import com.daldazo.dky.plugin.mobilekey.model.KeyConfirmation
 import com.daldazo.dky.plugin.mobilekey.model.MbbPermission
 import com.daldazo.dky.plugin.mobilekey.model.MobileKeyElement
+import com.daldazo.dky.plugin.mobilekey.model.Voucher
 import com.daldazo.dky.plugin.mobilekey.model.VoucherState
 import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.dky.plugin.mobilekey.model.RenameRequest
@@ -183,6 +184,10 @@ class MobileKeyRepository(
     /** The fetched key element [permissionId] of [vin], or null when none matches. */
     fun getMobileKeyElement(vin: String, permissionId: Int): MobileKeyElement? =
         keysState.value.value.mobileKeyElement.find { it.permissionId == permissionId && it.vin == vin }
+
+    /** The fetched voucher [voucherId], or null when none matches. */
+    fun getVoucherDetails(voucherId: Int): Voucher? =
+        voucherState.value.value.keyVoucher.find { it.keyVoucherId == voucherId }
 
     /** Whether a fetched voucher of [vin] is still free and unexpired, so a key can be renewed with it. */
     fun hasFreeVoucher(vin: String): Boolean =

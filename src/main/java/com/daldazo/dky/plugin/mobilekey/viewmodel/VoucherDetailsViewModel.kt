@@ -10,6 +10,8 @@ import com.daldazo.dky.plugin.analytics.AnalyticsRepository
 import com.daldazo.dky.plugin.analytics.EvreZaEvent
 import com.daldazo.dky.plugin.analytics.Status
 import com.daldazo.dky.plugin.mdm.MdmRepository
+import com.daldazo.dky.plugin.mdm.model.EligibilityState
+import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.mobilekey.uimodel.VoucherActionButton
 import com.daldazo.dky.plugin.mobilekey.uimodel.VoucherDetailsState
@@ -38,7 +40,7 @@ internal class VoucherDetailsViewModel(
     private var vin: String? = null
 
     fun onEvent(name: String) {
-        analyticsRepository.trackEvent(EvreZaEvent(eventName = name))
+        analyticsRepository.trackEvent(EvreZaEvent(name = name))
     }
 
     /**
@@ -51,7 +53,7 @@ internal class VoucherDetailsViewModel(
         val event = EvreZaEvent.inviteClicked(
             listOf(
                 Status(
-                    voucherId = voucherId,
+                    voucherId = voucherId?.toString(),
                     voucherExpirationDate = expirationDate
                 )
             )
@@ -68,31 +70,30 @@ internal class VoucherDetailsViewModel(
             val currentVoucherId = this@VoucherDetailsViewModel.voucherId ?: return@launch
             val currentVin = this@VoucherDetailsViewModel.vin ?: return@launch
             val voucher = mobileKeyRepository.getVoucherDetails(currentVoucherId) ?: return@launch
-            val staticVehicleData = mdmRepository.getStaticVehicleData(currentVin)
-            // The model name from static data is preferred, then the voucher's car name, then an
-            // empty string.
-            var car = staticVehicleData?.modelName ?: voucher.carName.orEmpty()
-            // The year is appended only when it is non-blank. For example, model "X" with year "Y"
-            // becomes "X (Y)".
-            if (staticVehicleData?.modelYear?.isNotBlank() == true) {
-                car = "$car (${staticVehicleData.modelYear})"
-            }
+            // The selected vehicle's model names the car when it is this voucher's vehicle, else
+            // the name stays empty (this version's vehicle data carries no model year).
+            val staticVehicleData = dependencyProvider.getSelectedVehicle()?.takeIf { it.vin == currentVin }
+            val car = staticVehicleData?.model.orEmpty()
+            val expirationDate = voucher.voucherExpirationTimestamp?.let { FormatUtils.getDateTime(it) }
             // The raw date is kept for analytics, and the medium-style date uses the default
             // locale for display.
             mutableViewState.postValue(
                 VoucherDetailsState(
-                    voucherId = voucher.voucherId,
-                    rawExpirationDate = voucher.expirationDate?.toString(),
-                    expirationDate = voucher.expirationDate?.toString(dateFormatter),
+                    voucherId = voucher.keyVoucherId,
+                    rawExpirationDate = voucher.voucherExpirationTimestamp,
+                    expirationDate = expirationDate?.toString(dateFormatter),
                     car = car,
-                    actions = getActionsForVoucher(staticVehicleData?.canInviteOnly == true)
+                    // A phone found not eligible for a key can only invite others.
+                    actions = getActionsForVoucher(
+                        mdmRepository.mdmState.value.eligibilityState == EligibilityState.NOT_ELIGIBLE
+                    )
                 )
             )
         }
     }
 
     private fun getActionsForVoucher(canInviteOnly: Boolean): List<VoucherActionButton> {
-        // Invite-only vehicles get a single button. Missing static data counts as not invite-only
+        // Invite-only gets a single button. A device check not yet done counts as not invite-only
         // and gets both actions.
         if (canInviteOnly) {
             return listOf(VoucherActionButton.CanInviteOnly)
