@@ -5,4 +5,6 @@ package com.daldazo.dky.plugin.mobilekey.uimodel
  */
 data class OverviewState(
 	val isDeviceCheckDone: Boolean = false,
-	val isPrimaryUser: Boolean = true)
+	val isPrimaryUser: Boolean = true,
+	// Whether the FAQ entry is shown (only while no voucher was bought).
+	val faq: Boolean = false)

@@ -11,6 +11,10 @@ import com.daldazo.dky.plugin.analytics.EvreZaEvent
 import com.daldazo.dky.plugin.analytics.Status
 import com.daldazo.dky.plugin.mdm.MdmRepository
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
+import com.daldazo.dky.plugin.mobilekey.MobileKeyUtils
+import com.daldazo.dky.plugin.mobilekey.model.expirationDate
+import com.daldazo.dky.plugin.mobilekey.model.isExpiringSoon
+import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.dky.plugin.mobilekey.uimodel.KeyVoucherModel
 import com.daldazo.dky.plugin.mobilekey.uimodel.OverviewState
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionModel
@@ -21,6 +25,7 @@ import com.daldazo.lorvenia.plugin.DependencyProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import org.joda.time.format.DateTimeFormat
@@ -55,26 +60,35 @@ class KeyOverviewViewModel(
         viewModelScope.launch {
             // Vouchers are fetched again on every key emission, so the voucher list refreshes only
             // when keys change.
-            mobileKeyRepository.watchKeys()
+            mobileKeyRepository.keys.map { it.value.mobileKeyElement }
                 .collect { permissions ->
                     // build uimodels from vouchers
-                    val voucherModels = vasRepository.listKeyVouchers()
+                    val vouchers = mobileKeyRepository.voucher.value.value.keyVoucher
+                    val voucherModels = vouchers
                         .map { voucher ->
                             KeyVoucherModel(
-                                voucher,
-                                dependencyProvider,
-                                dateFormatter,
-                                mdmRepository
+                                voucher.keyVoucherId,
+                                voucher.vin,
+                                voucher.voucherExpirationTimestamp?.let { FormatUtils.getDateTime(it).toString(dateFormatter) },
+                                voucher.voucherExpirationTimestamp
                             )
                         }
 
+                    val userId = dependencyProvider.getLoggedInUser()?.id.orEmpty()
                     val permissionModels = permissions
                         .map { permission ->
                             PermissionModel(
-                                permission,
-                                dependencyProvider,
-                                dateFormatter,
-                                mdmRepository
+                                id = permission.permissionId,
+                                vin = permission.vin,
+                                mkVerwalterUserName = permission.mkVerwalterUserName,
+                                mkNutzerUserName = permission.mkNutzerUserName,
+                                frontendAlias = permission.frontendAlias,
+                                state = permission.state,
+                                expirationTimestamp = permission.expirationDate?.toString(dateFormatter),
+                                isReceivedInvitation = MobileKeyUtils.isReceivedInvitation(permission, userId),
+                                isKeyOnThisPhone = mdmRepository.isKeyOnThisPhone(permission.secureElementId),
+                                isExpiresSoon = permission.isExpiringSoon,
+                                rawExpirationTimestamp = permission.expirationTimestamp
                             )
                         }
 
@@ -84,7 +98,7 @@ class KeyOverviewViewModel(
 
                     // faq is only shown when there is no premium voucher
                     mutableViewState.postValue(
-                        OverviewState(faq = voucherModels.all { it.isFreeVoucher })
+                        OverviewState(faq = vouchers.all { it.transactionId.isNullOrEmpty() })
                     )
 
                     val modelList =
@@ -120,9 +134,9 @@ class KeyOverviewViewModel(
                 when (item) {
                     is KeyVoucherModel -> {
                         analyticsRepository.trackEvent(
-                            EvreZaEvent.keyOrVoucherShown(
+                            EvreZaEvent.overview(
                                 listOf(Status(
-                                    voucherExpiration = item.rawVoucherExpirationTimestamp,
+                                    voucherExpirationDate = item.rawVoucherExpirationTimestamp,
                                     voucherId = item.keyVoucherId?.toString()
                                 ))
                             )
@@ -130,11 +144,11 @@ class KeyOverviewViewModel(
                     }
                     is PermissionModel -> {
                         analyticsRepository.trackEvent(
-                            EvreZaEvent.keyOrVoucherShown(
+                            EvreZaEvent.overview(
                                 listOf(Status(
-                                    keyId = item.id?.toString(),
-                                    keyExpiration = item.rawExpirationTimestamp,
-                                    keyState = item.state?.name
+                                    permissionId = item.id?.toString(),
+                                    permissionExpirationDate = item.rawExpirationTimestamp,
+                                    permissionState = item.state?.name
                                 ))
                             )
                         )
@@ -153,9 +167,9 @@ class KeyOverviewViewModel(
             EvreZaEvent.keyOrVoucherClicked(
                 listOf(
                     Status(
-                        keyId = permissionModel.id?.toString(),
-                        keyExpiration = permissionModel.rawExpirationTimestamp,
-                        keyState = permissionModel.state?.name
+                        permissionId = permissionModel.id?.toString(),
+                        permissionExpirationDate = permissionModel.rawExpirationTimestamp,
+                        permissionState = permissionModel.state?.name
                     )
                 )
             )
@@ -172,7 +186,7 @@ class KeyOverviewViewModel(
                 listOf(
                     Status(
                         voucherId = voucherModel.keyVoucherId?.toString(),
-                        voucherExpiration = voucherModel.rawVoucherExpirationTimestamp
+                        voucherExpirationDate = voucherModel.rawVoucherExpirationTimestamp
                     )
                 )
             )
