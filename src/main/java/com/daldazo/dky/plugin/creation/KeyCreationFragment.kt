@@ -1,6 +1,7 @@
 package com.daldazo.dky.plugin.creation
 
 import android.os.Handler
+import app.dispatch6.SwitchingFunction1
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.navigation.fragment.navArgs
 import com.daldazo.dky.plugin.base.BaseFragment
 import com.daldazo.dky.plugin.base.ToolbarActivity
 import com.daldazo.dky.plugin.base.model.SetupStepState
-import com.daldazo.dky.plugin.creation.model.KeyCreationError
 import com.daldazo.dky.plugin.creation.model.KeyCreationState
 import com.daldazo.dky.plugin.creation.model.KeyCreationStep
 import com.daldazo.dky.plugin.creation.model.VtanError
@@ -51,15 +51,11 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
     internal val viewModel by viewModel<KeyCreationViewModel>()
 
     /**
-     * The result of the SPIN flow is passed straight on: true approves the vTAN, false denies it.
+     * The result of the SPIN flow is passed straight on; key creation starts only on success.
      */
     internal val spinFlowLauncher =
-        registerForActivityResult(dependencyProvider.createSpinFlowActivityContract()) { spinSuccess ->
-            if(spinSuccess) {
-                viewModel.onVTanApproved()
-            } else {
-                viewModel.onVTanDenied()
-            }
+        registerForActivityResult(dependencyProvider.createSpinFlowActivityContract()) { spinResult ->
+            viewModel.startKeyCreation(spinResult)
         }
 
     internal var currentStep: KeyCreationStep = KeyCreationStep.INITIAL
@@ -121,97 +117,10 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
         FragmentKeyCreationBinding.inflate(inflater, container, false)
 
     override fun setupView(): Unit = with(viewBinding) {
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
-            val stateFragmentWasPrevious = currentStep.ordinal < state.currentStep.ordinal
-            currentStep = state.currentStep
-            // The close icon is shown only on INITIAL and ENTER_VTAN and cleared on every other
-            // step.
-            setToolbarCloseIcon(state.currentStep in arrayOf(KeyCreationStep.INITIAL, KeyCreationStep.ENTER_VTAN))
-
-            // Any error disables the exit confirmation and leaves the screen before the dialog
-            // opens. OK on the dialog finishes the activity.
-            if (state.error != null) {
-                shouldConfirmExit = false
-                navController?.navigateUp()
-                when (state.error) {
-                    is KeyCreationError.ProcessingError -> simpleDialog(
-                        this@KeyCreationFragment,
-                        title = R.string.douks_error_title,
-                        positiveButtonText = R.string.common_button_ok,
-                        messageText = R.string.error_mobile_key_mod3_unknown_header_and_text,
-                        onPositiveClick = { activity?.finish() },
-                    )
-
-                    null -> {}
-                }
-            }
-
-            when (state.currentStep) {
-                KeyCreationStep.INITIAL -> {
-                    // Equal ordinals count as not moving forward. So INITIAL arriving while
-                    // already at INITIAL also leaves the screen.
-                    if (!stateFragmentWasPrevious) {
-                        navController?.navigateUp()
-                    }
-                }
-                KeyCreationStep.ERROR_SPIN -> {}
-                KeyCreationStep.ENTER_VTAN -> {
-                    setToolbarCloseIcon(true)
-
-                    // Clearing first keeps a single countdown loop when ENTER_VTAN is emitted more
-                    // than once.
-                    handler.removeCallbacks(runnable)
-                    handler.post(runnable)
-                    progressBar.setProgress(60, true)
-
-                    initialStep.apply {
-                        stepIcon.setImageResource(PluginR.drawable.ic_checkmark_24)
-                    }
-                    deviceCheckStep.apply {
-                        stepIcon.setImageResource(PluginR.drawable.ic_checkmark_24)
-                    }
-                    registrationStep.apply {
-                        stepIcon.setImageResource(PluginR.drawable.ic_checkmark_24)
-                    }
-                    keycardActivation.apply {
-                        progressBar.setProgress(75, true)
-                    }.also {
-                        // A null idle icon leaves the current icon unchanged while the step is
-                        // INITIAL.
-                        updateDeviceCheckStep(it, state.deviceCheckState, null)
-                    }
-                }
-                KeyCreationStep.VTAN_CHECK -> {
-                    updateDeviceCheckStep(keycardActivation, state.deviceCheckState, null)
-                }
-                KeyCreationStep.CARDLET_INSTALLATION -> {
-                    // Here the idle icon is the checkmark, so the activation step looks done even
-                    // in INITIAL.
-                    updateDeviceCheckStep(
-                        keycardActivation,
-                        state.deviceCheckState,
-                        PluginR.drawable.ic_checkmark_24,
-                    )
-                    activityCreationStep.title.visibility = View.VISIBLE
-                }
-                KeyCreationStep.KEY_INSTALLATION -> {
-                    initialStep.apply {
-                        stepIcon.setImageResource(PluginR.drawable.ic_checkmark_24)
-                    }
-                    deviceCheckStep.apply {
-                        loading.isVisible = false
-                        stepIcon.isVisible = true
-                    }
-                    registrationStep.apply {
-                        loading.isVisible = false
-                        stepIcon.isVisible = true
-                    }
-                    keycardActivation.loading.isVisible = true
-                    progressBar.setProgress(30, true)
-                }
-                KeyCreationStep.FINISHED -> {}
-            }
-        })
+        // This version's observer body is SwitchingFunction1's case 15 (steps, headline, vTAN
+        // input and countdown, exit confirmation).
+        val render = SwitchingFunction1(this@KeyCreationFragment, this, 15)
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { state -> render(state) })
 
         // -1 means there is no existing permission to recreate. Any other id restarts creation for
         // that permission and vin.
@@ -230,13 +139,12 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
             else -> {} // Ignored
         }
         cancelDialog(
-            baseFragment = this@KeyCreationFragment,
-            title = R.string.dialog_mobile_key_mod3_installation_exit_setup_headline,
-            messageText = R.string.dialog_mobile_key_mod3_installation_exit_setup_text,
-            positiveButtonText = R.string.button_mobile_key_mod3_installation_continue_setup,
-            negativeButtonText = R.string.common_button_exit,
-            onPositiveClick = {},
-            onNegativeClick = { activity?.finish() },
+            titleRes = R.string.dialog_mobile_key_mod3_installation_exit_setup_headline,
+            messageRes = R.string.dialog_mobile_key_mod3_installation_exit_setup_text,
+            positiveButtonRes = R.string.button_mobile_key_mod3_installation_continue_setup,
+            negativeButtonRes = R.string.common_button_exit,
+            onPositiveButtonClick = {},
+            onNegativeButtonClick = { activity?.finish() },
         )
     }
 
@@ -260,7 +168,7 @@ internal class KeyCreationFragment : BaseFragment<FragmentKeyCreationBinding>() 
         // A dialog appears only for errors mapped above. VTAN_INVALID keeps the user here to
         // retry, and the others leave the screen.
         if (errorHeadline != null && errorMessage != null) {
-            simpleDialog(this@KeyCreationFragment, errorHeadline, errorMessage, R.string.common_button_ok) {
+            simpleDialog(errorHeadline, errorMessage, R.string.common_button_ok) {
                 if(e != VtanError.VTAN_INVALID) {
                     navController?.navigateUp()
                 }
