@@ -3,7 +3,6 @@ package com.daldazo.dky.plugin.mobilekey
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.mobilekey.ui.VoucherDialogClickListener
@@ -12,6 +11,7 @@ import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
 import com.daldazo.dky.plugin.extensions.simpleDialog
 import com.daldazo.dky.plugin.mobilekey.viewmodel.VoucherDetailsViewModel
 import com.daldazo.lorvenia.translations.R
+import com.daldazo.dky.plugin.R as PluginR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,28 +28,14 @@ class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
 
     override fun setupView() {
         with(viewBinding) {
-            // Listeners are set again on every view-state emission, so each click uses the latest
-            // accessVIN and accessVehicleID.
+            // Listeners are set again on every view-state emission.
             viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-                val accessVin = viewState.accessVIN
-                val accessVehicleID = viewState.accessVehicleID
+                val accessVin = navArgs.vin
+                // A key made from a voucher has no permission yet (-1, as VoucherDialogClickListener
+                // navigates too).
+                val accessVehicleID = -1
 
-                // Asks for confirmation before popping back to mainFragment; inclusive false keeps
-                // mainFragment on the stack. Cancel only closes the dialog.
-                detailsActionRow.onActionClick { view ->
-                    AlertDialog
-                        .Builder(requireContext())
-                        .setTitle(R.string.common_dialog_ok_returntoapp)
-                        .setPositiveButton(R.string.common_dialog_ok) { dialog, _ ->
-                            view.findNavController().popBackStack(R.id.mainFragment, false)
-                            dialog.dismiss()
-                        }
-                        .setNegativeButton(R.string.common_dialog_cancel) { dialog, _ -> dialog.dismiss() }
-                        .create()
-                        .show()
-                }
-
-                detailsAccessAction.setOnClickListener {
+                ctaCreateForMyself.setOnClickListener {
                     // accessVehicleID is passed as the permissionId of the key-creation action.
                     findNavController().navigate(
                         VoucherDetailsFragmentDirections
@@ -57,7 +43,7 @@ class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
                     )
                 }
 
-                detailsInviteAction.setOnClickListener {
+                ctaInvite.setOnClickListener {
                     findNavController().navigate(
                         VoucherDetailsFragmentDirections.actionVoucherToUserInvitation()
                     )
@@ -66,18 +52,36 @@ class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
         }
     }
 
+    /**
+     * The toolbar's navigation action asks before returning to the key overview; inclusive false
+     * keeps the overview on the stack. Cancel only closes the dialog.
+     */
+    override fun onNavigationIconClicked(): Boolean {
+        AlertDialog
+            .Builder(requireContext())
+            .setTitle(R.string.common_dialog_ok_returntoapp)
+            .setPositiveButton(R.string.common_button_ok) { dialog, _ ->
+                navController?.popBackStack(PluginR.Id.keyOverviewFragment, false)
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.common_button_cancel) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
+        return true
+    }
+
     internal fun showAccessVehicleDialog(isInvite: Boolean) {
         simpleDialog(
-            headline = R.string.dialog_mobile_key_mod3_access_vehicle_headline,
-            text = R.string.dialog_mobile_key_mod3_access_vehicle_text,
-            primaryButtonText = R.string.common_button_continue_in_vehicle,
-            secondaryButtonText = R.string.common_button_continue_later,
-            primaryButtonClickListener = VoucherDialogClickListener(
+            titleRes = R.string.dialog_mobile_key_mod3_access_vehicle_headline,
+            messageRes = R.string.dialog_mobile_key_mod3_access_vehicle_text,
+            positiveButtonRes = R.string.common_button_continue_in_vehicle,
+            negativeButtonRes = R.string.common_button_continue_later,
+            onPositiveButtonClick = VoucherDialogClickListener(
                 isInvite,
                 this,
                 0
             ),
-            secondaryButtonClickListener = VoucherDialogClickListener(
+            onNegativeButtonClick = VoucherDialogClickListener(
                 isInvite,
                 this,
                 1
@@ -90,5 +94,6 @@ class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
         container: ViewGroup?
     ) = FragmentKeyDetailsBinding.inflate(inflater, container, false)
 
-    override fun isActionBarShown() = true
+    override val isActionBarShown: Boolean
+        get() = true
 }
