@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Both constructors feed the same parent. A Parcelable.Creator is first wrapped in zzca, while a
  * ready zzbv is passed unchanged.
  */
-public final class AntennaSerializerInitializer extends DaemonSuspendBlock {
+public final class AntennaSerializerInitializer extends ResultTaskCallback {
     public AntennaSerializerInitializer(TaskCompletionSource taskCompletionSource, Parcelable.Creator creator) {
         super(taskCompletionSource, new zzca(creator));
     }

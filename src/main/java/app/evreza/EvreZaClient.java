@@ -19,9 +19,9 @@ import com.google.android.gms.dck.internal.FetchStringListCall;
 import com.google.android.gms.dck.internal.KeyDataSendCall;
 import com.google.android.gms.dck.internal.KeyListUpdateCall;
 import com.google.android.gms.dck.internal.KeyRemoveCall;
-import com.google.android.gms.dck.internal.zzaj;
+import com.google.android.gms.dck.internal.SignatureCreateCall;
 import com.google.android.gms.dck.internal.KeyProvisionCall;
-import com.google.android.gms.dck.internal.zzal;
+import com.google.android.gms.dck.internal.EvreZaDataFetchCall;
 import com.google.android.gms.dck.internal.IntegerListFetchCall;
 import com.google.android.gms.dck.internal.TimedKeyCall;
 import com.google.android.gms.dck.internal.KeyStatusCall;
@@ -113,7 +113,7 @@ public final class EvreZaClient extends EvreZaFramework {
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void getAllDigitalKeys(final EvreZaCallback callback, final Executor executor) {
         // This request takes no arguments, so a static request object is reused on every call.
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(zzal.zza).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(EvreZaDataFetchCall.INSTANCE).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
@@ -125,7 +125,7 @@ public final class EvreZaClient extends EvreZaFramework {
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void getSignature(final String keyId, final byte[] data, final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(new zzaj(keyId, data)).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(new SignatureCreateCall(keyId, data)).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 

@@ -113,4 +113,12 @@ public class EvreZaFrameworkService implements IInterface {
     public void setKeyStatus(String keyId, int functionId, int actionId, zzb callback) throws RemoteException {
         unavailable(callback);
     }
+
+    public void createSignature(String keyId, byte[] challenge, zzb callback) throws RemoteException {
+        unavailable(callback);
+    }
+
+    public void fetchEvreZaData(zzb callback) throws RemoteException {
+        unavailable(callback);
+    }
 }

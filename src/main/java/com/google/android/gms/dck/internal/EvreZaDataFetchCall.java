@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.dck.EvreZaData;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.evreza.TaskParcelCallback;
+import app.evreza.AntennaSerializerInitializer;
 
 /**
- * Stateless, so one shared instance serves every request. The task gets a EvreZaData
+ * Stateless, so one shared instance serves every request. The task gets the EvreZaData list
  * unparcelled from the reply, not a bundle value.
  */
 public final class EvreZaDataFetchCall implements RemoteCall {
@@ -20,10 +20,10 @@ public final class EvreZaDataFetchCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         EvreZaFrameworkService evreZaFrameworkService = (EvreZaFrameworkService) evreZaFrameworkClient2.getService();
         // The reply parcel is read through a wrapper around EvreZaData.CREATOR.
         EvreZaDataCreatorWrapper evreZaDataCreatorWrapper = new EvreZaDataCreatorWrapper(EvreZaData.CREATOR);
-        evreZaFrameworkService.fetchEvreZaData(new TaskParcelCallback(taskCompletionSource, evreZaDataCreatorWrapper));
+        evreZaFrameworkService.fetchEvreZaData(new AntennaSerializerInitializer(taskCompletionSource, evreZaDataCreatorWrapper));
     }
 }

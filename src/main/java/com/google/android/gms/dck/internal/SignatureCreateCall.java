@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.dck.EvreZaSignatureResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.evreza.TaskParcelCallback;
+import app.evreza.AntennaSerializerInitializer;
 
 /**
  * Holds one signature request until it runs against a connected client. The array is kept by
@@ -26,11 +26,11 @@ public final class SignatureCreateCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         EvreZaFrameworkService evreZaFrameworkService = (EvreZaFrameworkService) evreZaFrameworkClient2.getService();
         // The reply is unparcelled with EvreZaSignatureResult.CREATOR rather than read from a
         // bundle, so the task gets that type.
-        TaskParcelCallback taskParcelCallback = new TaskParcelCallback(taskCompletionSource, EvreZaSignatureResult.CREATOR);
+        AntennaSerializerInitializer taskParcelCallback = new AntennaSerializerInitializer(taskCompletionSource, EvreZaSignatureResult.CREATOR);
         evreZaFrameworkService.createSignature(this.keyId, this.signatureData, taskParcelCallback);
     }
 }

@@ -101,7 +101,7 @@ public final class zzcg extends GoogleApi<Api.ApiOptions.NoOptions> implements E
     @Override
     public final Task<List<EvreZaData>> getAllDigitalKeys() {
         return this
-                .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(zzal.zza).build());
+                .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(EvreZaDataFetchCall.INSTANCE).build());
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class zzcg extends GoogleApi<Api.ApiOptions.NoOptions> implements E
 
     @Override
     public final Task<EvreZaSignatureResult> getSignature(String str, byte[] bArr) {
-        RemoteCall runnable = new zzaj(str, bArr);
+        RemoteCall runnable = new SignatureCreateCall(str, bArr);
         return this.doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(runnable).build());
     }
 
