@@ -7,7 +7,7 @@ import com.daldazo.dky.plugin.base.IntroductionBottomSheetFragmentArgs
 import com.daldazo.dky.plugin.base.IntroductionBottomSheetFragmentDirections
 import com.daldazo.dky.plugin.extensions.navigateSafe
 
-class IntroductionClickListener(
+internal class IntroductionClickListener(
     val fragment: IntroductionBottomSheetFragment,
     val caseIndex: Int,
 ) : View.OnClickListener {
@@ -18,8 +18,8 @@ class IntroductionClickListener(
                 with(fragment) {
                     // The continue event is tracked only for primary users, while navigation and
                     // dismissal run for everyone.
-                    if ((args.value as IntroductionBottomSheetFragmentArgs).isPrimaryUser) {
-                        analyticsRepository.value.trackEvent(EvreZaEvent("dky_set_modal_continue_clicked"))
+                    if (args.isPrimaryUser) {
+                        analyticsRepository.trackEvent(EvreZaEvent("dky_set_modal_continue_clicked"))
                     }
                     navController?.navigateSafe(
                         IntroductionBottomSheetFragmentDirections.actionIntroToLoading()

@@ -2,9 +2,9 @@ package com.daldazo.dky.plugin.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import actions.IntroductionClickListener
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.daldazo.dky.plugin.analytics.AnalyticsRepository
 import com.daldazo.dky.plugin.databinding.FragmentDkyIntroBottomSheetBinding
@@ -25,20 +25,20 @@ internal class IntroductionBottomSheetFragment : BaseModalBottomSheetDialogFragm
      * Resolved under bottomSheetStoreQualifier, so a Store must be registered under that
      * qualifier.
      */
-    private val bottomSheetStore: Store by inject(qualifier = bottomSheetStoreQualifier)
-    private val analyticsRepository: AnalyticsRepository by inject()
-    private val args: IntroductionBottomSheetFragmentArgs by navArgs()
+    internal val bottomSheetStore: Store<Boolean> by inject(qualifier = bottomSheetStoreQualifier)
+    internal val analyticsRepository: AnalyticsRepository by inject()
+    internal val args: IntroductionBottomSheetFragmentArgs by navArgs()
 
     override fun getTheme(): Int = R.style.VW_Theme_BottomSheetDialog
 
     override fun init() {
-        // The page-loaded event is sent only for primary users. Secondary onboarding has no
-        // equivalent event here.
+        // For primary users the store records that the intro has been shown (as
+        // updateBottomSheetStore does); secondary onboarding records nothing here.
         if (args.isPrimaryUser) {
-            // Tied to the view lifecycle, so the dispatch is cancelled if the view is destroyed
+            // Tied to the view lifecycle, so the update is cancelled if the view is destroyed
             // first.
             viewLifecycleOwner.lifecycleScope.launch {
-                bottomSheetStore.dispatchAnalytics(DkyAnalyticsActions.BottomSheetIntroAction.SendPageLoaded)
+                bottomSheetStore.update(true)
             }
         }
     }
@@ -86,28 +86,10 @@ internal class IntroductionBottomSheetFragment : BaseModalBottomSheetDialogFragm
             )
         }
 
-        // Analytics are dispatched before navigating. The ShowAppBar argument is forwarded
-        // unchanged to the loading destination.
-        viewBinding.ctaContinue.setOnClickListener {
-            if (args.isPrimaryUser)
-                bottomSheetStore.dispatchAnalytics(DkyAnalyticsActions.BottomSheetIntroAction.SendContinueButtonClicked)
-            else
-                bottomSheetStore.dispatchAnalytics(DkyAnalyticsActions.BottomSheetIntroAction.SendSecondaryOnBoardingContinueButtonClicked)
-
-            //launch loading
-            findNavController().navigate(
-                IntroductionBottomSheetFragmentDirections.actionIntroToLoading(args.ShowAppBar)
-            )
-        }
-
-        // "Not now" only closes the sheet; it navigates nowhere.
-        viewBinding.ctaNotNow.setOnClickListener {
-            if (args.isPrimaryUser)
-                bottomSheetStore.dispatchAnalytics(DkyAnalyticsActions.BottomSheetIntroAction.SendNotNowButtonClicked)
-            else
-                bottomSheetStore.dispatchAnalytics(DkyAnalyticsActions.BottomSheetIntroAction.SendSecondaryOnBoardingNotNowButtonClicked)
-
-            dismiss() //this is bottom sheet dialog fragment
-        }
+        // Continue tracks the intro's continue event (primary users), opens loading and closes the
+        // sheet; "not now" closes the host activity (IntroductionClickListener, this version's
+        // handlers).
+        viewBinding.ctaContinue.setOnClickListener(IntroductionClickListener(this@IntroductionBottomSheetFragment, 0))
+        viewBinding.ctaNotNow.setOnClickListener(IntroductionClickListener(this@IntroductionBottomSheetFragment, 1))
     }
 }
