@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.daldazo.lib.ui.fragment.ComposeViewFragment
 import com.daldazo.lib.ui.fragment.ComposeViewFragmentComponent
 import com.daldazo.ui.VwdTheme
-import technology.veltenor.cat.genx.CallbackDispatcher
+import com.daldazo.ui.map.chargingpoi.compose.ChargingPoiScreen
 
 /**
  * The two classes given to Types must be the same view model and argument classes named in the
@@ -20,7 +20,7 @@ class ChargingPoiFragment : ComposeViewFragment<ChargingPoiViewModel, ChargingPo
     @Composable
     override fun setupView(viewModel: ChargingPoiViewModel, lifecycle: LifecycleOwner) {
         VwdTheme {
-            technology.veltenor.cat.genx.CallbackDispatcher()
+            ChargingPoiScreen(viewModel)
         }
     }
 }
