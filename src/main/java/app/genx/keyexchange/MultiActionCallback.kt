@@ -11,12 +11,20 @@ import androidx.compose.foundation.text.input.internal.CursorAnchorInfoControlle
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.input.internal.selection.calculateSelectionMagnifierCenterAndroid
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.unit.IntSize
+import android.view.View
+import coil3.decode.ImageSource
+import coil3.request.Options
+import java.lang.reflect.Field
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
@@ -52,9 +60,6 @@ import com.daldazo.lorvenia.common.resources.composables.StateOfChargeContent
 import com.daldazo.lorvenia.resources.utils.TextResource
 import kotlin.math.roundToInt
 import kotlinx.serialization.builtins.nullable
-import modifiers.ActionNode
-import androidx.compose.foundation.MarqueeModifierNode
-import modifiers.OverscrollNode
 import org.koin.android.scope.createServiceScope
 import technology.veltenor.cat.genx.VehicleAntenna
 import technology.veltenor.cat.genx.keyexchange.InternalKeyExchangeInformation
@@ -79,20 +84,24 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
         }
         2 -> """handleKeyExchangeServiceResult(): Unregister Inner Antenna of ${target as VehicleAntenna.Identifier} again"""
         3 -> "innerCGXKeyExchangeDidSucceeded(): ${target as InternalKeyExchangeInformation}"
-        // Always returns true. onAction is called only when it is non-null.
-        4 -> (target as ActionNode).onAction?.let { function ->
+        // Always returns true. onLongClick is called only when it is non-null. The target is the
+        // library's CombinedClickableNode (a private class): its field is read by reflection.
+        4 -> (target.privateField("onLongClick") as (() -> Unit)?)?.let { function ->
             function()
             true
         } ?: true
         5 -> {
-            val marqueeModifierNode = target as MarqueeModifierNode
+            // The library's MarqueeModifierNode is a private class: its private getters and the
+            // animation mode's state are reached by reflection.
+            val contentWidth = target.callPrivate("getContentWidth") as Int
             // Scrolling applies only when the content is wider than its container. Otherwise the
             // result is null.
-            if (marqueeModifierNode.contentWidth > marqueeModifierNode.containerWidth) {
+            if (contentWidth > target.callPrivate("getContainerWidth") as Int) {
                 // WhileFocused mode needs focus. Every other mode counts as enabled.
-                val isEnabled = marqueeModifierNode.animationMode != MarqueeAnimationMode.WhileFocused || marqueeModifierNode.hasFocus
+                val animationMode = (target.privateField("animationMode\$delegate") as State<*>).value
+                val isEnabled = animationMode != MarqueeAnimationMode.WhileFocused || target.callPrivate("getHasFocus") as Boolean
                 if (isEnabled) {
-                    (marqueeModifierNode.spacingPx + marqueeModifierNode.contentWidth).toFloat()
+                    (target.callPrivate("getSpacingPx") as Int + contentWidth).toFloat()
                 } else {
                     null
                 }
@@ -101,21 +110,24 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
             }
         }
         6 -> {
-            val node = target as OverscrollNode
+            // The target is the library's ScrollingContainerNode (a private class): its two private
+            // fields are written by reflection.
+            val node = target as CompositionLocalConsumerModifierNode
             // The factory is read before the effect is created. A null factory leaves
-            // overscrollEffect null.
-            node.overscrollFactory = node.currentValueOf(LocalOverscrollFactory)
-            node.overscrollEffect = node.overscrollFactory?.createOverscrollEffect()
+            // the effect null.
+            val overscrollFactory = node.currentValueOf(LocalOverscrollFactory)
+            target.setPrivateField("localOverscrollFactory", overscrollFactory)
+            target.setPrivateField("localOverscrollFactoryCreatedOverscrollEffect", overscrollFactory?.createOverscrollEffect())
             Unit
         }
-        7 -> (target as CursorAnchorInfoController).calculateCursorAnchorInfo()
+        7 -> (target as CursorAnchorInfoController).callPrivate("calculateCursorAnchorInfo")
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        8 -> (target as InputMethodManagerImpl).view.context.getSystemService("input_method") as InputMethodManager
+        8 -> ((target as InputMethodManagerImpl).privateField("view") as View).context.getSystemService("input_method") as InputMethodManager
         9 -> {
              // false marks this connection as not a full editor.
              BaseInputConnection((target as LegacyTextInputMethodRequest).view, false)
         }
-        10 -> (target as TextLayoutState).layoutCache.value
+        10 -> ((target as TextLayoutState).privateField("layoutCache") as State<*>).value
         // The nullable serializer lets a null VehicleHealthStatus be stored under the
         // "VehicleHealthStatus" key.
         11 -> (target as VehicleHealthStatusLocalDataSource).localDataSourceDelegateFactory.create(KotlinSerializer(VehicleHealthStatus.serializer().nullable), "VehicleHealthStatus")
@@ -130,12 +142,19 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
         15 -> (target as KolaWizardRateTypeSelectionViewModel).onUiEvent(KolaWizardRateTypeSelectionUiEvent.ResetEvents)
         16 -> {
             val magnifierNode = target as TextFieldMagnifierNodeImpl28
+            // The node's fields are private: they are read by reflection.
+            val textFieldSelectionState = magnifierNode.privateField("textFieldSelectionState") as TextFieldSelectionState
             // If neither condition holds, no magnifier center is computed and Offset.Unspecified
             // is returned.
-            if (magnifierNode.visible ||
-                magnifierNode.textFieldSelectionState.directDragGestureInitiator == TextFieldSelectionState.InputType.Touch
+            if (magnifierNode.privateField("visible") as Boolean ||
+                textFieldSelectionState.directDragGestureInitiator == TextFieldSelectionState.InputType.Touch
             ) {
-                calculateSelectionMagnifierCenterAndroid(magnifierNode.textFieldState, magnifierNode.textFieldSelectionState, magnifierNode.textLayoutState, magnifierNode.magnifierSize)
+                calculateSelectionMagnifierCenterAndroid(
+                    magnifierNode.privateField("textFieldState") as TransformedTextFieldState,
+                    textFieldSelectionState,
+                    magnifierNode.privateField("textLayoutState") as TextLayoutState,
+                    (magnifierNode.privateField("magnifierSize\$delegate") as State<*>).value as IntSize,
+                )
             } else Offset.Unspecified
         }
         17 -> (target as VehicleOfflineViewModel).onGotItPressed()
@@ -157,7 +176,8 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
         25 -> (target as CharSequence).iterator()
         26 -> {
             val decoder = target as SvgDecoder
-            val svg = decoder.source.source().use { source ->
+            // The decoder's source and options are private: they are read by reflection.
+            val svg = (decoder.privateField("source") as ImageSource).source().use { source ->
                 decoder.parser.parse(source)
             }
 
@@ -175,7 +195,7 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
                 srcHeight = svg.height
             }
 
-            val options = decoder.options
+            val options = decoder.privateField("options") as Options
             // Density scales only original-size requests. Non-positive dimensions stay unscaled,
             // so they still count as missing below.
             if (options.size.isOriginal) {
@@ -256,7 +276,7 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
             val textStringSimpleNode = target as TextStringSimpleNode
             // Resets the text substitution to null, then invalidates semantics, measurement and draw like case 28.
             // Returns true.
-            textStringSimpleNode.textSubstitution = null
+            textStringSimpleNode.setPrivateField("textSubstitution", null)
             textStringSimpleNode.invalidateSemantics()
             textStringSimpleNode.invalidateMeasurement()
             textStringSimpleNode.invalidateDraw()
@@ -264,3 +284,15 @@ class MultiActionCallback(private val target: Any, private val caseId: Int) : ()
         }
     }
 }
+
+/**
+ * The library's private members that the branches above use are reached by reflection under their
+ * JVM names: the JVM backend adds no synthetic accessors into library classes.
+ */
+private fun Any.declaredField(name: String): Field = javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+private fun Any.privateField(name: String): Any? = declaredField(name).get(this)
+
+private fun Any.setPrivateField(name: String, value: Any?) = declaredField(name).set(this, value)
+
+private fun Any.callPrivate(name: String): Any? = javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
