@@ -344,7 +344,7 @@ class ScreenContentLambda(
                             screenStrings,
                             imageData,
                             (commonStateValue.value as RtsBaseViewModel.CommonState).selectedPeriod,
-                            periodTabLambda as (LocalDate?, LocalDate?) -> Unit,
+                            periodTabLambda as (Boolean, Boolean) -> Unit,
                             sharedState.hideExportFunctionality,
                             tripContent as List<InfoModalEntry>,
                         )
@@ -416,7 +416,7 @@ class ScreenContentLambda(
                                 SingleImage(image = heroImage)
                             }
                             latestTripsCarousel(
-                                dashboardSelect, infoEntries, mappedTrips, dashboardText.dashboardScreen,
+                                dashboardSelect as (NavigationCommand) -> Unit, infoEntries, mappedTrips, dashboardText.dashboardScreen,
                                 dashboardImage,
                             )
                             val consumptionText = screenState.selectedMonthAverageConsumption?.addAverageSymbol()
@@ -475,7 +475,7 @@ class ScreenContentLambda(
                             // With 3 trips, only the card at index 2 is marked as the last one.
                             mappedTrips.forEachIndexed { tripIndex, tripValue ->
                                 singleTripCard(
-                                    dashboardSelect,
+                                    dashboardSelect as (NavigationCommand) -> Unit,
                                     infoEntries,
                                     tripValue,
                                     dashboardText.dashboardScreen,

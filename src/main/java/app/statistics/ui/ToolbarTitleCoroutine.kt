@@ -6,6 +6,7 @@ import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 import technology.veltenor.cat.remotetripstatistics.ui.base.RtsToolbarIcon
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.RtsTrailingActionItem
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.setToolbarTrailingIcons
@@ -17,7 +18,7 @@ internal fun updateToolbarTitle(
     icon: RtsToolbarIcon,
     images: RtsImages,
     contract: RtsAllStatisticsScreenContract,
-    onIconAction: (String) -> Unit,
+    onIconAction: (NavigationCommand) -> Unit,
 ) {
     // Title is chosen by the trip type's position in its enum.
     val title = when (tripType.ordinal) {
@@ -34,7 +35,7 @@ internal fun updateToolbarTitle(
         icon,
         images,
         contract,
-        UiEventCallback(onIconAction, 2),
+        UiEventCallback(onIconAction, 2) as () -> Unit,
     )
     // Results go back through onTitleReady; nothing is returned.
     onTitleReady(title, trailingIcon)

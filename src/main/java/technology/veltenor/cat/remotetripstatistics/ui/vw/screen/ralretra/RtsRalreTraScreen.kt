@@ -5,15 +5,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.screens4.SwitchedTask
 import app.ixvazo.ui.ScreenContentLambda
+import app.pairing.DispatchLambda
+import app.talnero.MultiCaseLambda
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import technology.veltenor.cat.pellebex.ixvazo.model.AverageTripData
 import technology.veltenor.cat.pellebex.ixvazo.model.IxvaZoAverageGranularity
+import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
 import technology.veltenor.cat.core.helpers.IconPosition
 import technology.veltenor.cat.remotetripstatistics.ui.base.formatMonthAndYearWithLocale
 import technology.veltenor.cat.remotetripstatistics.ui.base.formatMonthWithLocale
@@ -25,6 +30,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40Direction
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.DAT40PresentOptions
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.DAT40Item
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
@@ -55,21 +61,18 @@ fun RtsRalreTraScreen(
     infoModalEntries: List<InfoModalEntry>,
     appBarCallback: (String, RtsTrailingActionItem) -> Unit,
 ) {
-    // Everything else is delegated to ScreenContentLambda under the theme; the callbacks are
-    // passed on unchanged.
-    RtsVwTheme {
+    // Everything else is delegated to ScreenContentLambda (case 1) under the theme; the callbacks
+    // are passed on unchanged.
+    val content = remember(
+        ralreTraScreenContract, sharedViewModel, appBarCallback, strings, images, navigationCallbacks,
+        infoModalEntries, rtsUnitsProvider, rtsLocale,
+    ) {
         ScreenContentLambda(
-            contract = ralreTraScreenContract,
-            sharedViewModel = sharedViewModel,
-            provider = rtsUnitsProvider,
-            strings = strings,
-            images = images,
-            locale = rtsLocale,
-            infoModalEntries = infoModalEntries,
-            onNavigate = navigationCallbacks,
-            onAppBarAction = appBarCallback,
+            ralreTraScreenContract, sharedViewModel, appBarCallback, strings, images, navigationCallbacks,
+            infoModalEntries, rtsUnitsProvider, rtsLocale, 1,
         )
     }
+    RtsVwTheme(content as @Composable () -> Unit)
 }
 
 /**
@@ -87,9 +90,9 @@ fun DaysMonthsTab(
     provider: RtsUnitsProvider,
     locale: Locale,
     onDaySelected: (LocalDate) -> Unit,
-    onTrailingAction: (String, RtsTrailingActionItem) -> Unit,
-    unitText: String,
-    isDetailed: Boolean,
+    onLoadMore: suspend (DAT40Direction) -> Unit,
+    vehicleType: VehicleType,
+    hideTotalTripConsumption: Boolean,
     infoEntries: List<InfoModalEntry>
 ) {
     Column(
@@ -101,16 +104,16 @@ fun DaysMonthsTab(
         // no-data view.
         if (tripData.isNotEmpty()) {
             SectionSpacerDefault()
-            HeadingOverLine(text = strings.overallStatisticsScreen.avgConsumptionPer100Km)
+            HeadingOverLine(headline = strings.overallStatisticsScreen.avgConsumptionPer100Km)
             SectionSpacerTiny()
 
             // Keys stay the calendar dates, so the chart focus and tap handling below can look
             // items up by date; only the labels change with granularity.
             val daysItems = tripData
                 .mapToDat40Items(
-                    provider = provider,
+                    unitsProvider = provider,
                     granularity = granularity,
-                    locale = locale
+                    rtsLocale = locale
                 )
                 .mapValues { (calendarDay, dat40Item) ->
                     dat40Item.updateLabel(date = calendarDay, granularity = granularity)
@@ -119,7 +122,7 @@ fun DaysMonthsTab(
             // tripData[date] is null when the selected date has no entry, so mapToDat25Content
             // runs on a nullable receiver and must build the summary without data.
             val tripContent = tripData[date].mapToDat25Content(
-                date =
+                title =
                     if (granularity == IxvaZoAverageGranularity.DAYS) {
                         // Fixed order of two-digit day, two-digit month and four-digit year,
                         // separated by dots, whatever the locale's usual date order.
@@ -128,33 +131,38 @@ fun DaysMonthsTab(
                     } else {
                         // Any granularity other than DAYS is labelled by month and year, matching
                         // the Year chart below.
-                        formatMonthAndYearWithLocale(date, locale).toString()
+                        date.formatMonthAndYearWithLocale(locale)
                     },
-                provider = provider,
+                unitProvider = provider,
                 strings = strings,
-                unitText = unitText,
-                isDetailed = isDetailed
+                vehicleType = vehicleType,
+                hideTotalTripConsumption = hideTotalTripConsumption
             )
 
             // The selected date may have no bar, so focus falls back to the last entry. last()
             // throws on an empty map, and this branch is only entered when tripData is non-empty.
+            // A tapped bar is looked up by value and its date handed to onDaySelected
+            // (app/talnero/MultiCaseLambda case 4).
+            @Suppress("UNCHECKED_CAST")
+            val onItemClick = remember(onDaySelected, daysItems) {
+                MultiCaseLambda(onDaySelected, LinkedHashMap(daysItems), 4) as (DAT40Item) -> Unit
+            }
             DAT40(
                 modifier = Modifier.height(250.dp),
-                chartData = daysItems.values.toList(),
-                present = if (granularity == IxvaZoAverageGranularity.DAYS) DAT40PresentOptions.Week else DAT40PresentOptions.Year,
-                chartFocus = daysItems[date] ?: daysItems.values.last(),
-                onEntrySelected = { calendarDay -> daysItems[calendarDay]?.let { onDaySelected(calendarDay) } },
-                displayedGroupDirections = setOf(DAT40Direction.LEADING),
-                onExpandDirection = { id -> onTrailingAction(id, RtsTrailingActionItem.ListPeekChart) },
+                items = daysItems.values.toList(),
+                options = if (granularity == IxvaZoAverageGranularity.DAYS) DAT40PresentOptions.Week else DAT40PresentOptions.Year,
+                selectedItem = daysItems[date] ?: daysItems.values.last(),
+                onItemClick = onItemClick,
+                enableDataLoading = setOf(DAT40Direction.LEADING),
+                onLoadMore = onLoadMore,
             )
 
             SectionSpacerDefault()
 
             DataBlockContainerWithSummarizedData(
-                title = tripContent.title,
-                value = tripContent.value,
-                details = tripContent.details.toDat25Items(),
-                isLoading = false,
+                label = tripContent.title,
+                endLabel = tripContent.value,
+                listItems = tripContent.details.toDat25Items(),
             )
 
             SectionSpacerDefault()
@@ -164,7 +172,7 @@ fun DaysMonthsTab(
             } else {
                 // Per-month selection puts the month name into the label; per-day selection uses
                 // the generic label.
-                strings.overallStatisticsScreen.allSingleTripsWithinMonth(formatMonthWithLocale(date, locale).toString())
+                strings.overallStatisticsScreen.allSingleTripsWithinMonth(date.formatMonthWithLocale(locale))
             }
 
             SingleActionLowestEmphasis(
@@ -175,15 +183,10 @@ fun DaysMonthsTab(
                     false,
                     true,
                 ),
-                action = {
-                    onNavigate(
-                        NavigationCommand.ToAverageStatisticDate(
-                            granularity = granularity,
-                            date = date,
-                            infoModalEntries = infoEntries
-                        )
-                    )
-                }
+                // The single trips of the day, or of the month (app/compose/screens4/SwitchedTask 13).
+                action = remember(granularity, date, onNavigate, infoEntries) {
+                    SwitchedTask(granularity, date, onNavigate, infoEntries, 13)
+                } as () -> Unit
             )
         } else {
             RtsNoTripData(
@@ -200,7 +203,7 @@ fun PeriodTab(
     strings: RtsStrings,
     images: RtsImages,
     selectedPeriod: Pair<LocalDate, LocalDate>,
-    onPeriodSelected: (LocalDate?, LocalDate?) -> Unit,
+    onPeriodSelected: (Boolean, Boolean) -> Unit,
     linkingEnabled: Boolean,
     infoEntries: List<InfoModalEntry>
 ) {
@@ -211,21 +214,22 @@ fun PeriodTab(
     ) {
         // The period picker is always shown, even without content, so a different period can be
         // chosen.
+        // A press opens the date picker for the start (true) or end (false) date.
         RtsDatesSelectionView(
             strings = strings.dateSelectionView,
-            iconId = images.calendarIcon,
-            selectedPeriod = selectedPeriod,
-            onSelectPeriod = { period: Pair<LocalDate?, LocalDate?> -> onPeriodSelected(period.first, period.second) },
-            linkingEnabled = linkingEnabled
+            calendarIcon = images.calendarIcon,
+            period = selectedPeriod,
+            onCalendarPress = { isStartDate -> onPeriodSelected(true, isStartDate) },
+            useList = linkingEnabled
         )
 
         // Null content means the selected period has nothing to summarize, so the no-data view is
         // shown instead.
         if (content != null) {
             DataBlockContainerWithSummarizedData(
-                title = content.title,
-                value = content.value,
-                details = content.details.toDat25Items(),
+                label = content.title,
+                endLabel = content.value,
+                listItems = content.details.toDat25Items(),
             )
 
             SingleActionLowestEmphasis(
@@ -236,15 +240,10 @@ fun PeriodTab(
                     false,
                     true,
                 ),
-                action = {
-                    onNavigate(
-                        NavigationCommand.ToPeriodDateScreen(
-                            startDate = selectedPeriod.first,
-                            endDate = selectedPeriod.second,
-                            infoModalEntries = infoEntries
-                        )
-                    )
-                }
+                // The single trips of the period (app/pairing/DispatchLambda 19).
+                action = remember(infoEntries, selectedPeriod, onNavigate) {
+                    DispatchLambda(infoEntries, selectedPeriod, 19, onNavigate)
+                } as () -> Unit
             )
         } else {
             RtsNoTripData(
