@@ -14,6 +14,10 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MovableContent
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import java.lang.reflect.Constructor
 import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
@@ -39,13 +43,11 @@ import com.daldazo.ui.vehicle.main.VehicleFeatureItem
 import com.daldazo.ui.vehicle.main.VehicleViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import androidx.compose.foundation.pager.PagerLayoutIntervalContent
 import app.receiver.ConfigurationReceiver
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.RkeSession
 import technology.veltenor.cat.httpclient.Charset
@@ -92,7 +94,11 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             )
             Unit
         }
-        3 -> LazySaveableStateHolder(first as SaveableStateRegistry, emptyMap(), second as SaveableStateHolder)
+        // The library's LazySaveableStateHolder is a private class: it is built by reflection.
+        3 -> libraryConstructor(
+            "androidx.compose.foundation.lazy.layout.LazySaveableStateHolder",
+            SaveableStateRegistry::class.java, Map::class.java, SaveableStateHolder::class.java,
+        ).newInstance(first as SaveableStateRegistry, emptyMap<String, List<Any?>>(), second as SaveableStateHolder)
         4 -> {
             (first as (NavigationCommand) -> Unit).invoke(NavigationCommand.Navigate(RtsScreen.OverallStatistics(second as List<Nothing>)))
             Unit
@@ -135,7 +141,13 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             second as LazyStaggeredGridState
             // value is read once so the provider and the key index map use the same content.
             val content = value
-            LazyStaggeredGridItemProviderImpl(second, content, NearestRangeKeyIndexMap(second.nearestRange, content))
+            // The library's LazyStaggeredGridItemProviderImpl is a private class: it is built by
+            // reflection.
+            libraryConstructor(
+                "androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl",
+                LazyStaggeredGridState::class.java, LazyStaggeredGridIntervalContent::class.java,
+                LazyLayoutKeyIndexMap::class.java,
+            ).newInstance(second, content, NearestRangeKeyIndexMap(second.nearestRange, content))
         }
         13 -> {
             (first as (Any?) -> Any?).invoke(
@@ -226,6 +238,9 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             second as ResolutionContext
             // create runs only while no instance exists for the context's scope.
             if (!isCreated(second)) {
+                // values is private to the library's factory: it is read by reflection.
+                @Suppress("UNCHECKED_CAST")
+                val values = libraryField(this, "values") as HashMap<String, Any?>
                 values[second.scope.id] = create(second)
             }
             Unit
@@ -234,7 +249,8 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             second as ResolutionContext
             // create runs only while isCreated is false, so later calls keep the first instance.
             if (!isCreated(second)) {
-                value = create(second)
+                // value is private to the library's factory: it is written by reflection.
+                setLibraryField(this, "value", create(second))
             }
             Unit
         }
@@ -251,8 +267,29 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
         }
         else -> with(first as ComposerImpl) {
             with(second as MovableContentStateReference) {
-                invokeMovableContentLambda(content, locals, parameter, true)
+                // invokeMovableContentLambda is private to the library's composer: it is called by
+                // reflection under its JVM name.
+                ComposerImpl::class.java.getDeclaredMethod(
+                    "invokeMovableContentLambda",
+                    MovableContent::class.java, PersistentCompositionLocalMap::class.java,
+                    Any::class.java, Boolean::class.javaPrimitiveType,
+                ).apply { isAccessible = true }.invoke(first, content, locals, parameter, true)
+                Unit
             }
         }
     }
 }
+
+/**
+ * The library's private classes and members that the branches above use are reached by
+ * reflection under their JVM names: the JVM backend adds no synthetic accessors into library
+ * classes.
+ */
+private fun libraryConstructor(className: String, vararg parameterTypes: Class<*>): Constructor<*> =
+    Class.forName(className).getDeclaredConstructor(*parameterTypes).apply { isAccessible = true }
+
+private fun libraryField(receiver: Any, name: String): Any? =
+    receiver.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setLibraryField(receiver: Any, name: String, value: Any?) =
+    receiver.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)

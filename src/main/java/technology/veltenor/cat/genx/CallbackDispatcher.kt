@@ -89,7 +89,10 @@ import java.util.concurrent.CompletionException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 
+import androidx.collection.MutableScatterSet
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.handleCoroutineException
 
@@ -358,22 +361,29 @@ class CallbackDispatcher(
             17 -> {
                 val recomposer = target as Recomposer
                 val changed = p1 as Set<Any>
+                // The recomposer's lock, state, invalidation set and deriveStateLocked are private
+                // to the library: they are reached by reflection under their JVM names.
+                val stateLock = recomposerMember(recomposer, "stateLock")!!
                 // Invalidations are recorded and the next continuation derived under stateLock,
                 // but the continuation is resumed only after the lock is released, so resumed work
                 // never runs while the lock is held.
-                val continuation = synchronized(recomposer.stateLock) {
+                val continuation = synchronized(stateLock) {
+                    val state = (recomposerMember(recomposer, "_state") as StateFlow<Recomposer.State>).value
                     // States ordered below Idle drop the change set entirely; the continuation is
                     // then null and nothing is resumed.
-                    if (recomposer._state.value >= Recomposer.State.Idle) {
+                    if (state >= Recomposer.State.Idle) {
+                        val snapshotInvalidations = recomposerMember(recomposer, "snapshotInvalidations") as MutableScatterSet<Any>
                         changed.forEach {
                             // Objects that are not StateObjectImpl are always recorded; a
                             // StateObjectImpl is recorded only if it was read with the reader kind
                             // passed here.
                             if (it !is StateObjectImpl || it.isReadIn(ReaderKind(1))) {
-                                recomposer.snapshotInvalidations.add(it)
+                                snapshotInvalidations.add(it)
                             }
                         }
-                        recomposer.deriveStateLocked()
+                        Recomposer::class.java.getDeclaredMethod("deriveStateLocked")
+                            .apply { isAccessible = true }
+                            .invoke(recomposer) as CancellableContinuation<Unit>?
                     } else {
                         null
                     }
@@ -529,3 +539,7 @@ class CallbackDispatcher(
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
+
+/** Reads a private field of the library's Recomposer (no synthetic accessors into library classes). */
+private fun recomposerMember(recomposer: Recomposer, name: String): Any? =
+    Recomposer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(recomposer)
