@@ -46,7 +46,8 @@ import kotlinx.coroutines.channels.Channel
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import androidx.compose.foundation.pager.PagerLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.pager.PagerIntervalContent
 import app.receiver.ConfigurationReceiver
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 import technology.cariad.cat.carkeykit.rke.RkeSession
@@ -229,7 +230,9 @@ class ActionFunction(val first: Any?, val second: Any?, val kind: Int) : () -> A
             )
         }
         21 -> (first as InstallStateUpdatedFlowUseCase).appUpdateManager.unregisterListener(second as InstallStateUpdatedListener)
-        22 -> with(first as State<PagerLayoutIntervalContent>) {
+        // The library's PagerLayoutIntervalContent is a private class: the content is read as its
+        // public supertype.
+        22 -> with(first as State<LazyLayoutIntervalContent<PagerIntervalContent>>) {
             second as PagerState
             val content = value
             PagerLazyLayoutItemProvider(second, content, NearestRangeKeyIndexMap(second.nearestRange, content))
