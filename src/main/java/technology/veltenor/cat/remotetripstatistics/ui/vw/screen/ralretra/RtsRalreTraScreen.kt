@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import app.compose.screens4.SwitchedTask
 import app.ixvazo.ui.ScreenContentLambda
 import app.pairing.DispatchLambda
-import app.talnero.MultiCaseLambda
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -141,11 +140,10 @@ fun DaysMonthsTab(
 
             // The selected date may have no bar, so focus falls back to the last entry. last()
             // throws on an empty map, and this branch is only entered when tripData is non-empty.
-            // A tapped bar is looked up by value and its date handed to onDaySelected
-            // (app/talnero/MultiCaseLambda case 4).
-            @Suppress("UNCHECKED_CAST")
-            val onItemClick = remember(onDaySelected, daysItems) {
-                MultiCaseLambda(onDaySelected, LinkedHashMap(daysItems), 4) as (DAT40Item) -> Unit
+            // A tapped bar is looked up by value and the earliest date holding an equal item is
+            // handed to onDaySelected (the body of app/talnero/MultiCaseLambda case 4).
+            val onItemClick: (DAT40Item) -> Unit = remember(onDaySelected, daysItems) {
+                { item -> onDaySelected(daysItems.filterValues { it == item }.keys.first()) }
             }
             DAT40(
                 modifier = Modifier.height(250.dp),
