@@ -22,58 +22,74 @@ public final class ResultLogSupplier implements Function0 {
         this.value = obj;
     }
 
+    /**
+     * The text of kotlin.Result's toString: Java can't name Result's static "toString-impl", so a
+     * boxed Result (what Kotlin callers hand in) prints itself and a raw value goes through that
+     * method by its JVM name.
+     */
+    private static String resultText(Object obj) {
+        if (obj instanceof Result) {
+            return obj.toString();
+        }
+        try {
+            return (String) Result.class.getMethod("toString-impl", Object.class).invoke(null, obj);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Except for cases 0, 1 and 5, value must be the raw value of a kotlin.Result.
-        // Result.toString_impl prints the failure as "Failure(...)" and anything else as
+        // Except for cases 0, 1 and 5, value must be a kotlin.Result (boxed or raw).
+        // resultText prints the failure as "Failure(...)" and anything else as
         // "Success(value)"; for example, 5 gives "Success(5)".
         int i = this.caseIndex;
         Object obj = this.value;
         switch (i) {
             case 0:
-                L.ModuleName moduleName = LExtensionsKt.a;
+                L.ModuleName moduleName = LExtensionsKt.getMODULE_NAME();
                 return CommonUtils2.concatObject(obj, "throwableFrom(): Failed to extract throwable from ", ".");
             // Returned as is, not converted to a string.
             case 1:
                 return obj;
             case 2:
                 CarKeyFactory.Companion companion = CarKeyFactory.Companion;
-                return StringFormatter.withPrefix("isCarKeyCreationSupported=", Result.toString_impl(obj));
+                return StringFormatter.withPrefix("isCarKeyCreationSupported=", resultText(obj));
             case 3:
                 CarKeyFactory.Companion companion2 = CarKeyFactory.Companion;
-                return StringFormatter.withPrefix("createCarKeyManager(): Returning ", Result.toString_impl(obj));
+                return StringFormatter.withPrefix("createCarKeyManager(): Returning ", resultText(obj));
             case 4:
-                return StringFormatter.withPrefix("RkeSession creation result is ", Result.toString_impl(obj));
+                return StringFormatter.withPrefix("RkeSession creation result is ", resultText(obj));
             case 5:
                 return CommonUtils2.concatObject(obj, "modifyControl(newCurrentValue = ", ")");
             case 6:
-                return StringFormatter.surround("Received ", Result.toString_impl(obj), " result from wallet app");
+                return StringFormatter.surround("Received ", resultText(obj), " result from wallet app");
             case 7:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 8:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 9:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 10:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 11:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 12:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 13:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 14:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 15:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 16:
-                return Result.toString_impl(obj);
+                return resultText(obj);
             case 17:
-                return StringFormatter.withPrefix("refresh(): result ", Result.toString_impl(obj));
+                return StringFormatter.withPrefix("refresh(): result ", resultText(obj));
             // Catches 18 and any out-of-range index, negative ones included.
             default:
-                return StringFormatter.withPrefix("Refresh result for status: ", Result.toString_impl(obj));
+                return StringFormatter.withPrefix("Refresh result for status: ", resultText(obj));
         }
     }
 }
