@@ -41,7 +41,7 @@ import app.di.registration.CommonUtils2
 import com.daldazo.service.location.LocationServicesProviderImpl
 import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
 import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
-import notificationpreview.StatusTemporaryState
+import com.daldazo.ui.design.preview.system.notification.StatusTemporaryState
 import com.daldazo.ui.snackbar.showStatusTemporary
 import io.opentelemetry.api.trace.Span
 import technology.veltenor.cat.httpclient.ConnectorError
