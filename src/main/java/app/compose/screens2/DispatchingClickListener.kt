@@ -8,12 +8,15 @@ import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Util
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.R
-import androidx.media3.ui.f_2
-import androidx.media3.ui.j_2
-import androidx.media3.ui.m_2
-import androidx.media3.ui.v_2
+import android.animation.ValueAnimator
+import android.widget.Button
+import android.widget.EditText
+import android.widget.PopupWindow
+import androidx.appcompat.app.AppCompatDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.sidesheet.a_2
+import com.google.android.material.internal.CheckableImageButton
 import com.daldazo.dky.plugin.mobilekey.VoucherDetailsFragment
 import com.daldazo.lib.ui.banner.BannerMessageHandler
 import com.daldazo.ui.map.googlemapsconsent.GoogleMapsUsageInfoViewModel
@@ -34,10 +37,32 @@ import com.daldazo.ui.vehicle.seldelia.SeldeLiaFragment
 import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
 import com.daldazo.lorvenia.resources.views.edittext.InputLayoutEditText
 import com.daldazo.lorvenia.resources.views.toolbar.VwToolbar
-import textfield.DropdownController
-import textfield.PasswordVisibilityToggle
-import textfield.ViewUpdater
 import com.daldazo.lorvenia.resources.views.toolbar.ToolbarState
+
+// Library classes whose members the library keeps private (or package-private): the branches that
+// stand for the library's own click listeners reach them by reflection under their JVM names.
+private const val CONTROL_VIEW = "androidx.media3.ui.PlayerControlView"
+private const val SETTINGS_ADAPTER = "androidx.media3.ui.PlayerControlView\$SettingsAdapter"
+private const val LAYOUT_MANAGER = "androidx.media3.ui.PlayerControlViewLayoutManager"
+private const val DATE_PICKER = "com.google.android.material.datepicker.MaterialDatePicker"
+private const val SHEET_DIALOG = "com.google.android.material.sidesheet.SheetDialog"
+private const val END_ICON_DELEGATE = "com.google.android.material.textfield.EndIconDelegate"
+
+private fun libField(target: Any, owner: String, name: String): Any? =
+    Class.forName(owner).getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+private fun setLibField(target: Any, owner: String, name: String, value: Any?) {
+    Class.forName(owner).getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+}
+
+private fun callLib(target: Any, owner: String, name: String, vararg args: Pair<Class<*>, Any?>): Any? =
+    Class.forName(owner).getDeclaredMethod(name, *args.map { it.first }.toTypedArray())
+        .apply { isAccessible = true }
+        .invoke(target, *args.map { it.second }.toTypedArray())
+
+/** The enclosing control view of one of PlayerControlView's inner adapters or view holders. */
+private fun outerControlView(inner: Any): PlayerControlView =
+    inner.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(inner) as PlayerControlView
 
 /**
  * Click listener shared by many screens; actionId selects what a click on the view does
@@ -58,12 +83,12 @@ class DispatchingClickListener(
         when (actionId) {
             0 -> (viewModel as GoogleMapsToggleViewModel).onBackPressed()
             1 -> (viewModel as SettingsViewModel).onUpPressed()
-            2 -> (viewModel as PlayerControlView).updateIsFullscreen(!viewModel.A0)
+            2 -> (viewModel as PlayerControlView).updateIsFullscreen(!(libField(viewModel, CONTROL_VIEW, "isFullscreen") as Boolean))
             3 -> {
-                val controlView = (viewModel as f_2).f
-                // Nothing changes when x0 is null or the player does not offer
+                val controlView = outerControlView(viewModel)
+                // Nothing changes when the player is null or does not offer
                 // COMMAND_SET_TRACK_SELECTION_PARAMETERS. In that case the dialog also stays open.
-                controlView.x0?.let { player ->
+                (libField(controlView, CONTROL_VIEW, "player") as Player?)?.let { player ->
                     if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                         val params = player.trackSelectionParameters
                         // Clearing audio overrides and re-enabling the audio track type hands
@@ -74,26 +99,33 @@ class DispatchingClickListener(
                                 .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
                                 .build()
                         )
-                        controlView.o.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto)
-                        controlView.t.dismiss()
+                        @Suppress("UNCHECKED_CAST")
+                        (libField(libField(controlView, CONTROL_VIEW, "settingsAdapter")!!, SETTINGS_ADAPTER, "subTexts") as Array<String?>)[1] =
+                            controlView.getResources().getString(R.string.exo_track_selection_auto)
+                        (libField(controlView, CONTROL_VIEW, "settingsWindow") as PopupWindow).dismiss()
                     }
                 }
             }
             4 -> {
-                val holder = viewModel as j_2
-                val controlView = holder.w
+                val holder = viewModel as RecyclerView.ViewHolder
+                val controlView = outerControlView(holder)
                 val position = holder.getBindingAdapterPosition()
+                val settingsButton = libField(controlView, CONTROL_VIEW, "settingsButton") as View?
                 if (position == 0) {
-                    controlView.d(controlView.p, Assertions.checkNotNull(controlView.I))
+                    callLib(controlView, CONTROL_VIEW, "displaySettingsWindow",
+                        RecyclerView.Adapter::class.java to libField(controlView, CONTROL_VIEW, "playbackSpeedAdapter"),
+                        View::class.java to Assertions.checkNotNull(settingsButton))
                 } else if (position == 1) {
-                    controlView.d(controlView.r, Assertions.checkNotNull(controlView.I))
+                    callLib(controlView, CONTROL_VIEW, "displaySettingsWindow",
+                        RecyclerView.Adapter::class.java to libField(controlView, CONTROL_VIEW, "audioTrackSelectionAdapter"),
+                        View::class.java to Assertions.checkNotNull(settingsButton))
                 } else {
-                    controlView.t.dismiss()
+                    (libField(controlView, CONTROL_VIEW, "settingsWindow") as PopupWindow).dismiss()
                 }
             }
             5 -> {
-                val controlView = (viewModel as m_2).f
-                controlView.x0?.let { player ->
+                val controlView = outerControlView(viewModel)
+                (libField(controlView, CONTROL_VIEW, "player") as Player?)?.let { player ->
                     if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                         val params = player.trackSelectionParameters
                         // No preferred language or role remains, and every selection flag except
@@ -107,19 +139,18 @@ class DispatchingClickListener(
                                 .setPreferredTextRoleFlags(0)
                                 .build()
                         )
-                        controlView.t.dismiss()
+                        (libField(controlView, CONTROL_VIEW, "settingsWindow") as PopupWindow).dismiss()
                     }
                 }
             }
             6 -> {
-                viewModel as v_2
-                viewModel.g()
-                // g() runs for every view. Only the two overflow buttons start an animation as
-                // well.
+                callLib(viewModel, LAYOUT_MANAGER, "resetHideCallbacks")
+                // resetHideCallbacks() runs for every view. Only the two overflow buttons start an
+                // animation as well.
                 if (v!!.getId() == R.id.exo_overflow_show) {
-                    viewModel.q.start()
+                    (libField(viewModel, LAYOUT_MANAGER, "overflowShowAnimator") as ValueAnimator).start()
                 } else if (v.getId() == R.id.exo_overflow_hide) {
-                    viewModel.r.start()
+                    (libField(viewModel, LAYOUT_MANAGER, "overflowHideAnimator") as ValueAnimator).start()
                 }
             }
             7 -> {
@@ -133,23 +164,24 @@ class DispatchingClickListener(
             8 -> (viewModel as MinimumStateOfChargeSettingsFragment).snackbar.dismiss()
             9 -> {
                 viewModel as VoucherDetailsFragment
-                viewModel.getViewModel().onEvent("dky_create_new_for_me")
+                viewModel.viewModel.onEvent("dky_create_new_for_me")
                 viewModel.showAccessVehicleDialog(false)
             }
             10 -> {
                 viewModel as MaterialDatePicker<*>
                 // This runs before the toggle below, so the enabled state reflects the selection
                 // as it was before the mode change.
-                viewModel.T.setEnabled(viewModel.g().isSelectionComplete())
-                val toggleButton = viewModel.R_2
+                (libField(viewModel, DATE_PICKER, "confirmButton") as Button)
+                    .setEnabled((callLib(viewModel, DATE_PICKER, "getDateSelector") as DateSelector<*>).isSelectionComplete())
+                val toggleButton = libField(viewModel, DATE_PICKER, "headerToggleButton") as CheckableImageButton
                 toggleButton.toggle()
                 // The value alternates between 1 and 0. Any value other than 1 becomes 1.
-                viewModel.G = if (viewModel.G != 1) 1 else 0
-                viewModel.k(toggleButton)
-                viewModel.j()
+                setLibField(viewModel, DATE_PICKER, "inputMode", if (libField(viewModel, DATE_PICKER, "inputMode") as Int != 1) 1 else 0)
+                callLib(viewModel, DATE_PICKER, "updateToggleContentDescription", CheckableImageButton::class.java to toggleButton)
+                callLib(viewModel, DATE_PICKER, "startPickerFragment")
             }
             11 -> (viewModel as GoogleMapsUsageInfoViewModel).onBackPressed()
-            12 -> (viewModel as ScanCodeActivity).getViewModel().onClosePressed()
+            12 -> (viewModel as ScanCodeActivity).viewModel.onClosePressed()
             13 -> (viewModel as ScanQrCodeViewModel).onClosePressed()
             14 -> (viewModel as MapSearchViewModel).onClosePressed()
             15 -> {
@@ -162,20 +194,21 @@ class DispatchingClickListener(
                 binding.counter.setText(viewModel.remainingLength.toString())
             }
             16 -> {
-                viewModel as a_2
-                if (viewModel.m && viewModel.isShowing) {
-                    // The theme attribute is read only on the first qualifying click. n caches the
-                    // result and o records that it was read. If the theme does not set
-                    // windowCloseOnTouchOutside, n defaults to true.
-                    if (!viewModel.o) {
+                viewModel as AppCompatDialog
+                if (libField(viewModel, SHEET_DIALOG, "cancelable") as Boolean && viewModel.isShowing) {
+                    // The theme attribute is read only on the first qualifying click.
+                    // canceledOnTouchOutside caches the result and canceledOnTouchOutsideSet records
+                    // that it was read. If the theme does not set windowCloseOnTouchOutside, it
+                    // defaults to true.
+                    if (!(libField(viewModel, SHEET_DIALOG, "canceledOnTouchOutsideSet") as Boolean)) {
                         val typedArray = viewModel.getContext().obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-                        viewModel.n = typedArray.getBoolean(0, true)
+                        setLibField(viewModel, SHEET_DIALOG, "canceledOnTouchOutside", typedArray.getBoolean(0, true))
                         // recycle comes after the value is read, because the array must not be
                         // used once it is recycled.
                         typedArray.recycle()
-                        viewModel.o = true
+                        setLibField(viewModel, SHEET_DIALOG, "canceledOnTouchOutsideSet", true)
                     }
-                    if (viewModel.n) viewModel.cancel()
+                    if (libField(viewModel, SHEET_DIALOG, "canceledOnTouchOutside") as Boolean) viewModel.cancel()
                 }
             }
             17 -> (viewModel as PreferredChargingTimesRdpViewModel).onUpPressed()
@@ -196,18 +229,18 @@ class DispatchingClickListener(
             22 -> (viewModel as IxdaTorViewModel).onUpPressed()
             23 -> (viewModel as IxdaTorFragment).snackbar.dismiss()
             24 -> {
-                viewModel as ViewUpdater
-                // When no edit text is attached, nothing is cleared and the state is not
-                // refreshed.
-                viewModel.editText?.let { editText ->
+                // The text field's clear-text end icon. When no edit text is attached, nothing is
+                // cleared and the state is not refreshed.
+                (libField(viewModel, viewModel.javaClass.name, "editText") as EditText?)?.let { editText ->
                     editText.text?.clear()
-                    viewModel.refreshState()
+                    callLib(viewModel, END_ICON_DELEGATE, "refreshIconState")
                 }
             }
-            25 -> (viewModel as DropdownController).toggleDropdown()
+            // The text field's dropdown end icon shows or hides the dropdown.
+            25 -> callLib(viewModel, viewModel.javaClass.name, "showHideDropdown")
             26 -> {
-                viewModel as PasswordVisibilityToggle
-                viewModel.editText?.let { editText ->
+                // The text field's password end icon.
+                (libField(viewModel, viewModel.javaClass.name, "editText") as EditText?)?.let { editText ->
                     val selectionEnd = editText.selectionEnd
                     // Each click flips between masked and plain text.
                     if (editText.transformationMethod is PasswordTransformationMethod) {
@@ -216,7 +249,7 @@ class DispatchingClickListener(
                         editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) editText.setSelection(selectionEnd)
-                    viewModel.refreshState()
+                    callLib(viewModel, END_ICON_DELEGATE, "refreshIconState")
                 }
             }
             27 -> (viewModel as AccountSwitchViewModel).onCancelClicked()

@@ -18,7 +18,7 @@ private const val REQUEST_KEY = "pluginKit.camera.scanner.key"
 
 class ScanCodeActivity : AppCompatActivity(), OnDialogResult {
 
-    private val viewModel by viewModel<ScanQrCodeViewModel>()
+    internal val viewModel by viewModel<ScanQrCodeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
