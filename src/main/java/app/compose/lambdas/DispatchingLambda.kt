@@ -9,7 +9,7 @@ import technology.veltenor.cat.videoplayer.system.DisposePlayerEffect
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-urls.VehicleUrls
+import urls.VehicleUrls
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -56,8 +56,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.feedback.NavActionHandler
 import app.koin.definitions.InterceptorChain
-import appointment.StateDispatchLambda
-import galsatro.TimerRefreshLambda
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
 import veltenor.charging.evrovex.kitten.kola.models.KolaDay
 import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
@@ -69,11 +67,35 @@ import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.pcidsh
 import veltenor.charging.evrovex.kitten.subscription.models.Tariff
 import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.details.create
 import veltenor.charging.evrovex.sdk.GarviViaParameters
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.`ComposableSingletons$VolkswagenPrivorioPairingKt`
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.`VolkswagenPrivorioPairingKt$VolkswagenPrivorioPairingScaffold$lambda$18$lambda$17$$inlined$itemsIndexed$default$2`
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.onboarding.pairing.`VolkswagenPrivorioPairingKt$VolkswagenPrivorioPairingScaffold$lambda$18$lambda$17$$inlined$itemsIndexed$default$3`
-import clientsetup.DefaultRequestBlock
-import clientsetup.EngineConfigBlock
+import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
+import veltenor.charging.evrovex.kitten.garvivia.presentation.garviViaGraph
+import app.coroutines.DispatchFunction
+import app.coroutines.MultiActionFunction
+import app.setup.SwitchLambda
+import app.ui.lambdas3.DispatchLambda
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.navigation.compose.composable as routeComposable
+import com.daldazo.cat.acf.appointment.booking.ui.screen.appNavigationRoutes
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import kotlinx.coroutines.flow.first
+import technology.veltenor.appointmentbooking.base.api.AppointmentStep
+import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
+import technology.veltenor.cat.navigation.presentation.screen.BrideVioScreen
+import technology.veltenor.cat.navigation.presentation.screen.DateAndTimeEditScreen
+import technology.veltenor.cat.navigation.presentation.screen.EvroVexPoiDetailsScreen
+import technology.veltenor.cat.navigation.presentation.screen.MapSettingsScreen
+import technology.veltenor.cat.navigation.presentation.screen.RouteOptionsScreen
+import technology.veltenor.cat.navigation.presentation.screen.TorvoRioOperatorsPreferAvoidScreen
+import technology.veltenor.cat.navigation.presentation.screen.TorvoRioOperatorsSelectionScreen
+import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsScreen
+import technology.veltenor.cat.navigation.ui.core.routesummary.RouteSummaryScreen
+import technology.veltenor.cat.navigation.ui.core.search.SearchScreen
+import technology.veltenor.cat.utility.error.SDKError
 import com.kiwi.navigationcompose.typed.composable
 import com.daldazo.cat.acf.appointment.booking.ui.screen.AppointmentBookingViewState
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
@@ -117,23 +139,13 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import navargs.ArgumentConfigBlock
-import navcontent.DetailsContent
-import navcontent.RouteSummaryContent
-import navstart.StartDestinationContent
 import okio.BufferedSource
-import pairingitems.ItemContentLambda
 import technology.veltenor.cat.videoplayer.model.PlayerState
-import pluginsetup.PluginConfigBlock
-import routescreens.RouteScreenContent
-import statistics.OverviewContent
 import technology.veltenor.appointmentbooking.base.api.DataDependencies
 import technology.veltenor.appointmentbooking.base.api.UiDependencies
 import technology.veltenor.appointmentbooking.vw.VolkswagenAppointmentBookingEntryPoint
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.geokit.AddressManager
-import technology.veltenor.cat.geokit.`AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postFailure$1`
-import technology.veltenor.cat.geokit.`AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postSuccess$1`
 import technology.veltenor.cat.geokit.Coordinate
 import technology.veltenor.cat.geokit.ResolvedAddress
 import technology.veltenor.cat.geokit.generateHash
@@ -197,11 +209,11 @@ class DispatchingLambda(
                 val config = p1 as HttpClientConfig<*>
                 // Engine, default request, content negotiation, logger and timeout are all set on
                 // the one client config passed in.
-                config.engine(EngineConfigBlock(kit, interceptor, 12, chain))
-                config.defaultRequest(DefaultRequestBlock(provider, 16))
-                config.install(ContentNegotiation, PluginConfigBlock(11))
+                (config as HttpClientConfig<OkHttpConfig>).engine(DispatchFunction(kit, interceptor, 12, chain).uncheckedCast<OkHttpConfig.() -> Unit>())
+                config.defaultRequest(MultiActionFunction(provider, 16).uncheckedCast<DefaultRequest.DefaultRequestBuilder.() -> Unit>())
+                config.install(ContentNegotiation, SwitchLambda(11).uncheckedCast<ContentNegotiationConfig.() -> Unit>())
                 config.install(CatKtorLogger)
-                config.install(HttpTimeout, PluginConfigBlock(12))
+                config.install(HttpTimeout, SwitchLambda(12).uncheckedCast<HttpTimeoutConfig.() -> Unit>())
                 return Unit
             }
             2 -> {
@@ -237,22 +249,17 @@ class DispatchingLambda(
                 val scope = p1 as LazyListScope
                 // A fixed header comes first, then one row per list entry, then two fixed trailing
                 // rows. An empty list still shows the header and the trailing rows.
-                scope.item(content = `ComposableSingletons$VolkswagenPrivorioPairingKt`.`lambda$531587081`)
-                scope.items(
-                    list.size,
-                    null,
-                    `VolkswagenPrivorioPairingKt$VolkswagenPrivorioPairingScaffold$lambda$18$lambda$17$$inlined$itemsIndexed$default$2`(list),
-                    composableLambdaInstance(
-                        2039820996,
-                        true,
-                        `VolkswagenPrivorioPairingKt$VolkswagenPrivorioPairingScaffold$lambda$18$lambda$17$$inlined$itemsIndexed$default$3`(list, function),
-                    ).uncheckedCast(),
+                // The pairing scaffold's header item: its body is nowhere in the tree, so it draws
+                // nothing.
+                scope.item { }
+                // One row per entry: the row content gets the index and the entry.
+                val rowContent = function.uncheckedCast<@Composable (Int, Any?) -> Unit>()
+                scope.itemsIndexed(list) { index, item -> rowContent(index, item) }
+                scope.item(
+                    content = composableLambdaInstance(-1522081422, true, DispatchLambda(3, function1.uncheckedCast())).uncheckedCast(),
                 )
                 scope.item(
-                    content = composableLambdaInstance(-1522081422, true, ItemContentLambda(3, function1)).uncheckedCast(),
-                )
-                scope.item(
-                    content = composableLambdaInstance(154941905, true, ItemContentLambda(4, function2)).uncheckedCast(),
+                    content = composableLambdaInstance(154941905, true, DispatchLambda(4, function2.uncheckedCast())).uncheckedCast(),
                 )
                 return Unit
             }
@@ -265,10 +272,11 @@ class DispatchingLambda(
                 // The builder function runs and its result is stored before the start destination
                 // is registered.
                 state.value = function(builder, controller)
-                builder.composable(
-                    "___start___",
-                    content = composableLambdaInstance(-917266112, true, StartDestinationContent(state1, 3)).uncheckedCast(),
-                )
+                // The placeholder start destination only signals, once shown, that the graph exists
+                // (SingleFeatureNavHost's start destination).
+                builder.routeComposable("___start___") {
+                    SideEffect { state1.value = true }
+                }
                 return Unit
             }
             6 -> {
@@ -363,13 +371,12 @@ class DispatchingLambda(
                 val state = captured3 as MutableState<Any?>
                 val function1 = captured4 as (Any?) -> Unit
                 val builder = p1 as NavGraphBuilder
-                builder.composable(
-                    "/overview",
-                    content = composableLambdaInstance(-1285282238, true, OverviewContent(parameters, function, 2)).uncheckedCast(),
-                )
-                builder.composable(
-                    "/details",
-                    content = composableLambdaInstance(-195092821, true, DetailsContent(state, function1)).uncheckedCast(),
+                // The charging statistics routes "/overview" and "/details" (garviViaGraph).
+                builder.garviViaGraph(
+                    parameters,
+                    function.uncheckedCast<(GarviViaDetails) -> Unit>(),
+                    state.uncheckedCast<MutableState<GarviViaDetails?>>(),
+                    function1.uncheckedCast<(String) -> Unit>(),
                 )
                 return Unit
             }
@@ -382,9 +389,11 @@ class DispatchingLambda(
                 // The view model is notified before the refresh coroutine starts. The coroutine is
                 // bound to the fragment's lifecycle scope, not to the owner passed in.
                 model.onSpinClosed(trigger)
-                fragment.lifecycleScope.launch(
-                    block = TimerRefreshLambda(owner, fragment, binding, model, null).uncheckedCast(),
-                )
+                // The switch is reset from the latest emitted heater source, not left as toggled
+                // before the PIN entry was cancelled.
+                fragment.lifecycleScope.launch {
+                    with(fragment) { binding.updateHeaterSourceState(model.heaterSource.first()) }
+                }
                 return Unit
             }
             12 -> {
@@ -427,125 +436,71 @@ class DispatchingLambda(
                 val handler = captured3 as NavigationHandler
                 val summaryArgument = captured4 as String
                 val builder = p1 as NavGraphBuilder
-                // Each screen is registered by its serializable route class. Only FullScreenSearch
-                // declares a nav argument, "origin".
-                val routeSummaryContent = composableLambdaInstance(
-                    -2004989700,
-                    true,
-                    RouteSummaryContent(controller, controller1, handler, summaryArgument),
-                )
-                builder.composable(
-                    Screen.RouteSummary::class,
-                    Screen.RouteSummary.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    routeSummaryContent.uncheckedCast(),
-                )
-                val routeOptionsContent = composableLambdaInstance(-963495779, true, RouteScreenContent(controller, 6))
-                builder.composable(
-                    Screen.RouteOptions::class,
-                    Screen.RouteOptions.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    routeOptionsContent.uncheckedCast(),
-                )
-                val operatorsContent = composableLambdaInstance(-259236969, true, RouteScreenContent(controller, 7))
-                builder.composable(
-                    Screen.TorvoRioOperators::class,
-                    Screen.TorvoRioOperators.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    operatorsContent.uncheckedCast(),
-                )
-                // This route passes one extra list to composable, unlike the other routes.
-                val searchArguments = listOf(navArgument("origin", ArgumentConfigBlock(10)))
-                val searchContent = composableLambdaInstance(1398093256, true, RouteScreenContent(controller, 8))
-                builder.composable(
-                    Screen.FullScreenSearch::class,
-                    Screen.FullScreenSearch.serializer(),
-                    searchArguments,
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    searchContent.uncheckedCast(),
-                )
-                val dateAndTimeContent = composableLambdaInstance(1270859817, true, RouteScreenContent(controller, 0))
-                builder.composable(
-                    Screen.DateAndTimeEdit::class,
-                    Screen.DateAndTimeEdit.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    dateAndTimeContent.uncheckedCast(),
-                )
-                val mapSettingsContent = composableLambdaInstance(556643847, true, RouteScreenContent(controller, 1))
-                builder.composable(
-                    Screen.MapSettings::class,
-                    Screen.MapSettings.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    mapSettingsContent.uncheckedCast(),
-                )
-                val filtersContent = composableLambdaInstance(183934673, true, RouteScreenContent(controller, 2))
-                builder.composable(
-                    Screen.BrideVio::class,
-                    Screen.BrideVio.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    filtersContent.uncheckedCast(),
-                )
-                val operatorsSelectionContent = composableLambdaInstance(572524898, true, RouteScreenContent(controller, 3))
-                builder.composable(
-                    Screen.TorvoRioOperatorsSelection::class,
-                    Screen.TorvoRioOperatorsSelection.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    operatorsSelectionContent.uncheckedCast(),
-                )
-                val destinationsContent = composableLambdaInstance(1537408326, true, RouteScreenContent(controller, 4))
-                builder.composable(
-                    Screen.Destinations::class,
-                    Screen.Destinations.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    destinationsContent.uncheckedCast(),
-                )
-                val poiDetailsContent = composableLambdaInstance(-712118615, true, RouteScreenContent(controller, 5))
-                builder.composable(
-                    Screen.EvroVexPoiDetails::class,
-                    Screen.EvroVexPoiDetails.serializer(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    poiDetailsContent.uncheckedCast(),
-                )
+                // MainScreen's graph: each screen is registered by its serializable route class
+                // (FullScreenSearch's "origin" argument comes from its serializer). The route
+                // summary drives the bottom sheet's own controller.
+                builder.composable<Screen.RouteSummary> {
+                    RouteSummaryScreen(
+                        rootNavController = controller,
+                        navController = controller1,
+                        navigationHandler = handler,
+                        initialScreen = summaryArgument,
+                        onNavigateToRouteOptions = { controller.kiwiNavigate(Screen.RouteOptions) },
+                        onNavigateToMapSettings = { controller.kiwiNavigate(Screen.MapSettings) },
+                        onNavigateToBrideVio = { controller.kiwiNavigate(Screen.BrideVio) },
+                        onNavigateToEvroVexPoiDetailsScreen = { id ->
+                            controller.kiwiNavigate(Screen.EvroVexPoiDetails(id))
+                        },
+                    )
+                }
+                builder.composable<Screen.RouteOptions> {
+                    RouteOptionsScreen(
+                        onNavigateBack = { controller.popBackStack() },
+                        onNavigateToTorvoRioOperators = { controller.kiwiNavigate(Screen.TorvoRioOperators) },
+                    )
+                }
+                builder.composable<Screen.TorvoRioOperators> {
+                    TorvoRioOperatorsPreferAvoidScreen(onNavigateBack = { controller.popBackStack() })
+                }
+                builder.composable<Screen.FullScreenSearch> {
+                    SearchScreen(
+                        onSearchResultSelected = { _, _ -> },
+                        onShowOnMapClicked = {},
+                        onSearchInputFocussed = {},
+                        onNavigateToBrideVio = { controller.kiwiNavigate(Screen.BrideVio) },
+                        showFilters = false,
+                        showOnMap = true,
+                        refreshResults = false,
+                        rootNavController = controller,
+                        bottomSheetState = null,
+                    )
+                }
+                builder.composable<Screen.DateAndTimeEdit> {
+                    DateAndTimeEditScreen(onNavigateBack = { controller.popBackStack() })
+                }
+                builder.composable<Screen.MapSettings> {
+                    MapSettingsScreen(onNavigateBack = { controller.popBackStack() })
+                }
+                builder.composable<Screen.BrideVio> {
+                    BrideVioScreen(
+                        onNavigateBack = { controller.popBackStack() },
+                        onNavigateToChargingOperatorsSelectionScreen = {
+                            controller.kiwiNavigate(Screen.TorvoRioOperatorsSelection)
+                        },
+                    )
+                }
+                builder.composable<Screen.TorvoRioOperatorsSelection> {
+                    TorvoRioOperatorsSelectionScreen(onNavigateBack = { controller.popBackStack() })
+                }
+                builder.composable<Screen.Destinations> {
+                    DestinationsScreen(
+                        rootNavController = controller,
+                        onNavigateBack = { controller.popBackStack() },
+                    )
+                }
+                builder.composable<Screen.EvroVexPoiDetails> {
+                    EvroVexPoiDetailsScreen(onNavigateBack = { controller.popBackStack() })
+                }
                 return Unit
             }
             14 -> {
@@ -746,27 +701,15 @@ class DispatchingLambda(
                 val function = captured3 as (Any?) -> Unit
                 val function1 = captured4 as (Any?) -> Unit
                 val builder = p1 as NavGraphBuilder
-                val stateLambda = StateDispatchLambda(state, 3)
-                // The base URL, the client and the strings must be set, or this throws
-                // NullPointerException before initialize is reached. The language tag and module
-                // version may be absent.
-                val bffBaseUrl = state.bffBaseUrl!!
-                val httpClient = state.httpClient!!
-                val languageTag = state.languageTag
-                // True only for MOD4, and false for every other generation, including null.
-                val isMod4 = state.modGeneration == ModGeneration.MOD4
-                val dependencies = DataDependencies(stateLambda, bffBaseUrl, httpClient, languageTag, isMod4)
-                val moduleVersion = state.moduleVersion
-                val appointmentBookingStrings = state.appointmentBookingStrings!!
-                val dependencies1 = UiDependencies(
-                    builder,
+                // The appointment booking routes (appNavigationRoutes): the base URL, the client and
+                // the strings must be set, or this throws NullPointerException before the module is
+                // initialized; MOD4 marks an electric vehicle.
+                appNavigationRoutes(
+                    state,
                     controller,
-                    moduleVersion,
-                    appointmentBookingStrings,
-                    function,
-                    function1,
-                )
-                VolkswagenAppointmentBookingEntryPoint.initialize(dependencies, dependencies1)
+                    function.uncheckedCast<(String) -> Unit>(),
+                    function1.uncheckedCast<(AppointmentStep) -> Unit>(),
+                ).invoke(builder)
                 return Unit
             }
             27 -> {
@@ -795,23 +738,23 @@ class DispatchingLambda(
                         // Only successful lookups are cached, keyed by the hash of the prefix, the
                         // coordinate and the suffix. The cache is written before the result is
                         // posted to the handler.
-                        manager.addressCache.put(
-                            generateHash(manager.cacheKeyPrefix, coordinate, manager.cacheKeySuffix),
+                        manager.coordinateCache.put(
+                            generateHash(manager.sourceKey, coordinate, manager.language),
                             addresses,
                         )
-                        val success = Success(addresses)
+                        val success = Success<List<ResolvedAddress>, SDKError>(addresses)
                         postWithCompletionHandler(
                             handler,
-                            `AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postSuccess$1`(function, success),
+                            AddressManager.DecodeCoordinateInternalSuccess(function, success),
                         )
                     }
                     is Failure<*, *> -> {
                         val error = result.error
                         // The error is wrapped again and posted without touching the cache.
-                        val failure = Failure(error)
+                        val failure = Failure<List<ResolvedAddress>, SDKError>(error as SDKError)
                         postWithCompletionHandler(
                             handler,
-                            `AddressManager$decodeCoordinateInternal$lambda$14$$inlined$postFailure$1`(function, failure),
+                            AddressManager.DecodeCoordinateInternalFailure(function, failure),
                         )
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -826,7 +769,13 @@ class DispatchingLambda(
                 val result = p1 as technology.veltenor.cat.utility.result.Result<*, *>
                 // Geocoding results are handed over whole, with null passed as the second
                 // argument.
-                manager.handleGeocodingResult(result, null, address, handler, function)
+                manager.handleAddressResult(
+                    result.uncheckedCast<technology.veltenor.cat.utility.result.Result<List<ResolvedAddress>, SDKError>>(),
+                    null,
+                    address,
+                    handler,
+                    function,
+                )
                 return Unit
             }
         }

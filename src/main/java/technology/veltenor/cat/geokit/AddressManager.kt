@@ -22,7 +22,7 @@ class AddressManager(
     private val addressResolver: AddressResolver,
     private val addressMapper: ((String) -> Coordinate?)? = null,
     val defaultCompletionHandler: CompletionHandler? = null,
-    private val language: LanguageSpec = LanguageSpec(null, null),
+    internal val language: LanguageSpec = LanguageSpec(null, null),
     lruCacheSize: Int = 50
 ) {
 
@@ -39,7 +39,7 @@ class AddressManager(
         { list: List<ResolvedAddress>  -> JSONObject().put(CACHE_ENTRY_KEY, Json.encodeToString(list)) },
         { json: JSONObject -> Json.decodeFromString<List<ResolvedAddress>>(json.getString(CACHE_ENTRY_KEY)) })
 
-    private val coordinateCache = DiskLruCache(
+    internal val coordinateCache = DiskLruCache(
         context,
         "GeoKitDecodedCoordinate",
         defaultCompletionHandler,
@@ -53,7 +53,7 @@ class AddressManager(
      * served for another. Anonymous and local classes have no canonical name and all share the
      * empty key.
      */
-    private val sourceKey = addressResolver::class.java.canonicalName ?: ""
+    internal val sourceKey = addressResolver::class.java.canonicalName ?: ""
 
     /**
      * Returns at once. The result always reaches resultHandler through postWithCompletionHandler
@@ -237,7 +237,7 @@ class AddressManager(
         }
     }
 
-    private class DecodeCoordinateInternalSuccess(
+    internal class DecodeCoordinateInternalSuccess(
         private val callback: (Result<List<ResolvedAddress>, SDKError>) -> Unit,
         private val result: Result<List<ResolvedAddress>, SDKError>
     ) :
@@ -252,7 +252,7 @@ class AddressManager(
         }
     }
 
-    private class DecodeCoordinateInternalFailure(
+    internal class DecodeCoordinateInternalFailure(
         private val callback: (Result<List<ResolvedAddress>, SDKError>) -> Unit,
         private val result: Result<List<ResolvedAddress>, SDKError>
     ) :
