@@ -73,14 +73,9 @@ import com.daldazo.lib.ui.MapBehaviorViewModel
 import com.daldazo.lib.ui.MoveMapEvent
 import com.daldazo.service.http.interceptor.FullHttpLoggerInterceptor
 import com.daldazo.service.image.VehicleImageLoader
-import com.daldazo.ui.bottomnav.overlay.`ComposableSingletons$OverlayKt`
 import com.daldazo.ui.map.databinding.FragmentMapSearchBinding
 import com.daldazo.ui.map.filters.SwitchSliderState
-import com.daldazo.ui.map.main.`ComposableSingletons$MapScreenKt`
 import com.daldazo.ui.map.main.MapFragment
-import com.daldazo.ui.map.main.`MapScreenKt$FuelCard$lambda$0$0$0$0$$inlined$items$default$1`
-import com.daldazo.ui.map.main.`MapScreenKt$FuelCard$lambda$0$0$0$0$$inlined$items$default$3`
-import com.daldazo.ui.map.main.`MapScreenKt$FuelCard$lambda$0$0$0$0$$inlined$items$default$4`
 import com.daldazo.ui.map.main.MapViewModel
 import com.daldazo.ui.map.search.MapSearchFragment
 import com.daldazo.ui.map.search.MapSearchItem
@@ -141,13 +136,13 @@ import app.charging2.MapHolder
 import app.compose.screens2.GoogleMapsToggleContent
 import app.compose.screens6.ScreenFactoryDispatcher
 import app.compose.wrappers.FilterSwitchDelayCoroutine
-import app.contextmenu.ContextMenuIconContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.contextmenu.TextContextMenuHelper
 import app.enrollment.EnrollmentIncompleteContent
 import com.daldazo.lib.ui.utils.extensions.hideKeyboardForView
 import app.koin.definitions.InterceptorChain
 import app.ktor.json.MiscHelpers
-import app.menu.MenuItemLabel
 import app.navigation.screens.ComposeRouteLambda
 import app.navigation.screens.SubscribeAndPrivorioNavContent
 import app.navigation2.DestinationContent
@@ -648,15 +643,18 @@ class DispatchFunction(
                 for (component in menuData.components) {
                     when (component) {
                         is TextContextMenuItem -> contextMenuScope.item(
-                            label = MenuItemLabel(component, 1),
+                            label = { component.label },
                             leadingIcon = if (component.leadingIcon == 0) {
                                 null
                             } else {
-                                composableLambdaInstance(
-                                    -1930700965,
-                                    true,
-                                    ContextMenuIconContent(component, 0)
-                                ) as @Composable (Color) -> Unit
+                                { color: Color ->
+                                    // The library's own icon box (private in its dropdown
+                                    // provider), reached under its JVM name.
+                                    val composer: Composer = currentComposer
+                                    Class.forName("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt")
+                                        .getMethod("access\$IconBox-RPmYEkk", Int::class.javaPrimitiveType, Long::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType)
+                                        .invoke(null, component.leadingIcon, color.value.toLong(), composer, 0)
+                                }
                             },
                             onClick = DispatchingFunction0(component, session, 19),
                         )
@@ -682,10 +680,7 @@ class DispatchFunction(
                 val graphBuilder = p1 as NavGraphBuilder
                 // The empty route is registered before the entry point adds its own routes to the
                 // same builder.
-                graphBuilder.composable(
-                    "empty_route",
-                    content = `ComposableSingletons$OverlayKt`.INSTANCE.`getLambda$_1981612072$ui_bottom_nav_release`()
-                )
+                graphBuilder.composable("empty_route") {}
                 entryPoint.initialize(scope, graphBuilder, rootNavController)
                 Unit
             }
@@ -732,19 +727,9 @@ class DispatchFunction(
                 (p1 as LazyListScope).apply {
                     // Items have no key, so they are identified by position. The family name item
                     // and one fixed item always follow the list, even when it is empty.
-                    items(
-                        listOfDatesPrices.size,
-                        null,
-                        `MapScreenKt$FuelCard$lambda$0$0$0$0$$inlined$items$default$3`(
-                            `MapScreenKt$FuelCard$lambda$0$0$0$0$$inlined$items$default$1`.INSTANCE,
-                            listOfDatesPrices
-                        ),
-                        composableLambdaInstance(
-                            802480018,
-                            true,
-                            `MapScreenKt$FuelCard$lambda$0$0$0$0$$inlined$items$default$4`(listOfDatesPrices, expandListIcon)
-                        ) as @Composable LazyItemScope.(Int) -> Unit
-                    )
+                    // The rows' content (with the expand icon) is nowhere in the tree: each row draws
+                    // nothing.
+                    items(listOfDatesPrices.size) { }
                     item(
                         content = composableLambdaInstance(
                             1046433907,
@@ -752,9 +737,8 @@ class DispatchFunction(
                             ComposableTextLambda(familyName, 5)
                         ) as @Composable LazyItemScope.() -> Unit
                     )
-                    item(
-                        content = `ComposableSingletons$MapScreenKt`.INSTANCE.`getLambda$410072106$ui_map_release`()
-                    )
+                    // The fixed last item's content is nowhere in the tree: it draws nothing.
+                    item { }
                 }
                 Unit
             }
