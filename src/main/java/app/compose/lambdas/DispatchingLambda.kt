@@ -71,7 +71,6 @@ import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaDetails
 import veltenor.charging.evrovex.kitten.garvivia.presentation.garviViaGraph
 import app.coroutines.DispatchFunction
 import app.coroutines.MultiActionFunction
-import app.setup.SwitchLambda
 import app.ui.lambdas3.DispatchLambda
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -80,8 +79,8 @@ import androidx.navigation.compose.composable as routeComposable
 import com.daldazo.cat.acf.appointment.booking.ui.screen.appNavigationRoutes
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.first
 import technology.veltenor.appointmentbooking.base.api.AppointmentStep
 import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
@@ -211,9 +210,15 @@ class DispatchingLambda(
                 // the one client config passed in.
                 (config as HttpClientConfig<OkHttpConfig>).engine(DispatchFunction(kit, interceptor, 12, chain).uncheckedCast<OkHttpConfig.() -> Unit>())
                 config.defaultRequest(MultiActionFunction(provider, 16).uncheckedCast<DefaultRequest.DefaultRequestBuilder.() -> Unit>())
-                config.install(ContentNegotiation, SwitchLambda(11).uncheckedCast<ContentNegotiationConfig.() -> Unit>())
+                // Lenient JSON that skips unknown keys, and 30 s for connect, socket and the whole
+                // request (the plugin configs of the network setup, app.setup.SwitchLambda 11/12).
+                config.install(ContentNegotiation) { json(Json { isLenient = true; ignoreUnknownKeys = true }) }
                 config.install(CatKtorLogger)
-                config.install(HttpTimeout, SwitchLambda(12).uncheckedCast<HttpTimeoutConfig.() -> Unit>())
+                config.install(HttpTimeout) {
+                    connectTimeoutMillis = 30000L
+                    socketTimeoutMillis = 30000L
+                    requestTimeoutMillis = 30000L
+                }
                 return Unit
             }
             2 -> {
