@@ -104,6 +104,7 @@ import kotlin.math.ln
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.velderen.PostChargingProfileBody
 import technology.veltenor.cat.pellebex.velderen.Profile
@@ -139,7 +140,8 @@ import app.compose.wrappers.FilterSwitchDelayCoroutine
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.contextmenu.TextContextMenuHelper
-import app.enrollment.EnrollmentIncompleteContent
+import com.daldazo.ui.vehicle.main.composable.VehicleEnrollmentIncompleteScreen
+import com.daldazo.ui.vehicle.main.getFallbackImageRes
 import com.daldazo.lib.ui.utils.extensions.hideKeyboardForView
 import app.koin.definitions.InterceptorChain
 import app.ktor.json.MiscHelpers
@@ -578,13 +580,25 @@ class DispatchFunction(
                     // Visibility is updated on every call, but content is set only for the
                     // incomplete screen and left as it was otherwise.
                     if (currentView is CurrentView.EnrollmentIncompleteScreen) {
-                        enrollmentIncomplete.setContent(
-                            composableLambdaInstance(
-                                1043180691,
-                                true,
-                                EnrollmentIncompleteContent(currentView, vehicleEnrollmentItem, vehicleImageLoader, 0)
-                            ) as @Composable () -> Unit
-                        )
+                        enrollmentIncomplete.setContent {
+                            VehicleEnrollmentIncompleteScreen(
+                                message = currentView.message,
+                                enabled = currentView.showContinueCta,
+                                // The car image goes into the view with its position's fallback;
+                                // the model hears when loading has finished.
+                                loadImage = { imageView, owner, image ->
+                                    owner.lifecycleScope.launch {
+                                        vehicleImageLoader.loadImageInto(
+                                            image.url,
+                                            getFallbackImageRes(image),
+                                            imageView,
+                                            vehicleEnrollmentItem::onEnrollmentIncompleteImageLoadingFinished,
+                                        )
+                                    }
+                                },
+                                viewModel = vehicleEnrollmentItem,
+                            )
+                        }
                     }
                 }
                 Unit
