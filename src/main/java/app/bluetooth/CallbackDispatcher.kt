@@ -32,11 +32,9 @@ import com.google.android.material.navigation.NavigationView
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.change.CyreTroMapFragment
 import com.daldazo.ui.cyretro.change.models.CyreTroMapItem
-import fp.CursorMetadataConsumer
-import hh0.CompleterAction
-import store.config.EventStoreConfig
-import store.config.KeyValuePair
-import store.config.Transformer
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureResult
+import store.config.Transformer2
 import kotlin.jvm.internal.Ref
 import no.nordicsemi.android.ble.callback.FailCallback
 import org.apache.commons.collections4.bloomfilter.ArrayCountingBloomFilter
@@ -50,23 +48,32 @@ import org.apache.commons.lang3.function.FailablePredicate
 import org.apache.commons.lang3.function.TriConsumer
 import org.apache.commons.lang3.function.TriFunction
 import app.lokator.LokatorResolver
-import r.ScreenFlashTarget
-import t0.CaptureResultCallback
-import t0.PendingCompleterHolder
 import technology.veltenor.cat.genx.Channel
 import technology.veltenor.cat.genx.bluetooth.BluetoothClient
 import technology.veltenor.cat.lcclog.LCCLog
 import technology.veltenor.cat.lcclog.LogLevel
 import technology.veltenor.cat.lcclog.LogMessage
 import technology.veltenor.cat.lcclog.correctedClassFromThisDoNotUse
-import za.CancellationFlagListener
-import za.CompleterRunnable
 import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Function
 import java.util.function.LongBinaryOperator
+
+// Library classes whose members are private or package-private: the branches that stand for the
+// library's own lambdas reach them by reflection under their JVM names.
+private const val SCREEN_FLASH_TASK = "androidx.camera.camera2.internal.Camera2CapturePipeline\$ScreenFlashTask"
+private const val FOCUS_METERING_CONTROL = "androidx.camera.camera2.internal.FocusMeteringControl"
+private const val PENDING_VALUE = "androidx.camera.view.PendingValue"
+private const val TEXTURE_VIEW_IMPLEMENTATION = "androidx.camera.view.TextureViewImplementation"
+private const val PREFETCH_REQUEST = "androidx.compose.foundation.lazy.layout.PrefetchHandleProvider\$HandleAndRequestImpl"
+private const val SQLITE_EVENT_STORE = "com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore"
+
+private fun callLib(target: Any?, owner: String, name: String, vararg args: kotlin.Pair<Class<*>, Any?>): Any? =
+    Class.forName(owner).getDeclaredMethod(name, *args.map { it.first }.toTypedArray())
+        .apply { isAccessible = true }
+        .invoke(target, *args.map { it.second }.toTypedArray())
 
 /**
  * Shared callback implementation; [type] selects the behaviour where one callback serves several uses,
@@ -77,7 +84,7 @@ class CallbackDispatcher(
     val second: Any?,
     val type: Int,
 ) : FailCallback,
-    Transformer<Any?, Any?>,
+    Transformer2,
     FailableBooleanSupplier<Throwable>,
     TriConsumer<Any?, Any?, Any?>,
     TriFunction<Any?, Any?, Any?, Any?>,
@@ -97,19 +104,22 @@ class CallbackDispatcher(
      * Drops cameraViewState and fixes type 13, the capture-result branch of attachCompleter.
      */
     constructor(
-        cameraViewState: androidx.camera.view.a_2?,
+        @Suppress("UNUSED_PARAMETER") cameraViewState: Any?,
         cameraInfo: CameraInfo?,
         callbacks: ArrayList<*>?,
     ) : this(cameraInfo, callbacks, 13)
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(o: Any?, o1: Any?, o2: Any?) {
-        (first as TriConsumer<Any?, Any?, Any?>).a(second as TriConsumer<Any?, Any?, Any?>, o, o1, o2)
+        // TriConsumer.andThen's consumer: this one, then the one after it.
+        (first as TriConsumer<Any?, Any?, Any?>).accept(o, o1, o2)
+        (second as TriConsumer<Any?, Any?, Any?>).accept(o, o1, o2)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any?, o1: Any?, o2: Any?): Any? {
-        return (first as TriFunction<Any?, Any?, Any?, Any?>).b(second as Function<Any?, Any?>, o, o1, o2)
+        // TriFunction.andThen's function: the function after it applied to this one's result.
+        return (second as Function<Any?, Any?>).apply((first as TriFunction<Any?, Any?, Any?, Any?>).apply(o, o1, o2))
     }
 
     /**
@@ -119,36 +129,37 @@ class CallbackDispatcher(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (type) {
             9 -> {
-                val screenFlashTarget = first as ScreenFlashTarget
-                val reference = second as AtomicReference<*>
-                CameraXExecutors.mainThreadExecutor().execute(CompleterAction(screenFlashTarget, reference, 15, completer))
-                return "OnScreenFlashStart"
+                // The screen flash task's pre-capture: the flash starts on the main thread.
+                return callLib(first, SCREEN_FLASH_TASK, "lambda\$preCapture\$3",
+                    AtomicReference::class.java to second as AtomicReference<*>,
+                    CallbackToFutureAdapter.Completer::class.java to completer)
             }
             10 -> {
-                val control = first as androidx.camera.camera2.internal.k_2
-                val action = second as FocusMeteringAction
-                control.b.execute(CompleterAction(control, completer, 16, action))
-                return "startFocusAndMetering"
+                // The focus-metering control starts on its executor, with its default 5 s
+                // auto-focus timeout (AUTO_FOCUS_TIMEOUT_DURATION).
+                return callLib(first, FOCUS_METERING_CONTROL, "lambda\$startFocusAndMetering\$1",
+                    FocusMeteringAction::class.java to second as FocusMeteringAction,
+                    Long::class.javaPrimitiveType!! to 5000L,
+                    CallbackToFutureAdapter.Completer::class.java to completer)
             }
             12 -> {
-                val pendingCompleterHolder = first as PendingCompleterHolder
-                val pair = pendingCompleterHolder.pending
-                // Any earlier pending completer is cancelled before being replaced, so at most one
-                // stays pending.
-                if (pair != null) {
-                    val completer2 = pair.first as CallbackToFutureAdapter.Completer<*>
-                    Objects.requireNonNull(completer2)
-                    completer2.setCancelled()
-                }
-                val value = second
-                pendingCompleterHolder.pending = Pair(completer, value)
-                return LokatorResolver.prefixed(value, "PendingValue ")
+                // The pending value's setter: an earlier pending completer is cancelled before
+                // being replaced, so at most one stays pending.
+                return callLib(first, PENDING_VALUE, "lambda\$setValue\$0",
+                    Any::class.java to second,
+                    CallbackToFutureAdapter.Completer::class.java to completer)
             }
             13 -> {
                 val cameraInfo = first as CameraInfo
                 @Suppress("UNCHECKED_CAST")
                 val arrayList = second as ArrayList<Any?>
-                val captureResultCallback = CaptureResultCallback(completer, cameraInfo)
+                // Completes at the first capture result and then removes itself.
+                val captureResultCallback = object : CameraCaptureCallback() {
+                    override fun onCaptureCompleted(captureConfigId: Int, cameraCaptureResult: CameraCaptureResult) {
+                        completer.set(null)
+                        (cameraInfo as CameraInfoInternal).removeSessionCaptureCallback(this)
+                    }
+                }
                 // Kept in the shared list as well as registered on the camera, so the list holds
                 // every callback added here.
                 arrayList.add(captureResultCallback)
@@ -156,14 +167,10 @@ class CallbackDispatcher(
                 return "waitForCaptureResult"
             }
             14 -> {
-                val implementation = first as androidx.camera.view.i
-                val surface = second as Surface
-                Logger.d("TextureViewImpl", "Surface set on Preview.")
-                val surfaceRequest = implementation.h
-                val directExecutor = CameraXExecutors.directExecutor()
-                Objects.requireNonNull(completer)
-                surfaceRequest.provideSurface(surface, directExecutor, androidx.camera.core.processing.q_2(completer, 9))
-                return "provideSurface[request=" + implementation.h + " surface=" + surface + "]"
+                // The texture view's surface goes to its surface request.
+                return callLib(first, TEXTURE_VIEW_IMPLEMENTATION, "lambda\$tryToProvidePreviewSurface\$1",
+                    Surface::class.java to second as Surface,
+                    CallbackToFutureAdapter.Completer::class.java to completer)
             }
             else -> {
                 // Default branch: the cancellation listener runs inline and sets the flag, so
@@ -172,8 +179,15 @@ class CallbackDispatcher(
                 val executor = first as Executor
                 val action = second as () -> Any?
                 val cancelled = AtomicBoolean(false)
-                completer.addCancellationListener(CancellationFlagListener(cancelled, 1), DirectExecutor.INSTANCE)
-                executor.execute(CompleterRunnable(cancelled, completer, action, 1))
+                completer.addCancellationListener({ cancelled.set(true) }, DirectExecutor.INSTANCE)
+                executor.execute {
+                    if (cancelled.get()) return@execute
+                    try {
+                        completer.set(action())
+                    } catch (t: Throwable) {
+                        completer.setException(t)
+                    }
+                }
                 // No descriptive tag here; Unit is returned.
                 return Unit
             }
@@ -257,17 +271,10 @@ class CallbackDispatcher(
     }
 
     override fun shouldPause(): Boolean {
-        val state = first as androidx.compose.foundation.lazy.layout.d_2
-        val averages = second as Averages
-        // Once state.r becomes true it stays true and later calls skip the recalculation.
-        if (!state.r) {
-            state.h()
-            averages.saveResumeTimeNanos(state.p)
-            val timeNanos = state.o
-            val resumeTimeNanos = averages.resumeTimeNanos
-            state.r = !state.g(timeNanos, averages.pauseTimeNanos + resumeTimeNanos)
-        }
-        return state.r
+        // The prefetch request's pause check: once a pause is requested it stays requested.
+        return callLib(null, PREFETCH_REQUEST, "performPausableComposition\$lambda\$10",
+            Class.forName(PREFETCH_REQUEST) to first,
+            Averages::class.java to second as Averages) as Boolean
     }
 
     override fun test(j: Long, j2: Long): Boolean {
@@ -282,56 +289,12 @@ class CallbackDispatcher(
     }
 
     override fun apply(obj: Any?): Any? {
-        val sQLiteEventStore = first as SQLiteEventStore
-        val transportContext = second as TransportContext
-        val sQLiteDatabase = obj as SQLiteDatabase
-        val config = sQLiteEventStore.g as EventStoreConfig
-        // The context's own priority is loaded first, then the batch is filled from the other
-        // priorities.
-        val g = sQLiteEventStore.g(sQLiteDatabase, transportContext, config.loadBatchSize)
-        for (priority in Priority.values()) {
-            if (priority != transportContext.priority) {
-                // Only the remaining room is requested. With a batch size of 200 and 150 loaded,
-                // the next query asks for 50; at 200 the loop stops.
-                val size = config.loadBatchSize - g.size
-                if (size <= 0) {
-                    break
-                }
-                g.addAll(sQLiteEventStore.g(sQLiteDatabase, transportContext.withPriority(priority), size))
-            }
-        }
-        val hashMap = HashMap<Long, Set<KeyValuePair>>()
-        // Builds a filter such as "event_id IN (4,7,9)", with commas between ids only.
-        val sb2 = StringBuilder("event_id IN (")
-        var i = 0
-        while (i < g.size) {
-            sb2.append((g[i] as PersistedEvent).id)
-            if (i < g.size - 1) {
-                sb2.append(',')
-            }
-            i++
-        }
-        sb2.append(')')
-        SQLiteEventStore.i(
-            sQLiteDatabase.query("event_metadata", arrayOf("event_id", "name", "value"), sb2.toString(), null, null, null, null),
-            CursorMetadataConsumer(hashMap, 9),
-        )
-        val listIterator = g.listIterator()
-        while (listIterator.hasNext()) {
-            val persistedEvent = listIterator.next() as PersistedEvent
-            // Events with no metadata rows are left unchanged.
-            if (!hashMap.containsKey(persistedEvent.id)) {
-                continue
-            }
-            val builder = persistedEvent.event.toBuilder()
-            for (keyValuePair in hashMap[persistedEvent.id]!!) {
-                builder.addMetadata(keyValuePair.key, keyValuePair.value)
-            }
-            // Replaced in place with a copy that carries the metadata, keeping id and transport
-            // context.
-            listIterator.set(PersistedEvent.create(persistedEvent.id, persistedEvent.transportContext, builder.build()))
-        }
-        return g
+        // The event store's batch load in one transaction: the events of the context's own
+        // priority first, then of the other priorities up to the batch size, each with its
+        // metadata.
+        return callLib(first, SQLITE_EVENT_STORE, "lambda\$loadBatch\$8",
+            TransportContext::class.java to second as TransportContext,
+            SQLiteDatabase::class.java to obj as SQLiteDatabase)
     }
 
     override fun test(i: Int, i2: Int): Boolean {
@@ -340,7 +303,8 @@ class CallbackDispatcher(
                 val filter = first as ArrayCountingBloomFilter
                 val minimum = second as IntArray
                 // Count divided by i2, truncated. A count of 7 and an i2 of 3 give 2.
-                val i3 = filter.e[i] / i2
+                val cells = ArrayCountingBloomFilter::class.java.getDeclaredField("cells").apply { isAccessible = true }.get(filter) as IntArray
+                val i3 = cells[i] / i2
                 if (i3 < minimum[0]) {
                     minimum[0] = i3
                 }
