@@ -32,19 +32,15 @@ import androidx.datastore.core.ReadException
 import androidx.datastore.core.UnInitialized
 import androidx.navigation.NavHostController
 import app.animation.AnimatableCollector
-import app.cache.CacheTask
-import app.callbacks.NodeCallback
-import app.collectors.ViewModelCollector
+import androidx.core.content.edit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.contact.ContactCombiner
-import app.filters.StateFilter
-import app.functions.BoundMethodRef
 import app.images.ImageTask
 import app.jobs.SuspendJob
 import app.material.InteractionCollector
 import app.material.InteractionConsumer
 import app.material.SliderDragState
 import app.snapshot.StateReader
-import app.tasks.BackgroundTask
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingViewModel
 import veltenor.charging.evrovex.service.http.HttpCache
@@ -230,35 +226,36 @@ internal class SuspendBlock(
                 (stateB as PointerInputScope).textFieldSelectionGestures(stateC as () -> Unit)
             }
             3 -> {
+                // The text field node's input session (the library's own session body, which
+                // hands its IME action handler and view configuration on), run by its JVM name.
                 val node = stateB as TextFieldDecoratorModifierNode
-                (stateA as PlatformTextInputSessionScope).platformSpecificTextInputSession(
-                    node.textFieldState,
-                    node.textLayoutState,
-                    node.keyboardOptions.toImeOptions(node.singleLine),
-                    stateC as ReceiveContentConfiguration?,
-                    BoundMethodRef(
-                        1,
-                        node,
-                        TextFieldDecoratorModifierNode::class.java,
-                        "onImeActionPerformed",
-                        "onImeActionPerformed-KlQnJC8(I)Z",
-                        8,
-                        13,
-                    ),
-                    NodeCallback(node, 13),
-                    node.stylusHandwritingTrigger,
-                    node.currentValueOf(LocalViewConfiguration),
-                )
+                @Suppress("UNCHECKED_CAST")
+                val body = Class.forName(
+                    "androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode\$startInputSession\$1\$1",
+                ).getDeclaredConstructor(
+                    TextFieldDecoratorModifierNode::class.java,
+                    ReceiveContentConfiguration::class.java,
+                    Continuation::class.java,
+                ).apply { isAccessible = true }
+                    .newInstance(node, stateC as ReceiveContentConfiguration?, null) as Function2<Any?, Continuation<Any?>, Any?>
+                return suspendCoroutineUninterceptedOrReturn { continuation -> body.invoke(stateA as PlatformTextInputSessionScope, continuation) }
             }
             4 -> {
                 val cache = stateC as HttpCache
                 val scope = stateB as CoroutineScope
                 // All three tasks run at the same time in the given scope. joinAll waits for all
                 // of them.
+                // HttpCache.clear's parts: the stored cookie and consent headers, then the cache
+                // folder's files and the folder itself.
                 listOf(
-                    scope.launch(block = CacheTask(cache, null, 0)),
-                    scope.launch(block = CacheTask(cache, null, 1)),
-                    scope.launch(block = BackgroundTask(cache, null, 26)),
+                    scope.launch { cache.cookiePreferences.edit { clear() } },
+                    scope.launch { cache.consentPreferences.edit { clear() } },
+                    scope.launch {
+                        cache.folder.run {
+                            listFiles()?.forEach { it.delete() }
+                            delete()
+                        }
+                    },
                 ).joinAll()
             }
             5 -> {
@@ -326,7 +323,8 @@ internal class SuspendBlock(
                 val updates = impl.inMemoryCache.flow
                     .onStart { dataStoreCall(impl, "access\$incrementCollector") }
                     .takeWhile { it !is Final }
-                    .dropWhile(StateFilter(state, null, 2))
+                    // Updates no newer than the state read above are skipped.
+                    .dropWhile { it is Data && it.version <= state.version }
                 collector.emitAll(
                     updates
                         .mapFlow {
