@@ -35,11 +35,11 @@ import app.animation.AnimatableCollector
 import androidx.core.content.edit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.contact.ContactCombiner
-import app.images.ImageTask
 import app.jobs.SuspendJob
 import app.material.InteractionCollector
 import app.material.InteractionConsumer
-import app.material.SliderDragState
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState
 import app.snapshot.StateReader
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingViewModel
@@ -422,13 +422,19 @@ internal class SuspendBlock(
                 if (viewModel.isHapticFeedbackActiveUseCase().first()) {
                     viewModel.hapticFeedbackCreator.post(Unit)
                 }
-                scope.launch(block = SuspendAction(viewModel, stateC as Int?, null, 22))
+                // The stop request for the given duration (the view model's stop body, launched in
+                // its own scope).
+                viewModel.onStopPressed(stateC as Int?)
             }
             21 -> {
                 val request = stateB as ImageRequest
                 val deferred = (stateA as CoroutineScope).async(
                     Dispatchers.Main.immediate,
-                    block = ImageTask(stateC as RealImageLoader, request, 1, null),
+                    // The loader's own job body (executeMain for an execute request), by its JVM name.
+                    block = Class.forName("coil.RealImageLoader\$execute\$2\$job\$1")
+                        .getDeclaredConstructor(RealImageLoader::class.java, ImageRequest::class.java, Continuation::class.java)
+                        .apply { isAccessible = true }
+                        .newInstance(stateC as RealImageLoader, request, null) as suspend CoroutineScope.() -> Any?,
                 )
                 (request.target as ViewTarget<*>).view.requestManager.getDisposable(deferred)
                 return deferred.await()
@@ -459,16 +465,12 @@ internal class SuspendBlock(
                     .collect(InteractionCollector(interactions, scope, stateC as InteractionConsumer))
             }
             25 -> {
-                val dragState = stateA as SliderDragState
-                // isDragging is set before the mutex is taken, so it is already true while a drag
-                // waits for the lock.
-                dragState.isDragging.value = true
-                dragState.mutex.mutateWith<Any?, Any?>(
-                    dragState.dragScope,
+                // The slider state's drag: dragging is flagged while the block runs under the
+                // state's mutex with its drag scope (the state's own drag does exactly this).
+                (stateA as DraggableState).drag(
                     stateB as MutatePriority,
-                    stateC as suspend Any?.() -> Any?,
+                    stateC as suspend DragScope.() -> Unit,
                 )
-                dragState.isDragging.value = false
             }
             26 -> {
                 val viewModel = stateB as ContactViewModel
