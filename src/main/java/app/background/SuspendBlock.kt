@@ -31,16 +31,12 @@ import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.UnInitialized
 import androidx.navigation.NavHostController
-import app.animation.AnimatableCollector
 import androidx.core.content.edit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.contact.ContactCombiner
 import app.jobs.SuspendJob
-import app.material.InteractionCollector
-import app.material.InteractionConsumer
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableState
-import app.snapshot.StateReader
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingViewModel
 import veltenor.charging.evrovex.service.http.HttpCache
@@ -411,8 +407,15 @@ internal class SuspendBlock(
             }
             19 -> {
                 val scope = stateA as CoroutineScope
-                snapshotFlow(StateReader(3, stateB as State<*>))
-                    .collect(AnimatableCollector(stateC as Animatable<*, *>, scope, 8))
+                // The selection magnifier's animated position: each new target is animated to in
+                // the scope (the library's own collector, by its JVM name).
+                @Suppress("UNCHECKED_CAST")
+                val collector = Class.forName(
+                    "androidx.compose.foundation.text.selection.SelectionMagnifierKt\$rememberAnimatedMagnifierPosition\$1\$1\$2",
+                ).getDeclaredConstructor(Animatable::class.java, CoroutineScope::class.java)
+                    .apply { isAccessible = true }
+                    .newInstance(stateC as Animatable<*, *>, scope) as FlowCollector<Any?>
+                snapshotFlow { (stateB as State<*>).value }.collect(collector)
             }
             20 -> {
                 val viewModel = stateB as AuxiliaryHeatingViewModel
@@ -461,8 +464,20 @@ internal class SuspendBlock(
                 // The list holds the interactions that InteractionCollector keeps while the source
                 // is collected.
                 val interactions = ArrayList<Interaction>()
-                (stateB as InteractionSource).interactions
-                    .collect(InteractionCollector(interactions, scope, stateC as InteractionConsumer))
+                // The floating action button elevation's interaction collector (material or
+                // material3, after the animatable's package), by its JVM name.
+                val animatable = stateC!!
+                val collectorClass = if (animatable.javaClass.name.startsWith("androidx.compose.material3.")) {
+                    "androidx.compose.material3.FloatingActionButtonElevation\$animateElevation\$2\$1\$1"
+                } else {
+                    "androidx.compose.material.DefaultFloatingActionButtonElevation\$elevation\$2\$1\$1"
+                }
+                @Suppress("UNCHECKED_CAST")
+                val collector = Class.forName(collectorClass)
+                    .getDeclaredConstructor(List::class.java, CoroutineScope::class.java, animatable.javaClass)
+                    .apply { isAccessible = true }
+                    .newInstance(interactions, scope, animatable) as FlowCollector<Interaction>
+                (stateB as InteractionSource).interactions.collect(collector)
             }
             25 -> {
                 // The slider state's drag: dragging is flagged while the block runs under the
@@ -485,12 +500,8 @@ internal class SuspendBlock(
                 ).collect()
             }
             27 -> {
-                val viewModel = stateA as EldaVoViewModel
-                viewModel.validatePin(stateB as String)
-                viewModel.navigator.backWithResult(
-                    "com.daldazo.ui.secureoperations.eldavo.validated_result",
-                    stateC as EldaVoSuccessResult,
-                )
+                // The verified PIN is stored, then the screen goes back with the success result.
+                (stateA as EldaVoViewModel).storeEldaVoAndGoBack(stateB as String, stateC as EldaVoSuccessResult)
             }
             28 -> {
                 val holder = stateC as AuthTokenHolder<*>

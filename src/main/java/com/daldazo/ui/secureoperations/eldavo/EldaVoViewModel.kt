@@ -234,7 +234,7 @@ internal class EldaVoViewModel(
         handleError(result.exceptionOrNull())
     }
 
-    private suspend fun storeEldaVoAndGoBack(pin: String, successResult: EldaVoSuccessResult) {
+    internal suspend fun storeEldaVoAndGoBack(pin: String, successResult: EldaVoSuccessResult) {
         storeEldaVoUseCase(pin)
         navigator.backWithResult(
             "com.daldazo.ui.secureoperations.eldavo.validated_result",
