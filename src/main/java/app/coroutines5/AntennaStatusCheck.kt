@@ -63,11 +63,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import navmapflow.SnackbarCollector
-import navmaptracking.LocationTickCollector
 import org.json.JSONException
 import org.json.JSONObject
 import routingflow.DestinationSentCollector
-import sessionslifecycle.CallbacksLifecycleListener
 import technology.veltenor.cat.beaconscanner.BeaconScannerImpl
 import technology.veltenor.cat.beaconscanner.BeaconSignal
 import technology.veltenor.cat.genx.crypto.CredentialStoreWithSecureStorage
@@ -264,8 +262,13 @@ class AntennaStatusCheck(
                 }
                 // Settings are refreshed before sessionsEnabled is read, so the check sees the
                 // updated value.
-                sessions.b.updateSettings()
-                if (!sessions.b.sessionsEnabled) {
+                // The sessions' settings and app are private to the library: reached through its
+                // accessors by their JVM names.
+                val settings = FirebaseSessions::class.java
+                    .getMethod("access\$getSettings\$p", FirebaseSessions::class.java)
+                    .invoke(null, sessions) as com.google.firebase.sessions.settings.SessionsSettings
+                settings.updateSettings()
+                if (!settings.sessionsEnabled) {
                     Log.d(
                         "FirebaseSessions",
                         "Sessions SDK disabled. Not listening to lifecycle events."
@@ -274,9 +277,15 @@ class AntennaStatusCheck(
                 }
                 // Reached only when subscribers exist, one of them collects data, and sessions are
                 // enabled.
-                sessions.a.addLifecycleEventListener(
-                    CallbacksLifecycleListener(secondary as SessionsActivityLifecycleCallbacks)
-                )
+                val callbacks = secondary as SessionsActivityLifecycleCallbacks
+                val firebaseApp = FirebaseSessions::class.java
+                    .getMethod("access\$getFirebaseApp\$p", FirebaseSessions::class.java)
+                    .invoke(null, sessions) as com.google.firebase.FirebaseApp
+                // A deleted app stops the lifecycle events (this library version's listener).
+                firebaseApp.addLifecycleEventListener { _, _ ->
+                    Log.w("FirebaseSessions", "FirebaseApp instance deleted. Sessions library will stop collecting data.")
+                    callbacks.lifecycleClient = null
+                }
                 return Unit
             }
 
@@ -346,7 +355,8 @@ class AntennaStatusCheck(
                     // Availability is checked once, before collecting. A later change does not
                     // start or stop the ticker.
                     if (getVehicleLocationState().isAvailable()) {
-                        tickerFlow(30_000L, 15_000L).collect(LocationTickCollector(this, 0))
+                        // Each tick refreshes the vehicle location.
+                        tickerFlow(30_000L, 15_000L).collect { updateVehicleLocation() }
                     }
                 }
                 return Unit
