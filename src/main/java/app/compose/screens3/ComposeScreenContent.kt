@@ -44,12 +44,11 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.testTag
 import com.daldazo.ui.list.ListItemCountrySelection
 import technology.veltenor.cat.alvebex.system.ObriLioSemantics
-import app.fleet.TextActionCallback
 import app.preview.UriOpener
 import app.loyalty.LoyaltyActionCallback
-import app.newsfeed.ScrollToTopAction
-import app.pushnotification.PushTypeListContent
-import app.timepicker.TimeChangedListener
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.items
 import com.daldazo.ui.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
@@ -189,8 +188,11 @@ class ComposeScreenContent(
             )
             // The listener is attached only after the initial values are written, so setting them
             // cannot reach onTimeChanged.
+            // Each change is reported as a time together with the dialog state (as the time picker
+            // dialog does).
+            val onTimeChangedWithState = onTimeChanged as (LocalTime, TimeDialogState) -> Unit
             timePicker.timePicker.view.minuteController
-                .setOnTimeChangedListener(TimeChangedListener(onTimeChanged, timeDialogState, 7))
+                .setOnTimeChangedListener { hour, minute -> onTimeChangedWithState(LocalTime.of(hour, minute), timeDialogState) }
             timePicker
         }
         2 -> {
@@ -274,7 +276,7 @@ class ComposeScreenContent(
                         color = VwdTheme.semColors.foregroundSecondary,
                         fontFamily = vwdTextFamily,
                         style = VwdTheme.typography.vwdBody16Regular,
-                        onLinkClick = remember(onAction) { TextActionCallback(onAction, 12) } as (Any?) -> Unit,
+                        onLinkClick = remember(onAction) { { link: String -> onAction(link) } },
                     )
                     // The button is always enabled and only dismisses. It does not go through
                     // onAction.
@@ -378,9 +380,25 @@ class ComposeScreenContent(
 
                     LazyColumn(
                         modifier = Modifier.fillMaxHeight(),
-                        content = remember(pushTypes, onDismiss, onSelect) {
-                            PushTypeListContent(pushTypes, onDismiss, onSelect, 17)
-                        } as LazyListScope.() -> Unit,
+                        // One clickable row per push type: a click closes the sheet, then reports
+                        // the type (the push type sheet's list).
+                        content = {
+                            items(pushTypes) { item ->
+                                androidx.compose.material.Text(
+                                    item as String,
+                                    Modifier
+                                        .fillMaxWidth()
+                                        .padding(16.dp)
+                                        .clickable(
+                                            onClick = {
+                                                onDismiss()
+                                                onSelect(item)
+                                            },
+                                        ),
+                                    color = androidx.compose.ui.graphics.Color.Black,
+                                )
+                            }
+                        },
                     )
                 }
             }
@@ -429,7 +447,7 @@ class ComposeScreenContent(
             paddingValues.runComposable(p2, p3) {
                 // The name is fully qualified because kind 9 imports a function of the same simple
                 // name for the MSL request screen. This one takes the SBO strings and state.
-                technology.cariad.appointmentbooking.vw.ui.screens.sbonewrequest.VehicleServiceScreenData(
+                technology.veltenor.appointmentbooking.vw.ui.screens.sbonewrequest.VehicleServiceScreenData(
                     strings,
                     state,
                     paddingValues,
@@ -484,10 +502,10 @@ class ComposeScreenContent(
             self.runComposable(p2, p3) {
                 // The name is fully qualified because the imported MenuBottomSheetContent is the
                 // in-app-shop one used by kind 3.
-                technology.cariad.cat.lifestyleui.system.MenuBottomSheetContent(
+                technology.veltenor.cat.lifestyleui.system.MenuBottomSheetContent(
                     content,
                     strings,
-                    null,
+                    Modifier,
                     onAction,
                     onMenuAction
                 )
@@ -505,9 +523,14 @@ class ComposeScreenContent(
                 BackToTop(
                     newsfeedStrings,
                     modifier,
+                    // The list scrolls back to its first item and the scroll is reported (the news
+                    // feed's back-to-top click).
                     remember(scope, listState, onScrolledToTop) {
-                        ScrollToTopAction(scope, onScrolledToTop, 9, listState)
-                    } as () -> Unit
+                        {
+                            scope.launch { listState.animateScrollToItem(0) }
+                            onScrolledToTop()
+                        }
+                    }
                 )
             }
         }
