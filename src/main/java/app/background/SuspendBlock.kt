@@ -31,20 +31,12 @@ import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.UnInitialized
 import androidx.navigation.NavHostController
-import app.animation.AnimatableCollector
-import app.cache.CacheTask
-import app.callbacks.NodeCallback
-import app.collectors.ViewModelCollector
+import androidx.core.content.edit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.contact.ContactCombiner
-import app.filters.StateFilter
-import app.functions.BoundMethodRef
-import app.images.ImageTask
 import app.jobs.SuspendJob
-import app.material.InteractionCollector
-import app.material.InteractionConsumer
-import app.material.SliderDragState
-import app.snapshot.StateReader
-import app.tasks.BackgroundTask
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.SolarSystemOnboardingViewModel
 import veltenor.charging.evrovex.service.http.HttpCache
@@ -230,35 +222,36 @@ internal class SuspendBlock(
                 (stateB as PointerInputScope).textFieldSelectionGestures(stateC as () -> Unit)
             }
             3 -> {
+                // The text field node's input session (the library's own session body, which
+                // hands its IME action handler and view configuration on), run by its JVM name.
                 val node = stateB as TextFieldDecoratorModifierNode
-                (stateA as PlatformTextInputSessionScope).platformSpecificTextInputSession(
-                    node.textFieldState,
-                    node.textLayoutState,
-                    node.keyboardOptions.toImeOptions(node.singleLine),
-                    stateC as ReceiveContentConfiguration?,
-                    BoundMethodRef(
-                        1,
-                        node,
-                        TextFieldDecoratorModifierNode::class.java,
-                        "onImeActionPerformed",
-                        "onImeActionPerformed-KlQnJC8(I)Z",
-                        8,
-                        13,
-                    ),
-                    NodeCallback(node, 13),
-                    node.stylusHandwritingTrigger,
-                    node.currentValueOf(LocalViewConfiguration),
-                )
+                @Suppress("UNCHECKED_CAST")
+                val body = Class.forName(
+                    "androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode\$startInputSession\$1\$1",
+                ).getDeclaredConstructor(
+                    TextFieldDecoratorModifierNode::class.java,
+                    ReceiveContentConfiguration::class.java,
+                    Continuation::class.java,
+                ).apply { isAccessible = true }
+                    .newInstance(node, stateC as ReceiveContentConfiguration?, null) as Function2<Any?, Continuation<Any?>, Any?>
+                return suspendCoroutineUninterceptedOrReturn { continuation -> body.invoke(stateA as PlatformTextInputSessionScope, continuation) }
             }
             4 -> {
                 val cache = stateC as HttpCache
                 val scope = stateB as CoroutineScope
                 // All three tasks run at the same time in the given scope. joinAll waits for all
                 // of them.
+                // HttpCache.clear's parts: the stored cookie and consent headers, then the cache
+                // folder's files and the folder itself.
                 listOf(
-                    scope.launch(block = CacheTask(cache, null, 0)),
-                    scope.launch(block = CacheTask(cache, null, 1)),
-                    scope.launch(block = BackgroundTask(cache, null, 26)),
+                    scope.launch { cache.cookiePreferences.edit { clear() } },
+                    scope.launch { cache.consentPreferences.edit { clear() } },
+                    scope.launch {
+                        cache.folder.run {
+                            listFiles()?.forEach { it.delete() }
+                            delete()
+                        }
+                    },
                 ).joinAll()
             }
             5 -> {
@@ -326,7 +319,8 @@ internal class SuspendBlock(
                 val updates = impl.inMemoryCache.flow
                     .onStart { dataStoreCall(impl, "access\$incrementCollector") }
                     .takeWhile { it !is Final }
-                    .dropWhile(StateFilter(state, null, 2))
+                    // Updates no newer than the state read above are skipped.
+                    .dropWhile { it is Data && it.version <= state.version }
                 collector.emitAll(
                     updates
                         .mapFlow {
@@ -413,8 +407,15 @@ internal class SuspendBlock(
             }
             19 -> {
                 val scope = stateA as CoroutineScope
-                snapshotFlow(StateReader(3, stateB as State<*>))
-                    .collect(AnimatableCollector(stateC as Animatable<*, *>, scope, 8))
+                // The selection magnifier's animated position: each new target is animated to in
+                // the scope (the library's own collector, by its JVM name).
+                @Suppress("UNCHECKED_CAST")
+                val collector = Class.forName(
+                    "androidx.compose.foundation.text.selection.SelectionMagnifierKt\$rememberAnimatedMagnifierPosition\$1\$1\$2",
+                ).getDeclaredConstructor(Animatable::class.java, CoroutineScope::class.java)
+                    .apply { isAccessible = true }
+                    .newInstance(stateC as Animatable<*, *>, scope) as FlowCollector<Any?>
+                snapshotFlow { (stateB as State<*>).value }.collect(collector)
             }
             20 -> {
                 val viewModel = stateB as AuxiliaryHeatingViewModel
@@ -424,13 +425,19 @@ internal class SuspendBlock(
                 if (viewModel.isHapticFeedbackActiveUseCase().first()) {
                     viewModel.hapticFeedbackCreator.post(Unit)
                 }
-                scope.launch(block = SuspendAction(viewModel, stateC as Int?, null, 22))
+                // The stop request for the given duration (the view model's stop body, launched in
+                // its own scope).
+                viewModel.onStopPressed(stateC as Int?)
             }
             21 -> {
                 val request = stateB as ImageRequest
                 val deferred = (stateA as CoroutineScope).async(
                     Dispatchers.Main.immediate,
-                    block = ImageTask(stateC as RealImageLoader, request, 1, null),
+                    // The loader's own job body (executeMain for an execute request), by its JVM name.
+                    block = Class.forName("coil.RealImageLoader\$execute\$2\$job\$1")
+                        .getDeclaredConstructor(RealImageLoader::class.java, ImageRequest::class.java, Continuation::class.java)
+                        .apply { isAccessible = true }
+                        .newInstance(stateC as RealImageLoader, request, null) as suspend CoroutineScope.() -> Any?,
                 )
                 (request.target as ViewTarget<*>).view.requestManager.getDisposable(deferred)
                 return deferred.await()
@@ -457,20 +464,28 @@ internal class SuspendBlock(
                 // The list holds the interactions that InteractionCollector keeps while the source
                 // is collected.
                 val interactions = ArrayList<Interaction>()
-                (stateB as InteractionSource).interactions
-                    .collect(InteractionCollector(interactions, scope, stateC as InteractionConsumer))
+                // The floating action button elevation's interaction collector (material or
+                // material3, after the animatable's package), by its JVM name.
+                val animatable = stateC!!
+                val collectorClass = if (animatable.javaClass.name.startsWith("androidx.compose.material3.")) {
+                    "androidx.compose.material3.FloatingActionButtonElevation\$animateElevation\$2\$1\$1"
+                } else {
+                    "androidx.compose.material.DefaultFloatingActionButtonElevation\$elevation\$2\$1\$1"
+                }
+                @Suppress("UNCHECKED_CAST")
+                val collector = Class.forName(collectorClass)
+                    .getDeclaredConstructor(List::class.java, CoroutineScope::class.java, animatable.javaClass)
+                    .apply { isAccessible = true }
+                    .newInstance(interactions, scope, animatable) as FlowCollector<Interaction>
+                (stateB as InteractionSource).interactions.collect(collector)
             }
             25 -> {
-                val dragState = stateA as SliderDragState
-                // isDragging is set before the mutex is taken, so it is already true while a drag
-                // waits for the lock.
-                dragState.isDragging.value = true
-                dragState.mutex.mutateWith<Any?, Any?>(
-                    dragState.dragScope,
+                // The slider state's drag: dragging is flagged while the block runs under the
+                // state's mutex with its drag scope (the state's own drag does exactly this).
+                (stateA as DraggableState).drag(
                     stateB as MutatePriority,
-                    stateC as suspend Any?.() -> Any?,
+                    stateC as suspend DragScope.() -> Unit,
                 )
-                dragState.isDragging.value = false
             }
             26 -> {
                 val viewModel = stateB as ContactViewModel
@@ -485,12 +500,8 @@ internal class SuspendBlock(
                 ).collect()
             }
             27 -> {
-                val viewModel = stateA as EldaVoViewModel
-                viewModel.validatePin(stateB as String)
-                viewModel.navigator.backWithResult(
-                    "com.daldazo.ui.secureoperations.eldavo.validated_result",
-                    stateC as EldaVoSuccessResult,
-                )
+                // The verified PIN is stored, then the screen goes back with the success result.
+                (stateA as EldaVoViewModel).storeEldaVoAndGoBack(stateB as String, stateC as EldaVoSuccessResult)
             }
             28 -> {
                 val holder = stateC as AuthTokenHolder<*>
