@@ -22,7 +22,17 @@ import androidx.recyclerview.widget.RecyclerView
 import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartData
 import veltenor.charging.evrovex.kitten.fenlerex.models.PVInstallation
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.azimuth.SolarSystemSetAzimuthScreenViewModel
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.`ComposableSingletons$VolkswagenRemoteStartKt`
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.PriceUpdateInfo
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartStatus
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWText
+import veltenor.charging.evrovex.common.presentation.asStringResource
+import veltenor.charging.evrovex.sdk.volkswagen.R as VwR
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.testTag
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
+import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButtonType
+import androidx.compose.foundation.layout.height
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.CameraPositionState
 import com.daldazo.dky.plugin.base.model.SetupStepState
@@ -148,23 +158,36 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 val data = this.first as RemoteStartData
                 val function = this.second as Function1<*, *>
                 p1 as LazyListScope
-                val singletons = `ComposableSingletons$VolkswagenRemoteStartKt`
-                // Rows appear in the order of these item calls.
-                p1.item(content = singletons.`getLambda$_1432938788$sdk_volkswagen_release`())
-                p1.item(content = singletons.`getLambda$_1947161453$sdk_volkswagen_release`())
+                // The lazy column of RemoteStartContent (VolkswagenRemoteStart.kt) in source form.
+                p1.item { Spacer(Modifier.height(24.dp)) }
+                p1.item { RemoteStartStatus() }
                 // The two toast rows are added only when showPriceUpdatedToast is set. Without
                 // them, every later row moves up by two positions.
                 if(data.showPriceUpdatedToast) {
-                    p1.item(content = singletons.`getLambda$718302391$sdk_volkswagen_release`())
-                    p1.item(content = singletons.`getLambda$2087684526$sdk_volkswagen_release`())
+                    p1.item { Spacer(Modifier.height(24.dp)) }
+                    p1.item { PriceUpdateInfo() }
                 }
+                p1.item { Spacer(Modifier.height(24.dp)) }
                 p1.item(content = composableLambdaInstance(1346749972, true, RemoteStartPricingLambda(data, 0))
                         as @Composable LazyItemScope.() -> Unit)
-                p1.item(content = singletons.`getLambda$345694101$sdk_volkswagen_release`())
-                p1.item(content = singletons.`getLambda$_655361770$sdk_volkswagen_release`())
-                p1.item(content = singletons.`getLambda$_1656417641$sdk_volkswagen_release`())
-                p1.item(content = singletons.`getLambda$1637493784$sdk_volkswagen_release`())
-                p1.item(content = singletons.`getLambda$636437913$sdk_volkswagen_release`())
+                p1.item { Spacer(Modifier.height(24.dp)) }
+                p1.item {
+                    VWText(
+                        text = VwR.string.multi_volkswagen_remoteStart_priceReservation_copy.asStringResource,
+                        style = VwdTheme.typography.vwdBody14Regular,
+                    )
+                }
+                p1.item { Spacer(Modifier.height(24.dp)) }
+                p1.item {
+                    // Opens the how-to-charge sheet; the sheet's dismiss hands false to the same function.
+                    VWButton(
+                        modifier = Modifier.fillMaxWidth().testTag("remotestart_authorization_how_charging_works"),
+                        text = VwR.string.multi_volkswagen_cPOI_chargers_howDoesChargingWork_button.asStringResource,
+                        type = VWButtonType.TERTIARY,
+                        onClick = { (function as (Boolean) -> Unit)(true) },
+                    )
+                }
+                p1.item { Spacer(Modifier.height(12.dp)) }
                 p1.item(content = composableLambdaInstance(-364617958, true, RemoteStartSectionLambda(data, function as (Boolean) -> Unit, 1))
                         as @Composable LazyItemScope.() -> Unit)
                 return Unit

@@ -141,7 +141,7 @@ internal fun RemoteStartContent(
 }
 
 @Composable
-private fun RemoteStartStatus() {
+internal fun RemoteStartStatus() {
     Column {
         VWText(
             modifier = Modifier.padding(bottom = 8.dp),
@@ -156,7 +156,7 @@ private fun RemoteStartStatus() {
 }
 
 @Composable
-private fun PriceUpdateInfo() {
+internal fun PriceUpdateInfo() {
     Row(verticalAlignment = Alignment.Top) {
         Box(
             modifier = Modifier
