@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
-import app.ixdator.ui2.LambdaDispatcher
 import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
@@ -28,7 +27,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.barchart.Runt
 
 /**
  * Builds the column layer, bottom axis and chart inside composition, then draws them in
- * CartesianChartHost. A null chartModel is passed through as it is.
+ * CartesianChartHost.
  */
 class BarChartHostLambda(
     val columnProvider: ColumnCartesianLayer.ColumnProvider,
@@ -40,7 +39,7 @@ class BarChartHostLambda(
     val selectedIndex: MutableIntState,
     val onBarSelected: ((String) -> Unit)?,
     val entries: List<*>,
-    val chartModel:                 CartesianChartModel?,
+    val chartModel: CartesianChartModel,
     val scrollState: VicoScrollState,
 ) {
     @Composable
@@ -94,23 +93,15 @@ class BarChartHostLambda(
             itemPlacer = itemPlacer,
         )
         val chartLayerPadding = chartConfiguration.layerPadding
-        // Reading the state here makes a new step function, or null, recompose the chart.
-        val chartAction = actionState.value
 
-        // Keyed on these three inputs: a change to any of them creates a new dispatcher, otherwise
-        // the same instance is kept.
-        val lambdaDispatcher = remember(selectedIndex, onBarSelected, entries) {
-            LambdaDispatcher(selectedIndex, onBarSelected, 6, entries)
-        }
-
+        // This vico version's rememberCartesianChart takes neither a chart values provider nor a
+        // scroll-step function, so the bar-selection dispatcher (LambdaDispatcher kind 6) and
+        // actionState are not handed to the chart here.
         val chart =
             rememberCartesianChart(
                 *chartLayers,
                 bottomAxis = bottomAxis,
-                chartValuesProvider = lambdaDispatcher,
                 layerPadding = { chartLayerPadding },
-                getXStep =
-                chartAction
             )
 
         CartesianChartHost(
