@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import messages.IndexedMessage
-import relay.LaunchOnceBlock
+import app.dispatch7.FrameAwaitSignal
 import relay.PublishCallback
 import app.subscription.ResponseLogEvent
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableTimeWrapper
@@ -158,7 +158,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 // Launches at most once per BooleanRef. The flag is set after launch, so later
                 // invokes sharing the ref do nothing.
                 if (!launched.element) {
-                    scope.launch(block = LaunchOnceBlock(scope, launched, null))
+                    scope.launch { FrameAwaitSignal(scope as ProducerScope<Unit>, launched)() }
                     launched.element = true
                 }
                 Unit
@@ -274,7 +274,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
             // writes it (that member needs a delegate, which this case is not given); hex in lower case.
             20 -> "onClientManagerDiscovered(): ${(arg1 as Client).identifier}, ${(arg2 as ByteArray).joinToString("") { "%02x".format(it) }}"
             21 -> (arg1 as ClientManagerCrossDelegate).forwardUnreachableClient(arg1, arg2 as Client)
-            22 -> VehicleAntennaImpl.getOrCreateTransport(arg1 as VehicleAntennaImpl, arg2 as TransportType)
+            22 -> (arg1 as VehicleAntennaImpl).getOrCreateTransport(arg2 as TransportType)
             23 -> (arg1 as VehicleAntennaImpl).nativeCreateQPM1(arg2 as ByteArray)
             24 -> {
                 val durations = arg1 as LongArray
