@@ -69,7 +69,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.Rts
 import technology.veltenor.cat.telemetry.ParentSpanSpec
 import technology.veltenor.cat.telemetry.RelatedSpansBuilder
 
-import app.pairs.LazyItemWrapper
+import androidx.compose.ui.tooling.ViewInfo
 import lazylayout.LazyItemHolder
 
 /** Single-argument function whose behaviour is selected by [caseIndex], with [capture] as its captured value. */
@@ -421,18 +421,23 @@ class LambdaDispatcher(
                 captured0.updateShowInfoDialog(it)
                 Unit
             }
-            22 -> { val captured0 = capture as LinkedHashMap<Any?, List<LazyItemWrapper>>
-                val it = p1 as LazyItemWrapper
-                val parentInfo = (it.node.layoutInfo as? LayoutInfo)?.parentInfo
+            // Cases 22 and 23 are lambdas of ui-tooling's tree stitching; their items are the
+            // library's file-private ShadowViewInfo, so its viewInfo and parent are read by
+            // reflection under their JVM names.
+            22 -> { val captured0 = capture as LinkedHashMap<Any?, List<Any>>
+                val it = p1 as Any
+                val node = it.javaClass.getDeclaredField("viewInfo").apply { isAccessible = true }.get(it) as ViewInfo
+                val parentInfo = (node.layoutInfo as? LayoutInfo)?.parentInfo
                 // Items are grouped by their parent's layout info. A node without LayoutInfo looks
                 // up the null key. A missing group gives an empty list rather than null.
-                captured0[parentInfo] ?: emptyList<LazyItemWrapper>()
+                captured0[parentInfo] ?: emptyList<Any>()
             }
-            23 -> { val captured0 = capture as LazyItemWrapper
-                val pair = p1 as Pair<LazyItemWrapper, LazyItemWrapper>
+            23 -> { val captured0 = capture as Any
+                val pair = p1 as Pair<*, *>
+                val second = pair.second as Any
                 // True when the pair's second item belongs to a parent other than the captured
                 // item.
-                pair.second.parent() != captured0
+                second.javaClass.getDeclaredMethod("getParent").apply { isAccessible = true }.invoke(second) != captured0
             }
             24 -> { val captured0 = capture as ZendaVoBffBridge
                 val zendaVoId = p1 as String
