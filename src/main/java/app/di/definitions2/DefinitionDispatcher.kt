@@ -24,6 +24,10 @@ import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.BuildConfigRepository
 import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.domain.repository.LegalTextRepository
+import com.daldazo.identitykit.IdentityKit
+import com.daldazo.service.http.retrofit.adapter.CachedAdapterFactory
+import com.squareup.moshi.Moshi
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.SettingsRepository
 import com.daldazo.domain.repository.TokenRepository
@@ -93,43 +97,26 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
             2 -> with(pluginModule) {
                 val scope = definitionScope
                 val application = scope.androidApplication()
-                // These are Koin inject() lazies, so nothing is resolved here. Each one is
-                // unwrapped inside a lambda below, which means its dependency is looked up the
-                // first time the provider calls it, not when this definition is created.
-                val getCurrentVehicleUseCase = scope.inject<GetCurrentVehicleUseCase>()
-                val logs = scope.inject<Logs>()
-                val logHandler = scope.inject<LogHandler>()
-                val networkManager = scope.inject<NetworkManager>()
-                // Resolved eagerly with get(), because isDebug is read as a plain value while
-                // DependencyProviderImpl is being constructed.
-                val buildConfigRepository = scope.get<BuildConfigRepository>()
-                val parsers = scope.inject<Parsers>()
-                val apiClock = scope.inject<ApiClock>()
-                val payloadFactory = scope.inject<PayloadFactory>()
-                val eventTracker = scope.inject<EventTracker>()
-                val featureFlagService = scope.inject<FeatureFlagService>()
-
-                // The same networkManager lazy backs two provider arguments, so both resolve to
-                // one instance. featureFlagService is passed as the Lazy itself, not wrapped in a
-                // lambda.
+                // Koin inject() lazies: each dependency is looked up the first time the provider
+                // needs it, not when this definition is created.
                 DependencyProviderImpl(
                     application,
-                    buildConfigRepository.isDebug,
-                    { getCurrentVehicleUseCase.value },
-                    { logHandler.value },
-                    { logs.value },
-                    { networkManager.value },
-                    { networkManager.value },
-                    { parsers.value },
-                    { apiClock.value },
-                    { payloadFactory.value },
-                    { eventTracker.value },
+                    // Resolved eagerly, because isDebug is a plain value of the provider.
+                    scope.get<BuildConfigRepository>().isDebug,
+                    scope.inject<ProfileRepository>(),
+                    scope.inject<SelectedVehicleRepository>(),
+                    scope.inject<UserLegalSettingsRepository>(),
+                    scope.inject<AppRepository>(),
+                    scope.inject<LegalTextRepository>(),
+                    scope.inject<GetCurrentMarketConfigUseCase>(),
+                    scope.inject<IdentityKit>(),
+                    scope.inject<Moshi>(),
+                    scope.inject<CachedAdapterFactory>(),
                     scope.get<PluginDeepLinkHandlerRegistry>(),
                     scope.get<PluginEventHandlerRegistry>(),
                     scope.get<PluginPushNotificationHandlerRegistry>(),
-                    featureFlagService,
-                    scope.get<VehicleTelvaTiaStore>().asFlow(),
-                    scope.get<CreateVasSessionUseCase>()::execute,
+                    scope.get<VehicleTelvaTiaStore>(),
+                    scope.get<CreateVasSessionUseCase>(),
                     scope.get<ScanQrCodeContractUseCase>(),
                 )
             }
