@@ -24,10 +24,15 @@ import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.BuildConfigRepository
 import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.ProfileRepository
-import com.daldazo.domain.repository.LegalTextRepository
-import com.daldazo.identitykit.IdentityKit
-import com.daldazo.service.http.retrofit.adapter.CachedAdapterFactory
-import com.squareup.moshi.Moshi
+import com.daldazo.lorvenia.di.InjectAppRepository
+import com.daldazo.lorvenia.di.InjectCachedAdapterFactory
+import com.daldazo.lorvenia.di.InjectIdentityKit
+import com.daldazo.lorvenia.di.InjectLegalTextRepository
+import com.daldazo.lorvenia.di.InjectMarketConfigRepository
+import com.daldazo.lorvenia.di.InjectMoshi
+import com.daldazo.lorvenia.di.InjectProfileRepository
+import com.daldazo.lorvenia.di.InjectSelectedVehicleRepository
+import com.daldazo.lorvenia.di.InjectUserLegalSettingsRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.SettingsRepository
 import com.daldazo.domain.repository.TokenRepository
@@ -97,21 +102,21 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
             2 -> with(pluginModule) {
                 val scope = definitionScope
                 val application = scope.androidApplication()
-                // Koin inject() lazies: each dependency is looked up the first time the provider
-                // needs it, not when this definition is created.
+                // The Inject* accessors resolve their dependency on each call, so each lazy looks
+                // it up the first time the provider needs it, not when this definition is created.
                 DependencyProviderImpl(
                     application,
                     // Resolved eagerly, because isDebug is a plain value of the provider.
                     scope.get<BuildConfigRepository>().isDebug,
-                    scope.inject<ProfileRepository>(),
-                    scope.inject<SelectedVehicleRepository>(),
-                    scope.inject<UserLegalSettingsRepository>(),
-                    scope.inject<AppRepository>(),
-                    scope.inject<LegalTextRepository>(),
-                    scope.inject<GetCurrentMarketConfigUseCase>(),
-                    scope.inject<IdentityKit>(),
-                    scope.inject<Moshi>(),
-                    scope.inject<CachedAdapterFactory>(),
+                    lazy(InjectProfileRepository(scope, null, null)),
+                    lazy(InjectSelectedVehicleRepository(scope, null, null)),
+                    lazy(InjectUserLegalSettingsRepository(scope, null, null)),
+                    lazy(InjectAppRepository(scope, null, null)),
+                    lazy(InjectLegalTextRepository(scope, null, null)),
+                    lazy(InjectMarketConfigRepository(scope, null, null)),
+                    lazy(InjectIdentityKit(scope, null, null)),
+                    lazy(InjectMoshi(scope, null, null)),
+                    lazy(InjectCachedAdapterFactory(scope, null, null)),
                     scope.get<PluginDeepLinkHandlerRegistry>(),
                     scope.get<PluginEventHandlerRegistry>(),
                     scope.get<PluginPushNotificationHandlerRegistry>(),

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.moshi.Moshi
 import com.daldazo.VehicleTelvaTiaStore
-import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.telvatia.TelvaTiaStatusStep
 import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.LegalTextRepository
+import com.daldazo.domain.repository.MarketConfigRepository
 import com.daldazo.domain.repository.ProfileRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.UserLegalSettingsRepository
@@ -36,6 +36,7 @@ import com.daldazo.lorvenia.plugin.Vehicle
 import com.daldazo.service.http.retrofit.adapter.CachedAdapterFactory
 import com.daldazo.ui.secureoperations.pluginsecureoperations.SPIN_FLOW_KEY
 import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsActivity
+import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -60,7 +61,7 @@ class DependencyProviderImpl(
     private val userLegalSettingsRepository: Lazy<UserLegalSettingsRepository>,
     private val appRepository: Lazy<AppRepository>,
     private val legalTextRepository: Lazy<LegalTextRepository>,
-    private val getCurrentMarketConfigUseCase: Lazy<GetCurrentMarketConfigUseCase>,
+    private val marketConfigRepository: Lazy<MarketConfigRepository>,
     private val identityKit: Lazy<IdentityKit>,
     val moshiLazy: Lazy<Moshi>,
     private val cachedAdapterFactory: Lazy<CachedAdapterFactory>,
@@ -108,14 +109,19 @@ class DependencyProviderImpl(
 
     @Deprecated("Use new function `getMarketConfig`", replaceWith = ReplaceWith("getMarketConfig()"))
     override suspend fun getMarketConfiguration(): MarketConfigLocale? =
-        getCurrentMarketConfigUseCase.value.invoke().getOrNull()?.let { marketConfig ->
-            mapToMarketConfigLocale(userLegalSettingsRepository.value.userLegalSettings, marketConfig.services.map { it.name })
-        }
+        currentMarketServices()?.let { mapToMarketConfigLocale(userLegalSettingsRepository.value.userLegalSettings, it) }
 
     override suspend fun getMarketConfig(): MarketConfig? =
-        getCurrentMarketConfigUseCase.value.invoke().getOrNull()?.let { marketConfig ->
-            mapToMarketConfig(userLegalSettingsRepository.value.userLegalSettings, marketConfig.services.map { it.name })
-        }
+        currentMarketServices()?.let { mapToMarketConfig(userLegalSettingsRepository.value.userLegalSettings, it) }
+
+    /**
+     * The service names of the user's market's config (looked up as GetCurrentMarketConfigUseCase
+     * does: the lower-case market country), null when it can't be loaded.
+     */
+    private suspend fun currentMarketServices(): List<String>? =
+        marketConfigRepository.value
+            .getMarketConfig(userLegalSettingsRepository.value.userLegalSettings.marketCountry.lowercase(Locale.US))
+            .getOrNull()?.services?.map { it.name }
 
     override suspend fun getLegalText(key: String): LegalText? = legalTextRepository.value.getLegalTextByKey(key)
 
