@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-import no.nordicsemi.android.ble.ktx.ProgressIndication;
-
 /**
  * Forwards callback values into the producer's channel. Kind decides which argument type is
  * expected. Passing the wrong type throws ClassCastException.
  */
 public final class LocationSender implements Function1 {
+    // Kinds 1-5 forward BLE progress indications (ble-ktx's ProgressIndication, a library the
+    // build does not hold) as they come.
     public final int kind;
     public final ProducerScope producer;
 
@@ -35,31 +35,31 @@ public final class LocationSender implements Function1 {
                 if (lastLocation != null) {
                     // trySend never suspends. If the channel is full or closed, the value is
                     // dropped and the returned failure is ignored.
-                    this.producer.trySend_JP2dKIU(new com.daldazo.service.location.LocationResult.Success(lastLocation));
+                    ProducerSend.trySendValue(this.producer, new com.daldazo.service.location.LocationResult.Success(lastLocation));
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.producer.trySend_JP2dKIU((ProgressIndication) obj);
+                ProducerSend.trySendValue(this.producer, obj);
                 return Unit.INSTANCE;
             case 2:
-                this.producer.trySend_JP2dKIU((ProgressIndication) obj);
+                ProducerSend.trySendValue(this.producer, obj);
                 return Unit.INSTANCE;
             case 3:
-                this.producer.trySend_JP2dKIU((ProgressIndication) obj);
+                ProducerSend.trySendValue(this.producer, obj);
                 return Unit.INSTANCE;
             case 4:
-                this.producer.trySend_JP2dKIU((ProgressIndication) obj);
+                ProducerSend.trySendValue(this.producer, obj);
                 return Unit.INSTANCE;
             case 5:
-                this.producer.trySend_JP2dKIU((ProgressIndication) obj);
+                ProducerSend.trySendValue(this.producer, obj);
                 return Unit.INSTANCE;
             case 6:
                 Boolean it = (Boolean) obj;
-                this.producer.trySend_JP2dKIU(it);
+                ProducerSend.trySendValue(this.producer, it);
                 return Unit.INSTANCE;
             // The default covers kind 7 and every other unlisted value.
             default:
-                this.producer.trySend_JP2dKIU((Configuration) obj);
+                ProducerSend.trySendValue(this.producer, (Configuration) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,6 @@ package app.logging3;
 
 import android.os.SystemClock;
 
-import com.daldazo.ui.bottomnav.vehiclefleet.ComposableSingletons$FleetVehicleModalFragmentKt;
 import com.daldazo.ui.qrcodescanner.mlkitconsent.ComposableSingletons$MLKitConsentScreenKt;
 import com.daldazo.lorvenia.charging.compose.ComposableSingletons$ChargingItemWithIconTextDividerKt;
 
@@ -40,9 +39,6 @@ public final class ServiceCardText implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                // Reading INSTANCE forces the class to initialize. The value itself is thrown
-                // away.
-                ComposableSingletons$FleetVehicleModalFragmentKt composableSingletons$FleetVehicleModalFragmentKt = ComposableSingletons$FleetVehicleModalFragmentKt.INSTANCE;
                 return Unit.INSTANCE;
             case 2:
                 return "onRefresh()";
@@ -85,10 +81,10 @@ public final class ServiceCardText implements Function0 {
                 Capability.Companion companion3 = Capability.Companion;
                 // The key serializer comes first and the value serializer second. The decoded map
                 // keeps entries in input order.
-                return new LinkedHashMapSerializer(Operation.Identifier.$serializer.INSTANCE, Operation.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(Operation.Identifier.Companion.serializer(), Operation.Companion.serializer());
             case 18:
                 Capability.Companion companion4 = Capability.Companion;
-                return new ArrayListSerializer(Status.$serializer.INSTANCE);
+                return new ArrayListSerializer(Status.Companion.serializer());
             case 19:
                 Operation.Companion companion5 = Operation.Companion;
                 // The set drops duplicate strings and keeps the first-seen order.

@@ -8,15 +8,15 @@ import com.daldazo.lib.ui.fragment.ComposeViewFragmentComponent;
 import com.daldazo.lib.ui.fragment.DeepLinkIntent;
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent;
 
+import java.util.Collections;
+
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import kotlin.test.UtilsKt;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
 import technology.veltenor.cat.genx.services.kes.KeyExchangeServiceApp;
 import technology.veltenor.cat.logger.L;
-import technology.veltenor.cat.storage.data.PreferencesDataStore;
 
 /**
  * Builds a log message or value on demand from the stored text, so string building happens only
@@ -44,9 +44,10 @@ public final class LogMessageSupplier implements Function0 {
             case 1:
                 return StringFormatter.concat("Unexpected icon string format : ", str);
             case 2:
-                return new AnnotatedString(str, null, 2, null);
+                // AnnotatedString(text) in source form: the default annotations are an empty list.
+                return new AnnotatedString(str, Collections.emptyList());
             case 3:
-                return new AnnotatedString(str, null, 2, null);
+                return new AnnotatedString(str, Collections.emptyList());
             case 4:
                 L l = L.INSTANCE;
                 // Returns the text as is. Reading L.INSTANCE only ensures the logger class is
@@ -79,9 +80,6 @@ public final class LogMessageSupplier implements Function0 {
             case 11:
                 return StringFormatter.surround("removeClient(): Removed client with identifier = ", str, ".");
             case 12:
-                // Touches the store's property table so PreferencesDataStore is initialized before
-                // the message is built.
-                KProperty[] kPropertyArr = PreferencesDataStore.persistentStoreProperties;
                 return StringFormatter.surround("CorruptionException in ", str, ". Clearing it.");
             case 13:
                 return StringFormatter.concat("retrieveSessionCredentials(): retrieve ", str);
