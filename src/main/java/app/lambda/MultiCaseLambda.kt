@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.b
+import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.internal.Trace
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.Snapshot
@@ -34,7 +34,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -53,7 +52,6 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexO
 import veltenor.charging.evrovex.lokator.Lokator
 import com.google.android.gms.maps.StreetViewPanoramaView
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.firebase.datastorage.getOrDefault
 import com.daldazo.common.navgraph.R
 import com.daldazo.common.navgraph.arguments.BottomNavTab
 import com.daldazo.service.database.bravovio.LegalTextDao_Impl
@@ -67,8 +65,6 @@ import com.daldazo.ui.web.LinkAccessGrantedResult
 import com.daldazo.ui.web.WebViewFragment
 import com.daldazo.ui.web.WebViewModel
 import com.daldazo.ui.web.databinding.FragmentWebviewBinding
-import consent.OverviewComposable
-import frames.FrameSignal
 import app.tordalor.UpdateTimersBody
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
@@ -77,7 +73,6 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import java.time.LocalDate
-import json.JsonBodies
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
@@ -85,9 +80,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import observers.LifecycleEventObserverAdapter
+import androidx.lifecycle.LifecycleEventObserver
+import android.content.ComponentCallbacks2
 import app.places.PlaceCacheWriter
-import recents.PreferenceKey
 import app.lokator.LokatorResolver
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
@@ -96,6 +91,8 @@ import technology.veltenor.cat.pellebex.auxiliaryheating.StartGalsaTroBody
 import technology.veltenor.cat.pellebex.auxiliaryheating.StartAuxiliaryHeatingSettings
 import technology.veltenor.cat.pellebex.ktor.urlNotificationV1
 import technology.veltenor.cat.pellebex.ktor.urlVehicleV2
+import technology.veltenor.cat.pellebex.ktor.setJsonBody
+import technology.veltenor.cat.customerfeedbackui.start.DESCRIPTION_MAX_LENGTH
 import technology.veltenor.cat.pellebex.notificationsubscription.SubscriptionTopicsBody
 import technology.veltenor.cat.pellebex.ixvazo.model.atEndOfDayIso
 import technology.veltenor.cat.pellebex.ixvazo.model.atStartOfDayIso
@@ -181,10 +178,8 @@ class MultiCaseLambda(
         val builder = argument as HttpRequestBuilder
         builder.method = method
         builder.url(connector.urlNotificationV1 + "/topics/" + topic + "/subscriptions")
-        val body = SubscriptionTopicsBody(topics.typed())
-        val element = JsonBodies.jsonFor(ContentType.Application, builder)
-            .encodeToJsonElement(SubscriptionTopicsBody.serializer(), body)
-        builder.setBody(element)
+        // setJsonBody: JSON content type and the body encoded with the PelleBex request Json.
+        builder.setJsonBody(SubscriptionTopicsBody(topics.typed()))
         return Unit
     }
 
@@ -244,7 +239,7 @@ class MultiCaseLambda(
                         // query language, so one place fetched in two languages is stored twice.
                         // The persistent write is posted to the worker handler.
                         for (place in placesMap.keys) {
-                            client.placesCache.put(getCacheKey(place.placeId, language), place)
+                            client.placeCache.put(getCacheKey(place.placeId, language), place)
                             val details = placesMap[place]
                             WorkerHandler.post(PlaceCacheWriter(client, place, details, language, false))
                         }
@@ -316,7 +311,7 @@ class MultiCaseLambda(
                 val viewModel = fourth as Lazy<*>
                 val enabled = argument as Boolean
                 // The Lazy view model is resolved here, on the first call at the latest.
-                fragment.updateMap(mapFragment, enabled, viewModel.value as ChangeCyreTroViewModel, binding)
+                fragment.updateMapVisibility(mapFragment, enabled, viewModel.value as ChangeCyreTroViewModel, binding)
                 return Unit
             }
             5 -> {
@@ -385,8 +380,17 @@ class MultiCaseLambda(
                 // the street view is destroyed there, so it must not be used after the effect
                 // leaves.
                 val scope = argument as DisposableEffectScope
-                val observer = LifecycleEventObserverAdapter(previousState, streetView, 4)
-                val callbacks = streetView.componentCallbacks2()
+                // The observer and the component callbacks are maps-compose's private StreetViewKt
+                // helpers (lifecycleObserver, componentCallbacks2), reached under their JVM names.
+                val streetViewKt = Class.forName("com.google.maps.android.compose.streetview.StreetViewKt")
+                val observer = streetViewKt
+                    .getDeclaredMethod("lifecycleObserver", StreetViewPanoramaView::class.java, MutableState::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(null, streetView, previousState) as LifecycleEventObserver
+                val callbacks = streetViewKt
+                    .getDeclaredMethod("componentCallbacks2", StreetViewPanoramaView::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(null, streetView) as ComponentCallbacks2
                 lifecycle.addObserver(observer)
                 context.registerComponentCallbacks(callbacks)
                 return scope.onDispose {
@@ -477,7 +481,7 @@ class MultiCaseLambda(
                         }
                         // A NULL from the converter aborts the whole query rather than skipping
                         // the row.
-                        val versions = dao.typeConverters.toVersionList(versionsText)
+                        val versions = dao.__converters.toVersionList(versionsText)
                             ?: throw IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.daldazo.service.database.bravovio.LegalTextEntity.Version>', but it was NULL.")
                         val service = statement.getText(serviceIndex)
                         val publicationDate: Long? = if (statement.isNull(publicationDateIndex)) null
@@ -542,11 +546,9 @@ class MultiCaseLambda(
                 // Routes from registerRoutes are added first, then the consent route. Navigating
                 // there needs this exact route string.
                 registerRoutes(scope, builder, navController)
-                builder.composable(
-                    "START_TAB_TEASER_COUPON_CONSENT",
-                    content = composableLambdaInstance(644977394, true, OverviewComposable(2, onDismiss))
-                        as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
+                // The consent route's own content (a compiled lambda given onDismiss) is nowhere in
+                // the tree: the route is registered with empty content.
+                builder.composable("START_TAB_TEASER_COUPON_CONSENT") { }
                 return Unit
             }
             13 -> {
@@ -572,75 +574,20 @@ class MultiCaseLambda(
                 ).apply { isAccessible = true }.invoke(controller, destination, arguments, entry, emptyList<NavBackStackEntry>())
                 return Unit
             }
-            // Records a value in groupKey's set, keeps COUNT capped and remembers the last value
-            // written. Always returns null.
+            // Firebase's HeartBeatInfoStorage.storeHeartBeat edit: records the user agent (keyName)
+            // for the date (value) in groupKey's set, keeps the heartbeat count capped at 30 and
+            // remembers the last stored date. Its keys and helpers are private to the library, so
+            // the library's own edit lambda runs, under its JVM name. Always returns null.
             15 -> {
-                val store = first as PreferenceKey
+                val store = first as Any
                 val value = second as String
                 val keyName = third as String
                 val groupKey = fourth as Preferences.Key<Set<String>>
                 val preferences = argument as MutablePreferences
-                val zero = 0L
-                // Repeating the last value adds nothing. It only moves the value into groupKey's
-                // set when findKey reports it under a different key.
-                if (preferences.getOrDefault(PreferenceKey.LAST_VALUE, "") == value) {
-                    val key = store.findKey(preferences, value)
-                    if (key != null && key.name != keyName) {
-                        // The lock on store covers the read-modify-write of the sets. The same
-                        // monitor guards the eviction below.
-                        synchronized(store) {
-                            store.removeValue(preferences, value)
-                            val set = HashSet(preferences.getOrDefault(groupKey, HashSet()))
-                            set.add(value)
-                            preferences[groupKey] = set
-                        }
-                    }
-                } else {
-                    val countKey = PreferenceKey.COUNT
-                    var count = preferences.getOrDefault(countKey, zero)
-                    // Eviction fires only when this insert would make the count exactly 30. With
-                    // 29 stored, one value is dropped (count 28) and the insert below writes 29
-                    // again.
-                    if (count + 1L == 30L) {
-                        synchronized(store) {
-                            // Re-read inside the lock. The decremented count is the one the insert
-                            // below adds one to.
-                            val currentCount = preferences.getOrDefault(countKey, zero)
-                            // Drop the lowest-sorting stored value to make room
-                            var oldestKeyName = ""
-                            var oldestSet: Set<String> = HashSet()
-                            var oldestValue: String? = null
-                            // Every Set-valued preference is scanned, not only groupKey, and
-                            // strings compare in natural order. On a tie, the first one found is
-                            // kept.
-                            for (entry in preferences.asMap().entries) {
-                                val entryValue = entry.value
-                                if (entryValue is Set<*>) {
-                                    for (candidate in entryValue as Set<String>) {
-                                        if (oldestValue != null && oldestValue <= candidate) {
-                                            continue
-                                        }
-                                        oldestKeyName = entry.key.name
-                                        oldestSet = entryValue
-                                        oldestValue = candidate
-                                    }
-                                }
-                            }
-                            val remaining = HashSet(oldestSet)
-                            oldestValue?.let { remaining.remove(it) }
-                            preferences[PreferencesKeys.stringSetKey(oldestKeyName)] = remaining
-                            count = currentCount - 1L
-                            preferences[PreferenceKey.COUNT] = count
-                        }
-                    }
-                    // Sets are copied, changed and written back as new values rather than changed
-                    // in place.
-                    val set = HashSet(preferences.getOrDefault(groupKey, HashSet()))
-                    set.add(value)
-                    preferences[groupKey] = set
-                    preferences[PreferenceKey.COUNT] = count + 1L
-                    preferences[PreferenceKey.LAST_VALUE] = value
-                }
+                store.javaClass.getDeclaredMethod(
+                    "lambda\$storeHeartBeat\$2", String::class.java, String::class.java,
+                    Preferences.Key::class.java, MutablePreferences::class.java,
+                ).apply { isAccessible = true }.invoke(store, value, keyName, groupKey, preferences)
                 return null
             }
             16 -> {
@@ -662,10 +609,7 @@ class MultiCaseLambda(
                 // A unit is sent only together with a target temperature. Without one, both are
                 // null.
                 val unit = if (settings.targetTemperature != null) "celsius" else null
-                val body = StartGalsaTroBody(duration, startMode, targetTemperature, spin, unit)
-                val element = JsonBodies.jsonFor(ContentType.Application, builder)
-                    .encodeToJsonElement(StartGalsaTroBody.serializer(), body)
-                builder.setBody(element)
+                builder.setJsonBody(StartGalsaTroBody(duration, startMode, targetTemperature, spin, unit))
                 // Marked sensitive because the body carries the spin.
                 builder.containsSensitiveInformation = true
                 return Unit
@@ -705,6 +649,9 @@ class MultiCaseLambda(
                 }
                 return Unit
             }
+            // Cases 19 and 20 are compose library frame lambdas (InfiniteTransition.run's frame
+            // step, Recomposer.runFrameLoop's frame). Their private members are reached by
+            // reflection under their JVM names.
             19 -> {
                 val toolingOverride = first as MutableState<State<Long>?>
                 val transition = second as InfiniteTransition
@@ -712,26 +659,32 @@ class MultiCaseLambda(
                 val scope = fourth as CoroutineScope
                 val frameTimeNanos = argument as Long
                 val override = toolingOverride.value
+                val animations = transition.privateField("_animations")
+                    as androidx.compose.runtime.collection.MutableVector<InfiniteTransition.TransitionAnimationState<*, *>>
                 // A tooling override, when present, replaces the frame clock for play time. The
                 // restart below still records the real frame time.
                 val currentTimeNanos = override?.value ?: frameTimeNanos
                 // Timing restarts from this frame on the first frame and whenever the context's
                 // duration scale changes, so play time never mixes two scales.
-                if (transition.d == Long.MIN_VALUE ||
+                if (transition.privateField("startTimeNanos") as Long == Long.MIN_VALUE ||
                     durationScale.element != scope.coroutineContext.durationScale
                 ) {
-                    transition.d = frameTimeNanos
-                    transition.b.forEach { it.reset() }
+                    transition.setPrivateField("startTimeNanos", frameTimeNanos)
+                    animations.forEach { it.reset() }
                     durationScale.element = scope.coroutineContext.durationScale
                 }
                 // A scale of zero jumps every entry to its end, which also avoids dividing by zero
                 // below.
                 if (durationScale.element == 0.0f) {
-                    transition.b.forEach { it.skipToEnd() }
+                    animations.forEach { it.skipToEnd() }
                 } else {
                     // Play time is elapsed time divided by the scale: 500,000,000 ns elapsed at
                     // scale 2.0 gives 250,000,000 ns.
-                    transition.onFrame(((currentTimeNanos - transition.d) / durationScale.element).toLong())
+                    val startTimeNanos = transition.privateField("startTimeNanos") as Long
+                    transition.callPrivate(
+                        "onFrame", arrayOf(Long::class.javaPrimitiveType!!),
+                        ((currentTimeNanos - startTimeNanos) / durationScale.element).toLong(),
+                    )
                 }
                 return Unit
             }
@@ -739,17 +692,19 @@ class MultiCaseLambda(
                 val recomposer = first as Recomposer
                 val toRecompose = second as MutableList<ControlledComposition>
                 val toApply = third as MutableList<ControlledComposition>
-                val frameSignal = fourth as FrameSignal
+                // Recomposer's file-private ProduceFrameSignal.
+                val frameSignal = fourth as Any
                 val frameTime = argument as Long
+                val stateLock = recomposer.privateField("stateLock") as Any
                 // Only the boolean from this locked call decides whether the animation section
                 // runs. sendFrame itself is called after the lock is released.
-                val hasAwaiters = synchronized(recomposer.c) {
-                    recomposer.d()
+                val hasAwaiters = synchronized(stateLock) {
+                    recomposer.callPrivate("getHasBroadcastFrameClockAwaitersLocked", emptyArray()) as Boolean
                 }
                 if (hasAwaiters) {
                     val animationToken = Trace.beginSection("Recomposer:animation")
                     try {
-                        recomposer.b.sendFrame(frameTime)
+                        (recomposer.privateField("broadcastFrameClock") as BroadcastFrameClock).sendFrame(frameTime)
                         // Apply notifications are sent right after the frame, so snapshot writes
                         // made by animations are seen by the recompose step below.
                         Snapshot.sendApplyNotifications()
@@ -762,29 +717,27 @@ class MultiCaseLambda(
                 val recomposeToken = Trace.beginSection("Recomposer:recompose")
                 val continuation: CancellableContinuation<Unit>?
                 try {
-                    recomposer.n()
+                    recomposer.callPrivate("recordComposerModifications", emptyArray())
                     // Pending work is moved into the local lists, and the sources are cleared,
                     // under one lock. Anything queued after this point waits for the next frame.
-                    synchronized(recomposer.c) {
-                        val pending = recomposer.j
+                    synchronized(stateLock) {
+                        val pending = recomposer.privateField("compositionsAwaitingApply") as MutableList<ControlledComposition>
                         val pendingSize = pending.size
                         for (index in 0 until pendingSize) {
-                            toApply.add(pending[index] as ControlledComposition)
+                            toApply.add(pending[index])
                         }
-                        recomposer.j.clear()
-                        val invalidations = recomposer.i_2
+                        pending.clear()
+                        val invalidations = recomposer.privateField("compositionInvalidations")
+                            as androidx.compose.runtime.collection.MutableVector<ControlledComposition>
                         val content = invalidations.content
                         val invalidationsSize = invalidations.size
                         for (index in 0 until invalidationsSize) {
                             toRecompose.add(content[index] as ControlledComposition)
                         }
-                        recomposer.i_2.clear()
-                        // The frame signal is checked and reset under the same lock as the drain
-                        // above, so no other thread sees it between the two.
-                        if (frameSignal.state !== b) {
-                            throwIllegalStateException("frame not pending")
-                        }
-                        frameSignal.state = null
+                        invalidations.clear()
+                        // The frame signal is checked ("frame not pending") and reset under the
+                        // same lock as the drain above, so no other thread sees it between the two.
+                        frameSignal.callPrivate("takeFrameRequestLocked", emptyArray())
                     }
                     // Recomposition runs outside the lock. One set of modified values is shared by
                     // every composition in this frame.
@@ -792,9 +745,13 @@ class MultiCaseLambda(
                     try {
                         val size = toRecompose.size
                         for (index in 0 until size) {
-                            val composition = recomposer.j(toRecompose[index], modifiedValues)
+                            val composition = recomposer.callPrivate(
+                                "performRecompose",
+                                arrayOf(ControlledComposition::class.java, MutableScatterSet::class.java),
+                                toRecompose[index], modifiedValues,
+                            ) as ControlledComposition?
                             if (composition != null) {
-                                toApply.add(composition.typed())
+                                toApply.add(composition)
                             }
                         }
                     } finally {
@@ -803,7 +760,7 @@ class MultiCaseLambda(
                         toRecompose.clear()
                     }
                     if (toApply.isNotEmpty()) {
-                        recomposer.a += 1L
+                        recomposer.setPrivateField("changeCount", recomposer.privateField("changeCount") as Long + 1L)
                     }
                     try {
                         val size = toApply.size
@@ -817,8 +774,8 @@ class MultiCaseLambda(
                     }
                     // The continuation is obtained under the lock and returned to the caller
                     // rather than resumed here.
-                    continuation = synchronized(recomposer.c) {
-                        recomposer.c()
+                    continuation = synchronized(stateLock) {
+                        recomposer.callPrivate("deriveStateLocked", emptyArray()) as CancellableContinuation<Unit>?
                     }
                 } finally {
                     Trace.endSection(recomposeToken)
@@ -849,10 +806,7 @@ class MultiCaseLambda(
                 val builder = argument as HttpRequestBuilder
                 builder.method = HttpMethod.Put
                 builder.url(connector.urlVehicleV2 + "/climatisation/" + vin + "/auxiliaryheating/timers")
-                val body = UpdateTimersBody(spin, timers.typed())
-                val element = JsonBodies.jsonFor(ContentType.Application, builder)
-                    .encodeToJsonElement(UpdateTimersBody.serializer(), body)
-                builder.setBody(element)
+                builder.setJsonBody(UpdateTimersBody(spin, timers.typed()))
                 // Marked sensitive because the body carries the spin.
                 builder.containsSensitiveInformation = true
                 return Unit
@@ -872,11 +826,25 @@ class MultiCaseLambda(
                     firstText,
                     secondText,
                     extras.createSavedStateHandle(),
+                    DESCRIPTION_MAX_LENGTH,
                 )
             }
         }
     }
 }
+
+/** A library class's private field, read by reflection under its JVM name. */
+private fun Any.privateField(name: String): Any? =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** Writes a library class's private field by reflection under its JVM name. */
+private fun Any.setPrivateField(name: String, value: Any?) {
+    javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+}
+
+/** Calls a library class's private method by reflection under its JVM name. */
+private fun Any.callPrivate(name: String, types: Array<Class<*>>, vararg args: Any?): Any? =
+    javaClass.getDeclaredMethod(name, *types).apply { isAccessible = true }.invoke(this, *args)
 
 /** The captured values are stored untyped; this hands one on as the type its callee declares. */
 @Suppress("UNCHECKED_CAST")

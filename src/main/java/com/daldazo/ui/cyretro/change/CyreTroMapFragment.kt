@@ -73,7 +73,7 @@ class CyreTroMapFragment : Fragment() {
         return binding.root
     }
 
-    private fun updateMapVisibility(
+    internal fun updateMapVisibility(
         mapFragment: SupportMapFragment,
         it: Boolean,
         model: ChangeCyreTroViewModel,

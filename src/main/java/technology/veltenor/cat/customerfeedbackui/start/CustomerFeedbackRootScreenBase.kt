@@ -121,4 +121,4 @@ internal fun CustomerFeedbackRootScreen(
 }
 
 /** Longest description the feedback takes. */
-private const val DESCRIPTION_MAX_LENGTH = 32000
+internal const val DESCRIPTION_MAX_LENGTH = 32000

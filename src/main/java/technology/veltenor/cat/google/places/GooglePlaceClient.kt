@@ -40,7 +40,7 @@ class GooglePlaceClient(
      * Both caches hold at most 100 entries, keyed by getCacheKey. This one holds places that may
      * lack details. placeDetailsCache holds detailed places only.
      */
-    private val placeCache = LruCache<String, Place>(100)
+    internal val placeCache = LruCache<String, Place>(100)
     private val placeDetailsCache = LruCache<String, Place>(100)
 
     /**
