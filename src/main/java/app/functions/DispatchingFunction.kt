@@ -18,17 +18,17 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import com.daldazo.ui.vehicle.R as VehicleR
+import timber.log.Timber
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 
 import app.dispatch9.BranchLambda
-import app.callbacks.StateLambda
-import app.cards.CardLambda
 import app.di.definitions4.ItemListHolder
 import app.effects.EffectLambda
 import app.navigation.screens.DocumentFetcher
-import app.selectors.SelectorLambda
-import app.text.direction.HttpLogSink
 
 import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
@@ -55,7 +55,6 @@ import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsNameBinding
 import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsSliderBinding
 import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsSliderCardBinding
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingItem
-import com.daldazo.ui.vehicle.main.composable.recommendationCard.`ComposableSingletons$RecommendationCardKt`
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.RecommendationCards
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.RecommendationCardsCustom
 import com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview
@@ -282,20 +281,17 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                 val content: @Composable () -> Unit = {
                     Column {
                         val list = previewData()
-                        // The state is created once, from a copy of previewData, and survives
-                        // recomposition. Only the custom row reads it; the other rows take list
-                        // directly, so writes through the StateLambda instances change only what
-                        // the custom row shows.
-                        val state = remember { mutableStateOf(list.toList()) }
-                        // Each card row gets its own content lambda, its own pair of remembered
-                        // action lambdas and its own remembered StateLambda index.
+                        // The card texts, the custom row's image and the predicates are written in
+                        // source form (the tree's RecommendationCardPreview draws the charging icon
+                        // with the card title). The rows' compiled click and selector lambdas are
+                        // nowhere in the tree: those rows keep the composable's defaults.
+                        val cardText: @Composable (RecommendationCardForPreview) -> String = { it.title }
                         RecommendationCardsCustom(
-                                items = state.value,
-                                itemImage = `ComposableSingletons$RecommendationCardKt`.cardContent,
-                                itemText = CardLambda(10) as @Composable (RecommendationCardForPreview) -> String,
+                                items = list,
+                                itemImage = { card -> Icon(painterResource(VehicleR.drawable.ic_charging), card.title) },
+                                itemText = cardText,
                                 isItemEnabled = remember { BranchLambda(0) } as (RecommendationCardForPreview) -> Boolean,
                                 isItemSelected = remember { BranchLambda(3) } as (RecommendationCardForPreview) -> Boolean,
-                                onItemClick = remember { StateLambda(state, 2) } as (RecommendationCardForPreview, Int) -> Unit,
                         )
                         // The red rows differ in whether the icon is passed in the start or the end
                         // slot.
@@ -304,20 +300,18 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                                 items = list,
                                 badgeTextRes = LorveniaR.drawable.ic_contact_dealer_24,
                                 badgeColor = Color.Red,
-                                itemText = CardLambda(8) as @Composable (RecommendationCardForPreview) -> String,
+                                itemText = cardText,
                                 isItemEnabled = remember { BranchLambda(4) } as (RecommendationCardForPreview) -> Boolean,
                                 isItemSelected = remember { BranchLambda(5) } as (RecommendationCardForPreview) -> Boolean,
-                                onItemClick = remember { StateLambda(state, 3) } as (RecommendationCardForPreview, Int) -> Unit,
                         )
                         RecommendationCards(
                                 modifier = Modifier,
                                 items = list,
                                 badgeIconRes = LorveniaR.drawable.ic_contact_dealer_24,
                                 badgeColor = Color.Red,
-                                itemText = CardLambda(9) as @Composable (RecommendationCardForPreview) -> String,
+                                itemText = cardText,
                                 isItemEnabled = remember { BranchLambda(6) } as (RecommendationCardForPreview) -> Boolean,
                                 isItemSelected = remember { BranchLambda(7) } as (RecommendationCardForPreview) -> Boolean,
-                                onItemClick = remember { StateLambda(state, 4) } as (RecommendationCardForPreview, Int) -> Unit,
                         )
                         // The last three rows show the indicator, while the custom and red rows
                         // do not.
@@ -325,10 +319,9 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                                 modifier = Modifier,
                                 items = list,
                                 badgeIconRes = LorveniaR.drawable.ic_contact_dealer_24,
-                                itemText = CardLambda(11) as @Composable (RecommendationCardForPreview) -> String,
+                                itemText = cardText,
                                 isItemEnabled = remember { BranchLambda(8) } as (RecommendationCardForPreview) -> Boolean,
                                 isItemSelected = remember { BranchLambda(9) } as (RecommendationCardForPreview) -> Boolean,
-                                onItemClick = remember { StateLambda(state, 5) } as (RecommendationCardForPreview, Int) -> Unit,
                                 showIndicator = true,
                         )
                         // A new random id is drawn on every composition, because this value is not
@@ -344,20 +337,16 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                                 modifier = Modifier,
                                 items = longTextList,
                                 badgeIconRes = LorveniaR.drawable.ic_contact_dealer_24,
-                                itemText = CardLambda(12) as @Composable (RecommendationCardForPreview) -> String,
-                                isItemEnabled = remember { SelectorLambda(28) } as (RecommendationCardForPreview) -> Boolean,
-                                isItemSelected = remember { SelectorLambda(29) } as (RecommendationCardForPreview) -> Boolean,
-                                onItemClick = remember { StateLambda(state, 0) } as (RecommendationCardForPreview, Int) -> Unit,
+                                itemText = cardText,
                                 showIndicator = true,
                         )
                         RecommendationCards(
                                 modifier = Modifier,
                                 items = list,
                                 badgeTextRes = LorveniaR.drawable.ic_contact_dealer_24,
-                                itemText = CardLambda(7) as @Composable (RecommendationCardForPreview) -> String,
+                                itemText = cardText,
                                 isItemEnabled = remember { BranchLambda(1) } as (RecommendationCardForPreview) -> Boolean,
                                 isItemSelected = remember { BranchLambda(2) } as (RecommendationCardForPreview) -> Boolean,
-                                onItemClick = remember { StateLambda(state, 1) } as (RecommendationCardForPreview, Int) -> Unit,
                                 showIndicator = true,
                         )
                     }
@@ -504,7 +493,7 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                     // is redacted in the output. Headers are logged at BODY level, so the
                     // redaction is needed.
                     HttpLogLevel.FULL -> {
-                        val loggingInterceptor = HttpLoggingInterceptor(HttpLogSink(6))
+                        val loggingInterceptor = HttpLoggingInterceptor { message -> Timber.d(message) }
                         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                         loggingInterceptor.redactHeader("Authorization")
                         ItemListHolder(
@@ -514,7 +503,7 @@ class DispatchingFunction(@JvmField val branch: Int) : (Any?, Any?) -> Any {
                     // Even at the DISABLED level a logging interceptor is installed, at BASIC
                     // level. That level logs request and response lines but no headers or bodies.
                     HttpLogLevel.DISABLED -> {
-                        val loggingInterceptor = HttpLoggingInterceptor(HttpLogSink(7))
+                        val loggingInterceptor = HttpLoggingInterceptor { message -> Timber.d(message) }
                         loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
                         ItemListHolder(
                                 listOf<Interceptor>(loggerInterceptor, exceptionCatchInterceptor, loggingInterceptor)
