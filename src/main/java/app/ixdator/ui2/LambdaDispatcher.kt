@@ -21,6 +21,21 @@ import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.gestures.toValidVelocity
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
+import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.profile.account.AccountItem
+import com.daldazo.ui.profile.account.compose.ExistedAccountElement
+import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.PreferredChargingTimesItem
+import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
+import com.daldazo.ui.vehicle.seldelia.MobileOnlineServiceItem
+import com.daldazo.ui.vehicle.seldelia.compose.ServiceItemView
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.MenuItemsAvailability
 import androidx.compose.foundation.text.TextContextMenuItems
@@ -72,12 +87,10 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.background.SemanticsClickAdapter
 import app.bridge2.DispatchingFunctionReference
 import app.callbacks3.SwitchedCallback
-import app.compose.lambdas.ComposableContent
 import app.compose.lambdas.ContextMenuItemClick
 import app.compose.lambdas.SelectionStateAction
 import app.compose.lambdas.SelectionStateSuspendAction
 import app.compose.launch.LaunchInScope
-import app.compose.nested.AnchoredDraggableState2
 import app.compose.nested.DraggableLaunchBlock
 import app.compose.selection.MenuItemClick
 import app.compose.selection.SelectionManagerAction
@@ -86,7 +99,6 @@ import app.debug.LogMessageSupplier
 import app.lokator.LokatorResolver
 import app.di.registration.CommonUtils2
 import app.ktor.json.MiscHelpers
-import app.math.MathHelpers
 import app.navigation3.KolaTariffRequestLambda
 import app.rating2.AppRatingCallback
 import urls.RequestUrls as UrlHelpers
@@ -105,17 +117,9 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.lib.ui.utils.extensions.vibrate
-import com.daldazo.ui.profile.account.compose.`SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$1`
-import com.daldazo.ui.profile.account.compose.`SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$3`
-import com.daldazo.ui.profile.account.compose.`SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$4`
 import com.daldazo.ui.vehicle.databinding.FragmentScannerBinding
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.preferedchargingtimes.PreferredChargingTimesRDPViewState
-import com.daldazo.ui.vehicle.ixdator.departureprofiles.preferedchargingtimes.`PreferredChargingTimesRdpViewKt$PreferredChargingRdpTimesView$lambda$0$0$0$$inlined$items$default$1`
-import com.daldazo.ui.vehicle.ixdator.departureprofiles.preferedchargingtimes.`PreferredChargingTimesRdpViewKt$PreferredChargingRdpTimesView$lambda$0$0$0$$inlined$items$default$3`
-import com.daldazo.ui.vehicle.ixdator.departureprofiles.preferedchargingtimes.`PreferredChargingTimesRdpViewKt$PreferredChargingRdpTimesView$lambda$0$0$0$$inlined$items$default$4`
 import com.daldazo.ui.vehicle.seldelia.SeldeLiaViewState
-import com.daldazo.ui.vehicle.seldelia.compose.`SeldeLiaViewKt$MobileOnlineServiceScreen$lambda$1$0$0$0$$inlined$itemsIndexed$default$2`
-import com.daldazo.ui.vehicle.seldelia.compose.`SeldeLiaViewKt$MobileOnlineServiceScreen$lambda$1$0$0$0$$inlined$itemsIndexed$default$3`
 import com.daldazo.ui.vehicle.newvehicle.VinScanFragment
 import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
 import io.ktor.client.request.HttpRequestBuilder
@@ -170,30 +174,24 @@ internal class LambdaDispatcher(
                 val onSelectProfile = second as (IxdaTorProfile, IxdaTorProfile.PreferredChargingTime) -> Unit
                 val onWeekdaysUpdate = third as (IxdaTorProfile, IxdaTorProfile.PreferredChargingTime) -> Unit
                 p0 as LazyListScope
-                val preferredChargingTimes: List<IxdaTorProfile.PreferredChargingTime> =
-                    viewState.preferredChargingTimes
-                val itemKey =
-                    `PreferredChargingTimesRdpViewKt$PreferredChargingRdpTimesView$lambda$0$0$0$$inlined$items$default$1`.INSTANCE
-                // One item per preferred charging time, with no explicit key (null). The content
-                // type comes from the itemKey wrapper around the same list.
-                p0.items(
-                    preferredChargingTimes.size,
-                    null,
-                    `PreferredChargingTimesRdpViewKt$PreferredChargingRdpTimesView$lambda$0$0$0$$inlined$items$default$3`(
-                        itemKey,
-                        preferredChargingTimes,
-                    ),
-                    composableLambdaInstance(
-                        802480018,
-                        true,
-                        `PreferredChargingTimesRdpViewKt$PreferredChargingRdpTimesView$lambda$0$0$0$$inlined$items$default$4`(
-                            preferredChargingTimes,
-                            viewState,
-                            onSelectProfile,
-                            onWeekdaysUpdate,
-                        ),
-                    ) as (@Composable LazyItemScope.(Int) -> Unit),
-                )
+                // The rows of PreferredChargingRdpTimesView in source form: one row per preferred
+                // charging time (no explicit key), with a divider between rows.
+                @Suppress("UNCHECKED_CAST")
+                p0.items(viewState.preferredChargingTimes) { item ->
+                    PreferredChargingTimesItem(
+                        chargingTime = item,
+                        editable = viewState.isPreferredTimesEditTimeEnabled,
+                        onItemChanged = onSelectProfile as (IxdaTorProfile.PreferredChargingTime, Boolean) -> Unit,
+                        onTimeClicked = onWeekdaysUpdate as (IxdaTorProfile.PreferredChargingTime, TimeDialogState.DialogType) -> Unit,
+                    )
+                    if (item != viewState.preferredChargingTimes.last()) {
+                        HorizontalDivider(
+                            modifier = Modifier.fillMaxWidth(),
+                            thickness = 1.dp,
+                            color = VwdTheme.semColors.linePrimary,
+                        )
+                    }
+                }
             }
             1 -> {
                 val addressFormData = first as AddressFormData
@@ -314,32 +312,21 @@ internal class LambdaDispatcher(
                 val onAddServiceSelected = third as (Any?) -> Unit
                 p0 as LazyListScope
                 // This single header item is always emitted, even when addServicesOptions is
-                // empty.
-                p0.item(
-                    content = composableLambdaInstance(
-                        -553803887,
-                        true,
-                        ComposableContent(viewState, 16),
-                    ) as (@Composable LazyItemScope.() -> Unit),
-                )
-                // The header item comes first. Then there is one indexed item per option, with no
-                // explicit key.
-                p0.items(
-                    addServicesOptions.size,
-                    null,
-                    `SeldeLiaViewKt$MobileOnlineServiceScreen$lambda$1$0$0$0$$inlined$itemsIndexed$default$2`(
-                        addServicesOptions,
-                    ),
-                    composableLambdaInstance(
-                        2039820996,
-                        true,
-                        `SeldeLiaViewKt$MobileOnlineServiceScreen$lambda$1$0$0$0$$inlined$itemsIndexed$default$3`(
-                            addServicesOptions,
-                            onAddServiceSelected,
-                            addServicesOptions,
-                        ),
-                    ) as (@Composable LazyItemScope.(Int) -> Unit),
-                )
+                // empty. Its content (a compiled lambda given viewState) is nowhere in the tree,
+                // so the item is empty.
+                p0.item { }
+                // The header item comes first. Then one indexed item per option, with no explicit
+                // key: the rows of MobileOnlineServiceScreen in source form.
+                p0.itemsIndexed(addServicesOptions) { index, item ->
+                    ServiceItemView(item as MobileOnlineServiceItem, onAddServiceSelected as (Capability) -> Unit)
+                    if (index < addServicesOptions.size - 1) {
+                        HorizontalDivider(
+                            modifier = Modifier.fillMaxWidth(),
+                            thickness = 1.dp,
+                            color = VwdTheme.semColors.linePrimary,
+                        )
+                    }
+                }
             }
             8 -> {
                 val fragment = first as Fragment
@@ -516,7 +503,7 @@ internal class LambdaDispatcher(
                     VinScanViewModel.SingleEvent.StartCamera -> {
                         // Camera start is posted to the preview view's message queue rather than
                         // run right away. Vibrate runs directly.
-                        viewBinding.previewCamera.post(
+                        viewBinding.previewView.post(
                             CompleterAction(
                                 fragment,
                                 viewBinding,
@@ -629,23 +616,10 @@ internal class LambdaDispatcher(
                 val context = second as CoroutineDispatcher
                 val onItemClick = third as (Any?) -> Unit
                 p0 as LazyListScope
-                val itemKey = `SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$1`.INSTANCE
-                // One row per account, with no explicit key. Both the content type and the content
-                // read from the same items list.
-                p0.items(
-                    items.size,
-                    null,
-                    `SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$3`(itemKey, items),
-                    composableLambdaInstance(
-                        802480018,
-                        true,
-                        `SwitchAccountScreenKt$ExistedAccountsList$lambda$0$0$$inlined$items$default$4`(
-                            items,
-                            context,
-                            onItemClick,
-                        ),
-                    ) as (@Composable LazyItemScope.(Int) -> Unit),
-                )
+                // One row per account, with no explicit key (ExistedAccountsList in source form).
+                p0.items(items) { item ->
+                    ExistedAccountElement(item as AccountItem, context, onItemClick as (AccountItem) -> Unit)
+                }
             }
             17 -> {
                 val messageContainer = first as Placeable
@@ -674,27 +648,30 @@ internal class LambdaDispatcher(
             }
             18 -> {
                 val measurePolicy = first as MeasureScope
-                val state = second as AnchoredDraggableState2
+                // The node is material's file-private DraggableAnchorsNode: its state and
+                // orientation are read through its getters by reflection.
+                val node = second as Any
                 val placeable = third as Placeable
                 p0 as Placeable.PlacementScope
+                val anchoredState = node.javaClass.getMethod("getState").apply { isAccessible = true }
+                    .invoke(node) as androidx.compose.material.AnchoredDraggableState<Any?>
+                val orientation = node.javaClass.getMethod("getOrientation").apply { isAccessible = true }
+                    .invoke(node) as Orientation
                 // During lookahead the node is placed at the target anchor's position, so it
                 // measures toward where the drag will settle. Otherwise it uses the live offset
                 // from requireOffset.
                 val offset =
                     if (measurePolicy.isLookingAhead) {
-                        state.anchoredState
-                            .anchors
-                            .positionOf(state.anchoredState.targetValue)
+                        anchoredState.anchors.positionOf(anchoredState.targetValue)
                     } else {
-                        state.anchoredState.requireOffset()
+                        anchoredState.requireOffset()
                     }
-                val orientation = state.orientation
                 // Only the axis matching the orientation gets the offset, and the other axis stays
                 // at 0. Both are rounded to whole pixels before placing.
                 val x = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val y = if (orientation != Orientation.Vertical) 0.0f else offset
                 with(p0) {
-                    placeable.place(MathHelpers.roundToInt(x), MathHelpers.roundToInt(y))
+                    placeable.place(x.roundToInt(), y.roundToInt())
                 }
             }
             19 -> {
