@@ -14,9 +14,6 @@ import androidx.compose.foundation.ClickableNode
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.content.ReceiveContentNode
 import androidx.compose.foundation.content.internal.dragAndDropRequestPermission
-import androidx.compose.foundation.createRoundRectPath
-import androidx.compose.foundation.drawContentWithoutBorder
-import androidx.compose.foundation.drawRectBorder
 import androidx.compose.foundation.text.contextmenu.modifier.translateRootToDestination
 import androidx.compose.foundation.text.input.internal.RecordingInputConnection
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
@@ -50,7 +47,6 @@ import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
-import app.htmltext.MultiActionLambda
 import coil3.transform.Transformation
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -70,10 +66,6 @@ import com.daldazo.lorvenia.resources.views.toolbar.VwToolbar
 import com.daldazo.lorvenia.update.ForceInAppUpdateViewModel
 import com.daldazo.lorvenia.update.StartUpdateRequest
 import app.di.registration.CommonUtils2
-import app.background.BorderDrawCache
-import app.background.BorderDrawLambda
-import app.draw.DrawBlockDispatcher
-import app.text.StringConcat
 import io.ktor.client.engine.okhttp.OkHttpSSESession
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.content.NullBody
@@ -139,147 +131,23 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             (p1 as DisposableEffectScope).onDispose { state.onDispose() }
         }
         8 -> {
+            // BorderModifierNode's cache-building draw lambda (negative width or empty area: the
+            // content only; else the generic, rounded or rectangle border). Its border cache and
+            // draw helpers are private to Compose, so the library's own lambda body runs, by
+            // reflection under its JVM name.
             val node = receiver as BorderModifierNode
             val scope = p1 as CacheDrawScope
-            val result: DrawResult
-            // A negative width or an empty draw area skips the border and draws only the content.
-            if (with(scope) { node.u.toPx() } >= 0f && scope.size.minDimension > 0f) {
-                // A hairline is drawn one pixel wide; other widths are rounded up to whole pixels.
-                val widthPx = if (node.u == Dp.Hairline) 1f else ceil(with(scope) { node.u.toPx() })
-                val minDimension = scope.size.minDimension
-                // Example: 3.2px rounds up to 4, capped at ceil(20 / 2) = 10 for a 40x20 area;
-                // halfStroke 2, topLeft (2, 2), borderSize 36x16, doubled stroke 8.
-                val strokeWidth = min(widthPx, ceil(minDimension / 2f))
-                val halfStroke = strokeWidth / 2f
-                val topLeft = Offset(halfStroke, halfStroke)
-                val borderSize = Size(scope.size.width - strokeWidth, scope.size.height - strokeWidth)
-                val doubledStroke = strokeWidth * 2f
-                // The stroke covers the whole shape, so the area is filled instead of outlined
-                val fillArea = doubledStroke > scope.size.minDimension
-                val outline = node.w.createOutline(scope.size, scope.layoutDirection, scope)
-                result = when (outline) {
-                    is Outline.Generic -> {
-                        val brush = node.v
-                        if (fillArea) {
-                            scope.onDrawWithContent(DrawBlockDispatcher(outline, brush, 23))
-                        } else {
-                            val bitmapConfig: ImageBitmapConfig
-                            val filter: ColorFilter?
-                            if (brush is SolidColor) {
-                                // Alpha8 keeps only coverage, so a solid colour is applied
-                                // afterwards through the tint filter.
-                                bitmapConfig = ImageBitmapConfig.Alpha8
-                                filter = ColorFilter.tint(brush.value.copy(alpha = 1f))
-                            } else {
-                                bitmapConfig = ImageBitmapConfig.Argb8888
-                                filter = null
-                            }
-                            val bounds = outline.path.getBounds()
-                            if (node.t == null) {
-                                node.t = BorderDrawCache()
-                            }
-                            val cache = node.t!!
-                            var borderPath = cache.borderPath
-                            if (borderPath == null) {
-                                borderPath = Path()
-                                cache.borderPath = borderPath
-                            }
-                            borderPath.reset()
-                            borderPath.addRect(bounds)
-                            // Bounds rectangle minus the outline leaves only the region outside
-                            // the shape, which is later erased from the stroke.
-                            borderPath.op(borderPath, outline.path, PathOperation.Difference)
-                            val ref = Ref.ObjectRef<ImageBitmap>()
-                            val pathBoundsSize = IntSize(
-                                ceil(bounds.right - bounds.left).toInt(),
-                                ceil(bounds.bottom - bounds.top).toInt()
-                            )
-                            val drawCache = node.t!!
-                            var imageBitmap = drawCache.imageBitmap
-                            var canvas = drawCache.canvas
-                            val compatible = imageBitmap?.config == ImageBitmapConfig.Argb8888 ||
-                                bitmapConfig == imageBitmap?.config
-                            // A new bitmap is made only when none is cached, the cached one is
-                            // smaller than the draw size, or its config cannot serve this brush; a
-                            // cached Argb8888 bitmap serves both configs.
-                            if (imageBitmap == null || canvas == null || scope.size.width > imageBitmap.width ||
-                                scope.size.height > imageBitmap.height || !compatible
-                            ) {
-                                imageBitmap = ImageBitmap(pathBoundsSize.width, pathBoundsSize.height, bitmapConfig)
-                                drawCache.imageBitmap = imageBitmap
-                                canvas = Canvas(imageBitmap)
-                                drawCache.canvas = canvas
-                            }
-                            var drawScope = drawCache.canvasDrawScope
-                            if (drawScope == null) {
-                                drawScope = CanvasDrawScope()
-                                drawCache.canvasDrawScope = drawScope
-                            }
-                            val drawSize = pathBoundsSize.toSize()
-                            drawScope.draw(scope, scope.layoutDirection, canvas, drawSize) {
-                                drawRect(color = Color.Black, size = drawSize, blendMode = BlendMode.Clear)
-                                // The bitmap is reused, so it is cleared first; the doubled stroke
-                                // is centred on the outline, and erasing the region outside the
-                                // shape leaves only the inner half, strokeWidth wide.
-                                translate(-bounds.left, -bounds.top) {
-                                    drawPath(path = outline.path, brush = brush, style = Stroke(width = doubledStroke))
-                                    scale(
-                                        scaleX = (size.width + 1f) / size.width,
-                                        scaleY = (size.height + 1f) / size.height
-                                    ) {
-                                        // The scale stretches the erased region by one pixel
-                                        // overall about the centre, so pixels on the shape's outer
-                                        // edge are cleared as well.
-                                        drawPath(path = borderPath, brush = brush, blendMode = BlendMode.Clear)
-                                    }
-                                }
-                            }
-                            imageBitmap.prepareToDraw()
-                            // The bitmap is complete before the draw lambda receives it through
-                            // ref.
-                            ref.element = imageBitmap
-                            scope.onDrawWithContent(MultiActionLambda(bounds, ref, pathBoundsSize, filter, 2))
-                        }
-                    }
-                    is Outline.Rounded -> {
-                        val brush = node.v
-                        // Equal corner radii can be drawn as one rounded rectangle; otherwise a
-                        // path is built, reusing the cached Path object.
-                        if (outline.roundRect.isSimple) {
-                            val topLeftCornerRadius = outline.roundRect.topLeftCornerRadius
-                            val stroke = Stroke(width = strokeWidth)
-                            scope.onDrawWithContent(
-                                BorderDrawLambda(
-                                    fillArea, brush, topLeftCornerRadius, halfStroke, strokeWidth,
-                                    topLeft, borderSize, stroke
-                                )
-                            )
-                        } else {
-                            if (node.t == null) {
-                                node.t = BorderDrawCache()
-                            }
-                            val cache = node.t!!
-                            var borderPath = cache.borderPath
-                            if (borderPath == null) {
-                                borderPath = Path()
-                                cache.borderPath = borderPath
-                            }
-                            val path = createRoundRectPath(borderPath, outline.roundRect, strokeWidth, fillArea)
-                            scope.onDrawWithContent(DrawBlockDispatcher(path, brush, 22))
-                        }
-                    }
-                    is Outline.Rectangle -> scope.drawRectBorder(node.v, topLeft, borderSize, fillArea, strokeWidth)
-                }
-            } else {
-                result = scope.drawContentWithoutBorder()
-            }
-            result
+            privateMethod(
+                BorderModifierNode::class.java, "drawWithCacheModifierNode\$lambda\$0",
+                BorderModifierNode::class.java, CacheDrawScope::class.java,
+            ).invoke(null, node, scope) as DrawResult
         }
         9 -> {
             val node: AbstractClickableNode = receiver as ClickableNode
-            // A disabled node ignores the click.
-            if (node.enabled) {
-                node.onClick()
+            // A disabled node ignores the click. enabled and onClick are protected in Compose and
+            // read through their getters by reflection.
+            if (privateMethod(AbstractClickableNode::class.java, "getEnabled").invoke(node) as Boolean) {
+                (privateMethod(AbstractClickableNode::class.java, "getOnClick").invoke(node) as () -> Unit).invoke()
             }
             Unit
         }
@@ -372,10 +240,11 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             Unit
         }
         23 -> {
-            (receiver as OkHttpSSESession).b(null)
+            // OkHttpSSESession.close(Throwable?) is private to ktor; called by reflection.
+            privateMethod(OkHttpSSESession::class.java, "close", Throwable::class.java).invoke(receiver as OkHttpSSESession, null)
             Unit
         }
-        24 -> StringConcat.concat((receiver as StyleSpan).style, "TextResourceCompose, unknown StyleSpan ")
+        24 -> "TextResourceCompose, unknown StyleSpan " + (receiver as StyleSpan).style
         25 -> (receiver as MatchGroupCollection)[p1 as Int]
         26 -> {
             val projection = p1 as KTypeProjection
@@ -385,7 +254,10 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
                 "*"
             } else {
                 // Type references render themselves; other types fall back to toString.
-                val typeString = (projection.type as? TypeReference)?.a(true) ?: projection.type.toString()
+                // TypeReference.asString(Boolean) is private to the stdlib; called by reflection.
+                val typeString = (projection.type as? TypeReference)?.let {
+                    privateMethod(TypeReference::class.java, "asString", Boolean::class.javaPrimitiveType!!).invoke(it, true) as String
+                } ?: projection.type.toString()
                 when (variance) {
                     KVariance.INVARIANT -> typeString
                     KVariance.IN -> "in $typeString"
@@ -394,8 +266,13 @@ class CallbackDispatcher(@JvmField val receiver: Any?, @JvmField val caseIndex: 
             }
         }
         27 -> {
-            val encoder = receiver as kotlinx.serialization.json.internal.b
-            encoder.b(encoder.currentTag, p1 as JsonElement)
+            // The JSON tree encoder's node consumer: the element goes under the current tag. The
+            // encoder (AbstractJsonTreeEncoder) and TaggedEncoder.getCurrentTag are internal to
+            // kotlinx.serialization; reached by reflection.
+            val encoder = receiver as Any
+            val currentTag = privateMethod(Class.forName("kotlinx.serialization.internal.TaggedEncoder"), "getCurrentTag").invoke(encoder)
+            encoder.javaClass.getMethod("putElement", String::class.java, JsonElement::class.java)
+                .apply { isAccessible = true }.invoke(encoder, currentTag, p1 as JsonElement)
             Unit
         }
         28 -> {
