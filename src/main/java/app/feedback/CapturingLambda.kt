@@ -34,7 +34,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.platform.d2_2
 import androidx.compose.ui.util.lerp
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -43,7 +42,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.recyclerview.widget.ListAdapter
-import boxlayout.BoxPolicy
 import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
 import veltenor.charging.evrovex.lokator.Lokator
 import java.io.File
@@ -66,8 +64,6 @@ import com.daldazo.ui.vehicle.garage.`GarageScreenKt$GarageScreen$lambda$1$2$1$0
 import com.daldazo.ui.vehicle.garage.`GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$2`
 import com.daldazo.ui.vehicle.garage.`GarageScreenKt$GarageScreen$lambda$1$2$1$0$$inlined$itemsIndexed$default$3`
 import com.daldazo.lorvenia.resources.utils.AttributeConverter
-import filetree.VisitFileFailedLambda
-import filetree.VisitFileLambda
 import flow.FlowRouteLambda
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -75,7 +71,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
 import java.nio.file.Path
-import json.JsonHelpers
 import keys.ItemKeyLambda
 import kotlin.io.path.ExperimentalPathApi
 import kotlin.io.path.FileVisitorBuilder
@@ -108,6 +103,7 @@ import technology.cariad.cat.carkeykitui.vw.api.carKeyKitGraph
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.engine.EngineControlRepositoryImplKtor
 import technology.veltenor.cat.pellebex.ktor.deviceId
+import technology.veltenor.cat.pellebex.ktor.setJsonBody
 import technology.veltenor.cat.pellebex.predictivemaintenance.CreateLeadBody
 import technology.veltenor.cat.pellebex.predictivemaintenance.Lead
 import technology.veltenor.cat.core.UiDependencyProvider
@@ -121,9 +117,7 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenEntryPoint
 import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenScreenProvider
-import treewalk.PostVisitDirectoryLambda
 import urls.RequestUrls as UrlHelpers
-import visitors.PreVisitDirectoryLambda
 
 /**
  * Several unrelated lambda bodies sharing one class; [caseIndex] selects the body that runs.
@@ -314,33 +308,9 @@ class CapturingLambda(
                     "/engine/", vin, "/start", builder
                 )
                 builder.deviceId(deviceId)
-                val body = EngineControlRepositoryImplKtor.StartBody(firstStartArg, secondStartArg, thirdStartArg)
-                // The start body is encoded with the JSON settings chosen for this request.
-                val element: JsonElement? = JsonHelpers.jsonFor(ContentType.Application, builder)
-                    .encodeToJsonElement(EngineControlRepositoryImplKtor.StartBody.serializer(), body)
-                val bodyClass: KClass<*>
-                val bodyType: KType?
-                if (element == null) {
-                    builder.body = NullBody
-                    bodyClass = JsonElement::class
-                    // If typeOf fails, the type is recorded as null and the class alone is passed
-                    // on.
-                    bodyType = try {
-                        typeOf<JsonElement>()
-                    } catch (e: Throwable) {
-                        null
-                    }
-                } else {
-                    builder.body = element
-                    bodyClass = JsonElement::class
-                    bodyType = try {
-                        typeOf<JsonElement>()
-                    } catch (e: Throwable) {
-                        null
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                CommonUtils2.setTypedBody(bodyClass as KClass<Any>, bodyType, builder)
+                // The start body goes in as JSON (pellebex setJsonBody: JSON content type, the
+                // request Json's encoding).
+                builder.setJsonBody(EngineControlRepositoryImplKtor.StartBody(firstStartArg, secondStartArg, thirdStartArg))
             }
 
             3 -> {
@@ -600,17 +570,15 @@ class CapturingLambda(
                 val normalizedTarget = capturedValue5 as Path
                 val errorHandler = capturedValue6 as Function3<*, *, *, *>
                 val builder = input as FileVisitorBuilder
-                // All four handlers share the same directories list and error handler.
-                builder.onPreVisitDirectory(
-                    PreVisitDirectoryLambda(directories, visitAction, source, target, normalizedTarget, errorHandler, 3)
-                )
-                builder.onVisitFile(
-                    VisitFileLambda(directories, visitAction, source, target, normalizedTarget, errorHandler)
-                )
-                builder.onVisitFileFailed(VisitFileFailedLambda(errorHandler, source, target, normalizedTarget))
-                builder.onPostVisitDirectory(
-                    PostVisitDirectoryLambda(directories, errorHandler, source, target, normalizedTarget, 11)
-                )
+                // The stdlib's copyToRecursively file-visitor setup (all four handlers share the
+                // directories list and the error handler); it is private to the stdlib, so its own
+                // lambda runs, by reflection under its JVM name.
+                Class.forName("kotlin.io.path.PathsKt__PathRecursiveFunctionsKt").getDeclaredMethod(
+                    "copyToRecursively\$lambda\$3\$PathsKt__PathRecursiveFunctionsKt",
+                    ArrayList::class.java, Function3::class.java, Path::class.java, Path::class.java,
+                    Path::class.java, Function3::class.java, FileVisitorBuilder::class.java,
+                ).apply { isAccessible = true }
+                    .invoke(null, directories, visitAction, source, target, normalizedTarget, errorHandler, builder)
             }
 
             11 -> {
@@ -619,7 +587,9 @@ class CapturingLambda(
                 val measureScope = capturedValue3 as MeasureScope
                 val boxWidth = capturedValue4 as Ref.IntRef
                 val boxHeight = capturedValue5 as Ref.IntRef
-                val boxPolicy = capturedValue6 as BoxPolicy
+                // Compose's file-private BoxMeasurePolicy; its alignment is read by reflection.
+                val boxPolicy = capturedValue6 as Any
+                val boxAlignment = boxPolicy.javaClass.getDeclaredField("alignment").apply { isAccessible = true }.get(boxPolicy) as Alignment
                 val placementScope = input as Placeable.PlacementScope
                 var index = 0
                 // Placeables and measurables are matched by position, so both must be in the same
@@ -633,7 +603,7 @@ class CapturingLambda(
                     val childAlignment = childData
                         ?.takeIf { it.javaClass.name == "androidx.compose.foundation.layout.BoxChildDataNode" }
                         ?.let { it.javaClass.getDeclaredField("alignment").apply { isAccessible = true }.get(it) as Alignment }
-                        ?: boxPolicy.alignment
+                        ?: boxAlignment
                     with(placementScope) {
                         placeable.place(
                             childAlignment.align(
@@ -655,18 +625,15 @@ class CapturingLambda(
                 val jobState = capturedValue5 as MutableState<Any?>
                 val contentState = capturedValue6 as State<*>
                 val mapView = input as MapView
-                // The stored job is the guard that starts the coroutine only once. Calls made
-                // while a job is stored leave it untouched.
-                if (jobState.value as Job? == null) {
-                    val content = contentState.value as Function2<*, *, *>
-                    // UNDISPATCHED runs the block on the calling thread right away, up to its
-                    // first suspension, instead of waiting for the dispatcher.
-                    jobState.value = coroutineScope.launch(
-                        start = CoroutineStart.UNDISPATCHED,
-                        block = d2_2(mapView, clickListeners, compositionContext, mapUpdaterState, content, null, 3)
-                            as suspend CoroutineScope.() -> Unit
-                    )
-                }
+                // maps-compose GoogleMap's update lambda: the stored job is the guard that starts the
+                // map's subcomposition only once. It is private to the library, so its own lambda
+                // runs, by reflection under its JVM name.
+                Class.forName("com.google.maps.android.compose.GoogleMapKt").getDeclaredMethod(
+                    "GoogleMap\$lambda\$19\$lambda\$18",
+                    CoroutineScope::class.java, MapUpdaterState::class.java, CompositionContext::class.java,
+                    MapClickListeners::class.java, MutableState::class.java, State::class.java, MapView::class.java,
+                ).apply { isAccessible = true }
+                    .invoke(null, coroutineScope, mapUpdaterState, compositionContext, clickListeners, jobState, contentState, mapView)
             }
 
             else -> {
@@ -680,30 +647,7 @@ class CapturingLambda(
                 // The URL is the resolved base plus "/lead/" and leadPath, with no separator added
                 // to leadPath.
                 builder.url(VehicleUrls.baseUrl(HttpMethod.Companion, builder, connector) + "/lead/" + leadPath)
-                val body = CreateLeadBody(leadData.typed(), attributionData.typed(), addOns, personalData.typed())
-                val element: JsonElement? = JsonHelpers.jsonFor(ContentType.Application, builder)
-                    .encodeToJsonElement(CreateLeadBody.serializer(), body)
-                val bodyClass: KClass<*>
-                val bodyType: KType?
-                if (element == null) {
-                    builder.body = NullBody
-                    bodyClass = JsonElement::class
-                    bodyType = try {
-                        typeOf<JsonElement>()
-                    } catch (e: Throwable) {
-                        null
-                    }
-                } else {
-                    builder.body = element
-                    bodyClass = JsonElement::class
-                    bodyType = try {
-                        typeOf<JsonElement>()
-                    } catch (e: Throwable) {
-                        null
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                CommonUtils2.setTypedBody(bodyClass as KClass<Any>, bodyType, builder)
+                builder.setJsonBody(CreateLeadBody(leadData.typed(), attributionData.typed(), addOns, personalData.typed()))
                 // The language header comes from the connector and is appended after the body is
                 // set.
                 builder.headers.append("Accept-Language", connector.languageTag)
