@@ -24,10 +24,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.widget.TimePicker
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.ui.VwdTheme
@@ -37,7 +40,7 @@ import com.daldazo.ui.progress.ProgressSize
 import com.daldazo.ui.vehicle.R
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimePickerDialogActions
-import com.daldazo.ui.vehicle.garage.`GarageScreenKt$GarageScreen$2$3$nestedScrollConnection$1$1`
+import com.daldazo.ui.vehicle.garage.FlingCallbackScrollConnection
 import com.daldazo.ui.vehicle.main.VehicleLockViewState
 import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
 import com.daldazo.lorvenia.resources.utils.DebounceEventsLimiter
@@ -47,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelAndJoin
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
@@ -62,14 +66,9 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.RtsAllStatisticsContent
-import app.clicks.ToolbarClickLambda
 import app.compose.nested.SliderRangeHelper
-import app.feedback.CapturingLambda
-import app.feedback.JobFollowUpLambda
 import app.garage.GarageListContentLambda
-import app.semantics.SemanticsPropertiesLambda
 import app.statistics.ui.StatisticsPeriodLambda
-import app.timepicker.TimePickerBindingLambda
 import app.toolbar.ToolbarActionLambda
 
 /**
@@ -158,14 +157,27 @@ class ComposeScreenLambda(
                                 style = VwdTheme.typography.vwdTitle16Regular,
                             )
                         }
-                        // The binding factory is rebuilt only when one of these keys changes.
-                        // onConfirm is not a key because it goes straight to the dialog actions.
-                        val bindingFactory = remember(currentTime, onTimeChange, pickerListener, dialogState) {
-                            TimePickerBindingLambda(1, currentTime, onTimeChange, pickerListener, dialogState)
-                        }
-                        AndroidViewBinding(
-                            factory = bindingFactory,
+                        // The picker view as the tree's TimePickerDialogContent builds it: the clock
+                        // layout inflated once per view creation, 24-hour mode and the preselected
+                        // time set there, the opening time reported, and each change reported with
+                        // the dialog state.
+                        AndroidView(
                             modifier = Modifier.fillMaxWidth(),
+                            factory = { context ->
+                                val layoutInflater =
+                                    context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                                val view = layoutInflater.inflate(R.layout.dialog_choose_charge_time, null)
+                                val clock = view.findViewById<TimePicker>(R.id.clock)!!
+                                clock.setIs24HourView(DateFormat.is24HourFormat(context))
+                                clock.hour = currentTime.hour
+                                clock.minute = currentTime.minute
+                                (onTimeChange as (LocalTime) -> Unit).invoke(LocalTime.of(clock.hour, clock.minute))
+                                clock.setOnTimeChangedListener { _, hour, minute ->
+                                    (pickerListener as (LocalTime, TimeDialogState) -> Unit)
+                                        .invoke(LocalTime.of(hour, minute), dialogState)
+                                }
+                                view
+                            },
                         )
                         TimePickerDialogActions(modifier, dialogState, onConfirm)
                     }
@@ -181,14 +193,12 @@ class ComposeScreenLambda(
                 val carPlusViewState = sixthCapture as State<Boolean?>
                 val eventsLimiter = seventhCapture as DebounceEventsLimiter
                 runComposable(p1, p2) {
-                    // This is remembered without keys so that the same semantics block is reused
-                    // on every recomposition.
-                    val semanticsProperties = remember { SemanticsPropertiesLambda(29) }
+                    // The bar's semantics block (a compiled lambda) is nowhere in the tree, so the
+                    // bar gets no semantics modifier.
                     val modifier = Modifier
                         .statusBarsPadding()
                         .height(48.dp)
                         .background(color = VwdTheme.semColors.backgroundPrimary)
-                        .semantics(properties = semanticsProperties)
                     val lockIcon = lockViewState.value.lockIcon
                     // painterResource needs a real resource id, so a missing lock icon passes null
                     // to the app bar instead of loading a painter.
@@ -207,38 +217,16 @@ class ComposeScreenLambda(
                             contentDescription = stringResource(TranslationsR.string.acc_vehicle_tab_label_vehicle_icon),
                         )
                     )
-                    val nameDescription = stringResource(
-                        TranslationsR.string.acc_vehicle_tab_label_vehicle_name,
-                        vehicleName.value,
-                    )
-                    val checkmarkDescription =
-                        stringResource(TranslationsR.string.acc_vehicle_tab_label_vehicle_checkmark_icon)
-                    val lockIconDescription = lockViewState.value.lockIconDescription
-                    // When no lock description resource is set, the app bar gets no content
-                    // description for the lock icon.
-                    val lockDescription =
-                        if (lockIconDescription == null) null else stringResource(lockIconDescription)
-                    val synchronisingDescription =
-                        stringResource(TranslationsR.string.acc_vehicle_tab_label_synchronising_icon)
-                    // The click handler reads the status and loading states, and it goes through
-                    // the debounce limiter when it runs. This is why those holders are keys rather
-                    // than their current values.
-                    val onIconClick = remember(statusIcon, isLoading, eventsLimiter, toolbarModel) {
-                        ToolbarClickLambda(2, statusIcon, isLoading, eventsLimiter, toolbarModel)
-                    }
+                    // This version's AppBarTop takes no status-icon click and no content
+                    // descriptions for the title, checkmark, lock and status icons.
                     AppBarTop(
                         modifier = modifier,
                         loading = isLoading.value,
                         progressSize = ProgressSize.XS,
                         accessStatusIcon = lockPainter,
                         stateIcon = statusPainter,
-                        onIconClick = onIconClick,
                         trailingMenuItems = trailingItems,
                         title = vehicleName.value,
-                        titleContentDescription = nameDescription,
-                        checkmarkContentDescription = checkmarkDescription,
-                        lockIconContentDescription = lockDescription,
-                        statusIconContentDescription = synchronisingDescription,
                     )
                 }
             }
@@ -331,7 +319,7 @@ class ComposeScreenLambda(
                     // This is remembered with no keys, so the connection keeps the onDismiss from
                     // the first composition even if a later one passes a different function.
                     val connection = remember {
-                        `GarageScreenKt$GarageScreen$2$3$nestedScrollConnection$1$1`(onDismiss)
+                        FlingCallbackScrollConnection(onDismiss)
                     }
                     val modifier = Modifier
                         .fillMaxSize()
@@ -398,27 +386,20 @@ class ComposeScreenLambda(
                 // run as started. Later updates below 1.0f do nothing.
                 if (!isStarted.element) {
                     isStarted.element = true
-                    startJob.element = scope.launch(
-                        block = CapturingLambda(
-                            action,
-                            valueWrapper,
-                            progress,
-                            isStarted,
-                            null,
-                        ),
-                    )
+                    // vico's animation frame: the model is transformed for this fraction, then
+                    // the flag is cleared.
+                    startJob.element = scope.launch {
+                        (action as suspend (Any?, Float) -> Unit).invoke(valueWrapper.value, progress)
+                        isStarted.element = false
+                    }
                 } else if (progress == 1.0f) {
-                    finalJob.element = scope.launch(
-                        Dispatchers.Default,
-                        block = JobFollowUpLambda(
-                            startJob,
-                            action,
-                            valueWrapper,
-                            progress,
-                            isStarted,
-                            null,
-                        ),
-                    )
+                    // The final frame waits for a running frame to finish (cancelled), then
+                    // transforms for fraction 1 on the default dispatcher.
+                    finalJob.element = scope.launch(Dispatchers.Default) {
+                        startJob.element?.cancelAndJoin()
+                        (action as suspend (Any?, Float) -> Unit).invoke(valueWrapper.value, progress)
+                        isStarted.element = false
+                    }
                 }
             }
         }
