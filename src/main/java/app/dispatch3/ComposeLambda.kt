@@ -3,16 +3,13 @@
 
 package app.dispatch3
 
-import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -24,10 +21,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.TextFieldKt
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.Image
@@ -58,7 +53,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -66,7 +60,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.PainterResources_androidKt
@@ -84,7 +77,6 @@ import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.lambda.dispatch2.ComposeLambdaDispatcher
 import app.lambdas3.SwitchLambda
 import app.lazylist.LazyListContentLambda
-import app.slots.StateSlotLambda
 import app.statustemporary.StatusActionClick
 import app.statustemporary.StatusTemporaryState
 import app.ui.gesture2.BooleanStateSetterLambda
@@ -109,7 +101,6 @@ import com.daldazo.ui.design.preview.system.common.SettingToggle
 import com.daldazo.ui.design.preview.system.common.SettingsRow
 import com.daldazo.ui.notification.StatusTemporaryKt
 import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
-import com.daldazo.ui.profile.development.telvatia.`ComposableSingletons$TelvaTiaDebugFragmentKt`
 import com.daldazo.ui.s20
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
 import com.daldazo.ui.cyretro.maintenance.MaintenanceActions
@@ -127,7 +118,6 @@ import technology.cariad.cat.carkeykitui.api.localization.EntryStrings
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.Description
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.FeatureList
 import technology.veltenor.cat.carkeykitui.vw.screenprovider.ServiceUnavailableWarning
-import technology.cariad.cat.compose.experimentalcompat.TextFieldCompatKt
 import technology.veltenor.cat.core.helpers.BlockDrawable
 import technology.veltenor.cat.design.presentation.PageErrorState
 import technology.veltenor.cat.design.system.FullScreenError
@@ -136,8 +126,12 @@ import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
-import technology.cariad.cat.lifestyleui.system.ElliOverview
-import technology.cariad.cat.lifestyleui.system.LifestyleOverview
+import technology.veltenor.cat.lifestyleui.system.OverviewContent
+import technology.veltenor.cat.lifestyleui.presentation.OverviewState as LifestyleOverviewState
+import androidx.compose.material.Text as MaterialText
+import androidx.compose.material.TextField as MaterialTextField
+import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.runtime.internal.composableLambdaInstance
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardAction
 import technology.veltenor.cat.remotediagnosticsui.GlobalDiagnosisEventRelevance
 import technology.cariad.cat.remotediagnosticsui.api.DiagnosisResultStringsV2
@@ -264,7 +258,7 @@ class ComposeLambda(
                 } else if (viewModel.isError) {
                     FullScreenError(viewModel.pageErrorState, onConfirmed as () -> Unit)
                 } else {
-                    ElliOverview(viewModel.overview, onActivationStartClick as () -> Unit)
+                    OverviewContent(viewModel.overview, onActivationStartClick as () -> Unit)
                 }
             }
         }
@@ -289,7 +283,8 @@ class ComposeLambda(
                 } else if (state.isError) {
                     FullScreenError(state.pageErrorState, onActivationStartClick as () -> Unit)
                 } else {
-                    LifestyleOverview(state.overviewState, onProductItemClick)
+                    @Suppress("UNCHECKED_CAST")
+                    OverviewContent(state.overviewState, onProductItemClick as (LifestyleOverviewState.TileState) -> Unit)
                 }
             }
         }
@@ -574,44 +569,24 @@ class ComposeLambda(
                 val interactionSource = arg2 as MutableInteractionSource
                 val placeholder = arg3 as String
                 val innerTextField = p1 as Function2<*, *, *>
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    // innerTextField is a function value, so it is compared by identity.
-                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1585873694, changed, -1,
-                            "technology.cariad.cat.navigation.ui.vw.search.VWSearchInput.<anonymous>.<anonymous>.<anonymous> (VWSearchInput.kt:86)"
-                        )
-                    }
-                    val contentPadding = PaddingValues(0.dp)
-                    val colors = TextFieldDefaults.textFieldColors_dx8h9Zs(
-                        0L, 0L, 0L, 0L, 0L,
-                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                        VwdTheme.getSemColors(composer, VwdTheme.`$stable`).foregroundSubdued,
-                        0L, composer, 0, 0, 48, 1572863
+                // The search input's decoration box in source form: material's text-field
+                // decoration (enabled, single line, no transformation, no label or icons, no
+                // content padding) with the placeholder text in the subdued colour.
+                compose(p2, p3) {
+                    @Suppress("UNCHECKED_CAST")
+                    TextFieldDefaults.TextFieldDecorationBox(
+                        value = value,
+                        innerTextField = innerTextField as @Composable () -> Unit,
+                        enabled = true,
+                        singleLine = true,
+                        visualTransformation = VisualTransformation.None,
+                        interactionSource = interactionSource,
+                        isError = false,
+                        placeholder = { MaterialText(placeholder) },
+                        colors = TextFieldDefaults.textFieldColors(placeholderColor = VwdTheme.semColors.foregroundSubdued),
+                        contentPadding = PaddingValues(0.dp),
                     )
-                    // innerTextField's bits move from the first slot (0xe) to the second (0x70)
-                    // because it is the callee's second argument, and the rest of the value is a
-                    // fixed constant. Example: changed 0x4 becomes 0x20 before the OR.
-                    TextFieldCompatKt.TextFieldDecorationBoxCompat(
-                        value, innerTextField, true, true, VisualTransformation.None, interactionSource, false, null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -781964345, true, ComposableSlotLambda(placeholder, 18), composer, 54
-                        ) as Function2<*, *, *>,
-                        null, null, null, colors, contentPadding, composer,
-                        ((changed shl 3) and 0x70) or 0x6036d80, 3072, 3776
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             11 -> {
@@ -635,74 +610,34 @@ class ComposeLambda(
 
             12 -> {
                 val viewModelState = arg1 as State<*>
-                val isExposed = arg2 as MutableState<*>
+                val isExposed = arg2 as MutableState<Boolean>
                 val fragment = arg3 as TelvaTiaDebugFragment
                 val scope = p1 as ExposedDropdownMenuBoxScope
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    // Bit 0x8 picks the comparison. When it is clear, the scope is compared by
-                    // equality with changed; when it is set, it is compared by identity with
-                    // changedInstance.
-                    val scopeChanged =
-                        if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)
-                    changed = changed or (if (scopeChanged) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -2022275926, changed, -1,
-                            "com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment.TelvaTiaMockingViewStatusDropdown.<anonymous> (TelvaTiaDebugFragment.kt:145)"
+                // The status dropdown's box content in source form (the tree's
+                // TelvaTiaMockingViewStatusDropdown): a read-only field with the step's name, its
+                // label and trailing icon, and the menu whose items ComposeLambdaDispatcher 6 draws.
+                compose(p2, p3) {
+                    with(scope) {
+                        val statusName = (viewModelState.value as TelvaTiaStatusStep).name
+                        // Created once and kept for as long as this slot exists.
+                        val onValueChange = remember { SwitchLambda(15) }
+                        MaterialTextField(
+                            value = statusName,
+                            onValueChange = onValueChange as (String) -> Unit,
+                            modifier = Modifier.fillMaxWidth(),
+                            readOnly = true,
+                            label = { MaterialText("User identification") },
+                            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = isExposed.value) },
+                        )
+                        ExposedDropdownMenu(
+                            expanded = isExposed.value,
+                            onDismissRequest = { isExposed.value = false },
+                            modifier = Modifier.fillMaxWidth(),
+                            content = composableLambdaInstance(1549495609, true, ComposeLambdaDispatcher(fragment, isExposed, 6))
+                                as @Composable ColumnScope.() -> Unit,
                         )
                     }
-                    // Reading viewModelState.value recomposes this body when the status step
-                    // changes; the field shows the step's name.
-                    val statusName = (viewModelState.value as TelvaTiaStatusStep).name
-                    val modifier = Modifier.fillMaxWidth()
-                    // This is remembered without keys, so it is created once and kept for as long
-                    // as this slot exists.
-                    var onValueChange = composer.rememberedValue()
-                    if (onValueChange === Composer.Empty) {
-                        onValueChange = SwitchLambda(15)
-                        composer.updateRememberedValue(onValueChange)
-                    }
-                    TextFieldKt.TextField(
-                        statusName, onValueChange as Function1<*, *>, modifier, false, true, null,
-                        `ComposableSingletons$TelvaTiaDebugFragmentKt`.INSTANCE.`getLambda$1860378446$ui_profile_release`(),
-                        null, null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1090242095, true, StateSlotLambda(isExposed, 25), composer, 54
-                        ) as Function2<*, *, *>,
-                        false, null, null, null, false, 0, 0, null, null, null,
-                        composer, 806904240, 0, 1047976
-                    )
-                    // Reading isExposed.value ties the menu's expanded state to that MutableState.
-                    // The dismiss callback is also remembered once with no keys.
-                    val expanded = isExposed.value as Boolean
-                    var onDismissRequest = composer.rememberedValue()
-                    if (onDismissRequest === Composer.Empty) {
-                        onDismissRequest = BooleanStateSetterLambda(isExposed, 15)
-                        composer.updateRememberedValue(onDismissRequest)
-                    }
-                    // The scope's bits move from the first slot (0xe) to the sixth (0x70000), five
-                    // 3-bit slots up, and the scope type's stability is shifted into the same
-                    // slot. Example: changed 0x4 contributes 0x20000.
-                    scope.ExposedDropdownMenu(
-                        expanded, onDismissRequest as Function0<*>, Modifier.fillMaxWidth(), null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            1549495609, true, ComposeLambdaDispatcher(fragment, isExposed, 6), composer, 54
-                        ) as Function3<*, *, *, *>,
-                        composer,
-                        (ExposedDropdownMenuBoxScope.`$stable` shl 15) or 0x61b0 or ((changed shl 15) and 0x70000),
-                        8
-                    )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             13 -> {
