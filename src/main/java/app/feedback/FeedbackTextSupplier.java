@@ -23,23 +23,23 @@ public final class FeedbackTextSupplier implements Function0 {
             case 0:
                 // The null, 2, null form builds the AnnotatedString from the text alone and leaves
                 // its optional argument at its default.
-                return new AnnotatedString("To solve your request quickly and effectively, we'll also send the following information to our support team:", null, 2, null);
+                return new AnnotatedString("To solve your request quickly and effectively, we'll also send the following information to our support team:", java.util.Collections.emptyList());
             case 1:
-                return new AnnotatedString("First and last name", null, 2, null);
+                return new AnnotatedString("First and last name", java.util.Collections.emptyList());
             case 2:
-                return new AnnotatedString("Country", null, 2, null);
+                return new AnnotatedString("Country", java.util.Collections.emptyList());
             case 3:
-                return new AnnotatedString("Vehicle model", null, 2, null);
+                return new AnnotatedString("Vehicle model", java.util.Collections.emptyList());
             case 4:
-                return new AnnotatedString("Vehicle identification number", null, 2, null);
+                return new AnnotatedString("Vehicle identification number", java.util.Collections.emptyList());
             case 5:
-                return new AnnotatedString("Smartphone model", null, 2, null);
+                return new AnnotatedString("Smartphone model", java.util.Collections.emptyList());
             case 6:
-                return new AnnotatedString("Smartphone operating system", null, 2, null);
+                return new AnnotatedString("Smartphone operating system", java.util.Collections.emptyList());
             case 7:
                 return "Include images (optional)";
             case 8:
-                return new AnnotatedString("App version", null, 2, null);
+                return new AnnotatedString("App version", java.util.Collections.emptyList());
             case 9:
                 return "Send feedback";
             default:
@@ -51,15 +51,15 @@ public final class FeedbackTextSupplier implements Function0 {
             case 12:
                 return "Sending feedback";
             case 13:
-                return new AnnotatedString("Request sent", null, 2, null);
+                return new AnnotatedString("Request sent", java.util.Collections.emptyList());
             case 14:
-                return new AnnotatedString("Your request has successfully been sent. You will receive a confirmation email and an update when the issue has been solved.", null, 2, null);
+                return new AnnotatedString("Your request has successfully been sent. You will receive a confirmation email and an update when the issue has been solved.", java.util.Collections.emptyList());
             case 15:
                 return "Done";
             case 16:
-                return new AnnotatedString("Prefer not to share your feedback?", null, 2, null);
+                return new AnnotatedString("Prefer not to share your feedback?", java.util.Collections.emptyList());
             case 17:
-                return new AnnotatedString("If you close this window, the information you've entered will be lost.", null, 2, null);
+                return new AnnotatedString("If you close this window, the information you've entered will be lost.", java.util.Collections.emptyList());
             case 18:
                 // The count of 4 in this text is only wording. Nothing here checks the number of
                 // images.
@@ -73,9 +73,9 @@ public final class FeedbackTextSupplier implements Function0 {
             case 22:
                 return "Praise";
             case 23:
-                return new AnnotatedString("Please select a feedback category", null, 2, null);
+                return new AnnotatedString("Please select a feedback category", java.util.Collections.emptyList());
             case 24:
-                return new AnnotatedString("Affected vehicle (optional)", null, 2, null);
+                return new AnnotatedString("Affected vehicle (optional)", java.util.Collections.emptyList());
             case 25:
                 return "Non-vehicle related";
             case 26:
