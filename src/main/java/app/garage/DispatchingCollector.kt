@@ -187,9 +187,9 @@ class DispatchingCollector(
             20 -> {
                 val percentage = value as Float
                 val vm = target as HybridAuxiliaryHeatingViewModel
-                if (!vm.isUpdating) {
-                    vm.updateSettings(percentage)
-                }
+                // This version's view model keeps no in-flight flag; its updateSettings itself
+                // sends nothing when the temperature is unchanged.
+                vm.updateSettings(percentage)
             }
             21 -> (target as AppRatingDialogViewModel).navigateToSurvey(value as String)
             22 -> {
