@@ -91,7 +91,7 @@ import app.compose.lambdas.ContextMenuItemClick
 import app.compose.lambdas.SelectionStateAction
 import app.compose.lambdas.SelectionStateSuspendAction
 import app.compose.launch.LaunchInScope
-import app.compose.nested.DraggableLaunchBlock
+import androidx.compose.foundation.MutatePriority
 import app.compose.selection.MenuItemClick
 import app.compose.selection.SelectionManagerAction
 import app.compose.selection.SelectionManagerSuspendAction
@@ -102,7 +102,10 @@ import app.ktor.json.MiscHelpers
 import app.navigation3.KolaTariffRequestLambda
 import app.rating2.AppRatingCallback
 import urls.RequestUrls as UrlHelpers
-import app.scanner.CompleterAction
+import androidx.core.view.doOnLayout
+import androidx.core.view.doOnPreDraw
+import com.daldazo.ui.vehicle.newvehicle.getLatestCameraProvider
+import com.daldazo.ui.vehicle.newvehicle.dp as dpPx
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormData
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentViewModel
 import veltenor.charging.evrovex.common.presentation.payment.PaymentForm
@@ -503,14 +506,26 @@ internal class LambdaDispatcher(
                     VinScanViewModel.SingleEvent.StartCamera -> {
                         // Camera start is posted to the preview view's message queue rather than
                         // run right away. Vibrate runs directly.
-                        viewBinding.previewView.post(
-                            CompleterAction(
-                                fragment,
-                                viewBinding,
-                                4,
-                                viewModel,
-                            ),
-                        )
+                        viewBinding.previewView.post {
+                            // The camera start as this version's VinScanFragment does it: the scan
+                            // rects are taken after layout, and the preview and analysis are bound
+                            // before the first draw.
+                            viewBinding.previewView.doOnLayout {
+                                fragment.rootRect.set(0, 0, it.width, it.height)
+                                fragment.vinScanRect.set(
+                                    viewBinding.ctaClose.bottom,
+                                    viewBinding.top.top,
+                                    viewBinding.top.right - 118.dpPx,
+                                    viewBinding.bottom.top,
+                                )
+                            }
+                            viewBinding.previewView.doOnPreDraw {
+                                with(fragment) {
+                                    it.getLatestCameraProvider()
+                                        .bindPreviewAnalysis(viewModel, fragment.viewLifecycleOwner, viewBinding.previewView)
+                                }
+                            }
+                        }
                     }
                     VinScanViewModel.SingleEvent.Vibrate ->
                         fragment.context.vibrate()
@@ -724,15 +739,19 @@ internal class LambdaDispatcher(
                 p0.transformOrigin = zoom.value
             }
             22 -> {
+                // material Slider's tap handler (sliderTapModifier's onTap): the third capture is
+                // the slider's gesture-end action, not an orientation.
                 val coroutineScope = first as CoroutineScope
                 val draggableState = second as DraggableState
-                val orientation = third as State<Orientation>
+                val gestureEndAction = third as State<(Float) -> Unit>
                 p0 as Offset
                 // The Offset in p0 is not used. Each call launches a new coroutine in
-                // coroutineScope.
-                coroutineScope.launch(
-                    block = DraggableLaunchBlock(draggableState, orientation, null, 2) as (suspend CoroutineScope.() -> Unit),
-                )
+                // coroutineScope: a zero drag only triggers the animation (the press offset is
+                // applied), then the gesture-end action gets 0.
+                coroutineScope.launch {
+                    draggableState.drag(MutatePriority.UserInput) { dragBy(0f) }
+                    gestureEndAction.value.invoke(0f)
+                }
             }
             23 -> {
                 val profileHash = first as String

@@ -25,8 +25,8 @@ class VinScanFragment : ViewFullDialogFragment<VinScanViewModel, FragmentScanner
     ViewFragmentComponent.Types(VinScanViewModel::class.java, FragmentScannerBinding::class.java, null)
 ) {
 
-    private val rootRect = Rect()
-    private val vinScanRect = Rect()
+    internal val rootRect = Rect()
+    internal val vinScanRect = Rect()
 
     private var vinScanAnalyzer: VinScanAnalyzer? = null
 
@@ -64,7 +64,7 @@ class VinScanFragment : ViewFullDialogFragment<VinScanViewModel, FragmentScanner
         )
     }
 
-    private fun ProcessCameraProvider.bindPreviewAnalysis(
+    internal fun ProcessCameraProvider.bindPreviewAnalysis(
         viewModel: VinScanViewModel,
         lifecycleOwner: LifecycleOwner,
         previewView: PreviewView,
